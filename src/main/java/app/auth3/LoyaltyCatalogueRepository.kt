@@ -1,0 +1,69 @@
+package app.auth3
+
+import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
+import id.co.obrolia.data.remote.service.loyalty.LoyaltyCatalogueService
+import io.reactivex.e_2
+import mainthread.MainScheduler
+import schedulers.IoSchedulers
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+import retrofit2.Response
+
+/**
+ * Every catalogue call sends the bearer token only when it is non-empty. An empty token still
+ * sends the request, just without Authorization.
+ */
+@Singleton
+class LoyaltyCatalogueRepository @Inject constructor(private val services: LoyaltyCatalogueService) {
+
+    /**
+     * A null page or totalRowPerPage leaves that query key out. orderByDirection is always sent,
+     * even when empty.
+     */
+    fun getCatalogue(
+        accessToken: String,
+        page: Int?,
+        totalRowPerPage: Int?,
+        orderByDirection: String
+    ): e_2<Response<BaseLoyaltyResponse<Any>>> {
+        val headers = HashMap<String, Any>().apply {
+            if (accessToken.isNotEmpty()) {
+                put("Authorization", "Bearer $accessToken")
+            }
+        }
+
+        val queries = HashMap<String, Any>().apply {
+            page?.let { put("page", it) }
+            totalRowPerPage?.let { put("totalRowPerPage", it) }
+            // Sent unconditionally, unlike page and totalRowPerPage, because the parameter is
+            // non-null.
+            put("orderByDirection", orderByDirection)
+            put("ApplicationId", "YOUR_APPLICATION_ID")
+        }
+
+        return services.getCatalogue(headers, queries)
+            .O(IoSchedulers.io())
+            .D(MainScheduler.mainThread())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * A null code is passed to the service as-is. No query map is built here.
+     */
+    fun getCatalogueByCode(
+        accessToken: String,
+        code: String?
+    ): e_2<Response<BaseLoyaltyResponse<Any>>> {
+        val headers = HashMap<String, Any>().apply {
+            if (accessToken.isNotEmpty()) {
+                put("Authorization", "Bearer $accessToken")
+            }
+        }
+        return services.getCatalogueByCode(headers, code)
+            .O(IoSchedulers.io())
+            .D(MainScheduler.mainThread())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+}

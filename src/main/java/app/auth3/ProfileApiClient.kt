@@ -1,0 +1,817 @@
+package app.auth3
+
+import id.co.obrolia.constants.GameInfoFormType
+import id.co.obrolia.data.remote.request.game_info.GameInfoAddRequest
+import id.co.obrolia.data.remote.request.matchmaking.profile.IxdeMexProfileSaveRequest
+import id.co.obrolia.data.remote.response.BaseResponse
+import id.co.obrolia.data.remote.response.auth0_v2.SessionTokenResponse
+import id.co.obrolia.data.remote.response.garviria.GarviRiaGameplayResponse
+import id.co.obrolia.data.remote.response.garviria.GarviRiaSubscriptionResponse
+import id.co.obrolia.data.remote.response.game.GameInfoResponse
+import id.co.obrolia.data.remote.response.game.check.CheckGameInfoRemoteResponse
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesRequest
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreRequest
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreResponse
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformRequest
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformResponse
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveRequest
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveResponse
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsRequest
+import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsResponse
+import id.co.obrolia.data.remote.response.profile.ProfileRequest
+import id.co.obrolia.data.remote.response.profile.ProfileResponse
+import id.co.obrolia.data.remote.response.rank_leaderboard.ProfileBadgeResponse
+import id.co.obrolia.data.remote.response.referral.LeaderBoardResponse
+import id.co.obrolia.data.remote.response.referral.MyReferralResponse
+import id.co.obrolia.data.remote.response.referral.ReferralGenerateResponse
+import id.co.obrolia.data.remote.response.register.CheckUsernameResponse
+import id.co.obrolia.data.remote.response.reseller.register.ResellerCheckStatusRegistrationResponse
+import id.co.obrolia.data.remote.response.reseller.register.ResellerRegistrationResponse
+import id.co.obrolia.data.remote.service.profile.ProfileService
+import io.reactivex.e_2
+import network.RequestBodyUtils
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.apache.commons.lang3.StringUtils
+import retrofit2.Response
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton wrapper over ProfileService. Every method hands back the service stream with the same
+ * three chained calls appended. The value given to Q is 30 seconds everywhere except the two token
+ * calls, which pass 60.
+ */
+@Singleton
+class ProfileApiClient @Inject constructor(
+    private val profileService: ProfileService
+) {
+    /**
+     * The token is sent as "Bearer <token>" in a header map, not as a dedicated header argument.
+     */
+    fun removeMyGames(gameId: String?, accessToken: String): e_2<Response<BaseResponse<Any>>> {
+        val headers: MutableMap<String, String?> = HashMap()
+        headers["Authorization"] = "Bearer $accessToken"
+        return profileService.removeMyGames(gameId, headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun requestReseller(accessToken: String): e_2<Response<BaseResponse<ResellerRegistrationResponse?>?>?> {
+        return profileService.requestReseller("Bearer $accessToken", "")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * The preference savers share one shape: a Bearer Authorization header plus a JSON
+     * Content-Type header, with the request passed through unchanged, even when it is null.
+     */
+    fun savePreferenceCollective(
+        accessToken: String,
+        request: TalvaRelSaveCollectiveRequest?
+    ): e_2<Response<BaseResponse<TalvaRelSaveCollectiveResponse>>> {
+        val headers = HashMap<String, String>()
+        headers["Authorization"] = "Bearer $accessToken"
+        headers["Content-Type"] = "application/json"
+
+        return profileService.savePreferenceCollective(headers, request)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun savePreferenceGames(
+        accessToken: String,
+        request: TalvaRelGamesRequest?
+    ): e_2<Response<BaseResponse<TalvaRelGamesResponse>>> {
+        val headers = HashMap<String, String>()
+        headers["Authorization"] = "Bearer $accessToken"
+        headers["Content-Type"] = "application/json"
+
+        return profileService.savePreferenceGames(headers, request)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Uses the same service call as savePreferenceGames, but the body is a one-key map built here,
+     * {"games_preference": preferredGames}, instead of a TalvaRelGamesRequest.
+     */
+    fun savePreferenceGamesText(
+        accessToken: String,
+        preferredGames: String
+    ): e_2<Response<BaseResponse<TalvaRelGamesResponse>>> {
+        val headers = HashMap<String, String>()
+        headers["Authorization"] = "Bearer $accessToken"
+        headers["Content-Type"] = "application/json"
+        val requestBody = HashMap<String, String>()
+        requestBody["games_preference"] = preferredGames
+        return profileService.savePreferenceGames(headers, requestBody)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun savePreferenceGenre(
+        accessToken: String,
+        request: TalvaRelGenreRequest?
+    ): e_2<Response<BaseResponse<TalvaRelGenreResponse>>> {
+        val headers = HashMap<String, String>()
+        headers["Authorization"] = "Bearer $accessToken"
+        headers["Content-Type"] = "application/json"
+
+        return profileService.savePreferenceGenre(headers, request)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun savePreferencePlatform(
+        accessToken: String,
+        request: TalvaRelPlatformRequest?
+    ): e_2<Response<BaseResponse<TalvaRelPlatformResponse>>> {
+        val headers = HashMap<String, String>()
+        headers["Authorization"] = "Bearer $accessToken"
+        headers["Content-Type"] = "application/json"
+
+        return profileService.savePreferencePlatform(headers, request)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun savePreferenceTags(
+        accessToken: String,
+        request: TalvaRelTagsRequest?
+    ): e_2<Response<BaseResponse<TalvaRelTagsResponse>>> {
+        val headers = HashMap<String, String>()
+        headers["Authorization"] = "Bearer $accessToken"
+        headers["Content-Type"] = "application/json"
+
+        return profileService.savePreferenceTags(headers, request)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Full save: country, postal code, city, progress and aboutMe are always sent, even when
+     * empty. The four identity fields are sent only when non-empty, so an empty name, username,
+     * email or phone is omitted rather than sent as a blank.
+     */
+    fun saveProfileWithPictures(
+        accessToken: String, profileRequest: ProfileRequest,
+        profilePicture: File?, coverPicture: File?
+    ): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+        // Typed Map<String, Any> because the service takes the header map that way; it holds only
+        // the Authorization string here.
+        val headers: MutableMap<String, Any> = HashMap()
+
+        headers["Authorization"] = "Bearer $accessToken"
+
+        // A null file yields a null part, and that null is passed straight to saveProfile.
+        val profilePart =
+            profilePicture?.let { RequestBodyUtils.createImagePartFromFile("profilePicture", it) }
+        val coverPart =
+            coverPicture?.let { RequestBodyUtils.createImagePartFromFile("coverPicture", it) }
+
+        val params: MutableMap<String, RequestBody?> = HashMap()
+
+        val countryBody = RequestBodyUtils.createPartFromString(profileRequest.country)
+        params["country"] = countryBody
+
+        // The part name is the all-lowercase "postalcode", the same key used in saveProfilePartial
+        // and saveProfileLocalized.
+        val postalCodeBody = RequestBodyUtils.createPartFromString(profileRequest.postalCode)
+        params["postalcode"] = postalCodeBody
+
+        val cityBody = RequestBodyUtils.createPartFromString(profileRequest.city)
+        params["city"] = cityBody
+
+        val progress = RequestBodyUtils.createPartFromString(profileRequest.progress)
+        params["progress"] = progress
+
+        val aboutMe = RequestBodyUtils.createPartFromString(profileRequest.aboutMe)
+        params["aboutMe"] = aboutMe
+        if (StringUtils.isNotEmpty(profileRequest.fullName)) {
+            val fullNameBody = RequestBodyUtils.createPartFromString(profileRequest.fullName)
+            params["fullName"] = fullNameBody
+        }
+
+        if (StringUtils.isNotEmpty(profileRequest.userName)) {
+            val userNameBody = RequestBodyUtils.createPartFromString(profileRequest.userName)
+            params["userName"] = userNameBody
+        }
+
+        if (StringUtils.isNotEmpty(profileRequest.email)) {
+            val emailBody = RequestBodyUtils.createPartFromString(profileRequest.email)
+            params["email"] = emailBody
+        }
+
+        if (StringUtils.isNotEmpty(profileRequest.phoneNumber)) {
+            val phoneNumberBody = RequestBodyUtils.createPartFromString(profileRequest.phoneNumber)
+            params["phoneNumber"] = phoneNumberBody
+        }
+
+        return profileService.saveProfile(headers, params, profilePart, coverPart)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * The map named headers is passed as the second argument to saveProfileIxdeMex, next to
+     * the Bearer string. It holds the profile fields, not HTTP headers.
+     */
+    fun saveIxdeMexProfile(
+        accessToken: String,
+        request: IxdeMexProfileSaveRequest
+    ): e_2<Response<BaseResponse<ProfileResponse>>> {
+        val headers: MutableMap<String, Any?> = HashMap()
+
+        if (StringUtils.isNotEmpty(request.regionId)) {
+            headers["regionId"] = request.regionId
+        }
+
+        if (StringUtils.isNotEmpty(request.birthDate)) {
+            headers["birthDate"] = request.birthDate
+        }
+
+        if (request.preferenceTimePlayDay.isNotEmpty()) {
+            headers["preferenceTimePlayDay"] = request.preferenceTimePlayDay
+        }
+
+        if (request.preferenceTimePlayHour.isNotEmpty()) {
+            headers["preferenceTimePlayHour"] = request.preferenceTimePlayHour
+        }
+
+        // Unlike the other fields, this key is always written, even when the value is null,
+        // because the map allows null values.
+        headers["showOnMatchMaking"] = request.showOnMatchMaking
+
+        return profileService.saveProfileIxdeMex("Bearer $accessToken", headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Partial save: every field is optional. Empty strings are left out and progress is sent only
+     * when above zero, so a progress of 0 can never be sent through this method.
+     */
+    fun saveProfilePartial(
+        accessToken: String,
+        profileRequest: ProfileRequest,
+        profilePicture: File?,
+        coverPicture: File?
+    ): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+        val headers: MutableMap<String, Any> = HashMap()
+
+        headers["Authorization"] = "Bearer $accessToken"
+
+        val profilePart =
+            profilePicture?.let { RequestBodyUtils.createImagePartFromFile("profilePicture", it) }
+        val coverPart =
+            coverPicture?.let { RequestBodyUtils.createImagePartFromFile("coverPicture", it) }
+
+        val params: MutableMap<String, RequestBody?> = HashMap()
+
+        if (StringUtils.isNotEmpty(profileRequest.country)) {
+            val countryBody = RequestBodyUtils.createPartFromString(profileRequest.country)
+            params["country"] = countryBody
+        }
+        if (StringUtils.isNotEmpty(profileRequest.postalCode)) {
+            val postalCodeBody = RequestBodyUtils.createPartFromString(profileRequest.postalCode)
+            params["postalcode"] = postalCodeBody
+        }
+        if (StringUtils.isNotEmpty(profileRequest.city)) {
+            val cityBody = RequestBodyUtils.createPartFromString(profileRequest.city)
+            params["city"] = cityBody
+        }
+        // Progress is compared numerically rather than with isNotEmpty, and values of 0 or below
+        // are dropped.
+        if (profileRequest.progress > 0) {
+            val progress = RequestBodyUtils.createPartFromString(profileRequest.progress)
+            params["progress"] = progress
+        }
+        if (StringUtils.isNotEmpty(profileRequest.aboutMe)) {
+            val aboutMe = RequestBodyUtils.createPartFromString(profileRequest.aboutMe)
+            params["aboutMe"] = aboutMe
+        }
+        if (StringUtils.isNotEmpty(profileRequest.fullName)) {
+            val fullNameBody = RequestBodyUtils.createPartFromString(profileRequest.fullName)
+            params["fullName"] = fullNameBody
+        }
+        if (StringUtils.isNotEmpty(profileRequest.userName)) {
+            val userNameBody = RequestBodyUtils.createPartFromString(profileRequest.userName)
+            params["userName"] = userNameBody
+        }
+        if (StringUtils.isNotEmpty(profileRequest.email)) {
+            val emailBody = RequestBodyUtils.createPartFromString(profileRequest.email)
+            params["email"] = emailBody
+        }
+        if (StringUtils.isNotEmpty(profileRequest.phoneNumber)) {
+            val phoneNumberBody = RequestBodyUtils.createPartFromString(profileRequest.phoneNumber)
+            params["phoneNumber"] = phoneNumberBody
+        }
+
+        return profileService.saveProfile(headers, params, profilePart, coverPart)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun trackUserLogin(
+        accessToken: String,
+        userId: String?
+    ): e_2<Response<BaseResponse<*>>> {
+        return profileService.trackUserLogin("Bearer $accessToken", userId)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Builds a multipart form. In this method "headers" holds form text parts keyed by field name,
+     * and "headers2" holds the real HTTP headers.
+     */
+    fun addMyGame(
+        accessToken: String,
+        request: GameInfoAddRequest
+    ): e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> {
+        val headers = HashMap<String, RequestBody?>()
+        val files: MutableList<MultipartBody.Part> = ArrayList()
+        val headers2 = HashMap<String, String>()
+
+        headers2["Authorization"] = "Bearer $accessToken"
+
+        val gameId = RequestBodyUtils.createPartFromString(request.gameId)
+        headers["gamesId"] = gameId
+
+        // Each entry i produces a code part and a value part, with keys indexed by position.
+        // Example with two entries where entry 1 is MULTIPLE_IMAGE:
+        // detailGameInfo[formConfig][0][code] and [0][value] go in as text; [1][code] goes in as
+        // text and [1][value] is a file part in the files list. An empty values list sends only
+        // gamesId.
+        for (i in request.values.indices) {
+            headers["detailGameInfo[formConfig][$i][code]"] =
+                RequestBodyUtils.createPartFromString(request.values[i].code)
+            // Image values go into the files list under the same key shape as text values, so for
+            // each index exactly one of the map or the list holds the value.
+            if (request.values[i].valueType == GameInfoFormType.MULTIPLE_IMAGE) {
+                val part = RequestBodyUtils.createImagePartFromFile(
+                    "detailGameInfo[formConfig][$i][value]",
+                    request.values[i].file
+                )
+                files.add(part)
+            } else {
+                headers["detailGameInfo[formConfig][$i][value]"] =
+                    RequestBodyUtils.createPartFromString(request.values[i].value)
+            }
+        }
+
+        return profileService.addMyGames(headers2, headers, files)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * gameId travels in the params map, not in the path.
+     */
+    fun getGameInfoStatus(
+        accessToken: String,
+        gameId: String
+    ): e_2<Response<BaseResponse<CheckGameInfoRemoteResponse?>?>?> {
+        val headers: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, Any> = HashMap()
+
+        headers["Authorization"] = "Bearer $accessToken"
+        params["gameId"] = gameId
+        return profileService.getGameInfoStatus(headers, params)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun checkResellerStatus(accessToken: String): e_2<Response<BaseResponse<ResellerCheckStatusRegistrationResponse?>?>?> {
+        return profileService.checkStatus("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Needs no access token. The first argument is the literal "application/json".
+     */
+    fun checkUsername(username: String): e_2<Response<BaseResponse<CheckUsernameResponse?>?>?> {
+        val params: MutableMap<String, String> = HashMap()
+        params["userName"] = username
+
+        return profileService.checkUsername("application/json", params)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Edit differs from add in three ways: it sends no gamesId part, it passes request.id to the
+     * service, and it adds the _method part.
+     */
+    fun editMyGame(
+        accessToken: String,
+        request: GameInfoAddRequest
+    ): e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> {
+        val headers = HashMap<String, RequestBody?>()
+        val files: MutableList<MultipartBody.Part> = ArrayList()
+        val headers2 = HashMap<String, String>()
+
+        headers2["Authorization"] = "Bearer $accessToken"
+
+        // The verb PUT is carried as a form field named _method inside the multipart body.
+        headers["_method"] = RequestBodyUtils.createPartFromString("PUT")
+
+        for (i in request.values.indices) {
+            headers["detailGameInfo[formConfig][$i][code]"] =
+                RequestBodyUtils.createPartFromString(request.values[i].code)
+            if (request.values[i].valueType == GameInfoFormType.MULTIPLE_IMAGE) {
+                // A MULTIPLE_IMAGE entry with no file falls back to sending its value as text.
+                // addMyGame has no such fallback and always builds a file part.
+                if (request.values[i].file != null) {
+                    val part = RequestBodyUtils.createImagePartFromFile(
+                        "detailGameInfo[formConfig][$i][value]",
+                        request.values[i].file
+                    )
+                    files.add(part)
+                } else {
+                    headers["detailGameInfo[formConfig][$i][value]"] =
+                        RequestBodyUtils.createPartFromString(request.values[i].value)
+                }
+            } else {
+                headers["detailGameInfo[formConfig][$i][value]"] =
+                    RequestBodyUtils.createPartFromString(request.values[i].value)
+            }
+        }
+
+        return profileService.editMyGames(request.id, headers2, headers, files)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Same field map as saveIxdeMexProfile, plus regionName. Here showOnMatchMaking is left
+     * out when null instead of being sent as null.
+     */
+    fun editIxdeMexProfile(
+        accessToken: String,
+        request: IxdeMexProfileSaveRequest
+    ): e_2<Response<BaseResponse<ProfileResponse>>> {
+        val headers: MutableMap<String, Any?> = HashMap()
+
+        if (StringUtils.isNotEmpty(request.regionId)) {
+            headers["regionId"] = request.regionId
+        }
+
+        if (StringUtils.isNotEmpty(request.regionName)) {
+            headers["regionName"] = request.regionName
+        }
+
+        if (StringUtils.isNotEmpty(request.birthDate)) {
+            headers["birthDate"] = request.birthDate
+        }
+
+        if (request.preferenceTimePlayDay.isNotEmpty()) {
+            headers["preferenceTimePlayDay"] = request.preferenceTimePlayDay
+        }
+
+        if (request.preferenceTimePlayHour.isNotEmpty()) {
+            headers["preferenceTimePlayHour"] = request.preferenceTimePlayHour
+        }
+
+        if (request.showOnMatchMaking != null) {
+            headers["showOnMatchMaking"] = request.showOnMatchMaking
+        }
+
+        return profileService.editProfileIxdeMex("Bearer $accessToken", headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun generateReferralCode(accessToken: String): e_2<Response<BaseResponse<ReferralGenerateResponse>>> {
+        return profileService.generateReferralCode("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Exchanges a code for a session token. No Authorization header is sent, and the value given
+     * to Q is 60 rather than 30.
+     */
+    fun fetchAccessToken(code: String): e_2<Response<BaseResponse<SessionTokenResponse>>> {
+        val params: MutableMap<String, String> = HashMap()
+        params["code"] = code
+
+        return profileService.getAccessToken(params)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(60L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * withAdminBadge is always sent as the string "false". The include and show parameters are
+     * added only when non-empty.
+     */
+    fun fetchBadgesList(
+        userId: String?,
+        include: String,
+        show: String?,
+    ): e_2<Response<BaseResponse<ProfileBadgeResponse>>> {
+        val params: MutableMap<String, Any> = HashMap()
+        if (StringUtils.isNotEmpty(include)) {
+            params["include"] = include
+        }
+        params["withAdminBadge"] = "false"
+        if (StringUtils.isNotEmpty(show)) {
+            // StringUtils.isNotEmpty returns false for null, so this !! is reached only with a
+            // non-null show.
+            params["show"] = show!!
+        }
+
+        return profileService.getBadgesList(userId, params)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchGarviRiaGameplay(
+        accessToken: String,
+        gameId: String?
+    ): e_2<Response<BaseResponse<GarviRiaGameplayResponse?>?>?> {
+        val headers: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, String?> = HashMap()
+        // The Authorization header is added only for a non-empty token, so an empty token sends no
+        // header at all rather than a bare "Bearer ".
+        if (StringUtils.isNotEmpty(accessToken)) {
+            headers["Authorization"] = "Bearer $accessToken"
+        }
+
+        // Sent as the string "false", not as a boolean.
+        params["webview"] = "false"
+
+        return profileService.getGarviRiaGameplay(gameId, "gameqoo", headers, params)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchFriendUserBadge(
+        accessToken: String,
+        friendId: String?
+    ): e_2<Response<BaseResponse<ProfileBadgeResponse>>> {
+        val headers: MutableMap<String, String?> = HashMap()
+        if (StringUtils.isNotEmpty(accessToken)) {
+            headers["Authorization"] = "Bearer $accessToken"
+        }
+        return profileService.getFriendUserBadge(friendId, headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchFriendUserBadgeNonLogin(friendId: String?): e_2<Response<BaseResponse<ProfileBadgeResponse>>> {
+        return profileService.getFriendUserBadgeNonLogin(friendId)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * A limit or page of 0 leaves that parameter out of the request. Any other value, including a
+     * negative one, is sent as given.
+     */
+    fun fetchFriendGameInfo(
+        accessToken: String,
+        friendId: String?,
+        limit: Int,
+        page: Int,
+    ): e_2<Response<BaseResponse<GameInfoResponse?>?>?> {
+        val headers: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, Any> = HashMap()
+        if (limit != 0) {
+            params["limit"] = limit
+        }
+        if (page != 0) {
+            params["page"] = page
+        }
+        if (StringUtils.isNotEmpty(accessToken)) {
+            headers["Authorization"] = "Bearer $accessToken"
+        }
+        return profileService.getFriendGameInfo(friendId, params, headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Same paging rules as fetchFriendGameInfo, with no header map at all.
+     */
+    fun fetchFriendGameInfoNonLogin(
+        friendId: String?,
+        limit: Int,
+        page: Int
+    ): e_2<Response<BaseResponse<GameInfoResponse?>?>?> {
+        val params: MutableMap<String, Any> = HashMap()
+        if (limit != 0) {
+            params["limit"] = limit
+        }
+        if (page != 0) {
+            params["page"] = page
+        }
+
+        return profileService.getFriendGameInfoNonLogin(friendId, params)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchMyGamesList(
+        accessToken: String,
+        limit: Int,
+        page: Int
+    ): e_2<Response<BaseResponse<GameInfoResponse?>?>?> {
+        val headers: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, Any> = HashMap()
+        if (limit != 0) {
+            params["limit"] = limit
+        }
+        if (page != 0) {
+            params["page"] = page
+        }
+        // The only fetch here that sets Content-Type; it is sent even when the token is empty and
+        // Authorization is left out.
+        headers["Content-Type"] = "application/json"
+        if (StringUtils.isNotEmpty(accessToken)) {
+            headers["Authorization"] = "Bearer $accessToken"
+        }
+        return profileService.getMyGamesList(params, headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchPreferenceGames(accessToken: String): e_2<Response<BaseResponse<TalvaRelGamesResponse>>> {
+        return profileService.getPreferenceGames("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchPreferenceGenre(accessToken: String): e_2<Response<BaseResponse<TalvaRelGenreResponse>>> {
+        return profileService.getPreferenceGenre("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchPreferencePlatform(accessToken: String): e_2<Response<BaseResponse<TalvaRelPlatformResponse>>> {
+        return profileService.getPreferencePlatform("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchPreferenceTags(accessToken: String): e_2<Response<BaseResponse<TalvaRelTagsResponse>>> {
+        return profileService.getPreferenceTags("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchProfile(accessToken: String): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+        return profileService.getProfile("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * accessToken may be null here. StringUtils.isNotEmpty treats null as empty, so the !! below
+     * never meets a null.
+     */
+    fun fetchOwnProfileBadges(accessToken: String?): e_2<Response<BaseResponse<ProfileBadgeResponse?>?>?> {
+        val headers: MutableMap<String, String?> = HashMap()
+        if (StringUtils.isNotEmpty(accessToken)) {
+            headers["Authorization"] = "Bearer ${accessToken!!}"
+        }
+        return profileService.getProfileBadges(headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchGarviRiaSubscription(
+        accessToken: String
+    ): e_2<Response<BaseResponse<GarviRiaSubscriptionResponse?>?>?> {
+        val headers: MutableMap<String, String?> = HashMap()
+        if (StringUtils.isNotEmpty(accessToken)) {
+            headers["Authorization"] = "Bearer $accessToken"
+        }
+        return profileService.getUserGarviRiaSubscription("gameqoo", headers)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchLeaderBoard(accessToken: String): e_2<Response<BaseResponse<List<LeaderBoardResponse?>?>?>?> {
+        return profileService.leaderBoard("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    fun fetchMyReferrals(accessToken: String): e_2<Response<BaseResponse<List<MyReferralResponse?>?>?>?> {
+        return profileService.myReferral("Bearer $accessToken")
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Like fetchAccessToken, this sends no Authorization header and passes 60 to Q. The refresh
+     * token goes in the params map under "refreshToken".
+     */
+    fun refreshSessionToken(refreshToken: String): e_2<Response<BaseResponse<SessionTokenResponse>>> {
+        val params: MutableMap<String, String> = HashMap()
+        params["refreshToken"] = refreshToken
+
+        return profileService.refreshToken(params)
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(60L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * Save variant with an Accept-Language header. Country, postal code and city are always sent.
+     * The identity fields are sent only when non-empty. Progress, aboutMe and both pictures are
+     * never sent: the picture parts are passed as null.
+     */
+    fun saveProfileLocalized(
+        accessToken: String,
+        language: String,
+        profileRequest: ProfileRequest
+    ): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+
+        val headers: MutableMap<String, Any> = HashMap()
+
+        headers["Accept-Language"] = language
+        headers["Authorization"] = "Bearer $accessToken"
+
+        val params: MutableMap<String, RequestBody?> = HashMap()
+
+        val countryBody = RequestBodyUtils.createPartFromString(profileRequest.country)
+        params["country"] = countryBody
+
+        val postalCodeBody = RequestBodyUtils.createPartFromString(profileRequest.postalCode)
+        params["postalcode"] = postalCodeBody
+
+        val cityBody = RequestBodyUtils.createPartFromString(profileRequest.city)
+        params["city"] = cityBody
+
+        if (StringUtils.isNotEmpty(profileRequest.fullName)) {
+            val fullNameBody = RequestBodyUtils.createPartFromString(profileRequest.fullName)
+            params["fullName"] = fullNameBody
+        }
+
+        if (StringUtils.isNotEmpty(profileRequest.userName)) {
+            val userNameBody = RequestBodyUtils.createPartFromString(profileRequest.userName)
+            params["userName"] = userNameBody
+        }
+
+        if (StringUtils.isNotEmpty(profileRequest.email)) {
+            val emailBody = RequestBodyUtils.createPartFromString(profileRequest.email)
+            params["email"] = emailBody
+        }
+
+        if (StringUtils.isNotEmpty(profileRequest.phoneNumber)) {
+            val phoneNumberBody = RequestBodyUtils.createPartFromString(profileRequest.phoneNumber)
+            params["phoneNumber"] = phoneNumberBody
+        }
+
+        return profileService.saveProfile(
+            headers, params, null, null
+        )
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30L, TimeUnit.SECONDS)
+    }
+}

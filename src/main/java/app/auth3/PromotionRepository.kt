@@ -1,0 +1,68 @@
+package app.auth3
+
+import id.co.obrolia.data.remote.response.BaseResponse
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest
+import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
+import id.co.obrolia.data.remote.response.promotion.PromotionCardResponse
+import id.co.obrolia.data.remote.response.promotion.PromotionResponse
+import id.co.obrolia.data.remote.service.promotion.PromotionService
+import io.reactivex.e_2
+import schedulers.IoSchedulers
+import mainthread.MainScheduler
+import org.apache.commons.lang3.StringUtils
+import retrofit2.Response
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Only one instance is created per component, so every caller shares the same promotionService.
+ */
+@Singleton
+class PromotionRepository @Inject constructor(private val promotionService: PromotionService) {
+
+    /**
+     * accessToken may be null. isNotEmpty treats null like an empty string, and in both cases the
+     * request goes without Authorization.
+     */
+    fun checkAvailableQuota(
+        request: AvailableQuotaAlvaNoRequest,
+        accessToken: String?
+    )
+            : e_2<Response<BaseResponse<AvailableQuotaAlvaNoResponse>>> {
+        val paramHeader = HashMap<String, String>()
+        if (StringUtils.isNotEmpty(accessToken)) {
+            paramHeader["Authorization"] = "Bearer $accessToken"
+        }
+        return promotionService.checkAvailableQuotaAlvaNo(paramHeader, request)
+            .O(IoSchedulers.io())
+            .D(MainScheduler.main()).Q(
+                30L, TimeUnit.SECONDS
+            )
+    }
+
+    /**
+     * No Authorization header is built for this call. contentId and language are passed through as
+     * given, null included.
+     */
+    fun getPromotion(
+        contentId: String?,
+        language: String?
+    ) : e_2<Response<BaseResponse<PromotionResponse>>> {
+        return promotionService.getPromotion(contentId, language).O(IoSchedulers.io())
+            .D(MainScheduler.main()).Q(30L, TimeUnit.SECONDS)
+    }
+
+    /**
+     * No Authorization header is built for this call. language is passed through as given, null
+     * included.
+     */
+    fun getPromotionCard(
+        language: String?
+    )
+            : e_2<Response<BaseResponse<PromotionCardResponse>>> {
+        return promotionService.getPromotionCard(language).O(IoSchedulers.io())
+            .D(MainScheduler.main()).Q(30L, TimeUnit.SECONDS)
+    }
+}

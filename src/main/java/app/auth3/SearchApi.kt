@@ -1,0 +1,84 @@
+package app.auth3
+
+import id.co.obrolia.data.remote.request.article.search.ArticleSearchRequest
+import id.co.obrolia.data.remote.request.article.search.toQueryMap
+import id.co.obrolia.data.remote.request.product.search.SearchProductRequest
+import id.co.obrolia.data.remote.request.product.search.toProductSearchMap
+import id.co.obrolia.data.remote.request.search.SearchRequest
+import id.co.obrolia.data.remote.request.search.toSearchMap
+import id.co.obrolia.data.remote.request.tournament.search.TournamentSearchRequest
+import id.co.obrolia.data.remote.request.tournament.search.toQueryMap
+import id.co.obrolia.data.remote.request.video.search.VideoSearchRequest
+import id.co.obrolia.data.remote.request.video.search.toQueryMap
+import id.co.obrolia.data.remote.response.BaseResponse
+import id.co.obrolia.data.remote.response.search_global.SearchArticleListResponse
+import id.co.obrolia.data.remote.response.search_global.SearchGameListResponse
+import id.co.obrolia.data.remote.response.search_global.SearchProductListResponse
+import id.co.obrolia.data.remote.response.search_global.SearchSuggestedListResponse
+import id.co.obrolia.data.remote.response.search_global.SearchTournamentListResponse
+import id.co.obrolia.data.remote.response.search_global.SearchVideoListResponse
+import id.co.obrolia.data.remote.service.search.SearchService
+import io.reactivex.e_2
+import retrofit2.Response
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One shared instance per injection scope. Each method only builds its query map and wraps a
+ * single service call, keeping no state between calls.
+ */
+@Singleton
+class SearchApi @Inject constructor(
+    private val searchService: SearchService
+) {
+
+    /**
+     * Each search turns its request into a query map through that request type's own extension,
+     * then applies the same three chained calls with a 30 second argument. Keep these chains
+     * identical so all searches behave alike.
+     */
+    fun searchArticle(body: ArticleSearchRequest): e_2<Response<BaseResponse<SearchArticleListResponse>>> =
+        searchService.searchArticle(body.toQueryMap())
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30, TimeUnit.SECONDS)
+
+    /**
+     * searchGames and searchSuggested both take SearchRequest and toSearchMap, so one request
+     * shape feeds both endpoints.
+     */
+    fun searchGames(body: SearchRequest): e_2<Response<BaseResponse<SearchGameListResponse>>> =
+        searchService.searchGames(body.toSearchMap())
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30, TimeUnit.SECONDS)
+
+    fun searchProducts(body: SearchProductRequest): e_2<Response<BaseResponse<SearchProductListResponse>>> =
+        searchService.searchProducts(body.toProductSearchMap())
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30, TimeUnit.SECONDS)
+
+    fun searchSuggested(body: SearchRequest): e_2<Response<BaseResponse<SearchSuggestedListResponse>>> =
+        searchService.searchSuggested(body.toSearchMap())
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30, TimeUnit.SECONDS)
+
+    fun searchTournaments(body: TournamentSearchRequest): e_2<Response<BaseResponse<SearchTournamentListResponse>>> =
+        searchService.searchTournaments(body.toQueryMap())
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30, TimeUnit.SECONDS)
+
+    /**
+     * The service method called here is searchVideo, singular, unlike this wrapper's name.
+     */
+    fun searchVideos(body: VideoSearchRequest): e_2<Response<BaseResponse<SearchVideoListResponse>>> =
+        searchService.searchVideo(body.toQueryMap())
+            .O(j50.a_2.c())
+            .D(r40.a_2.a())
+            .Q(30, TimeUnit.SECONDS)
+
+}

@@ -1,0 +1,57 @@
+package app.bonus.mapper
+
+import app.format.LongUtils
+import app.network.model.DataRemoteConfigResponse
+import app.network.model.RemoteConfigListResponse
+import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigPlatform
+import com.google.gson.Gson
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class EligibleBonusMapper @Inject constructor(
+    private val gson: Gson, 
+) {
+    fun toBonusList(list: List<DataRemoteConfigResponse>?): List<RemoteConfig> {
+        return list.orEmpty().map { 
+            it.toBonus()
+        }
+    }
+
+    fun parseResult(result: Map<String, Any>): List<RemoteConfig> {
+        return try {
+
+            // If data is missing or holds a list, the result is empty and no JSON parsing is done.
+            if(result["data"] == null || result["data"] is ArrayList<*>) {
+                return emptyList()
+            }
+
+            // The response is parsed, but its data is not passed on
+            gson.fromJson(gson.toJson(result), RemoteConfigListResponse::class.java).toRemoteConfigs()
+
+            toBonusList(null)
+
+        } catch(e: Exception) {
+            // Any exception thrown during conversion becomes an empty list instead of reaching the
+            // caller.
+            emptyList()
+        }
+    }
+
+
+    /**
+     * Accepts a null receiver. Every field is read through a safe call, so fallback values are
+     * used instead of a crash.
+     */
+    fun DataRemoteConfigResponse?.toBonus(): RemoteConfig {
+        return RemoteConfig(
+            configId = LongUtils.orZero(this?.configId),
+            pageName = RemoteConfigPlatform.fromValue(this?.pageName),
+            key = this?.key.orEmpty(),
+            content = this?.contents.orEmpty()
+        )
+    }
+
+
+}

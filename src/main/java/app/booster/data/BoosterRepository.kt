@@ -1,0 +1,73 @@
+package app.booster.data
+
+import app.result.Result
+import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAccelerationData
+import id.co.obrolia.domain.model.entity.booster.config.BoosterConfigData
+import id.co.obrolia.domain.model.entity.booster.config.BoosterServerConfigData
+import id.co.obrolia.domain.model.entity.booster.game.BoosterGameEligibleData
+import id.co.obrolia.domain.model.entity.booster.ping_record.BoosterPingRecordData
+import id.co.obrolia.domain.model.entity.booster.ping_test.BoosterPingTestData
+import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
+import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData
+import id.co.obrolia.domain.model.request.booster.acc_service.BoosterAccServiceInitiatingRequest
+import id.co.obrolia.domain.model.request.booster.acceleration.BoosterAccelerationErrorMessageCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccelerationRequest
+import id.co.obrolia.domain.model.request.booster.config.BoosterConfigFetchingRequest
+import id.co.obrolia.domain.model.request.booster.game.BoosterGameEligibleCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
+import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
+import io.reactivex.e_2
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Request-driven fetches and observers return e_2 streams of Result, except fetchServerConfig;
+ * getErrorMessage and getConfig answer synchronously by key.
+ */
+interface BoosterRepository {
+    fun fetchPlanStatus(request: FenbeToStatusFetchingRequest): e_2<Result<Boolean>>
+
+    fun fetchPlans(request: FenbeToCollectionFetchingRequest): e_2<Result<List<FenbeToData>>>
+
+    /**
+     * The only coroutine Flow here; every other streaming call returns e_2.
+     */
+    fun fetchServerConfig(request: BoosterConfigFetchingRequest): Flow<Result<BoosterServerConfigData>>
+
+    fun fetchEligibleGames(request: BoosterGameEligibleCollectionFetchingRequest): e_2<Result<List<BoosterGameEligibleData>>>
+
+    fun initiateOrderService(request: BoosterOrderServiceInitiatingRequest): e_2<Result<Boolean>>
+
+    fun initiateAccService(request: BoosterAccServiceInitiatingRequest): e_2<Result<Boolean>>
+
+    fun fetchPingRecords(request: BoosterPingRecordCollectionFetchingRequest): e_2<Result<List<BoosterPingRecordData>>>
+
+    /**
+     * Yields a Boolean Result, not the messages themselves.
+     */
+    fun fetchErrorMessages(request: BoosterAccelerationErrorMessageCollectionFetchingRequest): e_2<Result<Boolean>>
+
+    fun startAcceleration(request: BoosterStartAccelerationRequest): e_2<Result<BoosterAccelerationData>>
+
+    /**
+     * Synchronous lookup: the Result comes back directly instead of through a stream.
+     */
+    fun getErrorMessage(key: String): Result<String>
+
+    fun getConfig(key: String): Result<BoosterConfigData>
+
+    /**
+     * The only observer whose Result payload may be null.
+     */
+    fun observeAcceleration(): e_2<Result<BoosterAccelerationData?>>
+
+    /**
+     * The observe* calls take no request and stream whatever state the implementation holds.
+     */
+    fun observeAccelerationStatus(): e_2<Result<BoosterAccelerationStatusData>>
+
+    fun observePingTest(): e_2<Result<BoosterPingTestData>>
+
+    fun observeAccelerationReady(): e_2<Result<Boolean>>
+}

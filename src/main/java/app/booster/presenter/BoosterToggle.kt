@@ -1,0 +1,6 @@
+package app.booster.presenter
+
+/**
+ * active has no default, so every caller must pick a state.
+ */
+class BoosterToggle(val active : Boolean)

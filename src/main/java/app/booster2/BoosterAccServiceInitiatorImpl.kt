@@ -1,0 +1,28 @@
+package app.booster2
+
+import app.booster.data.BoosterRepository
+import app.result.Result
+import id.co.obrolia.domain.model.request.booster.acc_service.BoosterAccServiceInitiatingRequest
+import io.reactivex.Flowable
+import javax.inject.Inject
+import javax.inject.Singleton
+import s40.c_2
+
+@Singleton
+class BoosterAccServiceInitiatorImpl @Inject internal constructor(
+    boosterRepository: BoosterRepository
+) : BoosterAccServiceInitiator {
+
+    private val repository: BoosterRepository = boosterRepository
+    override var disposable: c_2? = null
+
+    /**
+     * The request goes straight to the repository, and whatever Result it gives reaches the
+     * caller.
+     */
+    override fun buildUseCase(param: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>> {
+        return repository
+            .initiateAccService(param)
+    }
+
+}

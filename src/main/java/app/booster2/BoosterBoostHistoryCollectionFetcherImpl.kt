@@ -1,0 +1,143 @@
+package app.booster2
+
+import app.game.GameBoostAvailableStream
+import app.result.Result
+import id.co.obrolia.domain.model.entity.booster.history.BoosterBoostHistoryData
+import id.co.obrolia.domain.model.entity.booster.ping_record.BoosterPingRecordData
+import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
+import id.co.obrolia.domain.model.request.booster.history.BoosterBoostHistoryCollectionFetchingRequest
+import io.reactivex.Flowable
+import javax.inject.Inject
+import javax.inject.Singleton
+import s40.c_2
+
+/**
+ * Builds boost history from ping records. It keeps only records whose packageName matches an
+ * available game, and pairs each with that game.
+ */
+@Singleton
+class BoosterBoostHistoryCollectionFetcherImpl @Inject internal constructor(
+    getBoosterPingRecordCollectionUseCase: BoosterPingRecordCollectionUseCase,
+    getGameBoostAvailableCollectionUseCase: GameBoostAvailableStream
+) : BoosterBoostHistoryCollectionUseCase {
+
+    private val pingRecordCollectionUseCase: BoosterPingRecordCollectionUseCase = getBoosterPingRecordCollectionUseCase
+    private val gameBoostAvailableCollectionUseCase = getGameBoostAvailableCollectionUseCase
+    override var disposable: c_2? = null
+
+    override fun buildUseCase(param: BoosterBoostHistoryCollectionFetchingRequest): Flowable<Result<List<BoosterBoostHistoryData>>> {
+        return pingRecordCollectionUseCase
+            .buildUseCase(param = param.toPingRecordRequest())
+            .c {
+                mapPingRecordResult(it)
+            }
+    }
+
+    private fun mapPingRecordResult(boosterPingRecordResult: Result<List<BoosterPingRecordData>>):
+            Flowable<Result<List<BoosterBoostHistoryData>>> {
+        // A failure or error keeps its exception or message but is wrapped again for the history
+        // list type.
+        return when (boosterPingRecordResult) {
+            is Result.Failure -> {
+                Flowable
+                    .B(Result.Failure(boosterPingRecordResult.exception))
+            }
+            is Result.Error -> Flowable
+                .B(Result.Error(boosterPingRecordResult.message))
+
+            is Result.Success -> {
+                // No records means no history, so the available-game list is never requested.
+                if (boosterPingRecordResult.data.isEmpty()) {
+                    Flowable
+                        .B(Result.Success(emptyList()))
+
+                } else {
+                    val list = boosterPingRecordResult.data
+
+                    gameBoostAvailableCollectionUseCase
+                        .build()
+                        .c {
+                            mapGameBoostAvailability(list, it)
+                        }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs only after a non-empty ping record list, which comes first.
+     */
+    private fun mapGameBoostAvailability(
+        pingRecordList: List<BoosterPingRecordData>,
+        gameBoostAvailabilityResult: Result<List<GameBoostAvailableData>>
+    ): Flowable<Result<List<BoosterBoostHistoryData>>> {
+        return when (gameBoostAvailabilityResult) {
+            is Result.Failure -> {
+                Flowable
+                    .B(Result.Failure(gameBoostAvailabilityResult.exception))
+            }
+            is Result.Error -> Flowable
+                .B(Result.Error(gameBoostAvailabilityResult.message))
+
+            is Result.Success -> {
+                // With no available games no record can match, so the result is an empty success.
+                if (gameBoostAvailabilityResult.data.isEmpty()) {
+                    Flowable
+                        .B(Result.Success(emptyList()))
+                } else {
+                    val gameList = gameBoostAvailabilityResult.data
+                    Flowable
+                        .B(pingRecordList)
+                        .e { pingRecordListConcat -> pingRecordListConcat }
+                        .v { hasMatchingGame(gameList, it) }
+                        .C {
+                            findMatchingGameBoost(gameList, it)
+                        }
+                        .R()
+                        .h {
+                            wrapCollectionResult(it)
+                        }
+                        .m()
+                }
+            }
+        }
+    }
+
+    /**
+     * Records for which this returns false are left out of the history.
+     */
+    private fun hasMatchingGame(
+        gameList: List<GameBoostAvailableData>,
+        filterData: BoosterPingRecordData
+    ): Boolean {
+        return gameList
+            .any {
+                it.packageName == filterData.packageName
+            }
+    }
+
+    /**
+     * Pairs the record with the first game that has the same packageName, so later duplicates are
+     * ignored. It throws NoSuchElementException when no game matches, so it must only receive
+     * records that hasMatchingGame accepted.
+     */
+    private fun findMatchingGameBoost(
+        gameList: List<GameBoostAvailableData>,
+        pingRecordMap: BoosterPingRecordData
+    ): BoosterBoostHistoryData {
+        val data = BoosterBoostHistoryData(pingRecord = pingRecordMap)
+        for (data1 in gameList) {
+            if (data1.packageName == pingRecordMap.packageName) {
+                data.game = data1
+                return data
+            }
+        }
+        throw NoSuchElementException("Collection contains no element matching the predicate.")
+    }
+
+    private fun wrapCollectionResult(result: List<BoosterBoostHistoryData>)
+            : Result<List<BoosterBoostHistoryData>> {
+        return Result
+            .Success(data = result)
+    }
+}

@@ -1,0 +1,30 @@
+package app.booster2
+
+import app.booster.data.BoosterRepository
+import app.result.Result
+import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
+import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
+import io.reactivex.Flowable
+import javax.inject.Inject
+import javax.inject.Singleton
+import s40.c_2
+
+/**
+ * Singleton use case that returns the repository's plan list stream for the given request.
+ */
+@Singleton
+class FenbeToCollectionFetcherImpl @Inject internal constructor(
+    boosterRepository: BoosterRepository
+) : FenbeToCollectionUseCase {
+
+    private val repository: BoosterRepository = boosterRepository
+    override var disposable: c_2? = null
+
+    override fun buildUseCase(param: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>> {
+        // Nothing is added here, so a failure reaches the caller as the Result the repository
+        // gave.
+        return repository
+            .fetchPlans(param)
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.booster2
+
+import app.booster.data.BoosterRepository
+import app.errorlog.ErrorLogSubmitUseCase
+import app.result.Result
+import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAccelerationData
+import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterStartAccelerationException
+import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccelerationRequest
+import id.co.obrolia.domain.model.request.error.ErrorLogStartAccelerationSubmitRequest
+import io.reactivex.e_2
+import javax.inject.Inject
+import s40.c_2
+import security.aes.AesCrypto
+
+/**
+ * Stops Kotlin from adding wildcards to generic types in the Java signatures, so injected generic
+ * bindings match exactly.
+ */
+@JvmSuppressWildcards
+class StartBoosterAccelerationImpl @Inject constructor(
+    private val boosterRepository: BoosterRepository,
+    private val getBoosterAccelerationErrorMessageUseCase: BoosterConfigStringFetcher,
+    private val submitErrorLogUseCase: ErrorLogSubmitUseCase
+) : StartBoosterAcceleration {
+  override var disposable: c_2? = null
+
+  /**
+   * Every outcome except resultCode 0 is logged. A Success whose resultCode fails and carries an
+   * errorCode is turned into Result.Error.
+   */
+  override fun startAcceleration(request: BoosterStartAccelerationRequest):
+      e_2<Result<BoosterAccelerationData>> {
+    return boosterRepository.startAcceleration(request)
+        .c { startAccelerationResult ->
+          mapStartAccelerationResult(request, startAccelerationResult)
+        }
+  }
+
+  private fun mapStartAccelerationResult(
+      request: BoosterStartAccelerationRequest,
+      startAccelerationResult: Result<BoosterAccelerationData>
+  ): e_2<Result<BoosterAccelerationData>> {
+    return when (startAccelerationResult) {
+      is Result.Success -> {
+        // Code 0 passes through as it is, and -2 is still reported as success. Any other code
+        // counts as a failure.
+        when (startAccelerationResult.data.resultCode) {
+          -2 -> {
+            startAccelerationResult.data.errorCode?.let {
+              // The log request copies errorMessage now, so it records the server's text before
+              // the assignment below overwrites it. The phone number is decrypted for the network
+              // field.
+              submitErrorLogUseCase.submit(
+                  ErrorLogStartAccelerationSubmitRequest(
+                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = startAccelerationResult.data.resultCode.toString(),
+                      errorCode = startAccelerationResult.data.errorCode.toString(),
+                      errorMessage = startAccelerationResult.data.errorMessage,
+                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
+                      appInstalled = request.packageName
+                  )
+              )
+              // Replace the message with the mapped one and still report success
+              startAccelerationResult.data.errorMessage =
+                  getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                      .run {
+                        // A failed lookup gives "" rather than null or the server's text.
+                        if (this is Result.Success) {
+                          this.data
+                        } else ""
+                      }
+              // The same data object, now carrying the mapped message, is emitted as Success.
+              e_2.B(Result.Success(startAccelerationResult.data))
+            } ?: let {
+              // Without an errorCode, the resultCode is logged in both code fields and the server
+              // message is kept.
+              submitErrorLogUseCase.submit(
+                  ErrorLogStartAccelerationSubmitRequest(
+                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = startAccelerationResult.data.resultCode.toString(),
+                      errorCode = startAccelerationResult.data.resultCode.toString(),
+                      errorMessage = startAccelerationResult.data.errorMessage,
+                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
+                      appInstalled = request.packageName
+                  )
+              )
+              e_2.B(startAccelerationResult)
+            }
+          }
+
+          // Only this code skips the error log.
+          0 -> {
+            e_2.B(startAccelerationResult)
+          }
+          else -> {
+            startAccelerationResult.data.errorCode?.let { accErrorCode ->
+              //Neu ERROR CODE ko Null thi set thong bao
+              submitErrorLogUseCase.submit(
+                  ErrorLogStartAccelerationSubmitRequest(
+                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = startAccelerationResult.data.resultCode.toString(),
+                      errorCode = startAccelerationResult.data.errorCode.toString(),
+                      errorMessage = startAccelerationResult.data.errorMessage,
+                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
+                      appInstalled = request.packageName
+                  )
+              )
+              // Only the mapped message survives here, and the BoosterAccelerationData is dropped.
+              // The message is "" when the lookup fails.
+              e_2.B(
+                  Result.Error(
+                      getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                              .run {
+                                if (this is Result.Success) {
+                                  this.data
+                                } else ""
+                              })
+              )
+
+            } ?: let {
+              // With no errorCode, both codes are logged as "-1". The original Success is emitted
+              // even though its resultCode failed.
+              submitErrorLogUseCase.submit(
+                  ErrorLogStartAccelerationSubmitRequest(
+                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = "-1",
+                      errorCode = "-1",
+                      errorMessage = startAccelerationResult.data.errorMessage,
+                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
+                      appInstalled = request.packageName
+                  )
+              )
+              e_2.B(startAccelerationResult)
+            }
+          }
+        }
+      }
+      is Result.Error -> {
+        // Error and Failure are logged with "-1" codes and then passed on unchanged.
+        submitErrorLogUseCase.submit(
+            ErrorLogStartAccelerationSubmitRequest(
+                throwable = BoosterStartAccelerationException(startAccelerationResult.message),
+                resultCode = "-1",
+                errorCode = "-1",
+                errorMessage = startAccelerationResult.message,
+                network = AesCrypto.instance.decryptDefault(request.phoneNumber),
+                appInstalled = request.packageName
+            )
+        )
+        e_2.B(startAccelerationResult)
+      }
+      is Result.Failure -> {
+        // Throwable.message is nullable, so the logged message and the exception text may be null.
+        submitErrorLogUseCase.submit(
+            ErrorLogStartAccelerationSubmitRequest(
+                throwable = BoosterStartAccelerationException(startAccelerationResult.exception.message),
+                resultCode = "-1",
+                errorCode = "-1",
+                errorMessage = startAccelerationResult.exception.message,
+                network = AesCrypto.instance.decryptDefault(request.phoneNumber),
+                appInstalled = request.packageName
+            )
+        )
+        e_2.B(startAccelerationResult)
+      }
+    }
+  }
+}

@@ -1,0 +1,149 @@
+package app.booster2
+
+import app.booster.data.BoosterRepository
+import app.errorlog.ErrorLogSubmitUseCase
+import app.result.Result
+import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAccelerationData
+import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterStopAccelerationException
+import id.co.obrolia.domain.model.request.error.ErrorLogStopAccelerationSubmitRequest
+import io.reactivex.e_2
+import javax.inject.Inject
+import javax.inject.Singleton
+import s40.c_2
+
+@JvmSuppressWildcards
+@Singleton
+class StopBoosterAccelerationImpl @Inject constructor(
+    private val boosterRepository: BoosterRepository,
+    private val getBoosterAccelerationErrorMessageUseCase: BoosterConfigStringFetcher,
+    private val submitErrorLogUseCase: ErrorLogSubmitUseCase
+) : BoosterAccelerationUseCase {
+  override var disposable: c_2? = null
+
+  /**
+   * Stopping takes no request, so these logs carry no network or installed-package fields.
+   */
+  override fun build(): e_2<Result<BoosterAccelerationData>> {
+    return boosterRepository.stopAcceleration()
+        .c { startAccelerationResult ->
+          mapStopAccelerationResult(startAccelerationResult)
+        }
+  }
+
+  private fun mapStopAccelerationResult(
+      startAccelerationResult: Result<BoosterAccelerationData>
+  ): e_2<Result<BoosterAccelerationData>> {
+    return when (startAccelerationResult) {
+      is Result.Success -> {
+        // Code 0 passes through unlogged, and -2 is still reported as success. Any other code
+        // counts as a failure.
+        when (startAccelerationResult.data.resultCode) {
+          0 -> {
+            e_2.B(startAccelerationResult)
+          }
+          -2 -> {
+            startAccelerationResult.data.errorCode?.let {
+              // The log request copies errorMessage first, so it keeps the server's text before
+              // the assignment below replaces it.
+              submitErrorLogUseCase.submit(
+                  ErrorLogStopAccelerationSubmitRequest(
+                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = startAccelerationResult.data.resultCode.toString(),
+                      errorCode = startAccelerationResult.data.errorCode.toString(),
+                      errorMessage = startAccelerationResult.data.errorMessage
+                  )
+              )
+              // Replace the message with the mapped one and still report success
+              startAccelerationResult.data.errorMessage =
+                  getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                      .run {
+                        // A failed lookup gives "" rather than null or the server's text.
+                        if (this is Result.Success) {
+                          this.data
+                        } else ""
+                      }
+              // The same data object, now carrying the mapped message, is emitted as Success.
+              e_2.B(Result.Success(startAccelerationResult.data))
+            } ?: let {
+              // Without an errorCode, the resultCode is logged in both code fields and the server
+              // message is kept.
+              submitErrorLogUseCase.submit(
+                  ErrorLogStopAccelerationSubmitRequest(
+                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = startAccelerationResult.data.resultCode.toString(),
+                      errorCode = startAccelerationResult.data.resultCode.toString(),
+                      errorMessage = startAccelerationResult.data.errorMessage
+                  )
+              )
+              e_2.B(startAccelerationResult)
+            }
+          }
+          else -> {
+            // Unlike the start path, resultCode is logged as "-1" here rather than the actual
+            // code.
+            startAccelerationResult.data.errorCode?.let { accErrorCode ->
+              //Neu ERROR CODE ko Null thi set thong bao
+              submitErrorLogUseCase.submit(
+                  ErrorLogStopAccelerationSubmitRequest(
+                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = "-1",
+                      errorCode = startAccelerationResult.data.errorCode.toString(),
+                      errorMessage = startAccelerationResult.data.errorMessage
+                  )
+              )
+              // Only the mapped message survives, and the data is dropped. The message is "" when
+              // the lookup fails.
+              e_2.B(
+                  Result.Error(
+                      getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                          .run {
+                            if (this is Result.Success) {
+                              this.data
+                            } else ""
+                          }
+                  )
+              )
+
+            } ?: let {
+              // With no errorCode, both codes are logged as "-1". The original Success is emitted
+              // despite the failing resultCode.
+              submitErrorLogUseCase.submit(
+                  ErrorLogStopAccelerationSubmitRequest(
+                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      resultCode = "-1",
+                      errorCode = "-1",
+                      errorMessage = startAccelerationResult.data.errorMessage
+                  )
+              )
+              e_2.B(startAccelerationResult)
+            }
+          }
+        }
+      }
+      is Result.Error -> {
+        // Error and Failure are logged with "-1" codes and then passed on unchanged.
+        submitErrorLogUseCase.submit(
+            ErrorLogStopAccelerationSubmitRequest(
+                throwable = BoosterStopAccelerationException(startAccelerationResult.message),
+                resultCode = "-1",
+                errorCode = "-1",
+                errorMessage = startAccelerationResult.message
+            )
+        )
+        e_2.B(startAccelerationResult)
+      }
+      is Result.Failure -> {
+        // Throwable.message is nullable, so the logged message may be null.
+        submitErrorLogUseCase.submit(
+            ErrorLogStopAccelerationSubmitRequest(
+                throwable = BoosterStopAccelerationException(startAccelerationResult.exception.message),
+                resultCode = "-1",
+                errorCode = "-1",
+                errorMessage = startAccelerationResult.exception.message
+            )
+        )
+        e_2.B(startAccelerationResult)
+      }
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.confirmation
+
+import app.dispatch.i0_2
+import app.dispatch.w0_2
+import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import javax.inject.Inject
+import ralsalix.RalsaLixUseCase
+import app.result.Result
+
+class ConfirmationPresenterImpl @Inject constructor(
+    private val getLabelUseCase: RalsaLixUseCase
+) : ConfirmationPresenter {
+    override var view: ConfirmationView? = null
+
+    /**
+     * Cancel before detaching, so any late callback finds a null view and does nothing.
+     */
+    fun onDestroy() {
+        getLabelUseCase.cancel()
+        detachView()
+    }
+
+    fun fetchLabel(key: String?) {
+        // Without a label key the dialog falls back to its plain message
+        if (key == null || key.isEmpty()) {
+            view?.showDefaultMessage()
+
+            return
+        }
+
+        // Cancel any earlier request so only the latest fetch can update the view.
+        getLabelUseCase.cancel()
+        val coroutineScope = i0_2.a(w0_2.c())
+        val fetchLabelRequest = RalsaLixRequest(key)
+        getLabelUseCase.execute(
+            scope = coroutineScope,
+            onLoading = {
+                view?.setLoading(it)
+            },
+            param = fetchLabelRequest,
+            onSuccess = {
+                when (it) {
+                    is Result.Success -> {
+                        // A successful result shows the fetched text; every other outcome falls
+                        // back to the translated key.
+                        view?.showErrorMessage(it.data)
+                    }
+                    else -> {
+                        view?.showLabelMessage()
+                    }
+                }
+            },
+            onFail = {
+                view?.showLabelMessage()
+            },
+            onError = {
+                view?.showLabelMessage()
+            }
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.booster.BoosterDataSource;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the BoosterDataSource that ContextModule builds from a Context through
+ * provideBoosterLocalService.
+ */
+public final class DeviceStorageFactory implements Provider {
+  private final ContextModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public DeviceStorageFactory(ContextModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static DeviceStorageFactory create(ContextModule module,
+      Provider<Context> contextProvider) {
+    return new DeviceStorageFactory(module, contextProvider);
+  }
+
+  public static BoosterDataSource provideDeviceStorage(ContextModule instance, Context context) {
+    return Preconditions.d(instance.provideBoosterLocalService(context));
+  }
+
+  @Override
+  public BoosterDataSource get() {
+    return provideDeviceStorage(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Returns the same type as AccountProviderFactory but goes through provideChangePinProvider. Only
+ * the class name tells the two bindings apart.
+ */
+public final class AccountAuthProviderFactory implements Provider {
+  private final Auth0Module module;
+
+  private final Provider<o0.a_2> accountProvider;
+
+  public AccountAuthProviderFactory(Auth0Module module, Provider<o0.a_2> accountProvider) {
+    this.module = module;
+    this.accountProvider = accountProvider;
+  }
+
+  public static AccountAuthProviderFactory create(Auth0Module module,
+      Provider<o0.a_2> accountProvider) {
+    return new AccountAuthProviderFactory(module, accountProvider);
+  }
+
+  public static com.auth0.android.provider.c_2.a_2 provideAuthProvider(Auth0Module instance,
+      o0.a_2 account) {
+    return Preconditions.d(instance.provideChangePinProvider(account));
+  }
+
+  /**
+   * Queries the account provider and calls the module on every call.
+   */
+  @Override
+  public com.auth0.android.provider.c_2.a_2 get() {
+    return provideAuthProvider(module, accountProvider.get());
+  }
+}

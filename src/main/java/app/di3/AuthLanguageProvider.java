@@ -1,0 +1,21 @@
+package app.di3;
+
+import app.config.LanguageCodeUseCase;
+import app.dispatch.WorkDispatcher;
+import app.profile.TournamentRepository;
+import authentication.usecase.AuthenticationTokenFetcher;
+import dagger.internal.Preconditions;
+import tournament2.RalmeToUpdateUseCase;
+
+public final class AuthLanguageProvider {
+  /**
+   * Has only a static call, so dependencies come resolved from the caller. A null from
+   * provideTournamentDetailUseCase throws NullPointerException.
+   */
+  public static RalmeToUpdateUseCase provideAuthLanguage(UseCaseModule2 instance,
+      WorkDispatcher dispatcher, TournamentRepository repository,
+      AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentDetailUseCase(dispatcher, repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
+  }
+}

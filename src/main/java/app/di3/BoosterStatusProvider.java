@@ -1,0 +1,45 @@
+package app.di3;
+
+import app.booster.data.BoosterRepository;
+import app.booster2.BoosterServerConfigProvider;
+import app.dispatch.WorkDispatcher;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provider for BoosterServerConfigProvider via provideBoosterAccelerationUseCase. Both
+ * dependencies are fetched and the module called again on every get().
+ */
+public final class BoosterStatusProvider implements Provider {
+  private final BoosterUseCaseModule module;
+
+  private final Provider<BoosterRepository> boosterRepositoryProvider;
+
+  private final Provider<WorkDispatcher> dispatcherProvider;
+
+  public BoosterStatusProvider(BoosterUseCaseModule module,
+      Provider<BoosterRepository> boosterRepositoryProvider,
+      Provider<WorkDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.boosterRepositoryProvider = boosterRepositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static BoosterStatusProvider create(BoosterUseCaseModule module,
+      Provider<BoosterRepository> boosterRepositoryProvider,
+      Provider<WorkDispatcher> dispatcherProvider) {
+    return new BoosterStatusProvider(module, boosterRepositoryProvider, dispatcherProvider);
+  }
+
+  public static BoosterServerConfigProvider provideBoosterStatus(BoosterUseCaseModule instance,
+      BoosterRepository boosterRepository, WorkDispatcher dispatcher) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterAccelerationUseCase(boosterRepository, dispatcher));
+  }
+
+  @Override
+  public BoosterServerConfigProvider get() {
+    // The repository is resolved before the dispatcher.
+    return provideBoosterStatus(module, boosterRepositoryProvider.get(), dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package app.di3;
+
+import app.config.LanguageCodeUseCase;
+import app.content2.ContentBoosterFooterUseCase;
+import app.content3.ContentRepository;
+import dagger.internal.Preconditions;
+
+/**
+ * Static only. It builds ContentBoosterFooterUseCase from ContentRepository and
+ * LanguageCodeUseCase, with no e0_2 argument.
+ */
+public final class ContentLanguageUseCaseFactory {
+  public static ContentBoosterFooterUseCase provide(UseCaseModule2 instance,
+      ContentRepository contentRepository, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
+    return Preconditions.d(instance.provideContentBoosterFooterUseCase(contentRepository, getAppLanguageDiscoverUseCase));
+  }
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+import app.profile.TournamentRepository;
+import app.config.LanguageCodeUseCase;
+import authentication.usecase.AuthenticationTokenFetcher;
+import dagger.internal.Preconditions;
+import app.dispatch.e0_2;
+import javax.inject.Provider;
+import tournament2.TournamentDetailFetchingUseCase;
+
+public final class ProfileFactory implements Provider {
+  /**
+   * Takes the same inputs in the same order as DeviceStateFactory but calls
+   * provideTournamentSignedInBinding. A null result throws NullPointerException.
+   */
+  public static TournamentDetailFetchingUseCase provideProfile(UseCaseModule2 instance,
+      e0_2 dispatcher, TournamentRepository repository,
+      AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentSignedInBinding(dispatcher, repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
+  }
+}

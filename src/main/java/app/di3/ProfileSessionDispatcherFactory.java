@@ -1,0 +1,20 @@
+package app.di3;
+
+import app.profile.ProfileSessionDispatcher;
+import authentication.usecase.AuthenticationTokenFetcher;
+import country2.CountryListFetcher;
+import dagger.internal.Preconditions;
+import app.dispatch.e0_2;
+
+/**
+ * Static only. The parameter named repository is a CountryListFetcher, passed first to
+ * provideProfileSessionDispatcher.
+ */
+public final class ProfileSessionDispatcherFactory {
+  public static ProfileSessionDispatcher provide(UseCaseModule2 instance,
+      CountryListFetcher repository,
+      AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
+      e0_2 dispatcher) {
+    return Preconditions.d(instance.provideProfileSessionDispatcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+  }
+}

@@ -1,0 +1,43 @@
+package app.di3;
+
+import authentication.usecase.LoginAuthenticator;
+import app.auth.data.AuthenticationRepository;
+import app.dispatch.e0_2;
+import javax.inject.Provider;
+
+/**
+ * Supplies the LoginAuthenticator from an authentication repository and a dispatcher. Unlike the
+ * token-bound factories here, it takes no token fetcher.
+ */
+public final class ProvideAuthRepositoryFactory implements Provider<LoginAuthenticator> {
+  private final AppModule2 module;
+
+  private final Provider<AuthenticationRepository> repositoryProvider;
+
+  private final Provider<e0_2> dispatcherProvider;
+
+  public ProvideAuthRepositoryFactory(AppModule2 module,
+      Provider<AuthenticationRepository> repositoryProvider,
+      Provider<e0_2> dispatcherProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ProvideAuthRepositoryFactory create(AppModule2 module,
+      Provider<AuthenticationRepository> repositoryProvider,
+      Provider<e0_2> dispatcherProvider) {
+    return new ProvideAuthRepositoryFactory(module, repositoryProvider, dispatcherProvider);
+  }
+
+  public static LoginAuthenticator provide(AppModule2 instance,
+      AuthenticationRepository repository, e0_2 dispatcher) {
+    return dagger.internal.b_2.d(instance.provideLoginAuthenticator(repository,dispatcher));
+  }
+
+  @Override
+  public LoginAuthenticator get() {
+    // The repository is resolved before the dispatcher. Nothing is cached between calls.
+    return provide(module, repositoryProvider.get(),dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package app.di3;
+
+import app.auth.data.AuthenticationRepository;
+import authentication.usecase.PhoneNumberOtpSender;
+import javax.inject.Provider;
+
+/**
+ * Supplies the PhoneNumberOtpSender from provideAuthenticationSessionBinding. It depends only on
+ * the authentication repository.
+ */
+public final class ProvideAuthUseCaseFactory implements Provider<PhoneNumberOtpSender> {
+  private final AppModule2 module;
+
+  private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
+
+  public ProvideAuthUseCaseFactory(AppModule2 module,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    this.module = module;
+    this.authenticationRepositoryProvider = authenticationRepositoryProvider;
+  }
+
+  public static ProvideAuthUseCaseFactory create(AppModule2 module,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    return new ProvideAuthUseCaseFactory(module, authenticationRepositoryProvider);
+  }
+
+  public static PhoneNumberOtpSender provide(AppModule2 instance,
+      AuthenticationRepository authenticationRepository) {
+    return dagger.internal.b_2.d(instance.provideAuthenticationSessionBinding(authenticationRepository));
+  }
+
+  @Override
+  public PhoneNumberOtpSender get() {
+    // On every call, the repository is requested again and the module method runs again.
+    return provide(module, authenticationRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package app.di3;
+
+import app.veldetec.LorviZoBalanceUseCase;
+import authentication.usecase.AuthenticationTokenFetcher;
+import app.dispatch.e0_2;
+import points.PointBalanceFetcher;
+import javax.inject.Provider;
+
+/**
+ * Supplies the LorviZoBalanceUseCase through provideSessionDispatchedRepository. The slot named
+ * repository holds a PointBalanceFetcher.
+ */
+public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBalanceUseCase> {
+  private final AppModule2 module;
+
+  private final Provider<PointBalanceFetcher> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
+
+  private final Provider<e0_2> dispatcherProvider;
+
+  /**
+   * No argument is checked. A null provider fails only once get() dereferences it.
+   */
+  public ProvideBookingRepositoryFactory(AppModule2 module,
+      Provider<PointBalanceFetcher> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<e0_2> dispatcherProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ProvideBookingRepositoryFactory create(AppModule2 module,
+      Provider<PointBalanceFetcher> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<e0_2> dispatcherProvider) {
+    return new ProvideBookingRepositoryFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
+  }
+
+  public static LorviZoBalanceUseCase provide(AppModule2 instance,
+      PointBalanceFetcher repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
+      e0_2 dispatcher) {
+    return dagger.internal.b_2.d(instance.provideSessionDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+  }
+
+  @Override
+  public LorviZoBalanceUseCase get() {
+    // Three lookups run left to right on each call, and the module method runs every time.
+    return provide(module, repositoryProvider.get(), tokenUseCaseProvider.get(), dispatcherProvider.get());
+  }
+}

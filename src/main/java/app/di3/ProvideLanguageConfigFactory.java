@@ -1,0 +1,59 @@
+package app.di3;
+
+import app.config.LanguageCodeUseCase;
+import app.lorletec.LorleTecRepository;
+import app.diamond.history2.LorleTecHistoryUseCase;
+import authentication.usecase.AuthenticationTokenFetcher;
+import app.dispatch.e0_2;
+import javax.inject.Provider;
+
+/**
+ * Supplies the LorleTecHistoryUseCase from provideSessionLanguageDispatchedRepository. Besides
+ * the repository, token fetcher and dispatcher, that method also takes the language code use case.
+ */
+public final class ProvideLanguageConfigFactory implements Provider<LorleTecHistoryUseCase> {
+  private final AppModule2 module;
+
+  private final Provider<LorleTecRepository> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
+
+  private final Provider<LanguageCodeUseCase> languageUseCaseProvider;
+
+  private final Provider<e0_2> dispatcherProvider;
+
+  public ProvideLanguageConfigFactory(AppModule2 module,
+      Provider<LorleTecRepository> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
+      Provider<e0_2> dispatcherProvider) {
+    // Arguments are stored unchecked. A null module or provider shows up only as an exception from
+    // get().
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.languageUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ProvideLanguageConfigFactory create(AppModule2 module,
+      Provider<LorleTecRepository> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
+      Provider<e0_2> dispatcherProvider) {
+    return new ProvideLanguageConfigFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
+  }
+
+  public static LorleTecHistoryUseCase provide(AppModule2 instance,
+      LorleTecRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, e0_2 dispatcher) {
+    return dagger.internal.b_2.d(instance.provideSessionLanguageDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+  }
+
+  @Override
+  public LorleTecHistoryUseCase get() {
+    // The order here must follow provide's parameter list. All five providers are queried on every
+    // call, left to right.
+    return provide(module, repositoryProvider.get(), tokenUseCaseProvider.get(), languageUseCaseProvider.get(), dispatcherProvider.get());
+  }
+}

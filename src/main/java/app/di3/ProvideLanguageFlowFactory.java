@@ -1,0 +1,19 @@
+package app.di3;
+
+import app.config.LanguageCodeUseCase;
+import app.profile.TournamentRepository;
+import authentication.usecase.AuthenticationTokenFetcher;
+import app.dispatch.e0_2;
+import tournament2.TournamentProductItemUseCase;
+
+/**
+ * Only a static builder, with no Provider form. Callers supply the tournament repository, token
+ * fetcher, language use case and dispatcher to get a TournamentProductItemUseCase.
+ */
+public final class ProvideLanguageFlowFactory {
+  public static TournamentProductItemUseCase provide(AppModule2 instance,
+      TournamentRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, e0_2 dispatcher) {
+    return dagger.internal.b_2.d(instance.provideOpLanguageSessionUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+  }
+}

@@ -1,0 +1,37 @@
+package app.di3;
+
+import app.profile.repository.ProfileRepository;
+import app.profile.usecase.CheckProfileAvailabilityUseCase;
+import javax.inject.Provider;
+
+/**
+ * Supplies the CheckProfileAvailabilityUseCase from provideProfileRepositoryInstance, which needs
+ * only the profile repository.
+ */
+public final class ProvideProfileRepoUseCaseFactory implements Provider<CheckProfileAvailabilityUseCase> {
+  private final AppModule2 module;
+
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+
+  public ProvideProfileRepoUseCaseFactory(AppModule2 module,
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    // Stored without checks. A null module or provider surfaces only when get() runs.
+    this.module = module;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+  }
+
+  public static ProvideProfileRepoUseCaseFactory create(AppModule2 module,
+      Provider<ProfileRepository> profileRepositoryProvider) {
+    return new ProvideProfileRepoUseCaseFactory(module, profileRepositoryProvider);
+  }
+
+  public static CheckProfileAvailabilityUseCase provide(AppModule2 instance,
+      ProfileRepository profileRepository) {
+    return dagger.internal.b_2.d(instance.provideProfileRepositoryInstance(profileRepository));
+  }
+
+  @Override
+  public CheckProfileAvailabilityUseCase get() {
+    return provide(module, profileRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,52 @@
+package app.di3;
+
+import app.product.data.TransactionRepository;
+import app.product.state.TransactionStatusFlowFetcher;
+import authentication.usecase.AuthenticationTokenFetcher;
+import app.dispatch.e0_2;
+import javax.inject.Provider;
+
+/**
+ * Supplies the TransactionStatusFlowFetcher built by the module from a transaction repository, a
+ * token fetcher and a dispatcher. Nothing is cached, so each get() runs the module method again.
+ */
+public final class ProvideSessionRepositoryFactory implements Provider<TransactionStatusFlowFetcher> {
+  private final AppModule2 module;
+
+  private final Provider<TransactionRepository> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
+
+  private final Provider<e0_2> dispatcherProvider;
+
+  public ProvideSessionRepositoryFactory(AppModule2 module,
+      Provider<TransactionRepository> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<e0_2> dispatcherProvider) {
+    // Nothing is checked for null here. A null module or provider fails only when get() runs.
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ProvideSessionRepositoryFactory create(AppModule2 module,
+      Provider<TransactionRepository> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<e0_2> dispatcherProvider) {
+    return new ProvideSessionRepositoryFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
+  }
+
+  public static TransactionStatusFlowFetcher provide(AppModule2 instance,
+      TransactionRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
+      e0_2 dispatcher) {
+    return dagger.internal.b_2.d(instance.provideTransactionStatusFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+  }
+
+  @Override
+  public TransactionStatusFlowFetcher get() {
+    // Java evaluates arguments left to right, so the providers are asked in this order. If one
+    // throws, the ones after it are not asked.
+    return provide(module, repositoryProvider.get(), tokenUseCaseProvider.get(), dispatcherProvider.get());
+  }
+}

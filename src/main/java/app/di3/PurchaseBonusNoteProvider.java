@@ -1,0 +1,20 @@
+package app.di3;
+
+import app.config.BonusNoteFetchUseCase;
+import app.dispatch.WorkDispatcher;
+import app.purchase.label.PurchasePrepaidLabelFetcher;
+import dagger.internal.Preconditions;
+import ralsalix.RalsaLixUseCase;
+
+public final class PurchaseBonusNoteProvider {
+  /**
+   * Has only a static call, and all three dependencies come from the caller. If
+   * provideBonusLabelVisibility returns null, this throws NullPointerException.
+   */
+  public static PurchasePrepaidLabelFetcher providePurchaseBonusNote(
+      UseCaseModule2 instance, WorkDispatcher dispatcher,
+      BonusNoteFetchUseCase getAppConfigPurchaseItemBonusNoteVisibilityUseCase,
+      RalsaLixUseCase getLabelUseCase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBonusLabelVisibility(dispatcher, getAppConfigPurchaseItemBonusNoteVisibilityUseCase, getLabelUseCase));
+  }
+}

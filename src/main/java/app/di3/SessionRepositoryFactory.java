@@ -1,0 +1,13 @@
+package app.di3;
+
+import authentication.usecase.AuthenticationTokenFetcher;
+import app.product.data.TransactionRepository;
+import app.product.state.TransactionDetailFetching;
+import dagger.internal.Preconditions;
+import app.dispatch.e0_2;
+
+/**
+ * Static only. Returns TransactionDetailFetching from provideRewardInstanceBinding, taking the
+ * e0_2 instance last, and throws on a null result.
+ */
+public final class SessionRepositoryFactory { public static TransactionDetailFetching provideSessionRepository(AppModule2 module, TransactionRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, e0_2 dispatcher) { return Preconditions.checkNotNullFromProvides(module.provideRewardInstanceBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher)); } }

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Dummy class
+ */
+class LoginPlaceholder

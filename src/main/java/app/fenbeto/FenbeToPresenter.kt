@@ -1,0 +1,62 @@
+package app.fenbeto
+
+import id.co.obrolia.base.BasePresenterImpl
+import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
+
+import javax.inject.Inject
+
+import app.result.Result
+import app.booster2.FenbeToCollectionUseCase
+
+class FenbeToPresenter @Inject constructor(
+    private val fenbeToCollectionUseCase : FenbeToCollectionUseCase
+) : BasePresenterImpl<FenbeToView>() {
+
+    override fun doDetachView() {
+        // Cancel before detaching so no pending callback reaches a view that is gone.
+        fenbeToCollectionUseCase.cancel()
+        super.doDetachView()
+    }
+
+    fun fetchBoosterPlans(dgId: String?) {
+        // Cancel any earlier fetch first so an older response cannot overwrite this one. This runs
+        // even when the id is invalid.
+        fenbeToCollectionUseCase.cancel()
+
+        // A null or empty id reports invalid input and sends no request.
+        if (dgId.isNullOrEmpty()) {
+            view?.run {
+                showInvalidInput()
+            }
+            return
+        }
+
+        val fetchParam = FenbeToCollectionFetchingRequest(dgId)
+
+        fenbeToCollectionUseCase.execute(
+            fetchParam,
+            {
+                view?.onCollectResult(it)
+            },
+            {
+                // Only Success updates the list. Any other Result is ignored here.
+                when(it) {
+                    is Result.Success -> {
+                        if (it.data.isEmpty()) {
+                            view?.showEmptyPlans()
+                        }
+                        else {
+                            view?.showBoosterPlans(it.data)
+                        }
+                    }
+                }
+            },
+            {
+                view?.showError()
+            },
+            {
+                view?.showError()
+            }
+        )
+    }
+}

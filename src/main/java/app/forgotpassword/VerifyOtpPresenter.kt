@@ -1,0 +1,75 @@
+package app.forgotpassword
+
+import app.auth.AuthInteractor
+import app.auth.AuthInteractorCallback
+import id.co.obrolia.base.BasePresenterImpl
+import id.co.obrolia.model.error_auth.ErrorAuthData
+import id.co.obrolia.model.forgot_password.RequestForgotPasswordData
+import id.co.obrolia.model.forgot_password.VerifyOtpForgotPasswordData
+
+class VerifyOtpPresenter : BasePresenterImpl<VerifyOtpView>(), AuthInteractorCallback {
+
+    private val api = AuthInteractor(this, this)
+
+    fun requestCode(
+        email: String
+    ) {
+        api.requestForgotPassword(
+            RequestForgotPasswordData(),
+            ErrorAuthData(),
+            email
+        )
+    }
+
+    fun verifyCode(
+        token: String,
+        otp: String
+    ) {
+        api.verifyOtp(
+            VerifyOtpForgotPasswordData(),
+            ErrorAuthData(),
+            token,
+            otp
+        )
+    }
+
+    /**
+     * One callback serves both requestCode and verifyCode, so the payload type picks the view
+     * method; other types are ignored.
+     */
+    override fun onSuccess(data: Any?) {
+        if (data is RequestForgotPasswordData) {
+            getView()?.onRequestSuccess(data)
+        } else if (data is VerifyOtpForgotPasswordData) {
+            getView()?.onVerifySuccess(data)
+        }
+    }
+
+    /**
+     * Response types carry errorMessage, while ErrorAuthData carries message.
+     */
+    override fun onFailure(failureState: Any) {
+        if (failureState is RequestForgotPasswordData) {
+            getView()?.onFailure(failureState.errorMessage)
+        } else if (failureState is VerifyOtpForgotPasswordData) {
+            getView()?.onFailure(failureState.errorMessage)
+        } else if (failureState is ErrorAuthData) {
+            getView()?.onFailure(failureState.message)
+        }
+    }
+
+    override fun onClientFailure(clientFailureState: Any) {
+
+    }
+
+    /**
+     * Loading is forwarded only for the two payload types of this screen.
+     */
+    override fun onLoading(loading: Any?) {
+        if (loading is RequestForgotPasswordData) {
+            getView()?.onLoading(loading.loading)
+        } else if (loading is VerifyOtpForgotPasswordData) {
+            getView()?.onLoading(loading.loading)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.game2
+
+/**
+ * Carries one on/off flag to subscribers.
+ */
+class EnabledEvent(val enabled: Boolean)

@@ -1,0 +1,16 @@
+package app.garvono
+
+import com.peldavik.call.dg.GarvoNo
+
+/**
+ * toString labels it GarvoNoEventConferenceJoined instead of the class name.
+ */
+data class ConferenceJoinedEvent(
+    val roomId: String?,
+    val data: Map<String, Any>?,
+    val type: GarvoNo.Type?
+) {
+    override fun toString(): String {
+        return "GarvoNoEventConferenceJoined(roomId=${roomId}, data=${data}, type=${type})"
+    }
+}

@@ -1,0 +1,18 @@
+package app.garvono
+
+import com.peldavik.call.dg.GarvoNo
+
+/**
+ * roomName, target and callType are required, while room and channel may be null.
+ */
+data class VoiceCallData(
+    var roomName: String,
+    var target: String,
+    var callType: GarvoNo.Type,
+    var room: Room2?,
+    var channel: Channel2?
+) {
+    override fun toString(): String {
+        return "DGVoice(roomName=$roomName, target=$target, callType=$callType, dgRoom=$room, dgChannel=$channel)"
+    }
+}

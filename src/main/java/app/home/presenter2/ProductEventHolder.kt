@@ -1,0 +1,4 @@
+package app.home.presenter2
+
+class ProductEventHolder {
+}

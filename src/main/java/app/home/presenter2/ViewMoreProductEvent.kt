@@ -1,0 +1,5 @@
+package app.home.presenter2
+
+class ViewMoreProductEvent {
+
+}

@@ -1,0 +1,81 @@
+package app.lanreza
+
+import id.co.obrolia.base.BasePresenterImpl
+import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
+import id.co.obrolia.model.garviria.latest.GarviRiaLatestGameCollectionData
+import id.co.obrolia.model.garviria.my_games.GarviRiaMyGameCollectionData
+import app.collection.GameInteractor
+import app.collection.InteractorCallback
+
+class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(), InteractorCallback {
+
+    private val repository = GameInteractor(this, this)
+
+    /**
+     * Requests ten games per page for the given genre; the callbacks below tell this request apart
+     * by its GarviRiaLatestGameCollectionData type.
+     */
+    fun loadLatestGames(genreId: String, page: Int) {
+        repository.loadLatestCloudGames(
+            GarviRiaLatestGameCollectionData(),
+            GarviRiaRequest().apply {
+                limit = 10
+                this.page = page
+                this.genreId = genreId
+            }
+        )
+    }
+
+    /**
+     * Same page size of ten as loadLatestGames, but with no genre filter.
+     */
+    fun loadMyGames(page: Int) {
+        repository.loadMyCloudGames(
+            GarviRiaMyGameCollectionData(),
+            GarviRiaRequest().apply {
+                limit = 10
+                this.page = page
+            }
+        )
+    }
+
+    /**
+     * Both request types report through showError; a state of any other type is ignored.
+     */
+    override fun onClientFailure(clientFailureState: Any) {
+        if (clientFailureState is GarviRiaLatestGameCollectionData) {
+            getView()?.showError(clientFailureState.errorMessage)
+        } else if (clientFailureState is GarviRiaMyGameCollectionData) {
+            getView()?.showError(clientFailureState.errorMessage)
+        }
+    }
+
+    override fun onFailure(failureState: Any) {
+        if (failureState is GarviRiaLatestGameCollectionData) {
+            getView()?.showError(failureState.errorMessage)
+        } else if (failureState is GarviRiaMyGameCollectionData) {
+            getView()?.showError(failureState.errorMessage)
+        }
+    }
+
+    override fun onLoading(o: Any?) {
+        if (o is GarviRiaLatestGameCollectionData) {
+            getView()?.showLoading(o.isLoading)
+        } else if (o is GarviRiaMyGameCollectionData) {
+            getView()?.showLoading(o.isLoading)
+        }
+    }
+
+    /**
+     * Both lists go to the same showGames, so the view cannot tell from the call which request
+     * produced the page.
+     */
+    override fun onSuccess(o: Any?) {
+        if (o is GarviRiaLatestGameCollectionData) {
+            getView()?.showGames(o.gameList, o.pagination)
+        } else if (o is GarviRiaMyGameCollectionData) {
+            getView()?.showGames(o.gameList, o.pagination)
+        }
+    }
+
+}

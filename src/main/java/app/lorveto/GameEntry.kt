@@ -1,0 +1,8 @@
+package app.lorveto
+
+import id.co.obrolia.model.garviria.GarviRiaGameData
+
+/**
+ * Same shape as GameItem: a read-only holder for one game.
+ */
+class GameEntry(val game: GarviRiaGameData)

@@ -1,0 +1,314 @@
+package app.lorveto
+
+import id.co.obrolia.base.BasePresenterImpl
+import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
+import id.co.obrolia.model.garviria.GarviRiaGameCollectionData
+import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.GarviRiaGameplayData
+import id.co.obrolia.model.garviria.GarviRiaGenreCollectionData
+import id.co.obrolia.model.garviria.GarviRiaSubscriptionData
+import id.co.obrolia.model.garviria.featured.GarviRiaFeaturedGameCollectionData
+import id.co.obrolia.model.garviria.latest.GarviRiaLatestGameCollectionData
+import id.co.obrolia.model.garviria.my_games.GarviRiaMyGameCollectionData
+import id.co.obrolia.model.garviria.other.GarviRiaOtherGameCollectionData
+import id.co.obrolia.model.content_v3.ContentListData
+import app.content.ContentCallback
+import app.content.ContentInteractor
+import app.interactor2.BookmarkCallback
+import app.interactor2.GameRemoteInteractor
+import app.collection.GameInteractor
+import app.collection.InteractorCallback
+
+/**
+ * Receives results from all three interactors through one set of callbacks. Each request carries a
+ * fresh data object, and its runtime type alone decides which section of the view a result,
+ * loading change or failure goes to.
+ */
+class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
+    ContentCallback, BookmarkCallback, InteractorCallback {
+
+    private val contentLoader = ContentInteractor(
+            callback = this,
+            bookmarkCallback = this)
+
+    private val cloudLoader = GameRemoteInteractor(
+            callback = this,
+            bookmarkCallback = this)
+
+    private val collectionLoader = GameInteractor(
+            callback = this,
+            bookmarkCallback = this)
+
+    /**
+     * State objects of any type not listed here, including null, are ignored and never reach the
+     * view.
+     */
+    override fun onSuccess(successState: Any?) {
+        when (successState) {
+            is ContentListData -> {
+                view?.showContents(successState.contentList)
+            }
+
+            is GarviRiaGameplayData -> {
+                view?.showGameplay(successState)
+            }
+
+            is GarviRiaSubscriptionData -> {
+                view?.showSubscription(successState)
+            }
+
+            is GarviRiaOtherGameCollectionData -> {
+                showOther(successState)
+            }
+
+            is GarviRiaGenreCollectionData -> {
+                view?.showGenres(successState.genreList)
+            }
+
+            is GarviRiaFeaturedGameCollectionData -> {
+                showFeatured(successState.gameList)
+            }
+
+            is GarviRiaLatestGameCollectionData -> {
+                showLatest(successState.gameList)
+            }
+
+            is GarviRiaMyGameCollectionData -> {
+                showMyGames(successState.gameList)
+            }
+        }
+    }
+
+    /**
+     * Forwards the isLoading flag carried by the reported data object to the matching section.
+     */
+    override fun onLoading(loadingState: Any?) {
+        when (loadingState) {
+            is ContentListData -> {
+                view?.setContentLoading(loadingState.isLoading)
+            }
+
+            is GarviRiaGameplayData -> {
+                view?.setGameplayLoading(loadingState.isLoading)
+            }
+
+            is GarviRiaSubscriptionData -> {
+                view?.setSubscriptionLoading(loadingState.isLoading)
+            }
+
+            is GarviRiaOtherGameCollectionData -> {
+                view?.setOtherLoading(loadingState.isLoading)
+            }
+
+            is GarviRiaGenreCollectionData -> {
+                view?.setGenreLoading(loadingState.isLoading)
+            }
+
+            is GarviRiaFeaturedGameCollectionData -> {
+                view?.setFeaturedLoading(loadingState.isLoading)
+            }
+
+            is GarviRiaLatestGameCollectionData -> {
+                view?.setLatestLoading(loadingState.isLoading)
+            }
+        }
+    }
+
+    /**
+     * onFailure and onClientFailure map each type to the same error call, so the view cannot tell
+     * the two kinds of failure apart.
+     */
+    override fun onFailure(failureState: Any) {
+        when (failureState) {
+            is ContentListData -> {
+                view?.showContentError(failureState.errorMessage)
+            }
+
+            is GarviRiaGameplayData -> {
+                view?.showGameplayError(failureState.errorMessage)
+            }
+
+            is GarviRiaSubscriptionData -> {
+                view?.showSubscriptionError(failureState.errorMessage)
+            }
+
+            is GarviRiaOtherGameCollectionData -> {
+                view?.showOtherError(failureState.errorMessage)
+            }
+
+            is GarviRiaGenreCollectionData -> {
+                view?.showGenresError(failureState.errorMessage)
+            }
+
+            is GarviRiaFeaturedGameCollectionData -> {
+                view?.showFeaturedError(failureState.errorMessage)
+            }
+
+            is GarviRiaLatestGameCollectionData -> {
+                view?.showLatestError(failureState.errorMessage)
+            }
+
+            is GarviRiaMyGameCollectionData -> {
+                view?.showMyGamesError(failureState.errorMessage)
+            }
+        }
+    }
+
+    override fun onClientFailure(clientFailureState: Any) {
+        when (clientFailureState) {
+            is ContentListData -> {
+                view?.showContentError(clientFailureState.errorMessage)
+            }
+
+            is GarviRiaGameplayData -> {
+                view?.showGameplayError(clientFailureState.errorMessage)
+            }
+
+            is GarviRiaSubscriptionData -> {
+                view?.showSubscriptionError(clientFailureState.errorMessage)
+            }
+
+            is GarviRiaOtherGameCollectionData -> {
+                view?.showOtherError(clientFailureState.errorMessage)
+            }
+
+            is GarviRiaGenreCollectionData -> {
+                view?.showGenresError(clientFailureState.errorMessage)
+            }
+
+            is GarviRiaFeaturedGameCollectionData -> {
+                view?.showFeaturedError(clientFailureState.errorMessage)
+            }
+
+            is GarviRiaLatestGameCollectionData -> {
+                view?.showLatestError(clientFailureState.errorMessage)
+            }
+
+            is GarviRiaMyGameCollectionData -> {
+                view?.showMyGamesError(clientFailureState.errorMessage)
+            }
+        }
+    }
+
+
+    fun loadContent() {
+        // A new empty data object is made for each call. It comes back in the callbacks, where its
+        // type routes the result to showContents.
+        val mail = ContentListData()
+        contentLoader.getContentList(data = mail, source = "cloud_gaming_landing")
+    }
+
+    /**
+     * The result for this id arrives through onSuccess as GarviRiaGameplayData.
+     */
+    fun openGameplay(id: String) {
+        val mail = GarviRiaGameplayData()
+        cloudLoader.fetchGameplay(data = mail, id = id)
+    }
+
+    fun openSubscription() {
+        val mail = GarviRiaSubscriptionData()
+        cloudLoader.fetchSubscription(data = mail)
+    }
+
+    /**
+     * Null and empty lists both show the empty state. Otherwise at most the first five games are
+     * shown, even if more came back.
+     */
+    private fun showMyGames(list: List<GarviRiaGameData>?) {
+        if (list.isNullOrEmpty()) {
+            view?.showMyGamesEmpty()
+        } else {
+            view?.showMyGames2(list.take(5))
+        }
+    }
+
+    private fun showLatest(list: List<GarviRiaGameData>?) {
+        if (list.isNullOrEmpty()) {
+            view?.showLatestEmpty()
+        } else {
+            view?.showLatestGames(list)
+        }
+    }
+
+    private fun showFeatured(list: List<GarviRiaGameData>?) {
+        if (list.isNullOrEmpty()) {
+            view?.showFeaturedEmpty()
+        } else {
+            view?.showFeaturedGames(list)
+        }
+    }
+
+    private fun showOther(data: GarviRiaGameCollectionData) {
+        // A null or empty gameList shows the empty state. Otherwise the pagination object,
+        // possibly null, is passed on with the games.
+        if (data.gameList.isNullOrEmpty()) {
+            view?.showOtherEmpty()
+        } else {
+            view?.showOtherGames(data.gameList, data.pagination)
+        }
+    }
+
+    fun loadMyGames() {
+        val collection = GarviRiaMyGameCollectionData()
+        val request = GarviRiaRequest()
+        request.also {
+            // Asks for the first page of five. loadLatest and loadFeatured use the same size, and
+            // genres take ten.
+            it.limit = 5
+            it.page = 1
+        }
+
+        collectionLoader.loadMyCloudGames(data = collection, request = request)
+    }
+
+    fun loadLatest() {
+        val collection = GarviRiaLatestGameCollectionData()
+        val request = GarviRiaRequest()
+        request.also {
+            it.limit = 5
+            it.page = 1
+        }
+
+        collectionLoader.loadLatestCloudGames(data = collection, request = request)
+    }
+
+    fun loadFeatured() {
+        val collection = GarviRiaFeaturedGameCollectionData()
+        val request = GarviRiaRequest()
+        request.also {
+            it.limit = 5
+            it.page = 1
+        }
+
+        collectionLoader.loadFeaturedCloudGames(data = collection, request = request)
+    }
+
+    fun loadGenres() {
+        // Genres are fetched ten at a time, first page only. Further pages are not requested here.
+        val collection = GarviRiaGenreCollectionData()
+        val request = GarviRiaRequest()
+        request.also {
+            it.limit = 10
+            it.page = 1
+        }
+
+        collectionLoader.loadCloudGenres(data = collection, request = request)
+    }
+
+    /**
+     * page is passed through unchecked, with four games per page. If page 1 is the first page,
+     * page 3 covers games 9 to 12.
+     */
+    fun loadOther(page: Int) {
+        val collection = GarviRiaOtherGameCollectionData()
+        val request = GarviRiaRequest()
+        request.also {
+            it.limit = 4
+            it.page = page
+        }
+
+        collectionLoader.loadOtherCloudGames(data = collection, request = request)
+    }
+
+}

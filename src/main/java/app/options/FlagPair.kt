@@ -1,0 +1,6 @@
+package app.options
+
+/**
+ * This is not a data class, so two instances are equal only by reference.
+ */
+class FlagPair(val first: Boolean, val second: Boolean)

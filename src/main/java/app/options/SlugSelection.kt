@@ -1,0 +1,6 @@
+package app.options
+
+/**
+ * slug is private, so only enabled is readable from outside.
+ */
+class SlugSelection(private val slug: String, val enabled: Boolean)

@@ -1,0 +1,7 @@
+package app.payment.elisa
+
+interface PaymentView {
+
+    fun loadUrl(url: String)
+
+}

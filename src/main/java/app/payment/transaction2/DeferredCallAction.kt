@@ -1,0 +1,16 @@
+package app.payment.transaction2
+
+/**
+ * Deferred call that hands the payment type to the fragment
+ */
+internal class DeferredCallAction(
+    private val fragment: PaymentConfirmationFragment,
+    private val paymentType: String,
+) : () -> Unit {
+    /**
+     * The payment type is fixed at construction and passed on when invoked.
+     */
+    override fun invoke() {
+        fragment.handlePaymentChange(paymentType)
+    }
+}

@@ -1,0 +1,16 @@
+package app.product.presenter
+
+import app.auth3.ProductRepository
+import id.co.obrolia.AppApplication
+import id.co.obrolia.base.BasePresenter
+
+/**
+ * Holds only its view plus the repository and preference taken from the app component at
+ * construction.
+ */
+class ProductDetailPresenter(view: ProductDetailView) : BasePresenter() {
+	private val view                : ProductDetailView         = view
+	private val productDataSource   : ProductRepository        = AppApplication.getComponent().productDataSource()
+	private val auth0Preference                                 = AppApplication.getComponent().auth0Preference()
+
+}

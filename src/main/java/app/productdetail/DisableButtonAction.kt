@@ -1,0 +1,12 @@
+package app.productdetail
+
+import app.binding.PurchaseNonTelcoDetailBinding
+
+/**
+ * Can be passed wherever a () -> Unit callback is expected.
+ */
+class DisableButtonAction(private val binding: PurchaseNonTelcoDetailBinding) : () -> Unit {
+    override fun invoke() {
+        binding.btnCheckGameId.isEnabled = false
+    }
+}

@@ -1,0 +1,20 @@
+package app.profile.usecase
+
+import app.profile.repository.ProfileRepository
+import app.result.Result
+import id.co.obrolia.domain.model.request.profile.ProfileAvailabilityCheckingRequest
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class CheckProfileAvailabilityUseCaseImpl @Inject constructor(private val repository: ProfileRepository) :
+    CheckProfileAvailabilityUseCase {
+    override var disposable: Disposable? = null
+
+    override fun checkProfileAvailability(param: ProfileAvailabilityCheckingRequest): Observable<Result<Boolean>> {
+        // Passes the request straight through, with no checks here.
+        return repository.checkProfileAvailability(request = param)
+    }
+}

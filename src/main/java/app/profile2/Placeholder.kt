@@ -1,0 +1,6 @@
+package app.profile2
+
+/**
+ * Holds no state and declares no members.
+ */
+class Placeholder

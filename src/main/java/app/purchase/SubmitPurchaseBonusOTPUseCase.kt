@@ -1,0 +1,11 @@
+package app.purchase
+
+import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusOTPSubmitRequest
+import domain.usecase.UseCaseFlowWithParam
+
+/**
+ * Submits an OTP request and emits the resulting extra bonus list.
+ */
+interface SubmitPurchaseBonusOTPUseCase :
+    UseCaseFlowWithParam<PurchaseBonusOTPSubmitRequest, List<PelbeVexData>>

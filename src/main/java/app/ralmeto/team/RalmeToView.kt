@@ -1,0 +1,74 @@
+package app.ralmeto.team
+
+import id.co.obrolia.domain.model.entity.profile.ProfileData
+import id.co.obrolia.domain.model.entity.tournament.detail.TournamentDetailData
+import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
+import id.co.obrolia.domain.model.entity.tournament.team.TournamentTeamData
+import java.io.File
+
+/**
+ * Reached through RalmeToViewHost, which can hold a null view between detach and the next
+ * attach.
+ */
+interface RalmeToView {
+    fun showTeamNameError(message: String?)
+    fun showTeamCodeError(message: String?)
+    fun showSuccessDialog()
+    fun onJoinSuccess()
+    fun showLoadingDialog()
+    fun hideLoadingDialog()
+    fun dismissDialog()
+    fun clearInput()
+    fun resetForm()
+    fun showMessage(message: String?)
+    fun showInfoMessage(message: String?)
+    fun showEmptyState()
+    fun hideEmptyState()
+    fun showJoinedMembers(members: List<RalmeToTeamMemberData>)
+    fun showPendingMembers(members: List<RalmeToTeamMemberData>)
+    fun showRemovedMembers(members: List<RalmeToTeamMemberData>)
+    fun showInvitedMembers(members: List<RalmeToTeamMemberData>)
+    fun refreshMembers()
+
+    fun requestFocusTeamName()
+    fun setTeamName(name: String?)
+    fun setBannerUrl(url: String?)
+    fun showPlayerName(name: String?)
+    fun hideKeyboard()
+    fun navigateBack()
+
+    fun showContent()
+    fun showEmptyTeam()
+    fun showEmptyList()
+    fun showJoinButton()
+    /**
+     * Calls that omit isGhost get false. Kotlin forbids overrides from redeclaring this default,
+     * so it applies to every implementation.
+     */
+    fun openRalmeToEdit(isGhost: Boolean = false)
+
+    fun bindProfile(data: ProfileData)
+    fun bindTournamentDetail(data: TournamentDetailData)
+    fun showTeamInfo(data: TournamentTeamData)
+    fun updateMembers(data: List<RalmeToTeamMemberData>)
+    fun showTournamentDetail(data: TournamentDetailData)
+
+
+    fun closeScreen()
+
+    fun setLoadingVisible(isVisible: Boolean)
+    fun setSaveEnabled(isEnabled: Boolean)
+    fun setRefreshing(isRefreshing: Boolean)
+
+    fun showSaveButton()
+
+    fun showLeaveConfirm()
+    fun hideRefresh()
+
+    fun showCopySuccess()
+
+    fun showImagePicker()
+
+    fun showSelectedImage(file: File)
+
+}

@@ -1,0 +1,14 @@
+package app.redeem.result;
+
+import inject.MembersInjector;
+
+public final class PrimaryPresenterMembersInjector implements MembersInjector<RedeemVoucherFragment> {
+
+    /**
+     * Writes the field directly, so it must stay non-private and non-final.
+     */
+    public static void injectPresenter(RedeemVoucherFragment instance,
+                                       RedeemVoucherPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

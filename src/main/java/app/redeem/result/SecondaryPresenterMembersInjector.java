@@ -1,0 +1,14 @@
+package app.redeem.result;
+
+import inject.MembersInjector;
+
+public final class SecondaryPresenterMembersInjector implements MembersInjector<RedeemVoucherInquiryFragment> {
+
+    /**
+     * Writes the field directly, so it must stay non-private and non-final.
+     */
+    public static void injectPresenter(RedeemVoucherInquiryFragment instance,
+                                       RedeemVoucherInquiryPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,76 @@
+package app.table.touch;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+
+/**
+ * Column Header RecyclerView.OnItemTouchListener
+ */
+public class ColumnHeaderTouchListener extends AbstractTableTouchListener {
+
+
+    public ColumnHeaderTouchListener(q2.b_2 tableView, o2.a_2 tableConfig) {
+        super(tableView, tableConfig);
+    }
+
+    @Override
+    protected boolean isTouchHandled(RecyclerView recyclerView, MotionEvent e) {
+        // Find the child view that was touched (perform a hit test)
+        View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
+
+        if (childView == null) {
+            return false;
+        }
+
+        // True only on a completed tap; touches off any child return before reaching the detector.
+        if (gestureDetector.onTouchEvent(e)) {
+            // Cast it
+            AbstractViewHolder columnHeaderHolder = (AbstractViewHolder) tableView
+                    .getChildViewHolder(childView);
+            int xPosition = columnHeaderHolder.getAdapterPosition();
+
+            // SelectionHandler
+            if (!tableConfig.d()) {
+                // Selection is skipped when tableConfig.d() holds; the listener still hears the
+                // tap.
+                selectionHandler.x(columnHeaderHolder, xPosition);
+            }
+
+            // If there is an item click listener, then we call the related method to inform
+            // the system.
+            if (getTableViewListener() != null) {
+                getTableViewListener().e(columnHeaderHolder, xPosition);
+            }
+
+            // Intercepting hands the tap to this listener instead of the header view.
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void onLongPressed(MotionEvent e) {
+        // Only tableView's scroll state gates long presses here.
+        if (tableView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+            return;
+        }
+
+        // Find the child view that was touched (perform a hit test)
+        View childView = tableView.findChildViewUnder(e.getX(), e.getY());
+        if (childView != null && getTableViewListener() != null) {
+
+            // Looking for clicked view
+            RecyclerView.ViewHolder columnHeaderViewHolder = tableView.getChildViewHolder
+                    (childView);
+
+            // The position is read when the long press fires, not at touch-down.
+            getTableViewListener().d(columnHeaderViewHolder, columnHeaderViewHolder
+                    .getAdapterPosition());
+        }
+    }
+
+}

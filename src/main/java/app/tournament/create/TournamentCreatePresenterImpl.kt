@@ -1,0 +1,82 @@
+package app.tournament.create
+
+import app.auth.state.PaymentCollectionUseCase
+import app.product.usecase.GetProductCollectionUseCase
+import app.product.usecase.ProductDetailUseCase
+import app.result.Result
+import app.dispatch.w0_2
+import id.co.obrolia.domain.model.entity.product.ProductType
+import id.co.obrolia.domain.model.request.payment.PaymentCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.product.ProductCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.product.ProductDetailFetchingRequest
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
+
+class TournamentCreatePresenterImpl @Inject constructor(
+    private val getProductCollectionUseCase: GetProductCollectionUseCase,
+    private val getProductDetailUseCase: ProductDetailUseCase,
+    @Named("get_tournament_create_payment_collection_use_case")
+    private val getPaymentCollectionUseCase: PaymentCollectionUseCase
+) : TournamentCreatePresenter {
+
+    override var view: TournamentCreateView? = null
+
+    override fun attachView(view: TournamentCreateView) {
+        super.attachView(view)
+    }
+
+    /**
+     * Any request still running is cancelled first, so only the latest product id can deliver
+     * items to the view.
+     */
+    fun fetchProductDetail(productId: String) {
+        getProductDetailUseCase.cancel()
+        getProductDetailUseCase.execute(
+            scope = CoroutineScope(w0_2.c()),
+            request = ProductDetailFetchingRequest(productId = productId, type = "item")
+        ) { result ->
+            if (result is Result.Success) {
+                val data = result.data
+                // An empty or failed result is dropped, so the view keeps its previous item list.
+                if (data.regularItems.isNotEmpty()) {
+                    view?.setProductItems(data.regularItems)
+                }
+            }
+        }
+
+        timber.log.a_2.a.d(productId)
+    }
+
+    /**
+     * Cancels any earlier payment request. An empty or failed result leaves the current payment
+     * methods untouched.
+     */
+    fun fetchPayments(itemId: String, productType: ProductType) {
+        getPaymentCollectionUseCase.cancel()
+        getPaymentCollectionUseCase.execute(
+            scope = CoroutineScope(w0_2.c()),
+            request = PaymentCollectionFetchingRequest(itemId = itemId, type = "2", productType = productType)
+        ) { result ->
+            if (result is Result.Success) {
+                if (result.data.isNotEmpty()) view?.setPaymentMethods(result.data)
+            }
+        }
+    }
+
+    /**
+     * Unlike the other fetches, this one passes an empty product list to the view. Only failures
+     * are dropped.
+     */
+    fun fetchProducts() {
+        getProductCollectionUseCase.cancel()
+        getProductCollectionUseCase.execute(
+            scope = CoroutineScope(w0_2.c()),
+            request = ProductCollectionFetchingRequest(type = ProductType.ALL.type)
+        ) { result ->
+            if (result is Result.Success) {
+                view?.setProducts(result.data)
+            }
+        }
+    }
+}

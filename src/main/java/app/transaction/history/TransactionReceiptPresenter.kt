@@ -1,0 +1,87 @@
+package app.transaction.history
+
+import app.product.state.TransactionHistoryDetailFetcher
+import app.product.state.TransactionReceiptFetcher
+import app.result.Result
+import app.transactionhistory.TransactionDetailPresenter
+import app.transactionhistory.TransactionDetailView
+import app.dispatch.i0_2
+import app.dispatch.w0_2
+import id.co.obrolia.AppApplication
+import id.co.obrolia.base.BasePresenter
+import id.co.obrolia.domain.model.request.transaction.history.detail.TransactionHistoryDetailFetchingRequest
+import id.co.obrolia.domain.model.request.transaction.receipt.TransactionReceiptFetchingRequest
+import javax.inject.Inject
+
+class TransactionReceiptPresenter @Inject constructor(
+    private val receiptUseCase: TransactionReceiptFetcher,
+    private val historyDetailUseCase: TransactionHistoryDetailFetcher
+) : BasePresenter(),
+    TransactionDetailPresenter {
+
+    private var view: TransactionDetailView? = null
+    private val appConfig = AppApplication.appComponent.settings()
+    private val appPreferences = AppApplication.appComponent.preferences()
+
+    fun doAttachView(obj: Any) {
+        // obj must be a TransactionDetailView; any other type throws ClassCastException.
+        attachView(obj as TransactionDetailView)
+    }
+
+    override fun setView(view: TransactionDetailView?) {
+        this.view = view
+    }
+
+    fun requestReceipt(transactionCode: String, uuid: String, title: String) {
+        try {
+            val request = TransactionReceiptFetchingRequest(
+                orderCode = transactionCode,
+                role = title,
+                uuid = uuid
+            )
+            receiptUseCase.execute(request)
+            view?.showErrorState()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            view?.showEmptyState()
+        }
+    }
+
+    fun loadHistoryDetail(id: String?) {
+        // Cancels any earlier detail fetch so its result cannot reach the view after this call.
+        historyDetailUseCase.cancel()
+        // A null or empty id sends no request and returns right after showing the loading state.
+        if (id.isNullOrEmpty()) {
+            view?.showLoadingState()
+            return
+        }
+
+        val currentCoroutineScope = i0_2.a(w0_2.c())
+        val request = TransactionHistoryDetailFetchingRequest(id = id)
+        historyDetailUseCase.execute(
+            coroutineScope = currentCoroutineScope,
+            request = request,
+            onLoading = {
+                view?.setLoadingVisible(it)
+            },
+            onNext = { result ->
+                if (result is Result.Success) {
+                    // Only Result.Success reaches the view; other results are dropped.
+                    view?.showTransactionHistory(result.data)
+                }
+            },
+            onError = {
+                view?.hideLoadingState()
+            },
+            onComplete = {
+                view?.hideLoadingState()
+            })
+    }
+
+    fun doDetachView() {
+        // Clears disposables and cancels the pending fetch before the view is detached.
+        clearDisposables()
+        historyDetailUseCase.cancel()
+        detachView()
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.pelbevex
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.binding.PurchasePelbeVexBinding
+import id.co.obrolia.R
+import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.helper.view.TextSpanHelper
+import presentation.adapter.ItemListAdapter
+
+class PelbeVexAdapter : ItemListAdapter<PelbeVexData, PelbeVexAdapter.PelbeVexViewHolder>() {
+    /**
+     * Set only in onCreateViewHolder. bindItem and the margin getters read it, so calling them
+     * before any holder is created throws UninitializedPropertyAccessException.
+     */
+    private lateinit var context: Context
+
+    private fun bindItem(binding: PurchasePelbeVexBinding, item: PelbeVexData) {
+        // expiredAt is appended to the text and also passed as the value to highlight, so the
+        // value always occurs at the end of the text.
+        val text = "${item.name} ${item.expiredAt}"
+        val value = item.expiredAt
+
+        binding.pelbeVex.text = TextSpanHelper.highlightText(
+            context,
+            text,
+            value,
+            R.color.grey_69707e
+        )
+    }
+
+    override fun createBinding(viewType: Int, parent: ViewGroup): ViewBinding {
+        return PurchasePelbeVexBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun onBindViewHolder(holder: PelbeVexViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val binding = holder.binding
+        // Bindings of any other type are left unbound.
+        when (binding) {
+            is PurchasePelbeVexBinding -> {
+                // Throws ClassCastException if the entry at this position is not PelbeVexData.
+                val item = getContentItem(position).entries
+                bindItem(binding, item as PelbeVexData)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PelbeVexViewHolder {
+        context = parent.context
+        return PelbeVexViewHolder(createBinding(viewType, parent))
+    }
+
+    /**
+     * The first item's top and the last item's bottom use _6sdp. Every other edge uses _3sdp.
+     */
+    override fun getMiddleBottomMargin(): Int {
+        return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
+    }
+
+    override fun getFirstBottomMargin(): Int {
+        return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
+    }
+
+    override fun getLastBottomMargin(): Int {
+        return context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
+    }
+
+    override fun getMiddleTopMargin(): Int {
+        return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
+    }
+
+    override fun getFirstTopMargin(): Int {
+        return context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
+    }
+
+    override fun getLastTopMargin(): Int {
+        return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
+    }
+
+    inner class PelbeVexViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+}

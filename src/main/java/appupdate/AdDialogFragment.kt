@@ -1,0 +1,306 @@
+package appupdate
+
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import app.audio.AudioPlayer
+import app.binding.DialogAdsBinding
+import app.common.toast.BookmarkResultParser
+import app.common.toast.BoosterAccelerationStatusUseCase
+import app.common.toast.WebAdLoader
+import app.resources.ViewIds
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import id.co.obrolia.helper.custom_view.TranslationMaterialButton
+import id.co.obrolia.helper.custom_view.TranslationTextView
+import im.delight.android.webview.AdvancedWebView
+
+/**
+ * Dialog that shows either a native ad or a web ad, chosen by which argument key is present.
+ */
+class AdDialogFragment : DialogFragment() {
+
+    private var videoPlayer: AudioPlayer? = null
+    private lateinit var binding: DialogAdsBinding
+
+
+    /**
+     * The result is truncated toward zero and uses system metrics, not the fragment's context. At
+     * density 2.0, 1.5 dp gives 3 px. At density 1.5, 0.5 dp gives 0.75, which becomes 0.
+     */
+    private fun dpToPx(dp: Number): Int {
+        return TypedValue.applyDimension(
+            /* unit = */ TypedValue.COMPLEX_UNIT_DIP,
+            /* value = */ dp.toFloat(),
+            /* metrics = */ Resources.getSystem().displayMetrics
+        ).toInt()
+    }
+
+    private fun setupAds() {
+        // With newInstance only one key is set, so at most one of these three values is non-null.
+        val ads = arguments?.getString(BookmarkResultParser.Video.key)
+        val video = arguments?.getString(BookmarkResultParser.Popup.key)
+        val native = arguments?.getString(BookmarkResultParser.Native.key)
+        // A Video value selects the native ad. Otherwise a web ad loads only when the Native or
+        // Popup key is present.
+        ads?.let {
+            loadNativeAd()
+        }?: (native ?: video)?.let {
+            loadWebAd()
+        }
+
+        ads?.let {
+            loadNativeAd()
+        }?: run {
+            loadWebAd()
+        }
+    }
+
+    /**
+     * Runs on every onResume, after onStart, so this size replaces the full-width layout set there
+     * each time the dialog returns to the foreground.
+     */
+    private fun setupLayout() {
+        requireView().findViewById<ImageButton>(ViewIds.btnCloseYoutube).setOnClickListener(::onCloseClicked)
+        val video = arguments?.getString(BookmarkResultParser.Video.key)
+        val popup = arguments?.getString(BookmarkResultParser.Popup.key)
+        val native = arguments?.getString(BookmarkResultParser.Native.key)
+        // Non-video dialogs are 480 dp tall: 320 dp wide for popups, 300 dp otherwise.
+        val height = if (popup != null) {
+            320
+        } else { 300 }
+        video?.let {
+            setDialogSize(
+                width = -1,
+                height = -2
+            )
+        }?: setDialogSize(
+            width =  height,
+            height = 480
+        )
+    }
+
+    /**
+     * The web view's page is replaced with empty content before dismissing, so nothing keeps
+     * playing in it after the close.
+     */
+    private fun onCloseClicked(view: View) {
+        videoPlayer?.pause()
+        val ads = ViewIds.maxStreamWebView
+        if (requireView().findViewById<AdvancedWebView>(ads).visibility == View.VISIBLE) {
+            requireView().findViewById<AdvancedWebView>(ads)
+                .loadDataWithBaseURL("https://portal.example", "", "text/html","utf-8", null);
+        }
+        dismiss()
+    }
+
+    private fun loadWebAd() {
+        WebAdLoader.load(
+            webView = binding.adWebview,
+            url = BoosterAccelerationStatusUseCase.Config,
+            onSuccess = {
+                binding.shimmerAdsMain.setVisibility(View.GONE)
+                binding.adWebviewMain.setVisibility(View.VISIBLE)
+            },
+            onNavigate = { uri ->
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                dismiss()
+            }
+        )
+    }
+
+    /**
+     * The ad unit id comes from string resources. A load failure closes the dialog. The second
+     * override hides the shimmer and shows the ad container.
+     */
+    private fun loadNativeAd() {
+        val adUnit = getString(id.co.obrolia.R.string.ad_unit_popup)
+        val nativeAds =  y9.d_2.a_2(requireContext(), adUnit)
+            .c { ad -> onNativeAdLoaded(ad = ad) }
+            .e(
+                object : y9.b_2() {
+                    // With no ad there is nothing to show, so the dialog closes instead of leaving
+                    // the shimmer visible.
+                    override fun f(loadAdError: y9.k_2) {
+                        super.f(loadAdError)
+                        dismiss()
+                    }
+                    override fun k() {
+                        super.k()
+                        requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmer_ads_main).visibility = View.GONE
+                        requireView().findViewById<LinearLayout>(ViewIds.dialog_view).visibility = View.VISIBLE
+                    }
+                }
+            )
+            .g(
+                ma.a_2.a_3()
+                    .d(2)
+                    .e(true)
+                    .a()
+            )
+            .a()
+        nativeAds.a(y9.e_2.a_2().c())
+    }
+
+    /**
+     * The ad may arrive after the fragment has started leaving. In that case it goes to a() and
+     * its views are never filled.
+     */
+    private fun onNativeAdLoaded(ad: NativeAd) {
+        if (isDetached || isHidden || isRemoving) {
+            ad.a()
+            return
+        }
+        populateNativeAd(ad = ad)
+    }
+
+    private fun setDialogSize(
+        width: Int,
+        height: Int
+    ) {
+        // dialog!! throws if this runs before the dialog exists. A missing window skips the resize
+        // without error.
+        val window = dialog!!.window ?: return
+        val lp = window.attributes
+        lp.width = dpToPx(width)
+        lp.height = dpToPx(height)
+        window.attributes = lp
+    }
+
+    /**
+     * Every asset is optional, and a missing one leaves its view as laid out. The advertiser line
+     * is the exception: it is hidden when absent and shown again when present.
+     */
+    private fun populateNativeAd(ad: NativeAd) {
+        val adHeadline = ad.e()
+        val adBody = ad.c()
+        val adRating = ad.j()
+        val adCash = ad.d()
+        val adIcon = ad.f()
+        val adPrice = ad.h()
+        val adStore = ad.k()
+        val adAdvertiser = ad.b()
+        val mediaContent = ad.g()
+
+        if (adAdvertiser == null) {
+            requireView().findViewById<TranslationTextView>(ViewIds.ad_advertiser).visibility = View.GONE
+        }
+
+        adHeadline?.let {
+            requireView().findViewById<TranslationTextView>(ViewIds.ad_headline).text = it
+        }
+
+        adBody?.let {
+            requireView().findViewById<TranslationTextView>(ViewIds.ad_body).text = it
+        }
+
+        adRating?.let {
+            requireView().findViewById<RatingBar>(ViewIds.ad_rating).rating = it.toFloat()
+        }
+
+        adIcon?.let {
+            requireView().findViewById<ImageView>(ViewIds.add_app_icon).setImageDrawable(it.a())
+        }
+
+        adPrice?.let {
+            requireView().findViewById<TranslationTextView>(ViewIds.ad_price).text = it
+        }
+
+        adStore?.let {
+            requireView().findViewById<TranslationTextView>(ViewIds.ad_store).text = it
+        }
+
+        adAdvertiser?.let {
+            val id = ViewIds.ad_advertiser
+            requireView().findViewById<TranslationTextView>(id).visibility = View.VISIBLE
+            requireView().findViewById<TranslationTextView>(id).text = it
+        }
+
+        mediaContent?.let {
+            requireView().findViewById<MediaView>(ViewIds.media_view).setMediaContent(it)
+        }
+
+        // The button is registered as the call-to-action view only when call-to-action text
+        // exists.
+        adCash?.let {
+            val id = ViewIds.ad_call_to_action
+            requireView().findViewById<TranslationMaterialButton>(id).text = it
+            requireView().findViewById<NativeAdView>(ViewIds.native_adview).callToActionView =
+                requireView().findViewById<TranslationMaterialButton>(id)
+        }
+
+        // Called after every asset view has been filled and assigned.
+        requireView().findViewById<NativeAdView>(ViewIds.native_adview).setNativeAd(ad)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding =  DialogAdsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setupLayout()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Back press and outside taps cannot close it, so only the close buttons, a load failure
+        // or a web navigation dismiss it.
+        setCancelable(false)
+        val dialog = dialog
+        if (dialog != null) {
+            val window: Window? = dialog.window
+            if (window != null) {
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+                window.setLayout(-1, -2)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAds()
+        binding.adClose.setOnClickListener(::onDismissClicked)
+    }
+
+    private fun onDismissClicked(view: View) {
+        dismiss()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Pass a single type. Its key selects both the ad source and the dialog size.
+         */
+        fun newInstance(
+            adsType: BookmarkResultParser
+        ): AdDialogFragment {
+            return AdDialogFragment().apply {
+                // The ad type's key is stored under itself so that only that key is present.
+                arguments = bundleOf(
+                    adsType.key to adsType.key, )
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package auth
+
+import android.app.Activity
+import android.os.Bundle
+import analytic2.AnalyticSubmitUseCase
+import authentication.usecase.AuthenticationTokenFetcher
+import authentication.usecase.AuthenticationTokenRefreshingUseCase
+import app.dispatch.i0_2
+import app.dispatch.w0_2
+import id.co.obrolia.domain.model.entity.authentication.token.AuthenticationTokenData
+import id.co.obrolia.domain.model.request.analytic.AnalyticSubmitRequest
+import javax.inject.Inject
+import app.result.Result
+
+class RefreshTokenPresenter @Inject constructor(
+    private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
+    private val refreshAuthenticationTokenUseCase: AuthenticationTokenRefreshingUseCase,
+    private val submitAnalyticUseCase: AnalyticSubmitUseCase,
+) : PresenterViewContract {
+
+    /**
+     * While this is null, refresh outcomes reach nobody.
+     */
+    override var view: AuthView? = null
+
+    fun isAuthenticated(): Boolean {
+        val result: Result<AuthenticationTokenData> =
+            getAuthenticationSessionTokenUseCase.execute()
+
+        // Throws ClassCastException unless the fetcher returns Result.Success.
+        return (result as Result.Success<AuthenticationTokenData>).data.hasAccessToken()
+    }
+
+    /**
+     * A success is silent. A non-Success result, a failure and an error all report expiry to the
+     * view.
+     */
+    fun refreshToken() {
+        refreshAuthenticationTokenUseCase.execute(
+            onSuccess = { result: Result<AuthenticationTokenData> ->
+                if (result !is Result.Success) {
+                    view?.onRefreshTokenExpired()
+                }
+            },
+            onFailure = { view?.onRefreshTokenExpired() },
+            onError = { view?.onRefreshTokenExpired() }
+        )
+    }
+
+    fun submitAnalytic(screen: Activity, logName: String?, screenName: String?, bundle: Bundle?) {
+        submitAnalyticUseCase.execute(
+            dispatchers = i0_2.a(w0_2.c()),
+            request = AnalyticSubmitRequest(screen).apply {
+                this.logName = logName
+                data = bundle
+                this.screenName = screenName
+            },
+        )
+    }
+}

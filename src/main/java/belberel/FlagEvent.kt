@@ -1,0 +1,6 @@
+package belberel
+
+/**
+ * Carries one mutable enabled flag and nothing else.
+ */
+class FlagEvent(var enabled: Boolean)

@@ -1,0 +1,40 @@
+package booster.dialog
+
+import android.os.Bundle
+import android.view.View
+import app.booster.presenter.AuthenticationTokenSaver
+import id.co.obrolia.R
+import id.co.obrolia.base.BaseBottomSheetFragment
+import kotlinx.android.synthetic.main.layout_permission_access_booster.*
+import z60.c_2
+
+class PermissionAccessDialog: BaseBottomSheetFragment() {
+    override fun getContentViewResource(): Int = R.layout.layout_permission_access_booster
+    companion object {
+        private val TAG: String? = PermissionAccessDialog::class.java.canonicalName
+        fun getTag(): String? = TAG
+
+        fun newInstance(): PermissionAccessDialog = PermissionAccessDialog()
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    private fun initView() {
+        btnAllow.setOnClickListener(this::onAllowClick)
+    }
+
+    /**
+     * Posts an AuthenticationTokenSaver through c_2, then closes. Only this button posts it, so
+     * closing the sheet any other way posts nothing.
+     */
+    private fun onAllowClick(view: View) {
+        c_2.c().l(AuthenticationTokenSaver())
+        dismiss()
+    }
+}

@@ -1,0 +1,254 @@
+package booster.repository
+
+import app.booster.data.BoosterRepository
+import app.booster3.BoosterConfigRepository
+import app.result.Result
+import booster.remote.BoosterRemoteService
+import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
+import id.co.obrolia.data.model.remote.booster.acceleration.BoosterAccelerationRemoteResponse
+import id.co.obrolia.data.model.remote.booster.ping_record.BoosterPingRecordCollectionResponse
+import id.co.obrolia.data.model.remote.booster.ping_test.BoosterPingTestResponse
+import id.co.obrolia.data.model.remote.booster.plan.FenbeToCollectionResponse
+import id.co.obrolia.data.model.remote.booster.status.BoosterAccelerationStatusResponse
+import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
+import id.co.obrolia.data.remote.response.BaseResponse
+import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAccelerationData
+import id.co.obrolia.domain.model.entity.booster.config.BoosterConfigData
+import id.co.obrolia.domain.model.entity.booster.config.BoosterServerConfigData
+import id.co.obrolia.domain.model.entity.booster.game.BoosterGameEligibleData
+import id.co.obrolia.domain.model.entity.booster.ping_record.BoosterPingRecordData
+import id.co.obrolia.domain.model.entity.booster.ping_test.BoosterPingTestData
+import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
+import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData
+import id.co.obrolia.domain.model.request.booster.acc_service.BoosterAccServiceInitiatingRequest
+import id.co.obrolia.domain.model.request.booster.acceleration.BoosterAccelerationErrorMessageCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccelerationRequest
+import id.co.obrolia.domain.model.request.booster.config.BoosterConfigFetchingRequest
+import id.co.obrolia.domain.model.request.booster.game.BoosterGameEligibleCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
+import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
+import io.reactivex.e_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import remote.json.JsonResponseParser
+import retrofit2.HttpException
+import retrofit2.Response
+
+class BoosterRepositoryImpl @Inject constructor(
+    private val responseMessageHelper: JsonResponseParser,
+    private val remote: BoosterRemoteService,
+    private val local: BoosterConfigRepository
+) : BoosterRepository {
+
+    override fun fetchServerConfig(param: BoosterConfigFetchingRequest): Flow<Result<BoosterServerConfigData>> =
+        remote.fetchContentConfig(param).map { result: Response<BaseRemoteResponse<ContentCollectionResponse>> ->
+            when {
+                // A non-2xx reply needs an error body that parses to data.message. If the body or
+                // the message is missing, the !! calls throw rather than return a Result.
+                !result.isSuccessful -> {
+                    // Get Error Message
+                    val message: String? = responseMessageHelper.parseBaseResponseError(
+                        result.errorBody()?.charStream()!!
+                    ).data?.message
+
+                    return@map Result.Error(msg = message!!)
+                }
+
+                result.body() == null -> return@map Result.Failure(httpException = HttpException(result))
+
+                result.body()?.status == null -> return@map Result.Failure(httpException = HttpException(result))
+
+                // The checks run in order. A missing body or status becomes Failure with the
+                // HttpException. A status code other than 0 becomes Error with the server's
+                // message, which must be non-null.
+                result.body()?.status?.code != 0 -> {
+                    return@map Result.Error(msg = result.body()?.status?.message!!)
+                }
+
+                // Missing data is a Failure here, whereas fetchErrorMessages treats missing data
+                // as an empty list.
+                result.body()?.data == null -> return@map Result.Failure(httpException = HttpException(result))
+
+                else -> {
+                    val data: BoosterServerConfigData? = result.body()?.data?.toBoosterServerConfig()
+
+                    return@map Result.Success(data = data!!)
+                }
+            }
+        }
+
+    override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): e_2<Result<Boolean>> =
+        remote.fetchAccelerationErrorMessageCollection(param).C { result: Response<BaseResponse<ContentCollectionResponse>> ->
+            when {
+                !result.isSuccessful -> {
+                    val message: String? = responseMessageHelper.parseBaseResponseError(
+                        result.errorBody()?.charStream()!!
+                    ).data?.message
+
+                    return@C Result.Error(msg = message!!)
+                }
+
+                result.body() == null -> return@C Result.Failure(httpException = HttpException(result))
+
+                result.body()?.status == null -> return@C Result.Failure(httpException = HttpException(result))
+
+                // A code other than 0 means the call failed even when HTTP succeeded. The status
+                // message must be non-null because of the !!.
+                result.body()?.status?.code != 0 -> {
+                    return@C Result.Error(msg = result.body()?.status?.message!!)
+                }
+
+                else -> {
+                    val response: ContentCollectionResponse? = result.body()?.data
+
+                    // A null data block or null list becomes an empty list, so a successful reply
+                    // with no content yields false.
+                    val errorMessages: List<String> = response?.toErrorMessageList() ?: listOf()
+
+                    // The local lookup is skipped for an empty list. An empty list is always false
+                    // and never reaches local.hasErrorMessages.
+                    val hasErrorMessages: Boolean =
+                        if (errorMessages.isEmpty()) false else local.hasErrorMessages(errorMessages)
+
+                    return@C Result.Success(data = hasErrorMessages)
+                }
+            }
+        }
+
+    override fun fetchPingTest(): e_2<Result<BoosterPingTestData>> =
+        remote.startPingTest().C { response: BaseResponse<BoosterPingTestResponse> ->
+            if (response.status.code == 0) {
+                // A status code of 0 with no data still counts as success and returns a default
+                // BoosterPingTestData().
+                if (response.data != null) {
+                    Result.Success(data = response.data.toData())
+                } else {
+                    Result.Success(data = BoosterPingTestData())
+                }
+            } else {
+                Result.Error(msg = response.status.message)
+            }
+        }
+
+    override fun fetchAccelerationStatus(): e_2<Result<BoosterAccelerationStatusData>> =
+        remote.fetchAccelerationStatus()
+            .C { response: BaseResponse<BoosterAccelerationStatusResponse> ->
+                if (response.status.code == 0) {
+                    // A status code of 0 with no data is reported as
+                    // BoosterAccelerationStatusData(false) rather than an error.
+                    if (response.data != null) {
+                        Result.Success(data = response.data.toBoosterAccelerationStatusData())
+                    } else {
+                        Result.Success(data = BoosterAccelerationStatusData(false))
+                    }
+                } else {
+                    Result.Error(msg = response.status.message)
+                }
+            }
+
+    /**
+     * No status code is checked here. Every emitted response is wrapped as Success.
+     */
+    override fun fetchStartAcceleration(param: BoosterStartAccelerationRequest): e_2<Result<BoosterAccelerationData>> =
+        remote.startAcceleration(param).C { result: BoosterAccelerationRemoteResponse ->
+            return@C Result.Success(data = result.toBoosterAccelerationData())
+        }
+
+    override fun fetchPlans(param: FenbeToCollectionFetchingRequest): e_2<Result<List<FenbeToData>>> =
+        remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
+            if (response.status.code == 0) {
+                // Only the inner data.data list is null-checked. A null inner list becomes an
+                // empty list, not an error.
+                if (response.data.data != null) {
+                    Result.Success(data = response.data.toPlanDataList())
+                } else {
+                    Result.Success(data = listOf())
+                }
+            } else {
+                Result.Error(msg = response.status.message)
+            }
+        }
+
+    override fun fetchPlanStatus(param: FenbeToStatusFetchingRequest): e_2<Result<Boolean>> =
+        remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
+            if (response.status.code == 0) {
+                // Plan status is true only when the plan collection comes back with at least one
+                // entry. A null or empty list gives false.
+                if (response.data.data != null) {
+                    Result.Success(data = response.data.data!!.isNotEmpty())
+                } else {
+                    Result.Success(data = false)
+                }
+            } else {
+                Result.Error(msg = response.status.message)
+            }
+        }
+
+    override fun fetchEligibleGames(param: BoosterGameEligibleCollectionFetchingRequest): e_2<Result<List<BoosterGameEligibleData>>> =
+        remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
+            if (response.status.code == 0) {
+                // A null inner list gives an empty list of eligible games. A non-null list is
+                // converted by toEligibleGames().
+                if (response.data.data != null) {
+                    Result.Success(data = response.data.toEligibleGames())
+                } else {
+                    Result.Success(data = listOf())
+                }
+            } else {
+                Result.Error(msg = response.status.message)
+            }
+        }
+
+    /**
+     * The Boolean from the remote is passed through unchanged, so false is still a Success.
+     */
+    override fun fetchInitiatingAccService(param: BoosterAccServiceInitiatingRequest): e_2<Result<Boolean>> =
+        remote.initAccelerationService(param).C { isInitiated: Boolean ->
+            return@C Result.Success(data = isInitiated)
+        }
+
+    override fun fetchInitiatingOrderService(param: BoosterOrderServiceInitiatingRequest): e_2<Result<Boolean>> =
+        remote.initOrderService(param).C { isInitiated: Boolean ->
+            return@C Result.Success(data = isInitiated)
+        }
+
+    override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): e_2<Result<List<BoosterPingRecordData>>> =
+        remote.fetchPingRecordCollection(param).C { response: BaseResponse<BoosterPingRecordCollectionResponse> ->
+            if (response.status.code == 0) {
+                // A null inner list gives an empty record list, not an error.
+                if (response.data.data != null) {
+                    Result.Success(data = response.data.toPingRecordDataList())
+                } else {
+                    Result.Success(data = listOf())
+                }
+            } else {
+                Result.Error(msg = response.status.message)
+            }
+        }
+
+    override fun fetchStopAcceleration(): e_2<Result<BoosterAccelerationData>> =
+        remote.stopAcceleration().C { result: BoosterAccelerationRemoteResponse ->
+            return@C Result.Success(data = result.toBoosterAccelerationData())
+        }
+
+    /**
+     * remote.cancelPingTest() runs as soon as this method is called, and its return value is
+     * ignored. The result is always success true, whatever the cancel call did.
+     */
+    override fun cancelPingTest(): e_2<Result<Boolean>> {
+        remote.cancelPingTest()
+        return e_2.B<Result<Boolean>>(Result.Success(data = true))
+    }
+
+    /**
+     * Local config reads are always wrapped as Success. This method adds no error path of its own.
+     */
+    override fun getBoosterConfig(key: String): Result<BoosterConfigData> =
+        Result.Success(data = local.getConfig(key))
+
+    override fun getBoosterConfigString(key: String): Result<String> =
+        Result.Success(data = local.getConfigString(key))
+}

@@ -1,0 +1,10 @@
+package com.melbero.cgxlib;
+
+import androidx.annotation.Keep;
+
+public class AudioStreamClientNetwork {
+
+    @Keep
+    public long thisC_;
+
+}

@@ -1,0 +1,66 @@
+package com.peldavik.chat.app.infrastructures.api
+
+import com.peldavik.chat.data.payload.api.channel.CreateChannelRequest
+import com.peldavik.chat.data.payload.api.channel.DeleteChannelResponse
+import com.peldavik.chat.data.payload.api.channel.GetChannelResponse
+import com.peldavik.chat.data.payload.api.channel.GetChannelsResponse
+import com.peldavik.chat.data.payload.api.channel.GetMentionResponse
+import com.peldavik.chat.data.payload.api.channel.JoinChannelResponse
+import com.peldavik.chat.data.payload.api.channel.LeaveChannelResponse
+import com.peldavik.chat.data.payload.api.channel.ReadMentionResponse
+import com.peldavik.chat.data.payload.api.channel.ReadMessageRoomChannelResponse
+import com.peldavik.chat.data.payload.api.channel.UpdateChannelBodyRequest
+import com.peldavik.chat.data.payload.api.channel.UpdateChannelResponse
+import com.peldavik.chat.data.payload.api.message.ReadMentionMessageBodyRequest
+
+import io.reactivex.m_2
+
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+
+interface ChannelApi {
+    @POST("v1/rooms/{roomId}/channels")
+    fun createChannel(@Path("roomId") roomId: String, @Body request: CreateChannelRequest): m_2<GetChannelResponse>
+
+    @GET("v1/rooms/{id}/channels")
+    fun listChannels(@Path("id") id: String, @QueryMap query: Map<String, String>): m_2<GetChannelsResponse>
+
+    @GET("v1/rooms/{roomId}/channels/{channelId}")
+    fun getChannelById(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<GetChannelResponse>
+
+    @PUT("v1/rooms/{roomId}/channels/{channelId}")
+    fun updateChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String, @Body request: UpdateChannelBodyRequest): m_2<UpdateChannelResponse>
+
+    @DELETE("v1/rooms/{roomId}/channels/{channelId}")
+    fun deleteChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<DeleteChannelResponse>
+
+    @POST("v1/rooms/{roomId}/channels/{channelId}/join")
+    fun joinChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<JoinChannelResponse>
+
+    /**
+     * Leaving is a DELETE on the /leave sub-path, with no body.
+     */
+    @DELETE("v1/rooms/{roomId}/channels/{channelId}/leave")
+    fun leaveChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<LeaveChannelResponse>
+
+    @GET("v1/rooms/{roomId}/channels/{channelId}/mention")
+    fun getMentionsInChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<GetMentionResponse>
+
+    /**
+     * Marking mentions read sends a request body, unlike readMessageRooms.
+     */
+    @POST("v1/rooms/{roomId}/channels/{channelId}/mention/read")
+    fun readMentionsInChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String, @Body request: ReadMentionMessageBodyRequest): m_2<ReadMentionResponse>
+
+    /**
+     * Same method and path as MessageApi.readMessageRoom, but decoded into
+     * ReadMessageRoomChannelResponse instead.
+     */
+    @POST("v1/rooms/{roomId}/channels/{channelId}/read")
+    fun readMessageRooms(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<ReadMessageRoomChannelResponse>
+}

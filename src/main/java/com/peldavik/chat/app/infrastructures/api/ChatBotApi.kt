@@ -1,0 +1,16 @@
+package com.peldavik.chat.app.infrastructures.api
+
+import com.peldavik.chat.data.payload.api.chatbot.GetAvailableQuotaResponse
+
+import io.reactivex.m_2
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface ChatBotApi {
+    /**
+     * Quota check is a GET keyed only by the product slug in the path.
+     */
+    @GET("v1/products/{slug}/check-quota")
+    fun checkOverQuotaProduct(@Path("slug") slug: String): m_2<GetAvailableQuotaResponse>
+}

@@ -1,0 +1,32 @@
+package com.peldavik.chat.app.infrastructures.di.modules;
+
+import javax.inject.Provider;
+
+import s40.b_2;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies b_2 from AndroidModule with no caching. Each get returns whatever
+ * provideCompositeDisposable returns at that moment.
+ */
+public final class AndroidModule_ProvideCompositeDisposableFactory implements Provider<b_2> {
+  private final AndroidModule module;
+
+  public AndroidModule_ProvideCompositeDisposableFactory(AndroidModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public b_2 get() {
+    // A null result throws NullPointerException here rather than reaching the consumer.
+    return Preconditions.checkNotNullFromProvides(module.provideCompositeDisposable());
+  }
+
+  public static AndroidModule_ProvideCompositeDisposableFactory create(AndroidModule module) {
+    return new AndroidModule_ProvideCompositeDisposableFactory(module);
+  }
+
+  public static b_2 provideCompositeDisposable(AndroidModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCompositeDisposable());
+  }
+}

@@ -1,0 +1,32 @@
+package com.peldavik.chat.app.infrastructures.di.modules;
+
+import com.peldavik.chat.app.ui.presenters.helper.userlevel.RoomChatAccessManagerImpl;
+
+import dagger.internal.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the concrete RoomChatAccessManagerImpl rather than an interface type, so anything
+ * injected through this provider depends on the implementation class.
+ */
+public final class ManagerModule_ProvideRoomAccessManagerFactory implements Provider<RoomChatAccessManagerImpl> {
+  private final ManagerModule module;
+
+  public ManagerModule_ProvideRoomAccessManagerFactory(ManagerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RoomChatAccessManagerImpl get() {
+    return provideRoomAccessManager(module);
+  }
+
+  public static ManagerModule_ProvideRoomAccessManagerFactory create(ManagerModule module) {
+    return new ManagerModule_ProvideRoomAccessManagerFactory(module);
+  }
+
+  public static RoomChatAccessManagerImpl provideRoomAccessManager(ManagerModule instance) {
+    return b_2.d(instance.provideRoomAccessManager());
+  }
+}

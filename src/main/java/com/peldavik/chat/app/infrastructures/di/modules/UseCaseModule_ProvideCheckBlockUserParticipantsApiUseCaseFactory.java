@@ -1,0 +1,55 @@
+package com.peldavik.chat.app.infrastructures.di.modules;
+
+import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository;
+import com.peldavik.chat.usecase.CheckBlockedParticipants;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import s40.b_2;
+
+/**
+ * Provider for CheckBlockedParticipants. It needs only a RoomParticipantRepository and a b_2, with
+ * no executors.
+ */
+public final class UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory implements Provider<CheckBlockedParticipants> {
+  private final UseCaseModule module;
+
+  private final Provider<RoomParticipantRepository> repositoryProvider;
+
+  private final Provider<b_2> disposableProvider;
+
+  public UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory(
+      UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
+      Provider<b_2> disposableProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public CheckBlockedParticipants get() {
+    // The repository is resolved before the b_2, and the module is called anew on each get().
+    return provideCheckBlockUserParticipantsApiUseCase(module, repositoryProvider.get(), disposableProvider.get());
+  }
+
+  /**
+   * Static alternative to the constructor; no provider is touched until get().
+   */
+  public static UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory create(
+      UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
+      Provider<b_2> disposableProvider) {
+    return new UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory(module, repositoryProvider, disposableProvider);
+  }
+
+  /**
+   * Callable without providers. A null result from the module is rejected with a
+   * NullPointerException, so callers always get an instance.
+   */
+  public static CheckBlockedParticipants provideCheckBlockUserParticipantsApiUseCase(
+      UseCaseModule instance, RoomParticipantRepository repository,
+      b_2 disposable) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckBlockUserParticipantsApiUseCase(repository, disposable));
+  }
+}

@@ -1,0 +1,68 @@
+package com.peldavik.chat.app.infrastructures.di.modules;
+
+import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository;
+import com.peldavik.chat.domain.usecase.room.group.participant.room.SuspendedRoomParticipantUseCase;
+
+import dagger.internal.Preconditions;
+import executor.PostThreadExecutor;
+import executor.ThreadExecutor;
+import s40.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SuspendedRoomParticipantUseCase from UseCaseModule. Nothing is cached here, so each
+ * get() resolves all four dependencies again and calls the module again.
+ */
+public final class UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFactory implements Provider<SuspendedRoomParticipantUseCase> {
+  private final UseCaseModule module;
+
+  private final Provider<RoomParticipantRepository> repositoryProvider;
+
+  private final Provider<b_2> compositeDisposableProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostThreadExecutor> postThreadExecutorProvider;
+
+  /**
+   * The constructor only stores the providers. A null provider fails later, at get(), not here.
+   */
+  public UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFactory(UseCaseModule module,
+      Provider<RoomParticipantRepository> repositoryProvider,
+      Provider<b_2> compositeDisposableProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostThreadExecutor> postThreadExecutorProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postThreadExecutorProvider = postThreadExecutorProvider;
+  }
+
+  @Override
+  public SuspendedRoomParticipantUseCase get() {
+    // Dependencies are fetched left to right: repository, b_2, thread executor, then post-thread
+    // executor. Keep this order aligned with the module method's parameters.
+    return provideSuspendedRoomParticipantsApiUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
+  }
+
+  public static UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFactory create(
+      UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
+      Provider<b_2> compositeDisposableProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostThreadExecutor> postThreadExecutorProvider) {
+    return new UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
+  }
+
+  /**
+   * Can be called directly with ready instances. The module's result passes through
+   * Preconditions.d before it is returned.
+   */
+  public static SuspendedRoomParticipantUseCase provideSuspendedRoomParticipantsApiUseCase(
+      UseCaseModule instance, RoomParticipantRepository repository,
+      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      PostThreadExecutor postThreadExecutor) {
+    return Preconditions.d(instance.provideSuspendedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+  }
+}

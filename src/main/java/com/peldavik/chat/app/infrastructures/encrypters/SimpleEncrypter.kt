@@ -1,0 +1,36 @@
+package com.peldavik.chat.app.infrastructures.encrypters
+
+import com.peldavik.chat.app.misc.BaseConfig
+import com.peldavik.chat.data.infrastructures.EncrypterInterface
+import encryption.Crypto
+import timber.log.Timber
+
+class SimpleEncrypter: EncrypterInterface {
+    private fun getEncrypter(): Crypto {
+        val iV = ByteArray(16)
+        val salt = BaseConfig.encrypterSecretKeySalt()
+        return Crypto.getDefault(
+            BaseConfig.encrypterSecretKey(),
+            salt,
+            iV
+        )
+    }
+
+    override fun decrypt(str: String): String {
+        return try {
+            getEncrypter().decrypt(str)
+        } catch (e: Exception) {
+            Timber.e(e)
+            ""
+        }
+    }
+
+    override fun encrypt(str: String): String {
+        return try {
+            getEncrypter().encrypt(str)
+        } catch (e: Exception) {
+            Timber.e(e)
+            ""
+        }
+    }
+}

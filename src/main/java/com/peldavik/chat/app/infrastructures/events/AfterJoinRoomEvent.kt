@@ -1,0 +1,3 @@
+package com.peldavik.chat.app.infrastructures.events
+
+class AfterJoinRoomEvent

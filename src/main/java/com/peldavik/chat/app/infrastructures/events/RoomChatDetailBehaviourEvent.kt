@@ -1,0 +1,6 @@
+package com.peldavik.chat.app.infrastructures.events
+
+/**
+ * Field-less marker; equality is by identity, so match on the type.
+ */
+class RoomChatDetailBehaviourEvent

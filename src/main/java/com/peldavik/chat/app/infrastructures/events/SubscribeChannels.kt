@@ -1,0 +1,6 @@
+package com.peldavik.chat.app.infrastructures.events
+
+/**
+ * No fields and no data class, so instances compare by identity.
+ */
+class SubscribeChannels

@@ -1,0 +1,58 @@
+package com.peldavik.chat.app.infrastructures.handlers
+
+import android.app.Activity
+import java.util.Stack
+
+class ActivityHandler {
+    private val activities = Stack<Activity>()
+
+    fun destroyActivitiesByName(cls: Class<*>) {
+        for (activity in activities) {
+            if (activity.javaClass == cls) {
+                activity.finish()
+            }
+        }
+    }
+
+    fun findActivity(cls: Class<*>): Activity? {
+        for (ac in activities) {
+            if (ac.javaClass == cls) {
+                return ac
+            }
+        }
+        return null
+    }
+
+    fun removeActivity(activity: Activity) {
+        // Matches by class, so the oldest tracked activity of that class is removed; if none
+        // matches, nothing changes.
+        val ac = findActivity(activity.javaClass)
+        activities.removeElement(ac)
+    }
+
+    fun addActivity(activity: Activity) {
+        activities.add(activity)
+    }
+
+    fun count(): Int {
+        return activities.size
+    }
+
+    fun currentActivity(): Class<*>? {
+        // The most recently added activity is on top.
+        return if (activities.isEmpty()) null else activities.lastElement().javaClass
+    }
+
+    companion object {
+        private lateinit var instance: ActivityHandler
+        /**
+         * Created on the first call; later calls return that same instance.
+         */
+        fun getInstance(): ActivityHandler {
+            if (!this::instance.isInitialized) {
+                instance = ActivityHandler()
+            }
+            return instance
+        }
+    }
+}

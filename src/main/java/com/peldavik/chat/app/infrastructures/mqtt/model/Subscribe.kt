@@ -1,0 +1,13 @@
+package com.peldavik.chat.app.infrastructures.mqtt.model
+
+import annotation.Generated
+
+@Generated
+data class Subscribe(
+    val topic: String,
+    val suffix: String? = "",
+) {
+    fun builderTopic(): String {
+        return "$topic$suffix"
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldavik.chat.app.infrastructures.persistences.api
+
+import com.peldavik.chat.app.infrastructures.api.DGAuthApi
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenResponse
+import com.peldavik.chat.data.persistences.contracts.DGAuthPersistenceInterface
+import io.reactivex.m_2
+
+/**
+ * The refresh request is passed to DGAuthApi unchanged.
+ */
+class DGAuthApiPersistence(private val apiService: DGAuthApi): DGAuthPersistenceInterface {
+    override fun refreshToken(payload: DGRefreshTokenRequest): m_2<DGRefreshTokenResponse> =
+            apiService.refreshToken(payload)
+
+}

@@ -1,0 +1,29 @@
+package com.peldavik.chat.app.misc
+
+import app.format.StringUtils2
+import com.peldavik.sdk.chat.core.PeldavikCore
+import state.Outcome
+
+object AuthorizedUtils {
+
+    /**
+     * Both flags are read once, when the object is first used, so a later login or logout is not
+     * reflected until the process restarts.
+     */
+    val hasLoginDgApp: Boolean = !StringUtils2.isEmpty(UserData.getInstance().getDGAccessToken())
+
+    val hasLoginChatApp: Boolean = PeldavikCore.hasSetupUser()
+
+    /**
+     * Both logged in gives Idle, DG-only gives Failed, and any state without DG login gives
+     * Loading.
+     */
+    fun status() = if (hasLoginDgApp && hasLoginChatApp) {
+        Outcome.Idle
+    } else if (hasLoginDgApp && !hasLoginChatApp) {
+        Outcome.Failed
+    } else {
+        Outcome.Loading
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.peldavik.chat.app.ui.v2.presenters;
+
+import com.peldavik.chat.usecase.GetRoomFileList;
+
+import javax.inject.Provider;
+
+import ql.a_2;
+
+/**
+ * A single GetRoomFileList field. Each injectMembers call asks the provider again and overwrites
+ * the field.
+ */
+public final class LinkPresenter_MembersInjector implements a_2<LinkPresenter> {
+  private final Provider<GetRoomFileList> getFileListProvider;
+
+  public LinkPresenter_MembersInjector(Provider<GetRoomFileList> getFileListProvider) {
+    this.getFileListProvider = getFileListProvider;
+  }
+
+  @Override
+  public void injectMembers(LinkPresenter instance) {
+    injectGetFileList(instance, getFileListProvider.get());
+  }
+
+  public static a_2<LinkPresenter> create(
+      Provider<GetRoomFileList> getFileListProvider) {
+    return new LinkPresenter_MembersInjector(getFileListProvider);
+  }
+
+  public static void injectGetFileList(LinkPresenter instance, GetRoomFileList getFileList) {
+    instance.getFileList = getFileList;
+  }
+}

@@ -1,0 +1,17 @@
+package com.peldavik.chat.app.ui.views
+
+import com.peldavik.chat.domain.User
+import annotations.Generated
+
+@Generated
+interface UserListBlockedView {
+    interface View: BaseView<UserListBlockedView.Presenter> {
+        fun onSuccessGetUsersBlocked(data: MutableList<User>)
+        fun onSuccessUnBlockedUser(data: User, adapterPosition: Int)
+    }
+    interface Presenter : BasePresenter {
+        fun onGetUsersBlocked()
+        fun onBlockedUser(userId: String)
+        fun onUnBlockedUser(userId: String, adapterPosition: Int)
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldavik.chat.data.payload.api.participant
+
+import com.peldavik.chat.data.payload.contracts.AddChannelParticipantsRequestInterface
+
+/**
+ * Bundles room and channel ids with the body; both share one interface.
+ */
+internal data class AddChannelParticipantsRequest(
+    val roomId: String,
+    val channelId: String,
+    val request: AddChannelParticipantsBodyRequest
+) : AddChannelParticipantsRequestInterface

@@ -1,0 +1,10 @@
+package com.peldavik.chat.data.payload.api.participant
+
+import com.peldavik.chat.data.payload.contracts.AddChatableParticipantsRequestInterface
+
+/**
+ * Each entry pairs a user id with its own canChat flag.
+ */
+internal data class AddChatableParticipantBodyRequest(
+    val participants: List<AddChatableParticipantData>
+) : AddChatableParticipantsRequestInterface

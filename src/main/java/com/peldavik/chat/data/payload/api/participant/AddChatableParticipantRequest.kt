@@ -1,0 +1,12 @@
+package com.peldavik.chat.data.payload.api.participant
+
+import com.peldavik.chat.data.payload.contracts.AddChatableParticipantsRequestInterface
+
+/**
+ * Wraps the body with room and channel ids; both share one interface.
+ */
+internal data class AddChatableParticipantRequest(
+    val roomId: String,
+    val channelId: String,
+    val request: AddChatableParticipantBodyRequest
+) : AddChatableParticipantsRequestInterface

@@ -1,0 +1,11 @@
+package com.peldavik.chat.data.payload.api.participant
+
+import com.peldavik.chat.data.payload.contracts.AddRoomParticipantsRequestInterface
+
+/**
+ * Needs only the room id, unlike the channel and chatable variants.
+ */
+internal data class AddRoomParticipantsRequest(
+    val roomId: String,
+    val request: AddRoomParticipantsBodyRequest
+) : AddRoomParticipantsRequestInterface

@@ -1,0 +1,10 @@
+package com.peldavik.chat.data.payload.api.participant
+
+import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsRequestInterface
+
+/**
+ * Uses participantIds, unlike the room kick body, which uses userIds.
+ */
+internal data class KickChannelParticipantsBodyRequest(
+    val participantIds: List<String>
+): KickChannelParticipantsRequestInterface

@@ -1,0 +1,14 @@
+package com.peldavik.chat.data.payload.api.participant
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson skips Kotlin defaults here, so a missing fullname reads as null.
+ */
+internal data class Meta(
+    @SerializedName("fullname")
+    val fullName: String? = "",
+    @SerializedName("username")
+    val userName: String,
+    val avatar: String?
+)

@@ -1,0 +1,8 @@
+package com.peldavik.chat.data.payload.api.participant
+
+/**
+ * Wrapper whose single list holds every blocker and blocked pair.
+ */
+internal data class ParticipantBlockedData(
+    val data: List<ParticipantBlockedDataItem>,
+)

@@ -1,0 +1,10 @@
+package com.peldavik.chat.data.payload.api.participant
+
+import com.peldavik.chat.data.payload.contracts.UnSuspendedRoomParticipantRequestInterface
+import annotations.Generated
+
+@Generated
+data class UnSuspendedRoomParticipantRequest(
+    val roomId: String,
+    val request: UnSuspendedRoomParticipantBodyRequest
+): UnSuspendedRoomParticipantRequestInterface

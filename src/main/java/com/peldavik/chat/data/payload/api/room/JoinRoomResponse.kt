@@ -1,0 +1,12 @@
+package com.peldavik.chat.data.payload.api.room
+
+import com.peldavik.chat.data.payload.api.BaseResponse
+import com.peldavik.chat.data.payload.api.BasicResponseData
+import com.peldavik.chat.data.payload.contracts.JoinRoomResponseInterface
+
+/**
+ * Join, leave and mute all return the same BasicResponseData body.
+ */
+internal data class JoinRoomResponse(
+    val data: BasicResponseData
+): BaseResponse(), JoinRoomResponseInterface

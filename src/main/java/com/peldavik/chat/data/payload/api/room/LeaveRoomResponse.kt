@@ -1,0 +1,12 @@
+package com.peldavik.chat.data.payload.api.room
+
+import com.peldavik.chat.data.payload.api.BaseResponse
+import com.peldavik.chat.data.payload.api.BasicResponseData
+import com.peldavik.chat.data.payload.contracts.LeaveRoomResponseInterface
+
+/**
+ * Body is BasicResponseData, the same type join and mute return.
+ */
+internal data class LeaveRoomResponse(
+    val data: BasicResponseData
+) : BaseResponse(), LeaveRoomResponseInterface

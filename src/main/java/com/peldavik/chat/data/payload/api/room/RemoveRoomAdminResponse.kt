@@ -1,0 +1,12 @@
+package com.peldavik.chat.data.payload.api.room
+
+import com.peldavik.chat.data.payload.api.BaseResponse
+import com.peldavik.chat.data.payload.api.BasicResponseData
+import com.peldavik.chat.data.payload.contracts.RemoveRoomAdminResponseInterface
+
+/**
+ * Gson skips the constructor, so a missing "data" key leaves this non-null field null.
+ */
+internal data class RemoveRoomAdminResponse(
+  val data: BasicResponseData,
+) : BaseResponse(), RemoveRoomAdminResponseInterface

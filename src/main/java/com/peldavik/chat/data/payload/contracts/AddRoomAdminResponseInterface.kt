@@ -1,0 +1,6 @@
+package com.peldavik.chat.data.payload.contracts
+
+/**
+ * An empty contract; adding members later requires updating each implementing response.
+ */
+interface AddRoomAdminResponseInterface

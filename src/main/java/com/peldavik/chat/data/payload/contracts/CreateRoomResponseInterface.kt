@@ -1,0 +1,6 @@
+package com.peldavik.chat.data.payload.contracts
+
+/**
+ * An empty marker; implementers carry this type and nothing more.
+ */
+interface CreateRoomResponseInterface

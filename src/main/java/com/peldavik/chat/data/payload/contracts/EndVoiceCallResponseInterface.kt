@@ -1,0 +1,6 @@
+package com.peldavik.chat.data.payload.contracts
+
+/**
+ * An empty interface, so response classes adopt it without added code.
+ */
+interface EndVoiceCallResponseInterface

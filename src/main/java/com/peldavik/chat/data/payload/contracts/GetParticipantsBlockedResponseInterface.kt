@@ -1,0 +1,6 @@
+package com.peldavik.chat.data.payload.contracts
+
+/**
+ * It has no members; implementers gain only this type identity.
+ */
+interface GetParticipantsBlockedResponseInterface

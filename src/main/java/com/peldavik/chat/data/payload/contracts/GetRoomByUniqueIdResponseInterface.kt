@@ -1,0 +1,6 @@
+package com.peldavik.chat.data.payload.contracts
+
+/**
+ * It is an empty marker; new members would require updating implementers.
+ */
+interface GetRoomByUniqueIdResponseInterface

@@ -1,0 +1,6 @@
+package com.peldavik.chat.data.payload.contracts
+
+/**
+ * This is a memberless marker; implementing it adds no obligations.
+ */
+interface GetRoomParticipantsSuspendedRequestInterface

@@ -1,0 +1,15 @@
+package com.peldavik.chat.data.persistences.contracts
+
+import com.peldavik.chat.data.payload.api.auth.AuthRequest
+import com.peldavik.chat.data.payload.api.auth.AuthResponse
+import io.reactivex.m_2
+
+interface AuthPersistenceInterface {
+    /**
+     * Takes no request, unlike auth below, yet yields the same AuthResponse type.
+     */
+    fun update() : m_2<AuthResponse>
+
+    fun auth(request: AuthRequest) : m_2<AuthResponse>
+
+}

@@ -1,0 +1,29 @@
+package com.peldavik.chat.data.persistences.contracts
+
+import com.peldavik.chat.data.payload.contracts.EndVoiceCallRequestInterface
+import com.peldavik.chat.data.payload.contracts.EndVoiceCallResponseInterface
+import com.peldavik.chat.data.payload.contracts.StartConferenceCallRequestInterface
+import com.peldavik.chat.data.payload.contracts.StartConferenceCallResponseInterface
+import com.peldavik.chat.data.payload.contracts.StartVoiceCallRequestInterface
+import com.peldavik.chat.data.payload.contracts.StartVoiceCallResponseInterface
+import io.reactivex.m_2
+
+/**
+ * Each call takes one request contract and yields its matching response contract. The out
+ * projection lets implementations return concrete payload types.
+ */
+interface CallPersistenceInterface {
+
+    fun endVoiceCall(
+        request: EndVoiceCallRequestInterface
+    ) : m_2<out EndVoiceCallResponseInterface>
+
+    fun startConferenceCall(
+        request: StartConferenceCallRequestInterface
+    ) : m_2<out StartConferenceCallResponseInterface>
+
+    fun startVoiceCall(
+        request: StartVoiceCallRequestInterface
+    ) : m_2<out StartVoiceCallResponseInterface>
+
+}

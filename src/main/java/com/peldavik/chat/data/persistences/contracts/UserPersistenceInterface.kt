@@ -1,0 +1,14 @@
+package com.peldavik.chat.data.persistences.contracts
+
+import com.peldavik.chat.data.payload.contracts.GetUsersResponseInterface
+
+import io.reactivex.m_2
+
+interface UserPersistenceInterface {
+
+    /**
+     * Options are plain string pairs, and this contract requires no particular keys.
+     */
+    fun getUsers(options: Map<String, String>): m_2<out GetUsersResponseInterface>
+
+}

@@ -1,0 +1,52 @@
+package com.peldavik.chat.data.persistences.repositories
+
+import com.peldavik.chat.data.persistences.contracts.DGGamePersistenceInterface
+import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
+import com.peldavik.chat.data.persistences.mappers.GameDataMapper
+import com.peldavik.chat.domain.Game
+import com.peldavik.chat.domain.GamePlatform
+import com.peldavik.chat.domain.Region
+import io.reactivex.Single
+
+/**
+ * Each method forwards its arguments unchanged to persistence and converts the response with
+ * GameDataMapper.
+ */
+class DGGameRepository(
+    private val persistence: DGGamePersistenceInterface,
+    private val mapper: GameDataMapper
+): RepositoryInterface {
+
+    /**
+     * The params map is passed as given; filtering depends on what persistence does with it.
+     */
+    fun getRegions(params:Map<String, String>):Single<List<Region>>{
+        return persistence.getRegions(params).let {
+            it.map { mapper.convertRegionListFromApi(it) }
+        }
+    }
+
+    fun getGames(params: Map<String, String>):Single<List<Game>>{
+        return persistence.getGames(params).let {
+            it.map { mapper.convertGameList(it) }
+        }
+    }
+
+    fun getPlatforms(params:Map<String, String>): Single<List<GamePlatform>>{
+        return persistence.getPlatforms(params).let {
+            it.map { mapper.convertPlatformList(it) }
+        }
+    }
+
+    fun getGameById(id:String):Single<Game>{
+        return persistence.getGameById(id).let {
+            it.map { mapper.convertGame(it) }
+        }
+    }
+
+    fun getPlatformById(id:String):Single<GamePlatform>{
+        return persistence.getPlatformById(id).let {
+            it.map { mapper.convertPlatform(it) }
+        }
+    }
+}

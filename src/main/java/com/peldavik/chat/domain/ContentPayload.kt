@@ -1,0 +1,9 @@
+package com.peldavik.chat.domain
+
+/**
+ * lang may be null, while available defaults to an empty list.
+ */
+data class ContentPayload(
+        val lang: List<ChatBotPayloadLanguage>? = null,
+        val available: List<String> = emptyList()
+)

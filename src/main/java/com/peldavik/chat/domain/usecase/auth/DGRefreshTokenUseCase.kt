@@ -1,0 +1,31 @@
+package com.peldavik.chat.domain.usecase.auth
+
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenResponse
+import com.peldavik.chat.repository.AuthRepository
+import com.peldavik.chat.usecase.BaseUseCase
+
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+
+import s40.b_2
+
+/**
+ * Runs repository.refreshToken through BaseUseCase with the compositeDisposable and
+ * observerScheduler given here.
+ */
+class DGRefreshTokenUseCase(
+    val repository: AuthRepository,
+    compositeDisposable: b_2,
+    observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+
+    fun execute(
+        observer: DisposableObserver<DGRefreshTokenResponse>,
+        payload: DGRefreshTokenRequest
+    ) {
+        // Each call issues a new refresh request for the given payload.
+        runObservable(observer, repository.refreshToken(payload))
+    }
+
+}

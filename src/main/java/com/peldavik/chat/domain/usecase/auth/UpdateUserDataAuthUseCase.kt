@@ -1,0 +1,27 @@
+package com.peldavik.chat.domain.usecase.auth
+
+import com.peldavik.chat.data.payload.api.auth.AuthResponse
+import com.peldavik.chat.repository.AuthRepository
+import com.peldavik.chat.usecase.BaseUseCase
+
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+
+import s40.b_2
+
+class UpdateUserDataAuthUseCase(
+    private val repository: AuthRepository,
+    compositeDisposable: b_2,
+    observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+
+    /**
+     * Takes no payload: the request comes entirely from repository.updateDataAuth().
+     */
+    fun execute(
+        observer: DisposableObserver<AuthResponse>
+    ) {
+        runObservable(observer, repository.updateDataAuth())
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.peldavik.chat.domain.usecase.dg_call.channel_room
+
+import com.peldavik.chat.data.persistences.repositories.MeetRepository
+import com.peldavik.chat.domain.Channel
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import disposables.CompositeDisposable
+
+class GetOnlineParticipantsCallUseCase(
+    private val repository: MeetRepository,
+    compositeDisposable: CompositeDisposable,
+    threadExecutor: ThreadExecutor,
+    postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<List<Channel>, List<Channel>>(
+    compositeDisposable,
+    threadExecutor,
+    postThreadExecutor
+){
+
+    override fun build(param: List<Channel>): m_2<List<Channel>> {
+        // An empty list short-circuits to an emitted empty list without calling the repository, so
+        // no request is made when there are no channels.
+        if(param.isEmpty()) {
+            return m_2.just(emptyList())
+        }
+        return repository.getOnlineParticipants(param)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.peldavik.chat.domain.usecase.room.dm
+
+import com.peldavik.chat.data.payload.contracts.MuteDirectMessageRequestInterface
+import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import s40.b_2
+
+/**
+ * Mutes direct message notifications. The request is handed over whole, so any
+ * MuteDirectMessageRequestInterface implementation is accepted.
+ */
+class MuteDMNotificationUseCase constructor(
+	private val repository: DirectMessageRepository,
+	compositeDisposable: b_2,
+	threadExecutor: ThreadExecutor,
+	postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Boolean, MuteDirectMessageRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
+
+	override fun build(param: MuteDirectMessageRequestInterface): m_2<Boolean> {
+			return repository.mute(param)
+	}
+
+}

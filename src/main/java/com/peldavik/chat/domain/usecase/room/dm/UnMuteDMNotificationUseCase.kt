@@ -1,0 +1,26 @@
+package com.peldavik.chat.domain.usecase.room.dm
+
+import com.peldavik.chat.data.payload.contracts.UnmuteDirectMessageRequestInterface
+import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import s40.b_2
+
+/**
+ * Unmute counterpart of MuteDMNotificationUseCase. Any UnmuteDirectMessageRequestInterface
+ * implementation reaches the repository without a cast.
+ */
+class UnMuteDMNotificationUseCase constructor(
+	private val repository: DirectMessageRepository,
+	compositeDisposable: b_2,
+	threadExecutor: ThreadExecutor,
+	postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Boolean, UnmuteDirectMessageRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
+
+	override fun build(param: UnmuteDirectMessageRequestInterface): m_2<Boolean> {
+			return repository.unmute(param)
+	}
+
+}

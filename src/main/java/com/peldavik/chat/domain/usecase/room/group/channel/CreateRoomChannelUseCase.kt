@@ -1,0 +1,33 @@
+package com.peldavik.chat.domain.usecase.room.group.channel
+
+import com.peldavik.chat.data.payload.api.channel.CreateChannelRequest
+import com.peldavik.chat.data.payload.contracts.CreateChannelRequestInterface
+import com.peldavik.chat.data.persistences.repositories.ChannelRepository
+import com.peldavik.chat.domain.Channel
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import s40.b_2
+
+/**
+ * Creates a channel inside a room and emits the Channel returned by the repository.
+ */
+class CreateRoomChannelUseCase(
+	private val repository: ChannelRepository,
+	compositeDisposable: b_2,
+	threadExecutor: ThreadExecutor,
+	postThreadExecutor: PostThreadExecutor
+): ObservableUseCase<Channel, CreateChannelRequestInterface>(
+	compositeDisposable = compositeDisposable,
+	threadExecutor = threadExecutor,
+	postThreadExecutor = postThreadExecutor
+) {
+
+	override fun build(param: CreateChannelRequestInterface): m_2<Channel> {
+		// Only CreateChannelRequest is supported. The cast throws ClassCastException for other
+		// implementations and lets roomId and request be read.
+		param as CreateChannelRequest
+		return repository.create(param.roomId, param.request)
+	}
+}

@@ -1,0 +1,35 @@
+package com.peldavik.chat.domain.usecase.room.group.participant.room
+
+import com.peldavik.chat.data.payload.api.participant.KickRoomParticipantsRequest
+import com.peldavik.chat.data.payload.contracts.KickRoomParticipantsRequestInterface
+import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import s40.b_2
+
+/**
+ * Removes participants from a room. As with the other room mutations, the repository takes request
+ * before roomId.
+ */
+class KickRoomParticipantUseCase(
+        private val repository: RoomParticipantRepository,
+        compositeDisposable: b_2,
+        threadExecutor: ThreadExecutor,
+        postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Boolean, KickRoomParticipantsRequestInterface>(
+        compositeDisposable,
+        threadExecutor,
+        postThreadExecutor
+) {
+
+    override fun build(param: KickRoomParticipantsRequestInterface): m_2<Boolean> {
+        // Any implementation of the interface other than KickRoomParticipantsRequest throws
+        // ClassCastException here. The cast exposes the fields for kick.
+        param as KickRoomParticipantsRequest
+
+        return repository.kick(param.request, param.roomId)
+    }
+
+}

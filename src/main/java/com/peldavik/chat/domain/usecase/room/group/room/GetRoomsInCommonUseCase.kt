@@ -1,0 +1,30 @@
+package com.peldavik.chat.domain.usecase.room.group.room
+
+import com.peldavik.chat.data.payload.contracts.GetRoomsInCommonRequestInterface
+import com.peldavik.chat.data.persistences.repositories.RoomRepository
+import com.peldavik.chat.domain.RoomInCommon
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import io.reactivex.m_2
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import disposable.CompositeDisposable
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.collections.p0_2
+
+/**
+ * One shared instance for every caller in the injector scope.
+ */
+@Singleton
+class GetRoomsInCommonUseCase @Inject constructor(
+        private val repository: RoomRepository,
+        compositeDisposable: CompositeDisposable,
+        threadExecutor: ThreadExecutor,
+        postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<RoomInCommon, GetRoomsInCommonRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
+    /**
+     * The second argument comes from p0_2.f() on every build, not from param.
+     */
+    override fun build(param: GetRoomsInCommonRequestInterface): m_2<RoomInCommon> =
+            repository.getRoomsInCommon(param, p0_2.f())
+}

@@ -1,0 +1,27 @@
+package com.peldavik.chat.domain.usecase.room.group.room
+
+import com.peldavik.chat.data.persistences.repositories.RoomRepository
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import io.reactivex.m_2
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import disposable.CompositeDisposable
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One shared instance for every caller in the injector scope.
+ */
+@Singleton
+class JoinRoomUseCase @Inject constructor(
+        private val repository: RoomRepository,
+        compositeDisposable: CompositeDisposable,
+        threadExecutor: ThreadExecutor,
+        postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Boolean, String>(compositeDisposable, threadExecutor, postThreadExecutor) {
+    /**
+     * The input string goes to joinRoom unchanged and is not checked here.
+     */
+    override fun build(param: String): m_2<Boolean> =
+            repository.joinRoom(param)
+}

@@ -1,0 +1,28 @@
+package com.peldavik.chat.domain.usecase.room.group.room
+
+import com.peldavik.chat.data.persistences.repositories.RoomRepository
+import com.peldavik.chat.domain.ChatRoom
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import s40.b_2
+
+/**
+ * Use case that emits the list of rooms from repository.pinnedRoom for the given string parameter.
+ */
+class PinnedRoomUseCase (
+        private val repository: RoomRepository,
+        compositeDisposable: b_2,
+        threadExecutor: ThreadExecutor,
+        postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<List<ChatRoom>, String>(compositeDisposable, threadExecutor, postThreadExecutor) {
+
+
+    /**
+     * The string is forwarded to the repository unchanged, with no checks here.
+     */
+    override fun build(param: String): m_2<List<ChatRoom>> {
+        return repository.pinnedRoom(param)
+    }
+}

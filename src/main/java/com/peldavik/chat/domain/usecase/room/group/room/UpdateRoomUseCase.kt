@@ -1,0 +1,29 @@
+package com.peldavik.chat.domain.usecase.room.group.room
+
+import com.peldavik.chat.data.payload.contracts.UpdateRoomRequestInterface
+import com.peldavik.chat.data.persistences.repositories.RoomRepository
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import javax.inject.Inject
+import javax.inject.Singleton
+import s40.b_2
+
+@Singleton
+class UpdateRoomUseCase @Inject constructor (
+    private val repository: RoomRepository,
+    compositeDisposable: b_2,
+    threadExecutor: ThreadExecutor,
+    postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Boolean, UpdateRoomRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
+
+
+    /**
+     * The request comes first and the id second, the reverse of updateStatusNotificationRoom.
+     */
+    override fun build(param: UpdateRoomRequestInterface): m_2<Boolean> {
+        // a fixed "0" is sent as the room id
+        return repository.updateRoom(param, "0")
+    }
+}

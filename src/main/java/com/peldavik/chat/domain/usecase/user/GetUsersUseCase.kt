@@ -1,0 +1,34 @@
+package com.peldavik.chat.domain.usecase.user
+
+import com.peldavik.chat.data.persistences.repositories.UserRepository
+import com.peldavik.chat.domain.User
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.m_2
+import s40.b_2
+
+class GetUsersUseCase(
+    private val repository: UserRepository,
+    compositeDisposable: b_2,
+    threadExecutor: ThreadExecutor,
+    postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Any, Any>(compositeDisposable, threadExecutor, postThreadExecutor) {
+    /**
+     * A non-Map argument throws ClassCastException here. A Map with non-String entries passes the
+     * cast and fails only when an entry is read.
+     */
+    override fun build(any: Any): Any {
+        // in any is Map<String, String> Params
+        @Suppress("UNCHECKED_CAST")
+        return build(any as Map<String, String>)
+    }
+
+    /**
+     * The cast above gives the argument the static type Map, so that call resolves to this
+     * overload rather than recursing.
+     */
+    fun build(param: Map<String, String>): m_2<List<User>> {
+        return repository.getUsers(param)
+    }
+}

@@ -1,0 +1,30 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.payload.api.room.AddRoomAdminRequest
+import com.peldavik.chat.data.persistences.repositories.RoomRepository
+import io.reactivex.Scheduler
+import io.reactivex.observers.b_2
+
+class AddRoomAdmin (
+        val repository: RoomRepository,
+        compositeDisposable: s40.b_2,
+        observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+
+    /**
+     * roomId is a String and is passed as is. Nothing here checks it against the payload.
+     */
+    fun execute(
+        observer: b_2<Boolean>,
+        roomId: String,
+        payload: AddRoomAdminRequest
+    ) {
+        // Uses runObservableWithErrorResumeNext, like AddParticipants and BanParticipants.
+        runObservableWithErrorResumeNext(observer,
+            repository.addRoomAdmin(
+                roomId = roomId,
+                payload = payload
+            )
+        )
+    }
+}

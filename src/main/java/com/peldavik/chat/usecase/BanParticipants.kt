@@ -1,0 +1,28 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.payload.contracts.BannedRoomParticipantRequestInterface
+import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
+import io.reactivex.Scheduler
+import io.reactivex.observers.b_2
+
+class BanParticipants (
+        val repository: RoomParticipantRepository,
+        compositeDisposable: s40.b_2,
+        observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+
+    /**
+     * The payload comes before roomId, the same order as AddParticipants.
+     */
+    fun execute(
+            observer: b_2<Boolean>,
+            payload: BannedRoomParticipantRequestInterface,
+            roomId: String
+    ) {
+        // Uses runObservableWithErrorResumeNext. Named arguments keep payload and roomId matched
+        // to the repository parameters.
+        runObservableWithErrorResumeNext(observer,
+            repository.ban(payload = payload, roomId = roomId)
+        )
+    }
+}

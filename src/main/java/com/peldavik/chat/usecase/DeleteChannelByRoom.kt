@@ -1,0 +1,22 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.persistences.repositories.ChannelRepository
+import disposables.DisposableGroup
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+
+/**
+ * Deletes every channel of roomId. Each 429 adds 5000 ms to this instance's backoff.
+ */
+class DeleteChannelByRoom (
+    val repository: ChannelRepository,
+    compositeDisposable: DisposableGroup,
+    observerScheduler: Scheduler
+) :BaseUseCase(compositeDisposable, observerScheduler) {
+    fun execute(
+        observer: DisposableObserver<Boolean>,
+        roomId: String
+    ) {
+        runObservableWithErrorResumeNext(observer, repository.deleteAll(roomId))
+    }
+}

@@ -1,0 +1,21 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.persistences.repositories.ChannelRepository
+import com.peldavik.chat.domain.Channel
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+import s40.b_2
+
+class GetChannels(
+        val repository: ChannelRepository,
+        compositeDisposable: b_2,
+        observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
+
+    /**
+     * roomId scopes the call and params go through unchanged; nothing here checks for a blank
+     * roomId.
+     */
+    fun execute(observer: DisposableObserver<List<Channel>>, roomId: String, params: Map<String, String>) {
+        return runObservableWithErrorResumeNext(observer, repository.getAll(roomId, params))
+    }
+}

@@ -1,0 +1,27 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.payload.contracts.ReportUserRequestInterface
+import com.peldavik.chat.data.persistences.repositories.ReportRepository
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+import s40.b_2
+
+class ReportUser(
+    val repository: ReportRepository,
+    compositeDisposable: b_2,
+    observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+    /**
+     * Uses the same ReportRepository as ReportRoom. Only the payload type and repository method
+     * differ; the payload goes through unchanged.
+     */
+    fun execute(
+        observer: DisposableObserver<Boolean>,
+        payload: ReportUserRequestInterface
+    ) {
+        runObservableWithErrorResumeNext(
+            observer,
+            repository.reportUser(payload)
+        )
+    }
+}

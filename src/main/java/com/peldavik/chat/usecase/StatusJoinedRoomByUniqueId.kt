@@ -1,0 +1,27 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.persistences.repositories.RoomRepository
+import com.peldavik.chat.domain.StatusRoomJoined
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+import s40.b_2
+
+class StatusJoinedRoomByUniqueId(
+    val repository: RoomRepository,
+    compositeDisposable: b_2,
+    observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+    /**
+     * Takes the same Map<String, String> shape as StatusJoinedRoomById and passes it on unchanged.
+     * No key is added or checked here.
+     */
+    fun execute(
+        observer: DisposableObserver<StatusRoomJoined>,
+        params: Map<String, String>
+    ) {
+        runObservableWithErrorResumeNext(
+            observer,
+            repository.statusJoinedRoomById(params)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.payload.contracts.SuspendedRoomParticipantRequestInterface
+import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+import s40.b_2
+
+class SuspendParticipants(
+    val repository: RoomParticipantRepository,
+    compositeDisposable: b_2,
+    observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+    /**
+     * The payload comes first and roomId second, matching repository.suspend. roomId is not
+     * checked here, so an empty string passes through.
+     */
+    fun execute(
+        observer: DisposableObserver<Boolean>,
+        payload: SuspendedRoomParticipantRequestInterface,
+        roomId: String
+    ) {
+        runObservableWithErrorResumeNext(
+            observer,
+            repository.suspend(payload, roomId)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.peldavik.chat.usecase
+
+import com.peldavik.chat.data.payload.contracts.UnSuspendedRoomParticipantRequestInterface
+import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
+import io.reactivex.Scheduler
+import io.reactivex.observers.DisposableObserver
+import s40.b_2
+
+class UnsuspendParticipants(
+    val repository: RoomParticipantRepository,
+    compositeDisposable: b_2,
+    observerScheduler: Scheduler
+) : BaseUseCase(compositeDisposable, observerScheduler) {
+    /**
+     * Follows the same order as SuspendParticipants: payload first, roomId second. Both go
+     * unchanged to repository.unsuspend.
+     */
+    fun execute(
+        observer: DisposableObserver<Boolean>,
+        payload: UnSuspendedRoomParticipantRequestInterface,
+        roomId: String
+    ) {
+        runObservableWithErrorResumeNext(
+            observer,
+            repository.unsuspend(payload, roomId)
+        )
+    }
+}

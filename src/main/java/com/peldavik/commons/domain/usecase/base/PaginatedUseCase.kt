@@ -1,0 +1,58 @@
+package com.peldavik.commons.domain.usecase.base
+
+import disposables.CompositeDisposable
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.Observable
+import io.reactivex.observers.b_2
+import paging.Pagination
+import paging.nextPage
+import app.usecase.UseCaseParam
+import app.format.RxUtils
+
+/**
+ * The observer gets each page's data only; the last Pagination is kept to work out the next page.
+ */
+abstract class PaginatedUseCase<R, P>(
+    compositeDisposable: CompositeDisposable,
+    private val threadExecutor: ThreadExecutor,
+    private val postThreadExecutor: PostThreadExecutor
+) : UseCase<Observable<Pagination<R>>, b_2<R>, UseCaseParam<P>>(compositeDisposable) {
+
+    protected var isLoading: Boolean = false
+    protected var pagination: Pagination<R>? = null
+
+
+    abstract fun queryParam(param: UseCaseParam<P>): Map<String, String?>
+
+    private fun paginationBuild(param: UseCaseParam<P>): Observable<Pagination<R>> {
+
+        // Emit nothing while a page is loading or when the last page gives no next one
+        if (isLoading) {
+            return Observable.empty()
+        }
+
+        // pagination is null only before the first page, so the first call always loads; after
+        // that, a null nextPage means no further pages.
+        if (pagination?.nextPage(param.payload) == null && pagination != null) {
+            return Observable.empty()
+        }
+
+        // Cleared on completion; calls made while a request runs emit nothing.
+        isLoading = true
+        return build(param)
+            .doOnNext {
+                pagination = it
+            }
+            .doOnComplete { isLoading = false }
+    }
+
+    override fun execute(observer: b_2<R>, param: UseCaseParam<P>) {
+        val subscription = paginationBuild(param)
+            .map { it.data }
+            .subscribeOn(threadExecutor.execute())
+            .observeOn(postThreadExecutor.execute())
+            .subscribeWith(observer)
+        RxUtils.addTo(subscription, compositeDisposable)
+    }
+}

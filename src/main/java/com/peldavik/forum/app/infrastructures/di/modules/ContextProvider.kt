@@ -1,0 +1,18 @@
+package com.peldavik.forum.app.infrastructures.di.modules
+
+import android.content.Context
+
+import com.peldavik.forum.ForumApplication
+
+import m50.k_2
+
+@k_2
+object ContextProvider {
+    /**
+     * Lets Java callers invoke this as a static method without going through INSTANCE.
+     */
+    @JvmStatic
+    fun provideContext(): Context {
+        return ForumApplication.context
+    }
+}

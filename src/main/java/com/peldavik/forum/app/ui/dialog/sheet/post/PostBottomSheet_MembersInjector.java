@@ -1,0 +1,36 @@
+package com.peldavik.forum.app.ui.dialog.sheet.post;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import ql.a_2;
+
+/**
+ * Sets the gson field of an already created PostBottomSheet, calling the provider on every
+ * injectMembers call.
+ */
+public final class PostBottomSheet_MembersInjector implements a_2<PostBottomSheet> {
+   private final Provider<Gson> gsonProvider;
+
+   public PostBottomSheet_MembersInjector(Provider<Gson> gsonProvider) {
+      this.gsonProvider = gsonProvider;
+   }
+
+   @Override
+   public void injectMembers(PostBottomSheet instance) {
+      injectGson(instance, gsonProvider.get());
+   }
+
+   public static a_2<PostBottomSheet> create(Provider<Gson> gsonProvider) {
+    return new PostBottomSheet_MembersInjector(gsonProvider);
+   }
+
+   /**
+    * Writes the field directly, so gson on PostBottomSheet must stay non-private and visible in
+    * this package.
+    */
+   public static void injectGson(PostBottomSheet instance, Gson gson) {
+    instance.gson = gson;
+   }
+}

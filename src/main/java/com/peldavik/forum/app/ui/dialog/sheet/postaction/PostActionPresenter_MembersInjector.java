@@ -1,0 +1,81 @@
+package com.peldavik.forum.app.ui.dialog.sheet.postaction;
+
+import com.peldavik.forum.domain.usecase.block.GetBlockUserStatusUseCase;
+import com.peldavik.forum.domain.usecase.bookmark.BookmarkPostUseCase;
+
+import javax.inject.Provider;
+
+import ql.a_2;
+
+import s40.b_2;
+
+/**
+ * Injects four fields into an existing PostActionPresenter, calling get() on each provider once
+ * per injectMembers call.
+ */
+public final class PostActionPresenter_MembersInjector implements a_2<PostActionPresenter> {
+   private final Provider<b_2> compositeDisposableProvider;
+
+   private final Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
+
+   /**
+    * This has the same element type as bookmarkPostUseCaseProvider, so the compiler cannot tell
+    * the two apart. Only their argument position decides which field each one fills.
+    */
+   private final Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider;
+
+   private final Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider;
+
+   public PostActionPresenter_MembersInjector(
+      Provider<b_2> compositeDisposableProvider,
+      Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
+      Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider,
+      Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider) {
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.bookmarkPostUseCaseProvider = bookmarkPostUseCaseProvider;
+    this.unBookmarkPostUseCaseProvider = unBookmarkPostUseCaseProvider;
+    this.getBlockUserStatusUseCaseProvider = getBlockUserStatusUseCaseProvider;
+   }
+
+   @Override
+   public void injectMembers(PostActionPresenter instance) {
+    // Unlike PostPresenter's injector, this assigns the composite disposable through this class's
+    // own helper, writing the field directly on PostActionPresenter.
+    injectCompositeDisposable(instance, compositeDisposableProvider.get());
+    injectBookmarkPostUseCase(instance, bookmarkPostUseCaseProvider.get());
+    injectUnBookmarkPostUseCase(instance, unBookmarkPostUseCaseProvider.get());
+    injectGetBlockUserStatusUseCase(instance, getBlockUserStatusUseCaseProvider.get());
+   }
+
+   public static a_2<PostActionPresenter> create(
+      Provider<b_2> compositeDisposableProvider,
+      Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
+      Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider,
+      Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider) {
+    return new PostActionPresenter_MembersInjector(compositeDisposableProvider, bookmarkPostUseCaseProvider, unBookmarkPostUseCaseProvider, getBlockUserStatusUseCaseProvider);
+   }
+
+   public static void injectCompositeDisposable(PostActionPresenter instance,
+      b_2 compositeDisposable) {
+    instance.compositeDisposable = compositeDisposable;
+   }
+
+   public static void injectBookmarkPostUseCase(PostActionPresenter instance,
+      BookmarkPostUseCase bookmarkPostUseCase) {
+    instance.bookmarkPostUseCase = bookmarkPostUseCase;
+   }
+
+   /**
+    * Takes a BookmarkPostUseCase. Whatever the third constructor argument provides is what ends up
+    * in unBookmarkPostUseCase.
+    */
+   public static void injectUnBookmarkPostUseCase(PostActionPresenter instance,
+      BookmarkPostUseCase unBookmarkPostUseCase) {
+    instance.unBookmarkPostUseCase = unBookmarkPostUseCase;
+   }
+
+   public static void injectGetBlockUserStatusUseCase(PostActionPresenter instance,
+      GetBlockUserStatusUseCase getBlockUserStatusUseCase) {
+    instance.getBlockUserStatusUseCase = getBlockUserStatusUseCase;
+   }
+}

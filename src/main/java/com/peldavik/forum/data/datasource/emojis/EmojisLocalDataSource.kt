@@ -1,0 +1,18 @@
+package com.peldavik.forum.data.datasource.emojis
+
+import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref
+import com.peldavik.forum.domain.entity.emojis.Emojis
+
+class EmojisLocalDataSource constructor(private val preferences: MiviVelConfigPref) {
+
+    /**
+     * Backed directly by preferences: each get reads and each set writes through, with no
+     * in-memory copy.
+     */
+    var emojis: List<Emojis>
+        get() = preferences.emojis
+        set(list) {
+            preferences.emojis = list
+        }
+
+}

@@ -1,0 +1,16 @@
+package com.peldavik.forum.data.mapper
+
+import com.peldavik.forum.data.payload.api.post.PostDataResponse
+import com.peldavik.forum.domain.entity.game.Game
+import meta.Generated
+
+@Generated
+class GameMapper {
+
+    fun mappingResponseToDomain(game: PostDataResponse): Game = Game(
+        id = game.gameId,
+        gameName = game.gameName,
+        gameSlug = game.gameSlug,
+    )
+
+}

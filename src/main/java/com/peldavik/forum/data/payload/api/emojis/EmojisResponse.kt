@@ -1,0 +1,7 @@
+package com.peldavik.forum.data.payload.api.emojis
+
+import com.peldavik.forum.data.payload.api.BaseResponse
+
+data class EmojisResponse(
+  val data: List<EmojisDataResponse>
+) : BaseResponse()

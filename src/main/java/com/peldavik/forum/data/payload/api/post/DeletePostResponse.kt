@@ -1,0 +1,9 @@
+package com.peldavik.forum.data.payload.api.post
+
+import com.peldavik.forum.data.payload.api.BaseMessageResponse
+import response.DataResponse
+
+/**
+ * The payload is BaseMessageResponse, not the PostDataResponse used by create and get.
+ */
+class DeletePostResponse : DataResponse<BaseMessageResponse>()

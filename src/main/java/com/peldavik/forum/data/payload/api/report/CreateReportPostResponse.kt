@@ -1,0 +1,11 @@
+package com.peldavik.forum.data.payload.api.report
+
+import annotation.Generated
+import com.google.gson.annotations.SerializedName
+import com.peldavik.forum.data.payload.api.BaseMessageResponse
+import com.peldavik.forum.data.payload.api.BaseResponse
+
+@Generated
+data class CreateReportPostResponse(
+    @SerializedName("data") val data: BaseMessageResponse
+) : BaseResponse()

@@ -1,0 +1,10 @@
+package com.peldavik.forum.data.payload.api.report
+
+import annotation.Generated
+import com.google.gson.annotations.SerializedName
+import com.peldavik.forum.data.payload.api.BaseResponse
+
+@Generated
+data class GetReportUserCategoriesResponse(
+    @SerializedName("data") val data: ReportUserCategoriesResponseData
+) : BaseResponse()

@@ -1,0 +1,10 @@
+package com.peldavik.forum.data.payload.api.report
+
+import annotation.Generated
+import com.google.gson.annotations.SerializedName
+
+@Generated
+data class ReportPostCategoryDataResponse(
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: LanguageResponse
+)

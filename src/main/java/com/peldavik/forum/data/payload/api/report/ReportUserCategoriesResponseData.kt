@@ -1,0 +1,9 @@
+package com.peldavik.forum.data.payload.api.report
+
+import annotation.Generated
+import com.google.gson.annotations.SerializedName
+
+@Generated
+data class ReportUserCategoriesResponseData(
+    @SerializedName("data") val data: List<ReportUserCategoriesResponse>
+)

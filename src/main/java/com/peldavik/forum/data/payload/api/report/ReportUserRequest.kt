@@ -1,0 +1,10 @@
+package com.peldavik.forum.data.payload.api.report
+
+import annotation.Generated
+
+@Generated
+data class ReportUserRequest(
+    val peldavikUsersId: String,
+    val categoriesIds: List<Int>,
+    val message: String,
+)

@@ -1,0 +1,32 @@
+package com.peldavik.forum.domain.usecase.auth
+
+import auth.Authorization
+import com.peldavik.commons.core.exception.AuthorizedException
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.Observable
+import disposable.DisposableContainer
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AuthValidationUseCase @Inject constructor(
+    compositeDisposable: DisposableContainer,
+    threadExecutor: ThreadExecutor,
+    postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Unit, Unit>(compositeDisposable, threadExecutor, postThreadExecutor) {
+    override fun build(param: Unit): Observable<Unit> {
+        // Observable.just reads hasLogin once, when build runs, not at each subscription.
+        return Observable.just(Authorization.hasLogin)
+            .map {
+                if (it) {
+                    // authorized
+                } else {
+                    // Throwing inside map ends the stream with onError carrying this exception
+                    // instead of emitting Unit.
+                    throw AuthorizedException("Need authorization")
+                }
+            }
+    }
+}

@@ -1,0 +1,104 @@
+package com.peldavik.forum.domain.usecase.post
+
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import com.peldavik.forum.data.payload.api.post.UpdatePostRequest
+import com.peldavik.forum.domain.entity.common.Media
+import com.peldavik.forum.domain.entity.post.Post
+import com.peldavik.forum.domain.repository.PostRepository
+import disposables.CompositeDisposable
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import extension.StringUtils
+import io.reactivex.Observable
+import java.util.Objects
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class UpdatePostUseCase @Inject constructor(
+  private val uploadMediaUseCase: UploadMediaUseCase,
+  private val repository: PostRepository,
+  compositeDisposable: CompositeDisposable,
+  threadExecutor: ThreadExecutor,
+  postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Post, UpdatePostRequest>(compositeDisposable, threadExecutor, postThreadExecutor) {
+
+  /**
+   * Uploads every media item that has no link yet, then replaces the post's media with the results
+   * and sends the update.
+   */
+  override fun build(param: UpdatePostRequest): Observable<Post> {
+    // Fails before any upload starts if the post is missing.
+    Objects.requireNonNull(param.post, "Failed update post, Post data is empty")
+
+    return Observable.fromIterable(param.post.media)
+      .flatMap { media ->
+        if (StringUtils.isNullOrBlank(media.linkMedia)) {
+          // A media item without a link must have a file, otherwise the !! throws.
+          uploadMediaUseCase.build(
+            UploadMediaUseCase.UploadMedia(
+              media.file!!,
+              param.post.gameInfo.slug.orEmpty(),
+              object : UploadMediaUseCase.OnProgressListener {
+                override fun onProgress(progress: Long) {
+                  media.uploading = true
+                  media.countProgress = progress.toFloat()
+                  param.listener.onUpdateMedia(media)
+                }
+              }
+            )
+          )
+            .doOnError {
+              // Progress is reset and reported, and the error still propagates, so one failed
+              // upload aborts the whole update.
+              media.uploading = false
+              media.countProgress = 0f
+              param.listener.onUpdateMedia(media)
+            }
+            .map {
+              media.linkMedia = it
+              param.listener.onUpdateMedia(media)
+
+              return@map media
+            }
+        } else {
+          // Media that already has a link is shown as complete. GIFs are not reported to the
+          // listener.
+          media.uploading = true
+          media.countProgress = 100F
+          if (!media.isGif) {
+            param.listener.onUpdateMedia(media)
+          }
+
+          return@flatMap Observable.just(media)
+        }
+      }
+      .toList()
+      .map {
+        // The list is refilled with the same Media objects, which were updated in place above.
+        param.post.media.clear()
+        param.post.media.addAll(it)
+
+        return@map param.post
+      }
+      .toObservable()
+      .flatMap { post ->
+        repository.updatePost(
+          post.apply {
+            // Blank content is sent as an empty string.
+            if (this.content.isBlank()) {
+              this.content = ""
+            }
+          }
+        ).toObservable()
+      }
+  }
+
+  /**
+   * Called on each progress step, failure and completion of a media upload.
+   */
+  interface OnUpdatePostListener {
+
+    fun onUpdateMedia(media: Media)
+  }
+}

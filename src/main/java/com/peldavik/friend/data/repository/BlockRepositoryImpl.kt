@@ -1,0 +1,48 @@
+package com.peldavik.friend.data.repository
+
+import com.peldavik.friend.data.datasource.block.BlockDataSource
+import com.peldavik.friend.data.payload.api.block.BlockFriendRequest
+import com.peldavik.friend.domain.repository.BlockRepository
+
+import io.reactivex.v_2
+
+import org.json.JSONObject
+
+class BlockRepositoryImpl(
+    private val remoteDataSource: BlockDataSource
+): BlockRepository {
+
+    /**
+     * The response body is ignored; the lambda always yields true.
+     */
+    override fun blockUser(payload: BlockFriendRequest): v_2<Boolean> {
+        return remoteDataSource.blockUser(payload)
+            .h {
+                true
+            }
+
+    }
+
+    override fun checkBlockUser(payload: BlockFriendRequest): v_2<Boolean> {
+        return remoteDataSource.checkBlocked(payload)
+            .h {
+                val json = JSONObject(it.data.peldavik.roomOptions)
+                // A roomOptions value that parses to an empty object carries no block flag, so the
+                // user counts as not blocked.
+                if (json.toString() != "{}") {
+                    // optBoolean yields false when the key is absent or not a boolean.
+                    json.optBoolean("is_blocked")
+                } else {
+                    false
+                }
+            }
+    }
+
+    override fun unBlockUser(payload: BlockFriendRequest): v_2<Boolean> {
+        return remoteDataSource.unBlockUser(payload)
+            .h {
+                true
+            }
+    }
+
+}

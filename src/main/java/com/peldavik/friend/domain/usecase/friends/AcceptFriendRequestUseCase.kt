@@ -1,0 +1,27 @@
+package com.peldavik.friend.domain.usecase.friends
+
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import com.peldavik.friend.domain.repository.FriendsRepository
+import disposable.DisposableGroup
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One shared instance. The string param is the only input and goes to acceptFriendsRequest as
+ * given, with no empty check here.
+ */
+@Singleton()
+class AcceptFriendRequestUseCase @Inject constructor(
+    private val repository: FriendsRepository,
+    compositeDisposable: DisposableGroup,
+    threadExecutor: ThreadExecutor,
+    postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Boolean, String>(compositeDisposable, threadExecutor, postThreadExecutor) {
+
+    override fun build(param: String): Observable<Boolean> {
+        return repository.acceptFriendsRequest(param).toObservable()
+    }
+}

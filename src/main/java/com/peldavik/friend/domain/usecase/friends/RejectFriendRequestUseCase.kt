@@ -1,0 +1,27 @@
+package com.peldavik.friend.domain.usecase.friends
+
+import com.peldavik.commons.domain.usecase.base.ObservableUseCase
+import com.peldavik.friend.domain.repository.FriendsRepository
+import disposable.DisposableGroup
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One shared instance. A reject is carried out through ignoreFriendsRequest.
+ */
+@Singleton
+class RejectFriendRequestUseCase @Inject constructor(
+    private val repository: FriendsRepository,
+    compositeDisposable: DisposableGroup,
+    threadExecutor: ThreadExecutor,
+    postThreadExecutor: PostThreadExecutor
+) : ObservableUseCase<Boolean, String>(compositeDisposable, threadExecutor, postThreadExecutor) {
+
+    override fun build(param: String): Observable<Boolean> {
+        // The string param reaches ignoreFriendsRequest as given, with no empty check here.
+        return repository.ignoreFriendsRequest(param).toObservable()
+    }
+}

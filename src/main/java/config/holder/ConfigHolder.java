@@ -1,0 +1,15 @@
+package config.holder;
+
+import config.Config;
+
+/**
+ * Keeps a final reference to the config passed at construction.
+ */
+public class ConfigHolder {
+
+    private final Config config;
+
+    public ConfigHolder(Config config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,142 @@
+package data.repository.alvano
+
+import app.data.alvano.AlvaNoDataSource
+import app.alvano.AlvaNoBannerRepository
+import result.Result
+import result.Result.Error
+import result.Result.Failure
+import result.Result.Success
+import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
+import id.co.obrolia.data.model.remote.limited_offer.v2.AlvaNoCollectionRemoteResponse
+import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
+import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import remote.json.JsonResponseParser
+import retrofit2.HttpException
+import retrofit2.Response
+import javax.inject.Inject
+
+/**
+ * Turns Retrofit responses from the data source into Result values carrying the banner domain
+ * model.
+ */
+class AlvaNoRepositoryImpl @Inject constructor(
+    private val responseMessageHelper: JsonResponseParser,
+    private val remote: AlvaNoDataSource
+) : AlvaNoBannerRepository {
+
+    override fun fetchDeviceCollection(
+        param: AuthorizationRequest
+    ): Flow<Result<AlvaNoBannerData>> = FetchDeviceCollectionFlow(
+        flow = remote.fetchDeviceCollection(param),
+        repository = this
+    )
+
+    override fun fetchCollection(
+        param: AuthorizationRequest
+    ): Flow<Result<AlvaNoBannerData>> = FetchCollectionFlow(
+        flow = remote.fetchCollection(param),
+        repository = this
+    )
+
+    class FetchDeviceCollectionFlow(
+        private val flow: Flow<Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>>,
+        private val repository: AlvaNoRepositoryImpl
+    ) : Flow<Result<AlvaNoBannerData>> {
+        override suspend fun collect(collector: FlowCollector<Result<AlvaNoBannerData>>) {
+            // Wraps the downstream collector so mapping happens per upstream emission; each
+            // collect runs the upstream flow built in fetchDeviceCollection again.
+            flow.collect(FetchDeviceCollectionCollector(collector, repository))
+        }
+
+        // Nested rather than inner, so the repository is passed in to reach its response parser.
+        class FetchDeviceCollectionCollector(
+            private val collector: FlowCollector<Result<AlvaNoBannerData>>,
+            private val repository: AlvaNoRepositoryImpl
+        ) : FlowCollector<Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>> {
+            override suspend fun emit(value: Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>) {
+                when {
+                    // Checks run in this order so each later branch can rely on the earlier ones
+                    // having passed; every upstream response yields exactly one emission.
+                    !value.isSuccessful -> {
+                        val message =
+                            with(repository.responseMessageHelper) {
+                                // A non-2xx response must have an error body whose parsed data
+                                // carries a message; if either is absent, the !! throws out of
+                                // collect instead of emitting.
+                                parseBaseResponseError(value.errorBody()?.charStream()!!).data?.message
+                            }
+                        collector.emit(Error(message = message!!))
+                    }
+                    // An HTTP success with no body or status becomes a Failure wrapping the raw
+                    // response.
+                    value.body() == null || value.body()?.status == null -> {
+                        collector.emit(Failure(exception = HttpException(value)))
+                    }
+                    // Status code 0 is the only success; any other code is emitted as Error with
+                    // the server's status message, which must be present.
+                    value.body()?.status?.code != 0 -> {
+                        collector.emit(
+                            Error(message = value.body()?.status?.message!!)
+                        )
+                    }
+                    // A success status with no data is a Failure, so Success never carries null.
+                    value.body()?.data == null -> {
+                        collector.emit(Failure(exception = HttpException(value)))
+                    }
+                    else -> {
+                        collector.emit(
+                            Success(
+                                data = value.body()?.data?.toBannerData()!!
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps responses exactly like FetchDeviceCollectionFlow; only the upstream source differs.
+     */
+    class FetchCollectionFlow(
+        private val flow: Flow<Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>>,
+        private val repository: AlvaNoRepositoryImpl
+    ) : Flow<Result<AlvaNoBannerData>> {
+        override suspend fun collect(collector: FlowCollector<Result<AlvaNoBannerData>>) {
+            flow.collect(FetchCollectionCollector(collector, repository))
+        }
+
+        class FetchCollectionCollector(
+            private val collector: FlowCollector<Result<AlvaNoBannerData>>,
+            private val repository: AlvaNoRepositoryImpl
+        ) : FlowCollector<Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>> {
+            override suspend fun emit(value: Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>) {
+                when {
+                    !value.isSuccessful -> {
+                        val message =
+                            with(repository.responseMessageHelper) {
+                                parseBaseResponseError(value.errorBody()?.charStream()!!).data?.message
+                            }
+                        collector.emit(Error(message = message!!))
+                    }
+                    value.body() == null || value.body()?.status == null -> {
+                        collector.emit(Failure(exception = HttpException(value)))
+                    }
+                    value.body()?.status?.code != 0 -> {
+                        collector.emit(
+                            Error(message = value.body()?.status?.message!!)
+                        )
+                    }
+                    value.body()?.data == null -> {
+                        collector.emit(Failure(exception = HttpException(value)))
+                    }
+                    else -> {
+                        collector.emit(Success(data = value.body()?.data?.toBannerData()!!))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package esport.presenter;
+
+import id.co.obrolia.base.BasePresenterViewApi;
+import id.co.obrolia.data.remote.response.esport.EsportRegionResponse;
+
+public interface RegionSearchView extends BasePresenterViewApi {
+    /**
+     * Called only for HTTP 200 with a body; the argument may be null.
+     */
+    void showRegions(EsportRegionResponse response);
+}

@@ -1,0 +1,59 @@
+package evbetra
+
+import app.interactor2.BookmarkCallback
+import app.interactor2.GameRemoteInteractor
+import id.co.obrolia.base.BasePresenterImpl
+import id.co.obrolia.data.remote.request.matchmaking.profile.IxdeMexProfileSaveRequest
+import id.co.obrolia.helper.view.DateFormatter
+import id.co.obrolia.model.profile.SaveProfileData
+
+class IxdeMexProfilePresenter : BasePresenterImpl<ProfileSaveView>(), BookmarkCallback {
+    private val profileInteractor = GameRemoteInteractor(this, this)
+
+    fun saveProfile(
+        regionId: String,
+        regionName: String,
+        birthDate: String,
+        playDays: List<String>,
+        playHours: List<String>
+    ) {
+        val request = IxdeMexProfileSaveRequest().apply {
+            setRegionId(regionId)
+            setRegionName(regionName)
+            // Birth date is taken slash-separated and sent in the form reformatSlashToIso returns.
+            setBirthDate(DateFormatter.instance.reformatSlashToIso(birthDate))
+            setPreferenceTimePlayDay(playDays)
+            setPreferenceTimePlayHour(playHours)
+            // Every save sets showOnMatchMaking to true, and no parameter turns it off.
+            setShowOnMatchMaking(true)
+        }
+        // A fresh SaveProfileData is the state object. The callbacks below react only to that
+        // type.
+        profileInteractor.updateIxdeMexProfile(request, SaveProfileData())
+    }
+
+    override fun onClientFailure(clientFailureState: Any) {
+        if (clientFailureState is SaveProfileData) {
+            getView()?.showSaveError(clientFailureState.getErrorMessage())
+        }
+    }
+
+    override fun onFailure(failureState: Any) {
+        if (failureState is SaveProfileData) {
+            getView()?.showSaveError(failureState.getErrorMessage())
+        }
+    }
+
+    override fun onLoading(loadingState: Any?) {
+        if (loadingState is SaveProfileData) {
+            // Loading shows the view's loading dialog, not a view-specific method.
+            getView()?.onLoadingDialog(loadingState.isLoading)
+        }
+    }
+
+    override fun onSuccess(successState: Any?) {
+        if (successState is SaveProfileData) {
+            getView()?.showSaveSuccess()
+        }
+    }
+}

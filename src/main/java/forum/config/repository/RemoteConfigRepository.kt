@@ -1,0 +1,28 @@
+package forum.config.repository
+
+import app.bonus.mapper.EligibleBonusMapper
+import app.remoteconfig.RemoteConfig
+import com.peldavik.commons.core.network.retrofit.api.RemoteConfigService
+import io.reactivex.v_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RemoteConfigRepository @Inject constructor(
+    private val apiService: RemoteConfigService,
+    private val mapper: EligibleBonusMapper,
+) {
+    /**
+     * Converts the raw key/value response into RemoteConfig entries.
+     */
+    fun fetchRemoteConfig(query: Map<String, String>): v_2<List<RemoteConfig>> {
+        return apiService
+            .getRemoteConfig(query)
+            .h(::mapToDomain)
+    }
+
+    private fun mapToDomain(value: Map<String, String>): List<RemoteConfig> {
+        // All parsing is delegated to EligibleBonusMapper.parseResult.
+        return mapper.parseResult(value)
+    }
+}

@@ -1,0 +1,73 @@
+package garviria.genre
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import id.co.obrolia.R
+import id.co.obrolia.base.BaseAdapter
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.fadeOut
+import id.co.obrolia.model.garviria.GarviRiaGenreData
+import kotlin.collections.t_2
+import z60.c_2
+
+class GenreAdapter() : BaseAdapter<GarviRiaGenreData, GenreAdapter.GenreViewHolder>() {
+
+    private fun toggleItem(position: Int, data: GarviRiaGenreData) {
+        data.isSelected = !data.isSelected
+        contents[position] = data
+        notifyItemChanged(position)
+    }
+
+    private fun onItemClicked(position: Int, data: GarviRiaGenreData, view: View) {
+        toggleItem(position, data)
+        c_2.c().l(GenreClickEvent(data))
+    }
+
+    /** Marks the item with the same genre id as selected. */
+    fun selectGenre(genre: GarviRiaGenreData) {
+        contents.find { it.genreId == genre.genreId }?.apply {
+            isSelected = true
+            notifyDataSetChanged()
+        }
+    }
+
+    fun selectGenres(genres: List<GarviRiaGenreData>) {
+        t_2.G(genres).forEach { selectGenre(it) }
+    }
+
+    /** Clear all selections. */
+    fun clearSelection() {
+        contents.forEach { it.isSelected = false }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemViewType(position: Int): Int = getContent(position).viewType
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenreViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(
+            if (viewType == 404) R.layout.adapter_item_load_more else R.layout.adapter_item_filter_v3,
+            parent,
+            false
+        )
+        return GenreViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: GenreViewHolder, position: Int) {
+        val view = holder.itemView
+        val data = getContent(position)
+        view.findViewById<TextView>(ViewIds.textFilterName).text = data.name
+        if (data.isSelected) {
+            view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
+        } else {
+            view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeOut()
+        }
+        view.setOnClickListener { onItemClicked(position, data, it) }
+    }
+
+    inner class GenreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+}

@@ -1,0 +1,37 @@
+package id.co.obrolia.base;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import id.co.obrolia.R;
+
+import ui.click.c_2;
+
+public class BaseDialogFragment_ViewBinding implements Unbinder {
+  private BaseDialogFragment target;
+
+  /**
+   * Only swipeRefreshLayout is bound. unbind() throws if called a second time.
+   */
+  @UiThread
+  public BaseDialogFragment_ViewBinding(BaseDialogFragment target, View source) {
+    this.target = target;
+
+    target.swipeRefreshLayout = c_2.c(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+  }
+}

@@ -1,0 +1,28 @@
+package id.co.obrolia.data.data_source.remote.game
+
+import id.co.obrolia.data.model.remote.game.boost.GameBoostAvailableCollectionResponse
+import id.co.obrolia.data.model.remote.game.boost.GameBoostAvailableItemResponse
+import id.co.obrolia.data.remote.response.BaseResponse
+
+import io.reactivex.e_2
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * The two fetchBoostAvailable overloads differ only by the package name. They return different
+ * payload types.
+ */
+interface GameRemoteService {
+    @GET("v1/game-boost")
+    fun fetchBoostAvailable():
+            e_2<Response<BaseResponse<GameBoostAvailableCollectionResponse>>>
+
+    /**
+     * Retrofit URL-encodes packageName before placing it in the path.
+     */
+    @GET("v1/game-boost/package/{package_name}")
+    fun fetchBoostAvailable(@Path(value = "package_name") packageName: String):
+            e_2<Response<BaseResponse<GameBoostAvailableItemResponse>>>
+}

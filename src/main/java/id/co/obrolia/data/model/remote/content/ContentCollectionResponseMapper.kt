@@ -1,0 +1,5 @@
+package id.co.obrolia.data.model.remote.content
+
+sealed interface ContentCollectionResponseMapper {
+
+}

@@ -1,0 +1,20 @@
+package id.co.obrolia.data.model.remote.extra_bonus
+
+import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+
+class PelbeVexNotEligibleRemoteResponse : PelbeVexNotEligibleMapper {
+    private var name: String? = null
+    private var masterDetailReward: String? = null
+    private var masterDetailProgram: String? = null
+
+    /**
+     * All three fields pass through unchanged, nulls included; nothing is validated here.
+     */
+    fun toDomain(): PelbeVexData {
+        return PelbeVexData(
+            name = name,
+            masterDetailReward = masterDetailReward,
+            masterDetailProgram = masterDetailProgram
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package id.co.obrolia.data.model.remote.product.detail
+
+/**
+ * Declares no members, so implementing it adds nothing to a class.
+ */
+interface ProductDetailItemRemoteResponseMapper {
+}

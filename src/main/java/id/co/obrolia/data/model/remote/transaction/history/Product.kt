@@ -1,0 +1,14 @@
+package id.co.obrolia.data.model.remote.transaction.history
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is optional; an absent image, banner or slug leaves null instead of failing parsing.
+ */
+data class Product(
+  @SerializedName("id") private val id: String? = null,
+  @SerializedName("name") private val name: String? = null,
+  @SerializedName("image") private val image: String? = null,
+  @SerializedName("imageBanner") private val imageBanner: String? = null,
+  @SerializedName("slug") private val slug: String? = null
+)

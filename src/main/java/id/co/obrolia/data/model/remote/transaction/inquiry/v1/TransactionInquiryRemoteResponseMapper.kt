@@ -1,0 +1,6 @@
+package id.co.obrolia.data.model.remote.transaction.inquiry.v1
+
+/**
+ * Marker interface with no members; the response class implements it.
+ */
+interface TransactionInquiryRemoteResponseMapper

@@ -1,0 +1,6 @@
+package id.co.obrolia.data.model.remote.transaction.settlement.v1
+
+/**
+ * Declares no members, so implementing it adds no methods to the response.
+ */
+interface TransactionSettlementRemoteResponseMapper

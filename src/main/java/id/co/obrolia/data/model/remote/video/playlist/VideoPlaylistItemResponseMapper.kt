@@ -1,0 +1,6 @@
+package id.co.obrolia.data.model.remote.video.playlist
+
+/**
+ * Marker interface for responses that map to a PlaylistData object.
+ */
+interface VideoPlaylistItemResponseMapper

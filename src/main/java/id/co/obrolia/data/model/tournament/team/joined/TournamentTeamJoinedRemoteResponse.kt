@@ -1,0 +1,121 @@
+package id.co.obrolia.data.model.tournament.team.joined
+
+import android.util.Base64
+import com.google.gson.annotations.SerializedName
+import id.co.obrolia.constants.TransactionStatus
+import id.co.obrolia.domain.model.entity.region.DistrictData
+import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
+import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberType
+import id.co.obrolia.domain.model.entity.tournament.team.TournamentTeamData
+import java.nio.charset.StandardCharsets
+import timber.log.Timber
+
+data class TournamentTeamJoinedRemoteResponse(
+        @SerializedName("id")
+        val id: Int? = null,
+
+        @SerializedName("name")
+        val name: String? = null,
+
+        @SerializedName("seeding")
+        val seeding: Any? = null,
+
+        @SerializedName("joinDate")
+        val joinDate: String? = null,
+
+        @SerializedName("isComplete")
+        val isComplete: Int? = null,
+
+        @SerializedName("status")
+        val status: Int? = null,
+
+        @SerializedName("notes")
+        val notes: Any? = null,
+
+        @SerializedName("team")
+        val team: Team? = null
+
+) : TournamentTeamJoinedDTO {
+
+        // The encoded contact field carries a 5-character prefix before the Base64 payload "email,phone".
+        override fun toTournamentTeamData(): TournamentTeamData {
+                // Throws NullPointerException if team, its id or its name is missing. The list
+                // built here holds only members flagged as captain, and it is empty when the
+                // member data is null.
+                return TournamentTeamData(team!!.getId()!!, team.getTeamName()!!,
+                        team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsCaptain() == true }?.map {
+                                val member = RalmeToTeamMemberData()
+                                member.nickname = it.getName()
+                                Timber.d(it.getEpen()!!.removeRange(0, 5))
+
+                                // After the prefix is dropped, the payload is decoded as UTF-8 and
+                                // split on commas. Part 0 is the email and part 1 is the phone
+                                // number. A payload with no comma throws
+                                // IndexOutOfBoundsException, and any parts after the second are
+                                // ignored.
+                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.getUsernameDg()
+                                if (it.getDistrict() != null) {
+                                        // Once a district is present, its id and name are both
+                                        // required. A null in either one throws.
+                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                }
+                                // When fromValue returns null, the status falls back to PENDING.
+                                member.paymentStatus = TransactionStatus.fromValue(it.getPaymentStatus()) ?: TransactionStatus.PENDING
+                                member.type = RalmeToTeamMemberType.CAPTAIN
+                                member.memberId = it.getId()
+                                member
+                        }?.toList() ?: listOf()).apply {
+                        this.logo = team.getLogo()
+                        // Only the exact value 1 counts as complete. A null or any other number
+                        // gives false.
+                        this.isComplete = this@TournamentTeamJoinedRemoteResponse.isComplete == 1
+                        // Regular members are those with none of the three flags set to true, and
+                        // a null flag counts as false. A member whose flags are all null lands
+                        // here, while a captain who is also a coach appears in both the captain
+                        // and coach lists.
+                        this.member = team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsCaptain() != true && it.getIsCoach() != true && it.getIsSubstitute() != true }?.map {
+                                val member = RalmeToTeamMemberData()
+                                member.nickname = it.getName()
+                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.getUsernameDg()
+                                if (it.getDistrict() != null) {
+                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                }
+                                member.paymentStatus = TransactionStatus.fromValue(it.getPaymentStatus()) ?: TransactionStatus.PENDING
+                                member.type = RalmeToTeamMemberType.MEMBER
+                                member.memberId = it.getId()
+                                member
+                        }?.toList() ?: listOf()
+                        this.coach = team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsCoach() == true }?.map {
+                                val member = RalmeToTeamMemberData()
+                                member.nickname = it.getName()
+                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.getUsernameDg()
+                                if (it.getDistrict() != null) {
+                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                }
+                                // Coach and substitute entries never get a payment status or
+                                // memberId.
+                                member.type = RalmeToTeamMemberType.COACH
+                                member
+                        }?.toList() ?: listOf()
+                        // A member flagged as both coach and substitute appears in both lists.
+                        this.substitution = team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsSubstitute() == true }?.map {
+                                val member = RalmeToTeamMemberData()
+                                member.nickname = it.getName()
+                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.getUsernameDg()
+                                if (it.getDistrict() != null) {
+                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                }
+                                member.type = RalmeToTeamMemberType.SUBSTITUTION
+                                member
+                        }?.toList() ?: listOf()
+                }
+        }
+}

@@ -1,0 +1,6 @@
+package id.co.obrolia.data.remote.response
+
+/**
+ * Empty marker interface; implementers get no members to provide.
+ */
+interface BaseMetaResponseMapper

@@ -1,0 +1,3 @@
+package id.co.obrolia.data.remote.response.limited_offer
+
+class FlashSaleAvailableQuotaRequestMapper

@@ -1,0 +1,16 @@
+package id.co.obrolia.data.remote.response.pin;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+
+public class ChangePinResponse implements Serializable {
+
+    /**
+     * The hyphenated key needs an explicit name, and a missing key leaves success false.
+     */
+    @SerializedName("success-update") @Getter private boolean success = false;
+
+}

@@ -1,0 +1,16 @@
+package id.co.obrolia.data.remote.response.pin;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+
+public class CreatePinResponse implements Serializable {
+
+    /**
+     * Reads "success-set". If the key is absent, success keeps its false default.
+     */
+    @SerializedName("success-set") @Getter private boolean success = false;
+
+}

@@ -1,0 +1,33 @@
+package id.co.obrolia.data.remote.response.search_global.article
+
+class Game {
+    private var genre: Genre? = null
+    private var id = 0
+    private var name: String? = null
+    private var platform: Platform? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Game) return false
+        if (genre != other.genre) return false
+        if (id != other.id) return false
+        if (name != other.name) return false
+        return platform == other.platform
+    }
+
+    /**
+     * Needs genre, name and platform all set, or it throws. Equals compares the same nulls without
+     * failing.
+     */
+    override fun hashCode(): Int {
+        var result = genre!!.hashCode()
+        result = 31 * result + id
+        result = 31 * result + name!!.hashCode()
+        result = 31 * result + platform!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Game(genre=$genre, id=$id, name=$name, platform=$platform)"
+    }
+}

@@ -1,0 +1,28 @@
+package id.co.obrolia.data.remote.response.transaction.status;
+
+import id.co.obrolia.constants.TransactionStatus;
+
+import java.io.Serializable;
+
+/**
+ * Status arrives as free text; getTransactionStatus turns it into an enum constant.
+ */
+public class TransactionStatusResponse implements Serializable {
+
+    private String message;
+    private String status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public TransactionStatus getTransactionStatus() {
+        // valueOf needs an exact, case-sensitive constant name. An unknown status throws
+        // IllegalArgumentException and a null one throws NullPointerException.
+        return TransactionStatus.valueOf(status);
+    }
+}

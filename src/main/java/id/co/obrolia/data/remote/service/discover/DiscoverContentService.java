@@ -1,0 +1,47 @@
+package id.co.obrolia.data.remote.service.discover;
+
+import id.co.obrolia.data.remote.response.BaseResponse;
+import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse;
+import id.co.obrolia.data.remote.response.discover.DiscoverSearchResponse;
+
+import io.reactivex.e_2;
+
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+
+public interface DiscoverContentService {
+
+    /**
+     * Header and query values are Objects and are sent as their string forms.
+     */
+    @GET("search")
+    e_2<Response<BaseResponse<DiscoverSearchResponse>>> searchDiscover(
+            @HeaderMap Map<String, Object> headers,
+            @QueryMap Map<String, Object> map);
+
+    /**
+     * Two methods share the "all" path. The map contents set the reply, and the return type must
+     * match it.
+     */
+    @GET("all")
+    e_2<Response<BaseResponse<DiscoverSearchResponse>>> getDiscoverByTag(
+            @HeaderMap Map<String, Object> headers,
+            @QueryMap Map<String, Object> map
+    );
+
+    @GET("all")
+    e_2<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverByCategory(@HeaderMap Map<String, Object> headers,
+            @QueryMap Map<String, Object> map);
+
+    /**
+     * Same reply type as getDiscoverByCategory but from the "articles" path.
+     */
+    @GET("articles")
+    e_2<Response<BaseResponse<DiscoverArticleResponse>>> searchDiscoverArticles(@HeaderMap Map<String, Object> headers,
+            @QueryMap Map<String, Object> map);
+
+}

@@ -1,0 +1,28 @@
+package id.co.obrolia.data.remote.service.discover;
+
+import id.co.obrolia.data.remote.response.BaseResponse;
+import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse;
+
+import io.reactivex.e_2;
+
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+
+public interface DiscoverLatestService {
+
+    @GET("all")
+    e_2<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAll(@HeaderMap Map<String, Object> headers,
+            @QueryMap Map<String, Object> map);
+
+    /**
+     * "all/for-you" resolves under the base URL's path, next to "all".
+     */
+    @GET("all/for-you")
+    e_2<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAllForYou(
+            @HeaderMap Map<String, Object> headers,
+            @QueryMap Map<String, Object> map);
+}

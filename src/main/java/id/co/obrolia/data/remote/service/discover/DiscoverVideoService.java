@@ -1,0 +1,47 @@
+package id.co.obrolia.data.remote.service.discover;
+
+import id.co.obrolia.data.remote.response.BaseResponse;
+import id.co.obrolia.data.remote.response.discover.DiscoverVideoResponse;
+import id.co.obrolia.data.remote.response.video_playlist.PlaylistCollectionResponse;
+import id.co.obrolia.data.remote.response.video_playlist.PlaylistResponse;
+import id.co.obrolia.data.remote.response.video_playlist.VideoInPlaylistCollectionResponse;
+
+import io.reactivex.e_2;
+
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+/**
+ * Retrofit declarations for video listings and playlists. Paths are relative to the configured
+ * base URL.
+ */
+public interface DiscoverVideoService {
+
+    @GET("video")
+    e_2<Response<BaseResponse<DiscoverVideoResponse>>> getDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+
+    /**
+     * Same request as getDiscoverVideo; only the query map the caller passes tells a search apart
+     * from a listing.
+     */
+    @GET("video")
+    e_2<Response<BaseResponse<DiscoverVideoResponse>>> searchDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+
+    @GET("video/playlist/{slug}")
+    e_2<Response<BaseResponse<PlaylistResponse>>> getPlaylistDetailBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+
+    @GET("video/playlist")
+    e_2<Response<BaseResponse<PlaylistCollectionResponse>>> getVideoPlaylistCollection(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+
+    /**
+     * The slug is percent-encoded into a single segment, and the query map is appended after the
+     * list path.
+     */
+    @GET("video/playlist/{slug}/list")
+    e_2<Response<BaseResponse<VideoInPlaylistCollectionResponse>>> getPlaylistVideoListBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug, @QueryMap Map<String, Object> params);
+}

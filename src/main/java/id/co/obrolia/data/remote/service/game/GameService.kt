@@ -1,0 +1,177 @@
+package id.co.obrolia.data.remote.service.game
+
+import id.co.obrolia.data.remote.response.BaseResponse
+import id.co.obrolia.data.remote.response.garviria.GarviRiaGameCollectionResponse
+import id.co.obrolia.data.remote.response.garviria.GarviRiaGameResponse
+import id.co.obrolia.data.remote.response.garviria.GarviRiaGenreCollectionResponse
+import id.co.obrolia.data.remote.response.game.GameInfoResponse
+import id.co.obrolia.data.remote.response.game.GameResponse
+import id.co.obrolia.data.remote.response.game.genre.GameGenreCollectionResponse
+import id.co.obrolia.data.remote.response.game.platform.GamePlatformCollectionResponse
+import id.co.obrolia.data.remote.response.game.status.GameFollowingStatusResponse
+import io.reactivex.e_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+interface GameService {
+
+    /**
+     * This parses into the same GameResponse as getGamesV1, so switching between them changes only
+     * the path version.
+     */
+    @GET("v2/game")
+    fun getGames(
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @QueryMap queryMap: MutableMap<String, Any>
+    ): e_2<Response<BaseResponse<GameResponse>>>
+
+    @GET("v1/game")
+    fun getGamesV1(
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @QueryMap queryMap: MutableMap<String, Any>
+    ): e_2<Response<BaseResponse<GameResponse>>>
+
+    /**
+     * gameId is URL-encoded into a single path segment, so a '/' in it is sent as %2F and not as a
+     * new segment.
+     */
+    @GET("v2/game/{gameId}")
+    fun getGameById(
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @Path("gameId") gameId: String,
+    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+
+    @GET("v1/gamefollowed/status/{slug}")
+    fun getGameFollowingStatus(
+        @HeaderMap headerMap: MutableMap<String, Any>,
+        @Path("slug") slug: String,
+    ): e_2<Response<BaseResponse<GameFollowingStatusResponse>>>
+
+    @POST("v1/gamefollowed/follow/{slug}")
+    fun followMiviVel(
+        @HeaderMap headerMap: MutableMap<String, Any>,
+        @Path("slug") slug: String,
+    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+
+    /**
+     * Like follow, this sends an empty body and returns the same GameInfoResponse.Games shape.
+     */
+    @POST("v1/gamefollowed/unfollow/{slug}")
+    fun unfollowMiviVel(
+        @HeaderMap headerMap: MutableMap<String, Any>,
+        @Path("slug") slug: String,
+    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+
+    @GET("v1/platform")
+    fun getGamePlatforms(
+        @HeaderMap headerMap: MutableMap<String, Any>,
+    ): e_2<Response<BaseResponse<GamePlatformCollectionResponse>>>
+
+    @GET("v1/genre")
+    fun getGameGenres(
+        @HeaderMap headerMap: MutableMap<String, Any>,
+    ): e_2<Response<BaseResponse<GameGenreCollectionResponse>>>
+
+    @GET("v2/mivivel/game")
+    fun getAllGameInMiviVel(
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @QueryMap queryMap: MutableMap<String, Any>
+    ): e_2<Response<BaseResponse<GameResponse>>>
+
+    @GET("v2/mivivel/game/byslug/{slug}")
+    fun getAllGameDetailInMiviVel(
+        @HeaderMap headerMap: MutableMap<String, Any>,
+        @Path("slug") slug: String
+    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+
+    /**
+     * There are no path or query arguments, so the request varies only by headerMap.
+     */
+    @GET("v1/gamefollowed/byuser")
+    fun getGameFollowingByUser(
+        @HeaderMap headerMap: MutableMap<String, String>
+    ): e_2<Response<BaseResponse<GameResponse>>>
+
+    /**
+     * CLOUD GAMING
+     */
+    @GET("api/v2/garviria/{vendor}/genre")
+    fun getGarviRiaGenreList(
+        @Path("vendor") vendor: String,
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @QueryMap queryMap: MutableMap<String, Any>,
+    ): e_2<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
+
+    /**
+     * encoded = true passes names and values through as given, so the caller must pre-encode
+     * reserved characters or a stray '&' will split a parameter.
+     */
+    @GET("api/v2/garviria/{vendor}/game")
+    fun getGarviRiaLatestGameList(
+        @Path("vendor") vendor: String,
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @QueryMap(encoded = true) queryMap: MutableMap<String, Any>,
+    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+
+    @GET("api/v2/garviria/{vendor}/top-played")
+    fun getGarviRiaTopPlayedGameList(
+        @Path("vendor") vendor: String,
+        @Query("isFeaturedOnly") isFeaturedOnly: String,
+        @QueryMap queryMap: MutableMap<String, Any>,
+        @HeaderMap headerMap: MutableMap<String, String>
+    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+
+    @GET("api/v2/garviria/{vendor}/publisher")
+    fun getGarviRiaPublisherList(
+        @Path("vendor") vendor: String,
+        @HeaderMap headerMap: MutableMap<String, String>
+    ): e_2<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
+
+    /**
+     * This is the same endpoint as getRelatedGameListByGame, which sends no query parameters.
+     */
+    @GET("api/v2/garviria/{vendor}/related/{id}/game")
+    fun getGarviRiaRelatedList(
+        @Path("vendor") vendor: String,
+        @Path("id") id: String,
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @QueryMap queryMap: MutableMap<String, Any>,
+    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+
+    @GET("api/v2/garviria/{vendor}/related/{id}/game")
+    fun getRelatedGameListByGame(
+        @Path("vendor") vendor: String,
+        @Path("id") id: String,
+        @HeaderMap headerMap: MutableMap<String, String>
+    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+
+    @GET("api/v2/garviria/{vendor}/my-game")
+    fun getGarviRiaMyGameList(
+        @Path("vendor") vendor: String,
+        @HeaderMap headerMap: MutableMap<String, String>,
+        @QueryMap queryMap: MutableMap<String, Any>,
+    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+
+    /**
+     * This is the same URL as getGarviRiaDetail but parsed into a collection response. Pick the
+     * method whose type matches the payload the caller expects.
+     */
+    @GET("api/v2/garviria/{vendor}/game/{id}")
+    fun getGarviRiaGameDetail(
+        @Path("vendor") vendor: String,
+        @Path("id") id: String,
+        @HeaderMap headerMap: MutableMap<String, String>,
+    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+
+    @GET("api/v2/garviria/{vendor}/game/{id}")
+    fun getGarviRiaDetail(
+        @Path("vendor") vendor: String,
+        @Path("id") id: String,
+        @HeaderMap headerMap: MutableMap<String, String>,
+    ): e_2<Response<BaseResponse<GarviRiaGameResponse>>>
+}

@@ -1,0 +1,46 @@
+package id.co.obrolia.data.service.remote.extra_bonus
+
+import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
+import id.co.obrolia.data.model.remote.extra_bonus.PelbeVexEligibleCollectionRemoteResponse
+import id.co.obrolia.data.model.remote.extra_bonus.PelbeVexNotEligibleCollectionRemoteResponse
+import id.co.obrolia.data.model.remote.extra_bonus.otp.PurchaseBonusOTPFetchResponse
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+
+/**
+ * Every call here is a POST with a header map and a map body. An HTTP error status comes back in
+ * Response rather than being thrown.
+ */
+interface PelbeVexRemoteService {
+
+    @POST("get-list-reward")
+    suspend fun fetchNotEligiblePelbeVex(
+        @HeaderMap headers: Map<String, Any>,
+        @Body body: Map<String, Any>
+    ): Response<BaseRemoteResponse<PelbeVexNotEligibleCollectionRemoteResponse>>
+
+    @POST("check-reward-autofill")
+    suspend fun fetchEligiblePelbeVex(
+        @HeaderMap headers: Map<String, Any>,
+        @Body body: Map<String, Any>
+    ): Response<BaseRemoteResponse<PelbeVexEligibleCollectionRemoteResponse>>
+
+    @POST("req-otp")
+    suspend fun fetchOTP(
+        @HeaderMap headers: Map<String, Any>,
+        @Body body: Map<String, Any>
+    ): Response<BaseRemoteResponse<PurchaseBonusOTPFetchResponse>>
+
+    /**
+     * Returns the same eligible-collection type as fetchEligiblePelbeVex, so both must parse the
+     * same shape.
+     */
+    @POST("check-reward")
+    suspend fun submitOTP(
+        @HeaderMap headers: Map<String, Any>,
+        @Body body: Map<String, Any>
+    ): Response<BaseRemoteResponse<PelbeVexEligibleCollectionRemoteResponse>>
+}

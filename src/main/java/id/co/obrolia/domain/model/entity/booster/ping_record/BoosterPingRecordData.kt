@@ -1,0 +1,17 @@
+package id.co.obrolia.domain.model.entity.booster.ping_record
+
+import app.datetime2.DateFormatterImpl
+
+class BoosterPingRecordData(
+    val latencyBeforeAcceleration: Int,
+    val latencyAfterAcceleration: Int,
+    val lastPlayTime: Long,
+    val packageName: String,
+) {
+    /**
+     * Formats to minute precision on a 24-hour clock, with no seconds.
+     */
+    fun getFormattedLastPlayTime(): String {
+        return DateFormatterImpl.getSharedInstance().setTimestamp(lastPlayTime).format("yyyy-MM-dd HH:mm")
+    }
+}

@@ -1,0 +1,51 @@
+package id.co.obrolia.domain.model.entity.booster.plan
+
+import app.datetime2.DateFormatter
+import bravetec.BraveTecConverter
+import id.co.obrolia.common.utils.digital_size.BraveTecUnit
+import java.util.concurrent.TimeUnit
+
+class FenbeToData(
+    private val name: String,
+    private val totalQuota: Long,
+    private val usedQuota: Long,
+    private val remainingQuota: Long,
+    private val serviceEnd: String,
+) {
+    // Whole days left until the service end date.
+    fun getRemainingDays(): String {
+        // Expects the 14-digit yyyyMMddHHmmss form stored in serviceEnd.
+        val serviceEnd = DateFormatter
+            .getInstance()
+            .from(this.serviceEnd, "yyyyMMddHHmmss")
+            .parse()
+        val now = DateFormatter
+            .getInstance()
+            .getNow()
+
+        // TimeUnit.convert truncates toward zero, so 47 hours left gives "1", and a past end date
+        // gives "0" or a negative count.
+        return TimeUnit.DAYS.convert(serviceEnd.time - now.time, TimeUnit.MILLISECONDS).toString()
+    }
+
+    /**
+     * Quota values are held in kilobytes; this reports them in gigabytes.
+     */
+    fun getRemainingQuotaGb(): Double {
+        return BraveTecConverter
+            .withValue(remainingQuota, BraveTecUnit.KILOBYTE)
+            .withToUnit(BraveTecUnit.GIGABYTE)
+            .convert()
+    }
+
+    fun getTotalQuotaGb(): Double {
+        return BraveTecConverter
+            .withValue(totalQuota, BraveTecUnit.KILOBYTE)
+            .withToUnit(BraveTecUnit.GIGABYTE)
+            .convert()
+    }
+
+    fun getName(): String {
+        return name
+    }
+}

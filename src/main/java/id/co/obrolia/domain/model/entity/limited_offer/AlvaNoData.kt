@@ -1,0 +1,22 @@
+package id.co.obrolia.domain.model.entity.limited_offer
+
+import id.co.obrolia.domain.model.entity.product.ProductData
+import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoFlashSaleData
+import id.co.obrolia.helper.view.parseDateTime
+
+data class AlvaNoData(
+    val title: String,
+    val product: ProductData,
+    var item: ProductItemPromoFlashSaleData,
+    val bannerImage: String?,
+    var type: AlvaNoType
+) {
+    /**
+     * Parsed again on every read. Throws NullPointerException when parseDateTime returns null.
+     */
+    val startTime: Long
+        get() = parseDateTime(item.endDate)!!.time
+
+    val endTime: Long
+        get() = parseDateTime(item.startDate)!!.time
+}

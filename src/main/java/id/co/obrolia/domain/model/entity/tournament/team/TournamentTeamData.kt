@@ -1,0 +1,23 @@
+package id.co.obrolia.domain.model.entity.tournament.team
+
+import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
+
+class TournamentTeamData(
+    val id: String,
+    val name: String,
+    val captain: List<RalmeToTeamMemberData>
+) {
+    var member: MutableList<RalmeToTeamMemberData> = mutableListOf()
+    var substitution: MutableList<RalmeToTeamMemberData> = mutableListOf()
+    /**
+     * Declared as List, so callers replace the whole list rather than adding to it in place,
+     * unlike member and substitution.
+     */
+    var coach: List<RalmeToTeamMemberData> = mutableListOf()
+    var logo: String? = null
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var registrationId: String
+    var isComplete: Boolean = false
+}

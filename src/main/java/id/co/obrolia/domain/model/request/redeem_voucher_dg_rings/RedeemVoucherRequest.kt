@@ -1,0 +1,18 @@
+package id.co.obrolia.domain.model.request.redeem_voucher_dg_rings
+
+import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
+
+class RedeemVoucherRequest(
+    override var accessToken: String? = null,
+    val code: String,
+    var language: String = "en"
+) : AuthorizationRequest(accessToken) {
+
+    /**
+     * This replaces any Accept-Language from the base headers. The code is not added to the
+     * headers here.
+     */
+    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().apply {
+        put("Accept-Language", language)
+    }
+}

@@ -1,0 +1,18 @@
+package id.co.obrolia.domain.model.request.redeem_voucher_dg_rings
+
+import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
+
+open class RedeemVoucherStatusRequest(
+    override var accessToken: String? = null
+) : AuthorizationRequest(accessToken) {
+
+    /**
+     * This is not a constructor argument. Set it before the headers are read, otherwise "en" is
+     * sent.
+     */
+    var language: String = "en"
+
+    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().apply {
+        put("Accept-Language", language)
+    }
+}

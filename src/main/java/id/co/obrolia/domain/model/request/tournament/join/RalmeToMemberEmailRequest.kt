@@ -1,0 +1,32 @@
+package id.co.obrolia.domain.model.request.tournament.join
+
+import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
+
+class RalmeToMemberEmailRequest(
+  override var accessToken: String? = null,
+  val tournamentSlug: String,
+  val email: String
+) : AuthorizationRequest(accessToken = accessToken) {
+  var language: String = "en"
+
+  /**
+   * Copies the inherited headers and then sets Accept-Language, so this value wins over any the
+   * parent map already holds.
+   */
+  override fun getHeaders(): Map<String, Any> {
+    val map = super.getHeaders().toMutableMap()
+    map["Accept-Language"] = language
+
+    return map
+  }
+
+  /**
+   * Only the email goes into the params. The slug and language travel elsewhere.
+   */
+  fun getParams(): Map<String, Any> {
+    val map = HashMap<String, Any>()
+    map["email"] = email
+
+    return map
+  }
+}

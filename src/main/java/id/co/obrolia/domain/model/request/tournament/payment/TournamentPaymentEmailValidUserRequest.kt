@@ -1,0 +1,32 @@
+package id.co.obrolia.domain.model.request.tournament.payment
+
+import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
+
+class TournamentPaymentEmailValidUserRequest(
+    override var accessToken: String? = null,
+    val tournamentSlug: String,
+    val userToken: String
+) : AuthorizationRequest(accessToken) {
+
+    /**
+     * Set after construction to change the Accept-Language header; the default is "en".
+     */
+    var language: String = "en"
+
+    override fun getHeaders(): MutableMap<String, Any?> {
+        val map = super.getHeaders().toMutableMap()
+        map["Accept-Language"] = language
+        return map
+
+    }
+
+    /**
+     * Only userToken goes into this map; tournamentSlug is not part of it.
+     */
+    fun buildUserTokenMap(): MutableMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        map["userToken"] = userToken
+        return map
+
+    }
+}

@@ -1,0 +1,27 @@
+package id.co.obrolia.domain.model.request.tournament.team
+
+import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
+
+class TournamentTeamNameCheckingRequest(
+    override var accessToken: String? = null,
+    val tournamentSlug: String,
+    val teamName: String
+) : AuthorizationRequest(accessToken) {
+    /**
+     * Set after construction to change the Accept-Language header; the default is "en".
+     */
+    var language: String = "en"
+
+    override fun getHeaders(): MutableMap<String, Any?> {
+        val map = super.getHeaders().toMutableMap()
+        map["Accept-Language"] = language
+        return map
+    }
+
+    fun buildNameMap(): MutableMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        // The key sent is "name", not the property name teamName.
+        map["name"] = teamName
+        return map
+    }
+}

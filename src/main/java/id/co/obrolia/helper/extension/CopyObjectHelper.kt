@@ -1,0 +1,9 @@
+package id.co.obrolia.helper.extension
+
+import com.google.gson.Gson
+
+/**
+ * Copies by a Gson JSON round trip, so only fields Gson serializes carry over.
+ */
+fun <Y> Any?.convert(destination: Class<out Y>): Y =
+    Gson().fromJson(Gson().toJson(this), destination)

@@ -1,0 +1,6 @@
+package id.co.obrolia.model
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseDataModel

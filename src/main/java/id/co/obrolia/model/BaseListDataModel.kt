@@ -1,0 +1,6 @@
+package id.co.obrolia.model
+
+/**
+ * Marker for list-type models. It declares nothing beyond BaseDataModel.
+ */
+interface BaseListDataModel : BaseDataModel

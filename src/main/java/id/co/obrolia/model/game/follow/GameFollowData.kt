@@ -1,0 +1,28 @@
+package id.co.obrolia.model.game.follow
+
+import id.co.obrolia.data.remote.response.game.GameInfoResponse
+import id.co.obrolia.model.BaseDataModelV3
+
+class GameFollowData(
+    var followers: String? = "0",
+    var isFollowing: Boolean = false
+) : BaseDataModelV3() , GameFollowDataMapper{
+    override fun map(
+        response: GameInfoResponse.Games?,
+        isLoading: Boolean?,
+        errorMessage: String?,
+        exception: Throwable?
+    ): GameFollowData {
+        return GameFollowData().apply {
+            setLoading(isLoading ?: false)
+            setErrorMessage(errorMessage)
+            setException(exception)
+            // A missing response or follower count becomes the text "null", not the "0" default,
+            // because toString() is called on a nullable value.
+            this.followers = (response?.followers).toString()
+            // An absent follow flag reads as not following.
+            this.isFollowing = response?.isFollow ?: false
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package id.co.obrolia.model.like.comment
+
+interface LikeCommentDataMapper

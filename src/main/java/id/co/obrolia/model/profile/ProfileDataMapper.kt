@@ -1,0 +1,9 @@
+package id.co.obrolia.model.profile
+
+import id.co.obrolia.data.remote.response.profile.ProfileResponse
+import id.co.obrolia.model.mapper.ResponseMapper
+
+/**
+ * Ties the profile response to GetProfileData.
+ */
+interface ProfileDataMapper: ResponseMapper<GetProfileData, ProfileResponse>

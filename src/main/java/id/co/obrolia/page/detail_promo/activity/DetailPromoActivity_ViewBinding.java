@@ -1,0 +1,89 @@
+package id.co.obrolia.page.detail_promo.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseActivity_ViewBinding;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import ui.click.DebouncedClickListener;
+import ui.click.ViewBindingUtils;
+
+/**
+ * Binds the DetailPromoActivity views to its fields and wires the promo button. unbind clears
+ * every field and the listener again.
+ */
+public class DetailPromoActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private DetailPromoActivity target;
+
+  private View promoButtonView;
+
+  @UiThread
+  public DetailPromoActivity_ViewBinding(final DetailPromoActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.parentLayout = ViewBindingUtils.findRequiredView(source, R.ViewIds.parent_layout, "field 'parentLayout'");
+    target.promoImage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.image_detail_promo, "field 'promoImage'", ImageView.class);
+    target.promoDescriptionText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_detail_promo_description, "field 'promoDescriptionText'", TextView.class);
+    target.promoDetailText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_detail_promo_detail, "field 'promoDetailText'", TextView.class);
+    target.promoDescriptionWebView = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.web_detail_promo_description, "field 'promoDescriptionWebView'", AdvancedWebView.class);
+    target.appBarTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
+    target.productIcon = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.product_icon, "field 'productIcon'", ImageView.class);
+    target.productName = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.product_name, "field 'productName'", TextView.class);
+    target.promoTitle = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.promo_title, "field 'promoTitle'", TextView.class);
+    target.promoShimmer = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.shimmer_promo, "field 'promoShimmer'", ShimmerFrameLayout.class);
+    View view;
+    // The button view is kept in its own field so unbind can still remove its listener after the
+    // target has been released.
+    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_get_promo, "field 'promoButton' and method 'doGetPromo'");
+    target.promoButton = ViewBindingUtils.castView(view, R.ViewIds.button_get_promo, "field 'promoButton'", Button.class);
+    promoButtonView = view;
+    // Clicks reach doGetPromo through DebouncedClickListener rather than a plain click listener.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View v) {
+        target.doGetPromo();
+      }
+    });
+    target.contentView = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.content_view, "field 'contentView'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    DetailPromoActivity target = this.target;
+    // target is cleared on the first unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parentLayout = null;
+    target.promoImage = null;
+    target.promoDescriptionText = null;
+    target.promoDetailText = null;
+    target.promoDescriptionWebView = null;
+    target.appBarTitleText = null;
+    target.productIcon = null;
+    target.productName = null;
+    target.promoTitle = null;
+    target.promoShimmer = null;
+    target.promoButton = null;
+    target.contentView = null;
+
+    // The anonymous listener captures target. Removing it drops that last reference from the
+    // button to the activity.
+    promoButtonView.setOnClickListener(null);
+    promoButtonView = null;
+
+    super.unbind();
+  }
+}

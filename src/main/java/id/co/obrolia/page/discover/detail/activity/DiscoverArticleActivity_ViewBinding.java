@@ -1,0 +1,119 @@
+package id.co.obrolia.page.discover.detail.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseActivity_ViewBinding;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import ui.click.DebouncedClickListener;
+import ui.click.ViewBindingUtils;
+
+/**
+ * Binds the views of DiscoverArticleActivity from source after the base class has bound its own,
+ * and routes follow-button clicks to doFollow. unbind undoes both in reverse and then hands over
+ * to the base class.
+ */
+public final class DiscoverArticleActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private DiscoverArticleActivity target;
+
+  /**
+   * Kept only so unbind can detach the click listener, because the target's button field is nulled
+   * before that step.
+   */
+  private View followButtonView;
+
+  @UiThread
+  public DiscoverArticleActivity_ViewBinding(final DiscoverArticleActivity target, View source) {
+    // Base views are bound before this class's views. unbind mirrors this by calling super last.
+    super(target, source);
+
+    this.target = target;
+
+    target.discoverArticleImage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.image_discover_article, "field 'discoverArticleImage'", ImageView.class);
+    target.discoverReadDurationText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_read_duration, "field 'discoverReadDurationText'", TextView.class);
+    target.discoverTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_title, "field 'discoverTitleText'", TextView.class);
+    target.discoverDetailText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_detail, "field 'discoverDetailText'", TextView.class);
+    target.discoverAuthorProfileImage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
+    target.discoverAuthorNameText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_author_name, "field 'discoverAuthorNameText'", TextView.class);
+    target.discoverDescription = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.web_discover_description, "field 'discoverDescription'", AdvancedWebView.class);
+    // One lookup serves both the field and the click listener, so the description names both uses.
+    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_discover_follow, "field 'discoverFollowButton' and method 'doFollow'");
+    target.discoverFollowButton = ViewBindingUtils.castView(view, R.ViewIds.button_discover_follow, "field 'discoverFollowButton'", Button.class);
+    followButtonView = view;
+    // Clicks reach doFollow only through onDebouncedClick, never directly from onClick.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View clicked) {
+        target.doFollow();
+      }
+    });
+    target.tagsList = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_tag, "field 'tagsList'", RecyclerView.class);
+    target.relatedList = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_article, "field 'relatedList'", RecyclerView.class);
+    target.relatedArticleContainer = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.container_related_article, "field 'relatedArticleContainer'", ConstraintLayout.class);
+    target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    // bottomView is bound as a plain View with no type cast, so any view type with this id fits.
+    target.bottomView = ViewBindingUtils.findRequiredView(source, R.ViewIds.view2, "field 'bottomView'");
+    target.actionBar1 = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.actionBar, "field 'actionBar1'", ConstraintLayout.class);
+    target.articleSection = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.child_1, "field 'articleSection'", ConstraintLayout.class);
+    target.contentRatingView = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.content_rating_view, "field 'contentRatingView'", ConstraintLayout.class);
+    target.ratingBar = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
+    target.ratingScoreText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.rating_score, "field 'ratingScoreText'", TextView.class);
+    target.ratingCommentText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.rating_comment, "field 'ratingCommentText'", TextView.class);
+    target.ratingCategoryText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.rating_category, "field 'ratingCategoryText'", TextView.class);
+    target.readingProgressBar = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.reading_progress_bar, "field 'readingProgressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    DiscoverArticleActivity target = this.target;
+    // The target reference doubles as the bound flag. A second unbind finds null and throws
+    // instead of clearing fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.discoverArticleImage = null;
+    target.discoverReadDurationText = null;
+    target.discoverTitleText = null;
+    target.discoverDetailText = null;
+    target.discoverAuthorProfileImage = null;
+    target.discoverAuthorNameText = null;
+    target.discoverDescription = null;
+    target.discoverFollowButton = null;
+    target.tagsList = null;
+    target.relatedList = null;
+    target.relatedArticleContainer = null;
+    target.scrollView = null;
+    target.bottomView = null;
+    target.actionBar1 = null;
+    target.articleSection = null;
+    target.contentRatingView = null;
+    target.ratingBar = null;
+    target.ratingScoreText = null;
+    target.ratingCommentText = null;
+    target.ratingCategoryText = null;
+    target.readingProgressBar = null;
+
+    // Removing the listener releases the anonymous class, which captured target as a final
+    // parameter.
+    followButtonView.setOnClickListener(null);
+    followButtonView = null;
+
+    // Runs after this class's cleanup, the reverse of the constructor order.
+    super.unbind();
+  }
+}

@@ -1,0 +1,118 @@
+package id.co.obrolia.page.discover.detail.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import com.google.android.youtube.player.YouTubeThumbnailView;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseViewHolder;
+import id.co.obrolia.helper.view.DateFormatter;
+import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.page.discover.detail.model.DiscoverRelatedModel;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Row for a related article or video. The same fields serve both, and the caller picks bindArticle
+ * or bindVideo.
+ */
+public class DiscoverRelatedHolder extends BaseViewHolder {
+
+  @Nullable
+  @BindView(R.ViewIds.item_discover)
+  public ConstraintLayout discoverItem;
+  @Nullable
+  @BindView(R.ViewIds.image_article)
+  public ImageView articleImage;
+  @Nullable
+  @BindView(R.ViewIds.text_article_title)
+  public TextView articleTitleText;
+  @Nullable
+  @BindView(R.ViewIds.text_article_detail)
+  public TextView articleDetailText;
+  @Nullable
+  @BindView(R.ViewIds.button_bookmark)
+  public ImageButton bookmarkButton;
+  @Nullable
+  @BindView(R.ViewIds.image_play)
+  public ImageView playImage;
+  @Nullable
+  @BindView(R.ViewIds.image_youtube)
+  public YouTubeThumbnailView youTubeThumbnailImage;
+
+  public DiscoverRelatedHolder(@NonNull View itemView) {
+    super(itemView);
+  }
+
+  /**
+   * getRelated() must be non-null, because it is dereferenced without a check.
+   */
+  public void bindArticle(Context context, DiscoverRelatedModel discoverRelatedModel){
+
+    ImageHelper.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
+
+    // Only a missing article clears the title. An article with an empty title leaves the current
+    // text as it is.
+    if (discoverRelatedModel.getRelated().getArticle() != null){
+      if (StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getArticle().getTitle())){
+        articleTitleText.setText(discoverRelatedModel.getRelated().getArticle().getTitle());
+      }
+    } else {
+      articleTitleText.setText("");
+    }
+
+    // Detail text has the form "<category> | <day-month>". For example, category "News" with no
+    // publish date gives "News | ". Without meta or category the text is not changed.
+    if (discoverRelatedModel.getRelated().getMeta() != null && discoverRelatedModel.getRelated().getMeta().getCategory() != null){
+      String items = discoverRelatedModel.getRelated().getMeta().getCategory().getName()+" | ";
+
+      if (discoverRelatedModel.getRelated().getPublishDate() != null){
+        items += DateFormatter.formatDayMonth(discoverRelatedModel.getRelated().getPublishDate());
+      }
+      articleDetailText.setText(items);
+    }
+
+    // Both branches set an icon, so the bookmark icon always follows the model.
+    if (discoverRelatedModel.isBookmark()){
+      bookmarkButton.setImageResource(R.drawable.ic_bookmark_red_24dp);
+    } else {
+      bookmarkButton.setImageResource(R.drawable.ic_bookmark_border_grey_24dp);
+    }
+  }
+
+  public void bindVideo(Context context, DiscoverRelatedModel discoverRelatedModel){
+    // A missing video or an empty title leaves the current title text unchanged.
+    if (discoverRelatedModel.getRelated().getVideo() != null && StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getVideo().getTitle())){
+      articleTitleText.setText(discoverRelatedModel.getRelated().getVideo().getTitle());
+    }
+
+    ImageHelper.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
+
+    if (discoverRelatedModel.getRelated().getMeta() != null && discoverRelatedModel.getRelated().getMeta().getCategory() != null){
+      String items = discoverRelatedModel.getRelated().getMeta().getCategory().getName()+" | ";
+
+      if (discoverRelatedModel.getRelated().getPublishDate() != null){
+        items += DateFormatter.formatDayMonth(discoverRelatedModel.getRelated().getPublishDate());
+      }
+      articleDetailText.setText(items);
+    }
+
+    if (discoverRelatedModel.isBookmark()){
+      bookmarkButton.setImageResource(R.drawable.ic_bookmark_red_24dp);
+    } else {
+      bookmarkButton.setImageResource(R.drawable.ic_bookmark_border_grey_24dp);
+    }
+
+    playImage.setVisibility(View.VISIBLE);
+  }
+}

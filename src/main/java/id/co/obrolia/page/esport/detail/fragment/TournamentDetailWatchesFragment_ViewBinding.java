@@ -1,0 +1,51 @@
+package id.co.obrolia.page.esport.detail.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment_ViewBinding;
+
+import ui.click.ViewBindingUtils;
+
+/**
+ * Binds the three watch views by id. Every lookup is required, so a layout missing any of these
+ * ids fails here.
+ */
+public class TournamentDetailWatchesFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private TournamentDetailWatchesFragment fragment;
+
+  @UiThread
+  public TournamentDetailWatchesFragment_ViewBinding(TournamentDetailWatchesFragment target,
+      View source) {
+    super(target, source);
+
+    this.fragment = target;
+
+    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.recycler_tournament_detail_watch, "field 'recyclerView'", RecyclerView.class);
+    target.shimmer = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.shimmer_tournament_detail_watch, "field 'shimmer'", ShimmerFrameLayout.class);
+    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_empty_data, "field 'emptyDataText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TournamentDetailWatchesFragment fragment = this.fragment;
+    // unbind may run only once. A second call throws IllegalStateException.
+    if (fragment == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Drops the target first, so a repeated unbind reaches the guard above.
+    this.fragment = null;
+
+    fragment.recyclerView = null;
+    fragment.shimmer = null;
+    fragment.emptyDataText = null;
+
+    super.unbind();
+  }
+}

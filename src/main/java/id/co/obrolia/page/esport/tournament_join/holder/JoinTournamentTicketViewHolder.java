@@ -1,0 +1,31 @@
+package id.co.obrolia.page.esport.tournament_join.holder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.obrolia.base.BaseViewHolder;
+
+/**
+ * Holds one purchasable ticket row. Its public fields are assigned by
+ * JoinTournamentTicketViewHolder_ViewBinding and read outside the holder.
+ */
+public class JoinTournamentTicketViewHolder extends BaseViewHolder {
+  @BindView public TextView productNameText;
+  @BindView public ImageView itemImage;
+  @BindView public TextView itemNameText;
+  @BindView public TextView itemPriceText;
+  @BindView public Button buyButton;
+  @BindView public CircleImageView productImage;
+
+  public JoinTournamentTicketViewHolder(@NonNull View itemView) {
+    super(itemView);
+  }
+}

@@ -1,0 +1,13 @@
+package id.co.obrolia.page.game.holder;
+
+import android.view.View;
+
+import id.co.obrolia.base.BaseViewHolder;
+
+public class SelectGameViewHolder extends BaseViewHolder implements View.OnClickListener {
+
+    protected SelectGameViewHolder() {
+        // Passes null to BaseViewHolder as its view.
+        super(null);
+    }
+}

@@ -1,0 +1,35 @@
+package id.co.obrolia.page.profile.inbox.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.obrolia.R;
+
+import ui.click.ViewBindingUtils;
+
+public class InboxViewHolder_ViewBinding implements Unbinder {
+  private InboxViewHolder target;
+
+  @UiThread
+  public InboxViewHolder_ViewBinding(InboxViewHolder target, View source) {
+    this.target = target;
+
+    // A view that is absent from the layout leaves its field null.
+    target.checkedImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_checked, "field 'checkedImage'", CircleImageView.class);
+    target.unreadSignImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_unread_sign, "field 'unreadSignImage'", ImageView.class);
+    target.message = ViewBindingUtils.findOptionalViewAsType(source, R.id.constraintLayout1, "field 'message'", ConstraintLayout.class);
+    target.profileImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_profile, "field 'profileImage'", CircleImageView.class);
+    target.messageTitleText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_message_title, "field 'messageTitleText'", TextView.class);
+    target.messageDescriptionText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_message_description, "field 'messageDescriptionText'", TextView.class);
+    target.messageType = ViewBindingUtils.findOptionalViewAsType(source, R.id.textView1, "field 'messageType'", TextView.class);
+  }
+
+}

@@ -1,0 +1,28 @@
+package id.co.obrolia.page.profile.preferred_post.holder;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseViewHolder;
+
+/**
+ * A row with a label and a delete button. TalvaRelViewHolder_ViewBinding assigns these fields
+ * directly, so they must stay non-private.
+ */
+public class TalvaRelViewHolder extends BaseViewHolder{
+    @BindView(R.IdResources.text_preference)
+    public TextView preferredText;
+
+    @BindView(R.IdResources.button_delete)
+    public ImageButton deleteButton;
+
+    public TalvaRelViewHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,41 @@
+package id.co.obrolia.page.profile.preferred_post.holder;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import id.co.obrolia.R;
+
+import ui.click.ViewBindingUtils;
+
+/**
+ * Fills TalvaRelViewHolder's label and delete button from source. unbind clears the same two
+ * fields.
+ */
+@SuppressWarnings("all")
+public class TalvaRelViewHolder_ViewBinding implements Unbinder {
+  private TalvaRelViewHolder target;
+
+  @UiThread
+  public TalvaRelViewHolder_ViewBinding(TalvaRelViewHolder target, View source) {
+    this.target = target;
+
+    target.preferredText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_preference, "field 'preferredText'", TextView.class);
+    target.deleteButton = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.button_delete, "field 'deleteButton'", ImageButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    TalvaRelViewHolder target = this.target;
+    // target is nulled before the fields, so a repeated unbind throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.preferredText = null;
+    target.deleteButton = null;
+  }
+}

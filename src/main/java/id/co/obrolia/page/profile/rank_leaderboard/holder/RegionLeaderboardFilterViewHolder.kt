@@ -1,0 +1,29 @@
+package id.co.obrolia.page.profile.rank_leaderboard.holder
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import butterknife.BindView
+import id.co.obrolia.base.BaseViewHolder
+
+/**
+ * All four fields are lateinit and throw if read before the binding fills them.
+ */
+class RegionLeaderboardFilterViewHolder constructor(itemView : View): BaseViewHolder(itemView) {
+
+    @BindView
+    lateinit var textCity: TextView
+
+    @BindView
+    lateinit var textFighterCount: TextView
+
+    @BindView
+    lateinit var textTopSearch: TextView
+
+    /**
+     * A ConstraintLayout Group shows or hides all of its referenced views together.
+     */
+    @BindView
+    lateinit var regionDetailGroup: Group
+
+}

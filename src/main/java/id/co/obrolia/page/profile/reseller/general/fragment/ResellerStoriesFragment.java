@@ -1,0 +1,34 @@
+package id.co.obrolia.page.profile.reseller.general.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment;
+
+/**
+ * Shows a reseller's photo, name and story. This class binds the three views but sets none of them
+ * itself.
+ */
+public class ResellerStoriesFragment extends BaseFragment {
+
+    @BindView CircleImageView resellerProfileImage;
+    @BindView TextView resellerStoryText;
+    @BindView TextView resellerNameText;
+
+    @Override
+    protected int getContentViewResource() { return R.layout.fragment_reseller_stories; }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

@@ -1,0 +1,21 @@
+package id.co.obrolia.page.profile.reseller.general.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+
+public class ResellerSummaryTransactionDetailTableHeaderViewHolder extends AbstractViewHolder {
+    @BindView
+    public TextView headerText;
+
+    public ResellerSummaryTransactionDetailTableHeaderViewHolder(View itemView) {
+        super(itemView);
+        // ButterKnife.bind looks up the _ViewBinding class by this class's name, so the two names
+        // must stay in step.
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,48 @@
+package id.co.obrolia.page.profile.tournament.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment_ViewBinding;
+
+import ui.click.ViewBindingUtils;
+
+/**
+ * Binds the three views of JoinedTournamentPastFragment by id. A missing or mistyped view fails at
+ * construction, naming the field.
+ */
+public class JoinedTournamentPastFragment_ViewBinding extends BaseFragment_ViewBinding {
+
+  private JoinedTournamentPastFragment target;
+
+  @UiThread
+  public JoinedTournamentPastFragment_ViewBinding(JoinedTournamentPastFragment target, View source) {
+    super(target, source);
+    this.target = target;
+
+    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_joined_tournament_main, "field 'recyclerView'", RecyclerView.class);
+    target.joinedTournamentShimmer = ViewBindingUtils.findRequiredViewAsType(source, R.id.shimmer_joined_tournament, "field 'joinedTournamentShimmer'", ShimmerFrameLayout.class);
+    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    JoinedTournamentPastFragment target = this.target;
+    // unbind may run only once; a second call throws. The fragment's fields are nulled before
+    // super.unbind releases the base bindings.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.joinedTournamentShimmer = null;
+    target.emptyDataText = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,27 @@
+package id.co.obrolia.page.shop.landing.model;
+
+import java.io.Serializable;
+
+import booster.BoosterModule;
+
+/**
+ * Serializable, so writing an instance with a non-null voucherType also needs BoosterModule to be
+ * serializable.
+ */
+public class StoreItemBoughtModel implements Serializable {
+    private String voucherName;
+    private BoosterModule voucherType;
+    private String voucherImageUrl;
+    private int backgroundImageUrl;
+    private long price;
+
+    public String getVoucherName() {
+        return voucherName;
+    }
+
+
+    public BoosterModule getVoucherType() {
+        return null;
+    }
+
+}

@@ -1,0 +1,136 @@
+package id.co.obrolia.page.shop.purchase_payment.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.preference.AppPreference;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseActivity;
+import id.co.obrolia.helper.view.CurrencyFormatter;
+import id.co.obrolia.helper.view.DateFormatter;
+import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.TextSpanHelper;
+import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
+
+import java.util.Calendar;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Shows the bank transfer summary for the purchase passed in the intent extra
+ * "id.co.obrolia.extra_purchase".
+ */
+public class SettlementDoneBankTransferActivity extends BaseActivity {
+
+  @BindView
+  TextView paymentText;
+  @BindView
+  TextView timePaymentBeforeText;
+  @BindView
+  TextView purchaseIdText;
+
+  @BindView
+  TextView productNameText;
+  @BindView
+  TextView productPriceText;
+  @BindView
+  TextView productItemText;
+  @BindView
+  ImageView productItemImage;
+
+  @BindView
+  TextView accountIdText;
+  @BindView
+  TextView accountUsernameText;
+  @BindView
+  TextView accountEmailText;
+  @BindView
+  View productDetailVoucherView;
+  @BindView
+  View productDetailNonVoucherView;
+
+  /**
+   * Fetched when the activity is constructed, so the app component must already exist by then.
+   */
+  private AppPreference appPreference = AppApplication.getAppComponent().getAppPreference();
+
+  @Override
+  public int getContentViewResource() {
+    return R.layout.activity_purchase_settlement_done_bank_transfer;
+  }
+
+  private void initView() {
+    // When this is disabled, the screen closes at once with RESULT_CANCELED and fills nothing.
+    if (appPreference.loadVersionConfigurable().isEnabled()) {
+      PurchaseModel purchase = (PurchaseModel) getIntent().getSerializableExtra("id.co.obrolia.extra_purchase");
+      // If the extra is missing, the views keep their layout defaults and the activity stays open.
+      if (purchase != null) {
+        purchaseIdText.setText(purchase.getTransaction().getPurchaseId());
+        // product
+        productNameText.setText(purchase.getProduct().getTitle());
+        // The price arrives as a string. Numeric values are formatted as currency, and anything
+        // else, including null or values beyond long range, is shown as is.
+        try {
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(Long.parseLong(purchase.getItem().getPrice())));
+        } catch (Exception e) {
+          productPriceText.setText(purchase.getItem().getPrice());
+        }
+        productItemText.setText(purchase.getItem().getItemName());
+        ImageHelper.loadUrl(this, purchase.getItem().getImageUrl(), productItemImage);
+
+        // user
+        accountEmailText.setText(purchase.getEmail());
+        paymentText.setText(purchase.getPayment().getName());
+        String accountId = purchase.getAccountId();
+        // The server id is appended only when non-empty, e.g. account "12345" and server "2001"
+        // give "12345 - 2001".
+        if (StringUtils.isNotEmpty(purchase.getServerId())) {
+          accountId += " - " + purchase.getServerId();
+        }
+        accountIdText.setText(accountId);
+        // account
+        accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getAccount().getName()));
+
+        // product detail
+        if (purchase.getProduct().isVoucher()) {
+          productDetailNonVoucherView.setVisibility(View.GONE);
+          productDetailVoucherView.setVisibility(View.VISIBLE);
+        } else {
+          productDetailVoucherView.setVisibility(View.GONE);
+          productDetailNonVoucherView.setVisibility(View.VISIBLE);
+        }
+
+        // payment deadline: 24 hours from now
+        Calendar c = Calendar.getInstance();
+        // The deadline is device time plus 24 hours when the screen opens, so reopening it moves
+        // the deadline.
+        c.add(Calendar.HOUR_OF_DAY, 24);
+        timePaymentBeforeText.setText(DateFormatter.formatFullDateWib(c.getTime()));
+      }
+    } else {
+      setResult(RESULT_CANCELED);
+      finish();
+    }
+  }
+
+  @OnClick
+  public void doBack() {
+    // Leaving through the back button reports RESULT_OK, unlike the disabled path above.
+    setResult(RESULT_OK);
+    finish();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    hideActionBar();
+    initView();
+  }
+}

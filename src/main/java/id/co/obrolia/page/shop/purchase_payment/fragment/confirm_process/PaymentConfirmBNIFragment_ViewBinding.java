@@ -1,0 +1,108 @@
+package id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment_ViewBinding;
+
+import ui.click.DebouncedClickListener;
+import ui.click.ViewBindingUtils;
+
+/**
+ * Binds PaymentConfirmBNIFragment's fields and click handlers to views under source. unbind undoes
+ * both.
+ */
+public class PaymentConfirmBNIFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private PaymentConfirmBNIFragment target;
+
+  /**
+   * Kept only so unbind can detach the click listener.
+   */
+  private View chooseContactButton;
+
+  /**
+   * Kept only so unbind can detach the click listener.
+   */
+  private View confirmPaymentButton;
+
+  @UiThread
+  public PaymentConfirmBNIFragment_ViewBinding(final PaymentConfirmBNIFragment target, View source) {
+    super(target, source);
+    this.target = target;
+
+    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.emailInput = ViewBindingUtils.findRequiredViewAsType(source, R.id.inputLayout2, "field 'emailInput'", TextInputLayout.class);
+    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.productItemImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
+    target.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    View view;
+    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
+    chooseContactButton = view;
+    // The anonymous listener captures target, so the view keeps the fragment reachable until
+    // unbind removes the listener.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        target.chooseContact();
+      }
+    });
+    // Confirm clicks reach doConfirmPayment only through onDebouncedClick, never by a direct call.
+    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
+    confirmPaymentButton = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View p0) {
+        target.doConfirmPayment();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PaymentConfirmBNIFragment target = this.target;
+    // Clearing this.target next makes any repeat call to unbind fail here instead of clearing
+    // fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.phoneNumberField = null;
+    target.emailField = null;
+    target.emailInput = null;
+    target.productNameText = null;
+    target.productImage = null;
+    target.productPriceText = null;
+    target.productItemText = null;
+    target.productItemImage = null;
+    target.accountIdText = null;
+    target.accountUsernameText = null;
+    target.accountEmailText = null;
+    target.productDetailVoucherView = null;
+    target.productDetailNonVoucherView = null;
+
+    // Removing the listeners drops the views' references to the captured target.
+    chooseContactButton.setOnClickListener(null);
+    chooseContactButton = null;
+    confirmPaymentButton.setOnClickListener(null);
+    confirmPaymentButton = null;
+
+    // The base binding is released last, after this class's own references are gone.
+    super.unbind();
+  }
+}

@@ -1,0 +1,257 @@
+package id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment;
+import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionInquiryResponse;
+import id.co.obrolia.helper.view.ContactPickerHelper;
+import id.co.obrolia.helper.view.CurrencyFormatter;
+import id.co.obrolia.helper.view.ImageLoader;
+import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.PermissionHelper;
+import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
+
+import org.apache.commons.lang3.StringUtils;
+
+import purchase.callbacks.TelcoPurchaseCallback;
+
+/**
+ * Confirmation screen for a BNI payment built on PurchaseV2Model. It shows the purchase from the
+ * arguments, collects a phone number and an optional email, and passes them to a
+ * TelcoPurchaseCallback.
+ */
+public class PaymentConfirmBNIV2Fragment extends BaseFragment {
+
+    @BindView(R.id.field_phone_number) EditText phoneNumberField;
+    @BindView(R.id.field_email) EditText emailField;
+    @BindView(R.id.inputLayout2) TextInputLayout emailInput;
+
+    @BindView(R.id.text_product_name) TextView productNameText;
+    @BindView(R.id.image_product) CircleImageView productImage;
+    @BindView(R.id.text_product_price) TextView productPriceText;
+    @BindView(R.id.text_product_item) TextView productItemText;
+    @BindView(R.id.image_product_item) ImageView productItemImage;
+    @BindView(R.id.text_account_id) TextView accountIdText;
+    @BindView(R.id.text_account_username) TextView accountUsernameText;
+    @BindView(R.id.text_account_email) TextView accountEmailText;
+    @BindView(R.id.constraintLayout_voucher) View productDetailVoucherView;
+    /**
+     * confirmPresenter is declared at the end of this line. It is null until setPresenter runs,
+     * and both initView and doConfirmPayment skip the presenter while it is null.
+     */
+    @BindView(R.id.constraintLayout_non_voucher) View productDetailNonVoucherView;    private TelcoPurchaseCallback confirmPresenter;
+    /**
+     * Read from the arguments in initView. It stays null when the arguments hold no purchase.
+     */
+    private PurchaseV2Model purchase;
+
+    // ===== INITIALIZATION METHODS =====
+
+    /**
+     * Initialize all views with purchase data
+     */
+    private void initView() {
+        // Notify presenter that view is ready
+        if (confirmPresenter != null) {
+            // Sent before the arguments are read, so it fires even without a purchase. It is sent
+            // only if setPresenter was called before the view was created.
+            confirmPresenter.onReady();
+        }
+
+        // Setup UI with purchase data
+        if (getArguments() != null) {
+            // Same key as PaymentConfirmBNIFragment, but the stored object must be a
+            // PurchaseV2Model or the cast throws ClassCastException.
+            purchase = (PurchaseV2Model) getArguments().getSerializable("id.co.obrolia.extra_purchase");
+            if (purchase != null) {
+                // Setup product information
+                productNameText.setText(purchase.getProduct().getName());
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                // The item text and image come from getLabel and getIconUrl here.
+                productItemText.setText(purchase.getProductItem().getLabel());
+                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getIconUrl(), productItemImage);
+                accountEmailText.setText(purchase.getGameEmailAccount());
+
+                // Setup pricing information
+                if (purchase.getPaymentChannel().getDiscount() > 0) {
+                    // A positive discount shows the discounted price. Zero or less shows the
+                    // regular price.
+                    productPriceText.setText(CurrencyFormatter
+                            .formatPriceLong(purchase.getPaymentChannel().getDiscountedPrice()));
+                } else {
+                    productPriceText.setText(CurrencyFormatter
+                            .formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                }
+
+                // Setup account ID information
+                String gameIdAccount = purchase.getGameIdAccount();
+                // Example: account "12345" with zone "678" shows "12345 - 678". A null or empty
+                // zone shows just "12345".
+                String gameIdInfo = gameIdAccount;
+                if (StringUtils.isNotEmpty(purchase.getGameZoneIdAccount())) {
+                    gameIdInfo += " - " + purchase.getGameZoneIdAccount();
+                }
+                accountIdText.setText(gameIdInfo);
+
+                // Determine product type and show appropriate view
+                if (purchase.getProduct().isVoucher()) {
+                    // A voucher always hides the non-voucher block and shows the voucher block
+                    // only with an account email. A voucher without an email shows neither block.
+                    productDetailNonVoucherView.setVisibility(View.GONE);
+                    if (StringUtils.isNotEmpty(purchase.getGameEmailAccount())) {
+                        productDetailVoucherView.setVisibility(View.VISIBLE);
+                    } else {
+                        productDetailVoucherView.setVisibility(View.GONE);
+                    }
+                } else {
+                    productDetailVoucherView.setVisibility(View.GONE);
+                    productDetailNonVoucherView.setVisibility(View.VISIBLE);
+                }
+
+                // Setup username from inquiry response
+                if (purchase.getInquiryResponse() != null &&
+                        purchase.getInquiryResponse().getUserName() != null) {
+                    // Parsed as HTML before display. Left unchanged when the inquiry response or
+                    // the username is missing.
+                    accountUsernameText.setText(TextSanitizer
+                            .parseHtml(purchase.getInquiryResponse().getUserName()));
+                }
+
+                // Pre-fill email field if available
+                if (StringUtils.isNotEmpty(purchase.getPaymentEmail())) {
+                    // Only a non-empty payment email replaces the field's text.
+                    emailField.setText(purchase.getPaymentEmail());
+                }
+
+                // Setup email field label based on purchase type
+                if (purchase.getTournamentInvoice() != null ||
+                        purchase.getProduct().isVoucher() ||
+                        purchase.getTournament() != null) {
+                    // Only tournament invoices, tournaments and vouchers get a new hint. The gift
+                    // label follows the condition doConfirmPayment uses for its email label.
+                    if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
+                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                    } else {
+                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                    }
+                }
+            }
+        }
+    }
+
+    // ===== USER INTERACTION METHODS =====
+
+    /**
+     * Handle contact picker selection
+     */
+    @OnClick
+    public void chooseContact() {
+        // A fragment without a context ignores the click.
+        if (getContext() != null) {
+            // 10 is the picker's request code. 100 must match the case in
+            // onRequestPermissionsResult.
+            if (PermissionHelper.hasPermission(getContext(), Manifest.permission.READ_CONTACTS)) {
+                // Permission already granted, open contact picker
+                startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
+            } else {
+                // Request permission from user
+                PermissionHelper.requestFragmentPermissions(getActivity(), this, 100,
+                        Manifest.permission.READ_CONTACTS);
+            }
+        }
+    }
+
+    /**
+     * Handle payment confirmation button click
+     */
+    @OnClick
+    public void doConfirmPayment() {
+        // With no presenter nothing is validated or sent.
+        if (confirmPresenter != null) {
+            String phoneNumber = phoneNumberField.getText().toString();
+            // && binds tighter than ||: (valid phone and non-empty, valid email) or (valid phone
+            // and empty email). An empty email is never validated. The phone check repeats when
+            // the first group fails, so keep the 10 and 15 arguments equal in both calls.
+            String email = emailField.getText().toString();
+
+            // Validate phone number and optional email
+            if (InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
+                    && email.length() > 0 &&
+                    InputValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email) ||
+                    InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
+                    && email.length() == 0
+            ) {
+                // All validations passed, proceed with purchase
+                confirmPresenter.onCouponSelected(phoneNumber, email);
+            }
+        }
+    }
+
+    // ===== PERMISSION HANDLING =====
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        switch (requestCode) {
+            case 100:
+                // An empty results array means the request was cancelled. Only index 0 matters
+                // because READ_CONTACTS is the only permission requested.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Permission granted, open contact picker
+                    startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
+                }
+                break;
+        }
+    }
+
+    // ===== LIFECYCLE METHODS =====
+
+    @Override
+    protected int getContentViewResource() {
+        // Shared with PaymentConfirmBNIFragment, so both bindings depend on the same view ids.
+        return R.layout.fragment_purchase_payment_confirm_bni;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // initView writes to the bound view fields and must run only after the view exists.
+        initView();
+    }
+
+    public void onInquiryResult(TransactionInquiryResponse response) {
+
+    }
+
+    // ===== PUBLIC API METHODS =====
+
+    /**
+     * Set the presenter for callback handling
+     * @param confirmPresenter Purchase callback interface
+     * @return This fragment instance for method chaining
+     */
+    public PaymentConfirmBNIV2Fragment setPresenter(TelcoPurchaseCallback confirmPresenter) {
+        // Call this before the view is created, or onReady is never sent. Returns this for
+        // chaining.
+        this.confirmPresenter = confirmPresenter;
+        return this;
+    }
+}

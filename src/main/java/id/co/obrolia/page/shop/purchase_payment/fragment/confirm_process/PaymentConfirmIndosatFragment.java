@@ -1,0 +1,555 @@
+package id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shop.telco.ValueCallback;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.preference.Auth0Preference;
+import com.auth0.android.authentication.storage.c_2;
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import topup.presenter.IndosatContentPresenter;
+import topup.presenter.IndosatView;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment;
+import id.co.obrolia.data.remote.response.content.ContentResponse;
+import id.co.obrolia.data.remote.response.profile.ProfileCiamResponse;
+import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionInquiryResponse;
+import id.co.obrolia.helper.view.PermissionHelper;
+import id.co.obrolia.helper.view.ContactPickerHelper;
+import id.co.obrolia.helper.view.RecyclerViewHelper;
+import id.co.obrolia.helper.view.CredentialManager;
+import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ImageLoader;
+import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.CurrencyFormatter;
+import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
+import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
+import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+import app.telco.adapter.HistoryPhoneAdapter;
+
+import purchase.callbacks.PurchaseCallback;
+
+/**
+ * Confirmation screen for a phone-number payment. It checks the number against a prefix list,
+ * offers up to four past numbers, and takes contacts, a gift recipient and an email. The presenter
+ * answers through IndosatView, and history taps arrive through ValueCallback.onProgress.
+ */
+public class PaymentConfirmIndosatFragment extends BaseFragment implements
+    IndosatView, ValueCallback {
+
+  @BindView
+  View productDetailVoucherView;
+  @BindView
+  View productDetailNonVoucherView;
+  @BindView
+  TextView productNameText;
+  @BindView
+  CircleImageView productImage;
+  @BindView
+  TextView productPriceText;
+  @BindView
+  TextView productItemText;
+  @BindView
+  TextView totalPriceText;
+  @BindView
+  TextView accountIdText;
+  @BindView
+  TextView accountUsernameText;
+  @BindView
+  TextView accountEmailText;
+  @BindView
+  TextInputLayout phoneNumberInputLayout;
+  @BindView
+  TextInputLayout phoneNumberGiftInputLayout;
+  @BindView
+  TextInputLayout emailInputLayout;
+  @BindView
+  EditText phoneNumberField;
+  @BindView
+  EditText phoneNumberGiftField;
+  @BindView
+  EditText emailField;
+  @BindView
+  ConstraintLayout totalPriceLayout;
+  @BindView
+  Group contactGiftInputGroup;
+  @BindView
+  RecyclerView rvHistoryPhone;
+  @BindString
+  String notIndosatOperatorCode;
+  private PurchaseModel purchase;
+  private PurchaseCallback paymentListener;
+  private IndosatContentPresenter presenter;
+
+  private Auth0Preference auth0Preference = AppApplication.getAppComponent().getAuth0Preference();
+  private c_2 credentialsManager =
+      AppApplication.getAppComponent().getAuthModule().getCredentialsManager();
+
+  private CredentialManager loadingDialog;
+
+  private HistoryPhoneAdapter historyAdapter;
+  private TransactionInquiryResponse inquiryResponse;
+
+  /**
+   * -1 means no history item is selected.
+   */
+  private int selectedPosition = -1;
+
+  /**
+   * Comma-separated prefixes in both local and +62 form. showContent replaces this default with
+   * the list from the server.
+   */
+  private String indosatPrefixes =
+      "0814,0815,0816,0855,0856,0857,0858,+62814,+62815,+62816,+62855,+62856,+62857,+62858";
+
+  private void initLoadingDialog2() {
+    if (loadingDialog == null) {
+      loadingDialog = new CredentialManager(getActivity());
+    }
+  }
+
+  private void requestProfile() {
+    initPresenter();
+    presenter.loadProfile("*,identifiers/*,application/*", auth0Preference.getAccessToken());
+  }
+
+  /**
+   * The error set here is read back in doConfirmPayment, so this decides whether the number passes
+   * the prefix check.
+   */
+  private void validatePhoneNumber(String number) {
+    if (PhoneNumberOperatorDetector.isThreeNumber(indosatPrefixes, number.toString())) {
+      phoneNumberInputLayout.setError(null);
+    } else {
+      phoneNumberInputLayout.setError(notIndosatOperatorCode);
+    }
+  }
+
+  /**
+   * Does nothing when there is no history. Only the first four numbers are shown, in two columns:
+   * six stored numbers give four items in two rows.
+   */
+  private void initAdapter() {
+    if (inquiryResponse == null
+      || inquiryResponse.getHistoryPhoneNumber() == null
+      || inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
+      return;
+    }
+
+    if (historyAdapter == null) {
+      historyAdapter = new HistoryPhoneAdapter(requireContext(), this);
+    }
+    GridLayoutManager gridLayoutManager =
+      RecyclerViewHelper.createVerticalGridLayoutManager(getContext(), 2, false);
+    rvHistoryPhone.setLayoutManager(gridLayoutManager);
+    rvHistoryPhone.setAdapter(historyAdapter);
+    List<HistoryPhoneNumberModel> list = new ArrayList<>();
+    List<String> histories = inquiryResponse.getHistoryPhoneNumber();
+    for (int i = 0; i < histories.size() && i < 4; i++) {
+      HistoryPhoneNumberModel phoneNumberModel = new HistoryPhoneNumberModel(histories.get(i));
+      list.add(phoneNumberModel);
+    }
+    historyAdapter.addAll(list);
+  }
+
+  private void initPresenter() {
+    if (presenter == null) {
+      presenter = new IndosatContentPresenter(this);
+    }
+  }
+
+  /**
+   * onReady fires even when no purchase argument exists. The text watcher is attached in either
+   * case.
+   */
+  private void initView() {
+    if (paymentListener != null) {
+      paymentListener.onReady();
+    }
+
+    if (getArguments() != null) {
+      purchase = (PurchaseModel) getArguments()
+          .getSerializable("id.co.obrolia.extra_purchase");
+      if (purchase != null) {
+        productNameText.setText(purchase.getProduct().getName());
+        ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
+        productItemText.setText(purchase.getProductItem().getTitle());
+        accountEmailText.setText(purchase.getGameEmailAccount());
+
+        if (purchase.getPaymentChannel().getDiscount() > 0) {
+          productPriceText.setText(
+              CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPriceAfterDiscount()));
+        } else {
+          productPriceText.setText(
+              CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPrice()));
+        }
+
+        // Copies the formatted price, so it must come after the price branch above.
+        totalPriceText.setText(productPriceText.getText());
+        totalPriceLayout.setVisibility(View.GONE);
+
+        String accountId;
+        if (StringUtils.isNotEmpty(purchase.getGameZoneIdAccount())) {
+          accountId = purchase.getGameIdAccount() + " - " + purchase.getGameZoneIdAccount();
+        } else {
+          accountId = purchase.getGameIdAccount();
+        }
+
+        accountIdText.setText(accountId);
+
+        if (purchase.getProduct().isVoucher()) {
+          productDetailNonVoucherView.setVisibility(View.GONE);
+
+          if (StringUtils.isNotEmpty(purchase.getGameEmailAccount())) {
+            productDetailVoucherView.setVisibility(View.VISIBLE);
+          } else {
+            productDetailVoucherView.setVisibility(View.GONE);
+          }
+        } else {
+          productDetailVoucherView.setVisibility(View.GONE);
+          productDetailNonVoucherView.setVisibility(View.VISIBLE);
+        }
+
+        if (purchase.getInquiryResponse() != null
+            && purchase.getInquiryResponse().getUsernameGame() != null) {
+          accountUsernameText.setText(
+              TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+        }
+
+        // initAdapter reads this field, which is why onViewCreated calls initView first.
+        if (purchase.getInquiryResponse() != null) {
+          this.inquiryResponse = purchase.getInquiryResponse();
+        }
+
+        if (StringUtils.isNotEmpty(purchase.getPaymentEmail())) {
+          emailField.setText(purchase.getPaymentEmail());
+        }
+
+        // Tournament or voucher purchases get the gift hint when the voucher is a gift
+        if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()) {
+          if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
+            emailInputLayout.setHint(
+                LocalizationHelper.getTranslation("purchase_label_email_gift"));
+          } else {
+            emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+          }
+        }
+
+        if (purchase.isFlagGifting()) {
+          contactGiftInputGroup.setVisibility(View.VISIBLE);
+        }
+      }
+    }
+
+    phoneNumberField.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        String phone = s.toString();
+        validatePhoneNumber(phone);
+        // Keep the history selection in sync with the typed number
+        if (historyAdapter != null && loadingDialog.isReady()) {
+          if (historyAdapter.getSelectedPhones() != null && historyAdapter.getSelectedPhones()
+            .contains(phone)) {
+            // When a number appears twice, the current selection is kept if either occurrence
+            // matches it; otherwise the first occurrence is chosen. For [A, B, A] with 2 selected,
+            // typing A keeps 2.
+            if (historyAdapter.getSelectedPhones().lastIndexOf(phone) == selectedPosition
+              || historyAdapter.getSelectedPhones().indexOf(phone) == selectedPosition) {
+              historyAdapter.onItemSelected(selectedPosition);
+            } else {
+              historyAdapter.onItemSelected(historyAdapter.getSelectedPhones().indexOf(phone));
+            }
+          } else {
+            // Any number not in the history clears the selection.
+            selectedPosition = -1;
+            historyAdapter.clearSelection();
+          }
+        }
+      }
+    });
+  }
+
+  /**
+   * The own number uses picker code 10 and permission code 100; the gift number uses 11 and 101.
+   */
+  @OnClick
+  public void chooseContact(ImageView view) {
+    if (getContext() != null) {
+      if (PermissionHelper.hasPermission(getContext(),
+          Manifest.permission.READ_CONTACTS)) {
+        if (view.getId() == R.id.button_choose_contact) {
+          startActivityForResult(
+              ContactPickerHelper.createPickContactIntent(), 10);
+        } else if (view.getId() == R.id.button_choose_contact_gift) {
+          startActivityForResult(
+              ContactPickerHelper.createPickContactIntent(),
+              11);
+        }
+      } else {
+        if (view.getId() == R.id.button_choose_contact) {
+          PermissionHelper.requestFragmentPermissions(
+              getActivity(),
+              this,
+              100,
+              Manifest.permission.READ_CONTACTS);
+        } else if (view.getId() == R.id.button_choose_contact_gift) {
+          PermissionHelper.requestFragmentPermissions(
+              getActivity(),
+              this,
+              101,
+              Manifest.permission.READ_CONTACTS);
+        }
+      }
+    }
+  }
+
+  /**
+   * Nothing happens without a listener. The phone must be 10 to 15 digits and carry no prefix
+   * error.
+   */
+  @OnClick
+  public void doConfirmPayment() {
+    if (paymentListener != null) {
+      String phone = phoneNumberField.getText().toString();
+      String email = emailField.getText().toString();
+
+      boolean isPhoneValid = InputValidator.validatePhoneNumberByResId(getContext(),
+          R.string.field_label_phone_number, phone, 10,
+          15);
+
+      boolean isPhoneNumberGiftValid = true;
+
+      isPhoneValid = isPhoneValid && phoneNumberInputLayout.getError() == null;
+
+      boolean isEmailNormalValid = false;
+      boolean isEmailGiftValid = false;
+      boolean isEmailEmpty = false;
+
+      if (isPhoneValid) {
+        // An optional email is only validated when something was entered
+        if (email.length() > 0) {
+          isEmailNormalValid =
+              InputValidator.validateEmailByResId(getContext(),
+                  purchase.getProduct().isVoucher()
+                      && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
+                      : R.string.field_label_email,
+                  email);
+        }
+
+        // Email is mandatory for tournament or voucher purchases
+        if ((purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher())) {
+          isEmailGiftValid =
+              InputValidator.validateEmailByResId(getContext(),
+                  purchase.getProduct().isVoucher()
+                      && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
+                      : R.string.field_label_email,
+                  email);
+        }
+
+        // An empty email is allowed outside tournaments and gifted vouchers
+        if (email.length() == 0
+            && purchase.getTournamentInvoice() == null && (!purchase.isFlagGifting()
+            || purchase.isFlagGifting() && !purchase.getProduct().isVoucher())) {
+          isEmailEmpty = true;
+        }
+
+        if ((isEmailNormalValid || isEmailGiftValid || isEmailEmpty)) {
+          // Gift recipient number must be valid when gifting
+          if (purchase.isFlagGifting()) {
+            isPhoneNumberGiftValid = InputValidator.validatePhoneNumberByResId(getContext(),
+                R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(),
+                10,
+                15);
+          }
+
+          // All three branches submit the same values, and the gift number is passed even when not
+          // gifting.
+          if (isPhoneValid && isEmailNormalValid && isPhoneNumberGiftValid) {
+            paymentListener.onOrderSubmitted(phone, email, phoneNumberGiftField.getText().toString());
+          }
+          else if (isPhoneValid && isEmailGiftValid && isPhoneNumberGiftValid) {
+            paymentListener.onOrderSubmitted(phone, email, phoneNumberGiftField.getText().toString());
+          }
+          else if (isPhoneValid && isEmailEmpty && isPhoneNumberGiftValid) {
+            paymentListener.onOrderSubmitted(phone, email, phoneNumberGiftField.getText().toString());
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * An empty contact result clears the matching field.
+   */
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode == 10
+        && resultCode == Activity.RESULT_OK) {
+      String phone = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
+      if (StringUtils.isNotEmpty(phone)) {
+        phoneNumberField.setText(phone);
+      } else {
+        phoneNumberField.setText("");
+      }
+    } else if (requestCode == 11
+        && resultCode == Activity.RESULT_OK) {
+      String phone = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
+      if (StringUtils.isNotEmpty(phone)) {
+        phoneNumberGiftField.setText(phone);
+      } else {
+        phoneNumberGiftField.setText("");
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    if (presenter != null) {
+      presenter.clearDisposables();
+    }
+    super.onDestroy();
+  }
+
+  /**
+   * Retries the profile load only when c() returns true.
+   */
+  @Override
+  public void onFailure(String errorMessage) {
+    if (credentialsManager.c()) {
+      requestProfile();
+    }
+  }
+
+  @Override
+  public void onNetworkFailure(String errorMessage, boolean needSignIn) {
+    if (credentialsManager.c()) {
+      requestProfile();
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(
+      int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    // A granted permission goes straight on to the picker for the same field: 100 leads to 10, and
+    // 101 leads to 11.
+    if (requestCode == 100) {
+      if ((grantResults.length > 0)
+          && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        startActivityForResult(
+            ContactPickerHelper.createPickContactIntent(), 10);
+      }
+    } else if (requestCode == 101) {
+      if ((grantResults.length > 0)
+          && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        startActivityForResult(
+            ContactPickerHelper.createPickContactIntent(),
+            11);
+      }
+    }
+  }
+
+  /**
+   * The order matters: the dialog before the watcher uses it, initView before initAdapter reads
+   * the inquiry, and the presenter before loadContent.
+   */
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    initLoadingDialog2();
+    initView();
+    initAdapter();
+    initPresenter();
+    presenter.loadContent();
+  }
+
+  @Override
+  public void onProgress(int position) {
+    // The position is stored before setText so the watcher finds a matching selectedPosition.
+    selectedPosition = position;
+    phoneNumberField.setText(historyAdapter.getContents().get(position).getNumber());
+  }
+
+  public PaymentConfirmIndosatFragment withListener(PurchaseCallback listener) {
+    this.paymentListener = listener;
+    return this;
+  }
+
+  @Override
+  protected int getContentViewResource() {
+    return R.layout.fragment_purchase_payment_confirm_phone_number_v2;
+  }
+
+  @Override
+  public void showContent(ContentResponse response) {
+    // Only the first content entry is used, and its contents replace the prefix list.
+    if (response != null && response.getData() != null) {
+      ContentResponse.Content phone = response.getData().get(0);
+      if (phone != null) {
+        indosatPrefixes = phone.getContents();
+      }
+    }
+
+    if (credentialsManager.c()) {
+      requestProfile();
+    }
+  }
+
+  @Override
+  public void showProfile(ProfileCiamResponse data) {
+    // The field is filled only when an identifier matches the current prefixes; otherwise it keeps
+    // its text.
+    String indosatIdentifier =
+        PhoneNumberOperatorDetector.findIndosatIdentifier(indosatPrefixes, data.getIdentifiers());
+
+    if (indosatIdentifier != null) {
+      phoneNumberField.setText(indosatIdentifier);
+    }
+  }
+
+  public void showInquiryResponse(TransactionInquiryResponse inquiryResponse) {
+
+  }
+}

@@ -1,0 +1,414 @@
+package id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shop.telco.ValueCallback;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment;
+import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionInquiryResponse;
+import id.co.obrolia.helper.view.ContactPickerHelper;
+import id.co.obrolia.helper.view.ContentHelper;
+import id.co.obrolia.helper.view.CredentialManager;
+import id.co.obrolia.helper.view.CurrencyFormatter;
+import id.co.obrolia.helper.view.FieldValidator;
+import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.PermissionHelper;
+import id.co.obrolia.helper.view.RecyclerViewHelper;
+import id.co.obrolia.helper.view.TextSpanHelper;
+import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
+import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+import purchase.callbacks.PurchaseCallback;
+
+import app.telco.adapter.HistoryPhoneAdapter;
+
+/**
+ * Confirmation screen for a purchase. It shows product, account and price from the PurchaseModel
+ * argument, collects the buyer's phone number, a contact email and, for gifts, a recipient number,
+ * then passes them to the PurchaseCallback. It is also the history list's ValueCallback, so taps
+ * arrive through onProgress.
+ */
+public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCallback {
+    @BindView
+    EditText phoneNumberField;
+    @BindView
+    TextInputLayout phoneNumberInputLayout;
+    @BindView
+    TextInputLayout emailInputLayout;
+    @BindView
+    EditText emailField;
+    @BindView
+    TextView productNameText;
+    @BindView
+    CircleImageView productImage;
+    @BindView
+    TextView productPriceText;
+    @BindView
+    TextView productItemText;
+    @BindView
+    TextView accountIdText;
+    @BindView
+    TextView accountUsernameText;
+    @BindView
+    TextView accountEmailText;
+    @BindView
+    View productDetailVoucherView;
+    @BindView
+    View productDetailNonVoucherView;
+    @BindView
+    RecyclerView rvHistoryPhone;
+    @BindView
+    TextView totalPriceText;
+    @BindView
+    ConstraintLayout totalPriceLayout;
+    @BindView
+    TextInputLayout phoneNumberGiftInputLayout;
+    @BindView
+    EditText phoneNumberGiftField;
+    @BindView
+    Group contactGiftInputGroup;
+
+    private PurchaseModel purchaseModel;
+    private PurchaseCallback paymentListener;
+    private CredentialManager helper;
+    private HistoryPhoneAdapter historyAdapter;
+    /**
+     * Index of the history entry last tapped, or -1 for none. Set in onProgress and reset when the
+     * typed number matches no entry.
+     */
+    private int selectedPosition = -1;
+    private TransactionInquiryResponse inquiryResponse;
+
+    /**
+     * Created lazily. onViewCreated calls this before initView so the text watcher can query login
+     * state.
+     */
+    private void ensureHelper () {
+        if (helper == null) {
+            helper = new CredentialManager(getActivity());
+        }
+    }
+
+    /**
+     * Lists the stored phone numbers in a two-column grid. With no inquiry response, or a null or
+     * empty list, no adapter is set and the watcher in initView does nothing. Must run after
+     * initView, which copies inquiryResponse from the purchase model.
+     */
+    private void initAdapter() {
+        if (inquiryResponse != null && inquiryResponse.getHistoryPhoneNumbers() != null
+                && !inquiryResponse.getHistoryPhoneNumbers().isEmpty()) {
+            if (historyAdapter == null) {
+                historyAdapter = new HistoryPhoneAdapter(requireContext(), this);
+            }
+            GridLayoutManager gridLayoutManager = RecyclerViewHelper.createGridLayoutManager(getContext(), 2, false);
+            rvHistoryPhone.setLayoutManager(gridLayoutManager);
+            rvHistoryPhone.setAdapter(historyAdapter);
+
+            List<HistoryPhoneNumberModel> purchaseDataList = new ArrayList<>();
+            List<String> purchaseNoList = inquiryResponse.getHistoryPhoneNumbers();
+            for (int i = 0; i < purchaseNoList.size(); i++) {
+                // Only the first four numbers are kept; six stored numbers give four entries.
+                if (i < 4) {
+                    purchaseDataList.add(i, new HistoryPhoneNumberModel(purchaseNoList.get(i)));
+                }
+            }
+            historyAdapter.addAll(purchaseDataList);
+        }
+    }
+
+    /**
+     * Fills the views from the serialized PurchaseModel argument. Without that argument the views
+     * keep their layout defaults and purchaseModel stays null.
+     */
+    private void initView() {
+        if (paymentListener != null) {
+            paymentListener.onConfirmPageShown();
+        }
+
+        if (getArguments() != null) {
+            purchaseModel = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
+            if (purchaseModel != null) {
+                productNameText.setText(purchaseModel.getProduct().getName());
+                ImageHelper.loadImage(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
+                productItemText.setText(purchaseModel.getItem().getLabel());
+                accountEmailText.setText(purchaseModel.getAccountEmail());
+                // A positive discount shows the discounted price; zero or less shows the normal
+                // price.
+                if (purchaseModel.getPrice().getDiscount() > 0) {
+                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getDiscountedPrice()));
+                } else {
+                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getNormalPrice()));
+                }
+                // The total copies the product price text, but its section stays hidden on this
+                // screen.
+                totalPriceText.setText(productPriceText.getText());
+                totalPriceLayout.setVisibility(View.GONE);
+
+                String accountInfo = purchaseModel.getAccountId();
+                // The server id is appended only when present: account 12345 with server 67 shows
+                // "12345 - 67".
+                if (StringUtils.isNotEmpty(purchaseModel.getServerId())) {
+                    accountInfo = accountInfo + " - " + purchaseModel.getServerId();
+                }
+                accountIdText.setText(accountInfo);
+
+                // Voucher products show the voucher block only when an account email exists. Other
+                // products always show the account block.
+                if (purchaseModel.getProduct().isVoucher()) {
+                    productDetailNonVoucherView.setVisibility(View.GONE);
+                    if (StringUtils.isNotEmpty(purchaseModel.getAccountEmail())) {
+                        productDetailVoucherView.setVisibility(View.VISIBLE);
+                    } else {
+                        productDetailVoucherView.setVisibility(View.GONE);
+                    }
+                } else {
+                    productDetailVoucherView.setVisibility(View.GONE);
+                    productDetailNonVoucherView.setVisibility(View.VISIBLE);
+                }
+
+                if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsername() != null) {
+                    accountUsernameText.setText(TextSpanHelper.toStyledText(purchaseModel.getInquiryResponse().getUsername()));
+                }
+
+                if (purchaseModel.getInquiryResponse() != null) {
+                    inquiryResponse = purchaseModel.getInquiryResponse();
+                }
+
+                if (StringUtils.isNotEmpty(purchaseModel.getContactEmail())) {
+                    emailField.setText(purchaseModel.getContactEmail());
+                }
+
+                // The hint is set only when email is configured or the product is a voucher. Gift
+                // vouchers get the gift wording.
+                if (purchaseModel.getEmailConfig() != null || purchaseModel.getProduct().isVoucher()) {
+                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) {
+                        emailInputLayout.setHint(ContentHelper.getText("purchase_label_email_gift"));
+                    } else {
+                        emailInputLayout.setHint(ContentHelper.getText("purchase_label_email"));
+                    }
+                }
+
+                if (purchaseModel.isGift()) {
+                    contactGiftInputGroup.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        phoneNumberField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String contentItemText = s.toString();
+
+                // Does nothing until the history adapter exists and the user is logged in.
+                if (historyAdapter == null || !helper.isLoggedIn()) return;
+
+                // Keep the highlighted history entry in sync with the typed number
+                if ((historyAdapter.getPhoneNumbers() != null) && (historyAdapter.getPhoneNumbers().contains(contentItemText))) {
+                    // A number can appear more than once. The tapped entry stays selected if it is
+                    // the first or last occurrence; otherwise the first occurrence is selected.
+                    if ((historyAdapter.getPhoneNumbers().lastIndexOf(contentItemText) == selectedPosition) || (historyAdapter.getPhoneNumbers().indexOf(contentItemText) == selectedPosition)) {
+                        historyAdapter.setSelected(selectedPosition);
+                    } else {
+                        historyAdapter.setSelected(historyAdapter.getPhoneNumbers().indexOf(contentItemText));
+                    }
+                } else {
+                    // A typed number not in the history drops any selection.
+                    selectedPosition = -1;
+                    historyAdapter.clearSelection();
+                }
+            }
+        });
+    }
+
+    /**
+     * Both contact buttons come here, and the view id picks the request codes: 10 and 100 for the
+     * buyer, 11 and 101 for the gift recipient. These pairs must match onActivityResult and
+     * onRequestPermissionsResult.
+     */
+    @OnClick
+    public void chooseContact(ImageView v) {
+        if (getContext() == null) {
+            return;
+        }
+
+        boolean granted = PermissionHelper.hasPermission(getContext(), Manifest.permission.READ_CONTACTS);
+        if (granted) {
+            if (v.getId() == R.ViewIds.button_choose_contact) {
+                startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
+            } else if (v.getId() == R.ViewIds.button_choose_contact_gift) {
+                startActivityForResult(ContactPickerHelper.createPickContactIntent(), 11);
+            }
+        } else {
+            if (v.getId() == R.ViewIds.button_choose_contact) {
+                PermissionHelper.requestPermission(getActivity(), this, 100, Manifest.permission.READ_CONTACTS);
+            } else if (v.getId() == R.ViewIds.button_choose_contact_gift) {
+                PermissionHelper.requestPermission(getActivity(), this, 101, Manifest.permission.READ_CONTACTS);
+            }
+        }
+    }
+
+    /**
+     * Sends only if all of these hold. The phone number passes validation with bounds 10 and 15
+     * and its layout shows no error. The email is valid and non-empty, or valid where email is
+     * required (email config or voucher), or empty where it is not required. For gifts, the
+     * recipient number also passes with bounds 10 and 15. Nothing is sent without a listener.
+     */
+    @OnClick
+    public void doConfirmPayment() {
+        if (paymentListener != null) {
+            String phoneField = phoneNumberField.getText().toString();
+            String emailValue = emailField.getText().toString();
+            boolean phoneMotv = false;
+            boolean emailMotv = false;
+            boolean emailOvo = false;
+            boolean emailEmpty = false;
+            boolean giftEmailValid = false;
+
+            if (FieldValidator.validatePhoneNumber(getContext(), R.string.field_label_phone_number, phoneField, 10, 15)
+                    && phoneNumberInputLayout.getError() == null) {
+                phoneMotv = true;
+            }
+
+            if (phoneMotv) {
+                if (emailValue.length() > 0 && FieldValidator.validateEmail(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
+                    emailMotv = true;
+                }
+
+                if ((purchaseModel.getEmailConfig() != null || purchaseModel.getProduct().isVoucher()) && FieldValidator.validateEmail(getContext(),  (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
+                    emailOvo = true;
+                }
+
+                // An empty email is accepted only for non-voucher products with no email config.
+                if (emailValue.length() == 0 && (purchaseModel.getEmailConfig() == null) && !purchaseModel.getProduct().isVoucher()) {
+                    emailEmpty = true;
+                }
+
+                if (emailMotv || emailOvo || emailEmpty) {
+                    if (!purchaseModel.isGift() || (purchaseModel.isGift() && FieldValidator.validatePhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
+                        giftEmailValid = true;
+                    }
+                    if (giftEmailValid) {
+                        // The gift field's text is passed even when the purchase is not a gift.
+                        paymentListener.onConfirmPayment(phoneField, emailValue, phoneNumberGiftField.getText().toString());
+                    }
+                }
+            }
+        }
+    }
+
+    public void setInquiryResponse(TransactionInquiryResponse inquiryResponse) {
+    }
+
+    @Override
+    protected int getContentViewResource() {
+        return R.layout.fragment_purchase_payment_confirm_ovo;
+    }
+
+    /**
+     * Writes the picked number into the field that matches the request code; a pick with no number
+     * clears that field. Cancelled picks change nothing.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+            String contactPhone = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            if (StringUtils.isNotEmpty(contactPhone)) {
+                phoneNumberField.setText(contactPhone);
+            } else {
+                phoneNumberField.setText(StringUtils.EMPTY);
+            }
+        } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+            String contactPhone = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            if (StringUtils.isNotEmpty(contactPhone)) {
+                phoneNumberGiftField.setText(contactPhone);
+            } else {
+                phoneNumberGiftField.setText(StringUtils.EMPTY);
+            }
+        }
+    }
+
+    /**
+     * Once READ_CONTACTS is granted, opens the picker for the field that asked. A denial does
+     * nothing.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 100) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
+            }
+        } else if (requestCode == 101) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startActivityForResult(ContactPickerHelper.createPickContactIntent(), 11);
+            }
+        }
+    }
+
+    /**
+     * Order matters. The helper must exist before initView's watcher can fire, and initView sets
+     * inquiryResponse, which initAdapter reads.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ensureHelper();
+        initView();
+        initAdapter();
+    }
+
+    /**
+     * The index is stored before setText because setText fires the text watcher, which must see
+     * this entry as the selection to keep.
+     */
+    @Override
+    public void onProgress(int lastPosition) {
+        selectedPosition = lastPosition;
+        phoneNumberField.setText(((HistoryPhoneNumberModel) historyAdapter.getContents().get(lastPosition)).getPhoneNumber());
+    }
+
+    public PaymentConfirmOvoFragment setListener(PurchaseCallback listener) {
+        this.paymentListener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,89 @@
+package id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment;
+import id.salt.otpview.OtpView;
+
+import purchase.callbacks.PurchaseCallback;
+
+/**
+ * Six-digit PIN entry. Set the listener before the view is created, since onPinShown fires only if
+ * it is already present.
+ */
+public class PaymentPinFragment extends BaseFragment {
+
+    @BindView(R.id.field_pin)
+    OtpView pinField;
+
+    private PurchaseCallback pinListener;
+    
+    private void initView() {
+        if (pinListener != null) {
+            pinListener.onPinShown();
+        }
+        pinField.addTextChangedListener(new TextWatcher() {
+            private void submitPin(Editable s) {
+                pinListener.onZoneIdEntered(s.toString());
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Submit once all six PIN digits are entered
+                if (s.length() == 6 && pinListener != null) {
+                    // Submission is posted 50 ms later rather than run inside the watcher. It
+                    // reads the live Editable then, so it sends whatever the text is at that
+                    // moment. Each time the length reaches six, another submission is posted.
+                    new Handler().postDelayed(() -> submitPin(s), 50);
+                }
+            }
+        });
+    }
+
+    /**
+     * Forgot PIN ends the purchase through onPurchaseCancelled.
+     */
+    @OnClick(R.id.button_forgot_pin)
+    public void doForgotPin() {
+        if (pinListener != null) {
+            pinListener.onPurchaseCancelled();
+        }
+    }
+
+    @Override
+    protected int getContentViewResource() {
+        return R.layout.fragment_purchase_pin;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        initView();
+    }
+
+    public PaymentPinFragment setPinListener(PurchaseCallback pinListener) {
+        this.pinListener = pinListener;
+        return this;
+    }
+}

@@ -1,0 +1,36 @@
+package id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseFragment_ViewBinding;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import ui.click.c_2;
+
+public class PaymentWebPageGopayV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
+  private PaymentWebPageGopayV2Fragment target;
+
+  @UiThread
+  public PaymentWebPageGopayV2Fragment_ViewBinding(PaymentWebPageGopayV2Fragment target,
+      View source) {
+    super(target, source);
+    this.target = target;
+
+    target.paymentWeb = c_2.e(source, R.id.web_payment, "field 'paymentWeb'", AdvancedWebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentWebPageGopayV2Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.paymentWeb = null;
+
+    super.unbind();
+  }
+}

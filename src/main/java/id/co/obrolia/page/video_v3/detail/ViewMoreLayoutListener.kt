@@ -1,0 +1,47 @@
+package id.co.obrolia.page.video_v3.detail
+
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewTreeObserver
+import databinding.VideoDetailBinding
+import id.co.obrolia.helper.view.ContentHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.hide
+import im.delight.android.webview.AdvancedWebView
+
+/**
+ * Pre-draw listener that decides once, from the web view's height, whether the content is
+ * collapsed behind a view-more control.
+ */
+class ViewMoreLayoutListener(
+    private val webView: AdvancedWebView,
+    private val activity: VideoDetailActivity,
+    private val binding: VideoDetailBinding
+) : ViewTreeObserver.OnPreDrawListener{
+    override fun onPreDraw(): Boolean {
+        val height = webView.measuredHeight
+        // A zero height means the web view is not laid out yet, so wait for a later pre-draw.
+        if(height != 0) {
+            // The height is captured now; the check runs 500 ms later on the main thread with that
+            // value, not a fresh measurement.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (height > activity.contentHeight) {
+                    activity.contentHeight = height
+                    binding.viewMoreLayout.root.fadeIn()
+                    binding.viewMoreLayout.viewMoreText.text = ContentHelper.getTranslation("view_more")
+                    activity.animateContentHeight(activity.contentHeight, activity.collapsedContentHeight)
+                    binding.bottomSpace.hide()
+                } else {
+                    binding.viewMoreLayout.root.hide()
+                    binding.viewMoreLayout.viewMoreText.text = ContentHelper.getTranslation("view_more")
+                    binding.bottomSpace.fadeIn()
+                }
+                // The listener is removed only inside the delayed block, so each nonzero pre-draw
+                // before then posts another check.
+                webView.viewTreeObserver.removeOnPreDrawListener(this@ViewMoreLayoutListener)
+            }, 500)
+        }
+        // Returning false cancels the current draw pass for as long as the listener is attached.
+        return false
+    }
+}

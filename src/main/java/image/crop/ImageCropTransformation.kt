@@ -1,0 +1,36 @@
+package image.crop
+
+import android.graphics.Bitmap
+import androidx.annotation.FloatRange
+import c1.d_2
+import com.bumptech.glide.load.resource.bitmap.f_2
+import java.nio.charset.Charset
+import java.security.MessageDigest
+
+/**
+ * Each ratio picks which part of the overflowing side is kept: 0 keeps the start, 1 the end, and
+ * 0.5 centers.
+ */
+class ImageCropTransformation(@FloatRange(from = 0.0, to = 1.0) private val cropXRatio: Float, @FloatRange(from = 0.0, to = 1.0) private val cropYRatio: Float) : f_2() {
+
+    override fun b(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+    }
+
+    /**
+     * Delegates to ImageCropper with this instance's two ratios.
+     */
+    override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int) = ImageCropper.crop(pool, toTransform, outWidth, outHeight, this.cropXRatio, this.cropYRatio)
+
+    override fun equals(other: Any?) = other is ImageCropTransformation
+
+    override fun hashCode() = 871029951
+
+    companion object {
+        private const val ID = "id.co.obrolia.helper.transformer.image.ImageCropTransformation"
+        /**
+         * Encoded once here so that every cache-key update reuses the same bytes.
+         */
+        private val ID_BYTES = ID.toByteArray(charset = Charset.forName("UTF-8"))
+    }
+}

@@ -1,0 +1,123 @@
+package inbox
+
+import app.auth3.InboxApi
+import app.preference.Auth0Preference
+import id.co.obrolia.AppApplication
+import id.co.obrolia.base.BasePresenter
+import id.co.obrolia.data.remote.response.BaseResponse
+import id.co.obrolia.data.remote.response.inbox.InboxResponse
+import id.co.obrolia.model.inbox.InboxListData
+import retrofit2.Response
+import x70.c_2
+
+/**
+ * Loads the inbox and reports loading, success and failure to an optional callback. A null
+ * callback turns every report into a no-op.
+ */
+class InboxListInteractor(
+    private val presenter: BasePresenter,
+    private val callback: InboxCallback?
+) {
+    private val repository: InboxApi =
+        AppApplication.Companion.appComponent.inboxApi()
+
+    private val authPreference: Auth0Preference =
+        AppApplication.Companion.appComponent.auth0Preference()
+
+    /**
+     * Asks for page 1 with 10 items, using the stored access token. The presenter takes the
+     * subscription through applyDisposable.
+     */
+    fun loadInbox(data: InboxListData) {
+        presenter.applyDisposable(
+            disposable = repository.getInbox(authPreference.accessToken, 10, 1)
+                .q { onRequestStarted(data, it) }
+                .r { onRequestFinished(data) }
+                .K(
+                    { response -> handleResponse(data, response) },
+                    { error -> handleError(data, error) }
+                )
+        )
+    }
+
+
+
+    /**
+     * Reached on transport or parsing failure. It is reported as a client failure carrying both
+     * the message and the throwable.
+     */
+    private fun handleError(
+        data: InboxListData,
+        error: Throwable
+    ) {
+        error.printStackTrace()
+        callback?.onClientFailure(
+            data = data.mapFromResponse(
+                e = error.message,
+                error = error
+            )
+        )
+    }
+
+
+    private fun handleResponse(
+        data: InboxListData,
+        response: Response<*>
+    ) {
+        // Loading is cleared first so the view never keeps its spinner, whichever branch follows.
+        callback?.onLoading(
+           data.mapFromResponse(
+                loading = false
+            )
+        )
+
+        // Success needs HTTP 200, a non-null body and status code 0. Any other status code is
+        // reported with its status message.
+        if (response.code() == 200 && response.body() != null) {
+            if ((response.body() as? BaseResponse<*>)?.status != null &&
+                (response.body() as? BaseResponse<*>)?.status?.code == 0) {
+                callback?.onSuccess(
+                    data = data.mapFromResponse(
+                        data = (response.body() as? BaseResponse<*>)?.data as? InboxResponse
+                    )
+                )
+            } else {
+                callback?.onFailure(
+                    data.mapFromResponse(
+                        e = (response.body() as? BaseResponse<*>)?.status?.message
+                    )
+                )
+            }
+        } else {
+            // For a non-200 response the message comes from the error body. responseBody may be
+            // null, so the message passed on may be null.
+            val responseBody =  presenter.getStatusMessage(response.errorBody()?.charStream())
+            callback?.onFailure(
+                data.mapFromResponse(
+                    e = responseBody?.status?.message
+                )
+            )
+        }
+    }
+
+    private fun onRequestFinished(
+        data: InboxListData
+    ) {
+        callback?.onLoading(
+            data.mapFromResponse(
+                loading = false
+            )
+        )
+    }
+
+    private fun onRequestStarted(
+        data: InboxListData,
+        it: c_2?
+    ) {
+        callback?.onLoading(
+            data.mapFromResponse(
+                loading = true
+            )
+        )
+    }
+}

@@ -1,0 +1,99 @@
+package inject.view
+
+import app.dispatch.i0_2
+import app.dispatch.w0_2
+import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentInvoiceRequest
+import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentProductItemRequest
+import javax.inject.Inject
+import app.result.Result
+import tournament2.TournamentInvoiceUseCase
+import tournament2.TournamentProductItemUseCase
+
+class JoinPaidTournamentPresenter @Inject constructor(
+    private val getProductItemTournamentUseCase: TournamentProductItemUseCase,
+    private val submitInvoiceTournamentUseCase: TournamentInvoiceUseCase
+) : TournamentPresenter {
+
+    private var view: TournamentView? = null
+
+    /**
+     * An empty productId is dropped silently, while an empty itemId shows a generic error. The
+     * type is always "item".
+     */
+    fun loadProduct(productId: String?, itemId: String?) {
+        if (productId.isNullOrEmpty()) return
+        if (itemId.isNullOrEmpty()) {
+            view?.showGenericError()
+            return
+        }
+
+        return getProductItemTournamentUseCase.execute(coroutineScope = i0_2.a(w0_2.c()),
+            request = TournamentProductItemRequest(productId = productId,
+                itemId = itemId,
+                type = "item"),
+            onSuccess = { data ->
+                if (data is Result.Success) {
+                    // onSuccess results that are not Result.Success are ignored.
+                    view?.showProduct(data.data)
+                }
+            }, onError = {
+                view?.showProductErrorMessage(it)
+            }, onFail = {
+                view?.showProductError()
+            })
+
+    }
+
+    /**
+     * Checks run in order and stop at the first failure, so only one error shows. An empty
+     * purchaseCode returns with no message.
+     */
+    fun submitInvoice(
+        purchaseCode: String?, paymentType: String?, productId: String?, itemId: String?,
+        tournamentMemberId: String?
+    ) {
+        if (purchaseCode.isNullOrEmpty()) return
+        if (paymentType.isNullOrEmpty()) {
+            view?.showInvalidProductId()
+            return
+        }
+        if (productId.isNullOrEmpty()) {
+            view?.showInvalidPaymentChannel()
+            return
+        }
+        if (itemId.isNullOrEmpty()) {
+            view?.showGenericError()
+            return
+        }
+        // cancel() is called before every invoice request and again on detach. Product loads get
+        // no such call.
+        submitInvoiceTournamentUseCase.cancel()
+        return submitInvoiceTournamentUseCase.execute(coroutineScope = i0_2.a(w0_2.c()),
+            showLoading = { view?.setLoadingVisible(it) },
+            request = TournamentInvoiceRequest(tournamentCode = purchaseCode,
+                productId = productId,
+                paymentId = paymentType,
+                paymentChannel = itemId).also { it.memberId = tournamentMemberId },
+            onSuccess = { data ->
+                if (data is Result.Success) {
+                    view?.navigateToPayment(data.data)
+                }
+            }, onError = {
+                view?.showInvoiceErrorMessage(it)
+            }, onFail = {
+                view?.showInvoiceError()
+            })
+    }
+
+    override fun detach() {
+        submitInvoiceTournamentUseCase.cancel()
+        super.detach()
+    }
+
+    /**
+     * All callbacks use view?., so once this is null their results are dropped.
+     */
+    override fun setView(view: TournamentView?) {
+        this.view = view
+    }
+}

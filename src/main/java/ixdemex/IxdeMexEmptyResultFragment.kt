@@ -1,0 +1,52 @@
+package ixdemex
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import common.TournamentDateFormatter
+import app.resources.ViewIds
+import id.co.obrolia.R
+import id.co.obrolia.base.BaseFragment
+import id.co.obrolia.helper.custom_view.TranslationMaterialButton
+import id.co.obrolia.helper.custom_view.TranslationTextView
+import org.greenrobot.eventbus.EventBus
+
+class IxdeMexEmptyResultFragment : BaseFragment() {
+
+    override fun getContentViewResource(): Int = R.layout.fragment_find_teammate_empty_result
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The image, title and description are passed together to the shared empty-state helper.
+        TournamentDateFormatter.helper.showEmptyState(
+            views =
+                listOf(
+                    requireView().findViewById<ImageView>(ViewIds.ivEmptyState),
+                    requireView().findViewById<TranslationTextView>(ViewIds.tvTitle),
+                    requireView().findViewById<TranslationTextView>(ViewIds.tvDesc)
+                )
+        )
+        initComponentClick()
+    }
+
+    /**
+     * Posts a new ArticleRouter on the default EventBus. Navigation is left to its subscribers.
+     */
+    private fun postHomeEvent(view: View) {
+        EventBus.getDefault().post(
+            ArticleRouter()
+        )
+    }
+
+    private fun initComponentClick() {
+        // Tapping the home button is this screen's only action.
+        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnHome)
+            .setOnClickListener {
+                postHomeEvent(it)
+            }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,46 @@
+package ixdemex
+
+import android.os.Bundle
+import android.view.View
+import app.resources.ViewIds
+import id.co.obrolia.R
+import id.co.obrolia.base.BaseFragment
+import id.co.obrolia.helper.custom_view.TranslationMaterialButton
+import id.co.obrolia.helper.custom_view.TranslationTextView
+import id.co.obrolia.helper.view.fadeIn
+import org.greenrobot.eventbus.EventBus
+
+class IxdeMexHiddenProfileFragment : BaseFragment() {
+
+    override fun getContentViewResource(): Int = R.layout.fragment_find_teammate_profile_hidden
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The title, description and button fade in on creation.
+        fadeIn(requireView().findViewById<TranslationTextView>(ViewIds.tvTitle))
+        fadeIn(requireView().findViewById<TranslationTextView>(ViewIds.tvDesc))
+        fadeIn(requireView().findViewById<TranslationMaterialButton>(ViewIds.btnEnableDiscovery))
+        initComponentClick()
+    }
+
+    /**
+     * Posts EnableDiscoveryEvent on the default EventBus. Subscribers decide how discovery is
+     * turned on.
+     */
+    private fun postEnableDiscoveryEvent(view: View) {
+        EventBus.getDefault().post(
+            EnableDiscoveryEvent()
+        )
+    }
+
+    private fun initComponentClick() {
+        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnEnableDiscovery)
+            .setOnClickListener {
+                postEnableDiscoveryEvent(it)
+            }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

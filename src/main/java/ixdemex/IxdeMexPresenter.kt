@@ -1,0 +1,101 @@
+package ixdemex
+
+import app.interactor2.BookmarkCallback
+import app.interactor2.GameRemoteInteractor
+import app.interactor3.GameInfoCallback
+import app.interactor3.SearchInteractor
+import id.co.obrolia.base.BasePresenterImpl
+import id.co.obrolia.data.remote.request.matchmaking.IxdeMexCollectionRequest
+import id.co.obrolia.data.remote.request.matchmaking.profile.IxdeMexProfileSaveRequest
+import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexCollectionData
+import id.co.obrolia.model.profile.GetProfileData
+import id.co.obrolia.model.profile.SaveProfileData
+import matchmaking.interactor.MatchmakingCallback
+import matchmaking.interactor.MatchmakingInteractor
+
+class IxdeMexPresenter: BasePresenterImpl<IxdeMexView>(), MatchmakingCallback , BookmarkCallback,
+    GameInfoCallback {
+    /**
+     * Each interactor gets this presenter twice, for both of its callback roles.
+     */
+    private val collectionRepository = MatchmakingInteractor(this, this)
+    private val profileRepository = GameRemoteInteractor(this, this)
+    private val matchmakingRepository = SearchInteractor(this, this)
+
+    /**
+     * Sends a page request for the given game, ten teammates per page.
+     */
+    fun loadCollection(gameId: String, page: Int) {
+        collectionRepository.ixdeMex(
+            IxdeMexCollectionRequest().apply {
+                this.gameId = gameId
+                this.page = page
+                limit = 10
+            },
+            MatchmakingIxdeMexCollectionData()
+        )
+    }
+
+    fun loadProfile() {
+        profileRepository.fetchProfile(GetProfileData())
+    }
+
+    fun saveProfile() {
+        profileRepository.saveIxdeMexProfile(
+            IxdeMexProfileSaveRequest().apply {
+                // Saving always turns showOnMatchMaking on.
+                showOnMatchMaking = true
+            },
+            SaveProfileData()
+        )
+    }
+
+    /**
+     * Every callback routes by the type of the state object. A list state goes to collection
+     * views, a profile state to profile views, a save state to save views. Any other type is
+     * ignored. Nothing happens when no view is attached.
+     */
+    override fun onClientFailure(clientFailureState: Any) {
+        when (clientFailureState) {
+            is MatchmakingIxdeMexCollectionData -> getView()?.showCollectionError(clientFailureState.errorMessage)
+            is GetProfileData -> getView()?.showProfileError(clientFailureState.errorMessage)
+            is SaveProfileData -> getView()?.showSaveError(clientFailureState.errorMessage)
+        }
+    }
+
+    override fun onFailure(failureState: Any) {
+        when (failureState) {
+            is MatchmakingIxdeMexCollectionData -> getView()?.showCollectionError(failureState.errorMessage)
+            is GetProfileData -> getView()?.showProfileError(failureState.errorMessage)
+            is SaveProfileData -> getView()?.showSaveError(failureState.errorMessage)
+        }
+    }
+
+    override fun onLoading(state: Any?) {
+        when (state) {
+            is MatchmakingIxdeMexCollectionData -> getView()?.showCollectionLoading(state.isLoading)
+            is GetProfileData -> getView()?.showProfileLoading(state.isLoading)
+            is SaveProfileData -> getView()?.showSaveLoading(state.isLoading)
+        }
+    }
+
+    override fun onSuccess(state: Any?) {
+        when (state) {
+            is MatchmakingIxdeMexCollectionData -> deliverCollection(state)
+            is GetProfileData -> getView()?.showProfile(state)
+            is SaveProfileData -> getView()?.showSaveResult(state.isShowOnMatchMaking)
+        }
+    }
+
+    /**
+     * A null or empty list shows the empty state, and the pagination is not passed on.
+     */
+    private fun deliverCollection(data: MatchmakingIxdeMexCollectionData) {
+        if (data.profileMatchmaking.isNullOrEmpty()) {
+            getView()?.showEmptyCollection()
+        } else {
+            // The check above has ruled out null.
+            getView()?.showTeammates(data.profileMatchmaking!!, data.pagination)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package label
+
+import app.result.Result
+import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import kotlinx.coroutines.flow.Flow
+
+interface LabelRepository {
+    /**
+     * Emits the outcome of the fetch as a Result holding a String.
+     */
+    fun fetchLabels(body: RalsaLixRequest): Flow<Result<String>>
+}

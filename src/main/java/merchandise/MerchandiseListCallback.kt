@@ -1,0 +1,8 @@
+package merchandise
+
+import id.co.obrolia.base.BaseInteractorContract
+
+/**
+ * [MerchandiseListInteractor]'s Callback
+ */
+interface MerchandiseListCallback : BaseInteractorContract.Callback

@@ -1,0 +1,163 @@
+package network2
+
+import com.google.gson.JsonSyntaxException
+import id.co.obrolia.AppApplication
+import id.co.obrolia.base.BasePresenter
+import id.co.obrolia.data.remote.request.product.item.ProductItemMiviVelRequest
+import id.co.obrolia.data.remote.response.product.ProductGameVoucherVersionResponse
+import id.co.obrolia.data.remote.response.product.ProductItemResponse
+import id.co.obrolia.data.remote.response.product.ProductResponse
+import id.co.obrolia.model.product.ProductListData
+import id.co.obrolia.model.product.product_detail.ProductDetailMapper
+import id.co.obrolia.model.product.product_payment_method.ProductPaymentMethodListMapper
+import id.co.obrolia.model.product.product_personalize.ProductPersonalizeMapper
+import id.co.obrolia.model.product.product_service_version.ProductServiceVersionMapper
+import s40.c_2
+
+/**
+ * Every callback call goes through ?., so a null callback silently drops all results.
+ */
+class ProductInteractor(private var presenter: BasePresenter?, private var callback: ProductCallback?) : ProductInteractorContract {
+    private var disposable: c_2? = null
+    private val apiService = AppApplication.appComponent.productService()
+    private val serviceVersionMapper = ProductServiceVersionMapper()
+    private val personalizeMapper = ProductPersonalizeMapper()
+    private val detailMapper = ProductDetailMapper()
+    private val paymentMethodMapper = ProductPaymentMethodListMapper()
+    private val auth0Preference = AppApplication.appComponent.auth0Preference()
+    private val sessionPreference = AppApplication.appComponent.sessionPreference()
+
+    fun fetchServiceVersion(slug: String) {
+        presenter?.applyDisposable(
+            apiService.getNonTelcoProductVersion(slug, auth0Preference.accessToken)
+                .q { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = true)) }
+                .k { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = false)) }
+                .K({
+                    // Success needs HTTP 200, a body, non-null data and status code 0. A 200 body
+                    // that fails any of these reports its own status message.
+                    when {
+                        it.code() == 200 && it.body() != null -> {
+                            when {
+                                it.body()?.data != null && it.body()?.status?.code == 0 ->
+                                    callback?.onSuccess(serviceVersionMapper.mapFromResponse(response = (it.body()?.data as ProductGameVoucherVersionResponse?)))
+                                else -> callback?.onFailure(serviceVersionMapper.mapFromResponse(isLoading = false, errorMessage = it.body()?.status?.message, throwable = null)!!)
+                            }
+                        }
+                        // A non-200 response with no error body matches no branch, so no success
+                        // or failure callback is made.
+                        it.errorBody() != null -> {
+                            callback?.onFailure(serviceVersionMapper.mapFromResponse(errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
+                                ?: "")!!)
+                        }
+                        else -> {}
+                    }
+                }) { callback?.onClientFailure(serviceVersionMapper.mapFromResponse(errorMessage = it.message, throwable = it)!!) }
+        )
+    }
+
+    /**
+     * Loading false is sent only on the success branch; both failure branches pass isLoading =
+     * null.
+     */
+    override fun getProductDetail(slug: String, filter: String?, sort: String?, isPromo: Boolean, isAvailable: Boolean) {
+        presenter?.applyDisposable(
+            apiService.getProductDetailFiltered(slug, auth0Preference.accessToken, filter, sort, isPromo, isAvailable)
+                .q { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
+                .K({
+                    when {
+                        it.code() == 200 && it.body() != null && it.body()?.status?.code == 0 -> {
+                            callback?.onLoading(detailMapper.mapFromResponse(isLoading = false))
+                            callback?.onSuccess(detailMapper.mapFromResponse(response = it.body()?.data as ProductItemResponse?, isLoading = false))
+                        }
+                        // The HTTP code is not checked here, so any response whose body has a
+                        // non-zero or missing status lands here with that status message.
+                        it.body() != null && it.body()?.status?.code != 0 -> callback?.onFailure(detailMapper.mapFromResponse(response = null, isLoading = null, errorMessage = it.body()?.status?.message)!!)
+                        else -> callback?.onFailure(detailMapper.mapFromResponse(response = null, isLoading = null, errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
+                            ?: "")!!)
+                    }
+                }) { error ->
+                    error.printStackTrace()
+                    callback?.onClientFailure(detailMapper.mapFromResponse(isLoading = null, errorMessage = error.message, throwable = error)!!)
+                }
+        )
+    }
+
+    /**
+     * If presenter is null and limit or page is missing, the !! fallback throws before any request
+     * is built.
+     */
+    override fun getProductList(productListData: ProductListData, query: String?, category: String?, limit: Int?, page: Int?) {
+        // Falls back to the presenter's paging when no limit or page is given
+        disposable = apiService.searchProducts(false, auth0Preference.accessToken, query, category, limit
+            ?: presenter?.pageLimit!!, page
+            ?: presenter?.page!!)
+                .q { callback?.onLoading(productListData.mapFromResponse(isLoading = true)) }
+                .k { callback?.onLoading(productListData.mapFromResponse(isLoading = false)) }
+                .K({
+                    when {
+                        it.code() == 200 && it.body() != null -> {
+                            when {
+                                it.body()!!.data != null && it.body()!!.status.code == 0 -> {
+                                    callback?.onSuccess(productListData.mapFromResponse(response = it.body()?.data as ProductResponse?))
+                                }
+                                else -> callback?.onFailure(productListData.mapFromResponse(response = null, isLoading = false, errorMessage = it.body()?.status?.message)!!)
+                            }
+                        }
+                        else -> callback?.onFailure(productListData.mapFromResponse(response = null, isLoading = false, errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
+                                ?: "")!!)
+                    }
+                }) {
+                    it.printStackTrace()
+                    // Malformed JSON is reported as a plain failure with no message; every other
+                    // throwable goes to onClientFailure.
+                    when (it) {
+                        is JsonSyntaxException -> callback?.onFailure(productListData.mapFromResponse(errorMessage = null)!!)
+                        else -> callback?.onClientFailure(productListData.mapFromResponse(errorMessage = it.message, throwable = it)!!)
+                    }
+                }
+        // The request is kept in a field so cancelProductList can reach it. Each call overwrites
+        // that field, so only the latest list request can be cancelled.
+        presenter?.applyDisposable(disposable!!)
+    }
+
+    fun cancelProductList() {
+        // Does nothing if no list request has been made yet.
+        if (disposable?.isDisposed == false) disposable?.dispose()
+    }
+
+    fun getMiviVel(request: ProductItemMiviVelRequest) {
+        presenter?.applyDisposable(
+            apiService.getProductItemMiviVel(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
+                .q { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
+                .r { callback?.onLoading(detailMapper.mapFromResponse(isLoading = false)) }
+                .K({ response ->
+                    callback?.onLoading(detailMapper.mapFromResponse(isLoading = false))
+                    // Unlike the other requests, isSuccessful accepts any 2xx code. When the error
+                    // body gives no status, the message falls back to the HTTP code, e.g. "500 :
+                    // No Error Status".
+                    when {
+                        response.isSuccessful -> {
+                            when {
+                                response.body() != null && (response.body()?.status != null)  -> {
+                                    when {
+                                        // A non-zero status reports "No Response Body", the same
+                                        // as a missing body, so the server's status message is not
+                                        // passed on.
+                                        response.body()?.status?.code == 0 -> {
+                                            callback?.onSuccess(detailMapper.mapFromResponse(response = response.body()?.data as ProductItemResponse?))
+                                        }
+                                        else -> callback?.onFailure(detailMapper.mapFromResponse(errorMessage = "No Response Body")!!)
+                                    }
+                                }
+                                else -> callback?.onFailure(detailMapper.mapFromResponse(errorMessage = "No Response Body")!!)
+                            }
+                        }
+                        else -> callback?.onFailure(detailMapper.mapFromResponse(errorMessage = presenter?.getStatusMessage(response.errorBody()?.charStream())?.status?.message ?: "${response.code()} : No Error Status")!!)
+                    }
+                }, {
+                    it.printStackTrace()
+                    callback?.onClientFailure(detailMapper.mapFromResponse(errorMessage = it.message, throwable = it)!!)
+                })
+        )
+    }
+}

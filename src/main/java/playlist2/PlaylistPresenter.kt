@@ -1,0 +1,82 @@
+package playlist2
+
+import app.result.Result
+import app.dispatch.i0_2
+import app.dispatch.w0_2
+import id.co.obrolia.domain.model.request.video.VideoPlaylistFetchingRequest
+import id.co.obrolia.domain.model.request.video.playlist.PlaylistVideoCollectionFetchingRequest
+import video2.VideoPlaylistCollectionFetchingUseCase
+import video2.VideoPlaylistFetchingUseCase
+import javax.inject.Inject
+
+class PlaylistPresenter @Inject constructor(
+        private val getPlaylistUseCase: VideoPlaylistFetchingUseCase,
+        private val getPlaylistVideoCollectionUseCase: VideoPlaylistCollectionFetchingUseCase,
+) : PlaylistContract {
+
+    /**
+     * Cancels both fetches, then detaches. Every callback goes through view?., so a result
+     * arriving with no view set is skipped.
+     */
+    fun cancelRequests() {
+        getPlaylistUseCase.cancel()
+        getPlaylistVideoCollectionUseCase.cancel()
+        detachView()
+    }
+
+    /**
+     * Fetches playlist details only. No loading or error callbacks are wired here, so the view
+     * hears only of success.
+     */
+    fun loadPlaylist(slug: String) {
+        getPlaylistUseCase.execute(
+            i0_2.a(w0_2.c()),
+            request = VideoPlaylistFetchingRequest(slug = slug),
+            onSuccess = {
+                view?.showPlaylist((it as Result.Success).data)
+            }
+        )
+    }
+
+    /**
+     * Page size is fixed at 5 per request. The onLoading flag is forwarded as is.
+     */
+    fun loadPlaylistVideos(slug: String, page: Int) {
+        getPlaylistVideoCollectionUseCase.execute(
+            i0_2.a(w0_2.c()),
+            onLoading = { view?.showLoading(it) },
+            request = PlaylistVideoCollectionFetchingRequest(
+                limit = 5L,
+                page = page,
+                slug = slug
+            ),
+            onSuccess = {
+                when (it) {
+                    is Result.Success -> {
+                        // An empty page shows the empty state rather than an empty list.
+                        if (it.data.isEmpty()) {
+                            view?.showEmptyState()
+                        } else {
+                            view?.showVideos(it.data, it.pagination)
+                        }
+                    }
+                    else -> {
+                        // Any non-Success result is also shown as the empty state, not as an
+                        // error.
+                        view?.showEmptyState()
+                    }
+                }
+            },
+            onRequestFailed = { view?.showError(it) },
+            onError = { view?.showError(it.message) }
+        )
+    }
+
+    private var view: PlaylistView? = null
+
+    override fun getView(): PlaylistView? = view
+
+    override fun setView(view: PlaylistView?) {
+        this.view = view
+    }
+}

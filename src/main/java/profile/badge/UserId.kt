@@ -1,0 +1,6 @@
+package profile.badge
+
+/**
+ * Wraps a user id string; no format is checked.
+ */
+class UserId(val userId: String)

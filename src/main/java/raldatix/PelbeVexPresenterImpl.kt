@@ -1,0 +1,186 @@
+package raldatix
+
+import app.content2.PrefixRegexUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.purchase.PurchaseBonusMsisdnEligibilityUseCase
+import app.purchase.PurchaseBonusOtpFetchUseCase
+import app.purchase.label.PurchaseBonusMsisdnFetcher
+import app.result.Result
+import pelbevex.PelbeVexFetchingFlow
+
+import id.co.obrolia.constants.PrefixProviderKey
+import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexFetchingRequest
+import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexV2FetchingRequest
+import id.co.obrolia.domain.model.request.purchase.PurchaseBonusMSISDNFetchRequest
+import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusMSISDNEligibilityFetchRequest
+import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusOTPFetchRequest
+
+import javax.inject.Inject
+
+/**
+ * Each fetch cancels its own previous request first, so only the latest request of that kind can
+ * update the view.
+ */
+class PelbeVexPresenterImpl
+@Inject constructor(
+    getProviderRegexUseCase: PrefixRegexUseCase,
+    getPelbeVexUseCase: PelbeVexFetchingFlow,
+    getPurchaseBonusMSISDNUseCase: PurchaseBonusMsisdnFetcher,
+    getOTP: PurchaseBonusOtpFetchUseCase,
+    checkMSISDN: PurchaseBonusMsisdnEligibilityUseCase
+) : PelbeVexPresenter {
+
+    override var view: PelbeVexView? = null
+
+    private val providerRegexUseCase: PrefixRegexUseCase
+    private val pelbeVexUseCase: PelbeVexFetchingFlow
+    private val purchaseBonusMsisdnUseCase: PurchaseBonusMsisdnFetcher
+    private val otpUseCase: PurchaseBonusOtpFetchUseCase
+    private val msisdnCheckUseCase: PurchaseBonusMsisdnEligibilityUseCase
+
+    init {
+        providerRegexUseCase = getProviderRegexUseCase
+        pelbeVexUseCase = getPelbeVexUseCase
+        purchaseBonusMsisdnUseCase = getPurchaseBonusMSISDNUseCase
+        otpUseCase = getOTP
+        msisdnCheckUseCase = checkMSISDN
+    }
+
+    fun fetchProviderName(key: PrefixProviderKey) {
+        providerRegexUseCase.cancel()
+        // Each call gets a fresh IO scope, so cancelling goes through the use case, not the scope.
+        providerRegexUseCase.execute(
+            scope = CoroutineScope(Dispatchers.IO),
+            requestData = key,
+            callback = { result ->
+                if (result is Result.Success<String>)
+                    view?.showProviderName(result.data)
+            }
+        )
+    }
+
+    fun fetchPelbeVex(itemId: String?, bid: String?, paymentName: String,phoneNumber : String?) {
+        pelbeVexUseCase.cancel()
+        // A non-empty itemId selects the item request. Otherwise the V2 request by bid is used,
+        // and bid must then be non-null or this throws.
+        val request : PelbeVexFetchingRequest =
+            if (!itemId.isNullOrEmpty()) PelbeVexFetchingRequest( paymentName = paymentName, phoneNumber = phoneNumber, itemId = itemId)
+            else PelbeVexV2FetchingRequest( paymentName = paymentName, phoneNumber = phoneNumber, bid = bid!!)
+
+        // Loading state is forwarded to showPurchaseEligibility. Non-success results are ignored,
+        // and errors and failures both show the generic error.
+        pelbeVexUseCase.execute(
+            scope = CoroutineScope(Dispatchers.IO),
+            onLoading = { view?.showPurchaseEligibility(it) },
+            requestData = request,
+            callback = { result ->
+                when (result) {
+                    is Result.Success -> view?.showExtraBonuses(result.data)
+                }
+            },
+            onError = { view?.showError() },
+            onFailure = { view?.showError() }
+        )
+    }
+
+    fun fetchPurchaseBonusMsisdn(key: PrefixProviderKey?) {
+        purchaseBonusMsisdnUseCase.cancel()
+        // Without a prefix there is nothing to look up, so loading is just ended.
+        if (key == null){
+            view?.hideLoading()
+            return
+        }
+        val request = PurchaseBonusMSISDNFetchRequest(
+            phoneNumberPrefix = key
+        )
+        purchaseBonusMsisdnUseCase.execute(
+            scope = CoroutineScope(Dispatchers.IO),
+            onLoading = { view?.showMsisdnValidity(it) },
+            requestData = request,
+            callback = { result ->
+                when (result) {
+                    is Result.Success<String> -> {
+                        // An empty name leaves the shown payment name unchanged. Every outcome,
+                        // including errors, ends loading.
+                        if (result.data.isEmpty())
+                            view?.hideLoading()
+                        else {
+                            view?.showPaymentName(result.data)
+                            view?.hideLoading()
+                        }
+                    }
+                    else -> view?.hideLoading()
+                }
+            },
+            onError = { view?.hideLoading() },
+            onFailure = { view?.hideLoading() }
+        )
+    }
+
+    fun fetchOtp(msisdn: String?) {
+        otpUseCase.cancel()
+        // A null or empty number skips the request and only ends loading.
+        if (msisdn.isNullOrEmpty()) {
+            view?.hideLoading()
+            return
+        }
+        val request = PurchaseBonusOTPFetchRequest(phoneNumber = msisdn)
+        otpUseCase.execute(
+                scope = CoroutineScope(Dispatchers.IO),
+                onLoading = { view?.showPurchaseEligibility(it) },
+                requestData = request,
+                callback = { result ->
+                    when (result) {
+                        is Result.Success -> view?.showOtp(result.data)
+                    }
+                },
+                onError = { view?.showError() },
+                onFailure = { view?.showError() }
+        )
+    }
+
+    fun checkEligibility(msisdn: String?, key: PrefixProviderKey?) {
+        msisdnCheckUseCase.cancel()
+        // A null number ends loading silently, while a missing prefix is reported as an invalid
+        // number.
+        if (msisdn == null){
+            view?.hideLoading()
+            return
+        }
+        if (key == null) {
+            view?.showInvalidMsisdn()
+            return
+        }
+        val request = PurchaseBonusMSISDNEligibilityFetchRequest(
+                phoneNumber = msisdn,
+                phoneNumberPrefix = key
+        )
+        msisdnCheckUseCase.execute(
+                scope = CoroutineScope(Dispatchers.IO),
+                onLoading = { view?.showPurchaseEligibility(it) },
+                requestData = request,
+                callback = { result ->
+                    when (result) {
+                        is Result.Success -> {
+                            // false means the number is not eligible; true only ends loading.
+                            if (!result.data) view?.showInvalidMsisdn()
+                            else view?.hideLoading()
+                        }
+                    }
+                },
+                onError = { view?.showError() },
+                onFailure = { view?.showError() }
+        )
+    }
+
+    // Pending requests are cancelled before the base detach runs.
+    override fun detachView() {
+        purchaseBonusMsisdnUseCase.cancel()
+        providerRegexUseCase.cancel()
+        pelbeVexUseCase.cancel()
+        otpUseCase.cancel()
+        super.detachView()
+    }
+
+}

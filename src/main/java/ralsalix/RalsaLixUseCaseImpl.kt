@@ -1,0 +1,34 @@
+package ralsalix
+
+import app.config.LanguageCodeUseCase
+import app.result.Result
+import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import label.LabelRepository
+
+class RalsaLixUseCaseImpl @Inject constructor(
+        private val dispatcher: CoroutineDispatcher,
+        private val repository: LabelRepository,
+    private val getAppLanguageDiscoverUseCase: LanguageCodeUseCase
+) : RalsaLixUseCase {
+
+    override var job: Job? = null
+
+    override fun fetchLabels(param: RalsaLixRequest): Flow<Result<String>> {
+        return repository
+                .fetchLabels(
+                        param.apply {
+                            setTranslation(
+                                getAppLanguageDiscoverUseCase
+                                    .build()
+                                    .run { (this as? Result.Success)?.data ?: "en" }
+                            )
+                        }
+                )
+                .flowOn(dispatcher)
+    }
+}

@@ -1,0 +1,226 @@
+package redeem
+
+import app.auth3.LoyaltyCatalogueRepository
+import app.auth3.LoyaltyPointRepository
+import app.auth3.ProductRepository
+import app.auth3.RedeemExpeditionRepository
+import app.preference.AppPreference
+import app.preference.Auth0Preference
+import id.co.obrolia.AppApplication
+import id.co.obrolia.base.BasePresenter
+import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
+import id.co.obrolia.data.remote.response.redeem.convertToExpeditionList
+import id.co.obrolia.data.remote.response.redeem.toMerchandise
+import x70.c_2
+import retrofit2.Response
+
+class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) : BasePresenter() {
+
+  private val loyaltyService: AppPreference = AppApplication.getAppComponent().getLoyaltyService()
+
+  private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+
+  private val loyaltyRepository: ProductRepository = AppApplication.getAppComponent().getLoyaltyRepository()
+
+  private val pointsRepository: LoyaltyPointRepository = AppApplication.getAppComponent().getPointsRepository()
+
+  private val merchandiseRepository: LoyaltyCatalogueRepository = AppApplication.getAppComponent().getMerchandiseRepository()
+
+  private val expeditionRepository: RedeemExpeditionRepository = AppApplication.getAppComponent().getExpeditionRepository()
+
+  /**
+   * Points are read with the stored access token; every outcome below falls back to a balance of 0
+   * on failure.
+   */
+  fun loadPoints() {
+    val token = auth0Preference.accessToken
+    applyDisposable(
+        pointsRepository.getBalance(token).q { this.onPointsStart(it) }.k { this.onPointsFinally() }.K({ onPointsResponse(it) }, { onPointsError(it) }))
+  }
+
+  private fun onPointsStart(it: c_2?) {
+    view?.onLoading(true)
+  }
+
+  private fun onPointsResponse(it: Response<*>) {
+    val statusCode = it.code()
+    if (statusCode == 200 && it.body() != null) {
+      // Success needs HTTP 200, a body, status "00" and a numeric value; anything else takes a
+      // later branch.
+      if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null && ((it.body() as BaseLoyaltyResponse?)?.getValue() is Double || (it.body() as BaseLoyaltyResponse?)?.getValue() is Int)) {
+        view?.showPoints(((it.body() as BaseLoyaltyResponse?)?.getValue() as Double?)?.toInt() ?: 0)
+        view?.hideProgress()
+        view?.hideRefresh()
+        view?.hideContent()
+      } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() == null) {
+        view?.showPoints(0)
+        view?.hideProgress()
+        view?.hideRefresh()
+        view?.hideContent()
+        view?.onFailure("")
+      } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "50" && ((it.body() as BaseLoyaltyResponse?)?.getValue() as Double?)?.toInt() == 0) {
+        // "50" with a zero balance is shown without a failure message
+        view?.showPoints(0)
+        view?.hideProgress()
+        view?.hideRefresh()
+        view?.hideContent()
+      } else {
+        // Any other status shows 0 and passes the server's status message through.
+        view?.showPoints(0)
+        view?.hideProgress()
+        view?.hideRefresh()
+        view?.hideContent()
+        view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+      }
+    } else {
+      // Non-200 or empty body: a message is shown only when an error body exists, but the balance
+      // is reset to 0 either way.
+      if (it.errorBody() != null) {
+        view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+      }
+      view?.showPoints(0)
+      view?.hideProgress()
+      view?.hideRefresh()
+      view?.hideContent()
+    }
+  }
+
+  private fun onPointsError(it: Throwable) {
+    it.printStackTrace()
+    // Points pass false as the second flag, while merchandise and expeditions pass true.
+    view?.onNetworkFailure(it.message, false)
+    view?.showPoints(0)
+    view?.hideProgress()
+    view?.hideRefresh()
+    view?.hideContent()
+  }
+
+  private fun onPointsFinally() {
+    view?.onLoading(false)
+  }
+
+  /**
+   * code is forwarded unchanged, so a null code reaches the repository as null.
+   */
+  fun loadMerchandise(code: String?) {
+    val token = auth0Preference.accessToken
+    applyDisposable(
+        merchandiseRepository.getCatalogueByCode(token, code).q { this.onMerchandiseStart(it) }.k { this.onMerchandiseFinally() }.K({ onMerchandiseResponse(it) }, { onMerchandiseError(it) }))
+  }
+
+  private fun onMerchandiseStart(it: c_2?) {
+    view?.onLoading(true)
+  }
+
+  private fun onMerchandiseResponse(it: Response<*>) {
+    val statusCode = it.code()
+    if (statusCode == 200) {
+      if (it.body() != null) {
+        // A Boolean value counts as no catalogue data, so it takes the empty "00" branch.
+        if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null && (it.body() as BaseLoyaltyResponse?)?.getValue() !is Boolean) {
+          view?.showMerchandise(toMerchandise((it.body() as BaseLoyaltyResponse?)?.getValue()))
+          view?.hideProgress()
+          view?.hideRefresh()
+          view?.hideContent()
+        } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00") {
+          view?.hideMerchandise()
+          view?.onFailure("")
+          // Every merchandise failure path also resets the points display to 0, not only the
+          // merchandise section.
+          view?.showPoints(0)
+          view?.hideProgress()
+          view?.hideRefresh()
+          view?.hideContent()
+        } else {
+          view?.hideMerchandise()
+          view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+          view?.showPoints(0)
+          view?.hideProgress()
+          view?.hideRefresh()
+          view?.hideContent()
+        }
+      } else {
+        view?.hideMerchandise()
+        view?.onFailure("")
+        view?.showPoints(0)
+        view?.hideProgress()
+        view?.hideRefresh()
+        view?.hideContent()
+      }
+    } else {
+      view?.hideMerchandise()
+      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+      view?.showPoints(0)
+      view?.hideProgress()
+      view?.hideRefresh()
+      view?.hideContent()
+    }
+  }
+
+  private fun onMerchandiseError(it: Throwable) {
+    it.printStackTrace()
+    view?.onNetworkFailure(it.message, true)
+    view?.showPoints(0)
+    view?.hideProgress()
+    view?.hideRefresh()
+    view?.hideContent()
+  }
+
+  private fun onMerchandiseFinally() {
+    view?.onLoading(false)
+  }
+
+  fun loadExpeditions() {
+    // Despite the name, this is the access token used by the other calls.
+    val deviceId = auth0Preference.accessToken
+    applyDisposable(
+        expeditionRepository.getExpeditions(deviceId)
+            .q({ this.onExpeditionsStart(it) })
+            .k({ this.onExpeditionsFinally() })
+            .K({ onExpeditionsResponse(it) }, { onExpeditionsError(it) }))
+  }
+
+  private fun onExpeditionsStart(it: c_2?) {
+    view?.onLoading(true)
+  }
+
+  private fun onExpeditionsResponse(it: Response<*>) {
+    val statusCode = it.code()
+    if (statusCode == 200) {
+      if (it.body() != null) {
+        // Same acceptance rule as merchandise: status "00" with a non-null, non-Boolean value.
+        if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null && (it.body() as BaseLoyaltyResponse?)?.getValue() !is Boolean) {
+          val loyaltyRedeemExpeditionResp = convertToExpeditionList((it.body() as BaseLoyaltyResponse?)?.getValue())
+          // An empty converted list hides the section rather than showing an empty list.
+          if (loyaltyRedeemExpeditionResp?.isNotEmpty()!!) {
+            view?.showExpeditions(convertToExpeditionList((it.body() as BaseLoyaltyResponse?)?.getValue()))
+          } else {
+            view?.hideExpeditions()
+          }
+        } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00") {
+          view?.hideExpeditions()
+          view?.onFailure("")
+        } else {
+          view?.hideExpeditions()
+          view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+        }
+      }
+    } else {
+      view?.hideExpeditions()
+      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+    }
+  }
+
+  /**
+   * Unlike the points and merchandise handlers, this leaves progress, refresh and the expedition
+   * section untouched.
+   */
+  private fun onExpeditionsError(it: Throwable) {
+    it.printStackTrace()
+    view?.onNetworkFailure(it.message, true)
+  }
+
+  private fun onExpeditionsFinally() {
+    view?.onLoading(false)
+  }
+}

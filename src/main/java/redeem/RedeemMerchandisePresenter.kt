@@ -1,0 +1,62 @@
+package redeem
+
+import app.auth3.RedeemMerchandiseRepository
+import app.preference.Auth0Preference
+import id.co.obrolia.AppApplication
+import id.co.obrolia.base.BasePresenter
+import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
+import id.co.obrolia.data.remote.response.redeem.convertToMerchandise
+import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseRequest
+import x70.c_2
+import retrofit2.Response
+
+class RedeemMerchandisePresenter constructor(private val view: RedeemMerchandiseView?) : BasePresenter() {
+  private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+
+  private val merchandiseRedeemRepository: RedeemMerchandiseRepository = AppApplication.getAppComponent().getRedeemMerchandiseRepository()
+
+  /**
+   * The request is sent with the stored access token; loading is cleared by onRedeemFinally.
+   */
+  fun redeemMerchandise(redeemMerchandiseReq: RedeemMerchandiseRequest) {
+    val token = auth0Preference.accessToken
+    applyDisposable(
+        merchandiseRedeemRepository.redeemMerchandise(redeemMerchandiseReq, token).q { this.onRedeemStart(it) }.k { this.onRedeemFinally() }.K({ onRedeemResponse(it) }, { onRedeemError(it) }))
+  }
+
+  /**
+   * A network error only reports the failure; no redeem result is shown.
+   */
+  private fun onRedeemError(it: Throwable) {
+    it.printStackTrace()
+    view?.onNetworkFailure(it.message, false)
+  }
+
+  /**
+   * Result shown only for HTTP 200, a body and status "00" with a value. Otherwise the error
+   * body's message, the server message, or an empty message is reported.
+   */
+  private fun onRedeemResponse(it: Response<*>) {
+    val statusCode = it.code()
+    if (statusCode == 200 && it.body() != null) {
+      if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null) {
+        view?.showRedeemResult(convertToMerchandise((it.body() as BaseLoyaltyResponse?)?.getValue()))
+      } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00") {
+        view?.onFailure("")
+      } else {
+        view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+      }
+    } else {
+      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+    }
+  }
+
+  private fun onRedeemFinally() {
+    view?.onLoading(false)
+  }
+
+  private fun onRedeemStart(it: c_2?) {
+    view?.onLoading(true)
+  }
+
+}

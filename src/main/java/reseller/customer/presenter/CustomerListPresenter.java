@@ -1,0 +1,145 @@
+package reseller.customer.presenter;
+
+import preference.AuthPreference;
+
+import app.auth3.ResellerRepository;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.base.BasePresenter;
+import id.co.obrolia.data.remote.response.BaseResponse;
+import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerFavouriteResponse;
+import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerResponse;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+import x70.c_2;
+
+/**
+ * Presenter for the favourite list and the full customer list, plus favourite changes. pageLimit
+ * and page are not declared here and resolve to BasePresenter fields.
+ */
+public class CustomerListPresenter extends BasePresenter {
+  private ResellerRepository resellerApi;
+  private AuthPreference authStore;
+  private CustomerListView view;
+
+  public CustomerListPresenter(CustomerListView view) {
+    super();
+    this.resellerApi = AppApplication.getAppComponent().getResellerRepository();
+    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.view = view;
+  }
+
+  public void setFavourite(String customerId, boolean newValue) {
+    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
+        .q(this::showLoadingOnSetFavourite)
+        .k(this::hideLoadingOnSetFavourite)
+        .K(this::handleSetFavouriteResponse, this::onSetFavouriteError));
+  }
+
+  /**
+   * Uses the same repository call as loadAllCustomers; only the boolean differs, and true here
+   * limits the result to favourites.
+   */
+  public void loadFavouriteCustomers() {
+    applyDisposable(resellerApi.getFavouriteCustomers(authStore.getToken(), true, pageLimit, page)
+        .q(this::showLoadingOnFavourites)
+        .k(this::hideLoadingOnFavourites)
+        .K(this::handleFavouriteCustomers, this::onFavouritesError));
+  }
+
+  /**
+   * Passes false to the same call that loadFavouriteCustomers makes with true.
+   */
+  public void loadAllCustomers() {
+    applyDisposable(resellerApi.getFavouriteCustomers(authStore.getToken(), false, pageLimit, page)
+        .q(this::showLoadingOnAll)
+        .k(this::hideLoadingOnAll)
+        .K(this::handleAllCustomers, this::onAllCustomersError));
+  }
+
+  /**
+   * Favourite changes count only on HTTP 202. Unlike the detail presenter, the whole BaseResponse
+   * goes to the view, not just its data.
+   */
+  private void handleSetFavouriteResponse(Response<BaseResponse<ResellerCustomerFavouriteResponse>> response)
+      throws Exception {
+    if (response.code() != 202 || response.body() == null) {
+      view.onFailure(response.message());
+    } else {
+      if (response.body().getStatus().getCode() == 0) {
+        view.onFavouriteSet(response.body());
+      } else {
+        view.onFailure(response.body().getStatus().getMessage());
+      }
+    }
+  }
+
+  /**
+   * Expects HTTP 200 with a body and status code 0. Otherwise the view gets the reason phrase or
+   * the server message.
+   */
+  private void handleFavouriteCustomers(Response<BaseResponse<List<ResellerCustomerResponse>>> response)
+      throws Exception {
+    if (response.code() != 200 || response.body() == null) {
+      view.onFailure(response.message());
+    } else {
+      if (response.body().getStatus().getCode() == 0) {
+        view.onFavouriteCustomersLoaded(response.body());
+      } else {
+        view.onFailure(response.body().getStatus().getMessage());
+      }
+    }
+  }
+
+  private void handleAllCustomers(Response<BaseResponse<List<ResellerCustomerResponse>>> response)
+      throws Exception {
+    if (response.code() != 200 || response.body() == null) {
+      view.onFailure(response.message());
+    } else {
+      if (response.body().getStatus().getCode() == 0) {
+        view.onAllCustomersLoaded(response.body());
+      } else {
+        view.onFailure(response.body().getStatus().getMessage());
+      }
+    }
+  }
+
+  private void showLoadingOnSetFavourite(c_2 subscription) throws Exception {
+    view.onLoading(true);
+  }
+
+  private void hideLoadingOnSetFavourite() throws Exception {
+    view.onLoading(false);
+  }
+
+  private void onSetFavouriteError(Throwable t) throws Exception {
+    view.onNetworkFailure(t.getMessage(), false);
+  }
+
+  private void showLoadingOnFavourites(c_2 subscription) throws Exception {
+    view.onLoading(true);
+  }
+
+  private void hideLoadingOnFavourites() throws Exception {
+    view.onLoading(false);
+  }
+
+  private void onFavouritesError(Throwable t) throws Exception {
+    view.onNetworkFailure(t.getMessage(), false);
+  }
+
+  private void showLoadingOnAll(c_2 subscription) throws Exception {
+    view.onLoading(true);
+  }
+
+  private void hideLoadingOnAll() throws Exception {
+    view.onLoading(false);
+  }
+
+  private void onAllCustomersError(Throwable t) throws Exception {
+    view.onNetworkFailure(t.getMessage(), false);
+  }
+}

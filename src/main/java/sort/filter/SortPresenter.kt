@@ -1,0 +1,27 @@
+package sort.filter
+
+import id.co.obrolia.base.BasePresenterImpl
+import id.co.obrolia.constants.SortType
+
+class SortPresenter : BasePresenterImpl<SortView>() {
+
+    fun loadSortTypes(fromTelnoTia: Boolean) {
+        // Tournament filters drop OLDEST and NEWEST. Other screens drop only POPULARITY. Order
+        // follows SortType declaration.
+        if (fromTelnoTia) {
+            getView()?.setSortTypes(
+                SortType.values().toList().filter {
+                    it != SortType.OLDEST &&
+                            it != SortType.NEWEST
+                }
+            )
+        } else {
+            getView()?.setSortTypes(
+                SortType.values().toList().filter {
+                    it != SortType.POPULARITY
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package sortfilter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import id.co.obrolia.R
+import id.co.obrolia.base.BaseAdapter
+import id.co.obrolia.constants.SortType
+import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.fadeOut
+import z60.c_2
+
+class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterViewHolder>() {
+
+    inner class SortFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    private fun toggleSelection(index: Int, content: SortType) {
+        /**
+         * After deselectOthers, findChecked returns this item only if it is already selected, so
+         * this can only turn selection on.
+         */
+        if (content.getData().id != findChecked()?.getData()?.id) {
+            content.getData().isSelected = content.getData().isSelected != true
+            getContents().set(index, content)
+            notifyItemChanged(index)
+        }
+    }
+
+    private fun findChecked(): SortType? {
+        return getContents().find { content -> content.getData().isSelected == true }
+    }
+
+    /**
+     * A click keeps one selection: others are cleared first, then the clicked row is selected.
+     * Clicking a selected row leaves it selected.
+     */
+    private fun onItemClick(content: SortType, index: Int, view: View) {
+        deselectOthers(content)
+        toggleSelection(index, content)
+        // Sent on every click, even on the row already selected.
+        c_2.c().l(SortSelectedEvent(content))
+    }
+
+    fun deselectOthers(sortType: SortType?) {
+        // Only the first other selected item is flipped, which is enough while at most one is
+        // selected.
+        getContents().find { content -> content.getData().isSelected == true && content.getData().id != sortType?.getData()?.id }
+            ?.apply { getData().isSelected = getData().isSelected != true }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Does not clear other selections; call deselectOthers first to keep one selection. Unknown
+     * ids are ignored.
+     */
+    fun selectSortType(sortType: SortType) {
+        getContents().find { content -> content.getData().id == sortType.getData().id }?.apply {
+            getData().isSelected = true
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onBindViewHolder(holder: SortFilterViewHolder, index: Int) {
+        holder.itemView.apply {
+            val content = getContent(index)
+
+            findViewById<TextView>(ViewIds.textFilterName).text = LocalizationHelper.getTranslation(content.getData().name)
+
+            if (content.getData().isSelected == true) {
+                findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
+            } else {
+                findViewById<ImageView>(ViewIds.imageFilterCheck).fadeOut()
+            }
+            setOnClickListener { view -> onItemClick(content, index, view) }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SortFilterViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(getItemLayout(viewType), parent, false)
+        return SortFilterViewHolder(view)
+    }
+
+    private fun getItemLayout(viewType: Int): Int {
+        return when (viewType) {
+            404 -> {
+                R.layout.adapter_item_load_more
+            }
+            else -> {
+                R.layout.adapter_item_filter_v3
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return getContents()[position].getData().viewType
+    }
+}

@@ -1,0 +1,8 @@
+package telnotia
+
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+
+/**
+ * Carries the clicked status filter; sent even if it was already selected.
+ */
+class StatusSelectedEvent(val data: StatusTelnoTiaData)

@@ -1,0 +1,39 @@
+package tournament.repository
+
+import app.result.Result
+import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
+import id.co.obrolia.data.model.tournament.detail.TournamentDetailDTO
+import id.co.obrolia.domain.model.entity.tournament.detail.TournamentDetailData
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.HttpException
+import retrofit2.Response
+
+// Maps each API response to a Result and passes it on to the downstream collector.
+class FetchDetailCollector(
+    private val collector: FlowCollector<Result<TournamentDetailData>>,
+    private val repository: TournamentRepositoryImpl
+) : FlowCollector<Response<*>> {
+    override suspend fun emit(value: Response<*>) {
+        val response = value
+        collector.emit(
+            when {
+                // Checked first: a non-2xx status takes its message from the parsed error body, so
+                // body() is read only afterwards.
+                !response.isSuccessful ->
+                    Result.Error(repository.responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).data?.message!!)
+                // A missing body or status gives Failure; only status code 0 succeeds, other codes
+                // become Error.
+                response.body() == null -> Result.Failure(HttpException(response))
+                (response.body() as BaseRemoteResponse<*>?)?.status == null -> Result.Failure(HttpException(response))
+                (response.body() as BaseRemoteResponse<*>?)?.status?.code == 0 ->
+                    ((response.body() as BaseRemoteResponse<*>?)?.data as TournamentDetailDTO?)?.let {
+                        // Unwraps detail from the DTO; null data under code 0 falls through to
+                        // Failure.
+                        Result.Success(it.detail!!)
+                    } ?: Result.Failure(HttpException(response))
+
+                else -> Result.Error((response.body() as BaseRemoteResponse<*>?)?.status?.message!!)
+            }
+        )
+    }
+}

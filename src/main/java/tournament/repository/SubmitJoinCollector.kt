@@ -1,0 +1,41 @@
+package tournament.repository
+
+import app.result.Result
+import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
+import id.co.obrolia.data.model.tournament.join.RalmeToDTO
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.HttpException
+import retrofit2.Response
+import java.util.Objects
+
+class SubmitJoinCollector<T>(
+    private val collector: FlowCollector<Result<Boolean>>,
+    private val repository: TournamentRepositoryImpl
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Unchecked cast. Any upstream element that is not a Retrofit Response fails here with
+        // ClassCastException instead of producing a Result.
+        val response = value as Response<BaseRemoteResponse<RalmeToDTO>>
+        // For a non-2xx response the error body is parsed by the repository helper. A missing
+        // error body or a missing status message throws rather than emitting.
+        val result = if (!response.isSuccessful) {
+            val errorBody = repository.responseMessageHelper
+                .parseBaseResponseError(response.errorBody()!!.charStream())
+            Result.Error(errorBody.status?.message!!)
+        } else if (response.body() == null) {
+            Result.Failure(HttpException(response))
+        } else {
+            val body = response.body()
+            if (body?.status == null) {
+                Result.Failure(HttpException(response))
+            } else if (body.status.code != 0) {
+                Result.Error(body.status.message!!)
+            } else {
+                // requireNonNull throws on null data, so a Success emitted here always holds true.
+                Result.Success(Objects.requireNonNull(body.data) != null)
+            }
+        }
+        // Exactly one Result is emitted for each upstream value.
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,17 @@
+package util;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Delegates to HttpsURLConnection's default verifier. The client argument is not kept.
+ */
+public class CheckedHostnameVerifier implements HostnameVerifier {
+	public CheckedHostnameVerifier(NetworkClient client) {}
+
+	@Override
+	public boolean verify(String hostname,SSLSession session) {
+		return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+	}
+}

@@ -1,0 +1,30 @@
+package video2
+
+import app.config.LanguageCodeUseCase
+import app.result.Result
+import authentication.usecase.AuthenticationTokenFetcher
+import id.co.obrolia.domain.model.request.video.bookmark.VideoBookmarkSubmittingRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flowOn
+import video.VideoRepository
+import javax.inject.Inject
+
+class VideoBookmarkSubmittingAltImpl @Inject constructor(
+    private val repository: VideoRepository,
+    private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
+    private val getAppLanguageDiscoverUseCase: LanguageCodeUseCase
+): VideoBookmarkSubmittingAlt {
+
+    override var job: Job? = null
+
+    override fun fetch(param: VideoBookmarkSubmittingRequest) =
+            repository.submitVideoBookmark(
+                    param.apply {
+                        accessToken = (getAuthenticationSessionTokenUseCase.build() as? Result.Success)?.data?.accessToken
+                        // Language defaults to "en" when the lookup is not a Success or its data
+                        // is null.
+                        language = (getAppLanguageDiscoverUseCase.build() as? Result.Success)?.data ?: "en"
+                    }
+            ).flowOn(Dispatchers.IO)
+}
