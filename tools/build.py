@@ -120,7 +120,15 @@ def android(target):
             for values in glob.glob(os.path.join(into, "res", "values*", "*.xml")):
                 text = open(values, encoding="utf-8").read()
                 # aapt 10 knows ids only as <item type="id">
-                open(values, "w", encoding="utf-8").write(re.sub(r"<id (name=\"[^\"]+\")\s*/>", r'<item type="id" \1/>', text))
+                text = re.sub(r"<id (name=\"[^\"]+\")\s*/>", r'<item type="id" \1/>', text)
+                # nor a format on an attribute of the framework's
+                text = re.sub(r'(<attr)\s+format="[^"]*"(\s+name="android:)', r"\1\2", text)
+                text = re.sub(r'(<attr\s+name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
+                open(values, "w", encoding="utf-8").write(text)
+            for layout in glob.glob(os.path.join(into, "res", "layout*", "*.xml")):
+                text = open(layout, encoding="utf-8").read()
+                # nor an id used before the layout defines it
+                open(layout, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))
         jars, libs = [os.path.join(into, "classes.jar")], os.path.join(into, "libs")
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
