@@ -6,6 +6,7 @@
                                  so that kotlinc finds the Java classes; OUT/.map maps each copy to its file
   build.py files OUT LIST         the same for the files that LIST names (the quick check)
   build.py errors MAP            reads compiler output, prints it with each copy's path mapped back by MAP
+  build.py native TARGET JDK     compile the stand-ins for native libraries (stubs/*/*.c) into TARGET/native
   build.py android TARGET        unpack the AARs that Maven copied to TARGET/aar: classes into TARGET/classes,
                                  res/ into the aapt step; aapt makes R for every package and the resource apk,
                                  and com/android/tools/test_config.properties tells Robolectric where it is
@@ -171,6 +172,18 @@ def android(target):
     print(f"build.py: {len(res_dirs)} AAR res folders, R for {len(extra) + 1} packages")
 
 
+def native(target, jdk):
+    out = os.path.join(target, "native")
+    os.makedirs(out, exist_ok=True)
+    system = "darwin" if sys.platform == "darwin" else "linux"
+    for source in sorted(glob.glob(os.path.join(STUBS, "*", "*.c"))):
+        library = os.path.join(out, "lib" + os.path.basename(source)[:-2] + ".so")
+        done = subprocess.run(["gcc", "-shared", "-fPIC", "-O1", "-I", os.path.join(jdk, "include"),
+                               "-I", os.path.join(jdk, "include", system), "-o", library, source])
+        if done.returncode:
+            sys.exit(f"build.py: gcc failed on {source}")
+
+
 if __name__ == "__main__":
     if sys.argv[1] == "sources":
         sources(sys.argv[2], "--all" in sys.argv)
@@ -178,5 +191,7 @@ if __name__ == "__main__":
         relocate(sys.argv[2], [os.path.abspath(f.strip()) for f in open(sys.argv[3]) if f.strip()], False)
     elif sys.argv[1] == "errors":
         errors(sys.argv[2])
+    elif sys.argv[1] == "native":
+        native(sys.argv[2], sys.argv[3])
     elif sys.argv[1] == "android":
         android(sys.argv[2])

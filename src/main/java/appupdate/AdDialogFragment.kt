@@ -19,7 +19,7 @@ import app.binding.DialogAdsBinding
 import app.common.toast.BookmarkResultParser
 import app.common.toast.BoosterAccelerationStatusUseCase
 import app.common.toast.WebAdLoader
-import app.resources.ViewIds
+import id.co.obrolia.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -74,7 +74,7 @@ class AdDialogFragment : DialogFragment() {
      * each time the dialog returns to the foreground.
      */
     private fun setupLayout() {
-        requireView().findViewById<ImageButton>(ViewIds.btnCloseYoutube).setOnClickListener(::onCloseClicked)
+        requireView().findViewById<ImageButton>(R.id.btnCloseYoutube).setOnClickListener(::onCloseClicked)
         val video = arguments?.getString(BookmarkResultParser.Video.key)
         val popup = arguments?.getString(BookmarkResultParser.Popup.key)
         val native = arguments?.getString(BookmarkResultParser.Native.key)
@@ -99,7 +99,7 @@ class AdDialogFragment : DialogFragment() {
      */
     private fun onCloseClicked(view: View) {
         videoPlayer?.pause()
-        val ads = ViewIds.maxStreamWebView
+        val ads = R.id.maxStreamWebView
         if (requireView().findViewById<AdvancedWebView>(ads).visibility == View.VISIBLE) {
             requireView().findViewById<AdvancedWebView>(ads)
                 .loadDataWithBaseURL("https://portal.example", "", "text/html","utf-8", null);
@@ -140,8 +140,8 @@ class AdDialogFragment : DialogFragment() {
                     }
                     override fun k() {
                         super.k()
-                        requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmer_ads_main).visibility = View.GONE
-                        requireView().findViewById<LinearLayout>(ViewIds.dialog_view).visibility = View.VISIBLE
+                        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_ads_main).visibility = View.GONE
+                        requireView().findViewById<LinearLayout>(R.id.dialog_view).visibility = View.VISIBLE
                     }
                 }
             )
@@ -196,54 +196,54 @@ class AdDialogFragment : DialogFragment() {
         val mediaContent = ad.g()
 
         if (adAdvertiser == null) {
-            requireView().findViewById<TranslationTextView>(ViewIds.ad_advertiser).visibility = View.GONE
+            requireView().findViewById<TranslationTextView>(R.id.ad_advertiser).visibility = View.GONE
         }
 
         adHeadline?.let {
-            requireView().findViewById<TranslationTextView>(ViewIds.ad_headline).text = it
+            requireView().findViewById<TranslationTextView>(R.id.ad_headline).text = it
         }
 
         adBody?.let {
-            requireView().findViewById<TranslationTextView>(ViewIds.ad_body).text = it
+            requireView().findViewById<TranslationTextView>(R.id.ad_body).text = it
         }
 
         adRating?.let {
-            requireView().findViewById<RatingBar>(ViewIds.ad_rating).rating = it.toFloat()
+            requireView().findViewById<RatingBar>(R.id.ad_rating).rating = it.toFloat()
         }
 
         adIcon?.let {
-            requireView().findViewById<ImageView>(ViewIds.add_app_icon).setImageDrawable(it.a())
+            requireView().findViewById<ImageView>(R.id.add_app_icon).setImageDrawable(it.a())
         }
 
         adPrice?.let {
-            requireView().findViewById<TranslationTextView>(ViewIds.ad_price).text = it
+            requireView().findViewById<TranslationTextView>(R.id.ad_price).text = it
         }
 
         adStore?.let {
-            requireView().findViewById<TranslationTextView>(ViewIds.ad_store).text = it
+            requireView().findViewById<TranslationTextView>(R.id.ad_store).text = it
         }
 
         adAdvertiser?.let {
-            val id = ViewIds.ad_advertiser
+            val id = R.id.ad_advertiser
             requireView().findViewById<TranslationTextView>(id).visibility = View.VISIBLE
             requireView().findViewById<TranslationTextView>(id).text = it
         }
 
         mediaContent?.let {
-            requireView().findViewById<MediaView>(ViewIds.media_view).setMediaContent(it)
+            requireView().findViewById<MediaView>(R.id.media_view).setMediaContent(it)
         }
 
         // The button is registered as the call-to-action view only when call-to-action text
         // exists.
         adCash?.let {
-            val id = ViewIds.ad_call_to_action
+            val id = R.id.ad_call_to_action
             requireView().findViewById<TranslationMaterialButton>(id).text = it
-            requireView().findViewById<NativeAdView>(ViewIds.native_adview).callToActionView =
+            requireView().findViewById<NativeAdView>(R.id.native_adview).callToActionView =
                 requireView().findViewById<TranslationMaterialButton>(id)
         }
 
         // Called after every asset view has been filled and assigned.
-        requireView().findViewById<NativeAdView>(ViewIds.native_adview).setNativeAd(ad)
+        requireView().findViewById<NativeAdView>(R.id.native_adview).setNativeAd(ad)
     }
 
     override fun onCreateView(

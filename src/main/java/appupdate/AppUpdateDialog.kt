@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.resources.ViewIds
 import events.PermissionDeniedEvent
 import events.UpdateRequestEvent
 import id.co.obrolia.AppApplication
@@ -47,15 +46,15 @@ class AppUpdateDialog : DialogFragment() {
                     DownloadManager.STATUS_PAUSED,
                     DownloadManager.STATUS_PENDING,
                     DownloadManager.STATUS_RUNNING->{
-                        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).isEnabled = false
-                        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).text = getString(R.string.downloading)
+                        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).isEnabled = false
+                        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).text = getString(R.string.downloading)
                     }
                     // A finished or failed download re-enables the button, letting the user start
                     // the update again.
                     DownloadManager.STATUS_SUCCESSFUL,
                     DownloadManager.STATUS_FAILED->{
-                        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).isEnabled = true
-                        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).text = getString(R.string.do_update)
+                        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).isEnabled = true
+                        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).text = getString(R.string.do_update)
                     }
                     else->{}
                 }
@@ -96,8 +95,8 @@ class AppUpdateDialog : DialogFragment() {
     fun onDenyPermissionEvent(permissionDeniedEvent: PermissionDeniedEvent){
         // After a denied permission, the button is restored only for a forced update.
         if(isForceUpdate){
-            requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).isEnabled = true
-            requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).text = getString(R.string.do_update)
+            requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).isEnabled = true
+            requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).text = getString(R.string.do_update)
         }
     }
 
@@ -132,17 +131,17 @@ class AppUpdateDialog : DialogFragment() {
         // Arguments must be read before the force flag decides whether the no button is shown.
         initArgs()
         if (isForceUpdate) {
-            requireView().findViewById<TranslationMaterialButton>(ViewIds.btnNo).visibility = View.GONE
+            requireView().findViewById<TranslationMaterialButton>(R.id.btnNo).visibility = View.GONE
         }else{
-            requireView().findViewById<TranslationMaterialButton>(ViewIds.btnNo).visibility = View.VISIBLE
+            requireView().findViewById<TranslationMaterialButton>(R.id.btnNo).visibility = View.VISIBLE
         }
         // Download status is only shown for the website store build, whose APK download goes
         // through DownloadManager.
         if(BaseConfig.storeName() ==AppStoreType.DGWEBSITE.storeType){
             updateDownloadButton()
         }
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).setOnClickListener{onUpdateClicked(it)}
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnNo).setOnClickListener{onCancelClicked(this, it)}
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).setOnClickListener{onUpdateClicked(it)}
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnNo).setOnClickListener{onCancelClicked(this, it)}
     }
 
     private fun onUpdateClicked(view: View) {

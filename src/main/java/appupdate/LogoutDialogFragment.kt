@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.profile2.ProfileMenuEvent
-import app.resources.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Logout confirmation. Yes posts a ProfileMenuEvent and then closes. No closes without posting
@@ -25,7 +24,7 @@ class LogoutDialogFragment : DialogFragment() {
      * afterwards.
      */
     private fun onYesClicked(view: View) {
-        c_2.c().l(ProfileMenuEvent())
+        EventBus.getDefault().post(ProfileMenuEvent())
         dismiss()
     }
 
@@ -47,8 +46,8 @@ class LogoutDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).setOnClickListener(::onYesClicked)
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnNo).setOnClickListener(::onNoClicked)
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).setOnClickListener(::onYesClicked)
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnNo).setOnClickListener(::onNoClicked)
     }
 
     override fun onCreateView(

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.resources.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.co.obrolia.R
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import skipstep.SkipNoEvent
 import skipstep.SkipYesEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet whose buttons only post SkipYesEvent or SkipNoEvent. Neither button dismisses the
@@ -20,9 +19,9 @@ class SkipStepConfirmationSheet: BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes)
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes)
             .setOnClickListener(::onYesClicked)
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnNo)
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnNo)
             .setOnClickListener(::onNoClicked)
     }
 
@@ -30,11 +29,11 @@ class SkipStepConfirmationSheet: BottomSheetDialogFragment() {
      * The sheet stays open after posting, so the event's receiver decides what happens next.
      */
     private fun onYesClicked(view: View) {
-        c_2.c().l(SkipYesEvent())
+        EventBus.getDefault().post(SkipYesEvent())
     }
 
     private fun onNoClicked(view: View) {
-        c_2.c().l(SkipNoEvent())
+        EventBus.getDefault().post(SkipNoEvent())
     }
 
     override fun onCreateView(

@@ -5,8 +5,8 @@ import android.os.Bundle
 import analytic2.AnalyticSubmitUseCase
 import authentication.usecase.AuthenticationTokenFetcher
 import authentication.usecase.AuthenticationTokenRefreshingUseCase
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.entity.authentication.token.AuthenticationTokenData
 import id.co.obrolia.domain.model.request.analytic.AnalyticSubmitRequest
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class RefreshTokenPresenter @Inject constructor(
 
     fun submitAnalytic(screen: Activity, logName: String?, screenName: String?, bundle: Bundle?) {
         submitAnalyticUseCase.execute(
-            dispatchers = i0_2.a(w0_2.c()),
+            dispatchers = CoroutineScope(Dispatchers.Main),
             request = AnalyticSubmitRequest(screen).apply {
                 this.logName = logName
                 data = bundle

@@ -3,7 +3,7 @@ package authentication
 import android.net.Uri
 import app.auth.data.AuthenticationRepository
 import app.remote.auth.AuthApi2
-import result.Result
+import app.result.Result
 import authtoken.AuthTokenStore
 import id.co.obrolia.domain.model.entity.authentication.AuthenticationData
 import id.co.obrolia.domain.model.entity.authentication.callback.phone_number.PhoneNumberAuthCallbackData
@@ -22,7 +22,7 @@ import id.co.obrolia.domain.model.request.authentication.session_code.AuthSessio
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenFetchingRequest
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenRefreshingRequest
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest
-import io.reactivex.e_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -162,7 +162,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         return Result.Success(localDataSource.getToken())
     }
 
-    override fun trackLoginSuccess(param: LoginSuccessTrackingRequest): e_2<Result<Boolean>> {
+    override fun trackLoginSuccess(param: LoginSuccessTrackingRequest): Observable<Result<Boolean>> {
         return remoteDataSource.trackLoginSuccess(param).C { response ->
             when (response.code() == 200 && response.body() != null) {
                 true -> {
@@ -185,7 +185,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun resendLoginPhoneNumberOtp(param: LoginPhoneNumberOtpResendingRequest): e_2<Result<PhoneNumberAuthCallbackData>> {
+    override fun resendLoginPhoneNumberOtp(param: LoginPhoneNumberOtpResendingRequest): Observable<Result<PhoneNumberAuthCallbackData>> {
         return remoteDataSource.resendPhoneNumberOtp(param).C { response ->
             when (response.code() == 200 && response.body() != null) {
                 true -> {
@@ -208,7 +208,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun refreshAuthenticationToken(param: AuthenticationTokenRefreshingRequest): e_2<Result<AuthenticationTokenData>> {
+    override fun refreshAuthenticationToken(param: AuthenticationTokenRefreshingRequest): Observable<Result<AuthenticationTokenData>> {
         return remoteDataSource.refreshAuthToken(param).C { response ->
             when (response.isSuccessful) {
                 true -> {
@@ -234,7 +234,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun sendRegisterEmailOtp(param: RegisterEmailOtpSendingRequest): e_2<Result<RegisterEmailOtpData>> {
+    override fun sendRegisterEmailOtp(param: RegisterEmailOtpSendingRequest): Observable<Result<RegisterEmailOtpData>> {
         return remoteDataSource.sendRegisterEmailOtp(param).C { response ->
             val responseBody = response.body()
             // Unlike the phone OTP calls, there is no envelope status check and no error-body
@@ -254,7 +254,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun sendLoginPhoneNumberOtp(param: LoginPhoneNumberOtpSendingRequest): e_2<Result<PhoneNumberAuthCallbackData>> {
+    override fun sendLoginPhoneNumberOtp(param: LoginPhoneNumberOtpSendingRequest): Observable<Result<PhoneNumberAuthCallbackData>> {
         return remoteDataSource.sendPhoneNumberOtp(param).C { response ->
             when (response.code() == 200 && response.body() != null) {
                 true -> {
@@ -275,7 +275,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun fetchSocialMediaAuthCallback(param: SocialMediaAuthCallbackFetchingRequest): e_2<Result<SocialMediaAuthCallbackData>> {
+    override fun fetchSocialMediaAuthCallback(param: SocialMediaAuthCallbackFetchingRequest): Observable<Result<SocialMediaAuthCallbackData>> {
         return remoteDataSource.fetchAuthCallback(param).C { response ->
             when (response.isSuccessful) {
                 true -> {

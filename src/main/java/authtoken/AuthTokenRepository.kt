@@ -1,6 +1,6 @@
 package authtoken
 
-import com.auth0.android.authentication.storage.c_2
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import id.co.obrolia.domain.model.entity.authentication.token.AuthenticationTokenData
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest
 import id.co.obrolia.helper.view.CredentialManager
@@ -15,7 +15,7 @@ class AuthTokenRepository @Inject constructor(
     private val authenticationLocalService: AuthLocalService,
     private val auth0Preference: Auth0Preference,
     private val credentialManagerV2: CredentialManager,
-    private val secureCredentialsManager: c_2
+    private val secureCredentialsManager: SecureCredentialsManager
 ) : AuthTokenStore {
 
     /**
@@ -31,7 +31,7 @@ class AuthTokenRepository @Inject constructor(
      * Clears four stores, one more than saveToken writes to, so every session copy is dropped.
      */
     override fun clearToken() {
-        secureCredentialsManager.a()
+        secureCredentialsManager.clearCredentials()
         credentialManagerV2.clearSession()
         auth0Preference.clearToken()
         authenticationLocalService.clearToken()

@@ -1,14 +1,13 @@
 package barcode;
 
-import linear.PatternMatcher;
-
 import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Base for readers that match four-element bar patterns. The getters return the same arrays the
  * reader keeps, so callers share and overwrite one set of scratch state across calls.
  */
-public abstract class BarPatternReader extends PatternMatcher {
+public abstract class BarPatternReader extends OneDReader {
 
     private final int[] patternBuffer;
 

@@ -10,8 +10,7 @@ import androidx.core.content.ContextCompat
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.model.transaction.phone_number_history.PhoneNumberHistoryData
-import app.resources.ViewIds
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows history phone numbers as buttons and marks the selected one by its background and text
@@ -28,7 +27,7 @@ class PhoneNumberHistoryAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: PhoneNumberHistoryViewHolder, position: Int) {
-        val params = holder.itemView.findViewById<Button>(ViewIds.button_phone_number)
+        val params = holder.itemView.findViewById<Button>(R.id.button_phone_number)
             .layoutParams as ConstraintLayout.LayoutParams
         val margin = context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._8sdp)
 
@@ -42,11 +41,11 @@ class PhoneNumberHistoryAdapter(private val context: Context) :
         }
 
         // Assigning layoutParams back makes the button lay out again with the new margins.
-        holder.itemView.findViewById<Button>(ViewIds.button_phone_number).layoutParams = params
+        holder.itemView.findViewById<Button>(R.id.button_phone_number).layoutParams = params
 
         val data = getContent(position)
 
-        with(holder.itemView.findViewById<Button>(ViewIds.button_phone_number)) {
+        with(holder.itemView.findViewById<Button>(R.id.button_phone_number)) {
             text = data.phone
             setBackgroundResource(
                 if (data.isSelected!!) R.drawable.bg_rounded_grey_outline_medium_556a707d
@@ -104,7 +103,7 @@ class PhoneNumberHistoryAdapter(private val context: Context) :
         this.selectPhoneNumber(index = index)
 
         // Posts the tapped item's phone, which may be null.
-        c_2.c().l(
+        EventBus.getDefault().post(
             HistoryPhoneSelectedEvent(
                 (button.getTag(R.string.item_2) as PhoneNumberHistoryData).phone
             ),

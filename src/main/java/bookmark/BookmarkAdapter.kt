@@ -2,7 +2,7 @@ package bookmark
 
 import android.view.View
 import android.widget.ImageView
-import app.resources.ViewIds
+import id.co.obrolia.R
 import app.search.articles.NewsUpdateAdapter
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
@@ -26,7 +26,7 @@ open class BookmarkAdapter : NewsUpdateAdapter() {
                     is BookmarkData -> {
                         bindBookmarkState(holder, it)
 
-                        findViewById<ImageView>(ViewIds.imageNewsUpdateBookmark)?.setOnClickListener { view ->
+                        findViewById<ImageView>(R.id.imageNewsUpdateBookmark)?.setOnClickListener { view ->
                             postBookmarkIconClick(it, view)
                         }
 
@@ -35,7 +35,7 @@ open class BookmarkAdapter : NewsUpdateAdapter() {
                         }
                     }
                     else -> {
-                        hide(findViewById(ViewIds.imageNewsUpdateBookmark))
+                        hide(findViewById(R.id.imageNewsUpdateBookmark))
                     }
                 }
             }
@@ -47,9 +47,9 @@ open class BookmarkAdapter : NewsUpdateAdapter() {
             // Icon visibility is set on every bind because a recycled view keeps the state of its
             // previous row.
             if (bookmark.isBookmarked) {
-                fadeIn(findViewById<ImageView>(ViewIds.imageNewsUpdateBookmark))
+                fadeIn(findViewById<ImageView>(R.id.imageNewsUpdateBookmark))
             } else {
-                fadeOut(findViewById<ImageView>(ViewIds.imageNewsUpdateBookmark))
+                fadeOut(findViewById<ImageView>(R.id.imageNewsUpdateBookmark))
             }
         }
     }

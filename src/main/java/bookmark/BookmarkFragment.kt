@@ -6,7 +6,6 @@ import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.toast.ToastHelper
-import app.resources.ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
@@ -110,7 +109,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
         // The tap-to-retry message shows only for the first page. Errors on later pages just stop
         // paging.
         if (page == 1) {
-            requireView().findViewById<TranslationTextView>(ViewIds.textArticleBookmarkFailure)
+            requireView().findViewById<TranslationTextView>(R.id.textArticleBookmarkFailure)
                     .apply {
                         fadeIn(this)
                         text = ContentHelper.getTranslation("error_something_tap_to_retry")
@@ -126,7 +125,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
 
     override fun showEmpty() {
         if (page == 1) {
-            fadeIn(requireView().findViewById<View>(ViewIds.layoutArticleBookmarkEmpty))
+            fadeIn(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
         }
 
         isLoading = false
@@ -135,11 +134,11 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
 
     override fun showLoading(loading: Boolean) {
         if (loading && page == 1) {
-            fadeOut(requireView().findViewById<TranslationTextView>(ViewIds.textArticleBookmarkFailure))
-            fadeIn(requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerArticleBookmark))
-            fadeOut(requireView().findViewById<View>(ViewIds.layoutArticleBookmarkEmpty))
+            fadeOut(requireView().findViewById<TranslationTextView>(R.id.textArticleBookmarkFailure))
+            fadeIn(requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerArticleBookmark))
+            fadeOut(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
         } else {
-            fadeOut(requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerArticleBookmark))
+            fadeOut(requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerArticleBookmark))
         }
     }
 
@@ -147,7 +146,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
         // Page 1 fills the list. Later pages first drop the trailing footer row added by
         // addLoadingIfMore, then append.
         if (pagination?.currentPage == 1) {
-            fadeIn(requireView().findViewById<RecyclerView>(ViewIds.listArticleBookmark))
+            fadeIn(requireView().findViewById<RecyclerView>(R.id.listArticleBookmark))
             adapter?.addAll(contents)
         } else {
             adapter?.removeLastIndex()
@@ -255,15 +254,15 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
 
     private fun updateEmptyView() {
         if (adapter?.itemCount == 0) {
-            fadeIn(requireView().findViewById<View>(ViewIds.layoutArticleBookmarkEmpty))
+            fadeIn(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
         } else {
-            fadeOut(requireView().findViewById<View>(ViewIds.layoutArticleBookmarkEmpty))
+            fadeOut(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
         }
     }
 
     private fun initAdapter() {
         val adapter = BookmarkAdapter()
-        requireView().findViewById<RecyclerView>(ViewIds.listArticleBookmark).apply {
+        requireView().findViewById<RecyclerView>(R.id.listArticleBookmark).apply {
             layoutManager = RecyclerViewHelper.createVerticalLinearLayoutManager(requireContext(), false)
             setAdapter(adapter)
         }
@@ -272,7 +271,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
     }
 
     private fun initScrollListener() {
-        requireView().findViewById<RecyclerView>(ViewIds.listArticleBookmark).apply {
+        requireView().findViewById<RecyclerView>(R.id.listArticleBookmark).apply {
             addOnScrollListener(LoadMoreScrollListener(this@BookmarkFragment, this))
         }
     }

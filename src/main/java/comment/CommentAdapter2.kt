@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
@@ -67,7 +66,7 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
      * instead of DislikeEvent.
      */
     fun bindUnlikeClick(data : CommentData) {
-        holder.itemView.findViewById<ImageView>(ViewIds.iconCommentItemUnLike).setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.iconCommentItemUnLike).setOnClickListener {
             if(data.isDisliked)
                 EventBus.getDefault().post(CancelReactionEvent(data))
             else
@@ -79,7 +78,7 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
      * Same toggle as dislike: an active like posts CancelReactionEvent, otherwise LikeEvent.
      */
     fun bindLikeClick(data : CommentData) {
-        holder.itemView.findViewById<ImageView>(ViewIds.iconCommentItemLike).setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.iconCommentItemLike).setOnClickListener {
             if(data.isLiked)
                 EventBus.getDefault().post(CancelReactionEvent(data))
             else
@@ -92,13 +91,13 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
      */
     fun bindReplyClicks(data: CommentData) {
         val parent= holder.itemView
-        parent.findViewById<TranslationTextView>(ViewIds.labelCommentItemReply).setOnClickListener {
+        parent.findViewById<TranslationTextView>(R.id.labelCommentItemReply).setOnClickListener {
             EventBus.getDefault().post(ReplyEvent(data))
         }
-        parent.findViewById<TextView>(ViewIds.textCommentItemReplyCount).setOnClickListener{
+        parent.findViewById<TextView>(R.id.textCommentItemReplyCount).setOnClickListener{
             EventBus.getDefault().post(ReplyEvent(data))
         }
-        parent.findViewById<ImageView>(ViewIds.iconCommentItemReplyCount).setOnClickListener{
+        parent.findViewById<ImageView>(R.id.iconCommentItemReplyCount).setOnClickListener{
             EventBus.getDefault().post(ReplyEvent(data))
         }
 
@@ -107,11 +106,11 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
     fun setUnlikeState(disliked: Boolean) {
         with(holder.itemView) {
             if (disliked) {
-                findViewById<ImageView>(ViewIds.iconCommentItemUnLike).setImageResource(
+                findViewById<ImageView>(R.id.iconCommentItemUnLike).setImageResource(
                     R.drawable.ic_dislike_filled_white_16dp
                 )
             } else {
-                findViewById<ImageView>(ViewIds.iconCommentItemUnLike).setImageResource(
+                findViewById<ImageView>(R.id.iconCommentItemUnLike).setImageResource(
                     R.drawable.ic_dislike_unfilled_grey_16dp
                 )
             }
@@ -119,23 +118,23 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
     }
 
     fun setLikeCount(like: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.textCommentItemLikeCount).text =
+        holder.itemView.findViewById<TextView>(R.id.textCommentItemLikeCount).text =
                 like.toString()
     }
 
     fun setUnlikeCount(dislike: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.textCommentItemUnLikeCount).text =
+        holder.itemView.findViewById<TextView>(R.id.textCommentItemUnLikeCount).text =
                 dislike.toString()
     }
 
     fun setLikeState(liked: Boolean) {
         with(holder.itemView) {
             if (liked) {
-                findViewById<ImageView>(ViewIds.iconCommentItemLike).setImageResource(
+                findViewById<ImageView>(R.id.iconCommentItemLike).setImageResource(
                     R.drawable.ic_like_filled_white_16dp
                 )
             } else {
-                findViewById<ImageView>(ViewIds.iconCommentItemLike).setImageResource(
+                findViewById<ImageView>(R.id.iconCommentItemLike).setImageResource(
                     R.drawable.ic_like_unfilled_white_16dp
                 )
             }
@@ -149,14 +148,14 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
     fun setReplyCount(replyCount: Int) {
         with(holder.itemView) {
             if(replyCount>0){
-                findViewById<Group>(ViewIds.groupCommentItemReplyCount).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.textCommentItemReplyCount).text = if(replyCount>1){
+                findViewById<Group>(R.id.groupCommentItemReplyCount).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.textCommentItemReplyCount).text = if(replyCount>1){
                     String.format(LocalizationHelper.getTranslation("comment_label_view_replies_count"), replyCount)
                 } else{
                     String.format(LocalizationHelper.getTranslation("comment_label_view_reply_count"), replyCount)
                 }
             }else{
-                findViewById<Group>(ViewIds.groupCommentItemReplyCount).visibility= View.GONE
+                findViewById<Group>(R.id.groupCommentItemReplyCount).visibility= View.GONE
             }
 
         }
@@ -166,7 +165,7 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
      * Null or empty content shows "-".
      */
     fun setContent(content : String?){
-        holder.itemView.findViewById<TextView>(ViewIds.textCommentItemContent).text =
+        holder.itemView.findViewById<TextView>(R.id.textCommentItemContent).text =
             if(content.isNullOrEmpty()) "-" else content
     }
 
@@ -238,7 +237,7 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
      * A null or empty name shows "-".
      */
     fun setName(name: String?) {
-        holder.itemView.findViewById<TextView>(ViewIds.textCommentItemName).text =
+        holder.itemView.findViewById<TextView>(R.id.textCommentItemName).text =
             if(name.isNullOrEmpty()) "-" else name
     }
 
@@ -246,12 +245,12 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
      * A null or empty time shows "-" and is never passed to DateFormatter.
      */
     fun setTime(time: String?) {
-        holder.itemView.findViewById<TextView>(ViewIds.textCommentItemTime).text =
+        holder.itemView.findViewById<TextView>(R.id.textCommentItemTime).text =
             if(time.isNullOrEmpty()) "-" else DateFormatter.formatRelativeTime(time)
     }
 
     fun loadAvatar(context: Context, avatar: String?) {
-        ImageLoader.loadUrl(context, avatar, holder.itemView.findViewById<CircleImageView>(ViewIds.imageCommentItemAvatar))
+        ImageLoader.loadUrl(context, avatar, holder.itemView.findViewById<CircleImageView>(R.id.imageCommentItemAvatar))
     }
 
     /**

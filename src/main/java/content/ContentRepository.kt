@@ -5,9 +5,9 @@ import id.co.obrolia.domain.model.entity.content.bqsv.BqsvInformationData
 import id.co.obrolia.domain.model.entity.home_menu.HomeMenuData
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
 import id.co.obrolia.domain.model.request.content.ProviderRegexFetchingRequest
-import io.reactivex.e_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
-import result.Result
+import app.result.Result
 
 /**
  * Each fetch wraps its data in Result. Only the booster footer data is nullable.
@@ -19,11 +19,11 @@ interface ContentRepository {
     ): Flow<Result<String>>
 
     /**
-     * Unlike the other fetches, this one returns e_2 rather than a Flow.
+     * Unlike the other fetches, this one returns an Observable rather than a Flow.
      */
     fun fetchBoosterFooter(
         request: ContentFetchingRequest
-    ): e_2<Result<ContentBoosterFooterData?>>
+    ): Observable<Result<ContentBoosterFooterData?>>
 
     fun fetchBqsvInformation(
         request: ContentFetchingRequest

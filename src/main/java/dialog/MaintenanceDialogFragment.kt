@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.resources.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
@@ -107,19 +106,19 @@ class MaintenanceDialogFragment: DialogFragment() {
 
         // A given message wins; otherwise the default text is shown only when requested
         if (!message.isNullOrEmpty()) {
-            requireView().findViewById<TranslationTextView>(ViewIds.tvMessage).text = message
+            requireView().findViewById<TranslationTextView>(R.id.tvMessage).text = message
         } else if (isUsingDefaultMessage) {
-            requireView().findViewById<TranslationTextView>(ViewIds.tvMessage).text = getString(R.string.maintenance_message)
+            requireView().findViewById<TranslationTextView>(R.id.tvMessage).text = getString(R.string.maintenance_message)
         }
 
         // A null or empty title removes the title view instead of leaving a blank row.
         if (!title.isNullOrEmpty()) {
-            requireView().findViewById<TextView>(ViewIds.tvTitle).text = title
+            requireView().findViewById<TextView>(R.id.tvTitle).text = title
         } else {
-            requireView().findViewById<TextView>(ViewIds.tvTitle).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
         }
 
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnYes).setOnClickListener {
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnYes).setOnClickListener {
             onBtnYesClick(it)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.DialogMySubscriptionOptionBinding
 import ui.booster.BoosterGameBottomSheet
 import app.fragment.BindingBottomSheet
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class InfoDialogFragment :
     BindingBottomSheet<DialogMySubscriptionOptionBinding>() {
@@ -42,14 +42,14 @@ class InfoDialogFragment :
     private fun onCloseClick(v: View) {
         // The sheet is dismissed before the cancel event is posted.
         dismiss()
-        c_2.c().l(CancelSubscriptionEvent())
+        EventBus.getDefault().post(CancelSubscriptionEvent())
     }
 
     /**
      * Posts the event but leaves the sheet open.
      */
     private fun onActionClick(v: View) {
-        c_2.c().l(RepurchaseSubscriptionEvent())
+        EventBus.getDefault().post(RepurchaseSubscriptionEvent())
     }
 
 }

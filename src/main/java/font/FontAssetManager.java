@@ -12,9 +12,8 @@ import com.airbnb.lottie.FontAssetDelegate;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
-
-import model.MutablePair;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 public class FontAssetManager {
     private final MutablePair<String> lookupKey = new MutablePair<>(); // 2-tuple (fontFamily, style)

@@ -15,8 +15,7 @@ import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.LocalizationHelper
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 import id.co.obrolia.page.filter_v3.region.FilterRegionActivity
-import app.resources.ViewIds
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hosts the region step of the find-teammate flow; Next stays disabled until a region with a
@@ -54,18 +53,18 @@ class IxdeMexAddLocationFragment : BaseFragment() {
         setupRegionCard()
         setupNextButton()
         // Next starts disabled because nothing is selected yet.
-        setNextEnabled(requireView().findViewById(ViewIds.buttonIxdeMexAddLocationNext),false)
+        setNextEnabled(requireView().findViewById(R.id.buttonIxdeMexAddLocationNext),false)
     }
 
     private fun setupNextButton() {
-        val buttonNext: TranslationMaterialButton = requireView().findViewById(ViewIds.buttonIxdeMexAddLocationNext)
+        val buttonNext: TranslationMaterialButton = requireView().findViewById(R.id.buttonIxdeMexAddLocationNext)
         buttonNext.setOnClickListener {
             onNextClicked(it)
         }
     }
 
     private fun setupRegionCard() {
-        val cardFilter: MaterialCardView = requireView().findViewById(ViewIds.cardIxdeMexAddLocationSearchRegion)
+        val cardFilter: MaterialCardView = requireView().findViewById(R.id.cardIxdeMexAddLocationSearchRegion)
         cardFilter.setOnClickListener {
             openRegionFilter(it)
         }
@@ -92,7 +91,7 @@ class IxdeMexAddLocationFragment : BaseFragment() {
                 showRegionName(regionName)
                 // A region with no name still shows the placeholder label, but Next stays disabled
                 // because it needs a non-empty name.
-                setNextEnabled(requireView().findViewById(ViewIds.buttonIxdeMexAddLocationNext),!selectedRegion?.name.isNullOrEmpty())
+                setNextEnabled(requireView().findViewById(R.id.buttonIxdeMexAddLocationNext),!selectedRegion?.name.isNullOrEmpty())
             }
         }
     }
@@ -105,11 +104,11 @@ class IxdeMexAddLocationFragment : BaseFragment() {
             regionId = selectedRegion?.regionId,
             regionName = selectedRegion?.name
         )
-        c_2.c().l(event)
+        EventBus.getDefault().post(event)
     }
 
     private fun showRegionName(name: String) {
-        val tvRegion: TranslationTextView = requireView().findViewById(ViewIds.labelIxdeMexAddLocationSearchRegion)
+        val tvRegion: TranslationTextView = requireView().findViewById(R.id.labelIxdeMexAddLocationSearchRegion)
         tvRegion.text = name
         tvRegion.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }

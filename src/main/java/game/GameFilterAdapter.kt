@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.fadeIn
@@ -19,11 +18,11 @@ class GameFilterAdapter : BaseAdapter<GameData, GameFilterAdapter.GameFilterView
     override fun onBindViewHolder(holder: GameFilterViewHolder, position: Int) {
         val view = holder.itemView
         val data = getContent(position)
-        view.findViewById<TextView>(ViewIds.textFilterName).text = data.name
+        view.findViewById<TextView>(R.id.textFilterName).text = data.name
         if (data.isSelected) {
-            view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
+            view.findViewById<ImageView>(R.id.imageFilterCheck).fadeIn()
         } else {
-            view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeOut()
+            view.findViewById<ImageView>(R.id.imageFilterCheck).fadeOut()
         }
         // Order matters: any other selected item is cleared first, then this one is flipped, so at
         // most one item stays selected. Tapping a selected row deselects it.

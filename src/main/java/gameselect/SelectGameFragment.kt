@@ -26,10 +26,9 @@ import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.game.GameData
 import java.util.Timer
 import java.util.TimerTask
-import app.resources.ViewIds
 import app.common.toast.ToastHelper
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Search field with a debounce, a paginated two-column grid, and a single selection that enables
@@ -48,7 +47,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
     private fun onContinueClick(view: View) {
         selectedGame?.let {
-            c_2.c().l(GameConfirmEvent(it))
+            EventBus.getDefault().post(GameConfirmEvent(it))
         }
     }
 
@@ -68,7 +67,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
     private fun setupSearch(
     ){
-        requireView().findViewById<TranslationEditText>(ViewIds.edtSearch).apply {
+        requireView().findViewById<TranslationEditText>(R.id.edtSearch).apply {
             onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 onSearchFocusChanged(v,hasFocus)
             }
@@ -83,9 +82,9 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
                 override fun afterTextChanged(s: Editable?) {
                     if(s!!.isNotEmpty())
-                        requireView().findViewById<ImageButton>(ViewIds.btnClose).visibility = View.VISIBLE
+                        requireView().findViewById<ImageButton>(R.id.btnClose).visibility = View.VISIBLE
                     else
-                        requireView().findViewById<ImageButton>(ViewIds.btnClose).visibility = View.GONE
+                        requireView().findViewById<ImageButton>(R.id.btnClose).visibility = View.GONE
 
                     // Each change replaces the pending timer, so only the last text typed within
                     // searchDelay triggers a search.
@@ -117,9 +116,9 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
      */
     private fun onSearchFocusChanged(v: View, hasFocus: Boolean) {
         if(hasFocus){
-            requireView().findViewById<TranslationMaterialButton>(ViewIds.buttonSelectGameContinue).fadeOut()
+            requireView().findViewById<TranslationMaterialButton>(R.id.buttonSelectGameContinue).fadeOut()
         }else{
-            requireView().findViewById<TranslationMaterialButton>(ViewIds.buttonSelectGameContinue).fadeIn()
+            requireView().findViewById<TranslationMaterialButton>(R.id.buttonSelectGameContinue).fadeIn()
         }
     }
 
@@ -153,9 +152,9 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
     private fun setupScrollListener() {
         PaginationScrollListener(
-            requireView().findViewById<RecyclerView>(ViewIds.list_games)
+            requireView().findViewById<RecyclerView>(R.id.list_games)
         ).let {
-            requireView().findViewById<RecyclerView>(ViewIds.list_games)
+            requireView().findViewById<RecyclerView>(R.id.list_games)
                 .addOnScrollListener(it)
         }
     }
@@ -165,8 +164,8 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
     ) {
         // With a zero delay, clearing the text reloads at once with an empty keyword.
         searchDelay = 0
-        requireView().findViewById<TranslationEditText>(ViewIds.edtSearch).text?.clear()
-        requireView().findViewById<ImageButton>(ViewIds.btnClose).visibility = View.GONE
+        requireView().findViewById<TranslationEditText>(R.id.edtSearch).text?.clear()
+        requireView().findViewById<ImageButton>(R.id.btnClose).visibility = View.GONE
     }
 
     /**
@@ -182,7 +181,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
     private fun initAdapter() {
         adapter = GameSelectAdapter(requireActivity())
-        requireView().findViewById<RecyclerView>(ViewIds.list_games).apply {
+        requireView().findViewById<RecyclerView>(R.id.list_games).apply {
             val manager =  RecyclerViewHelper.createVerticalGridLayoutManager(context,2,false)
             // Makes items of view type 100 two per row and gives every other item a full row.
             manager.spanSizeLookup = spanSizeLookup
@@ -226,10 +225,10 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
         // appended placeholder item instead.
         if(page == 1){
             if(isLoading){
-                requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSelectGame).fadeIn()
-                view?.findViewById<TranslationTextView>(ViewIds.labelSelectGameInfoFailure)?.fadeOut()
+                requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerSelectGame).fadeIn()
+                view?.findViewById<TranslationTextView>(R.id.labelSelectGameInfoFailure)?.fadeOut()
             }else{
-                requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSelectGame).fadeOut()
+                requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerSelectGame).fadeOut()
             }
         }
 
@@ -240,7 +239,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
     override fun showGames(list: List<GameData>,paginationData: PaginationData?) {
         if(page == 1){
-            requireView().findViewById<RecyclerView>(ViewIds.list_games).fadeIn()
+            requireView().findViewById<RecyclerView>(R.id.list_games).fadeIn()
             adapter?.addAll(list)
         }else{
             // Drops the trailing placeholder that updatePagination added before appending the new
@@ -257,7 +256,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
     override fun showError(message: String?) {
         if(page == 1){
-            view?.findViewById<TranslationTextView>(ViewIds.labelSelectGameInfoFailure)?.also {
+            view?.findViewById<TranslationTextView>(R.id.labelSelectGameInfoFailure)?.also {
                 it.fadeIn()
                 it.setOnClickListener { view  ->
                     onRetryClick(view)
@@ -271,7 +270,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
 
     override fun showEmpty() {
         if(page == 1){
-            view?.findViewById<TranslationTextView>(ViewIds.labelSelectGameInfoFailure)?.also {
+            view?.findViewById<TranslationTextView>(R.id.labelSelectGameInfoFailure)?.also {
                 it.fadeIn()
                 it.text = ContentHelper.getTranslation("filter_message_games_empty")
             }
@@ -281,7 +280,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
         dataLoaded = true
     }
 
-    @l_2
+    @Subscribe
     fun onClickItemDuplicateSelectGamesList(event: GameDuplicateEvent){
         ToastHelper.showToast(context,
             ToastType.ERROR,
@@ -289,7 +288,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
         )
     }
 
-    @l_2
+    @Subscribe
     fun onClickItemSelectGamesList(event: GameItemClickEvent){
         // Only the tapped game's flag is used. Deselecting clears the selection and disables
         // continue.
@@ -329,13 +328,13 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
     }
 
     private fun setupCloseButton() {
-        requireView().findViewById<ImageButton>(ViewIds.btnClose).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.btnClose).setOnClickListener {
             onCloseClick(it)
         }
     }
 
     private fun updateContinueButton() {
-        view?.findViewById<TranslationMaterialButton>(ViewIds.buttonSelectGameContinue)?.also {
+        view?.findViewById<TranslationMaterialButton>(R.id.buttonSelectGameContinue)?.also {
             // Continue is enabled only while a game is selected.
             it.isEnabled = selectedGame != null
         }
@@ -364,7 +363,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
     }
 
     private fun setupContinueButton() {
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.buttonSelectGameContinue).setOnClickListener {
+        requireView().findViewById<TranslationMaterialButton>(R.id.buttonSelectGameContinue).setOnClickListener {
             onContinueClick(it)
         }
     }

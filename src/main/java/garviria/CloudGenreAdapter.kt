@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.peldavik.chat.R
 import id.co.obrolia.base.BaseAdapter
@@ -39,12 +38,12 @@ class CloudGenreAdapter : BaseAdapter<GarviRiaGenreData, CloudGenreAdapter.Cloud
         ImageHelper.loadUrl(
             view.context,
             data.iconUrl,
-            view.findViewById<ImageView>(ViewIds.imageCategory)
+            view.findViewById<ImageView>(R.id.imageCategory)
         )
-        view.findViewById<TextView>(ViewIds.textCategoryTitle).text = data.name
+        view.findViewById<TextView>(R.id.textCategoryTitle).text = data.name
         // The listener is reassigned on every bind, so a recycled card posts its current item and
         // not a stale one.
-        view.findViewById<MaterialCardView>(ViewIds.cardCategory).setOnClickListener {
+        view.findViewById<MaterialCardView>(R.id.cardCategory).setOnClickListener {
             EventBus.getDefault().post(GenreHolder(data))
         }
     }

@@ -3,7 +3,8 @@ package imageload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -42,11 +43,11 @@ public final class OptionKey<T> {
 
     private OptionKey(@NonNull String key, @Nullable T defaultValue, @NonNull CacheKeyUpdater<T> updater) {
 
-        this.key = Checks.checkString(key);
+        this.key = Preconditions.checkNotEmpty(key);
 
         this.defaultValue = defaultValue;
 
-        this.updater = Checks.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
 
     }
 

@@ -4,7 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import util.ExtendedArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -14,7 +15,7 @@ public final class Options implements Key {
      * Keyed by OptionKey equality, i.e. by key string; setting a second key with the same string
      * replaces the first value.
      */
-    private final ArrayMap<OptionKey<?>, Object> values = new ExtendedArrayMap<>();
+    private final ArrayMap<OptionKey<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @NonNull
     public <T> Options set(@NonNull OptionKey<T> key, @NonNull T value) {

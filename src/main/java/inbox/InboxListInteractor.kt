@@ -8,7 +8,7 @@ import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.inbox.InboxResponse
 import id.co.obrolia.model.inbox.InboxListData
 import retrofit2.Response
-import x70.c_2
+import org.reactivestreams.Subscription
 
 /**
  * Loads the inbox and reports loading, success and failure to an optional callback. A null
@@ -112,7 +112,7 @@ class InboxListInteractor(
 
     private fun onRequestStarted(
         data: InboxListData,
-        it: c_2?
+        it: Subscription?
     ) {
         callback?.onLoading(
             data.mapFromResponse(

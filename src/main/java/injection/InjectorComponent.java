@@ -26,7 +26,7 @@ public final class InjectorComponent implements Injector {
     }
 
     private void __initialize__(NetworkModule __networkModule){
-        this.gsonProvider = dagger.internal.a_2.a(GsonFactory.create(__networkModule));
+        this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(__networkModule));
     }
     /**
      * Injects Gson into the given mapper and returns the same instance.

@@ -2,12 +2,11 @@ package installation;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.installations.f_2;
-
-import jc.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
- * getToken and getId both return a g_2 rather than a plain value. getId takes no refresh flag.
+ * getToken and getId both return a Task rather than a plain value. getId takes no refresh flag.
  */
 public interface InstallationAuth {
 
@@ -15,8 +14,8 @@ public interface InstallationAuth {
    * Returns the installation's auth token, optionally forcing a refresh.
    */
   @NonNull
-  g_2<f_2> getToken(boolean forceRefresh);
+  Task<InstallationTokenResult> getToken(boolean forceRefresh);
   @NonNull
-  g_2<String> getId();
+  Task<String> getId();
 
 }

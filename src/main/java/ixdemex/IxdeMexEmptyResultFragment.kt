@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import common.TournamentDateFormatter
-import app.resources.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
@@ -21,9 +20,9 @@ class IxdeMexEmptyResultFragment : BaseFragment() {
         TournamentDateFormatter.helper.showEmptyState(
             views =
                 listOf(
-                    requireView().findViewById<ImageView>(ViewIds.ivEmptyState),
-                    requireView().findViewById<TranslationTextView>(ViewIds.tvTitle),
-                    requireView().findViewById<TranslationTextView>(ViewIds.tvDesc)
+                    requireView().findViewById<ImageView>(R.id.ivEmptyState),
+                    requireView().findViewById<TranslationTextView>(R.id.tvTitle),
+                    requireView().findViewById<TranslationTextView>(R.id.tvDesc)
                 )
         )
         initComponentClick()
@@ -40,7 +39,7 @@ class IxdeMexEmptyResultFragment : BaseFragment() {
 
     private fun initComponentClick() {
         // Tapping the home button is this screen's only action.
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnHome)
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnHome)
             .setOnClickListener {
                 postHomeEvent(it)
             }

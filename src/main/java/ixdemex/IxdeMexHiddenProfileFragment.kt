@@ -2,7 +2,6 @@ package ixdemex
 
 import android.os.Bundle
 import android.view.View
-import app.resources.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
@@ -17,9 +16,9 @@ class IxdeMexHiddenProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The title, description and button fade in on creation.
-        fadeIn(requireView().findViewById<TranslationTextView>(ViewIds.tvTitle))
-        fadeIn(requireView().findViewById<TranslationTextView>(ViewIds.tvDesc))
-        fadeIn(requireView().findViewById<TranslationMaterialButton>(ViewIds.btnEnableDiscovery))
+        fadeIn(requireView().findViewById<TranslationTextView>(R.id.tvTitle))
+        fadeIn(requireView().findViewById<TranslationTextView>(R.id.tvDesc))
+        fadeIn(requireView().findViewById<TranslationMaterialButton>(R.id.btnEnableDiscovery))
         initComponentClick()
     }
 
@@ -34,7 +33,7 @@ class IxdeMexHiddenProfileFragment : BaseFragment() {
     }
 
     private fun initComponentClick() {
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnEnableDiscovery)
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnEnableDiscovery)
             .setOnClickListener {
                 postEnableDiscoveryEvent(it)
             }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import app.resources.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
@@ -64,36 +63,36 @@ class IxdeMexWaitingFragment : BaseFragment() {
         // Hides the retry button and the error, then restores the views and restarts the dots
         // before asking for a retry.
         fadeOut(view)
-        fadeOut(requireView().findViewById(ViewIds.tvError))
+        fadeOut(requireView().findViewById(R.id.tvError))
         hideSearchingViews()
         showSuccess()
         EventBus.getDefault().post(RetryIxdeMexEvent())
     }
 
     private fun showSuccess() {
-        requireView().findViewById<TextView>(ViewIds.tvTitle).isVisible = true
+        requireView().findViewById<TextView>(R.id.tvTitle).isVisible = true
         // From setup, the dots run on the description. Otherwise the description is hidden and its
         // text and dots move into the title.
         if (fromSetup) {
-            requireView().findViewById<TextView>(ViewIds.tvDesc).isVisible = true
-            requireView().findViewById<TextView>(ViewIds.tvTitle).text =
+            requireView().findViewById<TextView>(R.id.tvDesc).isVisible = true
+            requireView().findViewById<TextView>(R.id.tvTitle).text =
                 ContentHelper.getTranslation("matchmaking_find_teammate_successful_setup_title")
-            requireView().findViewById<TextView>(ViewIds.tvDesc).text =
+            requireView().findViewById<TextView>(R.id.tvDesc).text =
                 ContentHelper.getTranslation("matchmaking_find_teammate_successful_setup_desc")
-            requireView().findViewById<TextView>(ViewIds.tvDesc).animateDots()
+            requireView().findViewById<TextView>(R.id.tvDesc).animateDots()
         } else {
-            requireView().findViewById<TextView>(ViewIds.tvDesc).isVisible = false
-            requireView().findViewById<TextView>(ViewIds.tvTitle).text =
+            requireView().findViewById<TextView>(R.id.tvDesc).isVisible = false
+            requireView().findViewById<TextView>(R.id.tvTitle).text =
                 ContentHelper.getTranslation("matchmaking_find_teammate_successful_setup_desc")
-            requireView().findViewById<TextView>(ViewIds.tvTitle).animateDots()
+            requireView().findViewById<TextView>(R.id.tvTitle).animateDots()
         }
     }
 
     private fun hideSearchingViews() {
-        fadeIn(requireView().findViewById(ViewIds.ivAddFriend))
-        fadeIn(requireView().findViewById(ViewIds.tvTitle))
+        fadeIn(requireView().findViewById(R.id.ivAddFriend))
+        fadeIn(requireView().findViewById(R.id.tvTitle))
         if (fromSetup) {
-            fadeIn(requireView().findViewById(ViewIds.tvDesc))
+            fadeIn(requireView().findViewById(R.id.tvDesc))
         }
     }
 
@@ -117,10 +116,10 @@ class IxdeMexWaitingFragment : BaseFragment() {
     fun onFailedIxdeMexEvent(event: BoosterAccelerationStatusUseCase) {
         timer?.cancel()
         timer = null
-        fadeOut(requireView().findViewById(ViewIds.tvDesc))
-        fadeOut(requireView().findViewById(ViewIds.tvTitle))
-        fadeIn(requireView().findViewById(ViewIds.tvError))
-        fadeIn(requireView().findViewById(ViewIds.btnRetry))
+        fadeOut(requireView().findViewById(R.id.tvDesc))
+        fadeOut(requireView().findViewById(R.id.tvTitle))
+        fadeIn(requireView().findViewById(R.id.tvError))
+        fadeIn(requireView().findViewById(R.id.btnRetry))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +135,7 @@ class IxdeMexWaitingFragment : BaseFragment() {
 
     private fun initComponentClick() {
         requireView().findViewById<TranslationMaterialButton>(
-            ViewIds.btnRetry
+            R.id.btnRetry
         )
             .setOnClickListener {
                 onRetryClicked(it)

@@ -10,7 +10,7 @@ import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.page.profile.rank_leaderboard.holder.GameLeaderboardFilterViewHolder
 import id.co.obrolia.page.profile.rank_leaderboard.model.GameLeaderboardModel
 import event2.ChooseItemGameFilterEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GameFilterAdapter(
 
@@ -54,7 +54,7 @@ class GameFilterAdapter(
                 holder.itemView.setTag(R.string.item_1, game)
                 holder.itemView.setOnClickListener {
                     val game2 = it.getTag(R.string.item_1) as EsportGamesResponse.Games?
-                    c_2.c().l(ChooseItemGameFilterEvent(game2))
+                    EventBus.getDefault().post(ChooseItemGameFilterEvent(game2))
                 }
             }
             else -> {

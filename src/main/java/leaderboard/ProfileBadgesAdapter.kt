@@ -13,7 +13,7 @@ import org.apache.commons.lang3.StringUtils
 import event2.BadgeHistoryEvent
 import event2.BadgeLearnMoreEvent
 import event2.LeaderboardRankClickEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ProfileBadgesAdapter(
     private val context: Context,
@@ -78,7 +78,7 @@ class ProfileBadgesAdapter(
         }
 
         holder.textLeaderboard?.setOnClickListener {
-            c_2.c().l(
+            EventBus.getDefault().post(
                 LeaderboardRankClickEvent(
                     currentPoint,
                     nextPoint,
@@ -88,12 +88,12 @@ class ProfileBadgesAdapter(
         }
 
         holder.textLearnMore?.setOnClickListener {
-            c_2.c().l(BadgeLearnMoreEvent(currentPoint, nextPoint))
+            EventBus.getDefault().post(BadgeLearnMoreEvent(currentPoint, nextPoint))
         }
 
         holder.textTournamentHistoryPoint?.setOnClickListener {
             // userId must be non-null when the history link is tapped.
-            c_2.c().l(BadgeHistoryEvent(item.userId!!))
+            EventBus.getDefault().post(BadgeHistoryEvent(item.userId!!))
         }
     }
 

@@ -14,7 +14,7 @@ import id.co.obrolia.page.profile.rank_leaderboard.holder.RankLeaderboardViewHol
 import id.co.obrolia.page.profile.rank_leaderboard.model.RankLeaderboardModel
 import org.apache.commons.lang3.StringUtils
 import event2.RankLeaderboardEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RankLeaderboardAdapter(
         private val context: Context
@@ -25,7 +25,7 @@ class RankLeaderboardAdapter(
         // R.string.item_1. Both textPoints and badgeIcon are tagged before their listeners are
         // set.
         val rankLeaderboard = it.getTag(R.string.item_1) as RankLeaderboardResponse.RankLeaderboard
-        c_2.c().l(RankLeaderboardEvent(rankLeaderboard))
+        EventBus.getDefault().post(RankLeaderboardEvent(rankLeaderboard))
     }
 
     override fun onBindViewHolder(holder: RankLeaderboardViewHolder, position: Int) {

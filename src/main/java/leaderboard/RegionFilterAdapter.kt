@@ -15,7 +15,7 @@ import id.co.obrolia.page.profile.rank_leaderboard.holder.RegionLeaderboardFilte
 import id.co.obrolia.page.profile.rank_leaderboard.model.RegionLeaderboardFilterModel
 import org.apache.commons.lang3.StringUtils
 import event2.ChooseItemRegionFilterEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RegionFilterAdapter(
         private val context: Context
@@ -36,7 +36,7 @@ class RegionFilterAdapter(
                 holder.textCity.text = context.getString(R.string.leaderboard_label_all_region)
                 // The all-region row sends a null region to mean no region filter.
                 holder.itemView.setOnClickListener {
-                    c_2.c().l(ChooseItemRegionFilterEvent(null))
+                    EventBus.getDefault().post(ChooseItemRegionFilterEvent(null))
 
                 }
             }
@@ -85,7 +85,7 @@ class RegionFilterAdapter(
                 holder.textFighterCount.text = region?.activeUser?.toString()
 
                 holder.itemView.setOnClickListener {
-                    c_2.c().l(ChooseItemRegionFilterEvent(region))
+                    EventBus.getDefault().post(ChooseItemRegionFilterEvent(region))
                 }
             }
             else -> {

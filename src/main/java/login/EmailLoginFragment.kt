@@ -9,7 +9,7 @@ import events.EmailEnteredEvent
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_v3_login_email.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * First login step. It checks the typed email and posts it as EmailEnteredEvent when the button is
@@ -81,9 +81,9 @@ class EmailLoginFragment : BaseFragment() {
     }
 
     private fun handleLoginClick(view: View) {
-        val eventBus = c_2.c()
+        val eventBus = EventBus.getDefault()
         // The text is posted exactly as typed, without trimming.
-        eventBus.l(EmailEnteredEvent(edtEmail.text.toString()))
+        eventBus.post(EmailEnteredEvent(edtEmail.text.toString()))
     }
 
     private fun updateLoginButton(isEnabled: Boolean) {

@@ -24,7 +24,7 @@ import org.apache.commons.lang3.StringUtils
 import app.preference.AppPreference
 import app.preference.Auth0Preference
 import app.common.toast.ToastHelper
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**
@@ -283,15 +283,15 @@ class EnterPasswordFragment : BaseFragment(), LoginView {
 
         ChatSessionHelper.authenticateChat()
 
-        val eventBus = c_2.c()
+        val eventBus = EventBus.getDefault()
         // This event is posted last, after the profile and session values are saved.
-        eventBus.l(ProfileSyncedEvent())
+        eventBus.post(ProfileSyncedEvent())
     }
 
     override fun onForgotPasswordSuccess(response: RequestForgotPasswordData) {
         setOnProcess(false)
-        val eventBus = c_2.c()
+        val eventBus = EventBus.getDefault()
         // token!! throws if the forgot-password response carries no token.
-        eventBus.l(GotoForgotPasswordPageEvent(email!!, response.token!!))
+        eventBus.post(GotoForgotPasswordPageEvent(email!!, response.token!!))
     }
 }

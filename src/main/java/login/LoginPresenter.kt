@@ -5,8 +5,8 @@ import app.auth.AuthInteractorCallback
 import authentication.usecase.LoginAuthenticatingUseCase
 import authentication.usecase.LoginSuccessTracker
 import authentication.usecase.RemoveAuthenticationTokenUseCase
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.domain.model.entity.authentication.login.LoginData
 import id.co.obrolia.domain.model.request.authentication.authenticate.LoginEmailAuthenticatingRequest
@@ -46,7 +46,7 @@ class LoginPresenter @Inject constructor(
         password: String,
         deviceId: String
     ) {
-        val coroutineScope = i0_2.a(w0_2.c())
+        val coroutineScope = CoroutineScope(Dispatchers.Main)
         val requestParams = LoginEmailAuthenticatingRequest(
             "emailLogin",
             deviceId,

@@ -9,7 +9,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.resources.ViewIds
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.peldavik.forum.R
@@ -32,7 +31,7 @@ class LoginRegisterFragment : BaseFragment() {
     }
 
     private fun setupPager() {
-        requireView().findViewById<ViewPager2>(ViewIds.pagerLoginRegister).adapter =
+        requireView().findViewById<ViewPager2>(R.id.pagerLoginRegister).adapter =
             LoginPagerAdapter(createFragments(), this)
     }
 
@@ -43,8 +42,8 @@ class LoginRegisterFragment : BaseFragment() {
         listOf(EmailLoginFragment(), RegisterEmailFragment())
 
     private fun setupTabs() {
-        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabLoginRegister)
-        val pager = requireView().findViewById<ViewPager2>(ViewIds.pagerLoginRegister)
+        val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLoginRegister)
+        val pager = requireView().findViewById<ViewPager2>(R.id.pagerLoginRegister)
 
         TabLayoutMediator(tabLayout, pager) { tab, position ->
             bindTabTitle(tab, position)
@@ -85,7 +84,7 @@ class LoginRegisterFragment : BaseFragment() {
         }
 
         // The tab's text view is the second child of the tab's own layout.
-        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabLoginRegister)
+        val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLoginRegister)
         // Relies on TabLayout's own view tree: child 0 holds one LinearLayout per tab. A different
         // tree makes these casts throw.
         val tabTextView = tabLayout.getChildAt(0)

@@ -12,13 +12,13 @@ import id.co.obrolia.model.product.product_detail.ProductDetailMapper
 import id.co.obrolia.model.product.product_payment_method.ProductPaymentMethodListMapper
 import id.co.obrolia.model.product.product_personalize.ProductPersonalizeMapper
 import id.co.obrolia.model.product.product_service_version.ProductServiceVersionMapper
-import s40.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Every callback call goes through ?., so a null callback silently drops all results.
  */
 class ProductInteractor(private var presenter: BasePresenter?, private var callback: ProductCallback?) : ProductInteractorContract {
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
     private val apiService = AppApplication.appComponent.productService()
     private val serviceVersionMapper = ProductServiceVersionMapper()
     private val personalizeMapper = ProductPersonalizeMapper()

@@ -12,7 +12,7 @@ import com.google.android.material.shape.CornerFamily
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.ArticleType
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageHelperCropType
 import id.co.obrolia.helper.view.ImageLoader

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import com.peldavik.chat.R
@@ -14,7 +14,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.LocalizationHelper
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Adapter for the highlight slider. A click publishes a NewsUpdateSelectedEvent with the tapped
@@ -89,7 +89,7 @@ class NewsUpdateHighlightAdapter :
 
 
     private fun onHighlightClick(data: NewsUpdateData, view: View) {
-        c_2.c().l(NewsUpdateSelectedEvent(data))
+        EventBus.getDefault().post(NewsUpdateSelectedEvent(data))
 
     }
 

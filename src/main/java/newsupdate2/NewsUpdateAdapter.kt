@@ -3,7 +3,7 @@ package newsupdate2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.helper.view.DateFormatter
@@ -14,7 +14,7 @@ import id.co.obrolia.helper.view.formatCompact
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import news.update.NewsUpdateClickEvent
 import news.update.NewsUpdateListAdapter
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Only rows of view type 100 get their text, image and click listener bound here. Other rows only
@@ -56,6 +56,6 @@ class NewsUpdateAdapter : NewsUpdateListAdapter() {
 
     private fun openNewsUpdate(content: NewsUpdateData, view: View){
         // Posts a NewsUpdateClickEvent that carries the clicked item.
-        c_2.c().l(NewsUpdateClickEvent(content))
+        EventBus.getDefault().post(NewsUpdateClickEvent(content))
     }
 }

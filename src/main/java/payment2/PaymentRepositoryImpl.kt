@@ -30,12 +30,12 @@ class PaymentRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> Result.Error(
                     message = responseMessageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    ).data?.message!!
+                    ).status?.message!!
                 )
                 // Both null checks must stay above the code test: with a missing status, `code !=
                 // 0` compares null to 0, which is true.
-                response.body() == null -> Result.Failure(throwable = HttpException(response))
-                response.body()?.status == null -> Result.Failure(throwable = HttpException(response))
+                response.body() == null -> Result.Failure(exception = HttpException(response))
+                response.body()?.status == null -> Result.Failure(exception = HttpException(response))
                 (response.body()?.status?.code != 0) -> Result.Error(
                     message = response.body()?.status?.message!!
                 )

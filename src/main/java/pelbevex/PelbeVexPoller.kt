@@ -1,6 +1,6 @@
 package pelbevex
 
-import app.pelbevex.PelbeVexRepository
+import app.pelbevex.PelbeVexFetcher as PelbeVexRepository
 import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
 import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexFetchingRequest
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +18,7 @@ class PelbeVexPoller @Inject constructor(
 ) : PelbeVexPollingFlow {
     override var job: Job? = null
 
-    override fun fetch(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> {
+    override fun execute(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> {
         // The token is read synchronously before the flow is built, so every collection reuses the
         // token captured here.
         getAuthenticationSessionTokenUseCase.build().also {

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.platform_v3.PlatformData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PlatformFilterAdapter: BaseAdapter<PlatformData, PlatformFilterAdapter.FilterViewHolder>() {
 
@@ -49,7 +49,7 @@ class PlatformFilterAdapter: BaseAdapter<PlatformData, PlatformFilterAdapter.Fil
             val event = SelectedPlatformEvent(data)
             // The event is posted after the toggle, so the item's isSelected already holds its new
             // state.
-            c_2.c().l(event)
+            EventBus.getDefault().post(event)
         }
     }
 

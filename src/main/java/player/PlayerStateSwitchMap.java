@@ -2,7 +2,7 @@ package player;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
-import meta.Generated;
+import annotations.Generated;
 
 @Generated
 public final class PlayerStateSwitchMap {

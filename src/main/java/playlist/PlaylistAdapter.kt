@@ -82,11 +82,11 @@ class PlaylistAdapter : BaseAdapter<PlaylistItem, PlaylistAdapter.BindingViewHol
 
 
     private fun onItemClicked(item: PlaylistItem.Item, view: View) {
-        z60.c_2.c().l(PlaylistClickEvent(item.data))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PlaylistClickEvent(item.data))
     }
 
     private fun onFooterClicked(view: View) {
-        z60.c_2.c().l(PlaylistViewAllClickEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(PlaylistViewAllClickEvent())
 
     }
 

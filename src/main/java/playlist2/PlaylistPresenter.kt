@@ -1,8 +1,8 @@
 package playlist2
 
 import app.result.Result
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.request.video.VideoPlaylistFetchingRequest
 import id.co.obrolia.domain.model.request.video.playlist.PlaylistVideoCollectionFetchingRequest
 import video2.VideoPlaylistCollectionFetchingUseCase
@@ -30,7 +30,7 @@ class PlaylistPresenter @Inject constructor(
      */
     fun loadPlaylist(slug: String) {
         getPlaylistUseCase.execute(
-            i0_2.a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             request = VideoPlaylistFetchingRequest(slug = slug),
             onSuccess = {
                 view?.showPlaylist((it as Result.Success).data)
@@ -43,7 +43,7 @@ class PlaylistPresenter @Inject constructor(
      */
     fun loadPlaylistVideos(slug: String, page: Int) {
         getPlaylistVideoCollectionUseCase.execute(
-            i0_2.a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             onLoading = { view?.showLoading(it) },
             request = PlaylistVideoCollectionFetchingRequest(
                 limit = 5L,

@@ -3,7 +3,7 @@ package prinotia
 import android.os.Bundle
 import android.view.View
 import dispatch.EventDispatcher
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton

@@ -21,7 +21,7 @@ import app.animation2.ViewHeightAnimator
 
 import kotlinx.android.synthetic.main.adapter_item_leaderboard_badge_info_detail.view.*
 
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each row shows one badge, with its HTML table in a WebView that toggles between a fixed
@@ -146,7 +146,7 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
         }
 
         private fun onLeaderboardClick(view: View) {
-            c_2.c().l(LeaderboardClickEvent())
+            EventBus.getDefault().post(LeaderboardClickEvent())
         }
 
         private fun onShowMoreTouch(view: View, event: MotionEvent): Boolean =

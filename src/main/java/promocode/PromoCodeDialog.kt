@@ -9,7 +9,7 @@ import app.promo.PromoProductEligibleListener
 import app.promo2.ProductPresenter
 import app.promo2.ProductView
 import app.promocode.PromoProductAdapter
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseDialogFragment
 import id.co.obrolia.data.remote.response.promo.PromoCodeResponse

@@ -18,15 +18,14 @@ class RalsaLixUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun fetchLabels(param: RalsaLixRequest): Flow<Result<String>> {
+    override fun execute(param: RalsaLixRequest): Flow<Result<String>> {
         return repository
                 .fetchLabels(
                         param.apply {
-                            setTranslation(
+                            translation =
                                 getAppLanguageDiscoverUseCase
                                     .build()
                                     .run { (this as? Result.Success)?.data ?: "en" }
-                            )
                         }
                 )
                 .flowOn(dispatcher)

@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m50.u_2;
+import kotlin.Unit;
 
-import o50.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO over recent_search_table, whose only column is search_key; that column is the match key
@@ -92,7 +92,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
   }
 
   @Override
-  public Object getRecentSearches(final d_2<? super List<RecentSearch>> continuation) {
+  public Object getRecentSearches(final Continuation<? super List<RecentSearch>> continuation) {
     // Returns at most 10 rows; with no ORDER BY, which ten is not fixed.
     final String _sql = "SELECT * FROM recent_search_table LIMIT 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -135,16 +135,16 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
 
   @Override
   public Object deleteRecentSearch(final RecentSearch recentSearch,
-      final d_2<? super u_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The explicit transaction makes the delete all-or-nothing.
         __db.beginTransaction();
         try {
           __deletionAdapterOfRecentSearch.handle(recentSearch);
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -154,10 +154,10 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
 
   // Removes a single row, not the whole table
   @Override
-  public Object clearRecentSearches(final d_2<? super u_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u_2>() {
+  public Object clearRecentSearches(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the transaction and released only after it ends, so the shared statement
         // returns to its pool even if the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFirst.acquire();
@@ -165,7 +165,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteFirst.release(_stmt);
@@ -176,17 +176,17 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
 
   @Override
   public Object insertRecentSearches(final RecentSearch[] recentSearches,
-      final d_2<? super u_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All keys are inserted in one transaction, so if any insert fails none are kept; an
           // empty array commits with no change.
           __insertAdapterOfRecentSearch.insert(recentSearches);
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -11,7 +11,7 @@ import id.co.obrolia.base.BasePresenter
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.response.redeem.convertToExpeditionList
 import id.co.obrolia.data.remote.response.redeem.toMerchandise
-import x70.c_2
+import org.reactivestreams.Subscription
 import retrofit2.Response
 
 class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) : BasePresenter() {
@@ -38,7 +38,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
         pointsRepository.getBalance(token).q { this.onPointsStart(it) }.k { this.onPointsFinally() }.K({ onPointsResponse(it) }, { onPointsError(it) }))
   }
 
-  private fun onPointsStart(it: c_2?) {
+  private fun onPointsStart(it: Subscription?) {
     view?.onLoading(true)
   }
 
@@ -108,7 +108,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
         merchandiseRepository.getCatalogueByCode(token, code).q { this.onMerchandiseStart(it) }.k { this.onMerchandiseFinally() }.K({ onMerchandiseResponse(it) }, { onMerchandiseError(it) }))
   }
 
-  private fun onMerchandiseStart(it: c_2?) {
+  private fun onMerchandiseStart(it: Subscription?) {
     view?.onLoading(true)
   }
 
@@ -180,7 +180,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
             .K({ onExpeditionsResponse(it) }, { onExpeditionsError(it) }))
   }
 
-  private fun onExpeditionsStart(it: c_2?) {
+  private fun onExpeditionsStart(it: Subscription?) {
     view?.onLoading(true)
   }
 

@@ -7,7 +7,7 @@ import id.co.obrolia.base.BasePresenter
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.response.redeem.convertToMerchandise
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseRequest
-import x70.c_2
+import org.reactivestreams.Subscription
 import retrofit2.Response
 
 class RedeemMerchandisePresenter constructor(private val view: RedeemMerchandiseView?) : BasePresenter() {
@@ -55,7 +55,7 @@ class RedeemMerchandisePresenter constructor(private val view: RedeemMerchandise
     view?.onLoading(false)
   }
 
-  private fun onRedeemStart(it: c_2?) {
+  private fun onRedeemStart(it: Subscription?) {
     view?.onLoading(true)
   }
 

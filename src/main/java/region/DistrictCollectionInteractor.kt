@@ -40,7 +40,7 @@ class DistrictCollectionInteractor @Inject constructor(
         val authenticationToken = getAuthenticationSessionTokenUseCase.build()
         // the token is only sent for a logged-in session
         param.accessToken =
-            if (authenticationToken is Result.Success && authenticationToken.data.isLoggedIn) {
+            if (authenticationToken is Result.Success && authenticationToken.data.hasAccessToken()) {
                 authenticationToken.data.accessToken
             } else {
                 null
@@ -50,25 +50,25 @@ class DistrictCollectionInteractor @Inject constructor(
         param.language = if (appLanguage is Result.Success) appLanguage.data else "en"
         // flowOn moves only the repository's upstream work to dispatcher; the collector keeps its
         // own context.
-        return repository.fetchDistricts(param)
+        return repository.fetchDistrictCollection(param)
             .flowOn(dispatcher)
     }
 
     override fun cancel() = super.cancel()
 
-    override fun launch(
+    override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
-        request: DistrictCollectionFetchingRequest,
-        onResult: (Result<List<DistrictData>>) -> Unit,
-        onFailure: (String) -> Unit,
-        onError: (Throwable) -> Unit,
-    ) = super.launch(
+        onLoading: ((Boolean) -> Unit)?,
+        param: DistrictCollectionFetchingRequest,
+        onSuccess: ((Result<List<DistrictData>>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
+    ) = super.execute(
         scope,
         onLoading,
-        request,
-        onResult,
-        onFailure,
+        param,
+        onSuccess,
+        onMessage,
         onError,
     )
 }

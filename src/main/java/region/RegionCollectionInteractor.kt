@@ -38,25 +38,25 @@ class RegionCollectionInteractor @Inject constructor(
             if (authenticationToken is Result.Success) authenticationToken.data.accessToken else null
         // flowOn runs the repository work on dispatcher while the collector stays on its own
         // context.
-        return regionRepository.fetchRegions(param)
+        return regionRepository.fetchRegionCollection(param)
             .flowOn(dispatcher)
     }
 
     override fun cancel() = super.cancel()
 
-    override fun launch(
+    override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
-        request: RegionCollectionFetchingRequest,
-        onResult: (Result<List<RegionData>>) -> Unit,
-        onFailure: (String) -> Unit,
-        onError: (Throwable) -> Unit,
-    ) = super.launch(
+        onLoading: ((Boolean) -> Unit)?,
+        param: RegionCollectionFetchingRequest,
+        onSuccess: ((Result<List<RegionData>>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
+    ) = super.execute(
         scope,
         onLoading,
-        request,
-        onResult,
-        onFailure,
+        param,
+        onSuccess,
+        onMessage,
         onError,
     )
 }

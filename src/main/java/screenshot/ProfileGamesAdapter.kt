@@ -16,7 +16,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.game_info.GameInfoData
-import views.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 /**
  * Lists game cards; rows whose viewType is 404 inflate the load-more layout instead of a game

@@ -20,7 +20,7 @@ import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.setFaded
 import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.game_info.GameInfoData
-import views.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class ProfileGamesFragment : BaseFragment(), ProfileGamesView {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.co.obrolia.base.BaseAdapter
-import views.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class RoleAdapter : BaseAdapter<String, RoleAdapter.RoleViewHolder>() {
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.SortType
 import id.co.obrolia.helper.view.LocalizationHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterViewHolder>() {
 
@@ -43,7 +43,7 @@ class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterView
         deselectOthers(content)
         toggleSelection(index, content)
         // Sent on every click, even on the row already selected.
-        c_2.c().l(SortSelectedEvent(content))
+        EventBus.getDefault().post(SortSelectedEvent(content))
     }
 
     fun deselectOthers(sortType: SortType?) {

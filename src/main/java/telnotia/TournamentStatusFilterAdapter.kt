@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, TournamentStatusFilterAdapter.StatusFilterViewHolder>() {
 
@@ -42,7 +42,7 @@ class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, Tournament
         deselectOthers(content)
         toggleSelection(index, content)
         // Sent on every click, even when the selection did not change.
-        c_2.c().l(StatusSelectedEvent(content))
+        EventBus.getDefault().post(StatusSelectedEvent(content))
     }
 
     /**

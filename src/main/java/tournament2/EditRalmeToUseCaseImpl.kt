@@ -52,7 +52,7 @@ class EditRalmeToUseCaseImpl @Inject constructor(
 
                         // Mutates the caller's request, so the same object keeps the token
                         // afterwards.
-                        param.accessToken = data.getAccessToken()
+                        param.accessToken = data.accessToken
                     }
                 }
             }

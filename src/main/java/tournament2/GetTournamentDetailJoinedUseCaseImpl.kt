@@ -27,7 +27,7 @@ class GetTournamentDetailJoinedUseCaseImpl @Inject constructor(
      * Token and language are read when build is called, not when the flow is collected, and both
      * are written into param before the repository call.
      */
-    override fun build(param: TournamentDetailFetchingRequest): Flow<Result<TournamentDetailJoinedData>> = try {
+    override fun execute(param: TournamentDetailFetchingRequest): Flow<Result<TournamentDetailJoinedData>> = try {
         when (val result = authTokenUseCase.build()) {
             is Result.Success -> {
                 if (result.data.hasAccessToken()) {

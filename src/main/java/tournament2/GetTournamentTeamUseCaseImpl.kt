@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.profile.TournamentRepository
-import result.Result
+import app.result.Result
 
 /**
  * Builds a team view by chaining session, tournament detail, team fetch and per-member credential
@@ -31,7 +31,7 @@ class GetTournamentTeamUseCaseImpl @Inject constructor(
     private val getTournamentTeamMemberCredentialJoinedUseCase: TournamentTeamMemberCredentialJoinedUseCase,
 ) : GetTournamentTeamUseCase {
     override var job: Job? = null
-    override fun build(param: TournamentTeamFetchRequest): Flow<Result<TournamentTeamData>> {
+    override fun execute(param: TournamentTeamFetchRequest): Flow<Result<TournamentTeamData>> {
         return try {
             when (val session = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Failure -> flow {

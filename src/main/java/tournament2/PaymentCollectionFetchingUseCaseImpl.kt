@@ -30,7 +30,7 @@ class PaymentCollectionFetchingUseCaseImpl @Inject constructor(
         // The token is optional here; any failure leaves it unset
         param.accessToken = try {
             authenticationSessionTokenUseCase.build().run {
-                if (this is Result.Success) data.getAccessToken()
+                if (this is Result.Success) data.accessToken
                 else null
             }
         } catch (ex: Exception) {

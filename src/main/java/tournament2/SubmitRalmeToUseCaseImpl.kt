@@ -8,6 +8,7 @@ import authentication.usecase.AuthenticationTokenFetcher
 import com.auth0.android.authentication.AuthenticationException
 import id.co.obrolia.domain.model.request.tournament.join.RalmeToSubmittingRequest
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -18,12 +19,14 @@ class SubmitRalmeToUseCaseImpl @Inject constructor(
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getAppLanguageDiscoverUseCase: LanguageCodeUseCase
 ) : RalmeToSubmittingUseCase{
+    override var job: Job? = null
+
 
     /**
      * Token and language are read when submit is called, not when the flow is collected. Token
      * failures come back as a one-item flow, and the repository is never called.
      */
-    override fun submit(param: RalmeToSubmittingRequest): Flow<Result<Boolean>> {
+    override fun execute(param: RalmeToSubmittingRequest): Flow<Result<Boolean>> {
         try {
             return when(val authenticationSessionToken = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Success -> {

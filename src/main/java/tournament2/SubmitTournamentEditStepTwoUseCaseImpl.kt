@@ -23,7 +23,7 @@ class SubmitTournamentEditStepTwoUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(param: TournamentEditStepTwoSubmittingRequest): Flow<Result<String>> {
+    override fun execute(param: TournamentEditStepTwoSubmittingRequest): Flow<Result<String>> {
         return try {
             when (val authToken = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Success -> {

@@ -21,7 +21,7 @@ class TournamentDetailFetchUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(param: TournamentDetailFetchRequest): Flow<Result<TournamentDetailData>> {
+    override fun execute(param: TournamentDetailFetchRequest): Flow<Result<TournamentDetailData>> {
         // A missing or failed token leaves accessToken null and the fetch still goes ahead, unlike
         // the joined-detail use case, which emits a failure instead.
         param.accessToken = (authTokenUseCase.build() as? Result.Success)?.data?.run {

@@ -7,6 +7,7 @@ import app.result.Result
 import authentication.usecase.AuthenticationTokenFetcher
 import id.co.obrolia.domain.model.request.tournament.team.TournamentTeamNameCheckingRequest
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -17,7 +18,9 @@ class TournamentTeamNameCheckingUseCaseImpl @Inject constructor(
     private val getAppLanguageDiscoverUseCase: LanguageCodeUseCase,
 ) : TournamentTeamNameCheckingUseCase
 {
-    override fun submit(param: TournamentTeamNameCheckingRequest): Flow<Result<Boolean>> {
+    override var job: Job? = null
+
+    override fun execute(param: TournamentTeamNameCheckingRequest): Flow<Result<Boolean>> {
         // Token and language are read when submit is called, and the caller's request is changed
         // in place. Exceptions from either fetch are thrown directly from submit.
         return repository.checkTeamName(param.apply {

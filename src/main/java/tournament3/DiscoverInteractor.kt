@@ -42,7 +42,7 @@ class DiscoverInteractor(
 ) : TournamentCallback {
 
     // Only the tournament list request is kept here, so that onCompleted can cancel it
-    private var disposable: s40.c_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * The repository and preferences are taken from the application component once, when the
@@ -397,7 +397,7 @@ class DiscoverInteractor(
     private fun onGameListLoadingStart(
         interactor: DiscoverInteractor,
         data: GameListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         // errorFlag true marks the start of loading and false marks its end. Each request sends
         // true when it begins and false when it finishes.
@@ -414,7 +414,7 @@ class DiscoverInteractor(
     private fun onLeaderboardPointLoadingStart(
         interactor: DiscoverInteractor,
         leaderboardPointData: LeaderboardPointData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(leaderboardPointData.mapFromResponse(errorFlag = true))
     }
@@ -429,7 +429,7 @@ class DiscoverInteractor(
     private fun onLeaderboardPointListLoadingStart(
         interactor: DiscoverInteractor,
         leaderboardPointListData: LeaderboardPointListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(leaderboardPointListData.mapFromResponse(errorFlag = true))
     }
@@ -488,7 +488,7 @@ class DiscoverInteractor(
     private fun onTournamentListLoadingStart(
         interactor: DiscoverInteractor,
         tournamentListData: TournamentListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(tournamentListData.mapFromResponse(errorFlag = true))
     }
@@ -503,7 +503,7 @@ class DiscoverInteractor(
     private fun onCalendarLoadingStart(
         interactor: DiscoverInteractor,
         tournamentListData: TournamentCalendarListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(tournamentListData.mapFromResponse(errorFlag = true))
     }
@@ -518,7 +518,7 @@ class DiscoverInteractor(
     private fun onTournamentCountLoadingStart(
         interactor: DiscoverInteractor,
         tournamentCount: TournamentCountData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(tournamentCount.mapFromResponse(errorFlag = true))
     }
@@ -573,7 +573,7 @@ class DiscoverInteractor(
     private fun onTournamentCountPostLoadingStart(
         interactor: DiscoverInteractor,
         tournamentCount: TournamentCountData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(tournamentCount.mapFromResponse(errorFlag = true))
     }
@@ -706,7 +706,7 @@ class DiscoverInteractor(
     private fun onLeaderboardHistoryLoadingStart(
         interactor: DiscoverInteractor,
         data: UserLeaderboardHistoryPointListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
     }
@@ -788,7 +788,7 @@ class DiscoverInteractor(
     private fun onTournamentByGameLoadingStart(
         interactor: DiscoverInteractor,
         data: TournamentListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
     }
@@ -867,7 +867,7 @@ class DiscoverInteractor(
     private fun onPlatformListLoadingStart(
         interactor: DiscoverInteractor,
         data: PlatformListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
     }
@@ -943,7 +943,7 @@ class DiscoverInteractor(
     private fun onRegionListLoadingStart(
         interactor: DiscoverInteractor,
         data: RegionListData,
-        subscription: x70.c_2
+        subscription: org.reactivestreams.Subscription
     ) {
         interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
     }
@@ -955,7 +955,7 @@ class DiscoverInteractor(
         interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
     }
 
-    private fun onTeammateRegionLoadingStart(interactor: DiscoverInteractor, data: RegionListData, subscription: x70.c_2) {
+    private fun onTeammateRegionLoadingStart(interactor: DiscoverInteractor, data: RegionListData, subscription: org.reactivestreams.Subscription) {
         interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
     }
 

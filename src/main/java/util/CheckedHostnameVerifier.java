@@ -1,6 +1,8 @@
 package util;
 
 import javax.net.ssl.HostnameVerifier;
+
+import network.NetworkClient;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 

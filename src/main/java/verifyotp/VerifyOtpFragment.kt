@@ -10,7 +10,7 @@ import android.widget.TextView
 import events.LoginSuccessEvent
 import app.preference.AppPreference
 import app.preference.Auth0Preference
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
 
 import com.peldavik.chat.R
@@ -258,7 +258,7 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
         saveProfile(ciamData!!)
         addLogEvent(null, "register", null)
         trackLoginSuccess(true, data)
-        z60.c_2.c().l(LoginSuccessEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
     }
 
     override fun showServerError(message: String) {

@@ -18,7 +18,7 @@ class GetVideoDetailUseCaseImpl @Inject constructor(
     private val getVideoInfoUseCase: VideoInfoFetching,
     private val getVideoBookmarkStatusUseCase: VideoBookmarkStatusFetchingUseCase,
     private val dispatcher: CoroutineDispatcher
-) : GetVideoDetailUseCase {
+) : VideoFetchingUseCase {
     override var job: Job? = null
 
     /**
@@ -26,7 +26,7 @@ class GetVideoDetailUseCaseImpl @Inject constructor(
      * lookup still running for the previous one. Everything upstream runs on the injected
      * dispatcher.
      */
-    override fun build(param: VideoFetchingRequest): Flow<Result<VideoData>> {
+    override fun execute(param: VideoFetchingRequest): Flow<Result<VideoData>> {
         // Execute initial getVideoDetail request
         return getVideoUseCase.execute(param).flatMapLatest {
             if (it is Result.Success) {

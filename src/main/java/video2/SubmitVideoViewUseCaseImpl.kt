@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import result.Result
+import app.result.Result
 import video.VideoRepository
 
 class SubmitVideoViewUseCaseImpl @Inject constructor(
@@ -23,7 +23,7 @@ class SubmitVideoViewUseCaseImpl @Inject constructor(
 ) : VideoViewSubmitting {
     override var job: Job? = null
 
-    override fun build(param: VideoViewSubmittingRequest): Flow<Result<VideoViewData>> {
+    override fun execute(param: VideoViewSubmittingRequest): Flow<Result<VideoViewData>> {
         // Token and language are read once when build is called, not each time the returned flow
         // is collected.
         return getAuthenticationSessionTokenUseCase.build().let { token ->

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.DateFormatter
@@ -22,7 +22,7 @@ open class VideoPlaylistAdapter : BaseAdapter<VideoInPlaylistData, VideoPlaylist
     private fun onItemClick(item: VideoInPlaylistData, position: Int, adapter: VideoPlaylistAdapter, view: View) {
         // Tapping the already selected item neither posts the event nor reselects it.
         if (!item.isSelected) {
-            z60.c_2.c().l(VideoPlaylistClickEvent(item, position))
+            org.greenrobot.eventbus.EventBus.getDefault().post(VideoPlaylistClickEvent(item, position))
         }
         // The event is posted before the selection moves.
         if (!item.isSelected) adapter.selectItem(position)

@@ -20,7 +20,7 @@ import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class NewsUpdateAdapter(var context: Context? = null) :
     BaseAdapter<NewsUpdateData, NewsUpdateAdapter.NewsUpdateViewHolder>() {

@@ -19,7 +19,7 @@ import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.page.video_v3.detail.VideoDetailActivity
 import org.greenrobot.eventbus.Subscribe
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class SearchVideosFragment : BaseFragment(), SearchVideoView {
 

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.lorveto.GameItem
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.textview.MaterialTextView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.garviria.GarviRiaGameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class FeaturedGamesAdapter : BaseAdapter<GarviRiaGameData, FeaturedGamesAdapter.FeaturedGameViewHolder>() {
 
@@ -66,8 +66,8 @@ internal class FeaturedGamesAdapter : BaseAdapter<GarviRiaGameData, FeaturedGame
     }
 
     private fun postGameEvent(game: GarviRiaGameData, view: View) {
-        // Each click posts a new GameItem wrapping the bound game through c_2.c().l.
-        c_2.c().l(GameItem(game))
+        // Each click posts a new GameItem wrapping the bound game on EventBus.
+        EventBus.getDefault().post(GameItem(game))
     }
 
     private fun applyItemMargins(holder: FeaturedGameViewHolder, position: Int) {

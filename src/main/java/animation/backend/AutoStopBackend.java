@@ -3,7 +3,7 @@ package animation.backend;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import time.MonotonicClock;
+import com.facebook.common.time.MonotonicClock;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;

@@ -33,9 +33,9 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             authService.getSessionCode(tokenId, cookies)
-                .q { callback.onLoading(baseStringData.mapFromResponse(loading = true)) }
-                .k { callback.onLoading(baseStringData.mapFromResponse(loading = false)) }
-                .K({ response ->
+                .doOnSubscribe { callback.onLoading(baseStringData.mapFromResponse(loading = true)) }
+                .doFinally { callback.onLoading(baseStringData.mapFromResponse(loading = false)) }
+                .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         // Success needs status 200 and a non-null body. The redirect target then
                         // comes from the Location header, which is null when that header is
@@ -72,9 +72,9 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun login(email : String, password : String) {
         presenter.applyDisposable(
             authService.loginWithEmail(email, password, clientInfo.getDeviceUuid())
-                .q { callback.onLoading(AuthenticationData().mapFromResponse(loading = true)) }
-                .n {  callback.onLoading(AuthenticationData().mapFromResponse(loading = false)) }
-                .K({ response ->
+                .doOnSubscribe { callback.onLoading(AuthenticationData().mapFromResponse(loading = true)) }
+                .doOnTerminate {  callback.onLoading(AuthenticationData().mapFromResponse(loading = false)) }
+                .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
                             AuthenticationData().mapFromResponse(response = response.body())
@@ -112,9 +112,9 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun requestForgotPassword(requestForgotPasswordData: RequestForgotPasswordData, errorAuthData: ErrorAuthData, email: String) {
         presenter.applyDisposable(
             authService.requestForgotPassword(email)
-                .q { callback.onLoading(requestForgotPasswordData.mapResponseData(loading = true)) }
-                .k {  callback.onLoading(requestForgotPasswordData.mapResponseData(loading = false)) }
-                .K({ response ->
+                .doOnSubscribe { callback.onLoading(requestForgotPasswordData.mapResponseData(loading = true)) }
+                .doFinally {  callback.onLoading(requestForgotPasswordData.mapResponseData(loading = false)) }
+                .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
                             requestForgotPasswordData.mapResponseData(response = response.body())
@@ -140,9 +140,9 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun resetPassword(baseData: BaseData, errorAuthData: ErrorAuthData, token: String, newPassword: String) {
         presenter.applyDisposable(
             authService.submitNewValueForgotPassword(token, newPassword)
-                .q { callback.onLoading(baseData.mapFromResponse(loading = true)) }
-                .n { callback.onLoading(baseData.mapFromResponse(loading = false)) }
-                .K({ response ->
+                .doOnSubscribe { callback.onLoading(baseData.mapFromResponse(loading = true)) }
+                .doOnTerminate { callback.onLoading(baseData.mapFromResponse(loading = false)) }
+                .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
                             baseData.mapFromResponse(response = response.body())
@@ -167,9 +167,9 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun verifyOtp(verifyOtpForgotPasswordData: VerifyOtpForgotPasswordData, errorAuthData: ErrorAuthData, token: String, otp: String ) {
         presenter.applyDisposable(
             authService.validateForgotPassword(token, otp)
-                .q { callback.onLoading(verifyOtpForgotPasswordData.mapResponseData(loading = true)) }
-                .k {  callback.onLoading(verifyOtpForgotPasswordData.mapResponseData(loading = false)) }
-                .K({ response ->
+                .doOnSubscribe { callback.onLoading(verifyOtpForgotPasswordData.mapResponseData(loading = true)) }
+                .doFinally {  callback.onLoading(verifyOtpForgotPasswordData.mapResponseData(loading = false)) }
+                .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
                             verifyOtpForgotPasswordData.mapResponseData(response = response.body())
@@ -197,8 +197,8 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun fetchProfile() {
         presenter.applyDisposable(
             authService.getProfile("*,identifiers/*,application/*", session.getAccessToken())
-                .q { callback.onLoading(ProfileCiamData().mapFromResponse(loading = true)) }
-                .K({ response ->
+                .doOnSubscribe { callback.onLoading(ProfileCiamData().mapFromResponse(loading = true)) }
+                .subscribe({ response ->
                     callback.onLoading(ProfileCiamData().mapFromResponse(loading = false))
                     // Loading was cleared just above, before branching, so both outcomes are
                     // preceded by loading = false.

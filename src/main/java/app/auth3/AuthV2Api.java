@@ -45,7 +45,7 @@ public class AuthV2Api {
      * Email, password, client id and device id all travel as headers. The service also gets the
      * fixed strings "service" and "emailLogin" as arguments.
      */
-    public io.reactivex.e_2<retrofit2.Response<AuthenticationResponse>> loginWithEmail(String email, String password,
+    public io.reactivex.Flowable<retrofit2.Response<AuthenticationResponse>> loginWithEmail(String email, String password,
                                                                                        String deviceId) {
         // Header names differ in letter case between methods. HTTP treats names
         // case-insensitively, but these map keys are case-sensitive, so putting two casings of one
@@ -57,58 +57,58 @@ public class AuthV2Api {
         headers.put("DeviceID", deviceId);
 
         return this.authService.loginWithEmail(headers, "service", "emailLogin")
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The bearer value is the clientId argument, not BaseConfig's client id. Accept-API-Version is
      * fixed to resource 2.1 and protocol 1.0, matching the three submit-link methods below.
      */
-    public io.reactivex.e_2<retrofit2.Response<LoginResponse>> linkSocmed(String type, String clientId) {
+    public io.reactivex.Flowable<retrofit2.Response<LoginResponse>> linkSocmed(String type, String clientId) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + clientId);
         headers.put("Accept-API-Version", "resource=2.1, protocol=1.0");
 
         return this.authService.linkWithSocmed(headers, "service", type)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * AM-SEND is always "otp". The email goes in a header named "email", with no body.
      */
-    public io.reactivex.e_2<retrofit2.Response<RequestForgotPasswordResponse>> requestForgotPassword(String email) {
+    public io.reactivex.Flowable<retrofit2.Response<RequestForgotPasswordResponse>> requestForgotPassword(String email) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("email", email);
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         headers.put("AM-SEND", "otp");
         return this.authService.requestForgotPassword(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The cookie set is handed to the service unchanged, together with the configured client id
      * and the fixed string "logout".
      */
-    public io.reactivex.e_2<retrofit2.Response<ValidateAdditionalInfoResponse>> logout(HashSet<String> cookie) {
+    public io.reactivex.Flowable<retrofit2.Response<ValidateAdditionalInfoResponse>> logout(HashSet<String> cookie) {
 
         return this.authService.logout(BaseConfig.authV2ClientId(), cookie, "logout")
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The bearer value comes from the caller, while am-clientid comes from BaseConfig. type and
      * value become channelType and channelValue.
      */
-    public io.reactivex.e_2<retrofit2.Response<ChangeAttributeResponse>> changeAttribute(String type, String value, String clientId) {
+    public io.reactivex.Flowable<retrofit2.Response<ChangeAttributeResponse>> changeAttribute(String type, String value, String clientId) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
@@ -116,16 +116,16 @@ public class AuthV2Api {
         headers.put("channelType", type);
         headers.put("channelValue", value);
         return this.authService.changeAttribute(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * This uses the same service call as addAdditionalInfoWithPassword, but sends no password and
      * no DG-IDENTITY header.
      */
-    public io.reactivex.e_2<retrofit2.Response<RequestAdditionalInfoResponse>> addAdditionalInfo(String type, String value, String clientId) {
+    public io.reactivex.Flowable<retrofit2.Response<RequestAdditionalInfoResponse>> addAdditionalInfo(String type, String value, String clientId) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
@@ -133,16 +133,16 @@ public class AuthV2Api {
         headers.put("attributeValue", value);
         headers.put("am-clientid", BaseConfig.authV2ClientId());
         return this.authService.addAdditionalInfo(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * fields becomes the "_fields" query parameter. Cache-Control no-cache asks for a revalidated
      * response rather than a cached profile.
      */
-    public io.reactivex.e_2<retrofit2.Response<ProfileCiamResponse>> getProfile(String fields, String clientId) {
+    public io.reactivex.Flowable<retrofit2.Response<ProfileCiamResponse>> getProfile(String fields, String clientId) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + clientId);
         headers.put("Cache-Control", "no-cache");
@@ -150,52 +150,52 @@ public class AuthV2Api {
         HashMap<String, String> params = new HashMap<>();
         params.put("_fields", fields);
         return this.authService.getProfileSpecific(headers, params)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The double cast through the raw type only relabels the element type as Response<String>. It
      * is unchecked, so a body of another type fails only when a subscriber reads it.
      */
-    public io.reactivex.e_2<Response<String>> getSessionCode(String token, HashSet<String> cookie) {
-        return (io.reactivex.e_2<Response<String>>) (io.reactivex.e_2) this.authService.getSessionCode(cookie, BaseConfig.authV2ClientId(), "https://portal.example/new-callback", "code", "true", BaseConfig.authV2Scope(), token)
-                .O(schedulers.IoSchedulers.io())
-                . D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+    public io.reactivex.Flowable<Response<String>> getSessionCode(String token, HashSet<String> cookie) {
+        return (io.reactivex.Flowable<Response<String>>) (io.reactivex.Flowable) this.authService.getSessionCode(cookie, BaseConfig.authV2ClientId(), "https://portal.example/new-callback", "code", "true", BaseConfig.authV2Scope(), token)
+                .subscribeOn(schedulers.Schedulers.io())
+                . D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
-    public io.reactivex.e_2<retrofit2.Response<ValidateAdditionalInfoResponse>> validateAdditionalInfo(String clientId, String otpCode, String token) {
+    public io.reactivex.Flowable<retrofit2.Response<ValidateAdditionalInfoResponse>> validateAdditionalInfo(String clientId, String otpCode, String token) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
         headers.put("token", otpCode);
         headers.put("code", token);
         return this.authService.validateAdditionalInfo(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * This sends the same three headers as validateAdditionalInfo, but to a different service
      * method with a different response type.
      */
-    public io.reactivex.e_2<Response<ChangeAttributeResponse>> verifyAttribute(String otpCode, String clientId, String token) {
+    public io.reactivex.Flowable<Response<ChangeAttributeResponse>> verifyAttribute(String otpCode, String clientId, String token) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
         headers.put("token", otpCode);
         headers.put("code", token);
         return this.authService.verifyAttribute(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
     /**
      * type.equals throws on a null type. Only the exact, case-sensitive "phoneNumber" adds
      * DG-IDENTITY, carrying the same value as attributeValue.
      */
-    public io.reactivex.e_2<Response<RequestAdditionalInfoResponse>> addAdditionalInfoWithPassword(String type, String value, String clientId, String passphrase) {
+    public io.reactivex.Flowable<Response<RequestAdditionalInfoResponse>> addAdditionalInfoWithPassword(String type, String value, String clientId, String passphrase) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
@@ -207,16 +207,16 @@ public class AuthV2Api {
             headers.put("DG-IDENTITY", value);
         }
         return this.authService.addAdditionalInfo(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * attributeType is fixed to "password", so this can only change the password. Content-Type is
      * set by hand to form-urlencoded.
      */
-    public io.reactivex.e_2<Response<BaseResponse>> submitNewValueForgotPassword(String token, String newValueAttribute) {
+    public io.reactivex.Flowable<Response<BaseResponse>> submitNewValueForgotPassword(String token, String newValueAttribute) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/x-www-form-urlencoded");
@@ -225,31 +225,31 @@ public class AuthV2Api {
         headers.put("attributeNewValue", newValueAttribute);
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         return this.authService.submitNewValueForgotPassword(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The token and the OTP are both sent as headers, with the OTP under "code".
      */
-    public io.reactivex.e_2<Response<RequestAdditionalInfoResponse>> validateForgotPassword(String token, String otp) {
+    public io.reactivex.Flowable<Response<RequestAdditionalInfoResponse>> validateForgotPassword(String token, String otp) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("token", token);
         headers.put("code", otp);
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         return this.authService.validateForgotPassword(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The current and new values are sent side by side under attributeCurrentValue and
      * attributeNewValue, next to the caller's token.
      */
-    public io.reactivex.e_2<Response<ChangeAttributeResponse>> submitNewAttribute(String token, String clientId, String attributeType, String oldValue, String newValue) {
+    public io.reactivex.Flowable<Response<ChangeAttributeResponse>> submitNewAttribute(String token, String clientId, String attributeType, String oldValue, String newValue) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
@@ -258,16 +258,16 @@ public class AuthV2Api {
         headers.put("attributeNewValue", newValue);
         headers.put("attributeCurrentValue", oldValue);
         return this.authService.submitNewAttribute(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * attributeType is fixed to "password". The old and new passwords go in headers, with the
      * configured client id.
      */
-    public io.reactivex.e_2<Response<ValidateAdditionalInfoResponse>> changePassword(String clientId, String oldValue, String newValue) {
+    public io.reactivex.Flowable<Response<ValidateAdditionalInfoResponse>> changePassword(String clientId, String oldValue, String newValue) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + clientId);
@@ -276,45 +276,45 @@ public class AuthV2Api {
         headers.put("attributeNewValue", newValue);
         headers.put("am-clientid", BaseConfig.authV2ClientId());
         return this.authService.changePassword(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The headers are identical to resendOtpUpdate, with "resend" fixed to "yes". Only the service
      * method called differs.
      */
-    public io.reactivex.e_2<Response<OnboardingResponse>> resendOtpNewRegister(String clientId, String token) {
+    public io.reactivex.Flowable<Response<OnboardingResponse>> resendOtpNewRegister(String clientId, String token) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
         headers.put("token", token);
         headers.put("resend", "yes");
         return this.authService.resendOtpNewRegister(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * The headers match resendOtpNewRegister; this calls the update endpoint instead.
      */
-    public io.reactivex.e_2<Response<OnboardingResponse>> resendOtpUpdate(String clientId, String token) {
+    public io.reactivex.Flowable<Response<OnboardingResponse>> resendOtpUpdate(String clientId, String token) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("authorization", "Bearer " + clientId);
         headers.put("token", token);
         headers.put("resend", "yes");
         return this.authService.resendOtpUpdate(headers)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
     /**
      * The identity type travels in a one-entry JSON body under "identType", not in a header.
      */
-    public io.reactivex.e_2<Response<LoginResponse>> unlinkSocmed(String identityType, String clientId) {
+    public io.reactivex.Flowable<Response<LoginResponse>> unlinkSocmed(String identityType, String clientId) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + clientId);
@@ -324,15 +324,15 @@ public class AuthV2Api {
         body.put("identType", identityType);
 
         return this.authService.unlinkSocmed(headers, body)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
     /**
      * code and state appear in both body and payload, and authIndexValue and service are both
      * "google_link". Change these values together, or the two maps will disagree.
      */
-    public io.reactivex.e_2<Response<LoginResponse>> submitGoogleLink(String token, String clientId, String code, String state) {
+    public io.reactivex.Flowable<Response<LoginResponse>> submitGoogleLink(String token, String clientId, String code, String state) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + clientId);
@@ -357,16 +357,16 @@ public class AuthV2Api {
         payload.put("authIndexValue", "google_link");
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * This has the same shape as submitGoogleLink, but the Facebook access token is sent under the
      * key "code".
      */
-    public io.reactivex.e_2<Response<LoginResponse>> submitFacebookLink(String token, String clientId, String accessToken, String state) {
+    public io.reactivex.Flowable<Response<LoginResponse>> submitFacebookLink(String token, String clientId, String accessToken, String state) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + clientId);
@@ -389,16 +389,16 @@ public class AuthV2Api {
         payload.put("authIndexValue", "facebook_link");
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 
     /**
      * Twitter uses oauth_token and oauth_verifier in place of code and state, in both body and
      * payload.
      */
-    public io.reactivex.e_2<Response<LoginResponse>> submitTwitterLink(String token, String clientId, String oauthToken, String verifier) {
+    public io.reactivex.Flowable<Response<LoginResponse>> submitTwitterLink(String token, String clientId, String oauthToken, String verifier) {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + clientId);
@@ -421,8 +421,8 @@ public class AuthV2Api {
         payload.put("authIndexValue", "twitter_link");
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(60, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(60, TimeUnit.SECONDS);
     }
 }

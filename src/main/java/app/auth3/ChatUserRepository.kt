@@ -3,9 +3,9 @@ package app.auth3
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.chat.EncodedUserIdChatResponse
 import id.co.obrolia.data.remote.service.chat.ChatUserService
-import io.reactivex.e_2
-import mainthread.MainScheduler
-import schedulers.IoSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class ChatUserRepository @Inject constructor(private val chatUserService: ChatUs
     fun getChatEncodedUserId(
         peldavikUserId: String?,
         accessToken: String
-    ): e_2<Response<BaseResponse<EncodedUserIdChatResponse>>> {
+    ): Flowable<Response<BaseResponse<EncodedUserIdChatResponse>>> {
         val headers = HashMap<String, Any>()
         val params = HashMap<String, Any>()
         if (accessToken.isNotEmpty()) {
@@ -33,9 +33,9 @@ class ChatUserRepository @Inject constructor(private val chatUserService: ChatUs
             params["peldavik_user_id"] = peldavikUserId
         }
         return chatUserService.getChatEncodedUserId(headers, params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
 }

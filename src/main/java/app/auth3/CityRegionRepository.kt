@@ -4,9 +4,9 @@ import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.service.redeem.CityRegionService
 import id.co.obrolia.page.shop.redeem_merchandise.model.CityRegionRequest
 import id.co.obrolia.page.shop.redeem_merchandise.model.toMap
-import io.reactivex.e_2
-import mainthread.MainScheduler
-import schedulers.IoSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,7 +22,7 @@ class CityRegionRepository @Inject constructor(private val services: CityRegionS
         search: String?,
         page: Int?,
         totalRowPerPage: Int?
-    ): e_2<Response<BaseLoyaltyResponse<Any>>> {
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         // Which of the nullable values reach the query string depends on toMap. Nothing here
         // filters them.
         val queries = CityRegionRequest(
@@ -32,8 +32,8 @@ class CityRegionRepository @Inject constructor(private val services: CityRegionS
         ).toMap()
 
         return services.searchCityRegion(queries)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 }

@@ -5,10 +5,10 @@ import id.co.obrolia.data.remote.response.content.ContentResponse
 import id.co.obrolia.data.remote.service.content.ContentNoCacheService
 import id.co.obrolia.data.remote.service.content.ContentService
 import id.co.obrolia.data.service.remote.other.OtherRemoteService
-import io.reactivex.e_2
-import mainthread.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import org.apache.commons.lang3.StringUtils
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -28,37 +28,37 @@ class ContentRepository @Inject constructor(
     /**
      * key and translation are always sent, even when empty.
      */
-    fun getContentByKey(key: String, language: String): e_2<Response<BaseResponse<ContentResponse>>> {
+    fun getContentByKey(key: String, language: String): Flowable<Response<BaseResponse<ContentResponse>>> {
         val params = HashMap<String, Any>()
         params["key"] = key
         params["translation"] = language
 
         return contentService.getContent(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun getContentByPageName(pageName: String, language: String): e_2<Response<BaseResponse<ContentResponse>>> {
+    fun getContentByPageName(pageName: String, language: String): Flowable<Response<BaseResponse<ContentResponse>>> {
         val params = HashMap<String, Any>()
         params["pageName"] = pageName
         params["translation"] = language
 
         return contentService.getContent(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun getContentNoCache(pageName: String, language: String): e_2<Response<BaseResponse<ContentResponse>>> {
+    fun getContentNoCache(pageName: String, language: String): Flowable<Response<BaseResponse<ContentResponse>>> {
         val params = HashMap<String, Any>()
         params["pageName"] = pageName
         params["translation"] = language
 
         return contentNoCacheService.getContent(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -69,7 +69,7 @@ class ContentRepository @Inject constructor(
         pageName: String,
         contentKey: String?,
         language: String
-    ): e_2<Response<BaseResponse<ContentResponse>>> {
+    ): Flowable<Response<BaseResponse<ContentResponse>>> {
         val params = HashMap<String, Any>()
         if (StringUtils.isNotEmpty(pageName)) {
             params["pageName"] = pageName
@@ -84,15 +84,15 @@ class ContentRepository @Inject constructor(
         }
 
         return contentNoCacheService.getContent(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
      * Fixed page and key. image and desc are sent as the strings "true", not booleans.
      */
-    fun getFooterContent(language: String): e_2<Response<BaseResponse<ContentResponse>>> {
+    fun getFooterContent(language: String): Flowable<Response<BaseResponse<ContentResponse>>> {
         val params = HashMap<String, Any>()
         params["pageName"] = "top_up"
         params["translation"] = language
@@ -101,8 +101,8 @@ class ContentRepository @Inject constructor(
         params["desc"] = "true"
 
         return contentService.getContent(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 }

@@ -40,10 +40,10 @@ import id.co.obrolia.data.remote.response.tournament_v3.TournamentCountResponse
 import id.co.obrolia.data.remote.response.tournament_v3.platform.TournamentPlatformCollectionResponse
 import id.co.obrolia.data.remote.service.esport.EsportJoinTournamentService
 import id.co.obrolia.data.remote.service.esport.EsportService
-import io.reactivex.e_2
-import mainthread.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import network.RequestBodyUtils
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 import java.io.File
 import java.util.HashMap
@@ -80,7 +80,7 @@ class EsportTournamentRepository @Inject constructor(
         year: Int,
         page: Int,
         limit: Int
-    ): e_2<Response<BaseResponse<TournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentResponse>>> {
         val params = hashMapOf<String, Any>()
         val headers = hashMapOf<String, Any>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
@@ -92,9 +92,9 @@ class EsportTournamentRepository @Inject constructor(
         if (year != 0) params["year"] = year
 
         return esportService.getTournamentCalendar(params, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     //Tournament service
@@ -106,7 +106,7 @@ class EsportTournamentRepository @Inject constructor(
         highlight: Int,
         order: String?,
         sort: String?
-    ): e_2<Response<BaseResponse<TournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentResponse>>> {
         val params = hashMapOf<String, Any>()
         val headers = hashMapOf<String, Any>()
         if (limit != 0) params["limit"] = limit
@@ -119,16 +119,16 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(order)) params["order"] = order!!
         if (StringUtils.isNotEmpty(sort)) params["sort"] = sort!!
         return esportService.getTournaments(params, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentsByGame(
         request: TournamentByMiviVelRequest,
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<TournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentResponse>>> {
         // An empty language leaves Accept-Language out.
         val headers = hashMapOf<String, Any>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
@@ -146,15 +146,15 @@ class EsportTournamentRepository @Inject constructor(
         }
 
         return esportService.getTournamentCollectionByGame(headers, request.gameSlug, queryMaps)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentCount(
         accessToken: String,
         status: Boolean?
-    ): e_2<Response<BaseResponse<TournamentCountResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentCountResponse>>> {
         val queryMaps = hashMapOf<String, String?>()
         // The value is always sent. A null Boolean becomes the literal text "null" through
         // Kotlin's toString, so the query carries "true", "false" or "null".
@@ -164,45 +164,45 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
         return esportService.getTournamentCount(queryMaps, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentDetail(
         accessToken: String,
         slug: String?
-    ): e_2<Response<BaseResponse<EsportTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportTournamentResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getTournamentDetail(headers, slug)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentDetailMyTeam(
         accessToken: String,
         slug: String?
-    ): e_2<Response<BaseResponse<TournamentDetailMyTeamResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentDetailMyTeamResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getTournamentDetailMyTeam(headers, slug)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentDetailWatch(
         accessToken: String,
         slug: String?
-    ): e_2<Response<BaseResponse<TournamentDetailWatchResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentDetailWatchResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getTournamentDetailWatch(headers, slug)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentDetailParticipants(
@@ -210,42 +210,42 @@ class EsportTournamentRepository @Inject constructor(
         slug: String?,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<TournamentDetailParticipantResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentDetailParticipantResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         val queryMaps = hashMapOf<String, Any?>()
         if (limit != 0) queryMaps["limit"] = limit
         if (page != 0) queryMaps["page"] = page
         return esportService.getTournamentDetailParticipants(headers, slug, queryMaps)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentPlatforms(
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<TournamentPlatformCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentPlatformCollectionResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         if (StringUtils.isNotEmpty(language)) headers["Accept-Language"] = language
         return esportService.getTournamentPlatformCollection(headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentRules(
         accessToken: String,
         slug: String?
-    ): e_2<Response<BaseResponse<EsportTournamentRulesResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportTournamentRulesResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
         return esportService.getTournamentRules(headers, slug)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -253,15 +253,15 @@ class EsportTournamentRepository @Inject constructor(
      */
     fun getTournamentTeamMemberCount(
         accessToken: String
-    ): e_2<Response<BaseResponse<TournamentCountResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentCountResponse>>> {
         val queryMaps = hashMapOf<String, String>()
         val headers = hashMapOf<String, String?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
         return esportService.getTournamentTeamMemberCount(queryMaps, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -273,7 +273,7 @@ class EsportTournamentRepository @Inject constructor(
         limit: Int,
         page: Int,
         accessToken: String
-    ): e_2<Response<BaseResponse<TournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentResponse>>> {
         if (limit != 0) queryMaps["limit"] = limit
         if (page != 0) queryMaps["page"] = page
 
@@ -281,9 +281,9 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
         return esportService.getTournaments(queryMaps, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getUserHistoryPoint(
@@ -291,7 +291,7 @@ class EsportTournamentRepository @Inject constructor(
         request: MyBadgesHistoryPointRequest,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<UserLeaderboardHistoryPointDetailResponse>>> {
+    ): Flowable<Response<BaseResponse<UserLeaderboardHistoryPointDetailResponse>>> {
         val params = hashMapOf<String, Any?>()
         val headers = hashMapOf<String, Any?>()
         if (limit != 0) params["limit"] = limit
@@ -303,9 +303,9 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
         return esportService.getUserHistoryPoint(request.id, params, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -315,11 +315,11 @@ class EsportTournamentRepository @Inject constructor(
     fun publishTournament(
         accessToken: String,
         slug: String?
-    ): e_2<Response<BaseResponse<CreateTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         return esportService.publishTournament("Bearer $accessToken", slug)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     /**
@@ -329,22 +329,22 @@ class EsportTournamentRepository @Inject constructor(
         accessToken: String,
         slug: String?,
         request: CreateTournamentBasicRequest?
-    ): e_2<Response<BaseResponse<Any>>> {
+    ): Flowable<Response<BaseResponse<Any>>> {
         return esportService.saveBasic("Bearer $accessToken", slug, request)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(120, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(120, TimeUnit.SECONDS)
     }
 
     fun saveTournamentMechanism(
         accessToken: String,
         slug: String?,
         request: CreateTournamentMechanismRequest?
-    ): e_2<Response<BaseResponse<Any>>> {
+    ): Flowable<Response<BaseResponse<Any>>> {
         return esportService.saveMechanism("Bearer $accessToken", slug, request)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(120, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(120, TimeUnit.SECONDS)
     }
 
     /**
@@ -354,16 +354,16 @@ class EsportTournamentRepository @Inject constructor(
         search: String?,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<RegionLeaderboardFilterResponse>>> {
+    ): Flowable<Response<BaseResponse<RegionLeaderboardFilterResponse>>> {
         val params = hashMapOf<String, Any?>()
         if (limit != 0) params["limit"] = limit
         if (page != 0) params["page"] = page
         if (StringUtils.isNotEmpty(search)) params["search"] = search!!
 
         return esportService.searchLeaderboardRegions(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -374,16 +374,16 @@ class EsportTournamentRepository @Inject constructor(
         code: String,
         phoneNumber: String,
         email: String
-    ): e_2<Response<BaseResponse<RedeemTicketCodeResponse>>> {
+    ): Flowable<Response<BaseResponse<RedeemTicketCodeResponse>>> {
         val params = hashMapOf<String, String?>()
         if (StringUtils.isNotEmpty(code)) params["code"] = code
         if (StringUtils.isNotEmpty(phoneNumber)) params["phoneNumber"] = phoneNumber
         if (StringUtils.isNotEmpty(email)) params["email"] = email
 
         return esportService.ticketRedeem(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -396,7 +396,7 @@ class EsportTournamentRepository @Inject constructor(
         name: String?,
         logoTeamFile: File?,
         participantModels: List<ParticipantModel>
-    ): e_2<Response<BaseResponse<Any>>> {
+    ): Flowable<Response<BaseResponse<Any>>> {
         val fields = HashMap<String, RequestBody>()
         val fileParts = mutableListOf<MultipartBody.Part>()
 
@@ -457,25 +457,25 @@ class EsportTournamentRepository @Inject constructor(
             sortParams,
             fileParts
         )
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(300, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(300, TimeUnit.SECONDS)
     }
 
     fun checkTeamName(
         accessToken: String,
         slug: String?,
         teamName: String
-    ): e_2<Response<BaseResponse<CheckTeamNameResponse>>> {
+    ): Flowable<Response<BaseResponse<CheckTeamNameResponse>>> {
         val queryMaps = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) queryMaps["Authorization"] = "Bearer $accessToken"
 
         val headers = hashMapOf<String, String?>()
         headers["name"] = teamName
         return esportService.checkTeamName(queryMaps, slug, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -486,7 +486,7 @@ class EsportTournamentRepository @Inject constructor(
         accessToken: String,
         slug: String,
         participantModel: ParticipantModel
-    ): e_2<Response<BaseResponse<CheckUsernameDGResponse>>> {
+    ): Flowable<Response<BaseResponse<CheckUsernameDGResponse>>> {
         val headers = hashMapOf<String, String>()
         headers["usernameDg"] = participantModel.username
         headers["isCoach"] = if (participantModel.isCoach) "1" else "0"
@@ -497,9 +497,9 @@ class EsportTournamentRepository @Inject constructor(
             "Bearer $accessToken",
             headers
         )
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -510,7 +510,7 @@ class EsportTournamentRepository @Inject constructor(
         accessToken: String,
         slug: String?,
         request: CreateTournamentStepTwoRequest
-    ): e_2<Response<BaseResponse<CreateTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         val params = HashMap<String, Any>()
         request.openRegistration?.let { params["isOpenRegistration"] = it }
         request.knowParticipantName?.let { params["isKnowParticipantName"] = it }
@@ -537,9 +537,9 @@ class EsportTournamentRepository @Inject constructor(
             params["prizes[${it.id}][value]"] = it.prize
         }
         return esportService.createSimplifyTournamentStepTwo("Bearer $accessToken", slug, params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(120, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(120, TimeUnit.SECONDS)
     }
 
     /**
@@ -549,7 +549,7 @@ class EsportTournamentRepository @Inject constructor(
     fun createTournamentStepOneWithMedia(
         accessToken: String,
         request: CreateTournamentStepOneRequest
-    ): e_2<Response<BaseResponse<CreateTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         val params = HashMap<String, RequestBody>()
 
         request.name?.let { params["name"] = RequestBodyUtils.createPartFromString(it) }
@@ -601,9 +601,9 @@ class EsportTournamentRepository @Inject constructor(
             banner,
             identity
         )
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(120, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(120, TimeUnit.SECONDS)
     }
 
     /**
@@ -614,7 +614,7 @@ class EsportTournamentRepository @Inject constructor(
     fun createTournamentStepOne(
         accessToken: String,
         request: CreateTournamentStepOneRequest
-    ): e_2<Response<BaseResponse<CreateTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         val params = HashMap<String, RequestBody>()
         if (StringUtils.isNotEmpty(request.name)) params["name"] =
             RequestBodyUtils.createPartFromString(request.name)
@@ -643,9 +643,9 @@ class EsportTournamentRepository @Inject constructor(
         val identity =
             request.creatorIdentity?.let { RequestBodyUtils.createImagePartFromFile("creatorIdentity", it) }
         return esportService.createTournamentStepOne("Bearer $accessToken", params, identity)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(120, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(120, TimeUnit.SECONDS)
     }
 
     /**
@@ -656,7 +656,7 @@ class EsportTournamentRepository @Inject constructor(
         accessToken: String,
         slug: String?,
         request: CreateTournamentStepTwoRequest
-    ): e_2<Response<BaseResponse<CreateTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         val params = HashMap<String, Any>()
         request.openRegistration?.let { params["isOpenRegistration"] = it }
         request.tournamentType?.let { params["tournamentType"] = it }
@@ -673,20 +673,20 @@ class EsportTournamentRepository @Inject constructor(
             params["prizes[${it.id}][value]"] = it.prize
         }
         return esportService.createTournamentStepTwo("Bearer $accessToken", slug, params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(120, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(120, TimeUnit.SECONDS)
     }
 
     fun generateInvoice(
         accessToken: String,
         slug: String?,
         request: EsportGenerateInvoiceRequest?
-    ): e_2<Response<BaseResponse<EsportGenerateInvoiceResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportGenerateInvoiceResponse>>> {
         return esportService.generateInvoice("Bearer $accessToken", slug, request)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     /**
@@ -695,29 +695,29 @@ class EsportTournamentRepository @Inject constructor(
     fun getCongratsTicket(
         slug: String?,
         ticketNumber: String?
-    ): e_2<Response<BaseResponse<RedeemInvoice>>> {
+    ): Flowable<Response<BaseResponse<RedeemInvoice>>> {
         return esportService.getCongratsTicket(slug, ticketNumber)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getFreeTicket(
         accessToken: String,
         slug: String?,
         request: EsportGenerateInvoiceRequest?
-    ): e_2<Response<BaseResponse<EsportGenerateInvoiceResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportGenerateInvoiceResponse>>> {
         return esportService.getFreeTicket("Bearer $accessToken", slug, request)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentGames(
         request: TournamentGameCollectionRequest,
         accessToken: String,
         locale: String?
-    ): e_2<Response<BaseResponse<EsportGamesResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportGamesResponse>>> {
         val queryMaps = hashMapOf<String, Any?>()
         val headers = hashMapOf<String, Any?>()
 
@@ -730,32 +730,32 @@ class EsportTournamentRepository @Inject constructor(
         if (request.offset != 0) queryMaps["offset"] = request.offset.toString()
 
         return esportService.getGames(queryMaps, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun searchGames(
         name: String,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<EsportGamesResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportGamesResponse>>> {
         val params = hashMapOf<String, Any?>()
         // The name is always sent, even when empty. Only limit and page depend on a zero check.
         params["name"] = name
         if (limit != 0) params["limit"] = limit
         if (page != 0) params["page"] = page
         return esportService.getGames(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getLeaderboardGames(
         accessToken: String,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<EsportGamesResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportGamesResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
@@ -763,9 +763,9 @@ class EsportTournamentRepository @Inject constructor(
         if (limit != 0) queryMaps["limit"] = limit
         if (page != 0) queryMaps["page"] = page
         return esportService.getLeaderboardGameList(queryMaps, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getLeaderboardPoints(
@@ -775,7 +775,7 @@ class EsportTournamentRepository @Inject constructor(
         regionId: String?,
         provinceId: String?,
         game: String?
-    ): e_2<Response<BaseResponse<LeaderboardPointCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<LeaderboardPointCollectionResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         val queryMaps = hashMapOf<String, Any?>()
@@ -789,9 +789,9 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(game)) queryMaps["game"] = game!!
 
         return esportService.getLeaderboardPointCollection(queryMaps, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -800,26 +800,26 @@ class EsportTournamentRepository @Inject constructor(
     fun getLeaderboardTopRegions(
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<RegionLeaderboardFilterResponse>>> {
+    ): Flowable<Response<BaseResponse<RegionLeaderboardFilterResponse>>> {
         val params = hashMapOf<String, Any?>()
         if (limit != 0) params["limit"] = limit
         if (page != 0) params["page"] = page
         return esportService.getLeaderboardTopRegions(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getLeaderboardUserPoint(
         accessToken: String
-    ): e_2<Response<BaseResponse<LeaderboardPointResponse>>> {
+    ): Flowable<Response<BaseResponse<LeaderboardPointResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
         return esportService.getLeaderboardUserPoint(headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getMyJoinedTournaments(
@@ -828,7 +828,7 @@ class EsportTournamentRepository @Inject constructor(
         page: Int,
         limit: Int,
         status: String
-    ): e_2<Response<BaseResponse<MyJoinedTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<MyJoinedTournamentResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         val queryMaps = hashMapOf<String, Any?>()
@@ -840,18 +840,18 @@ class EsportTournamentRepository @Inject constructor(
         if (limit != 0) queryMaps["limit"] = limit
 
         return esportService.getMyJoinedTournament(headers, queryMaps)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun getMyRankLeaderboard(accessToken: String): e_2<Response<BaseResponse<MyRankLeaderboardResponse>>> {
+    fun getMyRankLeaderboard(accessToken: String): Flowable<Response<BaseResponse<MyRankLeaderboardResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getMyRankLeaderboard(headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getMyStickyLeaderboard(
@@ -859,7 +859,7 @@ class EsportTournamentRepository @Inject constructor(
         regionId: String?,
         provinceId: String?,
         game: String?
-    ): e_2<Response<BaseResponse<RankLeaderboardResponse.RankLeaderboard>>> {
+    ): Flowable<Response<BaseResponse<RankLeaderboardResponse.RankLeaderboard>>> {
         val params = hashMapOf<String, Any?>()
         // Region takes precedence. The province is used only when the region is null or empty.
         if (StringUtils.isNotEmpty(regionId)) params["region"] = regionId!!
@@ -869,9 +869,9 @@ class EsportTournamentRepository @Inject constructor(
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         return esportService.getMyStickyLeaderboard(params, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getMyTournaments(
@@ -881,7 +881,7 @@ class EsportTournamentRepository @Inject constructor(
         page: Int,
         limit: Int,
         status: String?
-    ): e_2<Response<BaseResponse<MyTournamentResponse>>> {
+    ): Flowable<Response<BaseResponse<MyTournamentResponse>>> {
         val headers = hashMapOf<String, Any?>()
         // Accept-Language is set even for an empty language, unlike the other methods that check
         // it first.
@@ -896,9 +896,9 @@ class EsportTournamentRepository @Inject constructor(
         if (limit != 0) queryMaps["limit"] = limit
 
         return esportService.getMyTournament(headers, queryMaps)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getAllRankLeaderboard(
@@ -908,7 +908,7 @@ class EsportTournamentRepository @Inject constructor(
         province: String?,
         game: String?,
         accessToken: String
-    ): e_2<Response<BaseResponse<RankLeaderboardResponse>>> {
+    ): Flowable<Response<BaseResponse<RankLeaderboardResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
@@ -921,16 +921,16 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(game)) queryMaps["game"] = game!!
 
         return esportService.getAllRankLeaderboard(queryMaps, headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getRegionCollection(
         request: TournamentRegionCollectionRequest,
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<EsportRegionResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportRegionResponse>>> {
         val headers = hashMapOf<String, Any?>()
         val queryMaps = hashMapOf<String, Any?>()
 
@@ -944,16 +944,16 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(request.keyword)) queryMaps["name"] = request.keyword
 
         return esportService.getRegionCollection(headers, queryMaps)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getRegionFindTeammates(
         request: IxdeMexLocationCollectionRequest,
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<EsportRegionResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportRegionResponse>>> {
         val headers = hashMapOf<String, Any?>()
         val queryMaps = hashMapOf<String, Any?>()
 
@@ -966,53 +966,53 @@ class EsportTournamentRepository @Inject constructor(
         if (StringUtils.isNotEmpty(request.keyword)) queryMaps["name"] = request.keyword
 
         return esportService.getRegionIxdeMexCollection(headers, queryMaps)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun searchRegions(
         name: String,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<EsportRegionResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportRegionResponse>>> {
         val params = hashMapOf<String, Any?>()
         params["filter[name]"] = name
         params["filter[country]"] = name
         if (limit != 0) params["limit"] = limit
         if (page != 0) params["page"] = page
         return esportService.getRegions(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getRegionDistricts(
         key: String?,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<EsportRegionResponse>>> {
+    ): Flowable<Response<BaseResponse<EsportRegionResponse>>> {
         val params = hashMapOf<String, Any?>()
         // Only a null key is skipped. An empty string is still sent as "key".
         key?.let { params["key"] = it }
         if (limit != 0) params["limit"] = limit
         if (page != 0) params["page"] = page
         return esportService.getRegionsDistrict(params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getTournamentBracket(
         accessToken: String,
         slug: String?
-    ): e_2<Response<BaseResponse<TournamentBracketResponse>>> {
+    ): Flowable<Response<BaseResponse<TournamentBracketResponse>>> {
         val headers = hashMapOf<String, Any?>()
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
 
         return esportService.getTournamentBracket(headers, slug)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(60, TimeUnit.SECONDS)
     }
 }

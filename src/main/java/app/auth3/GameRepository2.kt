@@ -14,9 +14,9 @@ import id.co.obrolia.data.remote.response.game.GameResponse
 import id.co.obrolia.data.remote.response.game.genre.GameGenreCollectionResponse
 import id.co.obrolia.data.remote.response.game.platform.GamePlatformCollectionResponse
 import id.co.obrolia.data.remote.service.game.GameService
-import io.reactivex.e_2
-import ioscheduler.IoSchedulers
-import mainscheduler.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.Response
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ class GameRepository2 @Inject constructor(
      */
     fun getFollowedMiviVel(
         request: GameFollowRequest, accessToken: String, language: String
-    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>> {
 
         val headerParams: MutableMap<String, Any> = HashMap()
 
@@ -53,9 +53,9 @@ class GameRepository2 @Inject constructor(
         // The slug is passed as a path-style argument, not as a query entry, so it never goes
         // through the map filtering.
         return gameService.followMiviVel(headerParams, request.slug!!)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
 
@@ -65,7 +65,7 @@ class GameRepository2 @Inject constructor(
      */
     fun getGamesInFeed(
         request: GameSearchRequest, accessToken: String
-    ): e_2<Response<BaseResponse<GameResponse>>> {
+    ): Flowable<Response<BaseResponse<GameResponse>>> {
 
         val headerParams: MutableMap<String, String> = HashMap()
         val queryParams: MutableMap<String, Any> = HashMap()
@@ -93,9 +93,9 @@ class GameRepository2 @Inject constructor(
         request.platform?.let { queryParams["platform"] = it }
 
         return gameService.getAllGameInMiviVel(headerParams, queryParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -103,20 +103,20 @@ class GameRepository2 @Inject constructor(
      */
     fun getGarviRiaDetail(
         accessToken: String, request: GarviRiaRequest
-    ): e_2<Response<BaseResponse<GarviRiaGameResponse>>> {
+    ): Flowable<Response<BaseResponse<GarviRiaGameResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
         }
         return gameService.getGarviRiaDetail(request.vendor, request.id!!, headerParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getGarviRiaGenres(
         accessToken: String, request: GarviRiaRequest
-    ): e_2<Response<BaseResponse<GarviRiaGenreCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<GarviRiaGenreCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -134,14 +134,14 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getGarviRiaGenreList(request.vendor, headerParams, queryParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getGarviRiaLatestGames(
         accessToken: String, request: GarviRiaRequest
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -173,14 +173,14 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getGarviRiaLatestGameList(request.vendor, headerParams, queryParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getGarviRiaMyGames(
         accessToken: String, request: GarviRiaRequest
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -196,14 +196,14 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getGarviRiaMyGameList(request.vendor, headerParams, queryParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getGarviRiaRelatedGames(
         accessToken: String, request: GarviRiaRequest
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -222,9 +222,9 @@ class GameRepository2 @Inject constructor(
         // Both vendor and a non-null request.id are needed. A null id throws before the call is
         // made.
         return gameService.getGarviRiaRelatedList(request.vendor, request.id!!, headerParams, queryParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -233,7 +233,7 @@ class GameRepository2 @Inject constructor(
      */
     fun getGarviRiaTopPlayedGames(
         accessToken: String, request: GarviRiaRequest, category: String?
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -252,9 +252,9 @@ class GameRepository2 @Inject constructor(
         // This service takes the query map before the header map, which is the reverse of the
         // other cloud-gaming calls. Keep the argument order matched to it.
         return gameService.getGarviRiaTopPlayedGameList(request.vendor, category!!, queryParams, headerParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -263,7 +263,7 @@ class GameRepository2 @Inject constructor(
      */
     fun getGameDetailInFeed(
         request: GameDetailRequest, accessToken: String, language: String
-    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>> {
 
         val headerParams: MutableMap<String, Any> = HashMap()
 
@@ -276,9 +276,9 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getAllGameDetailInMiviVel(headerParams, request.slug!!)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -287,7 +287,7 @@ class GameRepository2 @Inject constructor(
     fun getFollowingGames(
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<GameResponse>>> {
+    ): Flowable<Response<BaseResponse<GameResponse>>> {
 
         val headerParams: MutableMap<String, String> = HashMap()
 
@@ -300,15 +300,15 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getGameFollowingByUser(headerParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getGameGenres(
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<GameGenreCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<GameGenreCollectionResponse>>> {
 
         val headerParams: MutableMap<String, Any> = HashMap()
 
@@ -321,15 +321,15 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getGameGenres(headerParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun getGamePlatforms(
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<GamePlatformCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<GamePlatformCollectionResponse>>> {
 
         val headerParams: MutableMap<String, Any> = HashMap()
 
@@ -342,9 +342,9 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getGamePlatforms(headerParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
 
@@ -352,7 +352,7 @@ class GameRepository2 @Inject constructor(
         request: GameSearchRequest,
         accessToken: String,
         language: String
-    ): e_2<Response<BaseResponse<GameResponse>>> {
+    ): Flowable<Response<BaseResponse<GameResponse>>> {
 
         val headerParams: MutableMap<String, String> = HashMap()
         val queryParams: MutableMap<String, Any> = HashMap()
@@ -380,9 +380,9 @@ class GameRepository2 @Inject constructor(
         }
 
         return gameService.getGames(headerParams, queryParams)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
     }
 
@@ -392,7 +392,7 @@ class GameRepository2 @Inject constructor(
      */
     fun unfollowGame(
         request: GameFollowRequest, accessToken: String, language: String?
-    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>> {
 
         val headerParams: MutableMap<String, Any> = HashMap()
 
@@ -408,8 +408,8 @@ class GameRepository2 @Inject constructor(
         // The slug is forwarded as-is without a !! check, so whatever value the request holds is
         // passed to unfollowMiviVel.
         return gameService.unfollowMiviVel(headerParams, request.slug)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 }

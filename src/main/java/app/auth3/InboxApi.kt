@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.inbox.MarkRequest
 import id.co.obrolia.data.remote.response.inbox.MultipleMessageRequest
 import id.co.obrolia.data.remote.response.inbox.SingleMessageRequest
 import id.co.obrolia.data.remote.service.inbox.InboxServices
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class InboxApi @Inject constructor(
      * With limit 20 and page 0, only limit=20 is sent. Negative values are not filtered out and go
      * out as given.
      */
-    fun getInbox(accessToken: String, limit: Int, page: Int): e_2<Response<BaseResponse<InboxResponse>>> {
+    fun getInbox(accessToken: String, limit: Int, page: Int): Flowable<Response<BaseResponse<InboxResponse>>> {
         // zero means "not set" and is left out of the query
         val query = hashMapOf<String, Any>()
         if (limit != 0) query["limit"] = limit
@@ -28,61 +28,61 @@ class InboxApi @Inject constructor(
 
         // Callers pass the bare token, and the "Bearer " prefix is added here.
         return inboxServices.getInbox("Bearer $accessToken", query)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
      * Unlike the other calls, the token goes into a header map along with a JSON Content-Type. A
      * null messageId is still wrapped and sent.
      */
-    fun deleteMessage(accessToken: String, messageId: String?): e_2<Response<BaseResponse<Any>>> {
+    fun deleteMessage(accessToken: String, messageId: String?): Flowable<Response<BaseResponse<Any>>> {
         val headers = hashMapOf<String, Any>(
             Pair("Authorization", "Bearer $accessToken"),
             Pair("Content-Type", "application/json"))
         val body = SingleMessageRequest(messageId)
 
         return inboxServices.deleteMessage(headers, body)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun markAsRead(accessToken: String, body: MarkRequest?): e_2<Response<BaseResponse<InboxResponse>>> =
+    fun markAsRead(accessToken: String, body: MarkRequest?): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.markAsRead("Bearer $accessToken", body)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
     fun markItemsAsRead(
         accessToken: String,
         body: MarkItemsRequest?
-    ): e_2<Response<BaseResponse<InboxResponse>>> =
+    ): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.markItemsAsRead("Bearer $accessToken", body)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
     /**
      * This uses the same header map as deleteMessage. A null body is passed through unchanged.
      */
-    fun deleteSelectedMessages(accessToken: String, body: MultipleMessageRequest?): e_2<Response<BaseResponse<Any>>> {
+    fun deleteSelectedMessages(accessToken: String, body: MultipleMessageRequest?): Flowable<Response<BaseResponse<Any>>> {
         val headers = hashMapOf<String, Any>(
             Pair("Authorization", "Bearer $accessToken"),
             Pair("Content-Type", "application/json"))
 
         return inboxServices.deleteSelectedMessage(headers, body)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun searchInbox(accessToken: String, keyword: String?): e_2<Response<BaseResponse<InboxResponse>>> =
+    fun searchInbox(accessToken: String, keyword: String?): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.inboxSearch("Bearer $accessToken", keyword)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
     /**
      * The last service argument is always the literal "PUT", and callers cannot choose it.
@@ -92,9 +92,9 @@ class InboxApi @Inject constructor(
         keyword: String?,
         feedbackType: String?,
         message: String?
-    ): e_2<Response<BaseResponse<InboxResponse>>> =
+    ): Flowable<Response<BaseResponse<InboxResponse>>> =
         inboxServices.sendMessage("Bearer $accessToken", keyword, feedbackType, message, "PUT")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 }

@@ -2,9 +2,9 @@ package app.auth3
 
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.service.loyalty.LoyaltyCatalogueService
-import io.reactivex.e_2
-import mainthread.MainScheduler
-import schedulers.IoSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class LoyaltyCatalogueRepository @Inject constructor(private val services: Loyal
         page: Int?,
         totalRowPerPage: Int?,
         orderByDirection: String
-    ): e_2<Response<BaseLoyaltyResponse<Any>>> {
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         val headers = HashMap<String, Any>().apply {
             if (accessToken.isNotEmpty()) {
                 put("Authorization", "Bearer $accessToken")
@@ -44,9 +44,9 @@ class LoyaltyCatalogueRepository @Inject constructor(private val services: Loyal
         }
 
         return services.getCatalogue(headers, queries)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -55,15 +55,15 @@ class LoyaltyCatalogueRepository @Inject constructor(private val services: Loyal
     fun getCatalogueByCode(
         accessToken: String,
         code: String?
-    ): e_2<Response<BaseLoyaltyResponse<Any>>> {
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         val headers = HashMap<String, Any>().apply {
             if (accessToken.isNotEmpty()) {
                 put("Authorization", "Bearer $accessToken")
             }
         }
         return services.getCatalogueByCode(headers, code)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 }

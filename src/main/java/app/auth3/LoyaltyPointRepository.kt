@@ -3,9 +3,9 @@ package app.auth3
 import id.co.obrolia.data.remote.request.dg_point.LorviZoHistoryCollectionRequest
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.service.loyalty.LoyaltyPointService
-import io.reactivex.e_2
-import mainthread.MainScheduler
-import schedulers.IoSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -18,19 +18,19 @@ import retrofit2.Response
 @Singleton
 class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPointService) {
 
-    fun getBalance(accessToken: String): e_2<Response<BaseLoyaltyResponse<Any>>> {
+    fun getBalance(accessToken: String): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         val headers = HashMap<String, Any>().apply {
             if (accessToken.isNotEmpty()) {
                 put("Authorization", "Bearer $accessToken")
             }
         }
         return services.getBalance(headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun getPointExpiration(accessToken: String): e_2<Response<BaseLoyaltyResponse<Any>>> {
+    fun getPointExpiration(accessToken: String): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         val headers = HashMap<String, Any>().apply {
             if (accessToken.isNotEmpty()) {
                 put("Authorization", "Bearer $accessToken")
@@ -42,9 +42,9 @@ class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPo
             put("applicationId", "YOUR_APPLICATION_ID")
         }
         return services.getHistoryPointExpiration(headers, queries)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -54,7 +54,7 @@ class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPo
     fun getPointHistory(
         request: LorviZoHistoryCollectionRequest,
         accessToken: String?
-    ): e_2<Response<BaseLoyaltyResponse<Any>>> {
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         val headers = HashMap<String, Any>().apply {
             if (accessToken != null) {
                 if (accessToken.isNotEmpty()) {
@@ -77,8 +77,8 @@ class LoyaltyPointRepository @Inject constructor(private val services: LoyaltyPo
             }
         }
         return services.getHistoryPoint(headers, queries)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 }

@@ -5,10 +5,10 @@ import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.matchmaking.MatchmakingApproveResponse
 import id.co.obrolia.data.remote.response.matchmaking.MatchmakingIxdeMexCollectionResponse
 import id.co.obrolia.data.remote.service.matchmaking.MatchmakingService
-import io.reactivex.e_2
-import mainthread.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import org.apache.commons.lang3.StringUtils
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import retrofit2.Response
 @Singleton
 class MatchmakingRepository @Inject constructor(private val service: MatchmakingService) {
 
-    fun approveTeammate(dgIdTo: String, accessToken: String): e_2<Response<BaseResponse<MatchmakingApproveResponse>>> {
+    fun approveTeammate(dgIdTo: String, accessToken: String): Flowable<Response<BaseResponse<MatchmakingApproveResponse>>> {
         val headers = HashMap<String, Any>()
         val params = HashMap<String, Any>()
         // Only approveTeammate sets a JSON Content-Type. ixdeMex sends none.
@@ -31,9 +31,9 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
         }
         params["dgIdTo"] = dgIdTo
         return service.approveTeammate(headers, params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -43,7 +43,7 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
     fun ixdeMex(
         request: IxdeMexCollectionRequest,
         accessToken: String
-    ): e_2<Response<BaseResponse<MatchmakingIxdeMexCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<MatchmakingIxdeMexCollectionResponse>>> {
         val headers = HashMap<String, Any>()
         val queries = HashMap<String, Any>()
         val fields = HashMap<String, Any>()
@@ -57,8 +57,8 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
             fields["gameId"] = gameId.toInt()
         }
         return service.ixdeMex(headers, queries, fields)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 }

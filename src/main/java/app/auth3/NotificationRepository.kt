@@ -4,11 +4,11 @@ import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.notification.NotifPopupResponse
 import id.co.obrolia.data.remote.response.notification.NotificationResponse
 import id.co.obrolia.data.remote.service.notification.NotificationService
-import io.reactivex.e_2
-import mainthread.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import network.StoreAvailability
 import org.apache.commons.lang3.StringUtils
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import retrofit2.Response
 @Singleton
 class NotificationRepository @Inject constructor(private val notificationService: NotificationService) {
 
-    fun getPopup(accessToken: String, language: String): e_2<Response<BaseResponse<NotifPopupResponse.Popup>>> {
+    fun getPopup(accessToken: String, language: String): Flowable<Response<BaseResponse<NotifPopupResponse.Popup>>> {
         val headers = HashMap<String, Any>()
         // Set unconditionally, so an empty language still sends an empty Accept-Language header.
         headers["Accept-Language"] = language
@@ -30,15 +30,15 @@ class NotificationRepository @Inject constructor(private val notificationService
             headers["Authorization"] = "Bearer $accessToken"
         }
         return notificationService.getPopup(headers)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
      * headers is String-typed here, unlike the Any-typed map in getPopup.
      */
-    fun getUserNotifications(accessToken: String, limit: Int, page: Int): e_2<Response<BaseResponse<NotificationResponse>>> {
+    fun getUserNotifications(accessToken: String, limit: Int, page: Int): Flowable<Response<BaseResponse<NotificationResponse>>> {
         val headers = HashMap<String, String>()
         val params = HashMap<String, Any>()
         headers["Content-Type"] = "application/json"
@@ -56,29 +56,29 @@ class NotificationRepository @Inject constructor(private val notificationService
         // Always "android" for this list, regardless of the Huawei/Google check used in sendToken.
         params["channel"] = "android"
         return notificationService.getUserNotification(headers, params)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
      * email may be null and is handed to the service unchanged.
      */
-    fun sendEmailRedeemLoyalty(accessToken: String, email: String?): e_2<Response<BaseResponse<NotificationResponse>>> {
+    fun sendEmailRedeemLoyalty(accessToken: String, email: String?): Flowable<Response<BaseResponse<NotificationResponse>>> {
         val headers = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer $accessToken"
         }
         return notificationService.sendEmailRedeemLoyalty(headers, email)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun sendToken(
         accessToken: String?,
         token: String?
-    ): e_2<Response<BaseResponse<Any>>> {
+    ): Flowable<Response<BaseResponse<Any>>> {
         // Form-encoded content type, unlike the JSON type used for the notification list.
         val headers = HashMap<String, String>().apply {
             put("Content-Type", "application/x-www-form-urlencoded")
@@ -99,8 +99,8 @@ class NotificationRepository @Inject constructor(private val notificationService
             token,
             publisher
         )
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 }

@@ -37,33 +37,33 @@ public class PinApi {
      * The same PIN is transformed twice, so pin and rePin always carry equal values. Every call
      * here chains 30 seconds, against 60 in AuthV2Api.
      */
-    public io.reactivex.e_2<Response<BaseResponse<CreatePinResponse>>> createPin(String code,
+    public io.reactivex.Flowable<Response<BaseResponse<CreatePinResponse>>> createPin(String code,
                                                                          String pin) {
         Map<String, RequestBody> body = new HashMap<>();
         body.put("pin", RequestBodyUtils.createStringBody(FieldTransformer.transform(pin)));
         body.put("rePin", RequestBodyUtils.createStringBody(FieldTransformer.transform(pin)));
         return this.pinService.createPin("Bearer " + code, body)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
     /**
      * The phone number is passed through untransformed, with the code prefixed by "Bearer ".
      */
-    public io.reactivex.e_2<Response<BaseResponse<RequestOtpResponse>>> requestOtp(String code,
+    public io.reactivex.Flowable<Response<BaseResponse<RequestOtpResponse>>> requestOtp(String code,
                                                                            String phoneNumber) {
         return this.pinService.requestOtp("Bearer " + code, phoneNumber)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
     /**
      * Neither value goes through FieldTransformer. The code is handed to the service without the
      * "Bearer " prefix.
      */
-    public io.reactivex.e_2<Response<BaseResponse<ValidateOtpResponse>>> validateOtp(String code, String otp,
+    public io.reactivex.Flowable<Response<BaseResponse<ValidateOtpResponse>>> validateOtp(String code, String otp,
                                                                              String phone) {
 
         Map<String, RequestBody> body = new HashMap<>();
@@ -71,9 +71,9 @@ public class PinApi {
         body.put("otp", RequestBodyUtils.createStringBody(phone));
 
         return this.pinService.validateOtp(code, body)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
 
@@ -81,23 +81,23 @@ public class PinApi {
      * pin and rePin are transformed separately, so unlike createPin they can differ. reqId is sent
      * as given.
      */
-    public io.reactivex.e_2<Response<BaseResponse<UpdatePinResponse>>> forgotPin(String clientId, String pin,
+    public io.reactivex.Flowable<Response<BaseResponse<UpdatePinResponse>>> forgotPin(String clientId, String pin,
                                                                          String rePin, String reqId) {
         Map<String, RequestBody> body = new HashMap<>();
         body.put("pin", RequestBodyUtils.createStringBody(FieldTransformer.transform(pin)));
         body.put("rePin", RequestBodyUtils.createStringBody(FieldTransformer.transform(rePin)));
         body.put("reqId", RequestBodyUtils.createStringBody(reqId));
         return this.pinService.forgotPin("Bearer " + clientId, body)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
 
     /**
      * All three PINs go through FieldTransformer. reqId is sent as given.
      */
-    public io.reactivex.e_2<Response<BaseResponse<ChangePinResponse>>> changePin(String clientId, String oldPin,
+    public io.reactivex.Flowable<Response<BaseResponse<ChangePinResponse>>> changePin(String clientId, String oldPin,
                                                                          String newPin, String rePin, String reqId) {
         Map<String, RequestBody> body = new HashMap<>();
         body.put("pin", RequestBodyUtils.createStringBody(FieldTransformer.transform(newPin)));
@@ -105,9 +105,9 @@ public class PinApi {
         body.put("oldPin", RequestBodyUtils.createStringBody(FieldTransformer.transform(oldPin)));
         body.put("reqId", RequestBodyUtils.createStringBody(reqId));
         return this.pinService.changePin("Bearer " + clientId, body)
-                .O(schedulers.IoSchedulers.io())
-                .D(uischedulers.MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
 }

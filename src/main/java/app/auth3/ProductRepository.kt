@@ -13,9 +13,9 @@ import id.co.obrolia.data.remote.response.product.telco.ProductTelcoResponse
 import id.co.obrolia.data.remote.response.promo.PromoCodeResponse
 import id.co.obrolia.data.remote.service.product.ProductService
 import id.co.obrolia.data.remote.service.product.ProductV2Service
-import io.reactivex.e_2
-import schedulers.IoSchedulers
-import mainthread.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import org.apache.commons.lang3.StringUtils
 import retrofit2.Response
 import java.util.HashMap
@@ -37,7 +37,7 @@ class ProductRepository @Inject constructor(
      */
     fun getPaymentMethods(
         accessToken: String, catalogId: String?, paymentChannel: String?, channelId: String?
-    ): e_2<Response<BaseResponse<PaymentMethodResponse>>> {
+    ): Flowable<Response<BaseResponse<PaymentMethodResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
@@ -46,20 +46,20 @@ class ProductRepository @Inject constructor(
         // MainScheduler.main() and 30-second arguments. Changing one call alone makes it behave
         // unlike its siblings.
         return productService.getPaymentMethod(paramHeader, catalogId, paymentChannel, channelId)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
 
     fun getProductDetail(
         productId: String?, accessToken: String
-    ): e_2<Response<BaseResponse<ProductItemResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductItemResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         return productService.getProductDetail(paramHeader, productId)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -75,7 +75,7 @@ class ProductRepository @Inject constructor(
         productType: String?,
         isRoomChat: Boolean,
         includeFaq: Boolean
-    ): e_2<Response<BaseResponse<ProductItemResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductItemResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
@@ -101,20 +101,20 @@ class ProductRepository @Inject constructor(
         return productService.getProductDetail(
             paramHeader, productId, querySelector
         )
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
 
     fun getProductItemDetail(
         productId: String?, accessToken: String
-    ): e_2<Response<BaseResponse<ProductItemResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductItemResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         return productService.getProductDetail(paramHeader, productId, "item")
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -124,14 +124,14 @@ class ProductRepository @Inject constructor(
      */
     fun getProductItemDetailForChat(
         productId: String?, isRoomChat: Boolean
-    ): e_2<Response<BaseResponse<ProductItemResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductItemResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (isRoomChat) {
             paramHeader["sub-channel"] = "peldavik-roomchat"
         }
 
         return productService.getProductDetail(paramHeader, productId, "item")
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -139,7 +139,7 @@ class ProductRepository @Inject constructor(
     fun getProductDetailV2(
         productId: String?,
         accessToken: String
-    ): e_2<Response<BaseResponse<ProductItemV2Response>>> {
+    ): Flowable<Response<BaseResponse<ProductItemV2Response>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
@@ -153,7 +153,7 @@ class ProductRepository @Inject constructor(
         return productV2Service.getProductDetail(
             productId, paramHeader, queryParams
         )
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -168,7 +168,7 @@ class ProductRepository @Inject constructor(
         page: Int,
         userIdGifting: String?,
         channelId: String?
-    ): e_2<Response<BaseResponse<ProductResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductResponse>>> {
         val selector = HashMap<String, Any>()
         selector["canGifting"] = 1
         selector["limit"] = limit
@@ -195,14 +195,14 @@ class ProductRepository @Inject constructor(
             selector["productType"] = it
         }
         return productV2Service.getProductListV2(paramHeader, selector)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
 
     fun getProductItemMiviVel(
         request: ProductItemMiviVelRequest, accessToken: String, language: String
-    ): e_2<Response<BaseResponse<ProductItemResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductItemResponse>>> {
         val paramHeader = HashMap<String, Any>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
@@ -212,7 +212,7 @@ class ProductRepository @Inject constructor(
         }
         // Only request.slug is read from the request object.
         return productService.getProductItemMiviVel(paramHeader, request.slug)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -223,7 +223,7 @@ class ProductRepository @Inject constructor(
     fun getProductList(
         includeItem: Boolean,
         accessToken: String, limit: Int, page: Int
-    ): e_2<Response<BaseResponse<ProductResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductResponse>>> {
         val selector = HashMap<String, Any>()
         selector["limit"] = limit
         selector["page"] = page
@@ -236,7 +236,7 @@ class ProductRepository @Inject constructor(
             selector["include"] = "item"
         }
         return productService.getProductList(paramHeader, selector)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -252,7 +252,7 @@ class ProductRepository @Inject constructor(
         name: String?,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<ProductResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductResponse>>> {
         val selector = HashMap<String, Any>()
         if (limit != 0){
             selector["limit"] = limit
@@ -276,7 +276,7 @@ class ProductRepository @Inject constructor(
             selector["include"] = "item"
         }
         return productV2Service.getProductListV2(paramHeader, selector)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -287,7 +287,7 @@ class ProductRepository @Inject constructor(
      */
     fun getPaymentMethodForCriteria(
         accessToken: String, criteriaId: String, itemId: String, promotionCode: String?
-    ): e_2<Response<BaseResponse<PaymentMethodResponse>>> {
+    ): Flowable<Response<BaseResponse<PaymentMethodResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
@@ -299,7 +299,7 @@ class ProductRepository @Inject constructor(
             params["promotionCode"] = promotionCode!!
         }
         return productService.getPaymentMethod(paramHeader, params)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -310,10 +310,10 @@ class ProductRepository @Inject constructor(
      */
     fun getProductPersonalize(
         accessToken: String, productId: String?
-    ): e_2<Response<BaseResponse<ProductPersonalizeResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductPersonalizeResponse>>> {
         return productService.getProductPersonalize(
             "Bearer $accessToken", productId
-        ).O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+        ).subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
             30L, TimeUnit.SECONDS
         )
     }
@@ -322,18 +322,18 @@ class ProductRepository @Inject constructor(
      * No Authorization header is passed for this call.
      */
     fun getTelcoProductContent(productId: String?)
-            : e_2<Response<BaseResponse<ProductResponse.Product>>> {
+            : Flowable<Response<BaseResponse<ProductResponse.Product>>> {
         val queryParams = HashMap<String, String>()
         queryParams["productType"] = "telco"
         return productV2Service.getProductTelcoContent(productId, queryParams)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
 
     fun getTelcoProductItems(
         productId: String?, phoneNumber: String, accessToken: String
-    ): e_2<Response<BaseResponse<ProductTelcoResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductTelcoResponse>>> {
 
         val queryParams = HashMap<String, String>()
         queryParams["productType"] = "telco"
@@ -346,21 +346,21 @@ class ProductRepository @Inject constructor(
         }
 
         return productV2Service.getProductTelcoItems(productId, queryParams, paramHeader)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
 
     fun getNonTelcoProductVersion(
         productId: String?, accessToken: String
-    ): e_2<Response<BaseResponse<ProductGameVoucherVersionResponse>>> {
+    ): Flowable<Response<BaseResponse<ProductGameVoucherVersionResponse>>> {
         val paramHeader = HashMap<String, Any>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
 
         return productV2Service.getProductNonTelcoVersion(productId, paramHeader)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -378,7 +378,7 @@ class ProductRepository @Inject constructor(
         include: String?,
         typeCode: PromotionCodeType
     )
-            : e_2<Response<BaseResponse<PromoCodeResponse.PromoCode>>> {
+            : Flowable<Response<BaseResponse<PromoCodeResponse.PromoCode>>> {
         val queryParams = HashMap<String, Any>()
         val pathParams = HashMap<String, Any>()
         val paramHeader = HashMap<String, Any>()
@@ -394,7 +394,7 @@ class ProductRepository @Inject constructor(
         pathParams["code"] = promoId
         pathParams["typeCode"] = typeCode.value
         return productV2Service.getPromotionCodeDetail(paramHeader, queryParams, pathParams)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -405,7 +405,7 @@ class ProductRepository @Inject constructor(
      */
     fun getPromoCodes(
         itemId: String?, accessToken: String, page: Int, limit: Int
-    ): e_2<Response<BaseResponse<PromoCodeResponse>>> {
+    ): Flowable<Response<BaseResponse<PromoCodeResponse>>> {
         val paramHeader = HashMap<String, Any>()
         val queryParams = HashMap<String, Any>()
         if (StringUtils.isNotEmpty(accessToken)) {
@@ -420,7 +420,7 @@ class ProductRepository @Inject constructor(
         queryParams["limit"] = limit
 
         return productService.getPromoCodes(paramHeader, queryParams)
-            .O(IoSchedulers.io()).D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }

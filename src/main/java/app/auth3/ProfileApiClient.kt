@@ -29,7 +29,7 @@ import id.co.obrolia.data.remote.response.register.CheckUsernameResponse
 import id.co.obrolia.data.remote.response.reseller.register.ResellerCheckStatusRegistrationResponse
 import id.co.obrolia.data.remote.response.reseller.register.ResellerRegistrationResponse
 import id.co.obrolia.data.remote.service.profile.ProfileService
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import network.RequestBodyUtils
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -52,20 +52,20 @@ class ProfileApiClient @Inject constructor(
     /**
      * The token is sent as "Bearer <token>" in a header map, not as a dedicated header argument.
      */
-    fun removeMyGames(gameId: String?, accessToken: String): e_2<Response<BaseResponse<Any>>> {
+    fun removeMyGames(gameId: String?, accessToken: String): Flowable<Response<BaseResponse<Any>>> {
         val headers: MutableMap<String, String?> = HashMap()
         headers["Authorization"] = "Bearer $accessToken"
         return profileService.removeMyGames(gameId, headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun requestReseller(accessToken: String): e_2<Response<BaseResponse<ResellerRegistrationResponse?>?>?> {
+    fun requestReseller(accessToken: String): Flowable<Response<BaseResponse<ResellerRegistrationResponse?>?>?> {
         return profileService.requestReseller("Bearer $accessToken", "")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -75,29 +75,29 @@ class ProfileApiClient @Inject constructor(
     fun savePreferenceCollective(
         accessToken: String,
         request: TalvaRelSaveCollectiveRequest?
-    ): e_2<Response<BaseResponse<TalvaRelSaveCollectiveResponse>>> {
+    ): Flowable<Response<BaseResponse<TalvaRelSaveCollectiveResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
 
         return profileService.savePreferenceCollective(headers, request)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun savePreferenceGames(
         accessToken: String,
         request: TalvaRelGamesRequest?
-    ): e_2<Response<BaseResponse<TalvaRelGamesResponse>>> {
+    ): Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
 
         return profileService.savePreferenceGames(headers, request)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -107,58 +107,58 @@ class ProfileApiClient @Inject constructor(
     fun savePreferenceGamesText(
         accessToken: String,
         preferredGames: String
-    ): e_2<Response<BaseResponse<TalvaRelGamesResponse>>> {
+    ): Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
         val requestBody = HashMap<String, String>()
         requestBody["games_preference"] = preferredGames
         return profileService.savePreferenceGames(headers, requestBody)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun savePreferenceGenre(
         accessToken: String,
         request: TalvaRelGenreRequest?
-    ): e_2<Response<BaseResponse<TalvaRelGenreResponse>>> {
+    ): Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
 
         return profileService.savePreferenceGenre(headers, request)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun savePreferencePlatform(
         accessToken: String,
         request: TalvaRelPlatformRequest?
-    ): e_2<Response<BaseResponse<TalvaRelPlatformResponse>>> {
+    ): Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
 
         return profileService.savePreferencePlatform(headers, request)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun savePreferenceTags(
         accessToken: String,
         request: TalvaRelTagsRequest?
-    ): e_2<Response<BaseResponse<TalvaRelTagsResponse>>> {
+    ): Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
 
         return profileService.savePreferenceTags(headers, request)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -169,7 +169,7 @@ class ProfileApiClient @Inject constructor(
     fun saveProfileWithPictures(
         accessToken: String, profileRequest: ProfileRequest,
         profilePicture: File?, coverPicture: File?
-    ): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<ProfileResponse?>?>?> {
         // Typed Map<String, Any> because the service takes the header map that way; it holds only
         // the Authorization string here.
         val headers: MutableMap<String, Any> = HashMap()
@@ -221,9 +221,9 @@ class ProfileApiClient @Inject constructor(
         }
 
         return profileService.saveProfile(headers, params, profilePart, coverPart)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -233,7 +233,7 @@ class ProfileApiClient @Inject constructor(
     fun saveIxdeMexProfile(
         accessToken: String,
         request: IxdeMexProfileSaveRequest
-    ): e_2<Response<BaseResponse<ProfileResponse>>> {
+    ): Flowable<Response<BaseResponse<ProfileResponse>>> {
         val headers: MutableMap<String, Any?> = HashMap()
 
         if (StringUtils.isNotEmpty(request.regionId)) {
@@ -257,9 +257,9 @@ class ProfileApiClient @Inject constructor(
         headers["showOnMatchMaking"] = request.showOnMatchMaking
 
         return profileService.saveProfileIxdeMex("Bearer $accessToken", headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -271,7 +271,7 @@ class ProfileApiClient @Inject constructor(
         profileRequest: ProfileRequest,
         profilePicture: File?,
         coverPicture: File?
-    ): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<ProfileResponse?>?>?> {
         val headers: MutableMap<String, Any> = HashMap()
 
         headers["Authorization"] = "Bearer $accessToken"
@@ -323,19 +323,19 @@ class ProfileApiClient @Inject constructor(
         }
 
         return profileService.saveProfile(headers, params, profilePart, coverPart)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun trackUserLogin(
         accessToken: String,
         userId: String?
-    ): e_2<Response<BaseResponse<*>>> {
+    ): Flowable<Response<BaseResponse<*>>> {
         return profileService.trackUserLogin("Bearer $accessToken", userId)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -345,7 +345,7 @@ class ProfileApiClient @Inject constructor(
     fun addMyGame(
         accessToken: String,
         request: GameInfoAddRequest
-    ): e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse.GameInfo>>> {
         val headers = HashMap<String, RequestBody?>()
         val files: MutableList<MultipartBody.Part> = ArrayList()
         val headers2 = HashMap<String, String>()
@@ -378,9 +378,9 @@ class ProfileApiClient @Inject constructor(
         }
 
         return profileService.addMyGames(headers2, headers, files)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -389,36 +389,36 @@ class ProfileApiClient @Inject constructor(
     fun getGameInfoStatus(
         accessToken: String,
         gameId: String
-    ): e_2<Response<BaseResponse<CheckGameInfoRemoteResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<CheckGameInfoRemoteResponse?>?>?> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, Any> = HashMap()
 
         headers["Authorization"] = "Bearer $accessToken"
         params["gameId"] = gameId
         return profileService.getGameInfoStatus(headers, params)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun checkResellerStatus(accessToken: String): e_2<Response<BaseResponse<ResellerCheckStatusRegistrationResponse?>?>?> {
+    fun checkResellerStatus(accessToken: String): Flowable<Response<BaseResponse<ResellerCheckStatusRegistrationResponse?>?>?> {
         return profileService.checkStatus("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
      * Needs no access token. The first argument is the literal "application/json".
      */
-    fun checkUsername(username: String): e_2<Response<BaseResponse<CheckUsernameResponse?>?>?> {
+    fun checkUsername(username: String): Flowable<Response<BaseResponse<CheckUsernameResponse?>?>?> {
         val params: MutableMap<String, String> = HashMap()
         params["userName"] = username
 
         return profileService.checkUsername("application/json", params)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -428,7 +428,7 @@ class ProfileApiClient @Inject constructor(
     fun editMyGame(
         accessToken: String,
         request: GameInfoAddRequest
-    ): e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse.GameInfo>>> {
         val headers = HashMap<String, RequestBody?>()
         val files: MutableList<MultipartBody.Part> = ArrayList()
         val headers2 = HashMap<String, String>()
@@ -461,9 +461,9 @@ class ProfileApiClient @Inject constructor(
         }
 
         return profileService.editMyGames(request.id, headers2, headers, files)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -473,7 +473,7 @@ class ProfileApiClient @Inject constructor(
     fun editIxdeMexProfile(
         accessToken: String,
         request: IxdeMexProfileSaveRequest
-    ): e_2<Response<BaseResponse<ProfileResponse>>> {
+    ): Flowable<Response<BaseResponse<ProfileResponse>>> {
         val headers: MutableMap<String, Any?> = HashMap()
 
         if (StringUtils.isNotEmpty(request.regionId)) {
@@ -501,30 +501,30 @@ class ProfileApiClient @Inject constructor(
         }
 
         return profileService.editProfileIxdeMex("Bearer $accessToken", headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun generateReferralCode(accessToken: String): e_2<Response<BaseResponse<ReferralGenerateResponse>>> {
+    fun generateReferralCode(accessToken: String): Flowable<Response<BaseResponse<ReferralGenerateResponse>>> {
         return profileService.generateReferralCode("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
      * Exchanges a code for a session token. No Authorization header is sent, and the value given
      * to Q is 60 rather than 30.
      */
-    fun fetchAccessToken(code: String): e_2<Response<BaseResponse<SessionTokenResponse>>> {
+    fun fetchAccessToken(code: String): Flowable<Response<BaseResponse<SessionTokenResponse>>> {
         val params: MutableMap<String, String> = HashMap()
         params["code"] = code
 
         return profileService.getAccessToken(params)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(60L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(60L, TimeUnit.SECONDS)
     }
 
     /**
@@ -535,7 +535,7 @@ class ProfileApiClient @Inject constructor(
         userId: String?,
         include: String,
         show: String?,
-    ): e_2<Response<BaseResponse<ProfileBadgeResponse>>> {
+    ): Flowable<Response<BaseResponse<ProfileBadgeResponse>>> {
         val params: MutableMap<String, Any> = HashMap()
         if (StringUtils.isNotEmpty(include)) {
             params["include"] = include
@@ -548,15 +548,15 @@ class ProfileApiClient @Inject constructor(
         }
 
         return profileService.getBadgesList(userId, params)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun fetchGarviRiaGameplay(
         accessToken: String,
         gameId: String?
-    ): e_2<Response<BaseResponse<GarviRiaGameplayResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GarviRiaGameplayResponse?>?>?> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, String?> = HashMap()
         // The Authorization header is added only for a non-empty token, so an empty token sends no
@@ -569,30 +569,30 @@ class ProfileApiClient @Inject constructor(
         params["webview"] = "false"
 
         return profileService.getGarviRiaGameplay(gameId, "gameqoo", headers, params)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun fetchFriendUserBadge(
         accessToken: String,
         friendId: String?
-    ): e_2<Response<BaseResponse<ProfileBadgeResponse>>> {
+    ): Flowable<Response<BaseResponse<ProfileBadgeResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer $accessToken"
         }
         return profileService.getFriendUserBadge(friendId, headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchFriendUserBadgeNonLogin(friendId: String?): e_2<Response<BaseResponse<ProfileBadgeResponse>>> {
+    fun fetchFriendUserBadgeNonLogin(friendId: String?): Flowable<Response<BaseResponse<ProfileBadgeResponse>>> {
         return profileService.getFriendUserBadgeNonLogin(friendId)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -604,7 +604,7 @@ class ProfileApiClient @Inject constructor(
         friendId: String?,
         limit: Int,
         page: Int,
-    ): e_2<Response<BaseResponse<GameInfoResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse?>?>?> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, Any> = HashMap()
         if (limit != 0) {
@@ -617,9 +617,9 @@ class ProfileApiClient @Inject constructor(
             headers["Authorization"] = "Bearer $accessToken"
         }
         return profileService.getFriendGameInfo(friendId, params, headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -629,7 +629,7 @@ class ProfileApiClient @Inject constructor(
         friendId: String?,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<GameInfoResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse?>?>?> {
         val params: MutableMap<String, Any> = HashMap()
         if (limit != 0) {
             params["limit"] = limit
@@ -639,16 +639,16 @@ class ProfileApiClient @Inject constructor(
         }
 
         return profileService.getFriendGameInfoNonLogin(friendId, params)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun fetchMyGamesList(
         accessToken: String,
         limit: Int,
         page: Int
-    ): e_2<Response<BaseResponse<GameInfoResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse?>?>?> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, Any> = HashMap()
         if (limit != 0) {
@@ -664,100 +664,100 @@ class ProfileApiClient @Inject constructor(
             headers["Authorization"] = "Bearer $accessToken"
         }
         return profileService.getMyGamesList(params, headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferenceGames(accessToken: String): e_2<Response<BaseResponse<TalvaRelGamesResponse>>> {
+    fun fetchPreferenceGames(accessToken: String): Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> {
         return profileService.getPreferenceGames("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferenceGenre(accessToken: String): e_2<Response<BaseResponse<TalvaRelGenreResponse>>> {
+    fun fetchPreferenceGenre(accessToken: String): Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> {
         return profileService.getPreferenceGenre("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferencePlatform(accessToken: String): e_2<Response<BaseResponse<TalvaRelPlatformResponse>>> {
+    fun fetchPreferencePlatform(accessToken: String): Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> {
         return profileService.getPreferencePlatform("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferenceTags(accessToken: String): e_2<Response<BaseResponse<TalvaRelTagsResponse>>> {
+    fun fetchPreferenceTags(accessToken: String): Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> {
         return profileService.getPreferenceTags("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchProfile(accessToken: String): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+    fun fetchProfile(accessToken: String): Flowable<Response<BaseResponse<ProfileResponse?>?>?> {
         return profileService.getProfile("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
      * accessToken may be null here. StringUtils.isNotEmpty treats null as empty, so the !! below
      * never meets a null.
      */
-    fun fetchOwnProfileBadges(accessToken: String?): e_2<Response<BaseResponse<ProfileBadgeResponse?>?>?> {
+    fun fetchOwnProfileBadges(accessToken: String?): Flowable<Response<BaseResponse<ProfileBadgeResponse?>?>?> {
         val headers: MutableMap<String, String?> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer ${accessToken!!}"
         }
         return profileService.getProfileBadges(headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     fun fetchGarviRiaSubscription(
         accessToken: String
-    ): e_2<Response<BaseResponse<GarviRiaSubscriptionResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GarviRiaSubscriptionResponse?>?>?> {
         val headers: MutableMap<String, String?> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer $accessToken"
         }
         return profileService.getUserGarviRiaSubscription("gameqoo", headers)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchLeaderBoard(accessToken: String): e_2<Response<BaseResponse<List<LeaderBoardResponse?>?>?>?> {
+    fun fetchLeaderBoard(accessToken: String): Flowable<Response<BaseResponse<List<LeaderBoardResponse?>?>?>?> {
         return profileService.leaderBoard("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchMyReferrals(accessToken: String): e_2<Response<BaseResponse<List<MyReferralResponse?>?>?>?> {
+    fun fetchMyReferrals(accessToken: String): Flowable<Response<BaseResponse<List<MyReferralResponse?>?>?>?> {
         return profileService.myReferral("Bearer $accessToken")
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
      * Like fetchAccessToken, this sends no Authorization header and passes 60 to Q. The refresh
      * token goes in the params map under "refreshToken".
      */
-    fun refreshSessionToken(refreshToken: String): e_2<Response<BaseResponse<SessionTokenResponse>>> {
+    fun refreshSessionToken(refreshToken: String): Flowable<Response<BaseResponse<SessionTokenResponse>>> {
         val params: MutableMap<String, String> = HashMap()
         params["refreshToken"] = refreshToken
 
         return profileService.refreshToken(params)
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(60L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(60L, TimeUnit.SECONDS)
     }
 
     /**
@@ -769,7 +769,7 @@ class ProfileApiClient @Inject constructor(
         accessToken: String,
         language: String,
         profileRequest: ProfileRequest
-    ): e_2<Response<BaseResponse<ProfileResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<ProfileResponse?>?>?> {
 
         val headers: MutableMap<String, Any> = HashMap()
 
@@ -810,8 +810,8 @@ class ProfileApiClient @Inject constructor(
         return profileService.saveProfile(
             headers, params, null, null
         )
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30L, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30L, TimeUnit.SECONDS)
     }
 }

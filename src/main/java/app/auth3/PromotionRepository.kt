@@ -6,9 +6,9 @@ import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResp
 import id.co.obrolia.data.remote.response.promotion.PromotionCardResponse
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse
 import id.co.obrolia.data.remote.service.promotion.PromotionService
-import io.reactivex.e_2
-import schedulers.IoSchedulers
-import mainthread.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import org.apache.commons.lang3.StringUtils
 import retrofit2.Response
 import java.util.HashMap
@@ -30,14 +30,14 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
         request: AvailableQuotaAlvaNoRequest,
         accessToken: String?
     )
-            : e_2<Response<BaseResponse<AvailableQuotaAlvaNoResponse>>> {
+            : Flowable<Response<BaseResponse<AvailableQuotaAlvaNoResponse>>> {
         val paramHeader = HashMap<String, String>()
         if (StringUtils.isNotEmpty(accessToken)) {
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         return promotionService.checkAvailableQuotaAlvaNo(paramHeader, request)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.main()).Q(
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.main()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -49,9 +49,9 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
     fun getPromotion(
         contentId: String?,
         language: String?
-    ) : e_2<Response<BaseResponse<PromotionResponse>>> {
-        return promotionService.getPromotion(contentId, language).O(IoSchedulers.io())
-            .D(MainScheduler.main()).Q(30L, TimeUnit.SECONDS)
+    ) : Flowable<Response<BaseResponse<PromotionResponse>>> {
+        return promotionService.getPromotion(contentId, language).subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.main()).timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -61,8 +61,8 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
     fun getPromotionCard(
         language: String?
     )
-            : e_2<Response<BaseResponse<PromotionCardResponse>>> {
-        return promotionService.getPromotionCard(language).O(IoSchedulers.io())
-            .D(MainScheduler.main()).Q(30L, TimeUnit.SECONDS)
+            : Flowable<Response<BaseResponse<PromotionCardResponse>>> {
+        return promotionService.getPromotionCard(language).subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.main()).timeout(30L, TimeUnit.SECONDS)
     }
 }

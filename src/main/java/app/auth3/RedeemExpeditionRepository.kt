@@ -2,9 +2,9 @@ package app.auth3
 
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.service.redeem.RedeemExpeditionService
-import io.reactivex.e_2
-import schedulers.IoSchedulers
-import mainthread.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.Response
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -16,7 +16,7 @@ class RedeemExpeditionRepository @Inject constructor(private val redeemExpeditio
     /**
      * A null or empty token leaves out the Authorization header, but the request is still made.
      */
-    fun getExpeditions(accessToken: String?): e_2<Response<BaseLoyaltyResponse<Any>>> {
+    fun getExpeditions(accessToken: String?): Flowable<Response<BaseLoyaltyResponse<Any>>> {
         val parameterSelector = HashMap<String, Any>()
         val headerSelector = HashMap<String, Any>()
         if (!accessToken.isNullOrEmpty())
@@ -28,7 +28,7 @@ class RedeemExpeditionRepository @Inject constructor(private val redeemExpeditio
         return redeemExpeditionService.getExpeditions(
             headerSelector,
             parameterSelector
-        ).O(IoSchedulers.io())
-            .D(MainScheduler.main()).Q(30L, TimeUnit.SECONDS)
+        ).subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.main()).timeout(30L, TimeUnit.SECONDS)
     }
 }

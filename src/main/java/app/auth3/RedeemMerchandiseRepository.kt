@@ -4,9 +4,9 @@ import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.service.redeem.RedeemMerchandiseService
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseRequest
 import id.co.obrolia.page.shop.redeem_merchandise.model.toRequestMap
-import io.reactivex.e_2
-import ioscheduler.IoSchedulers
-import mainscheduler.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.Response
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ class RedeemMerchandiseRepository @Inject constructor(
      * "Bearer " with nothing after it.
      */
     fun redeemMerchandise(request: RedeemMerchandiseRequest?, accessToken: String):
-            e_2<Response<BaseLoyaltyResponse<Any>>> {
+            Flowable<Response<BaseLoyaltyResponse<Any>>> {
 
         val headerParams: MutableMap<String, Any> = HashMap()
         if (accessToken.isNotEmpty()) {
@@ -33,8 +33,8 @@ class RedeemMerchandiseRepository @Inject constructor(
         // A null request passes null as the body map, so toRequestMap only ever sees a non-null
         // request.
         return redeemService.redeemMerchandise(headerParams, request?.let { toRequestMap(it) })
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
     }
 }

@@ -15,7 +15,7 @@ import id.co.obrolia.data.remote.response.reseller.transaction.ResellerSummaryTr
 import id.co.obrolia.data.remote.response.reseller.transaction.ResellerSummaryTransactionResponse;
 import id.co.obrolia.data.remote.service.reseller.ResellerService;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,13 +26,13 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.apache.commons.lang3.StringUtils;
 
 import retrofit2.Response;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps ResellerService calls in one shared instance. Each method builds request parameters from
@@ -48,7 +48,7 @@ public class ResellerRepository {
         this.resellerService = service;
     }
 
-    public e_2<Response<BaseResponse<ResellerCustomerInfoAddResponse>>> addCustomerInfo(String token, ResellerCustomerInfoAddRequest param) {
+    public Flowable<Response<BaseResponse<ResellerCustomerInfoAddResponse>>> addCustomerInfo(String token, ResellerCustomerInfoAddRequest param) {
         // productId is sent twice, at top level and as customerInfo[productId]. Both entries are
         // added even when the value is null or empty.
         Map<String, String> params = new HashMap<>();
@@ -69,12 +69,12 @@ public class ResellerRepository {
 
         // The token gets a "Bearer " prefix here; for example, token abc is sent as "Bearer abc".
         return resellerService.addCustomerInfo("Bearer " + token, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<ResellerCustomerCreateResponse>>> createCustomer(String token, ResellerCustomerCreateRequest param) {
+    public Flowable<Response<BaseResponse<ResellerCustomerCreateResponse>>> createCustomer(String token, ResellerCustomerCreateRequest param) {
         // isFavourite and the top-level productId are always put, even when null. The remaining
         // fields follow the non-empty rule.
         Map<String, Object> params = new HashMap<>();
@@ -101,20 +101,20 @@ public class ResellerRepository {
         if (StringUtils.isNotEmpty(param.getServerId())) params.put("customerInfo[serverId]", param.getServerId());
 
         return resellerService.createCustomer("Bearer " + token, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<ResellerCustomerResponse>>> getCustomerById(
+    public Flowable<Response<BaseResponse<ResellerCustomerResponse>>> getCustomerById(
             String token, String customerId) {
         return resellerService.getCustomerByIdIncludeInfo("Bearer " + token, customerId)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<List<ResellerCustomerTransactionResponse>>>> getCustomerTransactions(
+    public Flowable<Response<BaseResponse<List<ResellerCustomerTransactionResponse>>>> getCustomerTransactions(
             String token, String customerId, String sortBy, String sort) {
         Map<String, String> params = new HashMap<>();
         // customerId is always put. sortBy is sent as given, while sort is lowercased with the
@@ -124,12 +124,12 @@ public class ResellerRepository {
         if (StringUtils.isNotEmpty(sort)) params.put("sort", sort.toLowerCase(Locale.getDefault()));
 
         return resellerService.getCustomerTransactionDetail("Bearer " + token, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<List<ResellerCustomerResponse>>>> getFavouriteCustomers(
+    public Flowable<Response<BaseResponse<List<ResellerCustomerResponse>>>> getFavouriteCustomers(
             String token, boolean isFavourite, int limit, int page) {
         Map<String, Integer> params = new HashMap<>();
         params.put("limit", limit);
@@ -139,21 +139,21 @@ public class ResellerRepository {
         params.put("isFavorite", isFavourite ? 1 : 0);
 
         return resellerService.getFavouriteCustomer("Bearer " + token, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<List<ResellerSalesProgramResponse>>>> getSalesPrograms(String token) {
+    public Flowable<Response<BaseResponse<List<ResellerSalesProgramResponse>>>> getSalesPrograms(String token) {
         // The token is passed through unchanged here, without the "Bearer " prefix that most other
         // calls add.
         return resellerService.getSalesPrograms(token)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<List<ResellerSummaryTransactionResponse>>>> getSummaryTransactions(
+    public Flowable<Response<BaseResponse<List<ResellerSummaryTransactionResponse>>>> getSummaryTransactions(
             String token, String startMonth, String endMonth, String sortBy, String sort) {
         Map<String, String> params = new HashMap<>();
         // startMonth and endMonth are always put, even when null or empty; only the sort fields
@@ -164,12 +164,12 @@ public class ResellerRepository {
         if (StringUtils.isNotEmpty(sort)) params.put("sort", sort.toLowerCase(Locale.getDefault()));
 
         return resellerService.getSummaryTransaction("Bearer " + token, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<List<ResellerSummaryTransactionDetailResponse>>>> getSummaryTransactionDetail(
+    public Flowable<Response<BaseResponse<List<ResellerSummaryTransactionDetailResponse>>>> getSummaryTransactionDetail(
             String token, String month, String sortBy, String sort) {
         Map<String, String> params = new HashMap<>();
         // month is always put. sort is lowercased the same way as in getCustomerTransactions.
@@ -178,20 +178,20 @@ public class ResellerRepository {
         if (StringUtils.isNotEmpty(sort)) params.put("sort", sort.toLowerCase(Locale.getDefault()));
 
         return resellerService.getSummaryTransactionDetail("Bearer " + token, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<ResellerTotalIncentiveResponse>>> getTotalIncentive(String token) {
+    public Flowable<Response<BaseResponse<ResellerTotalIncentiveResponse>>> getTotalIncentive(String token) {
         // As in getSalesPrograms, the token is forwarded without a "Bearer " prefix.
         return resellerService.getTotalIncentive(token)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<List<ResellerCustomerResponse>>>> searchCustomers(String token, String search, int limit, int page) {
+    public Flowable<Response<BaseResponse<List<ResellerCustomerResponse>>>> searchCustomers(String token, String search, int limit, int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("limit", limit);
         params.put("page", page);
@@ -199,32 +199,32 @@ public class ResellerRepository {
         params.put("name", search);
 
         return resellerService.getCustomers("Bearer " + token, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<ResellerCustomerFavouriteResponse>>> updateFavouriteCustomer(String token, String id, boolean favourite) {
+    public Flowable<Response<BaseResponse<ResellerCustomerFavouriteResponse>>> updateFavouriteCustomer(String token, String id, boolean favourite) {
         // The favourite flag travels in a request body, while the customer id is passed separately
         // to the service.
         ResellerCustomerFavouriteRequest request = new ResellerCustomerFavouriteRequest();
         request.setFavourite(favourite);
 
         return resellerService.updateFavouriteCustomer("Bearer " + token, id, request)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 
-    public e_2<Response<BaseResponse<Object>>> updateTransactionHistory(String token, String transactionId, String customerId) {
+    public Flowable<Response<BaseResponse<Object>>> updateTransactionHistory(String token, String transactionId, String customerId) {
         Map<String, Object> params = new HashMap<>();
         params.put("customerId", customerId);
 
         // The token is forwarded unchanged, and transactionId is passed separately from the
         // customerId map entry.
         return resellerService.updateTransactionHistory(token, transactionId, params)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .Q(30, TimeUnit.SECONDS);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .timeout(30, TimeUnit.SECONDS);
     }
 }

@@ -18,7 +18,7 @@ import id.co.obrolia.data.remote.response.search_global.SearchSuggestedListRespo
 import id.co.obrolia.data.remote.response.search_global.SearchTournamentListResponse
 import id.co.obrolia.data.remote.response.search_global.SearchVideoListResponse
 import id.co.obrolia.data.remote.service.search.SearchService
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -38,47 +38,47 @@ class SearchApi @Inject constructor(
      * then applies the same three chained calls with a 30 second argument. Keep these chains
      * identical so all searches behave alike.
      */
-    fun searchArticle(body: ArticleSearchRequest): e_2<Response<BaseResponse<SearchArticleListResponse>>> =
+    fun searchArticle(body: ArticleSearchRequest): Flowable<Response<BaseResponse<SearchArticleListResponse>>> =
         searchService.searchArticle(body.toQueryMap())
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
     /**
      * searchGames and searchSuggested both take SearchRequest and toSearchMap, so one request
      * shape feeds both endpoints.
      */
-    fun searchGames(body: SearchRequest): e_2<Response<BaseResponse<SearchGameListResponse>>> =
+    fun searchGames(body: SearchRequest): Flowable<Response<BaseResponse<SearchGameListResponse>>> =
         searchService.searchGames(body.toSearchMap())
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
-    fun searchProducts(body: SearchProductRequest): e_2<Response<BaseResponse<SearchProductListResponse>>> =
+    fun searchProducts(body: SearchProductRequest): Flowable<Response<BaseResponse<SearchProductListResponse>>> =
         searchService.searchProducts(body.toProductSearchMap())
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
-    fun searchSuggested(body: SearchRequest): e_2<Response<BaseResponse<SearchSuggestedListResponse>>> =
+    fun searchSuggested(body: SearchRequest): Flowable<Response<BaseResponse<SearchSuggestedListResponse>>> =
         searchService.searchSuggested(body.toSearchMap())
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
-    fun searchTournaments(body: TournamentSearchRequest): e_2<Response<BaseResponse<SearchTournamentListResponse>>> =
+    fun searchTournaments(body: TournamentSearchRequest): Flowable<Response<BaseResponse<SearchTournamentListResponse>>> =
         searchService.searchTournaments(body.toQueryMap())
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
     /**
      * The service method called here is searchVideo, singular, unlike this wrapper's name.
      */
-    fun searchVideos(body: VideoSearchRequest): e_2<Response<BaseResponse<SearchVideoListResponse>>> =
+    fun searchVideos(body: VideoSearchRequest): Flowable<Response<BaseResponse<SearchVideoListResponse>>> =
         searchService.searchVideo(body.toQueryMap())
-            .O(j50.a_2.c())
-            .D(r40.a_2.a())
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
 
 }

@@ -15,10 +15,10 @@ import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSett
 import id.co.obrolia.data.remote.response.transaction.status.TransactionStatusResponse
 import id.co.obrolia.data.remote.service.transaction.TransactionService
 import id.co.obrolia.data.remote.service.transaction.TransactionStatusService
-import io.reactivex.e_2
-import ioscheduler.IoSchedulers
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import network.FieldTransformer
-import mainscheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class TransactionRepository @Inject constructor(
         accessToken: String,
         language: String,
         listStatus: String?
-    ): e_2<Response<BaseResponse<TransactionStatusResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionStatusResponse>>> {
 
         val headers = HashMap<String, Any>()
         val languageData = language
@@ -55,15 +55,15 @@ class TransactionRepository @Inject constructor(
         }
         return transactionStatusService
             .checkElisaConfigStatus(headers, listStatus)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(5, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(5, TimeUnit.SECONDS)
     }
     fun getTransactionStatus(
         accessToken: String,
         language: String,
         listStatus: String?
-    ): e_2<Response<BaseResponse<TransactionStatusResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionStatusResponse>>> {
 
         val headers = HashMap<String, Any>()
         val languageData = language
@@ -75,24 +75,24 @@ class TransactionRepository @Inject constructor(
 
         return transactionStatusService
             .checkStatus(headers, listStatus)
-            .O(IoSchedulers.io())
-            .D(MainScheduler.mainThread())
-            .Q(5, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(5, TimeUnit.SECONDS)
     }
     fun getVoucherList(
         accessToken: String?,
         langCode: String?
-    ): e_2<Response<BaseResponse<RedeemVoucherResponse>>> {
+    ): Flowable<Response<BaseResponse<RedeemVoucherResponse>>> {
         // The token and language are handed to the service unchanged. No "Bearer " prefix and no
         // empty check are applied here, unlike the header based methods.
         return transactionService
             .getListVoucher(langCode, accessToken)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun getPhoneNumberHistory(accessToken: String): e_2<Response<BaseResponse<PhoneNumberHistoryCollectionResponse>>> {
+    fun getPhoneNumberHistory(accessToken: String): Flowable<Response<BaseResponse<PhoneNumberHistoryCollectionResponse>>> {
         val headers: MutableMap<String, Any> = HashMap()
         // This call sends only Authorization. No Accept-Language header is set, unlike the other
         // header based methods.
@@ -101,9 +101,9 @@ class TransactionRepository @Inject constructor(
         }
         return transactionService
             .getPhoneNumberHistoryCollection(headers)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun inquiry(
@@ -112,7 +112,7 @@ class TransactionRepository @Inject constructor(
         request: TransactionInquiryRequest,
         skipTransaction: Boolean,
         isFlashSale: Boolean
-    ): e_2<Response<BaseResponse<TransactionInquiryResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionInquiryResponse>>> {
 
         val headers = HashMap<String, Any>()
         val languageData = langCode
@@ -215,16 +215,16 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .inquiry(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun inquiryNonTelcoV2(
         accessToken: String,
         langCode: String,
         request: TransactionInquiryV2Request
-    ): e_2<Response<BaseResponse<TransactionInquiryResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionInquiryResponse>>> {
 
         val headers = HashMap<String, Any>()
         val languageData = langCode
@@ -292,9 +292,9 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .inquiryNonTelcoV2(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun inquiryRedeem(
@@ -307,7 +307,7 @@ class TransactionRepository @Inject constructor(
         gameId: String?,
         zoneId:String?,
         serverId:String?
-    ): e_2<Response<BaseResponse<RedeemInquiryResponse>>> {
+    ): Flowable<Response<BaseResponse<RedeemInquiryResponse>>> {
 
         val headers = HashMap<String, Any>()
         headers["Accept-Language"] = langCode
@@ -351,16 +351,16 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .inquiryRedeem(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun inquiryTelco(
         accessToken: String,
         langCode: String,
         request: TransactionTelcoInquiryRequest
-    ): e_2<Response<BaseResponse<TransactionTelcoInquiryResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionTelcoInquiryResponse>>> {
 
         val headers = HashMap<String, Any>()
         headers["Accept-Language"] = langCode
@@ -402,9 +402,9 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .inquiryTelco(headers, addParams, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun paymentCallback(
@@ -414,7 +414,7 @@ class TransactionRepository @Inject constructor(
         receiptNumber: String?,
         refNumber: String?,
         src: String?
-    ): e_2<Response<BaseResponse<*>>> {
+    ): Flowable<Response<BaseResponse<*>>> {
 
         val headers = HashMap<String, Any>()
         val languageData = langCode
@@ -446,30 +446,30 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .paymentCallback(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun requestOtp(
         accessToken: String?,
         langCode: String?
-    ): e_2<Response<BaseResponse<TransactionRequestOtpResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionRequestOtpResponse>>> {
 
         // As with the voucher list, the access token is passed as is, with no "Bearer " prefix
         // added.
         return transactionService
             .requestOtp(accessToken, langCode)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread()) // receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread()) // receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun settlement(
         accessToken: String,
         langCode: String,
         request: TransactionSettlementRequest
-    ): e_2<Response<BaseResponse<TransactionSettlementResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionSettlementResponse>>> {
 
         val headers = HashMap<String, Any>()
         headers["Accept-Language"] = langCode
@@ -523,16 +523,16 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .settlement(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread())// receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun settlementNonTelcoV2(
         accessToken: String,
         langCode: String,
         request: TransactionSettlementRequest
-    ): e_2<Response<BaseResponse<TransactionSettlementResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionSettlementResponse>>> {
 
         val headers = HashMap<String, Any>()
         headers["Accept-Language"] = langCode
@@ -583,9 +583,9 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .settlementNonTelcoV2(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread())// receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 
     fun settlementRedeem(
@@ -595,7 +595,7 @@ class TransactionRepository @Inject constructor(
         redeemToken: String,
         transactionId: String,
         email: String
-    ): e_2<Response<BaseResponse<TransactionSettlementResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionSettlementResponse>>> {
 
         val headers = HashMap<String, Any>()
         headers["Accept-Language"] = langCode
@@ -626,16 +626,16 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .settlementRedeem(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread())// receive response in main thread
-            .Q(30, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
+            .timeout(30, TimeUnit.SECONDS)
     }
 
     fun settlementTelco(
         accessToken: String,
         langCode: String,
         request: TransactionSettlementRequest
-    ): e_2<Response<BaseResponse<TransactionSettlementResponse>>> {
+    ): Flowable<Response<BaseResponse<TransactionSettlementResponse>>> {
 
         val headers = HashMap<String, Any>()
         headers["Accept-Language"] = langCode
@@ -684,8 +684,8 @@ class TransactionRepository @Inject constructor(
 
         return transactionService
             .settlementTelco(headers, params)
-            .O(IoSchedulers.io()) // perform network request in io thread
-            .D(MainScheduler.mainThread())// receive response in main thread
-            .Q(60, TimeUnit.SECONDS)
+            .subscribeOn(IoSchedulers.io()) // perform network request in io thread
+            .observeOn(MainScheduler.mainThread())// receive response in main thread
+            .timeout(60, TimeUnit.SECONDS)
     }
 }

@@ -97,19 +97,19 @@ public final class ActivityMySubscriptionBinding implements ViewBinding {
     // The id is reassigned before each lookup so that a break reports exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.barrier_tab;
+      id = R.id.barrier_tab;
       Barrier barrierTab = ViewBindings.findChildViewById(rootView, id);
       if (barrierTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.border_bottom_tab;
+      id = R.id.border_bottom_tab;
       View borderBottomTab = ViewBindings.findChildViewById(rootView, id);
       if (borderBottomTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_action_bar;
+      id = R.id.component_action_bar;
       View componentActionBar = ViewBindings.findChildViewById(rootView, id);
       if (componentActionBar == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class ActivityMySubscriptionBinding implements ViewBinding {
       // own id. This happens before list_subscription and the later views are checked.
       ToolbarTitleBinding binding_componentActionBar = ToolbarTitleBinding.bind(componentActionBar);
 
-      id = R.ViewIds.list_subscription;
+      id = R.id.list_subscription;
       RecyclerView listSubscription = ViewBindings.findChildViewById(rootView, id);
       if (listSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader_subscription;
+      id = R.id.loader_subscription;
       ShimmerFrameLayout loaderSubscription = ViewBindings.findChildViewById(rootView, id);
       if (loaderSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_my_subscription_failure_loaded;
+      id = R.id.text_my_subscription_failure_loaded;
       TextView textMySubscriptionFailureLoaded = ViewBindings.findChildViewById(rootView, id);
       if (textMySubscriptionFailureLoaded == null) {
         break missingId;

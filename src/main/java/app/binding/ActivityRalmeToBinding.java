@@ -253,43 +253,43 @@ public final class ActivityRalmeToBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on a break, it still holds the id of the view that
       // was not found.
-      id = R.ViewIds.barrier_header;
+      id = R.id.barrier_header;
       Barrier barrierHeader = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_profile;
+      id = R.id.barrier_profile;
       Barrier barrierProfile = ViewBindings.findChildViewById(rootView, id);
       if (barrierProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_team_name;
+      id = R.id.barrier_team_name;
       Barrier barrierTeamName = ViewBindings.findChildViewById(rootView, id);
       if (barrierTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_team_submit;
+      id = R.id.barrier_team_submit;
       Barrier barrierTeamSubmit = ViewBindings.findChildViewById(rootView, id);
       if (barrierTeamSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_team_name_check;
+      id = R.id.button_team_name_check;
       TranslationMaterialButton buttonTeamNameCheck = ViewBindings.findChildViewById(rootView, id);
       if (buttonTeamNameCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_team_save;
+      id = R.id.button_team_save;
       TranslationMaterialButton buttonTeamSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonTeamSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_team_submit;
+      id = R.id.button_team_submit;
       TranslationMaterialButton buttonTeamSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonTeamSubmit == null) {
         break missingId;
@@ -297,164 +297,164 @@ public final class ActivityRalmeToBinding implements ViewBinding {
 
       // Found as a plain View because it is the root of an included layout; it is wrapped in
       // ToolbarBinding before the remaining lookups continue.
-      id = R.ViewIds.component_toolbar;
+      id = R.id.component_toolbar;
       View componentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (componentToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_componentToolbar = ToolbarBinding.bind(componentToolbar);
 
-      id = R.ViewIds.container_team_logo;
+      id = R.id.container_team_logo;
       MaterialCardView containerTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (containerTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_team_name;
+      id = R.id.edit_team_name;
       TranslationEditText editTeamName = ViewBindings.findChildViewById(rootView, id);
       if (editTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_member_coach;
+      id = R.id.field_member_coach;
       RalmeToMemberFieldView fieldMemberCoach = ViewBindings.findChildViewById(rootView, id);
       if (fieldMemberCoach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_member_coach;
+      id = R.id.group_member_coach;
       Group groupMemberCoach = ViewBindings.findChildViewById(rootView, id);
       if (groupMemberCoach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_member_subs;
+      id = R.id.group_member_subs;
       Group groupMemberSubs = ViewBindings.findChildViewById(rootView, id);
       if (groupMemberSubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_note;
+      id = R.id.group_note;
       Group groupNote = ViewBindings.findChildViewById(rootView, id);
       if (groupNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_profile;
+      id = R.id.group_profile;
       Group groupProfile = ViewBindings.findChildViewById(rootView, id);
       if (groupProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_team_logo_add;
+      id = R.id.group_team_logo_add;
       Group groupTeamLogoAdd = ViewBindings.findChildViewById(rootView, id);
       if (groupTeamLogoAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_team_name;
+      id = R.id.group_team_name;
       Group groupTeamName = ViewBindings.findChildViewById(rootView, id);
       if (groupTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_team_logo_add;
+      id = R.id.icon_team_logo_add;
       ImageView iconTeamLogoAdd = ViewBindings.findChildViewById(rootView, id);
       if (iconTeamLogoAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_team_logo_preview;
+      id = R.id.image_team_logo_preview;
       ImageView imageTeamLogoPreview = ViewBindings.findChildViewById(rootView, id);
       if (imageTeamLogoPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_user;
+      id = R.id.image_user;
       ShapeableImageView imageUser = ViewBindings.findChildViewById(rootView, id);
       if (imageUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_team_name;
+      id = R.id.input_team_name;
       TextInputLayout inputTeamName = ViewBindings.findChildViewById(rootView, id);
       if (inputTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_member_coach_title;
+      id = R.id.label_member_coach_title;
       TranslationTextView labelMemberCoachTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelMemberCoachTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_member_subs_title;
+      id = R.id.label_member_subs_title;
       TranslationTextView labelMemberSubsTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelMemberSubsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_note;
+      id = R.id.label_note;
       TranslationTextView labelNote = ViewBindings.findChildViewById(rootView, id);
       if (labelNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_team_logo_add;
+      id = R.id.label_team_logo_add;
       TranslationTextView labelTeamLogoAdd = ViewBindings.findChildViewById(rootView, id);
       if (labelTeamLogoAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_title;
+      id = R.id.label_title;
       TranslationTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_team_member;
+      id = R.id.list_team_member;
       RecyclerView listTeamMember = ViewBindings.findChildViewById(rootView, id);
       if (listTeamMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_team_member_subs;
+      id = R.id.list_team_member_subs;
       RecyclerView listTeamMemberSubs = ViewBindings.findChildViewById(rootView, id);
       if (listTeamMemberSubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader_profile;
+      id = R.id.loader_profile;
       ShimmerFrameLayout loaderProfile = ViewBindings.findChildViewById(rootView, id);
       if (loaderProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader_team_name;
+      id = R.id.loader_team_name;
       ShimmerFrameLayout loaderTeamName = ViewBindings.findChildViewById(rootView, id);
       if (loaderTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_note;
+      id = R.id.text_note;
       TextView textNote = ViewBindings.findChildViewById(rootView, id);
       if (textNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_name;
+      id = R.id.text_user_name;
       TextView textUserName = ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_user_role;
+      id = R.id.text_user_role;
       TranslationTextView textUserRole = ViewBindings.findChildViewById(rootView, id);
       if (textUserRole == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class AdapterItemMerchandiseBinding implements ViewBinding {
     // The checks follow field order: cardMerch, ivMerch, tvMerchName, tvMerchPrice. The exception
     // names the earliest one missing.
     missingId: {
-      id = R.ViewIds.cardMerch;
+      id = R.id.cardMerch;
       MaterialCardView cardMerch = ViewBindings.findChildViewById(rootView, id);
       if (cardMerch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMerch;
+      id = R.id.ivMerch;
       ImageView ivMerch = ViewBindings.findChildViewById(rootView, id);
       if (ivMerch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMerchName;
+      id = R.id.tvMerchName;
       TextView tvMerchName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMerchPrice;
+      id = R.id.tvMerchPrice;
       TextView tvMerchPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchPrice == null) {
         break missingId;

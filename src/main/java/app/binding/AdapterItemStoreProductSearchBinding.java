@@ -88,43 +88,43 @@ public final class AdapterItemStoreProductSearchBinding implements ViewBinding {
     // id is updated before every search, so the thrown message names the first absent view in this
     // order.
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       TranslationButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardContainer;
+      id = R.id.cardContainer;
       CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBanner;
+      id = R.id.ivBanner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGame;
+      id = R.id.ivGame;
       CircleImageView ivGame = ViewBindings.findChildViewById(rootView, id);
       if (ivGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaintenance;
+      id = R.id.tvMaintenance;
       SlantedTextView tvMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (tvMaintenance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductDescription;
+      id = R.id.tvProductDescription;
       TextView tvProductDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

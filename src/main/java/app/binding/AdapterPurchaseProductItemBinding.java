@@ -40,7 +40,7 @@ public final class AdapterPurchaseProductItemBinding implements ViewBinding {
    * are reached through it.
    */
   @NonNull
-  public final LineSeparatorBinding layoutLineSeparator;
+  public final DividerBinding layoutLineSeparator;
 
   @NonNull
   public final ConstraintLayout layoutProductItem;
@@ -57,7 +57,7 @@ public final class AdapterPurchaseProductItemBinding implements ViewBinding {
   private AdapterPurchaseProductItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imgFlashTag, @NonNull ImageView imgItem, @NonNull ImageView imgPromoTag,
       @NonNull ConstraintLayout layoutFlashSale,
-      @NonNull LineSeparatorBinding layoutLineSeparator,
+      @NonNull DividerBinding layoutLineSeparator,
       @NonNull ConstraintLayout layoutProductItem, @NonNull ProgressBar pbQuota,
       @NonNull TextView tvItemPrice, @NonNull TextView tvQuota) {
     this.rootView = rootView;
@@ -97,40 +97,40 @@ public final class AdapterPurchaseProductItemBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.img_flash_tag;
+      id = R.id.img_flash_tag;
       ImageView imgFlashTag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlashTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_item;
+      id = R.id.img_item;
       ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_promo_tag;
+      id = R.id.img_promo_tag;
       ImageView imgPromoTag = ViewBindings.findChildViewById(rootView, id);
       if (imgPromoTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_flash_sale;
+      id = R.id.layout_flash_sale;
       ConstraintLayout layoutFlashSale = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlashSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_line_separator;
+      id = R.id.layout_line_separator;
       // Looked up as a plain View because this is the root of an included layout. Only that root
-      // is null-checked here; lookups inside it are left to LineSeparatorBinding.bind.
+      // is null-checked here; lookups inside it are left to DividerBinding.bind.
       View layoutLineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (layoutLineSeparator == null) {
         break missingId;
       }
-      LineSeparatorBinding binding_layoutLineSeparator = LineSeparatorBinding.bind(layoutLineSeparator);
+      DividerBinding binding_layoutLineSeparator = DividerBinding.bind(layoutLineSeparator);
 
-      id = R.ViewIds.layout_product_item;
+      id = R.id.layout_product_item;
       // A ConstraintLayout separate from the root, since findChildViewById never returns rootView
       // itself.
       ConstraintLayout layoutProductItem = ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +138,19 @@ public final class AdapterPurchaseProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pb_quota;
+      id = R.id.pb_quota;
       ProgressBar pbQuota = ViewBindings.findChildViewById(rootView, id);
       if (pbQuota == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_price;
+      id = R.id.tv_item_price;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quota;
+      id = R.id.tv_quota;
       TextView tvQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvQuota == null) {
         break missingId;

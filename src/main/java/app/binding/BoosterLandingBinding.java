@@ -40,7 +40,7 @@ public final class BoosterLandingBinding implements ViewBinding {
    * This is a nested binding, not a view. Use actionBar.getRoot() for the included view itself.
    */
   @NonNull
-  public final ActionBarBinding actionBar;
+  public final AppBarBinding actionBar;
 
   /**
    * A Barrier is never drawn. Its position follows the views it references, so it is only useful
@@ -226,7 +226,7 @@ public final class BoosterLandingBinding implements ViewBinding {
    * build an instance.
    */
   private BoosterLandingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionBarBinding actionBar, @NonNull Barrier barrierBoosterBoostGame,
+      @NonNull AppBarBinding actionBar, @NonNull Barrier barrierBoosterBoostGame,
       @NonNull Barrier barrierBoosterFooterAfterAcceleration,
       @NonNull Barrier barrierBoosterFooterBeforeAcceleration,
       @NonNull Barrier barrierBoosterFooterPingRate, @NonNull Barrier barrierFenbeToGamesMax,
@@ -376,7 +376,7 @@ public final class BoosterLandingBinding implements ViewBinding {
       }
       // The included layout's root is handed to its own binding class. Its children are reached
       // through binding_actionBar, not looked up here.
-      ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
+      AppBarBinding binding_actionBar = AppBarBinding.bind(actionBar);
 
       viewId = R.id.barrierBoosterBoostGame;
       Barrier barrierBoosterBoostGame = ViewBindings.findChildViewById(rootView, viewId);

@@ -50,7 +50,7 @@ public final class CommentVideoHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.buttonCommentVideoHeaderExpand;
+      id = R.id.buttonCommentVideoHeaderExpand;
       MaterialButton buttonCommentVideoHeaderExpand = ViewBindings.findChildViewById(rootView, id);
       if (buttonCommentVideoHeaderExpand == null) {
         break missingId;
@@ -60,7 +60,7 @@ public final class CommentVideoHeaderBinding implements ViewBinding {
       // containerCommentVideoHeader and getRoot() are the same object.
       ConstraintLayout containerCommentVideoHeader = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textCommentVideoHeaderTitle;
+      id = R.id.textCommentVideoHeaderTitle;
       TextView textCommentVideoHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (textCommentVideoHeaderTitle == null) {
         break missingId;

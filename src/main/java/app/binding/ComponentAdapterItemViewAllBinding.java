@@ -68,7 +68,7 @@ public final class ComponentAdapterItemViewAllBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ComponentAdapterItemViewAllBinding implements ViewBinding {
       // getRoot() are the same object.
       ConstraintLayout containerViewMore = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivViewAll;
+      id = R.id.ivViewAll;
       ShapeableImageView ivViewAll = ViewBindings.findChildViewById(rootView, id);
       if (ivViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewAll;
+      id = R.id.tvViewAll;
       TranslationTextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;

@@ -117,73 +117,73 @@ public final class ComponentTournamentCreateProductFieldBinding implements ViewB
     // The lookups run in field order, button_delete_button first and view_separator_payment last.
     // When several ids are absent, only the first is reported.
     missingId: {
-      id = R.ViewIds.button_delete_button;
+      id = R.id.button_delete_button;
       TranslationTextView buttonDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_delete_icon;
+      id = R.id.button_delete_icon;
       ImageButton buttonDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_save;
+      id = R.id.button_save;
       TranslationMaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_group_payment;
+      id = R.id.chip_group_payment;
       ChipGroup chipGroupPayment = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_choose_voucher;
+      id = R.id.label_choose_voucher;
       TranslationTextView labelChooseVoucher = ViewBindings.findChildViewById(rootView, id);
       if (labelChooseVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_payment_title;
+      id = R.id.label_payment_title;
       TranslationTextView labelPaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelPaymentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_select_item;
+      id = R.id.label_select_item;
       TranslationTextView labelSelectItem = ViewBindings.findChildViewById(rootView, id);
       if (labelSelectItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_payment;
+      id = R.id.spinner_payment;
       AppCompatSpinner spinnerPayment = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_product;
+      id = R.id.spinner_product;
       AppCompatSpinner spinnerProduct = ViewBindings.findChildViewById(rootView, id);
       if (spinnerProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_product_item;
+      id = R.id.spinner_product_item;
       AppCompatSpinner spinnerProductItem = ViewBindings.findChildViewById(rootView, id);
       if (spinnerProductItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_order;
+      id = R.id.text_order;
       TextView textOrder = ViewBindings.findChildViewById(rootView, id);
       if (textOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_separator_action;
+      id = R.id.view_separator_action;
       // The separators are taken as plain View, so any view type with this id passes. Typed
       // lookups such as spinner_payment throw ClassCastException if the layout holds another class
       // under that id.
@@ -192,7 +192,7 @@ public final class ComponentTournamentCreateProductFieldBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.view_separator_payment;
+      id = R.id.view_separator_payment;
       View viewSeparatorPayment = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorPayment == null) {
         break missingId;

@@ -45,13 +45,13 @@ public final class FooterInfoBinding implements ViewBinding {
     missingId: {
       // These ids are camelCase, unlike the snake_case ids of the other bindings. Renaming either
       // id in the layout breaks compilation here.
-      id = R.ViewIds.rvFooterInfo;
+      id = R.id.rvFooterInfo;
       RecyclerView rvFooterInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvFooterInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFooterTitle;
+      id = R.id.tvFooterTitle;
       TranslationTextView tvFooterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterTitle == null) {
         break missingId;

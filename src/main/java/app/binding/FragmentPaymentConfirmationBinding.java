@@ -101,19 +101,19 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names the first
     // one in this sequence.
     missingId: {
-      id = R.ViewIds.barrierPaymentConfirmationContact;
+      id = R.id.barrierPaymentConfirmationContact;
       Barrier barrierPaymentConfirmationContact = ViewBindings.findChildViewById(rootView, id);
       if (barrierPaymentConfirmationContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_payment_confirmation;
+      id = R.id.btn_payment_confirmation;
       TranslationMaterialButton btnPaymentConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_payment_confirmation_contact;
+      id = R.id.layout_payment_confirmation_contact;
       View layoutPaymentConfirmationContact = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentConfirmationContact == null) {
         break missingId;
@@ -122,35 +122,35 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
       // layout throws from there and hides any missing sibling further down.
       PaymentConfirmationPelbeVexBinding binding_layoutPaymentConfirmationContact = PaymentConfirmationPelbeVexBinding.bind(layoutPaymentConfirmationContact);
 
-      id = R.ViewIds.layout_payment_confirmation_fintech;
+      id = R.id.layout_payment_confirmation_fintech;
       View layoutPaymentConfirmationFintech = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentConfirmationFintech == null) {
         break missingId;
       }
       PaymentQrConfirmationBinding binding_layoutPaymentConfirmationFintech = PaymentQrConfirmationBinding.bind(layoutPaymentConfirmationFintech);
 
-      id = R.ViewIds.layout_payment_confirmation_gifting_contact;
+      id = R.id.layout_payment_confirmation_gifting_contact;
       View layoutPaymentConfirmationGiftingContact = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentConfirmationGiftingContact == null) {
         break missingId;
       }
       PurchaseGiftingContactBinding binding_layoutPaymentConfirmationGiftingContact = PurchaseGiftingContactBinding.bind(layoutPaymentConfirmationGiftingContact);
 
-      id = R.ViewIds.layout_payment_confirmation_product_detail;
+      id = R.id.layout_payment_confirmation_product_detail;
       View layoutPaymentConfirmationProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentConfirmationProductDetail == null) {
         break missingId;
       }
       PaymentConfirmationProductDetailBinding binding_layoutPaymentConfirmationProductDetail = PaymentConfirmationProductDetailBinding.bind(layoutPaymentConfirmationProductDetail);
 
-      id = R.ViewIds.layout_payment_confirmation_total_price;
+      id = R.id.layout_payment_confirmation_total_price;
       View layoutPaymentConfirmationTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentConfirmationTotalPrice == null) {
         break missingId;
       }
       TotalPriceBinding binding_layoutPaymentConfirmationTotalPrice = TotalPriceBinding.bind(layoutPaymentConfirmationTotalPrice);
 
-      id = R.ViewIds.scrollPaymentConfirmation;
+      id = R.id.scrollPaymentConfirmation;
       ScrollView scrollPaymentConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (scrollPaymentConfirmation == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class FragmentPurchaseTelcoDetailBinding implements ViewBinding {
     // id is assigned before every lookup, so the exception names the first missing id in this
     // order.
     missingId: {
-      id = R.ViewIds.component_action_bar;
+      id = R.id.component_action_bar;
       // Found as a plain View and bound by AppBarBinding4 straight away. An exception from that
       // nested bind stops this method before later ids are searched.
       View componentActionBar = ViewBindings.findChildViewById(rootView, id);
@@ -107,28 +107,28 @@ public final class FragmentPurchaseTelcoDetailBinding implements ViewBinding {
       }
       AppBarBinding4 binding_componentActionBar = AppBarBinding4.bind(componentActionBar);
 
-      id = R.ViewIds.layout_product_detail_form;
+      id = R.id.layout_product_detail_form;
       View layoutProductDetailForm = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductDetailForm == null) {
         break missingId;
       }
       PurchaseTelcoFormBinding binding_layoutProductDetailForm = PurchaseTelcoFormBinding.bind(layoutProductDetailForm);
 
-      id = R.ViewIds.layout_product_detail_header;
+      id = R.id.layout_product_detail_header;
       View layoutProductDetailHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductDetailHeader == null) {
         break missingId;
       }
       ProductDetailHeaderBinding binding_layoutProductDetailHeader = ProductDetailHeaderBinding.bind(layoutProductDetailHeader);
 
-      id = R.ViewIds.layout_product_detail_item;
+      id = R.id.layout_product_detail_item;
       View layoutProductDetailItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductDetailItem == null) {
         break missingId;
       }
       ProductDetailItemBinding binding_layoutProductDetailItem = ProductDetailItemBinding.bind(layoutProductDetailItem);
 
-      id = R.ViewIds.layout_product_detail_item_next_level;
+      id = R.id.layout_product_detail_item_next_level;
       // Kept as the LinearLayout itself; unlike its neighbours it is not wrapped in a nested
       // binding.
       LinearLayout layoutProductDetailItemNextLevel = ViewBindings.findChildViewById(rootView, id);
@@ -136,20 +136,20 @@ public final class FragmentPurchaseTelcoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_purchase_payment_method;
+      id = R.id.layout_purchase_payment_method;
       View layoutPurchasePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutPurchasePaymentMethod == null) {
         break missingId;
       }
       PurchasePaymentToolsBinding binding_layoutPurchasePaymentMethod = PurchasePaymentToolsBinding.bind(layoutPurchasePaymentMethod);
 
-      id = R.ViewIds.shimmer_product_detail_item_loading;
+      id = R.id.shimmer_product_detail_item_loading;
       ShimmerFrameLayout shimmerProductDetailItemLoading = ViewBindings.findChildViewById(rootView, id);
       if (shimmerProductDetailItemLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;

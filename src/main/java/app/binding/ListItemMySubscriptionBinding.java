@@ -99,9 +99,7 @@ public final class ListItemMySubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the giphy SDK's R class rather than the app's. The CardView in the
-      // layout must carry that id for the lookup to succeed.
-      id = com.giphy.sdk.ui.R.id.container;
+      id = R.id.container;
       CardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ListItemTournamentCreatePaymentBinding implements ViewBinding
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.check_payment;
+      id = R.id.check_payment;
       MaterialCheckBox checkPayment = ViewBindings.findChildViewById(rootView, id);
       if (checkPayment == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ListItemTournamentCreatePrizesBinding implements ViewBinding 
     int id;
     // id is set before each lookup, so the exception names the first view that is absent.
     missingId: {
-      id = R.ViewIds.edit_prize;
+      id = R.id.edit_prize;
       TranslationEditText editPrize = ViewBindings.findChildViewById(rootView, id);
       if (editPrize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_rank;
+      id = R.id.edit_rank;
       TranslationEditText editRank = ViewBindings.findChildViewById(rootView, id);
       if (editRank == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class LorleTecLandingBinding implements ViewBinding {
   public final TranslationChipView chipOutgoing;
 
   @NonNull
-  public final ComponentActionBarBinding componentActionBar;
+  public final AppBarBinding4 componentActionBar;
 
   @NonNull
   public final ImageView imageHeaderBackground;
@@ -94,7 +94,7 @@ public final class LorleTecLandingBinding implements ViewBinding {
       @NonNull Barrier barrierLorleTecLabel, @NonNull TranslationMaterialButton buttonTopUp,
       @NonNull TranslationChipView chipAll, @NonNull ChipGroup chipGroupHistory,
       @NonNull TranslationChipView chipIncoming, @NonNull TranslationChipView chipOutgoing,
-      @NonNull ComponentActionBarBinding componentActionBar, @NonNull ImageView imageHeaderBackground,
+      @NonNull AppBarBinding4 componentActionBar, @NonNull ImageView imageHeaderBackground,
       @NonNull ImageView imageWalletIcon, @NonNull TranslationTextView labelLorleTec,
       @NonNull TranslationTextView labelHistoryFailure,
       @NonNull TranslationTextView labelHistoryTitle, @NonNull RecyclerView listHistory,
@@ -201,7 +201,7 @@ public final class LorleTecLandingBinding implements ViewBinding {
         break missingId;
       }
       // Only the wrapping binding is stored in componentActionBar, not the raw View found above.
-      ComponentActionBarBinding binding_componentActionBar = ComponentActionBarBinding.bind(componentActionBar);
+      AppBarBinding4 binding_componentActionBar = AppBarBinding4.bind(componentActionBar);
 
       id = R.id.image_header_background;
       ImageView imageHeaderBackground = ViewBindings.findChildViewById(rootView, id);

@@ -37,7 +37,7 @@ public final class PlaceholderViewBinding implements ViewBinding {
     missingId: {
       // The field view is bound from the id view1; the names differ, so an id rename in the layout
       // changes this line, not the field.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -113,43 +113,43 @@ public final class PlaylistDetailV3Binding implements ViewBinding {
     // Lookups run in declaration order and id is assigned before each search. The message
     // therefore names only the first missing id, not every missing one.
     missingId: {
-      id = R.ViewIds.barrier_header;
+      id = R.id.barrier_header;
       Barrier barrierHeader = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPlay;
+      id = R.id.btnPlay;
       ImageButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlaylist;
+      id = R.id.ivPlaylist;
       ImageView ivPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVideo;
+      id = R.id.rvVideo;
       RecyclerView rvVideo = ViewBindings.findChildViewById(rootView, id);
       if (rvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerVideo;
+      id = R.id.shimmerVideo;
       ShimmerFrameLayout shimmerVideo = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svPlaylistDetail;
+      id = R.id.svPlaylistDetail;
       NestedScrollView svPlaylistDetail = ViewBindings.findChildViewById(rootView, id);
       if (svPlaylistDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarPlaylistDetail;
+      id = R.id.toolbarPlaylistDetail;
       // Fetched as a plain View and wrapped in ToolbarTitleBinding before the later ids are
       // checked. Any exception from that nested bind is raised before tvFailedVideo and the
       // remaining views are looked up.
@@ -159,25 +159,25 @@ public final class PlaylistDetailV3Binding implements ViewBinding {
       }
       ToolbarTitleBinding binding_toolbarPlaylistDetail = ToolbarTitleBinding.bind(toolbarPlaylistDetail);
 
-      id = R.ViewIds.tvFailedVideo;
+      id = R.id.tvFailedVideo;
       TranslationTextView tvFailedVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvFailedVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastUpdated;
+      id = R.id.tvLastUpdated;
       TextView tvLastUpdated = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaylistTitle;
+      id = R.id.tvPlaylistTitle;
       TextView tvPlaylistTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaylistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoCount;
+      id = R.id.tvVideoCount;
       TextView tvVideoCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCount == null) {
         break missingId;

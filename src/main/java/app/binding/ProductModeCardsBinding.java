@@ -78,55 +78,55 @@ public final class ProductModeCardsBinding implements ViewBinding {
     missingId: {
       // id is set before each search. Breaking out of the block reports the name of the first
       // missing view in the order below.
-      id = R.ViewIds.card_multi;
+      id = R.id.card_multi;
       MaterialCardView cardMulti = ViewBindings.findChildViewById(rootView, id);
       if (cardMulti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_single;
+      id = R.id.card_single;
       MaterialCardView cardSingle = ViewBindings.findChildViewById(rootView, id);
       if (cardSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_multi;
+      id = R.id.image_multi;
       ShapeableImageView imageMulti = ViewBindings.findChildViewById(rootView, id);
       if (imageMulti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_single;
+      id = R.id.image_single;
       ShapeableImageView imageSingle = ViewBindings.findChildViewById(rootView, id);
       if (imageSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_multi_desc;
+      id = R.id.label_multi_desc;
       TranslationTextView labelMultiDesc = ViewBindings.findChildViewById(rootView, id);
       if (labelMultiDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_multi_title;
+      id = R.id.label_multi_title;
       TranslationTextView labelMultiTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelMultiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_single_desc;
+      id = R.id.label_single_desc;
       TranslationTextView labelSingleDesc = ViewBindings.findChildViewById(rootView, id);
       if (labelSingleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_single_title;
+      id = R.id.label_single_title;
       TranslationTextView labelSingleTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelSingleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_title;
+      id = R.id.label_title;
       TranslationTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;

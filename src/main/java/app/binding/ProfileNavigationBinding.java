@@ -62,7 +62,7 @@ public final class ProfileNavigationBinding implements ViewBinding {
     // On a missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.layoutProfilePostLogin;
+      id = R.id.layoutProfilePostLogin;
       View layoutProfilePostLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfilePostLogin == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ProfileNavigationBinding implements ViewBinding {
       // that child, before layoutProfilePreLogin is looked up.
       ProfileBinding binding_layoutProfilePostLogin = ProfileBinding.bind(layoutProfilePostLogin);
 
-      id = R.ViewIds.layoutProfilePreLogin;
+      id = R.id.layoutProfilePreLogin;
       View layoutProfilePreLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfilePreLogin == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class PromoCodeBinding implements ViewBinding {
     missingId: {
       // The Barrier is required like the visible views. Removing it from the layout makes bind
       // throw.
-      id = R.ViewIds.barrier_icon;
+      id = R.id.barrier_icon;
       Barrier barrierIcon = ViewBindings.findChildViewById(rootView, id);
       if (barrierIcon == null) {
         break missingId;
@@ -76,25 +76,25 @@ public final class PromoCodeBinding implements ViewBinding {
       // ClassCastException here, before the icon lookups run.
       ConstraintLayout promoCodeLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.img_icon_check;
+      id = R.id.img_icon_check;
       ImageView imgIconCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgIconCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon_code;
+      id = R.id.img_icon_code;
       ImageView imgIconCode = ViewBindings.findChildViewById(rootView, id);
       if (imgIconCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon_right_arrow;
+      id = R.id.img_icon_right_arrow;
       ImageView imgIconRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgIconRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dg_promo_code;
+      id = R.id.txt_dg_promo_code;
       TranslationTextView txtDgPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (txtDgPromoCode == null) {
         break missingId;

@@ -21,13 +21,13 @@ public final class PurchaseBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final AppBarBinding2 componentActionBar;
+  public final AppBarBinding4 componentActionBar;
 
   @NonNull
   public final FrameLayout frameContent;
 
   private PurchaseBinding(@NonNull ConstraintLayout root,
-      @NonNull AppBarBinding2 componentActionBar, @NonNull FrameLayout frameContent) {
+      @NonNull AppBarBinding4 componentActionBar, @NonNull FrameLayout frameContent) {
     this.root = root;
     this.componentActionBar = componentActionBar;
     this.frameContent = frameContent;
@@ -60,16 +60,16 @@ public final class PurchaseBinding implements ViewBinding {
   public static PurchaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.component_action_bar;
+      id = R.id.component_action_bar;
       View componentActionBar = ViewBindings.findChildViewById(rootView, id);
       if (componentActionBar == null) {
         break missingId;
       }
       // The included bar is bound right after its lookup. If its own children are missing, that
       // bind throws before frame_content is checked.
-      AppBarBinding2 binding_componentActionBar = AppBarBinding2.bind(componentActionBar);
+      AppBarBinding4 binding_componentActionBar = AppBarBinding4.bind(componentActionBar);
 
-      id = R.ViewIds.frame_content;
+      id = R.id.frame_content;
       FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class PurchaseGiftingContactBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_gifting_contact_select;
+      id = R.id.btn_gifting_contact_select;
       ImageView btnGiftingContactSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnGiftingContactSelect == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class PurchaseGiftingContactBinding implements ViewBinding {
       // later views are also missing.
       ConstraintLayout componentPurchaseGiftingContactConfirmation = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.field_gifting_phone_number;
+      id = R.id.field_gifting_phone_number;
       TranslationEditText fieldGiftingPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (fieldGiftingPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputGiftingPhoneNumber;
+      id = R.id.inputGiftingPhoneNumber;
       TextInputLayout inputGiftingPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputGiftingPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelGiftingContactSelect;
+      id = R.id.labelGiftingContactSelect;
       TranslationTextView labelGiftingContactSelect = ViewBindings.findChildViewById(rootView, id);
       if (labelGiftingContactSelect == null) {
         break missingId;

@@ -1025,10 +1025,7 @@ public final class PurchaseNonTelcoDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike every other lookup here, this id is read from com.horcrux.svg.R instead of the
-      // app's R. The search finds the scroll view only if the layout's view carries that same
-      // numeric id.
-      id = com.horcrux.svg.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

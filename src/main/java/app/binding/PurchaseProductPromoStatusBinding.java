@@ -63,7 +63,7 @@ public final class PurchaseProductPromoStatusBinding implements ViewBinding {
       // found by id. The following cast runs after this check. A root that is not a
       // MaterialCardView therefore throws ClassCastException instead of the missing-view
       // exception.
-      id = R.ViewIds.imagePurchaseProductPromoStatusIcon;
+      id = R.id.imagePurchaseProductPromoStatusIcon;
       ImageView imagePurchaseProductPromoStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (imagePurchaseProductPromoStatusIcon == null) {
         break missingId;
@@ -72,19 +72,19 @@ public final class PurchaseProductPromoStatusBinding implements ViewBinding {
       // The root card itself is the promo layout
       MaterialCardView promoAppliedLayout = (MaterialCardView) rootView;
 
-      id = R.ViewIds.textPurchaseProductPromoStatusApplied;
+      id = R.id.textPurchaseProductPromoStatusApplied;
       TranslationTextView textPurchaseProductPromoStatusApplied = ViewBindings.findChildViewById(rootView, id);
       if (textPurchaseProductPromoStatusApplied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPurchaseProductPromoStatusAppliedLearnMore;
+      id = R.id.textPurchaseProductPromoStatusAppliedLearnMore;
       TranslationTextView textPurchaseProductPromoStatusAppliedLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (textPurchaseProductPromoStatusAppliedLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPurchaseProductPromoStatusAppliedName;
+      id = R.id.textPurchaseProductPromoStatusAppliedName;
       TextView textPurchaseProductPromoStatusAppliedName = ViewBindings.findChildViewById(rootView, id);
       if (textPurchaseProductPromoStatusAppliedName == null) {
         break missingId;

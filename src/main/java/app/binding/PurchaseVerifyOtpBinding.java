@@ -92,13 +92,13 @@ public final class PurchaseVerifyOtpBinding implements ViewBinding {
   public static PurchaseVerifyOtpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_verify;
+      id = R.id.btn_verify;
       TranslationMaterialButton btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.component_action_bar;
+      id = R.id.component_action_bar;
       View componentActionBar = ViewBindings.findChildViewById(rootView, id);
       if (componentActionBar == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class PurchaseVerifyOtpBinding implements ViewBinding {
       // before otp_view is checked.
       AppBarBinding4 binding_componentActionBar = AppBarBinding4.bind(componentActionBar);
 
-      id = R.ViewIds.otp_view;
+      id = R.id.otp_view;
       OtpView otpView = ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class PurchaseVerifyOtpBinding implements ViewBinding {
 
       // Five TranslationTextView lookups follow. Because they share a type, the constructor call
       // depends on argument order to put each one in the right field.
-      id = R.ViewIds.tv_countdown;
+      id = R.id.tv_countdown;
       TranslationTextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_otp;
+      id = R.id.tv_input_otp;
       TranslationTextView tvInputOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvInputOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_otp_title;
+      id = R.id.tv_input_otp_title;
       TranslationTextView tvInputOtpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInputOtpTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TranslationTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend_otp;
+      id = R.id.tv_resend_otp;
       TranslationTextView tvResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOtp == null) {
         break missingId;

@@ -252,7 +252,7 @@ public final class RalmeToMemberFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.giphy.sdk.ui.R.id.container;
+      id = R.id.container;
       MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.horcrux.svg.R;
+import id.co.obrolia.R;
 
 /**
  * Holds the views of activity_redeem. bind throws instead of returning a partial binding.
@@ -21,12 +21,12 @@ public final class RedeemBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AppBarBinding2 actionBar;
+    public final AppBarBinding4 actionBar;
 
     @NonNull
     public final FrameLayout frameContent;
 
-    private RedeemBinding(@NonNull ConstraintLayout root, @NonNull AppBarBinding2 actionBar,
+    private RedeemBinding(@NonNull ConstraintLayout root, @NonNull AppBarBinding4 actionBar,
             @NonNull FrameLayout frameContent) {
         this.root = root;
         this.actionBar = actionBar;
@@ -65,7 +65,7 @@ public final class RedeemBinding implements ViewBinding {
             viewId = R.id.action_bar;
             View actionBar = ViewBindings.findChildViewById(rootView, viewId);
             if (actionBar != null) {
-                AppBarBinding2 binding_actionBar = AppBarBinding2.bind(actionBar);
+                AppBarBinding4 binding_actionBar = AppBarBinding4.bind(actionBar);
                 viewId = id.co.obrolia.R.id.frame_content;
                 FrameLayout frameContent = ViewBindings.findChildViewById(rootView, viewId);
                 if (frameContent == null) {

@@ -62,31 +62,31 @@ public final class RedeemCodeBinding implements ViewBinding {
     // Lookups run in field order; if several views are absent, only the first in this order is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.btnRedeem;
+      id = R.id.btnRedeem;
       TranslationMaterialButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerRedeemButton;
+      id = R.id.containerRedeemButton;
       ConstraintLayout containerRedeemButton = ViewBindings.findChildViewById(rootView, id);
       if (containerRedeemButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerRedeemTitle;
+      id = R.id.containerRedeemTitle;
       ConstraintLayout containerRedeemTitle = ViewBindings.findChildViewById(rootView, id);
       if (containerRedeemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRedeemCode;
+      id = R.id.edtRedeemCode;
       EditText edtRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (edtRedeemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTicket;
+      id = R.id.ivTicket;
       ImageView ivTicket = ViewBindings.findChildViewById(rootView, id);
       if (ivTicket == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class TournamentCreateProductFieldBinding implements ViewBinding {
     int id;
     // With one lookup, the only id that can be reported missing is product_field.
     missingId: {
-      id = R.ViewIds.product_field;
+      id = R.id.product_field;
       TournamentCreateFieldProductItemView productField = ViewBindings.findChildViewById(rootView, id);
       if (productField == null) {
         break missingId;

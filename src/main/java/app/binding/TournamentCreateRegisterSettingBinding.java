@@ -281,229 +281,229 @@ public final class TournamentCreateRegisterSettingBinding implements ViewBinding
     missingId: {
       // findChildViewById searches rootView's descendants and skips rootView itself. Each id
       // looked up here must therefore sit on a child, not on the root element.
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_add_participant;
+      id = R.id.button_add_participant;
       TranslationMaterialButton buttonAddParticipant = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddParticipant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_save;
+      id = R.id.button_save;
       TranslationMaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_note_for_joiners;
+      id = R.id.edit_note_for_joiners;
       TranslationEditText editNoteForJoiners = ViewBindings.findChildViewById(rootView, id);
       if (editNoteForJoiners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_registration_closing;
+      id = R.id.edit_registration_closing;
       TranslationEditText editRegistrationClosing = ViewBindings.findChildViewById(rootView, id);
       if (editRegistrationClosing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_registration_opening;
+      id = R.id.edit_registration_opening;
       TranslationEditText editRegistrationOpening = ViewBindings.findChildViewById(rootView, id);
       if (editRegistrationOpening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_join_product;
+      id = R.id.field_join_product;
       ExpandableFieldView fieldJoinProduct = ViewBindings.findChildViewById(rootView, id);
       if (fieldJoinProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.field_ticket_product;
+      id = R.id.field_ticket_product;
       ExpandableFieldView fieldTicketProduct = ViewBindings.findChildViewById(rootView, id);
       if (fieldTicketProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_participant_pay;
+      id = R.id.group_participant_pay;
       Group groupParticipantPay = ViewBindings.findChildViewById(rootView, id);
       if (groupParticipantPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_registration_period;
+      id = R.id.group_registration_period;
       Group groupRegistrationPeriod = ViewBindings.findChildViewById(rootView, id);
       if (groupRegistrationPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_ticket;
+      id = R.id.group_ticket;
       Group groupTicket = ViewBindings.findChildViewById(rootView, id);
       if (groupTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_register_identity;
+      id = R.id.image_register_identity;
       CircleImageView imageRegisterIdentity = ViewBindings.findChildViewById(rootView, id);
       if (imageRegisterIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_register_kecamatan;
+      id = R.id.image_register_kecamatan;
       CircleImageView imageRegisterKecamatan = ViewBindings.findChildViewById(rootView, id);
       if (imageRegisterKecamatan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_registration_closing;
+      id = R.id.input_registration_closing;
       TextInputLayout inputRegistrationClosing = ViewBindings.findChildViewById(rootView, id);
       if (inputRegistrationClosing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_registration_opening;
+      id = R.id.input_registration_opening;
       TextInputLayout inputRegistrationOpening = ViewBindings.findChildViewById(rootView, id);
       if (inputRegistrationOpening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_paid_registration;
+      id = R.id.label_paid_registration;
       TranslationTextView labelPaidRegistration = ViewBindings.findChildViewById(rootView, id);
       if (labelPaidRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_register_identity;
+      id = R.id.label_register_identity;
       TranslationTextView labelRegisterIdentity = ViewBindings.findChildViewById(rootView, id);
       if (labelRegisterIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_register_kecamatan;
+      id = R.id.label_register_kecamatan;
       TranslationTextView labelRegisterKecamatan = ViewBindings.findChildViewById(rootView, id);
       if (labelRegisterKecamatan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_ticket_title;
+      id = R.id.label_ticket_title;
       TranslationTextView labelTicketTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTicketTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_captain_pay;
+      id = R.id.radio_captain_pay;
       RadioButton radioCaptainPay = ViewBindings.findChildViewById(rootView, id);
       if (radioCaptainPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_closed_tournament;
+      id = R.id.radio_closed_tournament;
       RadioButton radioClosedTournament = ViewBindings.findChildViewById(rootView, id);
       if (radioClosedTournament == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_free_registration;
+      id = R.id.radio_free_registration;
       RadioButton radioFreeRegistration = ViewBindings.findChildViewById(rootView, id);
       if (radioFreeRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_participant_payment;
+      id = R.id.radio_group_participant_payment;
       RadioGroup radioGroupParticipantPayment = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupParticipantPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_registration_fee;
+      id = R.id.radio_group_registration_fee;
       RadioGroup radioGroupRegistrationFee = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupRegistrationFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_ticket;
+      id = R.id.radio_group_ticket;
       RadioGroup radioGroupTicket = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group_tournament_type;
+      id = R.id.radio_group_tournament_type;
       RadioGroup radioGroupTournamentType = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupTournamentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_member_pay;
+      id = R.id.radio_member_pay;
       RadioButton radioMemberPay = ViewBindings.findChildViewById(rootView, id);
       if (radioMemberPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_open_tournament;
+      id = R.id.radio_open_tournament;
       RadioButton radioOpenTournament = ViewBindings.findChildViewById(rootView, id);
       if (radioOpenTournament == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_paid_registration;
+      id = R.id.radio_paid_registration;
       RadioButton radioPaidRegistration = ViewBindings.findChildViewById(rootView, id);
       if (radioPaidRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_ticket_free;
+      id = R.id.radio_ticket_free;
       RadioButton radioTicketFree = ViewBindings.findChildViewById(rootView, id);
       if (radioTicketFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_ticket_paid;
+      id = R.id.radio_ticket_paid;
       RadioButton radioTicketPaid = ViewBindings.findChildViewById(rootView, id);
       if (radioTicketPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_for_joiners;
+      id = R.id.tv_note_for_joiners;
       TranslationTextView tvNoteForJoiners = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteForJoiners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_for_joiners_char;
+      id = R.id.tv_note_for_joiners_char;
       TextView tvNoteForJoinersChar = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteForJoinersChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_participant_payment;
+      id = R.id.tv_participant_payment;
       TranslationTextView tvParticipantPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipantPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_registrant_id;
+      id = R.id.tv_registrant_id;
       TranslationTextView tvRegistrantId = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrantId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_registration_fee;
+      id = R.id.tv_registration_fee;
       TranslationTextView tvRegistrationFee = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_registration_period;
+      id = R.id.tv_registration_period;
       TranslationTextView tvRegistrationPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_registration_setting;
+      id = R.id.tv_registration_setting;
       TranslationTextView tvRegistrationSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationSetting == null) {
         break missingId;

@@ -81,37 +81,37 @@ public final class TournamentCreateStepBinding implements ViewBinding {
     // Each lookup updates id first, so the exception names the first missing view. Adding a view
     // means adding a lookup here and a constructor argument in matching order.
     missingId: {
-      id = R.ViewIds.barrier_step_indicator;
+      id = R.id.barrier_step_indicator;
       Barrier barrierStepIndicator = ViewBindings.findChildViewById(rootView, id);
       if (barrierStepIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_step_one_indicator;
+      id = R.id.image_step_one_indicator;
       ImageView imageStepOneIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imageStepOneIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_step_two_indicator;
+      id = R.id.image_step_two_indicator;
       ImageView imageStepTwoIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imageStepTwoIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_step_one;
+      id = R.id.label_step_one;
       TranslationTextView labelStepOne = ViewBindings.findChildViewById(rootView, id);
       if (labelStepOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_step_two;
+      id = R.id.label_step_two;
       TranslationTextView labelStepTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelStepTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_indicator;
+      id = R.id.view_line_indicator;
       View viewLineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewLineIndicator == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class TournamentCreateSuccessBinding implements ViewBinding {
     missingId: {
       // Resource ids here are snake_case while fields are camelCase. A failure message therefore
       // names, for example, button_done, not buttonDone.
-      id = R.ViewIds.barrier_button_bottom;
+      id = R.id.barrier_button_bottom;
       Barrier barrierButtonBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierButtonBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_done;
+      id = R.id.button_done;
       TranslationMaterialButton buttonDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_go;
+      id = R.id.button_go;
       TranslationMaterialButton buttonGo = ViewBindings.findChildViewById(rootView, id);
       if (buttonGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_share;
+      id = R.id.button_share;
       AppCompatImageButton buttonShare = ViewBindings.findChildViewById(rootView, id);
       if (buttonShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_url;
+      id = R.id.card_url;
       MaterialCardView cardUrl = ViewBindings.findChildViewById(rootView, id);
       if (cardUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_congrats;
+      id = R.id.icon_congrats;
       ImageView iconCongrats = ViewBindings.findChildViewById(rootView, id);
       if (iconCongrats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_description;
+      id = R.id.label_description;
       TranslationTextView labelDescription = ViewBindings.findChildViewById(rootView, id);
       if (labelDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_promote;
+      id = R.id.label_promote;
       TranslationTextView labelPromote = ViewBindings.findChildViewById(rootView, id);
       if (labelPromote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_title;
+      id = R.id.label_title;
       TranslationTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_url;
+      id = R.id.text_url;
       TextView textUrl = ViewBindings.findChildViewById(rootView, id);
       if (textUrl == null) {
         break missingId;

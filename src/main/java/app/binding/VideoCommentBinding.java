@@ -102,7 +102,7 @@ public final class VideoCommentBinding implements ViewBinding {
     // Each break leaves id set to the view just looked up. The return below is reached only when
     // all eleven lookups succeed.
     missingId: {
-      id = R.ViewIds.barrierVideoCommentForm;
+      id = R.id.barrierVideoCommentForm;
       // findChildViewById searches below rootView, so a view matching only rootView itself is not
       // found.
       Barrier barrierVideoCommentForm = ViewBindings.findChildViewById(rootView, id);
@@ -110,61 +110,61 @@ public final class VideoCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.buttonVideoCommentExpand;
+      id = R.id.buttonVideoCommentExpand;
       MaterialButton buttonVideoCommentExpand = ViewBindings.findChildViewById(rootView, id);
       if (buttonVideoCommentExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonVideoCommentSend;
+      id = R.id.buttonVideoCommentSend;
       TranslationMaterialButton buttonVideoCommentSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonVideoCommentSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerVideoDetailComment;
+      id = R.id.containerVideoDetailComment;
       ConstraintLayout containerVideoDetailComment = ViewBindings.findChildViewById(rootView, id);
       if (containerVideoDetailComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextVideoCommentReply;
+      id = R.id.editTextVideoCommentReply;
       TranslationEditText editTextVideoCommentReply = ViewBindings.findChildViewById(rootView, id);
       if (editTextVideoCommentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageVideoCommentAvatarSender;
+      id = R.id.imageVideoCommentAvatarSender;
       CircleImageView imageVideoCommentAvatarSender = ViewBindings.findChildViewById(rootView, id);
       if (imageVideoCommentAvatarSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listVideoComment;
+      id = R.id.listVideoComment;
       RecyclerView listVideoComment = ViewBindings.findChildViewById(rootView, id);
       if (listVideoComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollVideoComment;
+      id = R.id.scrollVideoComment;
       NestedScrollView scrollVideoComment = ViewBindings.findChildViewById(rootView, id);
       if (scrollVideoComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerVideoComment;
+      id = R.id.shimmerVideoComment;
       ShimmerFrameLayout shimmerVideoComment = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideoComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textVideoCommentFailure;
+      id = R.id.textVideoCommentFailure;
       TranslationTextView textVideoCommentFailure = ViewBindings.findChildViewById(rootView, id);
       if (textVideoCommentFailure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textVideoCommentTitle;
+      id = R.id.textVideoCommentTitle;
       TextView textVideoCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (textVideoCommentTitle == null) {
         break missingId;

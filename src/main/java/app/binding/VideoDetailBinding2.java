@@ -65,7 +65,7 @@ public final class VideoDetailBinding2 implements ViewBinding {
    * A nested binding for an included layout, stored in place of the included root view itself.
    */
   @NonNull
-  public final ViewMoreBinding layoutVideoDetailDescViewMore;
+  public final ViewMoreItemBinding layoutVideoDetailDescViewMore;
 
   @NonNull
   public final ShimmerFrameLayout shimmerVideoDetailAuthor;
@@ -104,7 +104,7 @@ public final class VideoDetailBinding2 implements ViewBinding {
       @NonNull ImageView iconVideoDetailBookmark, @NonNull ImageView iconVideoDetailLike,
       @NonNull ImageView iconVideoDetailShare, @NonNull ImageView iconVideoDetailView,
       @NonNull CircleImageView imageVideoDetailAuthor,
-      @NonNull ViewMoreBinding layoutVideoDetailDescViewMore,
+      @NonNull ViewMoreItemBinding layoutVideoDetailDescViewMore,
       @NonNull ShimmerFrameLayout shimmerVideoDetailAuthor,
       @NonNull ShimmerFrameLayout shimmerVideoDetailInfo,
       @NonNull ShimmerFrameLayout shimmerVideoDetailTitle, @NonNull TextView textVideoDetailAuthor,
@@ -227,7 +227,7 @@ public final class VideoDetailBinding2 implements ViewBinding {
       }
       // Runs before the remaining lookups, so any exception from binding the included layout
       // escapes ahead of a missing id further down.
-      ViewMoreBinding binding_layoutVideoDetailDescViewMore = ViewMoreBinding.bind(layoutVideoDetailDescViewMore);
+      ViewMoreItemBinding binding_layoutVideoDetailDescViewMore = ViewMoreItemBinding.bind(layoutVideoDetailDescViewMore);
 
       id = R.id.shimmerVideoDetailAuthor;
       ShimmerFrameLayout shimmerVideoDetailAuthor = ViewBindings.findChildViewById(rootView, id);

@@ -77,31 +77,31 @@ public final class VideoListItemBinding implements ViewBinding {
     // On a missing view, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cvPlaylistVideo;
+      id = R.id.cvPlaylistVideo;
       CardView cvPlaylistVideo = ViewBindings.findChildViewById(rootView, id);
       if (cvPlaylistVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlaylistVideo;
+      id = R.id.ivPlaylistVideo;
       ImageView ivPlaylistVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlaylistVideoBtnPlay;
+      id = R.id.ivPlaylistVideoBtnPlay;
       ImageView ivPlaylistVideoBtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistVideoBtnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBannerTitle;
+      id = R.id.tvBannerTitle;
       TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoDesc;
+      id = R.id.tvVideoDesc;
       TextView tvVideoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDesc == null) {
         break missingId;

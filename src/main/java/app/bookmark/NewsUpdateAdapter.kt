@@ -2,13 +2,13 @@ package app.bookmark
 
 import android.view.View
 import android.widget.ImageView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import bookmark.BookmarkAdapter
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.bookmark.BookmarkData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import newsupdate.NewsUpdateBaseAdapter.NewsUpdateViewHolder
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class NewsUpdateAdapter : BookmarkAdapter() {
     override fun onBindViewHolder(holder: NewsUpdateViewHolder, position: Int) {
@@ -32,10 +32,10 @@ class NewsUpdateAdapter : BookmarkAdapter() {
     }
 
     private fun postBookmarkIconClick(data: NewsUpdateData, view: View) {
-        c_2.c().l(BookmarkToggleEvent(data))
+        EventBus.getDefault().post(BookmarkToggleEvent(data))
     }
 
     private fun postBookmarkItemClick(data: NewsUpdateData, view: View) {
-        c_2.c().l(NewsOpenEvent(data))
+        EventBus.getDefault().post(NewsOpenEvent(data))
     }
 }

@@ -2,11 +2,11 @@ package app.bookmark2
 
 import android.widget.ImageView
 import app.newsupdate.NewsUpdateListAdapter.NewsUpdateViewHolder
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search.articles.NewsUpdateAdapter
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.bookmark.BookmarkData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BookmarkAdapter : NewsUpdateAdapter() {
 
@@ -23,12 +23,12 @@ class BookmarkAdapter : NewsUpdateAdapter() {
             itemView.findViewById<ImageView>(ViewIds.imageNewsUpdateBookmark)
                 ?.setOnClickListener {
 
-                    c_2.c().l(BookmarkIconClickEvent(data))
+                    EventBus.getDefault().post(BookmarkIconClickEvent(data))
                 }
 
             itemView.setOnClickListener {
 
-                c_2.c().l(BookmarkItemClickEvent(data))
+                EventBus.getDefault().post(BookmarkItemClickEvent(data))
             }
 
         } else {

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.toast.ToastHelper
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
@@ -24,7 +24,7 @@ import id.co.obrolia.model.bookmark.BookmarkData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.page.discover.bookmark.model.BookmarkSetModel
 import id.co.obrolia.page.video_v3.detail.VideoDetailActivity
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class BookmarkFragment : BaseFragment(), BookmarkView {
 
@@ -263,12 +263,12 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
         presenter.removeBookmark(newsData.getSlug())
     }
 
-    @l_2
+    @Subscribe
     fun onClickVideoBookmarkIconItem(event: BookmarkIconClickEvent) {
         removeBookmark(event.getNewsData())
     }
 
-    @l_2
+    @Subscribe
     fun onClickVideoBookmarkItem(event: BookmarkItemClickEvent) {
         val intent = Intent(requireContext(), VideoDetailActivity::class.java)
         intent.putExtra("id.co.obrolia.extra_slug", event.getNewsData().getSlug())

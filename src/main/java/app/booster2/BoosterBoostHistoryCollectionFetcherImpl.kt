@@ -9,7 +9,7 @@ import id.co.obrolia.domain.model.request.booster.history.BoosterBoostHistoryCol
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Singleton
-import s40.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Builds boost history from ping records. It keeps only records whose packageName matches an
@@ -23,7 +23,7 @@ class BoosterBoostHistoryCollectionFetcherImpl @Inject internal constructor(
 
     private val pingRecordCollectionUseCase: BoosterPingRecordCollectionUseCase = getBoosterPingRecordCollectionUseCase
     private val gameBoostAvailableCollectionUseCase = getGameBoostAvailableCollectionUseCase
-    override var disposable: c_2? = null
+    override var disposable: Disposable? = null
 
     override fun buildUseCase(param: BoosterBoostHistoryCollectionFetchingRequest): Flowable<Result<List<BoosterBoostHistoryData>>> {
         return pingRecordCollectionUseCase

@@ -6,7 +6,7 @@ import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServ
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Singleton
-import s40.c_2
+import io.reactivex.disposables.Disposable
 
 @Singleton
 class BoosterOrderServiceInitiatorImpl @Inject internal constructor(
@@ -14,7 +14,7 @@ class BoosterOrderServiceInitiatorImpl @Inject internal constructor(
 ) : BoosterOrderServiceInitiator {
 
     private val repository: BoosterRepository = boosterRepository
-    override var disposable: c_2? = null
+    override var disposable: Disposable? = null
 
     /**
      * The request goes straight to the repository, and whatever Result it gives reaches the

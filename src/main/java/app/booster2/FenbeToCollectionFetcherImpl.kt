@@ -7,7 +7,7 @@ import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetching
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Singleton
-import s40.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Singleton use case that returns the repository's plan list stream for the given request.
@@ -18,7 +18,7 @@ class FenbeToCollectionFetcherImpl @Inject internal constructor(
 ) : FenbeToCollectionUseCase {
 
     private val repository: BoosterRepository = boosterRepository
-    override var disposable: c_2? = null
+    override var disposable: Disposable? = null
 
     override fun buildUseCase(param: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>> {
         // Nothing is added here, so a failure reaches the caller as the Result the repository

@@ -6,7 +6,7 @@ import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequ
 import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Singleton
-import s40.c_2
+import io.reactivex.disposables.Disposable
 
 @Singleton
 class FenbeToStatusFetcherImpl @Inject internal constructor(
@@ -14,7 +14,7 @@ class FenbeToStatusFetcherImpl @Inject internal constructor(
 ) : FenbeToStatusFetcher {
 
     private val repository: BoosterRepository = boosterRepository
-    override var disposable: c_2? = null
+    override var disposable: Disposable? = null
     /**
      * 1 means no extra fetch has been made yet for the current request, and 2 means one has. Every
      * final result sets it back to 1.

@@ -7,9 +7,9 @@ import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAcceleratio
 import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterStartAccelerationException
 import id.co.obrolia.domain.model.request.booster.acceleration.BoosterStartAccelerationRequest
 import id.co.obrolia.domain.model.request.error.ErrorLogStartAccelerationSubmitRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import javax.inject.Inject
-import s40.c_2
+import io.reactivex.disposables.Disposable
 import security.aes.AesCrypto
 
 /**
@@ -22,14 +22,14 @@ class StartBoosterAccelerationImpl @Inject constructor(
     private val getBoosterAccelerationErrorMessageUseCase: BoosterConfigStringFetcher,
     private val submitErrorLogUseCase: ErrorLogSubmitUseCase
 ) : StartBoosterAcceleration {
-  override var disposable: c_2? = null
+  override var disposable: Disposable? = null
 
   /**
    * Every outcome except resultCode 0 is logged. A Success whose resultCode fails and carries an
    * errorCode is turned into Result.Error.
    */
   override fun startAcceleration(request: BoosterStartAccelerationRequest):
-      e_2<Result<BoosterAccelerationData>> {
+      Flowable<Result<BoosterAccelerationData>> {
     return boosterRepository.startAcceleration(request)
         .c { startAccelerationResult ->
           mapStartAccelerationResult(request, startAccelerationResult)
@@ -39,7 +39,7 @@ class StartBoosterAccelerationImpl @Inject constructor(
   private fun mapStartAccelerationResult(
       request: BoosterStartAccelerationRequest,
       startAccelerationResult: Result<BoosterAccelerationData>
-  ): e_2<Result<BoosterAccelerationData>> {
+  ): Flowable<Result<BoosterAccelerationData>> {
     return when (startAccelerationResult) {
       is Result.Success -> {
         // Code 0 passes through as it is, and -2 is still reported as success. Any other code
@@ -70,7 +70,7 @@ class StartBoosterAccelerationImpl @Inject constructor(
                         } else ""
                       }
               // The same data object, now carrying the mapped message, is emitted as Success.
-              e_2.B(Result.Success(startAccelerationResult.data))
+              Flowable.just(Result.Success(startAccelerationResult.data))
             } ?: let {
               // Without an errorCode, the resultCode is logged in both code fields and the server
               // message is kept.
@@ -84,13 +84,13 @@ class StartBoosterAccelerationImpl @Inject constructor(
                       appInstalled = request.packageName
                   )
               )
-              e_2.B(startAccelerationResult)
+              Flowable.just(startAccelerationResult)
             }
           }
 
           // Only this code skips the error log.
           0 -> {
-            e_2.B(startAccelerationResult)
+            Flowable.just(startAccelerationResult)
           }
           else -> {
             startAccelerationResult.data.errorCode?.let { accErrorCode ->
@@ -107,7 +107,7 @@ class StartBoosterAccelerationImpl @Inject constructor(
               )
               // Only the mapped message survives here, and the BoosterAccelerationData is dropped.
               // The message is "" when the lookup fails.
-              e_2.B(
+              Flowable.just(
                   Result.Error(
                       getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
                               .run {
@@ -130,7 +130,7 @@ class StartBoosterAccelerationImpl @Inject constructor(
                       appInstalled = request.packageName
                   )
               )
-              e_2.B(startAccelerationResult)
+              Flowable.just(startAccelerationResult)
             }
           }
         }
@@ -147,7 +147,7 @@ class StartBoosterAccelerationImpl @Inject constructor(
                 appInstalled = request.packageName
             )
         )
-        e_2.B(startAccelerationResult)
+        Flowable.just(startAccelerationResult)
       }
       is Result.Failure -> {
         // Throwable.message is nullable, so the logged message and the exception text may be null.
@@ -161,7 +161,7 @@ class StartBoosterAccelerationImpl @Inject constructor(
                 appInstalled = request.packageName
             )
         )
-        e_2.B(startAccelerationResult)
+        Flowable.just(startAccelerationResult)
       }
     }
   }

@@ -6,10 +6,10 @@ import app.result.Result
 import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAccelerationData
 import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterStopAccelerationException
 import id.co.obrolia.domain.model.request.error.ErrorLogStopAccelerationSubmitRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import javax.inject.Inject
 import javax.inject.Singleton
-import s40.c_2
+import io.reactivex.disposables.Disposable
 
 @JvmSuppressWildcards
 @Singleton
@@ -18,12 +18,12 @@ class StopBoosterAccelerationImpl @Inject constructor(
     private val getBoosterAccelerationErrorMessageUseCase: BoosterConfigStringFetcher,
     private val submitErrorLogUseCase: ErrorLogSubmitUseCase
 ) : BoosterAccelerationUseCase {
-  override var disposable: c_2? = null
+  override var disposable: Disposable? = null
 
   /**
    * Stopping takes no request, so these logs carry no network or installed-package fields.
    */
-  override fun build(): e_2<Result<BoosterAccelerationData>> {
+  override fun build(): Flowable<Result<BoosterAccelerationData>> {
     return boosterRepository.stopAcceleration()
         .c { startAccelerationResult ->
           mapStopAccelerationResult(startAccelerationResult)
@@ -32,14 +32,14 @@ class StopBoosterAccelerationImpl @Inject constructor(
 
   private fun mapStopAccelerationResult(
       startAccelerationResult: Result<BoosterAccelerationData>
-  ): e_2<Result<BoosterAccelerationData>> {
+  ): Flowable<Result<BoosterAccelerationData>> {
     return when (startAccelerationResult) {
       is Result.Success -> {
         // Code 0 passes through unlogged, and -2 is still reported as success. Any other code
         // counts as a failure.
         when (startAccelerationResult.data.resultCode) {
           0 -> {
-            e_2.B(startAccelerationResult)
+            Flowable.just(startAccelerationResult)
           }
           -2 -> {
             startAccelerationResult.data.errorCode?.let {
@@ -63,7 +63,7 @@ class StopBoosterAccelerationImpl @Inject constructor(
                         } else ""
                       }
               // The same data object, now carrying the mapped message, is emitted as Success.
-              e_2.B(Result.Success(startAccelerationResult.data))
+              Flowable.just(Result.Success(startAccelerationResult.data))
             } ?: let {
               // Without an errorCode, the resultCode is logged in both code fields and the server
               // message is kept.
@@ -75,7 +75,7 @@ class StopBoosterAccelerationImpl @Inject constructor(
                       errorMessage = startAccelerationResult.data.errorMessage
                   )
               )
-              e_2.B(startAccelerationResult)
+              Flowable.just(startAccelerationResult)
             }
           }
           else -> {
@@ -93,7 +93,7 @@ class StopBoosterAccelerationImpl @Inject constructor(
               )
               // Only the mapped message survives, and the data is dropped. The message is "" when
               // the lookup fails.
-              e_2.B(
+              Flowable.just(
                   Result.Error(
                       getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
                           .run {
@@ -115,7 +115,7 @@ class StopBoosterAccelerationImpl @Inject constructor(
                       errorMessage = startAccelerationResult.data.errorMessage
                   )
               )
-              e_2.B(startAccelerationResult)
+              Flowable.just(startAccelerationResult)
             }
           }
         }
@@ -130,7 +130,7 @@ class StopBoosterAccelerationImpl @Inject constructor(
                 errorMessage = startAccelerationResult.message
             )
         )
-        e_2.B(startAccelerationResult)
+        Flowable.just(startAccelerationResult)
       }
       is Result.Failure -> {
         // Throwable.message is nullable, so the logged message may be null.
@@ -142,7 +142,7 @@ class StopBoosterAccelerationImpl @Inject constructor(
                 errorMessage = startAccelerationResult.exception.message
             )
         )
-        e_2.B(startAccelerationResult)
+        Flowable.just(startAccelerationResult)
       }
     }
   }

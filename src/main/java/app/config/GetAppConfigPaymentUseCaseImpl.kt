@@ -44,7 +44,7 @@ class GetAppConfigPaymentUseCaseImpl @Inject constructor(
             "payment_config"
         ).apply {
             // Requests the "id" translation of the payment config content.
-            setTranslation("id")
+            translation = "id"
         }
     ).flatMapLatest {
         when (it) {

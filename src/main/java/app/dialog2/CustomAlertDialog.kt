@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.button.MaterialButton
-import app.core.LayoutIds
+import id.co.obrolia.R.layout as LayoutIds
 import app.core.ViewIds
 import app.ui.getStringRes
 import app.ui2.hideIfBlank

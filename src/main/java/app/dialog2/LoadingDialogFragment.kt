@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.core.LayoutIds
+import id.co.obrolia.R.layout as LayoutIds
 
 /**
  * 로딩 다이얼로그

@@ -16,7 +16,7 @@ import app.auth3.DiscoverRepository;
 
 import retrofit2.Response;
 
-import s40.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs remote calls for the discover screen and maps their outcomes onto DiscoverView callbacks.
@@ -35,7 +35,7 @@ public class DiscoverPresenter extends BasePresenter {
      * Only search() stores into this field, so cancelRequest() can stop only the most recent
      * search.
      */
-    private c_2 disposable;
+    private Disposable disposable;
 
     public DiscoverPresenter(DiscoverView view) {
         this.mView = view;
@@ -44,18 +44,18 @@ public class DiscoverPresenter extends BasePresenter {
     public void follow(final String id) {
         applyDisposable(mContentRepository.bookmarkArticle(id, mAuthRepository.getToken(),
                 mAppPreference.getLanguage())
-                .q(r -> showFollowLoading(r))
-                .k(() -> hideFollowLoading())
-                .K(r -> handleFollowResponse(id, r),
+                .doOnSubscribe(r -> showFollowLoading(r))
+                .doFinally(() -> hideFollowLoading())
+                .subscribe(r -> handleFollowResponse(id, r),
                         throwable -> onFollowError(throwable)));
     }
 
     public void unfollow(final String id) {
         applyDisposable(mContentRepository.bookmarkVideo(id, mAuthRepository.getToken(),
                 mAppPreference.getLanguage())
-                .q(r -> showUnfollowLoading(r))
-                .k(() -> hideUnfollowLoading())
-                .K(r -> handleUnfollowResponse(id, r),
+                .doOnSubscribe(r -> showUnfollowLoading(r))
+                .doFinally(() -> hideUnfollowLoading())
+                .subscribe(r -> handleUnfollowResponse(id, r),
                         throwable -> onUnfollowError(throwable)));
     }
 
@@ -84,7 +84,7 @@ public class DiscoverPresenter extends BasePresenter {
      */
     public void bookmarkArticle(String id) {
         applyDisposable(mContentRepository.getCheckArticleBookmark(mAuthRepository.getToken(), id, mAppPreference.getLanguage())
-                .K(r -> handleBookmarkResponse(id, r),
+                .subscribe(r -> handleBookmarkResponse(id, r),
                         ErrorLogger.INSTANCE::log));
 
     }
@@ -94,16 +94,16 @@ public class DiscoverPresenter extends BasePresenter {
      */
     public void bookmarkVideo(String id) {
         applyDisposable(mContentRepository.getCheckVideoBookmark(mAuthRepository.getToken(), id, mAppPreference.getLanguage())
-                .K(r -> handleVideoBookmarkResponse(id, r),
+                .subscribe(r -> handleVideoBookmarkResponse(id, r),
                         throwable -> onBookmarkVideoError(throwable)));
 
     }
 
     public void fetchTagPosts(String tag) {
         applyDisposable(mContentRepository.getDiscoverByTag(mAuthRepository.getToken(), tag, pageLimit, page)
-                .q(r -> showTagLoading(r))
-                .k(() -> hideTagLoading())
-                .K(r -> handleTagResponse(r),
+                .doOnSubscribe(r -> showTagLoading(r))
+                .doFinally(() -> hideTagLoading())
+                .subscribe(r -> handleTagResponse(r),
                         throwable -> onTagError(throwable)));
     }
 
@@ -113,25 +113,25 @@ public class DiscoverPresenter extends BasePresenter {
         applyDisposable(disposable = mContentRepository.searchDiscover(mAuthRepository.getToken(), keyword, influencerName, mAppPreference.getLanguage(), pageLimit, page)
                 .p(r -> showSearchLoading(r))
                 .l(() -> hideSearchLoading())
-                .K(r -> handleSearchResponse(r),
+                .subscribe(r -> handleSearchResponse(r),
                         throwable -> onSearchError(throwable)));
     }
 
     public void like(final String id) {
         applyDisposable(mContentRepository.unBookmarkArticle(id, mAuthRepository.getToken(),
                 mAppPreference.getLanguage())
-                .q(r -> showLikeLoading(r))
-                .k(() -> hideLikeLoading())
-                .K(r -> handleLikeResponse(id, r),
+                .doOnSubscribe(r -> showLikeLoading(r))
+                .doFinally(() -> hideLikeLoading())
+                .subscribe(r -> handleLikeResponse(id, r),
                         throwable -> onLikeError(throwable)));
     }
 
     public void dislike(String id) {
         applyDisposable(mContentRepository.unBookmarkVideo(id, mAuthRepository.getToken(),
                 mAppPreference.getLanguage())
-                .q(r -> showDislikeLoading(r))
-                .k(() -> hideDislikeLoading())
-                .K(r -> handleDislikeResponse(id, r),
+                .doOnSubscribe(r -> showDislikeLoading(r))
+                .doFinally(() -> hideDislikeLoading())
+                .subscribe(r -> handleDislikeResponse(id, r),
                         throwable -> onDislikeError(throwable)));
     }
 

@@ -44,9 +44,9 @@ public class DiscoverPresenter extends BasePresenter {
         // Argument order differs between repository calls: here the id comes first, while most
         // others take the access token first.
         applyDisposable(discoverRepository.bookmarkArticle(postId, (sessionStore.getAccessToken()), (schedulers.getLanguageCode()))
-                .q(this::showFollowLoading)
-                .k(this::hideFollowLoading)
-                .K(response -> handleSlugResponse(postId, response), this::showFollowError));
+                .doOnSubscribe(this::showFollowLoading)
+                .doFinally(this::hideFollowLoading)
+                .subscribe(response -> handleSlugResponse(postId, response), this::showFollowError));
     }
 
     /**
@@ -76,9 +76,9 @@ public class DiscoverPresenter extends BasePresenter {
 
     public void loadArticle(String slug) {
         applyDisposable(discoverRepository.getArticleDetail((sessionStore.getAccessToken()), slug, (schedulers.getLanguageCode()))
-                .q(this::showArticleLoading)
-                .k(this::hideArticleLoading)
-                .K(this::handleArticleResponse, this::showArticleError));
+                .doOnSubscribe(this::showArticleLoading)
+                .doFinally(this::hideArticleLoading)
+                .subscribe(this::handleArticleResponse, this::showArticleError));
     }
 
     private void handleArticleResponse(Response<BaseResponse<ArticleResponse>> response) throws Exception {
@@ -112,9 +112,9 @@ public class DiscoverPresenter extends BasePresenter {
 
     public void loadDiscoverInfo(String id) {
         applyDisposable(discoverRepository.getArticleInfo((sessionStore.getAccessToken()), id, (schedulers.getLanguageCode()))
-                .q(this::showInfoLoading)
-                .k(this::hideInfoLoading)
-                .K(this::handleDiscoverInfoResponse, this::showInfoError));
+                .doOnSubscribe(this::showInfoLoading)
+                .doFinally(this::hideInfoLoading)
+                .subscribe(this::handleDiscoverInfoResponse, this::showInfoError));
     }
 
     private void handleDiscoverInfoResponse(Response<BaseResponse<DiscoverInfoResponse>> response) throws Exception {
@@ -141,9 +141,9 @@ public class DiscoverPresenter extends BasePresenter {
 
     public void loadBookmarks(String uuid) {
         applyDisposable(discoverRepository.getCheckArticleBookmark((sessionStore.getAccessToken()), uuid, (schedulers.getLanguageCode()))
-                .q(this::showBookmarkLoading)
-                .k(this::hideBookmarkLoading)
-                .K(this::handleBookmarkedResponse, this::showBookmarkError));
+                .doOnSubscribe(this::showBookmarkLoading)
+                .doFinally(this::hideBookmarkLoading)
+                .subscribe(this::handleBookmarkedResponse, this::showBookmarkError));
     }
 
     private void handleBookmarkedResponse(Response<BaseResponse<BookmarkedResponse>> response) throws Exception {
@@ -169,9 +169,9 @@ public class DiscoverPresenter extends BasePresenter {
 
     public void loadRelatedArticles(String uuid) {
         applyDisposable(discoverRepository.getRelatedArticle((sessionStore.getAccessToken()), uuid, (schedulers.getLanguageCode()))
-                .q(this::showRelatedLoading)
-                .k(this::hideRelatedLoading)
-                .K(this::handleRelatedArticlesResponse, this::showRelatedError));
+                .doOnSubscribe(this::showRelatedLoading)
+                .doFinally(this::hideRelatedLoading)
+                .subscribe(this::handleRelatedArticlesResponse, this::showRelatedError));
     }
 
     private void handleRelatedArticlesResponse(Response<BaseResponse<DiscoverRelatedArticleResponse>> response) throws Exception {
@@ -198,9 +198,9 @@ public class DiscoverPresenter extends BasePresenter {
 
     public void loadLikeCount(String slug) {
         applyDisposable(discoverRepository.likeArticle((sessionStore.getAccessToken()), slug, (schedulers.getLanguageCode()))
-                .q(this::showLikeLoading)
-                .k(this::hideLikeLoading)
-                .K(this::handleLikeArticleResponse, this::showLikeError));
+                .doOnSubscribe(this::showLikeLoading)
+                .doFinally(this::hideLikeLoading)
+                .subscribe(this::handleLikeArticleResponse, this::showLikeError));
     }
 
     private void handleLikeArticleResponse(Response<BaseResponse<DiscoverLikeArticleResponse>> response) throws Exception {
@@ -230,9 +230,9 @@ public class DiscoverPresenter extends BasePresenter {
     public void checkArticleStatus(String slug) {
         // This calls unBookmarkArticle, taking slug first, then token and language.
         applyDisposable(discoverRepository.unBookmarkArticle(slug, (sessionStore.getAccessToken()), (schedulers.getLanguageCode()))
-                .q(this::showCheckLoading)
-                .k(this::hideCheckLoading)
-                .K(response -> handleCheckResponse(slug, response), this::showCheckError));
+                .doOnSubscribe(this::showCheckLoading)
+                .doFinally(this::hideCheckLoading)
+                .subscribe(response -> handleCheckResponse(slug, response), this::showCheckError));
     }
 
     private void handleCheckResponse(String slug, Response<?> response) throws Exception {
@@ -264,7 +264,7 @@ public class DiscoverPresenter extends BasePresenter {
         // Here the token comes first and the language second, unlike the other calls.
         applyDisposable(discoverRepository.setWatchingProgress((sessionStore.getAccessToken()),
                 (schedulers.getLanguageCode()), discoverInfoId, scrollPercentWatched)
-                .K(this::handleReadResponse, ErrorLogger.errorHandler::handle));
+                .subscribe(this::handleReadResponse, ErrorLogger.errorHandler::handle));
 
     }
 
@@ -276,9 +276,9 @@ public class DiscoverPresenter extends BasePresenter {
 
     public void unlikeArticle(String slug) {
         applyDisposable(discoverRepository.unLikeArticle((sessionStore.getAccessToken()), slug, (schedulers.getLanguageCode()))
-                .q(this::showUnlikeLoading)
-                .k(this::hideUnlikeLoading)
-                .K(this::handleUnlikeArticleResponse, this::showUnlikeError));
+                .doOnSubscribe(this::showUnlikeLoading)
+                .doFinally(this::hideUnlikeLoading)
+                .subscribe(this::handleUnlikeArticleResponse, this::showUnlikeError));
     }
 
     private void handleUnlikeArticleResponse(Response<BaseResponse<DiscoverLikeArticleResponse>> response) throws Exception {

@@ -53,7 +53,7 @@ public class DiscoverPresenter2 extends BasePresenter {
                 videoId,
                 percentage
         )
-                .K(
+                .subscribe(
                         this::handleWatchProgressResponse,
                         Throwable::printStackTrace
                 )
@@ -80,9 +80,9 @@ public class DiscoverPresenter2 extends BasePresenter {
                 tokenProvider.getAccessToken(),
                 userSession.getLanguageCode()
         )
-                .q(this::showVideoStatusLoading)
-                .k(this::hideVideoStatusLoading)
-                .K(
+                .doOnSubscribe(this::showVideoStatusLoading)
+                .doFinally(this::hideVideoStatusLoading)
+                .subscribe(
                         response -> handleVideoStatusResult(slug, response),
                         this::onVideoStatusNetworkError
                 )
@@ -135,9 +135,9 @@ public class DiscoverPresenter2 extends BasePresenter {
                 slug,
                 userSession.getLanguageCode()
         )
-                .q(this::showLikeStatusLoading)
-                .k(this::hideLikeStatusLoading)
-                .K(
+                .doOnSubscribe(this::showLikeStatusLoading)
+                .doFinally(this::hideLikeStatusLoading)
+                .subscribe(
                         this::handleLikeStatusResponse,
                         this::onLikeStatusNetworkError
                 )
@@ -181,7 +181,7 @@ public class DiscoverPresenter2 extends BasePresenter {
                 slug,
                 userSession.getLanguageCode()
         )
-                .K(
+                .subscribe(
                         this::handleAddViewResponse,
                         this::onAddViewNetworkError
                 )
@@ -219,9 +219,9 @@ public class DiscoverPresenter2 extends BasePresenter {
                 tokenProvider.getAccessToken(),
                 userSession.getLanguageCode()
         )
-                .q(this::showBookmarkLoading)
-                .k(this::hideBookmarkLoading)
-                .K(
+                .doOnSubscribe(this::showBookmarkLoading)
+                .doFinally(this::hideBookmarkLoading)
+                .subscribe(
                         response -> handleBookmarkResult(slug, response),
                         this::onBookmarkNetworkError
                 )
@@ -267,7 +267,7 @@ public class DiscoverPresenter2 extends BasePresenter {
                 videoId,
                 userSession.getLanguageCode()
         )
-                .K(
+                .subscribe(
                         this::handleBookmarkedResponse,
                         this::onBookmarkStateNetworkError
                 )
@@ -299,9 +299,9 @@ public class DiscoverPresenter2 extends BasePresenter {
                 slug,
                 userSession.getLanguageCode()
         )
-                .q(this::showRelatedLoading)
-                .k(this::hideRelatedLoading)
-                .K(
+                .doOnSubscribe(this::showRelatedLoading)
+                .doFinally(this::hideRelatedLoading)
+                .subscribe(
                         this::handleRelatedVideosResponse,
                         this::onRelatedNetworkError
                 )
@@ -353,9 +353,9 @@ public class DiscoverPresenter2 extends BasePresenter {
                 userSession.getLanguageCode(),
                 userSession.loadVersionConfigurable().getVersion()
         )
-                .q(this::showVideoLoading)
-                .k(this::hideVideoLoading)
-                .K(
+                .doOnSubscribe(this::showVideoLoading)
+                .doFinally(this::hideVideoLoading)
+                .subscribe(
                         this::handleVideoResponse,
                         this::onVideoNetworkError
                 )
@@ -394,9 +394,9 @@ public class DiscoverPresenter2 extends BasePresenter {
                 id,
                 userSession.getLanguageCode()
         )
-                .q(this::showDiscoverInfoLoading)
-                .k(this::hideDiscoverInfoLoading)
-                .K(
+                .doOnSubscribe(this::showDiscoverInfoLoading)
+                .doFinally(this::hideDiscoverInfoLoading)
+                .subscribe(
                         this::handleDiscoverInfoResponse,
                         this::onDiscoverInfoNetworkError
                 )
@@ -444,9 +444,9 @@ public class DiscoverPresenter2 extends BasePresenter {
                 id,
                 userSession.getLanguageCode()
         )
-                .q(this::showLikeVideosLoading)
-                .k(this::hideLikeVideosLoading)
-                .K(
+                .doOnSubscribe(this::showLikeVideosLoading)
+                .doFinally(this::hideLikeVideosLoading)
+                .subscribe(
                         this::handleLikeVideosResponse,
                         this::onLikeVideosNetworkError
                 )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import app.core.LayoutIds
+import id.co.obrolia.R.layout as LayoutIds
 import app.core.ViewIds
 import app.ui2.loadImageSized
 

@@ -58,7 +58,7 @@ import id.co.obrolia.presentation.utils.view.flash_sale_slider.FlashSaleSliderVi
 import app.home.presenter2.EndlessScrollListener
 import app.tournament.mvp.TournamentAdapter
 import timber.log.Timber
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.apache.commons.lang3.StringUtils
 
 class MiviVelFragment : BaseFragment(), DiscoverView {
@@ -172,7 +172,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         requireView().findViewById<Group>(R.id.groupDailyUpdateMoreButton).fadeOut()
     }
 
-    @l_2
+    @Subscribe
     fun onClickNewsUpdate(holder: NewsUpdateHolder) {
         if (ArticleType.ARTICLE.type == holder.newsUpdate.type) {
             openArticle(holder.newsUpdate.slug)
@@ -372,7 +372,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         emptyView.text = emptyText
     }
 
-    @l_2
+    @Subscribe
     fun onClickProductItem(holder: ProductItemHolder) {
         val intent = Intent(requireContext(), PurchaseActivity::class.java)
         // Writes the tapped item id into the shared selectedProduct. If no product detail has
@@ -383,7 +383,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         purchaseLauncher?.launch(intent)
     }
 
-    @l_2
+    @Subscribe
     fun onClickTournament(holder: TournamentItem) {
         val intent = Intent(requireContext(), TournamentDetailActivity::class.java).apply {
             putExtra("id.co.obrolia.extra_tournament_slug", holder.tournament.slug)
@@ -391,7 +391,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         startActivity(intent)
     }
 
-    @l_2
+    @Subscribe
     fun onClickTournamentViewAll(placeholder: FeedPlaceholder) {
         val intent = Intent(requireContext(), SearchGlobalActivity::class.java).apply {
             putExtra("id.co.obrolia.page.search_v3.search_type", SearchGlobalType.TOURNAMENT)
@@ -401,7 +401,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         startActivity(intent)
     }
 
-    @l_2
+    @Subscribe
     fun onClickFlashSaleViewAll(placeholder: EndlessScrollListener) {
         startActivity(Intent(requireContext(), TopupV3Activity::class.java))
     }

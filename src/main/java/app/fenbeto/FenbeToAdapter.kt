@@ -12,7 +12,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.booster.plan.FenbeToData
 import id.co.obrolia.helper.view.ContentHelper
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class FenbeToAdapter : BaseAdapter<FenbeToData, FenbeToAdapter.PlanViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {

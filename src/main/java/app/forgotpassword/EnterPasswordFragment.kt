@@ -15,7 +15,7 @@ import app.eventbus.EventBus
 import app.events.ProfileSyncedEvent
 import app.preference.Auth0Preference
 import app.preference.AppPreference
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.jwt.JWT
 import com.google.android.material.textfield.TextInputLayout

@@ -21,9 +21,9 @@ import id.co.obrolia.model.forgot_password.VerifyOtpForgotPasswordData
 import id.salt.otpview.OtpView
 import java.util.Date
 import org.apache.commons.lang3.StringUtils
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Keys passed to create must match those read in loadArguments.
@@ -81,7 +81,7 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
     override fun onVerifySuccess(response: VerifyOtpForgotPasswordData) {
         setOnProcess(false)
 
-        c_2.c().l(GotoForgotPasswordEnterPasswordPageEvent(email!!, response.token!!))
+        EventBus.getDefault().post(GotoForgotPasswordEnterPasswordPageEvent(email!!, response.token!!))
     }
 
     override fun onRequestSuccess(response: RequestForgotPasswordData) {

@@ -84,7 +84,7 @@ fun String?.isValidJson(): Boolean {
 }
 
 fun String.sanitize(): String {
-    return RegionResolver.instance.resolveRegion(this)
+    return RegionResolver.resolveRegion(this)
 }
 
 /**

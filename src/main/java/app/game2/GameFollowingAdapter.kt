@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventPublisher
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.forum.R

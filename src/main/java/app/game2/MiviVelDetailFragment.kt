@@ -44,7 +44,7 @@ import id.co.obrolia.page.matchmaking.profile_setup.IxdeMexProfileSetupActivity
 import id.co.obrolia.presentation.page.login.LoginActivity
 import app.preference.AppPreference
 import app.preference.Auth0Preference
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
 import app.feed.FindCommunityEvent
 import app.feed.IxdeMexEvent
@@ -53,8 +53,8 @@ import app.mivivel.unfollow.CancelUnfollowEvent
 import app.mivivel.unfollow.GameUnfollowConfirmEvent
 import app.mivivel.unfollow.GameUnfollowConfirmationFragment
 import showcase.ShowCaseView
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Screen for one game's feed. gameData is the game shown; isFollowing mirrors its follow state and
@@ -221,7 +221,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
     // Stores the current game and announces the change on the event bus
     private fun applyGameData(data: GameData?) {
         gameData = data
-        c_2.c().l(GameDataChangedEvent(data))
+        EventBus.getDefault().post(GameDataChangedEvent(data))
     }
 
     private fun initArgs() {
@@ -259,19 +259,19 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
             if (isNewGame) {
                 gotoAddOtherGamePage(AddOtherGameEvent())
             } else {
-                c_2.c().l(FeedBackEvent())
+                EventBus.getDefault().post(FeedBackEvent())
             }
         }
     }
 
     private fun bindButtons() {
         view?.findViewById<TranslationMaterialButton>(ViewIds.buttonIxdeMex)?.setOnClickListener {
-            c_2.c().l(IxdeMexEvent())
+            EventBus.getDefault().post(IxdeMexEvent())
         }
         view?.findViewById<TranslationMaterialButton>(ViewIds.buttonFindCommunity)?.setOnClickListener {
             // This sends the game name, not its slug, and an empty string when no game is set.
             val slug = gameData?.name.orEmpty()
-            c_2.c().l(FindCommunityEvent(slug))
+            EventBus.getDefault().post(FindCommunityEvent(slug))
         }
     }
 
@@ -409,7 +409,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
 
     // ---- Subscribers ----
 
-    @l_2
+    @Subscribe
     fun refreshGameEvent(event: RefreshGameEvent) {
         // Same rebuild as after login, but the pager and tabs are kept.
         ensureHelper()
@@ -424,7 +424,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         loadMiviVel()
     }
 
-    @l_2
+    @Subscribe
     fun onClickIxdeMex(event: IxdeMexEvent) {
         if (session.isLoggedIn()) {
             // Leads to showProfileComplete or showProfileIncomplete, then loadGameStatus, then
@@ -441,7 +441,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun selectGameFollowing(event: FollowGameEvent) {
         followingAdapter?.clear()
         applyGameData(event.game)
@@ -455,7 +455,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         publishGameIdSlug()
     }
 
-    @l_2
+    @Subscribe
     fun gotoAddOtherGamePage(event: AddOtherGameEvent) {
         // A new game is not saved, so cancelling can only return to a followed game.
         if (!isNewGame) pendingGameData = gameData
@@ -466,13 +466,13 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         addGameLauncher?.launch(intent)
     }
 
-    @l_2
+    @Subscribe
     fun unfollow(event: GameUnfollowConfirmEvent) {
         followDialog?.dismiss()
         unfollowGame()
     }
 
-    @l_2
+    @Subscribe
     fun cancelUnfollow(event: CancelUnfollowEvent) {
         followDialog?.dismiss()
     }
@@ -614,7 +614,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         } else {
             toggleFollowingList(isFollowing)
         }
-        c_2.c().l(EnabledEvent(isFollowing))
+        EventBus.getDefault().post(EnabledEvent(isFollowing))
     }
 
     override fun showListLoading(loading: Boolean) {
@@ -638,7 +638,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         bindGameInfo()
         bindHeader()
         toggleFollowingList(isFollowing)
-        c_2.c().l(EnabledEvent(isFollowing))
+        EventBus.getDefault().post(EnabledEvent(isFollowing))
     }
 
     override fun showListError(message: String?) {

@@ -9,7 +9,7 @@ import id.co.obrolia.model.tournament_v3.TournamentData
 import app.feed.FeedPlaceholder
 import app.feed.TournamentItem
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 import app.tournament.mvp.TournamentAdapter.TournamentViewHolder
 
@@ -41,11 +41,11 @@ open class TournamentAdapter : app.tournament.mvp.TournamentAdapter() {
     }
 
     private fun onTournamentClick(tournamentData: TournamentData, view: View) {
-        z60.c_2.c().l(TournamentItem(tournamentData))
+        org.greenrobot.eventbus.EventBus.getDefault().post(TournamentItem(tournamentData))
     }
 
     private fun onViewAllClick(view: View) {
-        z60.c_2.c().l(FeedPlaceholder())
+        org.greenrobot.eventbus.EventBus.getDefault().post(FeedPlaceholder())
     }
 
 }

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.GameDataHolder
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.game.GameData
 import event.ViewMoreEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GameAdapter : BaseAdapter<GameData, GameAdapter.GameViewHolder>() {
     
@@ -24,11 +24,11 @@ class GameAdapter : BaseAdapter<GameData, GameAdapter.GameViewHolder>() {
     
     companion object {
         private fun onMoreClick(view: View?) {
-            c_2.c().l(ViewMoreEvent())
+            EventBus.getDefault().post(ViewMoreEvent())
         }
         
         private fun onGameClick(data: GameData, v: View?) {
-            c_2.c().l(GameDataHolder(data))
+            EventBus.getDefault().post(GameDataHolder(data))
         }
     }
     

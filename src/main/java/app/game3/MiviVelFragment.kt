@@ -33,7 +33,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.android.synthetic.main.fragment_v3_navigation_game_feed.*
 import org.apache.commons.lang3.StringUtils
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists games in pages of 8. A non-empty search query overrides the sort and platform filters,
@@ -142,7 +142,7 @@ class MiviVelFragment : BaseFragment(), GameListView {
         loadGames()
     }
 
-    @l_2
+    @Subscribe
     fun onViewMoreProductClicked(event: ViewMoreEvent) {
         // Only the first click attaches the scroll listener and switches to all-games mode. Later
         // events only advance the page.

@@ -11,7 +11,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.model.game_info.UserGameInfoDetailData
 import id.co.obrolia.model.game_info.form.GameInfoFormItemData
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class MultipleSelectionAdapter : BaseAdapter<GameInfoFormItemData, MultipleSelectionAdapter.ItemViewHolder>() {
 

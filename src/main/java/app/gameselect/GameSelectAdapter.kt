@@ -18,8 +18,8 @@ import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.game.GameData
 import app.gameevent.BookmarkResultParser
 import gameselect.GameItemClickEvent
-import app.resources.ViewIds
-import z60.c_2
+import id.co.obrolia.R.id as ViewIds
+import org.greenrobot.eventbus.EventBus
 
 // View type 100 is a game item; any other type shows the load-more row.
 class GameSelectAdapter(private val context: Context) :
@@ -116,9 +116,9 @@ class GameSelectAdapter(private val context: Context) :
             if (!game.hasGameInfo) {
                 selectGame(game)
                 // Selection is updated before the event is posted.
-                c_2.c().l(GameItemClickEvent(game))
+                EventBus.getDefault().post(GameItemClickEvent(game))
             } else {
-                c_2.c().l(BookmarkResultParser())
+                EventBus.getDefault().post(BookmarkResultParser())
             }
         }
     }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.game.GameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GameSelectAdapter(
     val context: Context
@@ -76,7 +76,7 @@ class GameSelectAdapter(
             holder.itemView.setOnClickListener {
                 toggleSelection(holder, item)
                 // The count is read after toggling, so it already includes this click.
-                c_2.c().l(GameSelectedEvent(selectedCount))
+                EventBus.getDefault().post(GameSelectedEvent(selectedCount))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.MediaType

@@ -33,9 +33,9 @@ public class InboxPresenter extends BasePresenter {
   public void deleteMessage(String messageId) {
     applyDisposable(
         inboxApi.deleteMessage(auth0Preference.getToken(), messageId)
-            .q(this::showDeleteLoading)
-            .k(this::hideDeleteLoading)
-            .K(this::handleDeleteResponse, this::onDeleteError));
+            .doOnSubscribe(this::showDeleteLoading)
+            .doFinally(this::hideDeleteLoading)
+            .subscribe(this::handleDeleteResponse, this::onDeleteError));
 
   }
 
@@ -68,9 +68,9 @@ public class InboxPresenter extends BasePresenter {
 
     applyDisposable(
         inboxApi.deleteSelectedMessages(auth0Preference.getToken(), new MultipleMessageRequest(itemIds))
-            .q(this::showDeleteMessagesLoading)
-            .k(this::hideDeleteMessagesLoading)
-            .K(response -> handleDeleteMessagesResponse(itemIds, response),
+            .doOnSubscribe(this::showDeleteMessagesLoading)
+            .doFinally(this::hideDeleteMessagesLoading)
+            .subscribe(response -> handleDeleteMessagesResponse(itemIds, response),
                 this::onDeleteMessagesError));
 
   }
@@ -102,7 +102,7 @@ public class InboxPresenter extends BasePresenter {
   public void loadInbox() {
     // Unlike the other requests, this one never calls onLoading.
     applyDisposable(inboxApi.getInbox(auth0Preference.getToken(), pageLimit, page)
-        .K(this::handleInboxResponse, this::onInboxError)
+        .subscribe(this::handleInboxResponse, this::onInboxError)
     );
   }
 
@@ -124,9 +124,9 @@ public class InboxPresenter extends BasePresenter {
 
   public void searchInbox(String keyword) {
     applyDisposable(inboxApi.searchInbox(auth0Preference.getToken(), keyword)
-        .q(this::showSearchLoading)
-        .k(this::hideSearchLoading)
-        .K(this::handleSearchResponse, this::onSearchError));
+        .doOnSubscribe(this::showSearchLoading)
+        .doFinally(this::hideSearchLoading)
+        .subscribe(this::handleSearchResponse, this::onSearchError));
   }
 
   private void handleSearchResponse(Response<BaseResponse<InboxResponse>> baseResponse)
@@ -156,9 +156,9 @@ public class InboxPresenter extends BasePresenter {
   public void markMessage(String messageId) {
     applyDisposable(
         inboxApi.markAsRead(auth0Preference.getToken(), new MarkRequest(messageId, 1))
-            .q(this::showMarkLoading)
-            .k(this::hideMarkLoading)
-            .K(this::handleMarkResponse, this::onMarkError));
+            .doOnSubscribe(this::showMarkLoading)
+            .doFinally(this::hideMarkLoading)
+            .subscribe(this::handleMarkResponse, this::onMarkError));
   }
 
   private void handleMarkResponse(Response<BaseResponse<Object>> baseResponse) throws Exception {
@@ -187,9 +187,9 @@ public class InboxPresenter extends BasePresenter {
   public void markItems(List<String> selectedItemIds) {
     applyDisposable(inboxApi.markItemsAsRead(
         auth0Preference.getToken(), new MarkItemsRequest(selectedItemIds, 0))
-        .q(this::showMarkItemsLoading)
-        .k(this::hideMarkItemsLoading)
-        .K(response -> handleMarkItemsResponse(selectedItemIds, response), this::onMarkItemsError));
+        .doOnSubscribe(this::showMarkItemsLoading)
+        .doFinally(this::hideMarkItemsLoading)
+        .subscribe(response -> handleMarkItemsResponse(selectedItemIds, response), this::onMarkItemsError));
   }
 
   private void handleMarkItemsResponse(List<String> selectedItemIds,
@@ -218,9 +218,9 @@ public class InboxPresenter extends BasePresenter {
 
   public void sendMessage(String subject, String message, String receiver) {
     applyDisposable(inboxApi.sendMessage(auth0Preference.getToken(), subject, message, receiver)
-        .q(this::showComposeLoading)
-        .k(this::hideComposeLoading)
-        .K(this::handleComposeResponse, this::onComposeError));
+        .doOnSubscribe(this::showComposeLoading)
+        .doFinally(this::hideComposeLoading)
+        .subscribe(this::handleComposeResponse, this::onComposeError));
   }
 
   private void handleComposeResponse(Response<BaseResponse<Object>> baseResponse)

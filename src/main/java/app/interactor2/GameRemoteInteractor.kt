@@ -74,9 +74,9 @@ class GameRemoteInteractor(
                 auth0Preference.accessToken,
                 id
             )
-                .q { showBadgeLoading(this, userBadgeListData) }
+                .doOnSubscribe { showBadgeLoading(this, userBadgeListData) }
                 .r { hideBadgeLoading(this, userBadgeListData) }
-                .K(
+                .subscribe(
                     { response -> handleUserBadgesResponse(this, userBadgeListData, response) },
                     { e -> handleUserBadgesError(this, userBadgeListData, e) }
                 )
@@ -100,9 +100,9 @@ class GameRemoteInteractor(
                 file,
                 file1
             )
-                .q { showProfileSaveLoading(this, saveProfileData) }
-                .k { hideProfileSaveLoading(this, saveProfileData) }
-                .K(
+                .doOnSubscribe { showProfileSaveLoading(this, saveProfileData) }
+                .doFinally { hideProfileSaveLoading(this, saveProfileData) }
+                .subscribe(
                     { response -> handleSaveProfileResponse(this, saveProfileData, response) },
                     { e -> handleSaveProfileError(this, saveProfileData, e) }
                 )
@@ -118,9 +118,9 @@ class GameRemoteInteractor(
             apiService.fetchFriendUserBadgeNonLogin(
                 id
             )
-                .q { showBadgeListLoading(this, userBadgeListData) }
+                .doOnSubscribe { showBadgeListLoading(this, userBadgeListData) }
                 .r { hideBadgeListLoading(this, userBadgeListData) }
-                .K(
+                .subscribe(
                     { response -> handleBadgeListResponse(this, userBadgeListData, response) },
                     { e -> handleBadgeListError(this, userBadgeListData, e) }
                 )
@@ -133,9 +133,9 @@ class GameRemoteInteractor(
                 auth0Preference.accessToken,
                 gameId
             )
-                .q { showGameInfoStatusLoading(this, data) }
+                .doOnSubscribe { showGameInfoStatusLoading(this, data) }
                 .r { hideGameInfoStatusLoading(this, data) }
-                .K(
+                .subscribe(
                     { response -> handleGameInfoStatusResponse(this, data, response) },
                     { e -> handleGameInfoStatusError(this, data, e) }
                 )
@@ -151,8 +151,8 @@ class GameRemoteInteractor(
                 auth0Preference.accessToken,
                 request
             )
-                .q { showProfileSaveLoadingStarted(this, data) }
-                .K(
+                .doOnSubscribe { showProfileSaveLoadingStarted(this, data) }
+                .subscribe(
                     { response -> handleProfileSaveResponse(this, data, response) },
                     { e -> handleProfileSaveError(this, data, e) }
                 )
@@ -165,9 +165,9 @@ class GameRemoteInteractor(
     fun fetchGameInfoCollection(request: CollectionRequest, gameInfoListData: GameInfoListData){
         presenter.applyDisposable(
             apiService.fetchMyGamesList(auth0Preference.accessToken, request.limit, request.page)
-                .q { showGameInfoListLoadingStarted(this, gameInfoListData) }
+                .doOnSubscribe { showGameInfoListLoadingStarted(this, gameInfoListData) }
                 .r{hideGameInfoListLoadingFinal(this, gameInfoListData)}
-                .K(
+                .subscribe(
                     {response -> handleGameInfoListPageResponse(this, gameInfoListData,response)},
                     { e -> handleGameInfoListPageError(this, gameInfoListData,e)}
                 )
@@ -181,7 +181,7 @@ class GameRemoteInteractor(
     fun sendEvent(event: String) {
         presenter.applyDisposable(
             apiService.trackUserLogin(auth0Preference.accessToken,event)
-                .K(
+                .subscribe(
                     { response -> handleEventResponse(response) },
                     { e -> logError(e) }
                 )
@@ -191,13 +191,13 @@ class GameRemoteInteractor(
     fun checkUsername(checkUsernameData: CheckUsernameData, username:String) {
         presenter.applyDisposable(
             apiService.checkUsername(username)
-                .q { showUsernameCheckLoading(this, checkUsernameData) }
-                .n {
+                .doOnSubscribe { showUsernameCheckLoading(this, checkUsernameData) }
+                .doOnTerminate {
                     // The lambda receives a Throwable, which is why hideUsernameCheckLoading takes
                     // one, and that helper is the only place loading is cleared for this request.
                     hideUsernameCheckLoading(this, checkUsernameData, it)
                 }
-                .K(
+                .subscribe(
                     { response -> handleUsernameCheckResponse(this, checkUsernameData, response) },
                     { e -> handleUsernameCheckError(this, checkUsernameData, e) }
                 )
@@ -214,9 +214,9 @@ class GameRemoteInteractor(
                 presenter.getPageLimit(),
                 presenter.getPage()
             )
-                .q { showGameInfoListLoading(this, gameInfoListData) }
+                .doOnSubscribe { showGameInfoListLoading(this, gameInfoListData) }
                 .r { hideGameInfoListLoadingAfterError(this, gameInfoListData) }
-                .K(
+                .subscribe(
                     { response -> handleGameInfoPageResponse(this, gameInfoListData, response) },
                     { e -> handleGameInfoPageError(this, gameInfoListData, e) }
                 )
@@ -233,9 +233,9 @@ class GameRemoteInteractor(
                 .d(Bitmap.CompressFormat.JPEG)
                 .e(90)
                 .b(actualImage)
-                .O(j50.a_2.c())
-                .D(r40.a_2.a())
-                .K(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { file ->   deliverImageFile(callback,file)
                                   },
                     { e-> logThrowable(e) }
@@ -250,8 +250,8 @@ class GameRemoteInteractor(
     fun addGameInfo(request: GameInfoAddRequest, data: GameInfoAddStatusData) {
         presenter.applyDisposable(
             apiService.editMyGame(auth0Preference.accessToken, request)
-                .q { showGameAddLoading(this, data) }
-                .K(
+                .doOnSubscribe { showGameAddLoading(this, data) }
+                .subscribe(
                     { response -> handleGameInfoAddResponse(this, data, response) },
                     { e -> handleGameInfoAddError(this, data, e) }
                 )
@@ -261,9 +261,9 @@ class GameRemoteInteractor(
     fun fetchPreferredPosts(talvaRelGameListData: TalvaRelGameListData) {
         presenter.applyDisposable(
             apiService.fetchPreferenceGames(auth0Preference.accessToken)
-                .q { showPreferredPostsLoadingStarted(this, talvaRelGameListData) }
-                .k { hidePreferredPostsLoadingFinal(this, talvaRelGameListData) }
-                .K(
+                .doOnSubscribe { showPreferredPostsLoadingStarted(this, talvaRelGameListData) }
+                .doFinally { hidePreferredPostsLoadingFinal(this, talvaRelGameListData) }
+                .subscribe(
                     { response -> handlePreferredPostsPageResponse(this, talvaRelGameListData, response) },
                     { e -> handlePreferredPostsPageError(this, talvaRelGameListData, e) }
                 )
@@ -276,8 +276,8 @@ class GameRemoteInteractor(
     fun updateIxdeMexProfile(request: IxdeMexProfileSaveRequest, data: SaveProfileData) {
         presenter.applyDisposable(
             apiService.editIxdeMexProfile(auth0Preference.accessToken, request)
-                .q { showProfileUpdateLoading(this, data) }
-                .K(
+                .doOnSubscribe { showProfileUpdateLoading(this, data) }
+                .subscribe(
                     { response -> handleProfileUpdateResponse(this, data, response) },
                     { e -> handleProfileUpdateError(this, data, e) }
                 )
@@ -287,9 +287,9 @@ class GameRemoteInteractor(
     fun fetchProfile(profileData: GetProfileData) {
         presenter.applyDisposable(
             apiService.fetchProfile(auth0Preference.accessToken)
-                .q { showGetProfileLoading(this, profileData) }
-                .k { hideGetProfileLoading(this, profileData) }
-                .K(
+                .doOnSubscribe { showGetProfileLoading(this, profileData) }
+                .doFinally { hideGetProfileLoading(this, profileData) }
+                .subscribe(
                     { response -> handleGetProfileResponse(this, profileData, response) },
                     { e -> handleGetProfileError(this, profileData, e) }
                 )
@@ -303,9 +303,9 @@ class GameRemoteInteractor(
     fun fetchSessionToken(sessionTokenData: SessionTokenData ,code: String) {
         presenter.applyDisposable(
             apiService.fetchAccessToken(code)
-                .q { showSessionTokenLoading(this, sessionTokenData) }
-                .k { hideSessionTokenLoading(this, sessionTokenData) }
-                .K(
+                .doOnSubscribe { showSessionTokenLoading(this, sessionTokenData) }
+                .doFinally { hideSessionTokenLoading(this, sessionTokenData) }
+                .subscribe(
                     { response -> handleSessionTokenResponse(this, sessionTokenData, response) },
                     { e -> handleSessionTokenError(this, sessionTokenData, e) }
                 )
@@ -315,9 +315,9 @@ class GameRemoteInteractor(
     fun fetchOwnBadges(userBadgeListData: UserBadgeListData) {
         presenter.applyDisposable(
             apiService.fetchOwnProfileBadges(auth0Preference.accessToken)
-                .q { showOwnBadgesLoading(this, userBadgeListData) }
+                .doOnSubscribe { showOwnBadgesLoading(this, userBadgeListData) }
                 .r { hideOwnBadgesLoading(this, userBadgeListData) }
-                .K(
+                .subscribe(
                     { response -> handleOwnBadgesResponse(this, userBadgeListData, response) },
                     { e -> handleOwnBadgesError(this, userBadgeListData, e) }
                 )
@@ -335,9 +335,9 @@ class GameRemoteInteractor(
                 "badges",
                 null
             )
-                .q { showBadgeDataLoading(this, data) }
+                .doOnSubscribe { showBadgeDataLoading(this, data) }
                 .r { hideBadgeDataLoading(this, data) }
-                .K(
+                .subscribe(
                     { response -> handleBadgeDataResponse(this, data, response) },
                     { e -> handleBadgeDataError(this, data, e) }
                 )
@@ -350,9 +350,9 @@ class GameRemoteInteractor(
     fun fetchSubscription(data: GarviRiaSubscriptionData) {
         presenter.applyDisposable(
             apiService.fetchGarviRiaSubscription(auth0Preference.accessToken)
-                .q { showSubscriptionLoading(this, data) }
-                .k { hideSubscriptionLoading(this, data) }
-                .K(
+                .doOnSubscribe { showSubscriptionLoading(this, data) }
+                .doFinally { hideSubscriptionLoading(this, data) }
+                .subscribe(
                     { response -> handleSubscriptionResponse(this, data, response) },
                     { e -> handleSubscriptionError(this, data, e) }
                 )
@@ -366,9 +366,9 @@ class GameRemoteInteractor(
     fun fetchGameplay(data: GarviRiaGameplayData, gameId: String) {
         presenter.applyDisposable(
             apiService.fetchGarviRiaGameplay(auth0Preference.accessToken, gameId)
-                .q { showGameplayLoading(this, data) }
-                .k { hideGameplayLoading(this, data) }
-                .K(
+                .doOnSubscribe { showGameplayLoading(this, data) }
+                .doFinally { hideGameplayLoading(this, data) }
+                .subscribe(
                     { response -> handleGameplayResponse(this, data, response) },
                     { e -> handleGameplayError(this, data, e) }
                 )
@@ -381,8 +381,8 @@ class GameRemoteInteractor(
     fun fetchGameInfoDetail(data: GameInfoData, id: String) {
         presenter.applyDisposable(
             apiService.removeMyGames(id, auth0Preference.accessToken)
-                .q { showGameInfoDetailLoading(this, data) }
-                .K(
+                .doOnSubscribe { showGameInfoDetailLoading(this, data) }
+                .subscribe(
                     { response -> handleGameInfoDetailResponse(this, data, response) },
                     { e -> handleGameInfoDetailError(this, data, e) }
                 )
@@ -400,9 +400,9 @@ class GameRemoteInteractor(
                 presenter.getPageLimit(),
                 presenter.getPage()
             )
-                .q { showGameInfoSearchLoading(this, gameInfoListData) }
+                .doOnSubscribe { showGameInfoSearchLoading(this, gameInfoListData) }
                 .r { hideGameInfoSearchLoading(this, gameInfoListData) }
-                .K(
+                .subscribe(
                     { response -> handleGameInfoSearchResponse(this, gameInfoListData, response) },
                     { e -> handleGameInfoSearchError(this, gameInfoListData, e) }
                 )
@@ -417,8 +417,8 @@ class GameRemoteInteractor(
             apiService.addMyGame(
                 auth0Preference.accessToken,request
             )
-                .q { showGameAddStatusLoading(this, data) }
-                .K(
+                .doOnSubscribe { showGameAddStatusLoading(this, data) }
+                .subscribe(
                     { response -> handleGameAddStatusResponse(this, data, response) },
                     { e -> handleGameAddStatusError(this, data, e) }
                 )
@@ -435,9 +435,9 @@ class GameRemoteInteractor(
                 presenter.getPageLimit(),
                 presenter.getPage()
             )
-                .q { showGameInfoPageLoading(this, gameInfoListData) }
+                .doOnSubscribe { showGameInfoPageLoading(this, gameInfoListData) }
                 .r { hideGameInfoListLoadingForSearch(this, gameInfoListData) }
-                .K(
+                .subscribe(
                     { response -> handleGameInfoListResponse(this, gameInfoListData, response) },
                     { e -> handleGameInfoListError(this, gameInfoListData, e) }
                 )
@@ -451,9 +451,9 @@ class GameRemoteInteractor(
     fun fetchTalvaRelGames(talvaRelGameListData: TalvaRelGameListData, games: String) {
         presenter.applyDisposable(
             apiService.savePreferenceGamesText(auth0Preference.accessToken, games)
-                .q { showPreferredPostsLoading(this, talvaRelGameListData) }
-                .k { hidePreferredPostsLoading(this, talvaRelGameListData) }
-                .K(
+                .doOnSubscribe { showPreferredPostsLoading(this, talvaRelGameListData) }
+                .doFinally { hidePreferredPostsLoading(this, talvaRelGameListData) }
+                .subscribe(
                     { response -> handlePreferredPostsResponse(this, talvaRelGameListData, response) },
                     { e -> handlePreferredPostsError(this, talvaRelGameListData, e) }
                 )

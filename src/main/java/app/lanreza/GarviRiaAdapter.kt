@@ -16,7 +16,7 @@ import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.garviria.GarviRiaGameData
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 import app.lorveto.GameItem
 import app.lorveto.GameEntry
@@ -130,15 +130,15 @@ class GarviRiaAdapter : BaseAdapter<GarviRiaGameData, GarviRiaAdapter.GarviRiaVi
      * same game to z60.c_2.c().l.
      */
     private fun onGameClick(data: GarviRiaGameData, view: View) {
-        z60.c_2.c().l(GameItem(data))
+        org.greenrobot.eventbus.EventBus.getDefault().post(GameItem(data))
     }
 
     private fun onPlayClick(data: GarviRiaGameData, view: View) {
-        z60.c_2.c().l(GameEntry(data))
+        org.greenrobot.eventbus.EventBus.getDefault().post(GameEntry(data))
     }
 
     private fun onViewAllClick(view: View) {
-        z60.c_2.c().l(ViewAllMyGameEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ViewAllMyGameEvent())
     }
 
     override fun getItemViewType(position: Int) = (getContents()[position] as GarviRiaGameData).viewType

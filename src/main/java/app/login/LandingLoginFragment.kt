@@ -15,7 +15,7 @@ import app.events.PhoneNumberEvent
 import app.events.PrivacyPolicyEvent
 import app.events.SocialMediaAuthCallbackEvent
 import app.events.TermsOfServiceEvent
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.button.MaterialButton
 import dialog.MaintenanceDialogFragment
 import id.co.obrolia.AppApplication
@@ -33,7 +33,7 @@ import id.co.obrolia.helper.view.getTranslation
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.presentation.page.login.LoginActivity
 import javax.inject.Inject
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Landing screen for phone, email and social sign-in. Maintenance flags decide whether a social
@@ -96,10 +96,10 @@ class LandingLoginFragment : BaseFragment(), LandingView {
     }
 
     private fun onEmailClick(view: View) {
-        c_2.c().l(EmailEvent())
+        EventBus.getDefault().post(EmailEvent())
     }
     private fun onPhoneNumberClick(view: View) {
-        c_2.c().l(PhoneNumberEvent())
+        EventBus.getDefault().post(PhoneNumberEvent())
     }
 
     private fun onFacebookClick(view: View) {
@@ -151,7 +151,7 @@ class LandingLoginFragment : BaseFragment(), LandingView {
                     }
 
                     override fun onClick(widget: View) {
-                        c_2.c().l(TermsOfServiceEvent())
+                        EventBus.getDefault().post(TermsOfServiceEvent())
                     }
                 }
             ),
@@ -164,7 +164,7 @@ class LandingLoginFragment : BaseFragment(), LandingView {
                 }
 
                 override fun onClick(widget: View) {
-                    c_2.c().l(PrivacyPolicyEvent())
+                    EventBus.getDefault().post(PrivacyPolicyEvent())
                 }
             }
         )
@@ -206,7 +206,7 @@ class LandingLoginFragment : BaseFragment(), LandingView {
     }
 
     override fun showSocialMediaAuthSuccess(data: SocialMediaAuthCallbackData) {
-        c_2.c().l(SocialMediaAuthCallbackEvent(data))
+        EventBus.getDefault().post(SocialMediaAuthCallbackEvent(data))
     }
 
     override fun getContentViewResource(): Int = R.layout.fragment_v3_landing_login_register

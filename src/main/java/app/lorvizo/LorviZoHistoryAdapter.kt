@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.lorvizo.event.LorviZoDetailEvent
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
@@ -22,7 +22,7 @@ import id.co.obrolia.model.dg_point.LorviZoData
 import id.co.obrolia.model.dg_point.history.LorviZoHistoryData
 import kotlin.math.abs
 import org.apache.commons.lang3.StringUtils
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Every content item must be a LorviZoHistoryData, or the casts in binding and view-type lookup
@@ -157,7 +157,7 @@ class LorviZoHistoryAdapter(private val context: Context) : BaseAdapter<LorviZoD
 
     private fun onCardClick(data: LorviZoHistoryData, view: View) {
         // The clicked row is wrapped in a LorviZoDetailEvent and passed to c_2.c().l.
-        c_2.c().l(LorviZoDetailEvent(data))
+        EventBus.getDefault().post(LorviZoDetailEvent(data))
     }
 
     inner class LorviZoHistoryViewHolder(

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import app.callback2.OnDismissListener
 import app.callback2.OnPositionChangeListener
-import app.core.R
+import id.co.obrolia.R
 import app.format.formatRelativeTime
 import app.format.isNullOrBlankText
 import app.media.upsertPreviews

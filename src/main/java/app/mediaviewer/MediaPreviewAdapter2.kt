@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.OnItemClickListener
 import app.callback2.OnPositionChangeListener
-import app.core.LayoutIds
+import id.co.obrolia.R.layout as LayoutIds
 import app.core.ViewIds
 import app.format.giphyGifUrl
 import app.ui2.hide

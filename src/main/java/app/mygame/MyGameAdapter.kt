@@ -12,7 +12,7 @@ import com.peldavik.chat.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game_info.GameInfoData

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.mygame.MyGameAdapter
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
@@ -19,7 +19,7 @@ import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.game_info.GameInfoData
 import presenter.GameEventListener
 import presenter.GameInfoHolder
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * requestInProgress is true once a page result or error has arrived, and load more runs only while
@@ -178,7 +178,7 @@ class MyGamesFragment : BaseFragment(), MyGamesView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onRemovedGameInfo(event: GameInfoHolder) {
         // Any removed game reloads the whole list from page 1.
         onRefresh()

@@ -6,7 +6,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.model.game_info.GameInfoData
 import kotlinx.android.synthetic.main.fragment_bottom_my_games_more_option.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet offering edit and remove for one game; each choice is passed on as an event
@@ -59,7 +59,7 @@ class MyGamesMoreBottomSheet : BaseBottomSheetFragment() {
      * gameInfo may be null here; the event carries it as is.
      */
     private fun onEditClicked(view: View) {
-        c_2.c().l(EditMyGameEvent(gameInfo))
+        EventBus.getDefault().post(EditMyGameEvent(gameInfo))
     }
 
     private fun setupRemoveClick() {
@@ -69,7 +69,7 @@ class MyGamesMoreBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun onRemoveClicked(view: View) {
-        c_2.c().l(RemoveMyGameEvent(gameInfo))
+        EventBus.getDefault().post(RemoveMyGameEvent(gameInfo))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,12 +38,12 @@ public final class RetrofitProvider implements Provider<Retrofit> {
 
   /**
    * Static form for callers that already hold the dependencies. The module's provideChatRetrofit
-   * result passes through b_2.d before it is returned.
+   * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonFactory,
       RxJavaCallAdapterFactory rxJavaCallAdapterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return b_2.d(instance.provideChatRetrofit(gsonFactory, rxJavaCallAdapterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatRetrofit(gsonFactory, rxJavaCallAdapterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 
   @Override

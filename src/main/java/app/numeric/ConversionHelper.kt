@@ -1,9 +1,7 @@
 package app.numeric
 
-import m50.k_2
-
 /**
  * It has no members of its own. It is open so classes in this module can extend it.
  */
-@k_2
+@PublishedApi
 internal open class ConversionHelper

@@ -12,7 +12,7 @@ import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.platform.PlatformData
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PlatformAdapter : BaseAdapter<RecyclerViewData<PlatformData>, PlatformAdapter.PlatformViewHolder>() {
 
@@ -92,7 +92,7 @@ class PlatformAdapter : BaseAdapter<RecyclerViewData<PlatformData>, PlatformAdap
         v: View
     ) {
         // The event is posted before the list changes and carries the new state.
-        c_2.c().l(PlatformToggleEvent(!isSelected, item))
+        EventBus.getDefault().post(PlatformToggleEvent(!isSelected, item))
 
         // Only one platform can be selected at a time: clear the previous selection first
         if (!isSelected) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.widget.TextView
 import app.promo.PromoCodeActionListener
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import viewholder.SecondaryViewHolder
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter

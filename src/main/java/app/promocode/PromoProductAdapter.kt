@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.promo.PromoProductEligibleListener
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import viewholder.PrimaryViewHolder
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter

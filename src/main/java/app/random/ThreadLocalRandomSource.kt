@@ -1,23 +1,23 @@
 package app.random
 
+import app.rng.RandomSource
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import y50.a_2
 
 /**
  * Uses [ThreadLocalRandom.current].
  */
-class ThreadLocalRandomSource : a_2() {
+class ThreadLocalRandomSource : RandomSource() {
 
     /**
      * ThreadLocalRandom throws IllegalArgumentException unless fromInclusive is less than
      * toExclusive.
      */
-    override fun d(fromInclusive: Int, toExclusive: Int): Int {
+    override fun nextInt(fromInclusive: Int, toExclusive: Int): Int {
         return ThreadLocalRandom.current().nextInt(fromInclusive, toExclusive)
     }
 
-    override fun e(): Random {
+    override fun getImpl(): Random {
         return ThreadLocalRandom.current()
     }
 }

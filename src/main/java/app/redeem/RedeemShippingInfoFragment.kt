@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import app.redeem2.RedeemView
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment

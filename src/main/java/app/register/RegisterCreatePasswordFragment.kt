@@ -16,7 +16,7 @@ import id.co.obrolia.domain.model.entity.authentication.otp.RegisterEmailOtpData
 import id.co.obrolia.helper.view.ContentHelper
 import kotlinx.android.synthetic.main.fragment_v3_register_create_password.*
 import org.apache.commons.lang3.StringUtils
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**
@@ -94,7 +94,7 @@ class RegisterCreatePasswordFragment : BaseFragment(), RegisterCreatePasswordVie
      * again at this point.
      */
     override fun onOtpSent(data: RegisterEmailOtpData) {
-        c_2.c().l(RegisterPasswordEvent(email!!, edtPassword?.text.toString(), data.token))
+        EventBus.getDefault().post(RegisterPasswordEvent(email!!, edtPassword?.text.toString(), data.token))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search.articles.NewsUpdateAdapter
 import app.search.product.ProductListAdapter
 import app.search2.GameItem
@@ -24,7 +24,7 @@ import id.co.obrolia.model.search_global.SearchGameData
 import id.co.obrolia.model.tournament_v3.TournamentData
 import id.co.obrolia.page.game_feed_v3.MiviVelActivity
 import videosearch.VideoAdapter
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Runs five independent searches for one keyword and shows each result in its own section. All
@@ -369,7 +369,7 @@ class SearchFragment : BaseFragment(), SearchPageView {
         hideLoadingWhenAllLoaded()
     }
 
-    @l_2
+    @Subscribe
     fun onClickGame(event: GameItem) {
         Intent(requireContext(), MiviVelActivity::class.java).let {
             val gameData = GameData().apply {

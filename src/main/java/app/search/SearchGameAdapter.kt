@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search2.GameItem
 import app.search2.ViewAllClickEvent2
 import com.peldavik.forum.R
@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.search_global.SearchGameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Horizontal strip of game results. An item's viewType picks its layout: 404 for load-more, 501
@@ -98,11 +98,11 @@ class SearchGameAdapter : BaseAdapter<SearchGameData, SearchGameAdapter.SearchGa
 
     private fun onGameClick(content: SearchGameData, view: View) {
         // The click is wrapped in GameItem, the type that the fragment's onClickGame receives.
-        c_2.c().l(GameItem(content))
+        EventBus.getDefault().post(GameItem(content))
     }
 
     private fun onViewAllClick(view: View) {
-        c_2.c().l(ViewAllClickEvent2())
+        EventBus.getDefault().post(ViewAllClickEvent2())
     }
 
     private fun applyEdgeMargins(holder: SearchGameViewHolder) {

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search2.GameItem
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.search_global.SearchGameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Rows with view type 100 are bound as game results; every other type inflates the load-more
@@ -67,7 +67,7 @@ class SearchGameAdapter : BaseAdapter<SearchGameData, SearchGameAdapter.SearchGa
     private fun onItemClick(data: SearchGameData, view: View) {
         // Wraps the row in a GameItem; the fragment's onClickGame takes a GameItem and opens the
         // game feed from it.
-        c_2.c().l(GameItem(data))
+        EventBus.getDefault().post(GameItem(data))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search2.GameItem
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.co.obrolia.R
@@ -19,7 +19,7 @@ import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.game.GameData
 import id.co.obrolia.model.search_global.SearchGameData
 import id.co.obrolia.page.game_feed_v3.MiviVelActivity
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class SearchGameFragment : BaseFragment(), SearchGameView {
 
@@ -177,7 +177,7 @@ class SearchGameFragment : BaseFragment(), SearchGameView {
         fadeIn(requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound))
     }
 
-    @l_2
+    @Subscribe
     fun onClickGame(event: GameItem) {
         val intent = Intent(requireContext(), MiviVelActivity::class.java)
         // Only id, slug, name, logo and banner are copied into GameData.

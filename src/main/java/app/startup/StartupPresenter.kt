@@ -9,8 +9,8 @@ import com.huawei.agconnect.auth.SignInResult
 import com.huawei.hmf.tasks.Task as HmsTask
 import com.huawei.hmf.tasks.TaskCompletionSource as HmsTaskCompletionSource
 import com.huawei.hmf.tasks.Tasks as HmsTasks
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
 import id.co.obrolia.data.model.maintenance.AppConfigMaintenanceResponse
@@ -206,7 +206,7 @@ class StartupPresenter @Inject constructor(
         // All three callbacks report the same event, so startup moves on whatever the payment
         // status outcome.
         appConfigPaymentUseCase.execute(
-            i0_2.a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             null,
             {
                 view?.onPaymentStatusFetched()

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.topic_v3.NewsUpdateTopicData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class NewsUpdateTopicAdapter : BaseAdapter<NewsUpdateTopicData, NewsUpdateTopicAdapter.TopicViewHolder>() {
     
@@ -32,7 +32,7 @@ class NewsUpdateTopicAdapter : BaseAdapter<NewsUpdateTopicData, NewsUpdateTopicA
             holder.toggleTopicAt(itemPosition, data)
             
             // Send selection event
-            c_2.c().l(TopicSelectedEvent(data))
+            EventBus.getDefault().post(TopicSelectedEvent(data))
         }
     }
     

@@ -22,12 +22,12 @@ import id.co.obrolia.helper.view.LocalizationHelper
 import id.co.obrolia.helper.view.ViewHelper
 import id.co.obrolia.model.tournament_v3.TournamentData
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 import app.search2.AppModule2
 import app.search2.TournamentItem
 
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds TournamentData rows as tournament cards, a load-more row or a view-all tile, chosen by
@@ -144,11 +144,11 @@ class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tourname
     }
 
     private fun postTournamentClick(data: TournamentData, view: View) {
-        c_2.c().l(TournamentItem(data))
+        EventBus.getDefault().post(TournamentItem(data))
     }
 
     private fun postLoadMoreClick(view: View) {
-        c_2.c().l(AppModule2())
+        EventBus.getDefault().post(AppModule2())
     }
 
     private fun applyVerticalMargins(holder: TournamentAdapter.TournamentViewHolder, position: Int) {

@@ -21,7 +21,7 @@ import id.co.obrolia.page.shop.landing.model.StoreModel
 
 import app.common.toast.ToastHelper
 import app.product2.ProductItemListener
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.voucher.send.SendDGVoucherAdapter
 import presenter.BaseFragmentPresenter
 import presenter.LoginHelper

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.peldavik.forum.R
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.lorveto.GameItem
 import app.lorveto.ViewAllLatestGameEvent
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.garviria.GarviRiaGameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 // View types: 100 is a game item, 501 is the trailing "view all" item.
 class GarviRiaGameAdapter : BaseAdapter<GarviRiaGameData, GarviRiaGameAdapter.GarviRiaViewHolder>() {
@@ -98,11 +98,11 @@ class GarviRiaGameAdapter : BaseAdapter<GarviRiaGameData, GarviRiaGameAdapter.Ga
     }
 
     private fun openGameDetail(data: GarviRiaGameData, v: View) {
-        c_2.c().l(GameItem(data))
+        EventBus.getDefault().post(GameItem(data))
     }
 
     private fun openViewAll(v: View) {
-        c_2.c().l(ViewAllLatestGameEvent())
+        EventBus.getDefault().post(ViewAllLatestGameEvent())
     }
 
     override fun getItemViewType(position: Int) = getContents()[position].viewType

@@ -7,7 +7,7 @@ import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.game_info.GameInfoData
 import kotlinx.android.synthetic.main.fragment_bottom_my_games_remove_confirmation.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RemoveGameSheet :
     BaseBottomSheetFragment() {
@@ -63,7 +63,7 @@ class RemoveGameSheet :
 
         buttonMyGamesRemove.setOnClickListener {
 
-            c_2.c().l(
+            EventBus.getDefault().post(
                 RemoveGameEvent(gameInfo)
             )
         }

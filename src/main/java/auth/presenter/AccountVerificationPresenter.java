@@ -13,7 +13,7 @@ import id.co.obrolia.data.remote.response.auth0_v2.ValidateAdditionalInfoRespons
 import retrofit2.Response;
 
 import app.auth3.AuthV2Api;
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Every request shows loading through q, hides it through k and passes the response or a Throwable
@@ -154,71 +154,71 @@ public class AccountVerificationPresenter extends BasePresenter {
 
     public void requestAdditionalInfo(String p_sUsername, String pInfoType, String pAPIKey) {
         applyDisposable(repository.addAdditionalInfo(p_sUsername, pInfoType, pAPIKey)
-                .q(this::showLoadingAdditionalInfo)
-                .k(this::hideLoadingAdditionalInfo)
-                .K(this::handleAdditionalInfoResponse, this::handleAdditionalInfoError));
+                .doOnSubscribe(this::showLoadingAdditionalInfo)
+                .doFinally(this::hideLoadingAdditionalInfo)
+                .subscribe(this::handleAdditionalInfoResponse, this::handleAdditionalInfoError));
     }
 
     public void requestPhoneChange(String pPhoneNumber, String pAuthorization) {
         // The attribute name is fixed to "phoneNumber", the same string requestPhoneUpdate sends.
         applyDisposable(repository.changeAttribute("phoneNumber", pPhoneNumber, pAuthorization)
-                .q(this::showLoadingPhoneChange)
-                .k(this::hideLoadingPhoneChange)
-                .K(this::handleAttributeChangeResponse, this::handlePhoneChangeError));
+                .doOnSubscribe(this::showLoadingPhoneChange)
+                .doFinally(this::hideLoadingPhoneChange)
+                .subscribe(this::handleAttributeChangeResponse, this::handlePhoneChangeError));
     }
 
     public void requestMobileVerification(String pAPIKey) {
         applyDisposable(repository.verifyAttribute("mobile", pAPIKey)
-                .q(this::showLoadingMobile)
-                .k(this::hideLoadingMobile)
-                .K(this::handleVerifyResponse, this::handleMobileError));
+                .doOnSubscribe(this::showLoadingMobile)
+                .doFinally(this::hideLoadingMobile)
+                .subscribe(this::handleVerifyResponse, this::handleMobileError));
     }
 
     public void requestOnboarding(String pAPIKey, String code) {
         applyDisposable(repository.submitOnboarding(pAPIKey, code)
-                .q(this::showLoadingOnboarding)
-                .k(this::hideLoadingOnboarding)
-                .K(this::handleOnboardingResponse, this::handleOnboardingError));
+                .doOnSubscribe(this::showLoadingOnboarding)
+                .doFinally(this::hideLoadingOnboarding)
+                .subscribe(this::handleOnboardingResponse, this::handleOnboardingError));
     }
 
     public void requestOnboardingStatus(String pSocmedToken, String pSessionToken) {
         // The socmed token goes before the session token.
         applyDisposable(repository.linkSocmed(pSocmedToken, pSessionToken)
-                .q(this::showLoadingOnboardingStatus)
-                .k(this::hideLoadingOnboardingStatus)
-                .K(this::handleOnboardingStatusResponse, this::handleOnboardingStatusError));
+                .doOnSubscribe(this::showLoadingOnboardingStatus)
+                .doFinally(this::hideLoadingOnboardingStatus)
+                .subscribe(this::handleOnboardingStatusResponse, this::handleOnboardingStatusError));
     }
 
     public void requestPhoneUpdate(String pAccessToken, String pToken, String pCurrentPhone, String pNewPhone) {
         // The repository gets the token before the access token, the reverse of this method's
         // parameter order.
         applyDisposable(repository.submitNewAttribute(pToken, pAccessToken, "phoneNumber", pCurrentPhone, pNewPhone)
-                .q(this::showLoadingPhoneUpdate)
-                .k(this::hideLoadingPhoneUpdate)
-                .K(this::handlePhoneChangeResponse, this::handlePhoneUpdateError));
+                .doOnSubscribe(this::showLoadingPhoneUpdate)
+                .doFinally(this::hideLoadingPhoneUpdate)
+                .subscribe(this::handlePhoneChangeResponse, this::handlePhoneUpdateError));
     }
 
     public void requestInfoValidation(String pPhoneVerificationToken, String pAPIKey, String pVerificationCode) {
         // The repository gets the API key first, then the phone verification token, the reverse of
         // this method's parameters.
         applyDisposable(repository.validateAdditionalInfo(pAPIKey, pPhoneVerificationToken, pVerificationCode)
-                .q(this::showLoadingInfoValidation)
-                .k(this::hideLoadingInfoValidation)
-                .K(this::handleInfoCheckResponse, this::handleInfoValidationError));
+                .doOnSubscribe(this::showLoadingInfoValidation)
+                .doFinally(this::hideLoadingInfoValidation)
+                .subscribe(this::handleInfoCheckResponse, this::handleInfoValidationError));
     }
 
     public void requestCodeVerification(String pPhoneVerificationToken, String pAPIKey, String pOTPCode) {
         // Here the phone verification token goes first, unlike requestInfoValidation.
         applyDisposable(repository.verifyAttributeCode(pPhoneVerificationToken, pAPIKey, pOTPCode)
-                .q(this::showLoadingCodeVerification)
-                .k(this::hideLoadingCodeVerification)
-                .K(this::handleInfoValidateResponse, this::handleCodeVerificationError));
+                .doOnSubscribe(this::showLoadingCodeVerification)
+                .doFinally(this::hideLoadingCodeVerification)
+                .subscribe(this::handleInfoValidateResponse, this::handleCodeVerificationError));
     }
 
     /**
-     * The c_2 argument only matches the callback shape that q expects and is not used.
+     * The Subscription argument only matches the callback shape that q expects and is not used.
      */
-    private void showLoadingAdditionalInfo(c_2 d) {
+    private void showLoadingAdditionalInfo(Subscription d) {
         view.onLoading(true);
     }
 
@@ -236,7 +236,7 @@ public class AccountVerificationPresenter extends BasePresenter {
         view.onNetworkFailure(pError.getMessage(), false);
     }
 
-    private void showLoadingPhoneChange(c_2 d) {
+    private void showLoadingPhoneChange(Subscription d) {
         view.onLoading(true);
     }
 
@@ -245,7 +245,7 @@ public class AccountVerificationPresenter extends BasePresenter {
     }
 
 
-    private void showLoadingMobile(c_2 d) {
+    private void showLoadingMobile(Subscription d) {
         view.onLoading(true);
     }
 
@@ -257,7 +257,7 @@ public class AccountVerificationPresenter extends BasePresenter {
         view.onNetworkFailure(pError.getMessage(), false);
     }
 
-    private void showLoadingOnboarding(c_2 d) {
+    private void showLoadingOnboarding(Subscription d) {
         view.onLoading(true);
     }
 
@@ -269,7 +269,7 @@ public class AccountVerificationPresenter extends BasePresenter {
         view.onNetworkFailure(pError.getMessage(), false);
     }
 
-    private void showLoadingOnboardingStatus(c_2 d) {
+    private void showLoadingOnboardingStatus(Subscription d) {
         view.onLoading(true);
     }
 
@@ -281,7 +281,7 @@ public class AccountVerificationPresenter extends BasePresenter {
         view.onNetworkFailure(pError.getMessage(), false);
     }
 
-    private void showLoadingPhoneUpdate(c_2 d) {
+    private void showLoadingPhoneUpdate(Subscription d) {
         view.onLoading(true);
     }
 
@@ -293,7 +293,7 @@ public class AccountVerificationPresenter extends BasePresenter {
         view.onNetworkFailure(pError.getMessage(), false);
     }
 
-    private void showLoadingInfoValidation(c_2 d) {
+    private void showLoadingInfoValidation(Subscription d) {
         view.onLoading(true);
     }
 
@@ -305,7 +305,7 @@ public class AccountVerificationPresenter extends BasePresenter {
         view.onNetworkFailure(pError.getMessage(), false);
     }
 
-    private void showLoadingCodeVerification(c_2 d) {
+    private void showLoadingCodeVerification(Subscription d) {
         view.onLoading(true);
     }
 

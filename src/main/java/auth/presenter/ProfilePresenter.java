@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.profile.ProfileCiamResponse;
 import retrofit2.Response;
 
 import app.auth3.AuthV2Api;
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 public class ProfilePresenter extends BasePresenter {
 
@@ -32,12 +32,12 @@ public class ProfilePresenter extends BasePresenter {
         // Loading is switched on through q and off through k; a Throwable goes to
         // handleProfileError, never to handleProfileResponse.
         applyDisposable(repository.getProfile(pScope, pAuthorization)
-                .q(this::showLoadingProfile)
-                .k(this::hideLoadingProfile)
-                .K(this::handleProfileResponse, this::handleProfileError));
+                .doOnSubscribe(this::showLoadingProfile)
+                .doFinally(this::hideLoadingProfile)
+                .subscribe(this::handleProfileResponse, this::handleProfileError));
     }
 
-    private void showLoadingProfile(c_2 d) {
+    private void showLoadingProfile(Subscription d) {
         view.onLoading(true);
     }
 

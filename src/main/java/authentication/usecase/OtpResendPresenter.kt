@@ -4,8 +4,8 @@ import app.auth.data.AuthenticationRepository
 import app.result.Result
 import id.co.obrolia.domain.model.entity.authentication.callback.phone_number.PhoneNumberAuthCallbackData
 import id.co.obrolia.domain.model.request.authentication.otp.phone_number.LoginPhoneNumberOtpResendingRequest
-import io.reactivex.e_2
-import s40.c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -18,20 +18,20 @@ internal class OtpResendPresenter @Inject constructor(
     private val repository: AuthenticationRepository
 ) : LoginPhoneNumberOtpResendingUseCase {
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
-    override fun getDisposable(): c_2? {
+    override fun getDisposable(): Disposable? {
         return disposable
     }
 
-    override fun setDisposable(disposable: c_2?) {
+    override fun setDisposable(disposable: Disposable?) {
         this.disposable = disposable
     }
 
     /**
      * Returns the repository's stream for the request as is, with no mapping.
      */
-    override fun resendOtp(param: LoginPhoneNumberOtpResendingRequest): e_2<Result<PhoneNumberAuthCallbackData>> {
+    override fun resendOtp(param: LoginPhoneNumberOtpResendingRequest): Observable<Result<PhoneNumberAuthCallbackData>> {
         return repository.resendLoginPhoneNumberOtp(param)
     }
 }

@@ -6,7 +6,7 @@ import app.booster.presenter.AuthenticationTokenSaver
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import kotlinx.android.synthetic.main.layout_permission_access_booster.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PermissionAccessDialog: BaseBottomSheetFragment() {
     override fun getContentViewResource(): Int = R.layout.layout_permission_access_booster
@@ -30,11 +30,11 @@ class PermissionAccessDialog: BaseBottomSheetFragment() {
     }
 
     /**
-     * Posts an AuthenticationTokenSaver through c_2, then closes. Only this button posts it, so
+     * Posts an AuthenticationTokenSaver through EventBus, then closes. Only this button posts it, so
      * closing the sheet any other way posts nothing.
      */
     private fun onAllowClick(view: View) {
-        c_2.c().l(AuthenticationTokenSaver())
+        EventBus.getDefault().post(AuthenticationTokenSaver())
         dismiss()
     }
 }

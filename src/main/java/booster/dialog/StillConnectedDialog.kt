@@ -9,7 +9,7 @@ import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData
 import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
 import kotlinx.android.synthetic.main.fragment_bottom_booster_still_connected.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class StillConnectedDialog : BaseBottomSheetFragment() {
 
@@ -51,12 +51,12 @@ class StillConnectedDialog : BaseBottomSheetFragment() {
     }
 
     /**
-     * The sheet is dismissed first, then ContinueBoosterEvent is posted through c_2. Cancel only
+     * The sheet is dismissed first, then ContinueBoosterEvent is posted through EventBus. Cancel only
      * dismisses and posts nothing.
      */
     private fun onContinueClick(view: View) {
         dismiss()
-        c_2.c().l(ContinueBoosterEvent())
+        EventBus.getDefault().post(ContinueBoosterEvent())
     }
 
     private fun initArgs() {

@@ -16,7 +16,7 @@ import id.co.obrolia.domain.model.request.booster.config.BoosterConfigFetchingRe
 import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServiceInitiatingRequest
 import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,11 +33,11 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
     private val otherRemoteService: OtherRemoteService
 ) : BoosterRemoteService {
 
-    override fun getAccelerationStatus(): e_2<BaseResponse<BoosterAccelerationStatusResponse?>> {
+    override fun getAccelerationStatus(): Flowable<BaseResponse<BoosterAccelerationStatusResponse?>> {
         return boosterAccelerationRemoteService.getAccelerationStatus()
     }
 
-    override fun fetchPingTest(): e_2<BaseResponse<BoosterPingTestResponse?>> {
+    override fun fetchPingTest(): Flowable<BaseResponse<BoosterPingTestResponse?>> {
         return boosterPingTestRemoteService.fetchPingTest()
     }
 
@@ -48,7 +48,7 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
         boosterPingTestRemoteService.cancelPingTest()
     }
 
-    override fun stopAcceleration(): e_2<BoosterAccelerationRemoteResponse> {
+    override fun stopAcceleration(): Flowable<BoosterAccelerationRemoteResponse> {
         return boosterAccelerationRemoteService.stopAcceleration()
     }
 
@@ -60,25 +60,25 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
         }
     }
 
-    override fun initOrderService(param: BoosterOrderServiceInitiatingRequest): e_2<Boolean> {
+    override fun initOrderService(param: BoosterOrderServiceInitiatingRequest): Flowable<Boolean> {
         return boosterOrderRemoteService.init(param.toMap())
     }
 
     /**
      * Ping records are served by the acceleration service, not the ping-test service.
      */
-    override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): e_2<BaseResponse<BoosterPingRecordCollectionResponse?>> {
+    override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): Flowable<BaseResponse<BoosterPingRecordCollectionResponse?>> {
         return boosterAccelerationRemoteService.getPingRecords(param.toMap())
     }
 
     /**
      * This request is converted with buildMap, while the others use toMap.
      */
-    override fun initAccService(param: BoosterAccServiceInitiatingRequest): e_2<Boolean> {
+    override fun initAccService(param: BoosterAccServiceInitiatingRequest): Flowable<Boolean> {
         return boosterAccelerationRemoteService.init(param.buildMap())
     }
 
-    override fun fetchPlans(param: FenbeToCollectionFetchingRequest): e_2<BaseResponse<FenbeToCollectionResponse?>> {
+    override fun fetchPlans(param: FenbeToCollectionFetchingRequest): Flowable<BaseResponse<FenbeToCollectionResponse?>> {
         return boosterOrderRemoteService.getPlans(param.toMap())
     }
 
@@ -86,11 +86,11 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
      * Error messages come from the shared content endpoint, not the acceleration service. The
      * result stays wrapped in Response so callers can still check the HTTP status.
      */
-    override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): e_2<Response<BaseResponse<ContentCollectionResponse?>>> {
+    override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): Flowable<Response<BaseResponse<ContentCollectionResponse?>>> {
         return otherRemoteService.fetchContent(param.toMap())
     }
 
-    override fun startAcceleration(param: BoosterStartAccelerationRequest): e_2<BoosterAccelerationRemoteResponse> {
+    override fun startAcceleration(param: BoosterStartAccelerationRequest): Flowable<BoosterAccelerationRemoteResponse> {
         return boosterAccelerationRemoteService.startAcceleration(
             body = param.buildBody()
         )

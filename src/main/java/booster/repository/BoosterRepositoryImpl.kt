@@ -29,7 +29,7 @@ import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServ
 import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -80,7 +80,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): e_2<Result<Boolean>> =
+    override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): Flowable<Result<Boolean>> =
         remote.fetchAccelerationErrorMessageCollection(param).C { result: Response<BaseResponse<ContentCollectionResponse>> ->
             when {
                 !result.isSuccessful -> {
@@ -118,7 +118,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchPingTest(): e_2<Result<BoosterPingTestData>> =
+    override fun fetchPingTest(): Flowable<Result<BoosterPingTestData>> =
         remote.startPingTest().C { response: BaseResponse<BoosterPingTestResponse> ->
             if (response.status.code == 0) {
                 // A status code of 0 with no data still counts as success and returns a default
@@ -133,7 +133,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchAccelerationStatus(): e_2<Result<BoosterAccelerationStatusData>> =
+    override fun fetchAccelerationStatus(): Flowable<Result<BoosterAccelerationStatusData>> =
         remote.fetchAccelerationStatus()
             .C { response: BaseResponse<BoosterAccelerationStatusResponse> ->
                 if (response.status.code == 0) {
@@ -152,12 +152,12 @@ class BoosterRepositoryImpl @Inject constructor(
     /**
      * No status code is checked here. Every emitted response is wrapped as Success.
      */
-    override fun fetchStartAcceleration(param: BoosterStartAccelerationRequest): e_2<Result<BoosterAccelerationData>> =
+    override fun fetchStartAcceleration(param: BoosterStartAccelerationRequest): Flowable<Result<BoosterAccelerationData>> =
         remote.startAcceleration(param).C { result: BoosterAccelerationRemoteResponse ->
             return@C Result.Success(data = result.toBoosterAccelerationData())
         }
 
-    override fun fetchPlans(param: FenbeToCollectionFetchingRequest): e_2<Result<List<FenbeToData>>> =
+    override fun fetchPlans(param: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>> =
         remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
             if (response.status.code == 0) {
                 // Only the inner data.data list is null-checked. A null inner list becomes an
@@ -172,7 +172,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchPlanStatus(param: FenbeToStatusFetchingRequest): e_2<Result<Boolean>> =
+    override fun fetchPlanStatus(param: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>> =
         remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
             if (response.status.code == 0) {
                 // Plan status is true only when the plan collection comes back with at least one
@@ -187,7 +187,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchEligibleGames(param: BoosterGameEligibleCollectionFetchingRequest): e_2<Result<List<BoosterGameEligibleData>>> =
+    override fun fetchEligibleGames(param: BoosterGameEligibleCollectionFetchingRequest): Flowable<Result<List<BoosterGameEligibleData>>> =
         remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
             if (response.status.code == 0) {
                 // A null inner list gives an empty list of eligible games. A non-null list is
@@ -205,17 +205,17 @@ class BoosterRepositoryImpl @Inject constructor(
     /**
      * The Boolean from the remote is passed through unchanged, so false is still a Success.
      */
-    override fun fetchInitiatingAccService(param: BoosterAccServiceInitiatingRequest): e_2<Result<Boolean>> =
+    override fun fetchInitiatingAccService(param: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>> =
         remote.initAccelerationService(param).C { isInitiated: Boolean ->
             return@C Result.Success(data = isInitiated)
         }
 
-    override fun fetchInitiatingOrderService(param: BoosterOrderServiceInitiatingRequest): e_2<Result<Boolean>> =
+    override fun fetchInitiatingOrderService(param: BoosterOrderServiceInitiatingRequest): Flowable<Result<Boolean>> =
         remote.initOrderService(param).C { isInitiated: Boolean ->
             return@C Result.Success(data = isInitiated)
         }
 
-    override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): e_2<Result<List<BoosterPingRecordData>>> =
+    override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): Flowable<Result<List<BoosterPingRecordData>>> =
         remote.fetchPingRecordCollection(param).C { response: BaseResponse<BoosterPingRecordCollectionResponse> ->
             if (response.status.code == 0) {
                 // A null inner list gives an empty record list, not an error.
@@ -229,7 +229,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchStopAcceleration(): e_2<Result<BoosterAccelerationData>> =
+    override fun fetchStopAcceleration(): Flowable<Result<BoosterAccelerationData>> =
         remote.stopAcceleration().C { result: BoosterAccelerationRemoteResponse ->
             return@C Result.Success(data = result.toBoosterAccelerationData())
         }
@@ -238,9 +238,9 @@ class BoosterRepositoryImpl @Inject constructor(
      * remote.cancelPingTest() runs as soon as this method is called, and its return value is
      * ignored. The result is always success true, whatever the cancel call did.
      */
-    override fun cancelPingTest(): e_2<Result<Boolean>> {
+    override fun cancelPingTest(): Flowable<Result<Boolean>> {
         remote.cancelPingTest()
-        return e_2.B<Result<Boolean>>(Result.Success(data = true))
+        return Flowable.just<Result<Boolean>>(Result.Success(data = true))
     }
 
     /**

@@ -10,7 +10,7 @@ import id.co.obrolia.domain.model.entity.content.bqsv.toBqsvInformationData
 import id.co.obrolia.domain.model.entity.home_menu.HomeMenuData
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
 import id.co.obrolia.domain.model.request.content.ProviderRegexFetchingRequest
-import io.reactivex.e_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -53,7 +53,7 @@ class ContentRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun fetchBoosterFooter(param: ContentFetchingRequest): e_2<Result<ContentBoosterFooterData>> {
+    override fun fetchBoosterFooter(param: ContentFetchingRequest): Observable<Result<ContentBoosterFooterData>> {
         return remote.fetchBoosterFooter(param).C { response ->
             return@C when {
                 // Only HTTP 200 passes this check; any other code, including other 2xx codes,

@@ -4,7 +4,7 @@ import errorlog.ErrorLogRepository
 import id.co.obrolia.domain.model.request.error.ErrorLogSubmitRequest
 import javax.inject.Inject
 import app.report2.ErrorReporter
-import result.Result
+import app.result.Result
 
 class ErrorLogRepositoryImpl @Inject constructor(
     private val remote: ErrorReporter

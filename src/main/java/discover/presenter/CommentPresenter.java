@@ -11,7 +11,7 @@ import id.co.obrolia.data.remote.response.discover.CommentResponse;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Drives a CommentView for replies, edits and paged comment lists. Its dependencies come from the
@@ -98,11 +98,11 @@ public class CommentPresenter extends BasePresenter {
         );
     }
 
-    private void showReplyLoading(SubscriptionHandle response) throws Exception {
+    private void showReplyLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showEditLoading(SubscriptionHandle response) throws Exception {
+    private void showEditLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 

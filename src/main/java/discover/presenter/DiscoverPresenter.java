@@ -17,7 +17,7 @@ import id.co.obrolia.data.remote.response.discover.VideoResponse;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Drives a DiscoverView for article and video details, info, comment lists, new comments and
@@ -267,27 +267,27 @@ public class DiscoverPresenter extends BasePresenter {
         );
     }
 
-    private void showArticleLoading(SubscriptionHandle response) throws Exception {
+    private void showArticleLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVideoLoading(SubscriptionHandle response) throws Exception {
+    private void showVideoLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVideoCommentLoading(SubscriptionHandle response) throws Exception {
+    private void showVideoCommentLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVoteLoading(SubscriptionHandle response) throws Exception {
+    private void showVoteLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVideoInfoLoading(SubscriptionHandle response) throws Exception {
+    private void showVideoInfoLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showArticleInfoLoading(SubscriptionHandle response) throws Exception {
+    private void showArticleInfoLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
@@ -299,27 +299,27 @@ public class DiscoverPresenter extends BasePresenter {
         view.onLoading(true);
     }
 
-    private void showLikeLoading(SubscriptionHandle response) throws Exception {
+    private void showLikeLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showDislikeLoading(SubscriptionHandle response) throws Exception {
+    private void showDislikeLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showRatingLoading(SubscriptionHandle response) throws Exception {
+    private void showRatingLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showCommentLikeLoading(SubscriptionHandle response) throws Exception {
+    private void showCommentLikeLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showAddArticleCommentLoading(SubscriptionHandle response) throws Exception {
+    private void showAddArticleCommentLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showAddVideoCommentLoading(SubscriptionHandle response) throws Exception {
+    private void showAddVideoCommentLoading(Subscription response) throws Exception {
         view.onLoading(true);
     }
 

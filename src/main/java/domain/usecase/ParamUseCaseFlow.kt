@@ -1,7 +1,7 @@
 package domain.usecase
 
 import kotlinx.coroutines.flow.Flow
-import result.Result
+import app.result.Result
 
 interface ParamUseCaseFlow<P, R> : JobHolder {
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import result.Result
+import app.result.Result
 import timber.log.Timber
 
 interface UseCaseFlow<R> : JobHolder, FlowBuilder<R> {

@@ -10,7 +10,7 @@ import id.co.obrolia.data.remote.response.esport.TournamentBracketResponse;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 public class BracketPresenter extends BasePresenter {
 
@@ -24,9 +24,9 @@ public class BracketPresenter extends BasePresenter {
 
 	public void fetchBracket(String slug) {
 		applyDisposable(esportApi.getTournamentBracket(session.getToken(), slug)
-				.q(this::showBracketLoading)
-				.k(this::hideBracketLoading)
-				.K(this::handleBracketResponse, this::handleBracketError));
+				.doOnSubscribe(this::showBracketLoading)
+				.doFinally(this::hideBracketLoading)
+				.subscribe(this::handleBracketResponse, this::handleBracketError));
 	}
 
 	// ================================= //
@@ -55,7 +55,7 @@ public class BracketPresenter extends BasePresenter {
 	// =========== LOAD STATUS ========= //
 	// ================================= //
 
-	private void showBracketLoading(SubscriptionHandle subscription) throws Exception {
+	private void showBracketLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 

@@ -13,7 +13,7 @@ import id.co.obrolia.data.remote.response.product.ProductResponse;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 public class CheckoutPresenter extends BasePresenter {
 
@@ -30,18 +30,18 @@ public class CheckoutPresenter extends BasePresenter {
 		// Uses the same request and response types as an invoice, but the endpoint called is
 		// getFreeTicket.
 		applyDisposable(esportApi.getFreeTicket(session.getToken(), slug, request)
-				.q(this::showInvoiceLoading)
-				.k(this::hideInvoiceLoading)
-				.K(this::handleInvoiceResponse, this::handleInvoiceError));
+				.doOnSubscribe(this::showInvoiceLoading)
+				.doFinally(this::hideInvoiceLoading)
+				.subscribe(this::handleInvoiceResponse, this::handleInvoiceError));
 	}
 
 	public void fetchProducts() {
 		// The literal arguments go to getProductList unchanged. No error handler is passed here,
 		// unlike generateInvoice.
 		applyDisposable(productApi.getProductList(true, session.getToken(), 1, 1)
-				.q(this::showProductsLoading)
-				.k(this::hideProductsLoading)
-				.J(this::handleProductResponse));
+				.doOnSubscribe(this::showProductsLoading)
+				.doFinally(this::hideProductsLoading)
+				.subscribe(this::handleProductResponse));
 	}
 
 	// ================================= //
@@ -79,7 +79,7 @@ public class CheckoutPresenter extends BasePresenter {
 	// =========== LOAD STATUS ========= //
 	// ================================= //
 
-	private void showInvoiceLoading(SubscriptionHandle subscription) throws Exception {
+	private void showInvoiceLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 
@@ -87,7 +87,7 @@ public class CheckoutPresenter extends BasePresenter {
 		view.onLoading(false);
 	}
 
-	private void showProductsLoading(SubscriptionHandle subscription) throws Exception {
+	private void showProductsLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 

@@ -13,7 +13,7 @@ import id.co.obrolia.data.remote.response.esport.CreateTournamentStepTwoRequest;
 
 import retrofit2.Response;
 
-import subscription.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Presenter for creating and editing tournaments. Every request sends the stored access token and
@@ -35,7 +35,7 @@ public class CreateTournamentPresenter extends BasePresenter{
      * Start and done pair for updateTournamentBasic. onLoading(true) here must be matched by
      * onLoading(false) in onUpdateDone, or the indicator stays showing.
      */
-    private void onUpdateStart(SubscriptionHandle subscription) throws Exception {
+    private void onUpdateStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -49,9 +49,9 @@ public class CreateTournamentPresenter extends BasePresenter{
      */
     public void updateTournamentBasic(String slug, CreateTournamentBasicRequest request){
         applyDisposable(esportApi.saveBasicTournament(session.getAccessToken(), slug, request)
-                .q(this::onUpdateStart)
-                .k(this::onUpdateDone)
-                .K(this::onUpdateResponse, this::onUpdateError));
+                .doOnSubscribe(this::onUpdateStart)
+                .doFinally(this::onUpdateDone)
+                .subscribe(this::onUpdateResponse, this::onUpdateError));
     }
 
     /**
@@ -90,7 +90,7 @@ public class CreateTournamentPresenter extends BasePresenter{
         view.onNetworkFailure(e.getMessage(), false);
     }
 
-    private void onStepOneStart(SubscriptionHandle subscription) throws Exception {
+    private void onStepOneStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -103,9 +103,9 @@ public class CreateTournamentPresenter extends BasePresenter{
      */
     public void submitStepOne(CreateTournamentStepOneRequest request){
         applyDisposable(esportApi.createTournamentStepOne(session.getAccessToken(), request)
-                .q(this::onStepOneStart)
-                .k(this::onStepOneDone)
-                .K(this::onStepOneResponse, this::onStepOneError));
+                .doOnSubscribe(this::onStepOneStart)
+                .doFinally(this::onStepOneDone)
+                .subscribe(this::onStepOneResponse, this::onStepOneError));
     }
 
     /**
@@ -147,12 +147,12 @@ public class CreateTournamentPresenter extends BasePresenter{
      */
     public void submitStepTwo(String slug, CreateTournamentStepTwoRequest request){
         applyDisposable(esportApi.createSimplifiedTournamentStepTwo(session.getAccessToken(), slug, request)
-                .q(this::onStepTwoStart)
-                .k(this::onStepTwoDone)
-                .K(this::onStepTwoResponse, this::onStepTwoError));
+                .doOnSubscribe(this::onStepTwoStart)
+                .doFinally(this::onStepTwoDone)
+                .subscribe(this::onStepTwoResponse, this::onStepTwoError));
     }
 
-    private void onStepTwoStart(SubscriptionHandle subscription) throws Exception {
+    private void onStepTwoStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -193,7 +193,7 @@ public class CreateTournamentPresenter extends BasePresenter{
         view.onNetworkFailure(e.getMessage(), false);
     }
 
-    private void onLoadStart(SubscriptionHandle subscription) throws Exception {
+    private void onLoadStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -207,9 +207,9 @@ public class CreateTournamentPresenter extends BasePresenter{
      */
     public void loadTournament(String slug){
         applyDisposable(esportApi.publishTournament(session.getAccessToken(), slug)
-                .q(this::onLoadStart)
-                .k(this::onLoadDone)
-                .K(this::onLoadResponse, this::onLoadError));
+                .doOnSubscribe(this::onLoadStart)
+                .doFinally(this::onLoadDone)
+                .subscribe(this::onLoadResponse, this::onLoadError));
     }
 
     /**

@@ -13,7 +13,7 @@ import id.co.obrolia.data.remote.response.esport.CreateTournamentStepTwoRequest;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Handles the tournament creation calls: step one with media, step two, mechanism and publish.
@@ -31,31 +31,31 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 
 	public void createTournamentStepOne(CreateTournamentStepOneRequest request) {
 		applyDisposable(esportApi.createTournamentStepOneWithMedia(session.getToken(), request)
-				.q(this::showStepOneLoading)
-				.k(this::hideStepOneLoading)
-				.K(this::handleStepOneResponse, this::handleStepOneError));
+				.doOnSubscribe(this::showStepOneLoading)
+				.doFinally(this::hideStepOneLoading)
+				.subscribe(this::handleStepOneResponse, this::handleStepOneError));
 	}
 
 	public void updateTournamentStepTwo(String slug,
 										CreateTournamentStepTwoRequest request) {
 		applyDisposable(esportApi.createTournamentStepTwo(session.getToken(), slug, request)
-				.q(this::showStepTwoLoading)
-				.k(this::hideStepTwoLoading)
-				.K(this::handleStepTwoResponse, this::handleStepTwoError));
+				.doOnSubscribe(this::showStepTwoLoading)
+				.doFinally(this::hideStepTwoLoading)
+				.subscribe(this::handleStepTwoResponse, this::handleStepTwoError));
 	}
 
 	public void updateMechanism(String slug, CreateTournamentMechanismRequest request) {
 		applyDisposable(esportApi.saveTournamentMechanism(session.getToken(), slug, request)
-				.q(this::showMechanismLoading)
-				.k(this::hideMechanismLoading)
-				.K(this::handleMechanismResponse, this::handleMechanismError));
+				.doOnSubscribe(this::showMechanismLoading)
+				.doFinally(this::hideMechanismLoading)
+				.subscribe(this::handleMechanismResponse, this::handleMechanismError));
 	}
 
 	public void confirmTournament(String slug) {
 		applyDisposable(esportApi.publishTournament(session.getToken(), slug)
-				.q(this::showConfirmLoading)
-				.k(this::hideConfirmLoading)
-				.K(this::handleConfirmResponse, this::handleConfirmError));
+				.doOnSubscribe(this::showConfirmLoading)
+				.doFinally(this::hideConfirmLoading)
+				.subscribe(this::handleConfirmResponse, this::handleConfirmError));
 	}
 
 	// ================================= //
@@ -162,7 +162,7 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 	// =========== LOAD STATUS ========= //
 	// ================================= //
 
-	private void showStepOneLoading(SubscriptionHandle subscription) throws Exception {
+	private void showStepOneLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 
@@ -170,7 +170,7 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 		view.onLoading(false);
 	}
 
-	private void showStepTwoLoading(SubscriptionHandle subscription) throws Exception {
+	private void showStepTwoLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 
@@ -178,7 +178,7 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 		view.onLoading(false);
 	}
 
-	private void showMechanismLoading(SubscriptionHandle subscription) throws Exception {
+	private void showMechanismLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 
@@ -186,7 +186,7 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 		view.onLoading(false);
 	}
 
-	private void showConfirmLoading(SubscriptionHandle subscription) throws Exception {
+	private void showConfirmLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.auth3.ContextHolder;
 import app.auth3.EsportTournamentRepository;
 
-import compressor.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
@@ -15,9 +15,9 @@ import id.co.obrolia.data.remote.response.esport.EsportRegionResponse;
 
 import java.io.File;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
@@ -41,13 +41,13 @@ public class EsportGamePresenter extends BasePresenter {
      * Compression errors are only printed, so the view gets no callback when compression fails.
      */
     public void uploadImage(File imageFile){
-        applyDisposable(new ImageCompressor(contextHolder.getContext())
+        applyDisposable(new Compressor(contextHolder.getContext())
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .setQuality(50)
-                .compressToFile(imageFile)
-                .O(IoSchedulers.io())
-                .D(MainScheduler.mainThread())
-                .K(this::onImageUploaded, Throwable::printStackTrace));
+                .compressToFileAsFlowable(imageFile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onImageUploaded, Throwable::printStackTrace));
 
     }
 
@@ -60,7 +60,7 @@ public class EsportGamePresenter extends BasePresenter {
      */
     public void loadGames(String name){
         applyDisposable(esportApi.searchGames(name, 0, 0)
-        .K(this::onGamesResponse, this::onGamesError));
+        .subscribe(this::onGamesResponse, this::onGamesError));
     }
 
     /**
@@ -100,7 +100,7 @@ public class EsportGamePresenter extends BasePresenter {
      */
     public void loadRegions(String name, boolean limited){
         applyDisposable(esportApi.searchRegions(name, limited ? pageLimit : 0, limited ? page : 0)
-                .K(this::onRegionResponse, this::onRegionError));
+                .subscribe(this::onRegionResponse, this::onRegionError));
     }
 
     /**

@@ -9,7 +9,7 @@ import id.co.obrolia.data.remote.response.esport.EsportRegionResponse;
 
 import retrofit2.Response;
 
-import subscription.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Presenter for region lookup. It holds no session, so region search sends no access token.
@@ -24,7 +24,7 @@ public class EsportRegionPresenter extends BasePresenter{
         this.view = view;
     }
 
-    private void onLoadStart(SubscriptionHandle subscription) throws Exception {
+    private void onLoadStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -38,9 +38,9 @@ public class EsportRegionPresenter extends BasePresenter{
      */
     public void loadRegions(String name){
         applyDisposable(esportApi.searchRegions(name, 0, 0)
-        .q(this::onLoadStart)
-        .k(this::onLoadDone)
-        .K(this::onRegionResponse, this::onRegionError));
+        .doOnSubscribe(this::onLoadStart)
+        .doFinally(this::onLoadDone)
+        .subscribe(this::onRegionResponse, this::onRegionError));
     }
 
     /**

@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 import app.auth3.EsportTournamentRepository;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 public class GameListPresenter extends BasePresenter {
     private EsportTournamentRepository tournamentService = AppApplication.getAppComponent().getEsportTournamentRepository();
@@ -24,11 +24,11 @@ public class GameListPresenter extends BasePresenter {
      */
     public void loadGames(String name) {
         applyDisposable(tournamentService.searchGames(name, pageLimit, page)
-        .q(subscription -> showLoading(subscription)).k(() -> hideLoading())
-        .K(response -> handleGamesResponse(response), e -> handleNetworkError(e)));
+        .doOnSubscribe(subscription -> showLoading(subscription)).doFinally(() -> hideLoading())
+        .subscribe(response -> handleGamesResponse(response), e -> handleNetworkError(e)));
     }
 
-    private void showLoading(c_2 subscription) throws Exception {
+    private void showLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 

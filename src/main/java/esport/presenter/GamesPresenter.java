@@ -22,7 +22,7 @@ public class GamesPresenter extends BasePresenter {
 		// No token is sent. The two zero arguments go to searchGames unchanged. This presenter
 		// never calls onLoading.
 		applyDisposable(esportApi.searchGames(name, 0, 0)
-				.K(this::handleGamesResponse, this::handleGamesError));
+				.subscribe(this::handleGamesResponse, this::handleGamesError));
 	}
 
 	// ================================= //

@@ -11,14 +11,14 @@ import id.co.obrolia.data.remote.response.esport.EsportGenerateInvoiceRequest;
 import id.co.obrolia.data.remote.response.esport.EsportGenerateInvoiceResponse;
 import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
 
-import subscription.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Generates tournament invoices and loads product details by id.
@@ -37,7 +37,7 @@ public class InvoicePresenter extends BasePresenter {
         this.view = view;
     }
 
-    private void onInvoiceStart(SubscriptionHandle subscription) throws Exception {
+    private void onInvoiceStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -47,9 +47,9 @@ public class InvoicePresenter extends BasePresenter {
 
     public void generateInvoice(String tournament, EsportGenerateInvoiceRequest request){
         applyDisposable(esportApi.generateInvoice(session.getAccessToken(), tournament, request)
-                .q(this::onInvoiceStart)
-                .k(this::onInvoiceDone)
-                .K(this::onInvoiceResponse, this::onInvoiceError));
+                .doOnSubscribe(this::onInvoiceStart)
+                .doFinally(this::onInvoiceDone)
+                .subscribe(this::onInvoiceResponse, this::onInvoiceError));
     }
 
     /**
@@ -103,11 +103,11 @@ public class InvoicePresenter extends BasePresenter {
     /**
      * One product detail request per id, each sent with the current access token.
      */
-    private e_2<Response<BaseResponse<ProductItemResponse>>> fetchProduct(String product) throws Exception {
+    private Flowable<Response<BaseResponse<ProductItemResponse>>> fetchProduct(String product) throws Exception {
         return productApi.getProductItemDetail(product, session.getAccessToken());
     }
 
-    private void onProductsStart(SubscriptionHandle subscription) throws Exception {
+    private void onProductsStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -121,12 +121,12 @@ public class InvoicePresenter extends BasePresenter {
      */
     public void loadProducts(List<String> productIds){
         applyDisposable(
-                e_2.A(productIds)
-                        .w(this::fetchProduct)
-                        .q(this::onProductsStart)
-                        .k(this::onProductsDone)
-                        .R()
-                        .j(this::onProductsLoaded, this::onProductsError)
+                Flowable.fromIterable(productIds)
+                        .flatMap(this::fetchProduct)
+                        .doOnSubscribe(this::onProductsStart)
+                        .doFinally(this::onProductsDone)
+                        .toList()
+                        .subscribe(this::onProductsLoaded, this::onProductsError)
         );
     }
 

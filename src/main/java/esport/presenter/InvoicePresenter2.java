@@ -11,14 +11,14 @@ import id.co.obrolia.data.remote.response.esport.EsportGenerateInvoiceRequest;
 import id.co.obrolia.data.remote.response.esport.EsportGenerateInvoiceResponse;
 import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Loads an esport invoice and the details of several products. Both flows drive the same onLoading
@@ -41,21 +41,21 @@ public class InvoicePresenter2 extends BasePresenter {
 	 */
 	public void generateInvoice(String slug, EsportGenerateInvoiceRequest request) {
 		applyDisposable(esportApi.generateInvoice(session.getToken(), slug, request)
-				.q(this::showInvoiceLoading)
-				.k(this::hideInvoiceLoading)
-				.K(this::handleInvoiceResponse, this::handleInvoiceError));
+				.doOnSubscribe(this::showInvoiceLoading)
+				.doFinally(this::hideInvoiceLoading)
+				.subscribe(this::handleInvoiceResponse, this::handleInvoiceError));
 	}
 
 	/**
 	 * Sends one detail request per id. The handler then gets every response in a single list.
 	 */
 	public void fetchProducts(List<String> productIds) {
-		applyDisposable(e_2.A(productIds)
-				.w(this::loadProductDetails)
-				.q(this::showProductsLoading)
-				.k(this::hideProductsLoading)
-				.R()
-				.j(this::handleProductsResponse, this::handleProductsError));
+		applyDisposable(Flowable.fromIterable(productIds)
+				.flatMap(this::loadProductDetails)
+				.doOnSubscribe(this::showProductsLoading)
+				.doFinally(this::hideProductsLoading)
+				.toList()
+				.subscribe(this::handleProductsResponse, this::handleProductsError));
 	}
 
 	// ================================= //
@@ -83,7 +83,7 @@ public class InvoicePresenter2 extends BasePresenter {
 		view.onNetworkFailure(throwable.getMessage(), false);
 	}
 
-	private e_2<Response<BaseResponse<ProductItemResponse>>> loadProductDetails(String id) throws Exception {
+	private Flowable<Response<BaseResponse<ProductItemResponse>>> loadProductDetails(String id) throws Exception {
 		return productApi.getProductItemDetail(id, session.getToken());
 	}
 
@@ -109,7 +109,7 @@ public class InvoicePresenter2 extends BasePresenter {
 	// =========== LOAD STATUS ========= //
 	// ================================= //
 
-	private void showInvoiceLoading(SubscriptionHandle subscription) throws Exception {
+	private void showInvoiceLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 
@@ -117,7 +117,7 @@ public class InvoicePresenter2 extends BasePresenter {
 		view.onLoading(false);
 	}
 
-	private void showProductsLoading(SubscriptionHandle subscription) throws Exception {
+	private void showProductsLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 

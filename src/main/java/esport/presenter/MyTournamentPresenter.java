@@ -28,8 +28,8 @@ public class MyTournamentPresenter extends BasePresenter {
      */
     public void loadMyTournaments(String status) {
         applyDisposable(tournamentService.getMyJoinedTournaments(apiService.getAccessToken(), "bracketInfo", page, pageLimit, status)
-        .p(response -> showLoading(response)).l(() -> hideLoading())
-        .K(response -> handleMyTournamentsResponse(response), e -> handleNetworkError(e)));
+        .doOnNext(response -> showLoading(response)).doOnComplete(() -> hideLoading())
+        .subscribe(response -> handleMyTournamentsResponse(response), e -> handleNetworkError(e)));
     }
 
     /**

@@ -33,9 +33,9 @@ public class MyTournamentPresenter2 extends BasePresenter {
                         pageLimit,
                         status
                 )
-                .p(this::showTournamentsLoading)
-                .l(this::hideTournamentsLoading)
-                .K(this::handleTournamentsResponse, this::handleTournamentsError));
+                .doOnNext(this::showTournamentsLoading)
+                .doOnComplete(this::hideTournamentsLoading)
+                .subscribe(this::handleTournamentsResponse, this::handleTournamentsError));
     }
 
     // ================================= //

@@ -23,7 +23,7 @@ public class RegionSearchPresenter extends BasePresenter {
      */
     public void searchRegions(String keyword) {
         applyDisposable(tournamentService.getRegionDistricts(keyword,20, page)
-        .K(response -> handleRegionsResponse(response), e -> handleNetworkError(e)));
+        .subscribe(response -> handleRegionsResponse(response), e -> handleNetworkError(e)));
     }
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import app.auth3.EsportTournamentRepository;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 public class TournamentBracketPresenter extends BasePresenter {
     private TournamentBracketView view;
@@ -28,11 +28,11 @@ public class TournamentBracketPresenter extends BasePresenter {
      */
     public void loadBracket(String slug) {
         applyDisposable(tournamentService.getTournamentBracket(apiService.getAccessToken(), slug)
-                .q(subscription -> showLoading(subscription)).k(() -> hideLoading())
-                .K(response -> handleBracketResponse(response), e -> handleError(e)));
+                .doOnSubscribe(subscription -> showLoading(subscription)).doFinally(() -> hideLoading())
+                .subscribe(response -> handleBracketResponse(response), e -> handleError(e)));
     }
 
-    private void showLoading(c_2 subscription) throws Exception {
+    private void showLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 

@@ -10,7 +10,7 @@ import id.co.obrolia.data.remote.response.esport.TournamentBracketResponse;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Calls the same bracket endpoint as BracketPresenter, but also checks the body's status code and
@@ -28,9 +28,9 @@ public class TournamentBracketPresenter2 extends BasePresenter {
 
 	public void fetchBracket(String tournamentSlug) {
 		applyDisposable(esportApi.getTournamentBracket(session.getToken(), tournamentSlug)
-				.q(this::showBracketLoading)
-				.k(this::hideBracketLoading)
-				.K(this::handleBracketResponse, this::handleBracketError));
+				.doOnSubscribe(this::showBracketLoading)
+				.doFinally(this::hideBracketLoading)
+				.subscribe(this::handleBracketResponse, this::handleBracketError));
 	}
 
 	// ================================= //
@@ -67,7 +67,7 @@ public class TournamentBracketPresenter2 extends BasePresenter {
 	// =========== LOAD STATUS ========= //
 	// ================================= //
 
-	private void showBracketLoading(SubscriptionHandle subscription) throws Exception {
+	private void showBracketLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 

@@ -9,7 +9,7 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 
 import retrofit2.Response;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Loads the paged participants of a tournament, using the inherited pageLimit and page.
@@ -40,9 +40,9 @@ public class TournamentDetailPresenter extends BasePresenter {
 
     public void loadTournament(String tournamentId){
         applyDisposable(esportApi.getTournamentDetailParticipants(session.getAccessToken(), tournamentId, pageLimit, page)
-        .p(this::onTournamentStart)
-        .l(this::onTournamentDone)
-        .K(this::onTournamentResponse, this::onTournamentError));
+        .doOnNext(this::onTournamentStart)
+        .doOnComplete(this::onTournamentDone)
+        .subscribe(this::onTournamentResponse, this::onTournamentError));
     }
 
     /**
@@ -62,7 +62,7 @@ public class TournamentDetailPresenter extends BasePresenter {
      * The view gets onRequestFinished here but no error message.
      */
     private void onTournamentError(Throwable e) throws Exception {
-        a_2.t(e);
+        Timber.e(e);
         view.onRequestFinished();
     }
 

@@ -10,7 +10,7 @@ import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 
 import retrofit2.Response;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 public class TournamentDetailPresenter2 extends BasePresenter {
 
@@ -24,9 +24,9 @@ public class TournamentDetailPresenter2 extends BasePresenter {
 
 	public void fetchTournament(String slug) {
 		applyDisposable(esportApi.getTournamentDetail(session.getToken(), slug)
-				.q(this::showTournamentLoading)
-				.k(this::hideTournamentLoading)
-				.K(this::handleTournamentResponse, this::handleTournamentError));
+				.doOnSubscribe(this::showTournamentLoading)
+				.doFinally(this::hideTournamentLoading)
+				.subscribe(this::handleTournamentResponse, this::handleTournamentError));
 	}
 
 	// ================================= //
@@ -53,7 +53,7 @@ public class TournamentDetailPresenter2 extends BasePresenter {
 	// =========== LOAD STATUS ========= //
 	// ================================= //
 
-	private void showTournamentLoading(SubscriptionHandle subscription) throws Exception {
+	private void showTournamentLoading(Subscription subscription) throws Exception {
 		view.onLoading(true);
 	}
 

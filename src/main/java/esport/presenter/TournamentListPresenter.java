@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 import app.auth3.EsportTournamentRepository;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 public class TournamentListPresenter extends BasePresenter {
     private TournamentListView view;
@@ -33,8 +33,8 @@ public class TournamentListPresenter extends BasePresenter {
      */
     public void loadTournamentDetail(String slug) {
         applyDisposable(tournamentService.getTournamentDetail(apiService.getAccessToken(), slug)
-        .q(subscription -> showDialogLoading(subscription)).k(() -> hideDialogLoading())
-        .K(response -> handleTournamentDetailResponse(response), e -> handleNetworkError(e)));
+        .doOnSubscribe(subscription -> showDialogLoading(subscription)).doFinally(() -> hideDialogLoading())
+        .subscribe(response -> handleTournamentDetailResponse(response), e -> handleNetworkError(e)));
     }
 
     /**
@@ -70,8 +70,8 @@ public class TournamentListPresenter extends BasePresenter {
         }
         // This repository call takes pageLimit before page, the reverse of getMyJoinedTournaments.
         applyDisposable(tournamentService.getTournamentsByQuery(params, pageLimit, page, apiService.getAccessToken())
-                .p(response -> showLoading(response)).l(() -> hideListLoading())
-                .K(response -> handleTournamentListResponse(response), e -> handleError(e)));
+                .doOnNext(response -> showLoading(response)).doOnComplete(() -> hideListLoading())
+                .subscribe(response -> handleTournamentListResponse(response), e -> handleError(e)));
     }
 
     /**
@@ -109,7 +109,7 @@ public class TournamentListPresenter extends BasePresenter {
         view.showEmpty();
     }
 
-    private void showDialogLoading(c_2 subscription) throws Exception {
+    private void showDialogLoading(Subscription subscription) throws Exception {
         view.onLoadingDialog(true);
     }
 

@@ -10,7 +10,7 @@ import id.co.obrolia.data.remote.response.esport.TournamentDetailMyTeamResponse;
 
 import retrofit2.Response;
 
-import subscription.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 public class TournamentMyTeamPresenter extends BasePresenter {
 
@@ -31,13 +31,13 @@ public class TournamentMyTeamPresenter extends BasePresenter {
      */
     public void loadMyTeam(String slug){
         applyDisposable(esportApi.getTournamentDetailMyTeam(session.getAccessToken(), slug)
-                .q(this::onRequestStart)
-                .k(this::onRequestDone)
-                .l(this::onRequestFinally)
-                .K(this::onMyTeamResponse, this::onMyTeamError));
+                .doOnSubscribe(this::onRequestStart)
+                .doFinally(this::onRequestDone)
+                .doOnComplete(this::onRequestFinally)
+                .subscribe(this::onMyTeamResponse, this::onMyTeamError));
     }
 
-    private void onRequestStart(SubscriptionHandle subscription) throws Exception {
+    private void onRequestStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 

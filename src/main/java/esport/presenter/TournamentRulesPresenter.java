@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 import app.auth3.EsportTournamentRepository;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 public class TournamentRulesPresenter extends BasePresenter {
     private TournamentRulesView view;
@@ -29,12 +29,12 @@ public class TournamentRulesPresenter extends BasePresenter {
      */
     public void loadRules(String slug) {
         applyDisposable(tournamentService.getTournamentRules(apiService.getAccessToken(), slug)
-                .q(subscription -> showLoading(subscription)).k(() -> hideLoading())
-        .K(response -> handleRulesResponse(response), e -> handleNetworkError(e)));
+                .doOnSubscribe(subscription -> showLoading(subscription)).doFinally(() -> hideLoading())
+        .subscribe(response -> handleRulesResponse(response), e -> handleNetworkError(e)));
 
     }
 
-    private void showLoading(c_2 subscription) throws Exception {
+    private void showLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import retrofit2.Response;
 
-import subscription.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Search drives onLoading while detail drives onLoadingDialog, so the two requests use separate
@@ -32,7 +32,7 @@ public class TournamentSearchPresenter extends BasePresenter {
         this.view = view;
     }
 
-    private void onDetailStart(SubscriptionHandle subscription) throws Exception {
+    private void onDetailStart(Subscription subscription) throws Exception {
         view.onLoadingDialog(true);
     }
 
@@ -45,9 +45,9 @@ public class TournamentSearchPresenter extends BasePresenter {
      */
     public void loadDetail(String slug) {
         applyDisposable(esportApi.getTournamentDetail(session.getAccessToken(), slug)
-                .q(this::onDetailStart)
-                .k(this::onDetailDone)
-                .K(this::onDetailResponse, this::onDetailError));
+                .doOnSubscribe(this::onDetailStart)
+                .doFinally(this::onDetailDone)
+                .subscribe(this::onDetailResponse, this::onDetailError));
     }
 
     private void onDetailError(Throwable e) throws Exception {
@@ -78,9 +78,9 @@ public class TournamentSearchPresenter extends BasePresenter {
         Map<String, String> map = new HashMap<>();
         map.put("name", search);
         applyDisposable(esportApi.getTournamentsByQuery(map, pageLimit, page, session.getAccessToken())
-                .p(this::onSearchStart)
-                .l(this::onSearchDone)
-                .K(this::onSearchResponse, this::onSearchError));
+                .doOnNext(this::onSearchStart)
+                .doOnComplete(this::onSearchDone)
+                .subscribe(this::onSearchResponse, this::onSearchError));
     }
 
 

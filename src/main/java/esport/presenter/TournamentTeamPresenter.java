@@ -23,7 +23,10 @@ import retrofit2.Response;
 import app.auth3.ContextHolder;
 import app.auth3.EsportTournamentRepository;
 
-import x70.c_2;
+import id.zelory.compressor.Compressor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.reactivestreams.Subscription;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives team registration: logo compression, tournament detail, team name and username checks,
@@ -45,13 +48,13 @@ public class TournamentTeamPresenter extends BasePresenter {
      * trace, so the view hears nothing on error.
      */
     public void uploadLogo(File actualImage) {
-        applyDisposable(new p40.a_2(contextHolder.getContext())
-                .d(Bitmap.CompressFormat.JPEG)
-                .e(50)
-                .b(actualImage)
-                .O(j50.a_2.e())
-                .D(r40.a_2.a())
-                .K(file -> {
+        applyDisposable(new Compressor(contextHolder.getContext())
+                .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                .setQuality(50)
+                .compressToFileAsFlowable(actualImage)
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
                     handleUploadedLogo(file);  // Handle the compressed image file
                 }, Throwable::printStackTrace)
         );
@@ -60,8 +63,8 @@ public class TournamentTeamPresenter extends BasePresenter {
 
     public void loadTournament(String slug) {
         applyDisposable(tournamentService.getTournamentDetail(apiService.getAccessToken(), slug)
-                .q(subscription -> showTournamentLoading(subscription)).k(() -> hideTournamentLoading())
-                .K(response -> handleTournamentResponse(response), e -> handleTournamentError(e)));
+                .doOnSubscribe(subscription -> showTournamentLoading(subscription)).doFinally(() -> hideTournamentLoading())
+                .subscribe(response -> handleTournamentResponse(response), e -> handleTournamentError(e)));
     }
 
 
@@ -71,8 +74,8 @@ public class TournamentTeamPresenter extends BasePresenter {
      */
     public void createTeam(String slug, String name, File logoTeam, List<ParticipantModel> participantModels){
         applyDisposable(tournamentService.registerParticipants(apiService.getAccessToken(), slug, name, logoTeam, participantModels)
-                .q(subscription -> showCreateTeamLoading(subscription)).k(() -> hideCreateTeamLoading())
-                .K(response -> handleCreateTeamResponse(response), e -> handleCreateTeamError(e)));
+                .doOnSubscribe(subscription -> showCreateTeamLoading(subscription)).doFinally(() -> hideCreateTeamLoading())
+                .subscribe(response -> handleCreateTeamResponse(response), e -> handleCreateTeamError(e)));
     }
 
     /**
@@ -112,8 +115,8 @@ public class TournamentTeamPresenter extends BasePresenter {
 
     public void checkTeamName(String slug, String teamName){
         applyDisposable(tournamentService.checkTeamName(apiService.getAccessToken(), slug, teamName)
-                .q(subscription -> showTeamNameLoading(subscription)).k(() -> hideTeamNameLoading())
-                .K(response -> handleTeamNameResponse(response), e -> handleTeamNameError(e)));
+                .doOnSubscribe(subscription -> showTeamNameLoading(subscription)).doFinally(() -> hideTeamNameLoading())
+                .subscribe(response -> handleTeamNameResponse(response), e -> handleTeamNameError(e)));
     }
 
     /**
@@ -121,8 +124,8 @@ public class TournamentTeamPresenter extends BasePresenter {
      */
     public void checkUsername(String slug, ParticipantModel participantModel){
         applyDisposable(tournamentService.checkUsernameDG(apiService.getAccessToken(), slug, participantModel)
-                .q(subscription -> showUsernameLoading(subscription)).k(() -> hideUsernameLoading())
-                .K(response -> handleUsernameResponse(response), e -> handleUsernameError(e)));
+                .doOnSubscribe(subscription -> showUsernameLoading(subscription)).doFinally(() -> hideUsernameLoading())
+                .subscribe(response -> handleUsernameResponse(response), e -> handleUsernameError(e)));
     }
 
     /**
@@ -261,7 +264,7 @@ public class TournamentTeamPresenter extends BasePresenter {
      * Every request here toggles the same onLoading flag, so the view cannot tell which request is
      * loading.
      */
-    private void showCreateTeamLoading(c_2 subscription) throws Exception {
+    private void showCreateTeamLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -269,7 +272,7 @@ public class TournamentTeamPresenter extends BasePresenter {
         view.onLoading(false);
     }
 
-    private void showTeamNameLoading(c_2 subscription) throws Exception {
+    private void showTeamNameLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -277,7 +280,7 @@ public class TournamentTeamPresenter extends BasePresenter {
         view.onLoading(false);
     }
 
-    private void showUsernameLoading(c_2 subscription) throws Exception {
+    private void showUsernameLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -286,7 +289,7 @@ public class TournamentTeamPresenter extends BasePresenter {
     }
 
 
-    private void showTournamentLoading(c_2 subscription) throws Exception {
+    private void showTournamentLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 

@@ -10,7 +10,7 @@ import id.co.obrolia.data.remote.response.esport.TournamentDetailWatchResponse;
 
 import retrofit2.Response;
 
-import subscription.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 public class TournamentWatchPresenter extends BasePresenter{
 
@@ -29,12 +29,12 @@ public class TournamentWatchPresenter extends BasePresenter{
      */
     public void loadWatch(String slug){
         applyDisposable(esportApi.getTournamentDetailWatch(session.getAccessToken(), slug)
-                .q(this::onWatchStart)
-                .l(this::onWatchDone)
-                .K(this::onWatchResponse, this::onWatchError));
+                .doOnSubscribe(this::onWatchStart)
+                .doOnComplete(this::onWatchDone)
+                .subscribe(this::onWatchResponse, this::onWatchError));
     }
 
-    private void onWatchStart(SubscriptionHandle subscription) throws Exception
+    private void onWatchStart(Subscription subscription) throws Exception
     {
         view.onLoading(true);
     }

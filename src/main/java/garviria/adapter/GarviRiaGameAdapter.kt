@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.lorveto.GameItem
-import app.resources.ViewIds
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.GarviRiaGameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GarviRiaGameAdapter : BaseAdapter<GarviRiaGameData, GarviRiaGameAdapter.GarviRiaGameViewHolder>() {
 
@@ -29,13 +28,13 @@ class GarviRiaGameAdapter : BaseAdapter<GarviRiaGameData, GarviRiaGameAdapter.Ga
             ImageLoader.loadUrl(
                 this.context,
                 data.coverPortraitUrl,
-                findViewById<ShapeableImageView>(ViewIds.ivGameImage)
+                findViewById<ShapeableImageView>(R.id.ivGameImage)
             )
             // Falls back to the first genre's name, and shows nothing when genres is null or
             // empty.
-            findViewById<MaterialTextView>(ViewIds.tvGenre).text = genre ?: data.genres?.firstOrNull()?.name
-            findViewById<TextView>(ViewIds.tvPublisher).text = data.vendor
-            findViewById<TextView>(ViewIds.tvGameName).text = data.title
+            findViewById<MaterialTextView>(R.id.tvGenre).text = genre ?: data.genres?.firstOrNull()?.name
+            findViewById<TextView>(R.id.tvPublisher).text = data.vendor
+            findViewById<TextView>(R.id.tvGameName).text = data.title
 
             setOnClickListener {
                 postGameClick(data, it)
@@ -45,7 +44,7 @@ class GarviRiaGameAdapter : BaseAdapter<GarviRiaGameData, GarviRiaGameAdapter.Ga
 
     private fun postGameClick(data: GarviRiaGameData, view: View) {
         // Posts a GameItem that wraps the clicked item's data.
-        c_2.c().l(GameItem(data))
+        EventBus.getDefault().post(GameItem(data))
     }
 
     /**

@@ -6,14 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.garviria.GarviRiaGenreData
-import kotlin.collections.t_2
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GenreAdapter() : BaseAdapter<GarviRiaGenreData, GenreAdapter.GenreViewHolder>() {
 
@@ -25,7 +23,7 @@ class GenreAdapter() : BaseAdapter<GarviRiaGenreData, GenreAdapter.GenreViewHold
 
     private fun onItemClicked(position: Int, data: GarviRiaGenreData, view: View) {
         toggleItem(position, data)
-        c_2.c().l(GenreClickEvent(data))
+        EventBus.getDefault().post(GenreClickEvent(data))
     }
 
     /** Marks the item with the same genre id as selected. */
@@ -37,7 +35,7 @@ class GenreAdapter() : BaseAdapter<GarviRiaGenreData, GenreAdapter.GenreViewHold
     }
 
     fun selectGenres(genres: List<GarviRiaGenreData>) {
-        t_2.G(genres).forEach { selectGenre(it) }
+        genres.forEach { selectGenre(it) }
     }
 
     /** Clear all selections. */
@@ -60,11 +58,11 @@ class GenreAdapter() : BaseAdapter<GarviRiaGenreData, GenreAdapter.GenreViewHold
     override fun onBindViewHolder(holder: GenreViewHolder, position: Int) {
         val view = holder.itemView
         val data = getContent(position)
-        view.findViewById<TextView>(ViewIds.textFilterName).text = data.name
+        view.findViewById<TextView>(R.id.textFilterName).text = data.name
         if (data.isSelected) {
-            view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
+            view.findViewById<ImageView>(R.id.imageFilterCheck).fadeIn()
         } else {
-            view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeOut()
+            view.findViewById<ImageView>(R.id.imageFilterCheck).fadeOut()
         }
         view.setOnClickListener { onItemClicked(position, data, it) }
     }

@@ -2,8 +2,8 @@ package image.crop
 
 import android.graphics.Bitmap
 import androidx.annotation.FloatRange
-import c1.d_2
-import com.bumptech.glide.load.resource.bitmap.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
@@ -11,16 +11,16 @@ import java.security.MessageDigest
  * Each ratio picks which part of the overflowing side is kept: 0 keeps the start, 1 the end, and
  * 0.5 centers.
  */
-class ImageCropTransformation(@FloatRange(from = 0.0, to = 1.0) private val cropXRatio: Float, @FloatRange(from = 0.0, to = 1.0) private val cropYRatio: Float) : f_2() {
+class ImageCropTransformation(@FloatRange(from = 0.0, to = 1.0) private val cropXRatio: Float, @FloatRange(from = 0.0, to = 1.0) private val cropYRatio: Float) : BitmapTransformation() {
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
     }
 
     /**
      * Delegates to ImageCropper with this instance's two ratios.
      */
-    override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int) = ImageCropper.crop(pool, toTransform, outWidth, outHeight, this.cropXRatio, this.cropYRatio)
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int) = ImageCropper.crop(pool, toTransform, outWidth, outHeight, this.cropXRatio, this.cropYRatio)
 
     override fun equals(other: Any?) = other is ImageCropTransformation
 

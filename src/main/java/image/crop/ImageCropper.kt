@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
-import c1.d_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 class ImageCropper {
     companion object CropCompanion {
@@ -13,7 +13,7 @@ class ImageCropper {
          * Returns null for a null bitmap and the input itself when it already has the target size;
          * otherwise returns a new bitmap of width by height.
          */
-        fun crop(pool: d_2, bitmap: Bitmap?, width: Int, height: Int, cropXRatio: Float, cropYRatio: Float): Bitmap? {
+        fun crop(pool: BitmapPool, bitmap: Bitmap?, width: Int, height: Int, cropXRatio: Float, cropYRatio: Float): Bitmap? {
             bitmap ?: return null
 
             if (bitmap.width == width && bitmap.height == height) {
@@ -44,8 +44,8 @@ class ImageCropper {
             m.postTranslate((dx + 0.5f).toInt().toFloat(), (dy + 0.5f).toInt().toFloat())
 
             val config = getSafeConfig2(bitmap)
-            val result = pool.d(width, height, config)
-            x_2.l(bitmap, result)
+            val result = pool.get(width, height, config)
+            TransformationUtils.setAlpha(bitmap, result)
 
             drawBitmapOnto(bitmap, result, m)
             return result

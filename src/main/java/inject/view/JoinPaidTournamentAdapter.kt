@@ -17,7 +17,7 @@ import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewItemType
 import app.tournament.invoice.ProductEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists TournamentProductData rows. The Activity supplies the margin dimensions and the context
@@ -81,7 +81,7 @@ class JoinPaidTournamentAdapter(private val context: Activity) :
     private fun onRootClick(root: ConstraintLayout, position: Int, view: View) {
         // This throws if the tag is missing or holds another type.
         val data = root.getTag(R.string.item_1) as TournamentProductData
-        c_2.c().l(ProductEvent(data, position))
+        EventBus.getDefault().post(ProductEvent(data, position))
     }
 
     private fun onButtonClick(buttonBW: TranslationMaterialButton,
@@ -89,7 +89,7 @@ class JoinPaidTournamentAdapter(private val context: Activity) :
         view: View
     ) {
         val data = buttonBW.getTag(R.string.item_1) as TournamentProductData
-        c_2.c().l(ProductEvent(data, position))
+        EventBus.getDefault().post(ProductEvent(data, position))
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

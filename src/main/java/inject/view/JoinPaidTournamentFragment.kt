@@ -16,8 +16,8 @@ import app.tournament.invoice.ProductEvent
 import app.tournament.invoice.SubmitInvoiceEvent
 import javax.inject.Inject
 import app.common.toast.ToastHelper
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class JoinPaidTournamentFragment : BindingFragment<EsportJoinTournamentTicketBinding>(),
     TournamentView {
@@ -115,7 +115,7 @@ class JoinPaidTournamentFragment : BindingFragment<EsportJoinTournamentTicketBin
     /**
      * Takes a ProductEvent as built by the adapter click handlers.
      */
-    @l_2
+    @Subscribe
     fun doSubmitInvoiceMethod(event: ProductEvent) {
         productData = event.product
         // This is passed to the presenter as its productId argument.
@@ -227,8 +227,8 @@ class JoinPaidTournamentFragment : BindingFragment<EsportJoinTournamentTicketBin
 
     override fun navigateToPayment(tournamentInvoiceData: TournamentInvoiceData) {
         // Sends the invoice, the selected product and its channels together in a
-        // SubmitInvoiceEvent via c_2.c().l.
-        c_2.c().l(SubmitInvoiceEvent(tournamentInvoiceData,
+        // SubmitInvoiceEvent via EventBus.getDefault().post.
+        EventBus.getDefault().post(SubmitInvoiceEvent(tournamentInvoiceData,
             productData,
             paymentChannels))
     }

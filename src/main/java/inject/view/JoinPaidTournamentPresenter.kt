@@ -1,7 +1,7 @@
 package inject.view
 
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentInvoiceRequest
 import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentProductItemRequest
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class JoinPaidTournamentPresenter @Inject constructor(
             return
         }
 
-        return getProductItemTournamentUseCase.execute(coroutineScope = i0_2.a(w0_2.c()),
+        return getProductItemTournamentUseCase.execute(coroutineScope = CoroutineScope(Dispatchers.Main),
             request = TournamentProductItemRequest(productId = productId,
                 itemId = itemId,
                 type = "item"),
@@ -68,7 +68,7 @@ class JoinPaidTournamentPresenter @Inject constructor(
         // cancel() is called before every invoice request and again on detach. Product loads get
         // no such call.
         submitInvoiceTournamentUseCase.cancel()
-        return submitInvoiceTournamentUseCase.execute(coroutineScope = i0_2.a(w0_2.c()),
+        return submitInvoiceTournamentUseCase.execute(coroutineScope = CoroutineScope(Dispatchers.Main),
             showLoading = { view?.setLoadingVisible(it) },
             request = TournamentInvoiceRequest(tournamentCode = purchaseCode,
                 productId = productId,

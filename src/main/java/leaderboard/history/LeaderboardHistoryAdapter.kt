@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
@@ -34,15 +33,15 @@ class LeaderboardHistoryAdapter : BaseAdapter<UserLeaderboardHistoryPointData, L
             // before.
             val pointsHistory = history ?: return
             val iconTournament = pointsHistory.logo
-            ImageLoader.loadUrl(context, iconTournament, findViewById<CircleImageView>(ViewIds.ivGame))
+            ImageLoader.loadUrl(context, iconTournament, findViewById<CircleImageView>(R.id.ivGame))
 
             val tournamentTitle = pointsHistory.tournament
-            findViewById<TextView>(ViewIds.tvTournamentName).text = tournamentTitle
+            findViewById<TextView>(R.id.tvTournamentName).text = tournamentTitle
 
             // A missing region is shown as "-" inside the formatted label, never as an empty
             // value.
-            findViewById<TextView>(ViewIds.tvRegionName).text = context.getString(R.string.leaderboard_label_user_rank_detail_region_country, pointsHistory.region ?: "-")
-            findViewById<TextView>(ViewIds.tvPoints).text = context.getString(R.string.my_badges_v3_tournament_history_pts_label, pointsHistory.point)
+            findViewById<TextView>(R.id.tvRegionName).text = context.getString(R.string.leaderboard_label_user_rank_detail_region_country, pointsHistory.region ?: "-")
+            findViewById<TextView>(R.id.tvPoints).text = context.getString(R.string.my_badges_v3_tournament_history_pts_label, pointsHistory.point)
         }
     }
 

@@ -4,8 +4,8 @@ import authentication.usecase.LoginAuthenticatingUseCase
 import authentication.usecase.LoginPhoneNumberOtpResendingUseCase
 import authentication.usecase.LoginSuccessTracker
 import authentication.usecase.RemoveAuthenticationTokenUseCase
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.profile.usecase.RemoveProfileUseCase
 import app.result.Result
 
@@ -86,7 +86,7 @@ class LoginOtpPresenter @Inject constructor(
     ) {
 
         val backgroundContext =
-            i0_2.a(w0_2.c())
+            CoroutineScope(Dispatchers.Main)
 
         val requestData = LoginPhoneNumberAuthenticatingRequest(
             tree = "phoneLogin",

@@ -11,7 +11,7 @@ import app.events.ProfileSyncedEvent
 import events.UserRegisteredEvent
 import network.StoreAvailability
 import app.common.toast.ToastHelper
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.peldavik.chat.R
 
@@ -148,7 +148,7 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
         // CIAM data is optional, so settings are only written when it is present.
         data.profile.ciamData?.run { saveProfileCiam(this) }
         trackLoginAnalytics(false, data)
-        c_2.c().l(ProfileSyncedEvent())
+        EventBus.getDefault().post(ProfileSyncedEvent())
     }
 
     /**
@@ -159,7 +159,7 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
         data.profile.ciamData?.run { saveProfileCiam(this) }
         trackLoginAnalytics(true, data)
         ChatSessionHelper.authenticateChat()
-        c_2.c().l(UserRegisteredEvent())
+        EventBus.getDefault().post(UserRegisteredEvent())
     }
 
     /**

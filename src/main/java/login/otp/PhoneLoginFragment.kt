@@ -6,7 +6,6 @@ import android.view.View
 import app.common.toast.PhoneNumberValidator
 import app.common.toast.ToastHelper
 import app.events.LoginPhoneNumberOtpSentEvent
-import app.resources.ViewIds
 import com.peldavik.chat.app.ui.components.SimpleTextWatcher
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -19,7 +18,7 @@ import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.presentation.page.login.LoginActivity
 import javax.inject.Inject
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Phone-number login screen. It prefixes the number with +62 and asks the presenter to send an
@@ -60,11 +59,11 @@ class PhoneLoginFragment : BaseFragment(), PhoneLoginView {
     override fun onPhoneAuthSuccess(data: PhoneNumberAuthCallbackData) {
         // phoneNumber is set in onContinueClicked before sendOtp is called, so it is non-null when
         // success arrives.
-        c_2.c().l(LoginPhoneNumberOtpSentEvent(phoneNumber!!, data.authId, data.callbacks))
+        EventBus.getDefault().post(LoginPhoneNumberOtpSentEvent(phoneNumber!!, data.authId, data.callbacks))
     }
 
     private fun addPhoneTextWatcher() {
-        requireView().findViewById<TranslationEditText>(ViewIds.edtPhoneNumber).addTextChangedListener(
+        requireView().findViewById<TranslationEditText>(R.id.edtPhoneNumber).addTextChangedListener(
             object : SimpleTextWatcher() {
                 // Continue is enabled only when isValidLength accepts the text with bounds 10 and
                 // 15. Empty text always disables it.
@@ -84,7 +83,7 @@ class PhoneLoginFragment : BaseFragment(), PhoneLoginView {
     }
 
     private fun initComponentClick() {
-        requireView().findViewById<TranslationMaterialButton>(ViewIds.btnContinue).setOnClickListener { view -> onContinueClicked(view) }
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnContinue).setOnClickListener { view -> onContinueClicked(view) }
     }
 
     private fun initPresenter() {
@@ -93,11 +92,11 @@ class PhoneLoginFragment : BaseFragment(), PhoneLoginView {
 
     private fun setContinueEnabled(isEnabled: Boolean) {
         if (isEnabled) {
-            view?.findViewById<TranslationMaterialButton>(ViewIds.btnContinue)?.alpha = 1f
-            view?.findViewById<TranslationMaterialButton>(ViewIds.btnContinue)?.isEnabled = true
+            view?.findViewById<TranslationMaterialButton>(R.id.btnContinue)?.alpha = 1f
+            view?.findViewById<TranslationMaterialButton>(R.id.btnContinue)?.isEnabled = true
         } else {
-            view?.findViewById<TranslationMaterialButton>(ViewIds.btnContinue)?.alpha = 0.3f
-            view?.findViewById<TranslationMaterialButton>(ViewIds.btnContinue)?.isEnabled = false
+            view?.findViewById<TranslationMaterialButton>(R.id.btnContinue)?.alpha = 0.3f
+            view?.findViewById<TranslationMaterialButton>(R.id.btnContinue)?.isEnabled = false
         }
     }
 
@@ -111,7 +110,7 @@ class PhoneLoginFragment : BaseFragment(), PhoneLoginView {
 
     private fun onContinueClicked(view: View) {
         val inputNumber: String =
-            requireView().findViewById<TranslationEditText>(ViewIds.edtPhoneNumber).text.toString()
+            requireView().findViewById<TranslationEditText>(R.id.edtPhoneNumber).text.toString()
 
         // The +62 form is kept in phoneNumber because the success event sends it on.
         phoneNumber = PhoneNumberValidator.withCountryCode("+62", inputNumber)

@@ -11,8 +11,8 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.PlayerNumberType
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import app.resources.ViewIds
-import z60.c_2
+import id.co.obrolia.R.id as ViewIds
+import org.greenrobot.eventbus.EventBus
 
 class PlayerNumberAdapter : BaseAdapter<PlayerNumberType, PlayerNumberAdapter.PlayerNumberViewHolder>() {
 
@@ -56,7 +56,7 @@ class PlayerNumberAdapter : BaseAdapter<PlayerNumberType, PlayerNumberAdapter.Pl
             toggleSelection(position, playerNumber)
 
             // Posted after the toggle, so receivers see the updated selected flag.
-            c_2.c().l(PlayerNumberItem(playerNumber))
+            EventBus.getDefault().post(PlayerNumberItem(playerNumber))
         }
     }
 

@@ -16,7 +16,7 @@ import retrofit2.Response;
 import app.auth3.ProductRepository;
 import app.auth3.PromotionRepository;
 
-import rx.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Follows the same pattern as ProductDetailPresenter and adds limited offer quota and flash sale
@@ -182,7 +182,7 @@ public class ProductCatalogPresenter extends BasePresenter {
         view.showEmpty();
     }
 
-    private void onPaymentMethodsStart(SubscriptionHandle d) throws Exception {
+    private void onPaymentMethodsStart(Subscription d) throws Exception {
         view.onLoading(true);
     }
 
@@ -190,7 +190,7 @@ public class ProductCatalogPresenter extends BasePresenter {
         view.onLoading(false);
     }
 
-    private void onProductItemStart(SubscriptionHandle d) throws Exception {
+    private void onProductItemStart(Subscription d) throws Exception {
         view.onLoading(true);
     }
 
@@ -198,7 +198,7 @@ public class ProductCatalogPresenter extends BasePresenter {
         view.onLoading(false);
     }
 
-    private void onFlashSaleStart(SubscriptionHandle d) throws Exception {
+    private void onFlashSaleStart(Subscription d) throws Exception {
         view.onLoading(true);
     }
 
@@ -206,7 +206,7 @@ public class ProductCatalogPresenter extends BasePresenter {
         view.onLoading(false);
     }
 
-    private void onPersonalizeStart(SubscriptionHandle d) throws Exception {
+    private void onPersonalizeStart(Subscription d) throws Exception {
         view.onLoading(true);
     }
 

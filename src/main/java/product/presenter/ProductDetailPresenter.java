@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import app.auth3.ProductRepository;
 
-import rx.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Each fetch reads the token when it is called and drives one onLoading flag that all three
@@ -119,7 +119,7 @@ public class ProductDetailPresenter extends BasePresenter {
         view.showErrorMessage("");
     }
 
-    private void onProductItemStart(SubscriptionHandle d) throws Exception {
+    private void onProductItemStart(Subscription d) throws Exception {
         view.onLoading(true);
     }
 
@@ -127,7 +127,7 @@ public class ProductDetailPresenter extends BasePresenter {
         view.onLoading(false);
     }
 
-    private void onCriteriaStart(SubscriptionHandle d) throws Exception {
+    private void onCriteriaStart(Subscription d) throws Exception {
         view.onLoading(true);
     }
 
@@ -135,7 +135,7 @@ public class ProductDetailPresenter extends BasePresenter {
         view.onLoading(false);
     }
 
-    private void onPersonalizeStart(SubscriptionHandle d) throws Exception {
+    private void onPersonalizeStart(Subscription d) throws Exception {
         view.onLoading(true);
     }
 

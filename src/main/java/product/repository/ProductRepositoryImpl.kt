@@ -44,7 +44,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.data?.message!!)
+                    Result.Error(errorResponse.status?.message!!)
                 }
                 // A 2xx reply with no body or no status block is treated as a transport failure,
                 // not as a server error.
@@ -74,13 +74,13 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.data?.message!!)
+                    Result.Error(errorResponse.status?.message!!)
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
                 else -> Result.Success(
                     data = body.data?.toLocalizedProductDataList(param.language ?: "en") ?: emptyList(),
-                    meta = body.meta?.pagination?.toPaginationData()
+                    pagination = body.meta?.pagination?.toPaginationData()
                 )
             }
         }
@@ -93,7 +93,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.data?.message!!)
+                    Result.Error(errorResponse.status?.message!!)
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -118,7 +118,7 @@ class ProductRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorResponse =
                             responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        Result.Error(errorResponse.data?.message!!)
+                        Result.Error(errorResponse.status?.message!!)
                     }
                     body == null || status == null -> Result.Failure(HttpException(response))
                     status.code != 0 -> Result.Error(status.message!!)
@@ -135,7 +135,7 @@ class ProductRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorResponse =
                             responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        Result.Error(errorResponse.data?.message!!)
+                        Result.Error(errorResponse.status?.message!!)
                     }
                     body == null || status == null -> Result.Failure(HttpException(response))
                     status.code != 0 -> Result.Error(status.message!!)
@@ -158,7 +158,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.data?.message!!)
+                    Result.Error(errorResponse.status?.message!!)
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -182,13 +182,13 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.data?.message!!)
+                    Result.Error(errorResponse.status?.message!!)
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
                 else -> Result.Success(
                     data = body.data?.toProductDataList() ?: emptyList(),
-                    meta = body.meta?.pagination?.toPaginationData()
+                    pagination = body.meta?.pagination?.toPaginationData()
                 )
             }
         }

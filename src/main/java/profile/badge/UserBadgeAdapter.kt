@@ -15,20 +15,20 @@ import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.profile_badge.UserBadgeData
 
-import app.resources.ViewIds.ivBadge
-import app.resources.ViewIds.ivBadgeLock
-import app.resources.ViewIds.progressExp
-import app.resources.ViewIds.tvBadgeDesc
-import app.resources.ViewIds.tvBadgeName
-import app.resources.ViewIds.tvBadgeType
-import app.resources.ViewIds.tvExpPoints
+import id.co.obrolia.R.id.ivBadge
+import id.co.obrolia.R.id.ivBadgeLock
+import id.co.obrolia.R.id.progressExp
+import id.co.obrolia.R.id.tvBadgeDesc
+import id.co.obrolia.R.id.tvBadgeName
+import id.co.obrolia.R.id.tvBadgeType
+import id.co.obrolia.R.id.tvExpPoints
 
 import org.apache.commons.lang3.StringUtils
 
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Binds badge rows. A row click hands a BadgeClickEvent to c_2.c().l.
+ * Binds badge rows. A row click posts a BadgeClickEvent on EventBus.
  */
 class UserBadgeAdapter: BaseAdapter<UserBadgeData,
 		UserBadgeAdapter.UserBadgeViewHolder>() {
@@ -170,7 +170,7 @@ class UserBadgeAdapter: BaseAdapter<UserBadgeData,
 		data: UserBadgeData,
 		view: View
 	) {
-		c_2.c().l(
+		EventBus.getDefault().post(
 			BadgeClickEvent(data))
 	}
 }

@@ -1,8 +1,8 @@
 package region.repository
 
-import region.RegionRepository
+import app.region.RegionRepository
 import app.region.remote.RegionRemoteDataSource
-import result.Result
+import app.result.Result
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.region.RegionCollectionRemoteResponse
 import id.co.obrolia.data.model.tournament.district.TournamentDistrictCollectionDTO
@@ -29,14 +29,14 @@ class RegionRepositoryImpl @Inject constructor(
   /**
    * The wrapped remote flow is collected anew each time the returned flow is collected.
    */
-  override fun fetchRegionTournamentCollection(param: RegionCollectionFetchingRequest): Flow<Result<List<RegionData>?>> {
+  override fun fetchRegionCollection(param: RegionCollectionFetchingRequest): Flow<Result<List<RegionData>>> {
     return RegionFlow(
       flow = remote.fetchRegionCollection(param),
       repository = this
     )
   }
 
-  override fun fetchDistrictTournamentCollection(param: DistrictCollectionFetchingRequest): Flow<Result<List<DistrictData>?>> {
+  override fun fetchDistrictCollection(param: DistrictCollectionFetchingRequest): Flow<Result<List<DistrictData>>> {
     return DistrictFlow(
       flow = remote.fetchDistrictCollection(param),
       repository = this
@@ -52,14 +52,14 @@ class RegionRepositoryImpl @Inject constructor(
 class DistrictFlow(
   private val flow: Flow<Response<BaseRemoteResponse<TournamentDistrictCollectionDTO>>>,
   private val repository: RegionRepositoryImpl
-) : Flow<Result<List<DistrictData>?>> {
+) : Flow<Result<List<DistrictData>>> {
 
-  override suspend fun collect(collector: FlowCollector<Result<List<DistrictData>?>>) {
+  override suspend fun collect(collector: FlowCollector<Result<List<DistrictData>>>) {
     return flow.collect(DistrictMapCollector(collector = collector, repository = repository))
   }
 
   class DistrictMapCollector(
-    private val collector: FlowCollector<Result<List<DistrictData>?>>,
+    private val collector: FlowCollector<Result<List<DistrictData>>>,
     private val repository: RegionRepositoryImpl
   ) : FlowCollector<Response<BaseRemoteResponse<TournamentDistrictCollectionDTO>>> {
 
@@ -71,9 +71,9 @@ class DistrictFlow(
     override suspend fun emit(value: Response<BaseRemoteResponse<TournamentDistrictCollectionDTO>>) {
       return collector.emit(
         if (!value.isSuccessful)
-          Result.Error(reason = repository.responseMessageHelper.parseBaseResponseError(
-            source = value.errorBody()!!.charStream()
-          ).data?.message!!)
+          Result.Error(message = repository.responseMessageHelper.parseBaseResponseError(
+            json = value.errorBody()!!.charStream()
+          ).status?.message!!)
         else when {
 
           // A missing body is a transport-level problem, so it yields Failure rather than Error.
@@ -83,10 +83,10 @@ class DistrictFlow(
 
           // a status code of 0 marks a successful response
           value.body()?.status?.code != 0 ->
-            Result.Error(reason = value.body()?.status?.message!!)
+            Result.Error(message = value.body()?.status?.message!!)
 
           else -> Result.Success(
-            data = value.body()?.data?.districts ?: emptyList()
+            data = value.body()?.data?.getDistricts() ?: emptyList()
           )
 
         }
@@ -103,14 +103,14 @@ class DistrictFlow(
 class RegionFlow(
   private val flow: Flow<Response<BaseRemoteResponse<RegionCollectionRemoteResponse>>>,
   private val repository: RegionRepositoryImpl
-) : Flow<Result<List<RegionData>?>> {
+) : Flow<Result<List<RegionData>>> {
 
-  override suspend fun collect(collector: FlowCollector<Result<List<RegionData>?>>) {
+  override suspend fun collect(collector: FlowCollector<Result<List<RegionData>>>) {
     return flow.collect(RegionMapCollector(collector = collector, repository = repository))
   }
 
   class RegionMapCollector(
-    private val collector: FlowCollector<Result<List<RegionData>?>>,
+    private val collector: FlowCollector<Result<List<RegionData>>>,
     private val repository: RegionRepositoryImpl
   ) : FlowCollector<Response<BaseRemoteResponse<RegionCollectionRemoteResponse>>> {
 
@@ -121,9 +121,9 @@ class RegionFlow(
     override suspend fun emit(value: Response<BaseRemoteResponse<RegionCollectionRemoteResponse>>) {
       return collector.emit(
         if (!value.isSuccessful)
-          Result.Error(reason = repository.responseMessageHelper.parseBaseResponseError(
-            source = value.errorBody()!!.charStream()
-          ).data?.message!!)
+          Result.Error(message = repository.responseMessageHelper.parseBaseResponseError(
+            json = value.errorBody()!!.charStream()
+          ).status?.message!!)
         else when {
 
           value.body() == null -> Result.Failure(exception = HttpException(value))
@@ -132,7 +132,7 @@ class RegionFlow(
 
           // a status code of 0 marks a successful response
           value.body()?.status?.code != 0 ->
-            Result.Error(reason = value.body()?.status?.message!!)
+            Result.Error(message = value.body()?.status?.message!!)
 
           else -> Result.Success(
             data = value.body()?.data?.regions?.toRegionDataList() ?: emptyList()

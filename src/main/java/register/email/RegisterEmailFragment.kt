@@ -14,7 +14,7 @@ import app.common.toast.ToastHelper
 import app.events.EmailVerificationEvent
 import app.events.LoginPlaceholder
 import app.events.PrivacyPolicyEvent
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import edittext.afterTextChangedDebounceFlowWithDefaults
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -26,7 +26,7 @@ import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.LocalizationHelper
 import id.co.obrolia.helper.view.TextSanitizer
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
@@ -64,7 +64,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                c_2.c().l(LoginPlaceholder())
+                EventBus.getDefault().post(LoginPlaceholder())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -77,7 +77,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
 
         val clickableSpanPrivacyPolicy = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                c_2.c().l(PrivacyPolicyEvent())
+                EventBus.getDefault().post(PrivacyPolicyEvent())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -181,7 +181,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
 
     override fun navigateToOtp() {
         // The email is read from the field when the result arrives.
-        c_2.c().l(EmailVerificationEvent(requireView().findViewById<TranslationEditText>(ViewIds.edtEmail).text.toString()))
+        EventBus.getDefault().post(EmailVerificationEvent(requireView().findViewById<TranslationEditText>(ViewIds.edtEmail).text.toString()))
     }
 
     override fun onFailure(errorMessage: String) {

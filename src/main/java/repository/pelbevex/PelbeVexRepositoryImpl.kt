@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 import retrofit2.HttpException
 import app.bonus.source.BonusRemoteDataSource
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class PelbeVexRepositoryImpl@Inject constructor(
     private val responseMessageHelper: JsonResponseParser,
     private val remote: BonusRemoteDataSource
 ) : PelbeVexFetcher {
-    override fun submitOTP(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> =
+    override fun observeExtraBonuses(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> =
         remote.submitOTP(param).map { response ->
             when {
                 // HTTP failure is checked first, and its message is read from the parsed error
@@ -38,13 +38,13 @@ class PelbeVexRepositoryImpl@Inject constructor(
                     // A successful response with no data block yields an empty list, not a
                     // failure.
                     if (data == null) Result.Success(emptyList())
-                    else Result.Success(data.items!!)
+                    else Result.Success(data.toDomain())
                 }
             }
 
         }
 
-    override fun fetchNotEligiblePelbeVex(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> =
+    override fun observePelbeVexHistory(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> =
         remote.fetchNotEligiblePelbeVex(param).map { response ->
             when {
                 !response.isSuccessful -> Result.Error(responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).status?.message!!)
@@ -54,12 +54,12 @@ class PelbeVexRepositoryImpl@Inject constructor(
                 else -> {
                     val data = response.body()?.data
                     if (data == null) Result.Success(emptyList())
-                    else Result.Success(data.items!!)
+                    else Result.Success(data.toDomain())
                 }
             }
 
         }
-    override fun fetchEligiblePelbeVex(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> =
+    override fun observePelbeVexSummary(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> =
 
         remote.fetchEligiblePelbeVex(param).map { response ->
             when {
@@ -70,13 +70,13 @@ class PelbeVexRepositoryImpl@Inject constructor(
                 else -> {
                     val data = response.body()?.data
                     if (data == null) Result.Success(emptyList())
-                    else Result.Success(data.items!!)
+                    else Result.Success(data.toDomain())
                 }
             }
 
         }
     // Purchase bonus
-    override fun fetchOTP(param: PurchaseBonusOTPFetchRequest): Flow<Result<String>> {
+    override fun fetchPurchaseBonusOtp(param: PurchaseBonusOTPFetchRequest): Flow<Result<String>> {
         // This try only covers building the flow, meaning an exception thrown by the fetchOTP call
         // itself. Errors raised while the flow is collected are handled by the catch operator
         // below.

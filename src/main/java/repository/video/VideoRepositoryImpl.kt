@@ -135,7 +135,7 @@ class VideoRepositoryImpl @Inject constructor(
                         val errorBuffer = response.errorBody()?.charStream()
                         // run only executes when an error body exists; without one, errorMessage
                         // stays null.
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     // Status must be checked for null before its code. With no status the code
@@ -206,14 +206,14 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
                     else -> Result.Success(
                         data = response.body()?.data?.toVideoDataList() ?: emptyList(),
-                        meta = response.body()?.data?.meta?.pagination?.toPaginationData()
+                        pagination = response.body()?.data?.meta?.pagination?.toPaginationData()
                     )
                 }
             )
@@ -246,7 +246,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -255,7 +255,7 @@ class VideoRepositoryImpl @Inject constructor(
                     response.body()?.data?.data.isNullOrEmpty() -> Result.Success(data = emptyList())
                     else -> Result.Success(
                         data = response.body()?.data?.toPlaylistDataList() ?: emptyList(),
-                        meta = response.body()?.meta?.pagination?.toPaginationData()
+                        pagination = response.body()?.meta?.pagination?.toPaginationData()
                     )
                 }
             )
@@ -287,7 +287,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -324,7 +324,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -361,7 +361,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -398,7 +398,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -435,7 +435,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -475,7 +475,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -512,14 +512,14 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).data?.message }
+                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
                         Result.Error(errorMessage!!)
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
                     else -> Result.Success(
                         data = response.body()?.data?.toVideoDataList() ?: emptyList(),
-                        meta = response.body()?.meta?.pagination?.toPaginationData()
+                        pagination = response.body()?.meta?.pagination?.toPaginationData()
                     )
                 }
             )

@@ -1,7 +1,7 @@
 package room.migration;
 
 import androidx.annotation.NonNull;
-import androidx.room.migration.AutoMigrationCallback;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  */
 public final class RoomAutoMigrations {
     // Default no-op hook: nothing extra runs after an auto-migration.
-    public static void onAutoMigrate(AutoMigrationCallback autoMigrationCallback, @NonNull SupportSQLiteDatabase database) {
+    public static void onAutoMigrate(AutoMigrationSpec autoMigrationCallback, @NonNull SupportSQLiteDatabase database) {
 
     }
 }

@@ -12,8 +12,8 @@ import id.co.obrolia.constants.SortType
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import app.resources.ViewIds
-import z60.c_2
+import id.co.obrolia.R.id as ViewIds
+import org.greenrobot.eventbus.EventBus
 
 class SortAdapter : BaseAdapter<SortType, SortAdapter.SortViewHolder>() {
 
@@ -79,7 +79,7 @@ class SortAdapter : BaseAdapter<SortType, SortAdapter.SortViewHolder>() {
             toggleSortSelection(sort)
             updateSortSelection(position, sort)
             // Posted after both updates, so receivers see the final selection.
-            c_2.c().l(SortItem(sort))
+            EventBus.getDefault().post(SortItem(sort))
         }
     }
 

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 import app.auth3.ProfileApiClient;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Loads and saves the user's preferred games. Results and loading state go to the view passed to
@@ -84,7 +84,7 @@ public class TalvaRelGamesPresenter extends BasePresenter {
         );
     }
 
-    private void showLoading(SubscriptionHandle s)throws java.lang.Exception {
+    private void showLoading(Subscription s)throws java.lang.Exception {
         view.onLoading(true);
     }
 
@@ -100,7 +100,7 @@ public class TalvaRelGamesPresenter extends BasePresenter {
         view.onNetworkFailure(t.getMessage(), false);
     }
 
-    private void showSaveLoading(SubscriptionHandle s)throws java.lang.Exception {
+    private void showSaveLoading(Subscription s)throws java.lang.Exception {
         view.onLoading(true);
     }
 

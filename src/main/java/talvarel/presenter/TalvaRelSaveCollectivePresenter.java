@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 import app.auth3.ProfileApiClient;
 
-import reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Serves one view that loads games, genres, platforms and tags separately and saves all of them in
@@ -166,7 +166,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
         view.onNetworkFailure(t.getMessage(), false);
     }
 
-    private void showGenresLoading(SubscriptionHandle s)throws java.lang.Exception {
+    private void showGenresLoading(Subscription s)throws java.lang.Exception {
         view.onLoading(true);
     }
 
@@ -174,7 +174,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
         view.onNetworkFailure(t.getMessage(), false);
     }
 
-    private void showPlatformsLoading(SubscriptionHandle s)throws java.lang.Exception {
+    private void showPlatformsLoading(Subscription s)throws java.lang.Exception {
         view.onLoading(true);
     }
 
@@ -186,11 +186,11 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
         view.onNetworkFailure(t.getMessage(), false);
     }
 
-    private void showTagsLoading(SubscriptionHandle s)throws java.lang.Exception {
+    private void showTagsLoading(Subscription s)throws java.lang.Exception {
         view.onLoading(true);
     }
 
-    private void showSaveCollectiveLoading(SubscriptionHandle s)throws java.lang.Exception {
+    private void showSaveCollectiveLoading(Subscription s)throws java.lang.Exception {
         view.onLoading(true);
     }
 
@@ -198,7 +198,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
         view.onNetworkFailure(t.getMessage(), false);
     }
 
-    private void showGamesLoading(SubscriptionHandle s)throws java.lang.Exception {
+    private void showGamesLoading(Subscription s)throws java.lang.Exception {
         view.onLoading(true);
     }
 }

@@ -1,7 +1,7 @@
 package tournament.participant
 
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.entity.tournament.TournamentPaidType
 import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantType
 import id.co.obrolia.domain.model.request.tournament.team.TournamentTeamFetchRequest
@@ -32,7 +32,7 @@ class TournamentParticipantPresenter @Inject constructor(
         // Both trailing callbacks fall back to the base view for the same pair. Only
         // TeamFetchCallback can pick a Ready layout.
         getTournamentTeamUseCase.execute(
-            i0_2.a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             { isLoading -> view?.setLoadingVisible(isLoading) },
             TournamentTeamFetchRequest(registrationId = registrationId),
             TeamFetchCallback(participantType, paidType, this),

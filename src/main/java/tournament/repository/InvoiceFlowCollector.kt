@@ -24,35 +24,35 @@ class InvoiceFlowCollector<T>(
             when {
                 !isSuccessful -> {
                     Result.Error(
-                        errorMessage = repository.responseMessageHelper
+                        message = repository.responseMessageHelper
                             .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
                     )
                 }
                 body() == null -> {
-                    Result.Exception(throwable = HttpException(this))
+                    Result.Failure(exception = HttpException(this))
                 }
                 else -> {
-                    with(body() as BaseRemoteResponse?) {
+                    with(body() as BaseRemoteResponse<*>?) {
                         when {
                             this?.status == null -> {
-                                Result.Exception(throwable = HttpException(this@run))
+                                Result.Failure(exception = HttpException(this@run))
                             }
                             // Any code but 0, or a missing code, becomes Result.Error carrying the
                             // server's status message.
                             this?.status?.code != 0 -> {
                                 Result.Error(
-                                    errorMessage = (body() as BaseRemoteResponse?)?.status?.message!!
+                                    message = (body() as BaseRemoteResponse<*>?)?.status?.message!!
                                 )
                             }
                             else -> {
                                 // If the envelope carries a different payload type, the cast
                                 // throws ClassCastException. Only a null payload is mapped to
-                                // Result.Exception.
-                                if ((body() as BaseRemoteResponse?)?.data as TournamentInvoiceRemoteResponse? == null) {
-                                    Result.Exception(throwable = HttpException(this@run))
+                                // Result.Failure.
+                                if ((body() as BaseRemoteResponse<*>?)?.data as TournamentInvoiceRemoteResponse? == null) {
+                                    Result.Failure(exception = HttpException(this@run))
                                 } else {
                                     Result.Success(
-                                        data = ((body() as BaseRemoteResponse?)?.data as TournamentInvoiceRemoteResponse?)?.toInvoiceData()!!
+                                        data = ((body() as BaseRemoteResponse<*>?)?.data as TournamentInvoiceRemoteResponse?)?.toInvoiceData()!!
                                     )
                                 }
                             }

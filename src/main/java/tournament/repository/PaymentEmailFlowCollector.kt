@@ -24,29 +24,29 @@ class PaymentEmailFlowCollector<T>(
             when {
                 !isSuccessful -> {
                     Result.Error(
-                        errorMessage = repository.responseMessageHelper
+                        message = repository.responseMessageHelper
                             .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
                     )
                 }
                 body() == null -> {
-                    Result.Exception(throwable = HttpException(this))
+                    Result.Failure(exception = HttpException(this))
                 }
                 else -> {
-                    with(body() as BaseRemoteResponse?) {
+                    with(body() as BaseRemoteResponse<*>?) {
                         when {
                             // A 2xx reply without a status is not treated as success. It is
                             // reported as an HttpException built from this response.
                             this?.status == null -> {
-                                Result.Exception(throwable = HttpException(this@run))
+                                Result.Failure(exception = HttpException(this@run))
                             }
                             this?.status?.code != 0 -> {
                                 Result.Error(
-                                    errorMessage = (body() as BaseRemoteResponse?)?.status?.message!!
+                                    message = (body() as BaseRemoteResponse<*>?)?.status?.message!!
                                 )
                             }
                             else -> {
-                                if ((body() as BaseRemoteResponse?)?.data as TournamentPaymentEmailSendRemoteResponse? == null) {
-                                    Result.Exception(throwable = HttpException(this@run))
+                                if ((body() as BaseRemoteResponse<*>?)?.data as TournamentPaymentEmailSendRemoteResponse? == null) {
+                                    Result.Failure(exception = HttpException(this@run))
                                 } else {
                                     Result.Success(
                                         data = true

@@ -11,7 +11,7 @@ import retrofit2.Response
 
 /**
  * Turns one Response into one Result. Server rejections become Result.Error with the server's
- * message, and empty or malformed replies become Result.Exception.
+ * message, and empty or malformed replies become Result.Failure.
  */
 class ProductFetchFlowCollector<T>(
     private val collector: FlowCollector<Result<TournamentProductData>>,
@@ -27,36 +27,36 @@ class ProductFetchFlowCollector<T>(
             when {
                 !isSuccessful -> {
                     Result.Error(
-                        errorMessage = repository.responseMessageHelper
+                        message = repository.responseMessageHelper
                             .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
                     )
                 }
                 body() == null -> {
-                    Result.Exception(throwable = HttpException(this))
+                    Result.Failure(exception = HttpException(this))
                 }
                 else -> {
-                    with(body() as BaseRemoteResponse?) {
+                    with(body() as BaseRemoteResponse<*>?) {
                         when {
                             this?.status == null -> {
-                                Result.Exception(throwable = HttpException(this@run))
+                                Result.Failure(exception = HttpException(this@run))
                             }
                             // A status code other than 0, including a null code, counts as a
                             // rejection. The status message must be non-null here, or emit throws
                             // instead of emitting.
                             this?.status?.code != 0 -> {
                                 Result.Error(
-                                    errorMessage = (body() as BaseRemoteResponse?)?.status?.message!!
+                                    message = (body() as BaseRemoteResponse<*>?)?.status?.message!!
                                 )
                             }
 
                             else -> {
-                                if ((body() as BaseRemoteResponse?)?.data as TournamentProductRemoteResponse? == null) {
-                                    Result.Exception(throwable = HttpException(this@run))
+                                if ((body() as BaseRemoteResponse<*>?)?.data as TournamentProductRemoteResponse? == null) {
+                                    Result.Failure(exception = HttpException(this@run))
                                 } else {
                                     // The itemId for the mapping comes from the request, not from
                                     // the response body.
                                     Result.Success(
-                                        data = ((body() as BaseRemoteResponse?)?.data as TournamentProductRemoteResponse?)?.toTournamentProductData(
+                                        data = ((body() as BaseRemoteResponse<*>?)?.data as TournamentProductRemoteResponse?)?.toTournamentProductData(
                                             itemId = request.itemId
                                         )!!
                                     )

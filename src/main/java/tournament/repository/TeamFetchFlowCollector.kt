@@ -10,7 +10,7 @@ import retrofit2.Response
 
 /**
  * HTTP failure or a nonzero status code gives Result.Error. A missing body, status or data block
- * gives Result.Exception.
+ * gives Result.Failure.
  */
 class TeamFetchFlowCollector<T>(
     private val collector: FlowCollector<Result<TournamentTeamData>>,
@@ -25,35 +25,35 @@ class TeamFetchFlowCollector<T>(
                 // errorBody() is only read in this branch, where it is expected to be present.
                 !isSuccessful -> {
                     Result.Error(
-                        errorMessage = repository.responseMessageHelper
+                        message = repository.responseMessageHelper
                             .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
                     )
                 }
                 body() == null -> {
-                    Result.Exception(throwable = HttpException(this))
+                    Result.Failure(exception = HttpException(this))
                 }
                 else -> {
-                    with(body() as BaseRemoteResponse?) {
+                    with(body() as BaseRemoteResponse<*>?) {
                         when {
                             this?.status == null -> {
-                                Result.Exception(throwable = HttpException(this@run))
+                                Result.Failure(exception = HttpException(this@run))
                             }
                             this?.status?.code != 0 -> {
                                 Result.Error(
-                                    errorMessage = (body() as BaseRemoteResponse?)?.status?.message!!
+                                    message = (body() as BaseRemoteResponse<*>?)?.status?.message!!
                                 )
                             }
                             else -> {
                                 // A null data block counts as a malformed reply even when the
                                 // status code is 0.
-                                if ((body() as BaseRemoteResponse?)?.data as TournamentTeamJoinedDTO? == null) {
-                                    Result.Exception(throwable = HttpException(this@run))
+                                if ((body() as BaseRemoteResponse<*>?)?.data as TournamentTeamJoinedDTO? == null) {
+                                    Result.Failure(exception = HttpException(this@run))
                                 } else {
                                     // A non-null data block with a null teamData still throws
                                     // NullPointerException from emit rather than becoming a
                                     // Result.
                                     Result.Success(
-                                        data = ((body() as BaseRemoteResponse?)?.data as TournamentTeamJoinedDTO?)?.teamData!!
+                                        data = ((body() as BaseRemoteResponse<*>?)?.data as TournamentTeamJoinedDTO?)?.teamData!!
                                     )
                                 }
                             }

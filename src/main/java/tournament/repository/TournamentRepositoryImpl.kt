@@ -1,284 +1,584 @@
 package tournament.repository
 
+import app.profile.TournamentRepository
 import app.result.Result
-import helper.ResponseMessageHelper
+import app.tournament2.TournamentApi
+import remote.json.JsonResponseParser
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.tournament.create.TournamentCreateRemoteResponse
+import id.co.obrolia.data.model.tournament.detail.TournamentDetailDTO
 import id.co.obrolia.data.model.tournament.join.RalmeToDTO
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_member_email.RalmeToMemberEmailCheckRemoteResponse
 import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_check_valid_user.TournamentPaymentValidUserDTO
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceRemoteResponse
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_product.TournamentProductRemoteResponse
+import id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_send_email.TournamentPaymentEmailSendRemoteResponse
+import id.co.obrolia.data.model.tournament.joined.TournamentDetailJoinedDTO
+import id.co.obrolia.data.model.tournament.team.joined.TournamentTeamJoinedDTO
+import id.co.obrolia.data.model.tournament.team.member.credential.TournamentTeamMemberCredentialDTO
+import id.co.obrolia.data.model.tournament.team.name.TournamentTeamNameCheckDTO
+import id.co.obrolia.domain.model.entity.tournament.detail.TournamentDetailData
+import id.co.obrolia.domain.model.entity.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceData
+import id.co.obrolia.domain.model.entity.tournament.join_paid_tournament.tournament_product.TournamentProductData
+import id.co.obrolia.domain.model.entity.tournament.joined.TournamentDetailJoinedData
 import id.co.obrolia.domain.model.entity.tournament.payment.TournamentPaymentUserValidationData
-import java.util.Objects
+import id.co.obrolia.domain.model.entity.tournament.team.TournamentTeamData
+import id.co.obrolia.domain.model.request.tournament.create.TournamentCreateSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.credential.TournamentTeamMemberCredentialCheckRequest
+import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetchRequest
+import id.co.obrolia.domain.model.request.tournament.detail.TournamentDetailFetchingRequest
+import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepOneSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.edit.TournamentEditStepTwoSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.join.RalmeToMemberEmailRequest
+import id.co.obrolia.domain.model.request.tournament.join.RalmeToSubmittingRequest
+import id.co.obrolia.domain.model.request.tournament.join.RalmeToUpdateRequest
+import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentInvoiceRequest
+import id.co.obrolia.domain.model.request.tournament.join_paid_tournament.TournamentProductItemRequest
+import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailSendRequest
+import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailValidUserRequest
+import id.co.obrolia.domain.model.request.tournament.team.TournamentTeamFetchRequest
+import id.co.obrolia.domain.model.request.tournament.team.TournamentTeamNameCheckingRequest
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Every collector below reads responseMessageHelper through this instance to parse non-2xx error
- * bodies.
+ * Repository that turns each TournamentApi call into a Flow of Result. Every method maps each
+ * Response the remote flow emits to exactly one Result, in the same order. Server-side rejections
+ * become Result.Error carrying the server's message. Malformed or empty successful replies become
+ * Result.Failure wrapping an HttpException.
  */
-class TournamentRepositoryImpl(
-    private val remoteDataSource: TournamentRemoteDataSource,
-    private val responseMessageHelper: ResponseMessageHelper,
+class TournamentRepositoryImpl @Inject constructor(
+    val responseMessageHelper: JsonResponseParser,
+    private val remote: TournamentApi
 ) : TournamentRepository {
 
     /**
-     * Each public method returns a FlowResult around the data-source flow. No response is mapped
-     * until that result is collected.
+     * Cold flow: nothing is requested until it is collected, and every new collection calls
+     * remote.fetchTeams again. Success carries the result of toTournamentTeamData on the whole
+     * body, not just on data.
      */
-    override fun editJoin(tournamentId: String?, playerId: String?): FlowResult<Boolean> = editJoinStepTwoFlow(tournamentId, playerId)
-    override fun editStepOne(tournamentId: String?, formEdit: TournamentEditionFormEntity?): FlowResult<String> = editStepOneFlow(tournamentId, formEdit)
-    override fun create(teamRegister: InputTournamentCreation?): FlowResult<String> = createTournamentFlow(teamRegister)
-    override fun checkValidUser(transactionId: String): FlowResult<TournamentPaymentUserValidationData> = checkValidUserFlow(transactionId)
+    override fun fetchTournamentTeam(param: TournamentTeamFetchRequest): Flow<Result<TournamentTeamData>> =
+        object : Flow<Result<TournamentTeamData>> {
+            // Collecting the remote flow inline means upstream exceptions, such as network errors,
+            // propagate to the caller's collect instead of becoming a Result.
+            override suspend fun collect(collector: FlowCollector<Result<TournamentTeamData>>) =
+                remote.fetchTeams(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentTeamJoinedDTO>>> {
+                    // The branch order is the contract shared by every method here. First, a
+                    // non-2xx reply becomes Error, with its message read from the error body
+                    // through responseMessageHelper. If that body or its data.message is absent,
+                    // the !! throws inside collect and nothing is emitted. Next, a 2xx reply with
+                    // no body or no status becomes Failure. A status code other than 0 becomes
+                    // Error with status.message, which must be non-null or the !! throws. A code
+                    // of 0 with null data becomes Failure. Only then is the payload mapped to
+                    // Success. Checking the code before data lets a server message win over a
+                    // missing payload.
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentTeamJoinedDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(value.body()?.toTournamentTeamData())
+                        )
 
-    private fun editJoinStepTwoFlow(tournamentId: String?, playerId: String?) : FlowResult<Boolean> {
-        val data = remoteDataSource.editJoinStepTwo(tournamentId, playerId)
-        val flowResult = data.run {
-            EditJoinFlow(this, this@TournamentRepositoryImpl)
-        }
-        return flowResult
-    }
+                })
 
-    private fun editStepOneFlow(tournamentId: String?, formEdit: TournamentEditionFormEntity?) : FlowResult<String> {
-        val data = remoteDataSource.editTournamentStepOne(tournamentId, formEdit)
-        val flowResult = data.run {
-            EditStepOneFlow(this, this@TournamentRepositoryImpl)
         }
-        return flowResult
-    }
 
-    private fun createTournamentFlow(inputTournamentCreate: InputTournamentCreation?) : FlowResult<String> {
-        val data = remoteDataSource.create(inputTournamentCreate)
-        val flowResult = data.run {
-            CreateFlow(this, this@TournamentRepositoryImpl)
-        }
-        return flowResult
-    }
+    /**
+     * Emits Success(true) or an Error/Failure, never Success(false). An unavailable name reaches
+     * the caller only as a non-zero status code with its message.
+     */
+    override fun checkTeamName(param: TournamentTeamNameCheckingRequest): Flow<Result<Boolean>> =
+        object : Flow<Result<Boolean>> {
+            override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
+                remote.checkTeamName(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentTeamNameCheckDTO>>> {
+                    // No data check here: once status.code is 0, a null or empty data still yields
+                    // Success(true). The reply payload is never inspected.
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentTeamNameCheckDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else  Result.Success(true)
+                        )
 
-    private fun checkValidUserFlow(transactionId: String): FlowResult<TournamentPaymentUserValidationData> {
-        val data = remoteDataSource.checkValidUser(transactionId)
-        val flowResult = data.run {
-            CheckValidUserFlow(this, this@TournamentRepositoryImpl)
+                })
+
         }
-        return flowResult
-    }
+
+    /**
+     * remote.createInvoice is called on every collection. Collecting this flow twice issues two
+     * invoice requests.
+     */
+    override fun fetchInvoice(param: TournamentInvoiceRequest): Flow<Result<TournamentInvoiceData>> =
+        object : Flow<Result<TournamentInvoiceData>> {
+            override suspend fun collect(collector: FlowCollector<Result<TournamentInvoiceData>>) =
+                remote.createInvoice(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentInvoiceRemoteResponse>>> {
+                    // Success maps the whole body through toTournamentInvoiceData after data is
+                    // known to be non-null.
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentInvoiceRemoteResponse>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(value.body()?.toTournamentInvoiceData())
+                        )
+
+                })
+
+        }
+
+    /**
+     * Success carries only data.slug_name. The rest of the creation payload is dropped, and
+     * slug_name itself may still be null inside Success.
+     */
+    override fun createTournament(param: TournamentCreateSubmittingRequest): Flow<Result<String>> =
+        object : Flow<Result<String>> {
+            override suspend fun collect(collector: FlowCollector<Result<String>>) =
+                remote.createTournament(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(value.body()?.data?.slug_name)
+                        )
+
+                })
+
+        }
+
+    /**
+     * The request is sent unchanged, and the product list from the reply is narrowed to a single
+     * entry on the client.
+     */
+    override fun fetchProduct(param : TournamentProductItemRequest): Flow<Result<TournamentProductData>> =
+        object : Flow<Result<TournamentProductData>> {
+            override suspend fun collect(collector: FlowCollector<Result<TournamentProductData>>) =
+                remote.fetchProducts(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentProductRemoteResponse>>> {
+                    // find returns the first product whose type equals param.product_type. If none
+                    // match, or toProductData yields no list, the result is Success(null) rather
+                    // than Failure.
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentProductRemoteResponse>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success((value.body()?.toProductData()?.productData?.find { it.type == param.product_type }))
+                        )
+
+                })
+
+        }
+
+    /**
+     * Success maps the whole body through toPaymentUserValidData. A server refusal arrives as
+     * Error, not as a field in the Success data.
+     */
+    override fun validatePaymentUser(param: TournamentPaymentEmailValidUserRequest): Flow<Result<TournamentPaymentUserValidationData>> =
+        object : Flow<Result<TournamentPaymentUserValidationData>> {
+            override suspend fun collect(collector: FlowCollector<Result<TournamentPaymentUserValidationData>>) =
+                remote.checkPaymentValidUser(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentPaymentValidUserDTO>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentPaymentValidUserDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(value.body()?.toPaymentUserValidData())
+                        )
+
+                })
+
+        }
+
+    /**
+     * Same mapping as the team fetch, with toTournamentDetailData applied to the body.
+     */
+    override fun fetchDetail(param: TournamentDetailFetchRequest): Flow<Result<TournamentDetailData>> =
+        object : Flow<Result<TournamentDetailData>> {
+            override suspend fun collect(collector: FlowCollector<Result<TournamentDetailData>>) =
+                remote.fetchTournamentDetail(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentDetailDTO>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentDetailDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(value.body()?.toTournamentDetailData())
+                        )
+
+                })
+
+        }
+
+    /**
+     * Shares the creation response type, so success also reduces to data.slug_name, which may be
+     * null.
+     */
+    override fun submitEditStepOne(param: TournamentEditStepOneSubmittingRequest): Flow<Result<String>> =
+        object : Flow<Result<String>> {
+            override suspend fun collect(collector: FlowCollector<Result<String>>) =
+                remote.editTournamentStepOne(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(HttpException(value)) else Result.Success(
+                                value.body()?.data?.slug_name
+                            )
+                        )
+
+                })
+
+        }
+
+    /**
+     * Same mapping as the first edit step: success carries data.slug_name from the shared creation
+     * response type.
+     */
+    override fun submitEditStepTwo(param: TournamentEditStepTwoSubmittingRequest): Flow<Result<String>> =
+        object : Flow<Result<String>> {
+            override suspend fun collect(collector: FlowCollector<Result<String>>) =
+                remote.editTournamentStepTwo(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(HttpException(value)) else Result.Success(
+                                value.body()?.data?.slug_name
+                            )
+                        )
+
+                })
+
+        }
 
 
     /**
-     * Wraps the data-source flow so each collect re-collects it through EditJoinCollector. Holding
-     * the repository gives the collector access to responseMessageHelper.
+     * Success packs five fields into one comma-separated string in this order: is_join,
+     * join_category, team_name, avatar, character. A null field is rendered by toString as the
+     * text "null". For example, true, 2, "Alpha", null and "x" give "true,2,Alpha,null,x". A comma
+     * inside any field value would shift the positions a splitting caller expects.
      */
-    private class EditJoinFlow constructor(
-        private val flow: Flow<Any?>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowResult<Boolean> {
-        override suspend fun collect(collector: FlowCollector<Result<Boolean>>) {
-            flow.collect(EditJoinCollector(collector, repository))
+    override fun checkTeamMemberCredential(param: TournamentTeamMemberCredentialCheckRequest): Flow<Result<String>> =
+        object : Flow<Result<String>> {
+            override suspend fun collect(collector: FlowCollector<Result<String>>) =
+                remote.checkTeamMemberCredential(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentTeamMemberCredentialDTO>>> {
+                    // The data null check runs before the string is built, so data itself is
+                    // non-null at that point. Its fields may still be null.
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentTeamMemberCredentialDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            )
+                            else Result.Success(
+                                value.body()?.data?.is_join.toString() + "," + value.body()?.data?.join_category
+                                    .toString() + "," + value.body()?.data?.team_name.toString() + ","+
+                                        value.body()?.data?.avatar.toString() + ","+ value.body()?.data?.character.toString()
+                            )
+                        )
+
+                })
+
         }
-    }
 
     /**
-     * Maps each Response to exactly one Result, in upstream order. Non-2xx gives Error with the
-     * parsed error-body message. A 2xx with no body or no status gives Failure. Status code 0
-     * gives Success, and any other code gives Error with the status message.
+     * Like checkTeamName, data is not checked. A status code of 0 alone is enough for
+     * Success(true), and the RalmeToDTO contents are ignored.
      */
-    private class EditJoinCollector constructor(
-        private val collector: FlowCollector<Result<Boolean>>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowCollector<Any?> {
-        override suspend fun emit(value: Any?) {
-            // Upstream must emit Retrofit Response objects. Any other value fails this cast with
-            // ClassCastException before anything reaches the collector.
-            val response = value as Response<*>
-            val result = if (response.isSuccessful) {
-                if (response.body() != null) {
-                    val baseResponse = response.body() as BaseRemoteResponse<*>?
-                    if (baseResponse?.status != null) {
-                        if (baseResponse.status?.code == 0) {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            val dataBaseResponse = baseResponse1?.data
-                            // Success requires data to be present and to be a RalmeToDTO.
-                            // Null data throws NullPointerException and another type throws
-                            // ClassCastException, both out of collect rather than as a Result. The
-                            // DTO is then discarded, so callers only get true.
-                            Objects.requireNonNull(dataBaseResponse as RalmeToDTO?)
-                            Result.Success(true)
-                        } else {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            val errorMessage: String? = baseResponse1?.status?.message
-                            // A non-zero status code with no message throws here instead of
-                            // emitting Result.Error.
-                            Result.Error(errorMessage!!)
-                        }
-                    } else {
-                        // An HTTP success with no status block is reported like a transport
-                        // failure, carrying the raw response inside the HttpException.
-                        Result.Failure(HttpException(response))
-                    }
-                } else {
-                    Result.Failure(HttpException(response))
-                }
-            } else {
-                // Non-2xx responses are read from the error body. A missing error body or missing
-                // message throws NullPointerException instead of emitting a Result.
-                val errorMessage: String? =
-                    repository.responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).data?.message
-                Result.Error(errorMessage!!)
-            }
-            collector.emit(result)
+    override fun submitJoin(param: RalmeToSubmittingRequest): Flow<Result<Boolean>> =
+        object : Flow<Result<Boolean>> {
+            override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
+                remote.joinTournament(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<RalmeToDTO>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<RalmeToDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else  Result.Success(true)
+                        )
+
+                })
+
         }
-    }
-    
-    private class EditStepOneFlow constructor(
-        private val flow: Flow<Any?>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowResult<String> {
-        override suspend fun collect(collector: FlowCollector<Result<String>>) {
-            flow.collect(EditStepOneCollector(collector, repository))
-        }
-    }
 
     /**
-     * Same mapping as EditJoinCollector, but success carries the tournament id string.
+     * The Boolean in Success comes from the server's data.status. It can be false, unlike the
+     * other Boolean methods here, which only emit true.
      */
-    private class EditStepOneCollector constructor(
-        private val collector: FlowCollector<Result<String>>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowCollector<Any?> {
-        override suspend fun emit(value: Any?) {
+    override fun sendPaymentEmail(param: TournamentPaymentEmailSendRequest): Flow<Result<Boolean>> =
+        object : Flow<Result<Boolean>> {
+            override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
+                remote.sendPaymentEmail(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentPaymentEmailSendRemoteResponse>>> {
+                    // data.status is asserted with !!, so a reply with data present but status
+                    // null throws inside collect instead of emitting.
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentPaymentEmailSendRemoteResponse>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(value.body()?.data?.status!!)
+                        )
 
-            val response = value as Response<*>
-            val result = if (response.isSuccessful) {
-                if (response.body() != null) {
-                    val baseResponse = response.body() as BaseRemoteResponse<*>?
-                    if (baseResponse?.status != null) {
-                        if (baseResponse.status?.code == 0) {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            val data = (baseResponse1?.data as TournamentCreateRemoteResponse?)?.tournamentId
-                            // Step-one edit replies are read with the same
-                            // TournamentCreateRemoteResponse shape as creation. Null data or a
-                            // null tournamentId throws instead of emitting a Result.
-                            Result.Success(data!!)
-                        } else {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            val errorMessage: String? = baseResponse1?.status?.message
-                            Result.Error(errorMessage!!)
-                        }
-                    } else {
-                        Result.Failure(HttpException(response))
-                    }
-                } else {
-                    Result.Failure(HttpException(response))
-                }
-            } else {
-                val errorMessage: String? =
-                    repository.responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).data?.message
-                Result.Error(errorMessage!!)
-            }
-            collector.emit(result)
+                })
+
         }
-    }
-
-
-    private class CreateFlow constructor(
-        private val flow: Flow<Any?>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowResult<String> {
-        override suspend fun collect(collector: FlowCollector<Result<String>>) {
-            flow.collect(CreateCollector(collector, repository))
-        }
-    }
-
-    private class CreateCollector constructor(
-        private val collector: FlowCollector<Result<String>>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowCollector<Any?> {
-        override suspend fun emit(value: Any?) {
-            val response = value as Response<*>
-            val result = if (response.isSuccessful) {
-                if (response.body() != null) {
-                    val baseResponse = response.body() as BaseRemoteResponse<*>?
-                    if (baseResponse?.status != null) {
-                        if (baseResponse.status?.code == 0) {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            val data = (baseResponse1?.data as TournamentCreateRemoteResponse?)
-                                ?.tournamentId
-                            // Null data or a null tournamentId throws NullPointerException here
-                            // rather than producing Failure.
-                            Result.Success(data!!)
-                        } else {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            val errorMessage: String? = baseResponse1?.status?.message
-                            Result.Error(errorMessage!!)
-                        }
-                    } else {
-                        Result.Failure(HttpException(response))
-                    }
-                } else {
-                    Result.Failure(HttpException(response))
-                }
-            } else {
-                val errorMessage: String? =
-                    repository.responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).data?.message
-                Result.Error(errorMessage!!)
-            }
-            collector.emit(result)
-        }
-    }
-
-
-    private class CheckValidUserFlow constructor(
-        private val flow: Flow<Any?>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowResult<TournamentPaymentUserValidationData> {
-        override suspend fun collect(collector: FlowCollector<Result<TournamentPaymentUserValidationData>>) {
-            flow.collect(CheckValidUserCollector(collector, repository))
-        }
-    }
 
     /**
-     * Same mapping as the other collectors, with success converting TournamentPaymentValidUserDTO
-     * into TournamentPaymentUserValidationData.
+     * Same rule as submitJoin: a status code of 0 gives Success(true) whether or not data is
+     * present.
      */
-    private class CheckValidUserCollector constructor(
-        private val collector: FlowCollector<Result<TournamentPaymentUserValidationData>>,
-        private val repository: TournamentRepositoryImpl,
-    ) : FlowCollector<Any?> {
-        override suspend fun emit(value: Any?) {
-            val response = value as Response<*>
-            val result = if (response.isSuccessful) {
-                if (response.body() != null) {
-                    val baseResponse = response.body() as BaseRemoteResponse<*>?
-                    if (baseResponse?.status != null) {
-                        if (baseResponse.status?.code == 0) {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            if ((baseResponse1?.data as TournamentPaymentValidUserDTO?) != null) {
-                                val baseResponse2 = response.body() as BaseRemoteResponse<*>?
-                                val data = (baseResponse2?.data as TournamentPaymentValidUserDTO?)
-                                    ?.toUserValidationData()
-                                // The converted value must be non-null, otherwise this throws
-                                // instead of emitting.
-                                Result.Success(data!!)
-                            } else {
-                                Result.Failure(HttpException(response))
-                            }
-                        } else {
-                            val baseResponse1 = response.body() as BaseRemoteResponse<*>?
-                            val errorMessage: String? = baseResponse1?.status?.message
-                            Result.Error(errorMessage!!)
-                        }
-                    } else {
-                        Result.Failure(HttpException(response))
-                    }
-                } else {
-                    Result.Failure(HttpException(response))
-                }
-            } else {
-                val errorMessage: String? =
-                    repository.responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).data?.message
-                Result.Error(errorMessage!!)
-            }
-            collector.emit(result)
+    override fun updateJoin(param: RalmeToUpdateRequest): Flow<Result<Boolean>> =
+        object : Flow<Result<Boolean>> {
+            override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
+                remote.updateRalmeTo(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<RalmeToDTO>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<RalmeToDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else  Result.Success(true)
+                        )
+
+                })
+
         }
-    }
+
+    /**
+     * The answer is carried only by which Result type arrives. Success is always true, and a
+     * rejected email arrives as Error with the server's message.
+     */
+    override fun sendMemberEmail(param: RalmeToMemberEmailRequest): Flow<Result<Boolean>> =
+        object : Flow<Result<Boolean>> {
+            override suspend fun collect(collector: FlowCollector<Result<Boolean>>) =
+                remote.checkJoinMemberEmail(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>> {
+                    // Unlike submitJoin, a null data here is treated as Failure. Its contents are
+                    // still not read, so any non-null payload gives Success(true).
+                    override suspend fun emit(value: Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(true)
+                        )
+
+                })
+
+        }
+
+    /**
+     * Same mapping for the joined view of a tournament, through toTournamentDetailJoinedData. It
+     * takes TournamentDetailFetchingRequest, a different type from fetchDetail's
+     * TournamentDetailFetchRequest.
+     */
+    override fun fetchJoinedDetail(param: TournamentDetailFetchingRequest): Flow<Result<TournamentDetailJoinedData>> =
+        object : Flow<Result<TournamentDetailJoinedData>> {
+            override suspend fun collect(collector: FlowCollector<Result<TournamentDetailJoinedData>>) =
+                remote.fetchJoinedTournamentDetail(param).collect(object :
+                    FlowCollector<Response<BaseRemoteResponse<TournamentDetailJoinedDTO>>> {
+                    override suspend fun emit(value: Response<BaseRemoteResponse<TournamentDetailJoinedDTO>>) =
+                        collector.emit(
+                            if (!value.isSuccessful)
+                                Result.Error(
+                                    responseMessageHelper.parseBaseResponseError(
+                                        value.errorBody()?.charStream()!!
+                                    ).status?.message!!
+                                )
+                            else if (value.body() == null)
+                                Result.Failure(HttpException(value))
+                            else if (value.body()?.status == null)
+                                Result.Failure(HttpException(value))
+                            else if ((value.body()?.status?.code == 0).not())
+                                Result.Error(value.body()?.status?.message!!)
+                            else if (value.body()?.data == null) Result.Failure(
+                                HttpException(
+                                    value
+                                )
+                            ) else Result.Success(value.body()?.toTournamentDetailJoinedData())
+                        )
+
+                })
+
+        }
 }

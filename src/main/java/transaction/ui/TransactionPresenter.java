@@ -28,7 +28,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import retrofit2.Response;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 import app.common.toast.ErrorLogger;
 
@@ -193,7 +193,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Starts loading
      */
-    private void startLoadingPin(c_2 disposable) throws Exception {
+    private void startLoadingPin(Subscription disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -238,7 +238,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Starts loading
      */
-    private void startLoadingInquiry(c_2 disposable) throws Exception {
+    private void startLoadingInquiry(Subscription disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -301,7 +301,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Starts loading
      */
-    private void startLoadingInquiryV2(c_2 disposable) throws Exception {
+    private void startLoadingInquiryV2(Subscription disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -343,7 +343,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Starts loading
      */
-    private void startLoadingOtp(c_2 disposable) throws Exception {
+    private void startLoadingOtp(Subscription disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -387,7 +387,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Starts loading
      */
-    private void startLoadingSettlement(c_2 disposable) throws Exception {
+    private void startLoadingSettlement(Subscription disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -431,7 +431,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Starts loading
      */
-    private void startLoadingSettlementV2(c_2 disposable) throws Exception {
+    private void startLoadingSettlementV2(Subscription disposable) throws Exception {
         view.onLoading(true);
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.event.AppEventBus
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search2.RecentSearchItem
 import app.search2.SearchQuery
 import id.co.obrolia.R
@@ -18,14 +18,14 @@ class RecentSearchAdapter : BaseAdapter<RecentSearch, RecentSearchAdapter.Recent
     inner class RecentSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onBindViewHolder(holder: RecentSearchViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.tvKeyword).text = getContent(position).keyword
+        holder.itemView.findViewById<TextView>(ViewIds.tvKeyword).text = getContent(position).searchKey
         /**
          * The position captured at bind time is read again inside each click, when the listener
          * runs.
          */
         holder.itemView.setOnClickListener {
             // A row tap posts its keyword as a new search query on the app event bus.
-            AppEventBus.getInstance().post(SearchQuery(getContent(position).keyword))
+            AppEventBus.getInstance().post(SearchQuery(getContent(position).searchKey))
         }
         holder.itemView.findViewById<ImageButton>(ViewIds.ivClose).setOnClickListener {
             // The close button posts the item together with its bound position, separately from

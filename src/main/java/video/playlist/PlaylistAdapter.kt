@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.video_playlist.PlaylistData
 import news.update.PlaylistSelectEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PlaylistAdapter : BaseAdapter<PlaylistData, PlaylistAdapter.PlaylistViewHolder>() {
 
@@ -129,9 +129,9 @@ class PlaylistAdapter : BaseAdapter<PlaylistData, PlaylistAdapter.PlaylistViewHo
     }
 
     private fun openPlaylist(content: PlaylistData, it: View) {
-        // The selection is published as a PlaylistSelectEvent through c_2.c().l, not through an
+        // The selection is published as a PlaylistSelectEvent through EventBus, not through an
         // adapter callback.
-        c_2.c().l(PlaylistSelectEvent(content))
+        EventBus.getDefault().post(PlaylistSelectEvent(content))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistViewHolder {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.DateFormatter
@@ -14,7 +14,7 @@ import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.formatCompact
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import news.update.NewsUpdatePositionEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows video items (viewType 100) and a trailing load-more row (viewType 404) from one list.
@@ -122,7 +122,7 @@ class VideoListAdapter : BaseAdapter<NewsUpdateData, VideoListAdapter.VideoViewH
         view: View
     ) {
         // Publishes the clicked item as a NewsUpdatePositionEvent.
-        c_2.c().l(
+        EventBus.getDefault().post(
             NewsUpdatePositionEvent(
                 data
         ))

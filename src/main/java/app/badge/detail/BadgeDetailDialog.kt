@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
@@ -15,7 +15,7 @@ import org.apache.commons.lang3.StringUtils
 import profile.badge.LongPair
 import profile.badge.LongRange
 import profile.badge.UserId
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BadgeDetailDialog(private val userBadge: UserBadgeData) : BaseBottomSheetFragment() {
     override fun getContentViewResource(): Int {
@@ -55,19 +55,19 @@ class BadgeDetailDialog(private val userBadge: UserBadgeData) : BaseBottomSheetF
     private fun onLearnMoreClick(currentPoint: Long, nextPoint: Long, dialog: BadgeDetailDialog, view: View?) {
         // This carries the same two numbers as the leaderboard click; only the event type differs
         // (LongPair vs LongRange).
-        c_2.c().l(LongPair(currentPoint, nextPoint))
+        EventBus.getDefault().post(LongPair(currentPoint, nextPoint))
         dialog.dismiss()
     }
 
     private fun onCheckLeaderboardClick(currentPoint: Long, nextPoint: Long, dialog: BadgeDetailDialog, view: View?) {
-        c_2.c().l(LongRange(currentPoint, nextPoint))
+        EventBus.getDefault().post(LongRange(currentPoint, nextPoint))
         dialog.dismiss()
     }
 
     private fun onViewPointHistoryClick(dialog: BadgeDetailDialog, view: View?) {
         // With a null userId no event is posted, but the dialog is still dismissed.
         userBadge.userId?.let {
-            c_2.c().l(UserId(it))
+            EventBus.getDefault().post(UserId(it))
         }
         dialog.dismiss()
     }

@@ -1,7 +1,6 @@
 package app.balloon.binding;
 
-import res.BalloonIds;
-import res.LayoutIds;
+import com.skydoves.balloon.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +58,7 @@ public final class BalloonLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so the view is added at most once, by the explicit
     // addView below. Passing parent still lets its layout params apply.
-    View root = inflater.inflate(LayoutIds.layout_balloon_library_skydoves, parent, false);
+    View root = inflater.inflate(R.layout.layout_balloon_library_skydoves, parent, false);
     // If attachToParent is true, parent must be non-null despite @Nullable, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class BalloonLayoutBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout balloonContainer = (FrameLayout) rootView;
 
-      id = BalloonIds.balloon_arrow;
+      id = R.id.balloon_arrow;
       AppCompatImageView balloonArrow = rootView.findViewById(id);
       if (balloonArrow == null) {
         break missingId;
       }
 
-      id = BalloonIds.balloon_card;
+      id = R.id.balloon_card;
       RadiusLayout balloonCard = rootView.findViewById(id);
       if (balloonCard == null) {
         break missingId;
       }
 
-      id = BalloonIds.balloon_content;
+      id = R.id.balloon_content;
       FrameLayout balloonContent = rootView.findViewById(id);
       if (balloonContent == null) {
         break missingId;
       }
 
-      id = BalloonIds.balloon_text;
+      id = R.id.balloon_text;
       VectorTextView balloonText = rootView.findViewById(id);
       if (balloonText == null) {
         break missingId;
       }
 
-      id = BalloonIds.balloon_wrapper;
+      id = R.id.balloon_wrapper;
       FrameLayout balloonWrapper = rootView.findViewById(id);
       if (balloonWrapper == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package app.balloon.binding;
 
-import res.LayoutIds;
+import com.skydoves.balloon.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class BalloonOverlayBinding implements ViewBinding {
   public static BalloonOverlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attachment happens only through the addView below.
-    View root = inflater.inflate(LayoutIds.layout_balloon_overlay_library_skydoves, parent, false);
+    View root = inflater.inflate(R.layout.layout_balloon_overlay_library_skydoves, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,37 +18,37 @@ import id.co.obrolia.domain.model.request.booster.order_service.BoosterOrderServ
 import id.co.obrolia.domain.model.request.booster.ping_record.BoosterPingRecordCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.plan.FenbeToCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.booster.plan.FenbeToStatusFetchingRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Request-driven fetches and observers return e_2 streams of Result, except fetchServerConfig;
+ * Request-driven fetches and observers return Flowable streams of Result, except fetchServerConfig;
  * getErrorMessage and getConfig answer synchronously by key.
  */
 interface BoosterRepository {
-    fun fetchPlanStatus(request: FenbeToStatusFetchingRequest): e_2<Result<Boolean>>
+    fun fetchPlanStatus(request: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>>
 
-    fun fetchPlans(request: FenbeToCollectionFetchingRequest): e_2<Result<List<FenbeToData>>>
+    fun fetchPlans(request: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>>
 
     /**
-     * The only coroutine Flow here; every other streaming call returns e_2.
+     * The only coroutine Flow here; every other streaming call returns Flowable.
      */
     fun fetchServerConfig(request: BoosterConfigFetchingRequest): Flow<Result<BoosterServerConfigData>>
 
-    fun fetchEligibleGames(request: BoosterGameEligibleCollectionFetchingRequest): e_2<Result<List<BoosterGameEligibleData>>>
+    fun fetchEligibleGames(request: BoosterGameEligibleCollectionFetchingRequest): Flowable<Result<List<BoosterGameEligibleData>>>
 
-    fun initiateOrderService(request: BoosterOrderServiceInitiatingRequest): e_2<Result<Boolean>>
+    fun initiateOrderService(request: BoosterOrderServiceInitiatingRequest): Flowable<Result<Boolean>>
 
-    fun initiateAccService(request: BoosterAccServiceInitiatingRequest): e_2<Result<Boolean>>
+    fun initiateAccService(request: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>>
 
-    fun fetchPingRecords(request: BoosterPingRecordCollectionFetchingRequest): e_2<Result<List<BoosterPingRecordData>>>
+    fun fetchPingRecords(request: BoosterPingRecordCollectionFetchingRequest): Flowable<Result<List<BoosterPingRecordData>>>
 
     /**
      * Yields a Boolean Result, not the messages themselves.
      */
-    fun fetchErrorMessages(request: BoosterAccelerationErrorMessageCollectionFetchingRequest): e_2<Result<Boolean>>
+    fun fetchErrorMessages(request: BoosterAccelerationErrorMessageCollectionFetchingRequest): Flowable<Result<Boolean>>
 
-    fun startAcceleration(request: BoosterStartAccelerationRequest): e_2<Result<BoosterAccelerationData>>
+    fun startAcceleration(request: BoosterStartAccelerationRequest): Flowable<Result<BoosterAccelerationData>>
 
     /**
      * Synchronous lookup: the Result comes back directly instead of through a stream.
@@ -60,14 +60,14 @@ interface BoosterRepository {
     /**
      * The only observer whose Result payload may be null.
      */
-    fun observeAcceleration(): e_2<Result<BoosterAccelerationData?>>
+    fun observeAcceleration(): Flowable<Result<BoosterAccelerationData?>>
 
     /**
      * The observe* calls take no request and stream whatever state the implementation holds.
      */
-    fun observeAccelerationStatus(): e_2<Result<BoosterAccelerationStatusData>>
+    fun observeAccelerationStatus(): Flowable<Result<BoosterAccelerationStatusData>>
 
-    fun observePingTest(): e_2<Result<BoosterPingTestData>>
+    fun observePingTest(): Flowable<Result<BoosterPingTestData>>
 
-    fun observeAccelerationReady(): e_2<Result<Boolean>>
+    fun observeAccelerationReady(): Flowable<Result<Boolean>>
 }

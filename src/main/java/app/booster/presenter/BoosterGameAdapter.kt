@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.forum.R
@@ -18,7 +18,7 @@ import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.hide
 import java.net.HttpURLConnection
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds BoosterGameData rows into the boost-game card layout.
@@ -118,7 +118,7 @@ class BoosterGameAdapter : BaseAdapter<BoosterGameData, BoosterGameAdapter.Boost
     }
 
     private fun openGameDetail(gameData: BoosterGameData, view: View) {
-        c_2.c().l(BoosterGameItem(gameData))
+        EventBus.getDefault().post(BoosterGameItem(gameData))
     }
 
     inner class BoosterGameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.view.ImageLoader

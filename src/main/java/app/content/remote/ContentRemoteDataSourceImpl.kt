@@ -6,7 +6,7 @@ import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.service.remote.other.OtherRemoteService
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
 import id.co.obrolia.domain.model.request.content.ProviderRegexFetchingRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
@@ -23,7 +23,7 @@ class ContentRemoteDataSourceImpl (
         return flow { emit(remoteService.fetchConfig(param.toMap())) }
     }
 
-    override fun fetchContent(param: ContentFetchingRequest): e_2<Response<BaseResponse<ContentCollectionResponse>>> {
+    override fun fetchContent(param: ContentFetchingRequest): Flowable<Response<BaseResponse<ContentCollectionResponse>>> {
         // This passes the service result straight through, with no flow wrapper.
         return remoteService.fetchContent(param.toMap())
     }

@@ -18,7 +18,7 @@ import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.game_info.UserGameInfoDetailData
 import id.co.obrolia.model.game_info.form.GameInfoFormResultItemData
 import kotlinx.android.synthetic.main.adapter_item_game_info_multiple_images.view.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Items with an empty value act as the add-image placeholder; filled items show their image with a
@@ -87,12 +87,12 @@ class GameInfoMultipleImagesAdapter :
             // For example, limit 3 with two images plus the placeholder gives size 3, and 2 < 3,
             // so picking proceeds.
             if (contents.size - 1 < limit) {
-                c_2.c().l(PickImageEvent(formCode))
+                EventBus.getDefault().post(PickImageEvent(formCode))
             }else{
-                c_2.c().l(ImageLimitEvent(label, limit))
+                EventBus.getDefault().post(ImageLimitEvent(label, limit))
             }
         }else{
-            c_2.c().l(PickImageEvent(formCode))
+            EventBus.getDefault().post(PickImageEvent(formCode))
         }
     }
 
@@ -163,16 +163,16 @@ class GameInfoMultipleImagesAdapter :
 
     override fun prependItem(data: GameInfoFormResultItemData) {
         // Listeners receive the item before it is in contents.
-        c_2.c().l(ItemAddedEvent(formCode, data))
+        EventBus.getDefault().post(ItemAddedEvent(formCode, data))
         contents.add(0, data)
         notifyItemChanged(0)
         // Rebinds the shifted items so their delete listeners capture the new positions.
         notifyItemRangeChanged(0, contents.size - 1)
         // Without requireAll the form is always reported as enabled.
         if (requireAll)
-            c_2.c().l(FormStateEvent(formCode, contents.filter { it.value.isNotEmpty() }.count() >= minFilled))
+            EventBus.getDefault().post(FormStateEvent(formCode, contents.filter { it.value.isNotEmpty() }.count() >= minFilled))
         else
-            c_2.c().l(FormStateEvent(formCode, !requireAll))
+            EventBus.getDefault().post(FormStateEvent(formCode, !requireAll))
         // With limit 3, adding the third image removes the trailing item, which hides the add
         // card.
         if (contents.filter { it.value.isNotEmpty() }.count() == limit)
@@ -181,15 +181,15 @@ class GameInfoMultipleImagesAdapter :
 
     override fun removeItem(position: Int) {
         // Throws if position is outside contents.
-        c_2.c().l(ItemRemovedEvent(formCode, contents[position]))
+        EventBus.getDefault().post(ItemRemovedEvent(formCode, contents[position]))
         contents.removeAt(position)
         notifyItemRemoved(position)
         // Rebinds the remaining items so their captured delete positions match the shortened list.
         notifyItemRangeChanged(0, contents.size)
         if (requireAll)
-            c_2.c().l(FormStateEvent(formCode, contents.filter { it.value.isNotEmpty() }.count() >= minFilled))
+            EventBus.getDefault().post(FormStateEvent(formCode, contents.filter { it.value.isNotEmpty() }.count() >= minFilled))
         else
-            c_2.c().l(FormStateEvent(formCode, !requireAll))
+            EventBus.getDefault().post(FormStateEvent(formCode, !requireAll))
         // Bring back an empty placeholder when below the limit and none is left
         if (contents.filter { it.value.isNotEmpty() }.count() < limit)
             // With limit 0 this condition never holds, so no placeholder is re-added.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.lorveto.GarviRiaViewAllClickEvent
 import app.lorveto.GenreItem
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter

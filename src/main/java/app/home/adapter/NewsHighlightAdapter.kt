@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.forum.R
 import app.home2.NewsUpdateDataHolder
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.helper.view.DateFormatter

@@ -10,7 +10,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.loadUrl
 import id.co.obrolia.model.promotion.PromotionCardData
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class PromoBannerAdapter : BaseAdapter<PromotionCardData, PromoBannerAdapter.ViewHolder>() {
 

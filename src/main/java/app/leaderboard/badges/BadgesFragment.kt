@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import event2.BadgeHistoryEvent
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
@@ -16,7 +16,7 @@ import id.co.obrolia.page.profile_v3.my_badges.point_history.MyBadgesPointHistor
 import leaderboard.ProfileBadgesAdapter
 import leaderboard2.BadgeProfilePresenter
 import leaderboard2.ProfileBadgeView
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class BadgesFragment : BaseFragment(), ProfileBadgeView{
     private lateinit var fragmentContext: Context
@@ -48,7 +48,7 @@ class BadgesFragment : BaseFragment(), ProfileBadgeView{
         super.onDestroy()
     }
 
-    @l_2
+    @Subscribe
     fun onHistoryPointClick(badgeHistoryEvent: BadgeHistoryEvent){
         val intent = Intent(fragmentContext,MyBadgesPointHistoryActivity::class.java)
         intent.putExtra("user_id", badgeHistoryEvent.userId)

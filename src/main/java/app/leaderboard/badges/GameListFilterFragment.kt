@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.data.remote.response.esport.EsportGamesResponse

@@ -34,8 +34,8 @@ import leaderboard.RankLeaderboardAdapter
 import leaderboard2.RankLeaderboardPresenter
 import leaderboard2.RankLeaderboardView
 import org.apache.commons.lang3.StringUtils
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
 
@@ -181,9 +181,9 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
     private fun onBrowseTournamentClick() {
         // StringUtils.equals accepts null, so a null fromActivity takes the game-browse branch.
         if (StringUtils.equals(fromActivity, "TournamentActivity")) {
-            c_2.c().l(TournamentBrowseEvent())
+            EventBus.getDefault().post(TournamentBrowseEvent())
         } else {
-            c_2.c().l(GameBrowseEvent())
+            EventBus.getDefault().post(GameBrowseEvent())
         }
     }
 
@@ -431,19 +431,19 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
     }
 
     private fun openBottomPointsDetail(leaderboard: RankLeaderboardResponse.RankLeaderboard) {
-        c_2.c().l(RankLeaderboardEvent(leaderboard))
+        EventBus.getDefault().post(RankLeaderboardEvent(leaderboard))
     }
 
     private fun openTopPointsDetail(leaderboard: RankLeaderboardResponse.RankLeaderboard) {
-        c_2.c().l(RankLeaderboardEvent(leaderboard))
+        EventBus.getDefault().post(RankLeaderboardEvent(leaderboard))
     }
 
     private fun openBottomBadgeDetail(leaderboard: RankLeaderboardResponse.RankLeaderboard) {
-        c_2.c().l(RankLeaderboardEvent(leaderboard))
+        EventBus.getDefault().post(RankLeaderboardEvent(leaderboard))
     }
 
     private fun openTopBadgeDetail(leaderboard: RankLeaderboardResponse.RankLeaderboard) {
-        c_2.c().l(RankLeaderboardEvent(leaderboard))
+        EventBus.getDefault().post(RankLeaderboardEvent(leaderboard))
     }
 
     private fun handlePagination(pagination: BaseMetaResponse.Pagination?) {
@@ -500,7 +500,7 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onChooseItemGameFilterEvent(event: ChooseItemGameFilterEvent) {
         val game = event.game
         if (game != null) {
@@ -527,7 +527,7 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
         super.onDestroy()
     }
 
-    @l_2
+    @Subscribe
     fun onUserRankClick(event: RankLeaderboardEvent) {
         val i = Intent(fragmentContext, MyBadgesPointHistoryActivity::class.java)
         // The active game, region and province filters are passed on, so the history uses the same

@@ -3,14 +3,14 @@ package app.mivivel.unfollow
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.imageview.ShapeableImageView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.game.GameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GameUnfollowConfirmationFragment : BaseBottomSheetFragment() {
     private var gameData: GameData? = null
@@ -37,7 +37,7 @@ class GameUnfollowConfirmationFragment : BaseBottomSheetFragment() {
 
     private fun onCancelClick(v: View?) {
         // Like confirm, this only posts an event and leaves dismissal to whoever receives it.
-        c_2.c().l(CancelUnfollowEvent())
+        EventBus.getDefault().post(CancelUnfollowEvent())
     }
 
     private fun loadGameLogo() {
@@ -50,7 +50,7 @@ class GameUnfollowConfirmationFragment : BaseBottomSheetFragment() {
 
     private fun onConfirmClick(v: View?) {
         // Clicking only posts the event; the fragment does not dismiss itself.
-        c_2.c().l(GameUnfollowConfirmEvent())
+        EventBus.getDefault().post(GameUnfollowConfirmEvent())
     }
 
     override fun onDestroyView() {

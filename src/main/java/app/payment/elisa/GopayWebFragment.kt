@@ -12,7 +12,7 @@ import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.domain.model.entity.transaction.settlement.TransactionSettlementData
 import im.delight.android.webview.AdvancedWebView
 import kotlinx.android.synthetic.main.fragment_purchase_web_page_gopay.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GopayWebFragment:BaseFragment(), AdvancedWebView.Listener{
 
@@ -69,7 +69,7 @@ class GopayWebFragment:BaseFragment(), AdvancedWebView.Listener{
         // Returning to a obrolia page means the payment flow is over
         host?.also {
             if(it.contains("obrolia")){
-                c_2.c().l(TransactionSettlementEvent(settlementData!!))
+                EventBus.getDefault().post(TransactionSettlementEvent(settlementData!!))
             }
         }
     }

@@ -2,8 +2,8 @@ package app.payment.email
 
 import app.result.Result
 import authentication.usecase.AuthenticationTokenFetcher
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.request.tournament.payment.TournamentPaymentEmailValidUserRequest
 import tournament2.TournamentPaymentEmailValidUserUseCase
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class PaymentEmailPresenterImpl
                 // should report back.
                 checkUseCase.cancel()
                 checkUseCase.execute(
-                    i0_2.a(w0_2.c()),
+                    CoroutineScope(Dispatchers.Main),
                     { bool -> view?.showEmailValidity(bool) },
                     TournamentPaymentEmailValidUserRequest(
                         tournamentSlug = slug,

@@ -52,7 +52,7 @@ import id.co.obrolia.helper.view.parseHtml
 import id.co.obrolia.model.transaction.phone_number_history.PhoneNumberHistoryData
 import app.binding.FragmentPaymentConfirmationBinding
 import app.fragment.BindingFragment
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.payment.transaction.TransactionStatusSettlementEvent
 import edittext.afterTextChangedDebounceFlowWithDefaults
 import app.ui.pelbevex.PelbeVexAdapter
@@ -69,8 +69,8 @@ import network.StoreAvailability
 import belberel.FlagEvent
 import belberel.HistoryPhoneSelectedEvent
 import belberel.PhoneNumberHistoryAdapter
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
 class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationBinding>(), TransactionSettlementView {
@@ -1055,7 +1055,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     // Event
     // --------------------------------------------------------------------------
 
-    @l_2
+    @Subscribe
     fun onBackFromPaymentWebPageGopaySandbox(event: GopayBackEvent) {
         val fintechName = getString(R.string.purchase_label_fintech_gojek)
         binding?.let {
@@ -1075,10 +1075,10 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         trackBeginCheckout()
     }
 
-    @l_2
+    @Subscribe
     fun onDeeplinkSuccessShopee(event: ElisaReviewEvent) {
         // The settlement!! throws if this event arrives before any settlement is stored.
-        c_2.c().l(TransactionSettlementEvent(settlement!!))
+        EventBus.getDefault().post(TransactionSettlementEvent(settlement!!))
     }
 
     /**
@@ -1154,7 +1154,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         expiryTimer?.cancel()
         expiryTimer = null
 
-        c_2.c().l(SettlementPendingEvent(transactionSettlement))
+        EventBus.getDefault().post(SettlementPendingEvent(transactionSettlement))
     }
 
     override fun showSettlementDetail(transactionSettlement: TransactionSettlementData) {
@@ -1163,7 +1163,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
         statusTimer?.cancel()
 
-        c_2.c().l(TransactionSettlementEvent(transactionSettlement))
+        EventBus.getDefault().post(TransactionSettlementEvent(transactionSettlement))
         trackBeginCheckout()
     }
 
@@ -1173,7 +1173,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         expiryTimer?.cancel()
         expiryTimer = null
 
-        c_2.c().l(SettlementPendingEvent(transactionSettlement))
+        EventBus.getDefault().post(SettlementPendingEvent(transactionSettlement))
     }
 
     override fun showSettlementSuccess(transactionSettlement: TransactionSettlementData) {
@@ -1210,7 +1210,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                             startActivity(intent)
                         }
                         else {
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 OpenGopayAppSandboxEvent(
                                     deeplink!!,
                                     transactionSettlement
@@ -1264,7 +1264,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         expiryTimer?.cancel()
         expiryTimer = null
 
-        c_2.c().l(TransactionSettlementEvent(transactionSettlement))
+        EventBus.getDefault().post(TransactionSettlementEvent(transactionSettlement))
     }
 
     override fun showSettlementExpired(transactionSettlement: TransactionSettlementData) {
@@ -1273,7 +1273,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         expiryTimer?.cancel()
         expiryTimer = null
 
-        c_2.c().l(SettlementFailedEvent(transactionSettlement))
+        EventBus.getDefault().post(SettlementFailedEvent(transactionSettlement))
     }
 
     override fun showSettlementReady(transactionSettlement: TransactionSettlementData) {
@@ -1375,7 +1375,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                 override fun onFinish() {
                     statusTimer?.cancel()
 
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         TransactionStatusSettlementEvent(
                             TransactionStatusData(
                                 TransactionStatusType.FAILED,
@@ -1459,7 +1459,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                         intent.data = uri
                         startActivity(intent)
 
-                        c_2.c().l(TransactionSettlementEvent(transactionSettlement))
+                        EventBus.getDefault().post(TransactionSettlementEvent(transactionSettlement))
                     } else {
                         when {
                             StoreAvailability.isGmsAvailable() -> {
@@ -1579,7 +1579,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         // status.
         statusTimer?.cancel()
 
-        c_2.c().l(TransactionStatusSettlementEvent(status!!, settlement))
+        EventBus.getDefault().post(TransactionStatusSettlementEvent(status!!, settlement))
     }
 
     override fun showPhoneNumber(transactionId: String) {
@@ -1602,7 +1602,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
             giftingPhoneNumber = req2?.fieldGiftingPhoneNumber?.text.toString()
         )
 
-        c_2.c().l(OtpRequestEvent(data))
+        EventBus.getDefault().post(OtpRequestEvent(data))
         trackBeginCheckout()
     }
 
@@ -1646,8 +1646,8 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                         .build()
                         .launchUrl(requireContext(), url)
 
-                    c_2.c()
-                        .l(TransactionSettlementEvent(transactionSettlement))
+                    EventBus.getDefault()
+                        .post(TransactionSettlementEvent(transactionSettlement))
 
                 } catch (e: Exception) {
                     ToastHelper.showToast(context, ToastType.ERROR, e.message, 1)
@@ -1674,7 +1674,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     }
 
 
-    @l_2
+    @Subscribe
     fun onHistoryPhoneNumberSelected(event: HistoryPhoneSelectedEvent) {
         // Setting the text goes through the same debounced watcher as typing.
         setPhoneNumberText(event.phone)
@@ -1694,7 +1694,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     private fun startExpiryTimer(referenceId: String) {
         // The referenceId parameter is what gets polled. The field of the same name holds the
         // initial phone number and plays no part here.
-        c_2.c().l(FlagEvent(false))
+        EventBus.getDefault().post(FlagEvent(false))
 
         // Polls the transaction status every 5000 ms for timerDurationMillis. For example, a
         // 900-second expiry gives 900000 ms, so about 180 status checks. The !! on slug, payment
@@ -1715,7 +1715,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                 expiryTimer?.cancel()
                 expiryTimer = null
 
-                c_2.c().l(
+                EventBus.getDefault().post(
                     TransactionStatusSettlementEvent(
                         TransactionStatusData(
                             TransactionStatusType.FAILED,

@@ -1,8 +1,8 @@
 package app.payment.transaction2
 
 import app.content.ContentCallback
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.product.state.TransactionOtpFetcher
 import app.product.state.TransactionSettlementSubmitter
 import app.product.state.TransactionStatusFlowFetcher
@@ -210,7 +210,7 @@ class SettlementPresenter @Inject constructor(
                 // onLoading passes its boolean straight to setButtonEnabled, so the button's
                 // enabled state follows the loading flag during the request.
                 getTransactionOtpUseCase.execute(
-                    scope = i0_2.a(w0_2.c()),
+                    scope = CoroutineScope(Dispatchers.Main),
                     onLoading = { b -> view?.setButtonEnabled(b) },
                     param = request,
                     onSuccess = { result ->
@@ -253,7 +253,7 @@ class SettlementPresenter @Inject constructor(
                     }
                 }
                 getTransactionOtpUseCase.execute(
-                    scope = i0_2.a(w0_2.c()),
+                    scope = CoroutineScope(Dispatchers.Main),
                     onLoading = { b -> view?.setButtonEnabled(b) },
                     param = request,
                     onSuccess = { result ->
@@ -343,7 +343,7 @@ class SettlementPresenter @Inject constructor(
                     }
                 }
                 submitTransactionSettlementUseCase.execute(
-                    scope = i0_2.a(w0_2.c()),
+                    scope = CoroutineScope(Dispatchers.Main),
                     onLoading = { b -> view?.setButtonEnabled(b) },
                     param = request,
                     onSuccess = { result ->
@@ -376,7 +376,7 @@ class SettlementPresenter @Inject constructor(
     ) {
         getElisaStatusUseCase.cancel()
         getElisaStatusUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             param = when (productType) {
                 // DG_DIAMOND products use the V2 status request; every other product type uses V1.
                 // Both carry a possibly null access token.
@@ -425,7 +425,7 @@ class SettlementPresenter @Inject constructor(
             )
         }
         getPelbeVexUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             onLoading = { b -> view?.setLoading(b) },
             param = request,
             onSuccess = { result ->
@@ -446,7 +446,7 @@ class SettlementPresenter @Inject constructor(
     fun fetchBonusNoteLabel(  ) {
         getPurchaseItemBonusNoteLabelUseCase.cancel()
         getPurchaseItemBonusNoteLabelUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             param = PurchasePrepaidRalsaLixRequest(
                 store = "googleAppStore"
             ),
@@ -471,7 +471,7 @@ class SettlementPresenter @Inject constructor(
     fun fetchProviderRegex(regexProviderKey: PrefixProviderKey) {
         getProviderRegexUseCase.cancel()
         getProviderRegexUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             param = regexProviderKey,
             onSuccess = { result ->
                 if (result is Result.Success) {

@@ -19,7 +19,7 @@ import presentation.adapter.ItemListAdapter
 import presentation.adapter.ListItem
 import productselect.ProductItemClickEvent
 import productselect.ProductItemSelectEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  *
@@ -69,8 +69,8 @@ class ProductItemAdapter(private val context: Context?, private var selectedCode
       setOnClickListener {
         // The click event is sent before the select event, and the select event carries a 1-based
         // position.
-        c_2.c().l(ProductItemClickEvent())
-        c_2.c().l(
+        EventBus.getDefault().post(ProductItemClickEvent())
+        EventBus.getDefault().post(
           ProductItemSelectEvent(
             data, position + 1
           )
@@ -83,7 +83,7 @@ class ProductItemAdapter(private val context: Context?, private var selectedCode
     val productCode = selectedCode
     if (productCode != null) {
       if (productCode == data.id) {
-        c_2.c().l(
+        EventBus.getDefault().post(
           ProductItemSelectEvent(
             data, position + 1
           )

@@ -17,7 +17,7 @@ import id.co.obrolia.model.product.ProductData
 
 import presentation.adapter.ListItem
 
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each item is shown either as a loading row or as a product row. Only ContentItem entries get
@@ -115,13 +115,13 @@ class ProductAdapter : BaseAdapter<ListItem<ProductData>, ProductAdapter.Product
         private fun onItemClick(
             item: ProductData, position: Int, view: View?
         ) {
-            c_2.c().l(ProductSelectedEvent(item, position))
+            EventBus.getDefault().post(ProductSelectedEvent(item, position))
         }
 
         private fun onButtonClick(
             item: ProductData, position: Int, view: View?
         ) {
-            c_2.c().l(ProductSelectedEvent(item, position))
+            EventBus.getDefault().post(ProductSelectedEvent(item, position))
         }
     }
 

@@ -11,7 +11,7 @@ import id.co.obrolia.domain.model.request.product.flash_sale.ProductItemBulkColl
 import id.co.obrolia.domain.model.request.product.item.ProductItemFetchingRequest
 import id.co.obrolia.domain.model.request.product.personalization.ProductPersonalizationFetchRequest
 import kotlinx.coroutines.flow.Flow
-import result.Result
+import app.result.Result
 
 /**
  * Every fetch returns a Flow of Result. The use cases set accessToken on the request before

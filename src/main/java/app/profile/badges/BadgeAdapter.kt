@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
@@ -19,7 +19,7 @@ import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.profile_badge.UserBadgeData
 import org.apache.commons.lang3.StringUtils
 import profile.badge.BadgeClickEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds badge items into the grid. An item whose badgeName is null or empty is drawn as locked.
@@ -159,6 +159,6 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
      * Posting event klik badge
      */
     private fun postBadgeClick(data: UserBadgeData, view: View) {
-        c_2.c().l(BadgeClickEvent(data))
+        EventBus.getDefault().post(BadgeClickEvent(data))
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ViewFlipper
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.button.MaterialButton
 import com.peldavik.chat.app.ui.activities.BlockedUsersActivity
 import id.co.obrolia.R

@@ -11,7 +11,7 @@ import id.co.obrolia.domain.model.request.profile.ProfileCiamFetchingRequest
 import id.co.obrolia.domain.model.request.profile.ProfileCreatingRequest
 import id.co.obrolia.domain.model.request.profile.ProfileFetchingRequest
 import id.co.obrolia.domain.model.request.profile.username.ProfileDGUsernameTournamentCheckingRequest
-import io.reactivex.e_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import profile.ProfileStore
@@ -108,8 +108,8 @@ class ProfileRepositoryImpl @Inject constructor(
         return Result.Success(true)
     }
 
-    override fun checkProfileAvailability(param: ProfileAvailabilityCheckingRequest): e_2<Result<Boolean>> =
-        remote.checkAvailability(param).C(::mapAvailabilityResponse)
+    override fun checkProfileAvailability(param: ProfileAvailabilityCheckingRequest): Observable<Result<Boolean>> =
+        remote.checkAvailability(param).map(::mapAvailabilityResponse)
 
     private fun mapAvailabilityResponse(response: Response<BaseResponse<ProfileAvailabilityResponse>>): Result<Boolean> {
         return if (response.code() == 200 && response.body() != null) {

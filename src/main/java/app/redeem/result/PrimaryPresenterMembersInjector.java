@@ -1,6 +1,6 @@
 package app.redeem.result;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PrimaryPresenterMembersInjector implements MembersInjector<RedeemVoucherFragment> {
 

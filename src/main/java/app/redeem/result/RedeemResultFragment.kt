@@ -15,7 +15,7 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.Product
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ImageHelper
 import redeemvoucher2.FinishActivityEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the result of a voucher redemption. Build it with newInstance so the three argument keys
@@ -111,7 +111,7 @@ class RedeemResultFragment : BindingFragment<RedeemSuccessBinding>() {
 	}
 	
 	private fun onContinueClicked(view: View) {
-		c_2.c().l(FinishActivityEvent())
+		EventBus.getDefault().post(FinishActivityEvent())
 	}
 	
 	companion object {

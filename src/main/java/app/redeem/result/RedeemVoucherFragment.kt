@@ -169,7 +169,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
      * Success is reported by posting TransactionSettlementEvent, not by updating this screen.
      */
     override fun showSettlementSuccess(redeemVoucherSettlementData: RedeemVoucherSettlementData) {
-        z60.c_2.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
                 TransactionSettlementEvent(redeemVoucherSettlementData)
         )
     }

@@ -171,7 +171,7 @@ class RedeemVoucherFragment2 : BindingFragment<RedeemVoucherChooseBinding>(), Re
     }
 
 
-    @z60.l_2
+    @org.greenrobot.eventbus.Subscribe
     fun doInquiryMethodRedeem(event: RedeemVoucherEvent) {
         // voucherCode takes the game id and serverCode takes the zone value. These fields are what
         // submitRedeem sends.
@@ -232,7 +232,7 @@ class RedeemVoucherFragment2 : BindingFragment<RedeemVoucherChooseBinding>(), Re
     override fun onInquirySuccess(data: RedeemVoucherInquiryData) {
         // voucherData is set only by doInquiryMethodRedeem, so this relies on a redeem event
         // having arrived before the inquiry succeeded.
-        z60.c_2.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             RedeemInquiryEvent(
                 inquiry = data,
                 voucher = voucherData!!

@@ -1,8 +1,8 @@
 package app.redeem.result
 
 import authentication.usecase.AuthenticationTokenFetcher
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.VoucherData
 import id.co.obrolia.domain.model.request.redeem_voucher_dg_rings.RedeemVoucherInquiryRequest
@@ -61,7 +61,7 @@ class RedeemVoucherInquiryPresenter @Inject constructor(private val getRedeemVou
         // Cancels any earlier inquiry so only the latest submission reports back.
         getRedeemVoucherInquiryUseCase.cancel()
 
-        val coroutineScope = i0_2.a(w0_2.c())
+        val coroutineScope = CoroutineScope(Dispatchers.Main)
         val request: RedeemVoucherInquiryRequest
                 = when (data.product.productType) {
             // V2 carries only item, product, token and voucher ids; zone, server, game id, server
@@ -107,7 +107,7 @@ class RedeemVoucherInquiryPresenter @Inject constructor(private val getRedeemVou
         }
         getProductServerListUseCase.cancel()
 
-        val coroutineScope = i0_2.a(w0_2.c())
+        val coroutineScope = CoroutineScope(Dispatchers.Main)
         val request = ServerListRequest(productSlug = productSlug, gameUserId = gameUserId)
         getProductServerListUseCase.execute(coroutineScope, request = request, onResult = { result ->
             if (result is Result.Success) {

@@ -2,8 +2,8 @@ package app.redeem.result
 
 import app.result.Result
 import app.session.state.RedeemVoucherSettlementUseCase
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.inquiry_redeem.RedeemVoucherInquiryData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.inquiry_redeem.RedeemVoucherInquiryV1Data
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.inquiry_redeem.RedeemVoucherInquiryV2Data
@@ -79,7 +79,7 @@ class RedeemVoucherPresenter @Inject constructor(
         }
 
         getRedeemVoucherSettlementUseCase.execute(
-            i0_2.a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             onLoading = { view?.showLoading(it) },
             request = requestObject,
             onSuccess = {

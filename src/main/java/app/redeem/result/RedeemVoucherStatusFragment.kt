@@ -12,7 +12,7 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.settlement_rede
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.RedeemStatusType
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.RedeemVoucherStatusData
 import id.co.obrolia.helper.view.ContentHelper
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**
@@ -96,26 +96,26 @@ class RedeemVoucherStatusFragment: BindingFragment<RedeemVoucherBinding>(), Rede
         statusTimer = null
         // Every outcome, failed ones included, is posted as TransactionSuccessEvent; receivers
         // must check the status.
-        c_2.c().l(TransactionSuccessEvent(statusData))
+        EventBus.getDefault().post(TransactionSuccessEvent(statusData))
     }
 
     override fun showFailedStatus(statusData: RedeemVoucherStatusData) {
         statusTimer?.cancel()
         statusTimer = null
-        c_2.c().l(TransactionSuccessEvent(statusData))
+        EventBus.getDefault().post(TransactionSuccessEvent(statusData))
     }
 
     override fun showUnknownSettlementError() {
         statusTimer?.cancel()
         statusTimer = null
-        c_2.c().l(TransactionSuccessEvent(RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
+        EventBus.getDefault().post(TransactionSuccessEvent(RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
                 message = ContentHelper.getTranslation("error_something_retry"))))
     }
 
     override fun showMissingSettlementError() {
         statusTimer?.cancel()
         statusTimer = null
-        c_2.c().l(TransactionSuccessEvent(RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
+        EventBus.getDefault().post(TransactionSuccessEvent(RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
                 message = ContentHelper.getTranslation("error_something_retry"))))
     }
 }

@@ -1,7 +1,7 @@
 package app.redeem.result
 
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.settlement_redeem.RedeemVoucherSettlementData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.settlement_redeem.RedeemVoucherSettlementV1Data
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.settlement_redeem.RedeemVoucherSettlementV2Data
@@ -27,7 +27,7 @@ class RedeemVoucherStatusPresenter @Inject constructor(private val getRedeemVouc
         if (data == null) {
             view?.showMissingSettlementError()
         } else {
-            val coroutineScope = i0_2.a(w0_2.c())
+            val coroutineScope = CoroutineScope(Dispatchers.Main)
 
             val request: RedeemVoucherStatusRequest
 

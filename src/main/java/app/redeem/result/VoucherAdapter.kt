@@ -359,7 +359,7 @@ class VoucherAdapter(private val activity: Activity) :
             binding.fieldGameIdNumber.text.toString()
         }
         // The event's zoneId is taken from serverZone and its usernameGame from zoneId.
-        z60.c_2.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             RedeemVoucherEvent(
                 voucherData = voucher,
                 gameId = code,

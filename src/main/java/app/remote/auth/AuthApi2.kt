@@ -16,8 +16,8 @@ import id.co.obrolia.domain.model.request.authentication.otp.phone_number.LoginP
 import id.co.obrolia.domain.model.request.authentication.session_code.AuthSessionCodeFetchingRequest
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenFetchingRequest
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenRefreshingRequest
-import io.reactivex.e_2
-import kotlinx.coroutines.flow.d_2
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 /**
@@ -28,50 +28,50 @@ interface AuthApi2 {
     /**
      * The API to fetch authentication social media callback params
      * */
-    fun fetchSocialMediaAuthCallback(request: SocialMediaAuthCallbackFetchingRequest): e_2<Response<AuthCallbackResponse>>
+    fun fetchSocialMediaAuthCallback(request: SocialMediaAuthCallbackFetchingRequest): Observable<Response<AuthCallbackResponse>>
 
     /**
      * The API to send OTP to authenticate user login with phone number
      * */
-    fun sendLoginPhoneOtp(request: LoginPhoneNumberOtpSendingRequest): e_2<Response<BaseResponse<AuthCallbackResponse>>>
+    fun sendLoginPhoneOtp(request: LoginPhoneNumberOtpSendingRequest): Observable<Response<BaseResponse<AuthCallbackResponse>>>
 
     /**
      * The API to resend OTP to authenticate user login with phone number
      * */
-    fun resendLoginPhoneOtp(request: LoginPhoneNumberOtpResendingRequest): e_2<Response<BaseResponse<AuthCallbackResponse>>>
+    fun resendLoginPhoneOtp(request: LoginPhoneNumberOtpResendingRequest): Observable<Response<BaseResponse<AuthCallbackResponse>>>
 
     /**
      * The API to fetch authentication session code on login
      * */
-    fun fetchAuthSessionCode(request: AuthSessionCodeFetchingRequest): d_2<Response<AuthorizeResponse>>
+    fun fetchAuthSessionCode(request: AuthSessionCodeFetchingRequest): Flow<Response<AuthorizeResponse>>
 
     /**
      * The API to send register email OTP
      * */
-    fun sendRegisterEmailOtp(request: RegisterEmailOtpSendingRequest): e_2<Response<RegisterEmailOtpResponse>>
+    fun sendRegisterEmailOtp(request: RegisterEmailOtpSendingRequest): Observable<Response<RegisterEmailOtpResponse>>
 
     /**
      * The API to authenticate login after user input
      * */
-    fun authenticateLogin(request: LoginAuthenticatingRequest): d_2<Response<AuthenticationResponse>>
+    fun authenticateLogin(request: LoginAuthenticatingRequest): Flow<Response<AuthenticationResponse>>
 
     /**
      * The API to authenticate user register session
      * */
-    fun registerEmailAuthenticate(request: RegisterEmailAuthenticatingRequest): d_2<Response<AuthenticationResponse>>
+    fun registerEmailAuthenticate(request: RegisterEmailAuthenticatingRequest): Flow<Response<AuthenticationResponse>>
 
     /**
      * The API to fetch authentication token
      * */
-    fun fetchAuthToken(request: AuthenticationTokenFetchingRequest): d_2<Response<BaseResponse<AuthenticationTokenResponse>>>
+    fun fetchAuthToken(request: AuthenticationTokenFetchingRequest): Flow<Response<BaseResponse<AuthenticationTokenResponse>>>
 
     /**
      * The API to refresh authentication token
      * */
-    fun refreshAuthToken(request: AuthenticationTokenRefreshingRequest): e_2<Response<BaseResponse<AuthenticationTokenResponse>>>
+    fun refreshAuthToken(request: AuthenticationTokenRefreshingRequest): Observable<Response<BaseResponse<AuthenticationTokenResponse>>>
 
     /**
      * The API to track login user success
      * */
-    fun trackLoginSuccess(request: LoginSuccessTrackingRequest): e_2<Response<BaseResponse<Any>>>
+    fun trackLoginSuccess(request: LoginSuccessTrackingRequest): Observable<Response<BaseResponse<Any>>>
 }

@@ -18,7 +18,7 @@ import id.co.obrolia.domain.model.request.authentication.otp.phone_number.LoginP
 import id.co.obrolia.domain.model.request.authentication.session_code.AuthSessionCodeFetchingRequest
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenFetchingRequest
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenRefreshingRequest
-import io.reactivex.e_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +34,7 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
     private val authentication: AuthenticationRemoteService,
     private val profile: ProfileRemoteService,
 ) : AuthApi2 {
-    override fun trackLoginSuccess(param: LoginSuccessTrackingRequest): e_2<Response<BaseResponse<Any>>> {
+    override fun trackLoginSuccess(param: LoginSuccessTrackingRequest): Observable<Response<BaseResponse<Any>>> {
         return profile.trackLoginSuccess(param.buildHeaders(), param.buildBody())
     }
 
@@ -43,11 +43,11 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
         // each new collection sends it again. Exactly one response is emitted. Network exceptions
         // reach the collector, while HTTP error statuses arrive inside the Response.
         return flow {
-            emit(authentication.authenticateRegisterEmail(param.getHeaders()))
+            emit(authentication.authenticateRegisterEmail(param.headers))
         }
     }
 
-    override fun resendLoginPhoneOtp(param: LoginPhoneNumberOtpResendingRequest): e_2<Response<BaseResponse<AuthCallbackResponse>>> {
+    override fun resendLoginPhoneOtp(param: LoginPhoneNumberOtpResendingRequest): Observable<Response<BaseResponse<AuthCallbackResponse>>> {
         return profile.resendLoginPhoneNumberOtp(param.buildBody())
     }
 
@@ -67,7 +67,7 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
     /**
      * Unlike the flow-based methods, the body here is built as soon as this method is called.
      */
-    override fun refreshAuthToken(param: AuthenticationTokenRefreshingRequest): e_2<Response<BaseResponse<AuthenticationTokenResponse>>> {
+    override fun refreshAuthToken(param: AuthenticationTokenRefreshingRequest): Observable<Response<BaseResponse<AuthenticationTokenResponse>>> {
         return profile.refreshToken(param.buildBody())
     }
 
@@ -79,14 +79,14 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
         }
     }
 
-    override fun sendRegisterEmailOtp(param: RegisterEmailOtpSendingRequest): e_2<Response<RegisterEmailOtpResponse>> {
+    override fun sendRegisterEmailOtp(param: RegisterEmailOtpSendingRequest): Observable<Response<RegisterEmailOtpResponse>> {
         return authentication.sendRegisterEmailOtp(
             param.buildBody(),
             param.buildProfile()
         )
     }
 
-    override fun sendLoginPhoneOtp(param: LoginPhoneNumberOtpSendingRequest): e_2<Response<BaseResponse<AuthCallbackResponse>>> {
+    override fun sendLoginPhoneOtp(param: LoginPhoneNumberOtpSendingRequest): Observable<Response<BaseResponse<AuthCallbackResponse>>> {
         return profile.sendLoginPhoneNumberOtp(param.buildBody())
     }
 
@@ -97,14 +97,14 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
     override fun authenticate(param: LoginAuthenticatingRequest): Flow<Response<AuthenticationResponse>> {
         return flow {
             emit(authentication.authenticate(
-                param.getHeaders(),
+                param.headers,
                 param.getAuthIndexParams(),
                 param.getBody())
             )
         }
     }
 
-    override fun fetchSocialMediaAuthCallback(param: SocialMediaAuthCallbackFetchingRequest): e_2<Response<AuthCallbackResponse>> {
+    override fun fetchSocialMediaAuthCallback(param: SocialMediaAuthCallbackFetchingRequest): Observable<Response<AuthCallbackResponse>> {
         return authentication.fetchAuthCallback(
             param.buildHeaders(),
             param.buildAuthIndex()

@@ -8,7 +8,7 @@ import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.domain.model.request.game.boost.GameBoostAvailableFetchingRequest
 import id.co.obrolia.domain.model.request.platform.tournament.PlatformTournamentCollectionFetchingRequest
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import kotlinx.coroutines.flow.Flow
 
@@ -19,7 +19,7 @@ import retrofit2.Response
  * callers check the status and error body themselves.
  */
 interface GameRemoteDataSource {
-    fun fetchBoostAvailable(): e_2<Response<BaseResponse<GameBoostAvailableCollectionResponse>>>
+    fun fetchBoostAvailable(): Observable<Response<BaseResponse<GameBoostAvailableCollectionResponse>>>
 
     /**
      * Tournament collection is exposed as a Flow, unlike the two boost calls.
@@ -29,5 +29,5 @@ interface GameRemoteDataSource {
     /**
      * Boost availability narrowed by the given request.
      */
-    fun fetchBoostAvailableByRequest(param: GameBoostAvailableFetchingRequest): e_2<Response<BaseResponse<GameBoostAvailableItemResponse>>>
+    fun fetchBoostAvailableByRequest(param: GameBoostAvailableFetchingRequest): Observable<Response<BaseResponse<GameBoostAvailableItemResponse>>>
 }

@@ -10,7 +10,7 @@ import id.co.obrolia.data.service.remote.platform.PlatformTournamentRemoteServic
 import id.co.obrolia.domain.model.request.game.boost.GameBoostAvailableFetchingRequest
 import id.co.obrolia.domain.model.request.platform.tournament.PlatformTournamentCollectionFetchingRequest
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,7 +32,7 @@ class GameRemoteDataSourceImpl @Inject constructor(
     /**
      * Only the package name from the request reaches the service.
      */
-    override fun fetchBoostAvailableByRequest(param: GameBoostAvailableFetchingRequest): e_2<Response<BaseResponse<GameBoostAvailableItemResponse>>> {
+    override fun fetchBoostAvailableByRequest(param: GameBoostAvailableFetchingRequest): Observable<Response<BaseResponse<GameBoostAvailableItemResponse>>> {
         return gameRemoteService.fetchBoostAvailable(param.packageName)
     }
 
@@ -53,7 +53,7 @@ class GameRemoteDataSourceImpl @Inject constructor(
     /**
      * Same service method as the by-request variant, called without a package name.
      */
-    override fun fetchBoostAvailable(): e_2<Response<BaseResponse<GameBoostAvailableCollectionResponse>>> {
+    override fun fetchBoostAvailable(): Observable<Response<BaseResponse<GameBoostAvailableCollectionResponse>>> {
         return gameRemoteService.fetchBoostAvailable()
     }
 }

@@ -33,8 +33,8 @@ import id.co.obrolia.page.filter_v3.category.FilterCategoryActivity
 import id.co.obrolia.page.filter_v3.game.FilterGameActivity
 import id.co.obrolia.page.filter_v3.genre.FilterGenreActivity
 import id.co.obrolia.page.filter_v3.sort_by.FilterSortByActivity
-import app.resources.ViewIds
-import z60.l_2
+import id.co.obrolia.R.id as ViewIds
+import org.greenrobot.eventbus.Subscribe
 import app.search2.ArticleItem
 
 /**
@@ -358,7 +358,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
         )
     }
 
-    @l_2
+    @Subscribe
     fun onClickArticle(event: ArticleItem) {
         openArticle(event.article.slug)
     }

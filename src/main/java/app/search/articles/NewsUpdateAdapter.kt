@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search2.ArticleItem
 import app.search2.ViewAllClickEvent
 import com.google.android.material.imageview.ShapeableImageView
@@ -24,7 +24,7 @@ import id.co.obrolia.helper.view.LocalizationHelper.getTranslation
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds NewsUpdateData rows by viewType. 100 and 101 are article rows, 501 is the "view all" row,
@@ -198,11 +198,11 @@ open class NewsUpdateAdapter : BaseAdapter<NewsUpdateData, NewsUpdateAdapter.New
     }
 
     private fun onItemClick(data: NewsUpdateData, view: View) {
-        c_2.c().l(ArticleItem(data))
+        EventBus.getDefault().post(ArticleItem(data))
     }
 
     private fun onViewAllClick(view: View) {
-        c_2.c().l(ViewAllClickEvent())
+        EventBus.getDefault().post(ViewAllClickEvent())
     }
 
     // Items without a view type are shown as the load-more row (404)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.eventbus.EventBus
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search2.LoadMoreEvent
 import app.search2.VoucherItem
 import com.peldavik.chat.R

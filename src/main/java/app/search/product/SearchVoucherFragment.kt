@@ -24,10 +24,9 @@ import id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity
 import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneData
 import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneNewActivity
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
-import m50.r_2
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.search2.VoucherItem
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
 
@@ -70,7 +69,7 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
         fun createWithKeyword(keyword: String?): SearchVoucherFragment {
             val fragment = SearchVoucherFragment()
             // The keyword is stored under the key that initArgs reads back.
-            val args = bundleOf(r_2.a("id.co.obrolia.extra_search_keyword", keyword))
+            val args = bundleOf("id.co.obrolia.extra_search_keyword" to keyword)
             fragment.setArguments(args)
             return fragment
         }
@@ -239,7 +238,7 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
         endReached = true
     }
 
-    @l_2
+    @Subscribe
     open fun onClickVoucher(event: VoucherItem) {
         // A voucher with a redirect page opens its URL in an external viewer instead of the
         // purchase screen.

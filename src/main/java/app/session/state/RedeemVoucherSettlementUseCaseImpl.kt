@@ -4,8 +4,8 @@ import app.config.LanguageCodeUseCase
 import app.result.Result
 import app.session.RedeemVoucherRepository
 import authentication.usecase.AuthenticationTokenFetcher
-import app.dispatch.e0_2
-import app.dispatch.r1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.settlement_redeem.RedeemVoucherSettlementData
 import id.co.obrolia.domain.model.request.redeem_voucher_dg_rings.RedeemVoucherSettlementRequest
 import javax.inject.Inject
@@ -16,9 +16,9 @@ class RedeemVoucherSettlementUseCaseImpl @Inject constructor(
     private val repository: RedeemVoucherRepository,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getAppLanguageDiscoverUseCase: LanguageCodeUseCase,
-    private val dispatcher: e0_2,
+    private val dispatcher: CoroutineDispatcher,
 ) : RedeemVoucherSettlementUseCase {
-    override var job: r1_2? = null
+    override var job: Job? = null
 
     override fun build(param: RedeemVoucherSettlementRequest): Flow<Result<RedeemVoucherSettlementData?>> {
         // Both lookups happen eagerly in build, so a flow built earlier keeps the token and

@@ -4,8 +4,8 @@ import app.config.LanguageCodeUseCase
 import app.result.Result
 import app.session.RedeemVoucherRepository
 import authentication.usecase.AuthenticationTokenFetcher
-import app.dispatch.e0_2
-import app.dispatch.r1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.RedeemVoucherStatusData
 import id.co.obrolia.domain.model.request.redeem_voucher_dg_rings.RedeemVoucherStatusRequest
 import javax.inject.Inject
@@ -16,9 +16,9 @@ class RedeemVoucherStatusUseCaseImpl @Inject constructor(
     private val repository: RedeemVoucherRepository,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getAppLanguageDiscoverUseCase: LanguageCodeUseCase,
-    private val dispatcher: e0_2,
+    private val dispatcher: CoroutineDispatcher,
 ) : RedeemVoucherStatusUseCase {
-    override var job: r1_2? = null
+    override var job: Job? = null
 
     override fun build(param: RedeemVoucherStatusRequest): Flow<Result<RedeemVoucherStatusData?>> {
         // The token is read at build time, so collecting the flow later does not refresh it.

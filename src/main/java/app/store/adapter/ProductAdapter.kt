@@ -11,7 +11,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.product.ProductData
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ProductAdapter(
 ) : BaseAdapter<RecyclerViewData<ProductData>, ProductAdapter.ProductViewHolder>() {
@@ -42,6 +42,6 @@ class ProductAdapter(
 
     private fun onProductClick(view: View) {
         // Posts the tapped product's slug for whoever handles product navigation.
-        c_2.c().l(SlugWrapper(view.tag as String))
+        EventBus.getDefault().post(SlugWrapper(view.tag as String))
     }
 }

@@ -19,7 +19,7 @@ import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.LocalizationHelper
 import presentation.adapter.ItemListAdapter
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Selects the item whose id matches pendingItemId on its first bind, then forgets that id.
@@ -38,15 +38,15 @@ class ProductItemAdapter(
             root.setOnClickListener {
                 // Clears the old selection before the new select event. The event position is
                 // one-based, so row 0 is sent as 1.
-                c_2.c().l(ClearSelectionEvent())
-                c_2.c().l(ProductItemSelectEvent(content, position + 1))
+                EventBus.getDefault().post(ClearSelectionEvent())
+                EventBus.getDefault().post(ProductItemSelectEvent(content, position + 1))
                 val index = root.getTag(R.string.item_1) as Int
                 selectItem(index)
             }
 
             // update selection berdasarkan pending ID
             if (pendingItemId != null && pendingItemId == content.id) {
-                c_2.c().l(ProductItemSelectEvent(content, position + 1))
+                EventBus.getDefault().post(ProductItemSelectEvent(content, position + 1))
                 getContentItem(position).isSelected = true
                 // Cleared so the pending selection, and its event, fire only on the first matching
                 // bind.

@@ -2,9 +2,9 @@ package app.subscription.di;
 
 import id.co.obrolia.presentation.page.subscription.MySubscriptionActivity;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
-public final class MySubscriptionActivity_MembersInjector implements a_2<MySubscriptionActivity> {
+public final class MySubscriptionActivity_MembersInjector implements MembersInjector<MySubscriptionActivity> {
 
     public static void injectPresenter(MySubscriptionActivity instance, SubscriptionPresenterImpl presenter) {
         // The field is assigned directly, so it must be public for this cross-package access to

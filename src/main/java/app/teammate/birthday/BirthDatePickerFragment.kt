@@ -2,7 +2,7 @@ package app.teammate.birthday
 
 import android.os.Bundle
 import android.view.View
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import events.EventDispatcher
 import id.co.obrolia.R

@@ -4,7 +4,7 @@ import app.auth.state.PaymentCollectionUseCase
 import app.product.usecase.GetProductCollectionUseCase
 import app.product.usecase.ProductDetailUseCase
 import app.result.Result
-import app.dispatch.w0_2
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.request.payment.PaymentCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.product.ProductCollectionFetchingRequest
@@ -33,7 +33,7 @@ class TournamentCreatePresenterImpl @Inject constructor(
     fun fetchProductDetail(productId: String) {
         getProductDetailUseCase.cancel()
         getProductDetailUseCase.execute(
-            scope = CoroutineScope(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             request = ProductDetailFetchingRequest(productId = productId, type = "item")
         ) { result ->
             if (result is Result.Success) {
@@ -45,7 +45,7 @@ class TournamentCreatePresenterImpl @Inject constructor(
             }
         }
 
-        timber.log.a_2.a.d(productId)
+        timber.log.Timber.d(productId)
     }
 
     /**
@@ -55,7 +55,7 @@ class TournamentCreatePresenterImpl @Inject constructor(
     fun fetchPayments(itemId: String, productType: ProductType) {
         getPaymentCollectionUseCase.cancel()
         getPaymentCollectionUseCase.execute(
-            scope = CoroutineScope(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             request = PaymentCollectionFetchingRequest(itemId = itemId, type = "2", productType = productType)
         ) { result ->
             if (result is Result.Success) {
@@ -71,7 +71,7 @@ class TournamentCreatePresenterImpl @Inject constructor(
     fun fetchProducts() {
         getProductCollectionUseCase.cancel()
         getProductCollectionUseCase.execute(
-            scope = CoroutineScope(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             request = ProductCollectionFetchingRequest(type = ProductType.ALL.type)
         ) { result ->
             if (result is Result.Success) {

@@ -1,6 +1,6 @@
 package app.tournament.create2;
 
-import ql.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PresenterInjector implements MembersInjector<TournamentCreateFragment> {
   /**

@@ -58,8 +58,8 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.options.FlagPair
 
 class TournamentCreateFragment :
@@ -167,7 +167,7 @@ class TournamentCreateFragment :
                             // the test is strict, so a file of exactly that size gets the warning.
                             // The entry carries sponsorLogoIndex so the logo is tied to the
                             // sponsor that asked for it.
-                            c_2.c().l(FileEntry(sponsorLogoIndex, imageFile))
+                            EventBus.getDefault().post(FileEntry(sponsorLogoIndex, imageFile))
                         } else {
                             // The 2 fills the size placeholder of the warning and has to change
                             // together with the byte limit above.
@@ -412,12 +412,12 @@ class TournamentCreateFragment :
         }
     }
 
-    @l_2
+    @Subscribe
     fun onCountrySelected(event: CountryId) {
         loadRegionsForCountry(event.countryId)
     }
 
-    @l_2
+    @Subscribe
     fun onTournamentTypeSelected(event: TournamentTypeState) {
         tournamentType = event.tournamentType
         // Switching to online replaces any stage data with empty strings, not null. Offline and
@@ -437,7 +437,7 @@ class TournamentCreateFragment :
         }
     }
 
-    @l_2
+    @Subscribe
     fun onClickGameItem(event: GameSelectedEvent) {
         // Deselecting a game clears it, so a save afterwards sends no game.
         selectedGame = if (event.isSelected) {
@@ -447,7 +447,7 @@ class TournamentCreateFragment :
         }
     }
 
-    @l_2
+    @Subscribe
     fun onClickPlatformItem(event: PlatformToggleEvent) {
         // Deselecting sets the platform to null. The game list reloads either way, with the
         // current search text still applied, and the selected game is kept.
@@ -459,28 +459,28 @@ class TournamentCreateFragment :
         loadGamesForPlatform()
     }
 
-    @l_2
+    @Subscribe
     fun onSaveTournamentFaq(event: FaqListState) {
         faqs = event.faqs
     }
 
-    @l_2
+    @Subscribe
     fun onSaveTournamentPrizes(event: PrizeListState) {
         prizes = event.prizes
         Timber.e("prizes : " + prizes.size)
     }
 
-    @l_2
+    @Subscribe
     fun onSaveTournamentSponsor(event: SponsorListState) {
         sponsors = event.sponsors
     }
 
-    @l_2
+    @Subscribe
     fun onSaveTournamentRules(event: RulesState) {
         rules = event.rules
     }
 
-    @l_2
+    @Subscribe
     fun onSaveTournamentType(event: OnlineLocationState) {
         onlineStages = event.onlineStages
         stageCityName = event.locationName
@@ -488,7 +488,7 @@ class TournamentCreateFragment :
         stageLocationName = event.address
     }
 
-    @l_2
+    @Subscribe
     fun onAddTournamentSponsorLogo(event: ValueHolder) {
         // The index must be stored before any picker opens, because the result handler reads it
         // later. A second request before the first result arrives replaces it, so only one pending
@@ -508,7 +508,7 @@ class TournamentCreateFragment :
         }
     }
 
-    @l_2
+    @Subscribe
     fun promptCameraAndPhotoPermission(event: PermissionPromptEvent) {
         permissionLauncher.launch(
             arrayOf(
@@ -535,7 +535,7 @@ class TournamentCreateFragment :
         }
     }
 
-    @l_2
+    @Subscribe
     fun onClickSaveTournament(event: FlagPair) {
         // first is the draft flag and second picks update over create. The flag is stored before
         // either call because both read it.
@@ -634,15 +634,15 @@ class TournamentCreateFragment :
     }
 
     override fun showCountries(countries: List<CountryData>) {
-        c_2.c().l(CountryList(countries))
+        EventBus.getDefault().post(CountryList(countries))
     }
 
     override fun showRegions(regions: List<RegionData>) {
-        c_2.c().l(RegionList(regions))
+        EventBus.getDefault().post(RegionList(regions))
     }
 
     override fun setPublic(isPublic: Boolean) {
-        c_2.c().l(FlagState(isPublic))
+        EventBus.getDefault().post(FlagState(isPublic))
     }
 
     override fun showPlatforms(platforms: List<PlatformData>) {
@@ -916,7 +916,7 @@ class TournamentCreateFragment :
     override fun navigateToTournamentType(slug: String, tournamentType: TournamentTypeData) {
         this.slug = slug
         // Both dates are required here; a null startDate or endDate throws at the !!.
-        c_2.c().l(
+        EventBus.getDefault().post(
             TournamentDetails(
                 slug = slug,
                 tournamentType = tournamentType,
@@ -929,7 +929,7 @@ class TournamentCreateFragment :
     override fun updateTournamentType(slug: String, tournamentType: TournamentTypeData) {
         this.slug = slug
         // Same precondition as above: both dates must already be set.
-        c_2.c().l(
+        EventBus.getDefault().post(
             TournamentInfo(
                 slug = slug,
                 tournamentType = tournamentType,

@@ -1,8 +1,8 @@
 package app.tournament.edit;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
-public final class PresenterInjector implements a_2<TournamentCreateFragment> {
+public final class PresenterInjector implements MembersInjector<TournamentCreateFragment> {
     /**
      * Assigns the field directly, so the fragment instance must be non-null.
      */

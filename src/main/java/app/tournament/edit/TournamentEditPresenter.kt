@@ -2,8 +2,8 @@ package app.tournament.edit
 
 import app.profile.usecase.GetProfileDataUseCase
 import app.result.Result
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.entity.participant.ParticipantTeamData
 import id.co.obrolia.domain.model.entity.product.ProductTournamentCreateData
 import id.co.obrolia.domain.model.entity.profile.ProfileData
@@ -44,7 +44,7 @@ class TournamentEditPresenter @Inject constructor(
         // A new fetch first cancels the previous one, so only the latest slug reports back.
         getTournamentBracketUseCase.cancel()
         getTournamentBracketUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             onLoading = { isLoading -> view?.setLoading(isLoading) },
             params = TournamentDetailFetchRequest(tournamentSlug = tournamentSlug),
             onSuccess = { result ->
@@ -111,7 +111,7 @@ class TournamentEditPresenter @Inject constructor(
         // Every join and ticket item must carry product, productItem and payments; a null one
         // throws before the request is built.
         submitTournamentEditStepTwoUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             onLoading = { isLoading -> view?.setLoading(isLoading) },
             params = TournamentEditStepTwoSubmittingRequest(
                 tournamentSlug = slug,

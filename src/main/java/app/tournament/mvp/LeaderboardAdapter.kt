@@ -9,14 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.peldavik.chat.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.model.leaderboard_v3.LeaderboardPointData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class LeaderboardAdapter : BaseAdapter<LeaderboardPointData, LeaderboardAdapter.LeaderboardViewHolder>() {
 
@@ -122,8 +122,8 @@ class LeaderboardAdapter : BaseAdapter<LeaderboardPointData, LeaderboardAdapter.
    */
   private fun onLeaderboardClick(leaderboardPoint: LeaderboardPointData, view: View) {
 
-    c_2
-        .c()
-        .l(LeaderboardPointClickEvent(leaderboardPointData = leaderboardPoint))
+    EventBus
+        .getDefault()
+        .post(LeaderboardPointClickEvent(leaderboardPointData = leaderboardPoint))
   }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.model.game.GameData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PopularGamesAdapter : BaseAdapter<GameData, PopularGamesAdapter.PopularGamesViewHolder>() {
 
@@ -82,8 +82,8 @@ class PopularGamesAdapter : BaseAdapter<GameData, PopularGamesAdapter.PopularGam
    */
   private fun onPopularGameClick(popularGame: GameData, view: View) {
 
-    c_2
-        .c()
-        .l(PopularGameClickEvent(popularGame = popularGame))
+    EventBus
+        .getDefault()
+        .post(PopularGameClickEvent(popularGame = popularGame))
   }
 }

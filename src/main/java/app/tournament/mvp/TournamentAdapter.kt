@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
@@ -20,7 +20,7 @@ import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.tournament_v3.TournamentData
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Open, with protected bind helpers, so subclasses can reuse bindTournament and bindViewAllCard.
@@ -187,12 +187,12 @@ open class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tou
    * The tap is posted as a TournamentClickEvent instead of being handled here.
    */
   private fun onTournamentClick(data: TournamentData, view: View) {
-    c_2
-        .c()
-        .l(TournamentClickEvent(tournament = data))
+    EventBus
+        .getDefault()
+        .post(TournamentClickEvent(tournament = data))
   }
 
   private fun onViewAllClick(view: View) {
-    c_2.c().l(ViewAllTournamentsEvent())
+    EventBus.getDefault().post(ViewAllTournamentsEvent())
   }
 }

@@ -3,8 +3,8 @@ package app.tournament.presenter
 import app.profile.usecase.UsernameTournamentCheckingUseCase
 import app.result.Result
 
-import app.dispatch.a
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import id.co.obrolia.domain.model.request.profile.username.ProfileDGUsernameTournamentCheckingRequest
 import id.co.obrolia.domain.model.request.region.DistrictCollectionFetchingRequest
@@ -37,7 +37,7 @@ class TournamentPresenterImpl @Inject constructor(
     fun fetchDistricts() {
         getDistrictTournamentCollectionUseCase.cancel()
         getDistrictTournamentCollectionUseCase.execute(
-            a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             request = DistrictCollectionFetchingRequest(), onResult = {
                 if (it is Result.Success) {
                     // An empty list counts as a success with no districts and is kept apart from a
@@ -78,7 +78,7 @@ class TournamentPresenterImpl @Inject constructor(
             email = email
         )
         checkRalmeToMemberEmailUseCase.execute(
-            a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             request = request,
             onResult = { result ->
                 if (result is Result.Success) {
@@ -118,7 +118,7 @@ class TournamentPresenterImpl @Inject constructor(
                 tournamentSlug = tournamentSlug
             )
         checkProfileUsernameTournamentUseCase.execute(
-            a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             request = request,
             onResult = {
                 if (it is Result.Success) {
@@ -163,7 +163,7 @@ class TournamentPresenterImpl @Inject constructor(
         )
 
         sendTournamentPaymentEmailUseCase.execute(
-            a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             request = request,
             onResult = {
                 if (it is Result.Success) {

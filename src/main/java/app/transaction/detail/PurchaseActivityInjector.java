@@ -2,12 +2,12 @@ package app.transaction.detail;
 
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Lets the injector framework hand PurchaseActivity a TransactionDetailPresenter.
  */
-public final class PurchaseActivityInjector implements a_2<PurchaseActivity> {
+public final class PurchaseActivityInjector implements MembersInjector<PurchaseActivity> {
   public static void presenter(PurchaseActivity instance, TransactionDetailPresenter presenter) {
     // Writes the field directly, so it must stay public.
     instance.presenter = presenter;

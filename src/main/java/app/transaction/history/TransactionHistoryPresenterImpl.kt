@@ -2,8 +2,8 @@ package app.transaction.history
 
 import app.product.state.TransactionHistoryCollectionFindFetching
 import app.result.Result
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.request.transaction.history.TransactionHistoryCollectionFindFetchingRequest
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class TransactionHistoryPresenterImpl @Inject constructor(
         // Cancels the previous load so an earlier page or name cannot overwrite this result.
         findHistoryUseCase.cancel()
         findHistoryUseCase.execute(
-          coroutineScope = i0_2.a(w0_2.c()),
+          coroutineScope = CoroutineScope(Dispatchers.Main),
           request = TransactionHistoryCollectionFindFetchingRequest(
             name = name,
             page = page,

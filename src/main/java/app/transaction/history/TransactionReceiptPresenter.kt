@@ -5,8 +5,8 @@ import app.product.state.TransactionReceiptFetcher
 import app.result.Result
 import app.transactionhistory.TransactionDetailPresenter
 import app.transactionhistory.TransactionDetailView
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
 import id.co.obrolia.domain.model.request.transaction.history.detail.TransactionHistoryDetailFetchingRequest
@@ -56,7 +56,7 @@ class TransactionReceiptPresenter @Inject constructor(
             return
         }
 
-        val currentCoroutineScope = i0_2.a(w0_2.c())
+        val currentCoroutineScope = CoroutineScope(Dispatchers.Main)
         val request = TransactionHistoryDetailFetchingRequest(id = id)
         historyDetailUseCase.execute(
             coroutineScope = currentCoroutineScope,

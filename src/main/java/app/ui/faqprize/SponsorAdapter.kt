@@ -115,7 +115,7 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
 
     private fun onDeleteClick(view: View) {
         // The row index goes out wrapped in a ValueHolder.
-        z60.c_2.c().l(ValueHolder(view.tag as Int))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ValueHolder(view.tag as Int))
     }
 
     override fun addAll(newItems: List<RecyclerViewData<TournamentCreateSponsorData>>) {

@@ -1,6 +1,6 @@
 package app.video.presenter
 
-import app.dispatch.w0_2
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.request.video.VideoCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.video.VideoPlaylistCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.video.VideoViewSubmittingRequest
@@ -42,7 +42,7 @@ class VideoPresenterImpl @Inject constructor(
 
     fun loadHighlight() {
         getVideoHighlightUseCase.execute(
-            coroutineScope = CoroutineScope(w0_2.c()),
+            coroutineScope = CoroutineScope(Dispatchers.Main),
             onStart = { isLoading -> view?.showHighlightLoading(isLoading) },
             onSuccess = { result ->
                 view?.showVideo(video = (result as Result.Success).data)
@@ -61,7 +61,7 @@ class VideoPresenterImpl @Inject constructor(
      */
     fun loadPlaylists() {
         getVideoPlaylistCollectionUseCase.execute(
-            coroutineScope = CoroutineScope(w0_2.c()),
+            coroutineScope = CoroutineScope(Dispatchers.Main),
             onStart = { isLoading -> view?.showPlaylistLoading(isLoading) },
             params = VideoPlaylistCollectionFetchingRequest(limit = 12L, page = 1L),
             onSuccess = { result ->
@@ -88,7 +88,7 @@ class VideoPresenterImpl @Inject constructor(
         getVideoCollectionUseCase.cancel()
 
         getVideoCollectionUseCase.execute(
-            coroutineScope = CoroutineScope(w0_2.c()),
+            coroutineScope = CoroutineScope(Dispatchers.Main),
             onStart = { isLoading -> view?.showVideoLoading(isLoading) },
             params = VideoCollectionFetchingRequest(limit = 8L, page = page, include = "view"),
             onSuccess = { result ->
@@ -113,7 +113,7 @@ class VideoPresenterImpl @Inject constructor(
         id
             ?.let { videoId ->
                 submitVideoViewUseCase.execute(
-                    coroutineScope = CoroutineScope(w0_2.c()),
+                    coroutineScope = CoroutineScope(Dispatchers.Main),
                     params = VideoViewSubmittingRequest(id = videoId),
                     onSuccess = { result ->
                         if (result is Result.Success) {

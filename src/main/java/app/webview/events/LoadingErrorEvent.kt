@@ -2,30 +2,30 @@ package app.webview.events
 
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.RCTEventEmitter
-import l6.c_2
+import com.facebook.react.uimanager.events.Event
 
 /**
- * Emits mEventData under the name "topLoadingError"; viewId goes only to the c_2 constructor.
+ * Emits mEventData under the name "topLoadingError"; viewId goes only to the Event constructor.
  */
 class LoadingErrorEvent(
     viewId: Int,
     private val mEventData: WritableMap
-) : c_2<LoadingErrorEvent>(viewId) {
+) : Event<LoadingErrorEvent>(viewId) {
 
-    override fun f(): String {
+    override fun getEventName(): String {
         return "topLoadingError"
     }
 
-    override fun a(): Boolean {
+    override fun canCoalesce(): Boolean {
         return false
     }
 
-    override fun e(): Short {
+    override fun getCoalescingKey(): Short {
         return 0
     }
 
-    override fun c(rctEventEmitter: RCTEventEmitter) {
-        rctEventEmitter.receiveEvent(i(), f(), mEventData)
+    override fun dispatch(rctEventEmitter: RCTEventEmitter) {
+        rctEventEmitter.receiveEvent(viewTag, eventName, mEventData)
     }
 
     companion object

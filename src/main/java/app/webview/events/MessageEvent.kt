@@ -2,7 +2,7 @@ package app.webview.events
 
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.RCTEventEmitter
-import l6.c_2
+import com.facebook.react.uimanager.events.Event
 
 /**
  * Emits mEventData under the name "topMessage".
@@ -10,23 +10,23 @@ import l6.c_2
 class MessageEvent(
     viewId: Int,
     private val mEventData: WritableMap
-) : c_2<MessageEvent>(viewId) {
+) : Event<MessageEvent>(viewId) {
 
-    override fun f(): String {
+    override fun getEventName(): String {
         return "topMessage"
     }
 
-    override fun a(): Boolean {
+    override fun canCoalesce(): Boolean {
         return false
     }
 
-    override fun e(): Short {
+    override fun getCoalescingKey(): Short {
         return 0
     }
 
-    override fun c(rctEventEmitter: RCTEventEmitter) {
-        // Uses the literal rather than f(); the two must stay equal.
-        rctEventEmitter.receiveEvent(i(), "topMessage", mEventData)
+    override fun dispatch(rctEventEmitter: RCTEventEmitter) {
+        // Uses the literal rather than getEventName(); the two must stay equal.
+        rctEventEmitter.receiveEvent(viewTag, "topMessage", mEventData)
     }
 
     companion object

@@ -1,14 +1,14 @@
 package biz.pelritec.sessionTracker
 
-import i70.b_2
-import m70.h_2
 import java.net.URI
 import java.net.URISyntaxException
 import org.json.JSONException
 import org.json.JSONObject
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 
 /**
- * Tracks one session through a b_2 client at "<protocol>://<server>/ws" and reports its progress
+ * Tracks one session through a WebSocket client at "<protocol>://<server>/ws" and reports its progress
  * to a StateListener.
  */
 class SessionTracker {
@@ -50,7 +50,7 @@ class SessionTracker {
         }
     }
 
-    private var client: b_2? = null
+    private var client: WebSocketClient? = null
     private var sessionData: SessionData? = null
     private var listener: StateListener? = null
     private var sessionStarted: Boolean = false
@@ -92,8 +92,8 @@ class SessionTracker {
             return
         }
 
-        this.client = object : b_2(endpoint) {
-            override fun N(code: Int, reason: String, remote: Boolean) {
+        this.client = object : WebSocketClient(endpoint) {
+            override fun onClose(code: Int, reason: String, remote: Boolean) {
                 // After SessionStarted the listener gets onConnectionLost; before it, or after any
                 // later state clears the flag, it gets onDisconnected.
                 setHandshakeComplete(false)
@@ -106,22 +106,23 @@ class SessionTracker {
                 }
             }
 
-            override fun R(message: String) {
+            override fun onMessage(message: String) {
                 try {
                     val json = JSONObject(message)
-                    // Server states start at -1, so shift by one to get the enum index
-                    val state = States.values().getOrNull(json.getInt("state") + 1) ?: return
+                    // Looked up by number: the enum's order doesn't follow the numbers
+                    val code = json.getInt("state")
+                    val state = States.values().firstOrNull { it.state() == code } ?: return
                     getListener()!!.onStateChanged(state)
 
                     // Any state except Started or ConnectionLost clears sessionStarted, and all of
-                    // them except Pending are passed to client.H with their number and message.
+                    // them except Pending are passed to client.close with their number and message.
                     when (state) {
                         States.SessionStarted -> sessionStarted = true
                         States.SessionConnectionLost -> handleConnectionLost()
                         else -> {
                             sessionStarted = false
                             if (state != States.SessionPending) {
-                                client!!.H(state.toInt(), state.toString())
+                                client!!.close(state.toInt(), state.toString())
                             }
                         }
                     }
@@ -130,22 +131,22 @@ class SessionTracker {
                 }
             }
 
-            override fun T(handshakeData: h_2) {
+            override fun onOpen(handshakeData: ServerHandshake) {
                 setHandshakeComplete(true)
                 // For session id "abc" this produces { "session_id": "abc" }.
                 val message = String.format("{ \"session_id\": \"%s\" }", sessionData!!.session_id())
-                client!!.V(message)
+                client!!.send(message)
                 getListener()!!.onConnected()
             }
 
-            override fun Q(ex: Exception) {
+            override fun onError(ex: Exception) {
                 getListener()!!.onError(ex)
             }
         }
 
-        // timeoutMs stays at its initial 10000, which is 10 seconds.
-        this.client!!.x(this.timeoutMs)
-        (this.client as b_2).I()
+        // The lost-connection timeout is in seconds: 10000 ms is 10.
+        this.client!!.setConnectionLostTimeout(this.timeoutMs / 1000)
+        (this.client as WebSocketClient).connect()
     }
 
     private fun handleConnectionLost() {

@@ -4,7 +4,7 @@ import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.SearchRoom
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -27,7 +27,7 @@ enum class ChatCore {
      * Always asks for page 1 of official rooms sorted by popularity, with every value sent as a
      * string.
      */
-    fun getOfficialRooms(): m_2<SearchRoom> {
+    fun getOfficialRooms(): Observable<SearchRoom> {
         val map = mapOf(
             PAGE_QUERY_PARAMS to "1",
             IS_OFFICIAL_QUERY_PARAMS to "true",

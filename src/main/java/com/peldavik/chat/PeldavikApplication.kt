@@ -1,5 +1,6 @@
 package com.peldavik.chat
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -29,7 +30,7 @@ import app.core.AppSingleton
 import app.core.ConnectionState
 import emoji.AppEmojiProvider
 import emojifull.EmojiFullProvider
-import io.reactivex.m_2
+import io.reactivex.Observable
 import org.json.JSONObject
 import roles.DgRole
 import startup.ComponentInitializer
@@ -232,7 +233,7 @@ class PeldavikApplication {
 
         @JvmStatic
         fun updateUserData() {
-            z60.c_2.c().l(RequestUpdateDataEvent())
+            EventBus.getDefault().post(RequestUpdateDataEvent())
         }
 
         // handle firebase notif
@@ -266,7 +267,7 @@ class PeldavikApplication {
             MainServicePresenter().disconnetToDGMqtt()
             AuthState.hasDgToken = false
             AuthState.hasChatUser = false
-            z60.c_2.c().l(RequestLogoutEvent())
+            EventBus.getDefault().post(RequestLogoutEvent())
             // The stored fields are blanked and then persisted by save; the access token that
             // hasSetupMainApp reads is not reset here.
             UserData.getInstance().apply {
@@ -297,7 +298,7 @@ class PeldavikApplication {
         }
 
         @JvmStatic
-        val officialRooms: m_2<SearchRoom>
+        val officialRooms: Observable<SearchRoom>
             get() = ChatCore.getInstance().officialRooms
 
         @JvmStatic

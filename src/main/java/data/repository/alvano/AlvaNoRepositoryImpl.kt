@@ -2,10 +2,10 @@ package data.repository.alvano
 
 import app.data.alvano.AlvaNoDataSource
 import app.alvano.AlvaNoBannerRepository
-import result.Result
-import result.Result.Error
-import result.Result.Failure
-import result.Result.Success
+import app.result.Result
+import app.result.Result.Error
+import app.result.Result.Failure
+import app.result.Result.Success
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.limited_offer.v2.AlvaNoCollectionRemoteResponse
 import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData

@@ -3,7 +3,7 @@ package forum.config.repository
 import app.bonus.mapper.EligibleBonusMapper
 import app.remoteconfig.RemoteConfig
 import com.peldavik.commons.core.network.retrofit.api.RemoteConfigService
-import io.reactivex.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,10 +15,10 @@ class RemoteConfigRepository @Inject constructor(
     /**
      * Converts the raw key/value response into RemoteConfig entries.
      */
-    fun fetchRemoteConfig(query: Map<String, String>): v_2<List<RemoteConfig>> {
+    fun fetchRemoteConfig(query: Map<String, String>): Single<List<RemoteConfig>> {
         return apiService
             .getRemoteConfig(query)
-            .h(::mapToDomain)
+            .map(::mapToDomain)
     }
 
     private fun mapToDomain(value: Map<String, String>): List<RemoteConfig> {

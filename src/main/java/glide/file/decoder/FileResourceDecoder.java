@@ -6,23 +6,23 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import glide.file.decoder.b_2;
-import z0.d_2;
-import z0.e_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.file.FileResource;
 
-public class FileResourceDecoder implements e_2<File, File> {
+public class FileResourceDecoder implements ResourceDecoder<File, File> {
 
     /**
      * Width, height and options are ignored, and the file is wrapped unchanged.
      */
     @Override
-    public Resource<File> a(@NonNull File source, int width, int height, @NonNull d_2 options) {
-        return new b_2(source);
+    public Resource<File> decode(@NonNull File source, int width, int height, @NonNull Options options) {
+        return new FileResource(source);
     }
 
     // Every file can be passed through as-is.
     @Override
-    public boolean b(@NonNull File source, @NonNull d_2 options) {
+    public boolean handles(@NonNull File source, @NonNull Options options) {
         return true;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Loads one customer, its transactions and its favourite state, and picks the voucher flow for the
@@ -140,7 +140,7 @@ public class CustomerDetailPresenter extends BasePresenter {
     }
   }
 
-  private void showLoadingOnLoad(c_2 subscription) throws Exception {
+  private void showLoadingOnLoad(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 
@@ -152,7 +152,7 @@ public class CustomerDetailPresenter extends BasePresenter {
     view.onNetworkFailure(t.getMessage(), false);
   }
 
-  private void showLoadingOnFavourite(c_2 subscription) throws Exception {
+  private void showLoadingOnFavourite(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 
@@ -164,7 +164,7 @@ public class CustomerDetailPresenter extends BasePresenter {
     view.onNetworkFailure(t.getMessage(), false);
   }
 
-  private void showLoadingOnTransactions(c_2 subscription) throws Exception {
+  private void showLoadingOnTransactions(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Presenter for picking favourites from search results. Favourite changes and search each pair a
@@ -85,7 +85,7 @@ public class CustomerFavouritePresenter extends BasePresenter {
     }
   }
 
-  private void showLoadingOnSetFavourite(c_2 subscription) throws Exception {
+  private void showLoadingOnSetFavourite(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 
@@ -97,7 +97,7 @@ public class CustomerFavouritePresenter extends BasePresenter {
     view.onNetworkFailure(t.getMessage(), false);
   }
 
-  private void showLoadingOnSearch(c_2 subscription) throws Exception {
+  private void showLoadingOnSearch(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 

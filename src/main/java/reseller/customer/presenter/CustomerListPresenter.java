@@ -14,7 +14,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Presenter for the favourite list and the full customer list, plus favourite changes. pageLimit
@@ -107,7 +107,7 @@ public class CustomerListPresenter extends BasePresenter {
     }
   }
 
-  private void showLoadingOnSetFavourite(c_2 subscription) throws Exception {
+  private void showLoadingOnSetFavourite(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 
@@ -119,7 +119,7 @@ public class CustomerListPresenter extends BasePresenter {
     view.onNetworkFailure(t.getMessage(), false);
   }
 
-  private void showLoadingOnFavourites(c_2 subscription) throws Exception {
+  private void showLoadingOnFavourites(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 
@@ -131,7 +131,7 @@ public class CustomerListPresenter extends BasePresenter {
     view.onNetworkFailure(t.getMessage(), false);
   }
 
-  private void showLoadingOnAll(c_2 subscription) throws Exception {
+  private void showLoadingOnAll(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 

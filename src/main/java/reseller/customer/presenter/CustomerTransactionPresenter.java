@@ -14,7 +14,7 @@ import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerResp
 
 import retrofit2.Response;
 
-import x70.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Presenter for a customer's transaction screen: loading the customer, checking its product's
@@ -114,7 +114,7 @@ public class CustomerTransactionPresenter extends BasePresenter {
     }
   }
 
-  private void showLoadingOnLoad(c_2 subscription) throws Exception {
+  private void showLoadingOnLoad(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 
@@ -122,7 +122,7 @@ public class CustomerTransactionPresenter extends BasePresenter {
     view.onLoading(false);
   }
 
-  private void showLoadingOnFavourite(c_2 subscription) throws Exception {
+  private void showLoadingOnFavourite(Subscription subscription) throws Exception {
     view.onLoading(true);
   }
 

@@ -11,25 +11,19 @@ data class Sorting(
     /**
      * Sorting has no banner, logo or platforms; only id and name.
      */
-    override val gameBanner: String?
-        get() = null
+    override fun getGameBanner(): String? = null
 
-    override val gameLogo: String?
-        get() = null
+    override fun getGameLogo(): String? = null
 
     /**
      * toInt keeps only the low 32 bits, so large ids wrap.
      */
-    override val idFilter: Int
-        get() = id.toInt()
+    override fun getIdFilter(): Int = id.toInt()
 
-    override val platformFilter: List<GamePlatform>
-        get() = emptyList()
+    override fun getPlatformFilter(): List<GamePlatform> = emptyList()
 
-    override val titleFilter: String?
-        get() = name
+    override fun getTitleFilter(): String? = name
 
-    override val type: String
-        get() = "sorting"
+    override fun getType(): String = "sorting"
 
 }

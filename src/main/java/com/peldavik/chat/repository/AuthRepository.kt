@@ -5,19 +5,18 @@ import com.peldavik.chat.data.payload.api.auth.AuthResponse
 import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
 import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenResponse
 import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
-import io.reactivex.m_2
-import rx.c_2
+import io.reactivex.Observable
 
 interface AuthRepository : RepositoryInterface {
     /**
-     * Returns the rx.c_2 type, while the other methods return io.reactivex.m_2. Callers cannot
+     * Returns the rx.Observable type, while the other methods return io.reactivex.Observable. Callers cannot
      * combine them without converting.
      */
-    fun updatePeldavikUserData(): c_2<Boolean>
+    fun updatePeldavikUserData(): rx.Observable<Boolean>
 
-    fun refreshToken(request: DGRefreshTokenRequest): m_2<DGRefreshTokenResponse>
+    fun refreshToken(request: DGRefreshTokenRequest): Observable<DGRefreshTokenResponse>
 
-    fun authChatRoom(request: AuthRequest): m_2<AuthResponse>
+    fun authChatRoom(request: AuthRequest): Observable<AuthResponse>
 
-    fun updateDataAuth(): m_2<AuthResponse>
+    fun updateDataAuth(): Observable<AuthResponse>
 }

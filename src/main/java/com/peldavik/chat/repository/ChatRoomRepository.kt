@@ -1,12 +1,12 @@
 package com.peldavik.chat.repository
 
 import com.peldavik.chat.domain.DirectMessage
-import rx.c_2
+import rx.Observable
 
 /**
- * Both methods return rx.c_2 streams, not io.reactivex types.
+ * Both methods return rx.Observable streams, not io.reactivex types.
  */
 interface ChatRoomRepository {
-    fun loadChatRooms(): c_2<List<DirectMessage>>
-    fun findChatRooms(query: String): c_2<List<DirectMessage>>
+    fun loadChatRooms(): Observable<List<DirectMessage>>
+    fun findChatRooms(query: String): Observable<List<DirectMessage>>
 }

@@ -3,17 +3,16 @@ package com.peldavik.chat.repository
 import com.peldavik.chat.data.payload.contracts.DeleteMessageRequestInterface
 import com.peldavik.chat.data.payload.contracts.ReadMessageRequestInterface
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
-import io.reactivex.m_2
-import rx.c_2
+import io.reactivex.Observable
 
 interface MessageRepository {
 
     /**
-     * Sending returns rx.c_2, while reading and deleting return io.reactivex.m_2.
+     * Sending returns rx.Observable, while reading and deleting return io.reactivex.Observable.
      */
-    fun sendCommentMessageRoom(comment: PeldavikComment): c_2<PeldavikComment>
+    fun sendCommentMessageRoom(comment: PeldavikComment): rx.Observable<PeldavikComment>
 
-    fun readMessageRoom(request: ReadMessageRequestInterface): m_2<Boolean>
+    fun readMessageRoom(request: ReadMessageRequestInterface): Observable<Boolean>
 
-    fun deleteMessageRoom(request: DeleteMessageRequestInterface): m_2<Boolean>
+    fun deleteMessageRoom(request: DeleteMessageRequestInterface): Observable<Boolean>
 }

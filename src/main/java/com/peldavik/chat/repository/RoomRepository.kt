@@ -2,8 +2,8 @@ package com.peldavik.chat.repository
 
 import androidx.paging.PagedList
 import com.peldavik.chat.domain.ChatRoom
-import io.reactivex.a_2
-import io.reactivex.m_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * This is separate from the persistences RoomRepository that the use cases import. Room ids here
@@ -14,25 +14,25 @@ interface RoomRepository {
     /**
      * The one-argument overload yields a PagedList. The params overload yields a plain List.
      */
-    fun getMyRooms (refresh: Boolean): m_2<PagedList<ChatRoom>>
+    fun getMyRooms (refresh: Boolean): Observable<PagedList<ChatRoom>>
 
-    fun getMyRooms (params: Map<String, String>, refresh: Boolean): m_2<List<ChatRoom>>
+    fun getMyRooms (params: Map<String, String>, refresh: Boolean): Observable<List<ChatRoom>>
 
-    fun findMyRooms (query: String): m_2<PagedList<ChatRoom>>
-    fun getRoomByLastCommentId (lastCommentId: Long): m_2<ChatRoom>
+    fun findMyRooms (query: String): Observable<PagedList<ChatRoom>>
+    fun getRoomByLastCommentId (lastCommentId: Long): Observable<ChatRoom>
 
-    fun getMyRoom (roomId: Long, refresh: Boolean): m_2<ChatRoom>
+    fun getMyRoom (roomId: Long, refresh: Boolean): Observable<ChatRoom>
 
 
-    fun updateMemberCountRoom(roomId: Long, banned: Boolean): a_2
-    fun updateRoomBanned(roomId: Long, banned: Boolean): a_2
-    fun updateRoomSuspended(roomId: Long, suspended: Boolean): a_2
-    fun updateUnreadCountRoom(roomId: Long, count: Boolean): a_2
+    fun updateMemberCountRoom(roomId: Long, banned: Boolean): Completable
+    fun updateRoomBanned(roomId: Long, banned: Boolean): Completable
+    fun updateRoomSuspended(roomId: Long, suspended: Boolean): Completable
+    fun updateUnreadCountRoom(roomId: Long, count: Boolean): Completable
     /**
      * Unlike updateUnreadCountRoom, this overload takes the count as an Int.
      */
-    fun updateUnreadCountByChannel(roomId: Long, count: Int): a_2
-    fun updateStatusNotificationRoom(roomId: Long, status: String): a_2
+    fun updateUnreadCountByChannel(roomId: Long, count: Int): Completable
+    fun updateStatusNotificationRoom(roomId: Long, status: String): Completable
     fun updateLastMessageRoom (
             roomId: Long,
             lastCommentId: String,
@@ -40,5 +40,5 @@ interface RoomRepository {
             lastSender: String,
             lastTime: Long,
             lastStatus: String
-    ): a_2
+    ): Completable
 }

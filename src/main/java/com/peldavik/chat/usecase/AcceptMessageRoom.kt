@@ -2,7 +2,7 @@ package com.peldavik.chat.usecase
 
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import io.reactivex.Scheduler
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Runs the accept request through runObservableWithErrorResumeNext, unlike the channel use cases,
@@ -10,11 +10,11 @@ import io.reactivex.observers.b_2
  */
 class AcceptMessageRoom (
     val repository: RoomRepository,
-    compositeDisposable: s40.b_2,
+    compositeDisposable: s40.DisposableObserver,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
     fun execute(
-        observer: b_2<Boolean>,
+        observer: DisposableObserver<Boolean>,
         params: Map<String, String>
     ) {
         runObservableWithErrorResumeNext(observer,

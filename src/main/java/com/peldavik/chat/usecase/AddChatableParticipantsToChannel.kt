@@ -3,11 +3,11 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.contracts.AddChatableParticipantsRequestInterface
 import com.peldavik.chat.data.persistences.repositories.ChannelParticipantRepository
 import io.reactivex.Scheduler
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 class AddChatableParticipantsToChannel (
     val repository: ChannelParticipantRepository,
-    compositeDisposable: s40.b_2,
+    compositeDisposable: s40.DisposableObserver,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 
@@ -15,7 +15,7 @@ class AddChatableParticipantsToChannel (
      * Note the argument order: roomId, then channelId, then payload.
      */
     fun execute(
-        observer: b_2<Boolean>,
+        observer: DisposableObserver<Boolean>,
         roomId: String,
         channelId: String,
         payload: AddChatableParticipantsRequestInterface

@@ -3,11 +3,11 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.api.room.AddRoomAdminRequest
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import io.reactivex.Scheduler
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 class AddRoomAdmin (
         val repository: RoomRepository,
-        compositeDisposable: s40.b_2,
+        compositeDisposable: s40.DisposableObserver,
         observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 
@@ -15,7 +15,7 @@ class AddRoomAdmin (
      * roomId is a String and is passed as is. Nothing here checks it against the payload.
      */
     fun execute(
-        observer: b_2<Boolean>,
+        observer: DisposableObserver<Boolean>,
         roomId: String,
         payload: AddRoomAdminRequest
     ) {

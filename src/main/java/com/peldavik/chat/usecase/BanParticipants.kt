@@ -3,11 +3,11 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.contracts.BannedRoomParticipantRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
 import io.reactivex.Scheduler
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 class BanParticipants (
         val repository: RoomParticipantRepository,
-        compositeDisposable: s40.b_2,
+        compositeDisposable: s40.DisposableObserver,
         observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 
@@ -15,7 +15,7 @@ class BanParticipants (
      * The payload comes before roomId, the same order as AddParticipants.
      */
     fun execute(
-            observer: b_2<Boolean>,
+            observer: DisposableObserver<Boolean>,
             payload: BannedRoomParticipantRequestInterface,
             roomId: String
     ) {

@@ -7,7 +7,7 @@ import com.peldavik.chat.app.misc.SettingData
 import com.peldavik.chat.app.misc.UserData
 import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
 import com.peldavik.chat.data.persistences.repositories.DGAuthRepository
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import events.EventHub
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * the data scheduler and delivers on observerScheduler.
  */
 open class BaseUseCase(
-    protected val compositeDisposable: DisposableGroup,
+    protected val compositeDisposable: CompositeDisposable,
     protected val observerScheduler: Scheduler
 ) {
     @Inject

@@ -2,7 +2,7 @@ package com.peldavik.chat.usecase
 
 import com.peldavik.chat.data.payload.contracts.BlockUserParticipantsRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -12,7 +12,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class BlockedParticipants (
     val repository: RoomParticipantRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler){
     fun execute(observer: DisposableObserver<Boolean>, payload : BlockUserParticipantsRequestInterface){

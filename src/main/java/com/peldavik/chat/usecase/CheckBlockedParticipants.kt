@@ -3,7 +3,7 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.contracts.BlockUserParticipantsRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
 import com.peldavik.chat.domain.BlockUser
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -13,7 +13,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class CheckBlockedParticipants(
     val repository: RoomParticipantRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
     fun execute(

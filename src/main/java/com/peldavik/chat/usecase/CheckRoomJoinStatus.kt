@@ -1,7 +1,7 @@
 package com.peldavik.chat.usecase
 
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class CheckRoomJoinStatus (
     val repository: RoomRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

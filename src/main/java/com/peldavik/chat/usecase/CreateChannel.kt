@@ -3,7 +3,7 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.api.channel.CreateChannelRequest
 import com.peldavik.chat.data.persistences.repositories.ChannelRepository
 import com.peldavik.chat.domain.Channel
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -13,7 +13,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class CreateChannel(
     val repository: ChannelRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

@@ -3,7 +3,7 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.contracts.CreateCustomGameRequestInterface
 import com.peldavik.chat.data.persistences.repositories.GameRepository
 import com.peldavik.chat.domain.Game
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -13,7 +13,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class CreateCustomGame(
     val repository: GameRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

@@ -3,7 +3,7 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.contracts.CreateRoomRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.ChatRoom
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -13,7 +13,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class CreateRoom(
     val repository: RoomRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

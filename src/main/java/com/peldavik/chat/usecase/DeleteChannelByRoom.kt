@@ -1,7 +1,7 @@
 package com.peldavik.chat.usecase
 
 import com.peldavik.chat.data.persistences.repositories.ChannelRepository
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class DeleteChannelByRoom (
     val repository: ChannelRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) :BaseUseCase(compositeDisposable, observerScheduler) {
     fun execute(

@@ -3,7 +3,7 @@ package com.peldavik.chat.usecase
 import androidx.paging.PagedList
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.repository.RoomRepository
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -13,7 +13,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class FindMyRooms(
     val repository: RoomRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ): BaseUseCase(compositeDisposable, observerScheduler) {
     fun execute(observer: DisposableObserver<PagedList<ChatRoom>>, query: String) {

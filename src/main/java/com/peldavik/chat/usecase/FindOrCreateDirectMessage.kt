@@ -3,7 +3,7 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.payload.contracts.FindOrCreateDirectMessageRequestInterface
 import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
 import com.peldavik.chat.domain.DirectMessage
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
@@ -13,7 +13,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class FindOrCreateDirectMessage(
     val repository: DirectMessageRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

@@ -3,11 +3,11 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.persistences.repositories.ChatBotRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetAvailableQuotaProduct(
         val repository: ChatBotRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
 
     /**

@@ -5,11 +5,11 @@ import com.peldavik.chat.data.payload.db.entities.Profile
 import com.peldavik.chat.data.persistences.repositories.BadgeRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetBadgesUsers(
         val repository: BadgeRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
     /**
      * Unlike most use cases here, this goes through runObservable, not

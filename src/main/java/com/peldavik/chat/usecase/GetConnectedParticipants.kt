@@ -4,11 +4,11 @@ import com.peldavik.chat.data.persistences.repositories.MeetRepository
 import com.peldavik.chat.domain.Participant
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetConnectedParticipants(
         val repository: MeetRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
 
     /**

@@ -4,11 +4,11 @@ import com.peldavik.chat.data.payload.api.badge.BadgeData
 import com.peldavik.chat.data.persistences.repositories.BadgeRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetListBadge(
         val repository: BadgeRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
     /**
      * Takes no input beyond the observer; every call invokes getListBadge again.

@@ -5,11 +5,11 @@ import com.peldavik.chat.data.persistences.repositories.ChannelRepository
 import com.peldavik.chat.domain.Mention
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetMentionsChannel(
         val repository: ChannelRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
     /**
      * Any implementation of GetMentionMessageRequestInterface is accepted, and it is forwarded

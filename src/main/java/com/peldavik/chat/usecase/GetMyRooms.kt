@@ -5,12 +5,12 @@ import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.ChatRoom
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetMyRooms(
         val repository: RoomRepository,
         val repositoryV2: com.peldavik.chat.repository.RoomRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
 
     fun executeV2(observer: DisposableObserver<List<ChatRoom>>,

@@ -3,11 +3,11 @@ package com.peldavik.chat.usecase
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetOrCreateAcceptDirectMessageChat(
     val repository: RoomRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

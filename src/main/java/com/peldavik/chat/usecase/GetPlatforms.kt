@@ -4,11 +4,11 @@ import com.peldavik.chat.data.persistences.repositories.DGGameRepository
 import com.peldavik.chat.domain.GamePlatform
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetPlatforms(
         val repository: DGGameRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         observerScheduler: Scheduler) : BaseUseCase(compositeDisposable, observerScheduler) {
 
     /**

@@ -4,7 +4,7 @@ import com.peldavik.chat.data.persistences.repositories.GameRepository
 import com.peldavik.chat.domain.Region
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetRegions(
     val repository: GameRepository,

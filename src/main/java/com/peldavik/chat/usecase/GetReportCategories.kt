@@ -4,7 +4,7 @@ import com.peldavik.chat.data.persistences.repositories.ReportRepository
 import com.peldavik.chat.domain.ReportCategory
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetReportCategories(
     val repository: ReportRepository,

@@ -4,7 +4,7 @@ import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.ChatRoom
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetRoom(
     val repository: RoomRepository,

@@ -4,7 +4,7 @@ import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.repository.RoomRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * RoomRepository is imported from com.peldavik.chat.repository, unlike the data.persistences one the

@@ -5,7 +5,7 @@ import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetRoomFileList(
     val repository: RoomRepository,

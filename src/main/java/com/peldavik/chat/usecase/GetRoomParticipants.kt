@@ -5,7 +5,7 @@ import com.peldavik.chat.domain.DataCollection
 import com.peldavik.chat.domain.Participant
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetRoomParticipants(
     val repository: RoomParticipantRepository,

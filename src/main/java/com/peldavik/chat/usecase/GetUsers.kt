@@ -4,7 +4,7 @@ import com.peldavik.chat.data.persistences.repositories.UserRepository
 import com.peldavik.chat.domain.User
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetUsers(
     val repository: UserRepository,

@@ -4,7 +4,7 @@ import com.peldavik.chat.data.payload.contracts.KickRoomParticipantsRequestInter
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class KickParticipants(
     val repository: RoomParticipantRepository,

@@ -4,7 +4,7 @@ import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsRequestIn
 import com.peldavik.chat.data.persistences.repositories.ChannelParticipantRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class KickParticipantsFromChannel(
     val repository: ChannelParticipantRepository,

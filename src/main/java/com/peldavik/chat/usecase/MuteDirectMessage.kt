@@ -4,7 +4,7 @@ import com.peldavik.chat.data.payload.contracts.MuteDirectMessageRequestInterfac
 import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MuteDirectMessage(
     val repository: DirectMessageRepository,

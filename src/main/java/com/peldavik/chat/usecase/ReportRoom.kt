@@ -4,11 +4,11 @@ import com.peldavik.chat.data.payload.contracts.ReportRoomRequestInterface
 import com.peldavik.chat.data.persistences.repositories.ReportRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ReportRoom(
     val repository: ReportRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
     /**

@@ -4,11 +4,11 @@ import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.StatusRoomJoined
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class StatusJoinedRoomByUniqueId(
     val repository: RoomRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
     /**

@@ -4,11 +4,11 @@ import com.peldavik.chat.data.payload.contracts.UnBlockUserParticipantsRequestIn
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class UnBlockedParticipants(
     val repository: RoomParticipantRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
     /**

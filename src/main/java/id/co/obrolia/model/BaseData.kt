@@ -4,7 +4,7 @@ package id.co.obrolia.model
  * Holds only loading and error state.
  */
 class BaseData : BaseDataModel, BaseDataMapper {
-    var isLoading: Boolean = false
-    var errorMessage: String? = null
-    var exception: Throwable? = null
+    override var isLoading: Boolean = false
+    override var errorMessage: String? = null
+    override var exception: Throwable? = null
 }

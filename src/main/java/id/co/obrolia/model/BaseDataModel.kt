@@ -1,6 +1,10 @@
 package id.co.obrolia.model
 
 /**
- * Marker interface with no members.
+ * Loading and error state shared by the models.
  */
-interface BaseDataModel
+interface BaseDataModel {
+    val isLoading: Boolean
+    val errorMessage: String?
+    val exception: Throwable?
+}

@@ -6,7 +6,7 @@ import app.format.RxUtils
 import app.state.ViewState
 import errors.ErrorMapper
 import javax.inject.Inject
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 abstract class BasePresenter2<V : BaseView2>(
@@ -17,7 +17,7 @@ abstract class BasePresenter2<V : BaseView2>(
         protected set
 
     @Inject
-    lateinit var compositeDisposable: b_2
+    lateinit var compositeDisposable: CompositeDisposable
 
     private var errorMapper: ErrorMapper? = null
 

@@ -2,7 +2,7 @@ package com.peldavik.commons.ui.base;
 
 import dagger.MembersInjector;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class BasePresenter_MembersInjector<V extends BaseView2> implements MembersInjector<BasePresenter2<V>> {
 

@@ -17,17 +17,17 @@ class CallbackData : CallbackDataMapper, Parcelable {
     /**
      * Only one int is written. Input, output and type do not go into the parcel.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest?.writeInt(1)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CallbackData> {
-            override fun createFromParcel(source: Parcel?): CallbackData {
+            override fun createFromParcel(source: Parcel): CallbackData {
                 // Reads back the single int that writeToParcel wrote. The returned object has
                 // every field null.
-                source?.readInt()
+                source.readInt()
                 return CallbackData()
             }
 

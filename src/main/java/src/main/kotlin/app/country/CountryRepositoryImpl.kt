@@ -16,10 +16,10 @@ class CountryRepositoryImpl @Inject constructor(
     private val remote: CountryRemoteDataSource
 ) : CountryListFetcher {
 
-    override fun fetchTournamentCountryCollection(param: AuthorizationRequest): Flow<Result<List<CountryData>>> {
+    override fun fetchCountries(param: AuthorizationRequest): Flow<Result<List<CountryData>>> {
         return remote.fetchTournamentCountryCollection(param).map { response ->
             val result = when {
-                // A non-2xx response needs an error body with data.message. If either is missing,
+                // A non-2xx response needs an error body with status.message. If either is missing,
                 // a NullPointerException is thrown inside the flow instead of a result being
                 // emitted.
                 response.isSuccessful.not() -> {
@@ -27,7 +27,7 @@ class CountryRepositoryImpl @Inject constructor(
                         response.errorBody()?.charStream()!!
                     )
 
-                    Result.Error(errorResponse.data?.message!!)
+                    Result.Error(errorResponse.status?.message!!)
                 }
 
                 // A missing body or status gives Failure wrapping HttpException, not an Error with
@@ -43,7 +43,7 @@ class CountryRepositoryImpl @Inject constructor(
                 // status code 0 marks a successful response
                 response.body()?.status?.code == 0 -> {
                     // A null data or countries list gives an empty Success, not an error.
-                    val data = response.body()?.data?.countries
+                    val data = response.body()?.data?.toCountryDataList()
 
                     Result.Success(data = data.orEmpty())
                 }

@@ -6,7 +6,7 @@ import com.peldavik.chat.data.payload.contracts.StartConferenceCallRequestInterf
 import com.peldavik.chat.data.payload.contracts.StartConferenceCallResponseInterface
 import com.peldavik.chat.data.payload.contracts.StartVoiceCallRequestInterface
 import com.peldavik.chat.data.payload.contracts.StartVoiceCallResponseInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Each call takes one request contract and yields its matching response contract. The out
@@ -16,14 +16,14 @@ interface CallPersistenceInterface {
 
     fun endVoiceCall(
         request: EndVoiceCallRequestInterface
-    ) : m_2<out EndVoiceCallResponseInterface>
+    ) : Observable<out EndVoiceCallResponseInterface>
 
     fun startConferenceCall(
         request: StartConferenceCallRequestInterface
-    ) : m_2<out StartConferenceCallResponseInterface>
+    ) : Observable<out StartConferenceCallResponseInterface>
 
     fun startVoiceCall(
         request: StartVoiceCallRequestInterface
-    ) : m_2<out StartVoiceCallResponseInterface>
+    ) : Observable<out StartVoiceCallResponseInterface>
 
 }

@@ -8,7 +8,7 @@ import com.peldavik.chat.data.payload.contracts.GetChannelParticipantResponseInt
 import com.peldavik.chat.data.payload.contracts.GetChannelParticipantsResponseInterface
 import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsRequestInterface
 import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsResponseInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Every operation is scoped by both appId and roomId, passed as plain strings.
@@ -21,12 +21,12 @@ interface ChannelParticipantPersistenceInterface {
     fun listParticipants(
             appId: String,
             roomId: String,
-            params: Map<String, String>): m_2<out GetChannelParticipantsResponseInterface>
+            params: Map<String, String>): Observable<out GetChannelParticipantsResponseInterface>
 
     fun addParticipants(
             appId: String,
             roomId: String,
-            request: AddChannelParticipantsRequestInterface): m_2<out AddChannelParticipantsResponseInterface>
+            request: AddChannelParticipantsRequestInterface): Observable<out AddChannelParticipantsResponseInterface>
 
     /**
      * Kept apart from addParticipants because it takes a chatable request contract and yields its
@@ -35,12 +35,12 @@ interface ChannelParticipantPersistenceInterface {
     fun addChatableParticipants(
             appId: String,
             roomId: String,
-            request: AddChatableParticipantsRequestInterface): m_2<out AddChatableParticipantsResponseInterface>
+            request: AddChatableParticipantsRequestInterface): Observable<out AddChatableParticipantsResponseInterface>
 
     fun kickParticipants(
             appId: String,
             roomId: String,
-            request: KickChannelParticipantsRequestInterface): m_2<out KickChannelParticipantsResponseInterface>
+            request: KickChannelParticipantsRequestInterface): Observable<out KickChannelParticipantsResponseInterface>
 
     /**
      * Looks up one participant by id, so the result uses the singular response contract.
@@ -49,5 +49,5 @@ interface ChannelParticipantPersistenceInterface {
             appId: String,
             roomId: String,
             participantId: String
-    ): m_2<out GetChannelParticipantResponseInterface>
+    ): Observable<out GetChannelParticipantResponseInterface>
 }

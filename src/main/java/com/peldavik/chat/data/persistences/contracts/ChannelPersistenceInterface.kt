@@ -9,16 +9,16 @@ import com.peldavik.chat.data.payload.contracts.ReadMentionMessageRequestInterfa
 import com.peldavik.chat.data.payload.contracts.ReadMentionResponseInterface
 import com.peldavik.chat.data.payload.contracts.UpdateChannelRequestInterface
 import com.peldavik.chat.data.payload.contracts.UpdateChannelResponseInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 interface ChannelPersistenceInterface {
     fun createChannel(
             appId: String,
-            request: CreateChannelRequestInterface): m_2<out GetChannelResponseInterface>
+            request: CreateChannelRequestInterface): Observable<out GetChannelResponseInterface>
 
     fun getChannelById(
             appId: String,
-            channelId: String): m_2<out GetChannelResponseInterface>
+            channelId: String): Observable<out GetChannelResponseInterface>
 
     /**
      * Update yields its own response contract, not the GetChannelResponseInterface that create and
@@ -27,7 +27,7 @@ interface ChannelPersistenceInterface {
     fun updateChannel(
             appId: String,
             channelId: String,
-            request: UpdateChannelRequestInterface): m_2<out UpdateChannelResponseInterface>
+            request: UpdateChannelRequestInterface): Observable<out UpdateChannelResponseInterface>
 
     /**
      * Join, leave and delete report only a Boolean, with no payload describing the channel
@@ -35,40 +35,40 @@ interface ChannelPersistenceInterface {
      */
     fun joinChannel(
             appId: String,
-            channelId: String): m_2<Boolean>
+            channelId: String): Observable<Boolean>
 
     fun leaveChannel(
             appId: String,
-            channelId: String): m_2<Boolean>
+            channelId: String): Observable<Boolean>
 
     fun deleteChannel(
             appId: String,
-            channelId: String): m_2<Boolean>
+            channelId: String): Observable<Boolean>
 
     /**
      * Takes no channelId, so its scope is every channel under the appId.
      */
     fun deleteAllChannel(
             appId: String
-    ): m_2<Boolean>
+    ): Observable<Boolean>
 
     fun listChannels(
             appId: String,
-            params: Map<String, String>): m_2<out GetChannelsResponseInterface>
+            params: Map<String, String>): Observable<out GetChannelsResponseInterface>
 
     /**
      * This and the two mention calls below are keyed by roomId rather than channelId.
      */
     fun readMessageRoom(
             appId: String,
-            roomId: String): m_2<out GetReadChannelResponseInterface>
+            roomId: String): Observable<out GetReadChannelResponseInterface>
 
     fun getMentionsInChannel(
             appId: String,
-            roomId: String): m_2<out GetMentionResponseInterface>
+            roomId: String): Observable<out GetMentionResponseInterface>
 
     fun readMentionInChannel(
             appId: String,
             roomId: String,
-            request: ReadMentionMessageRequestInterface): m_2<out ReadMentionResponseInterface>
+            request: ReadMentionMessageRequestInterface): Observable<out ReadMentionResponseInterface>
 }

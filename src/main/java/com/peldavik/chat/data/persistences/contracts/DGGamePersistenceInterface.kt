@@ -5,18 +5,18 @@ import com.peldavik.chat.data.payload.contracts.GetGamesResponseInterface
 import com.peldavik.chat.data.payload.contracts.GetPlatformResponseInterface
 import com.peldavik.chat.data.payload.contracts.GetPlatformsResponseInterface
 import com.peldavik.chat.data.payload.contracts.GetRegionsResponseInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 interface DGGamePersistenceInterface {
     /**
      * List lookups take a string map of query values, while single lookups take one id string.
      */
-    fun getGames(params: Map<String, String>): m_2<out GetGamesResponseInterface>
-    fun getPlatforms(params: Map<String, String>): m_2<out GetPlatformsResponseInterface>
+    fun getGames(params: Map<String, String>): Observable<out GetGamesResponseInterface>
+    fun getPlatforms(params: Map<String, String>): Observable<out GetPlatformsResponseInterface>
     /**
      * Single lookups yield singular response contracts, distinct from the plural list contracts.
      */
-    fun getGameById(gameId: String): m_2<out GetGameResponseInterface>
-    fun getPlatformById(platformId: String): m_2<out GetPlatformResponseInterface>
-    fun getRegions(params: Map<String, String>): m_2<out GetRegionsResponseInterface>
+    fun getGameById(gameId: String): Observable<out GetGameResponseInterface>
+    fun getPlatformById(platformId: String): Observable<out GetPlatformResponseInterface>
+    fun getRegions(params: Map<String, String>): Observable<out GetRegionsResponseInterface>
 }

@@ -11,21 +11,21 @@ import com.peldavik.chat.data.payload.contracts.SearchRoomMessageRequestInterfac
 import com.peldavik.chat.data.payload.contracts.StatusMuteDirectMessageResponseInterface
 import com.peldavik.chat.data.payload.contracts.UnmuteDirectMessageRequestInterface
 import com.peldavik.chat.data.payload.contracts.UnmuteDirectMessageResponseInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 interface DirectMessagePersistenceInterface {
 
     fun findOrCreateDirectMessage(
         request: FindOrCreateDirectMessageRequestInterface
-    ) : m_2<out FindOrCreateDirectMessageResponseInterface>
+    ) : Observable<out FindOrCreateDirectMessageResponseInterface>
 
     fun muteDirectMessage(
         request: MuteDirectMessageRequestInterface
-    ) : m_2<out MuteDirectMessageResponseInterface>
+    ) : Observable<out MuteDirectMessageResponseInterface>
 
     fun unmuteDirectMessage(
         request: UnmuteDirectMessageRequestInterface
-    ) : m_2<out UnmuteDirectMessageResponseInterface>
+    ) : Observable<out UnmuteDirectMessageResponseInterface>
 
     /**
      * Returns a raw JsonElement rather than a typed response contract, so callers must parse the
@@ -34,7 +34,7 @@ interface DirectMessagePersistenceInterface {
     fun searchDirectMessage(
         roomId: String,
         request: SearchRoomMessageRequestInterface
-    ) : m_2<JsonElement>
+    ) : Observable<JsonElement>
 
     /**
      * Takes the concrete ReadMessageBodyRequest rather than a contract interface, unlike the other
@@ -43,12 +43,12 @@ interface DirectMessagePersistenceInterface {
     fun readDirectMessage(
         roomId: String,
         request: ReadMessageBodyRequest
-    ): m_2<out ReadMessageResponseInterface>
+    ): Observable<out ReadMessageResponseInterface>
 
     /**
      * Needs only the roomId; no request object is passed.
      */
     fun statusMuteDirectMessage(
         roomId: String
-    ) : m_2<out StatusMuteDirectMessageResponseInterface>
+    ) : Observable<out StatusMuteDirectMessageResponseInterface>
 }

@@ -4,15 +4,15 @@ import com.peldavik.chat.data.payload.contracts.CreateCustomGameRequestInterface
 import com.peldavik.chat.data.payload.contracts.CreateCustomGameResponseInterface
 import com.peldavik.chat.data.payload.contracts.GetGamesResponseInterface
 import com.peldavik.chat.data.payload.contracts.GetRegionsResponseInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 interface GamePersistenceInterface {
-    fun getGames(params: Map<String, String>): m_2<out GetGamesResponseInterface>
-    fun getRegions(params: Map<String, String>): m_2<out GetRegionsResponseInterface>
+    fun getGames(params: Map<String, String>): Observable<out GetGamesResponseInterface>
+    fun getRegions(params: Map<String, String>): Observable<out GetRegionsResponseInterface>
     /**
      * Shares GetGamesResponseInterface with getGames, so top results cannot be told apart from
      * other game lists by type.
      */
-    fun getTopGames(params: Map<String, String>): m_2<out GetGamesResponseInterface>
-    fun createCustomGame(request: CreateCustomGameRequestInterface): m_2<out CreateCustomGameResponseInterface>
+    fun getTopGames(params: Map<String, String>): Observable<out GetGamesResponseInterface>
+    fun createCustomGame(request: CreateCustomGameRequestInterface): Observable<out CreateCustomGameResponseInterface>
 }

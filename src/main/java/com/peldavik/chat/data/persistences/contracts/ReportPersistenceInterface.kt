@@ -5,19 +5,19 @@ import com.peldavik.chat.data.payload.contracts.ReportRoomRequestInterface
 import com.peldavik.chat.data.payload.contracts.ReportRoomResponseInterface
 import com.peldavik.chat.data.payload.contracts.ReportUserRequestInterface
 import com.peldavik.chat.data.payload.contracts.ReportUserResponseInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 interface ReportPersistenceInterface {
     /**
      * Takes no arguments.
      */
-    fun getCategories() : m_2<out GetCategoriesReportResponseInterface>
-    fun reportUser(request: ReportUserRequestInterface) : m_2<out ReportUserResponseInterface>
-    fun reportRoom(request: ReportRoomRequestInterface) : m_2<out ReportRoomResponseInterface>
+    fun getCategories() : Observable<out GetCategoriesReportResponseInterface>
+    fun reportUser(request: ReportUserRequestInterface) : Observable<out ReportUserResponseInterface>
+    fun reportRoom(request: ReportRoomRequestInterface) : Observable<out ReportRoomResponseInterface>
     /**
      * V2 variants take and return the same contracts as the originals, so callers can switch
      * between them without type changes.
      */
-    fun reportUserV2(request: ReportUserRequestInterface) : m_2<out ReportUserResponseInterface>
-    fun reportRoomV2(request: ReportRoomRequestInterface) : m_2<out ReportRoomResponseInterface>
+    fun reportUserV2(request: ReportUserRequestInterface) : Observable<out ReportUserResponseInterface>
+    fun reportRoomV2(request: ReportRoomRequestInterface) : Observable<out ReportRoomResponseInterface>
 }

@@ -28,7 +28,7 @@ import com.peldavik.chat.data.payload.contracts.UnBlockUserParticipantsResponseI
 import com.peldavik.chat.data.payload.contracts.UnSuspendedRoomParticipantRequestInterface
 import com.peldavik.chat.data.payload.contracts.UnsuspendRoomParticipantsResponseInterface
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Every method returns its response as an out-projected type. An implementation may therefore hand
@@ -44,7 +44,7 @@ interface RoomParticipantPersistenceInterface {
     fun addParticipants(
         request: AddRoomParticipantsRequestInterface,
         roomId: String
-    ): m_2<out AddRoomParticipantsResponseInterface>
+    ): Observable<out AddRoomParticipantsResponseInterface>
 
     /**
      * Unlike the room-scoped calls, the block calls and getParticipantsBlocked take no roomId at
@@ -52,7 +52,7 @@ interface RoomParticipantPersistenceInterface {
      */
     fun blockedUsers(
         request: BlockUserParticipantsRequestInterface,
-    ): m_2<out BlockUserParticipantsResponseInterface>
+    ): Observable<out BlockUserParticipantsResponseInterface>
 
     /**
      * This reuses the block request type but answers with a status response, so one request type
@@ -60,11 +60,11 @@ interface RoomParticipantPersistenceInterface {
      */
     fun checkBlockedUsers(
         request: BlockUserParticipantsRequestInterface,
-    ): m_2<out StatusBlockUserParticipantsResponseInterface>
+    ): Observable<out StatusBlockUserParticipantsResponseInterface>
 
     fun unBlockedUsers(
         request: UnBlockUserParticipantsRequestInterface
-    ): m_2<out UnBlockUserParticipantsResponseInterface>
+    ): Observable<out UnBlockUserParticipantsResponseInterface>
 
     /**
      * Options are plain string pairs. This contract names no required keys, so an empty map is
@@ -72,7 +72,7 @@ interface RoomParticipantPersistenceInterface {
      */
     fun getParticipants(
         roomId: String, options: Map<String, String>
-    ): m_2<out GetRoomParticipantsResponseInterface>
+    ): Observable<out GetRoomParticipantsResponseInterface>
 
     /**
      * Both arguments are Strings, so swapping roomId and participantId still compiles. Keep roomId
@@ -80,49 +80,49 @@ interface RoomParticipantPersistenceInterface {
      */
     fun getParticipantById(
         roomId: String, participantId: String
-    ): m_2<out GetRoomParticipantResponseInterface>
+    ): Observable<out GetRoomParticipantResponseInterface>
 
     fun banParticipants(
         request: BannedRoomParticipantRequestInterface, roomId: String
-    ): m_2<out BanRoomParticipantsResponseInterface>
+    ): Observable<out BanRoomParticipantsResponseInterface>
 
     fun unBanParticipants(
         request: UnBannedRoomParticipantRequestInterface, roomId: String
-    ): m_2<out UnBanRoomParticipantsResponseInterface>
+    ): Observable<out UnBanRoomParticipantsResponseInterface>
 
     fun getParticipantsBanned(
         roomId: String, options: Map<String, String>
-    ): m_2<out GetParticipantsBannedInterface>
+    ): Observable<out GetParticipantsBannedInterface>
 
     fun rejectParticipants(
         request: RejectRoomParticipantsRequestInterface, roomId: String
-    ): m_2<out RejectRoomParticipantsResponseInterface>
+    ): Observable<out RejectRoomParticipantsResponseInterface>
 
     fun getParticipantsRequestJoin(
         roomId: String, options: Map<String, String>
-    ): m_2<out GetParticipantsRequestJoinResponseInterface>
+    ): Observable<out GetParticipantsRequestJoinResponseInterface>
 
     fun suspendParticipants(
         request: SuspendedRoomParticipantRequestInterface, roomId: String
-    ): m_2<out SuspendRoomParticipantsResponseInterface>
+    ): Observable<out SuspendRoomParticipantsResponseInterface>
 
     fun unsuspendParticipants(
         request: UnSuspendedRoomParticipantRequestInterface, roomId: String
-    ): m_2<out UnsuspendRoomParticipantsResponseInterface>
+    ): Observable<out UnsuspendRoomParticipantsResponseInterface>
 
     fun getParticipantsSuspended(
         roomId: String, options: Map<String, String>
-    ): m_2<out GetParticipantsSuspendedInterface>
+    ): Observable<out GetParticipantsSuspendedInterface>
 
     fun getParticipantsBlocked(
         options: Map<String, String>
-    ): m_2<out GetParticipantsBlockedResponseInterface>
+    ): Observable<out GetParticipantsBlockedResponseInterface>
 
     fun inviteParticipants(
         request: InviteRoomParticipantsRequestInterface, roomId: String
-    ): m_2<out InviteRoomParticipantsResponseInterface>
+    ): Observable<out InviteRoomParticipantsResponseInterface>
 
     fun kickParticipants(
         request: KickRoomParticipantsRequestInterface, roomId: String
-    ): m_2<out KickRoomParticipantsResponseInterface>
+    ): Observable<out KickRoomParticipantsResponseInterface>
 }

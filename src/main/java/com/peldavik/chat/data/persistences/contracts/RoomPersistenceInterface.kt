@@ -30,9 +30,8 @@ import com.peldavik.chat.data.payload.contracts.UpdateRoomResponseInterface
 import com.peldavik.chat.data.payload.contracts.UpdateStatusNotificationRoomRequestInterface
 import com.peldavik.chat.data.payload.contracts.UpdateStatusNotificationRoomResponseInterface
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
-import rx.c_2
 
 /**
  * Every method except getRoomPeldavik returns an out-projected response type, so implementations may
@@ -40,16 +39,16 @@ import rx.c_2
  */
 interface RoomPersistenceInterface {
 
-    fun getRoom(roomId: String): m_2<out GetRoomResponseInterface>
+    fun getRoom(roomId: String): Observable<out GetRoomResponseInterface>
 
     /**
      * This is the only method whose return type comes from the rx package rather than
      * io.reactivex. Its payload is the concrete PeldavikChatRoomWithComments rather than a response
      * interface.
      */
-    fun getRoomPeldavik(roomId: String): c_2<PeldavikChatRoomWithComments>
+    fun getRoomPeldavik(roomId: String): rx.Observable<PeldavikChatRoomWithComments>
 
-    fun getRoomByUniqueId(uniqueId: String): m_2<out GetRoomByUniqueIdResponseInterface>
+    fun getRoomByUniqueId(uniqueId: String): Observable<out GetRoomByUniqueIdResponseInterface>
 
     /**
      * This takes the same options map and returns the same response type as
@@ -58,9 +57,9 @@ interface RoomPersistenceInterface {
      */
     fun acceptDirectMessageChat(
         options: Map<String, String>
-    ): m_2<out AcceptRoomResponseInterface>
+    ): Observable<out AcceptRoomResponseInterface>
 
-    fun getOrCreateAcceptDirectMessageChat(options: Map<String, String>): m_2<out AcceptRoomResponseInterface>
+    fun getOrCreateAcceptDirectMessageChat(options: Map<String, String>): Observable<out AcceptRoomResponseInterface>
 
     /**
      * The admin calls put roomId before the request, the reverse of updateRoom and the participant
@@ -68,19 +67,19 @@ interface RoomPersistenceInterface {
      */
     fun addRoomAdmin(
         roomId: String, request: AddRoomAdminRequestInterface
-    ): m_2<out AddRoomAdminResponseInterface>
+    ): Observable<out AddRoomAdminResponseInterface>
 
     fun removeRoomAdmin(
         roomId: String, request: RemoveRoomAdminRequestInterface
-    ): m_2<out RemoveRoomAdminResponseInterface>
+    ): Observable<out RemoveRoomAdminResponseInterface>
 
-    fun checkRoomJoinStatus(roomId: String): m_2<out CheckRoomJoinStatusResponseInterface>
+    fun checkRoomJoinStatus(roomId: String): Observable<out CheckRoomJoinStatusResponseInterface>
 
-    fun createRoom(request: CreateRoomRequestInterface): m_2<out CreateRoomResponseInterface>
+    fun createRoom(request: CreateRoomRequestInterface): Observable<out CreateRoomResponseInterface>
 
-    fun deleteRoom(roomId: String): m_2<out DeleteRoomResponseInterface>
+    fun deleteRoom(roomId: String): Observable<out DeleteRoomResponseInterface>
 
-    fun generateInvitationId(roomId: String): m_2<out GenerateInvitationIdResponseInterface>
+    fun generateInvitationId(roomId: String): Observable<out GenerateInvitationIdResponseInterface>
 
     /**
      * This yields a raw Gson JsonElement instead of a typed response, so callers must read its
@@ -88,33 +87,33 @@ interface RoomPersistenceInterface {
      */
     fun getFileListRoom(
         roomId: String, request: GetFileListRoomRequestInterface
-    ): m_2<JsonElement>
+    ): Observable<JsonElement>
 
-    fun getMyRooms(options: Map<String, String>): m_2<out GetMyRoomsResponseInterface>
+    fun getMyRooms(options: Map<String, String>): Observable<out GetMyRoomsResponseInterface>
 
-    fun getRecommendedRooms(options: Map<String, String>): m_2<out GetRoomsResponseInterface>
+    fun getRecommendedRooms(options: Map<String, String>): Observable<out GetRoomsResponseInterface>
 
     fun getRoomsInCommon(
         request: GetRoomsInCommonRequestInterface, options: Map<String, String>
-    ): m_2<out GetRoomsInCommonResponseInterface>
+    ): Observable<out GetRoomsInCommonResponseInterface>
 
     fun joinRoom(
         roomId: String
-    ): m_2<out JoinRoomResponseInterface>
+    ): Observable<out JoinRoomResponseInterface>
 
     fun leaveRoom(
         roomId: String
-    ): m_2<out LeaveRoomResponseInterface>
+    ): Observable<out LeaveRoomResponseInterface>
 
-    fun listRooms(options: Map<String, String>): m_2<out GetRoomsResponseInterface>
+    fun listRooms(options: Map<String, String>): Observable<out GetRoomsResponseInterface>
 
-    fun muteRoom(roomId: String): m_2<out MuteRoomResponseInterface>
+    fun muteRoom(roomId: String): Observable<out MuteRoomResponseInterface>
 
-    fun unmuteRoom(roomId: String): m_2<out UnmuteRoomResponseInterface>
+    fun unmuteRoom(roomId: String): Observable<out UnmuteRoomResponseInterface>
 
     fun searchRoomMessage(
         roomId: String, request: SearchRoomMessageRequestInterface
-    ): m_2<JsonElement>
+    ): Observable<JsonElement>
 
     /**
      * Neither status lookup takes a room id parameter, and both share
@@ -122,26 +121,26 @@ interface RoomPersistenceInterface {
      */
     fun statusJoinedRoomById(
         options: Map<String, String>
-    ): m_2<out StatusJoinedRoomResponseInterface>
+    ): Observable<out StatusJoinedRoomResponseInterface>
 
     fun statusJoinedRoomByUniqueId(
         options: Map<String, String>
-    ): m_2<out StatusJoinedRoomResponseInterface>
+    ): Observable<out StatusJoinedRoomResponseInterface>
 
     fun statusNotificationRoom(
         roomId: String, request: UpdateStatusNotificationRoomRequestInterface
-    ): m_2<out UpdateStatusNotificationRoomResponseInterface>
+    ): Observable<out UpdateStatusNotificationRoomResponseInterface>
 
     fun updateRoom(
         request: UpdateRoomRequestInterface, roomId: String
-    ): m_2<out UpdateRoomResponseInterface>
+    ): Observable<out UpdateRoomResponseInterface>
 
     /**
      * pinnedAt is nullable, so null is a legal argument. Pin and unpin both answer with
      * GetMyRoomsResponseInterface rather than a single-room type.
      */
-    fun pinnedRoom(roomId: String, pinnedAt: Long?): m_2<out GetMyRoomsResponseInterface>
+    fun pinnedRoom(roomId: String, pinnedAt: Long?): Observable<out GetMyRoomsResponseInterface>
 
-    fun unPinnedRoom(roomId: String): m_2<out GetMyRoomsResponseInterface>
+    fun unPinnedRoom(roomId: String): Observable<out GetMyRoomsResponseInterface>
 
 }

@@ -8,7 +8,7 @@ import com.peldavik.chat.data.payload.contracts.UpdateRoomResponseInterface
 import com.peldavik.chat.data.payload.db.entities.ChatRoom
 
 import io.reactivex.Completable
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Remote identifies rooms by String, while Local uses Long ids. Any caller moving between the two
@@ -17,21 +17,21 @@ import io.reactivex.m_2
 interface RoomV2PersitenceInterface {
 
     interface Remote {
-        fun getMyRooms(options: Map<String, String>): m_2<out GetMyRoomsResponseInterface>
-        fun getRoom(roomId: String): m_2<out GetRoomResponseInterface>
+        fun getMyRooms(options: Map<String, String>): Observable<out GetMyRoomsResponseInterface>
+        fun getRoom(roomId: String): Observable<out GetRoomResponseInterface>
     }
 
     interface Local {
-        fun getMyRoom(id: Long): m_2<out GetRoomResponseInterface>
-        fun getRoomByLastCommentId(commentId: Long): m_2<out GetRoomResponseInterface>
-        fun getMyRooms(): m_2<out GetMyRoomsResponseInterface>
+        fun getMyRoom(id: Long): Observable<out GetRoomResponseInterface>
+        fun getRoomByLastCommentId(commentId: Long): Observable<out GetRoomResponseInterface>
+        fun getMyRooms(): Observable<out GetMyRoomsResponseInterface>
         /**
          * The default for replace is declared here, and an override cannot declare its own
          * default. Callers that omit it always pass null.
          */
-        fun saveMyRooms(room: ChatRoom, replace: Boolean? = null): m_2<out UpdateRoomResponseInterface>
-        fun updateMyRooms(room: ChatRoom): m_2<out UpdateRoomResponseInterface>
-        fun updateMyRoom(room: ChatRoom): m_2<out UpdateRoomResponseInterface>
+        fun saveMyRooms(room: ChatRoom, replace: Boolean? = null): Observable<out UpdateRoomResponseInterface>
+        fun updateMyRooms(room: ChatRoom): Observable<out UpdateRoomResponseInterface>
+        fun updateMyRoom(room: ChatRoom): Observable<out UpdateRoomResponseInterface>
 
         fun updateRoomBanned(roomId: Long, isBanned: Boolean): Completable
         fun updateRoomSuspended(roomId: Long, isSuspended: Boolean): Completable

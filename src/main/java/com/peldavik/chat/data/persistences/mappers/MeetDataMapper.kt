@@ -5,10 +5,10 @@ import com.peldavik.chat.domain.Channel
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.domain.DirectMessage
 import com.peldavik.chat.domain.Participant
-import m50.k_2
+import annotations.Generated
 import org.json.JSONObject
 
-@k_2
+@Generated
 class MeetDataMapper {
   /**
    * Every field here is required. A missing key makes JSONObject.get throw, and so does a

@@ -8,12 +8,12 @@ import com.peldavik.chat.domain.NotificationModel
 import com.peldavik.chat.domain.Translation
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import com.peldavik.sdk.chat.core.util.PeldavikTextUtil
-import m50.k_2
+import annotations.Generated
 import org.json.JSONObject
 import timber.log.Timber
 import java.util.Date
 
-@k_2
+@Generated
 class NotificationDataMapper constructor(
   private val gson: Gson
 ) {

@@ -7,11 +7,11 @@ import com.peldavik.chat.domain.Friend
 import com.peldavik.chat.domain.Profile
 import com.peldavik.chat.domain.User
 import com.peldavik.sdk.chat.core.data.model.PeldavikAccount
-import m50.k_2
+import annotations.Generated
 import org.json.JSONObject
 import java.util.Date
 
-@k_2
+@Generated
 class PeldavikAccountDataMapper {
 
   /**

@@ -4,9 +4,9 @@ import com.peldavik.chat.data.payload.api.report.GetReportCategoriesResponse
 import com.peldavik.chat.data.payload.contracts.GetCategoriesReportResponseInterface
 import com.peldavik.chat.domain.LanguageReport
 import com.peldavik.chat.domain.ReportCategory
-import m50.k_2
+import annotations.Generated
 
-@k_2
+@Generated
 class ReportRoomDataMapper {
 
   /**

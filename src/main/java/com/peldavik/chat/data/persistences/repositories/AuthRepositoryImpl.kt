@@ -13,9 +13,8 @@ import com.peldavik.chat.repository.AuthRepository
 import com.peldavik.sdk.chat.core.PeldavikCore
 import com.peldavik.sdk.chat.core.data.model.PeldavikAccount
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
-import io.reactivex.m_2
+import io.reactivex.Observable
 import org.json.JSONObject
-import rx.c_2
 
 /**
  * Keeps the chat SDK session and the locally stored user in step for login, profile refresh and
@@ -64,16 +63,16 @@ class AuthRepositoryImpl(
         PeldavikCore.updateUser(profile.username,profile.avatar,extras)
     }
 
-    override fun updatePeldavikUserData(): c_2<Boolean> {
+    override fun updatePeldavikUserData(): rx.Observable<Boolean> {
         return PeldavikApi.getInstance()
             .userData
-            .s {
+            .map {
                 // The SDK profile is updated before the local copy, so a failure there leaves
                 // local data unchanged.
                 updateUserPlatform(mapper.convertPeldavikAccount(it))
                 updateUser(it)
             }
-            .s{ true }
+            .map { true }
     }
 
     private fun setUserIdentityToken(identityToken: String) {
@@ -88,7 +87,7 @@ class AuthRepositoryImpl(
         })
     }
 
-    override fun authChatRoom(payload: AuthRequest): m_2<AuthResponse> {
+    override fun authChatRoom(payload: AuthRequest): Observable<AuthResponse> {
         return authChatRoomPersistence
             .auth(payload)
             .map {
@@ -100,11 +99,11 @@ class AuthRepositoryImpl(
             }
     }
 
-    override fun refreshToken(payload: DGRefreshTokenRequest): m_2<DGRefreshTokenResponse> {
+    override fun refreshToken(payload: DGRefreshTokenRequest): Observable<DGRefreshTokenResponse> {
         return authDGPersistence.refreshToken(payload)
     }
 
-    override fun updateDataAuth(): m_2<AuthResponse> {
+    override fun updateDataAuth(): Observable<AuthResponse> {
         return authChatRoomPersistence
             .update()
             .map {

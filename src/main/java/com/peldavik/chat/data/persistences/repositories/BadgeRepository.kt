@@ -7,7 +7,7 @@ import com.peldavik.chat.data.payload.db.entities.Profile
 import com.peldavik.chat.data.persistences.contracts.BadgePersistenceInterface
 import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
 import com.peldavik.chat.data.persistences.mappers.BadgeDataMapper
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 class BadgeRepository(
     private val persistence: BadgePersistenceInterface,
@@ -18,10 +18,10 @@ class BadgeRepository(
     /**
      * May emit twice: the stored list first, then the freshly fetched one.
      */
-    fun getListBadge(): m_2<List<BadgeData>> {
+    fun getListBadge(): Observable<List<BadgeData>> {
        // The stored list comes first, so callers get cached badges before the network result.
-       return m_2.concat(
-            m_2.just(localPersistence.listBadge),
+       return Observable.concat(
+            Observable.just(localPersistence.listBadge),
             persistence
                 .getListBadges()
                 .map{
@@ -37,7 +37,7 @@ class BadgeRepository(
         )
     }
 
-    fun getUsersBadges(payload: GetBadgesUsersRequestInterface): m_2<List<Profile>>{
+    fun getUsersBadges(payload: GetBadgesUsersRequestInterface): Observable<List<Profile>>{
         return persistence
             .getUsersBadges(payload)
             .map{

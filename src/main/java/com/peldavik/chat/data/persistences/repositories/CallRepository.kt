@@ -6,7 +6,7 @@ import com.peldavik.chat.data.payload.contracts.StartConferenceCallRequestInterf
 import com.peldavik.chat.data.payload.contracts.StartVoiceCallRequestInterface
 import com.peldavik.chat.data.persistences.contracts.CallPersistenceInterface
 import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 class CallRepository(
     private val persistence: CallPersistenceInterface
@@ -15,17 +15,17 @@ class CallRepository(
     /**
      * The response body is dropped. Only success (true) or an error reaches the caller.
      */
-    fun endVoiceCall(payload: EndVoiceCallRequestInterface): m_2<Boolean> {
+    fun endVoiceCall(payload: EndVoiceCallRequestInterface): Observable<Boolean> {
         return persistence.endVoiceCall(payload).map { true }
     }
 
-    fun startConferenceCall(payload: StartConferenceCallRequestInterface): m_2<String?> {
+    fun startConferenceCall(payload: StartConferenceCallRequestInterface): Observable<String?> {
         // Throws ClassCastException if the persistence returns another response type. Gives null
         // when the response has no data.
         return persistence.startConferenceCall(payload).map { (it as StartConferenceCallResponseV2).data?.nonce }
     }
 
-    fun startVoiceCall(payload: StartVoiceCallRequestInterface): m_2<String?> {
+    fun startVoiceCall(payload: StartVoiceCallRequestInterface): Observable<String?> {
         // Voice calls are read as the conference response type too, so the same cast and null
         // rules apply.
         return persistence.startVoiceCall(payload).map { (it as StartConferenceCallResponseV2).data?.nonce }

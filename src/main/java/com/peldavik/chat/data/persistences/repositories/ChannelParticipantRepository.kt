@@ -8,7 +8,7 @@ import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
 import com.peldavik.chat.data.persistences.mappers.ChannelParticipantDataMapper
 import com.peldavik.chat.domain.DataCollection
 import com.peldavik.chat.domain.Participant
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Turns participant calls into domain models, or into plain success flags when the response body
@@ -22,7 +22,7 @@ class ChannelParticipantRepository(
     /**
      * The body is dropped. Success maps to true and failures pass through as errors.
      */
-    fun addChatableParticipants(roomId: String, channelId: String, payload: AddChatableParticipantsRequestInterface): m_2<Boolean> {
+    fun addChatableParticipants(roomId: String, channelId: String, payload: AddChatableParticipantsRequestInterface): Observable<Boolean> {
         return persistence.addChatableParticipants(roomId, channelId, payload).map {
             true
         }
@@ -31,13 +31,13 @@ class ChannelParticipantRepository(
     /**
      * As with chatable participants, only success or failure reaches the caller.
      */
-    fun addParticipants(roomId: String, channelId: String, payload: AddChannelParticipantsRequestInterface): m_2<Boolean> {
+    fun addParticipants(roomId: String, channelId: String, payload: AddChannelParticipantsRequestInterface): Observable<Boolean> {
         return persistence.addParticipants(roomId, channelId, payload).map {
             true
         }
     }
 
-    fun getParticipantById(roomId: String, channelId: String, userId: String): m_2<Participant> {
+    fun getParticipantById(roomId: String, channelId: String, userId: String): Observable<Participant> {
         return persistence.getParticipantById(roomId, channelId, userId).map {
             mapper.convertChannelParticipant(it)
         }
@@ -46,7 +46,7 @@ class ChannelParticipantRepository(
     /**
      * Query values may be null. The map goes to the persistence unchanged as its payload argument.
      */
-    fun getParticipants(roomId: String, channelId: String, params: Map<String, String?>): m_2<DataCollection<List<Participant>>>{
+    fun getParticipants(roomId: String, channelId: String, params: Map<String, String?>): Observable<DataCollection<List<Participant>>>{
         return persistence
             .listParticipants(roomId, channelId, payload = params)
             .map {
@@ -57,7 +57,7 @@ class ChannelParticipantRepository(
     /**
      * The body is dropped. Callers get true or the upstream error.
      */
-    fun kickParticipants(roomId: String, channelId: String, payload: KickChannelParticipantsRequestInterface): m_2<Boolean> {
+    fun kickParticipants(roomId: String, channelId: String, payload: KickChannelParticipantsRequestInterface): Observable<Boolean> {
         return persistence.kickParticipants(roomId, channelId, payload).map {
             true
         }

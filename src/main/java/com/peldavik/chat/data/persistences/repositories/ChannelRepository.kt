@@ -14,18 +14,18 @@ import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
 import com.peldavik.chat.data.persistences.mappers.ChannelDataMapper
 import com.peldavik.chat.domain.Channel
 import com.peldavik.chat.domain.Mention
-import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Forwards each call to the channel persistence layer and maps responses into domain types. Errors
- * from persistence pass through as Single errors.
+ * from persistence pass through as Observable errors.
  */
 class ChannelRepository(
     private val persistence: ChannelPersistenceInterface,
     private val mapper: ChannelDataMapper
 ): RepositoryInterface{
 
-    fun getMentions(payload:GetMentionMessageRequestInterface): Single<List<Mention>> {
+    fun getMentions(payload:GetMentionMessageRequestInterface): Observable<List<Mention>> {
         // The payload must be a GetMentionMessageRequest; any other implementation of the
         // interface throws ClassCastException here.
         return (payload as GetMentionMessageRequest).let {
@@ -34,10 +34,10 @@ class ChannelRepository(
             persistence.getMentionsInChannel(it.roomId, it.channelId).map { (it as GetMentionResponse).data.data.map { it.toMention() } }
         }
     }
-    fun readMention(payload:ReadMentionMessageRequestInterface): Single<Boolean> {
+    fun readMention(payload:ReadMentionMessageRequestInterface): Observable<Boolean> {
         return (payload as ReadMentionMessageRequest).let {
             // The response body is dropped, so success always yields true. A failure reaches the
-            // caller only as a Single error.
+            // caller only as a Observable error.
             persistence.readMentionInChannel(it.roomId, it.channelId, it.request).map { true }
         }
     }
@@ -45,7 +45,7 @@ class ChannelRepository(
     fun create(
         roomId:String,
         payload: CreateChannelRequestInterface
-    ):Single<Channel>{
+    ):Observable<Channel>{
         return persistence.createChannel(roomId, payload).let {
             // The room id goes to the mapper as well, because the converted Channel carries it.
             it.map { mapper.convertChannel(it,roomId) }
@@ -55,16 +55,16 @@ class ChannelRepository(
     fun delete(
         roomId:String,
         channelId:String
-    ):Single<Boolean> = persistence.deleteChannel(roomId, channelId).map { true }
+    ):Observable<Boolean> = persistence.deleteChannel(roomId, channelId).map { true }
 
     fun deleteAll(
         roomId:String
-    ):Single<Boolean> = persistence.deleteAllChannel(roomId).map { true }
+    ):Observable<Boolean> = persistence.deleteAllChannel(roomId).map { true }
 
     fun getAll(
         roomId:String,
         params:Map<String, String>
-    ):Single<List<Channel>>{
+    ):Observable<List<Channel>>{
         return persistence.listChannels(roomId, params).let {
             it.map { mapper.convertChannelList(it,roomId) }
         }
@@ -73,7 +73,7 @@ class ChannelRepository(
     fun getById(
         roomId:String,
         channelId:String
-    ):Single<Channel>{
+    ):Observable<Channel>{
         return persistence.getChannelById(roomId, channelId).let {
             it.map { mapper.convertChannel(it,roomId) }
         }
@@ -82,28 +82,28 @@ class ChannelRepository(
     fun join(
         roomId:String,
         channelId:String
-    ):Single<Boolean> = persistence.joinChannel(roomId, channelId).map { true }
+    ):Observable<Boolean> = persistence.joinChannel(roomId, channelId).map { true }
 
     fun leave(
         roomId:String,
         channelId:String
-    ):Single<Boolean> = persistence.leaveChannel(roomId, channelId).map { true }
+    ):Observable<Boolean> = persistence.leaveChannel(roomId, channelId).map { true }
 
     fun readMessageRoom(
         roomId:String,
         channelId:String
-    ): Single<Boolean> = persistence.readMessageRoom(roomId, channelId).map { (it as ReadMessageRoomChannelResponse).read }
+    ): Observable<Boolean> = persistence.readMessageRoom(roomId, channelId).map { (it as ReadMessageRoomChannelResponse).read }
 
     fun update(
         roomId:String,
         channelId:String,
         payload: UpdateChannelRequestInterface
-    ): Single<Channel> {
+    ): Observable<Channel> {
         return persistence.updateChannel(roomId, channelId, payload).map {
             it.let {
                 it as UpdateChannelResponse
                 // channelsId and roomId are parsed to Long. A non-numeric value throws inside map
-                // and surfaces as a Single error.
+                // and surfaces as a Observable error.
                 Channel(it.data.channelsId.toLong(), it.data.name, roomId.toLong(), it.data.peldavikRoomId, it.data.peldavikUniqueId, isChatable = it.data.isChatable,isPublic = it.data.isPublic, isParticipant = it.data.isParticipant, type = it.data.type)
             }
         }

@@ -3,7 +3,7 @@ package com.peldavik.chat.data.persistences.repositories
 import com.peldavik.chat.data.persistences.contracts.ChatBotPersintenceInterface
 import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
 import com.peldavik.chat.data.persistences.mappers.ChatBotMapper
-import io.reactivex.Single
+import io.reactivex.Observable
 
 class ChatBotRepository (
     private val persintence:ChatBotPersintenceInterface,
@@ -13,5 +13,5 @@ class ChatBotRepository (
     /**
      * Returns the quota count that the mapper extracts for the given product slug.
      */
-    fun getAvailableroduct(slug:String): Single<Int> = persintence.getAvailableQuotaProduct(slug).map { mapper.convertAvailableProduct(it) }
+    fun getAvailableroduct(slug:String): Observable<Int> = persintence.getAvailableQuotaProduct(slug).map { mapper.convertAvailableProduct(it) }
 }

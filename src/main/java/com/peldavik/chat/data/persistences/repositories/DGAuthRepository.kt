@@ -4,7 +4,7 @@ import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
 import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenResponse
 import com.peldavik.chat.data.persistences.contracts.DGAuthPersistenceInterface
 import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
-import io.reactivex.Single
+import io.reactivex.Observable
 
 class DGAuthRepository(
     private val persistence: DGAuthPersistenceInterface
@@ -12,7 +12,7 @@ class DGAuthRepository(
     /**
      * Passes the request through and returns the raw response with no mapping.
      */
-    fun refreshToken(payload:DGRefreshTokenRequest):Single<DGRefreshTokenResponse>{
+    fun refreshToken(payload:DGRefreshTokenRequest):Observable<DGRefreshTokenResponse>{
         return persistence.refreshToken(payload)
     }
 }

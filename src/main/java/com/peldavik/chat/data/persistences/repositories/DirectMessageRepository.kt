@@ -12,7 +12,7 @@ import com.peldavik.chat.data.persistences.mappers.DirectMessageDataMapper
 import com.peldavik.chat.domain.DataCollection
 import com.peldavik.chat.domain.DirectMessage
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 class DirectMessageRepository(private val persistence: DirectMessagePersistenceInterface, private val mapper: DirectMessageDataMapper): RepositoryInterface {
 
@@ -20,19 +20,19 @@ class DirectMessageRepository(private val persistence: DirectMessagePersistenceI
      * Any emitted response becomes true; a failed request reaches the caller as an error, never as
      * false.
      */
-    fun mute(payload: MuteDirectMessageRequestInterface): m_2<Boolean> {
+    fun mute(payload: MuteDirectMessageRequestInterface): Observable<Boolean> {
         return persistence.muteDirectMessage(payload).map {
             true
         }
     }
 
-    fun unmute(payload: UnmuteDirectMessageRequestInterface): m_2<Boolean> {
+    fun unmute(payload: UnmuteDirectMessageRequestInterface): Observable<Boolean> {
         return persistence.unmuteDirectMessage(payload).map {
             true
         }
     }
 
-    fun statusMute(peldavikUserId: String): m_2<Boolean> {
+    fun statusMute(peldavikUserId: String): Observable<Boolean> {
         // The response must be a StatusMuteDirectMessageResponse or the cast throws; a missing
         // data or muted field reads as not muted.
         return persistence.statusMuteDirectMessage(peldavikUserId).map {
@@ -41,7 +41,7 @@ class DirectMessageRepository(private val persistence: DirectMessagePersistenceI
     }
 
     fun findOrCreate(payload: FindOrCreateDirectMessageRequestInterface):
-            m_2<DirectMessage> {
+            Observable<DirectMessage> {
         return persistence.findOrCreateDirectMessage(payload).map {
             val target = mapper.convertCreateDirectMessage(it)
             target
@@ -53,13 +53,13 @@ class DirectMessageRepository(private val persistence: DirectMessagePersistenceI
      */
     fun readDirectMessage(
         peldavikRoomId: String, payload: ReadMessageBodyRequest
-    ): m_2<Boolean> {
+    ): Observable<Boolean> {
         return persistence.readDirectMessage(peldavikRoomId, payload).map { true }
     }
 
     fun searchDirectMessage(
         roomId: String, payload: SearchRoomMessageRequestInterface
-    ): m_2<DataCollection<List<PeldavikComment>>> {
+    ): Observable<DataCollection<List<PeldavikComment>>> {
         // Found comments are converted to PeldavikComment and kept inside the DataCollection
         // wrapper.
         return persistence.searchDirectMessage(roomId, payload).map {

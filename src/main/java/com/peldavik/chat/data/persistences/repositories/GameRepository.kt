@@ -6,7 +6,7 @@ import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
 import com.peldavik.chat.data.persistences.mappers.GameDataMapper
 import com.peldavik.chat.domain.Game
 import com.peldavik.chat.domain.Region
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 class GameRepository(
     private val persistence: GamePersistenceInterface,
@@ -17,12 +17,12 @@ class GameRepository(
      * getTopGames and getGames share convertGameList, so both yield the same Game shape; params
      * are passed through unchanged.
      */
-    fun getTopGames(params: Map<String, String>): m_2<List<Game>> =
+    fun getTopGames(params: Map<String, String>): Observable<List<Game>> =
         persistence.getTopGames(params).map {
             mapper.convertGameList(it)
         }
 
-    fun createCustomGame(payload: CreateCustomGameRequestInterface): m_2<Game> =
+    fun createCustomGame(payload: CreateCustomGameRequestInterface): Observable<Game> =
         persistence.createCustomGame(payload).map {
             mapper.convertCreatedCustomGame(it)
         }
@@ -30,12 +30,12 @@ class GameRepository(
     /**
      * Region conversion uses the mapper's API-specific path.
      */
-    fun getRegions(params: Map<String, String>): m_2<List<Region>> =
+    fun getRegions(params: Map<String, String>): Observable<List<Region>> =
         persistence.getRegions(params).map {
             mapper.convertRegionListFromApi(it)
         }
 
-    fun getGames(params: Map<String, String>): m_2<List<Game>> =
+    fun getGames(params: Map<String, String>): Observable<List<Game>> =
         persistence.getGames(params).map{
             mapper.convertGameList(it)
         }

@@ -9,12 +9,11 @@ import com.peldavik.chat.data.payload.contracts.ReadMessageRequestInterface
 import com.peldavik.chat.data.persistences.contracts.MessagePersistenceInterface
 import com.peldavik.chat.repository.MessageRepository
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
-import io.reactivex.m_2
+import io.reactivex.Observable
 import org.json.JSONObject
-import rx.c_2
 
 class MessageRepositoryImpl(private val remote: MessagePersistenceInterface.Remote) : MessageRepository {
-    override fun deleteMessageRoom(payload: DeleteMessageRequestInterface): m_2<Boolean> {
+    override fun deleteMessageRoom(payload: DeleteMessageRequestInterface): Observable<Boolean> {
         // Assumes the concrete DeleteMessageRequest; any other implementation throws
         // ClassCastException.
         val deletpayload = (payload as DeleteMessageRequest)
@@ -23,7 +22,7 @@ class MessageRepositoryImpl(private val remote: MessagePersistenceInterface.Remo
         }
     }
 
-    override fun readMessageRoom(payload: ReadMessageRequestInterface): m_2<Boolean> {
+    override fun readMessageRoom(payload: ReadMessageRequestInterface): Observable<Boolean> {
         // Assumes the concrete ReadMessageRequest; any other implementation throws
         // ClassCastException.
         val readPayload = (payload as ReadMessageRequest)
@@ -32,7 +31,7 @@ class MessageRepositoryImpl(private val remote: MessagePersistenceInterface.Remo
         }
     }
 
-    override fun sendCommentMessageRoom(payload: PeldavikComment): c_2<PeldavikComment> {
+    override fun sendCommentMessageRoom(payload: PeldavikComment): rx.Observable<PeldavikComment> {
         val newPayload = payload
         val text = newPayload.message
         // A missing peldavik_room_id key gives optString's default instead of throwing.
@@ -56,7 +55,7 @@ class MessageRepositoryImpl(private val remote: MessagePersistenceInterface.Remo
 
         // The same comment instance is updated and returned, so anyone holding it sees the
         // server's values.
-        return remote.sendCommentMessageRoom(payload).s{
+        return remote.sendCommentMessageRoom(payload).map {
             try {
                 val json = it.getAsJsonObject("results").getAsJsonObject("comment")
                 // A missing id falls back to 0, but comment_before_id and user_extras have no

@@ -5,6 +5,8 @@ import com.peldavik.chat.app.misc.toEntity
 import com.peldavik.chat.data.persistences.contracts.RoomV2PersitenceInterface
 import com.peldavik.chat.data.persistences.mappers.RoomDataMapper
 import com.peldavik.chat.domain.ChatRoom
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
@@ -62,8 +64,8 @@ class MyRoomsBoundaryCallback(
                         // Each room is saved in its own subscription; save errors are only logged
                         // and do not stop the page from counting as loaded.
                         localSource.saveMyRooms(data.toEntity(),isIncrement = true)
-                            .subscribeOn(j50.a_2.c())
-                            .observeOn(r40.a_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                             }, Timber::e)
                     }
@@ -75,8 +77,8 @@ class MyRoomsBoundaryCallback(
                 // ones.
                 isRequestRunning = false
             }
-            .subscribeOn(j50.a_2.c())
-            .observeOn(r40.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, Timber::e)
     }

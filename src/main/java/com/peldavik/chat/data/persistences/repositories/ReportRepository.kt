@@ -7,7 +7,7 @@ import com.peldavik.chat.data.persistences.contracts.ReportPersistenceInterface
 import com.peldavik.chat.data.persistences.contracts.RepositoryInterface
 import com.peldavik.chat.data.persistences.mappers.ReportRoomDataMapper
 import com.peldavik.chat.domain.ReportCategory
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Thin layer over the report persistence; it keeps the category list cached in settings between
@@ -16,9 +16,9 @@ import io.reactivex.m_2
 internal class ReportRepository(private val persistence : ReportPersistenceInterface, private val localPersistence: SettingData, private val mapper: ReportRoomDataMapper) : RepositoryInterface {
 
     // Emits the locally stored categories, then the ones fetched from the server.
-    fun getCategories(): m_2<List<ReportCategory>> {
+    fun getCategories(): Observable<List<ReportCategory>> {
         // The stored list is read once, when this method is called.
-        val cached = m_2.just(localPersistence.listReportCategories)
+        val cached = Observable.just(localPersistence.listReportCategories)
         val api = persistence.getCategories()
                 .map { mapper.convertCategoryReportList(it) }
                 .map {
@@ -26,20 +26,20 @@ internal class ReportRepository(private val persistence : ReportPersistenceInter
                     localPersistence.save()
                     it
                 }
-        return m_2.merge(cached, api)
+        return Observable.merge(cached, api)
     }
 
     /**
      * The response content is discarded; every mapped value is true, so a failed report surfaces
      * only as an error, never as false.
      */
-    fun reportRoom(payload: ReportRoomRequestInterface): m_2<Boolean> {
+    fun reportRoom(payload: ReportRoomRequestInterface): Observable<Boolean> {
         return persistence
             .reportRoomV2(payload)
             .map { true }
     }
 
-    fun reportUser(payload: ReportUserRequestInterface): m_2<Boolean> {
+    fun reportUser(payload: ReportUserRequestInterface): Observable<Boolean> {
         return persistence
             .reportUserV2(payload)
             .map { true }

@@ -17,7 +17,7 @@ import com.peldavik.chat.domain.BlockUser
 import com.peldavik.chat.domain.DataCollection
 import com.peldavik.chat.domain.Participant
 import com.peldavik.chat.domain.User
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Wraps participant persistence calls. Commands map any response to true, and queries convert API
@@ -29,49 +29,49 @@ internal class RoomParticipantRepository(private val persistence: RoomParticipan
      * Each moderation command takes the room id separately from its payload and passes both
      * through unchanged. The result is always true, so failures reach callers only as errors.
      */
-    fun suspend(payload: SuspendedRoomParticipantRequestInterface, roomId: String): m_2<Boolean> {
+    fun suspend(payload: SuspendedRoomParticipantRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .suspendParticipants(payload, roomId)
             .map { true }
     }
 
-    fun unsuspend(payload: UnSuspendedRoomParticipantRequestInterface, roomId: String): m_2<Boolean> {
+    fun unsuspend(payload: UnSuspendedRoomParticipantRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .unsuspendParticipants(payload, roomId)
             .map { true }
     }
 
-    fun ban(payload: BannedRoomParticipantRequestInterface, roomId: String): m_2<Boolean> {
+    fun ban(payload: BannedRoomParticipantRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .banParticipants(payload, roomId)
             .map { true }
     }
 
-    fun unban(payload: UnBannedRoomParticipantRequestInterface, roomId: String): m_2<Boolean> {
+    fun unban(payload: UnBannedRoomParticipantRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .unBanParticipants(payload, roomId)
             .map { true }
     }
 
-    fun invite(payload: InviteRoomParticipantsRequestInterface, roomId: String): m_2<Boolean> {
+    fun invite(payload: InviteRoomParticipantsRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .inviteParticipants(payload, roomId)
             .map { true }
     }
 
-    fun reject(payload: RejectRoomParticipantsRequestInterface, roomId: String): m_2<Boolean> {
+    fun reject(payload: RejectRoomParticipantsRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .rejectParticipants(payload, roomId)
             .map { true }
     }
 
-    fun kick(payload: KickRoomParticipantsRequestInterface, roomId: String): m_2<Boolean> {
+    fun kick(payload: KickRoomParticipantsRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .kickParticipants(payload, roomId)
             .map { true }
     }
 
-    fun add(payload: AddRoomParticipantsRequestInterface, roomId: String): m_2<Boolean> {
+    fun add(payload: AddRoomParticipantsRequestInterface, roomId: String): Observable<Boolean> {
         return persistence
             .addParticipants(payload, roomId)
             .map { true }
@@ -80,7 +80,7 @@ internal class RoomParticipantRepository(private val persistence: RoomParticipan
     /**
      * Blocking is not tied to a room: no room id is passed.
      */
-    fun blocked(payload: BlockUserParticipantsRequestInterface): m_2<Boolean> {
+    fun blocked(payload: BlockUserParticipantsRequestInterface): Observable<Boolean> {
         return persistence
             .blockedUsers(payload)
             .map { true }
@@ -90,13 +90,13 @@ internal class RoomParticipantRepository(private val persistence: RoomParticipan
      * Reuses the block payload type to ask about block status, and returns the converted status
      * rather than true.
      */
-    fun checkBlocked(payload: BlockUserParticipantsRequestInterface): m_2<BlockUser> {
+    fun checkBlocked(payload: BlockUserParticipantsRequestInterface): Observable<BlockUser> {
         return persistence
             .checkBlockedUsers(payload)
             .map { mapper.convertStatusBlockedUserFromApi(it) }
     }
 
-    fun unBlocked(payload: UnBlockUserParticipantsRequestInterface): m_2<Boolean> {
+    fun unBlocked(payload: UnBlockUserParticipantsRequestInterface): Observable<Boolean> {
         return persistence
             .unBlockedUsers(payload)
             .map { true }
@@ -106,7 +106,7 @@ internal class RoomParticipantRepository(private val persistence: RoomParticipan
      * Only this query returns a DataCollection wrapper; the other participant lists come back as
      * plain lists. The params map is forwarded as-is.
      */
-    fun getParticipants(id: String, params: Map<String, String>): m_2<DataCollection<List<Participant>>> {
+    fun getParticipants(id: String, params: Map<String, String>): Observable<DataCollection<List<Participant>>> {
         return persistence
             .getParticipants(id, params)
             .map { mapper.convertParticipantList(it) }
@@ -116,7 +116,7 @@ internal class RoomParticipantRepository(private val persistence: RoomParticipan
      * The room id comes first and the participant id second; both are plain strings, so swapping
      * them still compiles.
      */
-    fun getParticipantById(roomId: String, id: String): m_2<Participant> {
+    fun getParticipantById(roomId: String, id: String): Observable<Participant> {
         return persistence
             .getParticipantById(roomId, id)
             .map { mapper.convertParticipant(it) }
@@ -125,25 +125,25 @@ internal class RoomParticipantRepository(private val persistence: RoomParticipan
     /**
      * Not scoped to a room, unlike the banned, suspended and join-request lists below.
      */
-    fun getParticipansBlocked(params: Map<String, String>): m_2<List<User>> {
+    fun getParticipansBlocked(params: Map<String, String>): Observable<List<User>> {
         return persistence
             .getParticipantsBlocked(params)
             .map { mapper.convertParticipantBlockedList(it) }
     }
 
-    fun getParticipantsBanned(roomId: String, params: Map<String, String>): m_2<List<Participant>> {
+    fun getParticipantsBanned(roomId: String, params: Map<String, String>): Observable<List<Participant>> {
         return persistence
             .getParticipantsBanned(roomId, params)
             .map { mapper.convertParticipantBannedList(it) }
     }
 
-    fun getParticipantsSuspended(roomId: String, params: Map<String, String>): m_2<List<Participant>> {
+    fun getParticipantsSuspended(roomId: String, params: Map<String, String>): Observable<List<Participant>> {
         return persistence
             .getParticipantsSuspended(roomId, params)
             .map { mapper.convertParticipantSuspendedList(it) }
     }
 
-    fun getParticipantsRequestJoin(roomId: String, params: Map<String, String>): m_2<List<Participant>> {
+    fun getParticipantsRequestJoin(roomId: String, params: Map<String, String>): Observable<List<Participant>> {
         return persistence
             .getParticipantsRequestJoin(roomId, params)
             .map { mapper.convertParticipantRequestList(it) }

@@ -16,7 +16,7 @@ import com.peldavik.chat.data.persistences.mappers.RoomDataMapper
 import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 
-import rx.c_2
+import rx.Observable
 
 /**
  * Forwards each room call to the persistence layer and reshapes the reply with the mapper. It
@@ -70,8 +70,8 @@ class RoomRepository(
      * Room and comments come from the data field of one response, so both always describe the same
      * room.
      */
-    fun getPeldavikRoomWithComments(peldavikRoomId: String): c_2<Pair<PeldavikChatRoom, List<PeldavikComment>>> =
-        persistence.getRoomPeldavik(peldavikRoomId).s {
+    fun getPeldavikRoomWithComments(peldavikRoomId: String): Observable<Pair<PeldavikChatRoom, List<PeldavikComment>>> =
+        persistence.getRoomPeldavik(peldavikRoomId).map {
             mapper.parsePeldavikRoomToPeldavikCommentWithComment(it.data)
         }
 

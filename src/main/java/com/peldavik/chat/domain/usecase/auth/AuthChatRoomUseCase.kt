@@ -6,18 +6,19 @@ import com.peldavik.chat.repository.AuthRepository
 import com.peldavik.chat.usecase.BaseUseCase
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 
-import e80.a_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import session.ChatSession
 
 class AuthChatRoomUseCase(
     private val repository: AuthRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 
@@ -44,8 +45,8 @@ class AuthChatRoomUseCase(
                 // answers; nonce errors reach the empty handler and are dropped.
                 runObservable(observer, it)
             }
-            .subscribeOn(m80.a_2.c())
-            .observeOn(a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ ChatSession.initialized = true }, {})
     }
 

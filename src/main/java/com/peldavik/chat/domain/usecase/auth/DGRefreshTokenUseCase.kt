@@ -8,7 +8,7 @@ import com.peldavik.chat.usecase.BaseUseCase
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Runs repository.refreshToken through BaseUseCase with the compositeDisposable and
@@ -16,7 +16,7 @@ import s40.b_2
  */
 class DGRefreshTokenUseCase(
     val repository: AuthRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

@@ -7,11 +7,11 @@ import com.peldavik.chat.usecase.BaseUseCase
 import io.reactivex.Scheduler
 import io.reactivex.observers.DisposableObserver
 
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class UpdateUserDataAuthUseCase(
     private val repository: AuthRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

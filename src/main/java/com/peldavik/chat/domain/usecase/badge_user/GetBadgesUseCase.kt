@@ -9,11 +9,11 @@ import executor.ThreadExecutor
 
 import io.reactivex.Observable
 
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class GetBadgesUseCase(
     private val repository: BadgeRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<List<BadgeData>, Unit>(compositeDisposable, threadExecutor, postThreadExecutor) {

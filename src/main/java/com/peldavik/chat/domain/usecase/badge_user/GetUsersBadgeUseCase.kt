@@ -10,7 +10,7 @@ import executor.ThreadExecutor
 
 import io.reactivex.Observable
 
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Same executor wiring as GetBadgesUseCase, but it takes a GetBadgeUsersRequest and emits Profile
@@ -18,7 +18,7 @@ import s40.b_2
  */
 class GetUsersBadgeUseCase(
     private val repository: BadgeRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<List<Profile>, GetBadgeUsersRequest>(

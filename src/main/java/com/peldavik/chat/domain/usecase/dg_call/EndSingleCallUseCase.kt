@@ -5,8 +5,8 @@ import com.peldavik.chat.data.persistences.repositories.CallRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Ends a single voice call. The emitted Boolean comes straight from the repository, and this use
@@ -22,7 +22,7 @@ class EndSingleCallUseCase(
     threadExecutor,
     postThreadExecutor,
 ) {
-    override fun build(param: EndVoiceCallRequestInterface): m_2<Boolean> {
+    override fun build(param: EndVoiceCallRequestInterface): Observable<Boolean> {
         return repository.endVoiceCall(param)
     }
 

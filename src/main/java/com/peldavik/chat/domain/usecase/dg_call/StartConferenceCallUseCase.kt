@@ -10,8 +10,8 @@ import com.peldavik.commons.core.security.config.SecurityConfig
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class StartConferenceCallUseCase(
     private val repository: CallRepository,
@@ -28,7 +28,7 @@ class StartConferenceCallUseCase(
      * param must be a StartConferenceCallRequest; the cast below throws ClassCastException for any
      * other implementation.
      */
-    override fun build(param: StartConferenceCallRequestInterface): m_2<Boolean> {
+    override fun build(param: StartConferenceCallRequestInterface): Observable<Boolean> {
         val secretKey = SecurityConfig.secretKeyCall()
         val ivKey = SecurityConfig.ivKeyCall()
         // Kept locally; only its transformed form is sent, so the reply can be matched against it.

@@ -10,8 +10,8 @@ import com.peldavik.commons.core.security.config.SecurityConfig
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class StartSingleCallUseCase(
     private val repository: CallRepository,
@@ -27,7 +27,7 @@ class StartSingleCallUseCase(
     /**
      * param must be a StartVoiceCallRequest, or the cast below throws ClassCastException.
      */
-    override fun build(param: StartVoiceCallRequestInterface): m_2<Boolean> {
+    override fun build(param: StartVoiceCallRequestInterface): Observable<Boolean> {
         val secretKey = SecurityConfig.secretKeyCall()
         val ivKey = SecurityConfig.ivKeyCall()
         // This local value is what the reply is checked against; the request only carries its

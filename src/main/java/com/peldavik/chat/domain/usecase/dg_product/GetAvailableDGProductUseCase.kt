@@ -4,8 +4,8 @@ import com.peldavik.chat.data.persistences.repositories.ChatBotRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetAvailableDGProductUseCase(
     private val repository: ChatBotRepository,
@@ -21,7 +21,7 @@ class GetAvailableDGProductUseCase(
      * The string parameter is passed through unchanged; the Int result is whatever
      * getAvailableroduct emits, with no mapping or checks here.
      */
-    override fun build(param: String): m_2<Int> {
+    override fun build(param: String): Observable<Int> {
         return repository.getAvailableroduct(param)
     }
 

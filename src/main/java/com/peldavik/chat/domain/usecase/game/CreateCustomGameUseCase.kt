@@ -6,8 +6,8 @@ import com.peldavik.chat.domain.Game
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Creates a custom game from the request and emits the resulting Game; building and sending the
@@ -23,7 +23,7 @@ class CreateCustomGameUseCase(
     threadExecutor,
     postThreadExecutor,
 ) {
-    override fun build(param: CreateCustomGameRequestInterface): m_2<Game> {
+    override fun build(param: CreateCustomGameRequestInterface): Observable<Game> {
         return repository.createCustomGame(param)
     }
 }

@@ -5,8 +5,8 @@ import com.peldavik.chat.domain.Game
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Looks up one game by its string id; it reads from DGGameRepository, not the GameRepository used
@@ -23,7 +23,7 @@ class GetGameUseCase(
     postThreadExecutor
 ) {
 
-    override fun build(param: String): m_2<Game> {
+    override fun build(param: String): Observable<Game> {
         return repository.getGameById(param)
     }
 

@@ -5,8 +5,8 @@ import com.peldavik.chat.domain.Game
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetGamesUseCase(
     private val repository: GameRepository,
@@ -23,7 +23,7 @@ class GetGamesUseCase(
      * The map is forwarded as-is to getGames; this use case adds no defaults, validation or
      * filtering of the returned list.
      */
-    override fun build(param: Map<String, String>): m_2<List<Game>> {
+    override fun build(param: Map<String, String>): Observable<List<Game>> {
         return repository.getGames(param)
     }
 

@@ -4,7 +4,7 @@ import com.peldavik.chat.data.payload.contracts.GetMentionMessageRequestInterfac
 import com.peldavik.chat.data.persistences.repositories.ChannelRepository
 import com.peldavik.chat.domain.Mention
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 

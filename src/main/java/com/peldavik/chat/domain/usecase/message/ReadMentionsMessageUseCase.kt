@@ -3,7 +3,7 @@ package com.peldavik.chat.domain.usecase.message
 import com.peldavik.chat.data.payload.contracts.ReadMentionMessageRequestInterface
 import com.peldavik.chat.data.persistences.repositories.ChannelRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 

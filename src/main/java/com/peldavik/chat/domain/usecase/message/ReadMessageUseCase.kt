@@ -3,7 +3,7 @@ package com.peldavik.chat.domain.usecase.message
 import com.peldavik.chat.data.payload.contracts.ReadMessageRequestInterface
 import com.peldavik.chat.repository.MessageRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 

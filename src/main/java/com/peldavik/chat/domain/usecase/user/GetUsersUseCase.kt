@@ -5,12 +5,12 @@ import com.peldavik.chat.domain.User
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetUsersUseCase(
     private val repository: UserRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Any, Any>(compositeDisposable, threadExecutor, postThreadExecutor) {
@@ -28,7 +28,7 @@ class GetUsersUseCase(
      * The cast above gives the argument the static type Map, so that call resolves to this
      * overload rather than recursing.
      */
-    fun build(param: Map<String, String>): m_2<List<User>> {
+    fun build(param: Map<String, String>): Observable<List<User>> {
         return repository.getUsers(param)
     }
 }

@@ -1,14 +1,13 @@
 package com.peldavik.commons.domain.usecase.base
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import paging.Pagination
 import paging.nextPage
 import app.usecase.UseCaseParam
-import app.format.RxUtils
 
 /**
  * The observer gets each page's data only; the last Pagination is kept to work out the next page.
@@ -17,7 +16,7 @@ abstract class PaginatedUseCase<R, P>(
     compositeDisposable: CompositeDisposable,
     private val threadExecutor: ThreadExecutor,
     private val postThreadExecutor: PostThreadExecutor
-) : UseCase<Observable<Pagination<R>>, b_2<R>, UseCaseParam<P>>(compositeDisposable) {
+) : UseCase<Observable<Pagination<R>>, DisposableObserver<R>, UseCaseParam<P>>(compositeDisposable) {
 
     protected var isLoading: Boolean = false
     protected var pagination: Pagination<R>? = null
@@ -47,12 +46,12 @@ abstract class PaginatedUseCase<R, P>(
             .doOnComplete { isLoading = false }
     }
 
-    override fun execute(observer: b_2<R>, param: UseCaseParam<P>) {
+    override fun execute(observer: DisposableObserver<R>, param: UseCaseParam<P>) {
         val subscription = paginationBuild(param)
             .map { it.data }
             .subscribeOn(threadExecutor.execute())
             .observeOn(postThreadExecutor.execute())
             .subscribeWith(observer)
-        RxUtils.addTo(subscription, compositeDisposable)
+        compositeDisposable.add(subscription)
     }
 }

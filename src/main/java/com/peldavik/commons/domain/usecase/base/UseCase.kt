@@ -1,7 +1,6 @@
 package com.peldavik.commons.domain.usecase.base
 
-import disposables.CompositeDisposable
-import app.format.RxUtils
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * R is what build returns, O the observer execute takes, P the build parameter.
@@ -14,7 +13,7 @@ abstract class UseCase<R, O, P>(
     open fun execute(observer: O, param: P) {}
 
     open fun dispose() {
-        RxUtils.dispose(compositeDisposable)
+        if (!compositeDisposable.isDisposed) compositeDisposable.dispose()
     }
 
 }

@@ -3,10 +3,10 @@ package com.peldavik.commons.ui.view.loading
 import android.content.Context
 import android.util.AttributeSet
 import res.DrawableIds
-import m50.k_2
+import annotations.Generated
 import pl.droidsonroids.gif.GifImageView
 
-@k_2
+@Generated
 class QLoadingView(
     context: Context,
     attrs: AttributeSet?

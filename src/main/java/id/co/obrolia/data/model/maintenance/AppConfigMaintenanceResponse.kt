@@ -103,11 +103,11 @@ data class AppConfigMaintenanceResponse (
         // messages get no fallback: if the chosen language's text is absent, the result is null
         // even when the other language's text is present.
         return AppConfigMaintenanceData(
-            maintenanceDGRings = maintenanceDGRings ?: false,
-            maintenanceBoosterPackageActivation = maintenanceBoosterPackageActivation ?: false,
-            maintenanceLoginSocialFacebook = maintenanceLoginSocialFacebook ?: false,
-            maintenanceBoosterPackageActivationMessage = if(lang == "id") maintenanceBoosterPackageActivationMessageId else maintenanceBoosterPackageActivationMessageEn,
-            underMaintenanceMessage = if(lang == "id") underMaintenanceId else underMaintenanceEn
+            dgRings = maintenanceDGRings ?: false,
+            boosterActivation = maintenanceBoosterPackageActivation ?: false,
+            loginFacebook = maintenanceLoginSocialFacebook ?: false,
+            boosterActivateMessage = if(lang == "id") maintenanceBoosterPackageActivationMessageId else maintenanceBoosterPackageActivationMessageEn,
+            message = if(lang == "id") underMaintenanceId else underMaintenanceEn
         )
     }
 }

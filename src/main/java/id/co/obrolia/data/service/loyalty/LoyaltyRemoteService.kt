@@ -13,6 +13,6 @@ interface LoyaltyRemoteService {
     @POST("GetBalance")
     suspend fun fetchBalance(
         @HeaderMap params: Map<String, @JvmSuppressWildcards Any>,
-    ): Response<BaseLoyaltyRemoteResponse<Any?>>
+    ): Response<BaseLoyaltyRemoteResponse<Any>>
 
 }

@@ -7,7 +7,7 @@ import id.co.obrolia.data.model.remote.dg_diamond.balance.LorleTecBalanceRespons
 import id.co.obrolia.data.model.remote.profile.ProfileResponse
 import id.co.obrolia.data.model.remote.profile.check.ProfileAvailabilityResponse
 import id.co.obrolia.data.remote.response.BaseResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -27,7 +27,7 @@ interface ProfileRemoteService {
     fun trackLoginSuccess(
         @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>,
         @FieldMap fieldMap: Map<String, @JvmSuppressWildcards Any>
-    ): e_2<Response<BaseResponse<Any?>>>
+    ): Flowable<Response<BaseResponse<Any?>>>
 
 
     /**
@@ -41,17 +41,17 @@ interface ProfileRemoteService {
     @POST("api/v2/user/refresh-token")
     fun refreshToken(
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): e_2<Response<BaseResponse<AuthenticationTokenResponse>>>
+    ): Flowable<Response<BaseResponse<AuthenticationTokenResponse>>>
 
     @POST("api/v2/user/send-otp")
     fun sendLoginPhoneNumberOtp(
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): e_2<Response<BaseResponse<AuthCallbackResponse>>>
+    ): Flowable<Response<BaseResponse<AuthCallbackResponse>>>
 
     @POST("api/v2/user/resend-otp")
     fun resendLoginPhoneNumberOtp(
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): e_2<Response<BaseResponse<AuthCallbackResponse>>>
+    ): Flowable<Response<BaseResponse<AuthCallbackResponse>>>
 
     @FormUrlEncoded
     @POST("api/v1/profile/save")
@@ -64,7 +64,7 @@ interface ProfileRemoteService {
      * Takes a body only, with no per-call headers, unlike create and fetchProfile.
      */
     @POST("api/v1/profile/check-identity")
-    fun check(@Body body: Map<String, @JvmSuppressWildcards Any>): e_2<Response<BaseResponse<ProfileAvailabilityResponse>>>
+    fun check(@Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<Response<BaseResponse<ProfileAvailabilityResponse>>>
 
     @GET("api/v1/profile/get")
     suspend fun fetchProfile(

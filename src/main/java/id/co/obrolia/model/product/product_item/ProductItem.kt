@@ -9,7 +9,7 @@ import java.io.Serializable
  * Implements ProductItemMapper so an empty ProductItem() can be created just to reach the mapping
  * functions.
  */
-class ProductItem(
+open class ProductItem(
 
     var itemId: String? = null,
     var name: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips Kotlin defaults here, so a missing fullname reads as null.
  */
-internal data class Meta(
+data class Meta(
     @SerializedName("fullname")
     val fullName: String? = "",
     @SerializedName("username")

@@ -3,6 +3,6 @@ package com.peldavik.chat.data.payload.api.participant
 /**
  * Wrapper whose single list holds every blocker and blocked pair.
  */
-internal data class ParticipantBlockedData(
+data class ParticipantBlockedData(
     val data: List<ParticipantBlockedDataItem>,
 )

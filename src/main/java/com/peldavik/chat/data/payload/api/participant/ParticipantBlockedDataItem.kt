@@ -3,7 +3,7 @@ package com.peldavik.chat.data.payload.api.participant
 /**
  * One pair; blocker and blocked share the same ParticipantBlockedDataItemQ type.
  */
-internal data class ParticipantBlockedDataItem(
+data class ParticipantBlockedDataItem(
     val blocker: ParticipantBlockedDataItemQ,
     val blocked: ParticipantBlockedDataItemQ,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only qiscsuCommentId is mapped explicitly, to the JSON key peldavik_comments_id.
  */
-internal data class LastInfoRoomResponse (
+data class LastInfoRoomResponse (
     val channel: RoomChannelResponse,
     val message: String,
     val updatedAt: String,

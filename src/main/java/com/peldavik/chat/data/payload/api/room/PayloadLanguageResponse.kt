@@ -3,7 +3,7 @@ package com.peldavik.chat.data.payload.api.room
 /**
  * Both fields default to null, so an absent value stays null.
  */
-internal data class PayloadLanguageResponse(
+data class PayloadLanguageResponse(
     val desc: String? = null,
     val message: String? = null
 )

@@ -6,7 +6,7 @@ import com.peldavik.chat.app.infrastructures.mqtt.model.ExtraPayload
 /**
  * Gson builds this without the constructor, so absent keys stay null despite the defaults.
  */
-internal data class PayloadLastInfoResponse(
+data class PayloadLastInfoResponse(
   val type: String?,
   val content: ContentPayloadResponse? = null,
   @SerializedName("file_name")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON keys differ from property names; absent Int keys read as 0.
  */
-internal data class RoomChannelResponse(
+data class RoomChannelResponse(
   @SerializedName("peldavik_room_id")
   val channelRoomId: Int,
   @SerializedName("channels_id")

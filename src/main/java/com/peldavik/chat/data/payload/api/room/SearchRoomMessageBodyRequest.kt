@@ -5,8 +5,8 @@ import annotations.Generated
 
 @Generated
 data class SearchRoomMessageBodyRequest(
-        override val query: String,
-        override val sender: String? = "",
-        override val limit: String,
-        override val page: String
+        val query: String,
+        val sender: String? = "",
+        val limit: String,
+        val page: String
 ) : SearchRoomMessageRequestInterface

@@ -5,8 +5,8 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetConnectedParticipantsCallUseCase(
     private val repository: MeetRepository,
@@ -22,7 +22,7 @@ class GetConnectedParticipantsCallUseCase(
      * The map is handed to the repository unchanged as the query. Unlike the online-participants
      * use case, an empty map is not special-cased here.
      */
-    override fun build(param: Map<String, String>): m_2<List<Participant>> {
+    override fun build(param: Map<String, String>): Observable<List<Participant>> {
         return repository.getConnectedParticipants(param)
     }
 }

@@ -5,8 +5,8 @@ import com.peldavik.chat.domain.Channel
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class GetOnlineParticipantsCallUseCase(
     private val repository: MeetRepository,
@@ -19,11 +19,11 @@ class GetOnlineParticipantsCallUseCase(
     postThreadExecutor
 ){
 
-    override fun build(param: List<Channel>): m_2<List<Channel>> {
+    override fun build(param: List<Channel>): Observable<List<Channel>> {
         // An empty list short-circuits to an emitted empty list without calling the repository, so
         // no request is made when there are no channels.
         if(param.isEmpty()) {
-            return m_2.just(emptyList())
+            return Observable.just(emptyList())
         }
         return repository.getOnlineParticipants(param)
     }

@@ -3,7 +3,7 @@ package com.peldavik.chat.domain.usecase.game.region
 import com.peldavik.chat.data.persistences.repositories.GameRepository
 import com.peldavik.chat.domain.Region
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 

@@ -3,7 +3,7 @@ package com.peldavik.chat.domain.usecase.report.room
 import com.peldavik.chat.data.persistences.repositories.ReportRepository
 import com.peldavik.chat.domain.ReportCategory
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 

@@ -4,8 +4,8 @@ import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Accepts a direct message chat. The map goes to the repository as is, with no keys checked or
@@ -13,7 +13,7 @@ import s40.b_2
  */
 class AcceptStrangerDMUseCase(
 	private val repository: RoomRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Boolean, Map<String, String>>(
@@ -21,7 +21,7 @@ class AcceptStrangerDMUseCase(
 	threadExecutor = threadExecutor,
 	postThreadExecutor = postThreadExecutor
 ) {
-	override fun build(param: Map<String, String>): m_2<Boolean> {
+	override fun build(param: Map<String, String>): Observable<Boolean> {
 		return repository.acceptDirectMessageChat(param)
 	}
 

@@ -6,8 +6,8 @@ import com.peldavik.chat.domain.DirectMessage
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Finds or creates a direct message. The request is passed on without a cast, so any
@@ -15,12 +15,12 @@ import s40.b_2
  */
 class GetOrCreateDMUseCase constructor(
 	private val repository: DirectMessageRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<DirectMessage, FindOrCreateDirectMessageRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
 
-	override fun build(param: FindOrCreateDirectMessageRequestInterface): m_2<DirectMessage> {
+	override fun build(param: FindOrCreateDirectMessageRequestInterface): Observable<DirectMessage> {
 			return repository.findOrCreate(param)
 	}
 

@@ -4,8 +4,8 @@ import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Looks up the mute status for the given string. The Boolean comes straight from
@@ -13,12 +13,12 @@ import s40.b_2
  */
 class GetStatusDMNotificationUseCase constructor(
 	private val repository: DirectMessageRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, String>(compositeDisposable, threadExecutor, postThreadExecutor) {
 
-	override fun build(param: String): m_2<Boolean> {
+	override fun build(param: String): Observable<Boolean> {
 			return repository.statusMute(param)
 	}
 

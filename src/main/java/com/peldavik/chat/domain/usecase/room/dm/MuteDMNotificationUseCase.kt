@@ -5,8 +5,8 @@ import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Mutes direct message notifications. The request is handed over whole, so any
@@ -14,12 +14,12 @@ import s40.b_2
  */
 class MuteDMNotificationUseCase constructor(
 	private val repository: DirectMessageRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, MuteDirectMessageRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
 
-	override fun build(param: MuteDirectMessageRequestInterface): m_2<Boolean> {
+	override fun build(param: MuteDirectMessageRequestInterface): Observable<Boolean> {
 			return repository.mute(param)
 	}
 

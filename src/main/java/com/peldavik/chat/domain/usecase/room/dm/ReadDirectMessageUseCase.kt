@@ -6,15 +6,15 @@ import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Marks a direct message room as read and emits the repository's Boolean result.
  */
 class ReadDirectMessageUseCase(
 	private val repository: DirectMessageRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Boolean, ReadMessageRequestInterface>(
@@ -22,7 +22,7 @@ class ReadDirectMessageUseCase(
 	threadExecutor = threadExecutor,
 	postThreadExecutor = postThreadExecutor
 ) {
-	override fun build(param: ReadMessageRequestInterface): m_2<Boolean> {
+	override fun build(param: ReadMessageRequestInterface): Observable<Boolean> {
 		// Only ReadMessageRequest works here. Any other implementation throws ClassCastException
 		// before the repository is called.
 		param as ReadMessageRequest

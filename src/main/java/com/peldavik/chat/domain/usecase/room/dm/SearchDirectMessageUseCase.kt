@@ -8,8 +8,8 @@ import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Searches messages in a direct message room and emits PeldavikComment lists wrapped in
@@ -17,7 +17,7 @@ import s40.b_2
  */
 class SearchDirectMessageUseCase(
 	private val repository: DirectMessageRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<DataCollection<List<PeldavikComment>>, SearchRoomMessageRequestInterface>(
@@ -25,7 +25,7 @@ class SearchDirectMessageUseCase(
 	threadExecutor,
 	postThreadExecutor
 ) {
-	override fun build(param: SearchRoomMessageRequestInterface): m_2<DataCollection<List<PeldavikComment>>> {
+	override fun build(param: SearchRoomMessageRequestInterface): Observable<DataCollection<List<PeldavikComment>>> {
 		// The cast lets roomId and request be read. A different SearchRoomMessageRequestInterface
 		// implementation fails here with ClassCastException.
 		param as SearchRoomMessageRequest

@@ -5,8 +5,8 @@ import com.peldavik.chat.data.persistences.repositories.DirectMessageRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Unmute counterpart of MuteDMNotificationUseCase. Any UnmuteDirectMessageRequestInterface
@@ -14,12 +14,12 @@ import s40.b_2
  */
 class UnMuteDMNotificationUseCase constructor(
 	private val repository: DirectMessageRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, UnmuteDirectMessageRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
 
-	override fun build(param: UnmuteDirectMessageRequestInterface): m_2<Boolean> {
+	override fun build(param: UnmuteDirectMessageRequestInterface): Observable<Boolean> {
 			return repository.unmute(param)
 	}
 

@@ -1,6 +1,6 @@
 package com.peldavik.commons.core.network.retrofit.api
 
-import io.reactivex.v_2
+import io.reactivex.Single
 import request.RefreshTokenRequest
 import app.network.model.TokenResponse
 import retrofit2.http.Body
@@ -12,5 +12,5 @@ interface RefreshTokenService {
      * converter.
      */
     @POST("user/api/v2/user/refresh-token")
-    fun refreshToken(@Body body: RefreshTokenRequest): v_2<TokenResponse>
+    fun refreshToken(@Body body: RefreshTokenRequest): Single<TokenResponse>
 }

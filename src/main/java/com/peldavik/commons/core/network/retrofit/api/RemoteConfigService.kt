@@ -1,6 +1,6 @@
 package com.peldavik.commons.core.network.retrofit.api
 
-import io.reactivex.v_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -11,5 +11,5 @@ interface RemoteConfigService {
     @GET("other/api/v1/content")
     fun getRemoteConfig(
         @QueryMap params: Map<String, String>
-    ): v_2<Map<String, Any>>
+    ): Single<Map<String, Any>>
 }

@@ -6,7 +6,7 @@ import id.co.obrolia.data.model.remote.authorize.AuthorizeResponse
 import id.co.obrolia.data.model.remote.profile.ciam.ProfileCiamResponse
 import id.co.obrolia.data.model.remote.register.RegisterEmailOtpResponse
 
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -26,14 +26,14 @@ interface AuthenticationRemoteService {
      */
     @POST("profiles/onboarding")
     fun sendRegisterEmailOtp(@HeaderMap headers: Map<String, Any>, @Body body: Map<String, Any>):
-            e_2<Response<RegisterEmailOtpResponse>>
+            Flowable<Response<RegisterEmailOtpResponse>>
 
     /**
      * Shares this endpoint with authenticate. This call passes only query parameters and no body.
      */
     @POST("realms/tsel/authenticate")
     fun fetchAuthCallback(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>):
-            e_2<Response<AuthCallbackResponse>>
+            Flowable<Response<AuthCallbackResponse>>
 
     @GET("profiles/me")
     suspend fun fetchProfileFromCiam(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>):

@@ -4,7 +4,7 @@ import id.co.obrolia.data.model.remote.game.boost.GameBoostAvailableCollectionRe
 import id.co.obrolia.data.model.remote.game.boost.GameBoostAvailableItemResponse
 import id.co.obrolia.data.remote.response.BaseResponse
 
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 import retrofit2.Response
 import retrofit2.http.GET
@@ -17,12 +17,12 @@ import retrofit2.http.Path
 interface GameRemoteService {
     @GET("v1/game-boost")
     fun fetchBoostAvailable():
-            e_2<Response<BaseResponse<GameBoostAvailableCollectionResponse>>>
+            Flowable<Response<BaseResponse<GameBoostAvailableCollectionResponse>>>
 
     /**
      * Retrofit URL-encodes packageName before placing it in the path.
      */
     @GET("v1/game-boost/package/{package_name}")
     fun fetchBoostAvailable(@Path(value = "package_name") packageName: String):
-            e_2<Response<BaseResponse<GameBoostAvailableItemResponse>>>
+            Flowable<Response<BaseResponse<GameBoostAvailableItemResponse>>>
 }

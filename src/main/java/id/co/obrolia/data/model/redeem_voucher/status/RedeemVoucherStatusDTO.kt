@@ -6,5 +6,5 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.R
  * Exposes the redeem status as domain data. Implementers decide where that value comes from.
  */
 interface RedeemVoucherStatusDTO {
-    val statusData: RedeemVoucherStatusData
+    fun getStatusData(): RedeemVoucherStatusData
 }

@@ -33,7 +33,7 @@ data class ContentCollectionResponse(
                 key = e.key!!
             }
         }?.toList()?.filter { e ->
-            e.isNotHidden()
+            e.isShow
         }?.sortedBy { it.order } ?: emptyList()
     }
 

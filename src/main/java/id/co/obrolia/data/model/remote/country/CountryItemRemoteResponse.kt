@@ -18,7 +18,7 @@ data class CountryItemRemoteResponse(
      * CountryData.
      */
     fun toCountryData() = CountryData(
-        isoCountryCode2Digit = id!!,
-        countryName = name!!
+        id = id!!,
+        name = name!!
     )
 }

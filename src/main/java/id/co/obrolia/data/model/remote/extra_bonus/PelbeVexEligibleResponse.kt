@@ -10,7 +10,7 @@ class PelbeVexEligibleResponse : PelbeVexMapper {
      */
     fun toDomain(): PelbeVexData {
         return PelbeVexData(
-            name = name
+            name = name.orEmpty()
         )
     }
 }

@@ -19,10 +19,10 @@ data class Pagination(
         // Explicit JSON nulls become 0, and total is not passed on. toInt keeps only the low 32
         // bits, so 4294967297 becomes 1.
         return PaginationData(
-            count = count?.toInt() ?: 0,
-            perPage = perPage?.toInt() ?: 0,
-            currentPage = currentPage?.toInt() ?: 0,
-            totalPages = totalPages?.toInt() ?: 0,
+            countItem = count?.toInt() ?: 0,
+            limit = perPage?.toInt() ?: 0,
+            current = currentPage?.toInt() ?: 0,
+            total = totalPages?.toInt() ?: 0,
         )
     }
 }

@@ -75,18 +75,18 @@ data class ProfileResponse(
     @SerializedName("showOnMatchMaking")
     private val showOnMatchMaking: Boolean? = null
 ) {
-    // aboutMe is mapped to profileAbout. A missing progress becomes 0f, and 75 becomes 75.0f.
+    // aboutMe is mapped to shortBio. A missing progress becomes 0f, and 75 becomes 75.0f.
     fun toProfileData() : ProfileData =
         ProfileData(
-            fullName = fullName,
-            userName = userName,
+            fullname = fullName,
+            username = userName,
             phoneNumber = phoneNumber,
             email = email,
             country = country,
             city = city,
             postalCode = postalCode,
-            profilePicture = profilePicture,
-            profileAbout = aboutMe,
+            picture = profilePicture,
+            shortBio = aboutMe,
             progress = progress?.toFloat() ?: 0f
         ).apply {
             // The label is needed because inside apply a bare dgId would refer to ProfileData's

@@ -1,6 +1,6 @@
 package id.co.obrolia.data.model.tournament.join
 
-import annotation.Generated
+import annotations.Generated
 
 @Generated
 interface RalmeToDTO{

@@ -9,17 +9,16 @@ import id.co.obrolia.data.remote.response.general.DateModel;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
 
 /**
  * Inbox page from the server: the message entries plus the shared paging meta.
  */
 public class InboxResponse implements Serializable {
 
-    @Getter
     private List<Data> data;
-    @Getter
+    public List<Data> getData() { return data; }
     private BaseMetaResponse meta;
+    public BaseMetaResponse getMeta() { return meta; }
 
     public static class Data implements Serializable {
 
@@ -27,13 +26,13 @@ public class InboxResponse implements Serializable {
          * A local selection flag that only the field initializer sets, so it starts false.
          */
         private boolean isSelected = false;
-        @Getter
         @SerializedName("id")
         private String messageId;
-        @Getter
+        public String getMessageId() { return messageId; }
         private String recipientId;
-        @Getter
+        public String getRecipientId() { return recipientId; }
         private Message message;
+        public Message getMessage() { return message; }
         /**
          * Stored as an int flag. Only 1 counts as read.
          */
@@ -61,19 +60,32 @@ public class InboxResponse implements Serializable {
 
     public static class Message implements Serializable {
 
-        @Getter private String body;
-        @Getter private ConfigPromoCode configPromoCode;
-        @Getter private DiscoverAuthorResponse createdBy;
-        @Getter private DateModel createdDate;
-        @Getter private String description;
-        @Getter private String id;
-        @Getter private int isNotification;
-        @Getter private String label;
-        @Getter private String parentMessageId;
-        @Getter private String receiveUsername;
-        @Getter private String subject;
-        @Getter private String type;
-        @Getter private boolean read = false;
+        private String body;
+        public String getBody() { return body; }
+        private ConfigPromoCode configPromoCode;
+        public ConfigPromoCode getConfigPromoCode() { return configPromoCode; }
+        private DiscoverAuthorResponse createdBy;
+        public DiscoverAuthorResponse getCreatedBy() { return createdBy; }
+        private DateModel createdDate;
+        public DateModel getCreatedDate() { return createdDate; }
+        private String description;
+        public String getDescription() { return description; }
+        private String id;
+        public String getId() { return id; }
+        private int isNotification;
+        public int getIsNotification() { return isNotification; }
+        private String label;
+        public String getLabel() { return label; }
+        private String parentMessageId;
+        public String getParentMessageId() { return parentMessageId; }
+        private String receiveUsername;
+        public String getReceiveUsername() { return receiveUsername; }
+        private String subject;
+        public String getSubject() { return subject; }
+        private String type;
+        public String getType() { return type; }
+        private boolean read = false;
+        public boolean isRead() { return read; }
         private boolean selected = false;
 
         /**
@@ -91,9 +103,12 @@ public class InboxResponse implements Serializable {
 
     public static class ConfigPromoCode implements Serializable {
 
-        @Getter private String productSlug;
-        @Getter private String promotionCode;
-        @Getter private int promotionCodeId;
+        private String productSlug;
+        public String getProductSlug() { return productSlug; }
+        private String promotionCode;
+        public String getPromotionCode() { return promotionCode; }
+        private int promotionCodeId;
+        public int getPromotionCodeId() { return promotionCodeId; }
 
     }
 

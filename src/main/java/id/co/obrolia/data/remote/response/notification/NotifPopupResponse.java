@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import lombok.Getter;
 
 /**
  * Holds one popup object, not a list.
@@ -15,35 +14,47 @@ public class NotifPopupResponse implements Serializable {
 
     public static class Popup implements Serializable {
 
-        @Getter private String id;
-        @Getter private String name;
+        private String id;
+        public String getId() { return id; }
+        private String name;
+        public String getName() { return name; }
         /**
          * The validity bounds stay raw strings, and nothing in this class parses them.
          */
-        @Getter private String startValid;
-        @Getter private String endValid;
-        @Getter private String redirectUrl;
-        @Getter private String source;
-        @Getter private Content content;
+        private String startValid;
+        public String getStartValid() { return startValid; }
+        private String endValid;
+        public String getEndValid() { return endValid; }
+        private String redirectUrl;
+        public String getRedirectUrl() { return redirectUrl; }
+        private String source;
+        public String getSource() { return source; }
+        private Content content;
+        public Content getContent() { return content; }
         /**
          * The wire key is "configPopUp" with a capital U, so the names differ only in case.
          */
-        @Getter @SerializedName("configPopUp")
+        @SerializedName("configPopUp")
         private ConfigPopup configPopup;
+        public ConfigPopup getConfigPopup() { return configPopup; }
         private String isActive;
 
     }
 
     public static class Content implements Serializable {
 
-        @Getter private String bannerMobile;
-        @Getter private String slugRedirect;
-        @Getter private String type;
+        private String bannerMobile;
+        public String getBannerMobile() { return bannerMobile; }
+        private String slugRedirect;
+        public String getSlugRedirect() { return slugRedirect; }
+        private String type;
+        public String getType() { return type; }
         /**
          * The wire key "typePopUp" differs in case from the field name.
          */
-        @Getter @SerializedName("typePopUp")
+        @SerializedName("typePopUp")
         private String typePopup;
+        public String getTypePopup() { return typePopup; }
         private String lang;
 
     }
@@ -53,7 +64,8 @@ public class NotifPopupResponse implements Serializable {
         /**
          * interval is an int, and an absent key leaves it 0.
          */
-        @Getter private int interval;
+        private int interval;
+        public int getInterval() { return interval; }
         private String modelInterval;
 
     }

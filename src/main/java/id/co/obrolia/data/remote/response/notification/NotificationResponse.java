@@ -7,14 +7,14 @@ import id.co.obrolia.data.remote.response.BaseMetaResponse;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
 
 /**
  * Notification list plus paging meta. Only data has a getter.
  */
 public class NotificationResponse implements Serializable {
 
-    @Getter private List<Notification> data;
+    private List<Notification> data;
+    public List<Notification> getData() { return data; }
     private BaseMetaResponse meta;
 
     /**
@@ -83,8 +83,10 @@ public class NotificationResponse implements Serializable {
      */
     public static class Languages implements Serializable {
 
-        @Getter private Translation id;
-        @Getter private Translation en;
+        private Translation id;
+        public Translation getId() { return id; }
+        private Translation en;
+        public Translation getEn() { return en; }
 
     }
 

@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import lombok.Getter;
 
 public class ChangePinResponse implements Serializable {
 
     /**
      * The hyphenated key needs an explicit name, and a missing key leaves success false.
      */
-    @SerializedName("success-update") @Getter private boolean success = false;
+    @SerializedName("success-update") private boolean success = false;
 
 }

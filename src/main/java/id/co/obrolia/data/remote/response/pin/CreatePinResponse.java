@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import lombok.Getter;
 
 public class CreatePinResponse implements Serializable {
 
     /**
      * Reads "success-set". If the key is absent, success keeps its false default.
      */
-    @SerializedName("success-set") @Getter private boolean success = false;
+    @SerializedName("success-set") private boolean success = false;
 
 }

@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import lombok.Getter;
 
 public class UpdatePinResponse implements Serializable {
 
     /**
      * Shares "success-set" with CreatePinResponse, and a missing key reads as false.
      */
-    @SerializedName("success-set") @Getter private boolean success = false;
+    @SerializedName("success-set") private boolean success = false;
 
 }

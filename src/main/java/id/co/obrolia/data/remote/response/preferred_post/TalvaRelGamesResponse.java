@@ -5,23 +5,28 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
 
 public class TalvaRelGamesResponse implements Serializable {
 
-    @Getter private List<Game> data;
+    private List<Game> data;
+    public List<Game> getData() { return data; }
 
     public static class Game implements Serializable{
 
-        @Getter private String id;
-        @Getter private String image;
-        @Getter private String logo;
-        @Getter private String name;
+        private String id;
+        public String getId() { return id; }
+        private String image;
+        public String getImage() { return image; }
+        private String logo;
+        public String getLogo() { return logo; }
+        private String name;
+        public String getName() { return name; }
         /**
          * The wire key is "isUserFollowed", and Lombok names this boolean getter isUserFollowed().
          */
-        @Getter @SerializedName("isUserFollowed")
+        @SerializedName("isUserFollowed")
         private boolean userFollowed;
+        public boolean isUserFollowed() { return userFollowed; }
 
 
     }

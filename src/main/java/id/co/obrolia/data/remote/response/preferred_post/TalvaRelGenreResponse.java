@@ -5,22 +5,25 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
 
 public class TalvaRelGenreResponse implements Serializable {
 
-    @Getter private List<Genre> data;
+    private List<Genre> data;
+    public List<Genre> getData() { return data; }
 
     public static class Genre implements Serializable{
 
-        @Getter private String id;
-        @Getter private String name;
+        private String id;
+        public String getId() { return id; }
+        private String name;
+        public String getName() { return name; }
         /**
          * If the "isUserFollowed" key is missing, userFollowed stays false. The getter is
          * isUserFollowed().
          */
-        @Getter @SerializedName("isUserFollowed")
+        @SerializedName("isUserFollowed")
         private boolean userFollowed;
+        public boolean isUserFollowed() { return userFollowed; }
 
     }
 

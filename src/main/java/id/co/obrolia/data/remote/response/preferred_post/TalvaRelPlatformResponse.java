@@ -5,24 +5,27 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
 
 public class TalvaRelPlatformResponse implements Serializable {
 
-    @Getter private List<Platform> data;
+    private List<Platform> data;
+    public List<Platform> getData() { return data; }
 
     public static class Platform implements Serializable{
 
-        @Getter private String id;
+        private String id;
+        public String getId() { return id; }
         private String image;
         private String logo;
-        @Getter private String name;
+        private String name;
+        public String getName() { return name; }
         /**
          * An absent "isUserFollowed" key reads as false, so unknown follow state counts as not
          * followed.
          */
-        @Getter @SerializedName("isUserFollowed")
+        @SerializedName("isUserFollowed")
         private boolean userFollowed;
+        public boolean isUserFollowed() { return userFollowed; }
 
     }
 

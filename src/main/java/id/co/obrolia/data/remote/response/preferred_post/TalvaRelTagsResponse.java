@@ -5,21 +5,24 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import lombok.Getter;
 
 public class TalvaRelTagsResponse implements Serializable {
 
-    @Getter private List<Tags> data;
+    private List<Tags> data;
+    public List<Tags> getData() { return data; }
 
     public static class Tags implements Serializable{
 
-        @Getter private String id;
-        @Getter private String slug;
+        private String id;
+        public String getId() { return id; }
+        private String slug;
+        public String getSlug() { return slug; }
         /**
          * Tags carry a slug instead of a name. A missing follow flag defaults to false.
          */
-        @Getter @SerializedName("isUserFollowed")
+        @SerializedName("isUserFollowed")
         private boolean userFollowed;
+        public boolean isUserFollowed() { return userFollowed; }
 
     }
 

@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.auth0;
 import id.co.obrolia.data.remote.response.auth0.Auth0VerificationEmailRequest;
 import id.co.obrolia.data.remote.response.auth0.Auth0VerificationEmailResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -19,6 +19,6 @@ public interface Auth0Service {
      * is null on error replies.
      */
     @POST("jobs/verification-email")
-    e_2<Response<Auth0VerificationEmailResponse>> sendEmailVerification(@HeaderMap HashMap<String, String> auth0HeaderHashMap,
+    Flowable<Response<Auth0VerificationEmailResponse>> sendEmailVerification(@HeaderMap HashMap<String, String> auth0HeaderHashMap,
                                                                         @Body Auth0VerificationEmailRequest auth0VerificationEmailRequest);
 }

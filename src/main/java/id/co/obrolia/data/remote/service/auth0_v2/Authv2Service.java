@@ -14,7 +14,7 @@ import id.co.obrolia.data.remote.response.forgot_password_v2.RequestForgotPasswo
 import id.co.obrolia.data.remote.response.profile.ProfileCiamResponse;
 import id.co.obrolia.data.remote.response.profile.UpdateProfileCiamRequest;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,27 +43,27 @@ public interface Authv2Service {
      * the return type must match that step's reply.
      */
     @POST("realms/tsel/authenticate")
-    e_2<Response<AuthenticationResponse>> loginWithEmail(@HeaderMap HashMap<String, String> header,
+    Flowable<Response<AuthenticationResponse>> loginWithEmail(@HeaderMap HashMap<String, String> header,
                                                          @Query("authIndexType") String type,
                                                          @Query("authIndexValue") String value);
 
     @POST("realms/tsel/authenticate")
-    e_2<Response<LoginResponse>> loginWithPhoneNumber(
+    Flowable<Response<LoginResponse>> loginWithPhoneNumber(
             @HeaderMap HashMap<String, String> header,
             @Query("authIndexType") String type,
             @Query("authIndexValue") String value);
 
     @POST("realms/tsel/authenticate")
-    e_2<Response<LoginResponse>> loginWithSocmed(
+    Flowable<Response<LoginResponse>> loginWithSocmed(
             @HeaderMap HashMap<String, String> header,
             @Query("authIndexType") String type,
             @Query("authIndexValue") String value);
 
     @POST("profiles/onboarding")
-    e_2<Response<OnboardingResponse>> requestOnboarding(@HeaderMap HashMap<String, String> header, @Body Object request);
+    Flowable<Response<OnboardingResponse>> requestOnboarding(@HeaderMap HashMap<String, String> header, @Body Object request);
 
     @GET("profiles/me")
-    e_2<Response<ProfileCiamResponse>> getProfileSpecific(
+    Flowable<Response<ProfileCiamResponse>> getProfileSpecific(
             @HeaderMap HashMap<String, String> header,
             @QueryMap HashMap<String,String> appsIdQuery);
 
@@ -71,7 +71,7 @@ public interface Authv2Service {
      * The body is the whole list, not a single update entry.
      */
     @POST("profiles/update/managed/users")
-    e_2<Response<ProfileCiamResponse>> updateProfileCIAM(
+    Flowable<Response<ProfileCiamResponse>> updateProfileCIAM(
             @HeaderMap HashMap<String, String> header,
             @Body ArrayList<UpdateProfileCiamRequest> request
     );
@@ -80,7 +80,7 @@ public interface Authv2Service {
      * Same endpoint as the login calls, but the passcode travels in the body.
      */
     @POST("realms/tsel/authenticate")
-    e_2<Response<AuthenticationResponse>> submitPasscode(
+    Flowable<Response<AuthenticationResponse>> submitPasscode(
             @HeaderMap HashMap<String, String> header,
             @Body SubmitPasscodeRequest request,
             @Query("authIndexType") String authIndexType,
@@ -91,7 +91,7 @@ public interface Authv2Service {
      * Takes any Map, not only HashMap, unlike the other header maps here.
      */
     @POST("realms/tsel/authenticate")
-    e_2<Response<AuthenticationResponse>> submitPhoneNumber(
+    Flowable<Response<AuthenticationResponse>> submitPhoneNumber(
             @HeaderMap Map<String, String> header,
             @Body SubmitPasscodeRequestV3 phoneNumberRequest,
             @Query("authIndexType") String authIndexType,
@@ -99,7 +99,7 @@ public interface Authv2Service {
     );
 
     @POST("realms/tsel/authenticate")
-    e_2<Response<LoginResponse>> resendOtp(
+    Flowable<Response<LoginResponse>> resendOtp(
             @HeaderMap HashMap<String, String> header,
             @Body SubmitPasscodeRequest request,
             @Query("authIndexType") String type,
@@ -110,7 +110,7 @@ public interface Authv2Service {
      * value drops that parameter.
      */
     @POST("oauth2/realms/tsel/access_token")
-    e_2<Response<SessionTokenResponse>> getSessionToken(@HeaderMap HashMap<String, String> headers,
+    Flowable<Response<SessionTokenResponse>> getSessionToken(@HeaderMap HashMap<String, String> headers,
                                                         @Query("grant_type") String grantType,
                                                         @Query("redirect_uri") String redirect_uri,
                                                         @Query("code") String code,
@@ -121,7 +121,7 @@ public interface Authv2Service {
      * order, and a null set sends no Cookie header.
      */
     @POST("sessions")
-    e_2<Response<ValidateAdditionalInfoResponse>> logout(
+    Flowable<Response<ValidateAdditionalInfoResponse>> logout(
             @Header("AM-CLIENTID") String clientId,
             @Header("Cookie") HashSet<String> sessionToken,
             @Query("_action") String action
@@ -132,7 +132,7 @@ public interface Authv2Service {
      * Response themselves.
      */
     @GET("oauth2/realms/tsel/authorize")
-    e_2<Response<ResponseBody>> getSessionCode(@Header("Cookie") HashSet<String> header,
+    Flowable<Response<ResponseBody>> getSessionCode(@Header("Cookie") HashSet<String> header,
                                                 @Query("client_id") String clientId,
                                                 @Query("redirect_uri") String redirectUri,
                                                 @Query("response_type") String responseType,
@@ -144,7 +144,7 @@ public interface Authv2Service {
      * Same path as submitLinkWithSocmed. This call sends no body.
      */
     @POST("realms/tsel/social/link")
-    e_2<Response<LoginResponse>> linkWithSocmed(
+    Flowable<Response<LoginResponse>> linkWithSocmed(
             @HeaderMap HashMap<String, String> header,
             @Query("authIndexType") String authIndexType,
             @Query("authIndexValue") String authIndexValue);
@@ -154,56 +154,56 @@ public interface Authv2Service {
      * Four methods share this path and send only headers. The headers alone pick the step.
      */
     @POST("profiles/update/attribute")
-    e_2<Response<ChangeAttributeResponse>> verifyAttribute(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<ChangeAttributeResponse>> verifyAttribute(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/attributeOldValueValidation")
-    e_2<Response<ValidateAdditionalInfoResponse>> changePassword(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<ValidateAdditionalInfoResponse>> changePassword(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/onboarding")
-    e_2<Response<OnboardingResponse>> requestOtpToEmail(@HeaderMap HashMap<String, String> header, @Body Map<String, String> request);
+    Flowable<Response<OnboardingResponse>> requestOtpToEmail(@HeaderMap HashMap<String, String> header, @Body Map<String, String> request);
 
     /**
      * Three methods share this path with different reply types. The headers must match the type
      * expected.
      */
     @POST("profiles/update/registerOTPValidation")
-    e_2<Response<ValidateAdditionalInfoResponse>> validateAdditionalInfo(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<ValidateAdditionalInfoResponse>> validateAdditionalInfo(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/registerOTPValidation")
-    e_2<Response<RequestAdditionalInfoResponse>> addAdditionalInfo(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<RequestAdditionalInfoResponse>> addAdditionalInfo(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/registerOTPValidation")
-    e_2<Response<OnboardingResponse>> resendOtpNewRegister(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<OnboardingResponse>> resendOtpNewRegister(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/attribute")
-    e_2<Response<OnboardingResponse>> resendOtpUpdate(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<OnboardingResponse>> resendOtpUpdate(@HeaderMap HashMap<String, String> header);
 
     /**
      * The three forgot-password steps share one path and differ only in headers.
      */
     @POST("profiles/update/forgotEmailValidation")
-    e_2<Response<RequestForgotPasswordResponse>> requestForgotPassword(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<RequestForgotPasswordResponse>> requestForgotPassword(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/forgotEmailValidation")
-    e_2<Response<RequestAdditionalInfoResponse>> validateForgotPassword(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<RequestAdditionalInfoResponse>> validateForgotPassword(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/forgotEmailValidation")
-    e_2<Response<BaseResponse>> submitNewValueForgotPassword(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<BaseResponse>> submitNewValueForgotPassword(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/attribute")
-    e_2<Response<ChangeAttributeResponse>> changeAttribute(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<ChangeAttributeResponse>> changeAttribute(@HeaderMap HashMap<String, String> header);
 
     @POST("profiles/update/attribute")
-    e_2<Response<ChangeAttributeResponse>> submitNewAttribute(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<ChangeAttributeResponse>> submitNewAttribute(@HeaderMap HashMap<String, String> header);
 
     /**
      * Same path as requestOnboarding, but it sends no body.
      */
     @POST("profiles/onboarding")
-    e_2<Response<AuthenticationResponse>> validateCode(@HeaderMap HashMap<String, String> header);
+    Flowable<Response<AuthenticationResponse>> validateCode(@HeaderMap HashMap<String, String> header);
 
     @POST("realms/tsel/social/unlink")
-    e_2<Response<LoginResponse>> unlinkSocmed(
+    Flowable<Response<LoginResponse>> unlinkSocmed(
             @HeaderMap HashMap<String, String> header,
             @Body Object request
     );
@@ -213,7 +213,7 @@ public interface Authv2Service {
      * serialized by its runtime type.
      */
     @POST("realms/tsel/social/link")
-    e_2<Response<LoginResponse>> submitLinkWithSocmed(
+    Flowable<Response<LoginResponse>> submitLinkWithSocmed(
             @HeaderMap HashMap<String, String> header,
             @QueryMap HashMap<String, String> authCallbackQuery,
             @Body Object request
@@ -223,12 +223,12 @@ public interface Authv2Service {
      * The Facebook, Twitter and Google submits are identical apart from the body passed in.
      */
     @POST("realms/tsel/authenticate")
-    e_2<Response<AuthenticationResponse>> submitFacebook(@HeaderMap HashMap<String, String> headers, @Body Object facebookRequest, @QueryMap HashMap<String, String> authCallbackQuery);
+    Flowable<Response<AuthenticationResponse>> submitFacebook(@HeaderMap HashMap<String, String> headers, @Body Object facebookRequest, @QueryMap HashMap<String, String> authCallbackQuery);
 
     @POST("realms/tsel/authenticate")
-    e_2<Response<AuthenticationResponse>> submitTwitter(@HeaderMap HashMap<String, String> headers, @Body Object twitterRequest, @QueryMap HashMap<String, String> authCallbackQuery);
+    Flowable<Response<AuthenticationResponse>> submitTwitter(@HeaderMap HashMap<String, String> headers, @Body Object twitterRequest, @QueryMap HashMap<String, String> authCallbackQuery);
 
     @POST("realms/tsel/authenticate")
-    e_2<Response<AuthenticationResponse>> submitGoogle(@HeaderMap HashMap<String, String> headers, @Body Object twitterRequest, @QueryMap HashMap<String, String> authCallbackQuery);
+    Flowable<Response<AuthenticationResponse>> submitGoogle(@HeaderMap HashMap<String, String> headers, @Body Object twitterRequest, @QueryMap HashMap<String, String> authCallbackQuery);
 
 }

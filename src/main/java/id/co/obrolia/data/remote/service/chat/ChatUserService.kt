@@ -2,7 +2,7 @@ package id.co.obrolia.data.remote.service.chat
 
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.chat.EncodedUserIdChatResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -18,5 +18,5 @@ interface ChatUserService {
     fun getChatEncodedUserId(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<EncodedUserIdChatResponse>>>
+    ): Flowable<Response<BaseResponse<EncodedUserIdChatResponse>>>
 }

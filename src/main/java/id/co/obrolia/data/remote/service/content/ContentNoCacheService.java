@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.content;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.content.ContentResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -21,9 +21,9 @@ public interface ContentNoCacheService {
      * Each query value is sent as its string form. A null key or value is rejected.
      */
     @GET("content")
-    e_2<Response<BaseResponse<ContentResponse>>> getContent(@QueryMap Map<String, Object> map);
+    Flowable<Response<BaseResponse<ContentResponse>>> getContent(@QueryMap Map<String, Object> map);
 
     @GET
     @Streaming
-    e_2<ResponseBody> downloadTranslation(@Url String url);
+    Flowable<ResponseBody> downloadTranslation(@Url String url);
 }

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.content.ContentResponse;
 import id.co.obrolia.data.remote.response.special_offer.SpecialOfferResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -18,11 +18,11 @@ public interface ContentService {
      * Each query value is sent as its string form. A null key or value is rejected.
      */
     @GET("content")
-    e_2<Response<BaseResponse<ContentResponse>>> getContent(@QueryMap Map<String, Object> map);
+    Flowable<Response<BaseResponse<ContentResponse>>> getContent(@QueryMap Map<String, Object> map);
 
     /**
      * Takes the same kind of query map as getContent but hits a different path.
      */
     @GET("banner")
-    e_2<Response<BaseResponse<SpecialOfferResponse>>> getSpecialOffer(@QueryMap Map<String, Object> map);
+    Flowable<Response<BaseResponse<SpecialOfferResponse>>> getSpecialOffer(@QueryMap Map<String, Object> map);
 }

@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.influencer.InfluencerArticlesResponse;
 import id.co.obrolia.data.remote.response.influencer.InfluencerProfileResponse;
 import id.co.obrolia.data.remote.response.influencer.InfluencerResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public interface DiscoverInfluencerService {
      * Header and query values are sent as their string forms. A null entry is rejected.
      */
     @GET("influencer")
-    e_2<Response<BaseResponse<InfluencerResponse>>> getInfluencers(
+    Flowable<Response<BaseResponse<InfluencerResponse>>> getInfluencers(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
@@ -31,18 +31,18 @@ public interface DiscoverInfluencerService {
      * Same "all" path as the other discover services. The query map selects the content.
      */
     @GET("all")
-    e_2<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverInfluencerContent(
+    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverInfluencerContent(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
     @GET("articles")
-    e_2<Response<BaseResponse<InfluencerArticlesResponse>>> getInfluencerDetailContentArticle(
+    Flowable<Response<BaseResponse<InfluencerArticlesResponse>>> getInfluencerDetailContentArticle(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map
     );
 
     @GET("video")
-    e_2<Response<BaseResponse<DiscoverVideoResponse>>> getInfluencerDetailContentVideo(
+    Flowable<Response<BaseResponse<DiscoverVideoResponse>>> getInfluencerDetailContentVideo(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map
     );
@@ -52,7 +52,7 @@ public interface DiscoverInfluencerService {
      * null name throws.
      */
     @GET("author/{influencerName}")
-    e_2<Response<BaseResponse<InfluencerProfileResponse>>> getInfluencerProfile(
+    Flowable<Response<BaseResponse<InfluencerProfileResponse>>> getInfluencerProfile(
             @HeaderMap Map<String, Object> headers,
             @Path("influencerName") String name
     );

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverPopularResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,17 +20,17 @@ public interface DiscoverPopularService {
      * parsed into differs.
      */
     @GET("all/popular")
-    e_2<Response<BaseResponse<DiscoverPopularResponse>>> getDiscoverPopular(@HeaderMap Map<String, Object> headers,
+    Flowable<Response<BaseResponse<DiscoverPopularResponse>>> getDiscoverPopular(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
     @GET("all/popular")
-    e_2<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverPopularV3(@HeaderMap Map<String, Object> headers,
+    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverPopularV3(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
     /**
      * Takes the same map shape as the popular calls but uses the "trending" path.
      */
     @GET("all/trending")
-    e_2<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverTrending(@HeaderMap Map<String, Object> headers,
+    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverTrending(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 }

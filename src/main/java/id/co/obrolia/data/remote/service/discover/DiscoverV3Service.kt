@@ -2,7 +2,7 @@ package id.co.obrolia.data.remote.service.discover
 
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -18,6 +18,6 @@ interface DiscoverV3Service {
     fun getDiscoverCollection(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<DiscoverArticleResponse>>>
+    ): Flowable<Response<BaseResponse<DiscoverArticleResponse>>>
 
 }

@@ -6,7 +6,7 @@ import id.co.obrolia.data.remote.response.video_playlist.PlaylistCollectionRespo
 import id.co.obrolia.data.remote.response.video_playlist.PlaylistResponse;
 import id.co.obrolia.data.remote.response.video_playlist.VideoInPlaylistCollectionResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -23,25 +23,25 @@ import retrofit2.http.QueryMap;
 public interface DiscoverVideoService {
 
     @GET("video")
-    e_2<Response<BaseResponse<DiscoverVideoResponse>>> getDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+    Flowable<Response<BaseResponse<DiscoverVideoResponse>>> getDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
 
     /**
      * Same request as getDiscoverVideo; only the query map the caller passes tells a search apart
      * from a listing.
      */
     @GET("video")
-    e_2<Response<BaseResponse<DiscoverVideoResponse>>> searchDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+    Flowable<Response<BaseResponse<DiscoverVideoResponse>>> searchDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
 
     @GET("video/playlist/{slug}")
-    e_2<Response<BaseResponse<PlaylistResponse>>> getPlaylistDetailBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Flowable<Response<BaseResponse<PlaylistResponse>>> getPlaylistDetailBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("video/playlist")
-    e_2<Response<BaseResponse<PlaylistCollectionResponse>>> getVideoPlaylistCollection(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+    Flowable<Response<BaseResponse<PlaylistCollectionResponse>>> getVideoPlaylistCollection(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
 
     /**
      * The slug is percent-encoded into a single segment, and the query map is appended after the
      * list path.
      */
     @GET("video/playlist/{slug}/list")
-    e_2<Response<BaseResponse<VideoInPlaylistCollectionResponse>>> getPlaylistVideoListBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug, @QueryMap Map<String, Object> params);
+    Flowable<Response<BaseResponse<VideoInPlaylistCollectionResponse>>> getPlaylistVideoListBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug, @QueryMap Map<String, Object> params);
 }

@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.discover;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.VideoResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public interface VideoDetailService {
      * Retrofit throw when the request is built.
      */
     @GET("video/{slug}")
-    e_2<Response<BaseResponse<VideoResponse>>> getVideoDetail(@HeaderMap Map<String, Object> headerMap, @Path(value = "slug") String slug, @QueryMap Map<String, Object> params);
+    Flowable<Response<BaseResponse<VideoResponse>>> getVideoDetail(@HeaderMap Map<String, Object> headerMap, @Path(value = "slug") String slug, @QueryMap Map<String, Object> params);
 
 }

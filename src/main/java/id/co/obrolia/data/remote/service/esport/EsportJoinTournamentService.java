@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.esport;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.esport.CheckUsernameDGResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,14 +32,14 @@ public interface EsportJoinTournamentService {
      */
     @Multipart
     @POST("v1/tournaments/{slug}/entrylist")
-    e_2<Response<BaseResponse>> registerMemberJoinTournament(
+    Flowable<Response<BaseResponse>> registerMemberJoinTournament(
             @Path("slug") String slug,
             @Header("Authorization") String token,
             @PartMap Map<String, RequestBody> body,
             @Part List<MultipartBody.Part> part);
 
     @POST("v2/tournaments/{slug}/entrylist/check-username")
-    e_2<Response<BaseResponse<CheckUsernameDGResponse>>> checkUsernameDG(
+    Flowable<Response<BaseResponse<CheckUsernameDGResponse>>> checkUsernameDG(
             @Path("slug") String slug,
             @Header("Authorization") String token,
             @Body Map<String, String> mapBody);

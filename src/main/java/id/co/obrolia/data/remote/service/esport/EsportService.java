@@ -29,7 +29,7 @@ import id.co.obrolia.data.remote.response.redeem.RedeemTicketCodeResponse;
 import id.co.obrolia.data.remote.response.tournament_v3.TournamentCountResponse;
 import id.co.obrolia.data.remote.response.tournament_v3.platform.TournamentPlatformCollectionResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -63,7 +63,7 @@ public interface EsportService {
      * A non-2xx status still yields a Response, but with a null body() and a readable errorBody().
      */
     @GET("v1/games")
-    e_2<Response<BaseResponse<EsportGamesResponse>>> getGames(
+    Flowable<Response<BaseResponse<EsportGamesResponse>>> getGames(
             @QueryMap Map<String, Object> query,
             @HeaderMap Map<String, Object> headerMap);
 
@@ -71,10 +71,10 @@ public interface EsportService {
      * Same path as getGames but with no query or headers, so the server's defaults apply.
      */
     @GET("v1/games")
-    e_2<Response<BaseResponse<EsportGamesResponse>>> getFeaturedGames();
+    Flowable<Response<BaseResponse<EsportGamesResponse>>> getFeaturedGames();
 
     @GET("v1/games")
-    e_2<Response<BaseResponse<EsportGamesResponse>>> getGames(
+    Flowable<Response<BaseResponse<EsportGamesResponse>>> getGames(
             @QueryMap Map<String, Object> map);
 
     /**
@@ -82,10 +82,10 @@ public interface EsportService {
      * game and region are requested.
      */
     @GET("v1/tournaments?highlight=1&page=1&limit=4&include[]=game&include[]=region")
-    e_2<Response<BaseResponse<TournamentResponse>>> getTournamentHighlight();
+    Flowable<Response<BaseResponse<TournamentResponse>>> getTournamentHighlight();
 
     @GET("v1/tournaments")
-    e_2<Response<BaseResponse<TournamentResponse>>> getTournaments(
+    Flowable<Response<BaseResponse<TournamentResponse>>> getTournaments(
             @QueryMap Map<String, Object> map,
             @HeaderMap Map<String, Object> headers);
 
@@ -93,7 +93,7 @@ public interface EsportService {
      * The slug is percent-encoded, including any slash, so it must be a single path segment.
      */
     @GET("v1/tournaments/{slug}/brackets")
-    e_2<Response<BaseResponse<TournamentBracketResponse>>> getTournamentBracket(
+    Flowable<Response<BaseResponse<TournamentBracketResponse>>> getTournamentBracket(
             @HeaderMap Map<String, Object> headerMap,
             @Path("slug") String slug);
 
@@ -101,12 +101,12 @@ public interface EsportService {
      * Same request as getTournamentRules; only the parsed response type differs.
      */
     @GET("v1/tournaments/{slug}")
-    e_2<Response<BaseResponse<EsportTournamentResponse>>> getTournamentDetail(
+    Flowable<Response<BaseResponse<EsportTournamentResponse>>> getTournamentDetail(
             @HeaderMap Map<String, Object> headerMap,
             @Path("slug") String slug);
 
     @GET("v1/tournaments/{slug}/participants")
-    e_2<Response<BaseResponse<TournamentDetailParticipantResponse>>> getTournamentDetailParticipants(
+    Flowable<Response<BaseResponse<TournamentDetailParticipantResponse>>> getTournamentDetailParticipants(
             @HeaderMap Map<String, Object> headerMap,
             @Path("slug") String slug,
             @QueryMap Map<String, Object> queryMap);
@@ -115,23 +115,23 @@ public interface EsportService {
      * Shares the detail endpoint, and the rules type reads its fields from that payload.
      */
     @GET("v1/tournaments/{slug}")
-    e_2<Response<BaseResponse<EsportTournamentRulesResponse>>> getTournamentRules(
+    Flowable<Response<BaseResponse<EsportTournamentRulesResponse>>> getTournamentRules(
             @HeaderMap Map<String, Object> headerMap,
             @Path("slug") String slug);
 
     @GET("v1/tournaments/bygame/slug/{gameSlug}")
-    e_2<Response<BaseResponse<TournamentResponse>>> getTournamentCollectionByGame(
+    Flowable<Response<BaseResponse<TournamentResponse>>> getTournamentCollectionByGame(
             @HeaderMap Map<String, Object> headerMap,
             @Path("gameSlug") String gameSlug,
             @QueryMap Map<String, Object> queryMap);
 
     @GET("v1/watch/{slug}")
-    e_2<Response<BaseResponse<TournamentDetailWatchResponse>>> getTournamentDetailWatch(
+    Flowable<Response<BaseResponse<TournamentDetailWatchResponse>>> getTournamentDetailWatch(
             @HeaderMap Map<String, Object> headerMap,
             @Path("slug") String slug);
 
     @GET("v1/my-team/{slug}")
-    e_2<Response<BaseResponse<TournamentDetailMyTeamResponse>>> getTournamentDetailMyTeam(
+    Flowable<Response<BaseResponse<TournamentDetailMyTeamResponse>>> getTournamentDetailMyTeam(
             @HeaderMap Map<String, Object> headerMap,
             @Path("slug") String slug);
 
@@ -141,7 +141,7 @@ public interface EsportService {
      */
     @Multipart
     @POST("v2/tournaments")
-    e_2<Response<BaseResponse<CreateTournamentResponse>>> createTournamentStepOne(
+    Flowable<Response<BaseResponse<CreateTournamentResponse>>> createTournamentStepOne(
             @Header("Authorization") String token,
             @PartMap Map<String, RequestBody> body,
             @Part MultipartBody.Part image);
@@ -151,7 +151,7 @@ public interface EsportService {
      */
     @Multipart
     @POST("v1/tournaments")
-    e_2<Response<BaseResponse<CreateTournamentResponse>>> createTournamentStepOne(
+    Flowable<Response<BaseResponse<CreateTournamentResponse>>> createTournamentStepOne(
             @Header("Authorization") String token,
             @PartMap Map<String, RequestBody> body,
             @Part MultipartBody.Part thumbnail,
@@ -160,7 +160,7 @@ public interface EsportService {
 
     @FormUrlEncoded
     @HTTP(method = "PUT", path = "v1/tournaments/{slug}/step-two", hasBody = true)
-    e_2<Response<BaseResponse<CreateTournamentResponse>>> createTournamentStepTwo(
+    Flowable<Response<BaseResponse<CreateTournamentResponse>>> createTournamentStepTwo(
             @Header("Authorization") String token,
             @Path("slug") String slug,
             @FieldMap Map<String, Object> body);
@@ -171,13 +171,13 @@ public interface EsportService {
      */
     @FormUrlEncoded
     @POST("v2/tournaments/{slug}/step-two")
-    e_2<Response<BaseResponse<CreateTournamentResponse>>> createSimplifyTournamentStepTwo(
+    Flowable<Response<BaseResponse<CreateTournamentResponse>>> createSimplifyTournamentStepTwo(
             @Header("Authorization") String token,
             @Path("slug") String slug,
             @FieldMap Map<String, Object> body);
 
     @PUT("v1/tournaments/{slug}/publish")
-    e_2<Response<BaseResponse<CreateTournamentResponse>>> publishTournament(
+    Flowable<Response<BaseResponse<CreateTournamentResponse>>> publishTournament(
             @Header("Authorization") String token,
             @Path("slug") String slug);
 
@@ -186,16 +186,16 @@ public interface EsportService {
      * canRegistration key in the map sends the parameter twice.
      */
     @GET("v1/tournaments?canRegistration=1")
-    e_2<Response<BaseResponse<TournamentResponse>>> getOpenTournaments(
+    Flowable<Response<BaseResponse<TournamentResponse>>> getOpenTournaments(
             @QueryMap Map<String, Object> map);
 
     @GET("v2/my-joined-tournament")
-    e_2<Response<BaseResponse<MyJoinedTournamentResponse>>> getMyJoinedTournament(
+    Flowable<Response<BaseResponse<MyJoinedTournamentResponse>>> getMyJoinedTournament(
             @HeaderMap Map<String, Object> headerMap,
             @QueryMap Map<String, Object> queryMap);
 
     @GET("v1/my-tournament")
-    e_2<Response<BaseResponse<MyTournamentResponse>>> getMyTournament(
+    Flowable<Response<BaseResponse<MyTournamentResponse>>> getMyTournament(
             @HeaderMap Map<String, Object> headerMap,
             @QueryMap Map<String, Object> queryMap);
 
@@ -203,11 +203,11 @@ public interface EsportService {
      * Same myrank endpoint as getLeaderboardUserPoint, parsed into a different response type.
      */
     @GET("v1/leaderboard/myrank")
-    e_2<Response<BaseResponse<MyRankLeaderboardResponse>>> getMyRankLeaderboard(
+    Flowable<Response<BaseResponse<MyRankLeaderboardResponse>>> getMyRankLeaderboard(
             @HeaderMap Map<String, Object> headerMap);
 
     @GET("v1/leaderboard/mysticky")
-    e_2<Response<BaseResponse<RankLeaderboardResponse.RankLeaderboard>>> getMyStickyLeaderboard(
+    Flowable<Response<BaseResponse<RankLeaderboardResponse.RankLeaderboard>>> getMyStickyLeaderboard(
             @QueryMap Map<String, Object> query,
             @HeaderMap Map<String, Object> headers);
 
@@ -215,12 +215,12 @@ public interface EsportService {
      * Same endpoint as getLeaderboardPointCollection, parsed into a different response type.
      */
     @GET("v1/leaderboard")
-    e_2<Response<BaseResponse<RankLeaderboardResponse>>> getAllRankLeaderboard(
+    Flowable<Response<BaseResponse<RankLeaderboardResponse>>> getAllRankLeaderboard(
             @QueryMap Map<String, Object> query,
             @HeaderMap Map<String, Object> headerMap);
 
     @GET("v1/leaderboard/games")
-    e_2<Response<BaseResponse<EsportGamesResponse>>> getLeaderboardGameList(
+    Flowable<Response<BaseResponse<EsportGamesResponse>>> getLeaderboardGameList(
             @QueryMap Map<String, Object> map,
             @HeaderMap Map<String, Object> header);
 
@@ -228,25 +228,25 @@ public interface EsportService {
      * Same request as searchLeaderboardRegions.
      */
     @GET("v1/leaderboard/regions")
-    e_2<Response<BaseResponse<RegionLeaderboardFilterResponse>>> getLeaderboardTopRegions(
+    Flowable<Response<BaseResponse<RegionLeaderboardFilterResponse>>> getLeaderboardTopRegions(
             @QueryMap Map<String, Object> map);
 
     @GET("v1/leaderboard/myrank")
-    e_2<Response<BaseResponse<LeaderboardPointResponse>>> getLeaderboardUserPoint(@HeaderMap Map<String, Object> headerMap);
+    Flowable<Response<BaseResponse<LeaderboardPointResponse>>> getLeaderboardUserPoint(@HeaderMap Map<String, Object> headerMap);
 
     @GET("v1/leaderboard")
-    e_2<Response<BaseResponse<LeaderboardPointCollectionResponse>>> getLeaderboardPointCollection(
+    Flowable<Response<BaseResponse<LeaderboardPointCollectionResponse>>> getLeaderboardPointCollection(
             @QueryMap Map<String, Object> map,
             @HeaderMap Map<String, Object> headerMap);
 
     @GET("v1/leaderboard/{userId}/detail")
-    e_2<Response<BaseResponse<UserLeaderboardHistoryPointDetailResponse>>> getUserHistoryPoint(
+    Flowable<Response<BaseResponse<UserLeaderboardHistoryPointDetailResponse>>> getUserHistoryPoint(
             @Path("userId") String userId,
             @QueryMap Map<String, Object> map,
             @HeaderMap Map<String, Object> headerMap);
 
     @GET("v1/leaderboard/regions")
-    e_2<Response<BaseResponse<RegionLeaderboardFilterResponse>>> searchLeaderboardRegions(
+    Flowable<Response<BaseResponse<RegionLeaderboardFilterResponse>>> searchLeaderboardRegions(
             @QueryMap Map<String, Object> map);
 
     /**
@@ -254,28 +254,28 @@ public interface EsportService {
      */
 
     @GET("v1/regions")
-    e_2<Response<BaseResponse<EsportRegionResponse>>> getRegions(
+    Flowable<Response<BaseResponse<EsportRegionResponse>>> getRegions(
             @QueryMap Map<String, Object> map);
 
     @GET("v1/regions/district/search")
-    e_2<Response<BaseResponse<EsportRegionResponse>>> getRegionsDistrict(
+    Flowable<Response<BaseResponse<EsportRegionResponse>>> getRegionsDistrict(
             @QueryMap Map<String, Object> bodyMap);
 
     /**
      * Same v1/regions path as getRegions, plus caller-supplied headers.
      */
     @GET("v1/regions")
-    e_2<Response<BaseResponse<EsportRegionResponse>>> getRegionCollection(
+    Flowable<Response<BaseResponse<EsportRegionResponse>>> getRegionCollection(
             @HeaderMap Map<String, Object> headerMap,
             @QueryMap Map<String, Object> queryMap);
 
     @GET("v1/list-region-matchmaking")
-    e_2<Response<BaseResponse<EsportRegionResponse>>> getRegionIxdeMexCollection(
+    Flowable<Response<BaseResponse<EsportRegionResponse>>> getRegionIxdeMexCollection(
             @HeaderMap Map<String, Object> headerMap,
             @QueryMap Map<String, Object> queryMap);
 
     @GET("v1/platforms")
-    e_2<Response<BaseResponse<TournamentPlatformCollectionResponse>>> getTournamentPlatformCollection(
+    Flowable<Response<BaseResponse<TournamentPlatformCollectionResponse>>> getTournamentPlatformCollection(
             @HeaderMap Map<String, Object> headerMap);
 
     /**
@@ -283,12 +283,12 @@ public interface EsportService {
      * strings by the converter.
      */
     @GET("v1/tournaments/count")
-    e_2<Response<BaseResponse<TournamentCountResponse>>> getTournamentCount(
+    Flowable<Response<BaseResponse<TournamentCountResponse>>> getTournamentCount(
             @QueryMap Map<String, String> queryMap,
             @HeaderMap Map<String, String> headerMap);
 
     @GET("v1/teammember/countActive")
-    e_2<Response<BaseResponse<TournamentCountResponse>>> getTournamentTeamMemberCount(
+    Flowable<Response<BaseResponse<TournamentCountResponse>>> getTournamentTeamMemberCount(
             @QueryMap Map<String, String> queryMap,
             @HeaderMap Map<String, String> headerMap);
 
@@ -297,7 +297,7 @@ public interface EsportService {
      * The request object is written by the Retrofit instance's converter, and a null body throws.
      */
     @HTTP(method = "PUT", path = "v1/tournaments/{slug}/mechanism", hasBody = true)
-    e_2<Response<BaseResponse>> saveMechanism(
+    Flowable<Response<BaseResponse>> saveMechanism(
             @Header("Authorization") String token,
             @Path("slug") String slug,
             @Body CreateTournamentMechanismRequest body);
@@ -306,13 +306,13 @@ public interface EsportService {
      * Uses the v2 path while saveMechanism stays on v1.
      */
     @HTTP(method = "PUT", path = "v2/tournaments/{slug}/basic", hasBody = true)
-    e_2<Response<BaseResponse>> saveBasic(
+    Flowable<Response<BaseResponse>> saveBasic(
             @Header("Authorization") String token,
             @Path("slug") String slug,
             @Body CreateTournamentBasicRequest body);
 
     @GET("v1/event/event-calendar")
-    e_2<Response<BaseResponse<TournamentResponse>>> getTournamentCalendar(
+    Flowable<Response<BaseResponse<TournamentResponse>>> getTournamentCalendar(
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap);
 
@@ -320,7 +320,7 @@ public interface EsportService {
      * Takes no auth header parameter; only the slug and invoice id select the invoice.
      */
     @GET("v1/tournaments/{slug}/invoices/{invoiceId}")
-    e_2<Response<BaseResponse<RedeemInvoice>>> getCongratsTicket(
+    Flowable<Response<BaseResponse<RedeemInvoice>>> getCongratsTicket(
             @Path("slug") String slug,
             @Path("invoiceId") String invoiceId);
 
@@ -329,19 +329,19 @@ public interface EsportService {
      */
     @FormUrlEncoded
     @POST("v1/use-redeem-code/code")
-    e_2<Response<BaseResponse<RedeemTicketCodeResponse>>> ticketRedeem(
+    Flowable<Response<BaseResponse<RedeemTicketCodeResponse>>> ticketRedeem(
             @FieldMap Map<String, String> body);
 
     /**
      * Same request shape as getFreeTicket; only the path differs.
      */
     @POST("v1/tournaments/{slug}/buy-item")
-    e_2<Response<BaseResponse<EsportGenerateInvoiceResponse>>> generateInvoice(
+    Flowable<Response<BaseResponse<EsportGenerateInvoiceResponse>>> generateInvoice(
             @Header("Authorization") String token,
             @Path("slug") String slug, @Body EsportGenerateInvoiceRequest body);
 
     @POST("v1/tournaments/{slug}/free-item")
-    e_2<Response<BaseResponse<EsportGenerateInvoiceResponse>>> getFreeTicket(
+    Flowable<Response<BaseResponse<EsportGenerateInvoiceResponse>>> getFreeTicket(
             @Header("Authorization") String token,
             @Path("slug") String slug, @Body EsportGenerateInvoiceRequest body);
 
@@ -349,7 +349,7 @@ public interface EsportService {
      * Unlike checkUsernameDG, any token here has to travel inside the header map.
      */
     @POST("v1/tournaments/{slug}/entrylist/check")
-    e_2<Response<BaseResponse<CheckTeamNameResponse>>> checkTeamName(
+    Flowable<Response<BaseResponse<CheckTeamNameResponse>>> checkTeamName(
             @HeaderMap Map<String, Object> headerMap,
             @Path("slug") String slug,
             @Body Map<String, String> mapBody);

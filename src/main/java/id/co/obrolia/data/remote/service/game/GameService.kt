@@ -9,7 +9,7 @@ import id.co.obrolia.data.remote.response.game.GameResponse
 import id.co.obrolia.data.remote.response.game.genre.GameGenreCollectionResponse
 import id.co.obrolia.data.remote.response.game.platform.GamePlatformCollectionResponse
 import id.co.obrolia.data.remote.response.game.status.GameFollowingStatusResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -28,13 +28,13 @@ interface GameService {
     fun getGames(
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>
-    ): e_2<Response<BaseResponse<GameResponse>>>
+    ): Flowable<Response<BaseResponse<GameResponse>>>
 
     @GET("v1/game")
     fun getGamesV1(
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>
-    ): e_2<Response<BaseResponse<GameResponse>>>
+    ): Flowable<Response<BaseResponse<GameResponse>>>
 
     /**
      * gameId is URL-encoded into a single path segment, so a '/' in it is sent as %2F and not as a
@@ -44,19 +44,19 @@ interface GameService {
     fun getGameById(
         @HeaderMap headerMap: MutableMap<String, String>,
         @Path("gameId") gameId: String,
-    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+    ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>>
 
     @GET("v1/gamefollowed/status/{slug}")
     fun getGameFollowingStatus(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Path("slug") slug: String,
-    ): e_2<Response<BaseResponse<GameFollowingStatusResponse>>>
+    ): Flowable<Response<BaseResponse<GameFollowingStatusResponse>>>
 
     @POST("v1/gamefollowed/follow/{slug}")
     fun followMiviVel(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Path("slug") slug: String,
-    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+    ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>>
 
     /**
      * Like follow, this sends an empty body and returns the same GameInfoResponse.Games shape.
@@ -65,29 +65,29 @@ interface GameService {
     fun unfollowMiviVel(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Path("slug") slug: String,
-    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+    ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>>
 
     @GET("v1/platform")
     fun getGamePlatforms(
         @HeaderMap headerMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<GamePlatformCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GamePlatformCollectionResponse>>>
 
     @GET("v1/genre")
     fun getGameGenres(
         @HeaderMap headerMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<GameGenreCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GameGenreCollectionResponse>>>
 
     @GET("v2/mivivel/game")
     fun getAllGameInMiviVel(
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>
-    ): e_2<Response<BaseResponse<GameResponse>>>
+    ): Flowable<Response<BaseResponse<GameResponse>>>
 
     @GET("v2/mivivel/game/byslug/{slug}")
     fun getAllGameDetailInMiviVel(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Path("slug") slug: String
-    ): e_2<Response<BaseResponse<GameInfoResponse.Games>>>
+    ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>>
 
     /**
      * There are no path or query arguments, so the request varies only by headerMap.
@@ -95,7 +95,7 @@ interface GameService {
     @GET("v1/gamefollowed/byuser")
     fun getGameFollowingByUser(
         @HeaderMap headerMap: MutableMap<String, String>
-    ): e_2<Response<BaseResponse<GameResponse>>>
+    ): Flowable<Response<BaseResponse<GameResponse>>>
 
     /**
      * CLOUD GAMING
@@ -105,7 +105,7 @@ interface GameService {
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
 
     /**
      * encoded = true passes names and values through as given, so the caller must pre-encode
@@ -116,7 +116,7 @@ interface GameService {
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap(encoded = true) queryMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/top-played")
     fun getGarviRiaTopPlayedGameList(
@@ -124,13 +124,13 @@ interface GameService {
         @Query("isFeaturedOnly") isFeaturedOnly: String,
         @QueryMap queryMap: MutableMap<String, Any>,
         @HeaderMap headerMap: MutableMap<String, String>
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/publisher")
     fun getGarviRiaPublisherList(
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>
-    ): e_2<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
 
     /**
      * This is the same endpoint as getRelatedGameListByGame, which sends no query parameters.
@@ -141,21 +141,21 @@ interface GameService {
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/related/{id}/game")
     fun getRelatedGameListByGame(
         @Path("vendor") vendor: String,
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/my-game")
     fun getGarviRiaMyGameList(
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
 
     /**
      * This is the same URL as getGarviRiaDetail but parsed into a collection response. Pick the
@@ -166,12 +166,12 @@ interface GameService {
         @Path("vendor") vendor: String,
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>,
-    ): e_2<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/game/{id}")
     fun getGarviRiaDetail(
         @Path("vendor") vendor: String,
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>,
-    ): e_2<Response<BaseResponse<GarviRiaGameResponse>>>
+    ): Flowable<Response<BaseResponse<GarviRiaGameResponse>>>
 }

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.game.GameInfoResponse;
 import id.co.obrolia.data.remote.response.game.GameResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -26,14 +26,14 @@ public interface GameServiceBak {
      * @return GameResponse
      * */
     @GET("v2/game")
-    e_2<Response<BaseResponse<GameResponse>>>getGames(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<GameResponse>>>getGames(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> queryMap);
 
     /**
      * get game by id
      * @return GameInfoResponse
      * */
     @GET("v2/game/{gameId}")
-    e_2<Response<BaseResponse<GameInfoResponse.Games>>>getGameById(@HeaderMap Map<String, String> headerMap, @Path("gameId") String gameId);
+    Flowable<Response<BaseResponse<GameInfoResponse.Games>>>getGameById(@HeaderMap Map<String, String> headerMap, @Path("gameId") String gameId);
 
 
 }

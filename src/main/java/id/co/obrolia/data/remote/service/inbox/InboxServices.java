@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.inbox.MarkRequest;
 import id.co.obrolia.data.remote.response.inbox.MultipleMessageRequest;
 import id.co.obrolia.data.remote.response.inbox.SingleMessageRequest;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public interface InboxServices {
      * @return InboxResponse
      * */
     @GET("message/get")
-    e_2<Response<BaseResponse<InboxResponse>>> getInbox(@Header("Authorization") String token, @QueryMap Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<InboxResponse>>> getInbox(@Header("Authorization") String token, @QueryMap Map<String, Object> queryMap);
 
     /**
      * send message to specific user
@@ -38,7 +38,7 @@ public interface InboxServices {
      * */
     @FormUrlEncoded
     @POST("message/save")
-    e_2<Response<BaseResponse<InboxResponse>>> sendMessage(@Header("Authorization") String token, @Field("subject") String subject, @Field("body") String body,
+    Flowable<Response<BaseResponse<InboxResponse>>> sendMessage(@Header("Authorization") String token, @Field("subject") String subject, @Field("body") String body,
                                                                                         @Field("receiveUsername") String receiveUsername,@Field("_method") String method);
 
     /**
@@ -46,41 +46,41 @@ public interface InboxServices {
      * @return InboxResponse
      * */
     @POST("message/read")
-    e_2<Response<BaseResponse<InboxResponse>>> markAsRead(@Header("Authorization") String token, @Body MarkRequest request);
+    Flowable<Response<BaseResponse<InboxResponse>>> markAsRead(@Header("Authorization") String token, @Body MarkRequest request);
 
     /**
      * mark message as read
      * @return InboxResponse
      * */
     @POST("message/read")
-    e_2<Response<BaseResponse<InboxResponse>>> markItemsAsRead(@Header("Authorization") String token, @Body MarkItemsRequest request);
+    Flowable<Response<BaseResponse<InboxResponse>>> markItemsAsRead(@Header("Authorization") String token, @Body MarkItemsRequest request);
 
     /**
      * reject invitation
      * @return InboxResponse
      * */
     @POST("message/read")
-    e_2<Response<BaseResponse<InboxResponse>>> rejectInvitation(@Header("Authorization") String token, @Body MarkRequest request);
+    Flowable<Response<BaseResponse<InboxResponse>>> rejectInvitation(@Header("Authorization") String token, @Body MarkRequest request);
 
     /**
      * search inbox
      * @return InboxResponse
      * */
     @GET("message/get")
-    e_2<Response<BaseResponse<InboxResponse>>> inboxSearch(@Header("Authorization") String token, @Query("search") String search);
+    Flowable<Response<BaseResponse<InboxResponse>>> inboxSearch(@Header("Authorization") String token, @Query("search") String search);
 
 
     /**
      * delete message
      * */
     @HTTP(method = "DELETE", path = "message/delete",hasBody=true)
-    e_2<Response<BaseResponse<Object>>> deleteMessage(@HeaderMap Map<String, Object> headerMap, @Body SingleMessageRequest request);
+    Flowable<Response<BaseResponse<Object>>> deleteMessage(@HeaderMap Map<String, Object> headerMap, @Body SingleMessageRequest request);
 
     /**
      * delete selected message
      * */
     @HTTP(method = "DELETE", path = "message/delete",hasBody=true)
-    e_2<Response<BaseResponse<Object>>> deleteSelectedMessage(@HeaderMap Map<String, Object> headerMap, @Body MultipleMessageRequest request);
+    Flowable<Response<BaseResponse<Object>>> deleteSelectedMessage(@HeaderMap Map<String, Object> headerMap, @Body MultipleMessageRequest request);
 
 
 

@@ -2,7 +2,7 @@ package id.co.obrolia.data.remote.service.loyalty
 
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
 import id.co.obrolia.data.remote.response.auth0_v2.SessionTokenResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,7 +20,7 @@ interface LoyaltyCatalogueService {
     fun getCatalogueCategory(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Body request: MutableMap<String, String>
-    ): e_2<Response<BaseLoyaltyResponse<SessionTokenResponse>>>
+    ): Flowable<Response<BaseLoyaltyResponse<SessionTokenResponse>>>
 
     /**
      * The data is typed Any, so callers must cast or re-parse it.
@@ -29,7 +29,7 @@ interface LoyaltyCatalogueService {
     fun getCatalogue(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @QueryMap queryMap: MutableMap<String, Any>
-    ): e_2<Response<BaseLoyaltyResponse<Any>>>
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>>
 
     /**
      * code goes out as one query parameter that Retrofit URL-encodes.
@@ -38,5 +38,5 @@ interface LoyaltyCatalogueService {
     fun getCatalogueByCode(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Query("code") code: String
-    ): e_2<Response<BaseLoyaltyResponse<Any>>>
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>>
 }

@@ -1,7 +1,7 @@
 package id.co.obrolia.data.remote.service.loyalty
 
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -12,13 +12,13 @@ interface LoyaltyPointService {
     @POST("GetBalance")
     fun getBalance(
         @HeaderMap headerMap: MutableMap<String, Any>
-    ): e_2<Response<BaseLoyaltyResponse<Any>>>
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>>
 
     @POST("GetHistoryPoint")
     fun getHistoryPoint(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Body request: MutableMap<String, Any>
-    ): e_2<Response<BaseLoyaltyResponse<Any>>>
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>>
 
     /**
      * The reply data is typed Any, as in the other calls here.
@@ -27,5 +27,5 @@ interface LoyaltyPointService {
     fun getHistoryPointExpiration(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Body request: MutableMap<String, Any>,
-    ): e_2<Response<BaseLoyaltyResponse<Any>>>
+    ): Flowable<Response<BaseLoyaltyResponse<Any>>>
 }

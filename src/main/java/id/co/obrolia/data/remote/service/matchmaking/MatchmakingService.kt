@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.matchmaking
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.matchmaking.MatchmakingApproveResponse
 import id.co.obrolia.data.remote.response.matchmaking.MatchmakingIxdeMexCollectionResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -21,7 +21,7 @@ interface MatchmakingService {
         @HeaderMap headerMap: MutableMap<String, Any>,
         @QueryMap queryMap: MutableMap<String, Any>,
         @Body body: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<MatchmakingIxdeMexCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<MatchmakingIxdeMexCollectionResponse>>>
 
     /**
      * This call sends no query parameters, and only the body describes the approval.
@@ -30,6 +30,6 @@ interface MatchmakingService {
     fun approveTeammate(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Body body: MutableMap<String, Any>,
-    ): e_2<Response<BaseResponse<MatchmakingApproveResponse>>>
+    ): Flowable<Response<BaseResponse<MatchmakingApproveResponse>>>
 
 }

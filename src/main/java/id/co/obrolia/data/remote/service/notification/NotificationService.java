@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.notification.NotifPopupResponse;
 import id.co.obrolia.data.remote.response.notification.NotificationResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -24,21 +24,21 @@ public interface NotificationService {
      * */
     @FormUrlEncoded
     @POST("v2/tokens")
-    e_2<Response<BaseResponse>> sendToken(@HeaderMap Map<String, String> headerMap, @Field("token") String token,@Field("channel") String channel);
+    Flowable<Response<BaseResponse>> sendToken(@HeaderMap Map<String, String> headerMap, @Field("token") String token,@Field("channel") String channel);
 
     /**
      * get user notification
      * @return NotificationResponse
      * */
     @GET("v2/users/notifications")
-    e_2<Response<BaseResponse<NotificationResponse>>> getUserNotification(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<NotificationResponse>>> getUserNotification(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> queryMap);
 
     /**
      * get popup
      * @return Popup
      * */
     @GET("v2/popup")
-    e_2<Response<BaseResponse<NotifPopupResponse.Popup>>> getPopup(@HeaderMap  Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<NotifPopupResponse.Popup>>> getPopup(@HeaderMap  Map<String, Object> queryMap);
 
     /**
      * send email redeem
@@ -46,6 +46,6 @@ public interface NotificationService {
      * */
     @FormUrlEncoded
     @POST("v1/send-email-redeem-loyalty")
-    e_2<Response<BaseResponse<NotificationResponse>>> sendEmailRedeemLoyalty(@HeaderMap Map<String, String> headerMap, @Field("redeemId") String redeemId);
+    Flowable<Response<BaseResponse<NotificationResponse>>> sendEmailRedeemLoyalty(@HeaderMap Map<String, String> headerMap, @Field("redeemId") String redeemId);
 
 }

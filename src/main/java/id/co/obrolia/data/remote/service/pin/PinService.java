@@ -7,14 +7,14 @@ import id.co.obrolia.data.remote.response.pin.RequestOtpResponse;
 import id.co.obrolia.data.remote.response.pin.UpdatePinResponse;
 import id.co.obrolia.data.remote.response.pin.ValidateOtpResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
 import okhttp3.RequestBody;
 
 import retrofit2.Response;
-import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -33,40 +33,40 @@ public interface PinService {
      * create new pin
      * @return CreatePinResponse
      * */
-    @FormUrlEncoded
+    @Multipart
     @POST("api/v1/profile/set-pin")
-    e_2<Response<BaseResponse<CreatePinResponse>>> createPin(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
+    Flowable<Response<BaseResponse<CreatePinResponse>>> createPin(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
 
     /**
      * change pin
      * @return ChangePinResponse
      * */
-    @FormUrlEncoded
+    @Multipart
     @POST("api/v1/profile/update-otp-pin")
-    e_2<Response<BaseResponse<ChangePinResponse>>> changePin(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
+    Flowable<Response<BaseResponse<ChangePinResponse>>> changePin(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
 
     /**
      * request otp
      * @return RequestOtpResponse
      * */
     @GET("api/v1/profile/send-otp-pin")
-    e_2<Response<BaseResponse<RequestOtpResponse>>> requestOtp(@Header("Authorization") String token, @Query("phoneNumber") String phoneNumber);
+    Flowable<Response<BaseResponse<RequestOtpResponse>>> requestOtp(@Header("Authorization") String token, @Query("phoneNumber") String phoneNumber);
 
     /**
      * validate otp
      * @return ValidateOtpResponse
      * */
-    @FormUrlEncoded
+    @Multipart
     @POST("api/v1/profile/validate-otp-pin")
-    e_2<Response<BaseResponse<ValidateOtpResponse>>> validateOtp(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
+    Flowable<Response<BaseResponse<ValidateOtpResponse>>> validateOtp(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
 
     /**
      * forgot pin
      * @return UpdatePinResponse
      * */
-    @FormUrlEncoded
+    @Multipart
     @POST("api/v1/profile/change-otp-pin")
-    e_2<Response<BaseResponse<UpdatePinResponse>>> forgotPin(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
+    Flowable<Response<BaseResponse<UpdatePinResponse>>> forgotPin(@Header("Authorization") String token, @PartMap Map<String, RequestBody> fields);
 
 
 }

@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.product.ProductPersonalizeResponse;
 import id.co.obrolia.data.remote.response.product.ProductResponse;
 import id.co.obrolia.data.remote.response.promo.PromoCodeResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface ProductService {
      * @return ProductResponse
      * */
     @GET("product")
-    e_2<Response<BaseResponse<ProductResponse>>>getProductList(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<ProductResponse>>>getProductList(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> queryMap);
 
     /**
      * get product personalize
@@ -36,7 +36,7 @@ public interface ProductService {
      * @return ProductPersonalizeResponse
      */
     @GET("product-personalize")
-    e_2<Response<BaseResponse<ProductPersonalizeResponse>>> getProductPersonalize(@Header("Authorization") String token, @Query("productId") String productId);
+    Flowable<Response<BaseResponse<ProductPersonalizeResponse>>> getProductPersonalize(@Header("Authorization") String token, @Query("productId") String productId);
 
     /**
      * get product item game feed
@@ -44,7 +44,7 @@ public interface ProductService {
      * @return ProductItemResponse
      */
     @GET("product/bygame/slug/{gameSlug}")
-    e_2<Response<BaseResponse<ProductItemResponse>>> getProductItemMiviVel(@HeaderMap Map<String, Object> headerMap, @Path("gameSlug") String gameSlug);
+    Flowable<Response<BaseResponse<ProductItemResponse>>> getProductItemMiviVel(@HeaderMap Map<String, Object> headerMap, @Path("gameSlug") String gameSlug);
 
     /**
      * get list payment method
@@ -52,7 +52,7 @@ public interface ProductService {
      * @return PaymentMethodResponse
      */
     @GET("payment-channel")
-    e_2<Response<BaseResponse<PaymentMethodResponse>>> getPaymentMethod(@HeaderMap Map<String, String> headerMap, @Query("criteriaId") String criteriaId, @Query("itemId") String itemId);
+    Flowable<Response<BaseResponse<PaymentMethodResponse>>> getPaymentMethod(@HeaderMap Map<String, String> headerMap, @Query("criteriaId") String criteriaId, @Query("itemId") String itemId);
 
     /**
      * get product detail
@@ -60,21 +60,21 @@ public interface ProductService {
      * @return ProductItemResponse
      */
     @GET("product/{productId}")
-    e_2<Response<BaseResponse<ProductItemResponse>>> getProductDetail(@HeaderMap Map<String, String> headerMap, @Path("productId") String productId);
+    Flowable<Response<BaseResponse<ProductItemResponse>>> getProductDetail(@HeaderMap Map<String, String> headerMap, @Path("productId") String productId);
 
     /**
      * Variant that adds any query parameters, each sent as a separate key. A null map value throws
      * rather than being skipped.
      */
     @GET("product/{productId}")
-    e_2<Response<BaseResponse<ProductItemResponse>>> getProductDetail(@HeaderMap Map<String, String> headerMap, @Path("productId") String productId, @QueryMap Map<String, String> queryMap);
+    Flowable<Response<BaseResponse<ProductItemResponse>>> getProductDetail(@HeaderMap Map<String, String> headerMap, @Path("productId") String productId, @QueryMap Map<String, String> queryMap);
 
     /**
      * Variant with a single include parameter. A null include is omitted, so the request matches
      * the two-argument getProductDetail. A productId "a/b" is still encoded to product/a%2Fb.
      */
     @GET("product/{productId}")
-    e_2<Response<BaseResponse<ProductItemResponse>>> getProductDetail(@HeaderMap Map<String, String> headerMap, @Path("productId") String productId, @Query("include") String include);
+    Flowable<Response<BaseResponse<ProductItemResponse>>> getProductDetail(@HeaderMap Map<String, String> headerMap, @Path("productId") String productId, @Query("include") String include);
 
     /**
      * get list payment method with promotion code
@@ -82,7 +82,7 @@ public interface ProductService {
      * @return PaymentMethodResponse
      */
     @GET("payment-channel")
-    e_2<Response<BaseResponse<PaymentMethodResponse>>> getPaymentMethod(@HeaderMap Map<String, String> headerMap, @Query("criteriaId") String criteriaId, @Query("itemId") String itemId, @Query("promotionCode") String promotionCode);
+    Flowable<Response<BaseResponse<PaymentMethodResponse>>> getPaymentMethod(@HeaderMap Map<String, String> headerMap, @Query("criteriaId") String criteriaId, @Query("itemId") String itemId, @Query("promotionCode") String promotionCode);
 
     /**
      * get list payment method with query parameters
@@ -90,7 +90,7 @@ public interface ProductService {
      * @return PaymentMethodResponse
      */
     @GET("payment-channel")
-    e_2<Response<BaseResponse<PaymentMethodResponse>>> getPaymentMethod(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryMap);
+    Flowable<Response<BaseResponse<PaymentMethodResponse>>> getPaymentMethod(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryMap);
 
     /**
      * check for promo voucher code
@@ -98,7 +98,7 @@ public interface ProductService {
      * @return PromoCode
      */
     @POST("promotion-code")
-    e_2<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromoCode(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap, @Body Map<String, Object> specAttr);
+    Flowable<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromoCode(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap, @Body Map<String, Object> specAttr);
 
     /**
      * get promo voucher code by id
@@ -106,7 +106,7 @@ public interface ProductService {
      * @return PromoCode
      */
     @GET("promotion-code/{promoId}")
-    e_2<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromoCode(@Path("promoId") String promoId, @HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromoCode(@Path("promoId") String promoId, @HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap);
 
     /**
      * get list promo voucher code
@@ -114,7 +114,7 @@ public interface ProductService {
      * @return PromoCodeResponse
      */
     @GET("promotion-code")
-    e_2<Response<BaseResponse<PromoCodeResponse>>> getPromoCodes(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<PromoCodeResponse>>> getPromoCodes(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap);
 
 
 

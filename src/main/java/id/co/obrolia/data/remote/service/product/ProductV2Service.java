@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.product.ProductResponse;
 import id.co.obrolia.data.remote.response.product.telco.ProductTelcoResponse;
 import id.co.obrolia.data.remote.response.promo.PromoCodeResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface ProductV2Service {
      * @return Product
      * */
     @GET("product/{id}")
-    e_2<Response<BaseResponse<ProductResponse.Product>>> getProductTelcoContent(@Path("id") String id, @QueryMap Map<String, String> queryMap);
+    Flowable<Response<BaseResponse<ProductResponse.Product>>> getProductTelcoContent(@Path("id") String id, @QueryMap Map<String, String> queryMap);
 
     /**
      * get product items
@@ -36,28 +36,28 @@ public interface ProductV2Service {
      * */
     @FormUrlEncoded
     @POST("product/{id}/items")
-    e_2<Response<BaseResponse<ProductTelcoResponse>>> getProductTelcoItems(@Path("id") String id, @FieldMap Map<String, String> fieldMap, @HeaderMap Map<String, Object> headerMap);
+    Flowable<Response<BaseResponse<ProductTelcoResponse>>> getProductTelcoItems(@Path("id") String id, @FieldMap Map<String, String> fieldMap, @HeaderMap Map<String, Object> headerMap);
 
     /**
      * get promo code
      * @return Promotion Code
      * */
     @GET("promo/")
-    e_2<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromoCode(@HeaderMap Map<String, Object> headerMap);
+    Flowable<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromoCode(@HeaderMap Map<String, Object> headerMap);
 
     /**
      * get promo codes
      * @return PromoCodeResponse
      * */
     @GET("promotion-code/include=detailContentPromotion,detailProductItemEligible")
-    e_2<Response<BaseResponse<PromoCodeResponse>>> getPromoCodes(@HeaderMap Map<String, Object> headerMap);
+    Flowable<Response<BaseResponse<PromoCodeResponse>>> getPromoCodes(@HeaderMap Map<String, Object> headerMap);
 
     /**
      * get promo code detail
      * @return Promotion Code
      * */
     @POST("get-detail-promotion-code")
-    e_2<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromotionCodeDetail(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap, @Body Map<String, Object> bodyMap);
+    Flowable<Response<BaseResponse<PromoCodeResponse.PromoCode>>> getPromotionCodeDetail(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap, @Body Map<String, Object> bodyMap);
 
 
     /**
@@ -66,7 +66,7 @@ public interface ProductV2Service {
      * @return ProductItemV2Response
      */
     @GET("product/{productId}")
-    e_2<Response<BaseResponse<ProductItemV2Response>>> getProductDetail(@Path("productId") String productId, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryMap);
+    Flowable<Response<BaseResponse<ProductItemV2Response>>> getProductDetail(@Path("productId") String productId, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryMap);
 
     /**
      * get product items
@@ -74,7 +74,7 @@ public interface ProductV2Service {
      * */
     @FormUrlEncoded
     @POST("product/{id}/items")
-    e_2<Response<BaseResponse<ProductTelcoResponse>>> getProductItemsV2(@Path("id") String id, @QueryMap Map<String, String> queryMap, @FieldMap Map<String, String> fieldMap, @HeaderMap Map<String, Object> headerMap);
+    Flowable<Response<BaseResponse<ProductTelcoResponse>>> getProductItemsV2(@Path("id") String id, @QueryMap Map<String, String> queryMap, @FieldMap Map<String, String> fieldMap, @HeaderMap Map<String, Object> headerMap);
 
 
     /**
@@ -82,12 +82,12 @@ public interface ProductV2Service {
      * @return ProductGameVoucherVersionResponse
      * */
     @GET("product/{slug}/version")
-    e_2<Response<BaseResponse<ProductGameVoucherVersionResponse>>> getProductNonTelcoVersion(@Path("slug") String slug, @HeaderMap Map<String, Object> headerMap);
+    Flowable<Response<BaseResponse<ProductGameVoucherVersionResponse>>> getProductNonTelcoVersion(@Path("slug") String slug, @HeaderMap Map<String, Object> headerMap);
 
     /**
      * get list product
      * @return ProductResponse
      * */
     @GET("product")
-    e_2<Response<BaseResponse<ProductResponse>>>getProductListV2(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap);
+    Flowable<Response<BaseResponse<ProductResponse>>>getProductListV2(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> queryMap);
 }

@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.profile;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.profile.ProfileCiamResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public interface LumenService {
      */
     @Multipart
     @POST("api/v1/profile/save")
-    e_2<Response<BaseResponse<ProfileCiamResponse>>> saveProfile(
+    Flowable<Response<BaseResponse<ProfileCiamResponse>>> saveProfile(
             @Header("authorization") String auth,
             @PartMap Map<String, RequestBody> map,
             @Part MultipartBody.Part imageUrl,
@@ -37,7 +37,7 @@ public interface LumenService {
     );
 
     @GET("api/v1/profile/get")
-    e_2<Response<BaseResponse<ProfileCiamResponse>>> getProfile(
+    Flowable<Response<BaseResponse<ProfileCiamResponse>>> getProfile(
             @Header("authorization") String auth
     );
 }

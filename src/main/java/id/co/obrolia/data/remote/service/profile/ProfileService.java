@@ -33,7 +33,7 @@ import id.co.obrolia.data.remote.response.register.CheckUsernameResponse;
 import id.co.obrolia.data.remote.response.reseller.register.ResellerCheckStatusRegistrationResponse;
 import id.co.obrolia.data.remote.response.reseller.register.ResellerRegistrationResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -67,7 +67,7 @@ public interface ProfileService {
      */
     @FormUrlEncoded
     @POST("api/v1/profile/pes-user-action")
-    e_2<Response<BaseResponse>> trackUserLogin(
+    Flowable<Response<BaseResponse>> trackUserLogin(
             @Header("Authorization") String auth,
             @Field("event") String event
     );
@@ -77,13 +77,13 @@ public interface ProfileService {
      * type, and savePreferenceCollective alone uses PUT.
      */
     @POST("api/v1/preference/save")
-    e_2<Response<BaseResponse<TalvaRelTagsResponse>>> savePreferenceTags(
+    Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> savePreferenceTags(
             @HeaderMap Map<String, String> headers,
             @Body TalvaRelTagsRequest request
     );
 
     @POST("api/v1/preference/save")
-    e_2<Response<BaseResponse<TalvaRelGamesResponse>>> savePreferenceGames(
+    Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> savePreferenceGames(
             @HeaderMap Map<String, String> headers,
             @Body TalvaRelGamesRequest requestModel
     );
@@ -93,36 +93,36 @@ public interface ProfileService {
      * and the compiler picks one from the argument's static type.
      */
     @POST("api/v1/preference/save")
-    e_2<Response<BaseResponse<TalvaRelGamesResponse>>> savePreferenceGames(
+    Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> savePreferenceGames(
             @HeaderMap Map<String, String> headers,
             @Body Map<String, String> requestModel
     );
 
     @PUT("api/v1/preference/save")
-    e_2<Response<BaseResponse<TalvaRelSaveCollectiveResponse>>> savePreferenceCollective(
+    Flowable<Response<BaseResponse<TalvaRelSaveCollectiveResponse>>> savePreferenceCollective(
             @HeaderMap Map<String, String> headers,
             @Body TalvaRelSaveCollectiveRequest requestModel
     );
 
     @POST("api/v1/preference/save")
-    e_2<Response<BaseResponse<TalvaRelPlatformResponse>>> savePreferencePlatform(
+    Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> savePreferencePlatform(
             @HeaderMap Map<String, String> headers,
             @Body TalvaRelPlatformRequest requestModel
     );
 
     @POST("api/v1/preference/save")
-    e_2<Response<BaseResponse<TalvaRelGenreResponse>>> savePreferenceGenre(
+    Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> savePreferenceGenre(
             @HeaderMap Map<String, String> headers,
             @Body TalvaRelGenreRequest requestModel
     );
 
     @GET("api/v1/preference/platform")
-    e_2<Response<BaseResponse<TalvaRelPlatformResponse>>> getPreferencePlatform(
+    Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> getPreferencePlatform(
             @Header("Authorization") String auth
     );
 
     @GET("api/v1/preference/tags")
-    e_2<Response<BaseResponse<TalvaRelTagsResponse>>> getPreferenceTags(
+    Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> getPreferenceTags(
             @Header("Authorization") String auth
     );
 
@@ -131,23 +131,23 @@ public interface ProfileService {
      * converter, so its keys and values must be types that converter can serialize.
      */
     @PUT("api/v1/profile/save")
-    e_2<Response<BaseResponse<ProfileResponse>>> editProfileIxdeMex(
+    Flowable<Response<BaseResponse<ProfileResponse>>> editProfileIxdeMex(
             @Header("Authorization") String auth,
             @Body Map<Object, Object> map
     );
 
     @GET("api/v1/preference/games")
-    e_2<Response<BaseResponse<TalvaRelGamesResponse>>> getPreferenceGames(
+    Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> getPreferenceGames(
             @Header("Authorization") String auth
     );
 
     @GET("api/v1/preference/genre")
-    e_2<Response<BaseResponse<TalvaRelGenreResponse>>> getPreferenceGenre(
+    Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> getPreferenceGenre(
             @Header("Authorization") String auth
     );
 
     @POST("api/v1/profile/save")
-    e_2<Response<BaseResponse<ProfileResponse>>> saveProfileIxdeMex(
+    Flowable<Response<BaseResponse<ProfileResponse>>> saveProfileIxdeMex(
             @Header("Authorization") String auth,
             @Body Map<Object, Object> map
     );
@@ -157,7 +157,7 @@ public interface ProfileService {
      * Authorization header carries data.
      */
     @POST("api/v1/profile/save")
-    e_2<Response<BaseResponse<ProfileResponse>>> createProfileSocial(
+    Flowable<Response<BaseResponse<ProfileResponse>>> createProfileSocial(
             @Header("Authorization") String auth
     );
 
@@ -167,7 +167,7 @@ public interface ProfileService {
      */
     @FormUrlEncoded
     @POST("api/v1/profile/save")
-    e_2<Response<BaseResponse<ProfileResponse>>> createNewProfile(
+    Flowable<Response<BaseResponse<ProfileResponse>>> createNewProfile(
             @Header("Authorization") String auth,
             @FieldMap Map<String, String> fields
     );
@@ -178,7 +178,7 @@ public interface ProfileService {
      */
     @Multipart
     @POST("api/v1/profile/save")
-    e_2<Response<BaseResponse<ProfileResponse>>> saveProfile(
+    Flowable<Response<BaseResponse<ProfileResponse>>> saveProfile(
             @HeaderMap Map<String, Object> headers,
             @PartMap Map<String, RequestBody> map,
             @Part MultipartBody.Part imageUrl,
@@ -186,43 +186,43 @@ public interface ProfileService {
     );
 
     @GET("api/v1/reseller-status")
-    e_2<Response<BaseResponse<ResellerCheckStatusRegistrationResponse>>> checkStatus(
+    Flowable<Response<BaseResponse<ResellerCheckStatusRegistrationResponse>>> checkStatus(
             @Header("Authorization") String auth
     );
 
     @FormUrlEncoded
     @POST("api/v1/reseller")
-    e_2<Response<BaseResponse<ResellerRegistrationResponse>>> requestReseller(
+    Flowable<Response<BaseResponse<ResellerRegistrationResponse>>> requestReseller(
             @Header("Authorization") String auth,
             @Field("roleId") String roleId
     );
 
     @FormUrlEncoded
     @POST("api/v1/profile/linking")
-    e_2<Response<BaseResponse>> linkingAccount(
+    Flowable<Response<BaseResponse>> linkingAccount(
             @Header("Authorization") String auth,
             @Field("primaryUserId") String id
     );
 
     @POST("api/v1/profile/verifiy-email")
-    e_2<Response<BaseResponse<ProfileVerifyEmailResponse>>> verifiedEmail(
+    Flowable<Response<BaseResponse<ProfileVerifyEmailResponse>>> verifiedEmail(
             @Header("Authorization") String auth
     );
 
     @GET("api/v1/profile/get")
-    e_2<Response<BaseResponse<ProfileResponse>>> getProfile(
+    Flowable<Response<BaseResponse<ProfileResponse>>> getProfile(
             @Header("Authorization") String auth
     );
 
     @FormUrlEncoded
     @POST("api/v1/profile/save")
-    e_2<Response<BaseResponse<ProfileResponse>>> updateUsername(
+    Flowable<Response<BaseResponse<ProfileResponse>>> updateUsername(
             @Header("Authorization") String auth,
             @Field("userName") String userName
     );
 
     @GET("api/v1/user-badge-achievements")
-    e_2<Response<BaseResponse<ProfileBadgeResponse>>> getProfileBadges(
+    Flowable<Response<BaseResponse<ProfileBadgeResponse>>> getProfileBadges(
             @HeaderMap Map<String, String> headers
     );
 
@@ -231,7 +231,7 @@ public interface ProfileService {
      * parameter; a null key or value makes Retrofit throw.
      */
     @GET("api/v1/type-detail/{type}")
-    e_2<Response<BaseResponse<ProfileBadgeResponse>>> getBadgesList(
+    Flowable<Response<BaseResponse<ProfileBadgeResponse>>> getBadgesList(
             @Path("type") String type,
             @QueryMap Map<String, Object> map
     );
@@ -242,7 +242,7 @@ public interface ProfileService {
      * converter's own type.
      */
     @POST("api/v1/profile/check-identity")
-    e_2<Response<BaseResponse<CheckIdentityResponse>>> checkIdentity(
+    Flowable<Response<BaseResponse<CheckIdentityResponse>>> checkIdentity(
             @Header("Content-Type") String contentType,
             @Body CheckIdentityRequest body
     );
@@ -252,7 +252,7 @@ public interface ProfileService {
      */
     @FormUrlEncoded
     @POST("api/v1/profile/change-password")
-    e_2<Response<BaseResponse<CheckIdentityResponse>>> changePassword(
+    Flowable<Response<BaseResponse<CheckIdentityResponse>>> changePassword(
             @Header("Authorization") String auth,
             @Field("oldPassword") String oldPassword,
             @Field("password") String password,
@@ -264,18 +264,18 @@ public interface ProfileService {
      * serializes whatever runtime type is passed.
      */
     @POST("api/v1/profile/check-username")
-    e_2<Response<BaseResponse<CheckUsernameResponse>>> checkUsername(
+    Flowable<Response<BaseResponse<CheckUsernameResponse>>> checkUsername(
             @Header("Content-Type") String contentType,
             @Body Object body
     );
 
     @GET("api/v1/referral/my-referral")
-    e_2<Response<BaseResponse<List<MyReferralResponse>>>> myReferral(
+    Flowable<Response<BaseResponse<List<MyReferralResponse>>>> myReferral(
             @Header("Authorization") String auth
     );
 
     @GET("api/v1/referral/leaderboards")
-    e_2<Response<BaseResponse<List<LeaderBoardResponse>>>> leaderBoard(
+    Flowable<Response<BaseResponse<List<LeaderBoardResponse>>>> leaderBoard(
             @Header("Authorization") String auth
     );
 
@@ -284,19 +284,19 @@ public interface ProfileService {
      */
     @FormUrlEncoded
     @POST("api/v1/referral/install")
-    e_2<Response<BaseResponse<ReferralInstallResponse>>> installReferral(
+    Flowable<Response<BaseResponse<ReferralInstallResponse>>> installReferral(
             @FieldMap Map<String, Object> fields
     );
 
     @FormUrlEncoded
     @POST("api/v1/referral/firstlogin")
-    e_2<Response<BaseResponse<ReferralLoginResponse>>> loginReferral(
+    Flowable<Response<BaseResponse<ReferralLoginResponse>>> loginReferral(
             @Header("Authorization") String auth,
             @FieldMap Map<String, Object> fields
     );
 
     @PUT("api/v1/referral/generate")
-    e_2<Response<BaseResponse<ReferralGenerateResponse>>> generateReferralCode(
+    Flowable<Response<BaseResponse<ReferralGenerateResponse>>> generateReferralCode(
             @Header("Authorization") String auth
     );
 
@@ -305,58 +305,58 @@ public interface ProfileService {
      * session token is held.
      */
     @POST("api/v2/user/get-access")
-    e_2<Response<BaseResponse<SessionTokenResponse>>> getAccessToken(
+    Flowable<Response<BaseResponse<SessionTokenResponse>>> getAccessToken(
             @Body Map<String, String> jsonKey
     );
 
     @POST("api/v2/user/onboard-send-otp")
-    e_2<Response<BaseResponse<OnboardingResponse>>> sendOtpOnboard(
+    Flowable<Response<BaseResponse<OnboardingResponse>>> sendOtpOnboard(
             @Body Map<String, String> jsonKey
     );
     @POST("api/v2/user/send-otp")
-    e_2<Response<BaseResponse<LoginResponse>>> sendOtpLogin(
+    Flowable<Response<BaseResponse<LoginResponse>>> sendOtpLogin(
             @Body Map<String, String> jsonKey
     );
 
     @POST("api/v2/user/resend-otp")
-    e_2<Response<BaseResponse<LoginResponse>>> resendOtpLogin(
+    Flowable<Response<BaseResponse<LoginResponse>>> resendOtpLogin(
             @Body Map<String, String> jsonKey
     );
 
     @POST("api/v2/user/refresh-token")
-    e_2<Response<BaseResponse<SessionTokenResponse>>> refreshToken(
+    Flowable<Response<BaseResponse<SessionTokenResponse>>> refreshToken(
             @Body Object body
     );
 
 
     //== region GAME INFO
     @GET("api/v1/check-game-info")
-    e_2<Response<BaseResponse<CheckGameInfoRemoteResponse>>> getGameInfoStatus(
+    Flowable<Response<BaseResponse<CheckGameInfoRemoteResponse>>> getGameInfoStatus(
             @HeaderMap Map<String, String> headers,
             @QueryMap Map<String, Object> queries
     );
 
     @GET("api/v1/friend-game-info/{id}")
-    e_2<Response<BaseResponse<GameInfoResponse>>> getFriendGameInfo(
+    Flowable<Response<BaseResponse<GameInfoResponse>>> getFriendGameInfo(
             @Path("id") String friendId,
             @QueryMap Map<String, Object> queries,
             @HeaderMap Map<String, String> headers
             );
 
     @GET("api/v1/user-game-info")
-    e_2<Response<BaseResponse<GameInfoResponse>>> getMyGamesList(
+    Flowable<Response<BaseResponse<GameInfoResponse>>> getMyGamesList(
             @QueryMap Map<String, Object> queries,
             @HeaderMap Map<String, String> headers
     );
 
     @GET("api/v1/user-game-info/{id}")
-    e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> getMyGame(
+    Flowable<Response<BaseResponse<GameInfoResponse.GameInfo>>> getMyGame(
             @Path("id") String id,
             @HeaderMap Map<String, String> headers
     );
 
     @DELETE("api/v1/user-game-info/{id}")
-    e_2<Response<BaseResponse>> removeMyGames(
+    Flowable<Response<BaseResponse>> removeMyGames(
             @Path("id") String id,
             @HeaderMap Map<String, String> headers
     );
@@ -367,7 +367,7 @@ public interface ProfileService {
      */
     @Multipart
     @POST("api/v1/user-game-info")
-    e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> addMyGames(
+    Flowable<Response<BaseResponse<GameInfoResponse.GameInfo>>> addMyGames(
             @HeaderMap Map<String, String> headers,
             @PartMap Map<String, RequestBody> request,
             @Part() List<MultipartBody.Part> gameImageUrl
@@ -379,7 +379,7 @@ public interface ProfileService {
      */
     @Multipart
     @POST("api/v1/user-game-info/{id}")
-    e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> editMyGames(
+    Flowable<Response<BaseResponse<GameInfoResponse.GameInfo>>> editMyGames(
             @Path("id") String id,
             @HeaderMap Map<String, String> headers,
             @PartMap Map<String, RequestBody> request,
@@ -391,13 +391,13 @@ public interface ProfileService {
      * converter with no image parts, and the reply is read as a raw BaseResponse.
      */
     @POST("api/v1/user-game-info")
-    e_2<Response<BaseResponse>> addMyGames(
+    Flowable<Response<BaseResponse>> addMyGames(
             @Body GameInfoRequest request,
             @HeaderMap Map<String, String> headers
     );
 
     @PUT("api/v1/user-game-info/{id}")
-    e_2<Response<BaseResponse<GameInfoResponse.GameInfo>>> updateMyGames(
+    Flowable<Response<BaseResponse<GameInfoResponse.GameInfo>>> updateMyGames(
             @Path("id") String id,
             @Body GameInfoRequest request,
             @HeaderMap Map<String, String> headers
@@ -407,7 +407,7 @@ public interface ProfileService {
      * Non-login variant of getFriendGameInfo, with no headers and a different path under profile.
      */
     @GET("api/v1/profile/get-game-info-friend/{id}")
-    e_2<Response<BaseResponse<GameInfoResponse>>> getFriendGameInfoNonLogin(
+    Flowable<Response<BaseResponse<GameInfoResponse>>> getFriendGameInfoNonLogin(
             @Path("id") String friendId,
             @QueryMap Map<String, Object> queries
     );
@@ -415,7 +415,7 @@ public interface ProfileService {
 
     //== region CLOUD GAMING
     @GET("api/v1/garviria/{vendor}/subscription")
-    e_2<Response<BaseResponse<GarviRiaSubscriptionResponse>>> getUserGarviRiaSubscription(
+    Flowable<Response<BaseResponse<GarviRiaSubscriptionResponse>>> getUserGarviRiaSubscription(
             @Path("vendor") String vendorName,
             @HeaderMap Map<String, String> headers
     );
@@ -425,7 +425,7 @@ public interface ProfileService {
      * URL template.
      */
     @GET("api/v1/garviria/{vendor}/gameplay/{id}")
-    e_2<Response<BaseResponse<GarviRiaGameplayResponse>>> getGarviRiaGameplay(
+    Flowable<Response<BaseResponse<GarviRiaGameplayResponse>>> getGarviRiaGameplay(
             @Path("id") String id,
             @Path("vendor") String vendorName,
             @HeaderMap Map<String, String> headers,
@@ -435,13 +435,13 @@ public interface ProfileService {
 
     //== region Badge
     @GET("api/v1/friend-badge-achievements/{id}")
-    e_2<Response<BaseResponse<ProfileBadgeResponse>>> getFriendUserBadge(
+    Flowable<Response<BaseResponse<ProfileBadgeResponse>>> getFriendUserBadge(
             @Path("id") String userId,
             @HeaderMap Map<String, String> headers
     );
 
     @GET("api/v1/profile/get-badges-friend/{id}")
-    e_2<Response<BaseResponse<ProfileBadgeResponse>>> getFriendUserBadgeNonLogin(
+    Flowable<Response<BaseResponse<ProfileBadgeResponse>>> getFriendUserBadgeNonLogin(
             @Path("id") String userId
     );
     //== endregion

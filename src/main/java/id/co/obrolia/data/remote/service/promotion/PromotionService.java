@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.limited_offer.FlashSaleProductResponse
 import id.co.obrolia.data.remote.response.promotion.PromotionCardResponse;
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public interface PromotionService {
      * A null acceptLanguage drops the Accept-Language header instead of sending an empty one.
      */
     @GET("promotion_card")
-    e_2<Response<BaseResponse<PromotionCardResponse>>> getPromotionCard(
+    Flowable<Response<BaseResponse<PromotionCardResponse>>> getPromotionCard(
             @Header("Accept-Language") String acceptLanguage
     );
 
@@ -37,27 +37,27 @@ public interface PromotionService {
      * The include query is fixed in the path. A null id throws when the request is built.
      */
     @GET("promotion/{id}?include=detailProduct")
-    e_2<Response<BaseResponse<PromotionResponse>>> getPromotion(
+    Flowable<Response<BaseResponse<PromotionResponse>>> getPromotion(
             @Header("Accept-Language") String acceptLanguage,
             @Path("id") String id
 
     );
 
     @GET("promotion_card/{redirect}")
-    e_2<Response<BaseResponse<PromotionCardResponse.Data>>> getPromotionCardByRedirect(
+    Flowable<Response<BaseResponse<PromotionCardResponse.Data>>> getPromotionCardByRedirect(
             @Header("Accept-Language") String acceptLanguage,
             @Path("redirect") String redirectCode
     );
 
     @GET("limited_offer")
-    e_2<Response<BaseResponse<FlashSaleProductResponse>>> getFlashSaleProducts();
+    Flowable<Response<BaseResponse<FlashSaleProductResponse>>> getFlashSaleProducts();
 
     /**
      * A null key or value in headerMap throws when the request is built. The body is written by
      * the converter configured on Retrofit.
      */
     @POST("limited_offer/check/bulk")
-    e_2<Response<BaseResponse<AvailableQuotaAlvaNoResponse>>> checkAvailableQuotaAlvaNo(
+    Flowable<Response<BaseResponse<AvailableQuotaAlvaNoResponse>>> checkAvailableQuotaAlvaNo(
             @HeaderMap Map<String, String> headerMap,
             @Body AvailableQuotaAlvaNoRequest requestBody
     );

@@ -1,6 +1,6 @@
 package id.co.obrolia.data.remote.service.promotion
 
-import annotation.Generated
+import annotations.Generated
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoRequest
 import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse

@@ -1,7 +1,7 @@
 package id.co.obrolia.data.remote.service.redeem
 
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
@@ -14,5 +14,5 @@ interface CityRegionService {
     @GET("GetAll")
     fun searchCityRegion(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseLoyaltyResponse<Any?>>>
+    ): Flowable<Response<BaseLoyaltyResponse<Any?>>>
 }

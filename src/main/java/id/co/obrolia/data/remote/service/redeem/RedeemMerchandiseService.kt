@@ -1,7 +1,7 @@
 package id.co.obrolia.data.remote.service.redeem
 
 import id.co.obrolia.data.remote.response.BaseLoyaltyResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -13,5 +13,5 @@ interface RedeemMerchandiseService {
     fun redeemMerchandise(
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Body body: Map<Any?, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseLoyaltyResponse<Any?>>>
+    ): Flowable<Response<BaseLoyaltyResponse<Any?>>>
 }

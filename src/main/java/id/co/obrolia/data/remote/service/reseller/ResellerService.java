@@ -12,7 +12,7 @@ import id.co.obrolia.data.remote.response.reseller.sales_program.ResellerTotalIn
 import id.co.obrolia.data.remote.response.reseller.transaction.ResellerSummaryTransactionDetailResponse;
 import id.co.obrolia.data.remote.response.reseller.transaction.ResellerSummaryTransactionResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -41,13 +41,13 @@ public interface ResellerService {
    * again, so pass raw text, not text that is already encoded.
    */
   @GET("customers/favorite")
-  e_2<Response<BaseResponse<List<ResellerCustomerResponse>>>> getFavouriteCustomer(
+  Flowable<Response<BaseResponse<List<ResellerCustomerResponse>>>> getFavouriteCustomer(
       @Header("Authorization") String authorization,
       @QueryMap Map<String, Object> parameters
   );
 
   @GET("customers")
-  e_2<Response<BaseResponse<List<ResellerCustomerResponse>>>> getCustomers(
+  Flowable<Response<BaseResponse<List<ResellerCustomerResponse>>>> getCustomers(
       @Header("Authorization") String authorization,
       @QueryMap Map<String, Object> parameters
   );
@@ -57,13 +57,13 @@ public interface ResellerService {
    */
   @FormUrlEncoded
   @POST("customers")
-  e_2<Response<BaseResponse<ResellerCustomerCreateResponse>>> createCustomer(
+  Flowable<Response<BaseResponse<ResellerCustomerCreateResponse>>> createCustomer(
       @Header("Authorization") String authorization,
       @FieldMap Map<String, String> parameters
   );
 
   @GET("customers/{customerId}")
-  e_2<Response<BaseResponse<ResellerCustomerResponse>>> getCustomerById(
+  Flowable<Response<BaseResponse<ResellerCustomerResponse>>> getCustomerById(
       @Header("Authorization") String authorization,
       @Path("customerId") String customerId
   );
@@ -73,14 +73,14 @@ public interface ResellerService {
    * decode into the same response type.
    */
   @GET("customers/{customerId}?include=customerInfo")
-  e_2<Response<BaseResponse<ResellerCustomerResponse>>> getCustomerByIdIncludeInfo(
+  Flowable<Response<BaseResponse<ResellerCustomerResponse>>> getCustomerByIdIncludeInfo(
       @Header("Authorization") String authorization,
       @Path("customerId") String customerId
   );
 
   @FormUrlEncoded
   @POST("customer_info")
-  e_2<Response<BaseResponse<ResellerCustomerInfoAddResponse>>> addCustomerInfo(
+  Flowable<Response<BaseResponse<ResellerCustomerInfoAddResponse>>> addCustomerInfo(
       @Header("Authorization") String authorization,
       @FieldMap Map<String, String> parameters
   );
@@ -90,21 +90,21 @@ public interface ResellerService {
    * converter.
    */
   @PUT("customers/{customerId}/favorite")
-  e_2<Response<BaseResponse<ResellerCustomerFavouriteResponse>>> updateFavouriteCustomer(
+  Flowable<Response<BaseResponse<ResellerCustomerFavouriteResponse>>> updateFavouriteCustomer(
       @Header("Authorization") String authorization,
       @Path("customerId") String customerId,
       @Body ResellerCustomerFavouriteRequest body
   );
 
   @GET("purchase-histories")
-  e_2<Response<BaseResponse<String>>> getPurchaseHistories(
+  Flowable<Response<BaseResponse<String>>> getPurchaseHistories(
       @Header("Authorization") String authorization,
       @QueryMap Map<String, Object> parameters
   );
 
   @HTTP(path = "purchase-histories/{transactionId}", method = "PUT", hasBody = true)
   @FormUrlEncoded
-  e_2<Response<BaseResponse<Object>>> updateTransactionHistory(
+  Flowable<Response<BaseResponse<Object>>> updateTransactionHistory(
       @Header("Authorization") String authorization,
       @Path("transactionId") String transactionId,
       @FieldMap Map<String, Object> parameters
@@ -115,23 +115,23 @@ public interface ResellerService {
    * method sends no query, and its data is typed as String.
    */
   @GET("reseller-programs/my-history")
-  e_2<Response<BaseResponse<String>>> getResellerTransactionHistories(
+  Flowable<Response<BaseResponse<String>>> getResellerTransactionHistories(
       @Header("Authorization") String authorization
   );
 
   @GET("reseller-programs/my-programs")
-  e_2<Response<BaseResponse<List<ResellerSalesProgramResponse>>>> getSalesPrograms(
+  Flowable<Response<BaseResponse<List<ResellerSalesProgramResponse>>>> getSalesPrograms(
       @Header("Authorization") String authorization
   );
 
   @GET("reseller-programs/my-summary")
-  e_2<Response<BaseResponse<List<ResellerSummaryTransactionResponse>>>> getSummaryTransaction(
+  Flowable<Response<BaseResponse<List<ResellerSummaryTransactionResponse>>>> getSummaryTransaction(
       @Header("Authorization") String authorization,
       @QueryMap Map<String, Object> parameters
   );
 
   @GET("reseller-programs/my-total-incentive")
-  e_2<Response<BaseResponse<ResellerTotalIncentiveResponse>>> getTotalIncentive(
+  Flowable<Response<BaseResponse<ResellerTotalIncentiveResponse>>> getTotalIncentive(
       @Header("Authorization") String authorization
   );
 
@@ -140,13 +140,13 @@ public interface ResellerService {
    * query must select a matching shape.
    */
   @GET("reseller-programs/my-history")
-  e_2<Response<BaseResponse<List<ResellerSummaryTransactionDetailResponse>>>> getSummaryTransactionDetail(
+  Flowable<Response<BaseResponse<List<ResellerSummaryTransactionDetailResponse>>>> getSummaryTransactionDetail(
       @Header("Authorization") String authorization,
       @QueryMap Map<String, Object> parameters
   );
 
   @GET("reseller-programs/my-history")
-  e_2<Response<BaseResponse<List<ResellerCustomerTransactionResponse>>>> getCustomerTransactionDetail(
+  Flowable<Response<BaseResponse<List<ResellerCustomerTransactionResponse>>>> getCustomerTransactionDetail(
       @Header("Authorization") String authorization,
       @QueryMap Map<String, Object> parameters
   );

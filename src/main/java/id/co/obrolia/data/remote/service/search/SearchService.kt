@@ -7,7 +7,7 @@ import id.co.obrolia.data.remote.response.search_global.SearchProductListRespons
 import id.co.obrolia.data.remote.response.search_global.SearchSuggestedListResponse
 import id.co.obrolia.data.remote.response.search_global.SearchTournamentListResponse
 import id.co.obrolia.data.remote.response.search_global.SearchVideoListResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
@@ -21,31 +21,31 @@ interface SearchService {
     @GET("suggested-results")
     fun searchSuggested(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseResponse<SearchSuggestedListResponse>>>
+    ): Flowable<Response<BaseResponse<SearchSuggestedListResponse>>>
 
     @GET("articles")
     fun searchArticle(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseResponse<SearchArticleListResponse>>>
+    ): Flowable<Response<BaseResponse<SearchArticleListResponse>>>
 
     @GET("videos")
     fun searchVideo(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseResponse<SearchVideoListResponse>>>
+    ): Flowable<Response<BaseResponse<SearchVideoListResponse>>>
 
     @GET("games")
     fun searchGames(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseResponse<SearchGameListResponse>>>
+    ): Flowable<Response<BaseResponse<SearchGameListResponse>>>
 
     @GET("products")
     fun searchProducts(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseResponse<SearchProductListResponse>>>
+    ): Flowable<Response<BaseResponse<SearchProductListResponse>>>
 
     @GET("tournaments")
     fun searchTournaments(
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
-    ): e_2<Response<BaseResponse<SearchTournamentListResponse>>>
+    ): Flowable<Response<BaseResponse<SearchTournamentListResponse>>>
 
 }

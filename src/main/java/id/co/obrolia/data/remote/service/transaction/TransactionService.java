@@ -11,7 +11,7 @@ import id.co.obrolia.data.remote.response.transaction.redeem.RedeemVoucherRespon
 import id.co.obrolia.data.remote.response.transaction.request_otp.TransactionRequestOtpResponse;
 import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSettlementResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public interface TransactionService {
      */
     @FormUrlEncoded
     @POST("v3/top-up/inquiry/store")
-    e_2<Response<BaseResponse<TransactionTelcoInquiryResponse>>> inquiryTelco(
+    Flowable<Response<BaseResponse<TransactionTelcoInquiryResponse>>> inquiryTelco(
             @HeaderMap() Map<String, Object> headersMap,
             @QueryMap Map<String, String> includes,
             @FieldMap() Map<String, String> fields
@@ -48,7 +48,7 @@ public interface TransactionService {
 
     @FormUrlEncoded
     @POST("v3/top-up/inquiry/store")
-    e_2<Response<BaseResponse<TransactionInquiryResponse>>> inquiryV2(
+    Flowable<Response<BaseResponse<TransactionInquiryResponse>>> inquiryV2(
             @HeaderMap Map<String, Object> headersMap,
             @QueryMap Map<String, String> includes,
             @FieldMap Map<String, String> fields
@@ -59,14 +59,14 @@ public interface TransactionService {
      */
     @FormUrlEncoded
     @POST("v3/top-up/inquiry/store")
-    e_2<Response<BaseResponse<TransactionInquiryResponse>>> inquiryNonTelcoV2(
+    Flowable<Response<BaseResponse<TransactionInquiryResponse>>> inquiryNonTelcoV2(
             @HeaderMap() Map<String, Object> headersMap,
             @FieldMap() Map<String, String> fields
     );
 
     @FormUrlEncoded
     @POST("v1/redeem/inquiry/store")
-    e_2<Response<BaseResponse<RedeemInquiryResponse>>> inquiryRedeem(
+    Flowable<Response<BaseResponse<RedeemInquiryResponse>>> inquiryRedeem(
             @HeaderMap() Map<String, Object> headersMap,
             @FieldMap() Map<String, String> fields
     );
@@ -76,7 +76,7 @@ public interface TransactionService {
      * converter, not as form data.
      */
     @POST("v1/top-up/inquiry/store")
-    e_2<Response<BaseResponse<TransactionInquiryResponse>>> inquiry(
+    Flowable<Response<BaseResponse<TransactionInquiryResponse>>> inquiry(
             @HeaderMap() Map<String, Object> headersMap,
             @Body() Map<String, String> fields
     );
@@ -86,14 +86,14 @@ public interface TransactionService {
      * the headers.
      */
     @POST("v1/top-up/transaction/store")
-    e_2<Response<BaseResponse<TransactionSettlementResponse>>> verifyPurchaseOtp(
+    Flowable<Response<BaseResponse<TransactionSettlementResponse>>> verifyPurchaseOtp(
             @HeaderMap() Map<String, Object> headersMap
 
     );
 
     @FormUrlEncoded
     @POST("v1/top-up/transaction/store")
-    e_2<Response<BaseResponse<TransactionSettlementResponse>>> settlement(
+    Flowable<Response<BaseResponse<TransactionSettlementResponse>>> settlement(
             @HeaderMap() Map<String, Object> headersMap,
             @FieldMap() Map<String, String> fields
     );
@@ -103,28 +103,28 @@ public interface TransactionService {
      */
     @FormUrlEncoded
     @POST("v2/top-up/transaction/store")
-    e_2<Response<BaseResponse<TransactionSettlementResponse>>> settlementV2(
+    Flowable<Response<BaseResponse<TransactionSettlementResponse>>> settlementV2(
             @HeaderMap() Map<String, Object> headersMap,
             @FieldMap() Map<String, String> fields
     );
 
     @FormUrlEncoded
     @POST("v2/top-up/transaction/store")
-    e_2<Response<BaseResponse<TransactionSettlementResponse>>> settlementTelco(
+    Flowable<Response<BaseResponse<TransactionSettlementResponse>>> settlementTelco(
             @HeaderMap() Map<String, Object> headersMap,
             @FieldMap() Map<String, String> fields
     );
 
     @FormUrlEncoded
     @POST("v2/top-up/transaction/store")
-    e_2<Response<BaseResponse<TransactionSettlementResponse>>> settlementNonTelcoV2(
+    Flowable<Response<BaseResponse<TransactionSettlementResponse>>> settlementNonTelcoV2(
             @HeaderMap() Map<String, Object> headersMap,
             @FieldMap() Map<String, String> fields
     );
 
     @FormUrlEncoded
     @POST("v1/redeem/transaction/store")
-    e_2<Response<BaseResponse<TransactionSettlementResponse>>> settlementRedeem(
+    Flowable<Response<BaseResponse<TransactionSettlementResponse>>> settlementRedeem(
             @HeaderMap() Map<String, Object> headersMap,
             @FieldMap() Map<String, String> fields
     );
@@ -135,7 +135,7 @@ public interface TransactionService {
      */
     @FormUrlEncoded
     @POST("v1/top-up/transaction/req-otp")
-    e_2<Response<BaseResponse<TransactionRequestOtpResponse>>> requestOtp(
+    Flowable<Response<BaseResponse<TransactionRequestOtpResponse>>> requestOtp(
             @Field("phoneNumber") String phoneNumber,
             @Field("inquiryId") String inquiryId
     );
@@ -144,7 +144,7 @@ public interface TransactionService {
      * The query values are encoded before sending.
      */
     @GET("v1/top-up/transaction/linkaja-callback")
-    e_2<Response<BaseResponse>> paymentCallback(
+    Flowable<Response<BaseResponse>> paymentCallback(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, String> queries
     );
@@ -154,13 +154,13 @@ public interface TransactionService {
      * segment.
      */
     @GET("v1/top-up/transaction/store/{transaction_code}")
-    e_2<Response<BaseResponse<TransactionSettlementResponse>>> getTransactionDetail(
+    Flowable<Response<BaseResponse<TransactionSettlementResponse>>> getTransactionDetail(
             @HeaderMap Map<String, Object> headers,
             @Path("transaction_code") String trxCode
     );
 
     @GET("v1/top-up/payment-history/by-product-name")
-    e_2<Response<BaseResponse<TransactionHistoryResponse>>> getTransactionHistory(
+    Flowable<Response<BaseResponse<TransactionHistoryResponse>>> getTransactionHistory(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> queryMap
     );
@@ -169,26 +169,26 @@ public interface TransactionService {
      * Same path and types as getTransactionHistory.
      */
     @GET("v1/top-up/payment-history/by-product-name")
-    e_2<Response<BaseResponse<TransactionHistoryResponse>>> getTransactionHistoryByFilter(
+    Flowable<Response<BaseResponse<TransactionHistoryResponse>>> getTransactionHistoryByFilter(
             @HeaderMap Map<String, Object> headerMap,
             @QueryMap Map<String, Object> queryMap
     );
 
     @GET("v1/top-up/payment-history/detail/{transactionCode}")
-    e_2<Response<BaseResponse<TransactionDetailResponse>>> getTransactionHistoryByCode(
+    Flowable<Response<BaseResponse<TransactionDetailResponse>>> getTransactionHistoryByCode(
             @HeaderMap Map<String, Object> headers,
             @Path("transactionCode") String trxCode
     );
 
     @GET("v1/history-phonenumber")
-    e_2<Response<BaseResponse<PhoneNumberHistoryCollectionResponse>>> getPhoneNumberHistoryCollection(
+    Flowable<Response<BaseResponse<PhoneNumberHistoryCollectionResponse>>> getPhoneNumberHistoryCollection(
             @HeaderMap Map<String, Object> headers);
 
     /**
      * This is a POST with no body, so an empty body is sent. gameId fills the {code} segment.
      */
     @POST("v1/redeem/get-voucher/{code}")
-    e_2<Response<BaseResponse<RedeemVoucherResponse>>> getListVoucher(
+    Flowable<Response<BaseResponse<RedeemVoucherResponse>>> getListVoucher(
             @Header("Accept-Language") String acceptLanguage,
             @Path("code") String gameId
     );

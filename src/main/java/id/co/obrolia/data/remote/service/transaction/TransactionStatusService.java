@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.transaction;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.transaction.status.TransactionStatusResponse;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public interface TransactionStatusService {
      * A null trxId omits the transactionId query parameter instead of failing.
      */
     @GET("v1/top-up/transaction/check-elisa-status")
-    e_2<Response<BaseResponse<TransactionStatusResponse>>> checkElisaConfigStatus(
+    Flowable<Response<BaseResponse<TransactionStatusResponse>>> checkElisaConfigStatus(
             @HeaderMap Map<String, Object> headers,
             @Query("transactionId") String trxId
     );
@@ -28,7 +28,7 @@ public interface TransactionStatusService {
      * trxId is URL-encoded into the path. A null value throws when the request is built.
      */
     @GET("v1/top-up/transaction/check-status/{transactionId}")
-    e_2<Response<BaseResponse<TransactionStatusResponse>>> checkStatus(
+    Flowable<Response<BaseResponse<TransactionStatusResponse>>> checkStatus(
             @HeaderMap Map<String, Object> headers,
             @Path("transactionId") String trxId
     );

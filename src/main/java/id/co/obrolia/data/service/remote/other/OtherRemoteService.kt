@@ -6,7 +6,7 @@ import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
 import id.co.obrolia.data.model.remote.dg_verse.AltaTroResponse
 import id.co.obrolia.data.remote.response.BaseResponse
 
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 import retrofit2.Response
 import retrofit2.http.GET
@@ -19,7 +19,7 @@ interface OtherRemoteService {
      * get-msisdn path.
      */
     @GET("get-msisdn")
-    fun fetchMSISDN() : e_2<Response<BaseResponse<ConfigMSISDNResponse>>>
+    fun fetchMSISDN() : Flowable<Response<BaseResponse<ConfigMSISDNResponse>>>
 
     @GET("dg-verse")
     suspend fun fetchAltaTro() : Response<BaseRemoteResponse<AltaTroResponse>>
@@ -30,7 +30,7 @@ interface OtherRemoteService {
     @GET("content")
     fun fetchContent(
         @QueryMap queryParams: Map<String, Any>
-    ): e_2<Response<BaseResponse<ContentCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<ContentCollectionResponse>>>
 
     /**
      * Same path, query map and return type as fetchCollection below. Retrofit rejects a null key

@@ -1,7 +1,7 @@
 package id.co.obrolia.data.service.remote.transaction
 
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
-import id.co.obrolia.data.model.remote.transaction.history_v2.TransactionHistoryItemResponse
+import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryItemResponse
 import id.co.obrolia.data.model.remote.transaction.inquiry.v1.TransactionInquiryRemoteResponse
 import id.co.obrolia.data.model.remote.transaction.otp.TransactionOtpRemoteResponse
 import id.co.obrolia.data.model.remote.transaction.settlement.v1.TransactionSettlementRemoteResponse

@@ -2,6 +2,7 @@ package id.co.obrolia.domain.model.entity.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import id.co.obrolia.domain.model.entity.content.faq.FaqData
 import id.co.obrolia.domain.model.entity.game.server.ServerData
@@ -149,19 +150,19 @@ class ProductDetailData(
                     val list = mutableListOf<ServerData>()
                     it.readInt().apply {
                         for (i in 0 until this) {
-                            list += it.readParcelable<ServerData>(ProductDetailData::class.java.classLoader)
+                            list += it.readParcelable<ServerData>(ProductDetailData::class.java.classLoader)!!
                         }
                     }
                     list
                 }),
                 ArrayList(parcel.let {
                     // FAQs were written inline without a class name, so they are rebuilt with
-                    // FaqData.CREATOR. For example, two FAQs are written as 2 and then two bodies,
+                    // the Parcelize creator of FaqData. For example, two FAQs are written as 2 and then two bodies,
                     // and reading gives 2 and then two CREATOR calls.
                     val list = mutableListOf<FaqData>()
                     it.readInt().apply {
                         for (i in 0 until this) {
-                            list += FaqData.CREATOR.createFromParcel(it)
+                            list += parcelableCreator<FaqData>().createFromParcel(it)
                         }
                     }
                     list
@@ -172,7 +173,7 @@ class ProductDetailData(
                     val list = mutableListOf<ProductItemData>()
                     it.readInt().apply {
                         for (i in 0 until this) {
-                            list += it.readParcelable<ProductItemData>(ProductDetailData::class.java.classLoader)
+                            list += it.readParcelable<ProductItemData>(ProductDetailData::class.java.classLoader)!!
                         }
                     }
                     list
@@ -181,7 +182,7 @@ class ProductDetailData(
                     val list = mutableListOf<ProductItemData>()
                     it.readInt().apply {
                         for (i in 0 until this) {
-                            list += it.readParcelable<ProductItemData>(ProductDetailData::class.java.classLoader)
+                            list += it.readParcelable<ProductItemData>(ProductDetailData::class.java.classLoader)!!
                         }
                     }
                     list
@@ -190,7 +191,7 @@ class ProductDetailData(
                     val list = mutableListOf<ProductItemData>()
                     it.readInt().apply {
                         for (i in 0 until this) {
-                            list += it.readParcelable<ProductItemData>(ProductDetailData::class.java.classLoader)
+                            list += it.readParcelable<ProductItemData>(ProductDetailData::class.java.classLoader)!!
                         }
                     }
                     list

@@ -31,8 +31,8 @@ class PlaylistData(
     companion object CREATOR : Parcelable.Creator<PlaylistData> {
         override fun createFromParcel(parcel: Parcel): PlaylistData {
             return PlaylistData(
-                slug = parcel.readString(),
-                title = parcel.readString(),
+                slug = parcel.readString()!!,
+                title = parcel.readString()!!,
                 banner = parcel.readString(),
                 videoCount = parcel.readLong(),
                 date = parcel.readString()

@@ -1,43 +1,27 @@
 package id.co.obrolia.domain.model.request.content
 
 open class ContentFetchingRequest(
-    private val pageName: String,
-    private val key: String? = null,
+    open val pageName: String,
+    open val key: String? = null,
 ) {
     /**
-     * Lateinit with no default. getTranslation and toMap throw
-     * UninitializedPropertyAccessException unless setTranslation ran first or a subclass overrides
-     * the accessors.
+     * Lateinit with no default. toMap throws UninitializedPropertyAccessException unless
+     * translation was set first.
      */
-    private lateinit var translation: String
+    lateinit var translation: String
 
     open fun toMap(): MutableMap<String, Any> {
         val map = hashMapOf<String, Any>()
-        map["pageName"] = getPageName()
-        map["translation"] = getTranslation()
+        map["pageName"] = pageName
+        map["translation"] = translation
         // A null or empty key is left out of the map. For example, the default "" in
         // ProviderRegexFetchingRequest sends only pageName and translation.
-        if (getKey() != null) {
-            if (getKey()!!.isNotEmpty()) {
-                map["key"] = getKey()!!
+        val key = key
+        if (key != null) {
+            if (key.isNotEmpty()) {
+                map["key"] = key
             }
         }
         return map
-    }
-
-    open fun getKey(): String? {
-        return key
-    }
-
-    open fun getPageName(): String {
-        return pageName
-    }
-
-    open fun getTranslation(): String {
-        return translation
-    }
-
-    open fun setTranslation(translation: String) {
-        this.translation = translation
     }
 }

@@ -7,24 +7,8 @@ open class ProviderRegexFetchingRequest(
     pageName = pageName,
     key = key
 ) {
-    /**
-     * Defaults to "id" so toMap works without setTranslation.
-     */
-    private var translation = "id"
-
-    override fun getKey(): String? {
-        return super.getKey()
-    }
-
-    override fun getPageName(): String {
-        return super.getPageName()
-    }
-
-    override fun getTranslation(): String {
-        return translation
-    }
-
-    override fun setTranslation(translation: String) {
-        this.translation = translation
+    init {
+        // Defaults to "id" so toMap works without setting translation.
+        translation = "id"
     }
 }

@@ -15,8 +15,8 @@ class ProductCollectionFetchingRequest(
 ) {
     var language: String? = null
 
-    override fun getHeaders() = run {
-        val output = super.getHeaders().toMutableMap()
+    override val headers: Map<String, Any> get() = run {
+        val output = super.headers.toMutableMap()
 
         // Null or empty language leaves the base headers unchanged.
         if (!language.isNullOrEmpty()) {

@@ -15,8 +15,8 @@ class ProductDetailFetchingRequest(
 ) : AuthorizationRequest(accessToken = accessToken) {
 
     val paymentConfigs: List<PaymentConfigData> = listOf()
-    override fun getHeaders() = run {
-        val output = super.getHeaders().toMutableMap()
+    override val headers: Map<String, Any> get() = run {
+        val output = super.headers.toMutableMap()
         // Always set, unlike the collection request; defaults to "en" when the caller gives none.
         output["Accept-Language"] = language
         output

@@ -38,7 +38,7 @@ open class RedeemVoucherInquiryRequest(
      * This is put after copying the base headers, so it replaces any Accept-Language the base
      * already set.
      */
-    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().apply {
+    override val headers: Map<String, Any> get() = super.headers.toMutableMap().apply {
         put("Accept-Language", language)
     }
 }

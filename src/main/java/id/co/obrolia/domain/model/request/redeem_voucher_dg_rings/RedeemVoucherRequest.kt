@@ -12,7 +12,7 @@ class RedeemVoucherRequest(
      * This replaces any Accept-Language from the base headers. The code is not added to the
      * headers here.
      */
-    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().apply {
+    override val headers: Map<String, Any> get() = super.headers.toMutableMap().apply {
         put("Accept-Language", language)
     }
 }

@@ -27,7 +27,7 @@ open class RedeemVoucherSettlementRequest(
         "redeemToken" to redeemToken
     )
 
-    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().apply {
+    override val headers: Map<String, Any> get() = super.headers.toMutableMap().apply {
         put("Accept-Language", language)
     }
 }

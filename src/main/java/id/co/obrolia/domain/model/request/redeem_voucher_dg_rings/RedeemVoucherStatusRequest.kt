@@ -12,7 +12,7 @@ open class RedeemVoucherStatusRequest(
      */
     var language: String = "en"
 
-    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().apply {
+    override val headers: Map<String, Any> get() = super.headers.toMutableMap().apply {
         put("Accept-Language", language)
     }
 }

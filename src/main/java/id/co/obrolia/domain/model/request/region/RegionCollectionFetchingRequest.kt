@@ -3,20 +3,12 @@ package id.co.obrolia.domain.model.request.region
 import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
 
 class RegionCollectionFetchingRequest (
-    private var accessToken: String? = null,
+    override var accessToken: String? = null,
     val id: String,
     val include: String? = null
 ) : AuthorizationRequest(
     accessToken = null,
 ) {
-
-    override fun getAccessToken(): String? {
-        return accessToken
-    }
-
-    override fun setAccessToken(accessToken: String?) {
-        this.accessToken = accessToken
-    }
 
     fun buildParams(): Map<String, Any?> {
         val params = mutableMapOf<String, Any?>()

@@ -3,20 +3,12 @@ package id.co.obrolia.domain.model.request.server_list
 import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
 
 class ServerListRequest (
-    private var accessToken: String? = null,
+    override var accessToken: String? = null,
     val slug: String,
     val gameUserId: String? = null
 ) : AuthorizationRequest(
     accessToken = accessToken,
 ) {
-
-    override fun getAccessToken(): String? {
-        return accessToken
-    }
-
-    override fun setAccessToken(accessToken: String?) {
-        this.accessToken = accessToken
-    }
 
     fun buildParams(): Map<String, Any?> {
         val params = mutableMapOf<String, Any?>()

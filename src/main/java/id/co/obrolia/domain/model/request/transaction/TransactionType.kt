@@ -1,8 +1,8 @@
 package id.co.obrolia.domain.model.request.transaction
 
-import m50.k_2
+import annotations.Generated
 
-@k_2
+@Generated
 enum class TransactionType(val type: String) {
 
     DEBIT("DEBIT"),

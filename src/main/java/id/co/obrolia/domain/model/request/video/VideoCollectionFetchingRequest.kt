@@ -14,7 +14,7 @@ open class VideoCollectionFetchingRequest(
         if (include.isNullOrEmpty().not()) it["include"] = include!!
     }
 
-    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().also {
+    override val headers: Map<String, Any> get() = super.headers.toMutableMap().also {
         // Only a non-empty language sets Accept-Language.
         if (language.isNullOrEmpty().not()) it["Accept-Language"] = language!!
     }

@@ -12,7 +12,7 @@ class VideoFetchingRequest(
      * UninitializedPropertyAccessException.
      */
     lateinit var language: String
-    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().also {
+    override val headers: Map<String, Any> get() = super.headers.toMutableMap().also {
         it["Accept-Language"] = language
     }
 

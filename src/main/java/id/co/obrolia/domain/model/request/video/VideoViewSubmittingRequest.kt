@@ -10,7 +10,7 @@ class VideoViewSubmittingRequest(
     /**
      * A null or empty language leaves the base headers unchanged.
      */
-    override fun getHeaders(): Map<String, Any> = super.getHeaders().toMutableMap().also {
+    override val headers: Map<String, Any> get() = super.headers.toMutableMap().also {
         if (language.isNullOrEmpty().not()) it["Accept-Language"] = language!!
     }
 }

@@ -7,15 +7,15 @@ import com.peldavik.chat.domain.Channel
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Creates a channel inside a room and emits the Channel returned by the repository.
  */
 class CreateRoomChannelUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Channel, CreateChannelRequestInterface>(
@@ -24,7 +24,7 @@ class CreateRoomChannelUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: CreateChannelRequestInterface): m_2<Channel> {
+	override fun build(param: CreateChannelRequestInterface): Observable<Channel> {
 		// Only CreateChannelRequest is supported. The cast throws ClassCastException for other
 		// implementations and lets roomId and request be read.
 		param as CreateChannelRequest

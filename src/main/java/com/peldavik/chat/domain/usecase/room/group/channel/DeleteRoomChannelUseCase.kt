@@ -6,15 +6,15 @@ import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import app.format.StringUtils2
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Deletes one channel. It takes the Channel itself rather than a request object.
  */
 class DeleteRoomChannelUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Boolean, Channel>(
@@ -23,7 +23,7 @@ class DeleteRoomChannelUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: Channel): m_2<Boolean> {
+	override fun build(param: Channel): Observable<Boolean> {
 		// Both ids are turned into strings, with "0" given to orDefault as the fallback. The room
 		// id is passed before the channel id.
 		return repository.delete(StringUtils2.orDefault(param.dgRoomId.toString(), "0"), StringUtils2.orDefault(param.id.toString(), "0"))

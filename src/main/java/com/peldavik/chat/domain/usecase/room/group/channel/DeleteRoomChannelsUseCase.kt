@@ -4,8 +4,8 @@ import com.peldavik.chat.data.persistences.repositories.ChannelRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Deletes every channel under the given string. The string goes to repository.deleteAll unchanged,
@@ -13,7 +13,7 @@ import s40.b_2
  */
 class DeleteRoomChannelsUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Boolean, String>(
@@ -22,7 +22,7 @@ class DeleteRoomChannelsUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: String): m_2<Boolean> {
+	override fun build(param: String): Observable<Boolean> {
 		return repository.deleteAll(param)
 	}
 }

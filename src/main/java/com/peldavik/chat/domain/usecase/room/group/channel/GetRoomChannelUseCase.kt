@@ -7,15 +7,15 @@ import com.peldavik.chat.domain.Channel
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fetches one channel by room id and channel id.
  */
 class GetRoomChannelUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Channel, GetChannelRequestInterface>(
@@ -24,7 +24,7 @@ class GetRoomChannelUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: GetChannelRequestInterface): m_2<Channel> {
+	override fun build(param: GetChannelRequestInterface): Observable<Channel> {
 		// Only GetChannelRequest works here. Any other implementation throws ClassCastException
 		// before the repository is reached.
 		param as GetChannelRequest

@@ -7,15 +7,15 @@ import com.peldavik.chat.domain.Channel
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists the channels of a room.
  */
 class GetRoomChannelsUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<List<Channel>, GetChannelsRequestInterface>(
@@ -24,7 +24,7 @@ class GetRoomChannelsUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: GetChannelsRequestInterface): m_2<List<Channel>> {
+	override fun build(param: GetChannelsRequestInterface): Observable<List<Channel>> {
 		// The cast must succeed to read roomId and request. Other GetChannelsRequestInterface
 		// implementations throw ClassCastException.
 		param as GetChannelsRequest

@@ -6,15 +6,15 @@ import com.peldavik.chat.data.persistences.repositories.ChannelRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Joins a channel and emits the repository's Boolean result.
  */
 class JoinRoomChannelUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Boolean, JoinChannelRequestInterface>(
@@ -23,7 +23,7 @@ class JoinRoomChannelUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: JoinChannelRequestInterface): m_2<Boolean> {
+	override fun build(param: JoinChannelRequestInterface): Observable<Boolean> {
 		// The cast is needed to read roomId and channelId. Other implementations throw
 		// ClassCastException here.
 		param as JoinChannelRequest

@@ -6,15 +6,15 @@ import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import app.format.StringUtils2
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Leaves a channel. Like DeleteRoomChannelUseCase, it takes the Channel itself.
  */
 class LeaveRoomChannelUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Boolean, Channel>(
@@ -23,7 +23,7 @@ class LeaveRoomChannelUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: Channel): m_2<Boolean> {
+	override fun build(param: Channel): Observable<Boolean> {
 		// Ids are converted the same way as in delete: each becomes a string with "0" given as
 		// fallback, room id first, channel id second.
 		return repository.leave(StringUtils2.orDefault(param.dgRoomId.toString(), "0"), StringUtils2.orDefault(param.id.toString(), "0"))

@@ -7,15 +7,15 @@ import com.peldavik.chat.domain.Channel
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Updates a channel and emits the Channel returned by repository.update.
  */
 class UpdateRoomChannelUseCase(
 	private val repository: ChannelRepository,
-	compositeDisposable: b_2,
+	compositeDisposable: CompositeDisposable,
 	threadExecutor: ThreadExecutor,
 	postThreadExecutor: PostThreadExecutor
 ): ObservableUseCase<Channel, UpdateChannelRequestInterface>(
@@ -24,7 +24,7 @@ class UpdateRoomChannelUseCase(
 	postThreadExecutor = postThreadExecutor
 ) {
 
-	override fun build(param: UpdateChannelRequestInterface): m_2<Channel> {
+	override fun build(param: UpdateChannelRequestInterface): Observable<Channel> {
 		// Only UpdateChannelRequest is accepted. The cast throws ClassCastException for other
 		// implementations and lets roomId, channelId and request be read.
 		param as UpdateChannelRequest

@@ -4,10 +4,10 @@ import com.peldavik.chat.data.payload.contracts.CreateRoomRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -21,6 +21,6 @@ class CreateRoomUseCase @Inject constructor(
     /**
      * The request goes to createRoom unchanged and is not checked here.
      */
-    override fun build(param: CreateRoomRequestInterface): m_2<ChatRoom> =
+    override fun build(param: CreateRoomRequestInterface): Observable<ChatRoom> =
             repository.createRoom(param)
 }

@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -16,14 +16,14 @@ import executor.ThreadExecutor;
 public final class DeleteRoomUseCase_Factory implements Provider<DeleteRoomUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public DeleteRoomUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -39,7 +39,7 @@ public final class DeleteRoomUseCase_Factory implements Provider<DeleteRoomUseCa
   }
 
   public static DeleteRoomUseCase_Factory create(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new DeleteRoomUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -49,7 +49,7 @@ public final class DeleteRoomUseCase_Factory implements Provider<DeleteRoomUseCa
    * Direct construction for callers that already hold the dependencies rather than providers.
    */
   public static DeleteRoomUseCase newInstance(RoomRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new DeleteRoomUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

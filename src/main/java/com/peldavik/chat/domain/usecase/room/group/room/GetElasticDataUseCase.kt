@@ -4,10 +4,10 @@ import com.peldavik.chat.data.payload.api.room.GetFileListRoomRequest
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -24,6 +24,6 @@ class GetElasticDataUseCase @Inject constructor(
     /**
      * The first argument is always the literal "0". Only param varies between calls.
      */
-    override fun build(param: GetFileListRoomRequest): m_2<List<PeldavikComment>> =
+    override fun build(param: GetFileListRoomRequest): Observable<List<PeldavikComment>> =
             repository.getFileListRoom("0", param)
 }

@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -16,14 +16,14 @@ import executor.ThreadExecutor;
 public final class GetElasticDataUseCase_Factory implements Provider<GetElasticDataUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetElasticDataUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -40,7 +40,7 @@ public final class GetElasticDataUseCase_Factory implements Provider<GetElasticD
   }
 
   public static GetElasticDataUseCase_Factory create(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetElasticDataUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -50,7 +50,7 @@ public final class GetElasticDataUseCase_Factory implements Provider<GetElasticD
    * Constructs without providers, from dependencies the caller supplies directly.
    */
   public static GetElasticDataUseCase newInstance(RoomRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetElasticDataUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -5,10 +5,10 @@ import app.format.StringUtils2
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.repository.RoomRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -28,7 +28,7 @@ class GetMyRoomsUseCase @Inject constructor(
         const val MAP_KEY_REFRESHED = "isRefreshed"
     }
 
-    override fun build(param: Map<String, Any>): m_2<PagedList<ChatRoom>> {
+    override fun build(param: Map<String, Any>): Observable<PagedList<ChatRoom>> {
 
         // Any value type is accepted and converted with toString, so 42 becomes "42".
         val query = param[MAP_KEY_QUERY]?.toString()

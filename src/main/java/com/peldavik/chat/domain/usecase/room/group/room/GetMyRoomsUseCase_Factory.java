@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -20,14 +20,14 @@ public final class GetMyRoomsUseCase_Factory implements Provider<GetMyRoomsUseCa
    */
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetMyRoomsUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -43,7 +43,7 @@ public final class GetMyRoomsUseCase_Factory implements Provider<GetMyRoomsUseCa
   }
 
   public static GetMyRoomsUseCase_Factory create(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetMyRoomsUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -53,7 +53,7 @@ public final class GetMyRoomsUseCase_Factory implements Provider<GetMyRoomsUseCa
    * Builds directly from supplied dependencies, bypassing the providers.
    */
   public static GetMyRoomsUseCase newInstance(RoomRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetMyRoomsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

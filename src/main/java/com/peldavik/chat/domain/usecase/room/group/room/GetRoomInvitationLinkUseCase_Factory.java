@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -16,14 +16,14 @@ import executor.ThreadExecutor;
 public final class GetRoomInvitationLinkUseCase_Factory implements Provider<GetRoomInvitationLinkUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetRoomInvitationLinkUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -44,7 +44,7 @@ public final class GetRoomInvitationLinkUseCase_Factory implements Provider<GetR
    */
   public static GetRoomInvitationLinkUseCase_Factory create(
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetRoomInvitationLinkUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -54,7 +54,7 @@ public final class GetRoomInvitationLinkUseCase_Factory implements Provider<GetR
    * Builds directly from already resolved dependencies.
    */
   public static GetRoomInvitationLinkUseCase newInstance(RoomRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetRoomInvitationLinkUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -4,10 +4,10 @@ import app.format.StringUtils2
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,7 +27,7 @@ class GetRoomUseCase @Inject constructor(
         const val MAP_KEY_UNIQUE_ID = "uniqueId"
     }
 
-    override fun build(param: Map<String, Any>): m_2<ChatRoom> {
+    override fun build(param: Map<String, Any>): Observable<ChatRoom> {
 
         val roomId = param[MAP_KEY_ROOM_ID]?.toString()
         // A missing uniqueId becomes an empty string, not null.

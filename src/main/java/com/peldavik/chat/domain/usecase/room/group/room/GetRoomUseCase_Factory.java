@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -16,14 +16,14 @@ import executor.ThreadExecutor;
 public final class GetRoomUseCase_Factory implements Provider<GetRoomUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetRoomUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -39,7 +39,7 @@ public final class GetRoomUseCase_Factory implements Provider<GetRoomUseCase> {
   }
 
   public static GetRoomUseCase_Factory create(Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetRoomUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -49,7 +49,7 @@ public final class GetRoomUseCase_Factory implements Provider<GetRoomUseCase> {
    * Builds from dependencies given directly, with no provider lookup.
    */
   public static GetRoomUseCase newInstance(RoomRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetRoomUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

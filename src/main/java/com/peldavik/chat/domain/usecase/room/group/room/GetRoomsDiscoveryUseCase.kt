@@ -3,10 +3,10 @@ package com.peldavik.chat.domain.usecase.room.group.room
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.SearchRoom
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -23,6 +23,6 @@ class GetRoomsDiscoveryUseCase @Inject constructor(
     /**
      * The map goes to getRoomList as is. Its keys are not checked here.
      */
-    override fun build(param: Map<String, String>): m_2<SearchRoom> =
+    override fun build(param: Map<String, String>): Observable<SearchRoom> =
             repository.getRoomList(param)
 }

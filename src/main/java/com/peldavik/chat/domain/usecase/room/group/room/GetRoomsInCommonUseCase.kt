@@ -4,10 +4,10 @@ import com.peldavik.chat.data.payload.contracts.GetRoomsInCommonRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.chat.domain.RoomInCommon
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.collections.p0_2
@@ -25,6 +25,6 @@ class GetRoomsInCommonUseCase @Inject constructor(
     /**
      * The second argument comes from p0_2.f() on every build, not from param.
      */
-    override fun build(param: GetRoomsInCommonRequestInterface): m_2<RoomInCommon> =
+    override fun build(param: GetRoomsInCommonRequestInterface): Observable<RoomInCommon> =
             repository.getRoomsInCommon(param, p0_2.f())
 }

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for GetRoomsInCommonUseCase. It holds four dependency providers and resolves none of
@@ -16,14 +16,14 @@ import disposable.DisposableGroup;
 public final class GetRoomsInCommonUseCase_Factory implements Provider<GetRoomsInCommonUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<DisposableGroup> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetRoomsInCommonUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -40,7 +40,7 @@ public final class GetRoomsInCommonUseCase_Factory implements Provider<GetRoomsI
   }
 
   public static GetRoomsInCommonUseCase_Factory create(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetRoomsInCommonUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -50,7 +50,7 @@ public final class GetRoomsInCommonUseCase_Factory implements Provider<GetRoomsI
    * Argument order must match the use case constructor, since all four parameters are positional.
    */
   public static GetRoomsInCommonUseCase newInstance(RoomRepository repository,
-      DisposableGroup compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetRoomsInCommonUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for GetStatusJoinRequestRoomUseCase. It keeps the four providers and defers resolving
@@ -16,7 +16,7 @@ import disposable.DisposableGroup;
 public final class GetStatusJoinRequestRoomUseCase_Factory implements Provider<GetStatusJoinRequestRoomUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<DisposableGroup> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -27,7 +27,7 @@ public final class GetStatusJoinRequestRoomUseCase_Factory implements Provider<G
    * get() first calls it.
    */
   public GetStatusJoinRequestRoomUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -45,14 +45,14 @@ public final class GetStatusJoinRequestRoomUseCase_Factory implements Provider<G
 
   public static GetStatusJoinRequestRoomUseCase_Factory create(
       Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetStatusJoinRequestRoomUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
   }
 
   public static GetStatusJoinRequestRoomUseCase newInstance(RoomRepository repository,
-      DisposableGroup compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetStatusJoinRequestRoomUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetStatusSuspendedOrBannedRoomUseCase instances from four stored providers, which are
@@ -16,14 +16,14 @@ import disposable.DisposableGroup;
 public final class GetStatusSuspendedOrBannedRoomUseCase_Factory implements Provider<GetStatusSuspendedOrBannedRoomUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<DisposableGroup> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetStatusSuspendedOrBannedRoomUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -45,14 +45,14 @@ public final class GetStatusSuspendedOrBannedRoomUseCase_Factory implements Prov
    */
   public static GetStatusSuspendedOrBannedRoomUseCase_Factory create(
       Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetStatusSuspendedOrBannedRoomUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
   }
 
   public static GetStatusSuspendedOrBannedRoomUseCase newInstance(RoomRepository repository,
-      DisposableGroup compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetStatusSuspendedOrBannedRoomUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

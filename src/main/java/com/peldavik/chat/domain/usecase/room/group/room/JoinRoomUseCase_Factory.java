@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for JoinRoomUseCase, built from the same four dependencies as the other room use cases
@@ -16,14 +16,14 @@ import disposable.DisposableGroup;
 public final class JoinRoomUseCase_Factory implements Provider<JoinRoomUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<DisposableGroup> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public JoinRoomUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -40,7 +40,7 @@ public final class JoinRoomUseCase_Factory implements Provider<JoinRoomUseCase> 
   }
 
   public static JoinRoomUseCase_Factory create(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new JoinRoomUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -51,7 +51,7 @@ public final class JoinRoomUseCase_Factory implements Provider<JoinRoomUseCase> 
    * positional and must keep the constructor's order.
    */
   public static JoinRoomUseCase newInstance(RoomRepository repository,
-      DisposableGroup compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new JoinRoomUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -2,10 +2,10 @@ package com.peldavik.chat.domain.usecase.room.group.room
 
 import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -22,6 +22,6 @@ class LeaveRoomUseCase @Inject constructor(
     /**
      * The input string goes to leaveRoom unchanged and is not checked here.
      */
-    override fun build(param: String): m_2<Boolean> =
+    override fun build(param: String): Observable<Boolean> =
             repository.leaveRoom(param)
 }

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for LeaveRoomUseCase. It only stores providers and does no work until get().
@@ -15,7 +15,7 @@ import disposable.DisposableGroup;
 public final class LeaveRoomUseCase_Factory implements Provider<LeaveRoomUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<DisposableGroup> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -26,7 +26,7 @@ public final class LeaveRoomUseCase_Factory implements Provider<LeaveRoomUseCase
    * the first get().
    */
   public LeaveRoomUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -43,14 +43,14 @@ public final class LeaveRoomUseCase_Factory implements Provider<LeaveRoomUseCase
   }
 
   public static LeaveRoomUseCase_Factory create(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new LeaveRoomUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
   }
 
   public static LeaveRoomUseCase newInstance(RoomRepository repository,
-      DisposableGroup compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new LeaveRoomUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

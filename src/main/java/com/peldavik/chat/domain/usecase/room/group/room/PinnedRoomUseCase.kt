@@ -5,15 +5,15 @@ import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Use case that emits the list of rooms from repository.pinnedRoom for the given string parameter.
  */
 class PinnedRoomUseCase (
         private val repository: RoomRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<List<ChatRoom>, String>(compositeDisposable, threadExecutor, postThreadExecutor) {
@@ -22,7 +22,7 @@ class PinnedRoomUseCase (
     /**
      * The string is forwarded to the repository unchanged, with no checks here.
      */
-    override fun build(param: String): m_2<List<ChatRoom>> {
+    override fun build(param: String): Observable<List<ChatRoom>> {
         return repository.pinnedRoom(param)
     }
 }

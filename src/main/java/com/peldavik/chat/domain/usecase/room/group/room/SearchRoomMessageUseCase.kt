@@ -8,20 +8,20 @@ import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Searches messages in one room and emits them as a DataCollection of comments.
  */
 class SearchRoomMessageUseCase (
         private val repository: RoomRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<DataCollection<List<PeldavikComment>>, SearchRoomMessageRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
 
-    override fun build(param: SearchRoomMessageRequestInterface): m_2<DataCollection<List<PeldavikComment>>> {
+    override fun build(param: SearchRoomMessageRequestInterface): Observable<DataCollection<List<PeldavikComment>>> {
         // The param must be a SearchRoomMessageRequest; any other implementation of the interface
         // throws ClassCastException here, before the repository is called.
         val request = param as SearchRoomMessageRequest

@@ -5,15 +5,15 @@ import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Counterpart of PinnedRoomUseCase; it emits the room list from repository.unPinnedRoom.
  */
 class UnPinnedRoomUseCase (
         private val repository: RoomRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<List<ChatRoom>, String>(compositeDisposable, threadExecutor, postThreadExecutor) {
@@ -22,7 +22,7 @@ class UnPinnedRoomUseCase (
     /**
      * The string is forwarded to the repository unchanged, with no checks here.
      */
-    override fun build(param: String): m_2<List<ChatRoom>> {
+    override fun build(param: String): Observable<List<ChatRoom>> {
         return repository.unPinnedRoom(param)
     }
 }

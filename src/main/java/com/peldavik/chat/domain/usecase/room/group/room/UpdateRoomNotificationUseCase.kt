@@ -5,15 +5,15 @@ import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 @Singleton
 class UpdateRoomNotificationUseCase @Inject constructor (
     private val repository: RoomRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, UpdateStatusNotificationRoomRequest>(compositeDisposable, threadExecutor, postThreadExecutor) {
@@ -22,7 +22,7 @@ class UpdateRoomNotificationUseCase @Inject constructor (
      * The room id comes first here, before the request. UpdateRoomUseCase takes the opposite
      * order.
      */
-    override fun build(param: UpdateStatusNotificationRoomRequest): m_2<Boolean> {
+    override fun build(param: UpdateStatusNotificationRoomRequest): Observable<Boolean> {
         // a fixed "0" is sent as the room id
         return repository.updateStatusNotificationRoom("0", param)
     }

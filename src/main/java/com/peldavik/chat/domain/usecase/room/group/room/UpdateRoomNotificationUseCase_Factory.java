@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for UpdateRoomNotificationUseCase, holding the repository, disposable group and both
@@ -16,14 +16,14 @@ import disposable.DisposableGroup;
 public final class UpdateRoomNotificationUseCase_Factory implements Provider<UpdateRoomNotificationUseCase> {
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<DisposableGroup> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public UpdateRoomNotificationUseCase_Factory(Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -41,7 +41,7 @@ public final class UpdateRoomNotificationUseCase_Factory implements Provider<Upd
 
   public static UpdateRoomNotificationUseCase_Factory create(
       Provider<RoomRepository> repositoryProvider,
-      Provider<DisposableGroup> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UpdateRoomNotificationUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -52,7 +52,7 @@ public final class UpdateRoomNotificationUseCase_Factory implements Provider<Upd
    * the constructor in this exact order.
    */
   public static UpdateRoomNotificationUseCase newInstance(RoomRepository repository,
-      DisposableGroup compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new UpdateRoomNotificationUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

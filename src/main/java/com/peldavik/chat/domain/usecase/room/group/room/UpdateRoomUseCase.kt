@@ -5,15 +5,15 @@ import com.peldavik.chat.data.persistences.repositories.RoomRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 @Singleton
 class UpdateRoomUseCase @Inject constructor (
     private val repository: RoomRepository,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, UpdateRoomRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
@@ -22,7 +22,7 @@ class UpdateRoomUseCase @Inject constructor (
     /**
      * The request comes first and the id second, the reverse of updateStatusNotificationRoom.
      */
-    override fun build(param: UpdateRoomRequestInterface): m_2<Boolean> {
+    override fun build(param: UpdateRoomRequestInterface): Observable<Boolean> {
         // a fixed "0" is sent as the room id
         return repository.updateRoom(param, "0")
     }

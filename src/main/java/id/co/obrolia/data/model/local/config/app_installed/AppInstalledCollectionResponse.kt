@@ -19,7 +19,7 @@ data class AppInstalledCollectionResponse (private val data: List<PackageInfo>? 
                 emptyList()
             } else {
                 mapTo(mutableListOf()) {
-                    AppConfigAppInstalledData(key = it.packageName)
+                    AppConfigAppInstalledData(packageName = it.packageName)
                 }
             }
         } ?: emptyList()

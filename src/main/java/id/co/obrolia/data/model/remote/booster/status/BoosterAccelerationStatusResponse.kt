@@ -23,7 +23,7 @@ data class BoosterAccelerationStatusResponse(
      */
     fun toDomain(): BoosterAccelerationStatusData {
         return BoosterAccelerationStatusData(
-            isAlreadyPurchase = (status == 1),
+            isAccelerated = (status == 1),
             packageName = packageName
         )
     }

@@ -26,7 +26,7 @@ data class GameBoostAvailableItemResponse(
         name = gameName!!,
         imageSquare = imageSquare!!,
         imageLogo = imageLogo!!,
-        banner = banner!!,
+        imageBanner = banner!!,
         packageName = packageName!!,
         type = when (type!!.lowercase()) {
             // type is lowercased in Locale.ROOT, so it matches only if TV.type is lowercase.

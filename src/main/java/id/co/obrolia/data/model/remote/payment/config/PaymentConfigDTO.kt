@@ -1,6 +1,10 @@
 package id.co.obrolia.data.model.remote.payment.config
 
+import id.co.obrolia.domain.model.entity.config.payment.AppConfigPaymentStatusData
+
 /**
- * Declares no members, so implementing it requires no properties or methods.
+ * A payment config answer that gives its payment statuses as domain data.
  */
-interface PaymentConfigDTO
+interface PaymentConfigDTO {
+    fun toPaymentStatusData(): AppConfigPaymentStatusData
+}

@@ -52,11 +52,11 @@ data class ProductItemRemoteResponse(
     // be absent.
     fun toProductData(): ProductData {
         val data = ProductData(
-                productId = id!!,
+                id = id!!,
                 slug = slug!!,
                 name = name!!,
-                imageBanner = imageBanner,
-                image = image,
+                bannerImage = imageBanner,
+                logoImage = image,
                 isMaintenance = isMaintenance?.equals(1) ?: false,
                 productType = ProductType.fromType(productType!!)
         )

@@ -16,24 +16,24 @@ data class ProductDetailItemCollectionRemoteResponse(
     fun toProductItemList(): List<ProductItemData>{
         return data?.asSequence()?.filter {
             // Regular items are neither promo nor for-you.
-            it.isPromo != 1 && !it.isForYou.contains("1")
+            it.isPromo != 1 && !it.isForYou.orEmpty().contains("1")
         }?.map { it.toProductItemData() }?.toList() ?: emptyList()
     }
     fun toProductItemPromoList(): List<ProductItemPromoData>{
         return data?.asSequence()?.filter {
             // For-you and flash-sale promos are left out here and go only to their own lists.
-            it.isPromo == 1 && !it.isForYou.contains("1") && !it.promoType.contains("flashsale")
+            it.isPromo == 1 && !it.isForYou.orEmpty().contains("1") && !it.promoType.orEmpty().contains("flashsale")
         }?.map { it.toProductItemPromoData() }?.toList() ?: emptyList()
     }
     fun toProductItemPromoFlashSaleList(): List<ProductItemPromoFlashSaleData>{
         return data?.asSequence()?.filter {
             // For-you is not excluded, so a for-you flash sale also lands in the for-you list.
-            it.isPromo == 1 && it.promoType.contains("flashsale")
+            it.isPromo == 1 && it.promoType.orEmpty().contains("flashsale")
         }?.map { it.toProductItemPromoFlashSaleData() }?.toList() ?: emptyList()
     }
     fun toProductItemPromoForYouList(): List<ProductItemPromoForYouData>{
         return data?.asSequence()?.filter {
-            it.isForYou.contains("1")
+            it.isForYou.orEmpty().contains("1")
         }?.map { it.toProductItemPromoForYouData() }?.toList() ?: emptyList()
     }
 }

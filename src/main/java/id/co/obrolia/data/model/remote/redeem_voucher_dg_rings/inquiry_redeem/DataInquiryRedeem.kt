@@ -87,7 +87,7 @@ data class DataInquiryRedeem(
             if (gameDetail != null && gameId != null)
                 GameDetailData(
                     userName = gameDetail.getUserName(),
-                    userId = gameId
+                    gameId = gameId
                 )
             else null
         )

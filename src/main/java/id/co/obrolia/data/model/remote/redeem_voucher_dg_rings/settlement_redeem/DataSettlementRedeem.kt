@@ -90,7 +90,7 @@ data class DataSettlementRedeem(
         return RedeemVoucherSettlementV1Data(
             this.transactionCode!!,
             this.id!!,
-            GameDetailData(userId = this.gameDetail?.userName , zoneId = this.gameId )
+            GameDetailData(userName = this.gameDetail?.userName , gameId = this.gameId )
         )
     }
 }

@@ -38,9 +38,9 @@ data class Item(
         return ProductItemData(
             id = id.toString(),
             name = name!!,
-            image = image,
-            price = price?.toDouble() ?: 0.0,
-            value = price?.toDouble() ?: 0.0
+            icon = image,
+            originalPrice = price?.toDouble() ?: 0.0,
+            discountPrice = price?.toDouble() ?: 0.0
         )
     }
 }

@@ -20,7 +20,7 @@ data class TournamentPaymentValidUserFetchRemoteResponse(
      */
     override fun toUserValidationData(): TournamentPaymentUserValidationData {
         return TournamentPaymentUserValidationData(valid ?: false).also {
-            it.setMemberId(memberId)
+            it.memberId = memberId
         }
     }
 

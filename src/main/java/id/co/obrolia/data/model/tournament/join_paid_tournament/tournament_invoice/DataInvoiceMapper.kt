@@ -1,6 +1,10 @@
 package id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_invoice
 
+import id.co.obrolia.domain.model.entity.tournament.join_paid_tournament.tournament_invoice.TournamentInvoiceData
+
 /**
- * Marker interface with no members; it constrains nothing by itself.
+ * An invoice answer that gives itself as domain data.
  */
-interface DataInvoiceMapper
+interface DataInvoiceMapper {
+    fun toInvoiceData(): TournamentInvoiceData
+}

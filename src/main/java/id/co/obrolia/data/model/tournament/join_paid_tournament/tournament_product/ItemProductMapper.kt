@@ -1,9 +1,10 @@
 package id.co.obrolia.data.model.tournament.join_paid_tournament.tournament_product
 
+import id.co.obrolia.domain.model.entity.product.item.ProductItemData
+
 /**
- * Declares no members, so implementing it requires no methods.
+ * A product item answer that gives itself as domain data.
  */
 interface ItemProductMapper {
-
-
+    fun toProductItemData(): ProductItemData
 }

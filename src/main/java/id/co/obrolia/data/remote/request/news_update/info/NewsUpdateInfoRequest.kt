@@ -1,7 +1,7 @@
 package id.co.obrolia.data.remote.request.news_update.info
 
 import id.co.obrolia.data.remote.request.news_update.NewsUpdateRequest
-import annotation.Generated
+import annotations.Generated
 
 @Generated
 open class NewsUpdateInfoRequest : NewsUpdateRequest()

@@ -1,7 +1,7 @@
 package id.co.obrolia.data.remote.request.product.search
 
 import id.co.obrolia.data.remote.request.search.SearchRequest
-import annotation.Generated
+import annotations.Generated
 
 @Generated
 open class SearchProductRequest: SearchRequest()

@@ -1,6 +1,7 @@
 package id.co.obrolia.data.remote.response.bookmark.video_v3
 
 import com.google.gson.annotations.SerializedName
+import id.co.obrolia.data.model.remote.video.Meta
 
 /**
  * Keys are pinned by SerializedName, so renaming a property keeps the JSON mapping.

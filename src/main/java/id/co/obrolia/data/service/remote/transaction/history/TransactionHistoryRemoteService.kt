@@ -3,7 +3,7 @@ package id.co.obrolia.data.service.remote.transaction.history
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.dg_diamond.balance.LorleTecBalanceResponse
 import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryDetailRemoteResponse
-import id.co.obrolia.data.model.remote.transaction.history_v2.TransactionHistoryItemResponse
+import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryItemResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -2,11 +2,12 @@ package id.co.obrolia.domain.model.entity.authentication.callback
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 class AuthenticationCallbackOutputData(
     private val name: String? = null,
-    var value: /*base*/Any? = null
+    var value: @RawValue Any? = null
 ) : Parcelable {
 
     /**

@@ -1,13 +1,13 @@
 package id.co.obrolia.domain.model.entity.content.news_update
 
 /**
- * Every property is private, so neither callers nor subclasses can read them.
+ * Fields shared by news-update items; subclasses override them.
  */
 open class NewUpdateData (
-    private val slug: String,
-    private val title: String,
-    private val newsId: String?,
-    private val publishedDate: String?,
-    private val isBookmarked: Boolean,
-    private val topic: String?
+    open val slug: String,
+    open val title: String,
+    open val id: String?,
+    open val publishedDate: String?,
+    open val isBookmarked: Boolean,
+    open val topic: String?
 )

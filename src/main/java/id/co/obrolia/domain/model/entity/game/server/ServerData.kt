@@ -7,8 +7,8 @@ import android.os.Parcelable
  * Open for subclassing, although this CREATOR only ever builds a plain ServerData.
  */
 open class ServerData(
-    val title: String,
-    val id: String
+    open val title: String,
+    open val id: String
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ServerData> {

@@ -1,5 +1,6 @@
 package id.co.obrolia.domain.model.entity.product.item
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -60,8 +61,8 @@ class ProductItemPromoFlashSaleV2Data(
             val paymentList = mutableListOf<PaymentData>()
             for (i in 0 until countPayment) {
                 // Payments are written inline without a class name, so they are read straight
-                // through PaymentData.CREATOR.
-                val payment: PaymentData = PaymentData.CREATOR.createFromParcel(parcel)
+                // through the Parcelize creator of PaymentData.
+                val payment: PaymentData = parcelableCreator<PaymentData>().createFromParcel(parcel)
                 paymentList.add(payment)
             }
             val originalPrice: Double = parcel.readDouble()

@@ -1,5 +1,6 @@
 package id.co.obrolia.domain.model.entity.product.item
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -57,9 +58,9 @@ class ProductItemPromoForYouV2Data(
             val countPayment = parcel.readInt()
             val paymentList = mutableListOf<PaymentData>()
             for (i in 0 until countPayment) {
-                // Payments carry no class name in the parcel, so PaymentData.CREATOR reads each
+                // Payments carry no class name in the parcel, so the Parcelize creator of PaymentData reads each
                 // one directly.
-                val payment: PaymentData = PaymentData.CREATOR.createFromParcel(parcel)
+                val payment: PaymentData = parcelableCreator<PaymentData>().createFromParcel(parcel)
                 paymentList.add(payment)
             }
             val originalPrice: Double = parcel.readDouble()

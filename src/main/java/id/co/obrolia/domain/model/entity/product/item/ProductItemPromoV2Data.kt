@@ -1,5 +1,6 @@
 package id.co.obrolia.domain.model.entity.product.item
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import id.co.obrolia.domain.model.entity.payment.PaymentData
@@ -74,7 +75,7 @@ open class ProductItemPromoV2Data(
                 parcel.readParcelable<ProductItemV2Data>(ProductItemPromoV2Data::class.java.classLoader)
             } as List<ProductItemV2Data>,
             MutableList(parcel.readInt()) {
-                PaymentData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PaymentData>().createFromParcel(parcel)
             },
             parcel.readString(),
         )

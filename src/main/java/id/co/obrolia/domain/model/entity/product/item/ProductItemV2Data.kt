@@ -1,5 +1,6 @@
 package id.co.obrolia.domain.model.entity.product.item
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import id.co.obrolia.domain.model.entity.payment.PaymentData
@@ -37,7 +38,7 @@ open class ProductItemV2Data(
         out.writeInt(paymentList.size)
         paymentList.forEach {
             // Payments are written without a class name and are read back only through
-            // PaymentData.CREATOR.
+            // parcelableCreator<PaymentData>().
             it.writeToParcel(out, flags)
         }
         out.writeString(denom)
@@ -59,7 +60,7 @@ open class ProductItemV2Data(
                 parcel.readParcelable<ProductItemV2Data>(ProductItemV2Data::class.java.classLoader)
             } as List<ProductItemV2Data>,
             MutableList(parcel.readInt()) {
-                PaymentData.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PaymentData>().createFromParcel(parcel)
             },
             parcel.readString()!!,
             parcel.readString(),

@@ -13,7 +13,7 @@ enum class RalmeToTeamMemberType(val type: String) {
      * are lowercased. Any unknown string throws IllegalArgumentException.
      */
     fun getType(type: String) =
-            when (type.toLowerCase(Locale.ROOT)) {
+            when (type.lowercase(Locale.ROOT)) {
                 CAPTAIN.type -> CAPTAIN
                 MEMBER.type -> MEMBER
                 SUBSTITUTION.type -> SUBSTITUTION

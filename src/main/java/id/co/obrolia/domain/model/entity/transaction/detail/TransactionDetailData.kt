@@ -1,5 +1,6 @@
 package id.co.obrolia.domain.model.entity.transaction.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import id.co.obrolia.domain.model.entity.payment.PaymentData
@@ -85,7 +86,7 @@ open class TransactionDetailData(
                 parcel.readInt() != 0,
                 ProductDetailData.createFromParcel(parcel),
                 parcel.readParcelable(TransactionDetailData::class.java.classLoader)!!,
-                PaymentData.createFromParcel(parcel),
+                parcelableCreator<PaymentData>().createFromParcel(parcel),
             )
         }
 

@@ -1,5 +1,6 @@
 package id.co.obrolia.domain.model.entity.transaction.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import id.co.obrolia.domain.model.entity.payment.PaymentData
@@ -97,7 +98,7 @@ class TransactionDetailV1Data(
                 parcel.readInt() != 0,
                 ProductDetailData.createFromParcel(parcel),
                 parcel.readParcelable(TransactionDetailV1Data::class.java.classLoader)!!,
-                PaymentData.createFromParcel(parcel),
+                parcelableCreator<PaymentData>().createFromParcel(parcel),
                 parcel.readString()!!,
             )
         }

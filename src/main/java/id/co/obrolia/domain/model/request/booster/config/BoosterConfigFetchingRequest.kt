@@ -3,8 +3,7 @@ package id.co.obrolia.domain.model.request.booster.config
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
 
 /**
- * Overrides the translation accessors with its own field defaulting to "id", so toMap works
- * without first calling setTranslation.
+ * Sets translation to "id" at creation, so toMap works without setting it first.
  */
 class BoosterConfigFetchingRequest(
     pageName: String = "androidConfig",
@@ -13,21 +12,7 @@ class BoosterConfigFetchingRequest(
     pageName = pageName,
     key = key
 ) {
-    private var translation = "id"
-
-    override fun getKey(): String? {
-        return super.getKey()
-    }
-
-    override fun getPageName(): String {
-        return super.getPageName()
-    }
-
-    override fun getTranslation(): String {
-        return translation
-    }
-
-    override fun setTranslation(translation: String) {
-        this.translation = translation
+    init {
+        translation = "id"
     }
 }

@@ -1,6 +1,6 @@
 package id.co.obrolia.domain.model.request.booster.ping_test
 
-import annotation.Generated
+import annotations.Generated
 
 @Generated
 class BoosterPingTestInitiatingRequest()

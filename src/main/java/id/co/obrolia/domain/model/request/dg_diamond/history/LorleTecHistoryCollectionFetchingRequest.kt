@@ -16,7 +16,7 @@ class LorleTecHistoryCollectionFetchingRequest(
     accessToken = accessToken,
     limit = limit,
     page = page,
-    category = "DG-DIAMOND",
+    name = "DG-DIAMOND",
     status = TransactionStatusType.PAID.value,
-    type = transactionType,
+    transactionType = transactionType,
 )

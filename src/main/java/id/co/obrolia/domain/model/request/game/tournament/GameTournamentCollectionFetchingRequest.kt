@@ -3,7 +3,7 @@ package id.co.obrolia.domain.model.request.game.tournament
 import id.co.obrolia.domain.model.request.platform.tournament.PlatformTournamentCollectionFetchingRequest
 
 /**
- * keyword and platformId are not passed to the parent; isGameTournament is always true.
+ * keyword and platformId are not passed to the parent; isGameIncluded is always true.
  */
 class GameTournamentCollectionFetchingRequest(
     override var accessToken: String? = null,
@@ -11,5 +11,5 @@ class GameTournamentCollectionFetchingRequest(
     val platformId: String? = null,
 ) : PlatformTournamentCollectionFetchingRequest(
     accessToken = accessToken,
-    isGameTournament = true,
+    isGameIncluded = true,
 )

@@ -14,10 +14,10 @@ class ProfileDGUsernameTournamentCheckingRequest(
      */
     var language: String = "en"
 
-    override fun getHeaders(): Map<String, Any?> {
-        val map = mutableMapOf<String, Any?>()
+    override val headers: Map<String, Any> get() {
+        val map = mutableMapOf<String, Any>()
         // Accept-Language is written after the parent headers, so it overrides any they carry.
-        map.putAll(super.getHeaders())
+        map.putAll(super.headers)
         map["Accept-Language"] = language
         return map
     }

@@ -11,33 +11,25 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 open class TournamentCreateSubmittingRequest (
-    private var accessToken: String? = null,
-    val name : String,
-    val url : String,
-    val isPublic : Boolean = false,
-    val gameId : String,
-    val platformId : String,
-    val startDate : String,
-    val endDate : String,
-    val description : String,
-    val tournamentType : TournamentTypeData,
+    override var accessToken: String? = null,
+    open val name : String,
+    open val url : String,
+    open val isPublic : Boolean = false,
+    open val gameId : String,
+    open val platformId : String,
+    open val startDate : String,
+    open val endDate : String,
+    open val description : String,
+    open val tournamentType : TournamentTypeData,
     private val rules: String? = null,
-    val prizeList : List<PrizeData>? = emptyList(),
-    val faqList : List<FaqData>? = emptyList(),
-    val sponsorList : List<TournamentCreateSponsorData>? = emptyList(),
-    val onlineStageTypes : List<TournamentOnlineStagesType>? = emptyList(),
-    val locationName : String? = null,
-    val regionId : String? = null,
-    val fullAddress : String? = null,
+    open val prizeList : List<PrizeData>? = emptyList(),
+    open val faqList : List<FaqData>? = emptyList(),
+    open val sponsorList : List<TournamentCreateSponsorData>? = emptyList(),
+    open val onlineStageTypes : List<TournamentOnlineStagesType>? = emptyList(),
+    open val locationName : String? = null,
+    open val regionId : String? = null,
+    open val fullAddress : String? = null,
 ) : AuthorizationRequest(accessToken = accessToken) {
-
-    override fun getAccessToken(): String? {
-        return accessToken
-    }
-
-    override fun setAccessToken(accessToken: String?) {
-        this.accessToken = accessToken
-    }
 
     /**
      * Sponsor i yields one image part named sponsors[i][image], matching the sponsors[i][sponsor]

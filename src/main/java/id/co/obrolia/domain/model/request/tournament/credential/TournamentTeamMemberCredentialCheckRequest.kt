@@ -8,7 +8,7 @@ open class TournamentTeamMemberCredentialCheckRequest(
 
     open val language: String = "en"
 
-    override val headers: MutableMap<String, Any?>
+    override val headers: Map<String, Any>
         get() {
             // toMutableMap copies the parent headers, so setting Accept-Language never alters the
             // map the parent returns.

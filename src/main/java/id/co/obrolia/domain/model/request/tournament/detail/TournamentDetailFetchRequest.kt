@@ -13,7 +13,7 @@ class TournamentDetailFetchRequest (override var accessToken: String? = null, va
      * Rebuilt on each read from a copy of the parent headers, so a later language change is picked
      * up.
      */
-    override val headers: MutableMap<String, Any?>
+    override val headers: Map<String, Any>
         get() {
             val header = super.headers.toMutableMap()
             header["Accept-Language"] = language

@@ -10,7 +10,7 @@ class TournamentDetailFetchingRequest(override var accessToken: String? = null, 
      * A fresh copy of the parent headers per read; Accept-Language follows the current language
      * value.
      */
-    override val headers: MutableMap<String, Any?>
+    override val headers: Map<String, Any>
         get() {
             val headers = super.headers.toMutableMap()
             headers["Accept-Language"] = language

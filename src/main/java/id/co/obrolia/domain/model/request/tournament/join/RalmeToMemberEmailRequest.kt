@@ -13,8 +13,8 @@ class RalmeToMemberEmailRequest(
    * Copies the inherited headers and then sets Accept-Language, so this value wins over any the
    * parent map already holds.
    */
-  override fun getHeaders(): Map<String, Any> {
-    val map = super.getHeaders().toMutableMap()
+  override val headers: Map<String, Any> get() {
+    val map = super.headers.toMutableMap()
     map["Accept-Language"] = language
 
     return map

@@ -21,9 +21,9 @@ class RalmeToSubmittingRequest(
 ) : AuthorizationRequest(accessToken = accessToken) {
   var language: String = "en"
 
-  override fun getHeaders(): Map<String, Any> {
+  override val headers: Map<String, Any> get() {
     // Setting the key after copying the parent headers lets this language override the parent's.
-    val map = super.getHeaders().toMutableMap()
+    val map = super.headers.toMutableMap()
     map["Accept-Language"] = language
 
     return map

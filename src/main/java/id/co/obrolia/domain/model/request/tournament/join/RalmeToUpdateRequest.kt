@@ -26,9 +26,9 @@ class RalmeToUpdateRequest(
   var teamLogo: File? = null
   var language: String = "en"
 
-  override fun getHeaders(): Map<String, Any> {
+  override val headers: Map<String, Any> get() {
     // The parent headers are copied first, so this Accept-Language replaces any value they carry.
-    val map = super.getHeaders().toMutableMap()
+    val map = super.headers.toMutableMap()
     map["Accept-Language"] = language
 
     return map

@@ -10,9 +10,9 @@ class TournamentProductItemRequest(
     var language: String = "en"
 ) : AuthorizationRequest(accessToken) {
 
-    override fun getHeaders(): MutableMap<String, Any?> {
+    override val headers: Map<String, Any> get() {
         // Works on a copy, so adding Accept-Language leaves the map returned by super unchanged.
-        val map = super.getHeaders().toMutableMap()
+        val map = super.headers.toMutableMap()
         map["Accept-Language"] = language
         return map
     }

@@ -13,8 +13,8 @@ class TournamentPaymentEmailValidUserRequest(
      */
     var language: String = "en"
 
-    override fun getHeaders(): MutableMap<String, Any?> {
-        val map = super.getHeaders().toMutableMap()
+    override val headers: Map<String, Any> get() {
+        val map = super.headers.toMutableMap()
         map["Accept-Language"] = language
         return map
 

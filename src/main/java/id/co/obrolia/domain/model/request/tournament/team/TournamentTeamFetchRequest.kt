@@ -16,8 +16,8 @@ class TournamentTeamFetchRequest(
      */
     private val include = "team"
 
-    override fun getHeaders(): MutableMap<String, Any?> {
-        val map = super.getHeaders().toMutableMap()
+    override val headers: Map<String, Any> get() {
+        val map = super.headers.toMutableMap()
         map["Accept-Language"] = language
         return map
     }

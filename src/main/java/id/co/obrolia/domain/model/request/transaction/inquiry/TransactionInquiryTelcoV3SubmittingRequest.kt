@@ -54,7 +54,7 @@ class TransactionInquiryTelcoV3SubmittingRequest(
     transactionToken = transactionToken,
     bId = bId,
 ) {
-    override val stringParams: Map<String, Any?>
+    override val stringParams: Map<String, Any>
         get() {
             // super.stringParams already holds the V3 keys, including "bidDigicore", so the result
             // is the V3 params plus the phone number.

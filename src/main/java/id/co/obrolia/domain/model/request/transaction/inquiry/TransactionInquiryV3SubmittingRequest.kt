@@ -57,7 +57,7 @@ open class TransactionInquiryV3SubmittingRequest(
 ) {
     // Computed on every read. It copies the parent map, so each access builds a new map and the
     // parent's params are never mutated.
-    override val stringParams: Map<String, Any?>
+    override val stringParams: Map<String, Any>
         get() {
             val map = super.stringParams.toMutableMap()
             // Written after the copy, so this value replaces any "bidDigicore" entry from the

@@ -16,10 +16,10 @@ class VideoBookmarkSubmittingRequest(
      */
     lateinit var language: String
 
-    override fun getHeaders(): Map<String, Any> {
-        val header = super.getHeaders().toMutableMap()
+    override val headers: Map<String, Any> get() {
+        val header = super.headers.toMutableMap()
 
-        // Overwrites any Accept-Language that super.getHeaders() already put in the map.
+        // Overwrites any Accept-Language that super.headers already put in the map.
         header["Accept-Language"] = language
 
         return header

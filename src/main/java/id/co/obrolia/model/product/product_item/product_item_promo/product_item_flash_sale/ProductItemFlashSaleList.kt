@@ -6,8 +6,8 @@ import id.co.obrolia.model.BaseDataModel
  * Loading, error and data states share one model, defaulting to null or false.
  */
 data class ProductItemFlashSaleList (
-        var errorMessage: String? = null,
-        var exception: Throwable? = null,
-        var isLoading: Boolean = false,
+        override var errorMessage: String? = null,
+        override var exception: Throwable? = null,
+        override var isLoading: Boolean = false,
         var productItemFlashSales: List<ProductItemFlashSale>? = null
 ) : BaseDataModel

@@ -12,7 +12,7 @@ internal class ProductItemFlashSaleQuotaApply(
         val productItemFlashSale = productItemFlashSaleList
                 .firstOrNull { it.itemId == productItemFlashSaleQuota.itemId }
         productItemFlashSale?.available = productItemFlashSaleQuota.availableQuota
-        productItemFlashSale?.active = productItemFlashSaleQuota.active
+        productItemFlashSale?.isActive = productItemFlashSaleQuota.isActive
         return productItemFlashSale
     }
 

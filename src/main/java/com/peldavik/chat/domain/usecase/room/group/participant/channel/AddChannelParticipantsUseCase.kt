@@ -6,8 +6,8 @@ import com.peldavik.chat.data.persistences.repositories.ChannelParticipantReposi
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Adds participants to one channel of a room. The repository's Boolean stream is returned without
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class AddChannelParticipantsUseCase(
         private val repository: ChannelParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, AddChannelParticipantsRequestInterface>(
@@ -24,7 +24,7 @@ class AddChannelParticipantsUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: AddChannelParticipantsRequestInterface): m_2<Boolean> {
+    override fun build(param: AddChannelParticipantsRequestInterface): Observable<Boolean> {
         // Any other implementation of the interface throws ClassCastException here. Passing the
         // cast also lets the next line read roomId, channelId and request.
         param as AddChannelParticipantsRequest

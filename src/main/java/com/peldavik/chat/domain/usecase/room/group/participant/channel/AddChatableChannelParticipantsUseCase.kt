@@ -6,8 +6,8 @@ import com.peldavik.chat.data.persistences.repositories.ChannelParticipantReposi
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Adds chatable participants to one channel of a room. It is the same shape as
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class AddChatableChannelParticipantsUseCase(
         private val repository: ChannelParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, AddChatableParticipantsRequestInterface>(
@@ -24,7 +24,7 @@ class AddChatableChannelParticipantsUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: AddChatableParticipantsRequestInterface): m_2<Boolean> {
+    override fun build(param: AddChatableParticipantsRequestInterface): Observable<Boolean> {
         // Only AddChatableParticipantRequest is accepted. Any other implementation of the
         // interface fails here with ClassCastException before the repository is reached.
         param as AddChatableParticipantRequest

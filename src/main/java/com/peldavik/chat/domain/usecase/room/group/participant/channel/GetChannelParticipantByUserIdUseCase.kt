@@ -7,8 +7,8 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Looks up a single channel participant by user id. It emits whatever Participant the repository
@@ -16,7 +16,7 @@ import s40.b_2
  */
 class GetChannelParticipantByUserIdUseCase(
         private val repository: ChannelParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Participant, GetChannelParticipantRequestInterface>(
@@ -25,7 +25,7 @@ class GetChannelParticipantByUserIdUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: GetChannelParticipantRequestInterface): m_2<Participant> {
+    override fun build(param: GetChannelParticipantRequestInterface): Observable<Participant> {
         // The cast is what exposes userId, roomId and channelId. A different implementation of the
         // interface throws ClassCastException instead of reaching the repository.
         param as GetChannelParticipantRequest

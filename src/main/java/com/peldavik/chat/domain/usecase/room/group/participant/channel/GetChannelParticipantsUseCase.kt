@@ -8,8 +8,8 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists channel participants. The result is wrapped in DataCollection rather than returned as a
@@ -17,7 +17,7 @@ import s40.b_2
  */
 class GetChannelParticipantsUseCase(
         private val repository: ChannelParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<DataCollection<List<Participant>>, GetChannelParticipantsRequestInterface>(
@@ -26,7 +26,7 @@ class GetChannelParticipantsUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: GetChannelParticipantsRequestInterface): m_2<DataCollection<List<Participant>>> {
+    override fun build(param: GetChannelParticipantsRequestInterface): Observable<DataCollection<List<Participant>>> {
         // A caller must pass GetChannelParticipantsRequest itself. Any other implementation of the
         // interface throws ClassCastException before getParticipants runs.
         param as GetChannelParticipantsRequest

@@ -6,15 +6,15 @@ import com.peldavik.chat.data.persistences.repositories.ChannelParticipantReposi
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Removes participants from a channel of a room and emits the repository's Boolean result.
  */
 class KickParticipantsChannelUseCase(
         private val repository: ChannelParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, KickChannelParticipantsRequestInterface>(
@@ -23,7 +23,7 @@ class KickParticipantsChannelUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: KickChannelParticipantsRequestInterface): m_2<Boolean> {
+    override fun build(param: KickChannelParticipantsRequestInterface): Observable<Boolean> {
         // Only KickChannelParticipantsRequest passes this cast. Other implementations of the
         // interface throw ClassCastException, so no repository call is made for them.
         param as KickChannelParticipantsRequest

@@ -6,8 +6,8 @@ import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepositor
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Adds participants to a room. Room repository calls here take request before roomId, which is the
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class AddRoomParticipantsUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, AddRoomParticipantsRequestInterface>(
@@ -24,7 +24,7 @@ class AddRoomParticipantsUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: AddRoomParticipantsRequestInterface): m_2<Boolean> {
+    override fun build(param: AddRoomParticipantsRequestInterface): Observable<Boolean> {
         // Any other implementation of the interface throws ClassCastException here. The cast also
         // exposes request and roomId for the call below.
         param as AddRoomParticipantsRequest

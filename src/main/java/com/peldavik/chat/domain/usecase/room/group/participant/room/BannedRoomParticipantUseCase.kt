@@ -6,8 +6,8 @@ import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepositor
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bans participants from a room. It emits the repository's Boolean result, and the repository call
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class BannedRoomParticipantUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, BannedRoomParticipantRequestInterface>(
@@ -24,7 +24,7 @@ class BannedRoomParticipantUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: BannedRoomParticipantRequestInterface): m_2<Boolean> {
+    override fun build(param: BannedRoomParticipantRequestInterface): Observable<Boolean> {
         // Only BannedRoomParticipantRequest is accepted. Any other implementation of the interface
         // throws ClassCastException before ban is called.
         param as BannedRoomParticipantRequest

@@ -7,8 +7,8 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists a room's banned participants as a plain List. This is unlike GetRoomParticipantsUseCase,
@@ -16,7 +16,7 @@ import s40.b_2
  */
 class GetRoomParticipantsBannedUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<List<Participant>, GetRoomParticipantsBannedRequestInterface>(
@@ -25,7 +25,7 @@ class GetRoomParticipantsBannedUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: GetRoomParticipantsBannedRequestInterface): m_2<List<Participant>> {
+    override fun build(param: GetRoomParticipantsBannedRequestInterface): Observable<List<Participant>> {
         // A different implementation of the interface throws ClassCastException. The cast is also
         // what makes roomId and request readable below.
         param as GetRoomParticipantsBannedRequest

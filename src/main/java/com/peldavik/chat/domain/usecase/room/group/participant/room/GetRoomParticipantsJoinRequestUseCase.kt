@@ -6,8 +6,8 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists participants asking to join a room. The request's concrete type is the type parameter
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class GetRoomParticipantsJoinRequestUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<List<Participant>, GetJoinRoomRequestParticipantsRequest>(
@@ -28,7 +28,7 @@ class GetRoomParticipantsJoinRequestUseCase(
      * Argument order is roomId then request, matching the other room list calls rather than the
      * room mutation calls.
      */
-    override fun build(param: GetJoinRoomRequestParticipantsRequest): m_2<List<Participant>> {
+    override fun build(param: GetJoinRoomRequestParticipantsRequest): Observable<List<Participant>> {
         return repository.getParticipantsRequestJoin(
                 param.roomId, param.request
         )

@@ -7,8 +7,8 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists a room's suspended participants as a plain List. No DataCollection wrapper is used,
@@ -16,7 +16,7 @@ import s40.b_2
  */
 class GetRoomParticipantsSuspendedUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<List<Participant>, GetRoomParticipantsSuspendedRequestInterface>(
@@ -25,7 +25,7 @@ class GetRoomParticipantsSuspendedUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: GetRoomParticipantsSuspendedRequestInterface): m_2<List<Participant>> {
+    override fun build(param: GetRoomParticipantsSuspendedRequestInterface): Observable<List<Participant>> {
         // Only GetRoomParticipantsSuspendedRequest passes. Any other implementation of the
         // interface throws ClassCastException here, before the repository is asked for anything.
         param as GetRoomParticipantsSuspendedRequest

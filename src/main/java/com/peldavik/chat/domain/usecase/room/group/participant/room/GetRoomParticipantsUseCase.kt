@@ -8,8 +8,8 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists a room's participants wrapped in DataCollection. The argument order is roomId then
@@ -17,7 +17,7 @@ import s40.b_2
  */
 class GetRoomParticipantsUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<DataCollection<List<Participant>>, GetRoomParticipantsRequestInterface>(
@@ -26,7 +26,7 @@ class GetRoomParticipantsUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: GetRoomParticipantsRequestInterface): m_2<DataCollection<List<Participant>>> {
+    override fun build(param: GetRoomParticipantsRequestInterface): Observable<DataCollection<List<Participant>>> {
         // Any other implementation of GetRoomParticipantsRequestInterface throws
         // ClassCastException here. The cast also smart-casts param so its fields can be read.
         param as GetRoomParticipantsRequest

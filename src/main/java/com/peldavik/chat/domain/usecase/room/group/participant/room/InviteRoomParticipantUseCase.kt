@@ -6,8 +6,8 @@ import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepositor
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Invites participants to a room and emits the repository's Boolean result. The repository call
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class InviteRoomParticipantUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, InviteRoomParticipantsRequestInterface>(
@@ -24,7 +24,7 @@ class InviteRoomParticipantUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: InviteRoomParticipantsRequestInterface): m_2<Boolean> {
+    override fun build(param: InviteRoomParticipantsRequestInterface): Observable<Boolean> {
         // Only InviteRoomParticipantsRequest is accepted. Another implementation of the interface
         // throws ClassCastException and never reaches invite.
         param as InviteRoomParticipantsRequest

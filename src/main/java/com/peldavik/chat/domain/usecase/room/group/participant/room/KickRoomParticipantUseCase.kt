@@ -6,8 +6,8 @@ import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepositor
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Removes participants from a room. As with the other room mutations, the repository takes request
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class KickRoomParticipantUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, KickRoomParticipantsRequestInterface>(
@@ -24,7 +24,7 @@ class KickRoomParticipantUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: KickRoomParticipantsRequestInterface): m_2<Boolean> {
+    override fun build(param: KickRoomParticipantsRequestInterface): Observable<Boolean> {
         // Any implementation of the interface other than KickRoomParticipantsRequest throws
         // ClassCastException here. The cast exposes the fields for kick.
         param as KickRoomParticipantsRequest

@@ -6,8 +6,8 @@ import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepositor
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
-import s40.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Rejects participants for a room and emits the repository's Boolean result. The argument order is
@@ -15,7 +15,7 @@ import s40.b_2
  */
 class RejectRoomParticipantsUseCase(
         private val repository: RoomParticipantRepository,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, RejectRoomParticipantsRequestInterface>(
@@ -24,7 +24,7 @@ class RejectRoomParticipantsUseCase(
         postThreadExecutor
 ) {
 
-    override fun build(param: RejectRoomParticipantsRequestInterface): m_2<Boolean> {
+    override fun build(param: RejectRoomParticipantsRequestInterface): Observable<Boolean> {
         // Only RejectRoomParticipantsRequest gets past this cast. Other implementations of the
         // interface throw ClassCastException before reject is called.
         param as RejectRoomParticipantsRequest

@@ -4,10 +4,10 @@ import com.peldavik.chat.data.payload.api.participant.SuspendedRoomParticipantRe
 import com.peldavik.chat.data.payload.contracts.SuspendedRoomParticipantRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Not annotated for injection, so callers construct it and pass the repository and executors
@@ -23,6 +23,6 @@ class SuspendedRoomParticipantUseCase (repository: RoomParticipantRepository,
              * param must be a SuspendedRoomParticipantRequest, or the cast throws
              * ClassCastException. After the cast, roomId comes from the same object.
              */
-            override fun build(param: SuspendedRoomParticipantRequestInterface): m_2<Boolean> =
+            override fun build(param: SuspendedRoomParticipantRequestInterface): Observable<Boolean> =
                 repository.suspend((param as SuspendedRoomParticipantRequest).request, param.roomId)
 }

@@ -4,10 +4,10 @@ import com.peldavik.chat.data.payload.api.participant.UnSuspendedRoomParticipant
 import com.peldavik.chat.data.payload.contracts.UnSuspendedRoomParticipantRequestInterface
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import io.reactivex.m_2
+import io.reactivex.Observable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Not annotated for injection, so callers construct it and pass the repository and executors
@@ -23,6 +23,6 @@ class UnSuspendedRoomParticipantUseCase(repository: RoomParticipantRepository,
              * param must be an UnSuspendedRoomParticipantRequest, or the cast throws
              * ClassCastException. After the cast, roomId comes from the same object.
              */
-            override fun build(param: UnSuspendedRoomParticipantRequestInterface): m_2<Boolean> =
+            override fun build(param: UnSuspendedRoomParticipantRequestInterface): Observable<Boolean> =
                 repository.unsuspend((param as UnSuspendedRoomParticipantRequest).request, param.roomId)
 }

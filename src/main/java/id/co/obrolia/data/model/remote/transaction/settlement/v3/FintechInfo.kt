@@ -33,7 +33,7 @@ data class FintechInfo(
         vendorName = paymentMethod,
         timerCount = timerCount ?: 0L,
         checkoutUrl = checkoutUrl,
-        deepLink = deepLink,
+        deeplink = deepLink,
         qrCode = qrCode
     )
 }

@@ -27,7 +27,7 @@ class TournamentProductData(
     /**
      * The id comes from productId4, which is also passed to the superclass constructor.
      */
-    override fun getId(): String = productId4
+    override val id: String get() = productId4
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(slug)

@@ -9,24 +9,8 @@ class AppConfigPurchaseItemBonusNoteFetchRequest(
     pageName = pageName,
     key = key
 ) {
-    /**
-     * Defaults to "en" here, so toMap does not hit the base class's uninitialized lateinit field.
-     */
-    private var translation = "en"
-
-    override fun getKey(): String? {
-        return super.getKey()
-    }
-
-    override fun getPageName(): String {
-        return super.getPageName()
-    }
-
-    override fun getTranslation(): String {
-        return translation
-    }
-
-    override fun setTranslation(translation: String) {
-        this.translation = translation
+    init {
+        // Defaults to "en" here, so toMap does not hit the base class's uninitialized lateinit field.
+        translation = "en"
     }
 }

@@ -1,0 +1,58 @@
+package com.peldavik.chat.domain
+
+import java.io.Serializable
+
+/**
+ * A group chat room as the screens see it. Rooms come from several sources (API, database,
+ * call payloads, links), each filling the fields it has; the rest keep their defaults.
+ */
+data class ChatRoom(
+    var id: Long = 0,
+    var uniqueId: String? = "",
+    var title: String? = "",
+    var invitationUrl: String? = "",
+    var name: String? = "",
+    var prefixUniqueId: String? = "",
+    var creatorId: Long? = 0,
+    var creator: String? = "",
+    var location: String? = "",
+    var gameName: String? = "",
+    var platform: String? = "",
+    var avatar: String? = "",
+    var avatarUrl: String? = "",
+    var imageUrl: String? = "",
+    var inviteUrl: String? = "",
+    var isJoined: Boolean? = false,
+    var isAlreadyJoin: Boolean? = false,
+    var isPublic: Boolean? = false,
+    var isOfficial: Boolean? = false,
+    var isSuspended: Boolean? = false,
+    var isBanned: Boolean? = false,
+    var isMuted: Boolean? = false,
+    var isRoomMuted: Boolean? = false,
+    var isSilence: Boolean? = false,
+    var isChannelMeet: Boolean? = false,
+    var unreadCount: Int? = 0,
+    var totalParticipant: Int? = 0,
+    var totalMembers: Int? = 1,
+    var totalJoinedRoom: Int? = 0,
+    var hasAvailable: Int? = 0,
+    var maxParticipant: Int? = 0,
+    var totalChannel: Int? = 0,
+    var channelTotal: Int? = 0,
+    var highlights: List<String>? = emptyList(),
+    var participantHighlights: List<String>? = emptyList(),
+    var gameInfo: GameInfo? = null,
+    var caption: String? = "",
+    var lastInfo: LastInfoRoom? = null,
+    var channels: List<Channel>? = emptyList(),
+    var pinnedAt: Long? = null,
+    var currentChannelId: Long? = null,
+    var toChannelId: Long? = null,
+    var dgChannelId: Long? = null,
+    var totalActiveMember: Int? = 0,
+    var totalBannedParticipant: Int? = 0,
+    var totalSuspendedParticipant: Int? = 0,
+    var totalRequestJoin: Int? = 0,
+    var notificationStatus: String? = ""
+) : Serializable

@@ -1,0 +1,112 @@
+// Stand-in for the chat SDK (renamed in this tree), which no registry serves. Only the members
+// the app calls; it talks to no server.
+package com.peldavik.sdk.chat.core.data.model;
+
+import org.json.JSONObject;
+
+import java.util.Date;
+
+/**
+ * One chat message. The type is worked out from the raw type sent by the server.
+ */
+public class PeldavikComment {
+
+    public enum Type {
+        TEXT, IMAGE, VIDEO, AUDIO, FILE, LINK, ACCOUNT_LINKING, BUTTONS, REPLY, SYSTEM_EVENT, CARD,
+        CONTACT, LOCATION, CUSTOM, CAROUSEL
+    }
+
+    /** Delivery states, in order. */
+    public static final class STATE {
+        public static final int FAILED = -1;
+        public static final int PENDING = 0;
+        public static final int SENDING = 1;
+        public static final int ON_SERVER = 2;
+        public static final int DELIVERED = 3;
+        public static final int READ = 4;
+
+        private STATE() {
+        }
+    }
+
+    private long id;
+    private long roomId;
+    private String uniqueId = "";
+    private long commentBeforeId;
+    private String message = "";
+    private String sender = "";
+    private String senderEmail = "";
+    private String senderAvatar = "";
+    private Date time = new Date();
+    private int state;
+    private boolean deleted;
+    private String roomName = "";
+    private String roomAvatar = "";
+    private boolean groupMessage;
+    private String rawType = "text";
+    private String extraPayload = "";
+    private JSONObject extras = new JSONObject();
+    private JSONObject userExtras = new JSONObject();
+
+    /** A text comment for a room, not yet sent. */
+    public static PeldavikComment generateMessage(long roomId, String content) {
+        PeldavikComment comment = new PeldavikComment();
+        comment.roomId = roomId;
+        comment.message = content;
+        comment.uniqueId = "android_" + System.currentTimeMillis();
+        comment.state = STATE.SENDING;
+        return comment;
+    }
+
+    public Type getType() {
+        switch (rawType == null ? "" : rawType) {
+            case "buttons": return Type.BUTTONS;
+            case "reply": return Type.REPLY;
+            case "card": return Type.CARD;
+            case "system_event": return Type.SYSTEM_EVENT;
+            case "custom": return Type.CUSTOM;
+            case "contact_person": return Type.CONTACT;
+            case "location": return Type.LOCATION;
+            case "carousel": return Type.CAROUSEL;
+            case "file_attachment": return Type.FILE;
+            default: return Type.TEXT;
+        }
+    }
+
+    public long getId() { return id; }
+    public void setId(long id) { this.id = id; }
+    public long getRoomId() { return roomId; }
+    public void setRoomId(long roomId) { this.roomId = roomId; }
+    public String getUniqueId() { return uniqueId; }
+    public void setUniqueId(String uniqueId) { this.uniqueId = uniqueId; }
+    public long getCommentBeforeId() { return commentBeforeId; }
+    public void setCommentBeforeId(long commentBeforeId) { this.commentBeforeId = commentBeforeId; }
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
+    public String getSender() { return sender; }
+    public void setSender(String sender) { this.sender = sender; }
+    public String getSenderEmail() { return senderEmail; }
+    public void setSenderEmail(String senderEmail) { this.senderEmail = senderEmail; }
+    public String getSenderAvatar() { return senderAvatar; }
+    public void setSenderAvatar(String senderAvatar) { this.senderAvatar = senderAvatar; }
+    public Date getTime() { return time; }
+    public void setTime(Date time) { this.time = time; }
+    public int getState() { return state; }
+    public void setState(int state) { this.state = state; }
+    public boolean isDeleted() { return deleted; }
+    public void setDeleted(boolean deleted) { this.deleted = deleted; }
+    public String getRoomName() { return roomName; }
+    public void setRoomName(String roomName) { this.roomName = roomName; }
+    public String getRoomAvatar() { return roomAvatar; }
+    public void setRoomAvatar(String roomAvatar) { this.roomAvatar = roomAvatar; }
+    public boolean isGroupMessage() { return groupMessage; }
+    public void setGroupMessage(boolean groupMessage) { this.groupMessage = groupMessage; }
+    public String getRawType() { return rawType; }
+    public void setRawType(String rawType) { this.rawType = rawType; }
+    public String getExtraPayload() { return extraPayload; }
+    public void setExtraPayload(String extraPayload) { this.extraPayload = extraPayload; }
+    public JSONObject getExtras() { return extras; }
+    public void setExtras(JSONObject extras) { this.extras = extras; }
+    public JSONObject getUserExtras() { return userExtras; }
+    public void setUserExtras(JSONObject userExtras) { this.userExtras = userExtras; }
+}
