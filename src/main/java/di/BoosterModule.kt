@@ -76,9 +76,9 @@ class BoosterModule {
         // Named arguments keep each source in its slot even if the constructor's parameter order
         // changes.
         return BoosterRemoteDataSourceImpl(
-            pingTestRemoteSource = boosterPingTestRemoteService,
-            planRemoteSource = boosterOrderRemoteService,
-            accelerationRemoteSource = boosterAccelerationRemoteService,
+            boosterPingTestRemoteService = boosterPingTestRemoteService,
+            boosterOrderRemoteService = boosterOrderRemoteService,
+            boosterAccelerationRemoteService = boosterAccelerationRemoteService,
             otherRemoteService = otherRemoteService
         )
     }

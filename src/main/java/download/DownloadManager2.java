@@ -11,8 +11,8 @@ public class DownloadManager2 {
      */
     public void startDownload(String url, int bufferMaxSize, String username, String password, boolean trustAllHost, DownloadListener listener, Runnable callback)
     {
-        Downloader downloader=new ByteBufferDownloader(url,bufferMaxSize,null,null,trustAllHost);
-        DownloadThread thread=new DownloadThread(downloader,listener,null);
+        Downloader downloader=new ByteBufferDownloader(url,bufferMaxSize,username,password,trustAllHost);
+        DownloadThread thread=new DownloadThread(downloader,listener,callback);
         threads.add(thread);
         thread.start();
     }

@@ -94,7 +94,7 @@ abstract public class Downloader {
             {
                 // Example: user "a" and password "b" send "Basic YTpi", the Base64 of "a:b".
                 byte[] userpass= (username+":"+password).getBytes();
-                String auth= Base64.encodeToString(userpass,Base64.DEFAULT);
+                String auth= Base64.encodeToString(userpass,Base64.NO_WRAP);
                 connection.setRequestProperty ("Authorization", "Basic "+auth);
             }
 

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import androidx.core.content.res.ResourcesCompat
 import com.peldavik.chat.R
 
-open class SemiboldLinkSpan(private val context: Context) : ClickableSpan() {
+abstract class SemiboldLinkSpan(private val context: Context) : ClickableSpan() {
     /**
      * Skipping super drops ClickableSpan's underline and link colour; only the semibold font and
      * white apply.

@@ -3,6 +3,7 @@ package imageload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
@@ -43,7 +44,7 @@ public final class Options implements Key {
     public void putAll(@NonNull Options other) {
 
         // On shared keys, other's values overwrite this instance's.
-        this.values.putAll(other.values);
+        this.values.putAll((SimpleArrayMap<OptionKey<?>, Object>) other.values);
 
     }
 

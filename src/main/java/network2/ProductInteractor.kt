@@ -19,20 +19,20 @@ import io.reactivex.disposables.Disposable
  */
 class ProductInteractor(private var presenter: BasePresenter?, private var callback: ProductCallback?) : ProductInteractorContract {
     private var disposable: Disposable? = null
-    private val apiService = AppApplication.appComponent.productService()
+    private val apiService = AppApplication.getAppComponent().productService()
     private val serviceVersionMapper = ProductServiceVersionMapper()
     private val personalizeMapper = ProductPersonalizeMapper()
     private val detailMapper = ProductDetailMapper()
     private val paymentMethodMapper = ProductPaymentMethodListMapper()
-    private val auth0Preference = AppApplication.appComponent.auth0Preference()
-    private val sessionPreference = AppApplication.appComponent.sessionPreference()
+    private val auth0Preference = AppApplication.getAppComponent().auth0Preference()
+    private val sessionPreference = AppApplication.getAppComponent().sessionPreference()
 
     fun fetchServiceVersion(slug: String) {
         presenter?.applyDisposable(
             apiService.getNonTelcoProductVersion(slug, auth0Preference.accessToken)
-                .q { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = true)) }
-                .k { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = false)) }
-                .K({
+                .doOnSubscribe { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = true)) }
+                .doFinally { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = false)) }
+                .subscribe({
                     // Success needs HTTP 200, a body, non-null data and status code 0. A 200 body
                     // that fails any of these reports its own status message.
                     when {
@@ -62,8 +62,8 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
     override fun getProductDetail(slug: String, filter: String?, sort: String?, isPromo: Boolean, isAvailable: Boolean) {
         presenter?.applyDisposable(
             apiService.getProductDetailFiltered(slug, auth0Preference.accessToken, filter, sort, isPromo, isAvailable)
-                .q { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
-                .K({
+                .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
+                .subscribe({
                     when {
                         it.code() == 200 && it.body() != null && it.body()?.status?.code == 0 -> {
                             callback?.onLoading(detailMapper.mapFromResponse(isLoading = false))
@@ -91,9 +91,9 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
         disposable = apiService.searchProducts(false, auth0Preference.accessToken, query, category, limit
             ?: presenter?.pageLimit!!, page
             ?: presenter?.page!!)
-                .q { callback?.onLoading(productListData.mapFromResponse(isLoading = true)) }
-                .k { callback?.onLoading(productListData.mapFromResponse(isLoading = false)) }
-                .K({
+                .doOnSubscribe { callback?.onLoading(productListData.mapFromResponse(isLoading = true)) }
+                .doFinally { callback?.onLoading(productListData.mapFromResponse(isLoading = false)) }
+                .subscribe({
                     when {
                         it.code() == 200 && it.body() != null -> {
                             when {
@@ -128,9 +128,9 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
     fun getMiviVel(request: ProductItemMiviVelRequest) {
         presenter?.applyDisposable(
             apiService.getProductItemMiviVel(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
-                .q { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
-                .r { callback?.onLoading(detailMapper.mapFromResponse(isLoading = false)) }
-                .K({ response ->
+                .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
+                .doOnTerminate { callback?.onLoading(detailMapper.mapFromResponse(isLoading = false)) }
+                .subscribe({ response ->
                     callback?.onLoading(detailMapper.mapFromResponse(isLoading = false))
                     // Unlike the other requests, isSuccessful accepts any 2xx code. When the error
                     // body gives no status, the message falls back to the HTTP code, e.g. "500 :

@@ -125,7 +125,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
     /**
      * Per-topic states produce no view call here, and likewise in both failure handlers.
      */
-    override fun onLoading(state: Any?) {
+    override fun onLoading(state: Any) {
         when (state) {
             is NewsUpdateHighLightListData -> {
                 getView()?.setRefreshing(state.isLoading)
@@ -145,7 +145,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
         }
     }
 
-    override fun onFailure(failureState: Any) {
+    override fun onFailure(failureState: Any?) {
         when (failureState) {
             is NewsUpdateHighLightListData -> {
                 getView()?.showMessage(failureState.errorMessage)
@@ -170,7 +170,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
 
     }
 
-    override fun onClientFailure(clientFailureState: Any) {
+    override fun onClientFailure(clientFailureState: Any?) {
         when (clientFailureState) {
             is NewsUpdateHighLightListData -> {
                 getView()?.showMessage(clientFailureState.errorMessage)

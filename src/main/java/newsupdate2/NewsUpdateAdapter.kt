@@ -35,7 +35,7 @@ class NewsUpdateAdapter : NewsUpdateListAdapter() {
                     resources.getQuantityString(
                         R.plurals.video_count_views_with_date,
                         content.viewers?.toInt() ?: 0,
-                        formatCompact(content.viewers?.toInt() ?: 0),
+                        (content.viewers?.toInt() ?: 0).formatCompact(),
                         DateFormatter.formatRelativeTime(content.datetime!!)
                     )
                 findViewById<ImageView>(ViewIds.imageNewsUpdate)?.let {

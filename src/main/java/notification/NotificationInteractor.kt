@@ -17,11 +17,11 @@ class NotificationInteractor(
         private var callback: NotificationCallback
 ) {
 
-    private val notificationApi = AppApplication.appComponent.notificationRepository
+    private val notificationApi = AppApplication.getAppComponent().notificationRepository
 
-    private val auth0Preference = AppApplication.appComponent.auth0Preference
+    private val auth0Preference = AppApplication.getAppComponent().auth0Preference
 
-    private val sessionPreference = AppApplication.appComponent.appPreference
+    private val sessionPreference = AppApplication.getAppComponent().appPreference
 
     fun fetchNotifPopup(notifPopupData: NotifPopupData) {
         val accessToken = auth0Preference.accessToken

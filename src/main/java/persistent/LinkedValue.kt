@@ -1,15 +1,15 @@
 package persistent
 
-// Links of an element to its neighbours in insertion order; g60.b_2.a marks a missing neighbour.
+// Links of an element to its neighbours in insertion order; EndOfChain marks a missing neighbour.
 class LinkedValue {
     private val previous: Any?
     private val next: Any?
     fun hasNext(): Boolean {
-        return next !== g60.b_2.a
+        return next !== EndOfChain
     }
 
     fun hasPrevious(): Boolean {
-        return previous !== g60.b_2.a
+        return previous !== EndOfChain
     }
 
     fun getNext(): Any? {
@@ -33,6 +33,6 @@ class LinkedValue {
         this.next = next
     }
 
-    constructor() : this(g60.b_2.a, g60.b_2.a) {}
-    constructor(previous: Any?) : this(previous, g60.b_2.a) {}
+    constructor() : this(EndOfChain, EndOfChain) {}
+    constructor(previous: Any?) : this(previous, EndOfChain) {}
 }

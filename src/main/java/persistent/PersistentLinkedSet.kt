@@ -68,7 +68,7 @@ class PersistentLinkedSet<E>(
 
     companion object {
         private val EMPTY: PersistentLinkedSet<Any> =
-            PersistentLinkedSet(g60.b_2.a, g60.b_2.a, c_2.e.a())
+            PersistentLinkedSet(EndOfChain, EndOfChain, c_2.e.a())
 
         fun <E> empty(): g_2<E> {
             return EMPTY as PersistentLinkedSet<E>

@@ -36,8 +36,8 @@ class PlatformFilterAdapter: BaseAdapter<PlatformData, PlatformFilterAdapter.Fil
         item.findViewById<TextView>(ViewIds.textFilterName).text = data.name
 
         when (data.isSelected) {
-            true -> fadeIn(item.findViewById<ImageView>(ViewIds.imageFilterCheck))
-            else -> fadeOut(item.findViewById<ImageView>(ViewIds.imageFilterCheck))
+            true -> item.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
+            else -> item.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeOut()
         }
 
         item.setOnClickListener {

@@ -1,16 +1,14 @@
 package platform
 
 import app.collection.GameInteractor
-import app.collection.GameInteractorApi
+import app.collection.InteractorCallback
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.constants.PlatformType
 import id.co.obrolia.model.platform_v3.PlatformListData
 import tournament3.DiscoverInteractor
-import tournament3.TournamentInteractorApi
 
 class PlatformPresenter: BasePresenterImpl<PlatformView>(),
-    TournamentInteractorApi,
-    GameInteractorApi {
+    InteractorCallback {
 
     private val tournamentInteractor = DiscoverInteractor(this,this)
     private val platformInteractor = GameInteractor(this,this)
@@ -34,20 +32,20 @@ class PlatformPresenter: BasePresenterImpl<PlatformView>(),
         }
     }
 
-    override fun onClientFailure(clientFailureState: Any) {
+    override fun onClientFailure(clientFailureState: Any?) {
         // Callbacks ignore states that are not PlatformListData, and so do the other three.
         if (clientFailureState is PlatformListData){
             getView()?.showError(clientFailureState.getErrorMessage())
         }
     }
 
-    override fun onFailure(failureState: Any) {
+    override fun onFailure(failureState: Any?) {
         if (failureState is PlatformListData){
             getView()?.showError(failureState.getErrorMessage())
         }
     }
 
-    override fun onLoading(loadingState: Any?) {
+    override fun onLoading(loadingState: Any) {
         if (loadingState is PlatformListData){
             getView()?.showLoading(loadingState.isLoading)
         }

@@ -31,7 +31,7 @@ class PlaylistPresenter @Inject constructor(
     fun loadPlaylist(slug: String) {
         getPlaylistUseCase.execute(
             CoroutineScope(Dispatchers.Main),
-            request = VideoPlaylistFetchingRequest(slug = slug),
+            param = VideoPlaylistFetchingRequest(slug = slug),
             onSuccess = {
                 view?.showPlaylist((it as Result.Success).data)
             }
@@ -45,9 +45,9 @@ class PlaylistPresenter @Inject constructor(
         getPlaylistVideoCollectionUseCase.execute(
             CoroutineScope(Dispatchers.Main),
             onLoading = { view?.showLoading(it) },
-            request = PlaylistVideoCollectionFetchingRequest(
+            param = PlaylistVideoCollectionFetchingRequest(
                 limit = 5L,
-                page = page,
+                page = page.toLong(),
                 slug = slug
             ),
             onSuccess = {
@@ -67,14 +67,14 @@ class PlaylistPresenter @Inject constructor(
                     }
                 }
             },
-            onRequestFailed = { view?.showError(it) },
+            onMessage = { view?.showError(it) },
             onError = { view?.showError(it.message) }
         )
     }
 
     private var view: PlaylistView? = null
 
-    override fun getView(): PlaylistView? = view
+    fun getView(): PlaylistView? = view
 
     override fun setView(view: PlaylistView?) {
         this.view = view

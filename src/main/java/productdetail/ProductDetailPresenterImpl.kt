@@ -48,7 +48,7 @@ class ProductDetailPresenterImpl @Inject constructor(
     /**
      * Taken from the application component at construction rather than injected.
      */
-    private val sessionPreference: AppPreference = AppApplication.appComponent.sessionPreference
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().sessionPreference
 
 
     private val paymentMethodListMapper = ProductPaymentMethodListMapper()

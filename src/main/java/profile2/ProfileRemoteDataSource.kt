@@ -11,7 +11,7 @@ import id.co.obrolia.domain.model.request.profile.ProfileCiamFetchingRequest
 import id.co.obrolia.domain.model.request.profile.ProfileCreatingRequest
 import id.co.obrolia.domain.model.request.profile.ProfileFetchingRequest
 import id.co.obrolia.domain.model.request.profile.username.ProfileDGUsernameTournamentCheckingRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
@@ -21,7 +21,7 @@ import retrofit2.Response
  */
 interface ProfileRemoteDataSource {
 
-    fun checkUsernameTournament(param: ProfileDGUsernameTournamentCheckingRequest): Flow<Response<BaseRemoteResponse<ProfileUsernameCheckDTO>>>
+    fun checkUsernameTournament(param: ProfileDGUsernameTournamentCheckingRequest): Flow<Response<out BaseRemoteResponse<out ProfileUsernameCheckDTO>>>
 
     fun fetchFromCiam(param: ProfileCiamFetchingRequest): Flow<Response<ProfileCiamResponse>>
 
@@ -30,9 +30,9 @@ interface ProfileRemoteDataSource {
     fun fetch(param: ProfileFetchingRequest): Flow<Response<BaseResponse<ProfileResponse>>>
 
     /**
-     * Unlike the other methods, this returns e_2 rather than a Flow.
+     * Unlike the other methods, this returns Flowable rather than a Flow.
      */
     fun checkAvailability(
         param: ProfileAvailabilityCheckingRequest
-    ): e_2<Response<BaseResponse<ProfileAvailabilityResponse>>>
+    ): Flowable<Response<BaseResponse<ProfileAvailabilityResponse>>>
 }

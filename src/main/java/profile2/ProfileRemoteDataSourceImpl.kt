@@ -14,7 +14,7 @@ import id.co.obrolia.domain.model.request.profile.ProfileCiamFetchingRequest
 import id.co.obrolia.domain.model.request.profile.ProfileCreatingRequest
 import id.co.obrolia.domain.model.request.profile.ProfileFetchingRequest
 import id.co.obrolia.domain.model.request.profile.username.ProfileDGUsernameTournamentCheckingRequest
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
@@ -31,13 +31,13 @@ class ProfileRemoteDataSourceImpl @Inject constructor(
     private val tournamentV2: TournamentV2RemoteService,
 ) : ProfileRemoteDataSource {
 
-    override fun checkUsernameTournament(param: ProfileDGUsernameTournamentCheckingRequest): Flow<Response<BaseRemoteResponse<ProfileUsernameCheckDTO>>> =
+    override fun checkUsernameTournament(param: ProfileDGUsernameTournamentCheckingRequest): Flow<Response<out BaseRemoteResponse<out ProfileUsernameCheckDTO>>> =
         flow {
             emit(
                 tournamentV2.fetchDGUsernameStatus(
                     param.headers,
                     param.tournamentSlug,
-                    param.params
+                    param.getParams()
                 )
             )
         }
@@ -45,21 +45,21 @@ class ProfileRemoteDataSourceImpl @Inject constructor(
     override fun fetchFromCiam(param: ProfileCiamFetchingRequest): Flow<Response<ProfileCiamResponse>> =
         flow {
             emit(
-                auth.fetchProfileFromCiam(param.headers, param.queryParams)
+                auth.fetchProfileFromCiam(param.getHeaders(), param.getQueryParams())
             )
         }
 
     override fun create(param: ProfileCreatingRequest): Flow<Response<BaseResponse<ProfileResponse>>> =
         flow {
             // Both the auth headers and the regular headers are forwarded.
-            emit(profile.create(param.authHeaders, param.headers))
+            emit(profile.create(param.getAuthHeaders(), param.getHeaders()))
         }
 
     override fun fetch(param: ProfileFetchingRequest): Flow<Response<BaseResponse<ProfileResponse>>> =
         flow {
-            emit(profile.fetchProfile(param.headers))
+            emit(profile.fetchProfile(param.getHeaders()))
         }
 
-    override fun checkAvailability(param: ProfileAvailabilityCheckingRequest): e_2<Response<BaseResponse<ProfileAvailabilityResponse>>> =
-        profile.check(param.identityParams)
+    override fun checkAvailability(param: ProfileAvailabilityCheckingRequest): Flowable<Response<BaseResponse<ProfileAvailabilityResponse>>> =
+        profile.check(param.getIdentityParams())
 }

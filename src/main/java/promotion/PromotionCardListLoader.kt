@@ -22,15 +22,15 @@ class PromotionCardListLoader(private var presenter: BasePresenter?, private var
 
     fun loadPromotionCards(promotionCardListData: PromotionCardListData) {
         presenter?.applyDisposable(promotionDataSource.getPromotionCard(promotionApi.getLanguageCode())
-                .q {
+                .doOnSubscribe {
                     callback?.onLoading(promotionCardListData
                             .mapFromResponse(isLoading = true))
                 }
-                .k {
+                .doFinally {
                     callback?.onLoading(promotionCardListData
                             .mapFromResponse(isLoading = false))
                 }
-                .K({ response ->
+                .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         // An HTTP 200 body still counts as a failure unless it carries data and
                         // status code 0; the body's status message is reported then.

@@ -35,7 +35,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
   fun loadPoints() {
     val token = auth0Preference.accessToken
     applyDisposable(
-        pointsRepository.getBalance(token).q { this.onPointsStart(it) }.k { this.onPointsFinally() }.K({ onPointsResponse(it) }, { onPointsError(it) }))
+        pointsRepository.getBalance(token).doOnSubscribe { this.onPointsStart(it) }.doFinally { this.onPointsFinally() }.subscribe({ onPointsResponse(it) }, { onPointsError(it) }))
   }
 
   private fun onPointsStart(it: Subscription?) {
@@ -47,18 +47,18 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
     if (statusCode == 200 && it.body() != null) {
       // Success needs HTTP 200, a body, status "00" and a numeric value; anything else takes a
       // later branch.
-      if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null && ((it.body() as BaseLoyaltyResponse?)?.getValue() is Double || (it.body() as BaseLoyaltyResponse?)?.getValue() is Int)) {
-        view?.showPoints(((it.body() as BaseLoyaltyResponse?)?.getValue() as Double?)?.toInt() ?: 0)
+      if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00" && (it.body() as BaseLoyaltyResponse<*>?)?.value != null && ((it.body() as BaseLoyaltyResponse<*>?)?.value is Double || (it.body() as BaseLoyaltyResponse<*>?)?.value is Int)) {
+        view?.showPoints(((it.body() as BaseLoyaltyResponse<*>?)?.value as Double?)?.toInt() ?: 0)
         view?.hideProgress()
         view?.hideRefresh()
         view?.hideContent()
-      } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() == null) {
+      } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00" && (it.body() as BaseLoyaltyResponse<*>?)?.value == null) {
         view?.showPoints(0)
         view?.hideProgress()
         view?.hideRefresh()
         view?.hideContent()
         view?.onFailure("")
-      } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "50" && ((it.body() as BaseLoyaltyResponse?)?.getValue() as Double?)?.toInt() == 0) {
+      } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "50" && ((it.body() as BaseLoyaltyResponse<*>?)?.value as Double?)?.toInt() == 0) {
         // "50" with a zero balance is shown without a failure message
         view?.showPoints(0)
         view?.hideProgress()
@@ -70,7 +70,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
         view?.hideProgress()
         view?.hideRefresh()
         view?.hideContent()
-        view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+        view?.onFailure((it.body() as BaseLoyaltyResponse<*>?)?.statusMessage)
       }
     } else {
       // Non-200 or empty body: a message is shown only when an error body exists, but the balance
@@ -105,7 +105,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
   fun loadMerchandise(code: String?) {
     val token = auth0Preference.accessToken
     applyDisposable(
-        merchandiseRepository.getCatalogueByCode(token, code).q { this.onMerchandiseStart(it) }.k { this.onMerchandiseFinally() }.K({ onMerchandiseResponse(it) }, { onMerchandiseError(it) }))
+        merchandiseRepository.getCatalogueByCode(token, code).doOnSubscribe { this.onMerchandiseStart(it) }.doFinally { this.onMerchandiseFinally() }.subscribe({ onMerchandiseResponse(it) }, { onMerchandiseError(it) }))
   }
 
   private fun onMerchandiseStart(it: Subscription?) {
@@ -117,12 +117,12 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
     if (statusCode == 200) {
       if (it.body() != null) {
         // A Boolean value counts as no catalogue data, so it takes the empty "00" branch.
-        if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null && (it.body() as BaseLoyaltyResponse?)?.getValue() !is Boolean) {
-          view?.showMerchandise(toMerchandise((it.body() as BaseLoyaltyResponse?)?.getValue()))
+        if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00" && (it.body() as BaseLoyaltyResponse<*>?)?.value != null && (it.body() as BaseLoyaltyResponse<*>?)?.value !is Boolean) {
+          view?.showMerchandise((it.body() as BaseLoyaltyResponse<*>?)?.value.toMerchandise())
           view?.hideProgress()
           view?.hideRefresh()
           view?.hideContent()
-        } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00") {
+        } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00") {
           view?.hideMerchandise()
           view?.onFailure("")
           // Every merchandise failure path also resets the points display to 0, not only the
@@ -133,7 +133,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
           view?.hideContent()
         } else {
           view?.hideMerchandise()
-          view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+          view?.onFailure((it.body() as BaseLoyaltyResponse<*>?)?.statusMessage)
           view?.showPoints(0)
           view?.hideProgress()
           view?.hideRefresh()
@@ -175,9 +175,9 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
     val deviceId = auth0Preference.accessToken
     applyDisposable(
         expeditionRepository.getExpeditions(deviceId)
-            .q({ this.onExpeditionsStart(it) })
-            .k({ this.onExpeditionsFinally() })
-            .K({ onExpeditionsResponse(it) }, { onExpeditionsError(it) }))
+            .doOnSubscribe({ this.onExpeditionsStart(it) })
+            .doFinally({ this.onExpeditionsFinally() })
+            .subscribe({ onExpeditionsResponse(it) }, { onExpeditionsError(it) }))
   }
 
   private fun onExpeditionsStart(it: Subscription?) {
@@ -189,20 +189,20 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
     if (statusCode == 200) {
       if (it.body() != null) {
         // Same acceptance rule as merchandise: status "00" with a non-null, non-Boolean value.
-        if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null && (it.body() as BaseLoyaltyResponse?)?.getValue() !is Boolean) {
-          val loyaltyRedeemExpeditionResp = convertToExpeditionList((it.body() as BaseLoyaltyResponse?)?.getValue())
+        if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00" && (it.body() as BaseLoyaltyResponse<*>?)?.value != null && (it.body() as BaseLoyaltyResponse<*>?)?.value !is Boolean) {
+          val loyaltyRedeemExpeditionResp = (it.body() as BaseLoyaltyResponse<*>?)?.value.convertToExpeditionList()
           // An empty converted list hides the section rather than showing an empty list.
           if (loyaltyRedeemExpeditionResp?.isNotEmpty()!!) {
-            view?.showExpeditions(convertToExpeditionList((it.body() as BaseLoyaltyResponse?)?.getValue()))
+            view?.showExpeditions((it.body() as BaseLoyaltyResponse<*>?)?.value.convertToExpeditionList())
           } else {
             view?.hideExpeditions()
           }
-        } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00") {
+        } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00") {
           view?.hideExpeditions()
           view?.onFailure("")
         } else {
           view?.hideExpeditions()
-          view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+          view?.onFailure((it.body() as BaseLoyaltyResponse<*>?)?.statusMessage)
         }
       }
     } else {

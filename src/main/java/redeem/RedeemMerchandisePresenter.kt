@@ -21,7 +21,7 @@ class RedeemMerchandisePresenter constructor(private val view: RedeemMerchandise
   fun redeemMerchandise(redeemMerchandiseReq: RedeemMerchandiseRequest) {
     val token = auth0Preference.accessToken
     applyDisposable(
-        merchandiseRedeemRepository.redeemMerchandise(redeemMerchandiseReq, token).q { this.onRedeemStart(it) }.k { this.onRedeemFinally() }.K({ onRedeemResponse(it) }, { onRedeemError(it) }))
+        merchandiseRedeemRepository.redeemMerchandise(redeemMerchandiseReq, token).doOnSubscribe { this.onRedeemStart(it) }.doFinally { this.onRedeemFinally() }.subscribe({ onRedeemResponse(it) }, { onRedeemError(it) }))
   }
 
   /**
@@ -39,12 +39,12 @@ class RedeemMerchandisePresenter constructor(private val view: RedeemMerchandise
   private fun onRedeemResponse(it: Response<*>) {
     val statusCode = it.code()
     if (statusCode == 200 && it.body() != null) {
-      if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00" && (it.body() as BaseLoyaltyResponse?)?.getValue() != null) {
-        view?.showRedeemResult(convertToMerchandise((it.body() as BaseLoyaltyResponse?)?.getValue()))
-      } else if ((it.body() as BaseLoyaltyResponse?)?.getStatusCode() == "00") {
+      if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00" && (it.body() as BaseLoyaltyResponse<*>?)?.value != null) {
+        view?.showRedeemResult((it.body() as BaseLoyaltyResponse<*>?)?.value.convertToMerchandise())
+      } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00") {
         view?.onFailure("")
       } else {
-        view?.onFailure((it.body() as BaseLoyaltyResponse?)?.getStatusMessage())
+        view?.onFailure((it.body() as BaseLoyaltyResponse<*>?)?.statusMessage)
       }
     } else {
       view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())

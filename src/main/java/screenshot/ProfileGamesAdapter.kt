@@ -45,12 +45,12 @@ class ProfileGamesAdapter : BaseAdapter<GameInfoData, ProfileGamesAdapter.GameVi
 
         // Saat tidak ada role: pastikan empty-text selalu visible & rv selalu hidden.
         if (!hasRole) {
-            fadeIn(findViewById<TextView>(ViewIds.tvRolesEmpty))
-            fadeOut(findViewById<RecyclerView>(ViewIds.rvRoles))
+            findViewById<TextView>(ViewIds.tvRolesEmpty).fadeIn()
+            findViewById<RecyclerView>(ViewIds.rvRoles).fadeOut()
 
         } else {
-            fadeOut(findViewById<TextView>(ViewIds.tvRolesEmpty))
-            fadeIn(findViewById<RecyclerView>(ViewIds.rvRoles))
+            findViewById<TextView>(ViewIds.tvRolesEmpty).fadeOut()
+            findViewById<RecyclerView>(ViewIds.rvRoles).fadeIn()
 
 
 
@@ -75,10 +75,10 @@ class ProfileGamesAdapter : BaseAdapter<GameInfoData, ProfileGamesAdapter.GameVi
         // Bind badge info.
         if (data.badgesInfo != null) {
 
-            fadeIn(findViewById<ImageView>(ViewIds.ivBadges))
-            fadeIn(findViewById<TextView>(ViewIds.tvBadgesName))
-            fadeIn(findViewById<TextView>(ViewIds.tvBadgesPoint))
-            fadeOut(findViewById<TextView>(ViewIds.tvBadgeEmpty))
+            findViewById<ImageView>(ViewIds.ivBadges).fadeIn()
+            findViewById<TextView>(ViewIds.tvBadgesName).fadeIn()
+            findViewById<TextView>(ViewIds.tvBadgesPoint).fadeIn()
+            findViewById<TextView>(ViewIds.tvBadgeEmpty).fadeOut()
 
 
             ImageLoader.loadUrl(context,data.badgesInfo?.badge, findViewById(ViewIds.ivBadges))
@@ -93,10 +93,10 @@ class ProfileGamesAdapter : BaseAdapter<GameInfoData, ProfileGamesAdapter.GameVi
                 )
 
         } else {
-            fadeOut(findViewById<ImageView>(ViewIds.ivBadges))
-            fadeOut(findViewById<TextView>(ViewIds.tvBadgesName))
-            fadeOut(findViewById<TextView>(ViewIds.tvBadgesPoint))
-            fadeIn(findViewById<TextView>(ViewIds.tvBadgeEmpty))
+            findViewById<ImageView>(ViewIds.ivBadges).fadeOut()
+            findViewById<TextView>(ViewIds.tvBadgesName).fadeOut()
+            findViewById<TextView>(ViewIds.tvBadgesPoint).fadeOut()
+            findViewById<TextView>(ViewIds.tvBadgeEmpty).fadeIn()
         }
 
         // Setup bind expandable action.

@@ -24,7 +24,7 @@ class CheckRalmeToMemberEmailUseCaseImpl @Inject constructor(
      * The token and language lookups run when this is called, not when the flow is collected. Only
      * the repository flow is moved onto the dispatcher.
      */
-    override fun checkJoinMemberEmail(param: RalmeToMemberEmailRequest): Flow<Result<Boolean>> {
+    override fun execute(param: RalmeToMemberEmailRequest): Flow<Result<Boolean>> {
         return try {
             when (val authenticationResponse = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Failure -> flow { emit(Result.Failure(authenticationResponse.exception)) }

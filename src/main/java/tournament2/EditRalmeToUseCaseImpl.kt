@@ -75,14 +75,14 @@ class EditRalmeToUseCaseImpl @Inject constructor(
         super.cancel()
     }
 
-    override fun executeInScope(
+    override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
-        request: RalmeToUpdateRequest,
-        onResult: (Result<Boolean>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        param: RalmeToUpdateRequest,
+        onSuccess: ((Result<Boolean>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
-        super.executeInScope(scope, onLoading, request, onResult, onMessage, onError)
+        super.execute(scope, onLoading, param, onSuccess, onMessage, onError)
     }
 }

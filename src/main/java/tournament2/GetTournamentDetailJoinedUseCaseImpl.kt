@@ -24,7 +24,7 @@ class GetTournamentDetailJoinedUseCaseImpl @Inject constructor(
     override var job: Job? = null
 
     /**
-     * Token and language are read when build is called, not when the flow is collected, and both
+     * Token and language are read when execute is called, not when the flow is collected, and both
      * are written into param before the repository call.
      */
     override fun execute(param: TournamentDetailFetchingRequest): Flow<Result<TournamentDetailJoinedData>> = try {

@@ -46,7 +46,7 @@ class GetTournamentTeamUseCaseImpl @Inject constructor(
                     if (!session.data.hasAccessToken()) return flow {
                         emit(Result.Failure(AuthenticationException("")))
                     }.flowOn(dispatcher)
-                    val requestTournamentDetail = TournamentDetailFetchingRequest(tournamentSlug = param.tournamentSlug)
+                    val requestTournamentDetail = TournamentDetailFetchingRequest(slug = param.tournamentSlug)
                     requestTournamentDetail.accessToken = session.data.accessToken
                     // If the language lookup fails, "en" is sent instead of failing the request.
                     when (val language = getAppLanguageDiscoverUseCase.build()) {

@@ -45,14 +45,14 @@ class PaymentCollectionFetchingUseCaseImpl @Inject constructor(
         super.cancel()
     }
 
-    override fun executeInScope(
+    override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
-        request: PaymentCollectionFetchingRequest,
-        onResult: (Result<List<PaymentData>>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        param: PaymentCollectionFetchingRequest,
+        onSuccess: ((Result<List<PaymentData>>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
-        super.executeInScope(scope, onLoading, request, onResult, onMessage, onError)
+        super.execute(scope, onLoading, param, onSuccess, onMessage, onError)
     }
 }

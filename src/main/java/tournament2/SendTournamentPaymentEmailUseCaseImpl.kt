@@ -26,9 +26,9 @@ class SendTournamentPaymentEmailUseCaseImpl @Inject constructor(
     /**
      * Only stored and returned here. Nothing in this class starts or cancels it.
      */
-    private var job: Job? = null
+    override var job: Job? = null
 
-    override fun send(param: TournamentPaymentEmailSendRequest): Flow<Result<Boolean?>> {
+    override fun execute(param: TournamentPaymentEmailSendRequest): Flow<Result<Boolean>> {
         return try {
             when (val authenticationResult = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Success -> {
@@ -48,16 +48,15 @@ class SendTournamentPaymentEmailUseCaseImpl @Inject constructor(
                     } else {
                         // Mutates the caller's request in place. The same object carries token and
                         // language into sendPaymentEmail.
-                        param.setAccessToken(authenticationToken.getAccessToken())
+                        param.accessToken = authenticationToken.accessToken
 
                         val languageDiscoverResult = getAppLanguageDiscoverUseCase.build()
                         // Any non-success language result falls back to "en".
-                        param.setLanguage(
+                        param.language =
                             if (languageDiscoverResult is Result.Success)
                                 languageDiscoverResult.data
                             else
                                 "en"
-                        )
 
                         repository.sendPaymentEmail(param)
                             .flowOn(dispatcher)
@@ -87,11 +86,4 @@ class SendTournamentPaymentEmailUseCaseImpl @Inject constructor(
         }
     }
 
-    override fun getJob(): Job? {
-        return job
-    }
-
-    override fun setJob(job: Job?) {
-        this.job = job
-    }
 }

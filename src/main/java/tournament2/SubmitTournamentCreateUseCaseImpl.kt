@@ -16,9 +16,9 @@ class SubmitTournamentCreateUseCaseImpl(
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val dispatcher: CoroutineDispatcher
 ) : SubmitTournamentCreateUseCase {
-    private var job: Job? = null
+    override var job: Job? = null
 
-    override fun send(param: TournamentCreateSubmittingRequest): Flow<Result<String?>> {
+    override fun execute(param: TournamentCreateSubmittingRequest): Flow<Result<String>> {
         return try {
             // Runs eagerly on the calling thread. Only createTournament is moved to dispatcher by
             // flowOn.
@@ -32,7 +32,7 @@ class SubmitTournamentCreateUseCaseImpl(
                         (flow { emit(Result.Failure(AuthenticationException(""))) })
                     } else {
                         // Writes the token into the caller's request object.
-                        param.setAccessToken(authenticationToken.getAccessToken())
+                        param.accessToken = authenticationToken.accessToken
 
                         repository.createTournament(param)
                             .flowOn(dispatcher)
@@ -62,12 +62,5 @@ class SubmitTournamentCreateUseCaseImpl(
         }
     }
 
-    override fun getJob(): Job? {
-        return job
-    }
-
-    override fun setJob(job: Job?) {
-        this.job = job
-    }
 
 }

@@ -23,7 +23,7 @@ class SubmitTournamentInvoiceUseCaseImpl @Inject constructor(
      * The token lookup runs at call time. flowOn only shifts fetchInvoice's upstream onto the
      * dispatcher, so the failure flows run in the collector's context.
      */
-    override fun submitInvoice(param: TournamentInvoiceRequest): Flow<Result<TournamentInvoiceData>> {
+    override fun execute(param: TournamentInvoiceRequest): Flow<Result<TournamentInvoiceData>> {
         return try {
             when (val authenticationResponse = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Success -> {

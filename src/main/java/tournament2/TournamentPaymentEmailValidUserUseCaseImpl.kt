@@ -23,11 +23,11 @@ class TournamentPaymentEmailValidUserUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(
+    override fun execute(
         param: TournamentPaymentEmailValidUserRequest,
     ): Flow<Result<TournamentPaymentUserValidationData>> {
         return try {
-            // Token and language are read when build() is called, not on collection.
+            // Token and language are read when execute() is called, not on collection.
             when (val authenticationSession = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Failure -> flow {
                     emit(Result.Failure(authenticationSession.exception))

@@ -65,9 +65,9 @@ class DiscoverInteractor(
             tournamentListData.order,
             tournamentListData.sort
         )
-            .q { subscription -> onTournamentListLoadingStart(this, tournamentListData, subscription) }
-            .r { onTournamentListLoadingEnd(this, tournamentListData) }
-            .K(
+            .doOnSubscribe { subscription -> onTournamentListLoadingStart(this, tournamentListData, subscription) }
+            .doOnTerminate { onTournamentListLoadingEnd(this, tournamentListData) }
+            .subscribe(
                 { response -> onTournamentListResponse(this, tournamentListData, response) },
                 { e -> onTournamentListError(this, tournamentListData, e) }
             )
@@ -91,9 +91,9 @@ class DiscoverInteractor(
                 tournamentListData.pagination?.currentPage ?: 0,
                 tournamentListData.pagination?.pageLimit ?: 0
             )
-                .q { subscription -> onCalendarLoadingStart(this, tournamentListData, subscription) }
-                .r { onCalendarLoadingEnd(this, tournamentListData) }
-                .K(
+                .doOnSubscribe { subscription -> onCalendarLoadingStart(this, tournamentListData, subscription) }
+                .doOnTerminate { onCalendarLoadingEnd(this, tournamentListData) }
+                .subscribe(
                     { response -> onCalendarResponse(this, tournamentListData, response) },
                     { e -> onCalendarError(this, tournamentListData, e) }
                 )
@@ -108,9 +108,9 @@ class DiscoverInteractor(
     override fun onTournamentCount(tournamentCount: TournamentCountData) {
         presenter.applyDisposable(
             apiService.getTournamentTeamMemberCount(auth0Preference.accessToken)
-                .q { subscription -> onTournamentCountPostLoadingStart(this, tournamentCount, subscription) }
-                .r { onTournamentCountPostLoadingEnd(this, tournamentCount) }
-                .K(
+                .doOnSubscribe { subscription -> onTournamentCountPostLoadingStart(this, tournamentCount, subscription) }
+                .doOnTerminate { onTournamentCountPostLoadingEnd(this, tournamentCount) }
+                .subscribe(
                     { response -> onTournamentCountPosted(this, tournamentCount, response) },
                     { e -> onTournamentCountPostError(this, tournamentCount, e) }
                 )
@@ -127,9 +127,9 @@ class DiscoverInteractor(
                 auth0Preference.accessToken,
                 tournamentCount.active
             )
-                .q { subscription -> onTournamentCountLoadingStart(this, tournamentCount, subscription) }
-                .r { onTournamentCountLoadingEnd(this, tournamentCount) }
-                .K(
+                .doOnSubscribe { subscription -> onTournamentCountLoadingStart(this, tournamentCount, subscription) }
+                .doOnTerminate { onTournamentCountLoadingEnd(this, tournamentCount) }
+                .subscribe(
                     { response -> onTournamentCountResponse(this, tournamentCount, response) },
                     { e -> onTournamentCountError(this, tournamentCount, e) }
                 )
@@ -139,9 +139,9 @@ class DiscoverInteractor(
     override fun onLeaderboardPointLoaded(leaderboardPointData: LeaderboardPointData) {
         presenter.applyDisposable(
             apiService.getLeaderboardUserPoint(auth0Preference.accessToken)
-                .q { subscription -> onLeaderboardPointLoadingStart(this, leaderboardPointData, subscription) }
-                .r { onLeaderboardPointLoadingEnd(this, leaderboardPointData) }
-                .K(
+                .doOnSubscribe { subscription -> onLeaderboardPointLoadingStart(this, leaderboardPointData, subscription) }
+                .doOnTerminate { onLeaderboardPointLoadingEnd(this, leaderboardPointData) }
+                .subscribe(
                     { response -> onLeaderboardPointResponse(this, leaderboardPointData, response) },
                     { e -> onLeaderboardPointError(this, leaderboardPointData, e) }
                 )
@@ -157,15 +157,15 @@ class DiscoverInteractor(
                 leaderboardPointListData.pagination?.currentPage ?: 0,
                 null, null, null
             )
-                .q { subscription ->
+                .doOnSubscribe { subscription ->
                     onLeaderboardPointListLoadingStart(
                         this,
                         leaderboardPointListData,
                         subscription
                     )
                 }
-                .r { onLeaderboardPointListLoadingEnd(this, leaderboardPointListData) }
-                .K(
+                .doOnTerminate { onLeaderboardPointListLoadingEnd(this, leaderboardPointListData) }
+                .subscribe(
                     { response -> onLeaderboardPointListResponse(this, leaderboardPointListData, response) },
                     { e -> onLeaderboardPointListError(this, leaderboardPointListData, e) }
                 )
@@ -182,9 +182,9 @@ class DiscoverInteractor(
         // requests do not.
         presenter.applyDisposable(
             apiService.getTournamentGames(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
-                .q { subscription -> onGameListLoadingStart(this, data, subscription) }
-                .r { onGameListLoadingEnd(this, data) }
-                .K(
+                .doOnSubscribe { subscription -> onGameListLoadingStart(this, data, subscription) }
+                .doOnTerminate { onGameListLoadingEnd(this, data) }
+                .subscribe(
                     { response -> onGameListResponse(this, data, response) },
                     { e -> onGameListError(this, data, e) }
                 )
@@ -640,9 +640,9 @@ class DiscoverInteractor(
                 auth0Preference.accessToken,
                 request, 25, presenter.getPage()
             )
-                .q { subscription -> onLeaderboardHistoryLoadingStart(this, data, subscription) }
-                .r { onLeaderboardHistoryLoadingEnd(this, data) }
-                .K(
+                .doOnSubscribe { subscription -> onLeaderboardHistoryLoadingStart(this, data, subscription) }
+                .doOnTerminate { onLeaderboardHistoryLoadingEnd(this, data) }
+                .subscribe(
                     { response -> onLeaderboardHistoryResponse(this, data, response) },
                     { e -> onLeaderboardHistoryError(this, data, e) }
                 )
@@ -724,9 +724,9 @@ class DiscoverInteractor(
     ) {
         presenter.applyDisposable(
             apiService.getTournamentsByGame(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
-                .q { subscription -> onTournamentByGameLoadingStart(this, data, subscription) }
-                .r { onTournamentByGameLoadingEnd(this, data) }
-                .K(
+                .doOnSubscribe { subscription -> onTournamentByGameLoadingStart(this, data, subscription) }
+                .doOnTerminate { onTournamentByGameLoadingEnd(this, data) }
+                .subscribe(
                     { response -> onTournamentByGameResponse(this, data, response) },
                     { e -> onTournamentByGameError(this, data, e) }
                 )
@@ -803,9 +803,9 @@ class DiscoverInteractor(
     fun fetchPlatforms(data: PlatformListData) {
         presenter.applyDisposable(
             apiService.getTournamentPlatforms(auth0Preference.accessToken, sessionPreference.languageDiscover)
-                .q { subscription -> onPlatformListLoadingStart(this, data, subscription) }
-                .r { onPlatformListLoadingEnd(this, data) }
-                .K(
+                .doOnSubscribe { subscription -> onPlatformListLoadingStart(this, data, subscription) }
+                .doOnTerminate { onPlatformListLoadingEnd(this, data) }
+                .subscribe(
                     { response -> onPlatformListResponse(this, data, response) },
                     { e -> onPlatformListError(this, data, e) }
                 )
@@ -882,9 +882,9 @@ class DiscoverInteractor(
     fun fetchRegions(request: TournamentRegionCollectionRequest, data: RegionListData) {
         presenter.applyDisposable(
             apiService.getRegionCollection(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
-                .q { subscription -> onRegionListLoadingStart(this, data, subscription) }
-                .r { onRegionListLoadingEnd(this, data) }
-                .K(
+                .doOnSubscribe { subscription -> onRegionListLoadingStart(this, data, subscription) }
+                .doOnTerminate { onRegionListLoadingEnd(this, data) }
+                .subscribe(
                     { response -> onRegionListResponse(this, data, response) },
                     { e -> onRegionListError(this, data, e) }
                 )
@@ -965,14 +965,14 @@ class DiscoverInteractor(
         // path.
         presenter.applyDisposable(
             apiService.getRegionFindTeammates(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
-                .q { subscription ->
+                .doOnSubscribe { subscription ->
                     onTeammateRegionLoadingStart(
                         this,
                         data,
                         subscription
                     )
                 }
-                .K(
+                .subscribe(
                     { response -> onTeammateRegionResponse(this, data, response) },
                     { e -> onTeammateRegionError(this, data, e) }
                 )

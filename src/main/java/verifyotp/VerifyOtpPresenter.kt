@@ -4,8 +4,8 @@ import authentication.usecase.LoginSuccessTracker
 import authentication.usecase.RegisterEmailAuthenticatingUseCase
 import authentication.usecase.RegisterEmailOtpSender
 import authentication.usecase.RemoveAuthenticationTokenUseCase
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.domain.model.request.authentication.authenticate.RegisterEmailAuthenticatingRequest
 import id.co.obrolia.domain.model.request.authentication.login.LoginSuccessTrackingRequest
@@ -55,7 +55,7 @@ class VerifyOtpPresenter @Inject constructor(
      * profile removal use cases before the error is shown.
      */
     fun registerEmail(otpCode: String, token: String) {
-        val scope = i0_2.a(w0_2.c())
+        val scope = CoroutineScope(Dispatchers.Main)
         val option = RegisterEmailAuthenticatingRequest(token, otpCode)
         registerEmailUseCase.execute(
             scope = scope,

@@ -64,7 +64,7 @@ class GetVideoDetailUseCaseImpl @Inject constructor(
                             // bookmarked value the video already had.
                             if (bookmarkStatusResult.data) {
                                 flow {
-                                    videoResult.data.bookmarked = bookmarkStatusResult.data
+                                    videoResult.data.isBookmarked = bookmarkStatusResult.data
                                     emit(videoResult)
                                 }
                             } else {

@@ -24,7 +24,7 @@ class SubmitVideoViewUseCaseImpl @Inject constructor(
     override var job: Job? = null
 
     override fun execute(param: VideoViewSubmittingRequest): Flow<Result<VideoViewData>> {
-        // Token and language are read once when build is called, not each time the returned flow
+        // Token and language are read once when execute is called, not each time the returned flow
         // is collected.
         return getAuthenticationSessionTokenUseCase.build().let { token ->
             param.accessToken = if (token is Result.Success) token.data.accessToken else null
@@ -33,14 +33,14 @@ class SubmitVideoViewUseCaseImpl @Inject constructor(
                 // flatMapLatest cancels an unfinished info fetch when the submit flow emits again.
                 repository.submitVideoView(param).flatMapLatest { result ->
                     if (result is Result.Success) {
-                        getVideoInfoUseCase.build(
+                        getVideoInfoUseCase.execute(
                             VideoInfoFetchinRequest(
                                 id = param.id
                             )
                         ).flatMapLatest { info ->
                             if (info is Result.Success) {
                                 flow {
-                                    emit(Result.Success(VideoViewData(videoTrendingData = info.data)))
+                                    emit(Result.Success(VideoViewData(info = info.data)))
                                 }
                             } else {
                                 flow {

@@ -18,7 +18,7 @@ class VideoBookmarkSubmitterImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun fetch(param: VideoBookmarkSubmittingRequest) =
+    override fun execute(param: VideoBookmarkSubmittingRequest) =
         repository.addVideoBookmark(
                 param.apply {
                     accessToken = (getAuthenticationSessionTokenUseCase.build() as? Result.Success)?.data?.accessToken

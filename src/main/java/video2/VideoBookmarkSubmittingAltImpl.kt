@@ -18,7 +18,7 @@ class VideoBookmarkSubmittingAltImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun fetch(param: VideoBookmarkSubmittingRequest) =
+    override fun execute(param: VideoBookmarkSubmittingRequest) =
             repository.submitVideoBookmark(
                     param.apply {
                         accessToken = (getAuthenticationSessionTokenUseCase.build() as? Result.Success)?.data?.accessToken

@@ -20,7 +20,7 @@ class VideoFetcherImpl @Inject constructor(
      * There is no flowOn here, unlike the other fetchers, so the repository flow runs in the
      * collector's context.
      */
-    override fun fetch(param: VideoFetchingRequest) =
+    override fun execute(param: VideoFetchingRequest) =
         repository.getVideo(param.apply {
             accessToken = (getAuthenticationSessionTokenUseCase.build() as? Result.Success)?.data?.accessToken
             // Uses "en" when the language result is not a Success or its data is null.

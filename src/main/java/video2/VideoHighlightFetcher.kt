@@ -20,7 +20,7 @@ class VideoHighlightFetcher @Inject constructor(
      * The token is read once, when build() runs rather than when the flow is collected. Any
      * non-Success result sends a null accessToken instead of failing.
      */
-    override fun build() = getAuthenticationSessionTokenUseCase.execute().let { tokenResult ->
+    override fun build() = getAuthenticationSessionTokenUseCase.build().let { tokenResult ->
         repository.getVideoHighlight(
                     VideoHighlightFetchingRequest(accessToken = (tokenResult as? Result.Success)?.data?.accessToken)
         ).flowOn(Dispatchers.IO)

@@ -18,7 +18,7 @@ class VideoInfoFetcherImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun fetch(param: VideoInfoFetchinRequest) = repository.getVideoInfo(
+    override fun execute(param: VideoInfoFetchinRequest) = repository.getVideoInfo(
             param.apply {
                 accessToken = (getAuthenticationSessionTokenUseCase.build() as? Result.Success)?.data?.accessToken
                 // Falls back to "en" when the language lookup is not a Success or returns null.

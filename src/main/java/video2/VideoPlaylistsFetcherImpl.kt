@@ -16,7 +16,7 @@ class VideoPlaylistsFetcherImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun fetch(param: VideoPlaylistCollectionFetchingRequest) =
+    override fun execute(param: VideoPlaylistCollectionFetchingRequest) =
         repository.getVideoPlaylists(
                 param.apply {
                     // The token is resolved when fetch() is called, not on collection. A

@@ -14,10 +14,10 @@ class AuthenticationLogoutUseCaseImpl @Inject constructor(
         // The casts throw ClassCastException when a removal returns anything but Success, so this
         // never returns Error or Failure.
         val isAuthenticationCleared =
-            (removeAuthenticationTokenUseCase.build() as Result.Success).data
+            (removeAuthenticationTokenUseCase.build() as Result.Success<Boolean>).data
         // The profile is only removed once the token removal succeeded
         return Result.Success(
-            isAuthenticationCleared && (removeProfileUseCase.build() as Result.Success).data
+            isAuthenticationCleared && (removeProfileUseCase.build() as Result.Success<Boolean>).data
         )
     }
 }

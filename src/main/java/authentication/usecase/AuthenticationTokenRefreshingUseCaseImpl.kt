@@ -12,7 +12,7 @@ import javax.inject.Inject
 class AuthenticationTokenRefreshingUseCaseImpl @Inject constructor(
     private val repository: AuthenticationRepository,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
-    private val saveAuthenticationTokenUseCase: AuthenticationTokenSaver,
+    private val saveAuthenticationTokenUseCase: SaveAuthTokenUseCase,
     private val removeAuthenticationTokenUseCase: RemoveAuthenticationTokenUseCase
 ) : AuthenticationTokenRefreshingUseCase {
     override var disposable: Disposable? = null
@@ -24,7 +24,7 @@ class AuthenticationTokenRefreshingUseCaseImpl @Inject constructor(
     private fun handleRefreshResult(refreshTokenConcat: Result<AuthenticationTokenData>):
         Flowable<Result<AuthenticationTokenData>> {
         return if (refreshTokenConcat is Result.Success) {
-            saveAuthenticationTokenUseCase.save(
+            saveAuthenticationTokenUseCase.execute(
                 AuthenticationTokenSavingRequest(
                     refreshTokenConcat.data.accessToken,
                     refreshTokenConcat.data.refreshToken,

@@ -8,10 +8,10 @@ import javax.inject.Singleton
 
 @Singleton
 class AuthenticationTokenSaverImpl @Inject constructor(private val repository: AuthenticationRepository) :
-    AuthenticationTokenSaver {
+    SaveAuthTokenUseCase {
     /**
      * Synchronous. Returns the repository's Result directly, with no dispatcher or thread switch
      * applied here.
      */
-    override fun saveToken(param: AuthenticationTokenSavingRequest): Result<Boolean> = repository.saveAuthenticationToken(param)
+    override fun execute(param: AuthenticationTokenSavingRequest): Result<Boolean> = repository.saveAuthenticationToken(param)
 }

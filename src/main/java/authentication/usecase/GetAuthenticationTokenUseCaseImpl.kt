@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class GetAuthenticationTokenUseCaseImpl @Inject constructor(
     private val repository: AuthenticationRepository,
-    private val saveAuthenticationTokenUseCase: AuthenticationTokenSaver,
+    private val saveAuthenticationTokenUseCase: SaveAuthTokenUseCase,
     private val dispatcher: CoroutineDispatcher
 ) : AuthenticationTokenFetchingUseCase {
 
@@ -29,7 +29,7 @@ class GetAuthenticationTokenUseCaseImpl @Inject constructor(
                 if (it is Result.Success) {
                     // On Success the tokens are handed to the saver before the same result is
                     // emitted, so collectors receive it afterwards.
-                    saveAuthenticationTokenUseCase.save(
+                    saveAuthenticationTokenUseCase.execute(
                         AuthenticationTokenSavingRequest(
                             it.data.accessToken,
                             it.data.refreshToken,

@@ -33,11 +33,11 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
     private val otherRemoteService: OtherRemoteService
 ) : BoosterRemoteService {
 
-    override fun getAccelerationStatus(): Flowable<BaseResponse<BoosterAccelerationStatusResponse?>> {
+    override fun getAccelerationStatus(): Flowable<BaseResponse<BoosterAccelerationStatusResponse>> {
         return boosterAccelerationRemoteService.getAccelerationStatus()
     }
 
-    override fun fetchPingTest(): Flowable<BaseResponse<BoosterPingTestResponse?>> {
+    override fun fetchPingTest(): Flowable<BaseResponse<BoosterPingTestResponse>> {
         return boosterPingTestRemoteService.fetchPingTest()
     }
 
@@ -52,7 +52,7 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
         return boosterAccelerationRemoteService.stopAcceleration()
     }
 
-    override fun fetchConfig(param: BoosterConfigFetchingRequest): Flow<Response<BaseRemoteResponse<ContentCollectionResponse?>>> {
+    override fun fetchContentConfig(param: BoosterConfigFetchingRequest): Flow<Response<BaseRemoteResponse<ContentCollectionResponse?>>> {
         // The flow is cold, so fetchConfig runs again each time the flow is collected and emits
         // exactly one Response per collection.
         return flow {
@@ -67,7 +67,7 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
     /**
      * Ping records are served by the acceleration service, not the ping-test service.
      */
-    override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): Flowable<BaseResponse<BoosterPingRecordCollectionResponse?>> {
+    override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): Flowable<BaseResponse<BoosterPingRecordCollectionResponse>> {
         return boosterAccelerationRemoteService.getPingRecords(param.toMap())
     }
 
@@ -78,7 +78,7 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
         return boosterAccelerationRemoteService.init(param.buildMap())
     }
 
-    override fun fetchPlans(param: FenbeToCollectionFetchingRequest): Flowable<BaseResponse<FenbeToCollectionResponse?>> {
+    override fun getPlans(param: FenbeToCollectionFetchingRequest): Flowable<BaseResponse<FenbeToCollectionResponse>> {
         return boosterOrderRemoteService.getPlans(param.toMap())
     }
 
@@ -86,13 +86,13 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
      * Error messages come from the shared content endpoint, not the acceleration service. The
      * result stays wrapped in Response so callers can still check the HTTP status.
      */
-    override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): Flowable<Response<BaseResponse<ContentCollectionResponse?>>> {
+    override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): Flowable<Response<BaseResponse<ContentCollectionResponse>>> {
         return otherRemoteService.fetchContent(param.toMap())
     }
 
     override fun startAcceleration(param: BoosterStartAccelerationRequest): Flowable<BoosterAccelerationRemoteResponse> {
         return boosterAccelerationRemoteService.startAcceleration(
-            body = param.buildBody()
+            withParam = param.buildBody()
         )
     }
 }

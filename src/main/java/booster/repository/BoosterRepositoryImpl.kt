@@ -54,23 +54,23 @@ class BoosterRepositoryImpl @Inject constructor(
                         result.errorBody()?.charStream()!!
                     ).data?.message
 
-                    return@map Result.Error(msg = message!!)
+                    return@map Result.Error(message = message!!)
                 }
 
-                result.body() == null -> return@map Result.Failure(httpException = HttpException(result))
+                result.body() == null -> return@map Result.Failure(exception = HttpException(result))
 
-                result.body()?.status == null -> return@map Result.Failure(httpException = HttpException(result))
+                result.body()?.status == null -> return@map Result.Failure(exception = HttpException(result))
 
                 // The checks run in order. A missing body or status becomes Failure with the
                 // HttpException. A status code other than 0 becomes Error with the server's
                 // message, which must be non-null.
                 result.body()?.status?.code != 0 -> {
-                    return@map Result.Error(msg = result.body()?.status?.message!!)
+                    return@map Result.Error(message = result.body()?.status?.message!!)
                 }
 
                 // Missing data is a Failure here, whereas fetchErrorMessages treats missing data
                 // as an empty list.
-                result.body()?.data == null -> return@map Result.Failure(httpException = HttpException(result))
+                result.body()?.data == null -> return@map Result.Failure(exception = HttpException(result))
 
                 else -> {
                     val data: BoosterServerConfigData? = result.body()?.data?.toBoosterServerConfig()
@@ -81,24 +81,24 @@ class BoosterRepositoryImpl @Inject constructor(
         }
 
     override fun fetchErrorMessages(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): Flowable<Result<Boolean>> =
-        remote.fetchAccelerationErrorMessageCollection(param).C { result: Response<BaseResponse<ContentCollectionResponse>> ->
+        remote.fetchErrorMessages(param).map { result: Response<BaseResponse<ContentCollectionResponse>> ->
             when {
                 !result.isSuccessful -> {
                     val message: String? = responseMessageHelper.parseBaseResponseError(
                         result.errorBody()?.charStream()!!
                     ).data?.message
 
-                    return@C Result.Error(msg = message!!)
+                    return@map Result.Error(message = message!!)
                 }
 
-                result.body() == null -> return@C Result.Failure(httpException = HttpException(result))
+                result.body() == null -> return@map Result.Failure(exception = HttpException(result))
 
-                result.body()?.status == null -> return@C Result.Failure(httpException = HttpException(result))
+                result.body()?.status == null -> return@map Result.Failure(exception = HttpException(result))
 
                 // A code other than 0 means the call failed even when HTTP succeeded. The status
                 // message must be non-null because of the !!.
                 result.body()?.status?.code != 0 -> {
-                    return@C Result.Error(msg = result.body()?.status?.message!!)
+                    return@map Result.Error(message = result.body()?.status?.message!!)
                 }
 
                 else -> {
@@ -113,13 +113,13 @@ class BoosterRepositoryImpl @Inject constructor(
                     val hasErrorMessages: Boolean =
                         if (errorMessages.isEmpty()) false else local.hasErrorMessages(errorMessages)
 
-                    return@C Result.Success(data = hasErrorMessages)
+                    return@map Result.Success(data = hasErrorMessages)
                 }
             }
         }
 
     override fun fetchPingTest(): Flowable<Result<BoosterPingTestData>> =
-        remote.startPingTest().C { response: BaseResponse<BoosterPingTestResponse> ->
+        remote.fetchPingTest().map { response: BaseResponse<BoosterPingTestResponse> ->
             if (response.status.code == 0) {
                 // A status code of 0 with no data still counts as success and returns a default
                 // BoosterPingTestData().
@@ -129,13 +129,13 @@ class BoosterRepositoryImpl @Inject constructor(
                     Result.Success(data = BoosterPingTestData())
                 }
             } else {
-                Result.Error(msg = response.status.message)
+                Result.Error(message = response.status.message)
             }
         }
 
     override fun fetchAccelerationStatus(): Flowable<Result<BoosterAccelerationStatusData>> =
-        remote.fetchAccelerationStatus()
-            .C { response: BaseResponse<BoosterAccelerationStatusResponse> ->
+        remote.getAccelerationStatus()
+            .map { response: BaseResponse<BoosterAccelerationStatusResponse> ->
                 if (response.status.code == 0) {
                     // A status code of 0 with no data is reported as
                     // BoosterAccelerationStatusData(false) rather than an error.
@@ -145,7 +145,7 @@ class BoosterRepositoryImpl @Inject constructor(
                         Result.Success(data = BoosterAccelerationStatusData(false))
                     }
                 } else {
-                    Result.Error(msg = response.status.message)
+                    Result.Error(message = response.status.message)
                 }
             }
 
@@ -153,12 +153,12 @@ class BoosterRepositoryImpl @Inject constructor(
      * No status code is checked here. Every emitted response is wrapped as Success.
      */
     override fun fetchStartAcceleration(param: BoosterStartAccelerationRequest): Flowable<Result<BoosterAccelerationData>> =
-        remote.startAcceleration(param).C { result: BoosterAccelerationRemoteResponse ->
-            return@C Result.Success(data = result.toBoosterAccelerationData())
+        remote.startAcceleration(param).map { result: BoosterAccelerationRemoteResponse ->
+            return@map Result.Success(data = result.toBoosterAccelerationData())
         }
 
     override fun fetchPlans(param: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>> =
-        remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
+        remote.getPlans(param).map { response: BaseResponse<FenbeToCollectionResponse> ->
             if (response.status.code == 0) {
                 // Only the inner data.data list is null-checked. A null inner list becomes an
                 // empty list, not an error.
@@ -168,12 +168,12 @@ class BoosterRepositoryImpl @Inject constructor(
                     Result.Success(data = listOf())
                 }
             } else {
-                Result.Error(msg = response.status.message)
+                Result.Error(message = response.status.message)
             }
         }
 
     override fun fetchPlanStatus(param: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>> =
-        remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
+        remote.getPlans(param).map { response: BaseResponse<FenbeToCollectionResponse> ->
             if (response.status.code == 0) {
                 // Plan status is true only when the plan collection comes back with at least one
                 // entry. A null or empty list gives false.
@@ -183,12 +183,12 @@ class BoosterRepositoryImpl @Inject constructor(
                     Result.Success(data = false)
                 }
             } else {
-                Result.Error(msg = response.status.message)
+                Result.Error(message = response.status.message)
             }
         }
 
     override fun fetchEligibleGames(param: BoosterGameEligibleCollectionFetchingRequest): Flowable<Result<List<BoosterGameEligibleData>>> =
-        remote.fetchPlanCollection(param).C { response: BaseResponse<FenbeToCollectionResponse> ->
+        remote.getPlans(param).map { response: BaseResponse<FenbeToCollectionResponse> ->
             if (response.status.code == 0) {
                 // A null inner list gives an empty list of eligible games. A non-null list is
                 // converted by toEligibleGames().
@@ -198,7 +198,7 @@ class BoosterRepositoryImpl @Inject constructor(
                     Result.Success(data = listOf())
                 }
             } else {
-                Result.Error(msg = response.status.message)
+                Result.Error(message = response.status.message)
             }
         }
 
@@ -206,17 +206,17 @@ class BoosterRepositoryImpl @Inject constructor(
      * The Boolean from the remote is passed through unchanged, so false is still a Success.
      */
     override fun fetchInitiatingAccService(param: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>> =
-        remote.initAccelerationService(param).C { isInitiated: Boolean ->
-            return@C Result.Success(data = isInitiated)
+        remote.initAccService(param).map { isInitiated: Boolean ->
+            return@map Result.Success(data = isInitiated)
         }
 
     override fun fetchInitiatingOrderService(param: BoosterOrderServiceInitiatingRequest): Flowable<Result<Boolean>> =
-        remote.initOrderService(param).C { isInitiated: Boolean ->
-            return@C Result.Success(data = isInitiated)
+        remote.initOrderService(param).map { isInitiated: Boolean ->
+            return@map Result.Success(data = isInitiated)
         }
 
     override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): Flowable<Result<List<BoosterPingRecordData>>> =
-        remote.fetchPingRecordCollection(param).C { response: BaseResponse<BoosterPingRecordCollectionResponse> ->
+        remote.fetchPingRecords(param).map { response: BaseResponse<BoosterPingRecordCollectionResponse> ->
             if (response.status.code == 0) {
                 // A null inner list gives an empty record list, not an error.
                 if (response.data.data != null) {
@@ -225,13 +225,13 @@ class BoosterRepositoryImpl @Inject constructor(
                     Result.Success(data = listOf())
                 }
             } else {
-                Result.Error(msg = response.status.message)
+                Result.Error(message = response.status.message)
             }
         }
 
     override fun fetchStopAcceleration(): Flowable<Result<BoosterAccelerationData>> =
-        remote.stopAcceleration().C { result: BoosterAccelerationRemoteResponse ->
-            return@C Result.Success(data = result.toBoosterAccelerationData())
+        remote.stopAcceleration().map { result: BoosterAccelerationRemoteResponse ->
+            return@map Result.Success(data = result.toBoosterAccelerationData())
         }
 
     /**

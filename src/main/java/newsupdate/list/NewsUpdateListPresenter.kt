@@ -129,7 +129,7 @@ class NewsUpdateListPresenter : BasePresenterImpl<NewsUpdateListView>(),
      * NewsUpdatePerTopicListData is passed where NewsUpdateListData is expected, so both branches
      * reach the same handler. Other types are ignored.
      */
-    override fun onFailure(failureState: Any) {
+    override fun onFailure(failureState: Any?) {
         if (failureState is NewsUpdatePerTopicListData) {
             handleFailure(failureState)
         } else if (failureState is NewsUpdateListData) {
@@ -137,7 +137,7 @@ class NewsUpdateListPresenter : BasePresenterImpl<NewsUpdateListView>(),
         }
     }
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: Any?) {
         if (data is NewsUpdatePerTopicListData) {
             handleSuccess(data)
         } else if (data is NewsUpdateListData) {
@@ -153,7 +153,7 @@ class NewsUpdateListPresenter : BasePresenterImpl<NewsUpdateListView>(),
         }
     }
 
-    override fun onClientFailure(clientFailureState: Any) {
+    override fun onClientFailure(clientFailureState: Any?) {
         if (clientFailureState is NewsUpdatePerTopicListData) {
             handleFailure(clientFailureState)
         } else if (clientFailureState is NewsUpdateListData) {

@@ -28,9 +28,9 @@ class PurchasePrepaidPresenter @Inject constructor(
         // Cancelling first keeps an earlier label request from reporting after this one.
         getPurchaseItemBonusNoteLabelUseCase.cancel()
         getPurchaseItemBonusNoteLabelUseCase.execute(
-            scope = app.dispatch.createScope(dispatcher = app.dispatch.AppDispatchers.getIo()),
-            request = PurchasePrepaidRalsaLixRequest("googleAppStore"),
-            onResult = { result ->
+            scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO),
+            param = PurchasePrepaidRalsaLixRequest("googleAppStore"),
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // A failed result or a hidden label leaves the view untouched.
                     if (result.data.isShown) {

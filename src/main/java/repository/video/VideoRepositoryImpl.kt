@@ -45,57 +45,57 @@ class VideoRepositoryImpl @Inject constructor(
     private val remote: VideoRemoteDataSource,
     private val errorResponseMessageHelper: JsonResponseParser
 ): VideoRepository {
-    override fun fetch(param: VideoFetchingRequest): Flow<Result<VideoData>> = FetchVideoFlow(
-        flow = remote.getVideo(param = param),
+    override fun getVideo(param: VideoFetchingRequest): Flow<Result<VideoData>> = FetchVideoFlow(
+        flow = remote.fetchVideo(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun fetchBookmarkStatus(param: VideoBookmarkStatusFetchingRequest): Flow<Result<Boolean>> = FetchBookmarkStatusFlow(
-        flow = remote.getVideoBookmarkStatus(param = param),
+    override fun getVideoBookmarkStatus(param: VideoBookmarkStatusFetchingRequest): Flow<Result<Boolean>> = FetchBookmarkStatusFlow(
+        flow = remote.fetchBookmarkStatus(param = param),
     )
 
-    override fun fetchPlaylistVideoCollection(param: PlaylistVideoCollectionFetchingRequest): Flow<Result<List<VideoData>>> = FetchPlaylistVideoCollectionFlow(
-        flow = remote.getPlaylistVideos(param = param),
+    override fun getPlaylistVideos(param: PlaylistVideoCollectionFetchingRequest): Flow<Result<List<VideoData>>> = FetchPlaylistVideoCollectionFlow(
+        flow = remote.fetchPlaylistVideoCollection(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun fetchPlaylistCollection(param: VideoPlaylistCollectionFetchingRequest): Flow<Result<List<PlaylistData>>> = FetchPlaylistCollectionFlow(
-        flow = remote.getVideoPlaylists(param = param),
+    override fun getVideoPlaylists(param: VideoPlaylistCollectionFetchingRequest): Flow<Result<List<PlaylistData>>> = FetchPlaylistCollectionFlow(
+        flow = remote.fetchPlaylistCollection(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun submitBookmark(param: VideoBookmarkSubmittingRequest): Flow<Result<VideoBookmarkData>> = SubmitBookmarkFlow(
-        flow = remote.addVideoBookmark(param = param),
+    override fun addVideoBookmark(param: VideoBookmarkSubmittingRequest): Flow<Result<VideoBookmarkData>> = SubmitBookmarkFlow(
+        flow = remote.submitBookmark(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun fetchInfo(param: VideoInfoFetchinRequest): Flow<Result<VideoInfoData>> = FetchInfoFlow(
-        flow = remote.getVideoInfo(param = param),
+    override fun getVideoInfo(param: VideoInfoFetchinRequest): Flow<Result<VideoInfoData>> = FetchInfoFlow(
+        flow = remote.fetchInfo(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun fetchPlaylist(param: VideoPlaylistFetchingRequest): Flow<Result<PlaylistData>> = FetchPlaylistFlow(
-        flow = remote.getVideoPlaylist(param = param),
+    override fun getVideoPlaylist(param: VideoPlaylistFetchingRequest): Flow<Result<PlaylistData>> = FetchPlaylistFlow(
+        flow = remote.fetchPlaylist(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun submitView(param: VideoViewSubmittingRequest): Flow<Result<Boolean>> = SubmitViewFlow(
-        flow = remote.submitVideoView(param = param),
+    override fun submitVideoView(param: VideoViewSubmittingRequest): Flow<Result<Boolean>> = SubmitViewFlow(
+        flow = remote.submitView(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun fetchHighlight(param: VideoHighlightFetchingRequest): Flow<Result<VideoData>> = FetchHighlightFlow(
-        flow = remote.getVideoHighlight(param = param),
+    override fun getVideoHighlight(param: VideoHighlightFetchingRequest): Flow<Result<VideoData>> = FetchHighlightFlow(
+        flow = remote.fetchHighlight(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun submitUnBookmark(param: VideoBookmarkSubmittingRequest): Flow<Result<VideoBookmarkData>> = SubmitUnBookmarkFlow(
-        flow = remote.submitVideoBookmark(param = param),
+    override fun submitVideoBookmark(param: VideoBookmarkSubmittingRequest): Flow<Result<VideoBookmarkData>> = SubmitUnBookmarkFlow(
+        flow = remote.submitUnBookmark(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
-    override fun fetchCollection(param: VideoCollectionFetchingRequest): Flow<Result<List<VideoData>>> = FetchCollectionFlow(
-        flow = remote.getVideoCollection(param = param),
+    override fun getVideoCollection(param: VideoCollectionFetchingRequest): Flow<Result<List<VideoData>>> = FetchCollectionFlow(
+        flow = remote.fetchLatestCollection(param = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
@@ -175,7 +175,7 @@ class VideoRepositoryImpl @Inject constructor(
 
             // Any response without a bookmark flag counts as not bookmarked.
             override suspend fun emit(response: Response<BaseRemoteResponse<VideoBookmarkStatusResponse>>) = collector.emit(
-                value = Result.Success(data = response.body()?.data?.isBookmarked ?: false)
+                value = Result.Success(data = response.body()?.data?.isBookmarked() ?: false)
             )
         }
     }

@@ -56,9 +56,9 @@ public class IndosatContentPresenter extends BasePresenter {
 	public void loadContent() {
 		applyDisposable(
 				dataSource.getContentByKey("prefix_indosat", session.getLanguageCode())
-						.q(handle -> showContentLoading())
-						.k(() -> hideContentLoading())
-						.K(this::handleContentResponse, throwable -> handleContentError(throwable))
+						.doOnSubscribe(handle -> showContentLoading())
+						.doFinally(() -> hideContentLoading())
+						.subscribe(this::handleContentResponse, throwable -> handleContentError(throwable))
 		);
 	}
 
@@ -68,9 +68,9 @@ public class IndosatContentPresenter extends BasePresenter {
 	public void loadProfile(String fields, String accessToken) {
 		applyDisposable(
 				profileSource.getProfile(fields, accessToken)
-						.q(handle -> showProfileLoading())
-						.k(() -> hideProfileLoading())
-						.K(this::handleProfileResponse, throwable -> handleProfileError(throwable))
+						.doOnSubscribe(handle -> showProfileLoading())
+						.doFinally(() -> hideProfileLoading())
+						.subscribe(this::handleProfileResponse, throwable -> handleProfileError(throwable))
 		);
 	}
 

@@ -46,9 +46,9 @@ public class OtpRequestPresenter extends BasePresenter {
 		// this method's order.
 		applyDisposable(
 				repository.requestOtp(phoneNumber, inquiryId)
-						.q(handle -> showLoading())
-						.k(() -> hideLoading())
-						.K(response -> handleOtpResponse(phoneNumber, response), throwable -> handleNetworkError(throwable))
+						.doOnSubscribe(handle -> showLoading())
+						.doFinally(() -> hideLoading())
+						.subscribe(response -> handleOtpResponse(phoneNumber, response), throwable -> handleNetworkError(throwable))
 		);
 	}
 

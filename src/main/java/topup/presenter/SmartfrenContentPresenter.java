@@ -54,9 +54,9 @@ public class SmartfrenContentPresenter extends BasePresenter {
 		// Requests the fixed "prefix_smartfren" key in the user's stored language.
 		applyDisposable(
 				dataSource.getContentByKey("prefix_smartfren", session.getLanguageCode())
-						.q(handle -> showContentLoading())
-						.k(() -> hideContentLoading())
-						.K(this::handleContentResponse, throwable -> handleContentError(throwable))
+						.doOnSubscribe(handle -> showContentLoading())
+						.doFinally(() -> hideContentLoading())
+						.subscribe(this::handleContentResponse, throwable -> handleContentError(throwable))
 		);
 	}
 
@@ -66,9 +66,9 @@ public class SmartfrenContentPresenter extends BasePresenter {
 	public void loadProfile(String fields, String accessToken) {
 		applyDisposable(
 				profileSource.getProfile(fields, accessToken)
-						.q(handle -> showProfileLoading())
-						.k(() -> hideProfileLoading())
-						.K(this::handleProfileResponse, throwable -> handleProfileError(throwable))
+						.doOnSubscribe(handle -> showProfileLoading())
+						.doFinally(() -> hideProfileLoading())
+						.subscribe(this::handleProfileResponse, throwable -> handleProfileError(throwable))
 		);
 	}
 

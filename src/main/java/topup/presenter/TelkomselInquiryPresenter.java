@@ -96,18 +96,18 @@ public class TelkomselInquiryPresenter extends BasePresenter {
 		// code.
 		applyDisposable(
 				dataSource.getContentByKey("prefix_telkomsel", session.getLanguageCode())
-						.q(handle -> showContentLoading())
-						.k(() -> hideContentLoading())
-						.K(this::handleContentResponse, throwable -> handleContentError(throwable))
+						.doOnSubscribe(handle -> showContentLoading())
+						.doFinally(() -> hideContentLoading())
+						.subscribe(this::handleContentResponse, throwable -> handleContentError(throwable))
 		);
 	}
 
 	public void loadProfile(String fields, String accessToken) {
 		applyDisposable(
 				profileSource.getProfile(fields, accessToken)
-						.q(handle -> showProfileLoading())
-						.k(() -> hideProfileLoading())
-						.K(this::handleProfileResponse, throwable -> handleProfileError(throwable))
+						.doOnSubscribe(handle -> showProfileLoading())
+						.doFinally(() -> hideProfileLoading())
+						.subscribe(this::handleProfileResponse, throwable -> handleProfileError(throwable))
 		);
 	}
 
@@ -135,9 +135,9 @@ public class TelkomselInquiryPresenter extends BasePresenter {
 		// request.
 		applyDisposable(
 				repository.inquiry(storage.getAccessToken(), session.getLanguageCode(), request, inquiryChanged, isFlashSale)
-						.q(handle -> showLoading())
-						.k(() -> hideLoading())
-						.K(this::handleInquiryResponse, throwable -> handleInquiryError(throwable))
+						.doOnSubscribe(handle -> showLoading())
+						.doFinally(() -> hideLoading())
+						.subscribe(this::handleInquiryResponse, throwable -> handleInquiryError(throwable))
 		);
 	}
 

@@ -53,9 +53,9 @@ public class TriContentPresenter extends BasePresenter {
 		// The key is fixed to "prefix_tri" and localised with the stored language code.
 		applyDisposable(
 				dataSource.getContentByKey("prefix_tri", session.getLanguageCode())
-						.q(handle -> showContentLoading())
-						.k(() -> hideContentLoading())
-						.K(this::handleContentResponse, throwable -> handleContentError(throwable))
+						.doOnSubscribe(handle -> showContentLoading())
+						.doFinally(() -> hideContentLoading())
+						.subscribe(this::handleContentResponse, throwable -> handleContentError(throwable))
 		);
 	}
 
@@ -65,9 +65,9 @@ public class TriContentPresenter extends BasePresenter {
 	public void loadProfile(String fields, String accessToken) {
 		applyDisposable(
 				profileSource.getProfile(fields, accessToken)
-						.q(handle -> showProfileLoading())
-						.k(() -> hideProfileLoading())
-						.K(this::handleProfileResponse, throwable -> handleProfileError(throwable))
+						.doOnSubscribe(handle -> showProfileLoading())
+						.doFinally(() -> hideProfileLoading())
+						.subscribe(this::handleProfileResponse, throwable -> handleProfileError(throwable))
 		);
 	}
 

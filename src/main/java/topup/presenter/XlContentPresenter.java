@@ -52,9 +52,9 @@ public class XlContentPresenter extends BasePresenter {
 		// The content key is fixed to "prefix_xl" and localised with the stored language code.
 		applyDisposable(
 				dataSource.getContentByKey("prefix_xl", session.getLanguageCode())
-						.q(handle -> showContentLoading())
-						.k(() -> hideContentLoading())
-						.K(this::handleContentResponse, throwable -> handleContentError(throwable))
+						.doOnSubscribe(handle -> showContentLoading())
+						.doFinally(() -> hideContentLoading())
+						.subscribe(this::handleContentResponse, throwable -> handleContentError(throwable))
 		);
 	}
 
@@ -64,9 +64,9 @@ public class XlContentPresenter extends BasePresenter {
 	public void loadProfile(String fields, String accessToken) {
 		applyDisposable(
 				profileSource.getProfile(fields, accessToken)
-						.q(handle -> showProfileLoading())
-						.k(() -> hideProfileLoading())
-						.K(this::handleProfileResponse, throwable -> handleProfileError(throwable))
+						.doOnSubscribe(handle -> showProfileLoading())
+						.doFinally(() -> hideProfileLoading())
+						.subscribe(this::handleProfileResponse, throwable -> handleProfileError(throwable))
 		);
 	}
 

@@ -13,7 +13,7 @@ internal class TeamFetchCallback(
     private val participantType: TournamentParticipantType,
     private val paidType: TournamentPaidType,
     private val presenter: TournamentParticipantPresenter
-) : kotlin.jvm.functions.Function1<Result<TournamentTeamData>, Unit> {
+) : (Result<TournamentTeamData>) -> Unit {
 
     override fun invoke(result: Result<TournamentTeamData>) {
         when (result) {

@@ -12,7 +12,11 @@ class TournamentParticipantPresenter @Inject constructor(
     private val getTournamentTeamUseCase: GetTournamentTeamUseCase
 ) : TournamentParticipantContract {
 
-    override var view: TournamentParticipantView? = null
+    internal var view: TournamentParticipantView? = null
+
+    override fun setView(view: TournamentParticipantView?) {
+        this.view = view
+    }
 
     fun checkTeamRegistration(
         registrationId: String?,
@@ -34,7 +38,7 @@ class TournamentParticipantPresenter @Inject constructor(
         getTournamentTeamUseCase.execute(
             CoroutineScope(Dispatchers.Main),
             { isLoading -> view?.setLoadingVisible(isLoading) },
-            TournamentTeamFetchRequest(registrationId = registrationId),
+            TournamentTeamFetchRequest(tournamentSlug = registrationId),
             TeamFetchCallback(participantType, paidType, this),
             { showParticipantView(participantType, paidType) },
             { showParticipantView(participantType, paidType) }

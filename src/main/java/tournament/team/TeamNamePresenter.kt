@@ -1,7 +1,7 @@
 package tournament.team
 
-import app.dispatch.AppDispatchers
-import app.dispatch.createScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import app.result.Result
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.request.tournament.team.TournamentTeamNameCheckingRequest
@@ -52,15 +52,15 @@ class TeamNamePresenter @Inject constructor(
         // Cancelling first keeps an earlier name check from reporting after this one.
         checkTournamentTeamNameUseCase.cancel()
         checkTournamentTeamNameUseCase.execute(
-            scope = createScope(AppDispatchers.getIo()),
-            onCheckTeamNameValidity = {
+            scope = CoroutineScope(Dispatchers.IO),
+            onLoading = {
                 view?.showNameAvailability(it)
             },
-            request = TournamentTeamNameCheckingRequest(
+            param = TournamentTeamNameCheckingRequest(
                 tournamentSlug = slug,
                 teamName = name
             ),
-            onResult = { result ->
+            onSuccess = { result ->
                 if(result is Result.Success) {
                     // A successful true means available and false means taken; any other result
                     // shows as invalid.
@@ -72,13 +72,13 @@ class TeamNamePresenter @Inject constructor(
                     view?.showNameInvalid()
                 }
             },
-            onNameSuggested = {
+            onMessage = {
                 if(it.isEmpty())
                     view?.showNameInvalid()
                 else
                     view?.showNameSuggestion(it)
             },
-            onCheckTeamNameValidityError = {
+            onError = {
                 view?.showNameInvalid()
             }
         )

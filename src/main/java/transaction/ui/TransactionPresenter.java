@@ -62,9 +62,9 @@ public class TransactionPresenter extends BasePresenter {
 
     public void createPin(String token, String pin) {
         applyDisposable(pinRepository.createPin(token, pin)
-                .q(this::startLoadingPin)
-                .k(this::stopLoadingPin)
-                .K(this::handleCreatePinResponse,
+                .doOnSubscribe(this::startLoadingPin)
+                .doFinally(this::stopLoadingPin)
+                .subscribe(this::handleCreatePinResponse,
                         this::handleCreatePinError));
     }
 
@@ -78,7 +78,7 @@ public class TransactionPresenter extends BasePresenter {
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 transactionId)
-                .K(this::handleGopayStatusResponse,
+                .subscribe(this::handleGopayStatusResponse,
                         this::handleGopayStatusError));
     }
 
@@ -118,9 +118,9 @@ public class TransactionPresenter extends BasePresenter {
                 transactionInquiryRequest,
                 dataChanged,
                 isFlashSale)
-                .q(this::startLoadingInquiry)
-                .k(this::stopLoadingInquiry)
-                .K(this::handleInquiryResponse,
+                .doOnSubscribe(this::startLoadingInquiry)
+                .doFinally(this::stopLoadingInquiry)
+                .subscribe(this::handleInquiryResponse,
                         this::handleInquiryError));
     }
 
@@ -132,9 +132,9 @@ public class TransactionPresenter extends BasePresenter {
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 transactionInquiryRequest)
-                .q(this::startLoadingInquiryV2)
-                .k(this::stopLoadingInquiryV2)
-                .K(this::handleInquiryV2Response,
+                .doOnSubscribe(this::startLoadingInquiryV2)
+                .doFinally(this::stopLoadingInquiryV2)
+                .subscribe(this::handleInquiryV2Response,
                         this::handleInquiryV2Error));
     }
 
@@ -144,9 +144,9 @@ public class TransactionPresenter extends BasePresenter {
     public void requestOtp(String phoneNumber, String inquiryId) {
         // Unlike the other calls, this one sends neither the access token nor the language code.
         applyDisposable(transactionRepository.requestOtp(phoneNumber, inquiryId)
-                .q(this::startLoadingOtp)
-                .k(this::stopLoadingOtp)
-                .K(this::handleOtpResponse,
+                .doOnSubscribe(this::startLoadingOtp)
+                .doFinally(this::stopLoadingOtp)
+                .subscribe(this::handleOtpResponse,
                         this::handleOtpError));
     }
 
@@ -158,9 +158,9 @@ public class TransactionPresenter extends BasePresenter {
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 request)
-                .q(this::startLoadingSettlement)
-                .k(this::stopLoadingSettlement)
-                .K(this::handleSettlementResponse,
+                .doOnSubscribe(this::startLoadingSettlement)
+                .doFinally(this::stopLoadingSettlement)
+                .subscribe(this::handleSettlementResponse,
                         this::handleSettlementError));
     }
 
@@ -172,9 +172,9 @@ public class TransactionPresenter extends BasePresenter {
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 request)
-                .q(this::startLoadingSettlementV2)
-                .k(this::stopLoadingSettlementV2)
-                .K(this::handleSettlementV2Response,
+                .doOnSubscribe(this::startLoadingSettlementV2)
+                .doFinally(this::stopLoadingSettlementV2)
+                .subscribe(this::handleSettlementV2Response,
                         this::handleSettlementV2Error));
     }
 
@@ -186,7 +186,7 @@ public class TransactionPresenter extends BasePresenter {
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 transactionId)
-                .K(this::handleTransactionStatusResponse,
+                .subscribe(this::handleTransactionStatusResponse,
                         this::handleTransactionStatusError));
     }
 

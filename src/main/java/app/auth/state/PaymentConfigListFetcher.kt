@@ -11,7 +11,7 @@ import javax.inject.Inject
  * success or failure.
  */
 class PaymentConfigListFetcher @Inject constructor(private val repository: PaymentRepository) : PaymentConfigCollectionUseCase{
-    override fun fetch(request: PaymentConfigCollectionFetchingRequest): Result<List<PaymentConfigData>> {
+    override fun execute(request: PaymentConfigCollectionFetchingRequest): Result<List<PaymentConfigData>> {
         return repository.fetchPaymentConfigs(request)
     }
 }

@@ -9,6 +9,6 @@ import javax.inject.Inject
  * Saves to the telco session, even though all three savers accept the same request type.
  */
 class PaymentConfigSessionCacheSaver @Inject constructor(private val repository: PaymentRepository) : PaymentConfigSessionCacheSpec{
-    override fun save(request: PaymentConfigCollectionSessionSavingRequest): Result<Boolean>
+    override fun execute(request: PaymentConfigCollectionSessionSavingRequest): Result<Boolean>
         = repository.saveTelcoSession(request)
 }

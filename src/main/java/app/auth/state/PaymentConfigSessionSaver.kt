@@ -9,6 +9,6 @@ import javax.inject.Inject
  * Saves the request as the non-telco session and returns the repository's outcome unchanged.
  */
 class PaymentConfigSessionSaver @Inject constructor(private val repository: PaymentRepository) : PaymentConfigSessionSaverSpec{
-    override fun save(request: PaymentConfigCollectionSessionSavingRequest): Result<Boolean>
+    override fun execute(request: PaymentConfigCollectionSessionSavingRequest): Result<Boolean>
         = repository.saveNonTelcoSession(request)
 }

@@ -9,6 +9,6 @@ import javax.inject.Inject
  * Saves to the other session, so pick the saver by target rather than by request type.
  */
 class PaymentConfigSessionStore @Inject constructor(private val repository: PaymentRepository) : PaymentConfigSessionStoreSpec{
-    override fun save(request: PaymentConfigCollectionSessionSavingRequest): Result<Boolean>
+    override fun execute(request: PaymentConfigCollectionSessionSavingRequest): Result<Boolean>
         = repository.saveOtherSession(request)
 }

@@ -9,7 +9,7 @@ import com.huawei.eturboutils.model.AccServerInfo;
 import com.huawei.sa.common.Constants;
 import com.huawei.sa.model.AppInfo;
 import com.huawei.sa.utils.AccelerationHelper;
-import com.huawei.sa.utils.CheckParameterUtil;
+import com.huawei.expspeed.utils.CheckParameterUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -42,16 +42,16 @@ public class CustomerDetailPresenter extends BasePresenter {
    */
   public void setFavourite(String customerId, boolean newValue) {
     applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
-        .q(this::showLoadingOnFavourite)
-        .k(this::hideLoadingOnFavourite)
-        .K(this::handleFavouriteResponse, this::onFavouriteError));
+        .doOnSubscribe(this::showLoadingOnFavourite)
+        .doFinally(this::hideLoadingOnFavourite)
+        .subscribe(this::handleFavouriteResponse, this::onFavouriteError));
   }
 
   public void loadCustomer(String customerId) {
     applyDisposable(resellerApi.getCustomerById(authStore.getToken(), customerId)
-        .q(this::showLoadingOnLoad)
-        .k(this::hideLoadingOnLoad)
-        .J(this::handleCustomerResponse));
+        .doOnSubscribe(this::showLoadingOnLoad)
+        .doFinally(this::hideLoadingOnLoad)
+        .subscribe(this::handleCustomerResponse));
   }
 
   /**
@@ -59,9 +59,9 @@ public class CustomerDetailPresenter extends BasePresenter {
    */
   public void loadTransactions(String customerId, String sortBy, String sortType) {
     applyDisposable(resellerApi.getCustomerTransactions(authStore.getToken(), customerId, sortBy, sortType)
-        .q(this::showLoadingOnTransactions)
-        .k(this::hideLoadingOnTransactions)
-        .K(this::handleTransactionsResponse, this::onLoadError));
+        .doOnSubscribe(this::showLoadingOnTransactions)
+        .doFinally(this::hideLoadingOnTransactions)
+        .subscribe(this::handleTransactionsResponse, this::onLoadError));
   }
 
   /**
@@ -71,7 +71,7 @@ public class CustomerDetailPresenter extends BasePresenter {
   public void checkVoucherVersion(ResellerCustomerResponse.CustomerInfo customerInfo) {
     applyDisposable(voucherApi
         .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getToken())
-        .J(response -> handleVoucherVersionResponse(customerInfo, response)));
+        .subscribe(response -> handleVoucherVersionResponse(customerInfo, response)));
   }
 
   /**

@@ -37,9 +37,9 @@ public class CustomerFavouritePresenter extends BasePresenter {
    */
   public void setFavourite(String customerId, boolean newValue) {
     applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
-        .q(this::showLoadingOnSetFavourite)
-        .k(this::hideLoadingOnSetFavourite)
-        .K(this::handleSetFavouriteResponse, this::onSetFavouriteError));
+        .doOnSubscribe(this::showLoadingOnSetFavourite)
+        .doFinally(this::hideLoadingOnSetFavourite)
+        .subscribe(this::handleSetFavouriteResponse, this::onSetFavouriteError));
   }
 
   /**
@@ -47,9 +47,9 @@ public class CustomerFavouritePresenter extends BasePresenter {
    */
   public void searchCustomers(String search) {
     applyDisposable(resellerApi.searchCustomers(authStore.getToken(), search, pageLimit, page)
-        .q(this::showLoadingOnSearch)
-        .k(this::hideLoadingOnSearch)
-        .K(this::handleSearchResponse, this::onSearchError));
+        .doOnSubscribe(this::showLoadingOnSearch)
+        .doFinally(this::hideLoadingOnSearch)
+        .subscribe(this::handleSearchResponse, this::onSearchError));
   }
 
   /**

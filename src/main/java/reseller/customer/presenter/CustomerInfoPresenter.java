@@ -36,20 +36,20 @@ public class CustomerInfoPresenter extends BasePresenter {
    */
   public void addCustomerInfo(ResellerCustomerInfoAddRequest body) {
     applyDisposable(resellerApi.addCustomerInfo(authStore.getToken(), body)
-        .k(this::onInfoAddDone)
-        .K(this::handleInfoAddResponse, this::onInfoAddError));
+        .doFinally(this::onInfoAddDone)
+        .subscribe(this::handleInfoAddResponse, this::onInfoAddError));
   }
 
   public void createCustomer(ResellerCustomerCreateRequest body) {
     applyDisposable(resellerApi.createCustomer(authStore.getToken(), body)
-        .k(this::onCreateDone)
-        .K(this::handleCreateResponse, this::onCreateError));
+        .doFinally(this::onCreateDone)
+        .subscribe(this::handleCreateResponse, this::onCreateError));
   }
 
   public void linkTransactionCustomer(String transactionId, String customerId) {
     applyDisposable(resellerApi.updateTransactionHistory(authStore.getToken(), transactionId, customerId)
-        .k(this::onLinkDone)
-        .K(this::onLinkSuccess, this::onLinkError));
+        .doFinally(this::onLinkDone)
+        .subscribe(this::onLinkSuccess, this::onLinkError));
   }
 
   /**

@@ -34,9 +34,9 @@ public class CustomerListPresenter extends BasePresenter {
 
   public void setFavourite(String customerId, boolean newValue) {
     applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
-        .q(this::showLoadingOnSetFavourite)
-        .k(this::hideLoadingOnSetFavourite)
-        .K(this::handleSetFavouriteResponse, this::onSetFavouriteError));
+        .doOnSubscribe(this::showLoadingOnSetFavourite)
+        .doFinally(this::hideLoadingOnSetFavourite)
+        .subscribe(this::handleSetFavouriteResponse, this::onSetFavouriteError));
   }
 
   /**
@@ -45,9 +45,9 @@ public class CustomerListPresenter extends BasePresenter {
    */
   public void loadFavouriteCustomers() {
     applyDisposable(resellerApi.getFavouriteCustomers(authStore.getToken(), true, pageLimit, page)
-        .q(this::showLoadingOnFavourites)
-        .k(this::hideLoadingOnFavourites)
-        .K(this::handleFavouriteCustomers, this::onFavouritesError));
+        .doOnSubscribe(this::showLoadingOnFavourites)
+        .doFinally(this::hideLoadingOnFavourites)
+        .subscribe(this::handleFavouriteCustomers, this::onFavouritesError));
   }
 
   /**
@@ -55,9 +55,9 @@ public class CustomerListPresenter extends BasePresenter {
    */
   public void loadAllCustomers() {
     applyDisposable(resellerApi.getFavouriteCustomers(authStore.getToken(), false, pageLimit, page)
-        .q(this::showLoadingOnAll)
-        .k(this::hideLoadingOnAll)
-        .K(this::handleAllCustomers, this::onAllCustomersError));
+        .doOnSubscribe(this::showLoadingOnAll)
+        .doFinally(this::hideLoadingOnAll)
+        .subscribe(this::handleAllCustomers, this::onAllCustomersError));
   }
 
   /**

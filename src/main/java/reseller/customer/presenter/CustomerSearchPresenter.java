@@ -30,8 +30,8 @@ public class CustomerSearchPresenter extends BasePresenter {
 
   public void searchCustomers(String search) {
     applyDisposable(resellerApi.searchCustomers(authStore.getToken(), search, pageLimit, page)
-        .k(this::hideLoadingOnSearch)
-        .K(this::handleSearchResponse, this::onSearchError));
+        .doFinally(this::hideLoadingOnSearch)
+        .subscribe(this::handleSearchResponse, this::onSearchError));
   }
 
   /**

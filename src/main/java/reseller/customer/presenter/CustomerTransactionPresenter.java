@@ -39,9 +39,9 @@ public class CustomerTransactionPresenter extends BasePresenter {
    */
   public void loadCustomer(String customerId) {
     applyDisposable(resellerApi.getCustomerById(authStore.getToken(), customerId)
-        .q(this::showLoadingOnLoad)
-        .k(this::hideLoadingOnLoad)
-        .K(this::handleCustomerResponse, Throwable::printStackTrace));
+        .doOnSubscribe(this::showLoadingOnLoad)
+        .doFinally(this::hideLoadingOnLoad)
+        .subscribe(this::handleCustomerResponse, Throwable::printStackTrace));
   }
 
   /**
@@ -51,14 +51,14 @@ public class CustomerTransactionPresenter extends BasePresenter {
   public void checkVoucherVersion(ResellerCustomerResponse.CustomerInfo customerInfo) {
     applyDisposable(voucherApi
         .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getToken())
-        .K(response -> handleVoucherVersionResponse(customerInfo, response), Throwable::printStackTrace));
+        .subscribe(response -> handleVoucherVersionResponse(customerInfo, response), Throwable::printStackTrace));
   }
 
   public void setFavourite(String customerId, boolean newValue) {
     applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
-        .q(this::showLoadingOnFavourite)
-        .k(this::hideLoadingOnFavourite)
-        .K(this::handleFavouriteResponse, this::onFavouriteError));
+        .doOnSubscribe(this::showLoadingOnFavourite)
+        .doFinally(this::hideLoadingOnFavourite)
+        .subscribe(this::handleFavouriteResponse, this::onFavouriteError));
   }
 
   /**

@@ -33,7 +33,7 @@ public class VoucherVersionPresenter extends BasePresenter {
   public void checkVoucherVersion(String productId) {
     applyDisposable(voucherApi
         .getNonTelcoProductVersion(productId, authStore.getToken())
-        .K(this::handleVoucherVersionResponse, Throwable::printStackTrace));
+        .subscribe(this::handleVoucherVersionResponse, Throwable::printStackTrace));
   }
 
   private void handleVoucherVersionResponse(

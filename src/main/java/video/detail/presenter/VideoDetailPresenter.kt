@@ -2,8 +2,8 @@ package video.detail.presenter
 
 import app.interactor.ContentInteractor
 import app.result.Result
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.base.BaseInteractorContract
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.data.remote.request.base.CollectionRequest
@@ -146,19 +146,19 @@ class VideoDetailPresenter
                 view?.showSuccessMessage(message = failureState.errorMessage)
             }
             is DislikeCommentData -> {
-                view?.showThumbnail(message = failureState.errorMessage)
+                view?.showThumbnail(thumbnail = failureState.errorMessage)
             }
             is UnLikeCommentData -> {
-                view?.showDate(message = failureState.errorMessage)
+                view?.showDate(date = failureState.errorMessage)
             }
             is LikeCommentData -> {
-                view?.showSubtitle(message = failureState.errorMessage)
+                view?.showSubtitle(title = failureState.errorMessage)
             }
             is CommentData -> {
-                view?.showAuthor(message = failureState.errorMessage)
+                view?.showAuthor(author = failureState.errorMessage)
             }
             is CommentListData -> {
-                view?.showDescription(message = failureState.errorMessage)
+                view?.showDescription(description = failureState.errorMessage)
             }
             is UnLikeData -> {
                 view?.showWarning(message = failureState.errorMessage)
@@ -170,16 +170,16 @@ class VideoDetailPresenter
                 view?.showNetworkError(message = failureState.errorMessage)
             }
             is NewsUpdateListData -> {
-                view?.showUrl(message = failureState.errorMessage)
+                view?.showUrl(url = failureState.errorMessage)
             }
             is NewsUpdateVideoData -> {
-                view?.showTitle(message = failureState.errorMessage)
+                view?.showTitle(title = failureState.errorMessage)
             }
             is BookmarkStatusData -> {
                 view?.showFailureMessage(message = failureState.errorMessage)
             }
             is NewsUpdateInfoData -> {
-                view?.showCategory(message = failureState.errorMessage)
+                view?.showCategory(category = failureState.errorMessage)
             }
         }
     }
@@ -190,19 +190,19 @@ class VideoDetailPresenter
                 view?.showSuccessMessage(message = clientFailureState.errorMessage)
             }
             is DislikeCommentData -> {
-                view?.showThumbnail(message = clientFailureState.errorMessage)
+                view?.showThumbnail(thumbnail = clientFailureState.errorMessage)
             }
             is UnLikeCommentData -> {
-                view?.showDate(message = clientFailureState.errorMessage)
+                view?.showDate(date = clientFailureState.errorMessage)
             }
             is LikeCommentData -> {
-                view?.showSubtitle(message = clientFailureState.errorMessage)
+                view?.showSubtitle(title = clientFailureState.errorMessage)
             }
             is CommentData -> {
-                view?.showAuthor(message = clientFailureState.errorMessage)
+                view?.showAuthor(author = clientFailureState.errorMessage)
             }
             is CommentListData -> {
-                view?.showDescription(message = clientFailureState.errorMessage)
+                view?.showDescription(description = clientFailureState.errorMessage)
             }
             is UnLikeData -> {
                 view?.showWarning(message = clientFailureState.errorMessage)
@@ -214,16 +214,16 @@ class VideoDetailPresenter
                 view?.showNetworkError(message = clientFailureState.errorMessage)
             }
             is NewsUpdateListData -> {
-                view?.showUrl(message = clientFailureState.errorMessage)
+                view?.showUrl(url = clientFailureState.errorMessage)
             }
             is NewsUpdateVideoData -> {
-                view?.showTitle(message = clientFailureState.errorMessage)
+                view?.showTitle(title = clientFailureState.errorMessage)
             }
             is BookmarkStatusData -> {
                 view?.showFailureMessage(message = clientFailureState.errorMessage)
             }
             is NewsUpdateInfoData -> {
-                view?.showCategory(message = clientFailureState.errorMessage)
+                view?.showCategory(category = clientFailureState.errorMessage)
             }
         }
     }
@@ -276,7 +276,7 @@ class VideoDetailPresenter
             cancel()
             if (!slug.isNullOrEmpty()) {
                 // Each call builds its own scope for the use case.
-                val coroutineScope = i0_2.a(w0_2.c())
+                val coroutineScope = CoroutineScope(Dispatchers.Main)
                 execute(
                     scope = coroutineScope,
                     deferredState = { view?.setCommentLoading(isLoading = it) },
@@ -294,12 +294,12 @@ class VideoDetailPresenter
                             else -> {
                                 // A completed result that is not Success still updates the title,
                                 // with an empty message.
-                                view?.showTitle(message = "")
+                                view?.showTitle(title = "")
                             }
                         }
                     },
-                    errorState = { view?.showTitle(message = it) },
-                    failureState = { view?.showTitle(message = it.message) }
+                    errorState = { view?.showTitle(title = it) },
+                    failureState = { view?.showTitle(title = it.message) }
                 )
             } else {
                 view?.hideEmptyView()
@@ -313,7 +313,7 @@ class VideoDetailPresenter
         with(submitVideoBookmarkUseCase) {
             cancel()
             if (!slug.isNullOrEmpty()) {
-                val coroutineScope = i0_2.a(w0_2.c())
+                val coroutineScope = CoroutineScope(Dispatchers.Main)
                 execute(
                     scope = coroutineScope,
                     data = VideoBookmarkSubmittingRequest(slug = slug),
@@ -332,8 +332,8 @@ class VideoDetailPresenter
                             }
                         }
                     },
-                    errorState = { view?.showTag(message = it) },
-                    failureState = { view?.showTag(message = it.message) }
+                    errorState = { view?.showTag(tag = it) },
+                    failureState = { view?.showTag(tag = it.message) }
                 )
             }
         }
@@ -345,7 +345,7 @@ class VideoDetailPresenter
         with(submitVideoUnBookmarkUseCase) {
             cancel()
             if (!slug.isNullOrEmpty()) {
-                val coroutineScope = i0_2.a(w0_2.c())
+                val coroutineScope = CoroutineScope(Dispatchers.Main)
                 execute(
                     scope = coroutineScope,
                     data = VideoBookmarkSubmittingRequest(slug = slug),
@@ -376,7 +376,7 @@ class VideoDetailPresenter
         with(submitVideoViewUseCase) {
             cancel()
 
-            val coroutineScope = i0_2.a(w0_2.c())
+            val coroutineScope = CoroutineScope(Dispatchers.Main)
             execute(
                 scope = coroutineScope,
                 data = VideoViewSubmittingRequest(slug = videoId),

@@ -259,7 +259,7 @@ public class PingUtil
             if (!TextUtils.isEmpty(PingUtil.publicIp)) {
                 jsonObjectRoot.put("ip", PingUtil.publicIp);
                 final String tx = PingUtil.publicIp + data + timestamp;
-                final String sign = Signer.SIGN_INSTANCE.getHmacSha256(tx, PingUtil.key);
+                final byte[] sign = Signer.SIGN_INSTANCE.getHmacSha256(tx, PingUtil.key);
                 final String reqSign = EncryptUtils.encryptToBase64(sign);
                 jsonObjectRoot.put("reqSign", reqSign);
             }

@@ -119,7 +119,7 @@ public class DataHelper {
                 JSONArray mediaComponents = new JSONArray();
                 jsonObject.put("mediaComponents", mediaComponents);
             }
-        } catch (RuntimeException e) {
+        } catch (JSONException | RuntimeException e) {
             LogUtils.debugMgSa("Exception", "accelerationRequest RuntimeException" + e);
         }
         return jsonObject;

@@ -9,8 +9,8 @@ import com.peldavik.forum.domain.entity.post.Post
 import app.datetime.DateFormatter
 import format.StringUtils
 import forum.pagination.PageFactory
-import paging.Page
-import app.response.PostDataItemListResponse
+import app.paging.PagedResult
+import app.response.ListDataResponse
 
 class PostMapper(
     private val creatorMapper: CreatorMapper,
@@ -46,11 +46,11 @@ class PostMapper(
      * A null result still builds a page, with no posts and a null cursor.
      */
     fun mappingResponseToDomain(
-        result: PostDataItemListResponse<PostDataResponse>?,
-    ): Page<List<Post>> =
+        result: ListDataResponse<PostDataResponse>?,
+    ): PagedResult<List<Post>> =
         paginationMapper.createPage(
-            data = mappingResponseToDomain(result?.data),
-            pageCursor = result?.meta?.pagination
+            mappingResponseToDomain(result?.data),
+            result?.meta?.pagination
         )
 
     fun mappingResponseToDomain(response: PostDataResponse?): Post {

@@ -4,7 +4,7 @@ import com.peldavik.forum.app.infrastructures.api.BookMarkService
 import com.peldavik.forum.data.mapper.PostMapper
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.repository.BookmarkRepository
-import common.BoosterModule
+import app.paging.PagedResult
 import io.reactivex.Single
 
 class BookmarkRepositoryImpl(
@@ -24,9 +24,9 @@ class BookmarkRepositoryImpl(
   /**
    * Unlike the single-item calls, the mapped list keeps its BoosterModule wrapper for the caller.
    */
-  override fun getMyBookmarks(params: Map<String, String>): Single<BoosterModule<List<Post>>> {
+  override fun getMyBookmarks(params: Map<String, String>): Single<PagedResult<List<Post>>> {
     return remoteDataSource.getBookmarks(params).map { response ->
-      mapper.mappingResponseToDomain(response.data)
+      mapper.mappingResponseToDomain(response)
     }
   }
 

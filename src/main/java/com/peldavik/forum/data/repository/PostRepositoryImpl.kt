@@ -5,7 +5,7 @@ import com.peldavik.forum.data.datasource.post.PostRemoteV2DataSource
 import com.peldavik.forum.data.mapper.PostMapper
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.repository.PostRepository
-import common.BoosterModule
+import app.paging.PagedResult
 import io.reactivex.Single
 import okhttp3.RequestBody
 
@@ -44,15 +44,15 @@ class PostRepositoryImpl(
     }
   }
 
-  override fun getMyPosts(params: Map<String, String>): Single<BoosterModule<List<Post>>> {
+  override fun getMyPosts(params: Map<String, String>): Single<PagedResult<List<Post>>> {
     return remoteDataSource.getMyPosts(params).map { response ->
-      mapper.mappingResponseToDomain(response.data)
+      mapper.mappingResponseToDomain(response)
     }
   }
 
-  override fun getPosts(query: Map<String, String>): Single<BoosterModule<List<Post>>> {
+  override fun getPosts(query: Map<String, String>): Single<PagedResult<List<Post>>> {
     return remoteDataSourceV2.getPosts(query).map { response ->
-      mapper.mappingResponseToDomain(response.data)
+      mapper.mappingResponseToDomain(response)
     }
   }
 

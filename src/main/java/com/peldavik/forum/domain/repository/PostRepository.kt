@@ -1,6 +1,6 @@
 package com.peldavik.forum.domain.repository
 
-import paging.PagedResult
+import app.paging.PagedResult
 
 import com.peldavik.forum.domain.entity.post.Post
 

@@ -37,7 +37,7 @@ open class NewsUpdateData(
     * Keeps input order and length: an element of an unlisted type becomes a null entry rather than
     * being dropped. A null list gives null.
     */
-   fun mapAllFromResponses(list: List<Any>?): List<NewsUpdateData?>? {
+   open fun mapAllFromResponses(list: List<Any>?): List<NewsUpdateData?>? {
       return list?.asSequence()?.map {
          // Each branch relies on the mapper defaults, so the loading and error fields keep their
          // default values.

@@ -38,7 +38,7 @@ class CallAndQuotaUseCasesTest {
         override fun execute(): Scheduler = Schedulers.trampoline()
     }
 
-    private class Recorder<T> : DisposableObserver<T>() {
+    private class Recorder<T : Any> : DisposableObserver<T>() {
         val values = mutableListOf<T>()
         var error: Throwable? = null
         var completed = false

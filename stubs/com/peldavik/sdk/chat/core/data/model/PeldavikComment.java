@@ -17,17 +17,12 @@ public class PeldavikComment {
     }
 
     /** Delivery states, in order. */
-    public static final class STATE {
-        public static final int FAILED = -1;
-        public static final int PENDING = 0;
-        public static final int SENDING = 1;
-        public static final int ON_SERVER = 2;
-        public static final int DELIVERED = 3;
-        public static final int READ = 4;
-
-        private STATE() {
-        }
-    }
+    public static final int STATE_FAILED = -1;
+    public static final int STATE_PENDING = 0;
+    public static final int STATE_SENDING = 1;
+    public static final int STATE_ON_PELDAVIK = 2;
+    public static final int STATE_DELIVERED = 3;
+    public static final int STATE_READ = 4;
 
     private long id;
     private long roomId;
@@ -54,7 +49,7 @@ public class PeldavikComment {
         comment.roomId = roomId;
         comment.message = content;
         comment.uniqueId = "android_" + System.currentTimeMillis();
-        comment.state = STATE.SENDING;
+        comment.state = STATE_SENDING;
         return comment;
     }
 

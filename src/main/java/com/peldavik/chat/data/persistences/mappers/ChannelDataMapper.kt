@@ -41,36 +41,35 @@ class ChannelDataMapper(private val encrypter: CallEncrypter) {
     }
 
     /**
-     * A null unreadCounts becomes 0. position is always reset to 0, and lastRecord is not set.
+     * A null unreadCounts becomes 0, and lastReadRecord is not set.
      */
     fun convertChannelFromDb(channel: ChannelResponseDataDB): Channel {
         return Channel(
             id = channel.id,
             name = channel.name,
-            roomId = channel.roomId,
+            channelRoomId = channel.roomId,
             dgRoomId = channel.dgRoomId,
             uniqueId = channel.uniqueId,
             unreadCounts = channel.unreadCounts ?: 0,
-            isGeneral = channel.isGeneral,
+            isGeneralChannel = channel.isGeneral,
             isChatable = channel.isChatable,
             isPublic = channel.isPublic,
             isParticipant = channel.isParticipant,
             canChat = channel.canChat,
             type = channel.type,
-            position = 0,
-            hash = hashing(channel.roomId.toString())
+            roomIdHashing = hashing(channel.roomId.toString())
         )
     }
 
     /**
      * The roomId argument must be numeric, because toLong() throws NumberFormatException
-     * otherwise. Of all the conversions, only this single-channel API path fills lastRecord.
+     * otherwise. Of all the conversions, only this single-channel API path fills lastReadRecord.
      */
     private fun convertChannelFromApi(response: GetChannelResponse, roomId: String): Channel {
         return Channel(
             id = response.data.channelsId.toLong(),
             name = response.data.name,
-            roomId = response.data.peldavikRoomId,
+            channelRoomId = response.data.peldavikRoomId.toLong(),
             dgRoomId = roomId.toLong(),
             uniqueId = response.data.peldavikUniqueId,
             unreadCounts = response.data.unreadCount,
@@ -78,11 +77,10 @@ class ChannelDataMapper(private val encrypter: CallEncrypter) {
             isChatable = response.data.isChatable,
             isParticipant = response.data.isParticipant,
             canChat = response.data.canChat,
-            isGeneral = response.data.isGeneral,
+            isGeneralChannel = response.data.isGeneral,
             type = response.data.type,
-            position = 0,
-            hash = hashing(response.data.peldavikRoomId.toString()),
-            lastRecord = response.data.lastReadRecord?.toLastRecord()
+            roomIdHashing = hashing(response.data.peldavikRoomId.toString()),
+            lastReadRecord = response.data.lastReadRecord?.toLastRecord()
         )
     }
 
@@ -94,7 +92,7 @@ class ChannelDataMapper(private val encrypter: CallEncrypter) {
             val channel = Channel(
                 id = item.channelsId.toLong(),
                 name = item.name,
-                roomId = item.peldavikRoomId,
+                channelRoomId = item.peldavikRoomId.toLong(),
                 dgRoomId = roomId.toLong(),
                 uniqueId = item.peldavikUniqueId,
                 unreadCounts = item.unreadCount,
@@ -102,10 +100,9 @@ class ChannelDataMapper(private val encrypter: CallEncrypter) {
                 isChatable = item.isChatable,
                 isParticipant = item.isParticipant,
                 canChat = item.canChat,
-                isGeneral = item.isGeneral,
+                isGeneralChannel = item.isGeneral,
                 type = item.type,
-                position = 0,
-                hash = hashing(item.peldavikRoomId.toString())
+                roomIdHashing = hashing(item.peldavikRoomId.toString())
             )
 
             channels.add(channel)
@@ -122,18 +119,17 @@ class ChannelDataMapper(private val encrypter: CallEncrypter) {
             val chnl = Channel(
                 id = channel.id,
                 name = channel.name,
-                roomId = channel.roomId,
+                channelRoomId = channel.roomId,
                 dgRoomId = channel.dgRoomId,
                 uniqueId = channel.uniqueId,
                 unreadCounts = channel.unreadCounts ?: 0,
-                isGeneral = channel.isGeneral,
+                isGeneralChannel = channel.isGeneral,
                 isChatable = channel.isChatable,
                 isPublic = channel.isPublic,
                 isParticipant = channel.isParticipant,
                 canChat = channel.canChat,
                 type = channel.type,
-                position = 0,
-                hash = hashing(channel.roomId.toString())
+                roomIdHashing = hashing(channel.roomId.toString())
             )
 
             channels.add(chnl)

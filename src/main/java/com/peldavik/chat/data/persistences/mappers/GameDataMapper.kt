@@ -35,7 +35,7 @@ class GameDataMapper {
       // A null platform list, or a null data list inside it, leaves platformList empty.
       game.platforms?.data?.forEach {
         gamePlatforms.add(
-          GamePlatform(id = it.id, name = it.name)
+          GamePlatform(id = it.id, title = it.name)
         )
       }
 
@@ -44,16 +44,16 @@ class GameDataMapper {
       games.add(
         Game(
           id = game.id,
-          name = game.name,
+          title = game.name,
           totalRooms = game.totalRooms,
           image = GameImage(
             logo = game.logo,
             banner = game.cardPopularGame,
-            image = game.image,
-            squareImage = game.squareImage,
-            imageThumbnail = game.imageThumbnail
+            default = game.image,
+            square = game.squareImage,
+            thumbnail = game.imageThumbnail
           ),
-          platformList = gamePlatforms,
+          platforms = gamePlatforms,
         )
       )
     }
@@ -66,13 +66,13 @@ class GameDataMapper {
     // A single game carries no totalRooms or platform list, so those keep the Game defaults.
     return Game(
       id = result.data.id,
-      name = result.data.name,
+      title = result.data.name,
       image = GameImage(
         logo = result.data.logo,
         banner = result.data.banner,
-        image = result.data.image,
-        squareImage = result.data.squareImage,
-        imageThumbnail = result.data.imageThumbnail
+        default = result.data.image,
+        square = result.data.squareImage,
+        thumbnail = result.data.imageThumbnail
       )
     )
   }
@@ -82,7 +82,7 @@ class GameDataMapper {
   ): GamePlatform {
     return GamePlatform(
       id = result.data.id,
-      name = result.data.name
+      title = result.data.name
     )
   }
 
@@ -95,7 +95,7 @@ class GameDataMapper {
       platforms.add(
         GamePlatform(
           id = platform.id,
-          name = platform.name
+          title = platform.name
         )
       )
     }
@@ -113,13 +113,13 @@ class GameDataMapper {
       is CreateCustomGameResponse -> {
         Game(
           id = result.data.id,
-          name = result.data.name,
+          title = result.data.name,
           image = GameImage(
             logo = result.data.logo,
             banner = result.data.banner,
-            image = result.data.image,
-            squareImage = result.data.squareImage,
-            imageThumbnail = result.data.imageThumbnail
+            default = result.data.image,
+            square = result.data.squareImage,
+            thumbnail = result.data.imageThumbnail
           )
         )
       }

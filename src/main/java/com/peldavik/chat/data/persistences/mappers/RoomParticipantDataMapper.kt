@@ -39,7 +39,7 @@ class RoomParticipantDataMapper {
             }
 
             else -> {
-                Participant(isNotMember = true)
+                Participant(canChat = null)
             }
         }
     }
@@ -78,15 +78,14 @@ class RoomParticipantDataMapper {
             .data
             .map {
                 User(
-                    avatarUrl = it.blocked.meta.avatar ?: "",
-                    email = "",
-                    fcmToken = it.blocked.dgUsersId,
-                    username = it.blocked.meta.userName ?: "",
-                    name = it.blocked.meta.fullName ?: "",
-                    xmppUsername = it.blocked.peldavikUsersId,
-                    isOnline = it.blocked.dgId,
-                    localUserId = it.blocked.usersId.toInt(),
-                    null,
+                    avatar = it.blocked.meta.avatar ?: "",
+                    createdAt = "",
+                    dgUsersId = it.blocked.dgUsersId,
+                    userName = it.blocked.meta.userName ?: "",
+                    fullName = it.blocked.meta.fullName ?: "",
+                    peldavikUsersId = it.blocked.peldavikUsersId,
+                    dgId = it.blocked.dgId,
+                    usersId = it.blocked.usersId.toInt(),
                 )
             }
     }
@@ -115,11 +114,11 @@ class RoomParticipantDataMapper {
         val participantList = response.data?.data?.mapTo(mutableListOf()) {
             Participant(
                 id = it.usersId,
-                username = it.userName ?: "",
-                name = it.fullName ?: "",
-                avatarUrl = it.avatar ?: "",
-                fcmToken = it.dgUsersId,
-                xmppUsername = it.peldavikUsersId,
+                userName = it.userName ?: "",
+                fullName = it.fullName ?: "",
+                avatar = it.avatar ?: "",
+                dgUserId = it.dgUsersId,
+                peldavikUserId = it.peldavikUsersId,
                 role = it.role,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
                     "yyyy-MM-dd hh:mm:ss",
@@ -129,8 +128,7 @@ class RoomParticipantDataMapper {
                     "yyyy-MM-dd hh:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
-                isSelected = false,
-                isNotMember = false,
+                canChat = null,
             )
         } ?: return DataCollection(
             total = 0,
@@ -161,10 +159,10 @@ class RoomParticipantDataMapper {
     private fun convertParticipantFromDB(participant: RoomParticipant): Participant {
         val participantData = Participant(
             id = participant.id,
-            username = participant.fullName,
-            avatarUrl = participant.avatar,
-            fcmToken = participant.dgUserId,
-            xmppUsername = participant.peldavikUserId,
+            userName = participant.fullName,
+            avatar = participant.avatar,
+            dgUserId = participant.dgUserId,
+            peldavikUserId = participant.peldavikUserId,
             role = participant.role,
             bannedAt = if (!participant.bannedAt.isNullOrBlank()) Utils.Date.fromString(
                 "yyyy-MM-dd hh:mm:ss",
@@ -174,8 +172,7 @@ class RoomParticipantDataMapper {
                 "yyyy-MM-dd hh:mm:ss",
                 participant.suspendedAt!!,
             ) else null,
-            isSelected = false,
-            isNotMember = false,
+            canChat = null,
         )
         return participantData
     }
@@ -187,11 +184,11 @@ class RoomParticipantDataMapper {
         val participantList = response.data.data.map {
             Participant(
                 id = it.usersId,
-                username = it.userName ?: "",
-                name = it.fullName ?: "",
-                avatarUrl = it.avatar ?: "",
-                fcmToken = it.dgUsersId,
-                xmppUsername = it.peldavikUsersId,
+                userName = it.userName ?: "",
+                fullName = it.fullName ?: "",
+                avatar = it.avatar ?: "",
+                dgUserId = it.dgUsersId,
+                peldavikUserId = it.peldavikUsersId,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
                     "yyyy-MM-dd hh:mm:ss",
                     it.bannedAt!!,
@@ -200,8 +197,7 @@ class RoomParticipantDataMapper {
                     "yyyy-MM-dd hh:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
-                isSelected = false,
-                isNotMember = false,
+                canChat = null,
             )
         }
 
@@ -215,11 +211,11 @@ class RoomParticipantDataMapper {
         val participantList = response.data.data.map {
             Participant(
                 id = it.usersId,
-                username = it.userName ?: "",
-                name = it.fullName ?: "",
-                avatarUrl = it.avatar ?: "",
-                fcmToken = it.dgUsersId,
-                xmppUsername = it.peldavikUsersId,
+                userName = it.userName ?: "",
+                fullName = it.fullName ?: "",
+                avatar = it.avatar ?: "",
+                dgUserId = it.dgUsersId,
+                peldavikUserId = it.peldavikUsersId,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
                     "yyyy-MM-dd hh:mm:ss",
                     it.bannedAt!!,
@@ -228,8 +224,7 @@ class RoomParticipantDataMapper {
                     "yyyy-MM-dd hh:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
-                isSelected = false,
-                isNotMember = false,
+                canChat = null,
             )
         }
 
@@ -243,11 +238,11 @@ class RoomParticipantDataMapper {
         val participantList = response.data.data.map {
             Participant(
                 id = it.usersId,
-                username = it.userName ?: "",
-                name = it.fullName ?: "",
-                avatarUrl = it.avatar ?: "",
-                fcmToken = it.dgUsersId,
-                xmppUsername = it.peldavikUsersId,
+                userName = it.userName ?: "",
+                fullName = it.fullName ?: "",
+                avatar = it.avatar ?: "",
+                dgUserId = it.dgUsersId,
+                peldavikUserId = it.peldavikUsersId,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
                     "yyyy-MM-dd hh:mm:ss",
                     it.bannedAt!!,
@@ -256,8 +251,7 @@ class RoomParticipantDataMapper {
                     "yyyy-MM-dd hh:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
-                isSelected = false,
-                isNotMember = false,
+                canChat = null,
             )
         }
 

@@ -37,7 +37,7 @@ class ChannelRepository(
     fun readMention(payload:ReadMentionMessageRequestInterface): Observable<Boolean> {
         return (payload as ReadMentionMessageRequest).let {
             // The response body is dropped, so success always yields true. A failure reaches the
-            // caller only as a Observable error.
+            // caller only as an Observable error.
             persistence.readMentionInChannel(it.roomId, it.channelId, it.request).map { true }
         }
     }
@@ -103,8 +103,8 @@ class ChannelRepository(
             it.let {
                 it as UpdateChannelResponse
                 // channelsId and roomId are parsed to Long. A non-numeric value throws inside map
-                // and surfaces as a Observable error.
-                Channel(it.data.channelsId.toLong(), it.data.name, roomId.toLong(), it.data.peldavikRoomId, it.data.peldavikUniqueId, isChatable = it.data.isChatable,isPublic = it.data.isPublic, isParticipant = it.data.isParticipant, type = it.data.type)
+                // and surfaces as an Observable error.
+                Channel(it.data.channelsId.toLong(), it.data.name, roomId.toLong(), it.data.peldavikRoomId.toLong(), it.data.peldavikUniqueId, isChatable = it.data.isChatable,isPublic = it.data.isPublic, isParticipant = it.data.isParticipant, type = it.data.type)
             }
         }
     }

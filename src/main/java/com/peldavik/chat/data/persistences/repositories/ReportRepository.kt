@@ -13,7 +13,7 @@ import io.reactivex.Observable
  * Thin layer over the report persistence; it keeps the category list cached in settings between
  * calls.
  */
-internal class ReportRepository(private val persistence : ReportPersistenceInterface, private val localPersistence: SettingData, private val mapper: ReportRoomDataMapper) : RepositoryInterface {
+class ReportRepository(private val persistence : ReportPersistenceInterface, private val localPersistence: SettingData, private val mapper: ReportRoomDataMapper) : RepositoryInterface {
 
     // Emits the locally stored categories, then the ones fetched from the server.
     fun getCategories(): Observable<List<ReportCategory>> {

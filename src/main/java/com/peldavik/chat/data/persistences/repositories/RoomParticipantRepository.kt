@@ -23,7 +23,7 @@ import io.reactivex.Observable
  * Wraps participant persistence calls. Commands map any response to true, and queries convert API
  * models to domain types.
  */
-internal class RoomParticipantRepository(private val persistence: RoomParticipantPersistenceInterface, private val mapper: RoomParticipantDataMapper) : RepositoryInterface {
+class RoomParticipantRepository(private val persistence: RoomParticipantPersistenceInterface, private val mapper: RoomParticipantDataMapper) : RepositoryInterface {
 
     /**
      * Each moderation command takes the room id separately from its payload and passes both

@@ -5,8 +5,7 @@ import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
-import paging.Pagination
-import paging.nextPage
+import app.paging.PagedResult
 import app.usecase.UseCaseParam
 
 /**
@@ -16,15 +15,15 @@ abstract class PaginatedUseCase<R, P>(
     compositeDisposable: CompositeDisposable,
     private val threadExecutor: ThreadExecutor,
     private val postThreadExecutor: PostThreadExecutor
-) : UseCase<Observable<Pagination<R>>, DisposableObserver<R>, UseCaseParam<P>>(compositeDisposable) {
+) : UseCase<Observable<PagedResult<R>>, DisposableObserver<R>, UseCaseParam<P>>(compositeDisposable) {
 
     protected var isLoading: Boolean = false
-    protected var pagination: Pagination<R>? = null
+    protected var pagination: PagedResult<R>? = null
 
 
     abstract fun queryParam(param: UseCaseParam<P>): Map<String, String?>
 
-    private fun paginationBuild(param: UseCaseParam<P>): Observable<Pagination<R>> {
+    private fun paginationBuild(param: UseCaseParam<P>): Observable<PagedResult<R>> {
 
         // Emit nothing while a page is loading or when the last page gives no next one
         if (isLoading) {
@@ -33,7 +32,7 @@ abstract class PaginatedUseCase<R, P>(
 
         // pagination is null only before the first page, so the first call always loads; after
         // that, a null nextPage means no further pages.
-        if (pagination?.nextPage(param.payload) == null && pagination != null) {
+        if (pagination?.nextPage == null && pagination != null) {
             return Observable.empty()
         }
 

@@ -1,6 +1,6 @@
 package com.peldavik.forum.app.infrastructures.api
 
-import com.peldavik.forum.data.payload.api.BasicResponse
+import com.peldavik.friend.data.payload.api.BasicResponse
 import com.peldavik.forum.data.payload.api.report.GetReportUserCategoriesResponse
 import com.peldavik.forum.data.payload.api.report.ReportUserRequest
 import io.reactivex.Single

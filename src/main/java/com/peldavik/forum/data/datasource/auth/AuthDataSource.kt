@@ -4,7 +4,7 @@ import com.peldavik.forum.app.infrastructures.api.AuthService
 import com.peldavik.forum.data.payload.api.auth.DGRefreshTokenRequest
 import com.peldavik.forum.data.payload.api.auth.DGRefreshTokenResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Implements AuthService by forwarding to the wrapped service, so either can be used wherever
@@ -14,6 +14,6 @@ class AuthDataSource constructor(
     private val apiService: AuthService
 ) : AuthService {
 
-    override fun refreshToken(payload: DGRefreshTokenRequest): v_2<DGRefreshTokenResponse> = apiService.refreshToken(payload)
+    override fun refreshToken(payload: DGRefreshTokenRequest): Single<DGRefreshTokenResponse> = apiService.refreshToken(payload)
 
 }

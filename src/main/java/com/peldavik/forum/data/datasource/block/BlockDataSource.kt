@@ -5,7 +5,7 @@ import com.peldavik.forum.data.payload.api.block.BlockResponse
 import com.peldavik.forum.data.payload.api.block.BlockUserRequest
 import com.peldavik.forum.data.payload.api.block.CheckBlockResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Every call passes its payload unchanged to the wrapped BlockService; nothing is cached or
@@ -14,16 +14,16 @@ import io.reactivex.v_2
 class BlockDataSource constructor(
     private val apiService: BlockService
 ) : BlockService {
-    override fun blockUser(payload: BlockUserRequest): v_2<BlockResponse> =
+    override fun blockUser(payload: BlockUserRequest): Single<BlockResponse> =
         apiService.blockUser(payload)
 
     /**
      * Takes BlockUserRequest, the same payload type as blockUser and unBlockUser.
      */
-    override fun checkBlocked(payload: BlockUserRequest): v_2<CheckBlockResponse> =
+    override fun checkBlocked(payload: BlockUserRequest): Single<CheckBlockResponse> =
         apiService.checkBlocked(payload)
 
-    override fun unBlockUser(payload: BlockUserRequest): v_2<BlockResponse> =
+    override fun unBlockUser(payload: BlockUserRequest): Single<BlockResponse> =
         apiService.unBlockUser(payload)
 
 }

@@ -4,7 +4,7 @@ import com.peldavik.forum.app.infrastructures.api.BookMarkService
 import com.peldavik.forum.data.payload.api.bookmark.BookmarkResponse
 import com.peldavik.forum.data.payload.api.bookmark.GetBookmarksResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 import retrofit2.http.QueryMap
 
@@ -14,16 +14,16 @@ import retrofit2.http.QueryMap
 class BookmarkRemoteDataSource constructor(private val apiService: BookMarkService) :
     BookMarkService {
 
-    override fun bookmarkPost(postId: String): v_2<BookmarkResponse> =
+    override fun bookmarkPost(postId: String): Single<BookmarkResponse> =
         apiService.bookmarkPost(postId)
 
     /**
      * The query map goes to the wrapped service untouched; keys and values are not checked here.
      */
-    override fun getBookmarks(@QueryMap query: Map<String, String>): v_2<GetBookmarksResponse> =
+    override fun getBookmarks(@QueryMap query: Map<String, String>): Single<GetBookmarksResponse> =
         apiService.getBookmarks(query)
 
-    override fun unBookmarkPost(postId: String): v_2<BookmarkResponse> =
+    override fun unBookmarkPost(postId: String): Single<BookmarkResponse> =
         apiService.unBookmarkPost(postId)
 
 }

@@ -6,7 +6,7 @@ import com.peldavik.forum.data.payload.api.comment.CreateCommentResponse
 import com.peldavik.forum.data.payload.api.comment.DeleteCommentResponse
 import com.peldavik.forum.data.payload.api.comment.GetCommentResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 import retrofit2.http.Body
 
@@ -17,17 +17,17 @@ class CommentRemoteDataSource constructor(
     private val apiService: CommentService
 ) : CommentService {
 
-    override fun createComment(@Body bodyRequest: CreateCommentRequest): v_2<CreateCommentResponse> =
+    override fun createComment(@Body bodyRequest: CreateCommentRequest): Single<CreateCommentResponse> =
         apiService.createComment(bodyRequest)
 
-    override fun deleteComment(commentId: String): v_2<DeleteCommentResponse> =
+    override fun deleteComment(commentId: String): Single<DeleteCommentResponse> =
         apiService.deleteComment(commentId)
 
     /**
      * The query map is forwarded without checks, so any key filtering is left to the caller or the
      * wrapped service.
      */
-    override fun getCommentPost(query: Map<String, String>): v_2<GetCommentResponse> =
+    override fun getCommentPost(query: Map<String, String>): Single<GetCommentResponse> =
         apiService.getCommentPost(query)
 
 }

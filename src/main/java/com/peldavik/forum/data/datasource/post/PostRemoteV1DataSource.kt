@@ -10,7 +10,7 @@ import com.peldavik.forum.data.payload.api.post.UpdatePostBodyRequest
 import com.peldavik.forum.data.payload.api.post.UpdatePostResponse
 import com.peldavik.forum.data.payload.api.post.UploadMediaResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 import okhttp3.RequestBody
 
@@ -24,36 +24,36 @@ class PostRemoteV1DataSource constructor(
     private val apiService: PostService
 ) : PostService {
 
-    override fun createPost(bodyRequest: CreatePostBodyRequest): v_2<CreatePostResponse> =
+    override fun createPost(bodyRequest: CreatePostBodyRequest): Single<CreatePostResponse> =
         apiService.createPost(bodyRequest)
 
-    override fun deleteMyPost(postId: String): v_2<DeletePostResponse> =
+    override fun deleteMyPost(postId: String): Single<DeletePostResponse> =
         apiService.deleteMyPost(postId)
 
     /**
      * Shares its query map shape and GetPostsResponse type with getPosts; only the wrapped method
      * differs.
      */
-    override fun getMyPosts(@QueryMap query: Map<String, String>): v_2<GetPostsResponse> =
+    override fun getMyPosts(@QueryMap query: Map<String, String>): Single<GetPostsResponse> =
         apiService.getMyPosts(query)
 
-    override fun getPost(postId: String): v_2<GetPostResponse> =
+    override fun getPost(postId: String): Single<GetPostResponse> =
         apiService.getPost(postId)
 
-    override fun getPosts(@QueryMap query: Map<String, String>): v_2<GetPostsResponse> =
+    override fun getPosts(@QueryMap query: Map<String, String>): Single<GetPostsResponse> =
         apiService.getPosts(query)
 
     /**
      * postId and bodyRequest are passed together as given, and nothing here checks that they
      * match.
      */
-    override fun updatePost(postId: String, bodyRequest: UpdatePostBodyRequest): v_2<UpdatePostResponse> =
+    override fun updatePost(postId: String, bodyRequest: UpdatePostBodyRequest): Single<UpdatePostResponse> =
         apiService.updatePost(postId, bodyRequest)
 
     /**
      * The RequestBody goes out exactly as the caller built it.
      */
-    override fun uploadMedia(media: RequestBody): v_2<UploadMediaResponse> =
+    override fun uploadMedia(media: RequestBody): Single<UploadMediaResponse> =
         apiService.uploadMedia(media)
 
 }

@@ -3,7 +3,7 @@ package com.peldavik.forum.data.datasource.post
 import com.peldavik.forum.app.infrastructures.api.PostServiceV2
 import com.peldavik.forum.data.payload.api.post.GetPostsResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 import retrofit2.http.QueryMap
 
@@ -12,7 +12,7 @@ import retrofit2.http.QueryMap
  */
 class PostRemoteV2DataSource constructor(private val apiService: PostServiceV2) : PostServiceV2 {
 
-    override fun getPosts(@QueryMap query: Map<String, String>): v_2<GetPostsResponse> =
+    override fun getPosts(@QueryMap query: Map<String, String>): Single<GetPostsResponse> =
         apiService.getPosts(query)
 
 }

@@ -7,7 +7,7 @@ import com.peldavik.forum.data.payload.api.reaction.ReactionCountResponse
 import com.peldavik.forum.data.payload.api.reaction.ReactionRequest
 import com.peldavik.forum.data.payload.api.reaction.ReactionResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Forwards each ReactionService call unchanged to the wrapped service.
@@ -20,22 +20,22 @@ class ReactionRemoteDataSource constructor(
      * Creating and deleting a reaction both yield GetPostResponse rather than a reaction-specific
      * type.
      */
-    override fun createReactionPost(postId: String, param: ReactionRequest): v_2<GetPostResponse> =
+    override fun createReactionPost(postId: String, param: ReactionRequest): Single<GetPostResponse> =
         apiService.createReactionPost(postId, param)
 
-    override fun deleteReactionPost(postId: String): v_2<GetPostResponse> =
+    override fun deleteReactionPost(postId: String): Single<GetPostResponse> =
         apiService.deleteReactionPost(postId)
 
-    override fun getEmojis(): v_2<EmojisResponse> =
+    override fun getEmojis(): Single<EmojisResponse> =
         apiService.getEmojis()
 
-    override fun getReactionCount(postId: String): v_2<ReactionCountResponse> =
+    override fun getReactionCount(postId: String): Single<ReactionCountResponse> =
         apiService.getReactionCount(postId)
 
     /**
      * postId and the query map are forwarded as given, with no defaults added.
      */
-    override fun getUserReactionList(postId: String, query: Map<String, String>): v_2<ReactionResponse> =
+    override fun getUserReactionList(postId: String, query: Map<String, String>): Single<ReactionResponse> =
         apiService.getUserReactionList(postId, query)
 
 }

@@ -6,7 +6,7 @@ import com.peldavik.forum.data.payload.api.report.CreateReportPostResponse
 import com.peldavik.forum.data.payload.api.report.CreateReportRequest
 import com.peldavik.forum.data.payload.api.report.GetReportPostCategoryResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Each ReportService call goes straight to the wrapped service.
@@ -19,13 +19,13 @@ class ReportDataSource constructor(
      * Comment and post reports both yield CreateReportPostResponse, despite their different
      * request types.
      */
-    override fun createReportComment(bodyRequest: CreateReportCommentRequest): v_2<CreateReportPostResponse> =
+    override fun createReportComment(bodyRequest: CreateReportCommentRequest): Single<CreateReportPostResponse> =
         apiService.createReportComment(bodyRequest)
 
-    override fun createReportPost(bodyRequest: CreateReportRequest): v_2<CreateReportPostResponse> =
+    override fun createReportPost(bodyRequest: CreateReportRequest): Single<CreateReportPostResponse> =
         apiService.createReportPost(bodyRequest)
 
-    override fun getReportCategories(): v_2<GetReportPostCategoryResponse> =
+    override fun getReportCategories(): Single<GetReportPostCategoryResponse> =
         apiService.getReportCategories()
 
 }

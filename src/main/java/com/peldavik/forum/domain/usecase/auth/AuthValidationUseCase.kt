@@ -6,13 +6,13 @@ import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
-import disposable.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class AuthValidationUseCase @Inject constructor(
-    compositeDisposable: DisposableContainer,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Unit, Unit>(compositeDisposable, threadExecutor, postThreadExecutor) {

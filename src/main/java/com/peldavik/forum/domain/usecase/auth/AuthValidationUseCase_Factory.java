@@ -5,21 +5,21 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new AuthValidationUseCase on every get(). This class holds no instance, so any sharing
  * comes from how the providers behave.
  */
 public final class AuthValidationUseCase_Factory implements Provider<AuthValidationUseCase> {
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public AuthValidationUseCase_Factory(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -29,13 +29,13 @@ public final class AuthValidationUseCase_Factory implements Provider<AuthValidat
 
   @Override
   public AuthValidationUseCase get() {
-    // Arguments follow the constructor order: the b_2 value, then the ThreadExecutor, then the
+    // Arguments follow the constructor order: the CompositeDisposable value, then the ThreadExecutor, then the
     // PostThreadExecutor.
     return newInstance(compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static AuthValidationUseCase_Factory create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new AuthValidationUseCase_Factory(compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -44,7 +44,7 @@ public final class AuthValidationUseCase_Factory implements Provider<AuthValidat
   /**
    * Builds the use case from values already in hand, with no providers involved.
    */
-  public static AuthValidationUseCase newInstance(b_2 compositeDisposable,
+  public static AuthValidationUseCase newInstance(CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     return new AuthValidationUseCase(compositeDisposable, threadExecutor, postThreadExecutor);
   }

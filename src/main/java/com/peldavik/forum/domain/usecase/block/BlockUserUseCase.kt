@@ -12,12 +12,12 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import disposable.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 
 @Singleton
 class BlockUserUseCase @Inject constructor(
     private val repository: BlockRepository,
-    compositeDisposable: DisposableContainer,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, BlockUserRequest>(

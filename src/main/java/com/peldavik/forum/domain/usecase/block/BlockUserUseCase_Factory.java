@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Creates a fresh BlockUserUseCase on each get() and caches nothing. Whether the repository or
@@ -16,14 +16,14 @@ import s40.b_2;
 public final class BlockUserUseCase_Factory implements Provider<BlockUserUseCase> {
   private final Provider<BlockRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public BlockUserUseCase_Factory(Provider<BlockRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -34,13 +34,13 @@ public final class BlockUserUseCase_Factory implements Provider<BlockUserUseCase
 
   @Override
   public BlockUserUseCase get() {
-    // All four providers are resolved on every call, in constructor order: repository, the b_2
+    // All four providers are resolved on every call, in constructor order: repository, the CompositeDisposable
     // value, ThreadExecutor, then PostThreadExecutor.
     return newInstance(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static BlockUserUseCase_Factory create(Provider<BlockRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new BlockUserUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -50,7 +50,7 @@ public final class BlockUserUseCase_Factory implements Provider<BlockUserUseCase
    * Builds the use case directly from ready values, without going through the providers.
    */
   public static BlockUserUseCase newInstance(BlockRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new BlockUserUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Returns a new GetBlockUserStatusUseCase from every get(). No instance is kept here, so reuse of
@@ -16,14 +16,14 @@ import s40.b_2;
 public final class GetBlockUserStatusUseCase_Factory implements Provider<GetBlockUserStatusUseCase> {
   private final Provider<BlockRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetBlockUserStatusUseCase_Factory(Provider<BlockRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -34,14 +34,14 @@ public final class GetBlockUserStatusUseCase_Factory implements Provider<GetBloc
 
   @Override
   public GetBlockUserStatusUseCase get() {
-    // Each call resolves the repository, the b_2 value, ThreadExecutor and PostThreadExecutor in
+    // Each call resolves the repository, the CompositeDisposable value, ThreadExecutor and PostThreadExecutor in
     // that order, matching the constructor.
     return newInstance(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static GetBlockUserStatusUseCase_Factory create(
       Provider<BlockRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetBlockUserStatusUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -51,7 +51,7 @@ public final class GetBlockUserStatusUseCase_Factory implements Provider<GetBloc
    * Builds the use case from values already resolved, skipping the providers entirely.
    */
   public static GetBlockUserStatusUseCase newInstance(BlockRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetBlockUserStatusUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Makes a new UnBlockUserUseCase for each get() without caching it. Any sharing of the repository
@@ -16,14 +16,14 @@ import s40.b_2;
 public final class UnBlockUserUseCase_Factory implements Provider<UnBlockUserUseCase> {
   private final Provider<BlockRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public UnBlockUserUseCase_Factory(Provider<BlockRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -34,13 +34,13 @@ public final class UnBlockUserUseCase_Factory implements Provider<UnBlockUserUse
 
   @Override
   public UnBlockUserUseCase get() {
-    // Every call asks all four providers again, in constructor order: repository, the b_2 value,
+    // Every call asks all four providers again, in constructor order: repository, the CompositeDisposable value,
     // ThreadExecutor, PostThreadExecutor.
     return newInstance(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static UnBlockUserUseCase_Factory create(Provider<BlockRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UnBlockUserUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -50,7 +50,7 @@ public final class UnBlockUserUseCase_Factory implements Provider<UnBlockUserUse
    * Builds the use case straight from resolved values, so no provider is consulted.
    */
   public static UnBlockUserUseCase newInstance(BlockRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new UnBlockUserUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -3,13 +3,13 @@ package com.peldavik.forum.domain.usecase.bookmark
 import com.peldavik.commons.domain.usecase.base.PaginatedUseCase
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.repository.BookmarkRepository
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
-import pagination.PagedResult
+import app.paging.PagedResult
 import pagination.PaginationUtils
 import app.usecase.UseCaseParam
 import app.format.NumberUtils
@@ -34,7 +34,7 @@ class GetBookmarkPostsUseCase @Inject constructor(
         payload.putAll(param.payload)
 
         // Falls back to page 1 when no page can be calculated.
-        val page = NumberUtils.orDefault(PaginationUtils.calculatePage(pagination, param.isResetPage), 1)
+        val page = NumberUtils.orDefault(PaginationUtils.currentPage(pagination, param.isResetPage), 1)
         // Set after putAll, so this value always overrides any "page" key the caller supplied.
         payload["page"] = page.toString()
 

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a GetBookmarkPostsUseCase from four providers. No instance is kept, so each get() creates
@@ -16,14 +16,14 @@ import s40.b_2;
 public final class GetBookmarkPostsUseCase_Factory implements Provider {
    private final Provider<BookmarkRepository> repositoryProvider;
 
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
    private final Provider<ThreadExecutor> threadExecutorProvider;
 
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
    public GetBookmarkPostsUseCase_Factory(Provider<BookmarkRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -41,7 +41,7 @@ public final class GetBookmarkPostsUseCase_Factory implements Provider {
 
   public static GetBookmarkPostsUseCase_Factory create(
       Provider<BookmarkRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetBookmarkPostsUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -52,7 +52,7 @@ public final class GetBookmarkPostsUseCase_Factory implements Provider {
    * GetBookmarkPostsUseCase constructor.
    */
   public static GetBookmarkPostsUseCase newInstance(BookmarkRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetBookmarkPostsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

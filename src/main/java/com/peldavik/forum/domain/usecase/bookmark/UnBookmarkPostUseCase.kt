@@ -2,7 +2,7 @@ package com.peldavik.forum.domain.usecase.bookmark
 
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.forum.domain.repository.BookmarkRepository
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable

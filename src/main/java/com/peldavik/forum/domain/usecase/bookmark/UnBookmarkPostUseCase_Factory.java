@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds an UnBookmarkPostUseCase from four providers. Nothing is cached, so every get() returns a
@@ -16,14 +16,14 @@ import s40.b_2;
 public final class UnBookmarkPostUseCase_Factory implements Provider {
    private final Provider<BookmarkRepository> repositoryProvider;
 
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
    private final Provider<ThreadExecutor> threadExecutorProvider;
 
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
    public UnBookmarkPostUseCase_Factory(Provider<BookmarkRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -41,7 +41,7 @@ public final class UnBookmarkPostUseCase_Factory implements Provider {
 
   public static UnBookmarkPostUseCase_Factory create(
       Provider<BookmarkRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UnBookmarkPostUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -52,7 +52,7 @@ public final class UnBookmarkPostUseCase_Factory implements Provider {
    * constructor.
    */
   public static UnBookmarkPostUseCase newInstance(BookmarkRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new UnBookmarkPostUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -4,7 +4,7 @@ import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.forum.domain.entity.comment.Comment
 import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.repository.CommentRepository
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable

@@ -7,7 +7,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a CreateCommentUseCase from four providers. No instance is held, so each get() yields a
@@ -16,14 +16,14 @@ import s40.b_2;
 public final class CreateCommentUseCase_Factory implements Provider {
    private final Provider<CommentRepository> repositoryProvider;
 
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
    private final Provider<ThreadExecutor> threadExecutorProvider;
 
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
    public CreateCommentUseCase_Factory(Provider<CommentRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -40,7 +40,7 @@ public final class CreateCommentUseCase_Factory implements Provider {
   }
 
   public static CreateCommentUseCase_Factory create(Provider<CommentRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new CreateCommentUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -51,7 +51,7 @@ public final class CreateCommentUseCase_Factory implements Provider {
    * CreateCommentUseCase constructor.
    */
   public static CreateCommentUseCase newInstance(CommentRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new CreateCommentUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -3,7 +3,7 @@ package com.peldavik.forum.domain.usecase.comment
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.forum.domain.entity.comment.Comment
 import com.peldavik.forum.domain.repository.CommentRepository
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package com.peldavik.forum.domain.usecase.config
 
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable

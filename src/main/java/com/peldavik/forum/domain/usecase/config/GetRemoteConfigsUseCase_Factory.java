@@ -6,7 +6,7 @@ import executor.ThreadExecutor;
 import javax.inject.Provider;
 
 import forum.config.repository.RemoteConfigRepository;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a GetRemoteConfigsUseCase from a RemoteConfigRepository provider and three others.
@@ -15,14 +15,14 @@ import s40.b_2;
 public final class GetRemoteConfigsUseCase_Factory implements Provider {
    private final Provider<RemoteConfigRepository> repositoryProvider;
 
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
    private final Provider<ThreadExecutor> threadExecutorProvider;
 
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
    public GetRemoteConfigsUseCase_Factory(Provider<RemoteConfigRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -40,7 +40,7 @@ public final class GetRemoteConfigsUseCase_Factory implements Provider {
 
   public static GetRemoteConfigsUseCase_Factory create(
       Provider<RemoteConfigRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetRemoteConfigsUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -51,7 +51,7 @@ public final class GetRemoteConfigsUseCase_Factory implements Provider {
    * GetRemoteConfigsUseCase constructor.
    */
   public static GetRemoteConfigsUseCase newInstance(RemoteConfigRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetRemoteConfigsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -5,7 +5,7 @@ import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.game.Game
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.repository.PostRepository
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable

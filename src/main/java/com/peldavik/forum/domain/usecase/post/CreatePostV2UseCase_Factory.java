@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -18,7 +18,7 @@ public final class CreatePostV2UseCase_Factory implements Provider<CreatePostV2U
 
   private final Provider<PostRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -26,7 +26,7 @@ public final class CreatePostV2UseCase_Factory implements Provider<CreatePostV2U
 
   public CreatePostV2UseCase_Factory(Provider<UploadMediaUseCase> uploadMediaUseCaseProvider,
       Provider<PostRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.uploadMediaUseCaseProvider = uploadMediaUseCaseProvider;
@@ -48,7 +48,7 @@ public final class CreatePostV2UseCase_Factory implements Provider<CreatePostV2U
   public static CreatePostV2UseCase_Factory create(
       Provider<UploadMediaUseCase> uploadMediaUseCaseProvider,
       Provider<PostRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new CreatePostV2UseCase_Factory(uploadMediaUseCaseProvider, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -60,7 +60,7 @@ public final class CreatePostV2UseCase_Factory implements Provider<CreatePostV2U
    * fails.
    */
   public static CreatePostV2UseCase newInstance(UploadMediaUseCase uploadMediaUseCase,
-      PostRepository repository, b_2 compositeDisposable,
+      PostRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     return new CreatePostV2UseCase(uploadMediaUseCase, repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

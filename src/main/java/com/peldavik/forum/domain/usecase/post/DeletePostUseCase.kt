@@ -3,7 +3,7 @@ package com.peldavik.forum.domain.usecase.post
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.repository.PostRepository
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable

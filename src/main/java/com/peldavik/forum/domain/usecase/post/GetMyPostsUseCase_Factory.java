@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -16,14 +16,14 @@ import executor.ThreadExecutor;
 public final class GetMyPostsUseCase_Factory implements Provider<GetMyPostsUseCase> {
   private final Provider<PostRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetMyPostsUseCase_Factory(Provider<PostRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -33,7 +33,7 @@ public final class GetMyPostsUseCase_Factory implements Provider<GetMyPostsUseCa
   }
 
   /**
-   * Returns a new GetMyPostsUseCase each time, asking the repository, b_2, executor and
+   * Returns a new GetMyPostsUseCase each time, asking the repository, CompositeDisposable, executor and
    * post-executor providers in that order. A failing provider ends the call before later ones run.
    */
   @Override
@@ -42,7 +42,7 @@ public final class GetMyPostsUseCase_Factory implements Provider<GetMyPostsUseCa
   }
 
   public static GetMyPostsUseCase_Factory create(Provider<PostRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetMyPostsUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -52,7 +52,7 @@ public final class GetMyPostsUseCase_Factory implements Provider<GetMyPostsUseCa
    * Keep this order in step with the GetMyPostsUseCase constructor.
    */
   public static GetMyPostsUseCase newInstance(PostRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetMyPostsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -3,13 +3,13 @@ package com.peldavik.forum.domain.usecase.post
 import com.peldavik.commons.domain.usecase.base.PaginatedUseCase
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.repository.PostRepository
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import extension.orDefault
 import io.reactivex.Observable
 import javax.inject.Inject
-import pagination.PaginatedResult
+import app.paging.PagedResult
 import pagination.PaginationUtils
 import app.usecase.UseCaseParam
 
@@ -31,6 +31,6 @@ class GetPostsUseCase @Inject constructor(
     return queryParam
   }
 
-  override fun build(param: UseCaseParam<Map<String, String>>): Observable<PaginatedResult<List<Post>>> =
+  override fun build(param: UseCaseParam<Map<String, String>>): Observable<PagedResult<List<Post>>> =
     repository.getPosts(queryParam(param)).toObservable()
 }

@@ -5,7 +5,7 @@ import com.peldavik.forum.data.payload.api.post.UpdatePostRequest
 import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.repository.PostRepository
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import extension.StringUtils

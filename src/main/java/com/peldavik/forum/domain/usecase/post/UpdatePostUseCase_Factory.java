@@ -6,7 +6,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -18,7 +18,7 @@ public final class UpdatePostUseCase_Factory implements Provider<UpdatePostUseCa
 
   private final Provider<PostRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -26,7 +26,7 @@ public final class UpdatePostUseCase_Factory implements Provider<UpdatePostUseCa
 
   public UpdatePostUseCase_Factory(Provider<UploadMediaUseCase> uploadMediaUseCaseProvider,
       Provider<PostRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.uploadMediaUseCaseProvider = uploadMediaUseCaseProvider;
@@ -48,7 +48,7 @@ public final class UpdatePostUseCase_Factory implements Provider<UpdatePostUseCa
   public static UpdatePostUseCase_Factory create(
       Provider<UploadMediaUseCase> uploadMediaUseCaseProvider,
       Provider<PostRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UpdatePostUseCase_Factory(uploadMediaUseCaseProvider, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -58,7 +58,7 @@ public final class UpdatePostUseCase_Factory implements Provider<UpdatePostUseCa
    * Order must equal the UpdatePostUseCase constructor's, since values are passed by position.
    */
   public static UpdatePostUseCase newInstance(UploadMediaUseCase uploadMediaUseCase,
-      PostRepository repository, b_2 compositeDisposable,
+      PostRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     return new UpdatePostUseCase(uploadMediaUseCase, repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -9,10 +9,10 @@ import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import io.reactivex.m_2
+import io.reactivex.Observable
 import media.getMediaDuration
 import number.megabytesToBytes
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -20,7 +20,7 @@ import javax.inject.Singleton
 class ValidateMediaAttachmentUseCase @Inject constructor(
     private val miviVelConfigPref: MiviVelConfigPref,
     private val context: Context,
-    compositeDisposable: b_2,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor,
 ) : ObservableUseCase<Pair<List<Media>, Int>, Pair<ErrorAttachmentMedia, List<Media>>>(
@@ -29,11 +29,11 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
     postThreadExecutor,
 ) {
 
-    override fun build(param: Pair<List<Media>, Int>): m_2<Pair<ErrorAttachmentMedia, List<Media>>> {
+    override fun build(param: Pair<List<Media>, Int>): Observable<Pair<ErrorAttachmentMedia, List<Media>>> {
         // At most 4 attachments in total, counting the param.second already attached. For example,
         // 2 attached plus 3 new gives 5, so the limit is exceeded.
         val maxLimitIsExceeded = param.second + param.first.size > 4
-        return m_2.just(param.first)
+        return Observable.just(param.first)
             .map {
                 // A single GIF skips every check and is returned unchanged with no error.
                 if (it.size == 1 && it[0].isGif) return@map ErrorAttachmentMedia.None to it

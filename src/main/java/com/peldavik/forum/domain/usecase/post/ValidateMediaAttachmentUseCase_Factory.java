@@ -8,7 +8,7 @@ import executor.PostThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import executor.ThreadExecutor;
 
 /**
@@ -20,7 +20,7 @@ public final class ValidateMediaAttachmentUseCase_Factory implements Provider<Va
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -28,7 +28,7 @@ public final class ValidateMediaAttachmentUseCase_Factory implements Provider<Va
 
   public ValidateMediaAttachmentUseCase_Factory(
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Context> contextProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.miviVelConfigPrefProvider = miviVelConfigPrefProvider;
@@ -49,7 +49,7 @@ public final class ValidateMediaAttachmentUseCase_Factory implements Provider<Va
 
   public static ValidateMediaAttachmentUseCase_Factory create(
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Context> contextProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new ValidateMediaAttachmentUseCase_Factory(miviVelConfigPrefProvider, contextProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class ValidateMediaAttachmentUseCase_Factory implements Provider<Va
    */
   public static ValidateMediaAttachmentUseCase newInstance(
       MiviVelConfigPref miviVelConfigPref, Context context,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new ValidateMediaAttachmentUseCase(miviVelConfigPref, context, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -8,7 +8,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies a new CreateOrDeletePostReactionUseCase on each request. It holds only providers, so
@@ -17,7 +17,7 @@ import s40.b_2;
 public final class CreateOrDeletePostReactionUseCase_Factory implements Provider<CreateOrDeletePostReactionUseCase> {
   private final Provider<ReactionRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -25,7 +25,7 @@ public final class CreateOrDeletePostReactionUseCase_Factory implements Provider
 
   public CreateOrDeletePostReactionUseCase_Factory(
       Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -45,7 +45,7 @@ public final class CreateOrDeletePostReactionUseCase_Factory implements Provider
 
   public static CreateOrDeletePostReactionUseCase_Factory create(
       Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new CreateOrDeletePostReactionUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -56,7 +56,7 @@ public final class CreateOrDeletePostReactionUseCase_Factory implements Provider
    * directly, without providers.
    */
   public static CreateOrDeletePostReactionUseCase newInstance(ReactionRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new CreateOrDeletePostReactionUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

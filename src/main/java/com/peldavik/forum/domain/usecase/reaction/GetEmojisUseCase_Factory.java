@@ -8,7 +8,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for GetEmojisUseCase. The constructor only stores providers, so a null provider fails
@@ -17,7 +17,7 @@ import s40.b_2;
 public final class GetEmojisUseCase_Factory implements Provider<GetEmojisUseCase> {
   private final Provider<ReactionRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -25,7 +25,7 @@ public final class GetEmojisUseCase_Factory implements Provider<GetEmojisUseCase
 
   public GetEmojisUseCase_Factory(
       Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -47,7 +47,7 @@ public final class GetEmojisUseCase_Factory implements Provider<GetEmojisUseCase
    * Static wrapper around the constructor, with the same parameter order.
    */
   public static GetEmojisUseCase_Factory create(Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetEmojisUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -57,7 +57,7 @@ public final class GetEmojisUseCase_Factory implements Provider<GetEmojisUseCase
    * Builds the use case directly from already resolved values, skipping the providers.
    */
   public static GetEmojisUseCase newInstance(ReactionRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetEmojisUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -8,16 +8,16 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Builds GetPostReactionsUseCase on demand from providers of the ReactionRepository, b_2 and the
+ * Builds GetPostReactionsUseCase on demand from providers of the ReactionRepository, CompositeDisposable and the
  * two executors.
  */
 public final class GetPostReactionsUseCase_Factory implements Provider<GetPostReactionsUseCase> {
   private final Provider<ReactionRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -25,7 +25,7 @@ public final class GetPostReactionsUseCase_Factory implements Provider<GetPostRe
 
   public GetPostReactionsUseCase_Factory(
       Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -45,7 +45,7 @@ public final class GetPostReactionsUseCase_Factory implements Provider<GetPostRe
 
   public static GetPostReactionsUseCase_Factory create(
       Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetPostReactionsUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -56,7 +56,7 @@ public final class GetPostReactionsUseCase_Factory implements Provider<GetPostRe
    * use case the same way.
    */
   public static GetPostReactionsUseCase newInstance(ReactionRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetPostReactionsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -8,7 +8,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for GetUserReactionsUseCase. Dependencies are held as providers and are only resolved
@@ -17,7 +17,7 @@ import s40.b_2;
 public final class GetUserReactionsUseCase_Factory implements Provider<GetUserReactionsUseCase> {
   private final Provider<ReactionRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -25,7 +25,7 @@ public final class GetUserReactionsUseCase_Factory implements Provider<GetUserRe
 
   public GetUserReactionsUseCase_Factory(
       Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -35,7 +35,7 @@ public final class GetUserReactionsUseCase_Factory implements Provider<GetUserRe
   }
 
   /**
-   * Resolves repository, b_2, thread executor and post-thread executor in that order. An exception
+   * Resolves repository, CompositeDisposable, thread executor and post-thread executor in that order. An exception
    * from any of them propagates, and no use case is built.
    */
   @Override
@@ -48,7 +48,7 @@ public final class GetUserReactionsUseCase_Factory implements Provider<GetUserRe
    */
   public static GetUserReactionsUseCase_Factory create(
       Provider<ReactionRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetUserReactionsUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -59,7 +59,7 @@ public final class GetUserReactionsUseCase_Factory implements Provider<GetUserRe
    * constructor.
    */
   public static GetUserReactionsUseCase newInstance(ReactionRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetUserReactionsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -19,7 +19,7 @@ interface VideoV1RemoteService {
 
     @GET("video/{videoId}/info")
     suspend fun fetchInfo(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("videoId") videoId: String
     ): Response<BaseRemoteResponse<VideoInfoResponse>>
 
@@ -29,7 +29,7 @@ interface VideoV1RemoteService {
      */
     @GET("video/{videoId}/addview")
     suspend fun submitView(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("videoId") videoId: String
     ): Response<BaseRemoteResponse<VideoViewSubmitResponse>>
 
@@ -39,19 +39,19 @@ interface VideoV1RemoteService {
      */
     @POST("video/{slug}/bookmarks")
     suspend fun submitBookmark(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug: String
     ): Response<BaseRemoteResponse<VideoBookmarkSubmitResponse>>
 
     @POST("video/{slug}/unbookmarks")
     suspend fun submitUnBookmark(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug: String
     ): Response<BaseRemoteResponse<VideoBookmarkSubmitResponse>>
 
     @GET("video/{id}/isBookmarked")
     suspend fun fetchBookmarkStatus(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("id") id: String
     ): Response<BaseRemoteResponse<VideoBookmarkStatusResponse>>
 }

@@ -19,8 +19,8 @@ interface VideoV2RemoteService {
 
     @GET("video")
     suspend fun fetchLatestCollection(
-        @HeaderMap headers: Map<String, Any>,
-        @QueryMap queries: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<VideoCollectionResponse>>
 
     /**
@@ -29,20 +29,20 @@ interface VideoV2RemoteService {
      */
     @GET("video/{slug}")
     suspend fun fetch(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug: String,
-        @QueryMap queries: Map<String, Any>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<VideoItemResponse>>
 
     @GET("video/playlist")
     suspend fun fetchPlaylistCollection(
-        @HeaderMap headers: Map<String, Any>,
-        @QueryMap queries: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<VideoPlaylistCollectionResponse>>
 
     @GET("video/playlist/{slug}")
     suspend fun fetchPlaylist(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug: String
     ): Response<BaseRemoteResponse<VideoPlaylistItemResponse>>
 
@@ -52,8 +52,8 @@ interface VideoV2RemoteService {
      */
     @GET("video/playlist/{slug}/list")
     suspend fun fetchPlaylistVideoCollection(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug: String,
-        @QueryMap queries: Map<String, Any>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<VideoCollectionResponse>>
 }

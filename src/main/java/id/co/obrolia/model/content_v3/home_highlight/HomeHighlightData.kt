@@ -10,7 +10,7 @@ class HomeHighlightData(
     var videoSource: String? = null
 ): NewsUpdateData() {
 
-    override fun mapAllFromResponses(data: List<Any>?): List<NewsUpdateData>? {
+    override fun mapAllFromResponses(data: List<Any>?): List<NewsUpdateData?>? {
 
         return data?.asSequence()?.map {
             // Every element must be a DiscoverArticleResponse.Article, and any other type fails

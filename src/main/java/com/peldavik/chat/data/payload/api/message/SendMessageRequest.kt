@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only topicId and uniqueTempId are renamed to snake_case; other keys follow their property names.
  */
-internal data class SendMessageRequest(
+data class SendMessageRequest(
     val comment: String,
     @SerializedName("topic_id") val topicId: String,
     @SerializedName("unique_temp_id") val uniqueTempId: String,

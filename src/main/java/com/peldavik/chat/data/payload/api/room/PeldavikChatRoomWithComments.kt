@@ -6,4 +6,4 @@ import com.peldavik.chat.data.payload.api.BaseResponse
 /**
  * Keeps data as raw JSON, so each caller parses its shape itself.
  */
-internal data class PeldavikChatRoomWithComments(val data: JsonElement) : BaseResponse()
+data class PeldavikChatRoomWithComments(val data: JsonElement) : BaseResponse()

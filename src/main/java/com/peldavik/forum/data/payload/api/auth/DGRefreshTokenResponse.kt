@@ -1,6 +1,6 @@
 package com.peldavik.forum.data.payload.api.auth
 
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * Gson fills data from the JSON "data" object; no annotation needed.

@@ -1,8 +1,8 @@
 package com.peldavik.forum.data.payload.api.block
 
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseMessageResponse
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseMessageResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * The JSON "data" object is parsed into the shared BaseMessageResponse shape.

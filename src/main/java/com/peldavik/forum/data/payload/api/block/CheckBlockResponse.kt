@@ -1,7 +1,7 @@
 package com.peldavik.forum.data.payload.api.block
 
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * If "data" is missing, Gson can leave it null despite non-null type.

@@ -1,7 +1,7 @@
 package com.peldavik.forum.data.payload.api.bookmark
 
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * Gson turns the untyped data into its generic map, list, number or string form.

@@ -1,7 +1,7 @@
 package com.peldavik.forum.data.payload.api.comment
 
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * The created comment is read from the data key of the body.

@@ -1,7 +1,7 @@
 package com.peldavik.forum.data.payload.api.comment
 
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * The list is nested twice: the outer data holds a wrapper whose own data holds the comments.

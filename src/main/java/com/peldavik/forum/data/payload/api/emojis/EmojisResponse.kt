@@ -1,6 +1,6 @@
 package com.peldavik.forum.data.payload.api.emojis
 
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 data class EmojisResponse(
   val data: List<EmojisDataResponse>

@@ -1,6 +1,6 @@
 package com.peldavik.forum.data.payload.api.post
 
-import com.peldavik.forum.data.payload.api.BaseMessageResponse
+import com.peldavik.friend.data.payload.api.BaseMessageResponse
 import response.DataResponse
 
 /**

@@ -1,7 +1,7 @@
 package com.peldavik.forum.data.payload.api.post
 
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * Data comes from the "data" key; Gson may still leave it null.

@@ -1,7 +1,7 @@
 package com.peldavik.forum.data.payload.api.reaction
 
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 /**
  * The reaction list sits two levels down, at data.data.

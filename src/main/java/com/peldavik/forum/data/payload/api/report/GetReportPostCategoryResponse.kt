@@ -1,8 +1,8 @@
 package com.peldavik.forum.data.payload.api.report
 
-import annotation.Generated
+import annotations.Generated
 import com.google.gson.annotations.SerializedName
-import com.peldavik.forum.data.payload.api.BaseResponse
+import com.peldavik.friend.data.payload.api.BaseResponse
 
 @Generated
 data class GetReportPostCategoryResponse(

@@ -1,6 +1,6 @@
 package com.peldavik.forum.data.payload.api.report
 
-import annotation.Generated
+import annotations.Generated
 import com.google.gson.annotations.SerializedName
 
 @Generated

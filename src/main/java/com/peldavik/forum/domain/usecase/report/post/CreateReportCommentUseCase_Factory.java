@@ -8,7 +8,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides CreateReportCommentUseCase backed by a ReportRepository rather than a
@@ -18,14 +18,14 @@ import s40.b_2;
 public final class CreateReportCommentUseCase_Factory implements Provider<CreateReportCommentUseCase> {
   private final Provider<ReportRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public CreateReportCommentUseCase_Factory(Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -45,7 +45,7 @@ public final class CreateReportCommentUseCase_Factory implements Provider<Create
 
   public static CreateReportCommentUseCase_Factory create(
       Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new CreateReportCommentUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -53,10 +53,10 @@ public final class CreateReportCommentUseCase_Factory implements Provider<Create
 
   /**
    * The two executors have different types, so swapping them is a compile error. The repository
-   * and b_2 must stay first and second.
+   * and CompositeDisposable must stay first and second.
    */
   public static CreateReportCommentUseCase newInstance(ReportRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new CreateReportCommentUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

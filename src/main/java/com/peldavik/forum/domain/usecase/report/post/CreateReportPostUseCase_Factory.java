@@ -8,7 +8,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for CreateReportPostUseCase. It stores four providers and defers resolving them, so
@@ -17,14 +17,14 @@ import s40.b_2;
 public final class CreateReportPostUseCase_Factory implements Provider<CreateReportPostUseCase> {
   private final Provider<ReportRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public CreateReportPostUseCase_Factory(Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -47,7 +47,7 @@ public final class CreateReportPostUseCase_Factory implements Provider<CreateRep
    */
   public static CreateReportPostUseCase_Factory create(
       Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new CreateReportPostUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -57,7 +57,7 @@ public final class CreateReportPostUseCase_Factory implements Provider<CreateRep
    * Constructs the use case directly from resolved values, bypassing the providers.
    */
   public static CreateReportPostUseCase newInstance(ReportRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new CreateReportPostUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -8,23 +8,23 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies GetReportsMiviVelUseCase from a ReportRepository, b_2 and the two executors, all held
+ * Supplies GetReportsMiviVelUseCase from a ReportRepository, CompositeDisposable and the two executors, all held
  * as providers.
  */
 public final class GetReportsMiviVelUseCase_Factory implements Provider<GetReportsMiviVelUseCase> {
   private final Provider<ReportRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public GetReportsMiviVelUseCase_Factory(Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -44,7 +44,7 @@ public final class GetReportsMiviVelUseCase_Factory implements Provider<GetRepor
 
   public static GetReportsMiviVelUseCase_Factory create(
       Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new GetReportsMiviVelUseCase_Factory(repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -55,7 +55,7 @@ public final class GetReportsMiviVelUseCase_Factory implements Provider<GetRepor
    * so both paths build it identically.
    */
   public static GetReportsMiviVelUseCase newInstance(ReportRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return new GetReportsMiviVelUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor);
   }

@@ -25,31 +25,31 @@ interface AuthenticationRemoteService {
      * sends only headers.
      */
     @POST("profiles/onboarding")
-    fun sendRegisterEmailOtp(@HeaderMap headers: Map<String, Any>, @Body body: Map<String, Any>):
+    fun sendRegisterEmailOtp(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @Body body: Map<String, @JvmSuppressWildcards Any>):
             Flowable<Response<RegisterEmailOtpResponse>>
 
     /**
      * Shares this endpoint with authenticate. This call passes only query parameters and no body.
      */
     @POST("realms/tsel/authenticate")
-    fun fetchAuthCallback(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>):
+    fun fetchAuthCallback(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any>):
             Flowable<Response<AuthCallbackResponse>>
 
     @GET("profiles/me")
-    suspend fun fetchProfileFromCiam(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>):
+    suspend fun fetchProfileFromCiam(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any>):
             Response<ProfileCiamResponse>
 
     /**
      * Sends no body, so every input rides in the headers.
      */
     @POST("profiles/onboarding")
-    suspend fun authenticateRegisterEmail(@HeaderMap headers: Map<String, Any>): Response<AuthenticationResponse>
+    suspend fun authenticateRegisterEmail(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>): Response<AuthenticationResponse>
 
     @POST("realms/tsel/authenticate")
-    suspend fun authenticate(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>, @Body body: Map<String, Any>):
+    suspend fun authenticate(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any>, @Body body: Map<String, @JvmSuppressWildcards Any>):
             Response<AuthenticationResponse>
 
     @GET("oauth2/realms/tsel/authorize")
-    suspend fun authorize(@HeaderMap headers: Map<String, Any>, @QueryMap queries: Map<String, Any>):
+    suspend fun authorize(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any>):
             Response<AuthorizeResponse>
 }

@@ -21,13 +21,13 @@ fun List<ZalleDexRemoteResponse>?.mapToZalleDexData(): List<ZalleDexData> {
             ZalleDexData(
                 id = it.id,
                 adsNumber = it.adsNumber,
-                zalledexPosition = it.zalledexPosition,
-                activeAds = it.activeAds,
+                adsPosition = it.zalledexPosition,
+                articleAdsType = it.activeAds,
                 zalledexStartDate = it.zalledexStartDate,
                 zalledexEndDate = it.zalledexEndDate,
                 obroliaAdsStartDate = it.obroliaAdsStartDate,
                 obroliaAdsEndDate = it.obroliaAdsEndDate,
-                adsContentData = adsContent
+                adsContent = adsContent
             )
         )
     }

@@ -11,5 +11,6 @@ public class ChangePinResponse implements Serializable {
      * The hyphenated key needs an explicit name, and a missing key leaves success false.
      */
     @SerializedName("success-update") private boolean success = false;
+    public boolean isSuccess() { return success; }
 
 }

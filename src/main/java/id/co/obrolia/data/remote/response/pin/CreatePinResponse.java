@@ -11,5 +11,6 @@ public class CreatePinResponse implements Serializable {
      * Reads "success-set". If the key is absent, success keeps its false default.
      */
     @SerializedName("success-set") private boolean success = false;
+    public boolean isSuccess() { return success; }
 
 }

@@ -8,8 +8,9 @@ import java.io.Serializable;
 public class RequestOtpResponse implements Serializable {
 
     /**
-     * The wire key is "reqId". Lombok exposes it as getRequestId().
+     * The wire key is "reqId". getRequestId() reads it.
      */
     @SerializedName("reqId") private String requestId;
+    public String getRequestId() { return requestId; }
 
 }

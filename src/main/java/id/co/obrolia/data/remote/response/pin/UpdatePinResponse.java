@@ -11,5 +11,6 @@ public class UpdatePinResponse implements Serializable {
      * Shares "success-set" with CreatePinResponse, and a missing key reads as false.
      */
     @SerializedName("success-set") private boolean success = false;
+    public boolean isSuccess() { return success; }
 
 }

@@ -22,7 +22,7 @@ public class TalvaRelGamesResponse implements Serializable {
         private String name;
         public String getName() { return name; }
         /**
-         * The wire key is "isUserFollowed", and Lombok names this boolean getter isUserFollowed().
+         * The wire key is "isUserFollowed", and its boolean getter is isUserFollowed().
          */
         @SerializedName("isUserFollowed")
         private boolean userFollowed;

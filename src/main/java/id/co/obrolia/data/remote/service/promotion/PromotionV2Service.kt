@@ -18,12 +18,12 @@ interface PromotionV2Service {
 
     @GET("promotion_card")
     fun getPromotionCollection(
-        @HeaderMap headerMap: Map<String, Any>,
+        @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>,
     ): Response<BaseRemoteResponse<PromotionCardResponse>>
 
     @GET("promotion/{id}?include=detailProduct")
     fun getPromotionDetail(
-        @HeaderMap headerMap: Map<String, Any>,
+        @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>,
     ): Response<BaseRemoteResponse<PromotionResponse>>
 
     @GET("limited_offer")
@@ -31,7 +31,7 @@ interface PromotionV2Service {
 
     @POST("limited_offer/check/bulk")
     fun getPromotionQuota(
-        @HeaderMap headerMap: Map<String, Any>,
+        @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>,
         @Body body: AvailableQuotaAlvaNoRequest,
     ): Response<BaseRemoteResponse<AvailableQuotaAlvaNoResponse>>
 

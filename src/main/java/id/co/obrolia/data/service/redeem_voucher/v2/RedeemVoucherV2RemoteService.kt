@@ -20,8 +20,8 @@ interface RedeemVoucherV2RemoteService {
      */
     @POST("inquiry/v1/redeem/store")
     suspend fun submitInquiry(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<RedeemVoucherInquiryV2RemoteResponse>>
 
     /**
@@ -29,7 +29,7 @@ interface RedeemVoucherV2RemoteService {
      */
     @POST("settlement/v1/redeem/store")
     suspend fun submitSettlement(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<RedeemVoucherSettlementV2RemoteResponse>>
 }

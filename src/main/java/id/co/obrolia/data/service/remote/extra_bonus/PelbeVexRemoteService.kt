@@ -18,20 +18,20 @@ interface PelbeVexRemoteService {
 
     @POST("get-list-reward")
     suspend fun fetchNotEligiblePelbeVex(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<PelbeVexNotEligibleCollectionRemoteResponse>>
 
     @POST("check-reward-autofill")
     suspend fun fetchEligiblePelbeVex(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<PelbeVexEligibleCollectionRemoteResponse>>
 
     @POST("req-otp")
     suspend fun fetchOTP(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<PurchaseBonusOTPFetchResponse>>
 
     /**
@@ -40,7 +40,7 @@ interface PelbeVexRemoteService {
      */
     @POST("check-reward")
     suspend fun submitOTP(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<PelbeVexEligibleCollectionRemoteResponse>>
 }

@@ -18,6 +18,6 @@ interface AlvaNoRemoteService {
      * */
     @GET("limited_offer/device")
     suspend fun fetchDeviceCollection(
-        @HeaderMap headers: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>
 }

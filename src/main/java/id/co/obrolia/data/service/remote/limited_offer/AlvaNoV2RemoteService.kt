@@ -18,6 +18,6 @@ interface AlvaNoV2RemoteService {
      * */
     @GET("limited_offer")
     suspend fun fetchCollection(
-        @HeaderMap headers: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<AlvaNoCollectionRemoteResponse>>
 }

@@ -29,7 +29,7 @@ interface OtherRemoteService {
 
     @GET("content")
     fun fetchContent(
-        @QueryMap queryParams: Map<String, Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Flowable<Response<BaseResponse<ContentCollectionResponse>>>
 
     /**
@@ -38,12 +38,12 @@ interface OtherRemoteService {
      */
     @GET("content")
     suspend fun fetchConfig(
-        @QueryMap queryParams: Map<String, Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<ContentCollectionResponse>>
 
 
     @GET("content")
     suspend fun fetchCollection(
-        @QueryMap queryParams: Map<String, Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<ContentCollectionResponse>>
 }

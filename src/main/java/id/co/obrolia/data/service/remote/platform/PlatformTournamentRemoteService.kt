@@ -16,7 +16,7 @@ interface PlatformTournamentRemoteService {
      */
     @GET("v2/platforms")
     suspend fun fetchCollection(
-        @HeaderMap headers : Map<String, Any>,
-        @QueryMap queryParams: Map<String, Any>
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<PlatformTournamentCollectionRemoteResponse>>
 }

@@ -27,16 +27,16 @@ interface TournamentV1RemoteService {
 
     @POST("v1/tournaments/{slug}/entrylist/check")
     suspend fun checkTeamName(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug : String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentTeamNameCheckRemoteResponse>>
 
     @POST("v1/tournaments/{slug}/check-member-email")
     suspend fun checkMemberEmail(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug : String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<RalmeToMemberEmailCheckRemoteResponse>>
 
     /**
@@ -45,9 +45,9 @@ interface TournamentV1RemoteService {
      */
     @POST("v1/tournaments/{slug}/send-email-payment-link")
     suspend fun sendEmailPayment(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug : String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentPaymentEmailSendRemoteResponse>>
 
     /**
@@ -56,16 +56,16 @@ interface TournamentV1RemoteService {
      */
     @POST("v1/tournaments/{slug}/buy-item")
     suspend fun submitInvoice(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug : String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentInvoiceRemoteResponse>>
 
     @POST("v1/tournaments/{slug}/check-valid-user")
     suspend fun checkValidUser(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug : String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentPaymentValidUserFetchRemoteResponse>>
 
     /**
@@ -83,7 +83,7 @@ interface TournamentV1RemoteService {
      * */
     @GET("v1/countries")
     suspend fun fetchCountryCollection(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
     ): Response<BaseRemoteResponse<CountryCollectionRemoteResponse>>
 
     /**
@@ -92,8 +92,8 @@ interface TournamentV1RemoteService {
      */
     @GET("v1/regions/district/search")
     suspend fun fetchDistrictCollection(
-        @HeaderMap headers : Map<String, Any>,
-        @QueryMap queryParams: Map<String, Any>
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentDistrictCollectionRemoteResponse>>
 
     /**
@@ -102,8 +102,8 @@ interface TournamentV1RemoteService {
      */
     @GET("v1/countries/{id}")
     suspend fun fetchRegionCollection(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("id") regionId : String,
-        @QueryMap queryParams: Map<String, Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<RegionCollectionRemoteResponse>>
 }

@@ -31,13 +31,13 @@ interface TournamentV2RemoteService {
 
     @GET("v2/tournaments/{slug}")
     suspend fun fetchDetail(
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug: String
     ): Response<BaseRemoteResponse<TournamentDetailRemoteResponse>>
 
     @GET("v2/my-joined-tournament/{slug}")
     suspend fun fetchDetailJoined(
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug: String
     ): Response<BaseRemoteResponse<TournamentDetailJoinedRemoteResponse>>
 
@@ -46,16 +46,16 @@ interface TournamentV2RemoteService {
      */
     @GET("v2/tournaments/{slug}/entrylist/{registrationId}")
     suspend fun fetchParticipantDetail(
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug: String,
         @Path("registrationId") registrationId : String,
-        @QueryMap queryParams: Map<String, Any>
+        @QueryMap queryParams: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentTeamJoinedRemoteResponse>>
 
     @Multipart
     @POST("v2/tournaments/{slug}/entrylist")
     suspend fun submitJoin(
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug: String,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>
@@ -67,7 +67,7 @@ interface TournamentV2RemoteService {
     @Multipart
     @POST("v2/tournaments/{slug}/entrylist/{registrationId}/update")
     suspend fun editJoin(
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug: String,
         @Path("registrationId") registrationId: String,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
@@ -76,9 +76,9 @@ interface TournamentV2RemoteService {
 
     @POST("v2/tournaments/{slug}/entrylist/check-username")
     suspend fun fetchDGUsernameStatus(
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug: String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<ProfileUsernameCheckRemoteResponse>>
 
     /**
@@ -87,15 +87,15 @@ interface TournamentV2RemoteService {
      */
     @POST("v2/tournaments/{slug}/buy-item")
     suspend fun submitInvoice(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug : String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentInvoiceRemoteResponse>>
 
     @POST("v2/tournaments/{slug}/entrylist/check-username-not-current-team")
     suspend fun fetchCredentialJoinedStatus(
-        @HeaderMap headers : Map<String, Any>,
+        @HeaderMap headers : Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") slug : String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TournamentTeamMemberCredentialRemoteResponse>>
 }

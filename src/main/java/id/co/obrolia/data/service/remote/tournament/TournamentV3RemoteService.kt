@@ -23,7 +23,7 @@ interface TournamentV3RemoteService {
     @Multipart
     @POST("v3/tournaments")
     suspend fun submit (
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>
     ): Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>
@@ -36,7 +36,7 @@ interface TournamentV3RemoteService {
     @POST("v3/tournaments/{slug}/step-one")
     suspend fun editStepOne (
         @Path("slug") tournamentSlug : String,
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>
     ): Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>
@@ -48,7 +48,7 @@ interface TournamentV3RemoteService {
     @POST("v3/tournaments/{slug}/step-two")
     suspend fun editStepTwo (
         @Path("slug") tournamentSlug : String,
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>
     ): Response<BaseRemoteResponse<TournamentCreateRemoteResponse>>
@@ -56,7 +56,7 @@ interface TournamentV3RemoteService {
     @Multipart
     @POST("v3/tournaments/{slug}/entrylist")
     suspend fun submitJoin (
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any>,
         @Path("slug") tournamentSlug : String,
         @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part images: List<MultipartBody.Part?>

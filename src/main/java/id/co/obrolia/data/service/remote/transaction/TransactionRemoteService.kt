@@ -32,8 +32,8 @@ interface TransactionRemoteService {
      */
     @POST("v1/payment-ovo")
     suspend fun fetchPaymentOvo(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<Unit>>
 
     /**
@@ -43,21 +43,21 @@ interface TransactionRemoteService {
     @FormUrlEncoded
     @POST("v1/top-up/transaction/req-otp")
     suspend fun fetchOtp(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap fields: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionOtpRemoteResponse>>
 
     @POST("v1/top-up/inquiry/store")
     suspend fun submitInquiry(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionInquiryRemoteResponse>>
 
     @FormUrlEncoded
     @POST("v1/top-up/transaction/store")
     suspend fun submitSettlement(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap fields: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionSettlementRemoteResponse>>
 
     /**
@@ -66,25 +66,25 @@ interface TransactionRemoteService {
      */
     @POST("v1/redeem/get-voucher/{code}")
     suspend fun fetchRedeemVoucher(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("code") code: String
     ): Response<BaseRemoteResponse<DataRedeem>>
     @FormUrlEncoded
     @POST("v1/redeem/inquiry/store")
     suspend fun fetchInquiryRedeem(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap fields: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<DataInquiryRedeem>>
     @FormUrlEncoded
     @POST("v1/redeem/transaction/store")
     suspend fun fetchSettlementRedeem(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap fields: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<DataSettlementRedeem>>
 
     @GET("v1/top-up/transaction/check-status/{transactionId}")
     suspend fun fetchStatus(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("transactionId") transactionId: String,
     ): Response<BaseRemoteResponse<TransactionStatusRemoteResponse>>
     /**
@@ -93,14 +93,14 @@ interface TransactionRemoteService {
      */
     @GET("v1/top-up/transaction/check-status/{transactionId}")
     suspend fun fetchStatusRedeem(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("transactionId") transactionId: String,
     ): Response<BaseRemoteResponse<RedeemVoucherStatusResponse>>
 
     @GET("v1/top-up/transaction/check-elisa-status")
     suspend fun fetchStatusFintech(
-        @HeaderMap headers: Map<String, Any>,
-        @QueryMap queryParams : Map<String,Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @QueryMap queryParams : Map<String, @JvmSuppressWildcards Any>,
     ): Response<BaseRemoteResponse<TransactionStatusRemoteResponse>>
 
     /**
@@ -109,7 +109,7 @@ interface TransactionRemoteService {
      */
     @GET("v1/top-up/transaction/store/{transactionCode}")
     suspend fun fetchDetail(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("transactionCode") transactionCode: String
     ): Response<BaseRemoteResponse<TransactionDetailRemoteResponse>>
 

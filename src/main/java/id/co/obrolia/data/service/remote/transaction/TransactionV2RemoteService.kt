@@ -29,20 +29,20 @@ interface TransactionV2RemoteService {
      */
     @POST("v2/transaction-history")
     suspend fun fetchHistoryCollection(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Body body: TransactionHistoryCollectionFetchingRequestBody
     ): Response<BaseRemoteResponse<List<TransactionHistoryItemResponse>>>
 
     @POST("v2/top-up/transaction/req-otp")
     suspend fun fetchOtp(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionOtpRemoteResponse>>
 
     @POST("v2/top-up/inquiry/store")
     suspend fun submitInquiry(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionInquiryRemoteResponse>>
 
     /**
@@ -52,13 +52,13 @@ interface TransactionV2RemoteService {
     @FormUrlEncoded
     @POST("v2/top-up/transaction/store")
     suspend fun submitSettlement(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap fields: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionSettlementRemoteResponse>>
 
     @GET("v2/top-up/transaction/check-status/{transactionId}")
     suspend fun fetchStatus(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("transactionId") transactionId: String,
     ): Response<BaseRemoteResponse<TransactionStatusRemoteResponse>>
 
@@ -67,8 +67,8 @@ interface TransactionV2RemoteService {
      */
     @GET("v2/top-up/transaction/check-elisa-status")
     suspend fun fetchStatusFintech(
-        @HeaderMap headers: Map<String, Any>,
-        @QueryMap queryParams : Map<String,Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @QueryMap queryParams : Map<String, @JvmSuppressWildcards Any>,
     ): Response<BaseRemoteResponse<TransactionStatusRemoteResponse>>
 
 }

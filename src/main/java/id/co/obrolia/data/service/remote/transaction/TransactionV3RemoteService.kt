@@ -16,8 +16,8 @@ interface TransactionV3RemoteService {
     @FormUrlEncoded
     @POST("v3/top-up/inquiry/store")
     suspend fun submitInquiry(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap fields: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionInquiryRemoteResponse>>
 
     /**
@@ -27,8 +27,8 @@ interface TransactionV3RemoteService {
     @FormUrlEncoded
     @POST("v3/top-up/inquiry/store")
     suspend fun submitInquiryTelco(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap fields: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionInquiryV3RemoteResponse>>
 
     /**
@@ -36,8 +36,8 @@ interface TransactionV3RemoteService {
      */
     @POST("v3/top-up/settlement/store")
     suspend fun submitSettlement(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionSettlementV3RemoteResponse>>
 
 }

@@ -15,8 +15,8 @@ interface TransactionV4RemoteService {
      */
     @POST("v4/top-up/inquiry/store")
     suspend fun submitInquiry(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionInquiryV4RemoteResponse>>
 
 }

@@ -90,8 +90,8 @@ class VideoData(
         override fun createFromParcel(parcel: Parcel): VideoData {
 
             return VideoData(
-                slug = parcel.readString(),
-                title = parcel.readString(),
+                slug = parcel.readString()!!,
+                title = parcel.readString()!!,
                 id = parcel.readString(),
                 publishedDate = parcel.readString(),
                 isBookmarked = parcel.readInt() != 0,

@@ -10,7 +10,6 @@ import executor.ThreadExecutor
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlin.collections.p0_2
 
 /**
  * One shared instance for every caller in the injector scope.
@@ -23,8 +22,8 @@ class GetRoomsInCommonUseCase @Inject constructor(
         postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<RoomInCommon, GetRoomsInCommonRequestInterface>(compositeDisposable, threadExecutor, postThreadExecutor) {
     /**
-     * The second argument comes from p0_2.f() on every build, not from param.
+     * The options map is always empty; only param selects the rooms.
      */
     override fun build(param: GetRoomsInCommonRequestInterface): Observable<RoomInCommon> =
-            repository.getRoomsInCommon(param, p0_2.f())
+            repository.getRoomsInCommon(param, emptyMap())
 }

@@ -19,13 +19,13 @@ interface TransactionHistoryRemoteService {
      */
     @POST("history/v1/dg-diamond/get-balance")
     suspend fun fetchLorleTecBalance(
-        @HeaderMap headers: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<LorleTecBalanceResponse>>
 
     @POST("history/v1/transaction-history")
     suspend fun fetchCollection(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<List<TransactionHistoryItemResponse>>>
 
     /**
@@ -33,8 +33,8 @@ interface TransactionHistoryRemoteService {
      */
     @POST("history/v1/transaction-history/by-product-name")
     suspend fun findCollection(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<List<TransactionHistoryItemResponse>>>
 
     /**
@@ -44,7 +44,7 @@ interface TransactionHistoryRemoteService {
     @GET("history/v1/transaction-history/detail/{code}")
     suspend fun fetchDetail(
         @Path("code") code: String,
-        @HeaderMap headers: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionHistoryDetailRemoteResponse>>
 
 }

@@ -17,8 +17,8 @@ interface TransactionInquiryRemoteService {
      */
     @POST("inquiry/v1/store")
     suspend fun submitInquiry(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionInquiryV4RemoteResponse>>
 
     /**
@@ -27,9 +27,9 @@ interface TransactionInquiryRemoteService {
      */
     @POST("inquiry/v1/indofun/server-list/{game-slug}")
     suspend fun serverList(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
         @Path("game-slug") gameSlug: String,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<List<ServerList>>>
 
 }

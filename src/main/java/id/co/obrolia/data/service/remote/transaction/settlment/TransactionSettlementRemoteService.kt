@@ -17,8 +17,8 @@ interface TransactionSettlementRemoteService {
 
     @POST("settlement/v1/req-otp")
     suspend fun fetchOtp(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>,
     ): Response<BaseRemoteResponse<TransactionOtpRemoteResponse>>
 
     /**
@@ -27,13 +27,13 @@ interface TransactionSettlementRemoteService {
      */
     @POST("settlement/v1/check-status")
     suspend fun fetchStatus(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>,
     ): Response<BaseRemoteResponse<TransactionStatusRemoteResponse>>
 
     @POST("settlement/v1/store")
     suspend fun submitSettlement(
-        @HeaderMap headers: Map<String, Any>,
-        @Body body: Map<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseRemoteResponse<TransactionSettlementV3RemoteResponse>>
 }

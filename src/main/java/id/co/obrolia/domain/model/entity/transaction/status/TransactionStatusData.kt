@@ -25,7 +25,7 @@ data class TransactionStatusData(
     companion object CREATOR : Parcelable.Creator<TransactionStatusData> {
         override fun createFromParcel(parcel: Parcel): TransactionStatusData {
             return TransactionStatusData(
-                status = TransactionStatusType.valueOf(parcel.readString()),
+                status = TransactionStatusType.valueOf(parcel.readString()!!),
                 message = parcel.readString()
             )
         }

@@ -1,6 +1,7 @@
 package id.co.obrolia.data.model.remote.transaction.inquiry.v1
 
 import com.google.gson.annotations.SerializedName
+import id.co.obrolia.data.model.remote.product.collection.Color
 
 data class Product(@SerializedName("id")
                    private val id: String? = null,
