@@ -11,9 +11,9 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.core.ColorIds
+import id.co.obrolia.R.color as ColorIds
 import app.core.ConnectionState
-import app.format.DebugLog
+import app.format.error
 import timber.log.Timber
 
 fun Context.createLoadingDrawable(@ColorRes color: Int?) =
@@ -60,7 +60,7 @@ fun Context.showToast(message: String, shortDuration: Boolean) {
             }
         }
     } catch (e: Exception) {
-        DebugLog.error(e)
+        error(e)
         Timber.e(e)
     }
 }

@@ -10,12 +10,12 @@ import id.co.obrolia.data.remote.response.auth0_v2.ErrorAuthResponse;
 
 import java.io.Reader;
 
-import s40.b_2;
-import s40.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter {
 
-    protected b_2 disposable;
+    protected CompositeDisposable disposable;
 
     protected static final int STATUS_ACCEPTED = 202;
     protected static final int STATUS_BAD_REQUEST = 400;
@@ -28,12 +28,12 @@ public abstract class BasePresenter {
     protected static final int STATUS_UNPROCESSABLE_ENTITY = 422;
 
     public BasePresenter() {
-        disposable = new b_2();
+        disposable = new CompositeDisposable();
     }
 
     public void clearDisposables() {
         if (disposable != null && !disposable.isDisposed()) {
-            disposable.d();
+            disposable.clear();
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class BasePresenter {
         FirebaseCrashlytics.getInstance().recordException(new Throwable(errorMessage));
     }
 
-    public void applyDisposable(c_2 disposable) {
-        this.disposable.c(disposable);
+    public void applyDisposable(Disposable disposable) {
+        this.disposable.add(disposable);
     }
 
     public ErrorAuthResponse getErrorAuthResponse(Reader reader) {

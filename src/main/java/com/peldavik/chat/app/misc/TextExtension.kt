@@ -77,7 +77,7 @@ fun String.getRawMessage(mentions: List<MentionModel>): String {
 
   // the replaced result is not kept; the message is returned as it came in
   for (mention in mentions) {
-    regex.replace(rawMessage, mention.rawFieldMention)
+    regex.replace(rawMessage, mention.getRawFieldMention())
   }
 
   return rawMessage
@@ -128,7 +128,7 @@ fun TextView.handleMentionClick(userForMention: Map<String,String>? = emptyMap()
 
         // This replaces every copy of the same markup at once. The matcher still walks the
         // original text.
-        mentionUpdated = mentionUpdated.toString().replace(matcher.group(), data.display)
+        mentionUpdated = mentionUpdated.toString().replace(matcher.group(), data.getDisplay())
 
         // The map is keyed by id, so a later mention with the same id replaces the earlier one.
         mentions[data.id] = data
@@ -140,7 +140,7 @@ fun TextView.handleMentionClick(userForMention: Map<String,String>? = emptyMap()
     for (mention in mentions.values) {
       // Every occurrence of the display text gets a span, including plain text that happens to
       // match it.
-      var indexTag = mentionUpdated.indexOf(mention.display, 0)
+      var indexTag = mentionUpdated.indexOf(mention.getDisplay(), 0)
       while (indexTag >= 0) {
         val clickableSpan = object : ClickableSpan(){
           override fun onClick(p0: View) {
@@ -157,10 +157,10 @@ fun TextView.handleMentionClick(userForMention: Map<String,String>? = emptyMap()
         spannable.setSpan(
             clickableSpan,
             indexTag,
-            indexTag + mention.display.length,
+            indexTag + mention.getDisplay().length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        indexTag = mentionUpdated.indexOf(mention.display, indexTag + 1)
+        indexTag = mentionUpdated.indexOf(mention.getDisplay(), indexTag + 1)
       }
     }
 
@@ -233,7 +233,7 @@ fun EditText.handleMentionRender(userForMention: Map<String,String>, @ColorInt m
 
         val data = MentionModel(id = index[1], name = name, type = type)
 
-        mentionNoHexUpdated = mentionNoHexUpdated.replace(matcher.group(), data.display)
+        mentionNoHexUpdated = mentionNoHexUpdated.replace(matcher.group(), data.getDisplay())
 
         mentionNoHex[data.id] = data
       }
@@ -291,7 +291,7 @@ fun String.handleMentionToText(): String {
           // Names come from the markup itself, with no user lookup.
           val data = MentionModel(id = index[1], name = index[0], type = type)
 
-          str = str.replace(matcher.group(), data.display)
+          str = str.replace(matcher.group(), data.getDisplay())
           mention[data.id] = data
         }
       }

@@ -5,7 +5,7 @@ import com.peldavik.forum.data.payload.api.comment.CreateCommentRequest
 import com.peldavik.forum.data.payload.api.comment.DataCommentResponse
 import com.peldavik.forum.domain.entity.comment.Comment
 import com.peldavik.forum.domain.entity.common.Media
-import meta.Generated
+import annotations.Generated
 
 @Generated
 class CommentMapper(

@@ -3,7 +3,7 @@ package com.peldavik.forum.data.mapper
 import com.peldavik.forum.data.payload.api.post.CreatorResponse
 import com.peldavik.forum.domain.entity.common.Creator
 import format.StringUtils
-import meta.Generated
+import annotations.Generated
 
 @Generated
 class CreatorMapper {

@@ -6,7 +6,7 @@ import com.peldavik.forum.data.payload.api.post.MyReactionResponse
 import com.peldavik.forum.data.payload.api.reaction.ReactionCountDataResponse
 import com.peldavik.forum.domain.entity.emojis.Emojis
 import com.peldavik.forum.domain.entity.emojis.Language
-import meta.Generated
+import annotations.Generated
 
 @Generated
 class EmojisMapper {

@@ -2,7 +2,7 @@ package com.peldavik.forum.data.mapper
 
 import com.peldavik.forum.data.payload.api.post.PostDataResponse
 import com.peldavik.forum.domain.entity.game.Game
-import meta.Generated
+import annotations.Generated
 
 @Generated
 class GameMapper {

@@ -2,7 +2,7 @@ package com.peldavik.forum.data.mapper
 
 import com.peldavik.forum.data.payload.api.post.MediaDataResponse
 import com.peldavik.forum.domain.entity.common.Media
-import meta.Generated
+import annotations.Generated
 import java.util.UUID
 
 @Generated

@@ -10,7 +10,7 @@ import com.peldavik.forum.domain.entity.emojis.Emojis
 import com.peldavik.forum.domain.entity.emojis.Language
 import com.peldavik.forum.domain.entity.reaction.Reaction
 import com.peldavik.forum.domain.entity.reaction.ReactionCount
-import meta.Generated
+import annotations.Generated
 
 @Generated
 class ReactionMapper(

@@ -2,8 +2,8 @@ package com.peldavik.forum.data.mapper
 
 import com.peldavik.forum.data.payload.api.report.GetReportPostCategoryResponse
 import com.peldavik.forum.data.payload.api.report.GetReportUserCategoriesResponse
-import report.LanguageReport
-import report.ReportCategory
+import app.report.LanguageReport
+import app.report.ReportCategory
 
 class ReportMapper {
     fun convertCategoryReportList(

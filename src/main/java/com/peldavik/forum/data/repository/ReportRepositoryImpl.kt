@@ -1,6 +1,6 @@
 package com.peldavik.forum.data.repository
 
-import report.ReportCategory
+import app.report.ReportCategory
 import com.peldavik.forum.app.infrastructures.sharedpref.SettingPreferences
 import com.peldavik.forum.data.datasource.report.ReportDataSource
 import com.peldavik.forum.data.mapper.ReportMapper

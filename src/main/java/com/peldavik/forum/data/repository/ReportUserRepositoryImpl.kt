@@ -1,6 +1,6 @@
 package com.peldavik.forum.data.repository
 
-import report.ReportCategory
+import app.report.ReportCategory
 import com.peldavik.forum.data.datasource.report.ReportUserDataSource
 import com.peldavik.forum.data.mapper.ReportMapper
 import com.peldavik.forum.data.payload.api.report.ReportUserRequest

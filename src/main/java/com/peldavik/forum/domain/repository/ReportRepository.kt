@@ -1,6 +1,6 @@
 package com.peldavik.forum.domain.repository
 
-import report.ReportCategory
+import app.report.ReportCategory
 
 import com.peldavik.forum.data.payload.api.report.CreateReportCommentRequest
 import com.peldavik.forum.data.payload.api.report.CreateReportRequest

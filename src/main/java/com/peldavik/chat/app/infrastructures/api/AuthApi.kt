@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.api
 import com.peldavik.chat.data.payload.api.auth.AuthRequest
 import com.peldavik.chat.data.payload.api.auth.AuthResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,7 +11,7 @@ import retrofit2.http.PUT
 
 interface AuthApi {
     @POST("v1/peldavik/auth")
-    fun auth(@Body request: AuthRequest): m_2<AuthResponse>
+    fun auth(@Body request: AuthRequest): Observable<AuthResponse>
     @PUT("v1/peldavik/update")
-    fun update(): m_2<AuthResponse>
+    fun update(): Observable<AuthResponse>
 }

@@ -4,7 +4,7 @@ import com.peldavik.chat.data.payload.api.badge.GetBadgeUsersRequest
 import com.peldavik.chat.data.payload.api.badge.GetBadgeUsersResponse
 import com.peldavik.chat.data.payload.api.badge.GetListBadgeResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -12,12 +12,12 @@ import retrofit2.http.POST
 
 interface BadgeApi {
     @GET("v1/badges")
-    fun getListBadges(): m_2<GetListBadgeResponse>
+    fun getListBadges(): Observable<GetListBadgeResponse>
 
     /**
      * POST, not GET: the request object is serialized into the body rather than into query
      * parameters.
      */
     @POST("v1/badges/users")
-    fun getBadgeUsers(@Body request: GetBadgeUsersRequest): m_2<GetBadgeUsersResponse>
+    fun getBadgeUsers(@Body request: GetBadgeUsersRequest): Observable<GetBadgeUsersResponse>
 }

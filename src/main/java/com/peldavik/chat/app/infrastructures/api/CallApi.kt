@@ -6,7 +6,7 @@ import com.peldavik.chat.data.payload.api.call.StartConferenceCallRequest
 import com.peldavik.chat.data.payload.api.call.StartVoiceCallRequest
 import com.peldavik.chat.data.payload.api.call.StartVoiceCallResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -17,14 +17,14 @@ interface CallApi {
      * calls share one payload shape.
      */
     @POST("v1/calls/channel")
-    fun conference(@Body request: StartConferenceCallRequest): m_2<StartVoiceCallResponse>
+    fun conference(@Body request: StartConferenceCallRequest): Observable<StartVoiceCallResponse>
 
     @POST("v1/calls/single")
-    fun startVoice(@Body request: StartVoiceCallRequest): m_2<StartVoiceCallResponse>
+    fun startVoice(@Body request: StartVoiceCallRequest): Observable<StartVoiceCallResponse>
 
     /**
      * Ending a call is a POST to its own path, not a DELETE.
      */
     @POST("v1/calls/single-end")
-    fun endVoice(@Body request: EndVoiceCallRequest): m_2<EndVoiceCallResponse>
+    fun endVoice(@Body request: EndVoiceCallRequest): Observable<EndVoiceCallResponse>
 }

@@ -4,7 +4,7 @@ import com.peldavik.chat.data.payload.api.call.StartConferenceCallRequest
 import com.peldavik.chat.data.payload.api.call.StartConferenceCallResponseV2
 import com.peldavik.chat.data.payload.api.call.StartVoiceCallRequest
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -15,8 +15,8 @@ import retrofit2.http.POST
  */
 interface CallApiV2 {
     @POST("v2/calls/channel")
-    fun conference(@Body request: StartConferenceCallRequest): m_2<StartConferenceCallResponseV2>
+    fun conference(@Body request: StartConferenceCallRequest): Observable<StartConferenceCallResponseV2>
 
     @POST("v2/calls/single")
-    fun startVoice(@Body request: StartVoiceCallRequest): m_2<StartConferenceCallResponseV2>
+    fun startVoice(@Body request: StartVoiceCallRequest): Observable<StartConferenceCallResponseV2>
 }

@@ -13,7 +13,7 @@ import com.peldavik.chat.data.payload.api.channel.UpdateChannelBodyRequest
 import com.peldavik.chat.data.payload.api.channel.UpdateChannelResponse
 import com.peldavik.chat.data.payload.api.message.ReadMentionMessageBodyRequest
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -25,42 +25,42 @@ import retrofit2.http.QueryMap
 
 interface ChannelApi {
     @POST("v1/rooms/{roomId}/channels")
-    fun createChannel(@Path("roomId") roomId: String, @Body request: CreateChannelRequest): m_2<GetChannelResponse>
+    fun createChannel(@Path("roomId") roomId: String, @Body request: CreateChannelRequest): Observable<GetChannelResponse>
 
     @GET("v1/rooms/{id}/channels")
-    fun listChannels(@Path("id") id: String, @QueryMap query: Map<String, String>): m_2<GetChannelsResponse>
+    fun listChannels(@Path("id") id: String, @QueryMap query: Map<String, String>): Observable<GetChannelsResponse>
 
     @GET("v1/rooms/{roomId}/channels/{channelId}")
-    fun getChannelById(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<GetChannelResponse>
+    fun getChannelById(@Path("roomId") roomId: String, @Path("channelId") channelId: String): Observable<GetChannelResponse>
 
     @PUT("v1/rooms/{roomId}/channels/{channelId}")
-    fun updateChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String, @Body request: UpdateChannelBodyRequest): m_2<UpdateChannelResponse>
+    fun updateChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String, @Body request: UpdateChannelBodyRequest): Observable<UpdateChannelResponse>
 
     @DELETE("v1/rooms/{roomId}/channels/{channelId}")
-    fun deleteChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<DeleteChannelResponse>
+    fun deleteChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): Observable<DeleteChannelResponse>
 
     @POST("v1/rooms/{roomId}/channels/{channelId}/join")
-    fun joinChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<JoinChannelResponse>
+    fun joinChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): Observable<JoinChannelResponse>
 
     /**
      * Leaving is a DELETE on the /leave sub-path, with no body.
      */
     @DELETE("v1/rooms/{roomId}/channels/{channelId}/leave")
-    fun leaveChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<LeaveChannelResponse>
+    fun leaveChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): Observable<LeaveChannelResponse>
 
     @GET("v1/rooms/{roomId}/channels/{channelId}/mention")
-    fun getMentionsInChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<GetMentionResponse>
+    fun getMentionsInChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String): Observable<GetMentionResponse>
 
     /**
      * Marking mentions read sends a request body, unlike readMessageRooms.
      */
     @POST("v1/rooms/{roomId}/channels/{channelId}/mention/read")
-    fun readMentionsInChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String, @Body request: ReadMentionMessageBodyRequest): m_2<ReadMentionResponse>
+    fun readMentionsInChannel(@Path("roomId") roomId: String, @Path("channelId") channelId: String, @Body request: ReadMentionMessageBodyRequest): Observable<ReadMentionResponse>
 
     /**
      * Same method and path as MessageApi.readMessageRoom, but decoded into
      * ReadMessageRoomChannelResponse instead.
      */
     @POST("v1/rooms/{roomId}/channels/{channelId}/read")
-    fun readMessageRooms(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<ReadMessageRoomChannelResponse>
+    fun readMessageRooms(@Path("roomId") roomId: String, @Path("channelId") channelId: String): Observable<ReadMessageRoomChannelResponse>
 }

@@ -6,7 +6,7 @@ import com.peldavik.chat.data.payload.api.channel.GetChannelsResponse
 import com.peldavik.chat.data.payload.api.channel.UpdateChannelBodyRequest
 import com.peldavik.chat.data.payload.api.channel.UpdateChannelResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,21 +22,21 @@ import retrofit2.http.QueryMap
 interface ChannelApiV2 {
     @POST("v2/rooms/{roomId}/channels")
     fun createChannel(@Path("roomId") roomId: String,
-                      @Body request: CreateChannelBodyRequest): m_2<GetChannelResponse>
+                      @Body request: CreateChannelBodyRequest): Observable<GetChannelResponse>
 
     /**
      * Map entries become query parameters; a null key or value throws before the request is sent.
      */
     @GET("v2/rooms/{id}/channels")
     fun listChannels(@Path("id") id: String,
-                     @QueryMap query: Map<String, String>): m_2<GetChannelsResponse>
+                     @QueryMap query: Map<String, String>): Observable<GetChannelsResponse>
 
     @GET("v2/rooms/{roomId}/channels/{channelId}")
     fun getChannelById(@Path("roomId") roomId: String,
-                       @Path("channelId") channelId: String): m_2<GetChannelResponse>
+                       @Path("channelId") channelId: String): Observable<GetChannelResponse>
 
     @PUT("v2/rooms/{roomId}/channels/{channelId}")
     fun updateChannel(@Path("roomId") roomId: String,
                       @Path("channelId") channelId: String,
-                      @Body request: UpdateChannelBodyRequest): m_2<UpdateChannelResponse>
+                      @Body request: UpdateChannelBodyRequest): Observable<UpdateChannelResponse>
 }

@@ -9,7 +9,7 @@ import com.peldavik.chat.data.payload.api.participant.GetChannelParticipantsResp
 import com.peldavik.chat.data.payload.api.participant.KickChannelParticipantsBodyRequest
 import com.peldavik.chat.data.payload.api.participant.KickChannelParticipantsResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,7 +24,7 @@ interface ChannelParticipantApi {
     @GET("v1/rooms/{roomId}/channels/{channelId}/participants")
     fun listParticipants(@Path("roomId") roomId: String,
                     @Path("channelId") channelId: String,
-                    @QueryMap query: Map<String, String>): m_2<GetChannelParticipantsResponse>
+                    @QueryMap query: Map<String, String>): Observable<GetChannelParticipantsResponse>
 
     /**
      * Adding and kicking are both POSTs with the user list in the body; kicking is not a DELETE.
@@ -32,7 +32,7 @@ interface ChannelParticipantApi {
     @POST("v1/rooms/{roomId}/channels/{channelId}/participants/add")
     fun addParticipant(@Path("roomId") roomId: String,
                         @Path("channelId") channelId: String,
-                        @Body request: AddChannelParticipantsBodyRequest): m_2<AddChannelParticipantsResponse>
+                        @Body request: AddChannelParticipantsBodyRequest): Observable<AddChannelParticipantsResponse>
 
     /**
      * userId is a third path segment, URL-encoded like roomId and channelId.
@@ -40,12 +40,12 @@ interface ChannelParticipantApi {
     @GET("v1/rooms/{roomId}/channels/{channelId}/participants/{userId}")
     fun getParticipantById(@Path("roomId") roomId: String,
                            @Path("channelId") channelId: String,
-                           @Path("userId") userId: String): m_2<GetChannelParticipantResponse>
+                           @Path("userId") userId: String): Observable<GetChannelParticipantResponse>
 
     @POST("v1/rooms/{roomId}/channels/{channelId}/participants/kick")
     fun kickParticipant(@Path("roomId") roomId: String,
                         @Path("channelId") channelId: String,
-                        @Body request: KickChannelParticipantsBodyRequest): m_2<KickChannelParticipantsResponse>
+                        @Body request: KickChannelParticipantsBodyRequest): Observable<KickChannelParticipantsResponse>
 
     /**
      * Chat permission is granted through a separate can-chat sub-path, not through the add
@@ -54,5 +54,5 @@ interface ChannelParticipantApi {
     @POST("v1/rooms/{roomId}/channels/{channelId}/participants/can-chat")
     fun addChatableParticipant(@Path("roomId") roomId: String,
                                @Path("channelId") channelId: String,
-                               @Body request: AddChatableParticipantBodyRequest): m_2<AddChatableParticipantsResponse>
+                               @Body request: AddChatableParticipantBodyRequest): Observable<AddChatableParticipantsResponse>
 }

@@ -6,7 +6,7 @@ import com.peldavik.chat.data.payload.api.game.PlatformResponse
 import com.peldavik.chat.data.payload.api.game.PlatformsResponse
 import com.peldavik.chat.data.payload.api.game.RegionsResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -18,20 +18,20 @@ import retrofit2.http.QueryMap
  */
 interface DGGameApi {
     @GET("game/v1/platform")
-    fun listPlatforms(@QueryMap query: Map<String, String>): m_2<PlatformsResponse>
+    fun listPlatforms(@QueryMap query: Map<String, String>): Observable<PlatformsResponse>
 
     @GET("game/v1/platform/{id}")
-    fun getPlatformById(@Path("id") id: String): m_2<PlatformResponse>
+    fun getPlatformById(@Path("id") id: String): Observable<PlatformResponse>
 
     @GET("game/v1/game")
-    fun listGames(@QueryMap query: Map<String, String>): m_2<GamesResponse>
+    fun listGames(@QueryMap query: Map<String, String>): Observable<GamesResponse>
 
     @GET("game/v1/game/{id}")
-    fun getGameById(@Path("id") id: String): m_2<GameResponse>
+    fun getGameById(@Path("id") id: String): Observable<GameResponse>
 
     /**
      * Regions come from the tournament/ path, not from game/.
      */
     @GET("tournament/v1/regions")
-    fun listRegions(@QueryMap query: Map<String, String>): m_2<RegionsResponse>
+    fun listRegions(@QueryMap query: Map<String, String>): Observable<RegionsResponse>
 }

@@ -12,7 +12,7 @@ import com.peldavik.chat.data.payload.api.message.ReadMessageBodyRequest
 import com.peldavik.chat.data.payload.api.message.ReadMessageResponse
 import com.peldavik.chat.data.payload.api.room.SearchRoomMessageBodyRequest
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,27 +25,27 @@ import retrofit2.http.Query
  */
 interface DirectMessageApi {
     @POST("v1/direct-messages/get-or-create")
-    fun createDirectMessage(@Body request: FindOrCreateDirectMessageRequest): m_2<FindOrCreateDirectMessageResponse>
+    fun createDirectMessage(@Body request: FindOrCreateDirectMessageRequest): Observable<FindOrCreateDirectMessageResponse>
 
     @POST("v1/direct-messages/mute")
-    fun muteDirectMessage(@Body request: MuteDirectMessageRequest): m_2<MuteDirectMessageResponse>
+    fun muteDirectMessage(@Body request: MuteDirectMessageRequest): Observable<MuteDirectMessageResponse>
 
     @POST("v1/direct-messages/unmute")
-    fun unmuteDirectMessage(@Body request: UnmuteDirectMessageRequest): m_2<UnmuteDirectMessageResponse>
+    fun unmuteDirectMessage(@Body request: UnmuteDirectMessageRequest): Observable<UnmuteDirectMessageResponse>
 
     /**
      * id goes in the query string (?id=...), not in the path like the other calls here.
      */
     @GET("v1/direct-messages/mute/status")
-    fun statusMuteDirectMessage(@Query("id") id: String): m_2<StatusMuteDirectMessageResponse>
+    fun statusMuteDirectMessage(@Query("id") id: String): Observable<StatusMuteDirectMessageResponse>
 
     @POST("v1/direct-messages/{peldavikRoomId}/messages/read")
-    fun readDirectMessage(@Path("peldavikRoomId") peldavikRoomId: String, @Body request: ReadMessageBodyRequest): m_2<ReadMessageResponse>
+    fun readDirectMessage(@Path("peldavikRoomId") peldavikRoomId: String, @Body request: ReadMessageBodyRequest): Observable<ReadMessageResponse>
 
     /**
      * The response stays a raw JsonElement, so callers parse it themselves and its shape is not
      * checked at decode time.
      */
     @POST("v1/direct-messages/{id}/search-messages")
-    fun searchDirectMessage(@Path("id") id: String, @Body request: SearchRoomMessageBodyRequest): m_2<JsonElement>
+    fun searchDirectMessage(@Path("id") id: String, @Body request: SearchRoomMessageBodyRequest): Observable<JsonElement>
 }

@@ -6,27 +6,26 @@ import com.peldavik.chat.data.payload.api.message.DeleteMessageResponse
 import com.peldavik.chat.data.payload.api.message.ReadMessageResponse
 import com.peldavik.chat.data.payload.api.message.SendMessageRequest
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-import rx.c_2
 
 interface MessageApi {
     /**
-     * Returns c_2 from the rx package, not m_2 like the other calls here.
+     * Returns RxJava 1's Observable, not the RxJava 2 one like the other calls here.
      */
     @POST("v1/comments")
-    fun sendMessageRoom(@Body request: SendMessageRequest): c_2<JsonObject>
+    fun sendMessageRoom(@Body request: SendMessageRequest): rx.Observable<JsonObject>
 
     @POST("v1/rooms/{roomId}/channels/{channelId}/read")
-    fun readMessageRoom(@Path("roomId") roomId: String, @Path("channelId") channelId: String): m_2<ReadMessageResponse>
+    fun readMessageRoom(@Path("roomId") roomId: String, @Path("channelId") channelId: String): Observable<ReadMessageResponse>
 
     @HTTP(method = "DELETE", path = "v1/rooms/{roomId}/channels/{channelId}/message", hasBody = true)
     fun deleteMessageRoom(
             @Path("roomId") roomId: String, @Path("channelId") channelId: String, @Body request: DeleteMessageBodyRequest
-    ): m_2<DeleteMessageResponse>
+    ): Observable<DeleteMessageResponse>
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.api
 import com.peldavik.chat.data.payload.api.message.ReadMessageBodyRequest
 import com.peldavik.chat.data.payload.api.message.ReadMessageResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -16,5 +16,5 @@ interface MessageApiV2 {
     @POST("v2/rooms/{roomId}/channels/{channelId}/read")
     fun readMessageRoom(@Path("roomId") roomId: String,
                         @Path("channelId") channelId: String,
-                        @Body request: ReadMessageBodyRequest): m_2<ReadMessageResponse>
+                        @Body request: ReadMessageBodyRequest): Observable<ReadMessageResponse>
 }

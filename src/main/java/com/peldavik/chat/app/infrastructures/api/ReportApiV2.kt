@@ -5,7 +5,7 @@ import com.peldavik.chat.data.payload.api.report.ReportRoomResponse
 import com.peldavik.chat.data.payload.api.report.ReportUserRequest
 import com.peldavik.chat.data.payload.api.report.ReportUserResponse
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -16,8 +16,8 @@ import retrofit2.http.POST
  */
 interface ReportApiV2 {
     @POST("v2/reports/room")
-    fun reportRoom(@Body request: ReportRoomRequest): m_2<ReportRoomResponse>
+    fun reportRoom(@Body request: ReportRoomRequest): Observable<ReportRoomResponse>
 
     @POST("v2/reports/user")
-    fun reportUser(@Body request: ReportUserRequest): m_2<ReportUserResponse>
+    fun reportUser(@Body request: ReportUserRequest): Observable<ReportUserResponse>
 }

@@ -29,7 +29,7 @@ import com.peldavik.chat.data.payload.api.room.UnmuteRoomResponse
 import com.peldavik.chat.data.payload.api.room.UpdateRoomRequest
 import com.peldavik.chat.data.payload.api.room.UpdateRoomResponse
 import com.peldavik.chat.data.payload.api.room.UpdateStatusNotificationRoomRequest
-import io.reactivex.m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -49,108 +49,108 @@ interface RoomApi {
    * non-null String values keep Retrofit from meeting a null entry, which it would reject.
    */
   @GET("v1/rooms/me")
-  fun getMyRooms(@QueryMap queryMap: Map<String, String>): m_2<GetMyRoomsResponse>
+  fun getMyRooms(@QueryMap queryMap: Map<String, String>): Observable<GetMyRoomsResponse>
 
   /**
    * Retrofit URL-encodes the id into the path, so a slash inside it stays part of the id rather
    * than adding a path segment.
    */
   @GET("v1/rooms/{id}")
-  fun getRoom(@Path(value = "id") id: String): m_2<GetRoomResponse>
+  fun getRoom(@Path(value = "id") id: String): Observable<GetRoomResponse>
 
   @GET("v1/rooms")
-  fun listRooms(@QueryMap queryMap: Map<String, String>): m_2<GetRoomsResponse>
+  fun listRooms(@QueryMap queryMap: Map<String, String>): Observable<GetRoomsResponse>
 
   @GET("v1/rooms/uniqueid/{uniqueId}")
-  fun getRoomByUniqueId(@Path(value = "uniqueId") uniqueId: String): m_2<GetRoomByUniqueIdResponse>
+  fun getRoomByUniqueId(@Path(value = "uniqueId") uniqueId: String): Observable<GetRoomByUniqueIdResponse>
 
   @GET("v1/rooms/{id}/join-request/check")
-  fun checkRoomJoinStatus(@Path(value = "id") id: String): m_2<CheckRoomJoinStatusResponse>
+  fun checkRoomJoinStatus(@Path(value = "id") id: String): Observable<CheckRoomJoinStatusResponse>
 
   /**
    * Both direct-message calls send a plain string map as the body and get back the same
    * AcceptMessageRoomResponse. Only the route differs.
    */
   @POST("v1/direct-messages/accept-chat")
-  fun acceptDirectMessageChat(@Body body: Map<String, String>): m_2<AcceptMessageRoomResponse>
+  fun acceptDirectMessageChat(@Body body: Map<String, String>): Observable<AcceptMessageRoomResponse>
 
   @POST("v1/direct-messages/get-or-create")
-  fun getOrCreateAcceptDirectMessageChat(@Body body: Map<String, String>): m_2<AcceptMessageRoomResponse>
+  fun getOrCreateAcceptDirectMessageChat(@Body body: Map<String, String>): Observable<AcceptMessageRoomResponse>
 
   /**
    * Shares its route with getStatusRoomJoinedByUniqueId. The two requests differ only by the keys
    * the caller puts in the query map.
    */
   @GET("v1/rooms/participants/ban-suspend-check")
-  fun getStatusRoomJoinedById(@QueryMap queryMap: Map<String, String>): m_2<StatusJoinedRoomResponse>
+  fun getStatusRoomJoinedById(@QueryMap queryMap: Map<String, String>): Observable<StatusJoinedRoomResponse>
 
   @GET("v1/rooms/participants/ban-suspend-check")
-  fun getStatusRoomJoinedByUniqueId(@QueryMap queryMap: Map<String, String>): m_2<StatusJoinedRoomResponse>
+  fun getStatusRoomJoinedByUniqueId(@QueryMap queryMap: Map<String, String>): Observable<StatusJoinedRoomResponse>
 
   @POST("v1/rooms/{id}/join")
-  fun joinRoom(@Path(value = "id") id: String): m_2<JoinRoomResponse>
+  fun joinRoom(@Path(value = "id") id: String): Observable<JoinRoomResponse>
 
   @POST("v1/rooms/{id}/leave")
-  fun leaveRoom(@Path(value = "id") id: String): m_2<LeaveRoomResponse>
+  fun leaveRoom(@Path(value = "id") id: String): Observable<LeaveRoomResponse>
 
   @GET("v1/rooms/recommended")
-  fun getRecommendedRooms(@QueryMap qs: Map<String, String>): m_2<GetRecommendedRoomsResponse>
+  fun getRecommendedRooms(@QueryMap qs: Map<String, String>): Observable<GetRecommendedRoomsResponse>
 
   /**
    * Retrofit binds parameters by annotation, not position, so putting the body before the path id
    * does not change the request.
    */
   @PUT("v1/rooms/{id}")
-  fun updateRoom(@Body request: UpdateRoomRequest, @Path(value = "id") id: String): m_2<UpdateRoomResponse>
+  fun updateRoom(@Body request: UpdateRoomRequest, @Path(value = "id") id: String): Observable<UpdateRoomResponse>
 
   @POST("v1/rooms")
-  fun createRoom(@Body request: CreateRoomRequest): m_2<CreateRoomResponse>
+  fun createRoom(@Body request: CreateRoomRequest): Observable<CreateRoomResponse>
 
   @DELETE("v1/rooms/{id}")
-  fun deleteRoom(@Path(value = "id") id: String): m_2<DeleteRoomResponse>
+  fun deleteRoom(@Path(value = "id") id: String): Observable<DeleteRoomResponse>
 
   /**
    * This POST carries both a JSON body and query parameters.
    */
   @POST("v1/rooms/commons")
-  fun getRoomsInCommon(@Body request: GetRoomsInCommonRequest, @QueryMap qs: Map<String, String>): m_2<GetRoomsInCommonResponse>
+  fun getRoomsInCommon(@Body request: GetRoomsInCommonRequest, @QueryMap qs: Map<String, String>): Observable<GetRoomsInCommonResponse>
 
   @POST("v1/rooms/{id}/admins/add")
-  fun addRoomAdmin(@Path(value = "id") id: String, @Body request: AddRoomAdminRequest): m_2<AddRoomAdminResponse>
+  fun addRoomAdmin(@Path(value = "id") id: String, @Body request: AddRoomAdminRequest): Observable<AddRoomAdminResponse>
 
   @POST("v1/rooms/{id}/admins/remove")
-  fun removeRoomAdmin(@Path(value = "id") id: String, @Body request: RemoveRoomAdminRequest): m_2<RemoveRoomAdminResponse>
+  fun removeRoomAdmin(@Path(value = "id") id: String, @Body request: RemoveRoomAdminRequest): Observable<RemoveRoomAdminResponse>
 
   @POST("v1/rooms/{id}/invitation_id")
-  fun generateInvitationId(@Path(value = "id") id: String): m_2<GenerateInvitationIdResponse>
+  fun generateInvitationId(@Path(value = "id") id: String): Observable<GenerateInvitationIdResponse>
 
   /**
    * Pin and unpin reply with GetMyRoomsResponse rather than a pin-specific type.
    */
   @PUT("v1/rooms/{id}/pin")
-  fun pinnedRoom(@Path(value = "id") id: String): m_2<GetMyRoomsResponse>
+  fun pinnedRoom(@Path(value = "id") id: String): Observable<GetMyRoomsResponse>
 
   @PUT("v1/rooms/{id}/unpin")
-  fun unPinnedRoom(@Path(value = "id") id: String): m_2<GetMyRoomsResponse>
+  fun unPinnedRoom(@Path(value = "id") id: String): Observable<GetMyRoomsResponse>
 
   @POST("v1/rooms/{id}/mute")
-  fun muteRoom(@Path(value = "id") id: String): m_2<MuteRoomResponse>
+  fun muteRoom(@Path(value = "id") id: String): Observable<MuteRoomResponse>
 
   @POST("v1/rooms/{id}/unmute")
-  fun unmuteRoom(@Path(value = "id") id: String): m_2<UnmuteRoomResponse>
+  fun unmuteRoom(@Path(value = "id") id: String): Observable<UnmuteRoomResponse>
 
   /**
    * The reply stays a raw JsonElement, so callers read its fields themselves. A change in the
    * server's reply shape shows up there, not in a typed response.
    */
   @POST("v1/rooms/{id}/file_list")
-  fun getFileListRoom(@Path(value = "id") id: String,@Body body: GetFileListRoomRequest): m_2<JsonElement>
+  fun getFileListRoom(@Path(value = "id") id: String,@Body body: GetFileListRoomRequest): Observable<JsonElement>
 
   @POST("v1/rooms/{id}/notification")
   fun updateStatusNotificationRoom(
       @Path(value = "id") id: String,
       @Body body: UpdateStatusNotificationRoomRequest
-  ): m_2<StatusNotificationRoomResponse>
+  ): Observable<StatusNotificationRoomResponse>
 
   /**
    * Returns the same raw JsonElement reply as getFileListRoom, and callers parse it themselves.
@@ -159,7 +159,7 @@ interface RoomApi {
   fun searchRoomMessage(
       @Path(value = "id") id: String,
       @Body body: SearchRoomMessageBodyRequest
-  ): m_2<JsonElement>
+  ): Observable<JsonElement>
 
 
 }

@@ -7,7 +7,7 @@ import com.peldavik.chat.data.payload.api.room.GetRoomByUniqueIdResponse
 import com.peldavik.chat.data.payload.api.room.GetRoomResponse
 import com.peldavik.chat.data.payload.api.room.UpdateRoomRequest
 import com.peldavik.chat.data.payload.api.room.UpdateRoomResponse
-import io.reactivex.m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -22,21 +22,21 @@ import retrofit2.http.QueryMap
 interface RoomApiV3 {
 
   @POST("v3/rooms")
-  fun createRoom(@Body request: CreateRoomRequest): m_2<CreateRoomResponse>
+  fun createRoom(@Body request: CreateRoomRequest): Observable<CreateRoomResponse>
 
   @GET("v3/rooms/me")
-  fun getMyRooms(@QueryMap queryMap: Map<String, String>): m_2<GetMyRoomsResponse>
+  fun getMyRooms(@QueryMap queryMap: Map<String, String>): Observable<GetMyRoomsResponse>
 
   @GET("v3/rooms/{id}")
-  fun getRoom(@Path(value = "id") id: String): m_2<GetRoomResponse>
+  fun getRoom(@Path(value = "id") id: String): Observable<GetRoomResponse>
 
   @GET("v3/rooms/uniqueid/{uniqueId}")
-  fun getRoomByUniqueId(@Path(value = "uniqueId") uniqueId: String): m_2<GetRoomByUniqueIdResponse>
+  fun getRoomByUniqueId(@Path(value = "uniqueId") uniqueId: String): Observable<GetRoomByUniqueIdResponse>
 
   /**
    * Body then id, as in earlier versions. Retrofit ignores parameter order.
    */
   @PUT("v3/rooms/{id}")
-  fun updateRoom(@Body request: UpdateRoomRequest, @Path(value = "id") id: String): m_2<UpdateRoomResponse>
+  fun updateRoom(@Body request: UpdateRoomRequest, @Path(value = "id") id: String): Observable<UpdateRoomResponse>
 
 }

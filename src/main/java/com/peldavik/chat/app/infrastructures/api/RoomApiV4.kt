@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.api
 
 import com.peldavik.chat.data.payload.api.room.CreateRoomRequest
 import com.peldavik.chat.data.payload.api.room.CreateRoomResponse
-import io.reactivex.m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,6 +12,6 @@ import retrofit2.http.POST
 interface RoomApiV4 {
 
   @POST("v4/rooms")
-  fun createRoom(@Body request: CreateRoomRequest): m_2<CreateRoomResponse>
+  fun createRoom(@Body request: CreateRoomRequest): Observable<CreateRoomResponse>
 
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.api
 import com.peldavik.chat.data.payload.api.participant.AddRoomParticipantsBodyRequest
 import com.peldavik.chat.data.payload.api.participant.AddRoomParticipantsResponse
 import com.peldavik.chat.data.payload.api.participant.GetParticipantsRequestJoinResponse
-import io.reactivex.m_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,12 +16,12 @@ import retrofit2.http.QueryMap
  */
 interface RoomParticipantApiV2 {
   @POST("v2/rooms/{id}/participants")
-  fun add(@Body request: AddRoomParticipantsBodyRequest, @Path(value = "id") id: String): m_2<AddRoomParticipantsResponse>
+  fun add(@Body request: AddRoomParticipantsBodyRequest, @Path(value = "id") id: String): Observable<AddRoomParticipantsResponse>
 
   /**
    * Listing join requests exists only on v2. The query map is sent unchanged as query parameters.
    */
   @GET("v2/rooms/{id}/participants/join-request")
-  fun getParticipantsRequestJoin(@Path(value = "id") id: String, @QueryMap qs: Map<String, String>): m_2<GetParticipantsRequestJoinResponse>
+  fun getParticipantsRequestJoin(@Path(value = "id") id: String, @QueryMap qs: Map<String, String>): Observable<GetParticipantsRequestJoinResponse>
 
 }

@@ -2,14 +2,14 @@ package com.peldavik.chat.app.infrastructures.encrypters
 
 import com.peldavik.chat.app.misc.BaseConfig
 import com.peldavik.chat.data.infrastructures.EncrypterInterface
-import encryption.Crypto
+import se.simbio.encryption.Encryption
 import timber.log.Timber
 
 class SimpleEncrypter: EncrypterInterface {
-    private fun getEncrypter(): Crypto {
+    private fun getEncrypter(): Encryption {
         val iV = ByteArray(16)
         val salt = BaseConfig.encrypterSecretKeySalt()
-        return Crypto.getDefault(
+        return Encryption.getDefault(
             BaseConfig.encrypterSecretKey(),
             salt,
             iV

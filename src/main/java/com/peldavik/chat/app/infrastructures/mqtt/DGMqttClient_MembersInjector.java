@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills DGMqttClient's fields after the object is built. Until injectMembers runs, every field set
@@ -32,14 +32,14 @@ public final class DGMqttClient_MembersInjector implements MembersInjector<DGMqt
 
   private final Provider<RoomV2RepositoryImpl> roomProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public DGMqttClient_MembersInjector(Provider<UserData> userDataProvider,
       Provider<RoomDbPersistence> roomDbPersistenceProvider,
       Provider<ChannelDbPersistence> channelDbPersistenceProvider,
       Provider<GetRoom> getRoomProvider, Provider<GetRoomChannelUseCase> getChannelProvider,
       Provider<RoomV2RepositoryImpl> roomProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.userDataProvider = userDataProvider;
     this.roomDbPersistenceProvider = roomDbPersistenceProvider;
     this.channelDbPersistenceProvider = channelDbPersistenceProvider;
@@ -73,7 +73,7 @@ public final class DGMqttClient_MembersInjector implements MembersInjector<DGMqt
       Provider<ChannelDbPersistence> channelDbPersistenceProvider,
       Provider<GetRoom> getRoomProvider, Provider<GetRoomChannelUseCase> getChannelProvider,
       Provider<RoomV2RepositoryImpl> roomProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new DGMqttClient_MembersInjector(userDataProvider, roomDbPersistenceProvider, channelDbPersistenceProvider, getRoomProvider, getChannelProvider, roomProvider, compositeDisposableProvider);
   }
 
@@ -115,7 +115,7 @@ public final class DGMqttClient_MembersInjector implements MembersInjector<DGMqt
   }
 
   public static void injectCompositeDisposable(DGMqttClient instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 }

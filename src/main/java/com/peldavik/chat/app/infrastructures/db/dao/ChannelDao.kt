@@ -6,8 +6,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.peldavik.chat.data.payload.db.entities.Channel
 import io.reactivex.Completable
-import io.reactivex.i
-import io.reactivex.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 @Dao
 interface ChannelDao {
@@ -16,7 +16,7 @@ interface ChannelDao {
      * updateChannel.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertChannel(channel: Channel): v_2<Long>
+    fun insertChannel(channel: Channel): Single<Long>
 
     @Query("SELECT * FROM channels WHERE dg_room_id = :roomId")
     fun getChannelsByRoomId(roomId: Long): List<Channel>
@@ -31,7 +31,7 @@ interface ChannelDao {
     fun getChannelById(roomId: Long, channelId: Long): Channel?
 
     @Query("SELECT * FROM channels WHERE channel_room_id = :channelRoomId")
-    fun getChannelByChannelRoomId(channelRoomId: Long): i<Channel>
+    fun getChannelByChannelRoomId(channelRoomId: Long): Maybe<Channel>
 
     /**
      * Every listed column is overwritten, and nullable Booleans bind NULL. unread_counts is left
@@ -47,7 +47,7 @@ interface ChannelDao {
                       isChatable: Boolean?,
                       isParticipant: Boolean?,
                       canChat: Boolean?,
-                      type: String,
+                      type: String?,
                       isGeneral: Boolean?): Int
 
     /**

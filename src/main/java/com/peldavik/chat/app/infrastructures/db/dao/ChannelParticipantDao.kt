@@ -7,13 +7,13 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.peldavik.chat.data.payload.db.entities.ChannelParticipant
-import io.reactivex.v_2
+import io.reactivex.Single
 
 @Dao
 interface ChannelParticipantDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun store(channelParticipant: ChannelParticipant): v_2<Long>
+    fun store(channelParticipant: ChannelParticipant): Single<Long>
 
     /**
      * A participant is identified by room, channel and user together, and the result is null when

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peldavik.chat.data.payload.db.entities.ChannelParticipant;
 
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -181,8 +181,8 @@ public final class ChannelParticipantDao_Impl implements ChannelParticipantDao {
   }
 
   @Override
-  public v_2<Long> store(final ChannelParticipant room) {
-    return v_2.f(new Callable<Long>() {
+  public Single<Long> store(final ChannelParticipant room) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // Nothing touches the database until call() runs. If the insert throws,

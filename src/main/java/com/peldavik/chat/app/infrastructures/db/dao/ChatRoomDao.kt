@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 import com.peldavik.chat.data.payload.db.entities.ChatRoom
 import io.reactivex.Completable
-import io.reactivex.v_2
+import io.reactivex.Single
 
 @Dao
 interface ChatRoomDao {
@@ -18,7 +18,7 @@ interface ChatRoomDao {
      * the update queries.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertRoom(chatRoom: ChatRoom): v_2<Long>
+    fun insertRoom(chatRoom: ChatRoom): Single<Long>
 
     @Query("SELECT * FROM chat_rooms WHERE chat_room_id = :roomId")
     fun getRoom(roomId: Long): ChatRoom?

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.peldavik.chat.data.payload.db.entities.ChatRoom;
 
 import io.reactivex.Completable;
-import io.reactivex.v_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -631,8 +631,8 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
    * "already present" must check for -1.
    */
   @Override
-  public v_2<Long> insertRoom(final ChatRoom room) {
-    return v_2.f(new Callable<Long>() {
+  public Single<Long> insertRoom(final ChatRoom room) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert runs only when the returned source is subscribed, not when insertRoom is

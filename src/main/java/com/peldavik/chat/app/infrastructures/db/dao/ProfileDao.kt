@@ -5,13 +5,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.peldavik.chat.data.payload.db.entities.Profile
-import io.reactivex.v_2
+import io.reactivex.Single
 
 @Dao
 interface ProfileDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertProfile(profile: Profile): v_2<Long>
+    fun insertProfile(profile: Profile): Single<Long>
 
     /**
      * Returns null when no profile has this id.

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Update
 import com.peldavik.chat.data.payload.db.entities.RoomParticipant
 import io.reactivex.Completable
-import io.reactivex.v_2
+import io.reactivex.Single
 
 @Dao
 interface RoomParticipantDao {
@@ -16,7 +16,7 @@ interface RoomParticipantDao {
      * IGNORE keeps an existing participant row unchanged.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun store(roomParticipant: RoomParticipant): v_2<Long>
+    fun store(roomParticipant: RoomParticipant): Single<Long>
 
     /**
      * A participant is found by room and user together, or the result is null.
@@ -47,11 +47,11 @@ interface RoomParticipantDao {
      * is not stored.
      */
     @Query("UPDATE room_participants SET suspended_at = :suspendedAt WHERE room_id = :roomId AND user_id = :userId")
-    fun updateSuspendedStatus(suspendedAt: String, roomId: Long, userId: Long): Int
+    fun updateSuspendedStatus(suspendedAt: String?, roomId: Long, userId: Long): Int
 
     /**
      * banned_at is likewise text. It touches only the one participant in that room.
      */
     @Query("UPDATE room_participants SET banned_at = :bannedAt WHERE room_id = :roomId AND user_id = :userId")
-    fun updateBannedStatus(bannedAt: String, roomId: Long, userId: Long): Int
+    fun updateBannedStatus(bannedAt: String?, roomId: Long, userId: Long): Int
 }

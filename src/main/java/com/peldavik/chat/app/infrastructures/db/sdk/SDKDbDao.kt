@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import com.peldavik.chat.app.misc.createCommentIndex
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 
-import io.reactivex.m_2
-import io.reactivex.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.ArrayList
 import java.util.Date
@@ -60,7 +60,7 @@ class SDKDbDao(private val db: SQLiteDatabase) {
         return comment
     }
 
-    fun getSendingComments(): m_2<List<PeldavikComment>> {
+    fun getSendingComments(): Observable<List<PeldavikComment>> {
         // Only rows with state 1 are returned; no matches yields an empty list, not an error.
         val cursor = db.rawQuery("SELECT * FROM comments WHERE state = 1", null)
         val comments = ArrayList<PeldavikComment>()
@@ -69,14 +69,14 @@ class SDKDbDao(private val db: SQLiteDatabase) {
         }
 
         cursor.close()
-        return m_2.just(comments)
+        return Observable.just(comments)
     }
 
     /**
      * The two updates run independently, so a failure renaming comment senders still lets the
      * members rename run. Errors are only logged, and the result is 1 either way.
      */
-    fun updateCommentSenderByEmail(newName: String, email: String): v_2<Int> {
+    fun updateCommentSenderByEmail(newName: String, email: String): Single<Int> {
         try {
             db.execSQL(
                 "UPDATE comments set sender = ? WHERE sender_email = ?",
@@ -95,6 +95,6 @@ class SDKDbDao(private val db: SQLiteDatabase) {
             Timber.e(e)
         }
 
-        return v_2.g(1)
+        return Single.g(1)
     }
 }

@@ -39,7 +39,7 @@ import com.peldavik.commons.ui.base.BasePresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Implements AppComponent by filling the fields of objects that already exist. Each inject method
@@ -61,7 +61,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CallEncrypter> provideCallEncrypterProvider;
 
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   private Provider<AppDatabase> provideDbProvider;
 

@@ -47,7 +47,7 @@ import com.peldavik.chat.app.ui.v2.presenters.RoutingPresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class DaggerAppComponent implements AppComponent {
   /**
@@ -78,11 +78,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Sha1Hasher> provideSHA1HasherProvider;
 
   /**
-   * Supplies the b_2 value handed to several presenters through injectCompositeDisposable. Each
+   * Supplies the CompositeDisposable value handed to several presenters through injectCompositeDisposable. Each
    * presenter gets the result of its own get() call; whether that is one shared object depends on
    * how this provider was bound.
    */
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   /**
    * None of the arguments below read from the instance. The calls are independent of each other
@@ -175,7 +175,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * This injector only sets user data, context, b_2 and the room participants use case.
+   * This injector only sets user data, context, CompositeDisposable and the room participants use case.
    */
   private MembersPresenter injectMembersPresenter(MembersPresenter instance) {
     MembersPresenter_MembersInjector.injectUserData(instance, provideUserDataProvider.get());
@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Only the two participant use cases are set here. No user data, context or b_2 reaches this
+   * Only the two participant use cases are set here. No user data, context or CompositeDisposable reaches this
    * presenter from this method.
    */
   private ParticipantPresenter injectParticipantPresenter(ParticipantPresenter instance) {
@@ -320,7 +320,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Discovery takes only list, games and joined-status use cases. It gets no user data or b_2 from
+   * Discovery takes only list, games and joined-status use cases. It gets no user data or CompositeDisposable from
    * this method.
    */
   private RoomDiscoveryPresenter injectRoomDiscoveryPresenter(RoomDiscoveryPresenter instance) {

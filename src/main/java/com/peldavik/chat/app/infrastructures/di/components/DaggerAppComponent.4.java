@@ -76,7 +76,7 @@ import app.network.NetworkModule;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Default Dagger component of application
@@ -86,7 +86,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Not final because they are assigned in initialize rather than in the constructor. Each inject
    * method calls get() on them and therefore depends on initialize having run.
    */
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
   private Provider<UserData> provideUserDataProvider;
   private final UseCaseModule useCaseModule;
   private final RepositoryModule repositoryModule;

@@ -106,7 +106,7 @@ import app.factory.MainThreadScheduler;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dependency graph wiring for the app. Every private method below builds a new object on each call
@@ -130,7 +130,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Handed to every use case below, so whether they share one container depends only on how this
    * Provider is scoped.
    */
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   private Provider<IoScheduler> iOThreadExecutorProvider;
 

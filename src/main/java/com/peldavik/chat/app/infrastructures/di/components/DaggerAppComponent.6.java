@@ -94,7 +94,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger component that builds the object graph behind AppComponent. Each private builder below
@@ -111,7 +111,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ThreadExecutor> iOThreadExecutorProvider;
 
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   private Provider<MeetApi> provideMeetApiProvider;
 

@@ -78,7 +78,7 @@ import app.factory.MainThreadScheduler;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Assembles use cases from the three modules: each one gets a repository built from a persistence
@@ -105,10 +105,10 @@ public final class DaggerAppComponent implements AppComponent {
    * time. Whether two use cases share the same instance depends on the provider, not on this
    * class.
    */
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   /**
-   * Takes only the API room repository and the b_2 value, with no IoScheduler or
+   * Takes only the API room repository and the CompositeDisposable value, with no IoScheduler or
    * MainThreadScheduler. The same holds for the BlockedParticipants, CheckBlockedParticipants,
    * GetMyRooms, GetRoom, GetRoomsInCommon, UnBlockedParticipants and UpdateRoom builders.
    */
@@ -117,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Argument order for the scheduler-taking factories is repository, b_2, IO scheduler,
+   * Argument order for the scheduler-taking factories is repository, CompositeDisposable, IO scheduler,
    * main-thread scheduler. Arguments are evaluated left to right, so the repository is built
    * before any provider's get() runs.
    */

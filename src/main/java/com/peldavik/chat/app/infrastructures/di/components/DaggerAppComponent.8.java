@@ -96,7 +96,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger component that wires the app's modules into use cases, repositories and persistence
@@ -107,7 +107,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Passed to every use case this component builds, including those that get no schedulers.
    */
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   /**
    * The I/O and main-thread scheduler providers have distinct types. The compiler rejects passing

@@ -191,7 +191,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AppDatabase> provideDbProvider;
 
-    private Provider<s40.b_2> provideCompositeDisposableProvider;
+    private Provider<s40.CompositeDisposable> provideCompositeDisposableProvider;
 
     private Provider<CallEncrypter> provideCallEncrypterProvider;
 

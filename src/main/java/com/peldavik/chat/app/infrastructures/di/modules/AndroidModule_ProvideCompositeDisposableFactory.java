@@ -2,14 +2,14 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies b_2 from AndroidModule with no caching. Each get returns whatever
+ * Supplies CompositeDisposable from AndroidModule with no caching. Each get returns whatever
  * provideCompositeDisposable returns at that moment.
  */
-public final class AndroidModule_ProvideCompositeDisposableFactory implements Provider<b_2> {
+public final class AndroidModule_ProvideCompositeDisposableFactory implements Provider<CompositeDisposable> {
   private final AndroidModule module;
 
   public AndroidModule_ProvideCompositeDisposableFactory(AndroidModule module) {
@@ -17,7 +17,7 @@ public final class AndroidModule_ProvideCompositeDisposableFactory implements Pr
   }
 
   @Override
-  public b_2 get() {
+  public CompositeDisposable get() {
     // A null result throws NullPointerException here rather than reaching the consumer.
     return Preconditions.checkNotNullFromProvides(module.provideCompositeDisposable());
   }
@@ -26,7 +26,7 @@ public final class AndroidModule_ProvideCompositeDisposableFactory implements Pr
     return new AndroidModule_ProvideCompositeDisposableFactory(module);
   }
 
-  public static b_2 provideCompositeDisposable(AndroidModule instance) {
+  public static CompositeDisposable provideCompositeDisposable(AndroidModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideCompositeDisposable());
   }
 }

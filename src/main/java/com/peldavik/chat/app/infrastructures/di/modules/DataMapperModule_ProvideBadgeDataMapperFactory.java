@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.peldavik.chat.data.persistences.mappers.BadgeDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class DataMapperModule_ProvideBadgeDataMapperFactory implements Pro
 
   public static BadgeDataMapper provideBadgeDataMapper(DataMapperModule instance, Gson gson,
       Context context) {
-    return b_2.d(instance.provideBadgeDataMapper(gson, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBadgeDataMapper(gson, context));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.encrypters.CallEncrypter;
 import com.peldavik.chat.data.persistences.mappers.ChannelDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class DataMapperModule_ProvideChannelDataMapperFactory implements P
    */
   public static ChannelDataMapper provideChannelDataMapper(DataMapperModule instance,
       CallEncrypter callEncrypter) {
-    return b_2.d(instance.provideChannelDataMapper(callEncrypter));
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelDataMapper(callEncrypter));
   }
 }

@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import com.peldavik.chat.data.persistences.mappers.ChannelParticipantDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +33,6 @@ public final class DataMapperModule_ProvideChannelParticipantDataMapperFactory i
    */
   public static ChannelParticipantDataMapper provideChannelParticipantDataMapper(
       DataMapperModule instance) {
-    return b_2.d(instance.provideChannelParticipantDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelParticipantDataMapper());
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.misc.UserData;
 import com.peldavik.chat.data.persistences.mappers.DirectMessageDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class DataMapperModule_ProvideDirectMessageDataMapperFactory implem
 
   public static DirectMessageDataMapper provideDirectMessageDataMapper(DataMapperModule instance,
       UserData userData) {
-    return b_2.d(instance.provideDirectMessageDataMapper(userData));
+    return Preconditions.checkNotNullFromProvides(instance.provideDirectMessageDataMapper(userData));
   }
 }

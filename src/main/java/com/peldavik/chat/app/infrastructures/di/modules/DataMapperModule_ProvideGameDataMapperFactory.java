@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import com.peldavik.chat.data.persistences.mappers.GameDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class DataMapperModule_ProvideGameDataMapperFactory implements Prov
   }
 
   public static GameDataMapper provideGameDataMapper(DataMapperModule instance) {
-    return b_2.d(instance.provideGameDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideGameDataMapper());
   }
 }

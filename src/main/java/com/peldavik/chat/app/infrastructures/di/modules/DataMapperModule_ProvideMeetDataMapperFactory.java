@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import com.peldavik.chat.data.persistences.mappers.MeetDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class DataMapperModule_ProvideMeetDataMapperFactory implements Prov
   }
 
   public static MeetDataMapper provideMeetDataMapper(DataMapperModule instance) {
-    return b_2.d(instance.provideMeetDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetDataMapper());
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.google.gson.Gson;
 import com.peldavik.chat.data.persistences.mappers.NotificationDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class DataMapperModule_ProvideNotificationDataMapperFactory impleme
 
   public static NotificationDataMapper provideNotificationDataMapper(DataMapperModule instance,
       Gson gson) {
-    return b_2.d(instance.provideNotificationDataMapper(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationDataMapper(gson));
   }
 }

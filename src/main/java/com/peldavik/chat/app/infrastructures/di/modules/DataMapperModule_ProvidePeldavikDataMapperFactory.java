@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import com.peldavik.chat.data.persistences.mappers.PeldavikAccountDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class DataMapperModule_ProvidePeldavikDataMapperFactory implements 
   }
 
   public static PeldavikAccountDataMapper providePeldavikDataMapper(DataMapperModule instance) {
-    return b_2.d(instance.providePeldavikDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.providePeldavikDataMapper());
   }
 }

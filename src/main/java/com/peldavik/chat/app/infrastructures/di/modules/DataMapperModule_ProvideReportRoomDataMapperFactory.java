@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import com.peldavik.chat.data.persistences.mappers.ReportRoomDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,6 +31,6 @@ public final class DataMapperModule_ProvideReportRoomDataMapperFactory implement
    * Static form that get() delegates to, usable without a factory instance.
    */
   public static ReportRoomDataMapper provideReportRoomDataMapper(DataMapperModule instance) {
-    return b_2.d(instance.provideReportRoomDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideReportRoomDataMapper());
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.google.gson.Gson;
 import com.peldavik.chat.data.persistences.mappers.RoomDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,6 +34,6 @@ public final class DataMapperModule_ProvideRoomDataMapperFactory implements Prov
   }
 
   public static RoomDataMapper provideRoomDataMapper(DataMapperModule instance, Gson gson) {
-    return b_2.d(instance.provideRoomDataMapper(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomDataMapper(gson));
   }
 }

@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import com.peldavik.chat.data.persistences.mappers.RoomParticipantDataMapper;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class DataMapperModule_ProvideRoomParticipantsDataMapperFactory imp
 
   public static RoomParticipantDataMapper provideRoomParticipantsDataMapper(
       DataMapperModule instance) {
-    return b_2.d(instance.provideRoomParticipantsDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomParticipantsDataMapper());
   }
 }

@@ -2,7 +2,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 
 import com.peldavik.chat.app.ui.presenters.helper.userlevel.RoomChatAccessManagerImpl;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class ManagerModule_ProvideRoomAccessManagerFactory implements Prov
   }
 
   public static RoomChatAccessManagerImpl provideRoomAccessManager(ManagerModule instance) {
-    return b_2.d(instance.provideRoomAccessManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomAccessManager());
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.AuthApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.AuthApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class PersistenceModule_ProvideAuthApiPersistenceFactory implements
 
   public static AuthApiPersistence provideAuthApiPersistence(PersistenceModule instance,
       AuthApi authApi) {
-    return b_2.d(instance.provideAuthApiPersistence(authApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApiPersistence(authApi));
   }
 }

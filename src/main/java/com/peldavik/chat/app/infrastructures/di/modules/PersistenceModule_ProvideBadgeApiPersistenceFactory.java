@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.BadgeApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.BadgeApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class PersistenceModule_ProvideBadgeApiPersistenceFactory implement
 
   public static BadgeApiPersistence provideBadgeApiPersistence(PersistenceModule instance,
       BadgeApi badgeApi) {
-    return b_2.d(instance.provideBadgeApiPersistence(badgeApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideBadgeApiPersistence(badgeApi));
   }
 }

@@ -4,7 +4,7 @@ import com.peldavik.chat.app.infrastructures.api.CallApi;
 import com.peldavik.chat.app.infrastructures.api.CallApiV2;
 import com.peldavik.chat.app.infrastructures.persistences.api.CallApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class PersistenceModule_ProvideCallApiPersistenceFactory implements
    */
   public static CallApiPersistence provideCallApiPersistence(PersistenceModule instance,
       CallApi callApi, CallApiV2 callApiV2) {
-    return b_2.d(instance.provideCallApiPersistence(callApi, callApiV2));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallApiPersistence(callApi, callApiV2));
   }
 }

@@ -4,7 +4,7 @@ import com.peldavik.chat.app.infrastructures.api.ChannelApi;
 import com.peldavik.chat.app.infrastructures.api.ChannelApiV2;
 import com.peldavik.chat.app.infrastructures.persistences.api.ChannelApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,6 +44,6 @@ public final class PersistenceModule_ProvideChannelApiPersistenceFactory impleme
    */
   public static ChannelApiPersistence provideChannelApiPersistence(PersistenceModule instance,
       ChannelApi channelApi, ChannelApiV2 channelApiV2) {
-    return b_2.d(instance.provideChannelApiPersistence(channelApi, channelApiV2));
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelApiPersistence(channelApi, channelApiV2));
   }
 }

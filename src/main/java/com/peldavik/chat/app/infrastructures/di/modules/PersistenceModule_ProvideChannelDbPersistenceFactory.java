@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.persistences.db.ChannelDbPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,6 +35,6 @@ public final class PersistenceModule_ProvideChannelDbPersistenceFactory implemen
 
   public static ChannelDbPersistence provideChannelDbPersistence(PersistenceModule instance,
       AppDatabase appDatabase) {
-    return b_2.d(instance.provideChannelDbPersistence(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelDbPersistence(appDatabase));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.ChannelParticipantApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.ChannelParticipantApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,6 +41,6 @@ public final class PersistenceModule_ProvideChannelParticipantApiPersistenceFact
    */
   public static ChannelParticipantApiPersistence provideChannelParticipantApiPersistence(
       PersistenceModule instance, ChannelParticipantApi channelParticipantApi) {
-    return b_2.d(instance.provideChannelParticipantApiPersistence(channelParticipantApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelParticipantApiPersistence(channelParticipantApi));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.persistences.db.ChannelParticipantDbPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +36,6 @@ public final class PersistenceModule_ProvideChannelParticipantDbPersistenceFacto
 
   public static ChannelParticipantDbPersistence provideChannelParticipantDbPersistence(
       PersistenceModule instance, AppDatabase appDatabase) {
-    return b_2.d(instance.provideChannelParticipantDbPersistence(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelParticipantDbPersistence(appDatabase));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.ChatBotApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.ChatBotApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class PersistenceModule_ProvideChatBotApiPersistenceFactory impleme
    */
   public static ChatBotApiPersistence provideChatBotApiPersistence(PersistenceModule instance,
       ChatBotApi chatBotApi) {
-    return b_2.d(instance.provideChatBotApiPersistence(chatBotApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatBotApiPersistence(chatBotApi));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.DGAuthApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.DGAuthApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class PersistenceModule_ProvideDGAuthApiPersistenceFactory implemen
    */
   public static DGAuthApiPersistence provideDGAuthApiPersistence(PersistenceModule instance,
       DGAuthApi authApi) {
-    return b_2.d(instance.provideDGAuthApiPersistence(authApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideDGAuthApiPersistence(authApi));
   }
 }

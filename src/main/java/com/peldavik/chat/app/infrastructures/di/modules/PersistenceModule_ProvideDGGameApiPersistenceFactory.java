@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.DGGameApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.DGGameApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class PersistenceModule_ProvideDGGameApiPersistenceFactory implemen
    */
   public static DGGameApiPersistence provideDGGameApiPersistence(PersistenceModule instance,
       DGGameApi dgGameApi) {
-    return b_2.d(instance.provideDGGameApiPersistence(dgGameApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideDGGameApiPersistence(dgGameApi));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.DirectMessageApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.DirectMessageApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class PersistenceModule_ProvideDirectMessageApiPersistenceFactory i
 
   public static DirectMessageApiPersistence provideDirectMessageApiPersistence(
       PersistenceModule instance, DirectMessageApi directMessageApi) {
-    return b_2.d(instance.provideDirectMessageApiPersistence(directMessageApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideDirectMessageApiPersistence(directMessageApi));
   }
 }

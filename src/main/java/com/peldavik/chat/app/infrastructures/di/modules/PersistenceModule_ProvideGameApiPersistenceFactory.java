@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.GameApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.GameApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class PersistenceModule_ProvideGameApiPersistenceFactory implements
    */
   public static GameApiPersistence provideGameApiPersistence(PersistenceModule instance,
       GameApi gameApi) {
-    return b_2.d(instance.provideGameApiPersistence(gameApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideGameApiPersistence(gameApi));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.api.MeetApi;
 import com.peldavik.chat.app.infrastructures.persistences.api.MeetApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class PersistenceModule_ProvideMeetApiPersistenceFactory implements
    */
   public static MeetApiPersistence provideMeetApiPersistence(PersistenceModule instance,
       MeetApi meetApi) {
-    return b_2.d(instance.provideMeetApiPersistence(meetApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetApiPersistence(meetApi));
   }
 }

@@ -4,7 +4,7 @@ import com.peldavik.chat.app.infrastructures.api.MessageApi;
 import com.peldavik.chat.app.infrastructures.api.MessageApiV2;
 import com.peldavik.chat.app.infrastructures.persistences.api.MessageApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,6 +42,6 @@ public final class PersistenceModule_ProvideMessageApiPersistenceFactory impleme
    */
   public static MessageApiPersistence provideMessageApiPersistence(PersistenceModule instance,
       MessageApi messageApi, MessageApiV2 messageApiV2) {
-    return b_2.d(instance.provideMessageApiPersistence(messageApi, messageApiV2));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageApiPersistence(messageApi, messageApiV2));
   }
 }

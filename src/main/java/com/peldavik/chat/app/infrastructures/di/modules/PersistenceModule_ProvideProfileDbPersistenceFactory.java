@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.persistences.db.ProfileDbPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +38,6 @@ public final class PersistenceModule_ProvideProfileDbPersistenceFactory implemen
    */
   public static ProfileDbPersistence provideProfileDbPersistence(PersistenceModule instance,
       AppDatabase appDatabase) {
-    return b_2.d(instance.provideProfileDbPersistence(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileDbPersistence(appDatabase));
   }
 }

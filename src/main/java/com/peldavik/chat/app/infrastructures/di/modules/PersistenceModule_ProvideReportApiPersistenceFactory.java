@@ -4,7 +4,7 @@ import com.peldavik.chat.app.infrastructures.api.ReportApi;
 import com.peldavik.chat.app.infrastructures.api.ReportApiV2;
 import com.peldavik.chat.app.infrastructures.persistences.api.ReportApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class PersistenceModule_ProvideReportApiPersistenceFactory implemen
    */
   public static ReportApiPersistence provideReportApiPersistence(PersistenceModule instance,
       ReportApi reportApi, ReportApiV2 reportApiV2) {
-    return b_2.d(instance.provideReportApiPersistence(reportApi, reportApiV2));
+    return Preconditions.checkNotNullFromProvides(instance.provideReportApiPersistence(reportApi, reportApiV2));
   }
 }

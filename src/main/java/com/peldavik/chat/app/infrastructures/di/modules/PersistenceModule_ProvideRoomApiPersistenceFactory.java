@@ -6,7 +6,7 @@ import com.peldavik.chat.app.infrastructures.api.RoomApiV3;
 import com.peldavik.chat.app.infrastructures.api.RoomApiV4;
 import com.peldavik.chat.app.infrastructures.persistences.api.RoomApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -53,6 +53,6 @@ public final class PersistenceModule_ProvideRoomApiPersistenceFactory implements
    */
   public static RoomApiPersistence provideRoomApiPersistence(PersistenceModule instance,
       RoomApi roomApi, RoomApiV2 roomApiV2, RoomApiV3 roomApiV3, RoomApiV4 roomApiV4) {
-    return b_2.d(instance.provideRoomApiPersistence(roomApi, roomApiV2, roomApiV3, roomApiV4));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomApiPersistence(roomApi, roomApiV2, roomApiV3, roomApiV4));
   }
 }

@@ -3,7 +3,7 @@ package com.peldavik.chat.app.infrastructures.di.modules;
 import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.persistences.db.RoomDbPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,6 +39,6 @@ public final class PersistenceModule_ProvideRoomDbPersistenceFactory implements 
    */
   public static RoomDbPersistence provideRoomDbPersistence(PersistenceModule instance,
       AppDatabase appDatabase) {
-    return b_2.d(instance.provideRoomDbPersistence(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomDbPersistence(appDatabase));
   }
 }

@@ -4,7 +4,7 @@ import com.peldavik.chat.app.infrastructures.api.RoomParticipantApi;
 import com.peldavik.chat.app.infrastructures.api.RoomParticipantApiV2;
 import com.peldavik.chat.app.infrastructures.persistences.api.RoomParticipantApiPersistence;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -51,6 +51,6 @@ public final class PersistenceModule_ProvideRoomParticipantApiPersistenceFactory
   public static RoomParticipantApiPersistence provideRoomParticipantApiPersistence(
       PersistenceModule instance, RoomParticipantApi roomParticipantApi,
       RoomParticipantApiV2 roomParticipantApiV2) {
-    return b_2.d(instance.provideRoomParticipantApiPersistence(roomParticipantApi, roomParticipantApiV2));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomParticipantApiPersistence(roomParticipantApi, roomParticipantApiV2));
   }
 }

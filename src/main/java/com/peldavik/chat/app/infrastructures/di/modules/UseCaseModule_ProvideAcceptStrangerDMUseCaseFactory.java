@@ -10,7 +10,7 @@ import executor.PostThreadExecutor;
 import javax.inject.Provider;
 
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for AcceptStrangerDMUseCase. It keeps no instance of its own, so each get() resolves
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory implement
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory implement
 
   public UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory(
       UseCaseModule module, Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory implement
 
   @Override
   public AcceptStrangerDMUseCase get() {
-    // Dependencies are fetched in argument order: repository, b_2, thread executor, then
+    // Dependencies are fetched in argument order: repository, CompositeDisposable, thread executor, then
     // post-thread executor.
     return provideAcceptStrangerDMUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
@@ -51,7 +51,7 @@ public final class UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory implement
    */
   public static UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory create(
       UseCaseModule module, Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -62,7 +62,7 @@ public final class UseCaseModule_ProvideAcceptStrangerDMUseCaseFactory implement
    * NullPointerException, so callers never receive null.
    */
   public static AcceptStrangerDMUseCase provideAcceptStrangerDMUseCase(
-      UseCaseModule instance, RoomRepository repository, b_2 compositeDisposable,
+      UseCaseModule instance, RoomRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     return Preconditions.checkNotNullFromProvides(instance.provideAcceptStrangerDMUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -10,7 +10,7 @@ import executor.PostThreadExecutor;
 import javax.inject.Provider;
 
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for AddChannelParticipantsUseCase backed by a ChannelParticipantRepository. Each get()
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideAddChannelParticipantsApiUseCaseFactory 
 
   private final Provider<ChannelParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideAddChannelParticipantsApiUseCaseFactory 
 
   public UseCaseModule_ProvideAddChannelParticipantsApiUseCaseFactory(
       UseCaseModule module, Provider<ChannelParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -51,7 +51,7 @@ public final class UseCaseModule_ProvideAddChannelParticipantsApiUseCaseFactory 
    */
   public static UseCaseModule_ProvideAddChannelParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<ChannelParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideAddChannelParticipantsApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideAddChannelParticipantsApiUseCaseFactory 
    */
   public static AddChannelParticipantsUseCase provideAddChannelParticipantsApiUseCase(
       UseCaseModule instance, ChannelParticipantRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return Preconditions.checkNotNullFromProvides(instance.provideAddChannelParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

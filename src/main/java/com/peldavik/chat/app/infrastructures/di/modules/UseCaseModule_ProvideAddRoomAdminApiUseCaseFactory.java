@@ -7,22 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for AddRoomAdmin. Unlike most factories in this package, it takes only a repository and
- * a b_2, with no thread executors.
+ * a CompositeDisposable, with no thread executors.
  */
 public final class UseCaseModule_ProvideAddRoomAdminApiUseCaseFactory implements Provider<AddRoomAdmin> {
   private final UseCaseModule module;
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideAddRoomAdminApiUseCaseFactory(
       UseCaseModule module, Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -30,13 +30,13 @@ public final class UseCaseModule_ProvideAddRoomAdminApiUseCaseFactory implements
 
   @Override
   public AddRoomAdmin get() {
-    // The repository is resolved before the b_2; a new module call happens on every get().
+    // The repository is resolved before the CompositeDisposable; a new module call happens on every get().
     return provideAddRoomAdminApiUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
   public static UseCaseModule_ProvideAddRoomAdminApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideAddRoomAdminApiUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
@@ -44,7 +44,7 @@ public final class UseCaseModule_ProvideAddRoomAdminApiUseCaseFactory implements
    * A null return from the module raises a NullPointerException here.
    */
   public static AddRoomAdmin provideAddRoomAdminApiUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 disposable) {
+      RoomRepository repository, CompositeDisposable disposable) {
     return Preconditions.checkNotNullFromProvides(instance.provideAddRoomAdminApiUseCase(repository, disposable));
   }
 }

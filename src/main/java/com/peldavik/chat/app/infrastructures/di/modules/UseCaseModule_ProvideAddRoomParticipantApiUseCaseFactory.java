@@ -10,7 +10,7 @@ import executor.PostThreadExecutor;
 import javax.inject.Provider;
 
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for AddRoomParticipantsUseCase backed by a RoomParticipantRepository. Each get() asks
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory impl
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory impl
 
   public UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -41,7 +41,7 @@ public final class UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory impl
 
   @Override
   public AddRoomParticipantsUseCase get() {
-    // Resolves repository, b_2, thread executor and post-thread executor in that order, once per
+    // Resolves repository, CompositeDisposable, thread executor and post-thread executor in that order, once per
     // call.
     return provideAddRoomParticipantApiUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
@@ -51,7 +51,7 @@ public final class UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory impl
    */
   public static UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideAddRoomParticipantApiUseCaseFactory impl
    */
   public static AddRoomParticipantsUseCase provideAddRoomParticipantApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return Preconditions.checkNotNullFromProvides(instance.provideAddRoomParticipantApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for AuthChatRoomUseCase. Its repository dependency is the concrete AuthRepositoryImpl
@@ -18,11 +18,11 @@ public final class UseCaseModule_ProvideAuthUseCaseFactory implements Provider<A
 
   private final Provider<AuthRepositoryImpl> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideAuthUseCaseFactory(UseCaseModule module,
       Provider<AuthRepositoryImpl> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -36,7 +36,7 @@ public final class UseCaseModule_ProvideAuthUseCaseFactory implements Provider<A
 
   public static UseCaseModule_ProvideAuthUseCaseFactory create(UseCaseModule module,
       Provider<AuthRepositoryImpl> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideAuthUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
@@ -44,7 +44,7 @@ public final class UseCaseModule_ProvideAuthUseCaseFactory implements Provider<A
    * A null from provideAuthUseCase throws a NullPointerException, so callers never see null.
    */
   public static AuthChatRoomUseCase provideAuthUseCase(UseCaseModule instance,
-      AuthRepositoryImpl repository, b_2 disposable) {
+      AuthRepositoryImpl repository, CompositeDisposable disposable) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthUseCase(repository, disposable));
   }
 }

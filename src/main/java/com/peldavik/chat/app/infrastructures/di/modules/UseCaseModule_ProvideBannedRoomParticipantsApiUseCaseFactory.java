@@ -10,7 +10,7 @@ import executor.PostThreadExecutor;
 import javax.inject.Provider;
 
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for BannedRoomParticipantUseCase. No instance is held here, so every get() rebuilds
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideBannedRoomParticipantsApiUseCaseFactory 
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideBannedRoomParticipantsApiUseCaseFactory 
 
   public UseCaseModule_ProvideBannedRoomParticipantsApiUseCaseFactory(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -51,7 +51,7 @@ public final class UseCaseModule_ProvideBannedRoomParticipantsApiUseCaseFactory 
    */
   public static UseCaseModule_ProvideBannedRoomParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideBannedRoomParticipantsApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideBannedRoomParticipantsApiUseCaseFactory 
    */
   public static BannedRoomParticipantUseCase provideBannedRoomParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return Preconditions.checkNotNullFromProvides(instance.provideBannedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for BlockedParticipants through the module's Api method. The Db factory in this package
@@ -18,11 +18,11 @@ public final class UseCaseModule_ProvideBlockUserParticipantsApiUseCaseFactory i
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideBlockUserParticipantsApiUseCaseFactory(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -30,13 +30,13 @@ public final class UseCaseModule_ProvideBlockUserParticipantsApiUseCaseFactory i
 
   @Override
   public BlockedParticipants get() {
-    // The repository and b_2 are resolved on each call, in that order.
+    // The repository and CompositeDisposable are resolved on each call, in that order.
     return provideBlockUserParticipantsApiUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
   public static UseCaseModule_ProvideBlockUserParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideBlockUserParticipantsApiUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
@@ -44,7 +44,7 @@ public final class UseCaseModule_ProvideBlockUserParticipantsApiUseCaseFactory i
    * If provideBlockUserParticipantsApiUseCase returns null, this throws instead of returning it.
    */
   public static BlockedParticipants provideBlockUserParticipantsApiUseCase(UseCaseModule instance,
-      RoomParticipantRepository repository, b_2 disposable) {
+      RoomParticipantRepository repository, CompositeDisposable disposable) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlockUserParticipantsApiUseCase(repository, disposable));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provider for BlockedParticipants through the module's Db method. It shares its type and
@@ -18,11 +18,11 @@ public final class UseCaseModule_ProvideBlockUserParticipantsDbUseCaseFactory im
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideBlockUserParticipantsDbUseCaseFactory(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -36,7 +36,7 @@ public final class UseCaseModule_ProvideBlockUserParticipantsDbUseCaseFactory im
 
   public static UseCaseModule_ProvideBlockUserParticipantsDbUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideBlockUserParticipantsDbUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
@@ -44,7 +44,7 @@ public final class UseCaseModule_ProvideBlockUserParticipantsDbUseCaseFactory im
    * A null from provideBlockUserParticipantsDbUseCase triggers a NullPointerException here.
    */
   public static BlockedParticipants provideBlockUserParticipantsDbUseCase(UseCaseModule instance,
-      RoomParticipantRepository repository, b_2 disposable) {
+      RoomParticipantRepository repository, CompositeDisposable disposable) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlockUserParticipantsDbUseCase(repository, disposable));
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Provider for CheckBlockedParticipants. It needs only a RoomParticipantRepository and a b_2, with
+ * Provider for CheckBlockedParticipants. It needs only a RoomParticipantRepository and a CompositeDisposable, with
  * no executors.
  */
 public final class UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory implements Provider<CheckBlockedParticipants> {
@@ -18,11 +18,11 @@ public final class UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFact
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFact
 
   @Override
   public CheckBlockedParticipants get() {
-    // The repository is resolved before the b_2, and the module is called anew on each get().
+    // The repository is resolved before the CompositeDisposable, and the module is called anew on each get().
     return provideCheckBlockUserParticipantsApiUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFact
    */
   public static UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
@@ -49,7 +49,7 @@ public final class UseCaseModule_ProvideCheckBlockUserParticipantsApiUseCaseFact
    */
   public static CheckBlockedParticipants provideCheckBlockUserParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 disposable) {
+      CompositeDisposable disposable) {
     return Preconditions.checkNotNullFromProvides(instance.provideCheckBlockUserParticipantsApiUseCase(repository, disposable));
   }
 }

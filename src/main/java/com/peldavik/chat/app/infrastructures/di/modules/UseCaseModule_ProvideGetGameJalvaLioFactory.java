@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for providing GetGameJalvaLio instances.
@@ -23,14 +23,14 @@ public final class UseCaseModule_ProvideGetGameJalvaLioFactory implements Provid
      */
     private final UseCaseModule module;
     private final Provider<DGGameRepository> repositoryProvider;
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
     public UseCaseModule_ProvideGetGameJalvaLioFactory(
             UseCaseModule module,
             Provider<DGGameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         this.module = module;
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideGetGameJalvaLioFactory implements Provid
     public static UseCaseModule_ProvideGetGameJalvaLioFactory create(
             UseCaseModule module,
             Provider<DGGameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         return new UseCaseModule_ProvideGetGameJalvaLioFactory(
@@ -80,7 +80,7 @@ public final class UseCaseModule_ProvideGetGameJalvaLioFactory implements Provid
     public static GetGameJalvaLio provideGetGameJalvaLio(
             UseCaseModule instance,
             DGGameRepository repository,
-            b_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
         return Preconditions.d(instance.provideGetGameJalvaLio(

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for providing GetGamePlatformsUseCase instances.
@@ -23,14 +23,14 @@ public final class UseCaseModule_ProvideGetGamePlatformsUseCaseFactory implement
      */
     private final UseCaseModule module;
     private final Provider<DGGameRepository> repositoryProvider;
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
     public UseCaseModule_ProvideGetGamePlatformsUseCaseFactory(
             UseCaseModule module,
             Provider<DGGameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         this.module = module;
@@ -60,7 +60,7 @@ public final class UseCaseModule_ProvideGetGamePlatformsUseCaseFactory implement
     public static UseCaseModule_ProvideGetGamePlatformsUseCaseFactory create(
             UseCaseModule module,
             Provider<DGGameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         return new UseCaseModule_ProvideGetGamePlatformsUseCaseFactory(
@@ -79,7 +79,7 @@ public final class UseCaseModule_ProvideGetGamePlatformsUseCaseFactory implement
     public static GetGamePlatformsUseCase provideGetGamePlatformsUseCase(
             UseCaseModule instance,
             DGGameRepository repository,
-            b_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
         return Preconditions.d(instance.provideGetGamePlatformsUseCase(

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for creating GetGameUseCase instances.
@@ -23,14 +23,14 @@ public final class UseCaseModule_ProvideGetGameUseCaseFactory implements Provide
      */
     private final UseCaseModule module;
     private final Provider<DGGameRepository> repositoryProvider;
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
     public UseCaseModule_ProvideGetGameUseCaseFactory(
             UseCaseModule module,
             Provider<DGGameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         this.module = module;
@@ -58,7 +58,7 @@ public final class UseCaseModule_ProvideGetGameUseCaseFactory implements Provide
     public static UseCaseModule_ProvideGetGameUseCaseFactory create(
             UseCaseModule module,
             Provider<DGGameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         return new UseCaseModule_ProvideGetGameUseCaseFactory(
@@ -76,7 +76,7 @@ public final class UseCaseModule_ProvideGetGameUseCaseFactory implements Provide
     public static GetGameUseCase provideGetGameUseCase(
             UseCaseModule module,
             DGGameRepository repository,
-            b_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
         // The module method receives exactly the arguments given here; this class adds no wrapping

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for providing GetGamesUseCase instances.
@@ -23,14 +23,14 @@ public final class UseCaseModule_ProvideGetGamesUseCaseFactory implements Provid
      * GameRepository. Changing this type changes which binding Dagger must supply.
      */
     private final Provider<GameRepository> repositoryProvider;
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
     public UseCaseModule_ProvideGetGamesUseCaseFactory(
             UseCaseModule module,
             Provider<GameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         this.module = module;
@@ -58,7 +58,7 @@ public final class UseCaseModule_ProvideGetGamesUseCaseFactory implements Provid
     public static UseCaseModule_ProvideGetGamesUseCaseFactory create(
             UseCaseModule module,
             Provider<GameRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         return new UseCaseModule_ProvideGetGamesUseCaseFactory(
@@ -76,7 +76,7 @@ public final class UseCaseModule_ProvideGetGamesUseCaseFactory implements Provid
     public static GetGamesUseCase provideGetGamesUseCase(
             UseCaseModule module,
             GameRepository repository,
-            b_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
         // Arguments pass through unchanged in the module method's parameter order.

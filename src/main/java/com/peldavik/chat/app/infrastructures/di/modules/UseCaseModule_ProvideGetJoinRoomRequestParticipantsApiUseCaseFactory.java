@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for creating GetRoomParticipantsJoinRequestUseCase instances.
@@ -24,14 +24,14 @@ public final class UseCaseModule_ProvideGetJoinRoomRequestParticipantsApiUseCase
      */
     private final UseCaseModule module;
     private final Provider<RoomParticipantRepository> repositoryProvider;
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
     public UseCaseModule_ProvideGetJoinRoomRequestParticipantsApiUseCaseFactory(
             UseCaseModule module,
             Provider<RoomParticipantRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         this.module = module;
@@ -59,7 +59,7 @@ public final class UseCaseModule_ProvideGetJoinRoomRequestParticipantsApiUseCase
     public static UseCaseModule_ProvideGetJoinRoomRequestParticipantsApiUseCaseFactory create(
             UseCaseModule module,
             Provider<RoomParticipantRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         return new UseCaseModule_ProvideGetJoinRoomRequestParticipantsApiUseCaseFactory(
@@ -77,7 +77,7 @@ public final class UseCaseModule_ProvideGetJoinRoomRequestParticipantsApiUseCase
     public static GetRoomParticipantsJoinRequestUseCase provideGetJoinRoomRequestParticipantsApiUseCase(
             UseCaseModule module,
             RoomParticipantRepository repository,
-            b_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
         // The local variable only holds the module result until it is returned.

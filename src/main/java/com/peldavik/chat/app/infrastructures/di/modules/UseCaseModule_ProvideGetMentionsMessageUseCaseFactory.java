@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for creating {@link GetMentionsMessageUseCase} instances.
@@ -23,14 +23,14 @@ public final class UseCaseModule_ProvideGetMentionsMessageUseCaseFactory impleme
      */
     private final UseCaseModule module;
     private final Provider<ChannelRepository> repositoryProvider;
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<ThreadExecutor> threadExecutorProvider;
     private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
     public UseCaseModule_ProvideGetMentionsMessageUseCaseFactory(
             UseCaseModule module,
             Provider<ChannelRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         this.module = module;
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideGetMentionsMessageUseCaseFactory impleme
     public static UseCaseModule_ProvideGetMentionsMessageUseCaseFactory create(
             UseCaseModule module,
             Provider<ChannelRepository> repository,
-            Provider<b_2> compositeDisposable,
+            Provider<CompositeDisposable> compositeDisposable,
             Provider<ThreadExecutor> threadExecutor,
             Provider<PostThreadExecutor> postThreadExecutor) {
         return new UseCaseModule_ProvideGetMentionsMessageUseCaseFactory(
@@ -74,7 +74,7 @@ public final class UseCaseModule_ProvideGetMentionsMessageUseCaseFactory impleme
     public static GetMentionsMessageUseCase provideGetMentionsMessageUseCase(
             UseCaseModule module,
             ChannelRepository repository,
-            b_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
         return Preconditions.d(

@@ -8,25 +8,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for creating GetMyRooms use case from API data.
  */
 public final class UseCaseModule_ProvideGetMyRoomsApiUseCaseFactory implements Provider {
     /**
-     * Takes no executors, only two room repositories and a b_2 provider, so its inputs differ from
+     * Takes no executors, only two room repositories and a CompositeDisposable provider, so its inputs differ from
      * the executor-based factories.
      */
     private final UseCaseModule module;
     private final Provider<RoomRepository> repositoryProvider;
     private final Provider<RoomV2RepositoryImpl> repositoryV2Provider;
-    private final Provider<b_2> disposableProvider;
+    private final Provider<CompositeDisposable> disposableProvider;
 
     public UseCaseModule_ProvideGetMyRoomsApiUseCaseFactory(UseCaseModule module,
             Provider<RoomRepository> repositoryProvider,
             Provider<RoomV2RepositoryImpl> repositoryV2Provider,
-            Provider<b_2> disposableProvider) {
+            Provider<CompositeDisposable> disposableProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.repositoryV2Provider = repositoryV2Provider;
@@ -47,7 +47,7 @@ public final class UseCaseModule_ProvideGetMyRoomsApiUseCaseFactory implements P
     public static UseCaseModule_ProvideGetMyRoomsApiUseCaseFactory create(UseCaseModule module,
             Provider<RoomRepository> repositoryProvider,
             Provider<RoomV2RepositoryImpl> repositoryV2Provider,
-            Provider<b_2> disposableProvider) {
+            Provider<CompositeDisposable> disposableProvider) {
         return new UseCaseModule_ProvideGetMyRoomsApiUseCaseFactory(module,
                 repositoryProvider,
                 repositoryV2Provider,
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideGetMyRoomsApiUseCaseFactory implements P
     public static GetMyRooms provideGetMyRoomsApiUseCase(UseCaseModule module,
             RoomRepository repository,
             RoomV2RepositoryImpl repositoryV2,
-            b_2 disposable) {
+            CompositeDisposable disposable) {
         return Preconditions.d(module.provideGetMyRoomsApiUseCase(repository, repositoryV2, disposable));
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for creating GetMyRooms use case from local database.
@@ -20,12 +20,12 @@ public final class UseCaseModule_ProvideGetMyRoomsDbUseCaseFactory implements Pr
     private final UseCaseModule module;
     private final Provider<RoomRepository> repositoryProvider;
     private final Provider<RoomV2RepositoryImpl> repositoryV2Provider;
-    private final Provider<b_2> disposableProvider;
+    private final Provider<CompositeDisposable> disposableProvider;
 
     public UseCaseModule_ProvideGetMyRoomsDbUseCaseFactory(UseCaseModule module,
             Provider<RoomRepository> repositoryProvider,
             Provider<RoomV2RepositoryImpl> repositoryV2Provider,
-            Provider<b_2> disposableProvider) {
+            Provider<CompositeDisposable> disposableProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.repositoryV2Provider = repositoryV2Provider;
@@ -46,7 +46,7 @@ public final class UseCaseModule_ProvideGetMyRoomsDbUseCaseFactory implements Pr
     public static UseCaseModule_ProvideGetMyRoomsDbUseCaseFactory create(UseCaseModule module,
             Provider<RoomRepository> repositoryProvider,
             Provider<RoomV2RepositoryImpl> repositoryV2Provider,
-            Provider<b_2> disposableProvider) {
+            Provider<CompositeDisposable> disposableProvider) {
         return new UseCaseModule_ProvideGetMyRoomsDbUseCaseFactory(module,
                 repositoryProvider,
                 repositoryV2Provider,
@@ -60,7 +60,7 @@ public final class UseCaseModule_ProvideGetMyRoomsDbUseCaseFactory implements Pr
     public static GetMyRooms provideGetMyRoomsDbUseCase(UseCaseModule module,
             RoomRepository repository,
             RoomV2RepositoryImpl repositoryV2,
-            b_2 disposable) {
+            CompositeDisposable disposable) {
         return Preconditions.d(module.provideGetMyRoomsDbUseCase(repository, repositoryV2, disposable));
     }
 }

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Factory for creating GetOnlineParticipantsCallUseCase instances.
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory i
     /**
      * Composite disposable provider dependency.
      */
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * ThreadExecutor provider dependency.
@@ -54,7 +54,7 @@ public final class UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory i
     public UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory(
             UseCaseModule module,
             Provider<MeetRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         // Storing providers instead of resolved values means the constructor touches none of the
@@ -74,7 +74,7 @@ public final class UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory i
     @Override
     public GetOnlineParticipantsCallUseCase get() {
         // A fresh lookup on every call: this class keeps no use case between calls, so each get()
-        // runs the module method again. The lookups run left to right: repository, then the b_2
+        // runs the module method again. The lookups run left to right: repository, then the CompositeDisposable
         // provider, then the thread executor, then the post thread executor. This matches the
         // module method's parameter order.
         return provideGetOnlineParticipantCallUseCase(
@@ -99,7 +99,7 @@ public final class UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory i
     public static UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory create(
             UseCaseModule module,
             Provider<MeetRepository> repositoryProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<ThreadExecutor> threadExecutorProvider,
             Provider<PostThreadExecutor> postThreadExecutorProvider) {
         // Equivalent to calling the constructor directly. It adds no checks and no caching.
@@ -125,7 +125,7 @@ public final class UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory i
     public static GetOnlineParticipantsCallUseCase provideGetOnlineParticipantCallUseCase(
             UseCaseModule module,
             MeetRepository repository,
-            b_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
         // The module method receives the dependencies exactly as passed, with nothing wrapped or

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetOrCreateDMUseCase by delegating to UseCaseModule.provideGetOrCreateDMUseCase. It
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideGetOrCreateDMUseCaseFactory implements P
 
   private final Provider<DirectMessageRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideGetOrCreateDMUseCaseFactory implements P
    */
   public UseCaseModule_ProvideGetOrCreateDMUseCaseFactory(UseCaseModule module,
       Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -52,7 +52,7 @@ public final class UseCaseModule_ProvideGetOrCreateDMUseCaseFactory implements P
 
   public static UseCaseModule_ProvideGetOrCreateDMUseCaseFactory create(UseCaseModule module,
       Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideGetOrCreateDMUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideGetOrCreateDMUseCaseFactory implements P
    * factory instance.
    */
   public static GetOrCreateDMUseCase provideGetOrCreateDMUseCase(UseCaseModule instance,
-      DirectMessageRepository repository, b_2 compositeDisposable,
+      DirectMessageRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     // The module's result passes through Preconditions.d before it is returned.
     return Preconditions.d(instance.provideGetOrCreateDMUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));

@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetParticipantsBlocked from UseCaseModule.provideGetParticipantsBlockedUseCase, with a
- * RoomParticipantRepository and a b_2.
+ * RoomParticipantRepository and a CompositeDisposable.
  */
 public final class UseCaseModule_ProvideGetParticipantsBlockedUseCaseFactory implements Provider<GetParticipantsBlocked> {
   private final UseCaseModule module;
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   /**
    * Stores the providers without calling them, so resolution waits for get().
    */
   public UseCaseModule_ProvideGetParticipantsBlockedUseCaseFactory(UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -33,19 +33,19 @@ public final class UseCaseModule_ProvideGetParticipantsBlockedUseCaseFactory imp
 
   @Override
   public GetParticipantsBlocked get() {
-    // There is no caching: every call fetches the repository and then the b_2 again, and reruns
+    // There is no caching: every call fetches the repository and then the CompositeDisposable again, and reruns
     // the module method.
     return provideGetParticipantsBlockedUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
   public static UseCaseModule_ProvideGetParticipantsBlockedUseCaseFactory create(UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideGetParticipantsBlockedUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
   public static GetParticipantsBlocked provideGetParticipantsBlockedUseCase(UseCaseModule instance,
-      RoomParticipantRepository repository, b_2 disposable) {
+      RoomParticipantRepository repository, CompositeDisposable disposable) {
     // The module's result is passed through Preconditions.d and is not returned directly.
     return Preconditions.d(instance.provideGetParticipantsBlockedUseCase(repository, disposable));
   }

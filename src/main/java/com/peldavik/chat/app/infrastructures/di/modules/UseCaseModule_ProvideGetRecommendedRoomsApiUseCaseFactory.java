@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetRecommendedRooms through UseCaseModule.provideGetRecommendedRoomsApiUseCase, from a
- * RoomRepository and a b_2.
+ * RoomRepository and a CompositeDisposable.
  */
 public final class UseCaseModule_ProvideGetRecommendedRoomsApiUseCaseFactory implements Provider<GetRecommendedRooms> {
   private final UseCaseModule module;
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   /**
    * Only keeps the references. No provider is invoked while this factory is being built.
    */
   public UseCaseModule_ProvideGetRecommendedRoomsApiUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -39,12 +39,12 @@ public final class UseCaseModule_ProvideGetRecommendedRoomsApiUseCaseFactory imp
 
   public static UseCaseModule_ProvideGetRecommendedRoomsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideGetRecommendedRoomsApiUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
   public static GetRecommendedRooms provideGetRecommendedRoomsApiUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 disposable) {
+      RoomRepository repository, CompositeDisposable disposable) {
     // The value the module returns goes through Preconditions.d on its way out.
     return Preconditions.d(instance.provideGetRecommendedRoomsApiUseCase(repository, disposable));
   }

@@ -10,18 +10,18 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetRegionsUseCase from UseCaseModule.provideGetRegionsUseCase, with a GameRepository, a
- * b_2 and the two executors.
+ * CompositeDisposable and the two executors.
  */
 public final class UseCaseModule_ProvideGetRegionsUseCaseFactory implements Provider<GetRegionsUseCase> {
   private final UseCaseModule module;
 
   private final Provider<GameRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -32,7 +32,7 @@ public final class UseCaseModule_ProvideGetRegionsUseCaseFactory implements Prov
    */
   public UseCaseModule_ProvideGetRegionsUseCaseFactory(UseCaseModule module,
       Provider<GameRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -51,7 +51,7 @@ public final class UseCaseModule_ProvideGetRegionsUseCaseFactory implements Prov
 
   public static UseCaseModule_ProvideGetRegionsUseCaseFactory create(UseCaseModule module,
       Provider<GameRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideGetRegionsUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideGetRegionsUseCaseFactory implements Prov
    * Static entry point for callers that already hold resolved values and need no factory instance.
    */
   public static GetRegionsUseCase provideGetRegionsUseCase(UseCaseModule instance,
-      GameRepository repository, b_2 compositeDisposable,
+      GameRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     // The module's return value is handed to Preconditions.d before it reaches the caller.
     return Preconditions.d(instance.provideGetRegionsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetReportCategoriesRoomUseCase through
@@ -22,18 +22,18 @@ public final class UseCaseModule_ProvideGetReportRoomCategoriesUseCaseFactory im
 
   private final Provider<ReportRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   /**
-   * Keeps the ReportRepository, b_2 and executor providers unresolved until get() is called.
+   * Keeps the ReportRepository, CompositeDisposable and executor providers unresolved until get() is called.
    */
   public UseCaseModule_ProvideGetReportRoomCategoriesUseCaseFactory(UseCaseModule module,
       Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -51,7 +51,7 @@ public final class UseCaseModule_ProvideGetReportRoomCategoriesUseCaseFactory im
 
   public static UseCaseModule_ProvideGetReportRoomCategoriesUseCaseFactory create(
       UseCaseModule module, Provider<ReportRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideGetReportRoomCategoriesUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -62,7 +62,7 @@ public final class UseCaseModule_ProvideGetReportRoomCategoriesUseCaseFactory im
    */
   public static GetReportCategoriesRoomUseCase provideGetReportRoomCategoriesUseCase(
       UseCaseModule instance, ReportRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // The module's result is wrapped in Preconditions.d before it is returned.
     return Preconditions.d(instance.provideGetReportRoomCategoriesUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));

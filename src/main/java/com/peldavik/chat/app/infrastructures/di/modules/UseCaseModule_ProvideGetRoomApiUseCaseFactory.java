@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetRoom through UseCaseModule.provideGetRoomApiUseCase, from a RoomRepository and a
- * b_2.
+ * CompositeDisposable.
  */
 public final class UseCaseModule_ProvideGetRoomApiUseCaseFactory implements Provider<GetRoom> {
   private final UseCaseModule module;
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   /**
    * Stores the providers without calling either of them.
    */
   public UseCaseModule_ProvideGetRoomApiUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -39,12 +39,12 @@ public final class UseCaseModule_ProvideGetRoomApiUseCaseFactory implements Prov
 
   public static UseCaseModule_ProvideGetRoomApiUseCaseFactory create(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideGetRoomApiUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
   public static GetRoom provideGetRoomApiUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 disposable) {
+      RoomRepository repository, CompositeDisposable disposable) {
     // The result is returned only after passing through Preconditions.d.
     return Preconditions.d(instance.provideGetRoomApiUseCase(repository, disposable));
   }

@@ -7,25 +7,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetRoomByUniqueId via UseCaseModule.provideGetRoomByUniqueIdApiUseCase, from a
- * RoomRepository and a b_2.
+ * RoomRepository and a CompositeDisposable.
  */
 public final class UseCaseModule_ProvideGetRoomByUniqueIdApiUseCaseFactory implements Provider<GetRoomByUniqueId> {
   private final UseCaseModule module;
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   /**
    * Only records the providers. Resolution is left to get().
    */
   public UseCaseModule_ProvideGetRoomByUniqueIdApiUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -33,18 +33,18 @@ public final class UseCaseModule_ProvideGetRoomByUniqueIdApiUseCaseFactory imple
 
   @Override
   public GetRoomByUniqueId get() {
-    // No instance is cached: the repository and then the b_2 are fetched on each call.
+    // No instance is cached: the repository and then the CompositeDisposable are fetched on each call.
     return provideGetRoomByUniqueIdApiUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
   public static UseCaseModule_ProvideGetRoomByUniqueIdApiUseCaseFactory create(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideGetRoomByUniqueIdApiUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
   public static GetRoomByUniqueId provideGetRoomByUniqueIdApiUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 disposable) {
+      RoomRepository repository, CompositeDisposable disposable) {
     // The module's return value passes through Preconditions.d before the caller sees it.
     return Preconditions.d(instance.provideGetRoomByUniqueIdApiUseCase(repository, disposable));
   }

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Produces the same type as UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory, but through
@@ -22,7 +22,7 @@ public final class UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory implemen
 
   private final Provider<ChannelRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory implemen
    */
   public UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -45,13 +45,13 @@ public final class UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory implemen
 
   @Override
   public GetRoomChannelUseCase get() {
-    // Every call requeries the repository, the b_2 and both executors in that order, and runs the
+    // Every call requeries the repository, the CompositeDisposable and both executors in that order, and runs the
     // module method again.
     return provideGetRoomChannelApiUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());  }
 
   public static UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory create(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory implemen
    * Static so the Api variant can be built from resolved values without a factory instance.
    */
   public static GetRoomChannelUseCase provideGetRoomChannelApiUseCase(UseCaseModule instance,
-      ChannelRepository repository, b_2 compositeDisposable,
+      ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     // The module's result is passed through Preconditions.d before it is returned.
     return Preconditions.d(instance.provideGetRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));

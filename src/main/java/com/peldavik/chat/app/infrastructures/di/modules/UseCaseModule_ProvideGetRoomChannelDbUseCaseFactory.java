@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Same result type as UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory, but delegates to
@@ -22,7 +22,7 @@ public final class UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory implement
 
   private final Provider<ChannelRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory implement
    */
   public UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -51,18 +51,18 @@ public final class UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory implement
 
   public static UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory create(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
   }
 
   /**
-   * Static route to the Db variant for callers that already hold the repository, the b_2 and both
+   * Static route to the Db variant for callers that already hold the repository, the CompositeDisposable and both
    * executors.
    */
   public static GetRoomChannelUseCase provideGetRoomChannelDbUseCase(UseCaseModule instance,
-      ChannelRepository repository, b_2 compositeDisposable,
+      ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     // The value from the module goes through Preconditions.d before it is handed back.
     return Preconditions.d(instance.provideGetRoomChannelDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetRoomChannelsUseCase, the plural type, via
@@ -22,7 +22,7 @@ public final class UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory impleme
 
   private final Provider<ChannelRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory impleme
    */
   public UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -51,7 +51,7 @@ public final class UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory impleme
 
   public static UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory create(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory impleme
    * Static so callers with resolved values can skip the factory instance entirely.
    */
   public static GetRoomChannelsUseCase provideGetRoomChannelsApiUseCase(UseCaseModule instance,
-      ChannelRepository repository, b_2 compositeDisposable,
+      ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     // The module's result passes through Preconditions.d on the way out.
     return Preconditions.d(instance.provideGetRoomChannelsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));

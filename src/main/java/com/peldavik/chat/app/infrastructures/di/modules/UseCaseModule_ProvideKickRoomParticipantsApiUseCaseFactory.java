@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies a KickRoomParticipantUseCase by calling UseCaseModule with four dependencies, each
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsApiUseCaseFactory im
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -34,7 +34,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsApiUseCaseFactory im
   public UseCaseModule_ProvideKickRoomParticipantsApiUseCaseFactory(
       UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsApiUseCaseFactory im
   public static UseCaseModule_ProvideKickRoomParticipantsApiUseCaseFactory create(
       UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideKickRoomParticipantsApiUseCaseFactory(
@@ -81,7 +81,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsApiUseCaseFactory im
   public static KickRoomParticipantUseCase provideKickRoomParticipantsApiUseCase(
       UseCaseModule instance,
       RoomParticipantRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Takes the same dependency types as the Api kick factory and returns the same use case type; only
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory imp
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory imp
   public UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory(
       UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -64,7 +64,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory imp
   public static UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory create(
       UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory(
@@ -82,7 +82,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory imp
   public static KickRoomParticipantUseCase provideKickRoomParticipantsDbUseCase(
       UseCaseModule instance,
       RoomParticipantRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Builds LeaveRoom from a RoomRepository and a b_2 value; unlike the executor-based factories, it
+ * Builds LeaveRoom from a RoomRepository and a CompositeDisposable value; unlike the executor-based factories, it
  * passes no thread executors.
  */
 public final class UseCaseModule_ProvideLeaveRoomApiUseCaseFactory implements Provider<LeaveRoom> {
@@ -18,12 +18,12 @@ public final class UseCaseModule_ProvideLeaveRoomApiUseCaseFactory implements Pr
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideLeaveRoomApiUseCaseFactory(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -39,7 +39,7 @@ public final class UseCaseModule_ProvideLeaveRoomApiUseCaseFactory implements Pr
   public static UseCaseModule_ProvideLeaveRoomApiUseCaseFactory create(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideLeaveRoomApiUseCaseFactory(
         module, repositoryProvider, disposableProvider);
   }
@@ -48,7 +48,7 @@ public final class UseCaseModule_ProvideLeaveRoomApiUseCaseFactory implements Pr
    * Needs a non-null module instance, or the call throws NullPointerException.
    */
   public static LeaveRoom provideLeaveRoomApiUseCase(
-      UseCaseModule instance, RoomRepository repository, b_2 disposable) {
+      UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
     // Null check on the value returned by the module
     return Preconditions.d(
         instance.provideLeaveRoomApiUseCase(repository, disposable));

@@ -10,10 +10,10 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies a LeaveRoomChannelUseCase built from a ChannelRepository, a b_2 value and both thread
+ * Supplies a LeaveRoomChannelUseCase built from a ChannelRepository, a CompositeDisposable value and both thread
  * executors, each taken from its own Provider.
  */
 public final class UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory implements Provider<LeaveRoomChannelUseCase> {
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory implem
 
   private final Provider<ChannelRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -34,7 +34,7 @@ public final class UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory implem
   public UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory(
       UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -50,7 +50,7 @@ public final class UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory implem
    */
   @Override
   public LeaveRoomChannelUseCase get() {
-    // Arguments run left to right: the repository first, then the b_2 value, then the thread
+    // Arguments run left to right: the repository first, then the CompositeDisposable value, then the thread
     // executor, then the post-thread executor.
     return provideLeaveRoomChannelApiUseCase(
         module,
@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory implem
   public static UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory create(
       UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory(
@@ -81,7 +81,7 @@ public final class UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory implem
   public static LeaveRoomChannelUseCase provideLeaveRoomChannelApiUseCase(
       UseCaseModule instance,
       ChannelRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

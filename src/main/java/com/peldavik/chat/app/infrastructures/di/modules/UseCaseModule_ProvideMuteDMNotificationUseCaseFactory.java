@@ -10,10 +10,10 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies a MuteDMNotificationUseCase from a DirectMessageRepository, a b_2 value and both thread
+ * Supplies a MuteDMNotificationUseCase from a DirectMessageRepository, a CompositeDisposable value and both thread
  * executors.
  */
 public final class UseCaseModule_ProvideMuteDMNotificationUseCaseFactory implements Provider<MuteDMNotificationUseCase> {
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideMuteDMNotificationUseCaseFactory impleme
 
   private final Provider<DirectMessageRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideMuteDMNotificationUseCaseFactory impleme
   public UseCaseModule_ProvideMuteDMNotificationUseCaseFactory(
       UseCaseModule module,
       Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideMuteDMNotificationUseCaseFactory impleme
   public static UseCaseModule_ProvideMuteDMNotificationUseCaseFactory create(
       UseCaseModule module,
       Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideMuteDMNotificationUseCaseFactory(
@@ -81,7 +81,7 @@ public final class UseCaseModule_ProvideMuteDMNotificationUseCaseFactory impleme
   public static MuteDMNotificationUseCase provideMuteDMNotificationUseCase(
       UseCaseModule instance,
       DirectMessageRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

@@ -7,22 +7,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Builds MuteRoom from a RoomRepository and a b_2 value, with no thread executors.
+ * Builds MuteRoom from a RoomRepository and a CompositeDisposable value, with no thread executors.
  */
 public final class UseCaseModule_ProvideMuteRoomApiUseCaseFactory implements Provider<MuteRoom> {
   private final UseCaseModule module;
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideMuteRoomApiUseCaseFactory(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -37,7 +37,7 @@ public final class UseCaseModule_ProvideMuteRoomApiUseCaseFactory implements Pro
   public static UseCaseModule_ProvideMuteRoomApiUseCaseFactory create(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideMuteRoomApiUseCaseFactory(
         module, repositoryProvider, disposableProvider);
   }
@@ -46,7 +46,7 @@ public final class UseCaseModule_ProvideMuteRoomApiUseCaseFactory implements Pro
    * A null module instance throws NullPointerException before any use case is built.
    */
   public static MuteRoom provideMuteRoomApiUseCase(
-      UseCaseModule instance, RoomRepository repository, b_2 disposable) {
+      UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
     // Null check on the value returned by the module
     return Preconditions.d(
         instance.provideMuteRoomApiUseCase(repository, disposable));

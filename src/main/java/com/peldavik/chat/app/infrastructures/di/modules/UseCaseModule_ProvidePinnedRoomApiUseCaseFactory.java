@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Takes the same dependency types as the Db pinned-room factory and returns the same
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvidePinnedRoomApiUseCaseFactory implements P
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvidePinnedRoomApiUseCaseFactory implements P
   public UseCaseModule_ProvidePinnedRoomApiUseCaseFactory(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -62,7 +62,7 @@ public final class UseCaseModule_ProvidePinnedRoomApiUseCaseFactory implements P
   public static UseCaseModule_ProvidePinnedRoomApiUseCaseFactory create(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvidePinnedRoomApiUseCaseFactory(
@@ -80,7 +80,7 @@ public final class UseCaseModule_ProvidePinnedRoomApiUseCaseFactory implements P
   public static PinnedRoomUseCase providePinnedRoomApiUseCase(
       UseCaseModule instance,
       RoomRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

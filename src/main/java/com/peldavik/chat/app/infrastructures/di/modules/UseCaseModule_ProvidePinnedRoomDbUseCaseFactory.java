@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Returns the same PinnedRoomUseCase type as the Api pinned-room factory and takes the same
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvidePinnedRoomDbUseCaseFactory implements Pr
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvidePinnedRoomDbUseCaseFactory implements Pr
   public UseCaseModule_ProvidePinnedRoomDbUseCaseFactory(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -59,7 +59,7 @@ public final class UseCaseModule_ProvidePinnedRoomDbUseCaseFactory implements Pr
   public static UseCaseModule_ProvidePinnedRoomDbUseCaseFactory create(
       UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvidePinnedRoomDbUseCaseFactory(
@@ -77,7 +77,7 @@ public final class UseCaseModule_ProvidePinnedRoomDbUseCaseFactory implements Pr
   public static PinnedRoomUseCase providePinnedRoomDbUseCase(
       UseCaseModule instance,
       RoomRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

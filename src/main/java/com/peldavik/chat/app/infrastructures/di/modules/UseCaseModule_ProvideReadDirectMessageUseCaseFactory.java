@@ -10,10 +10,10 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies a ReadDirectMessageUseCase from a DirectMessageRepository, a b_2 value and both thread
+ * Supplies a ReadDirectMessageUseCase from a DirectMessageRepository, a CompositeDisposable value and both thread
  * executors.
  */
 public final class UseCaseModule_ProvideReadDirectMessageUseCaseFactory implements Provider<ReadDirectMessageUseCase> {
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideReadDirectMessageUseCaseFactory implemen
 
   private final Provider<DirectMessageRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideReadDirectMessageUseCaseFactory implemen
   public UseCaseModule_ProvideReadDirectMessageUseCaseFactory(
       UseCaseModule module,
       Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideReadDirectMessageUseCaseFactory implemen
   public static UseCaseModule_ProvideReadDirectMessageUseCaseFactory create(
       UseCaseModule module,
       Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideReadDirectMessageUseCaseFactory(
@@ -79,7 +79,7 @@ public final class UseCaseModule_ProvideReadDirectMessageUseCaseFactory implemen
   public static ReadDirectMessageUseCase provideReadDirectMessageUseCase(
       UseCaseModule instance,
       DirectMessageRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

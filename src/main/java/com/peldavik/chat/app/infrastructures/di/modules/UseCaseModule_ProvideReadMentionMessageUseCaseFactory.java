@@ -10,10 +10,10 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies a ReadMentionsMessageUseCase built from a ChannelRepository, a b_2 value and both
+ * Supplies a ReadMentionsMessageUseCase built from a ChannelRepository, a CompositeDisposable value and both
  * thread executors.
  */
 public final class UseCaseModule_ProvideReadMentionMessageUseCaseFactory implements Provider<ReadMentionsMessageUseCase> {
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideReadMentionMessageUseCaseFactory impleme
 
   private final Provider<ChannelRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -33,7 +33,7 @@ public final class UseCaseModule_ProvideReadMentionMessageUseCaseFactory impleme
   public UseCaseModule_ProvideReadMentionMessageUseCaseFactory(
       UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -64,7 +64,7 @@ public final class UseCaseModule_ProvideReadMentionMessageUseCaseFactory impleme
   public static UseCaseModule_ProvideReadMentionMessageUseCaseFactory create(
       UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideReadMentionMessageUseCaseFactory(
@@ -82,7 +82,7 @@ public final class UseCaseModule_ProvideReadMentionMessageUseCaseFactory impleme
   public static ReadMentionsMessageUseCase provideReadMentionMessageUseCase(
       UseCaseModule instance,
       ChannelRepository repository,
-      b_2 compositeDisposable,
+      CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module

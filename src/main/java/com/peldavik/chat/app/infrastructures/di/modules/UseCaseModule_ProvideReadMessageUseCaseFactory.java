@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies ReadMessageUseCase from UseCaseModule. Nothing is cached here, so each get() asks the
@@ -19,7 +19,7 @@ import s40.b_2;
 public final class UseCaseModule_ProvideReadMessageUseCaseFactory implements Provider {
    private final UseCaseModule module;
    private final Provider<MessageRepository> repositoryProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
@@ -27,7 +27,7 @@ public final class UseCaseModule_ProvideReadMessageUseCaseFactory implements Pro
     * Only stores the providers. No dependency is resolved until get(), and null arguments are not
     * rejected here but fail later in get().
     */
-   public UseCaseModule_ProvideReadMessageUseCaseFactory(UseCaseModule module, Provider<MessageRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideReadMessageUseCaseFactory(UseCaseModule module, Provider<MessageRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.compositeDisposableProvider = compositeDisposableProvider;
@@ -42,14 +42,14 @@ public final class UseCaseModule_ProvideReadMessageUseCaseFactory implements Pro
       return Preconditions.checkNotNullFromProvides(module.provideReadMessageUseCase(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideReadMessageUseCaseFactory create(UseCaseModule module, Provider<MessageRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideReadMessageUseCaseFactory create(UseCaseModule module, Provider<MessageRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideReadMessageUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Same null check as get(), for callers that already hold the dependencies.
     */
-   public static ReadMessageUseCase provideReadMessageUseCase(UseCaseModule instance, MessageRepository repository, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static ReadMessageUseCase provideReadMessageUseCase(UseCaseModule instance, MessageRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideReadMessageUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies RejectRoomParticipantsUseCase through the module's
@@ -20,7 +20,7 @@ import s40.b_2;
 public final class UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory implements Provider {
    private final UseCaseModule module;
    private final Provider<RoomParticipantRepository> repositoryProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
@@ -28,7 +28,7 @@ public final class UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory i
     * Only stores the providers. Nothing is resolved until get(), and null arguments surface there,
     * not here.
     */
-   public UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory(UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory(UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.compositeDisposableProvider = compositeDisposableProvider;
@@ -38,19 +38,19 @@ public final class UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory i
 
    @Override
    public RejectRoomParticipantsUseCase get() {
-      // Each call fetches the repository, b_2 and both executors in that order, then builds a new
+      // Each call fetches the repository, CompositeDisposable and both executors in that order, then builds a new
       // use case. A null result from the module throws NullPointerException.
       return Preconditions.checkNotNullFromProvides(module.provideRejectRoomParticipantApiUseCase(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory create(UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory create(UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideRejectRoomParticipantApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Direct path with the same null check, skipping the providers.
     */
-   public static RejectRoomParticipantsUseCase provideRejectRoomParticipantApiUseCase(UseCaseModule instance, RoomParticipantRepository repository, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static RejectRoomParticipantsUseCase provideRejectRoomParticipantApiUseCase(UseCaseModule instance, RoomParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideRejectRoomParticipantApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies RemoveRoomAdmin from a RoomRepository and a b_2 only. No executors are passed, unlike
+ * Supplies RemoveRoomAdmin from a RoomRepository and a CompositeDisposable only. No executors are passed, unlike
  * the factories that take four dependencies.
  */
 public final class UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory implements Provider {
    private final UseCaseModule module;
    private final Provider<RoomRepository> repositoryProvider;
-   private final Provider<b_2> disposableProvider;
+   private final Provider<CompositeDisposable> disposableProvider;
 
-   public UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<b_2> disposableProvider) {
+   public UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<CompositeDisposable> disposableProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.disposableProvider = disposableProvider;
@@ -26,12 +26,12 @@ public final class UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory impleme
 
    @Override
    public RemoveRoomAdmin get() {
-      // The repository is fetched before b_2. A null from the module throws NullPointerException
+      // The repository is fetched before CompositeDisposable. A null from the module throws NullPointerException
       // rather than being returned.
       return Preconditions.checkNotNullFromProvides(module.provideRemoveRoomAdminApiUseCase(repositoryProvider.get(), disposableProvider.get()));
    }
 
-   public static UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory create(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<b_2> disposableProvider) {
+   public static UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory create(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<CompositeDisposable> disposableProvider) {
       return new UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory(module, repositoryProvider, disposableProvider);
    }
 
@@ -39,7 +39,7 @@ public final class UseCaseModule_ProvideRemoveRoomAdminApiUseCaseFactory impleme
     * Same null check as get(), without going through providers.
     */
    public static RemoveRoomAdmin provideRemoveRoomAdminApiUseCase(UseCaseModule instance,
-                                                                  RoomRepository repository, b_2 disposable) {
+                                                                  RoomRepository repository, CompositeDisposable disposable) {
       return Preconditions.checkNotNullFromProvides(instance.provideRemoveRoomAdminApiUseCase(repository, disposable));
    }
 }

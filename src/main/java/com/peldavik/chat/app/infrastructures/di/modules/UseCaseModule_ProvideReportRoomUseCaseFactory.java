@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies ReportRoomUseCase. The same ReportRepository type feeds the report-user factory, and
@@ -19,14 +19,14 @@ import s40.b_2;
 public final class UseCaseModule_ProvideReportRoomUseCaseFactory implements Provider {
    private final UseCaseModule module;
    private final Provider<ReportRepository> repositoryProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
    /**
     * Only stores the providers. Nothing is resolved until get(), so a null argument fails there.
     */
-   public UseCaseModule_ProvideReportRoomUseCaseFactory(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideReportRoomUseCaseFactory(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.compositeDisposableProvider = compositeDisposableProvider;
@@ -41,14 +41,14 @@ public final class UseCaseModule_ProvideReportRoomUseCaseFactory implements Prov
       return Preconditions.checkNotNullFromProvides(module.provideReportRoomUseCase(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideReportRoomUseCaseFactory create(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideReportRoomUseCaseFactory create(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideReportRoomUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Same null check, for callers that already hold the dependencies.
     */
-   public static ReportRoomUseCase provideReportRoomUseCase(UseCaseModule instance, ReportRepository repository, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static ReportRoomUseCase provideReportRoomUseCase(UseCaseModule instance, ReportRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideReportRoomUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies ReportUserUseCase from the same dependency types as the report-room factory. Each get()
@@ -19,7 +19,7 @@ import s40.b_2;
 public final class UseCaseModule_ProvideReportUserUseCaseFactory implements Provider {
    private final UseCaseModule module;
    private final Provider<ReportRepository> repositoryProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
@@ -27,7 +27,7 @@ public final class UseCaseModule_ProvideReportUserUseCaseFactory implements Prov
     * Only stores the providers. Nothing is resolved until get(), so a null argument fails there
     * rather than here.
     */
-   public UseCaseModule_ProvideReportUserUseCaseFactory(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideReportUserUseCaseFactory(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.compositeDisposableProvider = compositeDisposableProvider;
@@ -37,19 +37,19 @@ public final class UseCaseModule_ProvideReportUserUseCaseFactory implements Prov
 
    @Override
    public ReportUserUseCase get() {
-      // The repository, b_2 and both executors are fetched in that order on each call. A null from
+      // The repository, CompositeDisposable and both executors are fetched in that order on each call. A null from
       // the module throws NullPointerException.
       return Preconditions.checkNotNullFromProvides(module.provideReportUserUseCase(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideReportUserUseCaseFactory create(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideReportUserUseCaseFactory create(UseCaseModule module, Provider<ReportRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideReportUserUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Same null check as get(), bypassing the providers.
     */
-   public static ReportUserUseCase provideReportUserUseCase(UseCaseModule instance, ReportRepository repository, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static ReportUserUseCase provideReportUserUseCase(UseCaseModule instance, ReportRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideReportUserUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

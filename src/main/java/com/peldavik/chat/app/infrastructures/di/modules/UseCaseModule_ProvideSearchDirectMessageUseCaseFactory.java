@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies SearchDirectMessageUseCase from a DirectMessageRepository. No instance is kept here, so
@@ -19,7 +19,7 @@ import s40.b_2;
 public final class UseCaseModule_ProvideSearchDirectMessageUseCaseFactory implements Provider {
    private final UseCaseModule module;
    private final Provider<DirectMessageRepository> repositoryProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
@@ -27,7 +27,7 @@ public final class UseCaseModule_ProvideSearchDirectMessageUseCaseFactory implem
     * Only stores the providers. Nothing is resolved until get(), and null arguments are not
     * checked at this point.
     */
-   public UseCaseModule_ProvideSearchDirectMessageUseCaseFactory(UseCaseModule module, Provider<DirectMessageRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideSearchDirectMessageUseCaseFactory(UseCaseModule module, Provider<DirectMessageRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.compositeDisposableProvider = compositeDisposableProvider;
@@ -42,14 +42,14 @@ public final class UseCaseModule_ProvideSearchDirectMessageUseCaseFactory implem
       return Preconditions.checkNotNullFromProvides(module.provideSearchDirectMessageUseCase(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideSearchDirectMessageUseCaseFactory create(UseCaseModule module, Provider<DirectMessageRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideSearchDirectMessageUseCaseFactory create(UseCaseModule module, Provider<DirectMessageRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideSearchDirectMessageUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Same null check, for callers holding the dependencies directly.
     */
-   public static SearchDirectMessageUseCase provideSearchDirectMessageUseCase(UseCaseModule instance, DirectMessageRepository repository, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static SearchDirectMessageUseCase provideSearchDirectMessageUseCase(UseCaseModule instance, DirectMessageRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideSearchDirectMessageUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

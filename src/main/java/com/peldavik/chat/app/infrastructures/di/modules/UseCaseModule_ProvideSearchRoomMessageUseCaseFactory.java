@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies SearchRoomMessageUseCase from a RoomRepository. That provider type also feeds the
@@ -20,14 +20,14 @@ import s40.b_2;
 public final class UseCaseModule_ProvideSearchRoomMessageUseCaseFactory implements Provider {
    private final UseCaseModule module;
    private final Provider<RoomRepository> repositoryProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
    /**
     * Only stores the providers. Nothing is resolved until get().
     */
-   public UseCaseModule_ProvideSearchRoomMessageUseCaseFactory(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideSearchRoomMessageUseCaseFactory(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.compositeDisposableProvider = compositeDisposableProvider;
@@ -42,14 +42,14 @@ public final class UseCaseModule_ProvideSearchRoomMessageUseCaseFactory implemen
       return Preconditions.checkNotNullFromProvides(module.provideSearchRoomMessageUseCase(repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideSearchRoomMessageUseCaseFactory create(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideSearchRoomMessageUseCaseFactory create(UseCaseModule module, Provider<RoomRepository> repositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideSearchRoomMessageUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Same null check as get(), without providers.
     */
-   public static SearchRoomMessageUseCase provideSearchRoomMessageUseCase(UseCaseModule instance, RoomRepository repository, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static SearchRoomMessageUseCase provideSearchRoomMessageUseCase(UseCaseModule instance, RoomRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideSearchRoomMessageUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

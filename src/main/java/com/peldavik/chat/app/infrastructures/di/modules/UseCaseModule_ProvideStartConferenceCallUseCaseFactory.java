@@ -12,7 +12,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies StartConferenceCallUseCase. It is the only shape here besides the single-call factory
@@ -22,7 +22,7 @@ public final class UseCaseModule_ProvideStartConferenceCallUseCaseFactory implem
    private final UseCaseModule module;
    private final Provider<CallRepository> repositoryProvider;
    private final Provider<CryptoStrategy> encrypterProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideStartConferenceCallUseCaseFactory implem
     * Only stores the providers. Neither the repository nor the CryptoStrategy is resolved until
     * get(), so a null argument fails there.
     */
-   public UseCaseModule_ProvideStartConferenceCallUseCaseFactory(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideStartConferenceCallUseCaseFactory(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.encrypterProvider = encrypterProvider;
@@ -41,20 +41,20 @@ public final class UseCaseModule_ProvideStartConferenceCallUseCaseFactory implem
 
    @Override
    public StartConferenceCallUseCase get() {
-      // Fetches repository, CryptoStrategy, b_2 and both executors in that order on every call. If
+      // Fetches repository, CryptoStrategy, CompositeDisposable and both executors in that order on every call. If
       // one provider throws, the later ones are skipped. A null from the module throws
       // NullPointerException.
       return Preconditions.checkNotNullFromProvides(module.provideStartConferenceCallUseCase(repositoryProvider.get(), encrypterProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideStartConferenceCallUseCaseFactory create(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideStartConferenceCallUseCaseFactory create(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideStartConferenceCallUseCaseFactory(module, repositoryProvider, encrypterProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Same null check, for callers that already hold all five dependencies.
     */
-   public static StartConferenceCallUseCase provideStartConferenceCallUseCase(UseCaseModule instance, CallRepository repository, CryptoStrategy encrypter, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static StartConferenceCallUseCase provideStartConferenceCallUseCase(UseCaseModule instance, CallRepository repository, CryptoStrategy encrypter, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideStartConferenceCallUseCase(repository, encrypter, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

@@ -12,7 +12,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies StartSingleCallUseCase from the same dependency types as the conference-call factory.
@@ -22,14 +22,14 @@ public final class UseCaseModule_ProvideStartSingleCallUseCaseFactory implements
    private final UseCaseModule module;
    private final Provider<CallRepository> repositoryProvider;
    private final Provider<CryptoStrategy> encrypterProvider;
-   private final Provider<b_2> compositeDisposableProvider;
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
    private final Provider<ThreadExecutor> threadExecutorProvider;
    private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
    /**
     * Only stores the providers. Nothing, including the CryptoStrategy, is resolved until get().
     */
-   public UseCaseModule_ProvideStartSingleCallUseCaseFactory(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public UseCaseModule_ProvideStartSingleCallUseCaseFactory(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.encrypterProvider = encrypterProvider;
@@ -45,14 +45,14 @@ public final class UseCaseModule_ProvideStartSingleCallUseCaseFactory implements
       return Preconditions.checkNotNullFromProvides(module.provideStartSingleCallUseCase(repositoryProvider.get(), encrypterProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get()));
    }
 
-   public static UseCaseModule_ProvideStartSingleCallUseCaseFactory create(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<b_2> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
+   public static UseCaseModule_ProvideStartSingleCallUseCaseFactory create(UseCaseModule module, Provider<CallRepository> repositoryProvider, Provider<CryptoStrategy> encrypterProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostThreadExecutor> postThreadExecutorProvider) {
       return new UseCaseModule_ProvideStartSingleCallUseCaseFactory(module, repositoryProvider, encrypterProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
    }
 
    /**
     * Same null check as get(), bypassing the providers.
     */
-   public static StartSingleCallUseCase provideStartSingleCallUseCase(UseCaseModule instance, CallRepository repository, CryptoStrategy encrypter, b_2 compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
+   public static StartSingleCallUseCase provideStartSingleCallUseCase(UseCaseModule instance, CallRepository repository, CryptoStrategy encrypter, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
       return Preconditions.checkNotNullFromProvides(instance.provideStartSingleCallUseCase(repository, encrypter, compositeDisposable, threadExecutor, postThreadExecutor));
    }
 }

@@ -6,7 +6,7 @@ import com.peldavik.chat.usecase.StatusJoinedRoomByUniqueId;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies StatusJoinedRoomByUniqueId by delegating to UseCaseModule. It keeps no cached instance,
@@ -17,11 +17,11 @@ public final class UseCaseModule_ProvideStatusJoinedRoomByUniqueIdUseCaseFactory
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideStatusJoinedRoomByUniqueIdUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     // Providers are only stored here; dependencies are resolved later, when get() runs.
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -30,18 +30,18 @@ public final class UseCaseModule_ProvideStatusJoinedRoomByUniqueIdUseCaseFactory
 
   @Override
   public StatusJoinedRoomByUniqueId get() {
-    // Java evaluates arguments left to right, so the repository is fetched before the b_2 value.
+    // Java evaluates arguments left to right, so the repository is fetched before the CompositeDisposable value.
     return provideStatusJoinedRoomByUniqueIdUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
   public static UseCaseModule_ProvideStatusJoinedRoomByUniqueIdUseCaseFactory create(
       UseCaseModule module, Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideStatusJoinedRoomByUniqueIdUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
   public static StatusJoinedRoomByUniqueId provideStatusJoinedRoomByUniqueIdUseCase(
-      UseCaseModule instance, RoomRepository repository, b_2 disposable) {
+      UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
     return Preconditions.d(instance.provideStatusJoinedRoomByUniqueIdUseCase(repository, disposable));
   }
 }

@@ -6,7 +6,7 @@ import com.peldavik.chat.usecase.StatusNotificationRoom;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies StatusNotificationRoom from UseCaseModule with no caching. Each get() queries both
@@ -17,11 +17,11 @@ public final class UseCaseModule_ProvideStatusNotificationRoomUseCaseFactory imp
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideStatusNotificationRoomUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -30,13 +30,13 @@ public final class UseCaseModule_ProvideStatusNotificationRoomUseCaseFactory imp
   @Override
   public StatusNotificationRoom get() {
     // The argument order must match the module method's parameters. The repository is resolved
-    // before the b_2 value.
+    // before the CompositeDisposable value.
     return provideStatusNotificationRoomUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
   public static UseCaseModule_ProvideStatusNotificationRoomUseCaseFactory create(
       UseCaseModule module, Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideStatusNotificationRoomUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
@@ -45,7 +45,7 @@ public final class UseCaseModule_ProvideStatusNotificationRoomUseCaseFactory imp
    * bypass the providers.
    */
   public static StatusNotificationRoom provideStatusNotificationRoomUseCase(
-      UseCaseModule instance, RoomRepository repository, b_2 disposable) {
+      UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
     return Preconditions.d(instance.provideStatusNotificationRoomUseCase(repository, disposable));
   }
 }

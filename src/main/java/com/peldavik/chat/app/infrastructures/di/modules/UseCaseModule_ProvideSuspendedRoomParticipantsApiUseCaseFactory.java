@@ -6,7 +6,7 @@ import com.peldavik.chat.domain.usecase.room.group.participant.room.SuspendedRoo
 import dagger.internal.Preconditions;
 import executor.PostThreadExecutor;
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFacto
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFacto
    */
   public UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFactory(UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -42,14 +42,14 @@ public final class UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFacto
 
   @Override
   public SuspendedRoomParticipantUseCase get() {
-    // Dependencies are fetched left to right: repository, b_2, thread executor, then post-thread
+    // Dependencies are fetched left to right: repository, CompositeDisposable, thread executor, then post-thread
     // executor. Keep this order aligned with the module method's parameters.
     return provideSuspendedRoomParticipantsApiUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFacto
    */
   public static SuspendedRoomParticipantUseCase provideSuspendedRoomParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return Preconditions.d(instance.provideSuspendedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -6,20 +6,20 @@ import com.peldavik.chat.domain.usecase.room.group.participant.room.UnBannedRoom
 import dagger.internal.Preconditions;
 import executor.PostThreadExecutor;
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Supplies UnBannedRoomParticipantUseCase from UseCaseModule with no caching. Each get() resolves
- * the repository, b_2 and both executors again, then calls the module.
+ * the repository, CompositeDisposable and both executors again, then calls the module.
  */
 public final class UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactory implements Provider<UnBannedRoomParticipantUseCase> {
   private final UseCaseModule module;
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactor
    */
   public UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactory(UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -49,7 +49,7 @@ public final class UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactor
 
   public static UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactor
    */
   public static UnBannedRoomParticipantUseCase provideUnBannedRoomParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return Preconditions.d(instance.provideUnBannedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

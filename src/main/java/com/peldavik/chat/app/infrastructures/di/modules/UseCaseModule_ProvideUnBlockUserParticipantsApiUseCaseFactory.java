@@ -6,7 +6,7 @@ import com.peldavik.chat.usecase.UnBlockedParticipants;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies UnBlockedParticipants through the module's Api method. The Db factory yields the same
@@ -17,11 +17,11 @@ public final class UseCaseModule_ProvideUnBlockUserParticipantsApiUseCaseFactory
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideUnBlockUserParticipantsApiUseCaseFactory(UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -36,13 +36,13 @@ public final class UseCaseModule_ProvideUnBlockUserParticipantsApiUseCaseFactory
 
   public static UseCaseModule_ProvideUnBlockUserParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideUnBlockUserParticipantsApiUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
   public static UnBlockedParticipants provideUnBlockUserParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 disposable) {
+      CompositeDisposable disposable) {
     return Preconditions.d(instance.provideUnBlockUserParticipantsApiUseCase(repository, disposable));
   }
 }

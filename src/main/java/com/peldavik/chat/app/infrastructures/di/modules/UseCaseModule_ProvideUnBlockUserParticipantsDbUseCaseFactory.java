@@ -6,7 +6,7 @@ import com.peldavik.chat.usecase.UnBlockedParticipants;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies UnBlockedParticipants through the module's Db method. It returns the same type as the
@@ -17,11 +17,11 @@ public final class UseCaseModule_ProvideUnBlockUserParticipantsDbUseCaseFactory 
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideUnBlockUserParticipantsDbUseCaseFactory(UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -29,20 +29,20 @@ public final class UseCaseModule_ProvideUnBlockUserParticipantsDbUseCaseFactory 
 
   @Override
   public UnBlockedParticipants get() {
-    // Each call fetches the repository and then the b_2 value afresh and calls the module again.
+    // Each call fetches the repository and then the CompositeDisposable value afresh and calls the module again.
     // This class caches nothing.
     return provideUnBlockUserParticipantsDbUseCase(module, repositoryProvider.get(), disposableProvider.get());
   }
 
   public static UseCaseModule_ProvideUnBlockUserParticipantsDbUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideUnBlockUserParticipantsDbUseCaseFactory(module, repositoryProvider, disposableProvider);
   }
 
   public static UnBlockedParticipants provideUnBlockUserParticipantsDbUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 disposable) {
+      CompositeDisposable disposable) {
     return Preconditions.d(instance.provideUnBlockUserParticipantsDbUseCase(repository, disposable));
   }
 }

@@ -6,7 +6,7 @@ import com.peldavik.chat.domain.usecase.room.dm.UnMuteDMNotificationUseCase;
 import dagger.internal.Preconditions;
 import executor.PostThreadExecutor;
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory imple
 
   private final Provider<DirectMessageRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory imple
    */
   public UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory(UseCaseModule module,
       Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -42,14 +42,14 @@ public final class UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory imple
 
   @Override
   public UnMuteDMNotificationUseCase get() {
-    // The four providers are queried left to right: repository, b_2, thread executor, then
+    // The four providers are queried left to right: repository, CompositeDisposable, thread executor, then
     // post-thread executor. This order must track the module method's parameters.
     return provideUnMuteDMNotificationUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory create(
       UseCaseModule module, Provider<DirectMessageRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory imple
    */
   public static UnMuteDMNotificationUseCase provideUnMuteDMNotificationUseCase(
       UseCaseModule instance, DirectMessageRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return Preconditions.d(instance.provideUnMuteDMNotificationUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -6,7 +6,7 @@ import com.peldavik.chat.domain.usecase.room.group.room.UnPinnedRoomUseCase;
 import dagger.internal.Preconditions;
 import executor.PostThreadExecutor;
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory implements
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -27,7 +27,7 @@ public final class UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory implements
 
   public UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -46,7 +46,7 @@ public final class UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory implements
 
   public static UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory create(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -56,7 +56,7 @@ public final class UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory implements
    * The result of the module's Api method passes through Preconditions.d before it is returned.
    */
   public static UnPinnedRoomUseCase provideUnPinnedRoomApiUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 compositeDisposable,
+      RoomRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     return Preconditions.d(instance.provideUnPinnedRoomApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

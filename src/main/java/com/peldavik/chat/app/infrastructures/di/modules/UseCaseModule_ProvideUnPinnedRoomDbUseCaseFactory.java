@@ -6,7 +6,7 @@ import com.peldavik.chat.domain.usecase.room.group.room.UnPinnedRoomUseCase;
 import dagger.internal.Preconditions;
 import executor.PostThreadExecutor;
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory implements 
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -27,7 +27,7 @@ public final class UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory implements 
 
   public UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -39,14 +39,14 @@ public final class UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory implements 
 
   @Override
   public UnPinnedRoomUseCase get() {
-    // Every call fetches the repository, b_2 and both executors afresh, left to right, and then
+    // Every call fetches the repository, CompositeDisposable and both executors afresh, left to right, and then
     // calls the module again.
     return provideUnPinnedRoomDbUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory create(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -56,7 +56,7 @@ public final class UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory implements 
    * The result of the module's Db method passes through Preconditions.d before it is returned.
    */
   public static UnPinnedRoomUseCase provideUnPinnedRoomDbUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 compositeDisposable,
+      RoomRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     return Preconditions.d(instance.provideUnPinnedRoomDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -6,7 +6,7 @@ import com.peldavik.chat.domain.usecase.room.group.participant.room.UnSuspendedR
 import dagger.internal.Preconditions;
 import executor.PostThreadExecutor;
 import executor.ThreadExecutor;
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFac
 
   private final Provider<RoomParticipantRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -30,7 +30,7 @@ public final class UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFac
    */
   public UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFactory(UseCaseModule module,
       Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -42,14 +42,14 @@ public final class UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFac
 
   @Override
   public UnSuspendedRoomParticipantUseCase get() {
-    // Dependencies are fetched left to right: repository, b_2, thread executor, then post-thread
+    // Dependencies are fetched left to right: repository, CompositeDisposable, thread executor, then post-thread
     // executor. Keep this order aligned with the module method's parameters.
     return provideUnSuspendedRoomParticipantsApiUseCase(module, repositoryProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFactory create(
       UseCaseModule module, Provider<RoomParticipantRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFac
    */
   public static UnSuspendedRoomParticipantUseCase provideUnSuspendedRoomParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
-      b_2 compositeDisposable, ThreadExecutor threadExecutor,
+      CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     return Preconditions.d(instance.provideUnSuspendedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

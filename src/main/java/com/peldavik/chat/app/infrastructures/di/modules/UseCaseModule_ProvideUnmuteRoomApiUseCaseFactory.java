@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies UnmuteRoom by passing a room repository and a b_2 to the module's
+ * Supplies UnmuteRoom by passing a room repository and a CompositeDisposable to the module's
  * provideUnmuteRoomApiUseCase.
  */
 public final class UseCaseModule_ProvideUnmuteRoomApiUseCaseFactory implements Provider<UnmuteRoom> {
@@ -18,11 +18,11 @@ public final class UseCaseModule_ProvideUnmuteRoomApiUseCaseFactory implements P
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideUnmuteRoomApiUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -39,13 +39,13 @@ public final class UseCaseModule_ProvideUnmuteRoomApiUseCaseFactory implements P
 
   public static UseCaseModule_ProvideUnmuteRoomApiUseCaseFactory create(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideUnmuteRoomApiUseCaseFactory(module, repositoryProvider,
         disposableProvider);
   }
 
   public static UnmuteRoom provideUnmuteRoomApiUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 disposable) {
+      RoomRepository repository, CompositeDisposable disposable) {
     return Preconditions.d(instance.provideUnmuteRoomApiUseCase(repository, disposable));
   }
 }

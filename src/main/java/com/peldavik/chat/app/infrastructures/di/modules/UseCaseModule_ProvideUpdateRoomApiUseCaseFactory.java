@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies UpdateRoom through the module's API method. The DB factory yields the same type from
@@ -18,11 +18,11 @@ public final class UseCaseModule_ProvideUpdateRoomApiUseCaseFactory implements P
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideUpdateRoomApiUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -35,7 +35,7 @@ public final class UseCaseModule_ProvideUpdateRoomApiUseCaseFactory implements P
 
   public static UseCaseModule_ProvideUpdateRoomApiUseCaseFactory create(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideUpdateRoomApiUseCaseFactory(module, repositoryProvider,
         disposableProvider);
   }
@@ -44,7 +44,7 @@ public final class UseCaseModule_ProvideUpdateRoomApiUseCaseFactory implements P
    * Static, so a caller that already has a module and arguments can skip building the factory.
    */
   public static UpdateRoom provideUpdateRoomApiUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 disposable) {
+      RoomRepository repository, CompositeDisposable disposable) {
     return Preconditions.d(instance.provideUpdateRoomApiUseCase(repository, disposable));
   }
 }

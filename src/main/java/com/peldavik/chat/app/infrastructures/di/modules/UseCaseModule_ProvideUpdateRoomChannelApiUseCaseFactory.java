@@ -10,10 +10,10 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Supplies UpdateRoomChannelUseCase from a channel repository, a b_2 and two executors, passed to
+ * Supplies UpdateRoomChannelUseCase from a channel repository, a CompositeDisposable and two executors, passed to
  * the module in that fixed order.
  */
 public final class UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory implements Provider<UpdateRoomChannelUseCase> {
@@ -21,7 +21,7 @@ public final class UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory imple
 
   private final Provider<ChannelRepository> repositoryProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<ThreadExecutor> threadExecutorProvider;
 
@@ -29,7 +29,7 @@ public final class UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory imple
 
   public UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     this.module = module;
@@ -50,7 +50,7 @@ public final class UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory imple
 
   public static UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory create(UseCaseModule module,
       Provider<ChannelRepository> repositoryProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
     return new UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory(module, repositoryProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
@@ -61,7 +61,7 @@ public final class UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory imple
    * the ThreadExecutor and the PostThreadExecutor.
    */
   public static UpdateRoomChannelUseCase provideUpdateRoomChannelApiUseCase(UseCaseModule instance,
-      ChannelRepository repository, b_2 compositeDisposable,
+      ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
     return Preconditions.d(instance.provideUpdateRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies UpdateRoom through the module's DB method. It shares its return and argument types with
@@ -19,11 +19,11 @@ public final class UseCaseModule_ProvideUpdateRoomDBUseCaseFactory implements Pr
 
   private final Provider<RoomRepository> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideUpdateRoomDBUseCaseFactory(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
@@ -39,13 +39,13 @@ public final class UseCaseModule_ProvideUpdateRoomDBUseCaseFactory implements Pr
 
   public static UseCaseModule_ProvideUpdateRoomDBUseCaseFactory create(UseCaseModule module,
       Provider<RoomRepository> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideUpdateRoomDBUseCaseFactory(module, repositoryProvider,
         disposableProvider);
   }
 
   public static UpdateRoom provideUpdateRoomDBUseCase(UseCaseModule instance,
-      RoomRepository repository, b_2 disposable) {
+      RoomRepository repository, CompositeDisposable disposable) {
     return Preconditions.d(instance.provideUpdateRoomDBUseCase(repository, disposable));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies UpdateUserDataAuthUseCase. The repository provider is typed to AuthRepositoryImpl, so a
@@ -18,18 +18,18 @@ public final class UseCaseModule_ProvideUpdateUserUseCaseFactory implements Prov
 
   private final Provider<AuthRepositoryImpl> repositoryProvider;
 
-  private final Provider<b_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public UseCaseModule_ProvideUpdateUserUseCaseFactory(UseCaseModule module,
       Provider<AuthRepositoryImpl> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.disposableProvider = disposableProvider;
   }
 
   /**
-   * The repository is read before the b_2, and both are fetched fresh on every call.
+   * The repository is read before the CompositeDisposable, and both are fetched fresh on every call.
    */
   @Override
   public UpdateUserDataAuthUseCase get() {
@@ -38,13 +38,13 @@ public final class UseCaseModule_ProvideUpdateUserUseCaseFactory implements Prov
 
   public static UseCaseModule_ProvideUpdateUserUseCaseFactory create(UseCaseModule module,
       Provider<AuthRepositoryImpl> repositoryProvider,
-      Provider<b_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new UseCaseModule_ProvideUpdateUserUseCaseFactory(module, repositoryProvider,
         disposableProvider);
   }
 
   public static UpdateUserDataAuthUseCase provideUpdateUserUseCase(UseCaseModule instance,
-      AuthRepositoryImpl repository, b_2 disposable) {
+      AuthRepositoryImpl repository, CompositeDisposable disposable) {
     return Preconditions.d(instance.provideUpdateUserUseCase(repository, disposable));
   }
 }

@@ -1,6 +1,6 @@
 package com.peldavik.chat.app.infrastructures.mqtt.model
 
-import annotation.Generated
+import annotations.Generated
 
 @Generated
 data class ReadMessagePayload(

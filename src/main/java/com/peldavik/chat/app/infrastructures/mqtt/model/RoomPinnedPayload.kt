@@ -1,7 +1,7 @@
 package com.peldavik.chat.app.infrastructures.mqtt.model
 
 import com.google.gson.annotations.SerializedName
-import annotation.Generated
+import annotations.Generated
 
 @Generated
 data class RoomPinnedPayload(

@@ -6,19 +6,19 @@ import com.peldavik.chat.data.payload.api.badge.GetBadgeUsersResponse
 import com.peldavik.chat.data.payload.contracts.GetBadgesUsersRequestInterface
 import com.peldavik.chat.data.payload.contracts.GetListBadgeResponseInterface
 import com.peldavik.chat.data.persistences.contracts.BadgePersistenceInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Passes each call straight to BadgeApi.
  */
 class BadgeApiPersistence(private val apiService: BadgeApi): BadgePersistenceInterface {
-    override fun getListBadges(): m_2<out GetListBadgeResponseInterface> =
+    override fun getListBadges(): Observable<out GetListBadgeResponseInterface> =
             apiService.getListBadges()
 
     /**
      * The payload must be a GetBadgeUsersRequest, or the cast throws ClassCastException.
      */
-    override fun getUsersBadges(payload: GetBadgesUsersRequestInterface): m_2<GetBadgeUsersResponse> =
+    override fun getUsersBadges(payload: GetBadgesUsersRequestInterface): Observable<GetBadgeUsersResponse> =
             apiService.getBadgeUsers(payload as GetBadgeUsersRequest)
 
 }

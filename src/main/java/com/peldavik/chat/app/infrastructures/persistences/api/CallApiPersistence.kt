@@ -11,7 +11,7 @@ import com.peldavik.chat.data.payload.contracts.EndVoiceCallRequestInterface
 import com.peldavik.chat.data.payload.contracts.StartConferenceCallRequestInterface
 import com.peldavik.chat.data.payload.contracts.StartVoiceCallRequestInterface
 import com.peldavik.chat.data.persistences.contracts.CallPersistenceInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Ending a voice call goes through CallApi, while starting one goes through CallApiV2.
@@ -21,17 +21,17 @@ class CallApiPersistence(private val apiService: CallApi, private val apiService
     /**
      * The payload must be an EndVoiceCallRequest, or the cast throws ClassCastException.
      */
-    override fun endVoiceCall(payload: EndVoiceCallRequestInterface): m_2<EndVoiceCallResponse> =
+    override fun endVoiceCall(payload: EndVoiceCallRequestInterface): Observable<EndVoiceCallResponse> =
             apiService.endVoice(payload as EndVoiceCallRequest)
 
 
-    override fun startConferenceCall(payload: StartConferenceCallRequestInterface): m_2<StartConferenceCallResponseV2> =
+    override fun startConferenceCall(payload: StartConferenceCallRequestInterface): Observable<StartConferenceCallResponseV2> =
             apiServiceV2.conference(payload as StartConferenceCallRequest)
 
     /**
      * Returns the conference response type, so both start methods produce
      * StartConferenceCallResponseV2.
      */
-    override fun startVoiceCall(payload: StartVoiceCallRequestInterface): m_2<StartConferenceCallResponseV2> =
+    override fun startVoiceCall(payload: StartVoiceCallRequestInterface): Observable<StartConferenceCallResponseV2> =
             apiServiceV2.startVoice(payload as StartVoiceCallRequest)
 }

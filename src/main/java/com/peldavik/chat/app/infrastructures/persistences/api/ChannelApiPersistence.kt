@@ -15,7 +15,7 @@ import com.peldavik.chat.data.payload.contracts.CreateChannelRequestInterface
 import com.peldavik.chat.data.payload.contracts.ReadMentionMessageRequestInterface
 import com.peldavik.chat.data.payload.contracts.UpdateChannelRequestInterface
 import com.peldavik.chat.data.persistences.contracts.ChannelPersistenceInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Create, get-by-id, list and update go through ChannelApiV2. Mention, delete, join, leave and
@@ -26,47 +26,47 @@ class ChannelApiPersistence(private val apiService: ChannelApi, private val apiS
      * Each payload cast in this class needs the matching concrete request type, or it throws
      * ClassCastException.
      */
-    override fun readMentionInChannel(roomId: String, channelId: String, payload: ReadMentionMessageRequestInterface): m_2<ReadMentionResponse> =
+    override fun readMentionInChannel(roomId: String, channelId: String, payload: ReadMentionMessageRequestInterface): Observable<ReadMentionResponse> =
             apiService.readMentionsInChannel(roomId, channelId, payload as ReadMentionMessageBodyRequest)
 
-    override fun createChannel(roomId: String, payload: CreateChannelRequestInterface): m_2<GetChannelResponse> =
+    override fun createChannel(roomId: String, payload: CreateChannelRequestInterface): Observable<GetChannelResponse> =
             apiServiceV2.createChannel(roomId, payload as CreateChannelBodyRequest)
 
-    override fun deleteAllChannel(roomId: String): m_2<Boolean> {
+    override fun deleteAllChannel(roomId: String): Observable<Boolean> {
         throw Exception("Not implemented")
     }
 
     /**
      * Whatever the API returns is discarded and replaced by true.
      */
-    override fun deleteChannel(roomId: String, channelId: String): m_2<Boolean> =
+    override fun deleteChannel(roomId: String, channelId: String): Observable<Boolean> =
             apiService.deleteChannel(roomId, channelId).map { true }
 
-    override fun getChannelById(roomId: String, channelId: String): m_2<GetChannelResponse> =
+    override fun getChannelById(roomId: String, channelId: String): Observable<GetChannelResponse> =
             apiServiceV2.getChannelById(roomId, channelId)
 
-    override fun getMentionsInChannel(roomId: String, channelId: String): m_2<GetMentionResponse> =
+    override fun getMentionsInChannel(roomId: String, channelId: String): Observable<GetMentionResponse> =
             apiService.getMentionsInChannel(roomId, channelId)
 
     /**
      * Join and leave report only true; the response content is not passed on.
      */
-    override fun joinChannel(roomId: String, channelId: String): m_2<Boolean> =
+    override fun joinChannel(roomId: String, channelId: String): Observable<Boolean> =
             apiService.joinChannel(roomId, channelId).map { true }
 
-    override fun leaveChannel(roomId: String, channelId: String): m_2<Boolean> =
+    override fun leaveChannel(roomId: String, channelId: String): Observable<Boolean> =
             apiService.leaveChannel(roomId, channelId).map { true }
 
     /**
      * Query params are forwarded unchanged to ChannelApiV2.
      */
-    override fun listChannels(roomId: String, params: Map<String, String>): m_2<GetChannelsResponse> =
+    override fun listChannels(roomId: String, params: Map<String, String>): Observable<GetChannelsResponse> =
             apiServiceV2.listChannels(roomId, params)
 
-    override fun readMessageRoom(roomId: String, channelId: String): m_2<ReadMessageRoomChannelResponse> =
+    override fun readMessageRoom(roomId: String, channelId: String): Observable<ReadMessageRoomChannelResponse> =
             apiService.readMessageRooms(roomId, channelId)
 
-    override fun updateChannel(roomId: String, channelId: String, payload: UpdateChannelRequestInterface): m_2<UpdateChannelResponse> =
+    override fun updateChannel(roomId: String, channelId: String, payload: UpdateChannelRequestInterface): Observable<UpdateChannelResponse> =
             apiServiceV2.updateChannel(roomId, channelId, payload as UpdateChannelBodyRequest)
 
 }

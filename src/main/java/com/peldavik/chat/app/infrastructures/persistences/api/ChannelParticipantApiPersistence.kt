@@ -13,7 +13,7 @@ import com.peldavik.chat.data.payload.contracts.AddChannelParticipantsRequestInt
 import com.peldavik.chat.data.payload.contracts.AddChatableParticipantsRequestInterface
 import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsRequestInterface
 import com.peldavik.chat.data.persistences.contracts.ChannelParticipantPersistenceInterface
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Passes each call straight to ChannelParticipantApi. Every payload must be the matching concrete
@@ -23,22 +23,22 @@ class ChannelParticipantApiPersistence(private val apiService: ChannelParticipan
     /**
      * Chatable participants use a separate request and response type from plain participants.
      */
-    override fun addChatableParticipants(roomId: String, channelId: String, payload: AddChatableParticipantsRequestInterface): m_2<AddChatableParticipantsResponse> =
+    override fun addChatableParticipants(roomId: String, channelId: String, payload: AddChatableParticipantsRequestInterface): Observable<AddChatableParticipantsResponse> =
             apiService.addChatableParticipant(roomId, channelId, payload as AddChatableParticipantBodyRequest)
 
-    override fun addParticipants(roomId: String, channelId: String, payload: AddChannelParticipantsRequestInterface): m_2<AddChannelParticipantsResponse> =
+    override fun addParticipants(roomId: String, channelId: String, payload: AddChannelParticipantsRequestInterface): Observable<AddChannelParticipantsResponse> =
             apiService.addParticipant(roomId, channelId, payload as AddChannelParticipantsBodyRequest)
 
-    override fun kickParticipants(roomId: String, channelId: String, payload: KickChannelParticipantsRequestInterface): m_2<KickChannelParticipantsResponse> =
+    override fun kickParticipants(roomId: String, channelId: String, payload: KickChannelParticipantsRequestInterface): Observable<KickChannelParticipantsResponse> =
             apiService.kickParticipant(roomId, channelId, payload as KickChannelParticipantsBodyRequest)
 
-    override fun getParticipantById(roomId: String, channelId: String, userId: String): m_2<GetChannelParticipantResponse> =
+    override fun getParticipantById(roomId: String, channelId: String, userId: String): Observable<GetChannelParticipantResponse> =
             apiService.getParticipantById(roomId, channelId, userId)
 
     /**
      * Params are forwarded unchanged, so filtering and paging are left to the API.
      */
-    override fun listParticipants(roomId: String, channelId: String, params: Map<String, String>): m_2<GetChannelParticipantsResponse> =
+    override fun listParticipants(roomId: String, channelId: String, params: Map<String, String>): Observable<GetChannelParticipantsResponse> =
             apiService.listParticipants(roomId, channelId, params)
 
 }

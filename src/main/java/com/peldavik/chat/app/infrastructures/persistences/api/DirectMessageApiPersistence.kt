@@ -18,7 +18,7 @@ import com.peldavik.chat.data.payload.contracts.StatusMuteDirectMessageResponseI
 import com.peldavik.chat.data.payload.contracts.UnmuteDirectMessageRequestInterface
 import com.peldavik.chat.data.persistences.contracts.DirectMessagePersistenceInterface
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Adapts the direct-message contract to DirectMessageApi. Each method forwards one call and
@@ -28,7 +28,7 @@ class DirectMessageApiPersistence(private val apiService: DirectMessageApi) :
     DirectMessagePersistenceInterface {
 
     override fun findOrCreateDirectMessage(payload: FindOrCreateDirectMessageRequestInterface):
-            m_2<FindOrCreateDirectMessageResponse> {
+            Observable<FindOrCreateDirectMessageResponse> {
         // Callers must pass a FindOrCreateDirectMessageRequest: any other implementation of the
         // interface throws ClassCastException here. After this line payload is smart-cast for the
         // call below.
@@ -36,7 +36,7 @@ class DirectMessageApiPersistence(private val apiService: DirectMessageApi) :
         return apiService.createDirectMessage(payload)
     }
 
-    override fun muteDirectMessage(payload: MuteDirectMessageRequestInterface): m_2<MuteDirectMessageResponse> {
+    override fun muteDirectMessage(payload: MuteDirectMessageRequestInterface): Observable<MuteDirectMessageResponse> {
         payload as MuteDirectMessageRequest
         return apiService.muteDirectMessage(payload)
     }
@@ -47,25 +47,25 @@ class DirectMessageApiPersistence(private val apiService: DirectMessageApi) :
     override fun readDirectMessage(
         peldavikRoomId: String,
         payload: ReadMessageBodyRequest
-    ): m_2<out ReadMessageResponseInterface> {
+    ): Observable<out ReadMessageResponseInterface> {
         return apiService.readDirectMessage(peldavikRoomId, payload)
     }
 
     override fun searchDirectMessage(
         roomId: String,
         payload: SearchRoomMessageRequestInterface
-    ): m_2<JsonElement> {
+    ): Observable<JsonElement> {
         // The same rule applies here: only a SearchRoomMessageBodyRequest is accepted, and any
         // other implementation throws.
         payload as SearchRoomMessageBodyRequest
         return apiService.searchDirectMessage(roomId, payload)
     }
 
-    override fun statusMuteDirectMessage(peldavikUserId: String): m_2<out StatusMuteDirectMessageResponseInterface> {
+    override fun statusMuteDirectMessage(peldavikUserId: String): Observable<out StatusMuteDirectMessageResponseInterface> {
         return apiService.statusMuteDirectMessage(peldavikUserId)
     }
 
-    override fun unmuteDirectMessage(payload: UnmuteDirectMessageRequestInterface): m_2<UnmuteDirectMessageResponse> {
+    override fun unmuteDirectMessage(payload: UnmuteDirectMessageRequestInterface): Observable<UnmuteDirectMessageResponse> {
         payload as UnmuteDirectMessageRequest
         return apiService.unmuteDirectMessage(payload)
     }

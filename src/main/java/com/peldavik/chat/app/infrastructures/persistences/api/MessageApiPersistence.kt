@@ -10,9 +10,8 @@ import com.peldavik.chat.data.payload.api.message.ReadMessageResponse
 import com.peldavik.chat.data.payload.api.message.SendMessageRequest
 import com.peldavik.chat.data.persistences.contracts.MessagePersistenceInterface
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
-import rx.c_2
 
 /**
  * Calls are split across two service versions. Deleting and sending go to MessageApi, and reading
@@ -21,16 +20,16 @@ import rx.c_2
 class MessageApiPersistence(private val api: MessageApi, private val apiV2: MessageApiV2) :
         MessagePersistenceInterface.Remote {
         override fun deleteMessage(roomId: String, channelId: String, payload: DeleteMessageBodyRequest):
-                m_2<DeleteMessageResponse> =
+                Observable<DeleteMessageResponse> =
           api.deleteMessageRoom(roomId, channelId, payload)
 
-        override fun getReadMessage(roomId: String, channelId: String, payload: ReadMessageBodyRequest): m_2<ReadMessageResponse> =
+        override fun getReadMessage(roomId: String, channelId: String, payload: ReadMessageBodyRequest): Observable<ReadMessageResponse> =
           apiV2.readMessageRoom(roomId, channelId, payload)
 
         /**
-         * Unlike the other two methods, this one returns c_2 rather than m_2, so its callers work
+         * Unlike the other two methods, this one returns RxJava 1's Observable rather than RxJava 2's, so its callers work
          * with a different stream type.
          */
-        override fun sendCommentMessageRoom(payload: SendMessageRequest): c_2<JsonObject> =
+        override fun sendCommentMessageRoom(payload: SendMessageRequest): rx.Observable<JsonObject> =
           api.sendMessageRoom(payload)
 }

@@ -45,9 +45,8 @@ import com.peldavik.chat.data.payload.contracts.UpdateStatusNotificationRoomRequ
 import com.peldavik.chat.data.payload.contracts.UpdateStatusNotificationRoomResponseInterface
 import com.peldavik.chat.data.persistences.contracts.RoomPersistenceInterface
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
-import rx.c_2
 
 /**
  * Holds four service versions, and each method is fixed to one of them. createRoom goes to V4.
@@ -62,7 +61,7 @@ class RoomApiPersistence(
     private val apiServiceV4: RoomApiV4
 ) : RoomPersistenceInterface {
 
-    override fun acceptDirectMessageChat(params: Map<String, String>): m_2<out AcceptRoomResponseInterface> =
+    override fun acceptDirectMessageChat(params: Map<String, String>): Observable<out AcceptRoomResponseInterface> =
         apiService.acceptDirectMessageChat(params)
 
     /**
@@ -72,50 +71,50 @@ class RoomApiPersistence(
     override fun addRoomAdmin(
         id: String,
         payload: AddRoomAdminRequestInterface
-    ): m_2<AddRoomAdminResponse> =
+    ): Observable<AddRoomAdminResponse> =
         apiService.addRoomAdmin(id, payload as AddRoomAdminRequest)
 
-    override fun checkRoomJoinStatus(id: String): m_2<CheckRoomJoinStatusResponse> =
+    override fun checkRoomJoinStatus(id: String): Observable<CheckRoomJoinStatusResponse> =
         apiService.checkRoomJoinStatus(id)
 
     /**
      * Room creation goes only through the V4 service.
      */
-    override fun createRoom(payload: CreateRoomRequestInterface): m_2<CreateRoomResponse> =
+    override fun createRoom(payload: CreateRoomRequestInterface): Observable<CreateRoomResponse> =
         apiServiceV4.createRoom(payload as CreateRoomRequest)
 
-    override fun deleteRoom(id: String): m_2<DeleteRoomResponse> =
+    override fun deleteRoom(id: String): Observable<DeleteRoomResponse> =
         apiService.deleteRoom(id)
 
-    override fun generateInvitationId(id: String): m_2<GenerateInvitationIdResponse> =
+    override fun generateInvitationId(id: String): Observable<GenerateInvitationIdResponse> =
         apiService.generateInvitationId(id)
 
     override fun getFileListRoom(
         roomId: String,
         payload: GetFileListRoomRequestInterface
-    ): m_2<JsonElement> =
+    ): Observable<JsonElement> =
         apiService.getFileListRoom(roomId, payload as GetFileListRoomRequest)
 
-    override fun getMyRooms(params: Map<String, String>): m_2<GetMyRoomsResponse> =
+    override fun getMyRooms(params: Map<String, String>): Observable<GetMyRoomsResponse> =
         apiServiceV3.getMyRooms(params)
 
-    override fun getOrCreateAcceptDirectMessageChat(params: Map<String, String>): m_2<out AcceptRoomResponseInterface> =
+    override fun getOrCreateAcceptDirectMessageChat(params: Map<String, String>): Observable<out AcceptRoomResponseInterface> =
         apiService.getOrCreateAcceptDirectMessageChat(params)
 
-    override fun getRecommendedRooms(params: Map<String, String>): m_2<GetRecommendedRoomsResponse> =
+    override fun getRecommendedRooms(params: Map<String, String>): Observable<GetRecommendedRoomsResponse> =
         apiService.getRecommendedRooms(params)
 
-    override fun getRoom(id: String): m_2<GetRoomResponse> =
+    override fun getRoom(id: String): Observable<GetRoomResponse> =
         apiServiceV3.getRoom(id)
 
-    override fun getRoomByUniqueId(uniqueId: String): m_2<GetRoomByUniqueIdResponse> =
+    override fun getRoomByUniqueId(uniqueId: String): Observable<GetRoomByUniqueIdResponse> =
         apiServiceV3.getRoomByUniqueId(uniqueId)
 
     /**
-     * This is the only method here that returns c_2 rather than m_2.
+     * This is the only method here that returns RxJava 1's Observable rather than RxJava 2's.
      */
     override fun getRoomPeldavik(peldavikRoomId: String):
-            c_2<PeldavikChatRoomWithComments> =
+            rx.Observable<PeldavikChatRoomWithComments> =
         apiServiceV2.getChatRoomPeldavik(peldavikRoomId)
 
     /**
@@ -124,34 +123,34 @@ class RoomApiPersistence(
     override fun getRoomsInCommon(
         payload: GetRoomsInCommonRequestInterface,
         params: Map<String, String>
-    ): m_2<GetRoomsInCommonResponse> =
+    ): Observable<GetRoomsInCommonResponse> =
         apiServiceV2.getRoomsInCommon(payload as GetRoomsInCommonRequest, params)
 
-    override fun joinRoom(id: String): m_2<JoinRoomResponse> =
+    override fun joinRoom(id: String): Observable<JoinRoomResponse> =
         apiServiceV2.joinRoom(id)
 
-    override fun leaveRoom(id: String): m_2<LeaveRoomResponse> =
+    override fun leaveRoom(id: String): Observable<LeaveRoomResponse> =
         apiServiceV2.leaveRoom(id)
 
-    override fun listRooms(params: Map<String, String>): m_2<GetRoomsResponse> =
+    override fun listRooms(params: Map<String, String>): Observable<GetRoomsResponse> =
         apiServiceV2.listRooms(params)
 
-    override fun muteRoom(id: String): m_2<MuteRoomResponse> =
+    override fun muteRoom(id: String): Observable<MuteRoomResponse> =
         apiService.muteRoom(id)
 
-    override fun pinnedRoom(roomId: String, pinnedId: Long?): m_2<out GetMyRoomsResponseInterface> =
+    override fun pinnedRoom(roomId: String, pinnedId: Long?): Observable<out GetMyRoomsResponseInterface> =
         apiService.pinnedRoom(roomId)
 
     override fun removeRoomAdmin(
         id: String,
         payload: RemoveRoomAdminRequestInterface
-    ): m_2<RemoveRoomAdminResponse> =
+    ): Observable<RemoveRoomAdminResponse> =
         apiService.removeRoomAdmin(id, payload as RemoveRoomAdminRequest)
 
     override fun searchRoomMessage(
         roomId: String,
         payload: SearchRoomMessageRequestInterface
-    ): m_2<JsonElement> {
+    ): Observable<JsonElement> {
         // This statement-form cast either throws or smart-casts payload to
         // SearchRoomMessageBodyRequest for the next line.
         payload as SearchRoomMessageBodyRequest
@@ -162,22 +161,22 @@ class RoomApiPersistence(
      * Lookup by id and lookup by unique id are separate service calls that take the same kind of
      * query map.
      */
-    override fun statusJoinedRoomById(params: Map<String, String>): m_2<out StatusJoinedRoomResponseInterface> =
+    override fun statusJoinedRoomById(params: Map<String, String>): Observable<out StatusJoinedRoomResponseInterface> =
         apiService.getStatusRoomJoinedById(params)
 
-    override fun statusJoinedRoomByUniqueId(params: Map<String, String>): m_2<out StatusJoinedRoomResponseInterface> =
+    override fun statusJoinedRoomByUniqueId(params: Map<String, String>): Observable<out StatusJoinedRoomResponseInterface> =
         apiService.getStatusRoomJoinedByUniqueId(params)
 
     override fun statusNotificationRoom(
         roomId: String,
         payload: UpdateStatusNotificationRoomRequestInterface
-    ): m_2<out UpdateStatusNotificationRoomResponseInterface> =
+    ): Observable<out UpdateStatusNotificationRoomResponseInterface> =
         apiService.updateStatusNotificationRoom(roomId, payload as UpdateStatusNotificationRoomRequest)
 
-    override fun unPinnedRoom(roomId: String): m_2<out GetMyRoomsResponseInterface> =
+    override fun unPinnedRoom(roomId: String): Observable<out GetMyRoomsResponseInterface> =
         apiService.unPinnedRoom(roomId)
 
-    override fun unmuteRoom(id: String): m_2<UnmuteRoomResponse> =
+    override fun unmuteRoom(id: String): Observable<UnmuteRoomResponse> =
         apiService.unmuteRoom(id)
 
     /**
@@ -187,6 +186,6 @@ class RoomApiPersistence(
     override fun updateRoom(
         payload: UpdateRoomRequestInterface,
         id: String
-    ): m_2<UpdateRoomResponse> =
+    ): Observable<UpdateRoomResponse> =
         apiServiceV2.updateRoom(payload as UpdateRoomRequest, id)
 }

@@ -7,7 +7,7 @@ import com.peldavik.chat.data.payload.api.room.GetMyRoomsResponse
 import com.peldavik.chat.data.payload.contracts.GetRoomResponseInterface
 import com.peldavik.chat.data.persistences.contracts.RoomV2PersitenceInterface
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 /**
  * Remote side of RoomV2PersitenceInterface. Both reads go to RoomApiV3, the same versions
@@ -19,11 +19,11 @@ class RoomApiV2Persistence(
     private val apiServiceV3: RoomApiV3
 ) : RoomV2PersitenceInterface.Remote {
 
-    override fun getMyRooms(params: Map<String, String>): m_2<GetMyRoomsResponse> {
+    override fun getMyRooms(params: Map<String, String>): Observable<GetMyRoomsResponse> {
         return apiServiceV3.getMyRooms(params)
     }
 
-    override fun getRoom(roomId: String): m_2<out GetRoomResponseInterface> {
+    override fun getRoom(roomId: String): Observable<out GetRoomResponseInterface> {
         return apiServiceV3.getRoom(roomId)
     }
 

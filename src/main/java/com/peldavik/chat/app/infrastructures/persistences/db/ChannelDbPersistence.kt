@@ -38,7 +38,7 @@ class ChannelDbPersistence constructor(private val dbService: AppDatabase) : Cha
     ): Observable<GetChannelResponse> = Observable.fromCallable {
         GetChannelResponse(
             dbService.channelDao()
-                .getChannelById(roomId.toLong(), channelId.toLong())
+                .getChannelById(roomId.toLong(), channelId.toLong())!!
         )
     }
 
@@ -84,7 +84,7 @@ class ChannelDbPersistence constructor(private val dbService: AppDatabase) : Cha
         payload: UpdateChannelRequestInterface
     ): Observable<UpdateChannelResponse> = dbService.channelDao()
         .insertChannel(payload as Channel)
-        .n()
+        .toObservable()
         .map {
             var r = it
 

@@ -31,7 +31,7 @@ class ChannelParticipantDbPersistence constructor(private val dbService: AppData
         payload: AddChannelParticipantsRequestInterface
     ): Observable<AddChannelParticipantsResponse> = dbService.channelParticipantDao()
         .store(payload as ChannelParticipant)
-        .n()
+        .toObservable()
         .map {
             // l is either the new row id from store, or the number of rows update returned when
             // store gave -1.
@@ -53,7 +53,7 @@ class ChannelParticipantDbPersistence constructor(private val dbService: AppData
     ): Observable<GetChannelParticipantResponse> = Observable.fromCallable {
         GetChannelParticipantResponse(
             dbService.channelParticipantDao()
-                .getById(roomId.toLong(), channelId.toLong(), userId.toLong())
+                .getById(roomId.toLong(), channelId.toLong(), userId.toLong())!!
         )
     }
 
@@ -67,7 +67,7 @@ class ChannelParticipantDbPersistence constructor(private val dbService: AppData
         payload: KickChannelParticipantsRequestInterface
     ): Observable<KickChannelParticipantsResponse> = dbService.channelParticipantDao()
         .store(payload as ChannelParticipant)
-        .n()
+        .toObservable()
         .map {
             // Example: store returns -1, update touches 1 row, so the response holds 1.
             var l = it

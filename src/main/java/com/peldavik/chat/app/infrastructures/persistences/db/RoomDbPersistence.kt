@@ -34,7 +34,6 @@ import com.peldavik.chat.data.payload.db.room.GetRoomResponse
 import com.peldavik.chat.data.payload.db.room.UpdateRoomResponse
 import com.peldavik.chat.data.persistences.contracts.RoomPersistenceInterface
 import io.reactivex.Observable
-import rx.Single
 import timber.log.Timber
 
 /**
@@ -105,7 +104,7 @@ class RoomDbPersistence(private val dbService: AppDatabase) : RoomPersistenceInt
         throw Exception("Not implemented")
     }
 
-    override fun getRoomPeldavik(peldavikRoomId: String): Single<PeldavikChatRoomWithComments> {
+    override fun getRoomPeldavik(peldavikRoomId: String): rx.Observable<PeldavikChatRoomWithComments> {
         throw Exception("Not implemented")
     }
 

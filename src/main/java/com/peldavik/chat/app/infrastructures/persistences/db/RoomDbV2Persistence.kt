@@ -63,7 +63,7 @@ class RoomDbV2Persistence(private val dbService: AppDatabase):RoomV2PersitenceIn
     override fun updateMyRoom(payload: ChatRoom): Observable<out UpdateRoomResponseInterface> {
         // Runs on the calling thread when invoked, not on subscription.
         val resultInt = dbService.chatRoomDao().updateRoom(payload as ChatRoom)
-        return Observable.just(UpdateRoomResponse(resultInt))
+        return Observable.just(UpdateRoomResponse(resultInt.toLong()))
     }
 
     override fun updateMyRooms(payload: ChatRoom): Observable<UpdateRoomResponse> {
@@ -89,7 +89,7 @@ class RoomDbV2Persistence(private val dbService: AppDatabase):RoomV2PersitenceIn
             payload.lastChannelName?: "general",
             payload.time?: Date().getTime()
         )
-        return Observable.just(UpdateRoomResponse(resultInt))
+        return Observable.just(UpdateRoomResponse(resultInt.toLong()))
     }
 
     override fun getMyListRoom(): DataSource.Factory<Int, ChatRoom> {

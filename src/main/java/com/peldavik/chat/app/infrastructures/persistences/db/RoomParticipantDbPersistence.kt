@@ -57,7 +57,7 @@ class RoomParticipantDbPersistence(private val dbService: AppDatabase):
         return dbService.roomParticipantDao().store(payload as RoomParticipant).toObservable().map {
             AddRoomParticipantsResponse(when (it) {
                 -1L -> {
-                    dbService.roomParticipantDao().update(payload)
+                    dbService.roomParticipantDao().update(payload).toLong()
                 }
                 else -> it
             })
@@ -74,7 +74,7 @@ class RoomParticipantDbPersistence(private val dbService: AppDatabase):
         return dbService.roomParticipantDao().store(payload as RoomParticipant).toObservable().map {
             BanRoomParticipantsResponse(when (it) {
                 -1L -> {
-                    dbService.roomParticipantDao().updateBannedStatus(payload.bannedAt, payload.roomId, payload.id)
+                    dbService.roomParticipantDao().updateBannedStatus(payload.bannedAt, payload.roomId, payload.id).toLong()
                 }
                 else -> it
             })
@@ -96,7 +96,7 @@ class RoomParticipantDbPersistence(private val dbService: AppDatabase):
         // Both conversions run inside the callable, so a non-numeric id reaches the subscriber as
         // onError rather than being thrown here.
         return Observable.fromCallable {
-            GetRoomParticipantResponse(dbService.roomParticipantDao().getById(roomId.toLong(), userId.toLong()))
+            GetRoomParticipantResponse(dbService.roomParticipantDao().getById(roomId.toLong(), userId.toLong())!!)
         }
     }
 
@@ -158,7 +158,7 @@ class RoomParticipantDbPersistence(private val dbService: AppDatabase):
         return dbService.roomParticipantDao().store(payload as RoomParticipant).toObservable().map {
             SuspendRoomParticipantsResponse(when (it) {
                 -1L -> {
-                    dbService.roomParticipantDao().updateSuspendedStatus(payload.suspendedAt, payload.roomId, payload.id)
+                    dbService.roomParticipantDao().updateSuspendedStatus(payload.suspendedAt, payload.roomId, payload.id).toLong()
                 }
                 else -> it
             })
@@ -174,7 +174,7 @@ class RoomParticipantDbPersistence(private val dbService: AppDatabase):
         return dbService.roomParticipantDao().store(payload as RoomParticipant).toObservable().map {
             UnbanRoomParticipantsResponse(when (it) {
                 -1L -> {
-                    dbService.roomParticipantDao().updateBannedStatus(null, payload.roomId, payload.id)
+                    dbService.roomParticipantDao().updateBannedStatus(null, payload.roomId, payload.id).toLong()
                 }
                 else -> it
             })
@@ -194,7 +194,7 @@ class RoomParticipantDbPersistence(private val dbService: AppDatabase):
         return dbService.roomParticipantDao().store(payload as RoomParticipant).toObservable().map {
             UnsuspendRoomParticipantsResponse(when (it) {
                 -1L -> {
-                    dbService.roomParticipantDao().updateSuspendedStatus(payload.suspendedAt, payload.roomId, payload.id)
+                    dbService.roomParticipantDao().updateSuspendedStatus(payload.suspendedAt, payload.roomId, payload.id).toLong()
                 }
                 else -> it
             })

@@ -5,7 +5,7 @@ import com.peldavik.chat.data.payload.contracts.AddChannelParticipantsRequestInt
 /**
  * Bundles room and channel ids with the body; both share one interface.
  */
-internal data class AddChannelParticipantsRequest(
+data class AddChannelParticipantsRequest(
     val roomId: String,
     val channelId: String,
     val request: AddChannelParticipantsBodyRequest

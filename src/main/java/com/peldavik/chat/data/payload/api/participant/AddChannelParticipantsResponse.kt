@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.AddChannelParticipantsResponseIn
 /**
  * Adds the data payload to the fields inherited from BaseResponse.
  */
-internal data class AddChannelParticipantsResponse(
+data class AddChannelParticipantsResponse(
     val data: BasicResponseData
 ) : BaseResponse(), AddChannelParticipantsResponseInterface

@@ -5,6 +5,6 @@ import com.peldavik.chat.data.payload.contracts.AddChatableParticipantsRequestIn
 /**
  * Each entry pairs a user id with its own canChat flag.
  */
-internal data class AddChatableParticipantBodyRequest(
+data class AddChatableParticipantBodyRequest(
     val participants: List<AddChatableParticipantData>
 ) : AddChatableParticipantsRequestInterface

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The key is "users_id" although it holds one String id; canChat keeps Gson's naming.
  */
-internal data class AddChatableParticipantData(
+data class AddChatableParticipantData(
     val canChat: Boolean,
     @SerializedName("users_id")
     val usersId: String

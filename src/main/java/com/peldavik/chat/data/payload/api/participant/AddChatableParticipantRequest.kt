@@ -5,7 +5,7 @@ import com.peldavik.chat.data.payload.contracts.AddChatableParticipantsRequestIn
 /**
  * Wraps the body with room and channel ids; both share one interface.
  */
-internal data class AddChatableParticipantRequest(
+data class AddChatableParticipantRequest(
     val roomId: String,
     val channelId: String,
     val request: AddChatableParticipantBodyRequest

@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.AddChatableParticipantsResponseI
 /**
  * Adds the data payload to the fields inherited from BaseResponse.
  */
-internal data class AddChatableParticipantsResponse(
+data class AddChatableParticipantsResponse(
     val data: BasicResponseData
 ) : BaseResponse(), AddChatableParticipantsResponseInterface

@@ -5,6 +5,6 @@ import com.peldavik.chat.data.payload.contracts.AddRoomParticipantsRequestInterf
 /**
  * Room variant of the same body; userIds key follows Gson's naming.
  */
-internal data class AddRoomParticipantsBodyRequest(
+data class AddRoomParticipantsBodyRequest(
     val userIds: List<String>
 ) : AddRoomParticipantsRequestInterface

@@ -5,7 +5,7 @@ import com.peldavik.chat.data.payload.contracts.AddRoomParticipantsRequestInterf
 /**
  * Needs only the room id, unlike the channel and chatable variants.
  */
-internal data class AddRoomParticipantsRequest(
+data class AddRoomParticipantsRequest(
     val roomId: String,
     val request: AddRoomParticipantsBodyRequest
 ) : AddRoomParticipantsRequestInterface

@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.AddRoomParticipantsResponseInter
 /**
  * Adds the data payload to the fields inherited from BaseResponse.
  */
-internal data class AddRoomParticipantsResponse(
+data class AddRoomParticipantsResponse(
     val data: BasicResponseData
 ) : BaseResponse(), AddRoomParticipantsResponseInterface

@@ -5,6 +5,6 @@ import com.peldavik.chat.data.payload.contracts.InviteRoomParticipantsRequestInt
 /**
  * Body part only; the room id travels separately in InviteRoomParticipantsRequest.
  */
-internal data class InviteRoomParticipantsBodyRequest(
+data class InviteRoomParticipantsBodyRequest(
     val userIds: List<String>
 ): InviteRoomParticipantsRequestInterface

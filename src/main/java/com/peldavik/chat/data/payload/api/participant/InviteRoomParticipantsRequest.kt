@@ -5,7 +5,7 @@ import com.peldavik.chat.data.payload.contracts.InviteRoomParticipantsRequestInt
 /**
  * Pairs the target room id with its userIds body for inviting.
  */
-internal data class InviteRoomParticipantsRequest(
+data class InviteRoomParticipantsRequest(
     val roomId: String,
     val request: InviteRoomParticipantsBodyRequest
 ): InviteRoomParticipantsRequestInterface

@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.InviteRoomParticipantsResponseIn
 /**
  * Adds only a BasicResponseData field to what BaseResponse already declares.
  */
-internal data class InviteRoomParticipantsResponse(
+data class InviteRoomParticipantsResponse(
     val data: BasicResponseData
 ): BaseResponse(), InviteRoomParticipantsResponseInterface

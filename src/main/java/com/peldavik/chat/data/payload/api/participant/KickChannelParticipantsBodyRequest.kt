@@ -5,6 +5,6 @@ import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsRequestIn
 /**
  * Uses participantIds, unlike the room kick body, which uses userIds.
  */
-internal data class KickChannelParticipantsBodyRequest(
+data class KickChannelParticipantsBodyRequest(
     val participantIds: List<String>
 ): KickChannelParticipantsRequestInterface

@@ -5,7 +5,7 @@ import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsRequestIn
 /**
  * Channel kick needs both the room id and the channel id.
  */
-internal data class KickChannelParticipantsRequest(
+data class KickChannelParticipantsRequest(
     val roomId: String,
     val channelId: String,
     val request: KickChannelParticipantsBodyRequest

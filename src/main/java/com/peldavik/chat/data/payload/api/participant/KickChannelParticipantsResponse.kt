@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.KickChannelParticipantsResponseI
 /**
  * Same shape as the room kick and invite responses: one data field.
  */
-internal data class KickChannelParticipantsResponse(
+data class KickChannelParticipantsResponse(
     val data: BasicResponseData
 ): BaseResponse(), KickChannelParticipantsResponseInterface

@@ -5,6 +5,6 @@ import com.peldavik.chat.data.payload.contracts.KickRoomParticipantsRequestInter
 /**
  * Same shape as the invite body; only the contract interface differs.
  */
-internal data class KickRoomParticipantsBodyRequest(
+data class KickRoomParticipantsBodyRequest(
     val userIds: List<String>
 ): KickRoomParticipantsRequestInterface

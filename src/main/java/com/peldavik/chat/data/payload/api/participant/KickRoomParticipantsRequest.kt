@@ -5,7 +5,7 @@ import com.peldavik.chat.data.payload.contracts.KickRoomParticipantsRequestInter
 /**
  * Room-level kick: unlike the channel kick, no channel id is needed.
  */
-internal data class KickRoomParticipantsRequest(
+data class KickRoomParticipantsRequest(
     val roomId: String,
     val request: KickRoomParticipantsBodyRequest
 ): KickRoomParticipantsRequestInterface

@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.KickRoomParticipantsResponseInte
 /**
  * Wraps BasicResponseData on top of BaseResponse; no kick-specific fields.
  */
-internal data class KickRoomParticipantsResponse(
+data class KickRoomParticipantsResponse(
     val data: BasicResponseData
 ): BaseResponse(), KickRoomParticipantsResponseInterface

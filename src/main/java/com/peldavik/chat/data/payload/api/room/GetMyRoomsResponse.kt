@@ -6,6 +6,6 @@ import com.peldavik.chat.data.payload.contracts.GetMyRoomsResponseInterface
 /**
  * Envelope for the current user's room list, read from data as RoomListResponseData.
  */
-internal data class GetMyRoomsResponse(
+data class GetMyRoomsResponse(
     val data: RoomListResponseData
 ): BaseResponse(), GetMyRoomsResponseInterface

@@ -6,6 +6,6 @@ import com.peldavik.chat.data.payload.contracts.GetRoomsResponseInterface
 /**
  * Unlike GetRoomsResponse, data here is a bare room list with no list wrapper.
  */
-internal data class GetRecommendedRoomsResponse(
+data class GetRecommendedRoomsResponse(
     val data: List<RoomResponseData>
 ) : BaseResponse(), GetRoomsResponseInterface

@@ -6,6 +6,6 @@ import com.peldavik.chat.data.payload.contracts.GetRoomByUniqueIdResponseInterfa
 /**
  * Same body type as GetRoomResponse, but implements a separate contract interface.
  */
-internal data class GetRoomByUniqueIdResponse(
+data class GetRoomByUniqueIdResponse(
     val data: RoomDetailResponseData
 ) : BaseResponse(), GetRoomByUniqueIdResponseInterface

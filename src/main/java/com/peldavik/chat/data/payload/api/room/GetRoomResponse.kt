@@ -6,6 +6,6 @@ import com.peldavik.chat.data.payload.contracts.GetRoomResponseInterface
 /**
  * Single room detail, read from data as RoomDetailResponseData.
  */
-internal data class GetRoomResponse(
+data class GetRoomResponse(
     val data: RoomDetailResponseData
 ) : BaseResponse(), GetRoomResponseInterface

@@ -5,6 +5,6 @@ import com.peldavik.chat.data.payload.contracts.GetRoomsInCommonRequestInterface
 /**
  * The request holds only userId and has no other fields.
  */
-internal data class GetRoomsInCommonRequest(
+data class GetRoomsInCommonRequest(
     val userId: String
 ) : GetRoomsInCommonRequestInterface

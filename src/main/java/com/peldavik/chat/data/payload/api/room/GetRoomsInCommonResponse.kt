@@ -6,6 +6,6 @@ import com.peldavik.chat.data.payload.contracts.GetRoomsInCommonResponseInterfac
 /**
  * Same body shape as GetRoomsResponse, RoomListResponseData under data.
  */
-internal data class GetRoomsInCommonResponse (
+data class GetRoomsInCommonResponse (
     val data: RoomListResponseData
 ): BaseResponse(), GetRoomsInCommonResponseInterface

@@ -6,6 +6,6 @@ import com.peldavik.chat.data.payload.contracts.GetRoomsResponseInterface
 /**
  * GetRecommendedRoomsResponse shares this interface but carries a bare list instead.
  */
-internal data class GetRoomsResponse(
+data class GetRoomsResponse(
     val data: RoomListResponseData
 ): BaseResponse(), GetRoomsResponseInterface

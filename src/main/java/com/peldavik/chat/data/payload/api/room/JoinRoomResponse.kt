@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.JoinRoomResponseInterface
 /**
  * Join, leave and mute all return the same BasicResponseData body.
  */
-internal data class JoinRoomResponse(
+data class JoinRoomResponse(
     val data: BasicResponseData
 ): BaseResponse(), JoinRoomResponseInterface

@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.LeaveRoomResponseInterface
 /**
  * Body is BasicResponseData, the same type join and mute return.
  */
-internal data class LeaveRoomResponse(
+data class LeaveRoomResponse(
     val data: BasicResponseData
 ) : BaseResponse(), LeaveRoomResponseInterface

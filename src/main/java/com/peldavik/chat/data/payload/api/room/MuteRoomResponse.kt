@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.MuteRoomResponseInterface
 /**
  * Body is BasicResponseData, the same type join and leave return.
  */
-internal data class MuteRoomResponse(
+data class MuteRoomResponse(
     val data: BasicResponseData
 ) : BaseResponse(), MuteRoomResponseInterface

@@ -5,5 +5,5 @@ import com.peldavik.chat.data.payload.contracts.RemoveRoomAdminRequestInterface
 /**
  * Request body holding only the target user's id, as a Long.
  */
-internal data class RemoveRoomAdminRequest(val targetUserId: Long) :
+data class RemoveRoomAdminRequest(val targetUserId: Long) :
   RemoveRoomAdminRequestInterface

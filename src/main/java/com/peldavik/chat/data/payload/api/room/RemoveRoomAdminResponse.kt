@@ -7,6 +7,6 @@ import com.peldavik.chat.data.payload.contracts.RemoveRoomAdminResponseInterface
 /**
  * Gson skips the constructor, so a missing "data" key leaves this non-null field null.
  */
-internal data class RemoveRoomAdminResponse(
+data class RemoveRoomAdminResponse(
   val data: BasicResponseData,
 ) : BaseResponse(), RemoveRoomAdminResponseInterface

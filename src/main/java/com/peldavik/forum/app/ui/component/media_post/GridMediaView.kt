@@ -14,7 +14,7 @@ import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.common.mapToMediaViewer
 import com.peldavik.forum.domain.entity.post.Post
 import format.giphyPreviewUrl
-import format.orZero
+import app.format.orZero
 import imageloader.loadImageCached
 import imageloader.loadImageThumbnail
 

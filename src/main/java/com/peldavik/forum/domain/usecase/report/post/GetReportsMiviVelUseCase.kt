@@ -6,7 +6,7 @@ import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import report.ReportCategory
+import app.report.ReportCategory
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -1,6 +1,6 @@
 package com.peldavik.forum.app.ui.dialog.sheet.report
 
-import report.ReportCategory
+import app.report.ReportCategory
 import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
 import com.peldavik.forum.app.ui.base.BasePresenter
 import com.peldavik.forum.data.payload.api.report.CreateReportCommentRequest

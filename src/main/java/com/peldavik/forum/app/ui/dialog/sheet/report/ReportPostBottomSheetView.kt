@@ -1,6 +1,6 @@
 package com.peldavik.forum.app.ui.dialog.sheet.report
 
-import report.ReportCategory
+import app.report.ReportCategory
 import com.peldavik.forum.app.ui.base.IBasePresenter
 import com.peldavik.forum.app.ui.base.IBaseView
 

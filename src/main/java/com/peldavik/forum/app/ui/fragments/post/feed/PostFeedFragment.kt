@@ -43,12 +43,12 @@ import com.peldavik.forum.domain.entity.emojis.Emojis
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import com.skydoves.balloon.balloon
-import dialogs.dismissDialogSafely
-import dialogs.showDialogSafely
+import app.ui.dismissDialogSafely
+import app.ui.showDialogSafely
 import eventbus.EventBus
 import eventbus.Subscribe
 import app.format.DebugLog
-import report.ReportCategory
+import app.report.ReportCategory
 import timber.log.Timber
 
 abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView.View,

@@ -1,7 +1,7 @@
 package com.peldavik.forum.app.ui.fragments.post.feed
 
 import app.outcome.Outcome
-import report.ReportCategory
+import app.report.ReportCategory
 import app.usecase.UseCaseParam
 import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
 import com.peldavik.forum.app.ui.base.BasePresenter

@@ -1,6 +1,6 @@
 package com.peldavik.forum.app.ui.fragments.post.feed
 
-import report.ReportCategory
+import app.report.ReportCategory
 import com.peldavik.forum.app.ui.base.IBasePresenter
 import com.peldavik.forum.app.ui.base.IBaseView
 import com.peldavik.forum.domain.entity.emojis.Emojis
