@@ -405,9 +405,8 @@ class GameRepository2 @Inject constructor(
             headerParams["Accept-Language"] = language!!
         }
 
-        // The slug is forwarded as-is without a !! check, so whatever value the request holds is
-        // passed to unfollowMiviVel.
-        return gameService.unfollowMiviVel(headerParams, request.slug)
+        // A null slug fails here, before any request is made.
+        return gameService.unfollowMiviVel(headerParams, request.slug!!)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)

@@ -16,7 +16,7 @@ class RedeemExpeditionRepository @Inject constructor(private val redeemExpeditio
     /**
      * A null or empty token leaves out the Authorization header, but the request is still made.
      */
-    fun getExpeditions(accessToken: String?): Flowable<Response<BaseLoyaltyResponse<Any>>> {
+    fun getExpeditions(accessToken: String?): Flowable<Response<BaseLoyaltyResponse<Any?>>> {
         val parameterSelector = HashMap<String, Any>()
         val headerSelector = HashMap<String, Any>()
         if (!accessToken.isNullOrEmpty())
@@ -29,6 +29,6 @@ class RedeemExpeditionRepository @Inject constructor(private val redeemExpeditio
             headerSelector,
             parameterSelector
         ).subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.main()).timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()).timeout(30L, TimeUnit.SECONDS)
     }
 }

@@ -8,7 +8,7 @@ import id.co.obrolia.domain.model.request.config.purchase.prepaid_note.AppConfig
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
-import result.Result
+import app.result.Result
 
 /**
  * Configuration reads and writes, each wrapped in Result so callers handle errors without catching

@@ -3,7 +3,7 @@ package app.purchase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import app.pelbevex.PelbeVexFetcher
-import result.Result
+import app.result.Result
 import authentication.usecase.AuthenticationTokenFetcher
 import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusOTPFetchRequest
 import javax.inject.Inject

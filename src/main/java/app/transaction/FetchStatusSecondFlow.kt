@@ -1,6 +1,6 @@
 package app.transaction
 
-import result.Result
+import app.result.Result
 import id.co.obrolia.domain.model.entity.transaction.status.TransactionStatusData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

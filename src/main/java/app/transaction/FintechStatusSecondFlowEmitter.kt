@@ -1,6 +1,6 @@
 package app.transaction
 
-import result.Result
+import app.result.Result
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.transaction.status.TransactionStatusRemoteResponse
 import id.co.obrolia.domain.model.entity.transaction.status.TransactionStatusData

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import remote.json.JsonResponseParser
 import platform2.PlatformTournamentRepository
-import result.Result
+import app.result.Result
 import retrofit2.HttpException
 
 class PlatformTournamentRepositoryImpl @Inject constructor(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.config.LanguageCodeUseCase
 import app.product.repository.ProductRepository
-import result.Result
+import app.result.Result
 
 class ProductCollectionUseCaseImpl @Inject constructor(
     private val repository: ProductRepository,

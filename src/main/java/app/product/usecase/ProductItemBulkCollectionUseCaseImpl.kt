@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import app.product.repository.ProductRepository
-import result.Result
+import app.result.Result
 
 class ProductItemBulkCollectionUseCaseImpl @Inject constructor(
     private val repository: ProductRepository,

@@ -1,6 +1,6 @@
 package app.repository.game
 
-import result.Result
+import app.result.Result
 import app.remote.games.GameRemoteDataSource
 import id.co.obrolia.data.model.remote.game.boost.GameBoostAvailableCollectionResponse
 import id.co.obrolia.data.model.remote.game.boost.GameBoostAvailableItemResponse

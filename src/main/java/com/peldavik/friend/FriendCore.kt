@@ -33,29 +33,29 @@ enum class FriendCore {
     }
 
     fun acceptFriendRequest(friendRequestID: String): Observable<Boolean> {
-        return this.friendRepository.acceptFriendsRequest(friendRequestID)
+        return this.friendRepository.acceptFriendsRequest(friendRequestID).toObservable()
     }
 
     fun checkStatusFriendRequest(userID: String): Observable<Friends> {
-        return this.friendRepository.checkFriendStatus(userID)
+        return this.friendRepository.checkFriendStatus(userID).toObservable()
     }
 
     fun checkStatusFriendRequestByUsername(userName: String): Observable<Friends>{
-        return this.friendRepository.checkFriendStatusByUsername(userName)
+        return this.friendRepository.checkFriendStatusByUsername(userName).toObservable()
     }
 
     fun deleteFriend(userID: String): Observable<Boolean> {
-        return this.friendRepository.deleteFriend(userID)
+        return this.friendRepository.deleteFriend(userID).toObservable()
     }
 
     fun ignoreFriendRequest(friendRequestID: String): Observable<Boolean> {
-        return this.friendRepository.ignoreFriendsRequest(friendRequestID)
+        return this.friendRepository.ignoreFriendsRequest(friendRequestID).toObservable()
     }
 
     /**
      * The recipient id is wrapped in SendFriendsRequest and sent as the POST body.
      */
     fun sendFriendRequest(recipientId: String): Observable<Boolean> {
-        return this.friendRepository.sendFriendsRequest(SendFriendsRequest(recipientId))
+        return this.friendRepository.sendFriendsRequest(SendFriendsRequest(recipientId)).toObservable()
     }
 }

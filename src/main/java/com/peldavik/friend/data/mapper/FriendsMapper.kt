@@ -68,7 +68,7 @@ class FriendsMapper {
             currentPage = result.data.currentPage,
             lastPage = result.data.lastPage,
             total = result.data.total,
-            data = data
+            list = data
         )
     }
 
@@ -79,7 +79,7 @@ class FriendsMapper {
             currentPage = result.data.currentPage,
             lastPage = result.data.lastPage,
             total = result.data.total,
-            data = data
+            list = data
         )
     }
 }

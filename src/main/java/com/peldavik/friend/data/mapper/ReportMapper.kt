@@ -1,22 +1,22 @@
 package com.peldavik.friend.data.mapper
 
-import com.peldavik.friend.data.payload.api.report.GetReportUserCategoriesResponse
+import com.peldavik.forum.data.payload.api.report.GetReportUserCategoriesResponse
 
-import app.report.LanguageReport2
-import app.report.ReportCategory2
+import app.report.LanguageReport
+import app.report.ReportCategory
 
 class ReportMapper {
 
     /**
-     * Builds one ReportCategory2 per category in server order. Its name is split into
-     * LanguageReport2 with English first, then the "id" field.
+     * Builds one ReportCategory per category in server order. Its name is split into
+     * LanguageReport with English first, then the "id" field.
      */
-    fun convertCategoryReportUserList(result: GetReportUserCategoriesResponse): List<ReportCategory2> =
-        mutableListOf<ReportCategory2>().apply {
+    fun convertCategoryReportUserList(result: GetReportUserCategoriesResponse): List<ReportCategory> =
+        mutableListOf<ReportCategory>().apply {
             result.data.data.forEach {
-                this.add(ReportCategory2(
+                this.add(ReportCategory(
                     it.id,
-                    LanguageReport2(
+                    LanguageReport(
                         it.name.en,
                         it.name.id
                     )

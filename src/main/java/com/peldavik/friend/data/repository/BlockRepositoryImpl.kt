@@ -4,7 +4,7 @@ import com.peldavik.friend.data.datasource.block.BlockDataSource
 import com.peldavik.friend.data.payload.api.block.BlockFriendRequest
 import com.peldavik.friend.domain.repository.BlockRepository
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 import org.json.JSONObject
 
@@ -15,17 +15,17 @@ class BlockRepositoryImpl(
     /**
      * The response body is ignored; the lambda always yields true.
      */
-    override fun blockUser(payload: BlockFriendRequest): v_2<Boolean> {
+    override fun blockUser(payload: BlockFriendRequest): Single<Boolean> {
         return remoteDataSource.blockUser(payload)
-            .h {
+            .map {
                 true
             }
 
     }
 
-    override fun checkBlockUser(payload: BlockFriendRequest): v_2<Boolean> {
+    override fun checkBlockUser(payload: BlockFriendRequest): Single<Boolean> {
         return remoteDataSource.checkBlocked(payload)
-            .h {
+            .map {
                 val json = JSONObject(it.data.peldavik.roomOptions)
                 // A roomOptions value that parses to an empty object carries no block flag, so the
                 // user counts as not blocked.
@@ -38,9 +38,9 @@ class BlockRepositoryImpl(
             }
     }
 
-    override fun unBlockUser(payload: BlockFriendRequest): v_2<Boolean> {
+    override fun unBlockUser(payload: BlockFriendRequest): Single<Boolean> {
         return remoteDataSource.unBlockUser(payload)
-            .h {
+            .map {
                 true
             }
     }

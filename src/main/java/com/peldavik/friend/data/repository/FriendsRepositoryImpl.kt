@@ -8,16 +8,16 @@ import com.peldavik.friend.domain.entity.friends.Friends
 import com.peldavik.friend.domain.entity.friends.ListFriends
 import com.peldavik.friend.domain.repository.FriendsRepository
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 class FriendsRepositoryImpl(
     private val remoteDataSource: FriendsDataSource,
     private val mapper: FriendsMapper
 ): FriendsRepository {
 
-    override fun getFriends(query: Map<String, String>): v_2<ListFriends> {
+    override fun getFriends(query: Map<String, String>): Single<ListFriends> {
         return remoteDataSource.getFriends(query)
-            .h {
+            .map {
                 mapper.mappingListFriendsToDomain(it)
             }
     }
@@ -25,9 +25,9 @@ class FriendsRepositoryImpl(
     /**
      * Pending requests use their own mapper function, not the one getFriends uses.
      */
-    override fun getFriendsRequest(query: Map<String, String>): v_2<ListFriends> {
+    override fun getFriendsRequest(query: Map<String, String>): Single<ListFriends> {
         return remoteDataSource.getFriendsRequest(query)
-            .h {
+            .map {
                 mapper.mappingListFriendsRequestToDomain(it)
             }
     }
@@ -36,51 +36,51 @@ class FriendsRepositoryImpl(
      * The response body is ignored here and in the calls below that yield true, so this Boolean
      * never carries false.
      */
-    override fun sendFriendsRequest(payload: SendFriendsRequest): v_2<Boolean> {
+    override fun sendFriendsRequest(payload: SendFriendsRequest): Single<Boolean> {
         return remoteDataSource.sendFriendsRequest(payload)
-            .h {
+            .map {
                 true
             }
     }
 
-    override fun acceptFriendsRequest(friendRequestID: String): v_2<Boolean> {
+    override fun acceptFriendsRequest(friendRequestID: String): Single<Boolean> {
         return remoteDataSource.acceptFriendsRequest(friendRequestID)
-            .h { true }
+            .map { true }
     }
 
-    override fun ignoreFriendsRequest(friendRequestID: String): v_2<Boolean> {
+    override fun ignoreFriendsRequest(friendRequestID: String): Single<Boolean> {
         return remoteDataSource.ignoreFriendsRequest(friendRequestID)
-            .h { true }
+            .map { true }
     }
 
-    override fun deleteFriend(userID: String): v_2<Boolean> {
+    override fun deleteFriend(userID: String): Single<Boolean> {
         return remoteDataSource.deleteFriend(userID)
-            .h { true }
+            .map { true }
     }
 
-    override fun checkFriendStatus(userID: String): v_2<Friends> {
+    override fun checkFriendStatus(userID: String): Single<Friends> {
         return remoteDataSource.checkFriendStatus(userID)
-            .h { mapper.mappingCheckStatusFriendRequestToStatus(it) }
+            .map { mapper.mappingCheckStatusFriendRequestToStatus(it) }
     }
 
     /**
      * Uses the same mapper as the ID lookup, so both lookups return the same Friends shape.
      */
-    override fun checkFriendStatusByUsername(username: String): v_2<Friends> {
+    override fun checkFriendStatusByUsername(username: String): Single<Friends> {
         return remoteDataSource.checkFriendStatusByUsername(username)
-            .h { mapper.mappingCheckStatusFriendRequestToStatus(it) }
+            .map { mapper.mappingCheckStatusFriendRequestToStatus(it) }
     }
 
-    override fun unreadFriendRequest(): v_2<Int> {
+    override fun unreadFriendRequest(): Single<Int> {
         // The cast throws ClassCastException if data holds another type; a null count becomes 0
         // rather than null.
         return remoteDataSource.getUnreadFriendRequest()
-            .h { (it.data as UnreadFriendResponse).notificationCount ?: 0 }
+            .map { (it.data as UnreadFriendResponse).notificationCount ?: 0 }
     }
 
-    override fun clearUnreadFriendRequest(): v_2<Boolean> {
+    override fun clearUnreadFriendRequest(): Single<Boolean> {
         return remoteDataSource.clearUnreadFriendRequest()
-            .h { true }
+            .map { true }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.peldavik.friend.data.repository
 
-import app.report.ReportCategory2
+import app.report.ReportCategory
 
 import com.peldavik.friend.app.infrastructures.sharedpref.SettingPreferences
 import com.peldavik.friend.data.datasource.report.ReportUserDataSource
@@ -8,8 +8,8 @@ import com.peldavik.friend.data.mapper.ReportMapper
 import com.peldavik.friend.data.payload.api.report.ReportFriendRequest
 import com.peldavik.friend.domain.repository.ReportUserRepository
 
-import io.reactivex.m_2
-import io.reactivex.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class ReportUserRepositoryImpl(
     private val remoteDataSource: ReportUserDataSource,
@@ -18,26 +18,26 @@ class ReportUserRepositoryImpl(
 ): ReportUserRepository {
 
     // Emits the cached categories first, then the network result (cached when not empty)
-    override fun getReportUserCategories(): m_2<List<ReportCategory2>> {
+    override fun getReportUserCategories(): Observable<List<ReportCategory>> {
         // The cached list is read from preferences when this method runs, not when a subscriber
         // arrives.
-        return m_2.concat(
-            m_2.just(preferences.listReportForumCategories),
-            remoteDataSource.getCategories().h {
+        return Observable.concat(
+            Observable.just(preferences.listReportUserCategories),
+            remoteDataSource.getCategories().map {
                 mapper.convertCategoryReportUserList(it)
-            }.h {
+            }.map {
                 // An empty network list is still emitted but keeps the earlier cached list in
                 // place.
                 if (it.isNotEmpty()) {
-                    preferences.listReportForumCategories = it
+                    preferences.listReportUserCategories = it
                 }
-                return@h it
-            }.n()
+                return@map it
+            }.toObservable()
 
         )
     }
 
-    override fun createReportUser(bodyRequest: ReportFriendRequest): v_2<Boolean> {
-        return remoteDataSource.reportUser(bodyRequest).h { true }
+    override fun createReportUser(bodyRequest: ReportFriendRequest): Single<Boolean> {
+        return remoteDataSource.reportUser(bodyRequest).map { true }
     }
 }

@@ -1,7 +1,7 @@
 package com.peldavik.friend.domain.repository
 
-import com.peldavik.friend.data.payload.api.auth.DGRefreshTokenRequest
-import com.peldavik.friend.data.payload.api.auth.DGRefreshTokenResponse
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenResponse
 import io.reactivex.Single
 
 interface AuthRepository {

@@ -16,7 +16,7 @@ interface FriendsRepository {
      * fields.
      */
     fun getFriendsRequest(
-        params : MutableMap<String,String>
+        params : Map<String,String>
     ) : Single<ListFriends>
 
     /**
@@ -31,7 +31,7 @@ interface FriendsRepository {
     ) : Single<Boolean>
 
     fun getFriends(
-        params : MutableMap<String,String>
+        params : Map<String,String>
     ) : Single<ListFriends>
 
     fun checkFriendStatus(

@@ -1,17 +1,17 @@
 package com.peldavik.friend.domain.repository
 
 import com.peldavik.friend.data.payload.api.report.ReportFriendRequest
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
-import report.ReportCategory
+import app.report.ReportCategory
 
 interface ReportUserRepository {
 
     /**
-     * The Maybe can complete with no value, so callers must handle having no category list.
+     * Emits the cached category list first, then the list from the server.
      */
     fun getReportUserCategories(
-    ) : Maybe<List<ReportCategory>>
+    ) : Observable<List<ReportCategory>>
 
     fun createReportUser(
         request : ReportFriendRequest

@@ -11,7 +11,7 @@ import app.animation2.HeightAnimationListener
 import id.co.obrolia.R
 import id.co.obrolia.helper.view.ContentHelper
 import app.resources.StyleableAttrs
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 /**
  * A yes/no question whose answer starts as false, so "no" is selected at first.

@@ -59,7 +59,7 @@ public class ResponsiveTabLayout extends TabLayout {
 
             setTabMode(newTabMode);
         } catch (Exception e) {
-            ErrorLogger.instance.log(e);
+            ErrorLogger.INSTANCE.log(e);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.resources.StyleableAttrs
 import com.google.android.material.button.MaterialButton
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import org.apache.commons.lang3.StringUtils
 
 /**
@@ -20,8 +20,8 @@ class TranslationMaterialButton : MaterialButton {
                     attrs, StyleableAttrs.TranslationButton)
             val translationKey = typedArray.getString(0)
             // The text from XML stays when the key is empty or has no translation.
-            if (StringUtils.isNotEmpty(translationKey) && LocalizationHelper.hasTranslation(translationKey)) {
-                text = LocalizationHelper.getTranslation(translationKey)
+            if (StringUtils.isNotEmpty(translationKey) && ContentHelper.hasTranslation(translationKey)) {
+                text = ContentHelper.getTranslation(translationKey)
             }
             typedArray.recycle()
         } else {

@@ -71,7 +71,7 @@ public class ContentHelper {
             try {
                 return JsonHelper.gson.fromJson(jsonString, arrayListType);
             } catch (Exception e){
-                ErrorLogger.INSTANCE.logError(e);
+                ErrorLogger.INSTANCE.log(e);
             }
         }
         return null;

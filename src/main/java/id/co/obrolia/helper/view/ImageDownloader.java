@@ -164,7 +164,7 @@ public class ImageDownloader {
             DownloadManager dm =  (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             return dm.enqueue(request);
         } catch (Exception e) {
-            ErrorLogger.INSTANCE.logError(e);
+            ErrorLogger.INSTANCE.log(e);
         }
         return -1;
     }
@@ -222,7 +222,7 @@ public class ImageDownloader {
             long downloadId =  manager.enqueue(request);
             return downloadId;
         } catch (Exception e) {
-            ErrorLogger.INSTANCE.logError(e);
+            ErrorLogger.INSTANCE.log(e);
         }
         return -1;
     }

@@ -188,7 +188,7 @@ public class ImageLoader {
                 ctx.startActivityForResult(mediaCapture, requestCode);
             }
         } catch (Exception e) {
-            ErrorLogger.INSTANCE.logError(e);
+            ErrorLogger.INSTANCE.log(e);
             return null;
         }
 
@@ -208,7 +208,7 @@ public class ImageLoader {
                 ctx.startActivityForResult(mediaCapture, requestCode);
             }
         } catch (Exception e) {
-            ErrorLogger.INSTANCE.logError(e);
+            ErrorLogger.INSTANCE.log(e);
             return null;
         }
 
@@ -259,7 +259,7 @@ public class ImageLoader {
                 ToastHelper.INSTANCE.showToast(ctx, ToastType.SUCCESS, ContentHelper.getTranslation("image_has_been_saved"), Toast.LENGTH_SHORT);
             }
         } catch (IOException e) {
-            ErrorLogger.INSTANCE.logError(e);
+            ErrorLogger.INSTANCE.log(e);
         }
         return null;
     }
@@ -280,7 +280,7 @@ public class ImageLoader {
 
             return BitmapFactory.decodeStream(resIs);
         } catch (Exception e) {
-            ErrorLogger.INSTANCE.logError(e);
+            ErrorLogger.INSTANCE.log(e);
         }
 
         return null;

@@ -30,7 +30,7 @@ public class JsonHelper {
             inputStream.close();
             json = new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException ex) {
-            ErrorLogger.INSTANCE.logError(ex);
+            ErrorLogger.INSTANCE.log(ex);
         }
         return json;
     }

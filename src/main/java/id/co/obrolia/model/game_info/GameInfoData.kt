@@ -21,9 +21,9 @@ open class GameInfoData(
         errorMessage: String?,
         exception: Throwable?
     ) = GameInfoData().apply {
-        setLoading(isLoading ?: false)
-        setErrorMessage(errorMessage)
-        setException(exception)
+        this.isLoading = isLoading ?: false
+        this.errorMessage = errorMessage
+        this.exception = exception
         this.gameId = response?.id
         // The nested models are mapped without the outer loading, error or exception values.
         this.game = GameData().map(response?.game)

@@ -20,9 +20,9 @@ open class GameInfoListData(
         errorMessage: String?,
         exception: Throwable?
     ) = GameInfoListData().apply {
-        setLoading(isLoading ?: false)
-        setErrorMessage(errorMessage)
-        setException(exception)
+        this.isLoading = isLoading ?: false
+        this.errorMessage = errorMessage
+        this.exception = exception
         this.data = mapFromList(response?.data)
         // A missing meta or pagination passes null into mapFromPagination.
         this.pagination = PaginationData().mapFromPagination(response?.meta?.pagination)

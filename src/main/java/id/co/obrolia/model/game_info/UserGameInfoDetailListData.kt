@@ -16,9 +16,9 @@ class UserGameInfoDetailListData(
         errorMessage: String?,
         exception: Throwable?
     ) = UserGameInfoDetailListData().apply {
-        setLoading(isLoading ?: false)
-        setErrorMessage(errorMessage)
-        setException(exception)
+        this.isLoading = isLoading ?: false
+        this.errorMessage = errorMessage
+        this.exception = exception
         this.data = this.mapList(response?.data)
     }
 

@@ -15,9 +15,9 @@ open class CreateNewProfileData : GetProfileData() {
     ): CreateNewProfileData {
         return CreateNewProfileData().apply {
             // A null isLoading counts as not loading.
-            setLoading(isLoading ?: false)
-            setErrorMessage(errorMessage)
-            setException(exception)
+            this.isLoading = isLoading ?: false
+            this.errorMessage = errorMessage
+            this.exception = exception
             fullName = response?.fullName
             userName = response?.userName
             phoneNumber = response?.phoneNumber

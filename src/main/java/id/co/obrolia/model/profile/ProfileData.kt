@@ -40,9 +40,9 @@ open class ProfileData : BaseDataModelV3() {
      * Each call overwrites every field, including with null when the response is null.
      */
     fun populate(response: ProfileResponse?, isLoading: Boolean?, errorMessage: String?, exception: Throwable?) {
-        setLoading(isLoading ?: false)
-        setErrorMessage(errorMessage)
-        setException(exception)
+        this.isLoading = isLoading ?: false
+        this.errorMessage = errorMessage
+        this.exception = exception
         fullName = response?.fullName
         userName = response?.userName
         phoneNumber = response?.phoneNumber

@@ -15,9 +15,9 @@ open class TopupFooterListData: BaseDataModelV3(), TopupFooterListDataMapper {
     ): TopupFooterListData {
         val listData = TopupFooterListData()
         // A null loading flag is stored as false.
-        listData.setLoading(isLoading?: false)
-        listData.setErrorMessage(errorMessage)
-        listData.setException(exception)
+        listData.isLoading = isLoading?: false
+        listData.errorMessage = errorMessage
+        listData.exception = exception
         // Missing or empty response data leaves content null.
         listData.content = TopupFooterData().fromContentList(response?.data)
 

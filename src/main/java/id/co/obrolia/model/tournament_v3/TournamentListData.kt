@@ -26,9 +26,9 @@ open class TournamentListData(
 
             // Throws if isLoading is null while any other argument is set, so callers must supply
             // it in that case.
-            data.setLoading(isLoading!!)
-            data.setErrorMessage(errorMessage)
-            data.setException(exception)
+            data.isLoading = isLoading!!
+            data.errorMessage = errorMessage
+            data.exception = exception
             data.setPagination(PaginationData().mapFromPagination(response?.meta?.pagination))
 
             data.tournamentList = TournamentData().mapFromResponseList(response?.data)

@@ -1,8 +1,8 @@
 package com.peldavik.friend.app.infrastructures.api
 
-import com.peldavik.friend.data.payload.api.auth.DGRefreshTokenRequest
-import com.peldavik.friend.data.payload.api.auth.DGRefreshTokenResponse
-import io.reactivex.Observable
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenResponse
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -11,6 +11,6 @@ interface AuthService {
      * Posts a DGRefreshTokenRequest body. The path is resolved against the Retrofit base URL.
      */
     @POST("user/api/v2/user/refresh-token")
-    fun refreshToken(@Body body: DGRefreshTokenRequest): Observable<DGRefreshTokenResponse>
+    fun refreshToken(@Body body: DGRefreshTokenRequest): Single<DGRefreshTokenResponse>
 
 }

@@ -9,7 +9,7 @@ import com.peldavik.friend.data.payload.api.friends.FriendsRequestResponse
 import com.peldavik.friend.data.payload.api.friends.FriendsResponse
 import com.peldavik.friend.data.payload.api.friends.SendFriendsRequest
 import com.peldavik.friend.data.payload.api.friends.UnreadFriendResponse
-import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -24,47 +24,47 @@ interface FriendsService {
      * Each map entry becomes a URL-encoded query parameter.
      */
     @GET("v1/friends")
-    fun getFriends(@QueryMap options: Map<String, String>): Observable<BaseDataListResponse<FriendsResponse>>
+    fun getFriends(@QueryMap options: Map<String, String>): Single<BaseDataListResponse<FriendsResponse>>
 
     /**
      * Same path as the GET below. POST sends a request, GET lists requests.
      */
     @POST("v1/friend-request")
-    fun sendFriendsRequest(@Body request: SendFriendsRequest): Observable<BasicResponseData<BasicResponse>>
+    fun sendFriendsRequest(@Body request: SendFriendsRequest): Single<BasicResponseData<BasicResponse>>
 
     @GET("v1/friend-request")
-    fun getFriendsRequest(@QueryMap options: Map<String, String>): Observable<BaseDataListResponse<FriendsRequestResponse>>
+    fun getFriendsRequest(@QueryMap options: Map<String, String>): Single<BaseDataListResponse<FriendsRequestResponse>>
 
     /**
      * Retrofit URL-encodes friendRequestID, so a slash in it stays inside one path segment.
      */
     @PUT("v1/friend-request/accept/{friendRequestID}")
-    fun acceptFriendsRequest(@Path("friendRequestID") friendRequestID: String): Observable<BasicResponseData<AcceptFriendRequestResponse>>
+    fun acceptFriendsRequest(@Path("friendRequestID") friendRequestID: String): Single<BasicResponseData<AcceptFriendRequestResponse>>
 
     @DELETE("v1/friend-request/{friendRequestID}")
-    fun ignoreFriendsRequest(@Path("friendRequestID") friendRequestID: String): Observable<BasicResponseData<BasicResponse>>
+    fun ignoreFriendsRequest(@Path("friendRequestID") friendRequestID: String): Single<BasicResponseData<BasicResponse>>
 
     /**
      * Same path as checkFriendStatus. Only the HTTP method decides between delete and lookup.
      */
     @DELETE("v1/friends/{userID}")
-    fun deleteFriend(@Path("userID") userID: String): Observable<BasicResponseData<BasicResponse>>
+    fun deleteFriend(@Path("userID") userID: String): Single<BasicResponseData<BasicResponse>>
 
     @GET("v1/friends/{userID}")
-    fun checkFriendStatus(@Path("userID") userID: String): Observable<BasicResponseData<CheckFriendsStatusResponse>>
+    fun checkFriendStatus(@Path("userID") userID: String): Single<BasicResponseData<CheckFriendsStatusResponse>>
 
     /**
      * FriendCore passes a username here despite the userID name.
      */
     @GET("v1/friends/username/{userID}")
-    fun checkFriendStatusByUsername(@Path("userID") userID: String): Observable<BasicResponseData<CheckFriendsStatusResponse>>
+    fun checkFriendStatusByUsername(@Path("userID") userID: String): Single<BasicResponseData<CheckFriendsStatusResponse>>
 
     /**
      * GET reads unread friend-request notifications, and DELETE on the same path clears them.
      */
     @GET("v1/friends/notifications")
-    fun getUnreadFriendRequest(): Observable<BasicResponseData<UnreadFriendResponse>>
+    fun getUnreadFriendRequest(): Single<BasicResponseData<UnreadFriendResponse>>
 
     @DELETE("v1/friends/notifications")
-    fun clearUnreadFriendRequest(): Observable<BasicResponseData<BasicResponse>>
+    fun clearUnreadFriendRequest(): Single<BasicResponseData<BasicResponse>>
 }

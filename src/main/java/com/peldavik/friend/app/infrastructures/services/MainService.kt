@@ -7,7 +7,7 @@ import android.os.IBinder
 
 import com.peldavik.friend.AppLifecycleObserver
 
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
 
@@ -25,14 +25,14 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
 
     override fun onDestroy() {
         // leave the event bus before the service goes away
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // join the event bus once, even if the service is started again
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         isStarted = true
         // START_STICKY asks the system to recreate the service after it is killed. onStartCommand

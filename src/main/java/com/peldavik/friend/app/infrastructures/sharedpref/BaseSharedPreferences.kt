@@ -13,7 +13,7 @@ abstract class BaseSharedPreferences {
 
     abstract val namePreferences: String
     protected val sharedPreferences: SharedPreferences =
-        FriendApplication.getContext().getSharedPreferences(namePreferences, Context.MODE_PRIVATE)
+        FriendApplication.context.getSharedPreferences(namePreferences, Context.MODE_PRIVATE)
     /**
      * One editor is shared by every put below, and each put commits synchronously.
      */

@@ -1,6 +1,6 @@
 package com.peldavik.friend.app.infrastructures.sharedpref
 
-import report.ReportCategory
+import app.report.ReportCategory
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

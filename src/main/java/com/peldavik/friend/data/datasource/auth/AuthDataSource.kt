@@ -1,10 +1,10 @@
 package com.peldavik.friend.data.datasource.auth
 
 import com.peldavik.friend.app.infrastructures.api.AuthService
-import com.peldavik.friend.data.payload.api.auth.DGRefreshTokenRequest
-import com.peldavik.friend.data.payload.api.auth.DGRefreshTokenResponse
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
+import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Implements AuthService by forwarding each call unchanged to the injected apiService, with no
@@ -12,7 +12,7 @@ import io.reactivex.v_2
  */
 class AuthDataSource(private val apiService: AuthService): AuthService {
 
-    override fun refreshToken(payload: DGRefreshTokenRequest): v_2<DGRefreshTokenResponse> {
+    override fun refreshToken(payload: DGRefreshTokenRequest): Single<DGRefreshTokenResponse> {
         return apiService.refreshToken(payload)
     }
 }

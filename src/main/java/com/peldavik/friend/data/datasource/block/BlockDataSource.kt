@@ -5,22 +5,22 @@ import com.peldavik.friend.data.payload.api.block.BlockFriendRequest
 import com.peldavik.friend.data.payload.api.block.BlockFriendResponse
 import com.peldavik.friend.data.payload.api.block.CheckBlockResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Forwards each BlockService call unchanged to apiService. All three calls share
  * BlockFriendRequest, so only the method chosen decides block, check or unblock.
  */
 class BlockDataSource(private val apiService: BlockService) : BlockService {
-    override fun blockUser(payload: BlockFriendRequest): v_2<BlockFriendResponse> {
+    override fun blockUser(payload: BlockFriendRequest): Single<BlockFriendResponse> {
         return apiService.blockUser(payload)
     }
 
-    override fun checkBlocked(payload: BlockFriendRequest): v_2<CheckBlockResponse> {
+    override fun checkBlocked(payload: BlockFriendRequest): Single<CheckBlockResponse> {
         return apiService.checkBlocked(payload)
     }
 
-    override fun unBlockUser(payload: BlockFriendRequest): v_2<BlockFriendResponse> {
+    override fun unBlockUser(payload: BlockFriendRequest): Single<BlockFriendResponse> {
         return apiService.unBlockUser(payload)
     }
 }

@@ -11,7 +11,7 @@ import com.peldavik.friend.data.payload.api.friends.FriendsResponse
 import com.peldavik.friend.data.payload.api.friends.SendFriendsRequest
 import com.peldavik.friend.data.payload.api.friends.UnreadFriendResponse
 
-import io.reactivex.v_2
+import io.reactivex.Single
 
 /**
  * Pass-through for every FriendsService call. Nothing here validates, retries or maps errors, so
@@ -24,7 +24,7 @@ class FriendsDataSource(private val apiService: FriendsService):
      * friendRequestID is the request's id, which FriendsMapper stores as friendRequestId, not a
      * user id.
      */
-    override fun acceptFriendsRequest(friendRequestID: String): v_2<BasicResponseData<AcceptFriendRequestResponse>> {
+    override fun acceptFriendsRequest(friendRequestID: String): Single<BasicResponseData<AcceptFriendRequestResponse>> {
         return apiService.acceptFriendsRequest(friendRequestID)
     }
 
@@ -32,42 +32,42 @@ class FriendsDataSource(private val apiService: FriendsService):
      * Returns the same response type as checkFriendStatusByUsername, so one mapper handles both
      * lookups.
      */
-    override fun checkFriendStatus(userID: String): v_2<BasicResponseData<CheckFriendsStatusResponse>> {
+    override fun checkFriendStatus(userID: String): Single<BasicResponseData<CheckFriendsStatusResponse>> {
         return apiService.checkFriendStatus(userID)
     }
 
-    override fun checkFriendStatusByUsername(username: String): v_2<BasicResponseData<CheckFriendsStatusResponse>> {
+    override fun checkFriendStatusByUsername(username: String): Single<BasicResponseData<CheckFriendsStatusResponse>> {
         return apiService.checkFriendStatusByUsername(username)
     }
 
-    override fun clearUnreadFriendRequest(): v_2<BasicResponseData<BasicResponse>> {
+    override fun clearUnreadFriendRequest(): Single<BasicResponseData<BasicResponse>> {
         return apiService.clearUnreadFriendRequest()
     }
 
-    override fun deleteFriend(userID: String): v_2<BasicResponseData<BasicResponse>> {
+    override fun deleteFriend(userID: String): Single<BasicResponseData<BasicResponse>> {
         return apiService.deleteFriend(userID)
     }
 
     /**
      * The query map is handed on untouched; paging keys are the caller's responsibility.
      */
-    override fun getFriends(query: Map<String, String>): v_2<BaseDataListResponse<FriendsResponse>> {
+    override fun getFriends(query: Map<String, String>): Single<BaseDataListResponse<FriendsResponse>> {
         return apiService.getFriends(query)
     }
 
-    override fun getFriendsRequest(query: Map<String, String>): v_2<BaseDataListResponse<FriendsRequestResponse>> {
+    override fun getFriendsRequest(query: Map<String, String>): Single<BaseDataListResponse<FriendsRequestResponse>> {
         return apiService.getFriendsRequest(query)
     }
 
-    override fun getUnreadFriendRequest(): v_2<BasicResponseData<UnreadFriendResponse>> {
+    override fun getUnreadFriendRequest(): Single<BasicResponseData<UnreadFriendResponse>> {
         return apiService.getUnreadFriendRequest()
     }
 
-    override fun ignoreFriendsRequest(friendRequestID: String): v_2<BasicResponseData<BasicResponse>> {
+    override fun ignoreFriendsRequest(friendRequestID: String): Single<BasicResponseData<BasicResponse>> {
         return apiService.ignoreFriendsRequest(friendRequestID)
     }
 
-    override fun sendFriendsRequest(payload: SendFriendsRequest): v_2<BasicResponseData<BasicResponse>> {
+    override fun sendFriendsRequest(payload: SendFriendsRequest): Single<BasicResponseData<BasicResponse>> {
         return apiService.sendFriendsRequest(payload)
     }
 }

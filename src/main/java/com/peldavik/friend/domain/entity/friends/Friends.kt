@@ -38,5 +38,5 @@ data class Friends(
     /**
      * A null username is compared as an empty string rather than as null.
      */
-    val isMyPost get() = UserPreferences.getInstance().username == username.orEmpty()
+    val isMyPost get() = UserPreferences.instance.username == username.orEmpty()
 }

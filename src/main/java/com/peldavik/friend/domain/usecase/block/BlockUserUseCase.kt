@@ -3,7 +3,7 @@ package com.peldavik.friend.domain.usecase.block
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.friend.data.payload.api.block.BlockFriendRequest
 import com.peldavik.friend.domain.repository.BlockRepository
-import disposable.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
@@ -11,13 +11,13 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One instance per component, so every caller shares this DisposableGroup and both executors,
+ * One instance per component, so every caller shares this CompositeDisposable and both executors,
  * which pass to ObservableUseCase unchanged.
  */
 @Singleton()
 class BlockUserUseCase @Inject constructor(
     private val repository: BlockRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, BlockFriendRequest>(

@@ -3,7 +3,7 @@ package com.peldavik.friend.domain.usecase.block
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.friend.data.payload.api.block.BlockFriendRequest
 import com.peldavik.friend.domain.repository.BlockRepository
-import disposable.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
@@ -11,12 +11,12 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One shared instance; the DisposableGroup and both executors go to ObservableUseCase unchanged.
+ * One shared instance; the CompositeDisposable and both executors go to ObservableUseCase unchanged.
  */
 @Singleton()
 class CheckBlockUserUseCase @Inject constructor(
     private val repository: BlockRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, BlockFriendRequest>(

@@ -3,7 +3,7 @@ package com.peldavik.friend.domain.usecase.block
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.friend.data.payload.api.block.BlockFriendRequest
 import com.peldavik.friend.domain.repository.BlockRepository
-import disposable.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
@@ -11,12 +11,12 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Scoped like the block and check use cases, so all callers share its DisposableGroup.
+ * Scoped like the block and check use cases, so all callers share its CompositeDisposable.
  */
 @Singleton()
 class UnBlockUserUseCase @Inject constructor(
     private val repository: BlockRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Boolean, BlockFriendRequest>(

@@ -2,7 +2,7 @@ package com.peldavik.friend.domain.usecase.friends
 
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.friend.domain.repository.FriendsRepository
-import disposable.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
@@ -16,7 +16,7 @@ import params.NoParams
 @Singleton()
 class GetCountFriendRequestUseCase @Inject constructor(
     private val repository: FriendsRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Int, NoParams>(

@@ -3,7 +3,7 @@ package com.peldavik.friend.domain.usecase.friends
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.friend.domain.entity.friends.Friends
 import com.peldavik.friend.domain.repository.FriendsRepository
-import disposable.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
@@ -17,7 +17,7 @@ import javax.inject.Singleton
 @Singleton
 class GetFriendStatusUseCase @Inject constructor(
     private val repository: FriendsRepository,
-    compositeDisposable: DisposableGroup,
+    compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Friends, String>(

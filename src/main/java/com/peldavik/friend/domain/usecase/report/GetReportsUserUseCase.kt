@@ -3,10 +3,10 @@ package com.peldavik.friend.domain.usecase.report
 import app.report.ReportCategory
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import com.peldavik.friend.domain.repository.ReportUserRepository
-import dj.PostThreadExecutor
-import dj.ThreadExecutor
+import executor.PostThreadExecutor
+import executor.ThreadExecutor
 import io.reactivex.Observable
-import s40.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StyleableAttrs
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.helper.custom_view.content_highlight_section_v3.DgContentHighlightSliderView
 import id.co.obrolia.helper.view.RecyclerViewHelper

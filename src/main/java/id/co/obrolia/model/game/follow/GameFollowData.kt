@@ -14,9 +14,9 @@ class GameFollowData(
         exception: Throwable?
     ): GameFollowData {
         return GameFollowData().apply {
-            setLoading(isLoading ?: false)
-            setErrorMessage(errorMessage)
-            setException(exception)
+            this.isLoading = isLoading ?: false
+            this.errorMessage = errorMessage
+            this.exception = exception
             // A missing response or follower count becomes the text "null", not the "0" default,
             // because toString() is called on a nullable value.
             this.followers = (response?.followers).toString()

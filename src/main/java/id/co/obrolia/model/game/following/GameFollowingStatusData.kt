@@ -17,9 +17,9 @@ open class GameFollowingStatusData(
         errorMessage: String?,
         exception: Throwable?
     ) = GameFollowingStatusData().apply {
-        setLoading(isLoading ?: false)
-        setErrorMessage(errorMessage)
-        setException(exception)
+        this.isLoading = isLoading ?: false
+        this.errorMessage = errorMessage
+        this.exception = exception
         // Left null when the response or its flag is missing.
         this.isFollowing = response?.isFollow
     }
@@ -30,9 +30,9 @@ open class GameFollowingStatusData(
         errorMessage: String?,
         exception: Throwable?
     ) = GameFollowingStatusData().apply {
-        setLoading(isLoading ?: false)
-        setErrorMessage(errorMessage)
-        setException(exception)
+        this.isLoading = isLoading ?: false
+        this.errorMessage = errorMessage
+        this.exception = exception
         // A successful unfollow always means not following; no field of the response is read.
         this.isFollowing = false
     }
@@ -50,9 +50,9 @@ open class GameFollowingStatusData(
         is GameFollowingStatusResponse -> mapResponse(response, isLoading, errorMessage, exception)
         is GameUnfollowResponse -> mapUnfollow(response, isLoading, errorMessage, exception)
         else -> GameFollowingStatusData().apply {
-            setLoading(isLoading ?: false)
-            setErrorMessage(errorMessage)
-            setException(exception)
+            this.isLoading = isLoading ?: false
+            this.errorMessage = errorMessage
+            this.exception = exception
         }
     }
 }

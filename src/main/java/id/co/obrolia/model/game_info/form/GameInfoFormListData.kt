@@ -15,9 +15,9 @@ class GameInfoFormListData(
     ): GameInfoFormListData {
         return GameInfoFormListData().apply {
             // Loading is false when not given.
-            this.setLoading(isLoading?: false)
+            this.isLoading = isLoading?: false
             this.setError(errorMessage)
-            this.setException(throwable)
+            this.exception = throwable
             // A null response or null data yields an empty list, never null.
             this.list = GameInfoFormData()
                 .mapFromResponse(response?.data.orEmpty())

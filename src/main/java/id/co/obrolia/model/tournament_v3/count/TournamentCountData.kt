@@ -28,9 +28,9 @@ open class TournamentCountData : BaseDataModelV3(),
         data.isActive = isActive
         // Shows "-" when the response or its count is null.
         data.count = response?.count ?: "-"
-        data.setLoading(loading = loading!!)
-        data.setErrorMessage(errorMessage = errorMessage)
-        data.setException(exception = exception)
+        data.isLoading = loading = loading!!
+        data.errorMessage = errorMessage = errorMessage
+        data.exception = exception = exception
 
         return data
     }

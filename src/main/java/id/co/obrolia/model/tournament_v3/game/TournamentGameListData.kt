@@ -21,10 +21,10 @@ open class TournamentGameListData : BaseDataModelListV3(),
             return null
 
         val data = TournamentGameListData()
-        data.setException(exception = exception)
-        data.setErrorMessage(errorMessage = errorMessage)
+        data.exception = exception = exception
+        data.errorMessage = errorMessage = errorMessage
         // Requires a non-null loading once any other input is set.
-        data.setLoading(loading = loading!!)
+        data.isLoading = loading = loading!!
         // gameList is null when the response or its data is null.
         data.gameList = TournamentGameData().mapFromResponse(list = response?.data)
 

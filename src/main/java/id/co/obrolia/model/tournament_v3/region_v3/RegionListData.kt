@@ -24,9 +24,9 @@ open class RegionListData(
         if (response == null && loading == null && errorMessage == null && exception == null) return null
 
         val data = RegionListData()
-        data.setLoading(loading = loading!!)
-        data.setErrorMessage(errorMessage = errorMessage)
-        data.setException(exception = exception)
+        data.isLoading = loading = loading!!
+        data.errorMessage = errorMessage = errorMessage
+        data.exception = exception = exception
         data.list = RegionData().mapFromResponse(list = response?.data)
 
         // Pagination is mapped even when the response or its meta is null.

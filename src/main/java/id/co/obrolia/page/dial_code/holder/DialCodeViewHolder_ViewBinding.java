@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds both row views to the holder. Unlike the comment holder binding, both lookups are required
@@ -22,8 +22,8 @@ public class DialCodeViewHolder_ViewBinding implements Unbinder {
   public DialCodeViewHolder_ViewBinding(DialCodeViewHolder target, View source) {
     this.target = target;
 
-    target.countryText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_country, "field 'countryText'", TextView.class);
-    target.dialCodeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_dial_code, "field 'dialCodeText'", TextView.class);
+    target.countryText = Utils.findRequiredViewAsType(source, R.id.text_country, "field 'countryText'", TextView.class);
+    target.dialCodeText = Utils.findRequiredViewAsType(source, R.id.text_dial_code, "field 'dialCodeText'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import app.gameinfo.add.AddGameInfoFragment
 import app.gameinfo.add.GameInfoAddSuccessEvent
 import gameselect.GameConfirmEvent
 import gameselect.SelectGameFragment
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import y20.AddGameInfoPresenter
 import y20.AddGameInfoView
 import z60.Subscribe

@@ -42,7 +42,7 @@ import id.co.obrolia.model.game.GameData
 import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexData
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.page.matchmaking.settings.IxdeMexSettingActivity
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
 import z60.EventBus
 import z60.Subscribe

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity

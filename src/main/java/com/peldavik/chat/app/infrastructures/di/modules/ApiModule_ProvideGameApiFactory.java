@@ -34,6 +34,6 @@ public final class ApiModule_ProvideGameApiFactory implements Provider<GameApi> 
   }
 
   public static GameApi provideGameApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideGameApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGameApi(retrofit));
   }
 }

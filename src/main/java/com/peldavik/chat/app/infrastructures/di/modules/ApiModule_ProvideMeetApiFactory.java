@@ -34,6 +34,6 @@ public final class ApiModule_ProvideMeetApiFactory implements Provider<MeetApi> 
   }
 
   public static MeetApi provideMeetApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideMeetApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeetApi(retrofit));
   }
 }

@@ -34,6 +34,6 @@ public final class ApiModule_ProvideMessageApiFactory implements Provider<Messag
   }
 
   public static MessageApi provideMessageApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideMessageApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageApi(retrofit));
   }
 }

@@ -38,6 +38,6 @@ public final class ApiModule_ProvideMessageApiV2Factory implements Provider<Mess
    * Static form for a caller that already holds a Retrofit and needs no factory object.
    */
   public static MessageApiV2 provideMessageApiV2(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideMessageApiV2(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageApiV2(retrofit));
   }
 }

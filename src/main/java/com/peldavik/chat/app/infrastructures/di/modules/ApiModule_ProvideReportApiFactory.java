@@ -33,6 +33,6 @@ public final class ApiModule_ProvideReportApiFactory implements Provider<ReportA
   }
 
   public static ReportApi provideReportApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideReportApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideReportApi(retrofit));
   }
 }

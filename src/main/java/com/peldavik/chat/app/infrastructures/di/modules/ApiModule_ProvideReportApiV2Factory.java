@@ -35,6 +35,6 @@ public final class ApiModule_ProvideReportApiV2Factory implements Provider<Repor
   }
 
   public static ReportApiV2 provideReportApiV2(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideReportApiV2(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideReportApiV2(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class ApiModule_ProvideRoomApiFactory implements Provider<RoomApi> 
   }
 
   public static RoomApi provideRoomApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideRoomApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomApi(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class ApiModule_ProvideRoomApiV2Factory implements Provider<RoomApi
   }
 
   public static RoomApiV2 provideRoomApiV2(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideRoomApiV2(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomApiV2(retrofit));
   }
 }

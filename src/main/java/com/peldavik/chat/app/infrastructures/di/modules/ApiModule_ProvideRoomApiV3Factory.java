@@ -34,6 +34,6 @@ public final class ApiModule_ProvideRoomApiV3Factory implements Provider<RoomApi
   }
 
   public static RoomApiV3 provideRoomApiV3(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideRoomApiV3(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomApiV3(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class ApiModule_ProvideRoomApiV4Factory implements Provider<RoomApi
   }
 
   public static RoomApiV4 provideRoomApiV4(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideRoomApiV4(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomApiV4(retrofit));
   }
 }

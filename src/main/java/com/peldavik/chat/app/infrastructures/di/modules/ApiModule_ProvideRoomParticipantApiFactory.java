@@ -39,6 +39,6 @@ public final class ApiModule_ProvideRoomParticipantApiFactory implements Provide
    */
   public static RoomParticipantApi provideRoomParticipantApi(ApiModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideRoomParticipantApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomParticipantApi(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class ApiModule_ProvideRoomParticipantApiV2Factory implements Provi
 
   public static RoomParticipantApiV2 provideRoomParticipantApiV2(ApiModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideRoomParticipantApiV2(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomParticipantApiV2(retrofit));
   }
 }

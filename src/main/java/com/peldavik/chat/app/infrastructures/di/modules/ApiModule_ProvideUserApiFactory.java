@@ -34,6 +34,6 @@ public final class ApiModule_ProvideUserApiFactory implements Provider<UserApi> 
   }
 
   public static UserApi provideUserApi(ApiModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideUserApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApi(retrofit));
   }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvideActivityHandlerFactory implements Provider<A
   }
 
   public static ActivityHandler provideActivityHandler(AppModule instance) {
-    return Preconditions.d(instance.provideActivityHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityHandler());
   }
 }

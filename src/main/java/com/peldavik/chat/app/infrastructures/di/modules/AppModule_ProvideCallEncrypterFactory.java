@@ -28,6 +28,6 @@ public final class AppModule_ProvideCallEncrypterFactory implements Provider<Cal
   }
 
   public static CallEncrypter provideCallEncrypter(AppModule instance) {
-    return Preconditions.d(instance.provideCallEncrypter());
+    return Preconditions.checkNotNullFromProvides(instance.provideCallEncrypter());
   }
 }

@@ -34,6 +34,6 @@ public final class AppModule_ProvideDbFactory implements Provider<AppDatabase> {
   }
 
   public static AppDatabase provideDb(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideDb(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDb(context));
   }
 }

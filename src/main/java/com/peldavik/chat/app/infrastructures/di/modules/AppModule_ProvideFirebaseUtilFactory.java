@@ -28,6 +28,6 @@ public final class AppModule_ProvideFirebaseUtilFactory implements Provider<Fire
   }
 
   public static FirebaseUtil provideFirebaseUtil(AppModule instance) {
-    return Preconditions.d(instance.provideFirebaseUtil());
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseUtil());
   }
 }

@@ -33,6 +33,6 @@ public final class AppModule_ProvideSDKDbFactory implements Provider<SQLiteDatab
   }
 
   public static SQLiteDatabase provideSDKDb(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideSDKDb(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSDKDb(context));
   }
 }

@@ -27,6 +27,6 @@ public final class AppModule_ProvideSchedulerFactory implements Provider<Schedul
   }
 
   public static Scheduler provideScheduler(AppModule instance) {
-    return Preconditions.d(instance.provideScheduler());
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduler());
   }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvideSettingDataFactory implements Provider<Setti
   }
 
   public static SettingData provideSettingData(AppModule instance) {
-    return Preconditions.d(instance.provideSettingData());
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingData());
   }
 }

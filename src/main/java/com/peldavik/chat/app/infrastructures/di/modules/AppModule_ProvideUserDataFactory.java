@@ -27,6 +27,6 @@ public final class AppModule_ProvideUserDataFactory implements Provider<UserData
   }
 
   public static UserData provideUserData(AppModule instance) {
-    return Preconditions.d(instance.provideUserData());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserData());
   }
 }

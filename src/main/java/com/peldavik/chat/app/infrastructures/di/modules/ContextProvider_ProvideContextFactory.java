@@ -28,6 +28,6 @@ public final class ContextProvider_ProvideContextFactory implements Provider<Con
   }
 
   public static Context provideContext() {
-    return Preconditions.d(ContextProvider.provideContext());
+    return Preconditions.checkNotNullFromProvides(ContextProvider.provideContext());
   }
 }

@@ -50,6 +50,6 @@ public final class UseCaseModule_ProvideCheckBlockUserParticipantsDBUseCaseFacto
   public static CheckBlockedParticipants provideCheckBlockUserParticipantsDBUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
       CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideCheckBlockUserParticipantsDBUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckBlockUserParticipantsDBUseCase(repository, disposable));
   }
 }

@@ -48,6 +48,6 @@ public final class UseCaseModule_ProvideCheckRoomJoinStatusUseCaseFactory implem
    */
   public static CheckRoomJoinStatus provideCheckRoomJoinStatusUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideCheckRoomJoinStatusUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckRoomJoinStatusUseCase(repository, disposable));
   }
 }

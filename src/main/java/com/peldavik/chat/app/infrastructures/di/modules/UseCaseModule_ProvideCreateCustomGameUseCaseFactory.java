@@ -68,6 +68,6 @@ public final class UseCaseModule_ProvideCreateCustomGameUseCaseFactory implement
   public static CreateCustomGameUseCase provideCreateCustomGameUseCase(UseCaseModule instance,
       GameRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideCreateCustomGameUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateCustomGameUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -48,6 +48,6 @@ public final class UseCaseModule_ProvideCreateRoomApiUseCaseFactory implements P
    */
   public static CreateRoom provideCreateRoomApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideCreateRoomApiUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateRoomApiUseCase(repository, disposable));
   }
 }

@@ -67,6 +67,6 @@ public final class UseCaseModule_ProvideCreateRoomChannelApiUseCaseFactory imple
   public static CreateRoomChannelUseCase provideCreateRoomChannelApiUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideCreateRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

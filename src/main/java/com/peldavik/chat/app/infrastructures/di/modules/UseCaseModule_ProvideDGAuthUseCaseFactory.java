@@ -47,6 +47,6 @@ public final class UseCaseModule_ProvideDGAuthUseCaseFactory implements Provider
    */
   public static DGRefreshTokenUseCase provideDGAuthUseCase(UseCaseModule instance,
       AuthRepositoryImpl repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideDGAuthUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideDGAuthUseCase(repository, disposable));
   }
 }

@@ -66,6 +66,6 @@ public final class UseCaseModule_ProvideDeleteMessageUseCaseFactory implements P
   public static DeleteMessageUseCase provideDeleteMessageUseCase(UseCaseModule instance,
       MessageRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideDeleteMessageUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteMessageUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

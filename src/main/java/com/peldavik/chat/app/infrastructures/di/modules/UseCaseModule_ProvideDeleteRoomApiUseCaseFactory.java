@@ -48,6 +48,6 @@ public final class UseCaseModule_ProvideDeleteRoomApiUseCaseFactory implements P
    */
   public static DeleteRoom provideDeleteRoomApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideDeleteRoomApiUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteRoomApiUseCase(repository, disposable));
   }
 }

@@ -68,6 +68,6 @@ public final class UseCaseModule_ProvideDeleteRoomChannelApiUseCaseFactory imple
   public static DeleteRoomChannelUseCase provideDeleteRoomChannelApiUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideDeleteRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

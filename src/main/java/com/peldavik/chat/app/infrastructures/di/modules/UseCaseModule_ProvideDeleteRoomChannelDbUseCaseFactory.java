@@ -67,6 +67,6 @@ public final class UseCaseModule_ProvideDeleteRoomChannelDbUseCaseFactory implem
   public static DeleteRoomChannelUseCase provideDeleteRoomChannelDbUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideDeleteRoomChannelDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteRoomChannelDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -68,6 +68,6 @@ public final class UseCaseModule_ProvideDeleteRoomChannelsDbUseCaseFactory imple
   public static DeleteRoomChannelsUseCase provideDeleteRoomChannelsDbUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideDeleteRoomChannelsDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteRoomChannelsDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -83,7 +83,7 @@ public final class UseCaseModule_ProvideGetGameJalvaLioFactory implements Provid
             CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetGameJalvaLio(
+        return Preconditions.checkNotNullFromProvides(instance.provideGetGameJalvaLio(
                 repository,
                 compositeDisposable,
                 threadExecutor,

@@ -82,7 +82,7 @@ public final class UseCaseModule_ProvideGetGamePlatformsUseCaseFactory implement
             CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetGamePlatformsUseCase(
+        return Preconditions.checkNotNullFromProvides(instance.provideGetGamePlatformsUseCase(
                 repository,
                 compositeDisposable,
                 threadExecutor,

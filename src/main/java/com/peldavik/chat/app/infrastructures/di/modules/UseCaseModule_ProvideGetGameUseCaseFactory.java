@@ -87,6 +87,6 @@ public final class UseCaseModule_ProvideGetGameUseCaseFactory implements Provide
                 threadExecutor,
                 postThreadExecutor
         );
-        return Preconditions.d(useCase);
+        return Preconditions.checkNotNullFromProvides(useCase);
     }
 }

@@ -86,6 +86,6 @@ public final class UseCaseModule_ProvideGetGamesUseCaseFactory implements Provid
                 threadExecutor,
                 postThreadExecutor
         );
-        return Preconditions.d(useCase);
+        return Preconditions.checkNotNullFromProvides(useCase);
     }
 }

@@ -87,6 +87,6 @@ public final class UseCaseModule_ProvideGetJoinRoomRequestParticipantsApiUseCase
                 threadExecutor,
                 postThreadExecutor
         );
-        return Preconditions.d(useCase);
+        return Preconditions.checkNotNullFromProvides(useCase);
     }
 }

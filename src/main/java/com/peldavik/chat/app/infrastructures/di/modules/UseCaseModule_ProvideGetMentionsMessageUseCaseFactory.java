@@ -77,7 +77,7 @@ public final class UseCaseModule_ProvideGetMentionsMessageUseCaseFactory impleme
             CompositeDisposable compositeDisposable,
             ThreadExecutor threadExecutor,
             PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideGetMentionsMessageUseCase(
                         repository,
                         compositeDisposable,

@@ -62,6 +62,6 @@ public final class UseCaseModule_ProvideGetMyRoomsApiUseCaseFactory implements P
             RoomRepository repository,
             RoomV2RepositoryImpl repositoryV2,
             CompositeDisposable disposable) {
-        return Preconditions.d(module.provideGetMyRoomsApiUseCase(repository, repositoryV2, disposable));
+        return Preconditions.checkNotNullFromProvides(module.provideGetMyRoomsApiUseCase(repository, repositoryV2, disposable));
     }
 }

@@ -61,6 +61,6 @@ public final class UseCaseModule_ProvideGetMyRoomsDbUseCaseFactory implements Pr
             RoomRepository repository,
             RoomV2RepositoryImpl repositoryV2,
             CompositeDisposable disposable) {
-        return Preconditions.d(module.provideGetMyRoomsDbUseCase(repository, repositoryV2, disposable));
+        return Preconditions.checkNotNullFromProvides(module.provideGetMyRoomsDbUseCase(repository, repositoryV2, disposable));
     }
 }

@@ -137,8 +137,8 @@ public final class UseCaseModule_ProvideGetOnlineParticipantCallUseCaseFactory i
                         threadExecutor,
                         postThreadExecutor
                 );
-        // Both get() and direct static callers go through this step, so whatever Preconditions.d
+        // Both get() and direct static callers go through this step, so whatever Preconditions.checkNotNullFromProvides
         // does with the module result applies on every provision path.
-        return Preconditions.d(useCase);
+        return Preconditions.checkNotNullFromProvides(useCase);
     }
 }

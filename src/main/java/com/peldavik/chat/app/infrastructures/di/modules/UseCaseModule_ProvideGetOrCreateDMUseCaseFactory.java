@@ -65,7 +65,7 @@ public final class UseCaseModule_ProvideGetOrCreateDMUseCaseFactory implements P
   public static GetOrCreateDMUseCase provideGetOrCreateDMUseCase(UseCaseModule instance,
       DirectMessageRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    // The module's result passes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.provideGetOrCreateDMUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetOrCreateDMUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -46,7 +46,7 @@ public final class UseCaseModule_ProvideGetParticipantsBlockedUseCaseFactory imp
 
   public static GetParticipantsBlocked provideGetParticipantsBlockedUseCase(UseCaseModule instance,
       RoomParticipantRepository repository, CompositeDisposable disposable) {
-    // The module's result is passed through Preconditions.d and is not returned directly.
-    return Preconditions.d(instance.provideGetParticipantsBlockedUseCase(repository, disposable));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides and is not returned directly.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetParticipantsBlockedUseCase(repository, disposable));
   }
 }

@@ -45,7 +45,7 @@ public final class UseCaseModule_ProvideGetRecommendedRoomsApiUseCaseFactory imp
 
   public static GetRecommendedRooms provideGetRecommendedRoomsApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    // The value the module returns goes through Preconditions.d on its way out.
-    return Preconditions.d(instance.provideGetRecommendedRoomsApiUseCase(repository, disposable));
+    // The value the module returns goes through Preconditions.checkNotNullFromProvides on its way out.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRecommendedRoomsApiUseCase(repository, disposable));
   }
 }

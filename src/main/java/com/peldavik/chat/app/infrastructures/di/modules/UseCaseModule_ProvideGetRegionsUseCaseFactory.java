@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideGetRegionsUseCaseFactory implements Prov
   public static GetRegionsUseCase provideGetRegionsUseCase(UseCaseModule instance,
       GameRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    // The module's return value is handed to Preconditions.d before it reaches the caller.
-    return Preconditions.d(instance.provideGetRegionsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    // The module's return value is handed to Preconditions.checkNotNullFromProvides before it reaches the caller.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRegionsUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -64,7 +64,7 @@ public final class UseCaseModule_ProvideGetReportRoomCategoriesUseCaseFactory im
       UseCaseModule instance, ReportRepository repository,
       CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
-    // The module's result is wrapped in Preconditions.d before it is returned.
-    return Preconditions.d(instance.provideGetReportRoomCategoriesUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    // The module's result is wrapped in Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetReportRoomCategoriesUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

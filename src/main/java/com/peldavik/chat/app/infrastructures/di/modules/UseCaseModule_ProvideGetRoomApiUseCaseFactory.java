@@ -45,7 +45,7 @@ public final class UseCaseModule_ProvideGetRoomApiUseCaseFactory implements Prov
 
   public static GetRoom provideGetRoomApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    // The result is returned only after passing through Preconditions.d.
-    return Preconditions.d(instance.provideGetRoomApiUseCase(repository, disposable));
+    // The result is returned only after passing through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRoomApiUseCase(repository, disposable));
   }
 }

@@ -45,7 +45,7 @@ public final class UseCaseModule_ProvideGetRoomByUniqueIdApiUseCaseFactory imple
 
   public static GetRoomByUniqueId provideGetRoomByUniqueIdApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    // The module's return value passes through Preconditions.d before the caller sees it.
-    return Preconditions.d(instance.provideGetRoomByUniqueIdApiUseCase(repository, disposable));
+    // The module's return value passes through Preconditions.checkNotNullFromProvides before the caller sees it.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRoomByUniqueIdApiUseCase(repository, disposable));
   }
 }

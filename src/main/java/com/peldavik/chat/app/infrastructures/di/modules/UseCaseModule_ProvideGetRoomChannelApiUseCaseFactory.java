@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideGetRoomChannelApiUseCaseFactory implemen
   public static GetRoomChannelUseCase provideGetRoomChannelApiUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    // The module's result is passed through Preconditions.d before it is returned.
-    return Preconditions.d(instance.provideGetRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -64,7 +64,7 @@ public final class UseCaseModule_ProvideGetRoomChannelDbUseCaseFactory implement
   public static GetRoomChannelUseCase provideGetRoomChannelDbUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    // The value from the module goes through Preconditions.d before it is handed back.
-    return Preconditions.d(instance.provideGetRoomChannelDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    // The value from the module goes through Preconditions.checkNotNullFromProvides before it is handed back.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRoomChannelDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -63,7 +63,7 @@ public final class UseCaseModule_ProvideGetRoomChannelsApiUseCaseFactory impleme
   public static GetRoomChannelsUseCase provideGetRoomChannelsApiUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    // The module's result passes through Preconditions.d on the way out.
-    return Preconditions.d(instance.provideGetRoomChannelsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    // The module's result passes through Preconditions.checkNotNullFromProvides on the way out.
+    return Preconditions.checkNotNullFromProvides(instance.provideGetRoomChannelsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -51,6 +51,6 @@ public final class UseCaseModule_ProvideGetRoomChannelsDbUseCaseFactory implemen
      * providers.
      */
     public static GetRoomChannelsUseCase provideGetRoomChannelsDbUseCase(UseCaseModule instance, ChannelRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetRoomChannelsDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomChannelsDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -39,6 +39,6 @@ public final class UseCaseModule_ProvideGetRoomDbByLastCommentIdUseCaseUseCaseFa
      * Usable without providers when both dependencies are already at hand.
      */
     public static GetRoomByLastCommentId provideGetRoomDbByLastCommentIdUseCaseUseCase(UseCaseModule instance, RoomV2RepositoryImpl repositoryV2, CompositeDisposable disposable) {
-        return Preconditions.d(instance.provideGetRoomDbByLastCommentIdUseCaseUseCase(repositoryV2, disposable));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomDbByLastCommentIdUseCaseUseCase(repositoryV2, disposable));
     }
 }

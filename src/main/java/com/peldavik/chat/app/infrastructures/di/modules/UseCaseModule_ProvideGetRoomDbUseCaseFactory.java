@@ -39,6 +39,6 @@ public final class UseCaseModule_ProvideGetRoomDbUseCaseFactory implements Provi
      * Static path for callers holding already-resolved dependencies.
      */
     public static GetRoom provideGetRoomDbUseCase(UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
-        return Preconditions.d(instance.provideGetRoomDbUseCase(repository, disposable));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomDbUseCase(repository, disposable));
     }
 }

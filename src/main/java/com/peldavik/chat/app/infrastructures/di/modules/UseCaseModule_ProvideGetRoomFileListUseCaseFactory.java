@@ -39,6 +39,6 @@ public final class UseCaseModule_ProvideGetRoomFileListUseCaseFactory implements
      * Callable directly with resolved arguments, bypassing the providers.
      */
     public static GetRoomFileList provideGetRoomFileListUseCase(UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
-        return Preconditions.d(instance.provideGetRoomFileListUseCase(repository, disposable));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomFileListUseCase(repository, disposable));
     }
 }

@@ -50,6 +50,6 @@ public final class UseCaseModule_ProvideGetRoomParticipantApiUseCaseFactory impl
      * same argument types, so a swap would not stand out.
      */
     public static GetRoomParticipantsUseCase provideGetRoomParticipantApiUseCase(UseCaseModule instance, RoomParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetRoomParticipantApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomParticipantApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -51,6 +51,6 @@ public final class UseCaseModule_ProvideGetRoomParticipantDbUseCaseFactory imple
      * compile with the same arguments and change which variant callers get.
      */
     public static GetRoomParticipantsUseCase provideGetRoomParticipantDbUseCase(UseCaseModule instance, RoomParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetRoomParticipantDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomParticipantDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

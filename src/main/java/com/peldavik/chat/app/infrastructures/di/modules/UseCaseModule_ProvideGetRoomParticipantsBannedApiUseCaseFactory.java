@@ -49,6 +49,6 @@ public final class UseCaseModule_ProvideGetRoomParticipantsBannedApiUseCaseFacto
      * Static path for callers that already have the module and the four resolved dependencies.
      */
     public static GetRoomParticipantsBannedUseCase provideGetRoomParticipantsBannedApiUseCase(UseCaseModule instance, RoomParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetRoomParticipantsBannedApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomParticipantsBannedApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

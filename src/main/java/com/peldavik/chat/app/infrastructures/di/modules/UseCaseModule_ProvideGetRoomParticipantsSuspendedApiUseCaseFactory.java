@@ -50,6 +50,6 @@ public final class UseCaseModule_ProvideGetRoomParticipantsSuspendedApiUseCaseFa
      * called with identical argument types, so a mix-up would not show at the call site.
      */
     public static GetRoomParticipantsSuspendedUseCase provideGetRoomParticipantsSuspendedApiUseCase(UseCaseModule instance, RoomParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetRoomParticipantsSuspendedApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomParticipantsSuspendedApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideGetRoomsApiUseCaseFactory implements Pro
      * Static path for callers holding resolved dependencies.
      */
     public static GetRooms provideGetRoomsApiUseCase(UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
-        return Preconditions.d(instance.provideGetRoomsApiUseCase(repository, disposable));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomsApiUseCase(repository, disposable));
     }
 }

@@ -38,6 +38,6 @@ public final class UseCaseModule_ProvideGetRoomsInCommonApiUseCaseFactory implem
      * Callable directly with resolved arguments, skipping the providers.
      */
     public static GetRoomsInCommon provideGetRoomsInCommonApiUseCase(UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
-        return Preconditions.d(instance.provideGetRoomsInCommonApiUseCase(repository, disposable));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetRoomsInCommonApiUseCase(repository, disposable));
     }
 }

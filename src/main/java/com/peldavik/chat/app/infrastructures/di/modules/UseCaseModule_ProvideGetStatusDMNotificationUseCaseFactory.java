@@ -54,6 +54,6 @@ public final class UseCaseModule_ProvideGetStatusDMNotificationUseCaseFactory im
      * Takes ready instances, so a caller already holding them can skip the providers entirely.
      */
     public static GetStatusDMNotificationUseCase provideGetStatusDMNotificationUseCase(UseCaseModule instance, DirectMessageRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetStatusDMNotificationUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetStatusDMNotificationUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -54,6 +54,6 @@ public final class UseCaseModule_ProvideGetTopGamesUseCaseFactory implements Pro
     }
 
     public static GetTopGamesUseCase provideGetTopGamesUseCase(UseCaseModule instance, GameRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetTopGamesUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetTopGamesUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

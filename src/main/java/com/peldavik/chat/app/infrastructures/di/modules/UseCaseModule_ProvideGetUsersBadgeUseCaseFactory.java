@@ -55,6 +55,6 @@ public final class UseCaseModule_ProvideGetUsersBadgeUseCaseFactory implements P
      * factory.
      */
     public static GetUsersBadgeUseCase provideGetUsersBadgeUseCase(UseCaseModule instance, BadgeRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetUsersBadgeUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetUsersBadgeUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -53,6 +53,6 @@ public final class UseCaseModule_ProvideGetUsersUseCaseFactory implements Provid
      * Usable without a factory instance when all four dependencies are already built.
      */
     public static GetUsersUseCase provideGetUsersUseCase(UseCaseModule instance, UserRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideGetUsersUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetUsersUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

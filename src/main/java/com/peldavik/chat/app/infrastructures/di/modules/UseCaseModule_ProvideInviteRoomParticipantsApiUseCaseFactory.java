@@ -50,6 +50,6 @@ public final class UseCaseModule_ProvideInviteRoomParticipantsApiUseCaseFactory 
     }
 
     public static InviteRoomParticipantUseCase provideInviteRoomParticipantsApiUseCase(UseCaseModule instance, RoomParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideInviteRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideInviteRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -37,6 +37,6 @@ public final class UseCaseModule_ProvideJoinRoomApiUseCaseFactory implements Pro
     }
 
     public static JoinRoom provideJoinRoomApiUseCase(UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
-        return Preconditions.d(instance.provideJoinRoomApiUseCase(repository, disposable));
+        return Preconditions.checkNotNullFromProvides(instance.provideJoinRoomApiUseCase(repository, disposable));
     }
 }

@@ -53,6 +53,6 @@ public final class UseCaseModule_ProvideJoinRoomChannelApiUseCaseFactory impleme
      * Callable with ready instances, bypassing the providers.
      */
     public static JoinRoomChannelUseCase provideJoinRoomChannelApiUseCase(UseCaseModule instance, ChannelRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideJoinRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideJoinRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -51,6 +51,6 @@ public final class UseCaseModule_ProvideKickChannelParticipantsApiUseCaseFactory
      * so a wrong name would still compile.
      */
     public static KickParticipantsChannelUseCase provideKickChannelParticipantsApiUseCase(UseCaseModule instance, ChannelParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideKickChannelParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideKickChannelParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

@@ -54,6 +54,6 @@ public final class UseCaseModule_ProvideKickChannelParticipantsDbUseCaseFactory 
      * bind the other use case.
      */
     public static KickParticipantsChannelUseCase provideKickChannelParticipantsDbUseCase(UseCaseModule instance, ChannelParticipantRepository repository, CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-        return Preconditions.d(instance.provideKickChannelParticipantsDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+        return Preconditions.checkNotNullFromProvides(instance.provideKickChannelParticipantsDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
     }
 }

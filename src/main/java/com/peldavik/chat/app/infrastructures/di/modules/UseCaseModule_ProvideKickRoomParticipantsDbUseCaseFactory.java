@@ -86,7 +86,7 @@ public final class UseCaseModule_ProvideKickRoomParticipantsDbUseCaseFactory imp
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideKickRoomParticipantsDbUseCase(
             repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -50,7 +50,7 @@ public final class UseCaseModule_ProvideLeaveRoomApiUseCaseFactory implements Pr
   public static LeaveRoom provideLeaveRoomApiUseCase(
       UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideLeaveRoomApiUseCase(repository, disposable));
   }
 }

@@ -85,7 +85,7 @@ public final class UseCaseModule_ProvideLeaveRoomChannelApiUseCaseFactory implem
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideLeaveRoomChannelApiUseCase(
             repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

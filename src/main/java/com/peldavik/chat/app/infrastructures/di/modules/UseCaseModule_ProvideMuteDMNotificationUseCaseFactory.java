@@ -85,7 +85,7 @@ public final class UseCaseModule_ProvideMuteDMNotificationUseCaseFactory impleme
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideMuteDMNotificationUseCase(
             repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -48,7 +48,7 @@ public final class UseCaseModule_ProvideMuteRoomApiUseCaseFactory implements Pro
   public static MuteRoom provideMuteRoomApiUseCase(
       UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideMuteRoomApiUseCase(repository, disposable));
   }
 }

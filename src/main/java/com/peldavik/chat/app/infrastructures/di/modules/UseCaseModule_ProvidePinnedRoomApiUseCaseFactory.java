@@ -84,7 +84,7 @@ public final class UseCaseModule_ProvidePinnedRoomApiUseCaseFactory implements P
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePinnedRoomApiUseCase(
             repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

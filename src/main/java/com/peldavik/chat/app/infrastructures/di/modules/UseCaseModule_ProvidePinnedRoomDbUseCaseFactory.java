@@ -81,7 +81,7 @@ public final class UseCaseModule_ProvidePinnedRoomDbUseCaseFactory implements Pr
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePinnedRoomDbUseCase(
             repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -83,7 +83,7 @@ public final class UseCaseModule_ProvideReadDirectMessageUseCaseFactory implemen
       ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
     // Null check on the value returned by the module
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideReadDirectMessageUseCase(
             repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }

@@ -42,6 +42,6 @@ public final class UseCaseModule_ProvideStatusJoinedRoomByUniqueIdUseCaseFactory
 
   public static StatusJoinedRoomByUniqueId provideStatusJoinedRoomByUniqueIdUseCase(
       UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideStatusJoinedRoomByUniqueIdUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatusJoinedRoomByUniqueIdUseCase(repository, disposable));
   }
 }

@@ -46,6 +46,6 @@ public final class UseCaseModule_ProvideStatusNotificationRoomUseCaseFactory imp
    */
   public static StatusNotificationRoom provideStatusNotificationRoomUseCase(
       UseCaseModule instance, RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideStatusNotificationRoomUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatusNotificationRoomUseCase(repository, disposable));
   }
 }

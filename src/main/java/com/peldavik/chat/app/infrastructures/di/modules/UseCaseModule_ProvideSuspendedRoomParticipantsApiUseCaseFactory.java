@@ -57,12 +57,12 @@ public final class UseCaseModule_ProvideSuspendedRoomParticipantsApiUseCaseFacto
 
   /**
    * Can be called directly with ready instances. The module's result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SuspendedRoomParticipantUseCase provideSuspendedRoomParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
       CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideSuspendedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuspendedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -57,12 +57,12 @@ public final class UseCaseModule_ProvideUnBannedRoomParticipantsApiUseCaseFactor
 
   /**
    * This is the static path that get() uses. The module's return value goes through
-   * Preconditions.d before it reaches the caller.
+   * Preconditions.checkNotNullFromProvides before it reaches the caller.
    */
   public static UnBannedRoomParticipantUseCase provideUnBannedRoomParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
       CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideUnBannedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnBannedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

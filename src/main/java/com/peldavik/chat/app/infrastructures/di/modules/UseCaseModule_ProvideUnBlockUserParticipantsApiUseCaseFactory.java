@@ -43,6 +43,6 @@ public final class UseCaseModule_ProvideUnBlockUserParticipantsApiUseCaseFactory
   public static UnBlockedParticipants provideUnBlockUserParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
       CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideUnBlockUserParticipantsApiUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnBlockUserParticipantsApiUseCase(repository, disposable));
   }
 }

@@ -43,6 +43,6 @@ public final class UseCaseModule_ProvideUnBlockUserParticipantsDbUseCaseFactory 
   public static UnBlockedParticipants provideUnBlockUserParticipantsDbUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
       CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideUnBlockUserParticipantsDbUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnBlockUserParticipantsDbUseCase(repository, disposable));
   }
 }

@@ -57,12 +57,12 @@ public final class UseCaseModule_ProvideUnMuteDMNotificationUseCaseFactory imple
 
   /**
    * Static path that get() uses; callers with ready instances can also call it directly. The
-   * module's result goes through Preconditions.d before it is returned.
+   * module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UnMuteDMNotificationUseCase provideUnMuteDMNotificationUseCase(
       UseCaseModule instance, DirectMessageRepository repository,
       CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideUnMuteDMNotificationUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnMuteDMNotificationUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

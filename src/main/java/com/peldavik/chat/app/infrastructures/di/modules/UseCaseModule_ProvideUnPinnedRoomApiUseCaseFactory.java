@@ -53,11 +53,11 @@ public final class UseCaseModule_ProvideUnPinnedRoomApiUseCaseFactory implements
   }
 
   /**
-   * The result of the module's Api method passes through Preconditions.d before it is returned.
+   * The result of the module's Api method passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UnPinnedRoomUseCase provideUnPinnedRoomApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideUnPinnedRoomApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnPinnedRoomApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

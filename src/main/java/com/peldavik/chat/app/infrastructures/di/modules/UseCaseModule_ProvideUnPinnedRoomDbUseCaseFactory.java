@@ -53,11 +53,11 @@ public final class UseCaseModule_ProvideUnPinnedRoomDbUseCaseFactory implements 
   }
 
   /**
-   * The result of the module's Db method passes through Preconditions.d before it is returned.
+   * The result of the module's Db method passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UnPinnedRoomUseCase provideUnPinnedRoomDbUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideUnPinnedRoomDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnPinnedRoomDbUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -57,12 +57,12 @@ public final class UseCaseModule_ProvideUnSuspendedRoomParticipantsApiUseCaseFac
 
   /**
    * Can be called directly with ready instances. The module's result passes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UnSuspendedRoomParticipantUseCase provideUnSuspendedRoomParticipantsApiUseCase(
       UseCaseModule instance, RoomParticipantRepository repository,
       CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideUnSuspendedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnSuspendedRoomParticipantsApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

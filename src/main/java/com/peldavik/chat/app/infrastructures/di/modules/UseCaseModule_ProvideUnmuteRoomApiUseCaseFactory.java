@@ -46,6 +46,6 @@ public final class UseCaseModule_ProvideUnmuteRoomApiUseCaseFactory implements P
 
   public static UnmuteRoom provideUnmuteRoomApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideUnmuteRoomApiUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnmuteRoomApiUseCase(repository, disposable));
   }
 }

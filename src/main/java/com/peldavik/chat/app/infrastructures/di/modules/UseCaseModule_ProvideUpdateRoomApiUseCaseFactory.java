@@ -45,6 +45,6 @@ public final class UseCaseModule_ProvideUpdateRoomApiUseCaseFactory implements P
    */
   public static UpdateRoom provideUpdateRoomApiUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideUpdateRoomApiUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRoomApiUseCase(repository, disposable));
   }
 }

@@ -63,6 +63,6 @@ public final class UseCaseModule_ProvideUpdateRoomChannelApiUseCaseFactory imple
   public static UpdateRoomChannelUseCase provideUpdateRoomChannelApiUseCase(UseCaseModule instance,
       ChannelRepository repository, CompositeDisposable compositeDisposable,
       ThreadExecutor threadExecutor, PostThreadExecutor postThreadExecutor) {
-    return Preconditions.d(instance.provideUpdateRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRoomChannelApiUseCase(repository, compositeDisposable, threadExecutor, postThreadExecutor));
   }
 }

@@ -46,6 +46,6 @@ public final class UseCaseModule_ProvideUpdateRoomDBUseCaseFactory implements Pr
 
   public static UpdateRoom provideUpdateRoomDBUseCase(UseCaseModule instance,
       RoomRepository repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideUpdateRoomDBUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateRoomDBUseCase(repository, disposable));
   }
 }

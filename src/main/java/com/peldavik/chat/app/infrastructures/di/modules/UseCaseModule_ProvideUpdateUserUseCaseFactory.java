@@ -45,6 +45,6 @@ public final class UseCaseModule_ProvideUpdateUserUseCaseFactory implements Prov
 
   public static UpdateUserDataAuthUseCase provideUpdateUserUseCase(UseCaseModule instance,
       AuthRepositoryImpl repository, CompositeDisposable disposable) {
-    return Preconditions.d(instance.provideUpdateUserUseCase(repository, disposable));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateUserUseCase(repository, disposable));
   }
 }

@@ -14,7 +14,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 @Module
 class AndroidModule {
@@ -25,11 +25,11 @@ class AndroidModule {
     }
 
     /**
-     * Unscoped: every injection point gets its own new b_2.
+     * Unscoped: every injection point gets its own new CompositeDisposable.
      */
     @Provides
-    fun provideCompositeDisposable(): b_2{
-        return b_2()
+    fun provideCompositeDisposable(): CompositeDisposable{
+        return CompositeDisposable()
     }
 
     @Provides

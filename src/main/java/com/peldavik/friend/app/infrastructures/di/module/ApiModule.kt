@@ -10,12 +10,13 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
+import app.network.NetworkModule
 import retrofit2.Retrofit
 
 /**
  * RetrofitModule supplies the Retrofit instance that every service below is created from.
  */
-@Module(includes = [(RetrofitModule::class)])
+@Module(includes = [(NetworkModule::class)])
 class ApiModule {
 
     /**

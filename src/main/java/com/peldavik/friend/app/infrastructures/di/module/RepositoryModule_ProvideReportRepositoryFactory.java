@@ -48,6 +48,6 @@ public final class RepositoryModule_ProvideReportRepositoryFactory implements Pr
       ReportUserDataSource dataSource, SettingPreferences preferences, ReportMapper mapper) {
     // The module method does the actual construction. Its return value is passed through
     // Preconditions.d before being returned.
-    return Preconditions.d(instance.provideReportRepository(dataSource, preferences, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideReportRepository(dataSource, preferences, mapper));
   }
 }

@@ -14,7 +14,7 @@ import com.peldavik.friend.app.ui.adapters.ReportCategoryAdapter
 import com.peldavik.friend.app.ui.base.BaseBottomSheet
 import com.peldavik.friend.domain.entity.common.Error
 import kotlinx.android.synthetic.main.bottom_sheet_report_friend.*
-import report.ReportCategory
+import app.report.ReportCategory
 
 /**
  * Bottom sheet for reporting a user. It loads the categories, collects the selected ids and an

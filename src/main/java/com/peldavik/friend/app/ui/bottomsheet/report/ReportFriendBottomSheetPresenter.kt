@@ -7,7 +7,7 @@ import com.peldavik.friend.domain.usecase.report.CreateReportUserUseCase
 import com.peldavik.friend.domain.usecase.report.GetReportsUserUseCase
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
-import report.ReportCategory
+import app.report.ReportCategory
 
 /**
  * The view is optional. Every callback is skipped when it is null.

@@ -2,7 +2,7 @@ package com.peldavik.friend.app.ui.bottomsheet.report
 
 import com.peldavik.friend.app.ui.base.IBasePresenter
 import com.peldavik.friend.app.ui.base.IBaseView
-import report.ReportCategory
+import app.report.ReportCategory
 
 /**
  * Contract between the report sheet and its presenter. Category ids travel as strings.

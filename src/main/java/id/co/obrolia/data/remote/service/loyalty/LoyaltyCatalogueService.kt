@@ -37,6 +37,6 @@ interface LoyaltyCatalogueService {
     @GET("GetByCode")
     fun getCatalogueByCode(
         @HeaderMap headerMap: MutableMap<String, Any>,
-        @Query("code") code: String
+        @Query("code") code: String?
     ): Flowable<Response<BaseLoyaltyResponse<Any>>>
 }

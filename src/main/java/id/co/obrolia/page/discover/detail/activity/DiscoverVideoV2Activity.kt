@@ -24,7 +24,7 @@ import app.discover2.DiscoverPresenter2
 import app.discover2.DiscoverView2
 import app.preference.AppPreference
 import app.preference.Auth0Preference
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import butterknife.BindView
 import com.auth0.android.authentication.storage.c_2
 import com.facebook.shimmer.ShimmerFrameLayout

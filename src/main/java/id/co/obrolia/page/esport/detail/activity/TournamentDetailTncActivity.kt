@@ -10,7 +10,7 @@ import id.co.obrolia.data.remote.response.content.ContentResponse
 import im.delight.android.webview.AdvancedWebView
 import esport.presenter.TermConditionPresenter
 import esport.presenter.TermConditionView
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
 

@@ -119,7 +119,7 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
                 this.playerFragment.initialize(BaseConfig.youtubeApiKey(), this);
             }
         } catch (IllegalStateException e) {
-            ErrorLogger.INSTANCE.logException(e);
+            ErrorLogger.INSTANCE.log(e);
         }
     }
 

@@ -7,10 +7,12 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import id.co.obrolia.R;
+
 import id.co.obrolia.base.BaseViewHolder;
 
 public class TournamentDetailPrizeViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.text_prize)
   public TextView prizeText;
 
   public TournamentDetailPrizeViewHolder(@NonNull View itemView) {

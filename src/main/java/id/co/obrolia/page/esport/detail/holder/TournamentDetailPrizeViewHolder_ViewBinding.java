@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds prizeText through a required lookup on R.id.text_prize.
@@ -25,7 +25,7 @@ public class TournamentDetailPrizeViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.prizeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_prize, "field 'prizeText'",
+    target.prizeText = Utils.findRequiredViewAsType(source, R.id.text_prize, "field 'prizeText'",
         TextView.class);
   }
 

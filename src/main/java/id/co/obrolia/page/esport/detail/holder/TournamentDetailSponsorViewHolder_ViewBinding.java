@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds sponsorImage through a required lookup typed as ImageView.
@@ -25,7 +25,7 @@ public class TournamentDetailSponsorViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sponsorImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_sponsor,
+    target.sponsorImage = Utils.findRequiredViewAsType(source, R.id.image_sponsor,
         "field 'sponsorImage'", ImageView.class);
   }
 

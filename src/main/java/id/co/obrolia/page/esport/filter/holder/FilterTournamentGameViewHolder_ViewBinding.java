@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the game row's text and selection image from the source view, and releases them on unbind.
@@ -22,8 +22,8 @@ public class FilterTournamentGameViewHolder_ViewBinding implements Unbinder {
     public FilterTournamentGameViewHolder_ViewBinding(FilterTournamentGameViewHolder target, View source) {
         this.target = target;
 
-        target.gameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_game, "field 'gameText'", TextView.class);
-        target.selectedImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_selected, "field 'selectedImage'", ImageView.class);
+        target.gameText = Utils.findRequiredViewAsType(source, R.id.text_game, "field 'gameText'", TextView.class);
+        target.selectedImage = Utils.findRequiredViewAsType(source, R.id.image_selected, "field 'selectedImage'", ImageView.class);
     }
 
     @Override

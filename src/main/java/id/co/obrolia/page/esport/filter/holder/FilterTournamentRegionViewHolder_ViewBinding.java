@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the region row's layout, text and selection image from the source view, and releases all
@@ -24,9 +24,9 @@ public class FilterTournamentRegionViewHolder_ViewBinding implements Unbinder {
     public FilterTournamentRegionViewHolder_ViewBinding(FilterTournamentRegionViewHolder target, View source) {
         this.target = target;
 
-        target.item = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'item'", ConstraintLayout.class);
-        target.regionText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
-        target.selectedImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_selected, "field 'selectedImage'", ImageView.class);
+        target.item = Utils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'item'", ConstraintLayout.class);
+        target.regionText = Utils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
+        target.selectedImage = Utils.findRequiredViewAsType(source, R.id.image_selected, "field 'selectedImage'", ImageView.class);
     }
 
     @Override

@@ -178,7 +178,7 @@ public class RedeemTicketSuccessActivity extends BaseActivity implements RedeemT
             Bitmap barcodeBitmap = barcodeEncoder.createBitmap(byteMatrix);
             barcodeImage.setImageBitmap(barcodeBitmap);
         } catch (WriterException e) {
-            ErrorLogger.INSTANCE.logError(e);
+            ErrorLogger.INSTANCE.log(e);
         }
     }
 

@@ -7,13 +7,15 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import id.co.obrolia.R;
+
 import id.co.obrolia.base.BaseViewHolder;
 
 /**
  * Row holder exposing partnerImage, which its view binding fills from R.id.partner_image.
  */
 public class TicketingPartnerViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.partner_image)
     public ImageView partnerImage;
 
     public TicketingPartnerViewHolder(@NonNull View itemView) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row view, which is passed in together with the holder.
@@ -21,7 +21,7 @@ public class RegionSearchViewHolder_ViewBinding implements Unbinder {
   public RegionSearchViewHolder_ViewBinding(RegionSearchViewHolder target, View source) {
     this.target = target;
 
-    target.regionText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
+    target.regionText = Utils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
   }
 
   @Override

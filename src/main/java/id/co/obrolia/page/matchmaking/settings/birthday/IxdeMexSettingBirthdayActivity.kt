@@ -21,7 +21,7 @@ import java.util.Locale
 import dortelio.EvbeTraPresenter
 import dortelio.EvbeTraView
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
 
 /**

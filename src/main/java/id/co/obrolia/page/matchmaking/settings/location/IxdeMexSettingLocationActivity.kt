@@ -23,7 +23,7 @@ import id.co.obrolia.page.filter_v3.region.FilterRegionActivity
 import evbetra.EvbeTraPresenter
 import evbetra.EvbeTraView
 
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
 
 /**

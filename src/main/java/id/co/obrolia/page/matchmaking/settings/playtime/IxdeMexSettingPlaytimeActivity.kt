@@ -12,7 +12,7 @@ import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.profile.GetProfileData
 import app.common.toast.ToastHelper
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.teammate.profile.EvbeTraPresenter
 import app.teammate.profile.EvbeTraView
 import java.util.Locale

@@ -15,7 +15,7 @@ import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ViewHelper
-import app.resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import timber.log.Timber
 import app.common.toast.DurationUtils
 

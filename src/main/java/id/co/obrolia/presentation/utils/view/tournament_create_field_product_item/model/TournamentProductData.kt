@@ -2,6 +2,7 @@ package id.co.obrolia.presentation.utils.view.tournament_create_field_product_it
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.domain.model.entity.product.ProductData
 import id.co.obrolia.domain.model.entity.product.item.ProductItemData
@@ -50,7 +51,7 @@ class TournamentProductData(
                 repeat(size) {
                     // Items are read with PaymentData's own creator, matching
                     // payment.writeToParcel. No class name is written before each item.
-                    list.add(PaymentData.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<PaymentData>().createFromParcel(source))
                 }
                 list
             }

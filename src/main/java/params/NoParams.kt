@@ -1,0 +1,4 @@
+package params
+
+/** The parameter of a use case that takes none; callers pass Unit. */
+typealias NoParams = Unit
