@@ -22,7 +22,7 @@ class PaymentMethodTest {
 
     @Test
     fun providerKeyFollowsThePaymentChannel() {
-        // The three Telkomsel channels share one prefix list.
+        // The three channels of one operator share one prefix list.
         assertEquals(PrefixProviderKey.TELKOMSEL, PrefixProviderKey.providerKeyFor(PaymentMethod.TELKOMSEL_OTP))
         assertEquals(PrefixProviderKey.TELKOMSEL, PrefixProviderKey.providerKeyFor(PaymentMethod.TELKOMSEL_PIN))
         assertEquals(PrefixProviderKey.BYU, PrefixProviderKey.providerKeyFor(PaymentMethod.BYU_OTP))

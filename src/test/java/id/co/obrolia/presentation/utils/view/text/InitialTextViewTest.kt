@@ -13,10 +13,10 @@ class InitialTextViewTest {
 
     @Test
     fun showsTheInitialsOfTheFirstTwoWords() {
-        view.text = "Dunia Games Arena"
-        assertEquals("DG", view.text.toString())
-        view.text = "Dunia"
-        assertEquals("D", view.text.toString())
+        view.text = "Obrolia Games Arena"
+        assertEquals("OG", view.text.toString())
+        view.text = "Obrolia"
+        assertEquals("O", view.text.toString())
     }
 
     @Test
