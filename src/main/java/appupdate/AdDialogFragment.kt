@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.audio.AudioPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as AudioPlayer
 import app.binding.DialogAdsBinding
 import app.common.toast.BookmarkResultParser
 import app.common.toast.BoosterAccelerationStatusUseCase

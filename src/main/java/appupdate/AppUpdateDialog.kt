@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class AppUpdateDialog : DialogFragment() {
 
-   private val appPrefs = AppApplication.getAppComponent().getAppPref()
+   private val appPrefs = AppApplication.getAppComponent().getAppPreference()
     private lateinit var downloadManager: DownloadManager
     private var isForceUpdate = false
 

@@ -21,7 +21,11 @@ class RefreshTokenPresenter @Inject constructor(
     /**
      * While this is null, refresh outcomes reach nobody.
      */
-    override var view: AuthView? = null
+    private var view: AuthView? = null
+
+    override fun setView(view: AuthView?) {
+        this.view = view
+    }
 
     fun isAuthenticated(): Boolean {
         val result: Result<AuthenticationTokenData> =
@@ -49,8 +53,8 @@ class RefreshTokenPresenter @Inject constructor(
 
     fun submitAnalytic(screen: Activity, logName: String?, screenName: String?, bundle: Bundle?) {
         submitAnalyticUseCase.execute(
-            dispatchers = CoroutineScope(Dispatchers.Main),
-            request = AnalyticSubmitRequest(screen).apply {
+            scope = CoroutineScope(Dispatchers.Main),
+            param = AnalyticSubmitRequest(screen).apply {
                 this.logName = logName
                 data = bundle
                 this.screenName = screenName

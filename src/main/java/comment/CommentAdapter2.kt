@@ -14,7 +14,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.comment.CommentData
 import org.greenrobot.eventbus.EventBus
 
@@ -150,9 +150,9 @@ class CommentAdapter2 : BaseAdapter<CommentData, CommentAdapter2.CommentViewHold
             if(replyCount>0){
                 findViewById<Group>(R.id.groupCommentItemReplyCount).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.textCommentItemReplyCount).text = if(replyCount>1){
-                    String.format(LocalizationHelper.getTranslation("comment_label_view_replies_count"), replyCount)
+                    String.format(ContentHelper.getTranslation("comment_label_view_replies_count"), replyCount)
                 } else{
-                    String.format(LocalizationHelper.getTranslation("comment_label_view_reply_count"), replyCount)
+                    String.format(ContentHelper.getTranslation("comment_label_view_reply_count"), replyCount)
                 }
             }else{
                 findViewById<Group>(R.id.groupCommentItemReplyCount).visibility= View.GONE

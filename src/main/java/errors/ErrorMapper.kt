@@ -1,7 +1,7 @@
 package errors
 
 import app.error.AppError
-import app.format.DebugLog
+
 import app.format.StringUtils2
 import app.state.ViewState
 import com.google.gson.Gson
@@ -62,7 +62,7 @@ class ErrorMapper {
             }
             catch (e: Throwable) {
                 Timber.e(e)
-                DebugLog.error(e.localizedMessage)
+                app.format.error(e.localizedMessage)
             }
         } else if (error is TimeoutException
             || error is SocketTimeoutException

@@ -12,7 +12,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 import id.co.obrolia.page.filter_v3.region.FilterRegionActivity
 import org.greenrobot.eventbus.EventBus
@@ -87,7 +87,7 @@ class IxdeMexAddLocationFragment : BaseFragment() {
             selectedRegion = data?.getParcelableExtra<RegionData>("id.co.obrolia.extra_region_data")
 
             selectedRegion?.let {
-                val regionName = it.name ?: LocalizationHelper.getTranslation("matchmaking_find_teammate_search_region_label")
+                val regionName = it.name ?: ContentHelper.getTranslation("matchmaking_find_teammate_search_region_label")
                 showRegionName(regionName)
                 // A region with no name still shows the placeholder label, but Next stays disabled
                 // because it needs a non-empty name.

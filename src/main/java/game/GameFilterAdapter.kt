@@ -18,7 +18,7 @@ class GameFilterAdapter : BaseAdapter<GameData, GameFilterAdapter.GameFilterView
     override fun onBindViewHolder(holder: GameFilterViewHolder, position: Int) {
         val view = holder.itemView
         val data = getContent(position)
-        view.findViewById<TextView>(R.id.textFilterName).text = data.name
+        view.findViewById<TextView>(R.id.textFilterName)?.text = data.name
         if (data.isSelected) {
             view.findViewById<ImageView>(R.id.imageFilterCheck).fadeIn()
         } else {

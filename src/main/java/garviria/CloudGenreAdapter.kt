@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.peldavik.chat.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.AdapterLayoutType
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.GarviRiaGenreData
 import org.greenrobot.eventbus.EventBus
 import util.number.NumberParity
@@ -35,7 +35,7 @@ class CloudGenreAdapter : BaseAdapter<GarviRiaGenreData, CloudGenreAdapter.Cloud
     }
 
     private fun bindCategory(view: View, data: GarviRiaGenreData) {
-        ImageHelper.loadUrl(
+        ImageLoader.loadUrl(
             view.context,
             data.iconUrl,
             view.findViewById<ImageView>(R.id.imageCategory)

@@ -18,7 +18,7 @@ class PlatformTournamentUseCaseImpl @Inject constructor(
 ) : PlatformTournamentUseCase {
     override var job: Job? = null
 
-    override fun fetchTournamentCollection(param: PlatformTournamentCollectionFetchingRequest): Flow<Result<List<PlatformData>>> {
+    override fun execute(param: PlatformTournamentCollectionFetchingRequest): Flow<Result<List<PlatformData>>> {
         // The token is read once, when the flow is built; collecting it again reuses this token.
         val authSessionTokenResult = authSessionTokenUseCase.build()
         // Any non-success result gives a null token, and the request still goes out.

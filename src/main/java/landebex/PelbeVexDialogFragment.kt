@@ -33,7 +33,7 @@ class PelbeVexDialogFragment : BindingBottomSheet<BottomPaymentPelbeVexBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before initPresenter and the fetch, since both use the lateinit
         // presenter.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
         // Arguments are read first because the fetch below needs itemId, bidId and paymentName.
         initArgs()

@@ -12,7 +12,14 @@ class PelbeVexPresenter @Inject constructor(
     private val getPelbeVexNotEligibleUseCase: PelbeVexPollingFlow
 ) : PelbeVexContract {
 
-    override var view: PelbeVexView? = null
+    private var view: PelbeVexView? = null
+
+
+    override fun setView(view: PelbeVexView?) {
+
+        this.view = view
+
+    }
 
     fun fetchPelbeVex(itemId: String?, bidId: String?, paymentName: String) {
         // Cancels any earlier fetch so a retry doesn't overlap the previous request.
@@ -23,7 +30,7 @@ class PelbeVexPresenter @Inject constructor(
             if (itemId.isNullOrEmpty()) {
                 PelbeVexV2FetchingRequest(
                     paymentName = paymentName,
-                    bidId = bidId!!
+                    bid = bidId!!
                 )
             } else {
                 // A non-empty item id always wins, even if a bid id is also present.

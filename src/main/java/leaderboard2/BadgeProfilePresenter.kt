@@ -5,10 +5,10 @@ import id.co.obrolia.base.BasePresenter
 
 class BadgeProfilePresenter(private val view: ProfileBadgeView) : BasePresenter() {
 
-    private val leaderboardApi = AppApplication.getAppComponent().profileApiClient()
-    private val badgeApi = AppApplication.getAppComponent().appPreference()
+    private val leaderboardApi = AppApplication.getAppComponent().getProfileApiClient()
+    private val badgeApi = AppApplication.getAppComponent().getAppPreference()
 
-    private val authPreference = AppApplication.getAppComponent().auth0Preference()
+    private val authPreference = AppApplication.getAppComponent().getAuth0Preference()
 
     /**
      * The token is read on each call. Non-200 responses, missing data and thrown errors all end in

@@ -5,8 +5,8 @@ import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
 
 class EsportGamesPresenter(private val view: EsportGamesView) : BasePresenter() {
-    private val api: EsportTournamentRepository = AppApplication.getAppComponent().esportTournamentRepository()
-    private val authPreference = AppApplication.getAppComponent().auth0Preference()
+    private val api: EsportTournamentRepository = AppApplication.getAppComponent().getEsportTournamentRepository()
+    private val authPreference = AppApplication.getAppComponent().getAuth0Preference()
 
     /**
      * The token is read on each call.

@@ -8,9 +8,9 @@ import id.co.obrolia.data.remote.request.my_badges.MyBadgesHistoryPointRequest
 class HistoryPointPresenter (private val view: HistoryPointView) : BasePresenter() {
 
     private val api: EsportTournamentRepository =
-        AppApplication.getAppComponent().esportTournamentRepository()
-    private val leaderboardApi = AppApplication.getAppComponent().profileApiClient()
-    private val authPreference = AppApplication.getAppComponent().auth0Preference()
+        AppApplication.getAppComponent().getEsportTournamentRepository()
+    private val leaderboardApi = AppApplication.getAppComponent().getProfileApiClient()
+    private val authPreference = AppApplication.getAppComponent().getAuth0Preference()
 
     /**
      * Checks happen at two levels: HTTP 200 with a body, then status.code 0 in the body. A nonzero

@@ -7,7 +7,7 @@ import id.co.obrolia.base.BasePresenter
 class LeaderboardRegionPresenter(private val view: RegionLeaderboardView) : BasePresenter() {
 
     private val api: EsportTournamentRepository =
-        AppApplication.getAppComponent().esportTournamentRepository()
+        AppApplication.getAppComponent().getEsportTournamentRepository()
 
     /**
      * Requests 20 regions for the current page. A 200 with a body shows them; any other status

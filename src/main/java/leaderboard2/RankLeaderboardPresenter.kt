@@ -15,8 +15,8 @@ import retrofit2.Response
  */
 class RankLeaderboardPresenter(private val view: RankLeaderboardView): BasePresenter() {
 
-    private val rankApi: EsportTournamentRepository = AppApplication.getAppComponent().esportTournamentRepository()
-    private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().auth0Preference()
+    private val rankApi: EsportTournamentRepository = AppApplication.getAppComponent().getEsportTournamentRepository()
+    private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
     fun loadRankPage(gameId: String, region: String, keyword: String){
         // Requires a stored access token. The !! throws before any request is made if none is

@@ -38,9 +38,9 @@ class EnterPasswordFragment : BaseFragment(), LoginView {
 
     var email: String? = null
     private val profilePreference: Auth0Preference =
-        AppApplication.getAppComponent().profilePreference()
+        AppApplication.getAppComponent().getAuth0Preference()
     private val sessionPreference: AppPreference =
-        AppApplication.getAppComponent().sessionPreference()
+        AppApplication.getAppComponent().getAppPreference()
 
     companion object {
         // The email is stored in the arguments bundle under "extra_email_address", so it survives

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseFragment
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.presentation.page.login.LoginActivity
 import register.email.RegisterEmailFragment
 
@@ -72,8 +72,8 @@ class LoginRegisterFragment : BaseFragment() {
     }
 
     private fun tabTitles(): List<String> = listOf(
-        LocalizationHelper.getTranslation("login_label_sign_in"),
-        LocalizationHelper.getTranslation("register_label_register")
+        ContentHelper.getTranslation("login_label_sign_in"),
+        ContentHelper.getTranslation("register_label_register")
     )
 
     private fun styleTabText(selected: Boolean, position: Int) {

@@ -13,8 +13,8 @@ class MerchandiseListInteractor(
     private var callback: MerchandiseListCallback?
 ) {
 
-    private val auth0Preference = AppApplication.appComponent.auth0Preference
-    private val apiService = AppApplication.appComponent.loyaltyCatalogueRepository
+    private val auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val apiService = AppApplication.getAppComponent().getLoyaltyCatalogueRepository()
 
     fun fetchMerchandise(merchandiseListData: MerchandiseListData) {
         // With a null presenter, the safe call skips its argument, so the catalogue request is

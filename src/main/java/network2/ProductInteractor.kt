@@ -24,8 +24,8 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
     private val personalizeMapper = ProductPersonalizeMapper()
     private val detailMapper = ProductDetailMapper()
     private val paymentMethodMapper = ProductPaymentMethodListMapper()
-    private val auth0Preference = AppApplication.getAppComponent().auth0Preference()
-    private val sessionPreference = AppApplication.getAppComponent().sessionPreference()
+    private val auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
 
     fun fetchServiceVersion(slug: String) {
         presenter?.applyDisposable(

@@ -16,7 +16,7 @@ import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageHelperCropType
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
@@ -94,7 +94,7 @@ open class NewsUpdateAdapter() : BaseAdapter<NewsUpdateData, NewsUpdateAdapter.N
         // The translated string is a format taking the topic first, then the relative time;
         // datetime must be set.
         holder.itemView.findViewById<TextView>(ViewIds.textNewsUpdateCategoryTimeBig)?.text = String.format(
-            LocalizationHelper.getTranslation("news_update_header_section_category_time"),
+            ContentHelper.getTranslation("news_update_header_section_category_time"),
             newsUpdateData.topic,
             DateFormatter.formatRelativeTime(newsUpdateData.datetime!!)
         )
@@ -119,7 +119,7 @@ open class NewsUpdateAdapter() : BaseAdapter<NewsUpdateData, NewsUpdateAdapter.N
         holder.itemView.findViewById<ImageView>(ViewIds.imageNewsUpdate)?.let { ImageLoader.loadUrl(holder.itemView.context, newsUpdateData.image, it) }
         holder.itemView.findViewById<TextView>(ViewIds.textNewsUpdateTitle)?.text = newsUpdateData.title
         holder.itemView.findViewById<TextView>(ViewIds.textNewsUpdateCategoryTime)?.text = String.format(
-            LocalizationHelper.getTranslation("news_update_header_section_category_time"),
+            ContentHelper.getTranslation("news_update_header_section_category_time"),
             newsUpdateData.topic,
             DateFormatter.formatRelativeTime(newsUpdateData.datetime!!)
         )

@@ -16,7 +16,7 @@ import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageHelperCropType
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
@@ -61,7 +61,7 @@ class NewsUpdateHeaderAdapter() :
         // The translated string is a format taking the topic first, then the relative time;
         // datetime must be set.
         v.findViewById<TextView>(ViewIds.textNewsUpdateHeaderCategoryTime).text = String.format(
-            LocalizationHelper.getTranslation("news_update_header_section_category_time"),
+            ContentHelper.getTranslation("news_update_header_section_category_time"),
             content.topic,
             DateFormatter.formatRelativeTime(content.datetime!!)
         )

@@ -12,7 +12,7 @@ import com.google.android.material.shape.CornerFamily
 import com.peldavik.chat.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import org.greenrobot.eventbus.EventBus
 
@@ -51,7 +51,7 @@ class NewsUpdateHighlightAdapter :
                     // The translated pattern takes the topic as its first argument and the
                     // datetime as its second.
                     this.text = String.format(
-                        LocalizationHelper.getTranslation("news_update_header_section_category_time"),
+                        ContentHelper.getTranslation("news_update_header_section_category_time"),
                         data.topic,
                         data.datetime
                     )

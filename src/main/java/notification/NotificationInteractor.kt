@@ -17,11 +17,11 @@ class NotificationInteractor(
         private var callback: NotificationCallback
 ) {
 
-    private val notificationApi = AppApplication.getAppComponent().notificationRepository
+    private val notificationApi = AppApplication.getAppComponent().getNotificationRepository()
 
-    private val auth0Preference = AppApplication.getAppComponent().auth0Preference
+    private val auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
-    private val sessionPreference = AppApplication.getAppComponent().appPreference
+    private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
 
     fun fetchNotifPopup(notifPopupData: NotifPopupData) {
         val accessToken = auth0Preference.accessToken

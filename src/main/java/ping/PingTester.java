@@ -1,6 +1,6 @@
 package ping;
 
-import serverinfo.ServerInfoCache;
+import com.huawei.sa.AccelerationSDK;
 
 import com.huawei.eturboutils.ThreadPool;
 import com.huawei.eturboutils.location.ProvinceUtil;
@@ -117,7 +117,7 @@ public class PingTester {
         if (callback == null) {
             return;
         }
-        serverInfo = (ServerInfoCache.getInstance().getServerInfo() == null) ? ProvinceUtil.getAccServerInfo() : ServerInfoCache.getInstance().getServerInfo();
+        serverInfo = (AccelerationSDK.getInstance().getServerInfo() == null) ? ProvinceUtil.getAccServerInfo() : AccelerationSDK.getInstance().getServerInfo();
         if (serverInfo == null) {
             return;
         }

@@ -9,7 +9,7 @@ import app.binding.TournamentViewAllBinding
 import app.binding.VideoLandingPlaylistItemBinding
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 
 // View types: 100 is a playlist item, 501 is the "view all" footer.
 class PlaylistAdapter : BaseAdapter<PlaylistItem, PlaylistAdapter.BindingViewHolder>() {
@@ -28,7 +28,7 @@ class PlaylistAdapter : BaseAdapter<PlaylistItem, PlaylistAdapter.BindingViewHol
 
     private fun bindItem(holder: BindingViewHolder, item: PlaylistItem.Item) {
         val binding = holder.binding as VideoLandingPlaylistItemBinding
-        ImageHelper.loadImage(binding.root.context, item.data.banner, binding.bannerImage)
+        ImageLoader.loadUrl(binding.root.context, item.data.banner, binding.bannerImage)
         binding.videoCount.text = binding.root.context.resources
             .getQuantityString(R.plurals.video_count_views, item.data.videoCount.toInt(), item.data.videoCount)
         binding.playlistName.text = item.data.title

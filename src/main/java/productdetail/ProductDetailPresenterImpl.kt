@@ -43,12 +43,19 @@ class ProductDetailPresenterImpl @Inject constructor(
     private val getAppLanguageDiscoverUseCase: LanguageCodeUseCase
 ) : ProductDetailPresenter {
 
-    override var view: ProductDetailView? = null
+    private var view: ProductDetailView? = null
+
+
+    override fun setView(view: ProductDetailView?) {
+
+        this.view = view
+
+    }
 
     /**
      * Taken from the application component at construction rather than injected.
      */
-    private val sessionPreference: AppPreference = AppApplication.getAppComponent().sessionPreference
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
 
     private val paymentMethodListMapper = ProductPaymentMethodListMapper()

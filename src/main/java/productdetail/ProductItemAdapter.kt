@@ -8,7 +8,7 @@ import android.widget.TextView
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.product.item.ProductItemV2Data
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 
 /**
  * Spinner adapter that keeps row 0 as a placeholder: it is never bound to item data, so items[0]
@@ -36,7 +36,7 @@ class ProductItemAdapter : BaseAdapter() {
             // Row 0 is collapsed to a height of 1 so it takes almost no space in the open list.
             if (position != 0) {
                 val item = getItem(position)
-                ImageHelper.loadUrl(parent?.context, item.icon, productImage)
+                ImageLoader.loadUrl(parent?.context, item.icon, productImage)
                 productName.text = item.name
                 productDenom.text = item.denom
                 // A recycled view may come from row 0 with height 1, so the height is reset to
@@ -73,7 +73,7 @@ class ProductItemAdapter : BaseAdapter() {
             // default text instead.
             if (position != 0) {
                 val item = getItem(position)
-                ImageHelper.loadUrl(parent?.context, item.icon, productImage)
+                ImageLoader.loadUrl(parent?.context, item.icon, productImage)
                 productName.text = item.name
                 productDenom.text = item.denom
 

@@ -46,7 +46,7 @@ class PreferenceProfileSource @Inject constructor(
         profileData.ciamData?.let { ciamData ->
             putData("first_time_login", ciamData.isFirstTimeLogin)
             putData("ciam_id", ciamData.id)
-            putData("user_id", ciamData.oldUidOrId)
+            putData("user_id", ciamData.getOldUidOrId())
             putData("user_role", ciamData.roleName)
             putData("community_admin", ciamData.isCommunityAdmin)
         }
@@ -76,7 +76,7 @@ class PreferenceProfileSource @Inject constructor(
         )
 
         // Reads the same "user_id" key that save fills from oldUidOrId.
-        cachedData.oldUidDG = getStringData("user_id", "")
+        cachedData.setOldUidDG(getStringData("user_id", ""))
 
         rawData.ciamData = cachedData
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldavik.forum.R
 
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.profile_badge.UserBadgeData
 
 import app.animation2.ViewHeightAnimator
@@ -59,7 +59,7 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
         }
 
         // Badge image
-        ImageHelper.loadUrl(view.context, model.typeIcon, view.badgeImage)
+        ImageLoader.loadUrl(view.context, model.typeIcon, view.badgeImage)
 
         // Titles
         view.txtBadgeName.text = model.typeTitle

@@ -15,9 +15,9 @@ import app.preference.Auth0Preference
  */
 class PromotionCardListLoader(private var presenter: BasePresenter?, private var callback: PromotionCardListCallback?) {
 
-    private val promotionDataSource: PromotionRepository = AppApplication.getComponent().promotionDataSource()
-    private val promotionApi: AppPreference = AppApplication.getComponent().appPreference()
-    private val dataStore: Auth0Preference = AppApplication.getComponent().auth0Preference()
+    private val promotionDataSource: PromotionRepository = AppApplication.getAppComponent().getPromotionRepository()
+    private val promotionApi: AppPreference = AppApplication.getAppComponent().getAppPreference()
+    private val dataStore: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     private val quotaMapper = ProductItemFlashSaleQuotaListMapper()
 
     fun loadPromotionCards(promotionCardListData: PromotionCardListData) {

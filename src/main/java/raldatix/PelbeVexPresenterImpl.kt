@@ -31,7 +31,14 @@ class PelbeVexPresenterImpl
     checkMSISDN: PurchaseBonusMsisdnEligibilityUseCase
 ) : PelbeVexPresenter {
 
-    override var view: PelbeVexView? = null
+    private var view: PelbeVexView? = null
+
+
+    override fun setView(view: PelbeVexView?) {
+
+        this.view = view
+
+    }
 
     private val providerRegexUseCase: PrefixRegexUseCase
     private val pelbeVexUseCase: PelbeVexFetchingFlow

@@ -16,17 +16,17 @@ import retrofit2.Response
 
 class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) : BasePresenter() {
 
-  private val loyaltyService: AppPreference = AppApplication.getAppComponent().getLoyaltyService()
+  private val loyaltyService: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
   private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
-  private val loyaltyRepository: ProductRepository = AppApplication.getAppComponent().getLoyaltyRepository()
+  private val loyaltyRepository: ProductRepository = AppApplication.getAppComponent().getProductRepository()
 
-  private val pointsRepository: LoyaltyPointRepository = AppApplication.getAppComponent().getPointsRepository()
+  private val pointsRepository: LoyaltyPointRepository = AppApplication.getAppComponent().getLoyaltyPointRepository()
 
-  private val merchandiseRepository: LoyaltyCatalogueRepository = AppApplication.getAppComponent().getMerchandiseRepository()
+  private val merchandiseRepository: LoyaltyCatalogueRepository = AppApplication.getAppComponent().getLoyaltyCatalogueRepository()
 
-  private val expeditionRepository: RedeemExpeditionRepository = AppApplication.getAppComponent().getExpeditionRepository()
+  private val expeditionRepository: RedeemExpeditionRepository = AppApplication.getAppComponent().getRedeemExpeditionRepository()
 
   /**
    * Points are read with the stored access token; every outcome below falls back to a balance of 0

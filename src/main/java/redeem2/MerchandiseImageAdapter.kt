@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.redeem2.RedeemMessageListener
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.page.shop.redeem_merchandise.holder.MerchandiseImageThumbnailViewHolder
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseImageModel
 
@@ -23,7 +23,7 @@ class MerchandiseImageAdapter(private val activity: Activity?) :
 
     override fun onBindViewHolder(holder: MerchandiseImageThumbnailViewHolder, position: Int) {
         val model = getContent(position)
-        ImageHelper.loadUrl(
+        ImageLoader.loadUrl(
             activity,
             model.image,
             holder.merchandiseThumbnailImage

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import id.co.obrolia.R
 import id.co.obrolia.data.remote.response.redeem.RedeemExpeditionResponse
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import java.util.ArrayList
 
 class ShippingCorpAdapter : BaseAdapter() {
@@ -41,7 +41,7 @@ class ShippingCorpAdapter : BaseAdapter() {
         val image = view.findViewById<ImageView>(R.id.image_shipping_corp_logo)
         val content = view.findViewById<TextView>(R.id.text_shipping_corp_content)
 
-        ImageHelper.loadUrl(parent?.context, model?.image, image)
+        ImageLoader.loadUrl(parent?.context, model?.image, image)
 
         // Always shows a fixed "0 DGP" suffix, so a name such as "X" displays as "X | 0 DGP".
         content?.text = "${model?.name} | 0 DGP"
@@ -59,7 +59,7 @@ class ShippingCorpAdapter : BaseAdapter() {
         val image = view.findViewById<ImageView>(R.id.image_shipping_corp_logo)
         val content = view.findViewById<TextView>(R.id.text_shipping_corp_content)
 
-        ImageHelper.loadUrl(parent?.context, model?.image, image)
+        ImageLoader.loadUrl(parent?.context, model?.image, image)
 
         content?.text = "${model?.name} | 0 DGP"
 

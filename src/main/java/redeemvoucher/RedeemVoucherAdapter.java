@@ -16,7 +16,7 @@ import id.co.obrolia.constants.ToastType;
 import id.co.obrolia.data.remote.response.transaction.redeem.DetailVoucher;
 import id.co.obrolia.data.remote.response.transaction.redeem.VoucherData;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.shop.redeem_voucher.fragment.RedeemItemVoucherFragment;
 import id.co.obrolia.page.shop.redeem_voucher.holder.RedeemVoucherViewHolder;
 
@@ -83,7 +83,7 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
             ToastHelper.INSTANCE.showToast(
                     activity.getApplicationContext(),
                     ToastType.WARNING,
-                    LocalizationHelper.getTranslation("redeem_voucher_code_game_id_empty"),
+                    ContentHelper.getTranslation("redeem_voucher_code_game_id_empty"),
                     Toast.LENGTH_SHORT
             );
         } else if (voucherData.getDetailVoucher().getProduct().isZoneRequired() && StringUtils.isEmpty(holder.zoneIdField.getText().toString())) {
@@ -91,7 +91,7 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
             ToastHelper.INSTANCE.showToast(
                     activity.getApplicationContext(),
                     ToastType.WARNING,
-                    LocalizationHelper.getTranslation("redeem_voucher_code_zone_id_empty"),
+                    ContentHelper.getTranslation("redeem_voucher_code_zone_id_empty"),
                     Toast.LENGTH_SHORT
             );
         } else {

@@ -20,7 +20,7 @@ class RoleAdapter : BaseAdapter<String, RoleAdapter.RoleViewHolder>() {
      */
     override fun onBindViewHolder(holder: RoleViewHolder, position: Int) {
         getContent(position)?.let { content ->
-            holder.itemView.findViewById<TextView>(ViewIds.tvRoles).text = content
+            holder.itemView.findViewById<TextView>(ViewIds.tvRoles)?.text = content
 
             // If the params aren't RecyclerView.LayoutParams, binding stops after the text is set.
             val layoutParams =

@@ -145,7 +145,7 @@ class ShowCaseView(context: Context, target: View) : FrameLayout(context) {
 
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // ARGB 0x99 alpha is 153/255, about 60% opaque black.
         paintOverlay?.setColor(0x99000000.toInt());

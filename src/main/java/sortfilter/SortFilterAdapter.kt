@@ -10,7 +10,7 @@ import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.SortType
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import org.greenrobot.eventbus.EventBus
@@ -69,7 +69,7 @@ class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterView
         holder.itemView.apply {
             val content = getContent(index)
 
-            findViewById<TextView>(ViewIds.textFilterName).text = LocalizationHelper.getTranslation(content.getData().name)
+            findViewById<TextView>(ViewIds.textFilterName).text = ContentHelper.getTranslation(content.getData().name)
 
             if (content.getData().isSelected == true) {
                 findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()

@@ -7,6 +7,6 @@ class SortFilterPresenter : BasePresenterImpl<SortFilterView>() {
 
     fun loadSortTypes(withSold: Boolean) {
         // OLDEST and POPULARITY are never offered; the rest keep enum declaration order.
-        getView()?.showSortTypes(SortType.values().toList().filter { sortType -> sortType != SortType.OLDEST && sortType != SortType.POPULARITY })
+        view?.showSortTypes(SortType.values().toList().filter { sortType -> sortType != SortType.OLDEST && sortType != SortType.POPULARITY })
     }
 }

@@ -71,7 +71,7 @@ class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, Tournament
             val content = getContent(index)
 
             // Shown as-is; unlike sort type names, it is not passed through LocalizationHelper.
-            findViewById<TextView>(ViewIds.textFilterName).text = content.value
+            findViewById<TextView>(ViewIds.textFilterName)?.text = content.value
             if (content.isSelected == true) {
                 findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
             } else {

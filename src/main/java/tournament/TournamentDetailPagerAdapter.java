@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.esport.callback.TicketRedeemListener;
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 import id.co.obrolia.helper.custom_view.TournamentDetailViewPager;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.esport.detail.fragment.TournamentDetailBracketFragment;
 import id.co.obrolia.page.esport.detail.fragment.TournamentDetailHighlightFragment;
 import id.co.obrolia.page.esport.detail.fragment.TournamentDetailMatchesFragment;
@@ -133,36 +133,36 @@ public class TournamentDetailPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return LocalizationHelper.getTranslation("mytournament_title_highlight");
+                return ContentHelper.getTranslation("mytournament_title_highlight");
 
             case 1:
-                return LocalizationHelper.getTranslation("mytournament_title_participants");
+                return ContentHelper.getTranslation("mytournament_title_participants");
 
             case 2:
                 if (tournament.getBracketType().equals("store")) {
-                    return LocalizationHelper.getTranslation("mytournament_title_watch");
+                    return ContentHelper.getTranslation("mytournament_title_watch");
                 } else {
-                    return LocalizationHelper.getTranslation("mytournament_title_bracket");
+                    return ContentHelper.getTranslation("mytournament_title_bracket");
                 }
 
             case 3:
                 if (tournament.getBracketType().equals("store")) {
-                    return LocalizationHelper.getTranslation("mytournament_title_my_team");
+                    return ContentHelper.getTranslation("mytournament_title_my_team");
                 } else if (tournament.getBracketType().equals("simple")) {
-                    return LocalizationHelper.getTranslation("mytournament_title_watch");
+                    return ContentHelper.getTranslation("mytournament_title_watch");
                 } else {
-                    return LocalizationHelper.getTranslation("mytournament_title_matches");
+                    return ContentHelper.getTranslation("mytournament_title_matches");
                 }
 
             case 4:
                 if (tournament.getBracketType().equals("simple")) {
-                    return LocalizationHelper.getTranslation("mytournament_title_my_team");
+                    return ContentHelper.getTranslation("mytournament_title_my_team");
                 } else {
-                    return LocalizationHelper.getTranslation("mytournament_title_watch");
+                    return ContentHelper.getTranslation("mytournament_title_watch");
                 }
 
             case 5:
-                return LocalizationHelper.getTranslation("mytournament_title_my_team");
+                return ContentHelper.getTranslation("mytournament_title_my_team");
 
             default:
                 return "";

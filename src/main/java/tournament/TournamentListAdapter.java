@@ -14,7 +14,7 @@ import id.co.obrolia.data.remote.response.esport.EsportGamesResponse;
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.esport.detail.holder.TournamentListViewHolder;
 import id.co.obrolia.page.esport.detail.model.TournamentListModel;
 
@@ -97,12 +97,12 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                     // matters here.
                     if(!tournament.isFree() && !tournament.isNeedApproval()) {
                         if(userSession.loadConfigurablePurchase().isEnabled()){
-                            holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_more_info"));
+                            holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                         } else {
-                            holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_tournament"));
+                            holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));
                         }
                     }else {
-                        holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_tournament"));
+                        holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));
                     }
                     holder.joinButton.setEnabled(true);
 
@@ -113,28 +113,28 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                     // the waiting branches.
                     holder.joinButton.setClickable(false);
                     holder.joinButton.setEnabled(false);
-                    holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_waiting"));
+                    holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting"));
 
                 }else if(!tournament.isFree()&& tournament.isWaitingPayment() && !tournament.isPaid() && !tournament.isPlayer()) {
 
                     holder.joinButton.setClickable(false);
                     holder.joinButton.setEnabled(false);
-                    holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_waiting"));
+                    holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting"));
 
                 }else if(!tournament.isJoinDisabled() && tournament.isPlayer() && tournament.isNeedApproval()){
 
                     holder.joinButton.setClickable(false);
                     holder.joinButton.setEnabled(false);
-                    holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_joined"));
+                    holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_joined"));
 
                 }else if(!tournament.isFree() && tournament.isPaid() && !tournament.isPlayer()){
 
                     if(userSession.loadConfigurablePurchase().isEnabled()){
-                        holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_more_info"));
+                        holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                     } else {
-                        holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_tournament"));                    }
+                        holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));                    }
                 }else{
-                    holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_tournament"));
+                    holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));
                 }
 
 

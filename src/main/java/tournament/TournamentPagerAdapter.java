@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import id.co.obrolia.constants.TournamentStatusType;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.esport.detail.fragment.TournamentListFragment;
 import id.co.obrolia.page.esport.filter.model.FilterTournamentModel;
 
@@ -78,11 +78,11 @@ public class TournamentPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(final int position) {
         switch (position) {
             // A non-null entry in tabTitles takes precedence over the localized label.
-            case 0: return tabTitles.get("tab_featured") == null ? LocalizationHelper.getTranslation("esport_label_tournament_tab_featured") : tabTitles.get("tab_featured");
-            case 1: return tabTitles.get("tab_open")     == null ? LocalizationHelper.getTranslation("esport_label_tournament_tab_open") : tabTitles.get("tab_open");
-            case 2: return tabTitles.get("tab_past")     == null ? LocalizationHelper.getTranslation("esport_label_tournament_tab_past") : tabTitles.get("tab_past");
-            case 3: return tabTitles.get("tab_ongoing")  == null ? LocalizationHelper.getTranslation("esport_label_tournament_tab_ongoing") : tabTitles.get("tab_ongoing");
-            case 4: return tabTitles.get("tab_upcoming") == null ? LocalizationHelper.getTranslation("esport_label_tournament_tab_upcoming") : tabTitles.get("tab_upcoming");
+            case 0: return tabTitles.get("tab_featured") == null ? ContentHelper.getTranslation("esport_label_tournament_tab_featured") : tabTitles.get("tab_featured");
+            case 1: return tabTitles.get("tab_open")     == null ? ContentHelper.getTranslation("esport_label_tournament_tab_open") : tabTitles.get("tab_open");
+            case 2: return tabTitles.get("tab_past")     == null ? ContentHelper.getTranslation("esport_label_tournament_tab_past") : tabTitles.get("tab_past");
+            case 3: return tabTitles.get("tab_ongoing")  == null ? ContentHelper.getTranslation("esport_label_tournament_tab_ongoing") : tabTitles.get("tab_ongoing");
+            case 4: return tabTitles.get("tab_upcoming") == null ? ContentHelper.getTranslation("esport_label_tournament_tab_upcoming") : tabTitles.get("tab_upcoming");
         }
         // Positions outside 0 to 4 get an empty title.
         return "";

@@ -21,7 +21,7 @@ import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 import id.co.obrolia.data.remote.response.esport.TournamentDetailParticipantResponse;
 import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.esport.detail.holder.TournamentDetailParticipantViewHolder;
 import id.co.obrolia.page.esport.detail.model.TournamentParticipantModel;
 
@@ -86,7 +86,7 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                 if(tournament.isFree()) {
                     // The template is formatted with two numbers in this order: participants, then
                     // total slots.
-                    String raw = String.format(LocalizationHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_template"), totalParticipant, tournament.getTotalSlot());
+                    String raw = String.format(ContentHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_template"), totalParticipant, tournament.getTotalSlot());
 
                     // The template must contain a slash. The bold span runs from the start to just
                     // before it, so "20/32" bolds "20".
@@ -102,7 +102,7 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                 }else{
                     // Paid tournaments add the booked slot count as a third argument, so this
                     // template takes participants, total and booked, in that order.
-                    String raw = String.format(LocalizationHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_and_booked_template"), totalParticipant, tournament.getTotalSlot(), tournament.getBookedSlot());
+                    String raw = String.format(ContentHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_and_booked_template"), totalParticipant, tournament.getTotalSlot(), tournament.getBookedSlot());
 
                     // As in the free case, the text before the first slash is bolded.
                     int kalimatSp = raw.indexOf("/");
@@ -135,23 +135,23 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                             // For paid tournaments the label depends on the configurable-purchase
                             // flag.
                             if (userSession.loadConfigurablePurchase().isEnabled()) {
-                                holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_more_info"));
+                                holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                             } else {
-                                holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_tournament"));
+                                holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));
                             }
                         }else {
-                            holder.joinButton.setText(LocalizationHelper.getTranslation("landing_page_label_join_tournament"));
+                            holder.joinButton.setText(ContentHelper.getTranslation("landing_page_label_join_tournament"));
                         }
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_red);
                         holder.joinButton.setEnabled(true);
 
                     }else if(tournament.isFree() && tournament.isJoinable() && !tournament.isJoinDisabled() && !tournament.isPlayer() && tournament.isNeedApproval()  && !tournament.isPaid()) {
-                        holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_waiting_approval"));
+                        holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting_approval"));
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                         holder.joinButton.setEnabled(false);
 
                     }else if(!tournament.isFree()&& tournament.isWaitingPayment() && !tournament.isPaid() && !tournament.isPlayer()) {
-                        holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_waiting_for_payment"));
+                        holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting_for_payment"));
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                         holder.joinButton.setEnabled(false);
 
@@ -159,23 +159,23 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                         // With configurable purchase on, a paid user who is not yet a player can
                         // still tap for more info, whatever the approval state.
                         if (userSession.loadConfigurablePurchase().isEnabled()) {
-                            holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_join_more_info"));
+                            holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                             holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                             holder.joinButton.setEnabled(true);
                         }else{
                             if(!tournament.isNeedApproval()){
-                                holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_register_team"));
+                                holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_register_team"));
                                 holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                                 holder.joinButton.setEnabled(true);
                             }else{
-                                holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_waiting_approval"));
+                                holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting_approval"));
                                 holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                                 holder.joinButton.setEnabled(false);
                             }
                         }
 
                     }else if(!tournament.isJoinDisabled() && tournament.isPlayer() && tournament.isNeedApproval()){
-                        holder.joinButton.setText(LocalizationHelper.getTranslation("esport_label_tournament_joined"));
+                        holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_joined"));
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                         holder.joinButton.setEnabled(false);
 

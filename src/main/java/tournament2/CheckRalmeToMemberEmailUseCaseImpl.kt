@@ -46,7 +46,7 @@ class CheckRalmeToMemberEmailUseCaseImpl @Inject constructor(
         } catch (t: Exception) {
             // An exception thrown while building the flow is rethrown inside a flow, so callers
             // see it on collection rather than from this call.
-            flow { throw t }.flowOn(dispatcher)
+            flow<Result<Boolean>> { throw t }.flowOn(dispatcher)
         }
     }
 

@@ -65,7 +65,7 @@ class GetTournamentProductUseCaseImpl @Inject constructor(
             }
         }
     } catch (exception: Exception) {
-        flow {
+        flow<Result<TournamentProductData>> {
             throw exception
         }.flowOn(dispatcher)
     }

@@ -39,7 +39,7 @@ class GetTournamentTeamMemberCredentialJoinedUseCaseImpl @Inject constructor(
         repository.checkTeamMemberCredential(param).flowOn(dispatcher)
     } catch (exception: Exception) {
         // Synchronous exceptions resurface only when this flow is collected.
-        flow {
+        flow<Result<String>> {
             throw exception
         }.flowOn(dispatcher)
     }

@@ -139,7 +139,7 @@ class GetTournamentTeamUseCaseImpl @Inject constructor(
             // Only exceptions thrown while assembling the flow reach this catch. They are rethrown
             // when collecting, so callers see them at collection like the errors from the
             // flatMapLatest blocks.
-            flow {
+            flow<Result<TournamentTeamData>> {
                 throw exception
             }.flowOn(dispatcher)
         }

@@ -78,7 +78,7 @@ class SendTournamentPaymentEmailUseCaseImpl @Inject constructor(
                 }
             }
         } catch (unknown: Exception) {
-            (flow {
+            (flow<Result<Boolean>> {
                 // Exceptions raised while building are rethrown on collection, so send itself does
                 // not throw them.
                 throw unknown

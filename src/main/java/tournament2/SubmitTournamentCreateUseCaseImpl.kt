@@ -54,7 +54,7 @@ class SubmitTournamentCreateUseCaseImpl(
                 }
             }
         } catch (unknown: Exception) {
-            (flow {
+            (flow<Result<String>> {
                 // Rethrown on collection, so callers see the failure in the flow rather than from
                 // send.
                 throw unknown

@@ -55,7 +55,7 @@ class SubmitTournamentInvoiceUseCaseImpl @Inject constructor(
         } catch (t: Exception) {
             // A synchronous exception from the token lookup or fetchInvoice is deferred into the
             // flow, so collectors receive it as a thrown error.
-            flow {
+            flow<Result<TournamentInvoiceData>> {
                 throw t
             }.flowOn(dispatcher)
         }

@@ -64,7 +64,7 @@ class TournamentPaymentEmailValidUserUseCaseImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            flow {
+            flow<Result<TournamentPaymentUserValidationData>> {
                 // Exceptions thrown while building are rethrown only when the flow is collected,
                 // not from build().
                 throw e

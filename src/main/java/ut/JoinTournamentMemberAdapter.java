@@ -18,7 +18,7 @@ import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.esport.EsportRegionResponse;
 import id.co.obrolia.data.remote.response.esport.ParticipantModel;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.esport.tournament_join.holder.JoinTournamentMemberViewHolder;
 
 import java.io.File;
@@ -158,7 +158,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
 
         // Clearing the image keeps a recycled holder from showing another row's identity file.
         if (data.getIdentityFile() != null && data.isIdentityRequired()) {
-            ImageHelper.loadFile(registrationRepository.getContext(), data.getIdentityFile(), holder.personalIdentityImage);
+            ImageLoader.loadFile(registrationRepository.getContext(), data.getIdentityFile(), holder.personalIdentityImage);
         } else {
             holder.personalIdentityImage.setImageDrawable(null);
         }

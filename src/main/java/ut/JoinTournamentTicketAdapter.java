@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.helper.view.CurrencyFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.esport.detail.model.TournamentTicketModel;
 import id.co.obrolia.page.esport.tournament_join.holder.JoinTournamentTicketViewHolder;
 
@@ -56,8 +56,8 @@ public class JoinTournamentTicketAdapter extends BaseAdapter<TournamentTicketMod
         } catch (Exception e) {
             holder.itemPriceText.setText(data.getItem().getPrice());
         }
-        ImageHelper.loadUrl(context, data.getProduct().getImageUrl(), holder.productImage);
-        ImageHelper.loadUrl(context, data.getItem().getImageUrl(), holder.itemImage);
+        ImageLoader.loadUrl(context, data.getProduct().getImageUrl(), holder.productImage);
+        ImageLoader.loadUrl(context, data.getItem().getImageUrl(), holder.itemImage);
 
         // The tag carries the model itself, so the click handlers need no position lookup.
         holder.itemView.setTag(R.string.item_1, data);

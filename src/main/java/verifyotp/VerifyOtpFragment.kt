@@ -79,8 +79,8 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
     private var password:String? = null
     private var token:String? = null
     
-    private val auth0Preference:Auth0Preference = AppApplication.getAppComponent().auth0Preference
-    private val appPreference: AppPreference = AppApplication.getAppComponent().appPreference
+    private val auth0Preference:Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val appPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     override fun getContentViewResource(): Int = id.co.obrolia.R.layout.fragment_v3_verify_otp_login_register
 

@@ -11,7 +11,7 @@ import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.DateFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.formatCompact
@@ -77,7 +77,7 @@ open class VideoPlaylistAdapter : BaseAdapter<VideoInPlaylistData, VideoPlaylist
                     }
 
                     view.findViewById<ImageView>(ViewIds.imagePlaylistVideo)?.also { imageVideo ->
-                        ImageHelper.loadUrl(
+                        ImageLoader.loadUrl(
                             view.context,
                             item.image,
                             imageVideo

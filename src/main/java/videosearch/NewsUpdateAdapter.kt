@@ -14,7 +14,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.DateFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
@@ -76,7 +76,7 @@ class NewsUpdateAdapter(var context: Context? = null) :
             100 -> {
                 val thumbnail = item.findViewById<ImageView?>(ViewIds.imageNewsUpdate)
                 if (thumbnail != null) {
-                    ImageHelper.loadUrl(item.context, data.image, thumbnail)
+                    ImageLoader.loadUrl(item.context, data.image, thumbnail)
                 }
                 val title = item.findViewById<TextView?>(ViewIds.textNewsUpdateTitle)
                 if (title != null) {

@@ -14,7 +14,14 @@ class WelviNexPresenter @Inject constructor(
     private val getLorleTecHistoryCollectionUseCase: LorleTecHistoryUseCase
 ) : WelviNexContract {
 
-    override var view: WelviNexView? = null
+    private var view: WelviNexView? = null
+
+
+    override fun setView(view: WelviNexView?) {
+
+        this.view = view
+
+    }
 
     fun fetchBalance() {
         // Cancelled first so repeated calls don't run overlapping balance requests.

@@ -11,7 +11,7 @@ import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.textview.MaterialTextView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.GarviRiaGameData
 import org.greenrobot.eventbus.EventBus
 
@@ -48,7 +48,7 @@ internal class FeaturedGamesAdapter : BaseAdapter<GarviRiaGameData, FeaturedGame
         val itemView = holder.itemView
         val context = itemView.context
 
-        ImageHelper.loadUrl(
+        ImageLoader.loadUrl(
             context,
             game.getCoverUrl(),
             itemView.findViewById<ImageView>(ViewIds.ivGameImage)

@@ -24,6 +24,6 @@ class ZalleDexRepositoryImpl @Inject constructor(
 
   // Runs the repository flow on the injected dispatcher
   override fun build(): Flow<Result<List<ZalleDexData>>> =
-    repository()
+    repository.getAds()
       .flowOn(dispatcher)
 }

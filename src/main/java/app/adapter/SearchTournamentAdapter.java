@@ -38,7 +38,7 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
     public SearchTournamentAdapter(Context context, SearchResultsListener listener) {
         // Read once at construction. The app component must already be built when the adapter is
         // created.
-        this.component = AppApplication.getAppComponent().getChatComponent();
+        this.component = AppApplication.getAppComponent().getAppPreference();
         this.context = context;
         this.listener = listener;
     }

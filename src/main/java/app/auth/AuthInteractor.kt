@@ -19,15 +19,15 @@ import id.co.obrolia.model.profile_ciam.ProfileCiamData
  */
 class AuthInteractor(private var presenter: BasePresenter, private var callback: AuthInteractorCallback) {
 
-    private val authService: AuthV2Api = AppApplication.appComponent.authV2Api()
+    private val authService: AuthV2Api = AppApplication.getAppComponent().getAuthV2Api()
     /**
      * Only fetchProfile reads this, for the access token sent with the profile request.
      */
-    private val session: Auth0Preference = AppApplication.appComponent.auth0Preference()
+    private val session: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     /**
      * Only login reads this, to send the device UUID along with the credentials.
      */
-    private val clientInfo: AppPreference = AppApplication.appComponent.appPreference()
+    private val clientInfo: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     fun authorizeRedirect(baseStringData: BaseStringData, tokenId: String, cookies: HashSet<*>) {
 

@@ -80,7 +80,7 @@ class DiscoverRepository @Inject constructor(
      * then. getArticleDetail and getDiscoverArticles read this preference on every call.
      */
     private val sessionPreference: AppPreference =
-        AppApplication.getAppComponent().sessionPreference
+        AppApplication.getAppComponent().getAppPreference()
 
     /**
      * Fetches the videos of the playlist identified by slug. This call sends no Accept-Language

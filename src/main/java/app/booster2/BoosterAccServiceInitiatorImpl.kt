@@ -20,7 +20,7 @@ class BoosterAccServiceInitiatorImpl @Inject internal constructor(
      * The request goes straight to the repository, and whatever Result it gives reaches the
      * caller.
      */
-    override fun buildUseCase(param: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>> {
+    override fun buildObservable(param: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>> {
         return repository
             .initiateAccService(param)
     }

@@ -14,10 +14,10 @@ interface BoosterAccelerationErrorMessageInteractor :
      */
     override fun execute(
         param: BoosterAccelerationErrorMessageCollectionFetchingRequest,
-        onLoading: (Boolean) -> Unit,
-        onResult: (Result<Boolean>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        onResult: ((Result<Boolean>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         super.execute(param, onLoading, onResult, onMessage, onError)
     }

@@ -4,7 +4,7 @@ import app.booster.data.BoosterRepository
 import app.config.LanguageCodeUseCase
 import app.result.Result
 import id.co.obrolia.domain.model.request.booster.acceleration.BoosterAccelerationErrorMessageCollectionFetchingRequest
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class BoosterAccelerationErrorMessageInteractorImpl @Inject constructor(
 ) : BoosterAccelerationErrorMessageInteractor {
     override var disposable: Disposable? = null
 
-    override fun buildObservable(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): Observable<Result<Boolean>> {
+    override fun buildObservable(param: BoosterAccelerationErrorMessageCollectionFetchingRequest): Flowable<Result<Boolean>> {
         val language: Result<String> = getAppLanguageDiscoverUseCase.build()
         // This changes the caller's request object. Any result other than Success falls back to
         // "en", so translation is always set before the fetch.

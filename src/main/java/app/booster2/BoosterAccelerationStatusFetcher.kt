@@ -2,7 +2,7 @@ package app.booster2
 
 import app.booster.data.BoosterRepository
 import app.result.Result
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,7 +19,7 @@ class BoosterAccelerationStatusFetcher @Inject constructor(
     /**
      * The Boolean comes straight from observeAccelerationReady, unmapped.
      */
-    override fun build(): Observable<Result<Boolean>> {
+    override fun build(): Flowable<Result<Boolean>> {
         return boosterRepository.observeAccelerationReady()
     }
 }

@@ -10,10 +10,10 @@ import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatu
  */
 interface BoosterAccelerationStatusObserver : ObservableUseCase<BoosterAccelerationStatusData> {
     override fun execute(
-        onLoading: (Boolean) -> Unit,
-        onResult: (Result<BoosterAccelerationStatusData>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        onResult: ((Result<BoosterAccelerationStatusData>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         super.execute(onLoading, onResult, onMessage, onError)
     }

@@ -25,9 +25,9 @@ class BoosterBoostHistoryCollectionFetcherImpl @Inject internal constructor(
     private val gameBoostAvailableCollectionUseCase = getGameBoostAvailableCollectionUseCase
     override var disposable: Disposable? = null
 
-    override fun buildUseCase(param: BoosterBoostHistoryCollectionFetchingRequest): Flowable<Result<List<BoosterBoostHistoryData>>> {
+    override fun buildObservable(param: BoosterBoostHistoryCollectionFetchingRequest): Flowable<Result<List<BoosterBoostHistoryData>>> {
         return pingRecordCollectionUseCase
-            .buildUseCase(param = param.toPingRecordRequest())
+            .buildObservable(param = param.toPingRecordRequest())
             .c {
                 mapPingRecordResult(it)
             }

@@ -15,10 +15,10 @@ interface BoosterGameEligibleCollectionInteractor :
      */
     override fun execute(
         param: BoosterGameEligibleCollectionFetchingRequest,
-        onLoading: (Boolean) -> Unit,
-        onResult: (Result<List<BoosterGameEligibleData>>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        onResult: ((Result<List<BoosterGameEligibleData>>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         super.execute(param, onLoading, onResult, onMessage, onError)
     }

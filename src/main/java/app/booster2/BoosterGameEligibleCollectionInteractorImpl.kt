@@ -4,7 +4,7 @@ import app.booster.data.BoosterRepository
 import app.result.Result
 import id.co.obrolia.domain.model.entity.booster.game.BoosterGameEligibleData
 import id.co.obrolia.domain.model.request.booster.game.BoosterGameEligibleCollectionFetchingRequest
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,7 +21,7 @@ class BoosterGameEligibleCollectionInteractorImpl @Inject constructor(
     /**
      * The request goes straight to the repository, with no mapping or caching here.
      */
-    override fun buildObservable(param: BoosterGameEligibleCollectionFetchingRequest): Observable<Result<List<BoosterGameEligibleData>>> {
+    override fun buildObservable(param: BoosterGameEligibleCollectionFetchingRequest): Flowable<Result<List<BoosterGameEligibleData>>> {
         return boosterRepository.fetchEligibleGames(param)
     }
 }

@@ -20,7 +20,7 @@ class BoosterOrderServiceInitiatorImpl @Inject internal constructor(
      * The request goes straight to the repository, and whatever Result it gives reaches the
      * caller.
      */
-    override fun buildUseCase(param: BoosterOrderServiceInitiatingRequest): Flowable<Result<Boolean>> {
+    override fun buildObservable(param: BoosterOrderServiceInitiatingRequest): Flowable<Result<Boolean>> {
         return repository
             .initiateOrderService(param)
     }

@@ -20,7 +20,7 @@ class FenbeToCollectionFetcherImpl @Inject internal constructor(
     private val repository: BoosterRepository = boosterRepository
     override var disposable: Disposable? = null
 
-    override fun buildUseCase(param: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>> {
+    override fun buildObservable(param: FenbeToCollectionFetchingRequest): Flowable<Result<List<FenbeToData>>> {
         // Nothing is added here, so a failure reaches the caller as the Result the repository
         // gave.
         return repository

@@ -21,7 +21,7 @@ class FenbeToStatusFetcherImpl @Inject internal constructor(
      */
     var retryCount = 1
 
-    override fun buildUseCase(param: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>> {
+    override fun buildObservable(param: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>> {
         return repository
             .fetchPlanStatus(param)
             .c {

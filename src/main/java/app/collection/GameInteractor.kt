@@ -35,9 +35,9 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
      * These are resolved from AppApplication.appComponent when the interactor is built, so that
      * component must be ready before any GameInteractor is constructed.
      */
-    private val api: GameRepository2 = AppApplication.appComponent.gameRepository()
-    private val auth0Preference: Auth0Preference = AppApplication.appComponent.auth0Preference()
-    private val sessionPreference: AppPreference = AppApplication.appComponent.sessionPreference()
+    private val api: GameRepository2 = AppApplication.getAppComponent().getGameRepository()
+    private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     fun loadGameList(data: GameListData) {
         // The token and language are read once, when the call is made. If they change while a

@@ -23,7 +23,7 @@ class GetAppConfigPurchaseItemBonusNoteVisibilityUseCaseImpl @Inject constructor
      * repository emits again, and flowOn moves the repository fetch and this mapping onto the
      * injected dispatcher.
      */
-    override fun collectVisibility(param: AppConfigPurchaseItemBonusNoteFetchRequest): Flow<Result<Boolean>> {
+    override fun execute(param: AppConfigPurchaseItemBonusNoteFetchRequest): Flow<Result<Boolean>> {
         return repository.fetchPurchaseBonusNote(param)
             .flatMapLatest { result ->
                 // Failure and error results fall back to a successful false

@@ -486,7 +486,7 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
         // Injection must come before any use of presenter. The order below reads the arguments,
         // attaches the presenter, builds the views and then fetches, so callbacks reach an
         // attached view built from the arguments.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
         initArgs()
         initPresenter()

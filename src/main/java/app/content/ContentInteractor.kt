@@ -17,8 +17,8 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
     /**
      * Both dependencies are taken from the app component once, at construction.
      */
-    private val contentApi: ContentRepository = AppApplication.appComponent.contentRepository()
-    private val sessionPreference: AppPreference = AppApplication.appComponent.sessionPreference()
+    private val contentApi: ContentRepository = AppApplication.getAppComponent().getContentRepository()
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
     private var callback: ContentCallback?
     private var presenter: BasePresenter?
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.content3.ContentRepository
-import result.Result
+import app.result.Result
 
 class BqsvInformationUseCaseImpl @Inject constructor(
     private val contentRepository: ContentRepository,

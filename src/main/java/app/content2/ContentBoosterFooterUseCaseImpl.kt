@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.content3.ContentRepository
-import result.Result
+import app.result.Result
 
 @Singleton
 class ContentBoosterFooterUseCaseImpl @Inject constructor(

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import app.content3.ContentRepository
-import result.Result
+import app.result.Result
 
 class PrefixRegexUseCaseImpl @Inject constructor(
     private val contentRepository: ContentRepository,
     private val dispatcher: CoroutineDispatcher
 ) : PrefixRegexUseCase {
     override var job: Job? = null
-    override fun fetchRegex(param: PrefixProviderKey): Flow<Result<String?>?> {
+    override fun execute(param: PrefixProviderKey): Flow<Result<String?>?> {
         // The key's regex value goes in as the request platform. Nothing here catches exceptions,
         // so a throw from the repository call escapes fetchRegex.
         return contentRepository.fetchProviderRegex(

@@ -19,6 +19,16 @@ object CryptoHelper {
         }
     }
 
+    fun encrypt(payload: String): String {
+        initCipher()
+        return cipher!!
+            .encrypt(
+                payload,
+                StringUtils2.orEmpty(BaseConfig.desKeySharedPreferenceCommon()),
+                StringUtils2.orEmpty(BaseConfig.desIvSharedPreferenceCommon()),
+            )
+    }
+
     fun decrypt(payload: String): String {
         initCipher()
         return cipher!!

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.BoosterModule;
+
 import android.content.Context;
 
 import com.google.gson.Gson;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import ads.AdsRepository;
 import dagger.internal.Preconditions;
 import id.co.obrolia.data.service.remote.ads.AdsRemoteService;
@@ -28,7 +30,7 @@ public final class AdsRepositoryFactory implements Provider {
 
   public static AdsRepository proxyProvideAdsRepository(RemoteServiceModule instance,
       AdsRemoteService adsService) {
-    return Preconditions.d(instance.provideAdsRepository(adsService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsRepository(adsService));
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService;
 import id.co.obrolia.data.service.remote.limited_offer.AlvaNoV2RemoteService;
 import app.data.alvano.AlvaNoDataSource;

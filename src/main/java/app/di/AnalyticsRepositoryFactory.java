@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import analytic.AnalyticRemoteDataSource;
 import analytics.EventTracker;
 import dagger.internal.Preconditions;
@@ -35,7 +37,7 @@ public final class AnalyticsRepositoryFactory implements Provider {
    */
   public static AnalyticRemoteDataSource proxyProvideAnalyticsRepository(RemoteServiceModule instance,
       EventTracker firebase, EventTracker huawei) {
-    return Preconditions.d(instance.provideAnalyticsRepository(firebase, huawei));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsRepository(firebase, huawei));
   }
 
   @Override

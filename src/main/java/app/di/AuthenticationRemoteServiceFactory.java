@@ -29,7 +29,7 @@ public final class AuthenticationRemoteServiceFactory implements Provider {
 
   public static AuthenticationRemoteService proxyProvideAuthenticationRemoteService(
       RemoteServiceModule2 instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideAuthenticationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationService(retrofit));
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.BoosterModule;
+
 import com.google.gson.Gson;
 
 import booster.remote.PingTestRemoteSource;
@@ -33,7 +35,7 @@ public final class BoosterPingTestRemoteServiceFactory implements Provider {
 
   public static PingTestRemoteSource proxyProvideBoosterPingTestRemoteService(
       BoosterModule instance, PingTester pingTest, Gson gson) {
-    return Preconditions.d(instance.providePingTestRemoteService(pingTest, gson));
+    return Preconditions.checkNotNullFromProvides(instance.providePingTestRemoteService(pingTest, gson));
   }
 
   /**

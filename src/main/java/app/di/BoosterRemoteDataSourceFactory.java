@@ -1,5 +1,7 @@
 package app.di;
 
+import di.BoosterModule;
+
 import booster.remote.AccelerationRemoteSource;
 import booster.remote.BoosterRemoteService;
 import booster.remote.PingTestRemoteSource;
@@ -53,7 +55,7 @@ public final class BoosterRemoteDataSourceFactory implements Provider {
       PlanRemoteSource boosterOrderRemoteService,
       AccelerationRemoteSource boosterAccelerationRemoteService,
       OtherRemoteService otherRemoteService) {
-    return Preconditions.d(instance.provideBoosterRemoteDataSource(boosterPingTestRemoteService, boosterOrderRemoteService, boosterAccelerationRemoteService, otherRemoteService));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterRemoteDataSource(boosterPingTestRemoteService, boosterOrderRemoteService, boosterAccelerationRemoteService, otherRemoteService));
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.BoosterModule;
+
 import app.booster.data.BoosterRepository;
 import app.booster3.BoosterConfigRepository;
 import booster.remote.BoosterRemoteService;
@@ -45,7 +47,7 @@ public final class BoosterRepositoryFactory implements Provider {
   public static BoosterRepository proxyProvideBoosterRepository(BoosterModule instance,
       JsonResponseParser responseMessageHelper, BoosterRemoteService remoteDataSource,
       BoosterConfigRepository localRemoDataSource) {
-    return Preconditions.d(instance.provideBoosterRepository(responseMessageHelper, remoteDataSource, localRemoDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterRepository(responseMessageHelper, remoteDataSource, localRemoDataSource));
   }
 
   @Override

@@ -8,26 +8,26 @@ import app.booster.BoosterDataSource;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the BoosterDataSource that ContextModule builds from a Context through
+ * Supplies the BoosterDataSource that LocalServiceModule builds from a Context through
  * provideBoosterLocalService.
  */
 public final class DeviceStorageFactory implements Provider {
-  private final ContextModule module;
+  private final LocalServiceModule module;
 
   private final Provider<Context> contextProvider;
 
-  public DeviceStorageFactory(ContextModule module, Provider<Context> contextProvider) {
+  public DeviceStorageFactory(LocalServiceModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static DeviceStorageFactory create(ContextModule module,
+  public static DeviceStorageFactory create(LocalServiceModule module,
       Provider<Context> contextProvider) {
     return new DeviceStorageFactory(module, contextProvider);
   }
 
-  public static BoosterDataSource provideDeviceStorage(ContextModule instance, Context context) {
-    return Preconditions.d(instance.provideBoosterLocalService(context));
+  public static BoosterDataSource provideDeviceStorage(LocalServiceModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterLocalService(context));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class DiscoverRemoteServiceFactory implements Provider {
 
   public static DiscoverRemoteService proxyProvideDiscoverRemoteService(RemoteServiceModule2 instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideDiscoverService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDiscoverService(retrofit));
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import dagger.internal.Preconditions;
 import id.co.obrolia.data.service.discover.DiscoverRemoteService;
 import id.co.obrolia.data.service.video.VideoV1RemoteService;
@@ -45,7 +47,7 @@ public final class DiscoverVideoFactory implements Provider {
   public static VideoRemoteDataSource proxyProvideDiscoverVideo(RemoteServiceModule instance,
       DiscoverRemoteService discoverRemoteService, VideoV2RemoteService videoV2RemoteService,
       VideoV1RemoteService videoV1RemoteService) {
-    return Preconditions.d(instance.provideVideoRepository(discoverRemoteService, videoV2RemoteService, videoV1RemoteService));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoRepository(discoverRemoteService, videoV2RemoteService, videoV1RemoteService));
   }
 
   /**

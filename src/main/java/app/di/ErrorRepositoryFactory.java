@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.report2.CrashReporter;
 import app.report2.ErrorReporter;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.remote.games.GameRemoteDataSource;
 import id.co.obrolia.data.data_source.remote.game.GameRemoteService;
 import id.co.obrolia.data.service.remote.platform.PlatformTournamentRemoteService;

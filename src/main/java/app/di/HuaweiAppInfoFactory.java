@@ -22,7 +22,7 @@ public final class HuaweiAppInfoFactory implements Provider {
   }
 
   public static AppInfo proxyProvideAppInfo(HuaweiSdkModule instance) {
-    return Preconditions.d(instance.provideAppInfo());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInfo());
   }
 
   @Override

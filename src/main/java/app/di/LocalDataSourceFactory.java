@@ -21,7 +21,7 @@ public final class LocalDataSourceFactory implements Provider {
   }
 
   public static CrashReporter proxyProvideLocalDataSource(RemoteServiceModule2 instance) {
-    return Preconditions.d(instance.provideStorage());
+    return Preconditions.checkNotNullFromProvides(instance.provideStorage());
   }
 
   @Override

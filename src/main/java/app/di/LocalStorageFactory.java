@@ -8,20 +8,20 @@ import app.preference.Auth0Preference;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Auth0Preference that ContextModule builds from a Context. Each get() invokes the
+ * Supplies the Auth0Preference that LocalServiceModule builds from a Context. Each get() invokes the
  * module again.
  */
 public final class LocalStorageFactory implements Provider {
-  private final ContextModule module;
+  private final LocalServiceModule module;
 
   private final Provider<Context> contextProvider;
 
-  public LocalStorageFactory(ContextModule module, Provider<Context> contextProvider) {
+  public LocalStorageFactory(LocalServiceModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static LocalStorageFactory create(ContextModule module,
+  public static LocalStorageFactory create(LocalServiceModule module,
       Provider<Context> contextProvider) {
     return new LocalStorageFactory(module, contextProvider);
   }
@@ -29,8 +29,8 @@ public final class LocalStorageFactory implements Provider {
   /**
    * Named for local storage, but it returns the module's Auth0Preference.
    */
-  public static Auth0Preference provideLocalStorage(ContextModule instance, Context context) {
-    return Preconditions.d(instance.provideAuth0Preference(context));
+  public static Auth0Preference provideLocalStorage(LocalServiceModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuth0Preference(context));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.loyalty.LorviZoDataSource;
 import id.co.obrolia.data.service.loyalty.LoyaltyRemoteService;
 

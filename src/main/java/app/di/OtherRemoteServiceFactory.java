@@ -29,7 +29,7 @@ public final class OtherRemoteServiceFactory implements Provider {
 
   public static OtherRemoteService proxyProvideOtherRemoteService(RemoteServiceModule2 instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideOtherService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOtherService(retrofit));
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import dagger.internal.Preconditions;
 import id.co.obrolia.data.service.remote.other.OtherRemoteService;
 import label.remote.LabelRemoteDataSource;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import appconfig.AppConfigRemoteSource;
 import dagger.internal.Preconditions;
 import id.co.obrolia.data.service.remote.other.OtherRemoteService;
@@ -28,7 +30,7 @@ public final class OtherRepositoryFactory implements Provider {
 
   public static AppConfigRemoteSource proxyProvideOtherRepository(RemoteServiceModule instance,
       OtherRemoteService otherRemoteService) {
-    return Preconditions.d(instance.provideOtherRepository(otherRemoteService));
+    return Preconditions.checkNotNullFromProvides(instance.provideOtherRepository(otherRemoteService));
   }
 
   /**

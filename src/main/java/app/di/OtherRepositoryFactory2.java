@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.altatro.remote.AltaTroRemoteDataSource;
 import id.co.obrolia.data.service.remote.other.OtherRemoteService;
 

@@ -29,7 +29,7 @@ public final class PelbeVexRemoteServiceFactory implements Provider {
 
   public static PelbeVexRemoteService proxyProvidePelbeVexRemoteService(
       RemoteServiceModule2 instance, Retrofit retrofit) {
-    return Preconditions.d(instance.providePelbeVexService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePelbeVexService(retrofit));
   }
 
   /**

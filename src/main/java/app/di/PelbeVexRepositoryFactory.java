@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.content.remote.ContentRemoteDataSource;
 import dagger.internal.Preconditions;
 import id.co.obrolia.data.service.remote.other.OtherRemoteService;
@@ -28,7 +30,7 @@ public final class PelbeVexRepositoryFactory implements Provider {
 
   public static ContentRemoteDataSource proxyProvidePelbeVexRepository(RemoteServiceModule instance,
       OtherRemoteService otherRemoteService) {
-    return Preconditions.d(instance.provideHomeRepository(otherRemoteService));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepository(otherRemoteService));
   }
 
   /**

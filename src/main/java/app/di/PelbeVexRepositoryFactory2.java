@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.bonus.source.BonusRemoteDataSource;
 import id.co.obrolia.data.service.remote.extra_bonus.PelbeVexRemoteService;
 

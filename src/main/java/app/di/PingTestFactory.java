@@ -1,5 +1,7 @@
 package app.di;
 
+import di.BoosterModule;
+
 import dagger.internal.Preconditions;
 import ping.PingTester;
 
@@ -21,7 +23,7 @@ public final class PingTestFactory implements Provider {
   }
 
   public static PingTester proxyProvidePingTest(BoosterModule instance) {
-    return Preconditions.d(instance.providePingTest());
+    return Preconditions.checkNotNullFromProvides(instance.providePingTest());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import id.co.obrolia.data.service.remote.platform.PlatformTournamentRemoteService;
 import app.datasource.platform.PlatformRemoteDataSource;
 import dagger.internal.Preconditions;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import dagger.internal.Preconditions;
 import id.co.obrolia.data.service.product.ProductV1RemoteService;
 import id.co.obrolia.data.service.product.ProductV2RemoteService;

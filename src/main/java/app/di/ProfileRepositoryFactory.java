@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.remote.auth.AuthApi2;
 import dagger.internal.Preconditions;
 import id.co.obrolia.data.data_source.remote.authentication.AuthenticationRemoteService;
@@ -35,7 +37,7 @@ public final class ProfileRepositoryFactory implements Provider {
   public static AuthApi2 proxyProvideProfileRepository(RemoteServiceModule instance,
       AuthenticationRemoteService authenticationRemoteService,
       ProfileRemoteService profileRemoteService) {
-    return Preconditions.d(instance.provideAuthenticationRepository(authenticationRemoteService, profileRemoteService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationRepository(authenticationRemoteService, profileRemoteService));
   }
 
   /**

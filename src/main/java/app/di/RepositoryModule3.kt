@@ -16,7 +16,7 @@ import app.preference.AppPreference
 import authtoken.AuthLocalService
 import authtoken.AuthTokenRepository
 import authtoken.AuthTokenStore
-import com.auth0.android.authentication.storage.c_2
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import dagger.Module
 import dagger.Provides
 import id.co.obrolia.helper.view.CredentialManager
@@ -50,7 +50,7 @@ class RepositoryModule3 {
         authenticationLocalService: AuthLocalService,
         auth0Preference: Auth0Preference,
         credentialManagerV2 : CredentialManager,
-        secureCredentialsManager : c_2
+        secureCredentialsManager : SecureCredentialsManager
     ): AuthTokenStore =
         AuthTokenRepository(
             authenticationLocalService,

@@ -29,7 +29,7 @@ public final class SettlementRemoteServiceFactory implements Provider {
 
   public static TransactionSettlementRemoteService proxyProvideSettlementRemoteService(
       RemoteServiceModule2 instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideTransactionSettlementService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionSettlementService(retrofit));
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.tournament2.TournamentApi;
 
 import dagger.internal.Preconditions;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.region.remote.RegionRemoteDataSource;
 
 import dagger.internal.Preconditions;

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import country.CountryRemoteDataSource;
 import id.co.obrolia.data.service.remote.tournament.TournamentV1RemoteService;
 

@@ -38,7 +38,7 @@ public final class TournamentRepositoryFactory3 implements Provider {
    */
   public static PlatformTournamentRepository provideTournamentRepository(RepositoryModule2 instance,
       JsonResponseParser responseMessageHelper, PlatformRemoteDataSource remote) {
-    return Preconditions.d(instance.providePlatformTournamentRepository(responseMessageHelper, remote));
+    return Preconditions.checkNotNullFromProvides(instance.providePlatformTournamentRepository(responseMessageHelper, remote));
   }
 
   @Override

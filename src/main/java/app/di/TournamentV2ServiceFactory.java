@@ -29,7 +29,7 @@ public final class TournamentV2ServiceFactory implements Provider {
 
   public static TournamentV2RemoteService provideTournamentV2Service(RetrofitServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideTournamentV2Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentV2Service(retrofit));
   }
 
   @Override

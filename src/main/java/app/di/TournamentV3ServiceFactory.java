@@ -29,7 +29,7 @@ public final class TournamentV3ServiceFactory implements Provider {
 
   public static TournamentV3RemoteService provideTournamentV3Service(RetrofitServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideTournamentV3Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentV3Service(retrofit));
   }
 
   @Override

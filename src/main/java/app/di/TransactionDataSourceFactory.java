@@ -38,7 +38,7 @@ public final class TransactionDataSourceFactory implements Provider {
    */
   public static ProductRepository provideTransactionDataSource(RepositoryModule2 instance,
       ProductApi remoteDataSource, JsonResponseParser responseMessageHelper) {
-    return Preconditions.d(instance.provideProductRepository(remoteDataSource, responseMessageHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductRepository(remoteDataSource, responseMessageHelper));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class TransactionHistoryServiceFactory implements Provider {
 
   public static TransactionHistoryRemoteService provideTransactionHistoryService(
       RetrofitServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideTransactionHistoryService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionHistoryService(retrofit));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import id.co.obrolia.data.service.remote.transaction.inquiry.TransactionInquiryRemoteService;
 
 import javax.inject.Provider;
@@ -33,7 +35,7 @@ public final class TransactionInquiryRepositoryFactory implements Provider {
    */
   public static ServerListDataSource provideTransactionInquiryRepository(
       RemoteServiceModule instance, TransactionInquiryRemoteService transactionInquiryService) {
-    return Preconditions.d(instance.provideTransactionInquiryRepository(transactionInquiryService));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionInquiryRepository(transactionInquiryService));
   }
 
   @Override

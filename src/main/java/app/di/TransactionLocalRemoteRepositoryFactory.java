@@ -35,7 +35,7 @@ public final class TransactionLocalRemoteRepositoryFactory implements Provider {
   public static VideoRepository proxyProvideTransactionLocalRemoteRepository(
       RepositoryModule2 instance, VideoRemoteDataSource remoteDataSource,
       JsonResponseParser responseMessageHelper) {
-    return Preconditions.d(instance.provideVideoRepository(remoteDataSource, responseMessageHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoRepository(remoteDataSource, responseMessageHelper));
   }
 
   /**

@@ -39,7 +39,7 @@ public final class TransactionLocalRepositoryFactory implements Provider {
   public static TournamentRepository proxyProvideTransactionLocalRepository(
       RepositoryModule2 instance, JsonResponseParser responseMessageHelper,
       TournamentApi remote) {
-    return Preconditions.d(instance.provideTournamentRepository(responseMessageHelper, remote));
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentRepository(responseMessageHelper, remote));
   }
 
   @Override

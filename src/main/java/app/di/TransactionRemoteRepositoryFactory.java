@@ -39,7 +39,7 @@ public final class TransactionRemoteRepositoryFactory implements Provider {
   public static TransactionRepository proxyProvideTransactionRemoteRepository(
       RepositoryModule2 instance, TransactionApi remoteDataSource,
       JsonResponseParser responseMessageHelper) {
-    return Preconditions.d(instance.provideTransactionRepository(remoteDataSource, responseMessageHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRepository(remoteDataSource, responseMessageHelper));
   }
 
   @Override

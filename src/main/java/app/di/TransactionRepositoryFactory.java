@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.transaction4.TransactionApi;
 
 import dagger.internal.Preconditions;

@@ -34,7 +34,7 @@ public final class TransactionRepositoryFactory2 implements Provider {
 
   public static RegionRepository proxyProvideTransactionRepository(RepositoryModule2 instance,
       JsonResponseParser responseMessageHelper, RegionRemoteDataSource remote) {
-    return Preconditions.d(instance.provideRegionRepository(responseMessageHelper, remote));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegionRepository(responseMessageHelper, remote));
   }
 
   /**

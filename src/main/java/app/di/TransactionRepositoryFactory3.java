@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import lorletec.datasource.LorleTecRemoteDataSource;
 import id.co.obrolia.data.service.remote.transaction.TransactionV2RemoteService;
 import id.co.obrolia.data.service.remote.transaction.history.TransactionHistoryRemoteService;

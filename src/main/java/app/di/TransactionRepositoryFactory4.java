@@ -44,7 +44,7 @@ public final class TransactionRepositoryFactory4 implements Provider {
   public static PaymentRepository provideLocalRemoteRepository(RepositoryModule2 instance,
       LocalDataSource local, PaymentCollectionDataSource remote,
       JsonResponseParser responseMessageHelper) {
-    return Preconditions.d(instance.provideLocalRemoteRepository(local, remote, responseMessageHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRemoteRepository(local, remote, responseMessageHelper));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class TransactionV2RemoteServiceFactory implements Provider {
 
   public static TransactionV2RemoteService proxyProvideTransactionV2RemoteService(
       RemoteServiceModule2 instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideTransactionV2Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionV2Service(retrofit));
   }
 
   /**

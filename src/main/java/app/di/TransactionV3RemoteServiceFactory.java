@@ -29,7 +29,7 @@ public final class TransactionV3RemoteServiceFactory implements Provider {
 
   public static TransactionV3RemoteService proxyProvideTransactionV3RemoteService(
       RemoteServiceModule2 instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideTransactionV3Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionV3Service(retrofit));
   }
 
   /**

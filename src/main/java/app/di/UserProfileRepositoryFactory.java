@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import id.co.obrolia.data.data_source.remote.authentication.AuthenticationRemoteService;
 import id.co.obrolia.data.service.profile.ProfileRemoteService;
 import id.co.obrolia.data.service.remote.tournament.TournamentV2RemoteService;
@@ -48,7 +50,7 @@ public final class UserProfileRepositoryFactory implements Provider {
       ProfileRemoteService profileRemoteService,
       AuthenticationRemoteService authenticationRemoteService,
       TournamentV2RemoteService tournamentV2RemoteService) {
-    return Preconditions.d(instance.provideUserRepository(profileRemoteService, authenticationRemoteService, tournamentV2RemoteService));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(profileRemoteService, authenticationRemoteService, tournamentV2RemoteService));
   }
 
   @Override

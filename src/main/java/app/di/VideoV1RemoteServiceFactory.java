@@ -29,7 +29,7 @@ public final class VideoV1RemoteServiceFactory implements Provider {
 
   public static VideoV1RemoteService proxyProvideVideoV1RemoteService(RemoteServiceModule2 instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideVideoV1Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoV1Service(retrofit));
   }
 
   /**

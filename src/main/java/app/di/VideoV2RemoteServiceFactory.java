@@ -29,7 +29,7 @@ public final class VideoV2RemoteServiceFactory implements Provider {
 
   public static VideoV2RemoteService proxyProvideVideoV2RemoteService(RemoteServiceModule2 instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideVideoV2Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoV2Service(retrofit));
   }
 
   /**

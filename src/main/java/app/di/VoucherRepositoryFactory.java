@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import id.co.obrolia.data.service.redeem_voucher.v2.RedeemVoucherV2RemoteService;
 import id.co.obrolia.data.service.remote.transaction.TransactionRemoteService;
 import id.co.obrolia.data.service.remote.transaction.settlment.TransactionSettlementRemoteService;
@@ -47,7 +49,7 @@ public final class VoucherRepositoryFactory implements Provider {
       TransactionRemoteService transactionRemoteService,
       RedeemVoucherV2RemoteService redeemVoucherV2RemoteService,
       TransactionSettlementRemoteService transactionSettlementRemoteService) {
-    return Preconditions.d(instance.provideVoucherRepository(transactionRemoteService, redeemVoucherV2RemoteService, transactionSettlementRemoteService));
+    return Preconditions.checkNotNullFromProvides(instance.provideVoucherRepository(transactionRemoteService, redeemVoucherV2RemoteService, transactionSettlementRemoteService));
   }
 
   @Override

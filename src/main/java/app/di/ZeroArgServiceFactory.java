@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RemoteServiceModule;
+
 import app.home3.HomeMenuRepository;
 import dagger.internal.Preconditions;
 

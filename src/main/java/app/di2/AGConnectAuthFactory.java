@@ -25,6 +25,6 @@ public final class AGConnectAuthFactory implements Provider {
   }
 
   public static AGConnectAuth proxyProvideAGConnectAuth(HuaweiServicesModule instance) {
-    return dagger.internal.b_2.d(instance.provideAuth());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuth());
   }
 }

@@ -25,6 +25,6 @@ public final class AGConnectConfigFactory implements Provider {
   }
 
   public static AGConnectConfig proxyProvideAGConnectConfig(HuaweiServicesModule instance) {
-    return dagger.internal.b_2.d(instance.provideRemoteConfig());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig());
   }
 }

@@ -11,28 +11,28 @@ import javax.inject.Provider;
 public final class AccountAuthProviderFactory implements Provider {
   private final Auth0Module module;
 
-  private final Provider<o0.a_2> accountProvider;
+  private final Provider<com.auth0.android.Auth0> accountProvider;
 
-  public AccountAuthProviderFactory(Auth0Module module, Provider<o0.a_2> accountProvider) {
+  public AccountAuthProviderFactory(Auth0Module module, Provider<com.auth0.android.Auth0> accountProvider) {
     this.module = module;
     this.accountProvider = accountProvider;
   }
 
   public static AccountAuthProviderFactory create(Auth0Module module,
-      Provider<o0.a_2> accountProvider) {
+      Provider<com.auth0.android.Auth0> accountProvider) {
     return new AccountAuthProviderFactory(module, accountProvider);
   }
 
-  public static com.auth0.android.provider.c_2.a_2 provideAuthProvider(Auth0Module instance,
-      o0.a_2 account) {
-    return Preconditions.d(instance.provideChangePinProvider(account));
+  public static com.auth0.android.provider.WebAuthProvider.Builder provideAuthProvider(Auth0Module instance,
+      com.auth0.android.Auth0 account) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChangePinProvider(account));
   }
 
   /**
    * Queries the account provider and calls the module on every call.
    */
   @Override
-  public com.auth0.android.provider.c_2.a_2 get() {
+  public com.auth0.android.provider.WebAuthProvider.Builder get() {
     return provideAuthProvider(module, accountProvider.get());
   }
 }

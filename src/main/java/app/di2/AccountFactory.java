@@ -18,7 +18,7 @@ public final class AccountFactory implements Provider<Auth0> {
     }
 
     public static Auth0 provideAuth0Account(Auth0Module instance) {
-        return Preconditions.d(instance.provideAuth0Account());
+        return Preconditions.checkNotNullFromProvides(instance.provideAuth0Account());
     }
 
     @Override

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 public final class AccountProviderFactory implements Provider {
   private final Auth0Module module;
 
-  private final Provider<o0.a_2> accountProvider;
+  private final Provider<com.auth0.android.Auth0> accountProvider;
 
-  public AccountProviderFactory(Auth0Module module, Provider<o0.a_2> accountProvider) {
+  public AccountProviderFactory(Auth0Module module, Provider<com.auth0.android.Auth0> accountProvider) {
     this.module = module;
     this.accountProvider = accountProvider;
   }
 
   public static AccountProviderFactory create(Auth0Module module,
-      Provider<o0.a_2> accountProvider) {
+      Provider<com.auth0.android.Auth0> accountProvider) {
     return new AccountProviderFactory(module, accountProvider);
   }
 
@@ -26,13 +26,13 @@ public final class AccountProviderFactory implements Provider {
    * Same name and return type as in AccountAuthProviderFactory, yet this one calls
    * provideFacebookProvider. Check the class before reusing it.
    */
-  public static com.auth0.android.provider.c_2.a_2 provideAuthProvider(Auth0Module instance,
-      o0.a_2 account) {
-    return Preconditions.d(instance.provideFacebookProvider(account));
+  public static com.auth0.android.provider.WebAuthProvider.Builder provideAuthProvider(Auth0Module instance,
+      com.auth0.android.Auth0 account) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFacebookProvider(account));
   }
 
   @Override
-  public com.auth0.android.provider.c_2.a_2 get() {
+  public com.auth0.android.provider.WebAuthProvider.Builder get() {
     return provideAuthProvider(module, accountProvider.get());
   }
 }

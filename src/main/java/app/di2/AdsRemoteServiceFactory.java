@@ -34,6 +34,6 @@ public final class AdsRemoteServiceFactory implements Provider<AdsRemoteService>
   }
 
   public static AdsRemoteService provideAdsRemoteService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideAdsRemoteService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsRemoteService(retrofit));
   }
 }

@@ -48,7 +48,7 @@ public final class AdsRetrofitFactory implements Provider<Retrofit> {
      */
     public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonConverterFactory,
                                            RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.adsRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.adsRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class ApiOkHttpClientFactory implements Provider<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Context context) {
-    return Preconditions.d(instance.defaultOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.defaultOkHttpClient(context));
   }
 }

@@ -54,6 +54,6 @@ public final class ApiRetrofitFactory implements Provider<Retrofit> {
   public static Retrofit provideRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.matchmakingRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.matchmakingRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -35,6 +35,6 @@ public final class ApiSecondaryOkHttpClientFactory implements Provider<OkHttpCli
   }
 
   public static OkHttpClient provideSecondaryOkHttpClient(NetworkModule instance, Context context) {
-    return Preconditions.d(instance.joinTournamentOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.joinTournamentOkHttpClient(context));
   }
 }

@@ -35,6 +35,6 @@ public final class AppAuxOkHttpClientFactory implements Provider<OkHttpClient> {
 
   public static OkHttpClient provideTransactionOkHttpClient(NetworkModule instance,
       Context context) {
-    return Preconditions.d(instance.transactionOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.transactionOkHttpClient(context));
   }
 }

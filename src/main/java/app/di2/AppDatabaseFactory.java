@@ -34,6 +34,6 @@ public final class AppDatabaseFactory implements Provider<AppDatabase> {
   }
 
   public static AppDatabase provideAppDatabase(DatabaseModule instance, Context context) {
-    return Preconditions.d(instance.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
   }
 }

@@ -34,6 +34,6 @@ public final class AppOkHttpClientFactory implements Provider<OkHttpClient> {
   }
 
   public static OkHttpClient provideNoCacheOkHttpClient(NetworkModule instance, Context context) {
-    return Preconditions.d(instance.noCacheOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.noCacheOkHttpClient(context));
   }
 }

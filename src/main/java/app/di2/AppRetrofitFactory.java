@@ -53,6 +53,6 @@ public final class AppRetrofitFactory implements Provider<Retrofit> {
   public static Retrofit provideRedeemExpeditionRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.redeemExpeditionRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.redeemExpeditionRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -54,6 +54,6 @@ public final class AppRetrofitSecondaryFactory implements Provider<Retrofit> {
   public static Retrofit provideRedeemMerchandiseRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.redeemMerchandiseRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.redeemMerchandiseRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

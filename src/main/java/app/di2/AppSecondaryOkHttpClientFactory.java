@@ -35,6 +35,6 @@ public final class AppSecondaryOkHttpClientFactory implements Provider<OkHttpCli
 
   public static OkHttpClient provideTransactionStatusOkHttpClient(NetworkModule instance,
       Context context) {
-    return Preconditions.d(instance.transactionStatusOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.transactionStatusOkHttpClient(context));
   }
 }

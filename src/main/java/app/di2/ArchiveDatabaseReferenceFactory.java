@@ -33,6 +33,6 @@ public final class ArchiveDatabaseReferenceFactory implements Provider {
      * Static so a caller holding a FirebaseDatabase can get the reference without a factory.
      */
     public static DatabaseReference provideVersionReference(FirebaseModule instance, FirebaseDatabase firebaseDatabase) {
-        return Preconditions.d(instance.provideVersionReference(firebaseDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.provideVersionReference(firebaseDatabase));
     }
 }

@@ -33,7 +33,7 @@ public final class ArticleDetailOkHttpClientFactory implements Provider {
    */
   public static OkHttpClient proxyProvideArticleDetailOkHttpClient(NetworkModule2 instance,
       Context context) {
-    return Preconditions.d(instance.provideArticleDetailOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleDetailOkHttpClient(context));
   }
 
   @Override

@@ -35,6 +35,6 @@ public final class ArticleDetailServiceFactory implements Provider<ArticleDetail
 
   public static ArticleDetailService provideArticleDetailService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideArticleDetailService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleDetailService(retrofit));
   }
 }

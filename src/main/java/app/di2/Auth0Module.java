@@ -30,8 +30,8 @@ public class Auth0Module {
     @Singleton
     Auth0 provideAuth0Account() {
         Auth0 account = new Auth0(BaseConfig.auth0ClientId(), BaseConfig.auth0Domain());
-        account.m(true);
-        account.l(true);
+        account.setOIDCConformant(true);
+        account.setLoggingEnabled(true);
         return account;
     }
 
@@ -48,14 +48,14 @@ public class Auth0Module {
 
         // The builder is mutable and marked @Singleton. Anything a caller sets on it is seen by
         // every later user of the same instance.
-        WebAuthProvider.Builder provider = WebAuthProvider.b(account);
-        provider.c(properties);
-        provider.e("id.co.obrolia");
-        provider.d(1);
+        WebAuthProvider.Builder provider = WebAuthProvider.init(account);
+        provider.withParameters(properties);
+        provider.withScheme("id.co.obrolia");
+        provider.withResponseType(1);
         // Passes the same "smstsel" value as the smstsel builder, but passes "change-pin" to a
         // where the others pass the API URL.
-        provider.b("smstsel");
-        provider.a("change-pin");
+        provider.withConnection("smstsel");
+        provider.withAudience("change-pin");
         return provider;
     }
 
@@ -68,11 +68,11 @@ public class Auth0Module {
         properties.put("scope", "openid email profile offline_access read:current_user update:current_user_identities update:users");
         properties.put("device", Build.MODEL);
 
-        WebAuthProvider.Builder provider = WebAuthProvider.b(account);
-        provider.a(BaseConfig.auth0ApiUrl());
-        provider.c(properties);
-        provider.b("facebook");
-        provider.e("id.co.obrolia");
+        WebAuthProvider.Builder provider = WebAuthProvider.init(account);
+        provider.withAudience(BaseConfig.auth0ApiUrl());
+        provider.withParameters(properties);
+        provider.withConnection("facebook");
+        provider.withScheme("id.co.obrolia");
         return provider;
     }
 
@@ -85,11 +85,11 @@ public class Auth0Module {
         properties.put("device", Build.MODEL);
         properties.put("scope", "openid email profile offline_access read:current_user update:current_user_identities update:users");
 
-        WebAuthProvider.Builder provider = WebAuthProvider.b(account);
-        provider.a(BaseConfig.auth0ApiUrl());
-        provider.c(properties);
-        provider.b("google-oauth2");
-        provider.e("id.co.obrolia");
+        WebAuthProvider.Builder provider = WebAuthProvider.init(account);
+        provider.withAudience(BaseConfig.auth0ApiUrl());
+        provider.withParameters(properties);
+        provider.withConnection("google-oauth2");
+        provider.withScheme("id.co.obrolia");
         return provider;
     }
 
@@ -100,11 +100,11 @@ public class Auth0Module {
         properties.put("device", Build.MODEL);
         properties.put("scope", "openid email profile offline_access read:current_user update:current_user_identities update:users");
 
-        WebAuthProvider.Builder provider = WebAuthProvider.b(account);
-        provider.a(BaseConfig.auth0ApiUrl());
-        provider.c(properties);
-        provider.b("twitter");
-        provider.e("id.co.obrolia");
+        WebAuthProvider.Builder provider = WebAuthProvider.init(account);
+        provider.withAudience(BaseConfig.auth0ApiUrl());
+        provider.withParameters(properties);
+        provider.withConnection("twitter");
+        provider.withScheme("id.co.obrolia");
         return provider;
     }
 
@@ -115,11 +115,11 @@ public class Auth0Module {
         properties.put("scope", "openid email profile offline_access read:current_user update:current_user_identities update:users");
         properties.put("device", Build.MODEL);
 
-        WebAuthProvider.Builder provider = WebAuthProvider.b(account);
-        provider.a(BaseConfig.auth0ApiUrl());
-        provider.c(properties);
-        provider.b("email");
-        provider.e("id.co.obrolia");
+        WebAuthProvider.Builder provider = WebAuthProvider.init(account);
+        provider.withAudience(BaseConfig.auth0ApiUrl());
+        provider.withParameters(properties);
+        provider.withConnection("email");
+        provider.withScheme("id.co.obrolia");
         return provider;
     }
 
@@ -130,11 +130,11 @@ public class Auth0Module {
         properties.put("scope", "openid email profile offline_access read:current_user update:current_user_identities update:users");
         properties.put("device", Build.MODEL);
 
-        WebAuthProvider.Builder provider = WebAuthProvider.b(account);
-        provider.a(BaseConfig.auth0ApiUrl());
-        provider.c(properties);
-        provider.b("sms");
-        provider.e("id.co.obrolia");
+        WebAuthProvider.Builder provider = WebAuthProvider.init(account);
+        provider.withAudience(BaseConfig.auth0ApiUrl());
+        provider.withParameters(properties);
+        provider.withConnection("sms");
+        provider.withScheme("id.co.obrolia");
         return provider;
     }
 
@@ -145,11 +145,11 @@ public class Auth0Module {
         properties.put("scope", "openid email profile offline_access read:current_user update:current_user_identities update:users");
         properties.put("device", Build.MODEL);
 
-        WebAuthProvider.Builder provider = WebAuthProvider.b(account);
-        provider.a(BaseConfig.auth0ApiUrl());
-        provider.c(properties);
-        provider.b("smstsel");
-        provider.e("id.co.obrolia");
+        WebAuthProvider.Builder provider = WebAuthProvider.init(account);
+        provider.withAudience(BaseConfig.auth0ApiUrl());
+        provider.withParameters(properties);
+        provider.withConnection("smstsel");
+        provider.withScheme("id.co.obrolia");
         return provider;
     }
 

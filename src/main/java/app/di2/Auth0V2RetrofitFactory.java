@@ -49,7 +49,7 @@ public final class Auth0V2RetrofitFactory implements Provider<Retrofit> {
     public static Retrofit provideRetrofit(NetworkModule instance,
                                            GsonConverterFactory gsonConverterFactory,
                                            RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.auth0v2Retrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.auth0v2Retrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 
     @Override

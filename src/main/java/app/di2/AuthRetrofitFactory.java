@@ -47,6 +47,6 @@ public final class AuthRetrofitFactory implements Provider {
      * factory instance.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.pelbeVexRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.pelbeVexRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 }

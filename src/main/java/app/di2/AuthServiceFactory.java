@@ -34,6 +34,6 @@ public final class AuthServiceFactory implements Provider<Authv2Service> {
   }
 
   public static Authv2Service provideAuthv2Service(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideAuthv2Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthv2Service(retrofit));
   }
 }

@@ -26,7 +26,7 @@ public final class AuthenticationApiClientFactory implements Provider<Authentica
     }
 
     public static AuthenticationAPIClient provideAuthenticationApiClient(Auth0Module instance, Auth0 account) {
-        return Preconditions.d(instance.provideAuthenticationApiClientBuilder(account));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationApiClientBuilder(account));
     }
 
     @Override

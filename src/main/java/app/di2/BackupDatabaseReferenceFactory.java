@@ -34,6 +34,6 @@ public final class BackupDatabaseReferenceFactory implements Provider {
      * Static so a caller holding a FirebaseDatabase can get the reference without a factory.
      */
     public static DatabaseReference provideReferralReference(FirebaseModule instance, FirebaseDatabase firebaseDatabase) {
-        return Preconditions.d(instance.provideReferralReference(firebaseDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.provideReferralReference(firebaseDatabase));
     }
 }

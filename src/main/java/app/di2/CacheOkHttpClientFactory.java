@@ -34,6 +34,6 @@ public final class CacheOkHttpClientFactory implements Provider {
      * Static so a caller already holding a Context needs no factory instance.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule2 instance, Context context) {
-        return Preconditions.d(instance.provideVideoDetailOkHttpClient(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideVideoDetailOkHttpClient(context));
     }
 }

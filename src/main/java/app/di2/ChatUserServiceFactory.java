@@ -35,6 +35,6 @@ public final class ChatUserServiceFactory implements Provider<ChatUserService> {
   }
 
   public static ChatUserService provideChatUserService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideChatUserService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatUserService(retrofit));
   }
 }

@@ -48,7 +48,7 @@ public final class CityRegionRetrofitFactory implements Provider<Retrofit> {
      */
     public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonConverterFactory,
                                            RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.cityRegionRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.cityRegionRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 
     @Override

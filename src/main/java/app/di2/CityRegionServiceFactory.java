@@ -36,6 +36,6 @@ public final class CityRegionServiceFactory implements Provider<CityRegionServic
 
   public static CityRegionService provideCityRegionService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideCityRegionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCityRegionService(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class ContentNoCacheServiceFactory implements Provider<ContentNoCac
 
   public static ContentNoCacheService provideContentNoCacheService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideContentNoCacheService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentNoCacheService(retrofit));
   }
 }

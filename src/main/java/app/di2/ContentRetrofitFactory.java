@@ -47,6 +47,6 @@ public final class ContentRetrofitFactory implements Provider {
      * factory instance.
      */
     public static Retrofit provideRetrofit(NetworkModule2 instance, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.providePopularRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.providePopularRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 }

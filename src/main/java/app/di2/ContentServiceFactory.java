@@ -34,6 +34,6 @@ public final class ContentServiceFactory implements Provider<ContentService> {
   }
 
   public static ContentService provideContentService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideContentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentService(retrofit));
   }
 }

@@ -27,6 +27,6 @@ public final class ContextFactory implements Provider<Context> {
   }
 
   public static Context provideContext(ContextModule instance) {
-    return Preconditions.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

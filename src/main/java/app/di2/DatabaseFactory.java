@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Has no dependencies. Each get() calls provideFirebaseDatabase on the module again, and no
  * instance is kept here.
  */
-public final class DatabaseFactory implements Provider<e_2> {
+public final class DatabaseFactory implements Provider<FirebaseDatabase> {
     private final FirebaseModule module;
 
     public DatabaseFactory(FirebaseModule module) {
@@ -21,12 +21,12 @@ public final class DatabaseFactory implements Provider<e_2> {
         return new DatabaseFactory(module);
     }
 
-    public static e_2 provideDatabase(FirebaseModule instance) {
-        return Preconditions.d(instance.provideFirebaseDatabase());
+    public static FirebaseDatabase provideDatabase(FirebaseModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFirebaseDatabase());
     }
 
     @Override
-    public e_2 get() {
+    public FirebaseDatabase get() {
         return provideDatabase(module);
     }
 }

@@ -34,6 +34,6 @@ public final class DiscoverContentServiceFactory implements Provider {
      * Static so a caller already holding a Retrofit needs no factory instance.
      */
     public static DiscoverContentService provideDiscoverContentService(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideDiscoverContentService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDiscoverContentService(retrofit));
     }
 }

@@ -34,6 +34,6 @@ public final class DiscoverHighlightServiceFactory implements Provider {
      * Static so a caller already holding a Retrofit needs no factory instance.
      */
     public static DiscoverHighlightService provideDiscoverHighlightService(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideDiscoverHighlightService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDiscoverHighlightService(retrofit));
     }
 }

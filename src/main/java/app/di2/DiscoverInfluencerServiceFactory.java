@@ -34,6 +34,6 @@ public final class DiscoverInfluencerServiceFactory implements Provider {
      * Static so a caller already holding a Retrofit needs no factory instance.
      */
     public static DiscoverInfluencerService provideDiscoverInfluencerService(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideDiscoverInfluencerService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDiscoverInfluencerService(retrofit));
     }
 }

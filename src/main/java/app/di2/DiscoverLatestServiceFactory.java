@@ -34,6 +34,6 @@ public final class DiscoverLatestServiceFactory implements Provider {
      * Static so a caller already holding a Retrofit needs no factory instance.
      */
     public static DiscoverLatestService provideDiscoverLatestService(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideDiscoverLatestService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDiscoverLatestService(retrofit));
     }
 }

@@ -27,7 +27,7 @@ public final class DiscoverServicesFactory implements Provider<DiscoverServices>
     }
 
     public static DiscoverServices provideDiscoverServices(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideDiscoverServices(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDiscoverServices(retrofit));
     }
 
     @Override

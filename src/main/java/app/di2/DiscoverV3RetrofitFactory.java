@@ -51,6 +51,6 @@ public final class DiscoverV3RetrofitFactory implements Provider {
   public static Retrofit proxyProvideDiscoverV3Retrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return dagger.internal.b_2.d(instance.discoverV3Retrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.discoverV3Retrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

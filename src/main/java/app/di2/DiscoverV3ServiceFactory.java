@@ -28,7 +28,7 @@ public final class DiscoverV3ServiceFactory implements Provider<DiscoverV3Servic
 
     public static DiscoverV3Service provideDiscoverV3Service(ServiceModule instance,
                                                              Retrofit retrofit) {
-        return Preconditions.d(instance.provideDiscoverV3Service(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDiscoverV3Service(retrofit));
     }
 
     @Override

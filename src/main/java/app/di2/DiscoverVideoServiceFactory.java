@@ -28,7 +28,7 @@ public final class DiscoverVideoServiceFactory implements Provider<DiscoverVideo
 
     public static DiscoverVideoService provideDiscoverVideoService(ServiceModule instance,
                                                                    Retrofit retrofit) {
-        return Preconditions.d(instance.provideDiscoverVideoService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideDiscoverVideoService(retrofit));
     }
 
     @Override

@@ -9,25 +9,25 @@ import javax.inject.Provider;
 public final class EmailProviderFactory implements Provider {
   private final Auth0Module module;
 
-  private final Provider<account.Account> accountProvider;
+  private final Provider<com.auth0.android.Auth0> accountProvider;
 
-  public EmailProviderFactory(Auth0Module module, Provider<account.Account> accountProvider) {
+  public EmailProviderFactory(Auth0Module module, Provider<com.auth0.android.Auth0> accountProvider) {
     this.module = module;
     this.accountProvider = accountProvider;
   }
 
   @Override
-  public com.auth0.android.provider.c_2.a_2 get() {
+  public com.auth0.android.provider.WebAuthProvider.Builder get() {
     return proxyProvideEmailProvider(module, accountProvider.get());
   }
 
   public static EmailProviderFactory create(Auth0Module module,
-      Provider<account.Account> accountProvider) {
+      Provider<com.auth0.android.Auth0> accountProvider) {
     return new EmailProviderFactory(module, accountProvider);
   }
 
-  public static com.auth0.android.provider.c_2.a_2 proxyProvideEmailProvider(
-      Auth0Module instance, account.Account account) {
-    return dagger.internal.b_2.d(instance.provideEmailProvider(account));
+  public static com.auth0.android.provider.WebAuthProvider.Builder proxyProvideEmailProvider(
+      Auth0Module instance, com.auth0.android.Auth0 account) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEmailProvider(account));
   }
 }

@@ -27,7 +27,7 @@ public final class EsportServiceFactory implements Provider {
   }
 
   public static EsportService provideEsportService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideEsportService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideEsportService(retrofit));
   }
 
   /**

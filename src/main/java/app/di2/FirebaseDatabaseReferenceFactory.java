@@ -35,6 +35,6 @@ public final class FirebaseDatabaseReferenceFactory implements Provider<Database
 
   public static DatabaseReference provideAppVersionReference(FirebaseModule instance,
       FirebaseDatabase firebaseDatabase) {
-    return Preconditions.d(instance.provideAppVersionReference(firebaseDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppVersionReference(firebaseDatabase));
   }
 }

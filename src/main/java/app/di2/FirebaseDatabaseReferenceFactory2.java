@@ -35,6 +35,6 @@ public final class FirebaseDatabaseReferenceFactory2 implements Provider {
      * instance.
      */
     public static DatabaseReference provideConfigurableReference(FirebaseModule instance, FirebaseDatabase firebaseDatabase) {
-        return Preconditions.d(instance.provideConfigurableReference(firebaseDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.provideConfigurableReference(firebaseDatabase));
     }
 }

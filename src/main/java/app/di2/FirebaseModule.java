@@ -31,31 +31,31 @@ public class FirebaseModule {
   @Named("id.co.obrolia.database_app_version")
   @Singleton
   DatabaseReference provideAppVersionReference(FirebaseDatabase firebaseDatabase) {
-    return firebaseDatabase.d("AppVersion");
+    return firebaseDatabase.getReference("AppVersion");
   }
 
   @Named("id.co.obrolia.database_referral")
   @Singleton
   DatabaseReference provideReferralReference(FirebaseDatabase firebaseDatabase) {
-    return firebaseDatabase.d("Referral");
+    return firebaseDatabase.getReference("Referral");
   }
 
   @Named("id.co.obrolia.database_configurable")
   @Singleton
   DatabaseReference provideConfigurableReference(FirebaseDatabase firebaseDatabase) {
-    return firebaseDatabase.d("Configurable");
+    return firebaseDatabase.getReference("Configurable");
   }
 
   @Named("id.co.obrolia.database_maintenance")
   @Singleton
   DatabaseReference provideMaintenanceReference(FirebaseDatabase firebaseDatabase) {
-    return firebaseDatabase.d("UnderMaintenance");
+    return firebaseDatabase.getReference("UnderMaintenance");
   }
 
   @Named("id.co.obrolia.database_version")
   @Singleton
   DatabaseReference provideVersionReference(FirebaseDatabase firebaseDatabase) {
-    return firebaseDatabase.d("Version");
+    return firebaseDatabase.getReference("Version");
   }
 
   @Singleton
@@ -72,9 +72,9 @@ public class FirebaseModule {
   FirebaseRemoteConfig provideRemoteConfig() {
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
-        .e(3600L)
+        .setMinimumFetchIntervalInSeconds(3600L)
         .build();
-    remoteConfig.n(remoteConfigSettings);
+    remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
     return remoteConfig;
   }
 }

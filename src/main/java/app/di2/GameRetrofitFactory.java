@@ -51,6 +51,6 @@ public final class GameRetrofitFactory implements Provider {
   public static Retrofit proxyProvideGameRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return dagger.internal.b_2.d(instance.gameRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.gameRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

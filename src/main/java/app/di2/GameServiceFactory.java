@@ -27,7 +27,7 @@ public final class GameServiceFactory implements Provider {
   }
 
   public static GameService provideGameService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideGameService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGameService(retrofit));
   }
 
   /**

@@ -25,20 +25,20 @@ public class GlideRequestManager extends RequestManager {
      * Stores the options as {@link GlideRequestOptions}, wrapping plain options first.
      */
     @Override
-    protected void z(@NonNull RequestOptions toSet) {
+    protected synchronized void setRequestOptions(@NonNull RequestOptions toSet) {
         // Options already of the subclass are stored as given. Anything else is applied onto a
         // fresh GlideRequestOptions, so the stored object is not toSet itself.
         if (toSet instanceof GlideRequestOptions) {
-            super.z(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.z(new GlideRequestOptions().apply(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 
     public GlideRequestManager(
         @NonNull Glide glide,
-        @NonNull n1.h_2 lifecycle,
-        @NonNull n1.m_2 treeNode,
+        @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+        @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode,
         @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -50,8 +50,8 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public <ResourceType> GlideTypedRequestBuilder<ResourceType> i(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideTypedRequestBuilder<ResourceType>(a, this, resourceClass, b);
+    public <ResourceType> GlideTypedRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideTypedRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     /**
@@ -61,22 +61,22 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideTypedRequestBuilder<Bitmap> j() {
-        return (GlideTypedRequestBuilder<Bitmap>) super.j();
+    public GlideTypedRequestBuilder<Bitmap> asBitmap() {
+        return (GlideTypedRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideTypedRequestBuilder<Drawable> k() {
-        return (GlideTypedRequestBuilder<Drawable>) super.k();
+    public GlideTypedRequestBuilder<Drawable> asDrawable() {
+        return (GlideTypedRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideTypedRequestBuilder<l1.c_2> l() {
-        return (GlideTypedRequestBuilder<l1.c_2>) super.l();
+    public GlideTypedRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideTypedRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     /**
@@ -114,12 +114,12 @@ public class GlideRequestManager extends RequestManager {
     }
 
     /**
-     * The cast assumes the base y returns this manager. Synchronized, so calls on the same
+     * The cast assumes the base applyDefaultRequestOptions returns this manager. Synchronized, so calls on the same
      * instance run one at a time.
      */
     @Override
     @NonNull
-    public synchronized GlideRequestManager y(@NonNull RequestOptions requestOptions) {
-        return (GlideRequestManager) super.y(requestOptions);
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 }

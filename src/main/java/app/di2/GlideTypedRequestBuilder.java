@@ -51,8 +51,8 @@ public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<Tran
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> r0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.r0(requestListener);
+    public GlideTypedRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
@@ -102,8 +102,8 @@ public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<Tran
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> i(@DrawableRes int placeholderResourceId) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.i(placeholderResourceId);
+    public GlideTypedRequestBuilder<TranscodeType> error(@DrawableRes int placeholderResourceId) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.error(placeholderResourceId);
     }
 
     /**
@@ -114,16 +114,16 @@ public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<Tran
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> E0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.E0(requestListener);
+    public GlideTypedRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
     @Override
-    public GlideTypedRequestBuilder<TranscodeType> F0(@Nullable Drawable drawable) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.F0(drawable);
+    public GlideTypedRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     /**
@@ -178,24 +178,24 @@ public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<Tran
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> S() {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.S();
+    public GlideTypedRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> T() {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.T();
+    public GlideTypedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> U() {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.U();
+    public GlideTypedRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     /**
@@ -213,16 +213,16 @@ public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<Tran
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> a0(@DrawableRes int resourceId) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.a0(resourceId);
+    public GlideTypedRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> b0(@Nullable Drawable drawable) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.b0(drawable);
+    public GlideTypedRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
@@ -241,17 +241,17 @@ public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<Tran
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public <Y> GlideTypedRequestBuilder<TranscodeType> h0(
-        @NonNull z0.c_2<Y> option, @NonNull Y y) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.h0(option, y);
+    public <Y> GlideTypedRequestBuilder<TranscodeType> set(
+        @NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y y) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.set(option, y);
     }
 
     @Override
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> i0(@NonNull z0.b_2 key) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.i0(key);
+    public GlideTypedRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     /**
@@ -262,45 +262,45 @@ public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<Tran
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> k0(
+    public GlideTypedRequestBuilder<TranscodeType> sizeMultiplier(
         @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.k0(sizeMultiplier);
+        return (GlideTypedRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> l0(boolean skipMemoryCache) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.l0(skipMemoryCache);
+    public GlideTypedRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
-     * Unlike k0, this parameter carries no range annotation, so lint gives no warning for
+     * Unlike sizeMultiplier, this parameter carries no range annotation, so lint gives no warning for
      * out-of-range values.
      */
     @Override
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> N0(float sizeMultiplier) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.N0(sizeMultiplier);
+    public GlideTypedRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> o0(
-        @NonNull z0.g_2<Bitmap> transformation) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.o0(transformation);
+    public GlideTypedRequestBuilder<TranscodeType> transform(
+        @NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public GlideTypedRequestBuilder<TranscodeType> q0(boolean isRequired) {
-        return (GlideTypedRequestBuilder<TranscodeType>) super.q0(isRequired);
+    public GlideTypedRequestBuilder<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (GlideTypedRequestBuilder<TranscodeType>) super.useAnimationPool(isRequired);
     }
 }

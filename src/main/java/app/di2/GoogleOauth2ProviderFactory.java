@@ -9,28 +9,28 @@ import javax.inject.Provider;
 public final class GoogleOauth2ProviderFactory implements Provider {
   private final Auth0Module module;
 
-  private final Provider<account.Account> accountProvider;
+  private final Provider<com.auth0.android.Auth0> accountProvider;
 
-  public GoogleOauth2ProviderFactory(Auth0Module module, Provider<account.Account> accountProvider) {
+  public GoogleOauth2ProviderFactory(Auth0Module module, Provider<com.auth0.android.Auth0> accountProvider) {
     this.module = module;
     this.accountProvider = accountProvider;
   }
 
   @Override
-  public com.auth0.android.provider.c_2.a_2 get() {
+  public com.auth0.android.provider.WebAuthProvider.Builder get() {
     return proxyProvideGoogleOauth2Provider(module, accountProvider.get());
   }
 
   public static GoogleOauth2ProviderFactory create(Auth0Module module,
-      Provider<account.Account> accountProvider) {
+      Provider<com.auth0.android.Auth0> accountProvider) {
     return new GoogleOauth2ProviderFactory(module, accountProvider);
   }
 
   /**
    * Static path for a caller that already has the account.
    */
-  public static com.auth0.android.provider.c_2.a_2 proxyProvideGoogleOauth2Provider(
-      Auth0Module instance, account.Account account) {
-    return dagger.internal.b_2.d(instance.provideGoogleOauth2Provider(account));
+  public static com.auth0.android.provider.WebAuthProvider.Builder proxyProvideGoogleOauth2Provider(
+      Auth0Module instance, com.auth0.android.Auth0 account) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGoogleOauth2Provider(account));
   }
 }

@@ -25,6 +25,6 @@ public final class GsonConverterProviderFactory implements Provider {
   }
 
   public static GsonConverterFactory proxyProvideGsonConverterFactory(NetworkModule instance) {
-    return dagger.internal.b_2.d(instance.provideGsonConverterFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory());
   }
 }

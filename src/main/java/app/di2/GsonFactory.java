@@ -27,6 +27,6 @@ public final class GsonFactory implements Provider<Gson> {
   }
 
   public static Gson provideGson(GsonModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -36,6 +36,6 @@ public final class HiAnalyticsInstanceFactory implements Provider {
    */
   public static HiAnalyticsInstance proxyProvideHiAnalyticsInstance(HuaweiServicesModule instance,
       Context context) {
-    return dagger.internal.b_2.d(instance.provideAnalytics(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context));
   }
 }

@@ -35,6 +35,6 @@ public final class InboxServicesFactory implements Provider {
    */
   public static InboxServices proxyProvideInboxServices(ServiceModule instance,
       Retrofit retrofit) {
-    return dagger.internal.b_2.d(instance.provideInboxServices(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInboxServices(retrofit));
   }
 }

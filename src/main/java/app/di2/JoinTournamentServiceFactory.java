@@ -30,7 +30,7 @@ public final class JoinTournamentServiceFactory implements Provider {
 
   public static EsportJoinTournamentService provideJoinTournamentService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideEsportJoinTournamentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideEsportJoinTournamentService(retrofit));
   }
 
   /**

@@ -6,13 +6,13 @@ import id.co.obrolia.base.AppDatabase;
 
 import javax.inject.Provider;
 
-import recentsearch.LocalDao;
+import recentsearch.RecentSearchDao;
 
 /**
- * Supplies LocalDao from DatabaseModule.provideRecentSearchDao. The DAO is tied to whichever
+ * Supplies RecentSearchDao from DatabaseModule.provideRecentSearchDao. The DAO is tied to whichever
  * AppDatabase the provider returns.
  */
-public final class LocalDaoFactory implements Provider<LocalDao> {
+public final class LocalDaoFactory implements Provider<RecentSearchDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> databaseProvider;
@@ -23,7 +23,7 @@ public final class LocalDaoFactory implements Provider<LocalDao> {
   }
 
   @Override
-  public LocalDao get() {
+  public RecentSearchDao get() {
     // On every get(), the database is resolved before the DAO is requested.
     return provideRecentSearchDao(module, databaseProvider.get());
   }
@@ -33,7 +33,7 @@ public final class LocalDaoFactory implements Provider<LocalDao> {
     return new LocalDaoFactory(module, databaseProvider);
   }
 
-  public static LocalDao provideRecentSearchDao(DatabaseModule instance, AppDatabase database) {
-    return Preconditions.d(instance.provideRecentSearchDao(database));
+  public static RecentSearchDao provideRecentSearchDao(DatabaseModule instance, AppDatabase database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRecentSearchDao(database));
   }
 }

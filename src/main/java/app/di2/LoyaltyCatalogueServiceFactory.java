@@ -37,6 +37,6 @@ public final class LoyaltyCatalogueServiceFactory implements Provider<LoyaltyCat
 
   public static LoyaltyCatalogueService provideLoyaltyCatalogueService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideLoyaltyCatalogueService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoyaltyCatalogueService(retrofit));
   }
 }

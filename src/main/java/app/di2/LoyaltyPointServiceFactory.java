@@ -35,6 +35,6 @@ public final class LoyaltyPointServiceFactory implements Provider {
    */
   public static LoyaltyPointService proxyProvideLoyaltyPointService(ServiceModule instance,
       Retrofit retrofit) {
-    return dagger.internal.b_2.d(instance.provideLoyaltyPointService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoyaltyPointService(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class MatchmakingServiceFactory implements Provider {
    */
   public static MatchmakingService proxyProvideMatchmakingService(ServiceModule instance,
       Retrofit retrofit) {
-    return dagger.internal.b_2.d(instance.provideMatchmakingService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMatchmakingService(retrofit));
   }
 }

@@ -47,6 +47,6 @@ public final class MediaRetrofitFactory implements Provider {
      * factory instance.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.contentNoCacheRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.contentNoCacheRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 }

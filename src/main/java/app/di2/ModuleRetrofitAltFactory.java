@@ -46,7 +46,7 @@ public final class ModuleRetrofitAltFactory implements Provider {
   public static Retrofit proxyProvideRetrofitAlt(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.userRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.userRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class ModuleRetrofitFactory implements Provider {
   public static Retrofit proxyProvideRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.loyaltyCatalogueRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.loyaltyCatalogueRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 
   @Override

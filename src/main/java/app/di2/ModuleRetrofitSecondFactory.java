@@ -46,7 +46,7 @@ public final class ModuleRetrofitSecondFactory implements Provider {
   public static Retrofit proxyProvideRetrofitSecond(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.loyaltyPointRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.loyaltyPointRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 
   @Override

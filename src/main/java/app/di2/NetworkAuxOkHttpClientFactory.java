@@ -34,6 +34,6 @@ public final class NetworkAuxOkHttpClientFactory implements Provider<OkHttpClien
   }
 
   public static OkHttpClient provideLiveOkHttpClient(NetworkModule2 instance, Context context) {
-    return Preconditions.d(instance.provideLiveOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLiveOkHttpClient(context));
   }
 }

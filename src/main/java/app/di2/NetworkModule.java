@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import network.AuthInterceptor;
 import network.DeviceBrandInterceptor;
 import network.DiscoverCache;
-import network.HeaderInterceptor;
+import app.network2.AppInterceptor;
 import network.RequestBodyUtils;
 
 /**
@@ -292,7 +292,7 @@ public class NetworkModule {
         // retry.
         builder.addInterceptor(logging)
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context));
         return builder.build();
@@ -385,7 +385,7 @@ public class NetworkModule {
         builder.certificatePinner(RequestBodyUtils.createCertificatePinner());
         builder.addInterceptor(logging)
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context));
         return builder.build();

@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import network.AuthInterceptor;
 import network.DeviceBrandInterceptor;
 import network.DiscoverCache;
-import network.HeaderInterceptor;
+import app.network2.AppInterceptor;
 import network.RequestBodyUtils;
 
 /**
@@ -56,7 +56,7 @@ public class NetworkModule2 {
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .certificatePinner(RequestBodyUtils.createCertificatePinner())
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context))
                 .addInterceptor(interceptor);
@@ -99,7 +99,7 @@ public class NetworkModule2 {
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .certificatePinner(RequestBodyUtils.createCertificatePinner())
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context))
                 .addInterceptor(interceptor);
@@ -137,7 +137,7 @@ public class NetworkModule2 {
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .certificatePinner(RequestBodyUtils.createCertificatePinner())
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context))
                 .addInterceptor(interceptor);
@@ -172,7 +172,7 @@ public class NetworkModule2 {
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .certificatePinner(RequestBodyUtils.createCertificatePinner())
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context))
                 .addInterceptor(interceptor);
@@ -207,7 +207,7 @@ public class NetworkModule2 {
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .certificatePinner(RequestBodyUtils.createCertificatePinner())
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context))
                 .addInterceptor(interceptor);
@@ -242,7 +242,7 @@ public class NetworkModule2 {
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .certificatePinner(RequestBodyUtils.createCertificatePinner())
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context))
                 .addInterceptor(interceptor);
@@ -310,7 +310,7 @@ public class NetworkModule2 {
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .certificatePinner(RequestBodyUtils.createCertificatePinner())
                 .cache(cache)
-                .addNetworkInterceptor(new HeaderInterceptor(context))
+                .addNetworkInterceptor(new AppInterceptor.Builder(context).build())
                 .addInterceptor(new AuthInterceptor())
                 .addInterceptor(new DeviceBrandInterceptor(context))
                 .addInterceptor(interceptor);

@@ -35,6 +35,6 @@ public final class NetworkOkHttpClientFactory implements Provider<OkHttpClient> 
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule2 instance, Context context) {
-    return Preconditions.d(instance.provideHighlightOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideHighlightOkHttpClient(context));
   }
 }

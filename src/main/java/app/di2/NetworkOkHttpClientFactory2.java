@@ -34,6 +34,6 @@ public final class NetworkOkHttpClientFactory2 implements Provider<OkHttpClient>
   }
 
   public static OkHttpClient provideLatestOkHttpClient(NetworkModule2 instance, Context context) {
-    return Preconditions.d(instance.provideLatestOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLatestOkHttpClient(context));
   }
 }

@@ -54,6 +54,6 @@ public final class NetworkRetrofitFactory implements Provider<Retrofit> {
   public static Retrofit provideRetrofit(NetworkModule2 instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideArticleDetailRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleDetailRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -49,7 +49,7 @@ public final class NotificationRetrofitFactory implements Provider<Retrofit> {
      */
     public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonConverterFactory,
                                            RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.notificationRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.notificationRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class NotificationServiceFactory implements Provider {
   public static NotificationService proxyProvideNotificationService(ServiceModule instance,
       Retrofit retrofit) {
     // Static entry point for callers that already have the Retrofit.
-    return Preconditions.d(instance.provideNotificationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationService(retrofit));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class OkHttpClientFactory implements Provider {
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Context context) {
-    return Preconditions.d(instance.discoverOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.discoverOkHttpClient(context));
   }
 
   /**

@@ -34,6 +34,6 @@ public final class OkHttpClientFactory2 implements Provider {
      * Static so a caller holding a Context needs no factory instance.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule2 instance, Context context) {
-        return Preconditions.d(instance.providePopularOkHttpClient(context));
+        return Preconditions.checkNotNullFromProvides(instance.providePopularOkHttpClient(context));
     }
 }

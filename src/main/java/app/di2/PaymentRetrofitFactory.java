@@ -48,6 +48,6 @@ public final class PaymentRetrofitFactory implements Provider {
      * factory instance.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.esportJoinTournamentRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.esportJoinTournamentRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 }

@@ -35,6 +35,6 @@ public final class PinServiceFactory implements Provider<PinService> {
   }
 
   public static PinService providePinService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.providePinService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePinService(retrofit));
   }
 }

@@ -50,7 +50,7 @@ public final class ProductRetrofitFactory implements Provider<Retrofit> {
     public static Retrofit provideRetrofit(NetworkModule instance,
                                            GsonConverterFactory gsonConverterFactory,
                                            RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.productRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.productRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ProductRetrofitV2Factory implements Provider<Retrofit> {
     public static Retrofit provideRetrofit(NetworkModule instance,
                                            GsonConverterFactory gsonConverterFactory,
                                            RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.productRetrofitV2(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.productRetrofitV2(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class ProductServiceFactory implements Provider<ProductService> {
   }
 
   public static ProductService provideProductService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideProductService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductService(retrofit));
   }
 }

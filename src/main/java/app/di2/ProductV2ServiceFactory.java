@@ -35,6 +35,6 @@ public final class ProductV2ServiceFactory implements Provider<ProductV2Service>
   }
 
   public static ProductV2Service provideProductV2Service(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideProductV2Service(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductV2Service(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class ProfileServiceFactory implements Provider<ProfileService> {
   }
 
   public static ProfileService provideProfileService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideProfileService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileService(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class PromotionServiceFactory implements Provider<PromotionService>
 
   public static PromotionService providePromotionService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.providePromotionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePromotionService(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class RedeemExpeditionServiceFactory implements Provider<RedeemExpe
 
   public static RedeemExpeditionService provideRedeemExpeditionService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideRedeemExpeditionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRedeemExpeditionService(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class RedeemMerchandiseServiceFactory implements Provider {
    */
   public static RedeemMerchandiseService proxyProvideRedeemMerchandiseService(
       ServiceModule instance, Retrofit retrofit) {
-    return dagger.internal.b_2.d(instance.provideRedeemMerchandiseService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRedeemMerchandiseService(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.google.firebase.remoteconfig.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Holds only the module; every get() calls provideRemoteConfig again and never keeps an earlier
  * result.
  */
-public final class RemoteConfigFactory implements Provider<f_2> {
+public final class RemoteConfigFactory implements Provider<FirebaseRemoteConfig> {
   private final FirebaseModule module;
 
   public RemoteConfigFactory(FirebaseModule module) {
@@ -19,12 +19,12 @@ public final class RemoteConfigFactory implements Provider<f_2> {
     return new RemoteConfigFactory(module);
   }
 
-  public static f_2 provideRemoteConfig(FirebaseModule module) {
-    return dagger.internal.b_2.d(module.provideRemoteConfig());
+  public static FirebaseRemoteConfig provideRemoteConfig(FirebaseModule module) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRemoteConfig());
   }
 
   @Override
-  public f_2 get() {
+  public FirebaseRemoteConfig get() {
     return provideRemoteConfig(module);
   }
 }

@@ -34,6 +34,6 @@ public final class ResellerServiceFactory implements Provider<ResellerService> {
   }
 
   public static ResellerService provideResellerService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideResellerService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideResellerService(retrofit));
   }
 }

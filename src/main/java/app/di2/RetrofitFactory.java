@@ -54,6 +54,6 @@ public final class RetrofitFactory implements Provider<Retrofit> {
   public static Retrofit provideInfluencerRetrofit(NetworkModule2 instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideInfluencerRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideInfluencerRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -47,7 +47,7 @@ public final class RetrofitModuleFactory implements Provider {
   public static Retrofit provideRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.productRetrofitV3(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.productRetrofitV3(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 
   /**

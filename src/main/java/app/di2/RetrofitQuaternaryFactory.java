@@ -47,7 +47,7 @@ public final class RetrofitQuaternaryFactory implements Provider {
   public static Retrofit provideRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.transactionRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.transactionRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 
   /**

@@ -54,6 +54,6 @@ public final class RetrofitSecondaryFactory2 implements Provider<Retrofit> {
   public static Retrofit provideLatestRetrofit(NetworkModule2 instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideLatestRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideLatestRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -47,7 +47,7 @@ public final class RetrofitTertiaryFactory implements Provider {
   public static Retrofit provideRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.resellerRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.resellerRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 
   /**

@@ -26,6 +26,6 @@ public final class RxJava2CallAdapterFactoryFactory implements Provider {
 
   public static RxJava2CallAdapterFactory proxyProvideRxJava2CallAdapterFactory(
       NetworkModule instance) {
-    return dagger.internal.b_2.d(instance.provideRxJava2CallAdapterFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRxJava2CallAdapterFactory());
   }
 }

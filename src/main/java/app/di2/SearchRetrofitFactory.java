@@ -51,6 +51,6 @@ public final class SearchRetrofitFactory implements Provider {
   public static Retrofit proxyProvideSearchRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return dagger.internal.b_2.d(instance.searchRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.searchRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

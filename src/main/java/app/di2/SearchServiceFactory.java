@@ -34,6 +34,6 @@ public final class SearchServiceFactory implements Provider<SearchService> {
   }
 
   public static SearchService provideSearchService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideSearchService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchService(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class SecondaryDatabaseReferenceFactory implements Provider {
      * instance.
      */
     public static DatabaseReference provideMaintenanceReference(FirebaseModule instance, FirebaseDatabase firebaseDatabase) {
-        return Preconditions.d(instance.provideMaintenanceReference(firebaseDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.provideMaintenanceReference(firebaseDatabase));
     }
 }

@@ -35,6 +35,6 @@ public final class SecondaryOkHttpClientFactory implements Provider<OkHttpClient
   }
 
   public static OkHttpClient provideSecondaryOkHttpClient(NetworkModule2 instance, Context context) {
-    return Preconditions.d(instance.provideInfluencerOkHttpClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideInfluencerOkHttpClient(context));
   }
 }

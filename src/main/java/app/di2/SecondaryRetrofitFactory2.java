@@ -54,6 +54,6 @@ public final class SecondaryRetrofitFactory2 implements Provider<Retrofit> {
   public static Retrofit provideSecondaryRetrofit(NetworkModule2 instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideHighlightRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideHighlightRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -15,23 +15,23 @@ public final class SecureStorageFactory implements Provider {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<q0.a_2> apiClientProvider;
+  private final Provider<com.auth0.android.authentication.AuthenticationAPIClient> apiClientProvider;
 
   public SecureStorageFactory(Auth0Module module, Provider<Context> contextProvider,
-      Provider<q0.a_2> apiClientProvider) {
+      Provider<com.auth0.android.authentication.AuthenticationAPIClient> apiClientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.apiClientProvider = apiClientProvider;
   }
 
   public static SecureStorageFactory create(Auth0Module module, Provider<Context> contextProvider,
-      Provider<q0.a_2> apiClientProvider) {
+      Provider<com.auth0.android.authentication.AuthenticationAPIClient> apiClientProvider) {
     return new SecureStorageFactory(module, contextProvider, apiClientProvider);
   }
 
-  public static com.auth0.android.authentication.storage.c_2 provideSecureStorage(Auth0Module instance,
-      Context context, q0.a_2 apiClient) {
-    return Preconditions.d(instance.provideSecureCredentialsManager(context, apiClient));
+  public static com.auth0.android.authentication.storage.SecureCredentialsManager provideSecureStorage(Auth0Module instance,
+      Context context, com.auth0.android.authentication.AuthenticationAPIClient apiClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSecureCredentialsManager(context, apiClient));
   }
 
   /**
@@ -39,7 +39,7 @@ public final class SecureStorageFactory implements Provider {
    * time. No instance is stored here.
    */
   @Override
-  public com.auth0.android.authentication.storage.c_2 get() {
+  public com.auth0.android.authentication.storage.SecureCredentialsManager get() {
     return provideSecureStorage(module, contextProvider.get(), apiClientProvider.get());
   }
 }

@@ -36,6 +36,6 @@ public final class TransactionServiceFactory implements Provider<TransactionServ
 
   public static TransactionService provideTransactionService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideTransactionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionService(retrofit));
   }
 }

@@ -52,6 +52,6 @@ public final class TransactionStatusRetrofitFactory implements Provider {
   public static Retrofit proxyProvideTransactionStatusRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return dagger.internal.b_2.d(instance.transactionStatusRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.transactionStatusRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -34,6 +34,6 @@ public final class TransactionStatusServiceFactory implements Provider {
      * Static so a caller already holding a Retrofit needs no factory instance.
      */
     public static TransactionStatusService provideTransactionStatusService(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideTransactionStatusService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideTransactionStatusService(retrofit));
     }
 }

@@ -51,6 +51,6 @@ public final class UserChatRetrofitFactory implements Provider {
   public static Retrofit proxyProvideUserChatRetrofit(NetworkModule instance,
       GsonConverterFactory gsonConverterFactory,
       RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-    return dagger.internal.b_2.d(instance.userChatRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.userChatRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
   }
 }

@@ -34,6 +34,6 @@ public final class VideoDetailServiceFactory implements Provider {
      * Static so a caller already holding a Retrofit needs no factory.
      */
     public static VideoDetailService provideVideoDetailService(ServiceModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideVideoDetailService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideVideoDetailService(retrofit));
     }
 }

@@ -5,7 +5,7 @@ import app.alvano.banner.AlvaNoBannerFlowCollector;
 import app.product.usecase.ProductItemBulkCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 public final class AlvaNoBulkFactory implements Provider {
@@ -17,7 +17,7 @@ public final class AlvaNoBulkFactory implements Provider {
       AlvaNoBannerRepository alvaNoRepository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       ProductItemBulkCollectionUseCase getProductItemBulkCollectionUseCase,
-      e0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoBulkBinding(alvaNoRepository, getAuthenticationSessionTokenUseCase, getProductItemBulkCollectionUseCase, dispatcher));
   }
 }

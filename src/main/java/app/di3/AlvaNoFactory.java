@@ -5,7 +5,7 @@ import app.alvano.banner.AlvaNoBannerCollector;
 import app.product.usecase.ProductItemBulkCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 public final class AlvaNoFactory implements Provider {
@@ -18,7 +18,7 @@ public final class AlvaNoFactory implements Provider {
       AlvaNoBannerRepository alvaNoRepository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       ProductItemBulkCollectionUseCase getProductItemBulkCollectionUseCase,
-      e0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoBulkDispatched(alvaNoRepository, getAuthenticationSessionTokenUseCase, getProductItemBulkCollectionUseCase, dispatcher));
   }
 }

@@ -33,6 +33,6 @@ public final class AppConfigProviderFactory implements Provider {
 
   public static StringToBooleanUseCase provide(UseCaseModule2 instance,
       AppConfigRepository appConfigRepository) {
-    return Preconditions.d(instance.provideStringToBooleanUseCase(appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideStringToBooleanUseCase(appConfigRepository));
   }
 }

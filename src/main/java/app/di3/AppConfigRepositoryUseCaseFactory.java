@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public final class AppConfigRepositoryUseCaseFactory {
   public static BooleanFlagSyncUseCase provide(UseCaseModule2 instance,
       AppConfigRepository appConfigRepository) {
-    return Preconditions.d(instance.provideBooleanFlagSyncUseCase(appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBooleanFlagSyncUseCase(appConfigRepository));
   }
 }

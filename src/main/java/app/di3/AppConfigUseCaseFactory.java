@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public final class AppConfigUseCaseFactory {
   public static BooleanFlagUseCase provide(UseCaseModule2 instance,
       AppConfigRepository appConfigRepository) {
-    return Preconditions.d(instance.provideBooleanFlagUseCase(appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBooleanFlagUseCase(appConfigRepository));
   }
 }

@@ -3,10 +3,10 @@ package app.di3;
 import app.config.BonusNoteFetchUseCase;
 import app.config2.AppConfigRepository;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static only. Returns BonusNoteFetchUseCase from provideAppConfigLanguageBinding and rejects a
  * null result with NullPointerException.
  */
-public final class AppLanguageDiscoverFactory { public static BonusNoteFetchUseCase provideAppLanguageDiscover(AppModule2 module, e0_2 dispatcher, AppConfigRepository repository) { return Preconditions.checkNotNullFromProvides(module.provideAppConfigLanguageBinding(dispatcher, repository)); } }
+public final class AppLanguageDiscoverFactory { public static BonusNoteFetchUseCase provideAppLanguageDiscover(AppModule2 module, CoroutineDispatcher dispatcher, AppConfigRepository repository) { return Preconditions.checkNotNullFromProvides(module.provideAppConfigLanguageBinding(dispatcher, repository)); } }

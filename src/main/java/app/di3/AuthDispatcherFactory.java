@@ -3,35 +3,35 @@ package app.di3;
 import app.auth.data.AuthenticationRepository;
 import authentication.usecase.AuthSessionCodeFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
  * Supplies AuthSessionCodeFetcher through provideAuthenticationSessionDispatched. It needs the
- * e0_2 instance as well as the authentication repository.
+ * CoroutineDispatcher instance as well as the authentication repository.
  */
 public final class AuthDispatcherFactory implements Provider<AuthSessionCodeFetcher> {
     private final AppModule2 module;
 
     private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-    private final Provider<e0_2> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public AuthDispatcherFactory(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<e0_2> dispatcherProvider) {
+    public AuthDispatcherFactory(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static AuthDispatcherFactory create(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<e0_2> dispatcherProvider) {
+    public static AuthDispatcherFactory create(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         return new AuthDispatcherFactory(module, authenticationRepositoryProvider, dispatcherProvider);
     }
 
     /**
-     * The repository comes before the e0_2 instance in the module call. A null result throws
+     * The repository comes before the CoroutineDispatcher instance in the module call. A null result throws
      * NullPointerException.
      */
-    public static AuthSessionCodeFetcher provideAuthDispatcher(AppModule2 module, AuthenticationRepository authenticationRepository, e0_2 dispatcher) {
+    public static AuthSessionCodeFetcher provideAuthDispatcher(AppModule2 module, AuthenticationRepository authenticationRepository, CoroutineDispatcher dispatcher) {
         return Preconditions.checkNotNullFromProvides(module.provideAuthenticationSessionDispatched(authenticationRepository, dispatcher));
     }
 

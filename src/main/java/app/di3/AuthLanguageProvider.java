@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.LanguageCodeUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ public final class AuthLanguageProvider {
    * provideTournamentDetailUseCase throws NullPointerException.
    */
   public static RalmeToUpdateUseCase provideAuthLanguage(UseCaseModule2 instance,
-      WorkDispatcher dispatcher, TournamentRepository repository,
+      CoroutineDispatcher dispatcher, TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideTournamentDetailUseCase(dispatcher, repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));

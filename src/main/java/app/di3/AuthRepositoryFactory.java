@@ -4,7 +4,7 @@ import app.payment.repository.PaymentRepository;
 import app.auth.state.PaymentCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 public final class AuthRepositoryFactory implements Provider {
@@ -13,7 +13,7 @@ public final class AuthRepositoryFactory implements Provider {
    * throws NullPointerException.
    */
   public static PaymentCollectionUseCase provideAuthRepository(UseCaseModule2 instance,
-      e0_2 dispatcher, PaymentRepository repository,
+      CoroutineDispatcher dispatcher, PaymentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideCreateTournamentPaymentCollection(dispatcher, repository, getAuthenticationSessionTokenUseCase));
   }

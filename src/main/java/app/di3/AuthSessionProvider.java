@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ public final class AuthSessionProvider {
   public static SubmitTournamentCreateUseCase provideAuthSession(UseCaseModule2 instance,
       TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      WorkDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideOpTournamentSessionBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

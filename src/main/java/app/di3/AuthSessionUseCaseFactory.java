@@ -7,14 +7,14 @@ import app.auth.state.PaymentConfigLiveListSpec;
 import app.payment.repository.PaymentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Has only a static method, so it cannot be handed out as a Provider. Callers pass the resolved
- * repository, token fetcher, three session specs and the e0_2 instance directly.
+ * repository, token fetcher, three session specs and the CoroutineDispatcher instance directly.
  */
 public final class AuthSessionUseCaseFactory {
-    public static PaymentCollectionUseCase provideAuthSessionUseCase(AppModule2 module, PaymentRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, PaymentConfigListBuilderSpec getPaymentConfigNonTelcoSessionUseCase, PaymentConfigLiveListSpec getPaymentConfigTelcoSessionUseCase, PaymentConfigCachedListSpec getPaymentConfigOtherSessionUseCase, e0_2 dispatcher) {
+    public static PaymentCollectionUseCase provideAuthSessionUseCase(AppModule2 module, PaymentRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, PaymentConfigListBuilderSpec getPaymentConfigNonTelcoSessionUseCase, PaymentConfigLiveListSpec getPaymentConfigTelcoSessionUseCase, PaymentConfigCachedListSpec getPaymentConfigOtherSessionUseCase, CoroutineDispatcher dispatcher) {
         return Preconditions.checkNotNullFromProvides(module.provideGetPaymentCollectionUseCase(repository, getAuthenticationSessionTokenUseCase, getPaymentConfigNonTelcoSessionUseCase, getPaymentConfigTelcoSessionUseCase, getPaymentConfigOtherSessionUseCase, dispatcher));
     }
 }

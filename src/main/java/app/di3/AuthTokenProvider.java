@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ public final class AuthTokenProvider {
   public static SubmitTournamentEditStepTwoUseCase provideAuthToken(UseCaseModule2 instance,
       TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      WorkDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideTournamentZoneBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

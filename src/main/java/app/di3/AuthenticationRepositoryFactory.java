@@ -37,6 +37,6 @@ public final class AuthenticationRepositoryFactory implements Provider {
    */
   public static AuthenticationTokenFetcher provide(UseCaseModule2 instance,
       AuthenticationRepository authenticationRepository) {
-    return Preconditions.d(instance.provideAuthenticationTokenFetcher(authenticationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationTokenFetcher(authenticationRepository));
   }
 }

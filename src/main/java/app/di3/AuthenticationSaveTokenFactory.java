@@ -4,7 +4,7 @@ import app.auth.data.AuthenticationRepository;
 import authentication.usecase.AuthenticationTokenFetchingUseCase;
 import authentication.usecase.SaveAuthTokenUseCase;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -18,12 +18,12 @@ public final class AuthenticationSaveTokenFactory implements Provider {
 
   private final Provider<SaveAuthTokenUseCase> saveTokenUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public AuthenticationSaveTokenFactory(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider,
       Provider<SaveAuthTokenUseCase> saveAuthenticationTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     this.saveTokenUseCaseProvider = saveAuthenticationTokenUseCaseProvider;
@@ -32,7 +32,7 @@ public final class AuthenticationSaveTokenFactory implements Provider {
 
   @Override
   public AuthenticationTokenFetchingUseCase get() {
-    // The repository, the save-token use case and e0_2 are resolved in that order on each call. If
+    // The repository, the save-token use case and CoroutineDispatcher are resolved in that order on each call. If
     // one provider throws, the later ones are not asked.
     return provide(module, authenticationRepositoryProvider.get(), saveTokenUseCaseProvider.get(), dispatcherProvider.get());
   }
@@ -40,7 +40,7 @@ public final class AuthenticationSaveTokenFactory implements Provider {
   public static AuthenticationSaveTokenFactory create(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider,
       Provider<SaveAuthTokenUseCase> saveAuthenticationTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AuthenticationSaveTokenFactory(module, authenticationRepositoryProvider, saveAuthenticationTokenUseCaseProvider, dispatcherProvider);
   }
 
@@ -49,7 +49,7 @@ public final class AuthenticationSaveTokenFactory implements Provider {
    */
   public static AuthenticationTokenFetchingUseCase provide(UseCaseModule2 instance,
       AuthenticationRepository authenticationRepository,
-      SaveAuthTokenUseCase saveAuthenticationTokenUseCase, e0_2 dispatcher) {
-    return Preconditions.d(instance.provideAuthenticationTokenFetchingUseCase(authenticationRepository, saveAuthenticationTokenUseCase, dispatcher));
+      SaveAuthTokenUseCase saveAuthenticationTokenUseCase, CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationTokenFetchingUseCase(authenticationRepository, saveAuthenticationTokenUseCase, dispatcher));
   }
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.pelbevex.PelbeVexFetcher;
 import app.purchase.SubmitPurchaseBonusOTPUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
@@ -13,7 +13,7 @@ public final class BonusEligibilityProvider {
    * provideMeEligibilityDispatched returns null, this throws NullPointerException.
    */
   public static SubmitPurchaseBonusOTPUseCase provideBonusEligibility(
-      UseCaseModule2 instance, WorkDispatcher dispatcher,
+      UseCaseModule2 instance, CoroutineDispatcher dispatcher,
       PelbeVexFetchingFlow getPelbeVexEligibleUseCase, PelbeVexFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeEligibilityDispatched(dispatcher, getPelbeVexEligibleUseCase, repository, getAuthenticationSessionTokenUseCase));

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.pelbevex.PelbeVexFetcher;
 import app.purchase.PurchaseBonusOtpFetchUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
@@ -12,7 +12,7 @@ public final class BonusNoteProvider {
    * provideCreatePaymentDispatched raises NullPointerException.
    */
   public static PurchaseBonusOtpFetchUseCase provideBonusNote(UseCaseModule2 instance,
-      WorkDispatcher dispatcher, PelbeVexFetcher repository,
+      CoroutineDispatcher dispatcher, PelbeVexFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideCreatePaymentDispatched(dispatcher, repository, getAuthenticationSessionTokenUseCase));
   }

@@ -54,6 +54,6 @@ public final class BoosterErrorLogFactory implements Provider {
       BoosterRepository boosterRepository,
       BoosterConfigStringFetcher getBoosterAccelerationErrorMessageUseCase,
       ErrorLogSubmitUseCase submitErrorLogUseCase) {
-    return Preconditions.d(instance.provideBoosterAccelerationStarter(boosterRepository, getBoosterAccelerationErrorMessageUseCase, submitErrorLogUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterAccelerationErrorUseCase(boosterRepository, getBoosterAccelerationErrorMessageUseCase, submitErrorLogUseCase));
   }
 }

@@ -51,6 +51,6 @@ public final class BoosterErrorUseCaseFactory implements Provider {
       BoosterRepository boosterRepository,
       BoosterConfigStringFetcher getBoosterAccelerationErrorMessageUseCase,
       ErrorLogSubmitUseCase submitErrorLogUseCase) {
-    return Preconditions.d(instance.provideBoosterAccelerationUseCase(boosterRepository, getBoosterAccelerationErrorMessageUseCase, submitErrorLogUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterAccelerationErrorLogUseCase(boosterRepository, getBoosterAccelerationErrorMessageUseCase, submitErrorLogUseCase));
   }
 }

@@ -33,6 +33,6 @@ public final class BoosterRepositoryFactory implements Provider {
 
   public static BoosterPingTestUseCase provide(BoosterUseCaseModule instance,
       BoosterRepository boosterRepository) {
-    return Preconditions.d(instance.provideBoosterPingTestUseCase(boosterRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterLogUseCase(boosterRepository));
   }
 }

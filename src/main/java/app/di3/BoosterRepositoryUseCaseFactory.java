@@ -33,6 +33,6 @@ public final class BoosterRepositoryUseCaseFactory implements Provider {
 
   public static BooleanUseCase provide(BoosterUseCaseModule instance,
       BoosterRepository boosterRepository) {
-    return Preconditions.d(instance.provideBooleanUseCase(boosterRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoosterErrorLogUseCase(boosterRepository));
   }
 }

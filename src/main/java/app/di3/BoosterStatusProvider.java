@@ -2,7 +2,7 @@ package app.di3;
 
 import app.booster.data.BoosterRepository;
 import app.booster2.BoosterServerConfigProvider;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ public final class BoosterStatusProvider implements Provider {
 
   private final Provider<BoosterRepository> boosterRepositoryProvider;
 
-  private final Provider<WorkDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public BoosterStatusProvider(BoosterUseCaseModule module,
       Provider<BoosterRepository> boosterRepositoryProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.boosterRepositoryProvider = boosterRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -27,12 +27,12 @@ public final class BoosterStatusProvider implements Provider {
 
   public static BoosterStatusProvider create(BoosterUseCaseModule module,
       Provider<BoosterRepository> boosterRepositoryProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new BoosterStatusProvider(module, boosterRepositoryProvider, dispatcherProvider);
   }
 
   public static BoosterServerConfigProvider provideBoosterStatus(BoosterUseCaseModule instance,
-      BoosterRepository boosterRepository, WorkDispatcher dispatcher) {
+      BoosterRepository boosterRepository, CoroutineDispatcher dispatcher) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideBoosterAccelerationUseCase(boosterRepository, dispatcher));
   }

@@ -42,7 +42,7 @@ import app.config.LanguageCodeUseCase
 import app.config.StringFlowUseCase
 import app.content2.PrefixRegexUseCase
 import app.errorlog.ErrorLogSubmitUseCase
-import app.game.GameAvailableUseCase
+import app.game.GameBoostAvailableUseCase
 import app.game.GameBoostAvailableStream
 import dagger.Module
 import dagger.Provides
@@ -82,7 +82,7 @@ class BoosterUseCaseModule {
   @Provides
   fun provideGameAvailableUseCase(
     boosterRepository: BoosterRepository,
-    getGameAvailableUseCase: GameAvailableUseCase,
+    getGameAvailableUseCase: GameBoostAvailableUseCase,
   ): BoosterAccelerationStatusObserver =
     BoosterAccelerationStatusUseCaseImpl(boosterRepository, getGameAvailableUseCase)
 

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
 import region.RegionCollectionContract;
@@ -14,7 +14,7 @@ public final class ConsentProvider {
   public static RegionCollectionContract provideConsent(UseCaseModule2 instance,
       RegionRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      WorkDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideBonusPurchaseBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

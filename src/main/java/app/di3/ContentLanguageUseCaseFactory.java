@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Static only. It builds ContentBoosterFooterUseCase from ContentRepository and
- * LanguageCodeUseCase, with no e0_2 argument.
+ * LanguageCodeUseCase, with no CoroutineDispatcher argument.
  */
 public final class ContentLanguageUseCaseFactory {
   public static ContentBoosterFooterUseCase provide(UseCaseModule2 instance,
       ContentRepository contentRepository, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
-    return Preconditions.d(instance.provideContentBoosterFooterUseCase(contentRepository, getAppLanguageDiscoverUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentBoosterFooterUseCase(contentRepository, getAppLanguageDiscoverUseCase));
   }
 }

@@ -4,7 +4,7 @@ import app.config.LanguageCodeUseCase;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 import tournament2.RalmeToSubmittingUseCase;
 
@@ -14,7 +14,7 @@ public final class DeviceStateFactory implements Provider {
    * comes first here, and a null module result throws NullPointerException.
    */
   public static RalmeToSubmittingUseCase create(UseCaseModule2 instance,
-      e0_2 dispatcher, TournamentRepository repository,
+      CoroutineDispatcher dispatcher, TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideTournamentDetailBinding(dispatcher, repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));

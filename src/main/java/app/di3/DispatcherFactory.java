@@ -1,19 +1,19 @@
 package app.di3;
 
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
-public final class DispatcherFactory implements Provider<e0_2> {
+public final class DispatcherFactory implements Provider<CoroutineDispatcher> {
   public static DispatcherFactory create() {
     return DispatcherHolder.INSTANCE;
   }
 
-  public static e0_2 provide() {
-    return dagger.internal.b_2.d(DispatcherProvider.INSTANCE.provideIoDispatcher());
+  public static CoroutineDispatcher provide() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppDispatchers.INSTANCE.provideIoDispatcher());
   }
 
   @Override
-  public e0_2 get() {
+  public CoroutineDispatcher get() {
     return provide();
   }
 

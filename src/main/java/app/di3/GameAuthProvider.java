@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.game.GameTournamentCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ public final class GameAuthProvider {
   public static GameTournamentCollectionUseCase provideGameAuth(UseCaseModule2 instance,
       GameRepository2 gameRepository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      WorkDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideGameSessionDispatched(gameRepository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.LanguageCodeUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Preconditions;
 import label.LabelRepository;
 import ralsalix.RalsaLixUseCase;
@@ -12,7 +12,7 @@ public final class LabelProvider {
    * provideLanguageLabelRepository throws NullPointerException.
    */
   public static RalsaLixUseCase provideLabel(UseCaseModule2 instance,
-      WorkDispatcher dispatcher, LabelRepository repository,
+      CoroutineDispatcher dispatcher, LabelRepository repository,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideLanguageLabelRepository(dispatcher, repository, getAppLanguageDiscoverUseCase));
   }

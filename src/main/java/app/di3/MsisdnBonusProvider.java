@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.StringFlowUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.usecase.ProfileDataFlowUseCase;
 import app.purchase.label.PurchaseBonusMsisdnFetcher;
 import authentication.usecase.AuthenticationTokenFetcher;
@@ -15,7 +15,7 @@ public final class MsisdnBonusProvider {
    * NullPointerException.
    */
   public static PurchaseBonusMsisdnFetcher provideMsisdnBonus(UseCaseModule2 instance,
-      WorkDispatcher dispatcher,
+      CoroutineDispatcher dispatcher,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       ProfileDataFlowUseCase getProfileUseCase, PrefixRegexUseCase getProviderRegexUseCase,
       StringFlowUseCase getMSISDNUseCase) {

@@ -4,7 +4,7 @@ import app.booster2.AppConfigMSISDNObserver;
 import app.config.StringFlowUseCase;
 import app.content2.PrefixRegexUseCase;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class MsisdnStatusFactory implements Provider {
   private final BoosterUseCaseModule module;
 
-  private final Provider<e0_2> dispatcher;
+  private final Provider<CoroutineDispatcher> dispatcher;
 
   private final Provider<StringFlowUseCase> getMSISDNUseCase;
 
   private final Provider<PrefixRegexUseCase> getProviderRegexUseCase;
 
   public MsisdnStatusFactory(BoosterUseCaseModule module,
-      Provider<e0_2> dispatcher, Provider<StringFlowUseCase> getMSISDNUseCase,
+      Provider<CoroutineDispatcher> dispatcher, Provider<StringFlowUseCase> getMSISDNUseCase,
       Provider<PrefixRegexUseCase> getProviderRegexUseCase) {
     this.module = module;
     this.dispatcher = dispatcher;
@@ -30,7 +30,7 @@ public final class MsisdnStatusFactory implements Provider {
   }
 
   public static MsisdnStatusFactory create(BoosterUseCaseModule module,
-      Provider<e0_2> dispatcher, Provider<StringFlowUseCase> getMSISDNUseCase,
+      Provider<CoroutineDispatcher> dispatcher, Provider<StringFlowUseCase> getMSISDNUseCase,
       Provider<PrefixRegexUseCase> getProviderRegexUseCase) {
     return new MsisdnStatusFactory(module, dispatcher, getMSISDNUseCase, getProviderRegexUseCase);
   }
@@ -40,7 +40,7 @@ public final class MsisdnStatusFactory implements Provider {
    * NullPointerException rather than reaching callers.
    */
   public static AppConfigMSISDNObserver provideMsisdnStatus(BoosterUseCaseModule instance,
-      e0_2 dispatcher, StringFlowUseCase getMSISDNUseCase,
+      CoroutineDispatcher dispatcher, StringFlowUseCase getMSISDNUseCase,
       PrefixRegexUseCase getProviderRegexUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideMsisdnUseCase(dispatcher, getMSISDNUseCase, getProviderRegexUseCase));
   }

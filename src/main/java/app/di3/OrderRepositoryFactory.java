@@ -33,6 +33,6 @@ public final class OrderRepositoryFactory implements Provider {
 
   public static PaymentConfigSessionSaverSpec provide(UseCaseModule2 instance,
       PaymentRepository repository) {
-    return Preconditions.d(instance.providePaymentConfigSessionSaverSpec(repository));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentConfigSessionSaverSpec(repository));
   }
 }

@@ -4,7 +4,7 @@ import app.product.data.TransactionRepository;
 import app.product.state.TransactionStatusFetcher;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -18,12 +18,12 @@ public final class OrderSessionDispatcherFactory implements Provider {
 
   private final Provider<AuthenticationTokenFetcher> sessionTokenUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public OrderSessionDispatcherFactory(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.sessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
@@ -40,7 +40,7 @@ public final class OrderSessionDispatcherFactory implements Provider {
   public static OrderSessionDispatcherFactory create(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new OrderSessionDispatcherFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
@@ -50,7 +50,7 @@ public final class OrderSessionDispatcherFactory implements Provider {
   public static TransactionStatusFetcher provide(UseCaseModule2 instance,
       TransactionRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
-    return Preconditions.d(instance.provideTransactionStatusFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionStatusFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

@@ -7,7 +7,7 @@ import app.auth.state.PaymentConfigSessionStoreSpec;
 import app.config.ScopedBooleanSource;
 import app.config2.AppConfigRepository;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -28,13 +28,13 @@ public final class PaymentConfigStateFactory implements Provider<ScopedBooleanSo
 
     private final Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider;
 
-    private final Provider<e0_2> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
     /**
      * Stores the module and providers as given, without checking them. A null here only shows up
      * as a NullPointerException when get() dereferences it.
      */
-    public PaymentConfigStateFactory(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<e0_2> dispatcherProvider) {
+    public PaymentConfigStateFactory(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
         this.getPaymentConfigCollectionUseCaseProvider = getPaymentConfigCollectionUseCaseProvider;
@@ -44,7 +44,7 @@ public final class PaymentConfigStateFactory implements Provider<ScopedBooleanSo
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static PaymentConfigStateFactory create(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<e0_2> dispatcherProvider) {
+    public static PaymentConfigStateFactory create(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         return new PaymentConfigStateFactory(module, appConfigRepositoryProvider, getPaymentConfigCollectionUseCaseProvider, savePaymentConfigNonTelcoSessionUseCaseProvider, savePaymentConfigTelcoSessionUseCaseProvider, savePaymentConfigOtherSessionUseCaseProvider, dispatcherProvider);
     }
 
@@ -52,7 +52,7 @@ public final class PaymentConfigStateFactory implements Provider<ScopedBooleanSo
      * Static entry point for callers that already hold the resolved instances. If the module
      * method returns null, this throws NullPointerException instead of returning it.
      */
-    public static ScopedBooleanSource providePaymentConfigState(AppModule2 module, AppConfigRepository appConfigRepository, PaymentConfigCollectionUseCase getPaymentConfigCollectionUseCase, PaymentConfigSessionSaverSpec savePaymentConfigNonTelcoSessionUseCase, PaymentConfigSessionStoreSpec savePaymentConfigTelcoSessionUseCase, PaymentConfigSessionCacheSpec savePaymentConfigOtherSessionUseCase, e0_2 dispatcher) {
+    public static ScopedBooleanSource providePaymentConfigState(AppModule2 module, AppConfigRepository appConfigRepository, PaymentConfigCollectionUseCase getPaymentConfigCollectionUseCase, PaymentConfigSessionSaverSpec savePaymentConfigNonTelcoSessionUseCase, PaymentConfigSessionStoreSpec savePaymentConfigTelcoSessionUseCase, PaymentConfigSessionCacheSpec savePaymentConfigOtherSessionUseCase, CoroutineDispatcher dispatcher) {
         return Preconditions.checkNotNullFromProvides(module.provideAppConfigPaymentCollection(appConfigRepository, getPaymentConfigCollectionUseCase, savePaymentConfigNonTelcoSessionUseCase, savePaymentConfigTelcoSessionUseCase, savePaymentConfigOtherSessionUseCase, dispatcher));
     }
 

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.LanguageCodeUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.product.data.TransactionRepository;
 import app.product.state.TransactionHistoryCollectionFindFetching;
 import authentication.usecase.AuthenticationTokenFetcher;
@@ -21,13 +21,13 @@ public final class PingRecordProvider implements Provider {
 
   private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider;
 
-  private final Provider<WorkDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public PingRecordProvider(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Storing providers defers building every dependency until get().
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -40,14 +40,14 @@ public final class PingRecordProvider implements Provider {
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new PingRecordProvider(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
   }
 
   public static TransactionHistoryCollectionFindFetching providePingRecord(UseCaseModule2 instance,
       TransactionRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, WorkDispatcher dispatcher) {
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     // A null result throws NullPointerException rather than being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideRewardRepositoryDispatched(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }

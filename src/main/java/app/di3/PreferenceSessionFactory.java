@@ -44,6 +44,6 @@ public final class PreferenceSessionFactory implements Provider {
   public static VideoPlaylistCollectionFetchingUseCase provide(UseCaseModule2 instance,
       VideoRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
-    return Preconditions.d(instance.provideVideoPlaylistCollectionFetchingUseCase(repository, getAuthenticationSessionTokenUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPlaylistCollectionFetchingUseCase(repository, getAuthenticationSessionTokenUseCase));
   }
 }

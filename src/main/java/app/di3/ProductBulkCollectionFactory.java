@@ -5,12 +5,12 @@ import app.product.repository.ProductRepository;
 import app.product.usecase.ProductCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
  * Provider for ProductCollectionUseCase. It uses ProductRepository, not TransactionRepository,
- * together with the session token, language and e0_2 inputs.
+ * together with the session token, language and CoroutineDispatcher inputs.
  */
 public final class ProductBulkCollectionFactory implements Provider {
   private final UseCaseModule2 module;
@@ -21,13 +21,13 @@ public final class ProductBulkCollectionFactory implements Provider {
 
   private final Provider<LanguageCodeUseCase> languageDiscoverUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProductBulkCollectionFactory(UseCaseModule2 module,
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.sessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
@@ -47,7 +47,7 @@ public final class ProductBulkCollectionFactory implements Provider {
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProductBulkCollectionFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
   }
 
@@ -57,7 +57,7 @@ public final class ProductBulkCollectionFactory implements Provider {
   public static ProductCollectionUseCase provide(UseCaseModule2 instance,
       ProductRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, e0_2 dispatcher) {
-    return Preconditions.d(instance.provideProductCollectionUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProductCollectionUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 }

@@ -7,7 +7,7 @@ import app.product.usecase.ProductDetailUseCase;
 import app.product.usecase.ProductItemBulkCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static only. It builds ProductDetailUseCase from six inputs, including two other product use
@@ -19,7 +19,7 @@ public final class ProductPersonalizationFactory {
       LanguageCodeUseCase getAppLanguageDiscoverUseCase,
       ProductItemBulkCollectionUseCase getProductItemBulkCollectionUseCase,
       GetProductPersonalizationUseCase getProductPersonalizationUseCase,
-      e0_2 dispatcher) {
-    return Preconditions.d(instance.provideProductDetailUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, getProductItemBulkCollectionUseCase, getProductPersonalizationUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProductDetailUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, getProductItemBulkCollectionUseCase, getProductPersonalizationUseCase, dispatcher));
   }
 }

@@ -4,7 +4,7 @@ import app.product.data.TransactionRepository;
 import app.product.state.TransactionInquirySubmitter;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -18,13 +18,13 @@ public final class ProductStateFactory implements Provider {
 
   private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase;
 
-  private final Provider<e0_2> dispatcher;
+  private final Provider<CoroutineDispatcher> dispatcher;
 
   public ProductStateFactory(
       UseCaseModule2 module,
       Provider<TransactionRepository> repository,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase,
-      Provider<e0_2> dispatcher) {
+      Provider<CoroutineDispatcher> dispatcher) {
     this.module = module;
     this.repository = repository;
     this.getAuthenticationSessionTokenUseCase = getAuthenticationSessionTokenUseCase;
@@ -35,7 +35,7 @@ public final class ProductStateFactory implements Provider {
       UseCaseModule2 module,
       Provider<TransactionRepository> repository,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase,
-      Provider<e0_2> dispatcher) {
+      Provider<CoroutineDispatcher> dispatcher) {
     return new ProductStateFactory(module, repository, getAuthenticationSessionTokenUseCase, dispatcher);
   }
 
@@ -45,7 +45,7 @@ public final class ProductStateFactory implements Provider {
    */
   public static TransactionInquirySubmitter provideProductState(UseCaseModule2 instance,
       TransactionRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideRewardStoreBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 

@@ -4,7 +4,7 @@ import app.profile.TournamentRepository;
 import app.config.LanguageCodeUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 import tournament2.TournamentDetailFetchingUseCase;
 
@@ -14,7 +14,7 @@ public final class ProfileFactory implements Provider {
    * provideTournamentSignedInBinding. A null result throws NullPointerException.
    */
   public static TournamentDetailFetchingUseCase provideProfile(UseCaseModule2 instance,
-      e0_2 dispatcher, TournamentRepository repository,
+      CoroutineDispatcher dispatcher, TournamentRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideTournamentSignedInBinding(dispatcher, repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));

@@ -4,7 +4,7 @@ import app.profile.ProfileSessionDispatcher;
 import authentication.usecase.AuthenticationTokenFetcher;
 import country2.CountryListFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static only. The parameter named repository is a CountryListFetcher, passed first to
@@ -14,7 +14,7 @@ public final class ProfileSessionDispatcherFactory {
   public static ProfileSessionDispatcher provide(UseCaseModule2 instance,
       CountryListFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
-    return Preconditions.d(instance.provideProfileSessionDispatcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileSessionDispatcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.repository.ProfileRepository;
 import app.profile.usecase.GetProfileCiamUseCase;
 import app.profile.usecase.ProfileDataFlowUseCase;
@@ -24,14 +24,14 @@ public final class ProfileUpdateProvider implements Provider {
 
   private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
 
-  private final Provider<WorkDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProfileUpdateProvider(UseCaseModule2 module,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<GetProfileCiamUseCase> getProfileCiamUseCaseProvider,
       Provider<SaveProfileUseCase> saveProfileUseCaseProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Providers are only stored here. No dependency is created when this object is constructed.
     this.module = module;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -46,7 +46,7 @@ public final class ProfileUpdateProvider implements Provider {
       Provider<GetProfileCiamUseCase> getProfileCiamUseCaseProvider,
       Provider<SaveProfileUseCase> saveProfileUseCaseProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProfileUpdateProvider(module, profileRepositoryProvider, getProfileCiamUseCaseProvider, saveProfileUseCaseProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
@@ -54,7 +54,7 @@ public final class ProfileUpdateProvider implements Provider {
       ProfileRepository profileRepository, GetProfileCiamUseCase getProfileCiamUseCase,
       SaveProfileUseCase saveProfileUseCase,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      WorkDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     // If provideProfileUpdateDispatched returns null, this throws NullPointerException instead of
     // returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideProfileUpdateDispatched(profileRepository, getProfileCiamUseCase, saveProfileUseCase, getAuthenticationSessionTokenUseCase, dispatcher));

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.repository.ProfileRepository;
 import app.profile.usecase.GetProfileCiamUseCase;
 import app.profile.usecase.ProfileCreatingUseCase;
@@ -21,13 +21,13 @@ public final class ProfileUseCaseProvider implements Provider {
 
   private final Provider<SaveProfileUseCase> saveProfileUseCaseProvider;
 
-  private final Provider<WorkDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProfileUseCaseProvider(UseCaseModule2 module,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<GetProfileCiamUseCase> getProfileCiamUseCaseProvider,
       Provider<SaveProfileUseCase> saveProfileUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Storing providers defers creating any dependency until get().
     this.module = module;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -40,13 +40,13 @@ public final class ProfileUseCaseProvider implements Provider {
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<GetProfileCiamUseCase> getProfileCiamUseCaseProvider,
       Provider<SaveProfileUseCase> saveProfileUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProfileUseCaseProvider(module, profileRepositoryProvider, getProfileCiamUseCaseProvider, saveProfileUseCaseProvider, dispatcherProvider);
   }
 
   public static ProfileCreatingUseCase provideProfileUseCase(UseCaseModule2 instance,
       ProfileRepository profileRepository, GetProfileCiamUseCase getProfileCiamUseCase,
-      SaveProfileUseCase saveProfileUseCase, WorkDispatcher dispatcher) {
+      SaveProfileUseCase saveProfileUseCase, CoroutineDispatcher dispatcher) {
     // A null result throws NullPointerException instead of reaching the caller.
     return Preconditions.checkNotNullFromProvides(instance.provideCreateProfileUseCase(profileRepository, getProfileCiamUseCase, saveProfileUseCase, dispatcher));
   }

@@ -4,7 +4,7 @@ import app.lorletec.LorleTecRepository;
 import app.config.AppMaintenanceSource;
 import app.diamond.history2.LorleTecBalanceUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Only a static builder, with no Provider form. Callers pass the repository, token fetcher,
@@ -13,7 +13,7 @@ import app.dispatch.e0_2;
 public final class ProvideAppConfigUseCaseFactory {
   public static LorleTecBalanceUseCase provide(AppModule2 instance,
       LorleTecRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      AppMaintenanceSource getAppConfigMaintenanceUseCase, e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideLorleTecBalanceUseCase(repository, getAuthenticationSessionTokenUseCase, getAppConfigMaintenanceUseCase, dispatcher));
+      AppMaintenanceSource getAppConfigMaintenanceUseCase, CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLorleTecBalanceUseCase(repository, getAuthenticationSessionTokenUseCase, getAppConfigMaintenanceUseCase, dispatcher));
   }
 }

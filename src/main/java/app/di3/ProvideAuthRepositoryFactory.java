@@ -2,7 +2,7 @@ package app.di3;
 
 import authentication.usecase.LoginAuthenticator;
 import app.auth.data.AuthenticationRepository;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -14,11 +14,11 @@ public final class ProvideAuthRepositoryFactory implements Provider<LoginAuthent
 
   private final Provider<AuthenticationRepository> repositoryProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvideAuthRepositoryFactory(AppModule2 module,
       Provider<AuthenticationRepository> repositoryProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -26,13 +26,13 @@ public final class ProvideAuthRepositoryFactory implements Provider<LoginAuthent
 
   public static ProvideAuthRepositoryFactory create(AppModule2 module,
       Provider<AuthenticationRepository> repositoryProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideAuthRepositoryFactory(module, repositoryProvider, dispatcherProvider);
   }
 
   public static LoginAuthenticator provide(AppModule2 instance,
-      AuthenticationRepository repository, e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideLoginAuthenticator(repository,dispatcher));
+      AuthenticationRepository repository, CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoginAuthenticator(repository,dispatcher));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ProvideAuthUseCaseBFactory implements Provider<RegisterEmailA
 
   public static RegisterEmailAuthenticator provide(AppModule2 instance,
       AuthenticationRepository authenticationRepository) {
-    return dagger.internal.b_2.d(instance.provideAuthenticationRegisterBinding(authenticationRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthenticationRegisterBinding(authenticationRepository));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ProvideAuthUseCaseCFactory implements Provider<RegisterEmailO
 
   public static RegisterEmailOtpSender provide(AppModule2 instance,
       AuthenticationRepository authenticationRepository) {
-    return dagger.internal.b_2.d(instance.provideAuthenticationLogoutBinding(authenticationRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthenticationLogoutBinding(authenticationRepository));
   }
 
   @Override

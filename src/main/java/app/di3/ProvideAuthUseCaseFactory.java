@@ -26,7 +26,7 @@ public final class ProvideAuthUseCaseFactory implements Provider<PhoneNumberOtpS
 
   public static PhoneNumberOtpSender provide(AppModule2 instance,
       AuthenticationRepository authenticationRepository) {
-    return dagger.internal.b_2.d(instance.provideAuthenticationSessionBinding(authenticationRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthenticationSessionBinding(authenticationRepository));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.veldetec.LorviZoBalanceUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import points.PointBalanceFetcher;
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBa
 
   private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
    * No argument is checked. A null provider fails only once get() dereferences it.
@@ -25,7 +25,7 @@ public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBa
   public ProvideBookingRepositoryFactory(AppModule2 module,
       Provider<PointBalanceFetcher> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
@@ -35,14 +35,14 @@ public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBa
   public static ProvideBookingRepositoryFactory create(AppModule2 module,
       Provider<PointBalanceFetcher> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideBookingRepositoryFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
   public static LorviZoBalanceUseCase provide(AppModule2 instance,
       PointBalanceFetcher repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideSessionDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class ProvideBookmarkUseCaseFactory implements Provider<VideoBookma
 
   public static VideoBookmarkStatusFetchingUseCase provide(AppModule2 instance,
       VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
-    return dagger.internal.b_2.d(instance.provideVideoSessionBinding(repository, getAuthenticationSessionTokenUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoSessionBinding(repository, getAuthenticationSessionTokenUseCase));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ProvideDiscoverUseCaseFactory implements Provider<PaymentConf
 
   public static PaymentConfigSessionStoreSpec provide(AppModule2 instance,
       PaymentRepository repository) {
-    return dagger.internal.b_2.d(instance.provideSavePaymentConfigTelco(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSavePaymentConfigTelco(repository));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.config.LanguageCodeUseCase;
 import app.lorletec.LorleTecRepository;
 import app.diamond.history2.LorleTecHistoryUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -20,13 +20,13 @@ public final class ProvideLanguageConfigFactory implements Provider<LorleTecHist
 
   private final Provider<LanguageCodeUseCase> languageUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvideLanguageConfigFactory(AppModule2 module,
       Provider<LorleTecRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Arguments are stored unchecked. A null module or provider shows up only as an exception from
     // get().
     this.module = module;
@@ -40,14 +40,14 @@ public final class ProvideLanguageConfigFactory implements Provider<LorleTecHist
       Provider<LorleTecRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideLanguageConfigFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
   }
 
   public static LorleTecHistoryUseCase provide(AppModule2 instance,
       LorleTecRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideSessionLanguageDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionLanguageDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 
   @Override

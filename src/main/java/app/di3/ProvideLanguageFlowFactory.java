@@ -3,7 +3,7 @@ package app.di3;
 import app.config.LanguageCodeUseCase;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tournament2.TournamentProductItemUseCase;
 
 /**
@@ -13,7 +13,7 @@ import tournament2.TournamentProductItemUseCase;
 public final class ProvideLanguageFlowFactory {
   public static TournamentProductItemUseCase provide(AppModule2 instance,
       TournamentRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideOpLanguageSessionUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOpLanguageSessionUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 }

@@ -43,7 +43,7 @@ public final class ProvideLanguageUseCaseFactory implements Provider<VideoCollec
   public static VideoCollectionFetchingUseCase provide(AppModule2 instance,
       VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
-    return dagger.internal.b_2.d(instance.provideSessionLanguageStore(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionLanguageStore(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
   }
 
   @Override

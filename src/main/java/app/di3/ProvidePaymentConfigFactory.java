@@ -6,7 +6,7 @@ import app.auth.state.PaymentConfigLiveListSpec;
 import app.product.repository.ProductRepository;
 import app.product.usecase.ProductItemCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class ProvidePaymentConfigFactory implements Provider<ProductItemCo
 
   private final Provider<PaymentConfigCachedListSpec> otherUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvidePaymentConfigFactory(AppModule2 module,
       Provider<ProductRepository> repositoryProvider,
@@ -38,7 +38,7 @@ public final class ProvidePaymentConfigFactory implements Provider<ProductItemCo
       Provider<PaymentConfigListBuilderSpec> getPaymentConfigNonTelcoSessionUseCaseProvider,
       Provider<PaymentConfigLiveListSpec> getPaymentConfigTelcoSessionUseCaseProvider,
       Provider<PaymentConfigCachedListSpec> getPaymentConfigOtherSessionUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
@@ -54,7 +54,7 @@ public final class ProvidePaymentConfigFactory implements Provider<ProductItemCo
       Provider<PaymentConfigListBuilderSpec> getPaymentConfigNonTelcoSessionUseCaseProvider,
       Provider<PaymentConfigLiveListSpec> getPaymentConfigTelcoSessionUseCaseProvider,
       Provider<PaymentConfigCachedListSpec> getPaymentConfigOtherSessionUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvidePaymentConfigFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getPaymentConfigNonTelcoSessionUseCaseProvider, getPaymentConfigTelcoSessionUseCaseProvider, getPaymentConfigOtherSessionUseCaseProvider, dispatcherProvider);
   }
 
@@ -67,8 +67,8 @@ public final class ProvidePaymentConfigFactory implements Provider<ProductItemCo
       PaymentConfigListBuilderSpec getPaymentConfigNonTelcoSessionUseCase,
       PaymentConfigLiveListSpec getPaymentConfigTelcoSessionUseCase,
       PaymentConfigCachedListSpec getPaymentConfigOtherSessionUseCase,
-      e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideProductPaymentConfigDispatched(repository, getAuthenticationSessionTokenUseCase, getPaymentConfigNonTelcoSessionUseCase, getPaymentConfigTelcoSessionUseCase, getPaymentConfigOtherSessionUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductPaymentConfigDispatched(repository, getAuthenticationSessionTokenUseCase, getPaymentConfigNonTelcoSessionUseCase, getPaymentConfigTelcoSessionUseCase, getPaymentConfigOtherSessionUseCase, dispatcher));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ProvideProfileRepoUseCaseFactory implements Provider<CheckPro
 
   public static CheckProfileAvailabilityUseCase provide(AppModule2 instance,
       ProfileRepository profileRepository) {
-    return dagger.internal.b_2.d(instance.provideProfileRepositoryInstance(profileRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileRepositoryInstance(profileRepository));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ProvideProfileUseCaseFactory implements Provider<SaveProfileU
 
   public static SaveProfileUseCase provide(AppModule2 instance,
       ProfileRepository profileRepository) {
-    return dagger.internal.b_2.d(instance.provideProfileCiamStore(profileRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileCiamStore(profileRepository));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.altatro.AltaTroRepository;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import verse.VerseContract;
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ public final class ProvideRepoDispatcherFactory implements Provider<VerseContrac
 
   private final Provider<AltaTroRepository> repositoryProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvideRepoDispatcherFactory(AppModule2 module,
       Provider<AltaTroRepository> repositoryProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -26,7 +26,7 @@ public final class ProvideRepoDispatcherFactory implements Provider<VerseContrac
 
   public static ProvideRepoDispatcherFactory create(AppModule2 module,
       Provider<AltaTroRepository> repositoryProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideRepoDispatcherFactory(module, repositoryProvider, dispatcherProvider);
   }
 
@@ -35,8 +35,8 @@ public final class ProvideRepoDispatcherFactory implements Provider<VerseContrac
    * delegates here.
    */
   public static VerseContract provide(AppModule2 instance,
-      AltaTroRepository repository, e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideRepositoryDispatcher(repository, dispatcher));
+      AltaTroRepository repository, CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRepositoryDispatcher(repository, dispatcher));
   }
 
   @Override

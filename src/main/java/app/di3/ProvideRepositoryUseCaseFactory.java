@@ -3,7 +3,7 @@ package app.di3;
 import app.product.repository.ProductRepository;
 import app.product.usecase.ProductItemBulkCollectionUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -18,12 +18,12 @@ public final class ProvideRepositoryUseCaseFactory implements Provider<ProductIt
 
   private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvideRepositoryUseCaseFactory(AppModule2 module,
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
@@ -33,7 +33,7 @@ public final class ProvideRepositoryUseCaseFactory implements Provider<ProductIt
   public static ProvideRepositoryUseCaseFactory create(AppModule2 module,
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideRepositoryUseCaseFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
@@ -43,8 +43,8 @@ public final class ProvideRepositoryUseCaseFactory implements Provider<ProductIt
    */
   public static ProductItemBulkCollectionUseCase provide(AppModule2 instance,
       ProductRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideProductBulkRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductBulkRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 
   @Override

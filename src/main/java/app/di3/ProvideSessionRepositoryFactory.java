@@ -3,7 +3,7 @@ package app.di3;
 import app.product.data.TransactionRepository;
 import app.product.state.TransactionStatusFlowFetcher;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -17,12 +17,12 @@ public final class ProvideSessionRepositoryFactory implements Provider<Transacti
 
   private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvideSessionRepositoryFactory(AppModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Nothing is checked for null here. A null module or provider fails only when get() runs.
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -33,14 +33,14 @@ public final class ProvideSessionRepositoryFactory implements Provider<Transacti
   public static ProvideSessionRepositoryFactory create(AppModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideSessionRepositoryFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
   public static TransactionStatusFlowFetcher provide(AppModule2 instance,
       TransactionRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideTransactionStatusFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTransactionStatusFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ProvideTelcoRepositoryFactory implements Provider<PaymentConf
 
   public static PaymentConfigSessionCacheSpec provide(AppModule2 instance,
       PaymentRepository repository) {
-    return dagger.internal.b_2.d(instance.provideSavePaymentConfigCollection(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSavePaymentConfigCollection(repository));
   }
 
   @Override

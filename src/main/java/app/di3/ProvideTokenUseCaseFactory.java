@@ -3,7 +3,7 @@ package app.di3;
 import app.product.repository.ProductRepository;
 import app.product.usecase.GetProductPersonalizationUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Only a static builder. Pass the product repository, token fetcher and dispatcher to get a
@@ -12,7 +12,7 @@ import app.dispatch.e0_2;
 public final class ProvideTokenUseCaseFactory {
   public static GetProductPersonalizationUseCase provide(AppModule2 instance,
       ProductRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideProductUseCaseDispatched(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductUseCaseDispatched(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 import video2.VideoBookmarkStatusFetchingUseCase;
 import video2.VideoFetching;
@@ -20,12 +20,12 @@ public final class ProvideVideoInfoFactory implements Provider<VideoFetchingUseC
 
   private final Provider<VideoBookmarkStatusFetchingUseCase> bookmarkUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvideVideoInfoFactory(AppModule2 module,Provider<VideoFetching> getVideoUseCaseProvider,
       Provider<VideoInfoFetching> getVideoInfoUseCaseProvider,
       Provider<VideoBookmarkStatusFetchingUseCase> getVideoBookmarkStatusUseCaseProvider,
-      Provider<e0_2> dispatcherProvider
+      Provider<CoroutineDispatcher> dispatcherProvider
   ) {
     this.module = module;
     this.videoUseCaseProvider = getVideoUseCaseProvider;
@@ -37,7 +37,7 @@ public final class ProvideVideoInfoFactory implements Provider<VideoFetchingUseC
   public static ProvideVideoInfoFactory create(AppModule2 module,Provider<VideoFetching> getVideoUseCaseProvider,
       Provider<VideoInfoFetching> getVideoInfoUseCaseProvider,
       Provider<VideoBookmarkStatusFetchingUseCase> getVideoBookmarkStatusUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideVideoInfoFactory(module,getVideoUseCaseProvider, getVideoInfoUseCaseProvider, getVideoBookmarkStatusUseCaseProvider, dispatcherProvider);
   }
 
@@ -47,8 +47,8 @@ public final class ProvideVideoInfoFactory implements Provider<VideoFetchingUseC
    */
   public static VideoFetchingUseCase provide(AppModule2 instance,
       VideoFetching getVideoUseCase, VideoInfoFetching getVideoInfoUseCase,
-      VideoBookmarkStatusFetchingUseCase getVideoBookmarkStatusUseCase, e0_2 dispatcher) {
-    return dagger.internal.b_2.d(instance.provideVideoDetailUseCase(getVideoUseCase, getVideoInfoUseCase, getVideoBookmarkStatusUseCase, dispatcher));
+      VideoBookmarkStatusFetchingUseCase getVideoBookmarkStatusUseCase, CoroutineDispatcher dispatcher) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoDetailUseCase(getVideoUseCase, getVideoInfoUseCase, getVideoBookmarkStatusUseCase, dispatcher));
   }
 
   @Override

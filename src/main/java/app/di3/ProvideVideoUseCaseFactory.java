@@ -32,7 +32,7 @@ public final class ProvideVideoUseCaseFactory implements Provider<VideoStreamUse
 
   public static VideoStreamUseCase provide(AppModule2 instance,
       VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
-    return dagger.internal.b_2.d(instance.provideSessionStore(repository, getAuthenticationSessionTokenUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionStore(repository, getAuthenticationSessionTokenUseCase));
   }
 
   @Override

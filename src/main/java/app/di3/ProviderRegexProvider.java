@@ -2,7 +2,7 @@ package app.di3;
 
 import app.content2.PrefixRegexUseCase;
 import app.content3.ContentRepository;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ public final class ProviderRegexProvider implements Provider {
 
   private final Provider<ContentRepository> repositoryProvider;
 
-  private final Provider<WorkDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProviderRegexProvider(UseCaseModule2 module,
       Provider<ContentRepository> repositoryProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -27,12 +27,12 @@ public final class ProviderRegexProvider implements Provider {
 
   public static ProviderRegexProvider create(UseCaseModule2 module,
       Provider<ContentRepository> repositoryProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProviderRegexProvider(module, repositoryProvider, dispatcherProvider);
   }
 
   public static PrefixRegexUseCase provideProviderRegex(UseCaseModule2 instance,
-      ContentRepository repository, WorkDispatcher dispatcher) {
+      ContentRepository repository, CoroutineDispatcher dispatcher) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideContentDispatchedRepository(repository, dispatcher));
   }

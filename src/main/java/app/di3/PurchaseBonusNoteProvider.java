@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.BonusNoteFetchUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.purchase.label.PurchasePrepaidLabelFetcher;
 import dagger.internal.Preconditions;
 import ralsalix.RalsaLixUseCase;
@@ -12,7 +12,7 @@ public final class PurchaseBonusNoteProvider {
    * provideBonusLabelVisibility returns null, this throws NullPointerException.
    */
   public static PurchasePrepaidLabelFetcher providePurchaseBonusNote(
-      UseCaseModule2 instance, WorkDispatcher dispatcher,
+      UseCaseModule2 instance, CoroutineDispatcher dispatcher,
       BonusNoteFetchUseCase getAppConfigPurchaseItemBonusNoteVisibilityUseCase,
       RalsaLixUseCase getLabelUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideBonusLabelVisibility(dispatcher, getAppConfigPurchaseItemBonusNoteVisibilityUseCase, getLabelUseCase));

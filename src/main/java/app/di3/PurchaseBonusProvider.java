@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.purchase.PurchaseBonusMsisdnEligibilityUseCase;
 import app.purchase.label.PurchaseBonusMsisdnFetcher;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public final class PurchaseBonusProvider {
    * throws NullPointerException.
    */
   public static PurchaseBonusMsisdnEligibilityUseCase providePurchaseBonus(
-      UseCaseModule2 instance, WorkDispatcher dispatcher,
+      UseCaseModule2 instance, CoroutineDispatcher dispatcher,
       PurchaseBonusMsisdnFetcher getPurchaseBonusMSISDNUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideBonusMsisdnRepository(dispatcher, getPurchaseBonusMSISDNUseCase));
   }

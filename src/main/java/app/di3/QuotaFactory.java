@@ -3,7 +3,7 @@ package app.di3;
 import app.config.StringFlowUseCase;
 import app.config2.AppConfigRepository;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -14,17 +14,17 @@ public final class QuotaFactory implements Provider {
 
   private final Provider<AppConfigRepository> repository;
 
-  private final Provider<e0_2> dispatcher;
+  private final Provider<CoroutineDispatcher> dispatcher;
 
   public QuotaFactory(UseCaseModule2 module, Provider<AppConfigRepository> repository,
-      Provider<e0_2> dispatcher) {
+      Provider<CoroutineDispatcher> dispatcher) {
     this.module = module;
     this.repository = repository;
     this.dispatcher = dispatcher;
   }
 
   public static QuotaFactory create(UseCaseModule2 module,
-      Provider<AppConfigRepository> repository, Provider<e0_2> dispatcher) {
+      Provider<AppConfigRepository> repository, Provider<CoroutineDispatcher> dispatcher) {
     return new QuotaFactory(module, repository, dispatcher);
   }
 
@@ -32,7 +32,7 @@ public final class QuotaFactory implements Provider {
    * A null result from provideAppConfigDispatched throws NullPointerException.
    */
   public static StringFlowUseCase provideQuota(UseCaseModule2 instance,
-      AppConfigRepository repository, e0_2 dispatcher) {
+      AppConfigRepository repository, CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppConfigDispatched(repository, dispatcher));
   }
 

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.LanguageCodeUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.content3.ContentRepository;
 import dagger.internal.Preconditions;
 import home.menu.HomeMenuUseCase;
@@ -13,7 +13,7 @@ public final class ReleaseProvider {
    */
   public static HomeMenuUseCase provideRelease(UseCaseModule2 instance,
       ContentRepository repository, LanguageCodeUseCase getAppLanguageDiscoverUseCase,
-      WorkDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideLanguageContentDispatched(repository, getAppLanguageDiscoverUseCase, dispatcher));
   }
 }

@@ -4,7 +4,7 @@ import app.product.data.TransactionRepository;
 import app.product.state.TransactionHistoryDetailFetcher;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -18,12 +18,12 @@ public final class RepositorySessionDispatcherFactory implements Provider {
 
   private final Provider<AuthenticationTokenFetcher> sessionTokenUseCaseProvider;
 
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public RepositorySessionDispatcherFactory(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     // The session token provider is stored under a shorter field name than its constructor
@@ -42,7 +42,7 @@ public final class RepositorySessionDispatcherFactory implements Provider {
   public static RepositorySessionDispatcherFactory create(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new RepositorySessionDispatcherFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
@@ -53,7 +53,7 @@ public final class RepositorySessionDispatcherFactory implements Provider {
   public static TransactionHistoryDetailFetcher provide(UseCaseModule2 instance,
       TransactionRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
-    return Preconditions.d(instance.provideTransactionHistoryDetailFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+      CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionHistoryDetailFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

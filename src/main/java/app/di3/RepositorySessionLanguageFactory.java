@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Provider for TransactionReceiptFetcher. It takes the language use case but, unlike
- * SessionLanguageDispatcherFactory, no e0_2.
+ * SessionLanguageDispatcherFactory, no CoroutineDispatcher.
  */
 public final class RepositorySessionLanguageFactory implements Provider {
   private final UseCaseModule2 module;
@@ -51,6 +51,6 @@ public final class RepositorySessionLanguageFactory implements Provider {
       TransactionRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
-    return Preconditions.d(instance.provideTransactionReceiptFetcher(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionReceiptFetcher(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
   }
 }

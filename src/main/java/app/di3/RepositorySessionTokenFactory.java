@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Provider for VideoPlaylistFetchingUseCase, built from a VideoRepository and the session token
- * fetcher. Despite the class name, no e0_2 is involved.
+ * fetcher. Despite the class name, no CoroutineDispatcher is involved.
  */
 public final class RepositorySessionTokenFactory implements Provider {
   private final UseCaseModule2 module;
@@ -44,6 +44,6 @@ public final class RepositorySessionTokenFactory implements Provider {
   public static VideoPlaylistFetchingUseCase provide(UseCaseModule2 instance,
       VideoRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
-    return Preconditions.d(instance.provideVideoPlaylistFetchingUseCase(repository, getAuthenticationSessionTokenUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPlaylistFetchingUseCase(repository, getAuthenticationSessionTokenUseCase));
   }
 }

@@ -33,6 +33,6 @@ public final class SaveAuthenticationTokenFactory implements Provider {
 
   public static SaveAuthTokenUseCase provide(UseCaseModule2 instance,
       AuthenticationRepository authenticationRepository) {
-    return Preconditions.d(instance.provideSaveAuthTokenUseCase(authenticationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveAuthTokenUseCase(authenticationRepository));
   }
 }

@@ -5,7 +5,7 @@ import app.session.RedeemVoucherRepository;
 import app.session.state.RedeemVoucherStatusUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -21,14 +21,14 @@ public final class SessionFactory implements Provider {
 
   private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCase;
 
-  private final Provider<e0_2> dispatcher;
+  private final Provider<CoroutineDispatcher> dispatcher;
 
   public SessionFactory(
       UseCaseModule2 module,
       Provider<RedeemVoucherRepository> repository,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCase,
-      Provider<e0_2> dispatcher) {
+      Provider<CoroutineDispatcher> dispatcher) {
     this.module = module;
     this.repository = repository;
     this.getAuthenticationSessionTokenUseCase = getAuthenticationSessionTokenUseCase;
@@ -44,7 +44,7 @@ public final class SessionFactory implements Provider {
       Provider<RedeemVoucherRepository> repository,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCase,
-      Provider<e0_2> dispatcher) {
+      Provider<CoroutineDispatcher> dispatcher) {
     return new SessionFactory(module, repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher);
   }
 
@@ -54,7 +54,7 @@ public final class SessionFactory implements Provider {
    */
   public static RedeemVoucherStatusUseCase provideSession(UseCaseModule2 instance,
       RedeemVoucherRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, e0_2 dispatcher) {
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoLanguageBinding(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 

@@ -5,7 +5,7 @@ import app.product.data.TransactionRepository;
 import app.product.state.TransactionHistoryCollectionFetching;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -26,13 +26,13 @@ public final class SessionLanguageDispatcherFactory implements Provider {
    * Dependencies are held as providers rather than instances, so nothing is resolved until get
    * runs.
    */
-  private final Provider<e0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public SessionLanguageDispatcherFactory(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.sessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
@@ -51,7 +51,7 @@ public final class SessionLanguageDispatcherFactory implements Provider {
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<e0_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new SessionLanguageDispatcherFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
   }
 
@@ -62,7 +62,7 @@ public final class SessionLanguageDispatcherFactory implements Provider {
   public static TransactionHistoryCollectionFetching provide(UseCaseModule2 instance,
       TransactionRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, e0_2 dispatcher) {
-    return Preconditions.d(instance.provideTransactionHistoryCollectionFetching(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionHistoryCollectionFetching(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }
 }

@@ -4,10 +4,10 @@ import authentication.usecase.AuthenticationTokenFetcher;
 import app.product.data.TransactionRepository;
 import app.product.state.TransactionDetailFetching;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static only. Returns TransactionDetailFetching from provideRewardInstanceBinding, taking the
- * e0_2 instance last, and throws on a null result.
+ * CoroutineDispatcher instance last, and throws on a null result.
  */
-public final class SessionRepositoryFactory { public static TransactionDetailFetching provideSessionRepository(AppModule2 module, TransactionRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, e0_2 dispatcher) { return Preconditions.checkNotNullFromProvides(module.provideRewardInstanceBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher)); } }
+public final class SessionRepositoryFactory { public static TransactionDetailFetching provideSessionRepository(AppModule2 module, TransactionRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, CoroutineDispatcher dispatcher) { return Preconditions.checkNotNullFromProvides(module.provideRewardInstanceBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher)); } }

@@ -4,7 +4,7 @@ import app.product.data.TransactionRepository;
 import app.product.state.TransactionDetailFetcher;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 public final class StateUseCaseFactory implements Provider {
@@ -15,7 +15,7 @@ public final class StateUseCaseFactory implements Provider {
   public static TransactionDetailFetcher provideStateUseCase(UseCaseModule2 instance,
       TransactionRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      e0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideRewardUseCaseBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.LanguageCodeUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.session.RedeemVoucherRepository;
 import app.session.state.RedeemVoucherSettlementUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
@@ -22,13 +22,13 @@ public final class TariffCodeProvider implements Provider {
 
   private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider;
 
-  private final Provider<WorkDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public TariffCodeProvider(UseCaseModule2 module,
       Provider<RedeemVoucherRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Providers stay unresolved until get(), so constructing this builds nothing.
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -41,14 +41,14 @@ public final class TariffCodeProvider implements Provider {
       Provider<RedeemVoucherRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new TariffCodeProvider(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
   }
 
   public static RedeemVoucherSettlementUseCase provideTariffCode(UseCaseModule2 instance,
       RedeemVoucherRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, WorkDispatcher dispatcher) {
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     // A null from the module becomes NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoLanguageRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }

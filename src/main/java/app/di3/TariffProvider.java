@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.LanguageCodeUseCase;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.session.RedeemVoucherRepository;
 import app.session.state.RedeemVoucherInquiryUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
@@ -21,13 +21,13 @@ public final class TariffProvider implements Provider {
 
   private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider;
 
-  private final Provider<WorkDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public TariffProvider(UseCaseModule2 module,
       Provider<RedeemVoucherRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     // Providers are kept unresolved, so creating this object builds no dependency.
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -40,14 +40,14 @@ public final class TariffProvider implements Provider {
       Provider<RedeemVoucherRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
-      Provider<WorkDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new TariffProvider(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
   }
 
   public static RedeemVoucherInquiryUseCase provideTariff(UseCaseModule2 instance,
       RedeemVoucherRepository repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
-      LanguageCodeUseCase getAppLanguageDiscoverUseCase, WorkDispatcher dispatcher) {
+      LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     // A null from the module becomes NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideAlvaNoSessionRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));
   }

@@ -4,15 +4,15 @@ import app.config.LanguageCodeUseCase;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tournament2.TournamentDetailFetchUseCase;
 
 public final class TournamentDetailFactory {
     /**
-     * Takes the e0_2 instance first, ahead of the repository. A null from
+     * Takes the CoroutineDispatcher instance first, ahead of the repository. A null from
      * provideTournamentMemberBinding is raised as a NullPointerException rather than returned.
      */
-    public static TournamentDetailFetchUseCase provideTournamentDetail(AppModule2 module, e0_2 dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
+    public static TournamentDetailFetchUseCase provideTournamentDetail(AppModule2 module, CoroutineDispatcher dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideTournamentMemberBinding(dispatcher, repo, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
     }
 }

@@ -4,7 +4,7 @@ import app.config.LanguageCodeUseCase;
 import app.profile.TournamentRepository;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tournament2.GetTournamentTeamUseCase;
 import tournament2.TournamentDetailFetchingUseCase;
 import tournament2.TournamentTeamMemberCredentialJoinedUseCase;
@@ -15,7 +15,7 @@ public final class TournamentDetailsFactory {
      * tournament use cases. It hands all six, dispatcher first, to
      * provideTournamentJoinedDispatched, and a null result throws.
      */
-    public static GetTournamentTeamUseCase provideTournamentDetails(AppModule2 module, e0_2 dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase, TournamentDetailFetchingUseCase getTournamentDetailJoinedUseCase, TournamentTeamMemberCredentialJoinedUseCase getTournamentTeamMemberCredentialJoinedUseCase) {
+    public static GetTournamentTeamUseCase provideTournamentDetails(AppModule2 module, CoroutineDispatcher dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase, TournamentDetailFetchingUseCase getTournamentDetailJoinedUseCase, TournamentTeamMemberCredentialJoinedUseCase getTournamentTeamMemberCredentialJoinedUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideTournamentJoinedDispatched(dispatcher, repo, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, getTournamentDetailJoinedUseCase, getTournamentTeamMemberCredentialJoinedUseCase));
     }
 }

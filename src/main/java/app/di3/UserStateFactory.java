@@ -4,7 +4,7 @@ import app.product.data.TransactionRepository;
 import app.product.state.TransactionSettlementSubmitter;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
@@ -18,12 +18,12 @@ public final class UserStateFactory implements Provider {
 
   private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase;
 
-  private final Provider<e0_2> dispatcher;
+  private final Provider<CoroutineDispatcher> dispatcher;
 
   public UserStateFactory(UseCaseModule2 module,
       Provider<TransactionRepository> repository,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase,
-      Provider<e0_2> dispatcher) {
+      Provider<CoroutineDispatcher> dispatcher) {
     this.module = module;
     this.repository = repository;
     this.getAuthenticationSessionTokenUseCase = getAuthenticationSessionTokenUseCase;
@@ -33,7 +33,7 @@ public final class UserStateFactory implements Provider {
   public static UserStateFactory create(UseCaseModule2 module,
       Provider<TransactionRepository> repository,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCase,
-      Provider<e0_2> dispatcher) {
+      Provider<CoroutineDispatcher> dispatcher) {
     return new UserStateFactory(module, repository, getAuthenticationSessionTokenUseCase, dispatcher);
   }
 
@@ -42,7 +42,7 @@ public final class UserStateFactory implements Provider {
    */
   public static TransactionSettlementSubmitter provideUserState(UseCaseModule2 instance,
       TransactionRepository repository,
-      AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, e0_2 dispatcher) {
+      AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideRewardDispatchedBinding(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 

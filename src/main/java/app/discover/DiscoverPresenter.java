@@ -42,7 +42,7 @@ public class DiscoverPresenter extends BasePresenter {
     }
 
     public void follow(final String id) {
-        applyDisposable(mContentRepository.bookmarkArticle(id, mAuthRepository.getToken(),
+        applyDisposable(mContentRepository.bookmarkArticle(id, mAuthRepository.getAccessToken(),
                 mAppPreference.getLanguage())
                 .doOnSubscribe(r -> showFollowLoading(r))
                 .doFinally(() -> hideFollowLoading())
@@ -51,7 +51,7 @@ public class DiscoverPresenter extends BasePresenter {
     }
 
     public void unfollow(final String id) {
-        applyDisposable(mContentRepository.bookmarkVideo(id, mAuthRepository.getToken(),
+        applyDisposable(mContentRepository.bookmarkVideo(id, mAuthRepository.getAccessToken(),
                 mAppPreference.getLanguage())
                 .doOnSubscribe(r -> showUnfollowLoading(r))
                 .doFinally(() -> hideUnfollowLoading())
@@ -83,7 +83,7 @@ public class DiscoverPresenter extends BasePresenter {
      * Failures are only logged; the view shows no error and no loading state.
      */
     public void bookmarkArticle(String id) {
-        applyDisposable(mContentRepository.getCheckArticleBookmark(mAuthRepository.getToken(), id, mAppPreference.getLanguage())
+        applyDisposable(mContentRepository.getCheckArticleBookmark(mAuthRepository.getAccessToken(), id, mAppPreference.getLanguage())
                 .subscribe(r -> handleBookmarkResponse(id, r),
                         ErrorLogger.INSTANCE::log));
 
@@ -93,14 +93,14 @@ public class DiscoverPresenter extends BasePresenter {
      * Unlike the article check, failures here reach the view as a network failure.
      */
     public void bookmarkVideo(String id) {
-        applyDisposable(mContentRepository.getCheckVideoBookmark(mAuthRepository.getToken(), id, mAppPreference.getLanguage())
+        applyDisposable(mContentRepository.getCheckVideoBookmark(mAuthRepository.getAccessToken(), id, mAppPreference.getLanguage())
                 .subscribe(r -> handleVideoBookmarkResponse(id, r),
                         throwable -> onBookmarkVideoError(throwable)));
 
     }
 
     public void fetchTagPosts(String tag) {
-        applyDisposable(mContentRepository.getDiscoverByTag(mAuthRepository.getToken(), tag, pageLimit, page)
+        applyDisposable(mContentRepository.getDiscoverByTag(mAuthRepository.getAccessToken(), tag, pageLimit, page)
                 .doOnSubscribe(r -> showTagLoading(r))
                 .doFinally(() -> hideTagLoading())
                 .subscribe(r -> handleTagResponse(r),
@@ -110,7 +110,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void search(String keyword, String influencerName) {
         // Assigning inside the call records this search for cancelRequest(); an earlier search is
         // no longer reachable from it.
-        applyDisposable(disposable = mContentRepository.searchDiscover(mAuthRepository.getToken(), keyword, influencerName, mAppPreference.getLanguage(), pageLimit, page)
+        applyDisposable(disposable = mContentRepository.searchDiscover(mAuthRepository.getAccessToken(), keyword, influencerName, mAppPreference.getLanguage(), pageLimit, page)
                 .p(r -> showSearchLoading(r))
                 .l(() -> hideSearchLoading())
                 .subscribe(r -> handleSearchResponse(r),
@@ -118,7 +118,7 @@ public class DiscoverPresenter extends BasePresenter {
     }
 
     public void like(final String id) {
-        applyDisposable(mContentRepository.unBookmarkArticle(id, mAuthRepository.getToken(),
+        applyDisposable(mContentRepository.unBookmarkArticle(id, mAuthRepository.getAccessToken(),
                 mAppPreference.getLanguage())
                 .doOnSubscribe(r -> showLikeLoading(r))
                 .doFinally(() -> hideLikeLoading())
@@ -127,7 +127,7 @@ public class DiscoverPresenter extends BasePresenter {
     }
 
     public void dislike(String id) {
-        applyDisposable(mContentRepository.unBookmarkVideo(id, mAuthRepository.getToken(),
+        applyDisposable(mContentRepository.unBookmarkVideo(id, mAuthRepository.getAccessToken(),
                 mAppPreference.getLanguage())
                 .doOnSubscribe(r -> showDislikeLoading(r))
                 .doFinally(() -> hideDislikeLoading())

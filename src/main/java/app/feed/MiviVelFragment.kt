@@ -87,7 +87,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     private var videoLauncher: ActivityResultLauncher<Intent>? = null
     private var articleLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val session: AppPreference = AppApplication.appComponent.appPreference()
+    private val session: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     private var tournamentTabTag = "tab_upcoming"
 
@@ -123,7 +123,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must come before initPresenter, which reads the lateinit presenter and would
         // throw if it were unset.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
         setEventBusEnabled(true)
         // Arguments are read before initView because every load passes gameData's gameId or slug;

@@ -52,9 +52,9 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
     private var token: String? = null
 
     private lateinit var sessionTokenHelper: CredentialManager
-    private val authLocalStore: Auth0Preference = AppApplication.appComponent.auth0Preference()
-    private val profileLocalStore: AppPreference = AppApplication.appComponent.appPreference()
-    private val auth0DataSource: Auth0DataSource = AppApplication.appComponent.auth0DataSource()
+    private val authLocalStore: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val profileLocalStore: AppPreference = AppApplication.getAppComponent().getAppPreference()
+    private val auth0DataSource: Auth0DataSource = AppApplication.getAppComponent().getAuth0DataSource()
     private val secureCredentialsManager: SecureCredentialsManager = auth0DataSource.secureCredentialsManager
     private lateinit var credentials: OAuthToken
 

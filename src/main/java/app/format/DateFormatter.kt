@@ -13,15 +13,15 @@ import java.util.Date
  */
 fun Date?.formatRelativeTime(context: Context): String? {
     this ?: return null
-    val timeAgo = DateFormatter.instance.timeAgo(this, Date())
+    val timeAgo = DateFormatter.timeAgo(this, Date())
 
     // Dates from this year drop the year, e.g. "05 Mar". Older dates keep it, e.g. "05 Mar 2019".
     return when (timeAgo) {
-        is TimeAgo.Seconds -> context.getStringRes(StringResources.label_a_few_seconds_ago)
-        is TimeAgo.Minutes -> when {
+        is TimeAgo.Second -> context.getStringRes(StringResources.label_a_few_seconds_ago)
+        is TimeAgo.Minute -> when {
             // Exactly one minute uses the singular label.
-            timeAgo.minutes == 1 -> context.getStringWithArgs(StringResources.label_min_ago, timeAgo.minutes)
-            else -> context.getStringWithArgs(StringResources.label_mins_ago, timeAgo.minutes)
+            timeAgo.minute == 1 -> context.getStringWithArgs(StringResources.label_min_ago, timeAgo.minute)
+            else -> context.getStringWithArgs(StringResources.label_mins_ago, timeAgo.minute)
         }
         is TimeAgo.Hours -> when (timeAgo.hours) {
             // Twenty-four hours or more reads as yesterday, the same text as OneDayAgo.
@@ -30,8 +30,8 @@ fun Date?.formatRelativeTime(context: Context): String? {
             else -> context.getStringRes(StringResources.label_yesterday).capitalize()
         }
         is TimeAgo.Days.OneDayAgo -> context.getStringRes(StringResources.label_yesterday).capitalize()
-        is TimeAgo.Days.Last7Days -> context.getStringWithArgs(StringResources.label_days_ago, timeAgo.days)
-        is TimeAgo.LongAgo.ThisYear -> DateFormatter.instance.format("dd MMM", this).capitalizeWords()
-        else -> DateFormatter.instance.format("dd MMM yyyy", this).capitalizeWords()
+        is TimeAgo.Days.Last7Day -> context.getStringWithArgs(StringResources.label_days_ago, timeAgo.dayAt)
+        is TimeAgo.LongAgo.ThisYear -> with(DateFormatter) { "dd MMM".format2(this@formatRelativeTime) }.capitalizeWords()
+        else -> with(DateFormatter) { "dd MMM yyyy".format2(this@formatRelativeTime) }.capitalizeWords()
     }
 }

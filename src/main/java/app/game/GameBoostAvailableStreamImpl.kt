@@ -2,7 +2,8 @@ package app.game
 
 import game.repository.GameRepository2
 import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import app.result.Result
 import javax.inject.Inject
@@ -18,16 +19,16 @@ class GameBoostAvailableStreamImpl @Inject constructor(
 
     override var disposable: Disposable? = null
 
-    override fun build(): Observable<Result<List<GameBoostAvailableData>>> {
+    override fun build(): Flowable<Result<List<GameBoostAvailableData>>> {
         // Returns the repository stream unchanged. No mapping or threading is added here.
-        return gameRepository.fetchBoostAvailable()
+        return gameRepository.fetchBoostAvailable().toFlowable(BackpressureStrategy.BUFFER)
     }
 
     override fun execute(
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (Result<List<GameBoostAvailableData>>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        onSuccess: ((Result<List<GameBoostAvailableData>>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         super.execute(
             onLoading,

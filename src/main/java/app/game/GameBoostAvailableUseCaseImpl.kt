@@ -4,7 +4,8 @@ import app.result.Result
 import game.repository.GameRepository2
 import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
 import id.co.obrolia.domain.model.request.game.boost.GameBoostAvailableFetchingRequest
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,18 +20,18 @@ class GameBoostAvailableUseCaseImpl @Inject constructor(
 
     override var disposable: Disposable? = null
 
-    override fun buildObservable(param: GameBoostAvailableFetchingRequest): Observable<Result<GameBoostAvailableData>> {
+    override fun buildObservable(param: GameBoostAvailableFetchingRequest): Flowable<Result<GameBoostAvailableData>> {
         // The request is passed through unchanged. Any per-request shaping happens in the
         // repository.
-        return repository.fetchBoostAvailableFor(param)
+        return repository.fetchBoostAvailableFor(param).toFlowable(BackpressureStrategy.BUFFER)
     }
 
     override fun execute(
         request: GameBoostAvailableFetchingRequest,
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (Result<GameBoostAvailableData>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        onSuccess: ((Result<GameBoostAvailableData>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         super.execute(
             request,

@@ -25,7 +25,7 @@ class GameTournamentCollectionUseCaseImpl @Inject constructor(
     // Cached collection; filtered locally once loaded
     var tournaments: List<GameData> = listOf()
 
-    override fun build(param: GameTournamentCollectionFetchingRequest): Flow<Result<List<GameData>>> {
+    override fun execute(param: GameTournamentCollectionFetchingRequest): Flow<Result<List<GameData>>> {
         // An empty cache triggers a fetch. A successful fetch that returns an empty list leaves
         // the cache empty, so the next call fetches again.
         return if (tournaments.isEmpty()) {

@@ -93,12 +93,12 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
      * setGameIdAndSlug call reach the same fragment even after the pager is rebuilt.
      */
     private val landingPostLazy: LandingPostFragment by lazy { LandingPostFragment.newInstance() }
-    private val userPrefs: AppPreference = AppApplication.getAppComponent().appPreference
+    private val userPrefs: AppPreference = AppApplication.getAppComponent().getAppPreference()
     /**
      * A var because the login and setup results read it again, so isLoggedIn() reflects a session
      * made while away.
      */
-    private var session: Auth0Preference = AppApplication.getAppComponent().auth0Preference
+    private var session: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
     companion object {
         /**
@@ -178,7 +178,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         // Only a successful login rebuilds the screen; a cancelled login changes nothing.
         loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                session = AppApplication.getAppComponent().auth0Preference
+                session = AppApplication.getAppComponent().getAuth0Preference()
                 ensureHelper()
                 resetState()
                 setEventBusEnabled(true)
@@ -192,7 +192,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         // Runs for every result code, since the profile setup may have changed the profile whether
         // or not it reports success.
         setupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            session = AppApplication.getAppComponent().auth0Preference
+            session = AppApplication.getAppComponent().getAuth0Preference()
             ensureHelper()
             resetState()
             setEventBusEnabled(true)

@@ -38,11 +38,11 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
 
     private val apkPresenter = ApkInteractor(this, this)
 
-    private val repositoryAuth = AppApplication.getAppComponent().auth()
+    private val repositoryAuth = AppApplication.getAppComponent().getExternalServices()
 
-    private val authOnline = AppApplication.getAppComponent().authOnline()
+    private val authOnline = AppApplication.getAppComponent().getFirebaseManager()
 
-    private val pref = AppApplication.getAppComponent().preference()
+    private val pref = AppApplication.getAppComponent().getAppPreference()
 
     private fun handleInboxList(list: List<InboxData>?) {
         // A null or empty list does not call showInbox, so the view keeps whatever it already

@@ -32,7 +32,7 @@ public class InboxPresenter extends BasePresenter {
 
   public void deleteMessage(String messageId) {
     applyDisposable(
-        inboxApi.deleteMessage(auth0Preference.getToken(), messageId)
+        inboxApi.deleteMessage(auth0Preference.getAccessToken(), messageId)
             .doOnSubscribe(this::showDeleteLoading)
             .doFinally(this::hideDeleteLoading)
             .subscribe(this::handleDeleteResponse, this::onDeleteError));
@@ -67,7 +67,7 @@ public class InboxPresenter extends BasePresenter {
   public void deleteMessages(List<String> itemIds) {
 
     applyDisposable(
-        inboxApi.deleteSelectedMessages(auth0Preference.getToken(), new MultipleMessageRequest(itemIds))
+        inboxApi.deleteSelectedMessages(auth0Preference.getAccessToken(), new MultipleMessageRequest(itemIds))
             .doOnSubscribe(this::showDeleteMessagesLoading)
             .doFinally(this::hideDeleteMessagesLoading)
             .subscribe(response -> handleDeleteMessagesResponse(itemIds, response),
@@ -101,7 +101,7 @@ public class InboxPresenter extends BasePresenter {
 
   public void loadInbox() {
     // Unlike the other requests, this one never calls onLoading.
-    applyDisposable(inboxApi.getInbox(auth0Preference.getToken(), pageLimit, page)
+    applyDisposable(inboxApi.getInbox(auth0Preference.getAccessToken(), pageLimit, page)
         .subscribe(this::handleInboxResponse, this::onInboxError)
     );
   }
@@ -123,7 +123,7 @@ public class InboxPresenter extends BasePresenter {
   }
 
   public void searchInbox(String keyword) {
-    applyDisposable(inboxApi.searchInbox(auth0Preference.getToken(), keyword)
+    applyDisposable(inboxApi.searchInbox(auth0Preference.getAccessToken(), keyword)
         .doOnSubscribe(this::showSearchLoading)
         .doFinally(this::hideSearchLoading)
         .subscribe(this::handleSearchResponse, this::onSearchError));
@@ -155,7 +155,7 @@ public class InboxPresenter extends BasePresenter {
 
   public void markMessage(String messageId) {
     applyDisposable(
-        inboxApi.markAsRead(auth0Preference.getToken(), new MarkRequest(messageId, 1))
+        inboxApi.markAsRead(auth0Preference.getAccessToken(), new MarkRequest(messageId, 1))
             .doOnSubscribe(this::showMarkLoading)
             .doFinally(this::hideMarkLoading)
             .subscribe(this::handleMarkResponse, this::onMarkError));
@@ -186,7 +186,7 @@ public class InboxPresenter extends BasePresenter {
 
   public void markItems(List<String> selectedItemIds) {
     applyDisposable(inboxApi.markItemsAsRead(
-        auth0Preference.getToken(), new MarkItemsRequest(selectedItemIds, 0))
+        auth0Preference.getAccessToken(), new MarkItemsRequest(selectedItemIds, 0))
         .doOnSubscribe(this::showMarkItemsLoading)
         .doFinally(this::hideMarkItemsLoading)
         .subscribe(response -> handleMarkItemsResponse(selectedItemIds, response), this::onMarkItemsError));
@@ -217,7 +217,7 @@ public class InboxPresenter extends BasePresenter {
   }
 
   public void sendMessage(String subject, String message, String receiver) {
-    applyDisposable(inboxApi.sendMessage(auth0Preference.getToken(), subject, message, receiver)
+    applyDisposable(inboxApi.sendMessage(auth0Preference.getAccessToken(), subject, message, receiver)
         .doOnSubscribe(this::showComposeLoading)
         .doFinally(this::hideComposeLoading)
         .subscribe(this::handleComposeResponse, this::onComposeError));

@@ -58,7 +58,7 @@ class GameRemoteInteractor(
      * These are resolved from the app component once, when the object is built, so
      * AppApplication's component must be ready before this class is constructed.
      */
-    private val apiService: ProfileApiClient = AppApplication.getAppComponent().getApiService()
+    private val apiService: ProfileApiClient = AppApplication.getAppComponent().getProfileApiClient()
     private val contextProvider: ContextHolder = AppApplication.getAppComponent().getContextHolder()
     private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     private val sessionStore: AppPreference = AppApplication.getAppComponent().getAppPreference()

@@ -22,9 +22,9 @@ import id.co.obrolia.model.search_global.SearchVideoListData
  * fields read it then. Nothing reads settings in this file.
  */
 class SearchInteractor(private var presenter: BasePresenter?, private var callback: GameInfoCallback?) {
-    private val searchApi: SearchApi = AppApplication.appComponent.searchApi()
-    private val session = AppApplication.appComponent.session()
-    private val settings = AppApplication.appComponent.settings()
+    private val searchApi: SearchApi = AppApplication.getAppComponent().getSearchApi()
+    private val session = AppApplication.getAppComponent().getAppPreference()
+    private val settings = AppApplication.getAppComponent().getAppPreference()
 
     fun searchGames(data: SearchGameListData, request: SearchRequest) {
         // When presenter is null, the safe call skips its argument, so no request is built or

@@ -45,7 +45,7 @@ class LandingLoginFragment : BaseFragment(), LandingView {
     lateinit var presenter: LandingLoginPresenter
 
     private var maintenanceData: AppConfigMaintenanceData? = null
-    private val sessionPreference = AppApplication.getAppComponent().getSessionPreference()
+    private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
 
     /**
      * Detaching first cancels pending social auth before the view is torn down.

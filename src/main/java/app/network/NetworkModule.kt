@@ -10,7 +10,7 @@ import com.peldavik.commons.core.network.retrofit.api.RefreshTokenService
 import com.peldavik.commons.core.network.retrofit.api.RemoteConfigService
 import di.interceptor.AuthHeaderInterceptor
 import di.interceptor.TokenRefreshInterceptor
-import app.repository.RefreshTokenRepository
+import token.RefreshTokenRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Dispatcher

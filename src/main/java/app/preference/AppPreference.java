@@ -924,4 +924,21 @@ public class AppPreference extends BasePreference {
   public void resetRatingCounter(){
     putData("id.co.obrolia.show_rating_counter_current", 0);
   }
+
+  /** What the signed-in user may do; each right is a stored flag, off until granted. */
+  public UserPrivilege getUserPrivilege() {
+    return new UserPrivilege(getBooleanData("id.co.obrolia.privilege_gift_dg_voucher", false));
+  }
+
+  public static class UserPrivilege {
+    private final boolean giftDgVoucher;
+
+    UserPrivilege(boolean giftDgVoucher) {
+      this.giftDgVoucher = giftDgVoucher;
+    }
+
+    public boolean canGiftDgVoucher() {
+      return giftDgVoucher;
+    }
+  }
 }

@@ -20,9 +20,9 @@ class ProductPaymentPresenter(
 	private val view: PaymentMethodView?
 ) : BasePresenter() {
 
-	private val productDataSource   = AppApplication.getComponent().productDataSource()
-	private val auth0Preference     = AppApplication.getComponent().auth0Preference()
-	private val sessionPreference   = AppApplication.getComponent().sessionPreference()
+	private val productDataSource   = AppApplication.getAppComponent().getProductRepository()
+	private val auth0Preference     = AppApplication.getAppComponent().getAuth0Preference()
+	private val sessionPreference   = AppApplication.getAppComponent().getAppPreference()
 
 	fun requestPaymentMethods(
 		forDetail: String?,

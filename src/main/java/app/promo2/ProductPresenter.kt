@@ -8,6 +8,6 @@ import id.co.obrolia.base.BasePresenter
  * Both fields are fetched from the app component when the presenter is built.
  */
 class ProductPresenter(private val view: ProductView?) : BasePresenter() {
-    private val productDataSource: ProductRepository = AppApplication.getComponent().productDataSource()
-    private val auth0Preference = AppApplication.getComponent().auth0Preference()
+    private val productDataSource: ProductRepository = AppApplication.getAppComponent().getProductRepository()
+    private val auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 }

@@ -14,8 +14,8 @@ class PromoCodePresenter(
 	promoCodeView: PromoCodeView?
 ) : BasePresenter() {
 	
-	private val productDataSource: ProductRepository = AppApplication.getComponent().productDataSource()
-	private val auth0Preference: Auth0Preference = AppApplication.getComponent().auth0Preference()
+	private val productDataSource: ProductRepository = AppApplication.getAppComponent().getProductRepository()
+	private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 	private val view: PromoCodeView? = promoCodeView
 
 	/**

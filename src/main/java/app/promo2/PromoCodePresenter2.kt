@@ -15,8 +15,8 @@ import x70.c_2
  */
 class PromoCodePresenter2(private val view: PromoView?) : BasePresenter() {
 
-    private val productDataSource: ProductRepository = AppApplication.getComponent().productDataSource()
-    private val auth0Preference: Auth0Preference = AppApplication.getComponent().auth0Preference()
+    private val productDataSource: ProductRepository = AppApplication.getAppComponent().getProductRepository()
+    private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
     /**
      * The body must be a BaseResponse, or the casts throw. Only HTTP 200 with status code 0 and

@@ -21,7 +21,7 @@ class GetPurchaseBonusOTPUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(param: PurchaseBonusOTPFetchRequest): Flow<Result<String>> {
+    override fun execute(param: PurchaseBonusOTPFetchRequest): Flow<Result<String>> {
         return try {
             // A thrown token lookup yields null instead of failing, so the OTP fetch still runs
             // without a token.

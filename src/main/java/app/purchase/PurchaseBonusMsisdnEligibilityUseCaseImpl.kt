@@ -24,7 +24,7 @@ class PurchaseBonusMsisdnEligibilityUseCaseImpl @Inject constructor(
      */
     private var requestMsisdn: String?=null
     private var responseMsisdn: String?=null
-    override fun checkEligibility(request: PurchaseBonusMSISDNEligibilityFetchRequest): Flow<Result<Boolean>> {
+    override fun execute(request: PurchaseBonusMSISDNEligibilityFetchRequest): Flow<Result<Boolean>> {
         return try {
             getPurchaseBonusMSISDNUseCase.fetch(
                 PurchaseBonusMSISDNFetchRequest(

@@ -22,7 +22,7 @@ class SubmitPurchaseBonusOTPUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(param: PurchaseBonusOTPSubmitRequest): Flow<Result<List<PelbeVexData>>> {
+    override fun execute(param: PurchaseBonusOTPSubmitRequest): Flow<Result<List<PelbeVexData>>> {
         return try {
 
             // A thrown token lookup is not caught here, so it skips the repository and ends in the

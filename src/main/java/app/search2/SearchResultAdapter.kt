@@ -19,7 +19,7 @@ class SearchResultAdapter
     : BaseAdapter<SearchSuggestedData, SearchResultAdapter.SearchResultViewHolder>() {
 
     // Supplies the language code that chooses between the en and id name and slug.
-    private val appSettings = AppApplication.appComponent.transactionFilterStartDate
+    private val appSettings = AppApplication.getAppComponent().getAppPreference()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchResultViewHolder {
         return SearchResultViewHolder(

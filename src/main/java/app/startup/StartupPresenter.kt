@@ -36,11 +36,11 @@ class StartupPresenter @Inject constructor(
      * Read from AppApplication.appComponent at construction, so that component must exist before
      * this presenter is created.
      */
-    private val tokenRepository = AppApplication.appComponent.tokenRepository
-    private val firebaseAuthProvider = AppApplication.appComponent.firebaseAuthProvider
-    private val configStore = AppApplication.appComponent.configStore
-    private val huaweiAuthProvider = AppApplication.appComponent.huaweiAuthProvider
-    private val remoteConfig = AppApplication.appComponent.remoteConfig
+    private val tokenRepository = AppApplication.getAppComponent().getProfileApiClient()
+    private val firebaseAuthProvider = AppApplication.getAppComponent().getFirebaseManager()
+    private val configStore = AppApplication.getAppComponent().getAppPreference()
+    private val huaweiAuthProvider = AppApplication.getAppComponent().getExternalServices()
+    private val remoteConfig = AppApplication.getAppComponent().getContentRepository()
 
     private var view: StartupView? = null
     private var firebaseTask: Task<Void>? = null

@@ -20,25 +20,25 @@ class FintechStatusSecondFlowEmitter<T>(
 		// Body, status and data are null-checked in that order, so each later branch reads fields
 		// already checked.
 		val newValue: Result<TransactionStatusData> = when {
-			!response.isSuccessful -> Result.Error(repository.responseMessageHelper.parseBaseResponseError(
+			!response.isSuccessful -> Result.Error(repository.getResponseMessageHelper().parseBaseResponseError(
 					response.errorBody()?.charStream()!!
-				).getData()?.getMessage()!!)
+				).getStatus()?.getMessage()!!)
 			response.body() == null -> {
 				val exception = HttpException(response)
 				Result.Failure(exception)
 			}
-			response.body()?.getStatus() == null -> {
+			response.body()?.status == null -> {
 				val exception = HttpException(response)
 				Result.Failure(exception)
 			}
 			// A status code of 0 means success. Any other code becomes an Error with the server's
 			// message.
-			response.body()?.getStatus()?.getCode() != 0 -> Result.Error(response.body()?.getStatus()?.getMessage()!!)
-			response.body()?.getData() == null -> {
+			response.body()?.status?.getCode() != 0 -> Result.Error(response.body()?.status?.getMessage()!!)
+			response.body()?.data == null -> {
 				val exception = HttpException(response)
 				Result.Failure(exception)
 			}
-			else -> Result.Success(response.body()?.getData()?.toTransactionStatusData()!!)
+			else -> Result.Success(response.body()?.data?.toTransactionStatusData()!!)
 		}
 
 		collector.emit(newValue)

@@ -24,7 +24,7 @@ internal class HistoryDetailCollector(
             // For a non-2xx response the message comes from the parsed error body. A missing error
             // body or message throws instead of emitting.
             val errorBody =
-                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).data
+                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
             Result.Error(errorBody?.message!!)
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))

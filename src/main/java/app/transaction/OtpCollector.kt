@@ -19,7 +19,7 @@ internal class OtpCollector(
         // missing data.
         val result = if (!value.isSuccessful) {
             val errorBody =
-                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).data
+                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
             Result.Error(errorBody?.message!!)
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))

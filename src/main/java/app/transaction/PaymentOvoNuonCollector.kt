@@ -16,7 +16,7 @@ internal class PaymentOvoNuonCollector(
     override suspend fun emit(value: Response<BaseRemoteResponse<Unit>>) {
         val result = if (!value.isSuccessful) {
             val errorBody =
-                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).data
+                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
             // Throws if the error body or its message is missing.
             Result.Error(errorBody?.message!!)
         } else if (value.body() == null) {

@@ -37,7 +37,7 @@ class SettlementV3Flow(
                         .parseBaseResponseError(
                             value.errorBody()?.charStream()!!
                         )
-                    val errorMessage = errorResponse.getData()?.message!!
+                    val errorMessage = errorResponse.status?.message!!
 
                     Result.Error(errorMessage)
                 }

@@ -59,7 +59,7 @@ class TransactionRepositoryImpl @Inject constructor(
         // Success.
         return Result.Success(this.remote.isTransactionReceiptAvailable(param))
     }
-    override fun fetchDetail(param: TransactionDetailFetchingRequest)
+    override fun fetchTransactionDetail(param: TransactionDetailFetchingRequest)
             : Flow<Result<TransactionDetailData>> {
         var channel = this.remote.fetchTransactionDetail(param)
         return TransactionDetailFlow(channel, this)
@@ -77,7 +77,7 @@ class TransactionRepositoryImpl @Inject constructor(
         val channel = this.remote.fetchTransactionHistoryDetail(param)
         return HistoryDetailFlow(channel, this)
     }
-    override fun fetchHistoryCollection(param : TransactionHistoryCollectionFetchingRequest)
+    override fun fetchTransactionHistory(param : TransactionHistoryCollectionFetchingRequest)
             : Flow<Result<List<TransactionHistoryData>>> {
         val channel = this.remote.fetchTransactionHistory(
                 param = param
@@ -150,6 +150,8 @@ class TransactionRepositoryImpl @Inject constructor(
         val channel = this.remote.submitTransactionSettlement(param)
         return SettlementFlow(channel, this)
     }
+    fun getResponseMessageHelper(): JsonResponseParser = responseMessageHelper
+
     companion object {
         // Lets the flow collectors parse error bodies with the repository's helper.
         fun getResponseMessageHelper(repository: TransactionRepositoryImpl): JsonResponseParser {

@@ -18,9 +18,9 @@ class TransactionInteractor internal constructor(
     private var callback: TransactionCallback
 ) {
 
-    private val repository = AppApplication.appComponent.transactionRepository
-    private val auth0Preference = AppApplication.appComponent.auth0Preference
-    private val sessionPreference = AppApplication.appComponent.sessionPreference
+    private val repository = AppApplication.getAppComponent().getTransactionRepository()
+    private val auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
 
     private val inquiryMapper = TransactionInquiryMapper()
     private val settlementMapper = TransactionSettlementMapper()

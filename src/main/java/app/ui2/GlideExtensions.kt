@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.core.R
+import id.co.obrolia.R
 import app.ui.createLoadingDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.Target
 private fun buildGlideUrl(url: String): GlideUrl {
     // Every non-empty string model is wrapped with this User-Agent header.
     val headers = LazyHeaders.Builder()
-        .b("User-Agent", "exampleapp-android")
+        .addHeader("User-Agent", "exampleapp-android")
         .build()
     return GlideUrl(url, headers)
 }
@@ -60,11 +60,11 @@ fun ImageView.loadImage(
     // drawable uses the view's own context.
     Glide.with(context)
         .asGif()
-        .b0(this.context.createLoadingDrawable(null))
-        .i(R.drawable.img_q_dg_placeholder)
+        .placeholder(this.context.createLoadingDrawable(null))
+        .error(R.drawable.img_q_dg_placeholder)
         .load(finalModel)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .E0(object : RequestListener<GifDrawable> {
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .listener(object : RequestListener<GifDrawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -115,9 +115,9 @@ fun ImageView.loadImageSized(
     // takes about 2 MB rather than 4 MB. Glide may still use ARGB_8888 for images with
     // transparency.
     val requestOptions = RequestOptions()
-        .a0(placeholder)
-        .i(error)
-        .g()
+        .placeholder(placeholder)
+        .error(error)
+        .centerCrop()
         .format(DecodeFormat.PREFER_RGB_565)
 
     var finalModel = model
@@ -130,11 +130,11 @@ fun ImageView.loadImageSized(
     // Glide.with(this) ties the request to the view's host lifecycle, and loading into the view
     // cancels its previous request.
     Glide.with(this)
-        .y(requestOptions)
+        .applyDefaultRequestOptions(requestOptions)
         .asBitmap()
         .load(finalModel)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .E0(object : RequestListener<Bitmap> {
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -179,10 +179,10 @@ fun ImageView.loadImageThumbnail(
     // Same options as loadImageSized plus X(600); the disk cache strategy below also differs from
     // the other loaders.
     val requestOptions = RequestOptions()
-        .a0(placeholder)
-        .i(error)
-        .g()
-        .X(600)
+        .placeholder(placeholder)
+        .error(error)
+        .centerCrop()
+        .override(600)
         .format(DecodeFormat.PREFER_RGB_565)
 
     var finalModel = model
@@ -193,11 +193,11 @@ fun ImageView.loadImageThumbnail(
     onStart?.invoke()
 
     Glide.with(this)
-        .y(requestOptions)
+        .applyDefaultRequestOptions(requestOptions)
         .asBitmap()
         .load(finalModel)
-        .diskCacheStrategy(DiskCacheStrategy.b)
-        .E0(object : RequestListener<Bitmap> {
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -243,11 +243,11 @@ fun ImageView.loadImageCached(
     // frame(1) asks for the video frame at 1 microsecond, so video models yield their first frame;
     // still images are unaffected.
     val requestOptions = RequestOptions()
-        .a0(placeholder)
-        .i(error)
-        .g()
+        .placeholder(placeholder)
+        .error(error)
+        .centerCrop()
         .frame(1)
-        .X(600)
+        .override(600)
         .format(DecodeFormat.PREFER_RGB_565)
 
     var finalModel = model
@@ -256,11 +256,11 @@ fun ImageView.loadImageCached(
     }
 
     Glide.with(this)
-        .y(requestOptions)
+        .applyDefaultRequestOptions(requestOptions)
         .asBitmap()
         .load(finalModel)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .E0(object : RequestListener<Bitmap> {
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

@@ -23,7 +23,7 @@ import org.reactivestreams.Subscription;
  */
 public class AccountVerificationPresenter extends BasePresenter {
 
-    private AuthV2Api repository = AppApplication.getAppComponent().authV2Api();
+    private AuthV2Api repository = AppApplication.getAppComponent().getAuthV2Api();
     private AccountVerificationView view;
 
     public AccountVerificationPresenter(AccountVerificationView pView) {

@@ -11,7 +11,7 @@ import org.reactivestreams.Subscription;
 
 public class ProfilePresenter extends BasePresenter {
 
-    private AuthV2Api repository = AppApplication.getAppComponent().authV2Api();
+    private AuthV2Api repository = AppApplication.getAppComponent().getAuthV2Api();
     private ProfileView view;
 
     public ProfilePresenter(ProfileView pView) {

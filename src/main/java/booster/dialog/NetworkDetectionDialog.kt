@@ -8,7 +8,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.constants.NetworkType
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import kotlinx.android.synthetic.main.fragment_bottom_booster_network_detection.*
 
 class NetworkDetectionDialog : BaseBottomSheetFragment() {
@@ -75,7 +75,7 @@ class NetworkDetectionDialog : BaseBottomSheetFragment() {
             // Only the title depends on purpose here. The description is the same in both Wi-Fi
             // branches.
             type == NetworkType.WIFI && isPlanActive -> {
-                ImageHelper.loadResource(requireContext(), R.drawable.ic_empty_state_profile_game, imgLogoGame)
+                ImageLoader.loadResource(requireContext(), R.drawable.ic_empty_state_profile_game, imgLogoGame)
                 txtDialogTitle.text = when (purpose) {
                     "id.co.obrolia.extra_show_game_purpose" -> ContentHelper.getTranslation("booster_turn_off_wifi_use_4g_title")
                     else -> ContentHelper.getTranslation("booster_turn_off_wifi_only_title")
@@ -83,18 +83,18 @@ class NetworkDetectionDialog : BaseBottomSheetFragment() {
                 txtDialogDescription.text = ContentHelper.getTranslation("booster_turn_off_wifi_use_4g_message")
             }
             type == NetworkType.WIFI && !isPlanActive -> {
-                ImageHelper.loadResource(requireContext(), R.drawable.ic_empty_state_profile_game, imgLogoGame)
+                ImageLoader.loadResource(requireContext(), R.drawable.ic_empty_state_profile_game, imgLogoGame)
                 txtDialogTitle.text = ContentHelper.getTranslation("booster_turn_off_wifi_only_title")
                 txtDialogDescription.text = ContentHelper.getTranslation("booster_turn_off_wifi_use_4g_message")
             }
             !isCarrierData -> {
-                ImageHelper.loadResource(requireContext(), R.drawable.ic_maintenance_feature, imgLogoGame)
+                ImageLoader.loadResource(requireContext(), R.drawable.ic_maintenance_feature, imgLogoGame)
                 txtDialogTitle.text = ContentHelper.getTranslation("booster_number_not_telkomsel_title")
                 txtDialogDescription.text = ContentHelper.getTranslation("booster_number_not_telkomsel_description")
             }
             // Holds for every network type, so all remaining cases land here
             type != NetworkType.FOUR_G || type != NetworkType.FIVE_G -> {
-                ImageHelper.loadResource(requireContext(), R.drawable.ic_empty_state_profile_game, imgLogoGame)
+                ImageLoader.loadResource(requireContext(), R.drawable.ic_empty_state_profile_game, imgLogoGame)
                 txtDialogTitle.text = ContentHelper.getTranslation("booster_please_use_4g_title")
                 txtDialogDescription.text = ContentHelper.getTranslation("booster_turn_off_wifi_use_4g_message")
             }

@@ -1,9 +1,9 @@
 package content.repository
 
 import app.content.remote.ContentRemoteDataSource
-import app.content3.ContentRepository
 import app.home3.HomeMenuRepository
 import app.result.Result
+import content.ContentRepository
 import id.co.obrolia.domain.model.entity.content.booster.ContentBoosterFooterData
 import id.co.obrolia.domain.model.entity.content.bqsv.BqsvInformationData
 import id.co.obrolia.domain.model.entity.content.bqsv.toBqsvInformationData
@@ -35,7 +35,7 @@ class ContentRepositoryImpl @Inject constructor(
         return remote.fetchBqsvInformation(param).map { response ->
             return@map when {
                 response.isSuccessful.not() -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).data?.message!!)
+                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message!!)
                 }
                 response.body()?.status != null -> {
                     // A status code of 0 is the only success value; any other code returns the
@@ -45,7 +45,7 @@ class ContentRepositoryImpl @Inject constructor(
                     }
 
                     // A missing data list gives an empty Success rather than an error.
-                    val contents = response.body()?.data?.data?.map { toBqsvInformationData(it) } ?: emptyList()
+                    val contents = response.body()?.data?.data?.map { it.toBqsvInformationData() } ?: emptyList()
                     return@map Result.Success(contents)
                 }
                 else -> Result.Failure(HttpException(response))
@@ -53,31 +53,31 @@ class ContentRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun fetchBoosterFooter(param: ContentFetchingRequest): Observable<Result<ContentBoosterFooterData>> {
-        return remote.fetchBoosterFooter(param).C { response ->
-            return@C when {
+    override fun fetchBoosterFooter(param: ContentFetchingRequest): Observable<Result<ContentBoosterFooterData?>> {
+        return remote.fetchContent(param).map<Result<ContentBoosterFooterData?>> { response ->
+            return@map when {
                 // Only HTTP 200 passes this check; any other code, including other 2xx codes,
                 // takes the error-body branch.
                 response.code() != 200 -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).data?.message!!)
+                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message!!)
                 }
                 response.body()?.status != null -> {
                     if (response.body()?.status?.code != 0) {
-                        return@C Result.Error(response.body()?.status?.message!!)
+                        return@map Result.Error(response.body()?.status?.message!!)
                     }
 
-                    return@C Result.Success(response.body()?.data?.toBoosterFooterData()!!)
+                    return@map Result.Success(response.body()?.data?.toBoosterFooterData()!!)
                 }
                 else -> Result.Failure(HttpException(response))
             }
-        }
+        }.toObservable()
     }
 
     override fun fetchProviderRegex(param: ProviderRegexFetchingRequest): Flow<Result<String>> {
         return remote.fetchProviderRegex(param).map { response ->
             return@map when {
                 response.isSuccessful.not() -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).data?.message!!)
+                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message!!)
                 }
                 response.body()?.status != null -> {
                     if (response.body()?.status?.code != 0) {
@@ -85,7 +85,7 @@ class ContentRepositoryImpl @Inject constructor(
                     }
 
                     // Only the firstContents field of the data is emitted.
-                    return@map Result.Success(response.body()?.data!!.firstContents)
+                    return@map Result.Success(response.body()?.data!!.getFirstContents())
                 }
                 else -> Result.Failure(HttpException(response))
             }

@@ -23,7 +23,7 @@ class AuthHeaderInterceptor @Inject constructor() : Interceptor {
         // Only status codes above 400 on a path ending in refresh-token report a token error; the
         // response is still returned unchanged.
         if (response.code > 400 && chain.request().url.encodedPathSegments.last() == "refresh-token") {
-            TokenManager.instance.tokenListener.onTokenError(AuthorizedException("Failed refresh token"))
+            TokenManager.tokenListener.onTokenError(AuthorizedException("Failed refresh token"))
         }
         response
     }

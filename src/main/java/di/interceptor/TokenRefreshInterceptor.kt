@@ -1,7 +1,6 @@
 package di.interceptor
 
 import android.text.TextUtils
-import app.network.repository.RefreshTokenRepository
 import app.network.request.RefreshTokenRequest
 import app.token.TokenManager
 import com.peldavik.commons.core.exception.AuthorizedException
@@ -10,11 +9,14 @@ import com.peldavik.commons.data.local.cache.UserCache
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import token.RefreshTokenRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class TokenRefreshInterceptor(private val authRepository: RefreshTokenRepository) : Interceptor {
 
     private fun reportAuthFailure() {
-        TokenManager.instance.tokenListener.onTokenError(AuthorizedException("Failed refresh token"))
+        TokenManager.tokenListener.onTokenError(AuthorizedException("Failed refresh token"))
     }
 
     /**
@@ -56,9 +58,9 @@ class TokenRefreshInterceptor(private val authRepository: RefreshTokenRepository
 
         // Refresh the token synchronously before retrying the original request
         val resp = authRepository.refreshToken(RefreshTokenRequest(AuthCache.getRefreshToken()))
-            .l(j50.a_2.c())
-            .i(r40.a_2.a())
-            .d()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .blockingGet()
 
         // A refresh counts only with status code 0 and both tokens non-empty.
         if (resp == null || resp.status?.code != 0 || resp.data?.accessToken.isNullOrEmpty() || resp.data?.refreshToken.isNullOrEmpty()) {
@@ -67,7 +69,7 @@ class TokenRefreshInterceptor(private val authRepository: RefreshTokenRepository
             try {
                 // New tokens go to the listener before the retry, which uses the new access token
                 // directly.
-                TokenManager.instance.tokenListener.onTokenReceived(resp.data!!)
+                TokenManager.tokenListener.onTokenReceived(resp.data!!)
                 response = chain.proceed(withAuthHeaders(request, resp.data?.accessToken))
             } catch (e: NullPointerException) {
                 // Any failure while storing tokens or retrying reports the auth error and returns

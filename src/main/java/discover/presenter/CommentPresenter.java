@@ -39,7 +39,7 @@ public class CommentPresenter extends BasePresenter {
     public void replyToComment(String id, String reply) {
         applyDisposable(
                 api.replyComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         reply,
                         store.getLanguageCode())
@@ -55,7 +55,7 @@ public class CommentPresenter extends BasePresenter {
     public void editComment(String id, String reply) {
         applyDisposable(
                 api.replyVideoComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         reply,
                         store.getLanguageCode())
@@ -73,7 +73,7 @@ public class CommentPresenter extends BasePresenter {
     public void loadArticleComments(String id) {
         applyDisposable(
                 api.getComments(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode(),
                         page,
@@ -87,7 +87,7 @@ public class CommentPresenter extends BasePresenter {
     public void loadVideoComments(String id) {
         applyDisposable(
                 api.getVideoComments(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode(),
                         page,

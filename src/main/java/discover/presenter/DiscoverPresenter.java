@@ -47,7 +47,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void addArticleComment(String id, String reply) {
         applyDisposable(
                 api.commentArticle(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         reply,
                         store.getLanguageCode())
@@ -63,7 +63,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void addVideoComment(String id, String reply) {
         applyDisposable(
                 api.commentVideo(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         reply,
                         store.getLanguageCode())
@@ -80,7 +80,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void voteArticleComment(int index, String id) {
         applyDisposable(
                 api.dislikeComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showVideoCommentLoading)
@@ -97,7 +97,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void voteVideoComment(int index, String id) {
         applyDisposable(
                 api.dislikeVideoComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showVoteLoading)
@@ -113,7 +113,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void loadArticle(String id) {
         applyDisposable(
                 api.getArticleDetail(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showVideoInfoLoading)
@@ -128,7 +128,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void loadArticleInfo(String id) {
         applyDisposable(
                 api.getArticleInfo(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showArticleInfoLoading)
@@ -145,7 +145,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void loadArticleCommentsList(String id) {
         applyDisposable(
                 api.getComments(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode(),
                         page,
@@ -163,7 +163,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void loadVideoCommentsList(String id) {
         applyDisposable(
                 api.getVideoComments(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode(),
                         page,
@@ -181,7 +181,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void loadVideo(String id) {
         applyDisposable(
                 api.getVideoDetail(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode(),
                         store.loadVersionConfigurable().getVersion())
@@ -197,7 +197,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void loadArticleStatus(String id) {
         applyDisposable(
                 api.getVideoInfo(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showVideoLoading)
@@ -212,7 +212,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void likeArticleComment(int index, String id) {
         applyDisposable(
                 api.likeComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showLikeLoading)
@@ -227,7 +227,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void likeVideoComment(int index, String id) {
         applyDisposable(
                 api.likeVideoComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showDislikeLoading)
@@ -243,7 +243,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void dislikeArticleComment(int index, String id) {
         applyDisposable(
                 api.unlikeComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showRatingLoading)
@@ -258,7 +258,7 @@ public class DiscoverPresenter extends BasePresenter {
     public void dislikeVideoComment(int index, String id) {
         applyDisposable(
                 api.unLikeVideoComment(
-                        sortManager.getToken(),
+                        sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode())
                         .doOnSubscribe(this::showCommentLikeLoading)

@@ -23,7 +23,7 @@ public class BracketPresenter extends BasePresenter {
 	}
 
 	public void fetchBracket(String slug) {
-		applyDisposable(esportApi.getTournamentBracket(session.getToken(), slug)
+		applyDisposable(esportApi.getTournamentBracket(session.getAccessToken(), slug)
 				.doOnSubscribe(this::showBracketLoading)
 				.doFinally(this::hideBracketLoading)
 				.subscribe(this::handleBracketResponse, this::handleBracketError));

@@ -29,7 +29,7 @@ public class CheckoutPresenter extends BasePresenter {
 	public void generateInvoice(String slug, EsportGenerateInvoiceRequest request) {
 		// Uses the same request and response types as an invoice, but the endpoint called is
 		// getFreeTicket.
-		applyDisposable(esportApi.getFreeTicket(session.getToken(), slug, request)
+		applyDisposable(esportApi.getFreeTicket(session.getAccessToken(), slug, request)
 				.doOnSubscribe(this::showInvoiceLoading)
 				.doFinally(this::hideInvoiceLoading)
 				.subscribe(this::handleInvoiceResponse, this::handleInvoiceError));
@@ -38,7 +38,7 @@ public class CheckoutPresenter extends BasePresenter {
 	public void fetchProducts() {
 		// The literal arguments go to getProductList unchanged. No error handler is passed here,
 		// unlike generateInvoice.
-		applyDisposable(productApi.getProductList(true, session.getToken(), 1, 1)
+		applyDisposable(productApi.getProductList(true, session.getAccessToken(), 1, 1)
 				.doOnSubscribe(this::showProductsLoading)
 				.doFinally(this::hideProductsLoading)
 				.subscribe(this::handleProductResponse));

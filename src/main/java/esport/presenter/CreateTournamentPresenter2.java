@@ -30,7 +30,7 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 	}
 
 	public void createTournamentStepOne(CreateTournamentStepOneRequest request) {
-		applyDisposable(esportApi.createTournamentStepOneWithMedia(session.getToken(), request)
+		applyDisposable(esportApi.createTournamentStepOneWithMedia(session.getAccessToken(), request)
 				.doOnSubscribe(this::showStepOneLoading)
 				.doFinally(this::hideStepOneLoading)
 				.subscribe(this::handleStepOneResponse, this::handleStepOneError));
@@ -38,21 +38,21 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 
 	public void updateTournamentStepTwo(String slug,
 										CreateTournamentStepTwoRequest request) {
-		applyDisposable(esportApi.createTournamentStepTwo(session.getToken(), slug, request)
+		applyDisposable(esportApi.createTournamentStepTwo(session.getAccessToken(), slug, request)
 				.doOnSubscribe(this::showStepTwoLoading)
 				.doFinally(this::hideStepTwoLoading)
 				.subscribe(this::handleStepTwoResponse, this::handleStepTwoError));
 	}
 
 	public void updateMechanism(String slug, CreateTournamentMechanismRequest request) {
-		applyDisposable(esportApi.saveTournamentMechanism(session.getToken(), slug, request)
+		applyDisposable(esportApi.saveTournamentMechanism(session.getAccessToken(), slug, request)
 				.doOnSubscribe(this::showMechanismLoading)
 				.doFinally(this::hideMechanismLoading)
 				.subscribe(this::handleMechanismResponse, this::handleMechanismError));
 	}
 
 	public void confirmTournament(String slug) {
-		applyDisposable(esportApi.publishTournament(session.getToken(), slug)
+		applyDisposable(esportApi.publishTournament(session.getAccessToken(), slug)
 				.doOnSubscribe(this::showConfirmLoading)
 				.doFinally(this::hideConfirmLoading)
 				.subscribe(this::handleConfirmResponse, this::handleConfirmError));

@@ -40,7 +40,7 @@ public class InvoicePresenter2 extends BasePresenter {
 	 * effect on the next call.
 	 */
 	public void generateInvoice(String slug, EsportGenerateInvoiceRequest request) {
-		applyDisposable(esportApi.generateInvoice(session.getToken(), slug, request)
+		applyDisposable(esportApi.generateInvoice(session.getAccessToken(), slug, request)
 				.doOnSubscribe(this::showInvoiceLoading)
 				.doFinally(this::hideInvoiceLoading)
 				.subscribe(this::handleInvoiceResponse, this::handleInvoiceError));
@@ -84,7 +84,7 @@ public class InvoicePresenter2 extends BasePresenter {
 	}
 
 	private Flowable<Response<BaseResponse<ProductItemResponse>>> loadProductDetails(String id) throws Exception {
-		return productApi.getProductItemDetail(id, session.getToken());
+		return productApi.getProductItemDetail(id, session.getAccessToken());
 	}
 
 	private void handleProductsResponse(List<Response<BaseResponse<ProductItemResponse>>> response) throws Exception {

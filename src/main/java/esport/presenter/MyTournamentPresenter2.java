@@ -26,7 +26,7 @@ public class MyTournamentPresenter2 extends BasePresenter {
         // The token and language code are read on each call. page and pageLimit are sent with
         // whatever values they hold at that moment.
         applyDisposable(esportApi.getMyTournaments(
-                        session.getToken(),
+                        session.getAccessToken(),
                         tournamentConfig.getLanguageCode(),
                         "bracketInfo",
                         page,

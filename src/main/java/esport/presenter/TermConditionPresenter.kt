@@ -10,8 +10,8 @@ import retrofit2.Response
 
 class TermConditionPresenter(private val view: TermConditionView) : BasePresenter() {
 
-    private val contentUseCase: ContentRepository = AppApplication.getAppComponent().contentRepository()
-    private val sessionPreference: AppPreference = AppApplication.getAppComponent().sessionPreference()
+    private val contentUseCase: ContentRepository = AppApplication.getAppComponent().getContentRepository()
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     fun loadTermCondition() {
         // The page is requested in the language stored in the session preferences, which is read

@@ -27,7 +27,7 @@ public class TournamentBracketPresenter2 extends BasePresenter {
 	}
 
 	public void fetchBracket(String tournamentSlug) {
-		applyDisposable(esportApi.getTournamentBracket(session.getToken(), tournamentSlug)
+		applyDisposable(esportApi.getTournamentBracket(session.getAccessToken(), tournamentSlug)
 				.doOnSubscribe(this::showBracketLoading)
 				.doFinally(this::hideBracketLoading)
 				.subscribe(this::handleBracketResponse, this::handleBracketError));

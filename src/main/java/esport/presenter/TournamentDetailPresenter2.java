@@ -23,7 +23,7 @@ public class TournamentDetailPresenter2 extends BasePresenter {
 	}
 
 	public void fetchTournament(String slug) {
-		applyDisposable(esportApi.getTournamentDetail(session.getToken(), slug)
+		applyDisposable(esportApi.getTournamentDetail(session.getAccessToken(), slug)
 				.doOnSubscribe(this::showTournamentLoading)
 				.doFinally(this::hideTournamentLoading)
 				.subscribe(this::handleTournamentResponse, this::handleTournamentError));

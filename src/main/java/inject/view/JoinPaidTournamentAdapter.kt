@@ -14,7 +14,7 @@ import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.tournament.join_paid_tournament.tournament_product.TournamentProductData
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.CurrencyFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewItemType
 import app.tournament.invoice.ProductEvent
 import org.greenrobot.eventbus.EventBus
@@ -53,12 +53,12 @@ class JoinPaidTournamentAdapter(private val context: Activity) :
     private fun bindProduct(
         data: TournamentProductData, position: Int, binding: TournamentTicketBinding
     ) {
-        ImageHelper.loadUrl(context, data.logoImage, binding.imageProduct)
+        ImageLoader.loadUrl(context, data.logoImage, binding.imageProduct)
         binding.run {
             textProductName.text = data.name
 
             data.item.also { item ->
-                ImageHelper.loadUrl(context, item.icon, imageItem)
+                ImageLoader.loadUrl(context, item.icon, imageItem)
                 textItemName.text = item.name
                 textItemPrice.text = CurrencyFormatter.instance.formatCurrencyPattern(item.effectivePrice)
             }

@@ -162,7 +162,7 @@ class JoinPaidTournamentFragment : BindingFragment<EsportJoinTournamentTicketBin
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the presenter exists before any lifecycle work
         // uses it.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 

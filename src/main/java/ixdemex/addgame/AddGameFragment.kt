@@ -34,7 +34,7 @@ import id.co.obrolia.constants.GameInfoFormType
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.model.game.GameData
@@ -328,7 +328,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
                 code = event.code,
                 value = event.data.value,
                 valueType = GameInfoFormType.MULTIPLE_IMAGE,
-                file = ImageHelper.getFileFromUri(
+                file = ImageLoader.getFileFromUri(
                     requireContext(),
                     event.data.value.toUri()
                 )
@@ -385,8 +385,8 @@ class AddGameFragment : BaseFragment(), AddGameView {
             val totalSize = adapter.contents.filter { it.value.isNotEmpty() }.sumOf {
                 // Entries with an empty value are skipped. Each file size is read from disk on
                 // every pick.
-                ImageHelper.getFileFromUri(requireContext(), it.value.toUri()).length().toInt()
-            } + ImageHelper.getFileFromUri(requireContext(), uri).length().toInt()
+                ImageLoader.getFileFromUri(requireContext(), it.value.toUri()).length().toInt()
+            } + ImageLoader.getFileFromUri(requireContext(), uri).length().toInt()
 
             // The limit is strict. With maxSize 5242880 bytes, existing images of 3 MiB plus a new
             // 2 MiB image total exactly 5242880, so the new one is rejected.
@@ -410,7 +410,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
     }
 
     private fun loadBannerImage(url: String?) {
-        ImageHelper.loadUrl(
+        ImageLoader.loadUrl(
             requireContext(),
             url,
             requireView().findViewById<ImageView>(R.id.imageIxdeMexAddGameBanner)
@@ -418,7 +418,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
     }
 
     private fun loadLogoImage(url: String?) {
-        ImageHelper.loadUrl(
+        ImageLoader.loadUrl(
             requireContext(),
             url,
             requireView().findViewById<ShapeableImageView>(R.id.imageIxdeMexAddGameLogo)

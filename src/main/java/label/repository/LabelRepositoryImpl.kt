@@ -17,13 +17,13 @@ class LabelRepositoryImpl @Inject constructor(
     /**
      * Emits one Result per response from the remote flow. The branches below are checked in order.
      */
-    override fun fetch(param: RalsaLixRequest): Flow<Result<String>> =
+    override fun fetchLabels(param: RalsaLixRequest): Flow<Result<String>> =
         remote.fetchLabels(param).map { response ->
             val result = when {
                 !response.isSuccessful -> {
                     val reader = response.errorBody()?.charStream()!!
                     val baseResponse = remoteMessageHelper.parseBaseResponseError(reader)
-                    Result.Error(baseResponse.data?.message!!)
+                    Result.Error(baseResponse.status?.message!!)
                 }
                 // Must stay ahead of the code check. A null status makes status?.code null, which
                 // is != 0 and would otherwise fall into the Error branch.

@@ -49,9 +49,9 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
 
     private var callbacks: List<AuthenticationCallbackIOData>? = null
 
-    private val sessionStore = AppApplication.getAppComponent().sessionStore()
+    private val sessionStore = AppApplication.getAppComponent().getAuth0Preference()
 
-    private val settingsStore = AppApplication.getAppComponent().settingsStore()
+    private val settingsStore = AppApplication.getAppComponent().getAppPreference()
 
     companion object Factory {
 

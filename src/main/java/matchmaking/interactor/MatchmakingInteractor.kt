@@ -13,8 +13,8 @@ import app.auth3.MatchmakingRepository
  */
 class MatchmakingInteractor(private var presenter: BasePresenter, private var callback: MatchmakingCallback?) {
 
-    private val matchmakingApi : MatchmakingRepository = AppApplication.getAppComponent().matchmakingRepository()
-    private val auth0Preference : Auth0Preference = AppApplication.getAppComponent().auth0Preference()
+    private val matchmakingApi : MatchmakingRepository = AppApplication.getAppComponent().getMatchmakingRepository()
+    private val auth0Preference : Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
     fun approve(dgIdTo : String, data: MatchmakingApproveData){
         // The token is read on every call, so each request uses the value stored at that moment.

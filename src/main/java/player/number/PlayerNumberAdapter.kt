@@ -42,7 +42,7 @@ class PlayerNumberAdapter : BaseAdapter<PlayerNumberType, PlayerNumberAdapter.Pl
         val view = holder.itemView
         val playerNumber = getContent(position)
 
-        view.findViewById<TextView>(ViewIds.textFilterName).text = playerNumber.data.name
+        view.findViewById<TextView>(ViewIds.textFilterName)?.text = playerNumber.data.name
 
         if (playerNumber.data.selected) {
             view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()

@@ -9,6 +9,6 @@ class PlayerNumberPresenter : BasePresenterImpl<PlayerNumberView>() {
      * Does nothing when no view is attached.
      */
     fun loadPlayerNumbers() {
-        getView()?.setPlayerNumbers(PlayerNumberType.values().toList())
+        view?.setPlayerNumbers(PlayerNumberType.values().toList())
     }
 }

@@ -57,6 +57,7 @@ abstract class ItemListAdapter<D, H : RecyclerView.ViewHolder> :
     override fun onBindViewHolder(holder: H, position: Int) {
         when (entries[position]) {
             is ContentItem<*> -> applyMargins(holder, position)
+            else -> {}
         }
     }
 

@@ -37,7 +37,7 @@ public class ProductCatalogPresenter extends BasePresenter {
     }
 
     public void fetchProductItem(String productId){
-        applyDisposable(productRepository.getProductItemDetail(productId,tokenStore.getToken())
+        applyDisposable(productRepository.getProductItemDetail(productId,tokenStore.getAccessToken())
         .doOnSubscribe(disposable -> onProductItemStart(disposable))
             .doFinally(() -> onProductItemEnd())
             .subscribe(data -> handleProductItemResponseAndHide(data),
@@ -45,7 +45,7 @@ public class ProductCatalogPresenter extends BasePresenter {
     }
 
     public void fetchPaymentMethods(String criteriaId,String itemId){
-        applyDisposable(productRepository.getPaymentMethods(tokenStore.getToken(),criteriaId,itemId,"")
+        applyDisposable(productRepository.getPaymentMethods(tokenStore.getAccessToken(),criteriaId,itemId,"")
                 .doOnSubscribe(disposable -> onPaymentMethodsStart(disposable))
                 .doFinally(() -> onPaymentMethodsEnd())
         .subscribe(data -> handlePaymentMethodResponse(data), e-> handlePaymentMethodsError(e)));
@@ -61,7 +61,7 @@ public class ProductCatalogPresenter extends BasePresenter {
     }
 
     public void fetchPersonalization(String productId){
-        applyDisposable(productRepository.getProductPersonalize(tokenStore.getToken(),productId)
+        applyDisposable(productRepository.getProductPersonalize(tokenStore.getAccessToken(),productId)
                 .doOnSubscribe(disposable -> onPersonalizeStart(disposable))
                 .doFinally(() -> onPersonalizeEnd())
         .subscribe(data -> handlePersonalizeResponse(data), e-> handlePersonalizeError(e)));

@@ -36,21 +36,21 @@ public class ProductDetailPresenter extends BasePresenter {
      * or when the call is disposed.
      */
     public void fetchProductItemV2(String productId){
-        applyDisposable(productRepository.getProductDetailV2(productId,tokenStore.getToken())
+        applyDisposable(productRepository.getProductDetailV2(productId,tokenStore.getAccessToken())
             .doOnSubscribe(disposable -> onProductItemStart(disposable))
             .doFinally(() -> onProductItemEnd())
         .subscribe(data -> handleProductItemResponse(data), e-> handleProductItemError(e)));
     }
 
     public void fetchPersonalization(String productId){
-        applyDisposable(productRepository.getProductPersonalize(tokenStore.getToken(),productId)
+        applyDisposable(productRepository.getProductPersonalize(tokenStore.getAccessToken(),productId)
             .doOnSubscribe(disposable -> onPersonalizeStart(disposable))
             .doFinally(() -> onPersonalizeEnd())
         .subscribe(data -> handlePersonalizeResponse(data), e-> handlePersonalizeError(e)));
     }
 
     public void fetchPaymentMethods(String criteriaId,String itemId){
-        applyDisposable(productRepository.getPaymentMethods(tokenStore.getToken(),criteriaId,itemId, "")
+        applyDisposable(productRepository.getPaymentMethods(tokenStore.getAccessToken(),criteriaId,itemId, "")
             .doOnSubscribe(disposable -> onCriteriaStart(disposable))
             .doFinally(() -> onCriteriaEnd())
         .subscribe(data -> handlePaymentMethodResponse(data), e-> handleNetworkError(e)));

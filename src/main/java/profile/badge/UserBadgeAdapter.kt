@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.CurrencyFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.profile_badge.UserBadgeData
 
 import id.co.obrolia.R.id.ivBadge
@@ -73,7 +73,7 @@ class UserBadgeAdapter: BaseAdapter<UserBadgeData,
 						data.badgeName)
 				) data.badgeName else data.nextBadgeName
 
-				ImageHelper.loadUrl(
+				ImageLoader.loadUrl(
 					context = context,
 					urlImage = data.badgeIcon,
 					imgView = findViewById(ivBadge)

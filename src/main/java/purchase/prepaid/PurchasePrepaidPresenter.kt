@@ -57,7 +57,7 @@ class PurchasePrepaidPresenter @Inject constructor(
                 TransactionReceiptFetchingRequest(
                     transactionCode = transactionCode,
                     title = title,
-                    uuid = uuid
+                    xDevice = uuid
                 )
             )
 

@@ -24,7 +24,7 @@ import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.custom_view.TranslationEditText
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.TextSanitizer
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
@@ -118,7 +118,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
                     setRegisterButtonEnabled(false)
                     view?.findViewById<TextInputLayout>(ViewIds.tilEmail)?.error =
                         java.lang.String.format(
-                            LocalizationHelper.getTranslation("validation_message_empty_string"),
+                            ContentHelper.getTranslation("validation_message_empty_string"),
                             requireContext().getString(R.string.field_label_email)
                         )
                     return@afterTextChangedDebounceFlowWithDefaults
@@ -128,7 +128,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
                 if(!isValidEmail) {
                     view?.findViewById<TextInputLayout>(ViewIds.tilEmail)?.error =
                         java.lang.String.format(
-                            LocalizationHelper.getTranslation("validation_message_invalid_format"),
+                            ContentHelper.getTranslation("validation_message_invalid_format"),
                             requireContext().getString(R.string.field_label_email)
                         )
                     setRegisterButtonEnabled(false)
@@ -171,12 +171,12 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
     }
 
     override fun showGenericError() {
-        ToastHelper.showToast(activity, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"))
+        ToastHelper.showToast(activity, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"))
     }
 
     override fun showEmailAlreadyRegistered() {
         // Shown inline on the email field rather than as a toast.
-        requireView().findViewById<TextInputLayout>(ViewIds.tilEmail).error = LocalizationHelper.getTranslation("register_message_exist_identity_email")
+        requireView().findViewById<TextInputLayout>(ViewIds.tilEmail).error = ContentHelper.getTranslation("register_message_exist_identity_email")
     }
 
     override fun navigateToOtp() {

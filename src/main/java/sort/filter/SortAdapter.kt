@@ -67,7 +67,7 @@ class SortAdapter : BaseAdapter<SortType, SortAdapter.SortViewHolder>() {
     override fun onBindViewHolder(holder: SortViewHolder, position: Int) {
         val view = holder.itemView
         val sort = getContent(position)
-        view.findViewById<TextView>(ViewIds.textFilterName).text = ContentHelper.getTranslation(sort.data.name)
+        view.findViewById<TextView>(ViewIds.textFilterName)?.text = ContentHelper.getTranslation(sort.data.name)
         if (sort.data.isSelected) {
             view.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
         } else {

@@ -9,14 +9,14 @@ class SortPresenter : BasePresenterImpl<SortView>() {
         // Tournament filters drop OLDEST and NEWEST. Other screens drop only POPULARITY. Order
         // follows SortType declaration.
         if (fromTelnoTia) {
-            getView()?.setSortTypes(
+            view?.setSortTypes(
                 SortType.values().toList().filter {
                     it != SortType.OLDEST &&
                             it != SortType.NEWEST
                 }
             )
         } else {
-            getView()?.setSortTypes(
+            view?.setSortTypes(
                 SortType.values().toList().filter {
                     it != SortType.POPULARITY
                 }

@@ -1,6 +1,6 @@
 package talvarel.presenter;
 
-import app.preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
@@ -20,9 +20,9 @@ import org.reactivestreams.Subscription;
  */
 public class TalvaRelGamesPresenter extends BasePresenter {
 
-    private ProfileApiClient apiService = AppApplication.getAppComponent().profileApiClient();
+    private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
     private TalvaRelGamesView view;
-    private AuthPreference dataManager = AppApplication.getAppComponent().authPreference();
+    private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
     public TalvaRelGamesPresenter(TalvaRelGamesView view) {
         this.view = view;
@@ -65,7 +65,7 @@ public class TalvaRelGamesPresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadGames() {
-        applyDisposable(apiService.getPreferredGames(dataManager.getToken())
+        applyDisposable(apiService.getPreferredGames(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -77,7 +77,7 @@ public class TalvaRelGamesPresenter extends BasePresenter {
      * clears it.
      */
     public void saveGames(TalvaRelGamesRequest req) {
-        applyDisposable(apiService.savePreferredGames(dataManager.getToken(), req)
+        applyDisposable(apiService.savePreferredGames(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

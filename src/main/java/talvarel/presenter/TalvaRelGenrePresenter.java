@@ -1,6 +1,6 @@
 package talvarel.presenter;
 
-import app.preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
@@ -20,9 +20,9 @@ import org.reactivestreams.Subscription;
  */
 public class TalvaRelGenrePresenter extends BasePresenter {
 
-    private ProfileApiClient apiService = AppApplication.getAppComponent().profileApiClient();
+    private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
     private TalvaRelGenreView view;
-    private AuthPreference dataManager = AppApplication.getAppComponent().authPreference();
+    private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
     public TalvaRelGenrePresenter(TalvaRelGenreView view) {
         this.view = view;
@@ -65,7 +65,7 @@ public class TalvaRelGenrePresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadGenres() {
-        applyDisposable(apiService.getPreferredGenres(dataManager.getToken())
+        applyDisposable(apiService.getPreferredGenres(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -77,7 +77,7 @@ public class TalvaRelGenrePresenter extends BasePresenter {
      * first clears it.
      */
     public void saveGenres(TalvaRelGenreRequest req) {
-        applyDisposable(apiService.savePreferredGenres(dataManager.getToken(), req)
+        applyDisposable(apiService.savePreferredGenres(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

@@ -1,6 +1,6 @@
 package talvarel.presenter;
 
-import app.preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
@@ -20,9 +20,9 @@ import org.reactivestreams.Subscription;
  */
 public class TalvaRelPlatformPresenter extends BasePresenter {
 
-    private ProfileApiClient apiService = AppApplication.getAppComponent().profileApiClient();
+    private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
     private TalvaRelPlatformView view;
-    private AuthPreference dataManager = AppApplication.getAppComponent().authPreference();
+    private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
     public TalvaRelPlatformPresenter(TalvaRelPlatformView view) {
         this.view = view;
@@ -66,7 +66,7 @@ public class TalvaRelPlatformPresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadPlatforms() {
-        applyDisposable(apiService.getPreferredPlatforms(dataManager.getToken())
+        applyDisposable(apiService.getPreferredPlatforms(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -78,7 +78,7 @@ public class TalvaRelPlatformPresenter extends BasePresenter {
      * first clears it.
      */
     public void savePlatforms(TalvaRelPlatformRequest req) {
-        applyDisposable(apiService.savePreferredPlatforms(dataManager.getToken(), req)
+        applyDisposable(apiService.savePreferredPlatforms(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

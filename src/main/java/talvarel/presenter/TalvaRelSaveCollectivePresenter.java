@@ -1,6 +1,6 @@
 package talvarel.presenter;
 
-import app.preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
@@ -24,9 +24,9 @@ import org.reactivestreams.Subscription;
  */
 public class TalvaRelSaveCollectivePresenter extends BasePresenter {
 
-    private ProfileApiClient apiService = AppApplication.getAppComponent().profileApiClient();
+    private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
     private TalvaRelSaveCollectiveView view;
-    private AuthPreference dataManager = AppApplication.getAppComponent().authPreference();
+    private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
     public TalvaRelSaveCollectivePresenter(TalvaRelSaveCollectiveView view) {
         this.view = view;
@@ -120,7 +120,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
      * off by the response handler. The token is read fresh on each call.
      */
     public void saveCollective(TalvaRelSaveCollectiveRequest req) {
-        applyDisposable(apiService.savePreferredCollective(dataManager.getToken(), req)
+        applyDisposable(apiService.savePreferredCollective(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveCollectiveLoading(s))
                 .subscribe(r -> handleSaveCollectiveResponse(r), t -> handleSaveCollectiveError(t))
         );
@@ -131,28 +131,28 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
      * and each goes to its own show method.
      */
     public void loadGames() {
-        applyDisposable(apiService.getPreferredGames(dataManager.getToken())
+        applyDisposable(apiService.getPreferredGames(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showGamesLoading(s))
                 .subscribe(r -> handleGamesResponse(r), t -> handleGamesError(t))
         );
     }
 
     public void loadGenres() {
-        applyDisposable(apiService.getPreferredGenres(dataManager.getToken())
+        applyDisposable(apiService.getPreferredGenres(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showGenresLoading(s))
                 .subscribe(r -> handleGenresResponse(r), t -> handleGenresError(t))
         );
     }
 
     public void loadPlatforms() {
-        applyDisposable(apiService.getPreferredPlatforms(dataManager.getToken())
+        applyDisposable(apiService.getPreferredPlatforms(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showPlatformsLoading(s))
                 .subscribe(r -> handlePlatformsResponse(r), t -> handlePlatformsError(t))
         );
     }
 
     public void loadTags() {
-        applyDisposable(apiService.getPreferredTags(dataManager.getToken())
+        applyDisposable(apiService.getPreferredTags(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showTagsLoading(s))
                 .subscribe(r -> handleTagsResponse(r), t -> handleTagsError(t))
         );

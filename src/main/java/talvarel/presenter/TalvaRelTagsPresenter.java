@@ -1,6 +1,6 @@
 package talvarel.presenter;
 
-import app.preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
@@ -20,9 +20,9 @@ import org.reactivestreams.Subscription;
  */
 public class TalvaRelTagsPresenter extends BasePresenter {
 
-    private ProfileApiClient apiService = AppApplication.getAppComponent().profileApiClient();
+    private ProfileApiClient apiService = AppApplication.getAppComponent().getProfileApiClient();
     private TalvaRelTagsView view;
-    private AuthPreference dataManager = AppApplication.getAppComponent().authPreference();
+    private Auth0Preference dataManager = AppApplication.getAppComponent().getAuth0Preference();
 
     public TalvaRelTagsPresenter(TalvaRelTagsView view) {
         this.view = view;
@@ -65,7 +65,7 @@ public class TalvaRelTagsPresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadTags() {
-        applyDisposable(apiService.getPreferredTags(dataManager.getToken())
+        applyDisposable(apiService.getPreferredTags(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -77,7 +77,7 @@ public class TalvaRelTagsPresenter extends BasePresenter {
      * clears it.
      */
     public void saveTags(TalvaRelTagsRequest req) {
-        applyDisposable(apiService.savePreferredTags(dataManager.getToken(), req)
+        applyDisposable(apiService.savePreferredTags(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

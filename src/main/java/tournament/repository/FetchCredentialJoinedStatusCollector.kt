@@ -27,7 +27,7 @@ class FetchCredentialJoinedStatusCollector(
                 (response.body() as BaseRemoteResponse<*>?)?.status?.code == 0 ->
                     ((response.body() as BaseRemoteResponse<*>?)?.data as TournamentTeamMemberCredentialDTO?)?.let {
                         // Emits only the credential string, not the whole DTO.
-                        Result.Success(it.credential!!)
+                        Result.Success(it.getCredential())
                     } ?: Result.Failure(HttpException(response))
 
                 else -> Result.Error((response.body() as BaseRemoteResponse<*>?)?.status?.message!!)

@@ -29,7 +29,7 @@ class FetchDetailCollector(
                     ((response.body() as BaseRemoteResponse<*>?)?.data as TournamentDetailDTO?)?.let {
                         // Unwraps detail from the DTO; null data under code 0 falls through to
                         // Failure.
-                        Result.Success(it.detail!!)
+                        Result.Success(it.getDetail()!!)
                     } ?: Result.Failure(HttpException(response))
 
                 else -> Result.Error((response.body() as BaseRemoteResponse<*>?)?.status?.message!!)

@@ -28,8 +28,8 @@ class SubmitJoinCollector<T>(
             val body = response.body()
             if (body?.status == null) {
                 Result.Failure(HttpException(response))
-            } else if (body.status.code != 0) {
-                Result.Error(body.status.message!!)
+            } else if (body.status!!.code != 0) {
+                Result.Error(body.status!!.message!!)
             } else {
                 // requireNonNull throws on null data, so a Success emitted here always holds true.
                 Result.Success(Objects.requireNonNull(body.data) != null)

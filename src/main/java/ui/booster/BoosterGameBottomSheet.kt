@@ -20,7 +20,7 @@ import id.co.obrolia.domain.model.entity.booster.game.BoosterGameData
 import id.co.obrolia.domain.model.entity.booster.ping_test.BoosterPingTestData
 import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatusData
 import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.TextSpanHelper
 import id.co.obrolia.helper.view.TranslationHelper.getTranslation
 import id.co.obrolia.helper.view.fadeIn
@@ -51,7 +51,7 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must come before doAttachView below. The lateinit presenter throws if it is
         // touched earlier.
-        AppApplication.appComponent
+        AppApplication.getAppComponent()
             .boosterGameComponentBuilder()
             .build()
             .inject(this)
@@ -77,13 +77,13 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
 
     private fun initView() {
         //set loading button image from drawable.loading
-        ImageHelper.loadResourceBitmap(
+        ImageLoader.loadResourceBitmap(
             requireContext(),
             R.drawable.loading,
             imgLoadingBtn
         )
 
-        ImageHelper.loadUrl(requireContext(), gameBoostData?.imageLogo, imgLogoGame)
+        ImageLoader.loadUrl(requireContext(), gameBoostData?.imageLogo, imgLogoGame)
         txtGameName.text = gameBoostData?.name
         // Null ping data shows the shimmers in place of latency values.
         updateLatency(pingTestData)

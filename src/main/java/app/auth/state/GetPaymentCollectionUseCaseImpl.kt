@@ -1,7 +1,7 @@
 package app.auth.state
 
 import authentication.usecase.AuthenticationTokenFetcher
-import common.Result
+import app.result.Result
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.request.payment.PaymentCollectionFetchingRequest
@@ -26,7 +26,7 @@ class GetPaymentCollectionUseCaseImpl @Inject constructor(
     override var job: Job? = null
 
     @ExperimentalCoroutinesApi
-    override fun build(
+    override fun execute(
         param: PaymentCollectionFetchingRequest,
     ): Flow<Result<List<PaymentData>>> {
         // DG_DIAMOND uses the non-telco configs. Every unlisted product type uses the "other"

@@ -27,7 +27,7 @@ class LorleTecHistoryCollectionUseCaseImpl @Inject constructor(
      * The token and language lookups run when build is called, not when the flow is collected.
      * Only the repository fetch is moved onto dispatcher.
      */
-    override fun build(param : LorleTecHistoryCollectionFetchingRequest): Flow<Result<List<LorleTecHistoryData>>> =
+    override fun execute(param : LorleTecHistoryCollectionFetchingRequest): Flow<Result<List<LorleTecHistoryData>>> =
         try {
             when (val tokenResult = getAuthenticationSessionTokenUseCase.build()) {
                 is Result.Failure -> flow {

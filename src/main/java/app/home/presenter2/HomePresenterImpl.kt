@@ -71,7 +71,7 @@ class HomePresenterImpl @Inject constructor(
         callback = this
     )
 
-    private val userSessionManager: AppPreference = AppApplication.getAppComponent().appPreference()
+    private val userSessionManager: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     /**
      * State types without a branch here are ignored. The same holds in the other three callbacks

@@ -30,7 +30,7 @@ class ProductAdapter(
     private val context: Context
 ) : BaseAdapter<ListItem<ProductData>, ProductAdapter.ProductViewHolder>() {
 
-    private val sessionPreference: AppPreference = AppApplication.appComponent.sessionPreference()
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
     private lateinit var language: String
 
     inner class ProductViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

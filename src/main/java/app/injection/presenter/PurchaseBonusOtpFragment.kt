@@ -44,7 +44,7 @@ class PurchaseBonusOtpFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before `initPresenter` reads the `lateinit` presenter.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
         initArgs()
         initPresenter()

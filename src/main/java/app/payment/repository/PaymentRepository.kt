@@ -1,6 +1,6 @@
 package app.payment.repository
 
-import common.Result
+import app.result.Result
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.domain.model.entity.payment.config.PaymentConfigData
 import id.co.obrolia.domain.model.request.payment.PaymentCollectionFetchingRequest

@@ -111,7 +111,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
      * run before initView because every setup step reads purchaseRequest.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
 
         initPresenter()

@@ -50,7 +50,7 @@ public class PurchasePaymentMethodAdapter extends BaseAdapter<PurchasePaymentMet
      * Both values are read once, when the adapter is created. paymentConfig holds the telco
      * payment config and is read only by buildPaymentMethodsForBank.
      */
-    AppPreference appConfig = AppApplication.getInstance().getAppPreference();
+    AppPreference appConfig = AppApplication.getAppComponent().getAppPreference();
     Payment paymentConfig = appConfig.loadTelcoPayment();
 
     /**

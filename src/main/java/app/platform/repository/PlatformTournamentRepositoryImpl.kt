@@ -33,6 +33,6 @@ class PlatformTournamentRepositoryImpl @Inject constructor(
                         }
                     } ?: Result.Failure(HttpException(it))
                 } ?: Result.Failure(HttpException(it))
-            } else Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()?.charStream()!!).data?.message!!)
+            } else Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()?.charStream()!!).status?.message!!)
         }
 }

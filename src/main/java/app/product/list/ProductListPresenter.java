@@ -26,8 +26,8 @@ public class ProductListPresenter extends BasePresenter {
      */
     public ProductListPresenter(ProductListView view) {
         this.view = view;
-        this.repository = AppApplication.getAppComponent().productRepository();
-        this.cache = AppApplication.getAppComponent().auth0Preference();
+        this.repository = AppApplication.getAppComponent().getProductRepository();
+        this.cache = AppApplication.getAppComponent().getAuth0Preference();
     }
 
     /**

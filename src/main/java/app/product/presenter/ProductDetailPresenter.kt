@@ -10,7 +10,7 @@ import id.co.obrolia.base.BasePresenter
  */
 class ProductDetailPresenter(view: ProductDetailView) : BasePresenter() {
 	private val view                : ProductDetailView         = view
-	private val productDataSource   : ProductRepository        = AppApplication.getComponent().productDataSource()
-	private val auth0Preference                                 = AppApplication.getComponent().auth0Preference()
+	private val productDataSource   : ProductRepository        = AppApplication.getAppComponent().getProductRepository()
+	private val auth0Preference                                 = AppApplication.getAppComponent().getAuth0Preference()
 
 }

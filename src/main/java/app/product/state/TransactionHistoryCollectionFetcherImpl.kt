@@ -26,7 +26,7 @@ internal class TransactionHistoryCollectionFetcherImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun fetch(param: TransactionHistoryCollectionFetchingRequest):
+    override fun execute(param: TransactionHistoryCollectionFetchingRequest):
             Flow<Result<List<TransactionHistoryData>>> {
         // Any exception from the token or language lookup, or from building the repository flow,
         // is held until collection instead of being thrown from fetch.

@@ -24,7 +24,7 @@ internal class TransactionHistoryDetailFetcherImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun fetch(param: TransactionHistoryDetailFetchingRequest): Flow<Result<TransactionHistoryData>> {
+    override fun execute(param: TransactionHistoryDetailFetchingRequest): Flow<Result<TransactionHistoryData>> {
         return try {
             val authResult = getAuthenticationSessionTokenUseCase.build()
             // An Error or Failure from the token lookup becomes a one-item flow, and the

@@ -22,7 +22,7 @@ internal class TransactionOtpFetcherImpl @Inject constructor(
      * Unlike the history fetchers, a missing session does not stop the request, and exceptions
      * from build() or the repository escape fetch directly.
      */
-    override fun fetch(param: TransactionOtpFetchingRequest): Flow<Result<String>> {
+    override fun execute(param: TransactionOtpFetchingRequest): Flow<Result<String>> {
         val authResult = getAuthenticationSessionTokenUseCase.build()
         // The request goes out without a token when no session is available
         param.accessToken = (authResult as? Result.Success)?.data?.accessToken

@@ -21,7 +21,7 @@ class GetProductCollectionUseCaseImpl @Inject constructor(
 
   override var job: Job? = null
 
-  override fun build(
+  override fun execute(
     param: ProductCollectionFetchingRequest
   ): Flow<Result<List<ProductData>>> {
 

@@ -29,7 +29,7 @@ class GetProductItemCollectionUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(
+    override fun execute(
         param: ProductItemFetchingRequest
     ): Flow<app.result.Result<ProductItemCollectionData>> {
 

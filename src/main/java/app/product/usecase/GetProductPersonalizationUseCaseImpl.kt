@@ -25,7 +25,7 @@ class GetProductPersonalizationUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(
+    override fun execute(
         param: ProductPersonalizationFetchRequest
     ): Flow<app.result.Result<ProductPersonalizationData>> {
 

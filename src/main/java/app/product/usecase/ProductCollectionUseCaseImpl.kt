@@ -24,7 +24,7 @@ class ProductCollectionUseCaseImpl @Inject constructor(
      */
     override var job: Job? = null
 
-    override fun buildFlow(param: ProductCollectionFetchingRequest): Flow<Result<List<ProductData>>> {
+    override fun execute(param: ProductCollectionFetchingRequest): Flow<Result<List<ProductData>>> {
         // The token and language lookups run right here on the caller's thread, not on dispatcher,
         // because flowOn only moves the flow's upstream.
         return try {

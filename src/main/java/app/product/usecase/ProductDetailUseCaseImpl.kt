@@ -30,7 +30,7 @@ class ProductDetailUseCaseImpl @Inject constructor(
 ) : ProductDetailUseCase {
     override var job: Job? = null
 
-    override fun getProductDetail(param: ProductDetailFetchingRequest): Flow<Result<ProductDetailData>> {
+    override fun execute(param: ProductDetailFetchingRequest): Flow<Result<ProductDetailData>> {
         val authTokenResult = getAuthenticationSessionTokenUseCase.build()
         // The caller's request is modified in place; the token is null when the session lookup is
         // not a Success.
@@ -137,15 +137,15 @@ class ProductDetailUseCaseImpl @Inject constructor(
         super.cancel()
     }
 
-    override fun fetch(
+    override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
+        onLoading: ((Boolean) -> Unit)?,
         request: ProductDetailFetchingRequest,
-        onSuccess: (Result<ProductDetailData>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit,
+        onSuccess: ((Result<ProductDetailData>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
     ) {
-        super.fetch(
+        super.execute(
             scope,
             onLoading,
             request,

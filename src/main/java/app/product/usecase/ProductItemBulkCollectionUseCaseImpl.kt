@@ -25,7 +25,7 @@ class ProductItemBulkCollectionUseCaseImpl @Inject constructor(
      * Nothing catches errors here, so an exception from the token lookup is thrown by buildFlow
      * itself, not by the flow. No language is set on this request.
      */
-    override fun buildFlow(param: ProductItemBulkCollectionFetchingRequest): Flow<Result<List<ProductItemPromoFlashSaleData>>> {
+    override fun execute(param: ProductItemBulkCollectionFetchingRequest): Flow<Result<List<ProductItemPromoFlashSaleData>>> {
         // The request is changed in place; accessToken becomes null when the lookup fails.
         return repository.fetchFlashSaleItems(param.apply {
             val accessToken = authenticationSessionTokenUseCase.build()

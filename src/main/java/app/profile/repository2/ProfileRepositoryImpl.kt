@@ -62,7 +62,7 @@ class ProfileRepositoryImpl @Inject constructor(
                 }
             } else {
                 // Assumes a non-200 response always has an error body whose data holds a message.
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).data?.message!!)
+                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message!!)
             }
         }
 
@@ -82,7 +82,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).data?.message!!)
+                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message!!)
             }
         }
 
@@ -123,7 +123,7 @@ class ProfileRepositoryImpl @Inject constructor(
             Result.Error(
                 responseMessageHelper.parseBaseResponseError(
                     response.errorBody()!!.charStream()
-                ).data?.message!!
+                ).status?.message!!
             )
         }
     }
@@ -153,7 +153,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).data?.message!!)
+                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message!!)
             }
         }
 

@@ -11,23 +11,17 @@ interface CheckProfileAvailabilityUseCase : ParamObservableUseCase<ProfileAvaila
 
     /**
      * Check Profile Availability
-     * @param param is param value of [ProfileAvailabilityCheckingRequest]
+     * @param request is param value of [ProfileAvailabilityCheckingRequest]
      * @return [Result] of Boolean
      */
     override fun execute(
-        param: ProfileAvailabilityCheckingRequest,
-        onSuccess: ((Boolean) -> Unit)?,
-        onResult: ((Result<Boolean>) -> Unit)?,
-        onError: ((String?) -> Unit)?,
-        onException: ((Throwable?) -> Unit)?
+        request: ProfileAvailabilityCheckingRequest,
+        onLoading: ((Boolean) -> Unit)?,
+        onSuccess: ((Result<Boolean>) -> Unit)?,
+        onFailure: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
-        // Forwards every callback unchanged to subscribe, and any of them may be null.
-        subscribe(
-            param = param,
-            onSuccess = onSuccess,
-            onResult = onResult,
-            onError = onError,
-            onException = onException
-        )
+        // Forwards every callback unchanged, and any of them may be null.
+        super.execute(request, onLoading, onSuccess, onFailure, onError)
     }
 }

@@ -3,7 +3,8 @@ package app.profile.usecase
 import app.profile.repository.ProfileRepository
 import app.result.Result
 import id.co.obrolia.domain.model.request.profile.ProfileAvailabilityCheckingRequest
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,8 +14,8 @@ class CheckProfileAvailabilityUseCaseImpl @Inject constructor(private val reposi
     CheckProfileAvailabilityUseCase {
     override var disposable: Disposable? = null
 
-    override fun checkProfileAvailability(param: ProfileAvailabilityCheckingRequest): Observable<Result<Boolean>> {
+    override fun buildObservable(param: ProfileAvailabilityCheckingRequest): Flowable<Result<Boolean>> {
         // Passes the request straight through, with no checks here.
-        return repository.checkProfileAvailability(request = param)
+        return repository.checkProfileAvailability(request = param).toFlowable(BackpressureStrategy.BUFFER)
     }
 }

@@ -32,7 +32,7 @@ class CheckProfileUsernameTournamentUseCaseImpl @Inject constructor(
      * @param param is the tournament id as [String]
      * @return [Result] of String
      */
-    override fun build(param: String): Flow<Result<String>> = try {
+    override fun execute(param: String): Flow<Result<String>> = try {
         // If the session has no access token, a Failure wrapping AuthenticationException is
         // emitted and the profile is never requested.
         getAuthenticationSessionTokenUseCase.build().run {

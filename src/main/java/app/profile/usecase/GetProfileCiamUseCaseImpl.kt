@@ -20,7 +20,7 @@ class GetProfileCiamUseCaseImpl @Inject constructor(
     /**
      * flowOn moves only the repository fetch to the dispatcher; collectors keep their own context.
      */
-    override fun build(param: ProfileCiamFetchingRequest): Flow<Result<ProfileCiamData>> =
+    override fun execute(param: ProfileCiamFetchingRequest): Flow<Result<ProfileCiamData>> =
         profileRepository
             .fetchCiamProfile(param)
             .flowOn(dispatcher)

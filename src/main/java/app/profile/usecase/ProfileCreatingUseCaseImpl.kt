@@ -24,7 +24,7 @@ class ProfileCreatingUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(param: ProfileCreatingRequest): Flow<Result<ProfileData>> {
+    override fun execute(param: ProfileCreatingRequest): Flow<Result<ProfileData>> {
         // A created profile is completed with its CIAM data and saved before it is emitted.
         return repository.createProfile(param)
             .flatMapLatest {

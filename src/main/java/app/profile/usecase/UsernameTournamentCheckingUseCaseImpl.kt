@@ -20,7 +20,7 @@ class UsernameTournamentCheckingUseCaseImpl @Inject constructor(
 
     override var job: Job? = null
 
-    override fun build(param: ProfileDGUsernameTournamentCheckingRequest): Flow<Result<String>> {
+    override fun execute(param: ProfileDGUsernameTournamentCheckingRequest): Flow<Result<String>> {
         // The access token is only sent when the current session holds one.
         val authenticationView = when (val authenticationDiscover =
             getAuthenticationSessionTokenUseCase.build()) {

@@ -28,7 +28,7 @@ class GetPurchaseBonusMSISDNUseCaseImpl @Inject constructor(
     private val getMSISDNUseCase: StringFlowUseCase,
 ) : PurchaseBonusMsisdnFetcher {
     override var job: Job? = null
-    override fun build(param: PurchaseBonusMSISDNFetchRequest): Flow<Result<String>> {
+    override fun execute(param: PurchaseBonusMSISDNFetchRequest): Flow<Result<String>> {
         // The catch only covers exceptions thrown while the flow is assembled. Work inside the
         // flatMapLatest lambdas runs later, at collection, so its exceptions reach the collector
         // instead of this handler.

@@ -29,7 +29,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
      * Every value this flow emits is Result.Success, so callers never see an error. Any failure
      * only decides whether the note is shown, and whether it has a label.
      */
-    override fun build(param: PurchasePrepaidRalsaLixRequest): Flow<Result<PurchasePrepaidLabelData>> {
+    override fun execute(param: PurchasePrepaidRalsaLixRequest): Flow<Result<PurchasePrepaidLabelData>> {
         return getAppConfigPurchaseItemBonusNoteVisibilityUseCase(
             AppConfigPurchaseItemBonusNoteFetchRequest(param.brand)
         )

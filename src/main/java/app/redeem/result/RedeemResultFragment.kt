@@ -33,7 +33,7 @@ class RedeemResultFragment : BindingFragment<RedeemSuccessBinding>() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Injection runs before super.onViewCreated, so it is done before any arguments or views
 		// are read.
-		AppApplication.getComponent().inject(this)
+		AppApplication.getAppComponent().inject(this)
 		super.onViewCreated(view, savedInstanceState)
 		initArgs()
 		initView()

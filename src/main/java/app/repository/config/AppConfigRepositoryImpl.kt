@@ -94,7 +94,7 @@ class AppConfigRepositoryImpl @Inject constructor(
             when {
                 !response.isSuccessful -> Result.Error(
                     errorMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        .data?.message!!
+                        .status?.message!!
                 )
                 (response.body() == null) -> Result.Failure(HttpException(response))
                 response.body()!!.status == null -> Result.Failure(HttpException(response))
@@ -128,7 +128,7 @@ class AppConfigRepositoryImpl @Inject constructor(
             when {
                 !response.isSuccessful -> Result.Error(
                     errorMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        .data?.message!!
+                        .status?.message!!
                 )
                 (response.body() == null) -> Result.Failure(HttpException(response))
                 response.body()!!.status == null -> Result.Failure(HttpException(response))

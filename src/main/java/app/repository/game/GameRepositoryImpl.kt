@@ -50,7 +50,7 @@ class GameRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val message = messageHelper.parseBaseResponseError(
                             message = response.errorBody()?.charStream()!!
-                        ).data?.message
+                        ).status?.message
 
                         Result.Error(message!!)
                     }
@@ -111,7 +111,7 @@ class GameRepositoryImpl @Inject constructor(
                 Result.Error(
                     messageHelper.parseBaseResponseError(
                         message = response.errorBody()?.charStream()!!
-                    ).data?.message!!
+                    ).status?.message!!
                 )
             }
         }
@@ -155,7 +155,7 @@ class GameRepositoryImpl @Inject constructor(
                 Result.Error(
                     messageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    ).data?.message!!
+                    ).status?.message!!
                 )
             }
         }

@@ -20,8 +20,8 @@ class TransactionReceiptPresenter @Inject constructor(
     TransactionDetailPresenter {
 
     private var view: TransactionDetailView? = null
-    private val appConfig = AppApplication.appComponent.settings()
-    private val appPreferences = AppApplication.appComponent.preferences()
+    private val appConfig = AppApplication.getAppComponent().getAppPreference()
+    private val appPreferences = AppApplication.getAppComponent().getAppPreference()
 
     fun doAttachView(obj: Any) {
         // obj must be a TransactionDetailView; any other type throws ClassCastException.

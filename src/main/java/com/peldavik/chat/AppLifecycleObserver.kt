@@ -37,7 +37,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         // Passes false because appStarted is called directly two lines below.
         startMainService(false)
-        BoosterModule.hasAccessToken = !StringUtils2.isEmpty(UserData.instance.dgAccessToken)
+        BoosterModule.hasAccessToken = !StringUtils2.isEmpty(UserData.getInstance().getDGAccessToken())
         BoosterModule.hasSetupUser = PeldavikCore.hasSetupUser()
         appStarted()
     }

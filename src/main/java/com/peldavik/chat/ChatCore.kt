@@ -13,10 +13,10 @@ enum class ChatCore {
     INSTANCE;
 
     /**
-     * Injection runs on first access to INSTANCE, so AppComponent.component must exist by then.
+     * Injection runs on first access to INSTANCE, so AppComponent.getComponent() must exist by then.
      */
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     @Inject

@@ -29,10 +29,10 @@ import com.vanniktech.emoji.EmojiManager
 import app.core.AppSingleton
 import app.core.ConnectionState
 import emoji.AppEmojiProvider
-import emojifull.EmojiFullProvider
+import com.peldavik.manggil.emojifull.EmojiFullProvider
 import io.reactivex.Observable
 import org.json.JSONObject
-import roles.DgRole
+import role.DgRole
 import startup.ComponentInitializer
 import text.StringHelper
 import timber.log.Timber

@@ -7,9 +7,9 @@ import app.core.AppSingleton
 import com.giphy.sdk.ui.Giphy
 import com.peldavik.forum.app.misc.Utils
 import com.peldavik.forum.app.ui.activities.deeplink.DeepLinkActivity
-import com.peldavik.jupuk.BoosterModule
-import com.peldavik.manggil.emojifull.VideoDetailActionBarBinding
-import ik.EmojiProvider
+import com.peldavik.jupuk.JupukInitializer
+import com.peldavik.manggil.emojifull.EmojiFullManager
+import com.peldavik.manggil.emojifull.EmojiFullProvider
 
 class ForumApplication {
 
@@ -40,7 +40,7 @@ class ForumApplication {
             val debug = Utils.isDebug()
 
             // init for emoji
-            VideoDetailActionBarBinding.install(EmojiProvider())
+            EmojiFullManager.install(EmojiFullProvider())
 
             //register lifecycleObserver
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
@@ -48,8 +48,8 @@ class ForumApplication {
             //setup giphy api key
             Giphy.configure(context, Utils.getGiphyApiKey(), debug)
 
-            BoosterModule.init(context)
-            AppSingleton.initialize(app)
+            JupukInitializer.init(context)
+            AppSingleton.init(app)
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import com.peldavik.friend.domain.repository.FriendsRepository;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the friendRepository field of an existing FriendCore directly, so that field must stay

@@ -53,7 +53,7 @@ import component.BoosterModule;
 import component.DaggerBoosterModule;
 import app.di2.ContextModule;
 import device.DeviceIdProvider;
-import events.SessionChangedEvent;
+import event.SessionChangedEvent;
 import authtoken.AuthLocalService;
 import authtoken.AuthPreference;
 
@@ -61,6 +61,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import timber.log.Timber;
@@ -235,7 +236,7 @@ public class AppApplication extends Application {
 
     private void initDeviceIdentity() {
         AppPreference appPreference = AppApplication.getAppComponent()
-                .appPreference();
+                .getAppPreference();
 
         // The default language is forced to English only before the splash has been seen, so a
         // user's later choice is never overwritten.
@@ -247,10 +248,10 @@ public class AppApplication extends Application {
         // The device ID is generated once and then reused. A regeneration happens only if the
         // stored value is null or empty.
         if (StringUtils.isEmpty(appPreference.getDeviceUuid())) {
-            var deviceId = new DeviceIdProvider(AppApplication.appComponent.contextProvider().get()).getEncryptedDeviceId();
+            var deviceId = new DeviceIdProvider(AppApplication.appComponent.getContextHolder().getContext()).getEncryptedDeviceId();
             appPreference.setDeviceUuid(deviceId);
         }
-        Timber.g("DEVICE ID : " + appPreference.getDeviceUuid());
+        Timber.d("DEVICE ID : " + appPreference.getDeviceUuid());
     }
 
     private void initCredentialSync() {
@@ -418,7 +419,7 @@ public class AppApplication extends Application {
      * persists it, so the SDK sees the current value.
      */
     private static void syncCanGiftDGVoucher() {
-        boolean canGiftDgVoucher = AppApplication.getAppComponent().appPreference().getUserPrivilege().canGiftDgVoucher();
+        boolean canGiftDgVoucher = AppApplication.getAppComponent().getAppPreference().getUserPrivilege().canGiftDgVoucher();
         UserData.Companion.getInstance().setCanGiftDGVoucher(canGiftDgVoucher);
         UserData.Companion.getInstance().save();
     }
@@ -452,9 +453,9 @@ public class AppApplication extends Application {
         // GMS is preferred when both stores are present. On a device with neither, no remote
         // config is fetched and defaults apply.
         if (status.isGmsAvailable()) {
-            RemoteConfigLoader.fetchFirebaseConfig(getAppComponent().firebaseRemoteConfig());
+            RemoteConfigLoader.fetchFirebaseConfig(getAppComponent().getFirebaseManager());
         } else if (status.isHuaweiAvailable()) {
-            RemoteConfigLoader.fetchHuaweiConfig(getAppComponent().huaweiRemoteConfig());
+            RemoteConfigLoader.fetchHuaweiConfig(getAppComponent().getExternalServices());
         }
     }
 
@@ -475,7 +476,7 @@ public class AppApplication extends Application {
      * session-dependent screens can refresh.
      */
     private static void postAfterLoginEvent() {
-        z60.c_2.c().l(new SessionChangedEvent());
+        EventBus.getDefault().post(new SessionChangedEvent());
     }
 
     private void initHook() {

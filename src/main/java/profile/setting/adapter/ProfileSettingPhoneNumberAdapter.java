@@ -21,7 +21,7 @@ public class ProfileSettingPhoneNumberAdapter extends
     /**
      * Read when each adapter is created, so the application component must already exist.
      */
-    private Auth0Preference appComponent = AppApplication.getAppComponent().initForumSdk();
+    private Auth0Preference appComponent = AppApplication.getAppComponent().getAuth0Preference();
     private PhoneNumberSettingView listener;
 
     /**

@@ -14,7 +14,7 @@ import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.esport.MyJoinedTournamentResponse;
 import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantType;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.tournament.holder.JoinedTournamentViewHolder;
 import id.co.obrolia.page.profile.tournament.model.ProfileJoinedTournamentModel;
@@ -37,7 +37,7 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
     private static final int VIEW_TYPE_LOAD_MORE = 10;
 
     private TournamentClickListener listener;
-    private SessionPreference sessionManager = AppApplication.getInstance().getSessionPreference();
+    private SessionPreference sessionManager = AppApplication.getAppComponent().getAppPreference();
     private Context context;
 
     public JoinedTournamentAdapter(Context context) {
@@ -67,12 +67,12 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
      * label. A null participant type, registration or status keeps "see detail".
      */
     private void setCompleteJoinLabel(JoinedTournamentViewHolder vh, MyJoinedTournamentResponse.MyJoinedTournament item) {
-        vh.buttonCompleteJoin.setText(LocalizationHelper.getString("tournament_join_label_see_detail_button"));
+        vh.buttonCompleteJoin.setText(ContentHelper.getTranslation("tournament_join_label_see_detail_button"));
         if (item.getParticipantType() != null && TournamentParticipantType.Companion.fromType(item.getParticipantType()) == TournamentParticipantType.TEAM) {
             if (item.getRegistration() != null) {
                 if (item.getRegistration().getCompleteStatus() != null) {
                     if (item.getRegistration().getCompleteStatus() == 0) {
-                        vh.buttonCompleteJoin.setText(LocalizationHelper.getString("tournament_join_label_complete_join_button"));
+                        vh.buttonCompleteJoin.setText(ContentHelper.getTranslation("tournament_join_label_complete_join_button"));
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
 
         // Holders are recycled, so the label and both status views are reset first. A row that
         // last showed "complete join" or a status must not keep it.
-        vh.buttonCompleteJoin.setText(LocalizationHelper.getString("tournament_join_label_see_detail_button"));
+        vh.buttonCompleteJoin.setText(ContentHelper.getTranslation("tournament_join_label_see_detail_button"));
 
         vh.viewStatus.setVisibility(View.GONE);
         vh.viewStatusWait.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
         if (item.getRemainingSlot() == 0) {
             vh.viewStatus.setVisibility(View.GONE);
             vh.viewStatusWait.setVisibility(View.VISIBLE);
-            vh.textStatusWait.setText(LocalizationHelper.getString("tournament_join_label_slot_full_status"));
+            vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_slot_full_status"));
         } else {
             // For payment types other than 2, registration status decides the text. 2 means
             // waiting approval, 1 accepted, 0 waiting plus the complete-join check, and anything
@@ -101,20 +101,20 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
                 if (item.getRegistration().getStatus() == 2) {
                     vh.viewStatus.setVisibility(View.GONE);
                     vh.viewStatusWait.setVisibility(View.VISIBLE);
-                    vh.textStatusWait.setText(LocalizationHelper.getString("tournament_join_label_waiting_approval_status"));
+                    vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_waiting_approval_status"));
                 } else if (item.getRegistration().getStatus() == 1) {
                     vh.viewStatusWait.setVisibility(View.GONE);
                     vh.viewStatus.setVisibility(View.VISIBLE);
-                    vh.textStatus.setText(LocalizationHelper.getString("tournament_join_label_accepted_status"));
+                    vh.textStatus.setText(ContentHelper.getTranslation("tournament_join_label_accepted_status"));
                 } else if (item.getRegistration().getStatus() == 0) {
                     vh.viewStatus.setVisibility(View.GONE);
                     vh.viewStatusWait.setVisibility(View.VISIBLE);
-                    vh.textStatusWait.setText(LocalizationHelper.getString("tournament_join_label_waiting_status"));
+                    vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_waiting_status"));
                     setCompleteJoinLabel(vh, item);
                 } else {
                     vh.viewStatus.setVisibility(View.GONE);
                     vh.viewStatusWait.setVisibility(View.VISIBLE);
-                    vh.textStatusWait.setText(LocalizationHelper.getString("tournament_join_label_waiting_for_payment_status"));
+                    vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_waiting_for_payment_status"));
                 }
             } else {
                 // For payment type 2, payment status decides the text. A null status, or any value
@@ -124,11 +124,11 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
                         if (item.getPaymentStatus() == 0) {
                             vh.viewStatus.setVisibility(View.GONE);
                             vh.viewStatusWait.setVisibility(View.VISIBLE);
-                            vh.textStatusWait.setText(LocalizationHelper.getString("tournament_join_label_waiting_for_payment_status"));
+                            vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_waiting_for_payment_status"));
                         } else if (item.getPaymentStatus() == 1){
                             vh.viewStatus.setVisibility(View.VISIBLE);
                             vh.viewStatusWait.setVisibility(View.GONE);
-                            vh.textStatus.setText(LocalizationHelper.getString("tournament_join_label_paid_off"));
+                            vh.textStatus.setText(ContentHelper.getTranslation("tournament_join_label_paid_off"));
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.esport.MyJoinedTournamentResponse;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.tournament.holder.JoinedTournamentPastViewHolder;
 import id.co.obrolia.page.profile.tournament.model.ProfileJoinedTournamentModel;
@@ -94,7 +94,7 @@ public class JoinedTournamentPastAdapter extends BaseAdapter<ProfileJoinedTourna
             holder.textViewTeamCount.setText((data.getMaxParticipant()-data.getRemainingSlot())+ "/" + data.getMaxParticipant());
 
             // Past rows always show "see detail". There is no complete-join state here.
-            holder.buttonCompleteJoin.setText(LocalizationHelper.getString("tournament_join_label_see_detail_button"));
+            holder.buttonCompleteJoin.setText(ContentHelper.getTranslation("tournament_join_label_see_detail_button"));
 
 
             // The author image and banner are used only as a pair. Otherwise both come from the

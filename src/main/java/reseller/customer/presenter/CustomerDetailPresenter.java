@@ -1,6 +1,6 @@
 package reseller.customer.presenter;
 
-import preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import app.auth3.ResellerRepository;
 import app.auth3.ProductRepository;
@@ -25,14 +25,14 @@ import org.reactivestreams.Subscription;
  */
 public class CustomerDetailPresenter extends BasePresenter {
   private ResellerRepository resellerApi;
-  private AuthPreference authStore;
+  private Auth0Preference authStore;
   private ProductRepository voucherApi;
   private CustomerDetailView view;
 
   public CustomerDetailPresenter(CustomerDetailView view) {
     super();
     this.resellerApi = AppApplication.getAppComponent().getResellerRepository();
-    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.authStore = AppApplication.getAppComponent().getAuth0Preference();
     this.voucherApi = AppApplication.getAppComponent().getProductRepository();
     this.view = view;
   }
@@ -41,14 +41,14 @@ public class CustomerDetailPresenter extends BasePresenter {
    * newValue is the target favourite state, not a toggle, so the caller decides the outcome.
    */
   public void setFavourite(String customerId, boolean newValue) {
-    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
+    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getAccessToken(), customerId, newValue)
         .doOnSubscribe(this::showLoadingOnFavourite)
         .doFinally(this::hideLoadingOnFavourite)
         .subscribe(this::handleFavouriteResponse, this::onFavouriteError));
   }
 
   public void loadCustomer(String customerId) {
-    applyDisposable(resellerApi.getCustomerById(authStore.getToken(), customerId)
+    applyDisposable(resellerApi.getCustomerById(authStore.getAccessToken(), customerId)
         .doOnSubscribe(this::showLoadingOnLoad)
         .doFinally(this::hideLoadingOnLoad)
         .subscribe(this::handleCustomerResponse));
@@ -58,7 +58,7 @@ public class CustomerDetailPresenter extends BasePresenter {
    * sortBy and sortType go to the repository unchanged.
    */
   public void loadTransactions(String customerId, String sortBy, String sortType) {
-    applyDisposable(resellerApi.getCustomerTransactions(authStore.getToken(), customerId, sortBy, sortType)
+    applyDisposable(resellerApi.getCustomerTransactions(authStore.getAccessToken(), customerId, sortBy, sortType)
         .doOnSubscribe(this::showLoadingOnTransactions)
         .doFinally(this::hideLoadingOnTransactions)
         .subscribe(this::handleTransactionsResponse, this::onLoadError));
@@ -70,7 +70,7 @@ public class CustomerDetailPresenter extends BasePresenter {
    */
   public void checkVoucherVersion(ResellerCustomerResponse.CustomerInfo customerInfo) {
     applyDisposable(voucherApi
-        .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getToken())
+        .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getAccessToken())
         .subscribe(response -> handleVoucherVersionResponse(customerInfo, response)));
   }
 

@@ -1,6 +1,6 @@
 package reseller.customer.presenter;
 
-import preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import app.auth3.ResellerRepository;
 
@@ -22,13 +22,13 @@ import org.reactivestreams.Subscription;
  */
 public class CustomerFavouritePresenter extends BasePresenter {
   private ResellerRepository resellerApi;
-  private AuthPreference authStore;
+  private Auth0Preference authStore;
   private CustomerFavouriteView view;
 
   public CustomerFavouritePresenter(CustomerFavouriteView view) {
     super();
     this.resellerApi = AppApplication.getAppComponent().getResellerRepository();
-    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.authStore = AppApplication.getAppComponent().getAuth0Preference();
     this.view = view;
   }
 
@@ -36,7 +36,7 @@ public class CustomerFavouritePresenter extends BasePresenter {
    * newValue is the target state, not a toggle.
    */
   public void setFavourite(String customerId, boolean newValue) {
-    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
+    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getAccessToken(), customerId, newValue)
         .doOnSubscribe(this::showLoadingOnSetFavourite)
         .doFinally(this::hideLoadingOnSetFavourite)
         .subscribe(this::handleSetFavouriteResponse, this::onSetFavouriteError));
@@ -46,7 +46,7 @@ public class CustomerFavouritePresenter extends BasePresenter {
    * Paging comes from BasePresenter's pageLimit and page fields.
    */
   public void searchCustomers(String search) {
-    applyDisposable(resellerApi.searchCustomers(authStore.getToken(), search, pageLimit, page)
+    applyDisposable(resellerApi.searchCustomers(authStore.getAccessToken(), search, pageLimit, page)
         .doOnSubscribe(this::showLoadingOnSearch)
         .doFinally(this::hideLoadingOnSearch)
         .subscribe(this::handleSearchResponse, this::onSearchError));

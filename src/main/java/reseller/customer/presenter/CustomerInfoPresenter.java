@@ -1,6 +1,6 @@
 package reseller.customer.presenter;
 
-import preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import app.auth3.ResellerRepository;
 
@@ -20,13 +20,13 @@ import retrofit2.Response;
  */
 public class CustomerInfoPresenter extends BasePresenter {
   private ResellerRepository resellerApi;
-  private AuthPreference authStore;
+  private Auth0Preference authStore;
   private CustomerInfoView view;
 
   public CustomerInfoPresenter(CustomerInfoView view) {
     super();
     this.resellerApi = AppApplication.getAppComponent().getResellerRepository();
-    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.authStore = AppApplication.getAppComponent().getAuth0Preference();
     this.view = view;
   }
 
@@ -35,19 +35,19 @@ public class CustomerInfoPresenter extends BasePresenter {
    * on the next request.
    */
   public void addCustomerInfo(ResellerCustomerInfoAddRequest body) {
-    applyDisposable(resellerApi.addCustomerInfo(authStore.getToken(), body)
+    applyDisposable(resellerApi.addCustomerInfo(authStore.getAccessToken(), body)
         .doFinally(this::onInfoAddDone)
         .subscribe(this::handleInfoAddResponse, this::onInfoAddError));
   }
 
   public void createCustomer(ResellerCustomerCreateRequest body) {
-    applyDisposable(resellerApi.createCustomer(authStore.getToken(), body)
+    applyDisposable(resellerApi.createCustomer(authStore.getAccessToken(), body)
         .doFinally(this::onCreateDone)
         .subscribe(this::handleCreateResponse, this::onCreateError));
   }
 
   public void linkTransactionCustomer(String transactionId, String customerId) {
-    applyDisposable(resellerApi.updateTransactionHistory(authStore.getToken(), transactionId, customerId)
+    applyDisposable(resellerApi.updateTransactionHistory(authStore.getAccessToken(), transactionId, customerId)
         .doFinally(this::onLinkDone)
         .subscribe(this::onLinkSuccess, this::onLinkError));
   }

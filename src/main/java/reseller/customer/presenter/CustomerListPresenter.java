@@ -1,6 +1,6 @@
 package reseller.customer.presenter;
 
-import preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import app.auth3.ResellerRepository;
 
@@ -22,18 +22,18 @@ import org.reactivestreams.Subscription;
  */
 public class CustomerListPresenter extends BasePresenter {
   private ResellerRepository resellerApi;
-  private AuthPreference authStore;
+  private Auth0Preference authStore;
   private CustomerListView view;
 
   public CustomerListPresenter(CustomerListView view) {
     super();
     this.resellerApi = AppApplication.getAppComponent().getResellerRepository();
-    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.authStore = AppApplication.getAppComponent().getAuth0Preference();
     this.view = view;
   }
 
   public void setFavourite(String customerId, boolean newValue) {
-    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
+    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getAccessToken(), customerId, newValue)
         .doOnSubscribe(this::showLoadingOnSetFavourite)
         .doFinally(this::hideLoadingOnSetFavourite)
         .subscribe(this::handleSetFavouriteResponse, this::onSetFavouriteError));
@@ -44,7 +44,7 @@ public class CustomerListPresenter extends BasePresenter {
    * limits the result to favourites.
    */
   public void loadFavouriteCustomers() {
-    applyDisposable(resellerApi.getFavouriteCustomers(authStore.getToken(), true, pageLimit, page)
+    applyDisposable(resellerApi.getFavouriteCustomers(authStore.getAccessToken(), true, pageLimit, page)
         .doOnSubscribe(this::showLoadingOnFavourites)
         .doFinally(this::hideLoadingOnFavourites)
         .subscribe(this::handleFavouriteCustomers, this::onFavouritesError));
@@ -54,7 +54,7 @@ public class CustomerListPresenter extends BasePresenter {
    * Passes false to the same call that loadFavouriteCustomers makes with true.
    */
   public void loadAllCustomers() {
-    applyDisposable(resellerApi.getFavouriteCustomers(authStore.getToken(), false, pageLimit, page)
+    applyDisposable(resellerApi.getFavouriteCustomers(authStore.getAccessToken(), false, pageLimit, page)
         .doOnSubscribe(this::showLoadingOnAll)
         .doFinally(this::hideLoadingOnAll)
         .subscribe(this::handleAllCustomers, this::onAllCustomersError));

@@ -1,6 +1,6 @@
 package reseller.customer.presenter;
 
-import preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import app.auth3.ResellerRepository;
 
@@ -18,18 +18,18 @@ import retrofit2.Response;
  */
 public class CustomerSearchPresenter extends BasePresenter {
   private ResellerRepository resellerApi;
-  private AuthPreference authStore;
+  private Auth0Preference authStore;
   private CustomerSearchView view;
 
   public CustomerSearchPresenter(CustomerSearchView view) {
     super();
     this.resellerApi = AppApplication.getAppComponent().getResellerRepository();
-    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.authStore = AppApplication.getAppComponent().getAuth0Preference();
     this.view = view;
   }
 
   public void searchCustomers(String search) {
-    applyDisposable(resellerApi.searchCustomers(authStore.getToken(), search, pageLimit, page)
+    applyDisposable(resellerApi.searchCustomers(authStore.getAccessToken(), search, pageLimit, page)
         .doFinally(this::hideLoadingOnSearch)
         .subscribe(this::handleSearchResponse, this::onSearchError));
   }

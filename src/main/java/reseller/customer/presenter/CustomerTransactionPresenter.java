@@ -1,6 +1,6 @@
 package reseller.customer.presenter;
 
-import preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import app.auth3.ResellerRepository;
 import app.auth3.ProductRepository;
@@ -22,14 +22,14 @@ import org.reactivestreams.Subscription;
  */
 public class CustomerTransactionPresenter extends BasePresenter {
   private ResellerRepository resellerApi;
-  private AuthPreference authStore;
+  private Auth0Preference authStore;
   private ProductRepository voucherApi;
   private CustomerTransactionView view;
 
   public CustomerTransactionPresenter(CustomerTransactionView view) {
     super();
     this.resellerApi = AppApplication.getAppComponent().getResellerRepository();
-    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.authStore = AppApplication.getAppComponent().getAuth0Preference();
     this.voucherApi = AppApplication.getAppComponent().getProductRepository();
     this.view = view;
   }
@@ -38,7 +38,7 @@ public class CustomerTransactionPresenter extends BasePresenter {
    * Transport errors here are only printed; the view gets no failure callback for them.
    */
   public void loadCustomer(String customerId) {
-    applyDisposable(resellerApi.getCustomerById(authStore.getToken(), customerId)
+    applyDisposable(resellerApi.getCustomerById(authStore.getAccessToken(), customerId)
         .doOnSubscribe(this::showLoadingOnLoad)
         .doFinally(this::hideLoadingOnLoad)
         .subscribe(this::handleCustomerResponse, Throwable::printStackTrace));
@@ -50,12 +50,12 @@ public class CustomerTransactionPresenter extends BasePresenter {
    */
   public void checkVoucherVersion(ResellerCustomerResponse.CustomerInfo customerInfo) {
     applyDisposable(voucherApi
-        .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getToken())
+        .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getAccessToken())
         .subscribe(response -> handleVoucherVersionResponse(customerInfo, response), Throwable::printStackTrace));
   }
 
   public void setFavourite(String customerId, boolean newValue) {
-    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getToken(), customerId, newValue)
+    applyDisposable(resellerApi.updateFavouriteCustomer(authStore.getAccessToken(), customerId, newValue)
         .doOnSubscribe(this::showLoadingOnFavourite)
         .doFinally(this::hideLoadingOnFavourite)
         .subscribe(this::handleFavouriteResponse, this::onFavouriteError));

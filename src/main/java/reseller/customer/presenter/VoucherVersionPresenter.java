@@ -1,6 +1,6 @@
 package reseller.customer.presenter;
 
-import preference.AuthPreference;
+import app.preference.Auth0Preference;
 
 import app.auth3.ProductRepository;
 
@@ -17,13 +17,13 @@ import retrofit2.Response;
  */
 public class VoucherVersionPresenter extends BasePresenter {
   private ProductRepository voucherApi;
-  private AuthPreference authStore;
+  private Auth0Preference authStore;
   private VoucherVersionView view;
 
   public VoucherVersionPresenter(VoucherVersionView view) {
     super();
     this.voucherApi = AppApplication.getAppComponent().getProductRepository();
-    this.authStore = AppApplication.getAppComponent().getAuthPreference();
+    this.authStore = AppApplication.getAppComponent().getAuth0Preference();
     this.view = view;
   }
 
@@ -32,7 +32,7 @@ public class VoucherVersionPresenter extends BasePresenter {
    */
   public void checkVoucherVersion(String productId) {
     applyDisposable(voucherApi
-        .getNonTelcoProductVersion(productId, authStore.getToken())
+        .getNonTelcoProductVersion(productId, authStore.getAccessToken())
         .subscribe(this::handleVoucherVersionResponse, Throwable::printStackTrace));
   }
 

@@ -150,7 +150,7 @@ public final class ActionBarChatAvatarBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. Reordering them changes which ID the
     // error names, not whether binding fails.
     missingId: {
-      id = R.IdResources.chat_action_bar;
+      id = R.id.chat_action_bar;
       // Only descendants of rootView are searched, never rootView itself. A view with this ID but
       // another type throws ClassCastException on assignment.
       Toolbar chatActionBar = ViewBindings.findChildViewById(rootView, id);
@@ -158,73 +158,73 @@ public final class ActionBarChatAvatarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageCallPersonal;
+      id = R.id.imageCallPersonal;
       ImageView imageCallPersonal = ViewBindings.findChildViewById(rootView, id);
       if (imageCallPersonal == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageDetailRoomInfo;
+      id = R.id.imageDetailRoomInfo;
       ImageView imageDetailRoomInfo = ViewBindings.findChildViewById(rootView, id);
       if (imageDetailRoomInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageSearchMessage;
+      id = R.id.imageSearchMessage;
       ImageView imageSearchMessage = ViewBindings.findChildViewById(rootView, id);
       if (imageSearchMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.img_room;
+      id = R.id.img_room;
       ShapeableImageView imgRoom = ViewBindings.findChildViewById(rootView, id);
       if (imgRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_member_online;
+      id = R.id.iv_member_online;
       AppCompatImageView ivMemberOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberOnline == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_private_room;
+      id = R.id.iv_private_room;
       AppCompatImageView ivPrivateRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_right_chevron;
+      id = R.id.iv_right_chevron;
       ImageView ivRightChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivRightChevron == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_call;
+      id = R.id.ll_call;
       LinearLayoutCompat llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_image;
+      id = R.id.ll_image;
       RelativeLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_toolbar;
+      id = R.id.ll_toolbar;
       ConstraintLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
@@ -235,19 +235,19 @@ public final class ActionBarChatAvatarBinding implements ViewBinding {
       // not the missing-view error.
       AppBarLayout rootLayout = (AppBarLayout) rootView;
 
-      id = R.IdResources.text_sub_app_bar_title;
+      id = R.id.text_sub_app_bar_title;
       TextView textSubAppBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubAppBarTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvAppBarTitle;
+      id = R.id.tvAppBarTitle;
       TextView tvAppBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppBarTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.txt_call_overlay;
+      id = R.id.txt_call_overlay;
       TextView txtCallOverlay = ViewBindings.findChildViewById(rootView, id);
       if (txtCallOverlay == null) {
         break missingId;

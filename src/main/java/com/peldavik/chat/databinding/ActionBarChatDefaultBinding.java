@@ -83,19 +83,19 @@ public final class ActionBarChatDefaultBinding implements ViewBinding {
     int id;
     // The first missing view ends the block. id still holds its ID for the error below.
     missingId: {
-      id = R.IdResources.chat_action_bar;
+      id = R.id.chat_action_bar;
       Toolbar chatActionBar = ViewBindings.findChildViewById(rootView, id);
       if (chatActionBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_action_bar_default;
+      id = R.id.ll_action_bar_default;
       LinearLayoutCompat llActionBarDefault = ViewBindings.findChildViewById(rootView, id);
       if (llActionBarDefault == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_call;
+      id = R.id.ll_call;
       LinearLayoutCompat llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class ActionBarChatDefaultBinding implements ViewBinding {
       // non-AppBarLayout root throws ClassCastException here.
       AppBarLayout rootLayout = (AppBarLayout) rootView;
 
-      id = R.IdResources.tvAppBarTitle;
+      id = R.id.tvAppBarTitle;
       TextView tvAppBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppBarTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.txt_call_overlay;
+      id = R.id.txt_call_overlay;
       TextView txtCallOverlay = ViewBindings.findChildViewById(rootView, id);
       if (txtCallOverlay == null) {
         break missingId;

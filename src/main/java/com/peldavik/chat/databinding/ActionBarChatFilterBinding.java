@@ -84,13 +84,13 @@ public final class ActionBarChatFilterBinding implements ViewBinding {
     int id;
     // Checks views in order and breaks at the first that is absent, leaving its ID in id.
     missingId: {
-      id = R.IdResources.chat_action_bar;
+      id = R.id.chat_action_bar;
       Toolbar chatActionBar = ViewBindings.findChildViewById(rootView, id);
       if (chatActionBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_call;
+      id = R.id.ll_call;
       LinearLayoutCompat llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ActionBarChatFilterBinding implements ViewBinding {
       // of another type throws ClassCastException.
       AppBarLayout rootLayout = (AppBarLayout) rootView;
 
-      id = R.IdResources.tv_reset_filter;
+      id = R.id.tv_reset_filter;
       AppCompatTextView tvResetFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvResetFilter == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title_filter;
+      id = R.id.tv_title_filter;
       AppCompatTextView tvTitleFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFilter == null) {
         break missingId;
       }
 
-      id = R.IdResources.txt_call_overlay;
+      id = R.id.txt_call_overlay;
       TextView txtCallOverlay = ViewBindings.findChildViewById(rootView, id);
       if (txtCallOverlay == null) {
         break missingId;

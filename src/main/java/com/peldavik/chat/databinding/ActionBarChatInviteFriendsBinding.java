@@ -63,13 +63,13 @@ public final class ActionBarChatInviteFriendsBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, leaving its ID in id.
     missingId: {
-      id = R.IdResources.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_skip_invite_friends;
+      id = R.id.tv_skip_invite_friends;
       TextView tvSkipInviteFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipInviteFriends == null) {
         break missingId;

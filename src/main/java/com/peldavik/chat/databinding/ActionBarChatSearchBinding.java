@@ -90,13 +90,13 @@ public final class ActionBarChatSearchBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps its ID for the error.
     missingId: {
-      id = R.IdResources.chat_action_bar;
+      id = R.id.chat_action_bar;
       Toolbar chatActionBar = ViewBindings.findChildViewById(rootView, id);
       if (chatActionBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ActionBarChatSearchBinding implements ViewBinding {
 
       // If the view with this ID is not an ImageButton, the assignment throws ClassCastException
       // rather than the missing-view error.
-      id = R.IdResources.iv_back;
+      id = R.id.iv_back;
       ImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_call;
+      id = R.id.ll_call;
       LinearLayoutCompat llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class ActionBarChatSearchBinding implements ViewBinding {
       // ClassCastException.
       AppBarLayout rootLayout = (AppBarLayout) rootView;
 
-      id = R.IdResources.tl_search;
+      id = R.id.tl_search;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.IdResources.txt_call_overlay;
+      id = R.id.txt_call_overlay;
       TextView txtCallOverlay = ViewBindings.findChildViewById(rootView, id);
       if (txtCallOverlay == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ActionBarFindsRoomsBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.IdResources.chat_action_bar;
+      id = R.id.chat_action_bar;
       Toolbar chatActionBar = ViewBindings.findChildViewById(rootView, id);
       if (chatActionBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_call;
+      id = R.id.ll_call;
       LinearLayoutCompat llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvAppBarTitle;
+      id = R.id.tvAppBarTitle;
       TextView tvAppBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppBarTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.txt_call_overlay;
+      id = R.id.txt_call_overlay;
       TextView txtCallOverlay = ViewBindings.findChildViewById(rootView, id);
       if (txtCallOverlay == null) {
         break missingId;

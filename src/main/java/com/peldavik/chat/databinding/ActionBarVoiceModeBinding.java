@@ -57,7 +57,7 @@ public final class ActionBarVoiceModeBinding implements ViewBinding {
 
   @NonNull
   public static ActionBarVoiceModeBinding bind(@NonNull View rootView) {
-    int id = R.IdResources.imageCloseVoiceMode;
+    int id = R.id.imageCloseVoiceMode;
     ImageButton imageCloseVoiceMode = ViewBindings.findChildViewById(rootView, id);
     if (imageCloseVoiceMode == null) {
       String missingId = rootView.getResources().getResourceName(id);

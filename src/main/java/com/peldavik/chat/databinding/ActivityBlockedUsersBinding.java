@@ -74,13 +74,13 @@ public final class ActivityBlockedUsersBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.IdResources.rv_list_blocked_user;
+      id = R.id.rv_list_blocked_user;
       RecyclerView rvListBlockedUser = ViewBindings.findChildViewById(rootView, id);
       if (rvListBlockedUser == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       // The include is found as a plain View by its include id and then handed to
       // ActionBarChatDefaultBinding.bind. Anything that call throws propagates before
       // vf_blocked_users is checked.
@@ -90,7 +90,7 @@ public final class ActivityBlockedUsersBinding implements ViewBinding {
       }
       ActionBarChatDefaultBinding binding_toolbar = ActionBarChatDefaultBinding.bind(toolbar);
 
-      id = R.IdResources.vf_blocked_users;
+      id = R.id.vf_blocked_users;
       ViewFlipper vfBlockedUsers = ViewBindings.findChildViewById(rootView, id);
       if (vfBlockedUsers == null) {
         break missingId;

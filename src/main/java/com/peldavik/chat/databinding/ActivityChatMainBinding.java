@@ -73,7 +73,7 @@ public final class ActivityChatMainBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.IdResources.layout_action_bar;
+      id = R.id.layout_action_bar;
       // The include id resolves to the included layout's root, which is then bound separately.
       // Errors from that nested bind propagate before ll_reconnect_to_chat is checked.
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +82,13 @@ public final class ActivityChatMainBinding implements ViewBinding {
       }
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.IdResources.ll_reconnect_to_chat;
+      id = R.id.ll_reconnect_to_chat;
       LinearLayout llReconnectToChat = ViewBindings.findChildViewById(rootView, id);
       if (llReconnectToChat == null) {
         break missingId;
       }
 
-      id = R.IdResources.vf_main_activity;
+      id = R.id.vf_main_activity;
       ViewFlipper vfMainActivity = ViewBindings.findChildViewById(rootView, id);
       if (vfMainActivity == null) {
         break missingId;

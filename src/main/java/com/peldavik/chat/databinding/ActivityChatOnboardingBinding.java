@@ -118,13 +118,13 @@ public final class ActivityChatOnboardingBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.IdResources.chat_list_bottom_text;
+      id = R.id.chat_list_bottom_text;
       TextView chatListBottomText = ViewBindings.findChildViewById(rootView, id);
       if (chatListBottomText == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_action_bar;
+      id = R.id.layout_action_bar;
       // The include is found as a plain View and bound through ActionBarChatDefaultBinding.bind. A
       // failure inside that nested bind propagates before any of the remaining ten lookups run.
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
@@ -133,37 +133,37 @@ public final class ActivityChatOnboardingBinding implements ViewBinding {
       }
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.IdResources.ll_create_room_button;
+      id = R.id.ll_create_room_button;
       LinearLayout llCreateRoomButton = ViewBindings.findChildViewById(rootView, id);
       if (llCreateRoomButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_recommended_rooms_error;
+      id = R.id.ll_recommended_rooms_error;
       LinearLayout llRecommendedRoomsError = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendedRoomsError == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_top_game_error;
+      id = R.id.ll_top_game_error;
       LinearLayout llTopGameError = ViewBindings.findChildViewById(rootView, id);
       if (llTopGameError == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_recommended_rooms;
+      id = R.id.rv_recommended_rooms;
       RecyclerView rvRecommendedRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedRooms == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_rooms_top_game;
+      id = R.id.rv_rooms_top_game;
       RecyclerView rvRoomsTopGame = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomsTopGame == null) {
         break missingId;
       }
 
-      id = R.IdResources.sv_join_room;
+      id = R.id.sv_join_room;
       // The generic type of findChildViewById is inferred from this declaration. If the layout
       // holds a different view type under this id, the assignment throws ClassCastException rather
       // than the missing-view error.
@@ -172,25 +172,25 @@ public final class ActivityChatOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_recommended_rooms_msg;
+      id = R.id.tv_recommended_rooms_msg;
       TextView tvRecommendedRoomsMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendedRoomsMsg == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_top_game_error_msg;
+      id = R.id.tv_top_game_error_msg;
       TextView tvTopGameErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTopGameErrorMsg == null) {
         break missingId;
       }
 
-      id = R.IdResources.vf_recommended_rooms;
+      id = R.id.vf_recommended_rooms;
       ViewFlipper vfRecommendedRooms = ViewBindings.findChildViewById(rootView, id);
       if (vfRecommendedRooms == null) {
         break missingId;
       }
 
-      id = R.IdResources.vf_top_games;
+      id = R.id.vf_top_games;
       ViewFlipper vfTopGames = ViewBindings.findChildViewById(rootView, id);
       if (vfTopGames == null) {
         break missingId;

@@ -303,61 +303,61 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       // Lookups run in a fixed order, and only the first missing view is reported. A layout
       // lacking several views reports them one at a time, once each earlier one is restored.
       // findChildViewById searches only below rootView, never rootView itself.
-      id = R.ViewIds.btn_add_channel;
+      id = R.id.btn_add_channel;
       ImageButton btnAddChannel = ViewBindings.findChildViewById(rootView, id);
       if (btnAddChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_connect_voice;
+      id = R.id.btn_connect_voice;
       QButtonView btnConnectVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnConnectVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_header;
+      id = R.id.chat_room_header;
       LinearLayout chatRoomHeader = ViewBindings.findChildViewById(rootView, id);
       if (chatRoomHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerRoomChat;
+      id = R.id.containerRoomChat;
       ConstraintLayout containerRoomChat = ViewBindings.findChildViewById(rootView, id);
       if (containerRoomChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerSearchMessage;
+      id = R.id.containerSearchMessage;
       LinearLayoutCompat containerSearchMessage = ViewBindings.findChildViewById(rootView, id);
       if (containerSearchMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_count_mention;
+      id = R.id.fl_count_mention;
       FrameLayout flCountMention = ViewBindings.findChildViewById(rootView, id);
       if (flCountMention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_channel_list;
+      id = R.id.gl_channel_list;
       LinearLayout glChannelList = ViewBindings.findChildViewById(rootView, id);
       if (glChannelList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRingIndicator;
+      id = R.id.imgRingIndicator;
       ImageView imgRingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imgRingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_chat_box;
+      id = R.id.include_chat_box;
       // Found as a plain View, then handed to the nested binding. If that nested bind fails, the
       // failure is not caught here and leaves this method unchanged. It is not turned into the
       // message built below.
@@ -369,37 +369,37 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       // when a later top-level view is also missing.
       ChatInputBoxBinding binding_includeChatBox = ChatInputBoxBinding.bind(includeChatBox);
 
-      id = R.ViewIds.iv_drop_channel;
+      id = R.id.iv_drop_channel;
       ImageView ivDropChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivDropChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_text_channel;
+      id = R.id.iv_icon_text_channel;
       ImageView ivIconTextChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivIconTextChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_comment_down;
+      id = R.id.iv_search_comment_down;
       AppCompatImageView ivSearchCommentDown = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCommentDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search_comment_up;
+      id = R.id.iv_search_comment_up;
       AppCompatImageView ivSearchCommentUp = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCommentUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_to_bottom;
+      id = R.id.iv_to_bottom;
       AppCompatImageView ivToBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivToBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -408,7 +408,7 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       // there passes straight through.
       ActionBarChatAvatarBinding binding_layoutActionBar = ActionBarChatAvatarBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.layout_action_bar_voice_mode;
+      id = R.id.layout_action_bar_voice_mode;
       View layoutActionBarVoiceMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBarVoiceMode == null) {
         break missingId;
@@ -417,61 +417,61 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       // they are separate layouts.
       ActionBarVoiceModeBinding binding_layoutActionBarVoiceMode = ActionBarVoiceModeBinding.bind(layoutActionBarVoiceMode);
 
-      id = R.ViewIds.layout_chat_input;
+      id = R.id.layout_chat_input;
       ConstraintLayout layoutChatInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutChatInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_banner;
+      id = R.id.ll_banner;
       LinearLayoutCompat llBanner = ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_connect_voice;
+      id = R.id.ll_connect_voice;
       LinearLayout llConnectVoice = ViewBindings.findChildViewById(rootView, id);
       if (llConnectVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count_content_search_personal_chat;
+      id = R.id.ll_count_content_search_personal_chat;
       LinearLayoutCompat llCountContentSearchPersonalChat = ViewBindings.findChildViewById(rootView, id);
       if (llCountContentSearchPersonalChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count_result;
+      id = R.id.ll_count_result;
       LinearLayoutCompat llCountResult = ViewBindings.findChildViewById(rootView, id);
       if (llCountResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mention_view;
+      id = R.id.mention_view;
       PeldavikMentionSuggestionView mentionView = ViewBindings.findChildViewById(rootView, id);
       if (mentionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_upload;
+      id = R.id.progress_bar_upload;
       ProgressBar progressBarUpload = ViewBindings.findChildViewById(rootView, id);
       if (progressBarUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_preview_chat;
+      id = R.id.reply_preview_chat;
       PeldavikReplyView replyPreviewChat = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewChat == null) {
         break missingId;
@@ -483,109 +483,109 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       // earlier lookups have already passed.
       RelativeLayout rlChatRoom = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_message_list;
+      id = R.id.rv_message_list;
       RecyclerView rvMessageList = ViewBindings.findChildViewById(rootView, id);
       if (rvMessageList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_search_message;
+      id = R.id.rv_search_message;
       RecyclerView rvSearchMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_voice_list;
+      id = R.id.rv_voice_list;
       RecyclerView rvVoiceList = ViewBindings.findChildViewById(rootView, id);
       if (rvVoiceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_search;
+      id = R.id.tl_search;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accept_message;
+      id = R.id.tv_accept_message;
       TextView tvAcceptMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_block_message;
+      id = R.id.tv_block_message;
       TextView tvBlockMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_mention;
+      id = R.id.tv_count_mention;
       TextView tvCountMention = ViewBindings.findChildViewById(rootView, id);
       if (tvCountMention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_result;
+      id = R.id.tv_count_result;
       AppCompatTextView tvCountResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_result_message;
+      id = R.id.tv_count_result_message;
       AppCompatTextView tvCountResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResultMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_search_personal_chat;
+      id = R.id.tv_count_search_personal_chat;
       AppCompatTextView tvCountSearchPersonalChat = ViewBindings.findChildViewById(rootView, id);
       if (tvCountSearchPersonalChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_group_activity;
+      id = R.id.tv_date_group_activity;
       TextView tvDateGroupActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroupActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dont_have_permission;
+      id = R.id.tv_dont_have_permission;
       TextView tvDontHavePermission = ViewBindings.findChildViewById(rootView, id);
       if (tvDontHavePermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_state_search;
+      id = R.id.tv_label_state_search;
       TextView tvLabelStateSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStateSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_banner;
+      id = R.id.tv_message_banner;
       TextView tvMessageBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_chat_mode;
+      id = R.id.vf_chat_mode;
       ViewFlipper vfChatMode = ViewBindings.findChildViewById(rootView, id);
       if (vfChatMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_chat_room;
+      id = R.id.vf_chat_room;
       ViewFlipper vfChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (vfChatRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_search_message;
+      id = R.id.vf_search_message;
       ViewFlipper vfSearchMessage = ViewBindings.findChildViewById(rootView, id);
       if (vfSearchMessage == null) {
         break missingId;

@@ -153,73 +153,73 @@ public final class ActivityCreateRoomBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order. When several views are missing, only the first in this
       // sequence is named in the exception.
-      id = R.ViewIds.btn_create_room;
+      id = R.id.btn_create_room;
       Button btnCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_decrease_member;
+      id = R.id.btn_decrease_member;
       ImageButton btnDecreaseMember = ViewBindings.findChildViewById(rootView, id);
       if (btnDecreaseMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_increase_member;
+      id = R.id.btn_increase_member;
       ImageButton btnIncreaseMember = ViewBindings.findChildViewById(rootView, id);
       if (btnIncreaseMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_upload_logo;
+      id = R.id.btn_upload_logo;
       ShapeableImageView btnUploadLogo = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_uploaded_image;
+      id = R.id.civ_uploaded_image;
       ShapeableImageView civUploadedImage = ViewBindings.findChildViewById(rootView, id);
       if (civUploadedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_member_limit;
+      id = R.id.et_member_limit;
       EditText etMemberLimit = ViewBindings.findChildViewById(rootView, id);
       if (etMemberLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_room_choose_game;
+      id = R.id.et_room_choose_game;
       TextInputEditText etRoomChooseGame = ViewBindings.findChildViewById(rootView, id);
       if (etRoomChooseGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_room_choose_platform;
+      id = R.id.et_room_choose_platform;
       TextInputEditText etRoomChoosePlatform = ViewBindings.findChildViewById(rootView, id);
       if (etRoomChoosePlatform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_room_choose_regions;
+      id = R.id.et_room_choose_regions;
       TextInputEditText etRoomChooseRegions = ViewBindings.findChildViewById(rootView, id);
       if (etRoomChooseRegions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_room_description;
+      id = R.id.et_room_description;
       TextInputEditText etRoomDescription = ViewBindings.findChildViewById(rootView, id);
       if (etRoomDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_room_name;
+      id = R.id.et_room_name;
       TextInputEditText etRoomName = ViewBindings.findChildViewById(rootView, id);
       if (etRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.il_room_choose_platform;
+      id = R.id.il_room_choose_platform;
       CustomTextInputLayout ilRoomChoosePlatform = ViewBindings.findChildViewById(rootView, id);
       if (ilRoomChoosePlatform == null) {
         break missingId;
@@ -228,38 +228,38 @@ public final class ActivityCreateRoomBinding implements ViewBinding {
       // The included action bar is found as a plain View and wrapped by its own binding. Any
       // exception from ActionBarChatDefaultBinding.bind propagates from here unchanged, before the
       // remaining views are checked.
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.sc_is_private_room;
+      id = R.id.sc_is_private_room;
       SwitchMaterial scIsPrivateRoom = ViewBindings.findChildViewById(rootView, id);
       if (scIsPrivateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_create_room;
+      id = R.id.sv_create_room;
       NestedScrollView svCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (svCreateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_room_name;
+      id = R.id.til_room_name;
       CustomTextInputLayout tilRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tilRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree_terms;
+      id = R.id.tv_agree_terms;
       TextView tvAgreeTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_upload_image;
+      id = R.id.vf_upload_image;
       ViewFlipper vfUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (vfUploadImage == null) {
         break missingId;

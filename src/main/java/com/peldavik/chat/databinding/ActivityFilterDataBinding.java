@@ -96,37 +96,37 @@ public final class ActivityFilterDataBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so with several views missing, the first in this sequence is
       // the one reported.
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       QButtonView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nv_filter_list;
+      id = R.id.nv_filter_list;
       NestedScrollView nvFilterList = ViewBindings.findChildViewById(rootView, id);
       if (nvFilterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_filter_grid;
+      id = R.id.rv_filter_grid;
       RecyclerView rvFilterGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_filter_list;
+      id = R.id.rv_filter_list;
       RecyclerView rvFilterList = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_search;
+      id = R.id.tl_search;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
@@ -134,14 +134,14 @@ public final class ActivityFilterDataBinding implements ViewBinding {
 
       // toolbar is an included layout wrapped by ActionBarChatFilterBinding. An exception from its
       // bind leaves this method before vfFilter is checked.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ActionBarChatFilterBinding binding_toolbar = ActionBarChatFilterBinding.bind(toolbar);
 
-      id = R.ViewIds.vf_filter;
+      id = R.id.vf_filter;
       ViewFlipper vfFilter = ViewBindings.findChildViewById(rootView, id);
       if (vfFilter == null) {
         break missingId;

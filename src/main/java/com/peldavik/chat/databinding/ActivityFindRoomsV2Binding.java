@@ -84,38 +84,38 @@ public final class ActivityFindRoomsV2Binding implements ViewBinding {
     missingId: {
       // The included action bar is checked and bound first. A failure inside it is raised before
       // any RecyclerView or ViewFlipper is looked up.
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.rv_officials_rooms;
+      id = R.id.rv_officials_rooms;
       RecyclerView rvOfficialsRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvOfficialsRooms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_rooms_popular_game;
+      id = R.id.rv_rooms_popular_game;
       RecyclerView rvRoomsPopularGame = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomsPopularGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_find_rooms;
+      id = R.id.sv_find_rooms;
       NestedScrollView svFindRooms = ViewBindings.findChildViewById(rootView, id);
       if (svFindRooms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_officials_rooms;
+      id = R.id.vf_officials_rooms;
       ViewFlipper vfOfficialsRooms = ViewBindings.findChildViewById(rootView, id);
       if (vfOfficialsRooms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_popular_games;
+      id = R.id.vf_popular_games;
       ViewFlipper vfPopularGames = ViewBindings.findChildViewById(rootView, id);
       if (vfPopularGames == null) {
         break missingId;

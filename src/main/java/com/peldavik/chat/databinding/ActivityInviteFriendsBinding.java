@@ -155,49 +155,49 @@ public final class ActivityInviteFriendsBinding implements ViewBinding {
     // Every lookup sits inside this labeled block. Leaving it through break means a required view
     // was not found, and control drops to the throw below.
     missingId: {
-      id = R.ViewIds.btn_confirm_invite;
+      id = R.id.btn_confirm_invite;
       MaterialButton btnConfirmInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_copy_link;
+      id = R.id.btn_copy_link;
       ImageButton btnCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_filter;
+      id = R.id.cl_filter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_filter_game;
+      id = R.id.et_filter_game;
       EditText etFilterGame = ViewBindings.findChildViewById(rootView, id);
       if (etFilterGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_filter_platform;
+      id = R.id.et_filter_platform;
       EditText etFilterPlatform = ViewBindings.findChildViewById(rootView, id);
       if (etFilterPlatform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_filter_region;
+      id = R.id.et_filter_region;
       EditText etFilterRegion = ViewBindings.findChildViewById(rootView, id);
       if (etFilterRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search_input;
+      id = R.id.et_search_input;
       TextInputEditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -206,55 +206,55 @@ public final class ActivityInviteFriendsBinding implements ViewBinding {
       // before the remaining views here are looked up.
       ActionBarChatInviteFriendsBinding binding_layoutActionBar = ActionBarChatInviteFriendsBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.ll_filter_section;
+      id = R.id.ll_filter_section;
       LinearLayout llFilterSection = ViewBindings.findChildViewById(rootView, id);
       if (llFilterSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_not_have_friend;
+      id = R.id.ll_not_have_friend;
       LinearLayout llNotHaveFriend = ViewBindings.findChildViewById(rootView, id);
       if (llNotHaveFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_not_found;
+      id = R.id.ll_search_not_found;
       LinearLayout llSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llSearchNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_link_section;
+      id = R.id.ll_share_link_section;
       LinearLayout llShareLinkSection = ViewBindings.findChildViewById(rootView, id);
       if (llShareLinkSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_friend_list;
+      id = R.id.rv_friend_list;
       RecyclerView rvFriendList = ViewBindings.findChildViewById(rootView, id);
       if (rvFriendList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_search;
+      id = R.id.tl_search;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_link;
+      id = R.id.tv_invite_link;
       TextView tvInviteLink = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title_desc_invite_friends;
+      id = R.id.tv_sub_title_desc_invite_friends;
       TextView tvSubTitleDescInviteFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleDescInviteFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_friend_list;
+      id = R.id.vf_friend_list;
       ViewFlipper vfFriendList = ViewBindings.findChildViewById(rootView, id);
       if (vfFriendList == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class ActivityJoinChatRoomBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view ends the block, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.et_input_room_link;
+      id = R.id.et_input_room_link;
       EditText etInputRoomLink = ViewBindings.findChildViewById(rootView, id);
       if (etInputRoomLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class ActivityJoinChatRoomBinding implements ViewBinding {
       // it here are looked up.
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.ll_recommended_game_error;
+      id = R.id.ll_recommended_game_error;
       LinearLayout llRecommendedGameError = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendedGameError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_game_error;
+      id = R.id.ll_top_game_error;
       LinearLayout llTopGameError = ViewBindings.findChildViewById(rootView, id);
       if (llTopGameError == null) {
         break missingId;
@@ -141,37 +141,37 @@ public final class ActivityJoinChatRoomBinding implements ViewBinding {
       // unchanged. It and rootView hold the same object.
       ConstraintLayout mainScreen = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_recommended_rooms;
+      id = R.id.rv_recommended_rooms;
       RecyclerView rvRecommendedRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedRooms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_rooms_top_game;
+      id = R.id.rv_rooms_top_game;
       RecyclerView rvRoomsTopGame = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomsTopGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_join_room;
+      id = R.id.sv_join_room;
       NestedScrollView svJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (svJoinRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_recommended_rooms;
+      id = R.id.vf_recommended_rooms;
       ViewFlipper vfRecommendedRooms = ViewBindings.findChildViewById(rootView, id);
       if (vfRecommendedRooms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_top_games;
+      id = R.id.vf_top_games;
       ViewFlipper vfTopGames = ViewBindings.findChildViewById(rootView, id);
       if (vfTopGames == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityJoinRoomByLinkBinding implements ViewBinding {
     int id;
     // Stops at the first view not found, leaving its id for the error below.
     missingId: {
-      id = R.ViewIds.btn_join_room;
+      id = R.id.btn_join_room;
       QButtonView btnJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_test_room;
+      id = R.id.btn_test_room;
       QButtonView btnTestRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnTestRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_link_invitation;
+      id = R.id.et_link_invitation;
       AppCompatEditText etLinkInvitation = ViewBindings.findChildViewById(rootView, id);
       if (etLinkInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ActivityJoinRoomByLinkBinding implements ViewBinding {
       // own children and may throw before tv_info_join_room is checked.
       ActionBarChatDefaultBinding binding_toolbar = ActionBarChatDefaultBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_info_join_room;
+      id = R.id.tv_info_join_room;
       AppCompatTextView tvInfoJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoJoinRoom == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class ActivityMediaChatPreviewBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and views after it are not checked.
     missingId: {
-      id = R.ViewIds.exo_video_preview;
+      id = R.id.exo_video_preview;
       PlayerView exoVideoPreview = ViewBindings.findChildViewById(rootView, id);
       if (exoVideoPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_preview_image;
+      id = R.id.iv_preview_image;
       AppCompatImageView ivPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ActivityMediaChatPreviewBinding implements ViewBinding {
       // looked up.
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.vf_media_chat_preview;
+      id = R.id.vf_media_chat_preview;
       ViewFlipper vfMediaChatPreview = ViewBindings.findChildViewById(rootView, id);
       if (vfMediaChatPreview == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ActivityRoomChatDetailBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are absent only the first of them is named
     // in the exception.
     missingId: {
-      id = R.IdResources.appbar_layout;
+      id = R.id.appbar_layout;
       // The found view must be of the declared type. Otherwise the assignment fails with
       // ClassCastException rather than the missing-view error.
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +111,7 @@ public final class ActivityRoomChatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -120,49 +120,49 @@ public final class ActivityRoomChatDetailBinding implements ViewBinding {
       // layout.
       ActionBarChatAvatarBinding binding_layoutActionBar = ActionBarChatAvatarBinding.bind(layoutActionBar);
 
-      id = R.IdResources.ll_header_menu;
+      id = R.id.ll_header_menu;
       LinearLayoutCompat llHeaderMenu = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderMenu == null) {
         break missingId;
       }
 
-      id = R.IdResources.tl_chat_detail;
+      id = R.id.tl_chat_detail;
       TabLayout tlChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (tlChatDetail == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_invite;
+      id = R.id.tv_invite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_leave;
+      id = R.id.tv_leave;
       TextView tvLeave = ViewBindings.findChildViewById(rootView, id);
       if (tvLeave == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_mute;
+      id = R.id.tv_mute;
       TextView tvMute = ViewBindings.findChildViewById(rootView, id);
       if (tvMute == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_settings;
+      id = R.id.tv_settings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.IdResources.vp_chat_detail;
+      id = R.id.vp_chat_detail;
       ViewPager2 vpChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpChatDetail == null) {
         break missingId;

@@ -140,7 +140,7 @@ public final class ActivityRoomDetailBinding implements ViewBinding {
     // Ids are checked in the order below. If several are missing, the exception names only the
     // first, and later views are not looked up.
     missingId: {
-      id = R.IdResources.btn_request_private_room;
+      id = R.id.btn_request_private_room;
       // findChildViewById is generic, so a view with this id but of another type fails the
       // assignment with ClassCastException instead of reaching the missing-view message.
       Button btnRequestPrivateRoom = ViewBindings.findChildViewById(rootView, id);
@@ -148,19 +148,19 @@ public final class ActivityRoomDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.cl_mute_notification;
+      id = R.id.cl_mute_notification;
       ConstraintLayout clMuteNotification = ViewBindings.findChildViewById(rootView, id);
       if (clMuteNotification == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_search_member;
+      id = R.id.et_search_member;
       EditText etSearchMember = ViewBindings.findChildViewById(rootView, id);
       if (etSearchMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -169,37 +169,37 @@ public final class ActivityRoomDetailBinding implements ViewBinding {
       // that layout even when layout_action_bar itself exists.
       ActionBarChatAvatarBinding binding_layoutActionBar = ActionBarChatAvatarBinding.bind(layoutActionBar);
 
-      id = R.IdResources.ll_bottom_action_section;
+      id = R.id.ll_bottom_action_section;
       LinearLayout llBottomActionSection = ViewBindings.findChildViewById(rootView, id);
       if (llBottomActionSection == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_header;
+      id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_leave_room_button;
+      id = R.id.ll_leave_room_button;
       LinearLayout llLeaveRoomButton = ViewBindings.findChildViewById(rootView, id);
       if (llLeaveRoomButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_report_room_button;
+      id = R.id.ll_report_room_button;
       LinearLayout llReportRoomButton = ViewBindings.findChildViewById(rootView, id);
       if (llReportRoomButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_room_action_section;
+      id = R.id.ll_room_action_section;
       LinearLayout llRoomActionSection = ViewBindings.findChildViewById(rootView, id);
       if (llRoomActionSection == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_not_found;
+      id = R.id.rl_not_found;
       // Declared as LinearLayout, so the view under rl_not_found must be one, or the
       // ClassCastException described above applies.
       LinearLayout rlNotFound = ViewBindings.findChildViewById(rootView, id);
@@ -207,44 +207,44 @@ public final class ActivityRoomDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.rv_room_member;
+      id = R.id.rv_room_member;
       RecyclerView rvRoomMember = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.switch_mute_room;
+      id = R.id.switch_mute_room;
       // The view in the layout must be an android.widget.Switch or a subclass of it.
       Switch switchMuteRoom = ViewBindings.findChildViewById(rootView, id);
       if (switchMuteRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_label_join_private_room;
+      id = R.id.tv_label_join_private_room;
       TextView tvLabelJoinPrivateRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelJoinPrivateRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_member_online;
+      id = R.id.tv_member_online;
       TextView tvMemberOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberOnline == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_total_member;
+      id = R.id.tv_total_member;
       TextView tvTotalMember = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.vf_room_detail;
+      id = R.id.vf_room_detail;
       ViewFlipper vfRoomDetail = ViewBindings.findChildViewById(rootView, id);
       if (vfRoomDetail == null) {
         break missingId;
       }
 
-      id = R.IdResources.vf_room_member;
+      id = R.id.vf_room_member;
       ViewFlipper vfRoomMember = ViewBindings.findChildViewById(rootView, id);
       if (vfRoomMember == null) {
         break missingId;

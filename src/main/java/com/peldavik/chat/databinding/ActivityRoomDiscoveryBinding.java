@@ -110,13 +110,13 @@ public final class ActivityRoomDiscoveryBinding implements ViewBinding {
     // The first absent id, in the order below, is the one reported; the remaining views are not
     // searched.
     missingId: {
-      id = R.IdResources.ll_count_result;
+      id = R.id.ll_count_result;
       LinearLayoutCompat llCountResult = ViewBindings.findChildViewById(rootView, id);
       if (llCountResult == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_filter;
+      id = R.id.ll_filter;
       // Declared as NestedScrollView, so the view with id ll_filter must be a NestedScrollView, or
       // a ClassCastException is thrown here.
       NestedScrollView llFilter = ViewBindings.findChildViewById(rootView, id);
@@ -124,37 +124,37 @@ public final class ActivityRoomDiscoveryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.ll_filter_game;
+      id = R.id.ll_filter_game;
       LinearLayoutCompat llFilterGame = ViewBindings.findChildViewById(rootView, id);
       if (llFilterGame == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_filter_location;
+      id = R.id.ll_filter_location;
       LinearLayoutCompat llFilterLocation = ViewBindings.findChildViewById(rootView, id);
       if (llFilterLocation == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_filter_platform;
+      id = R.id.ll_filter_platform;
       LinearLayoutCompat llFilterPlatform = ViewBindings.findChildViewById(rootView, id);
       if (llFilterPlatform == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_filter_sorting;
+      id = R.id.ll_filter_sorting;
       LinearLayoutCompat llFilterSorting = ViewBindings.findChildViewById(rootView, id);
       if (llFilterSorting == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_rooms;
+      id = R.id.rv_rooms;
       RecyclerView rvRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvRooms == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -163,19 +163,19 @@ public final class ActivityRoomDiscoveryBinding implements ViewBinding {
       // missing inside it.
       ActionBarChatSearchBinding binding_toolbar = ActionBarChatSearchBinding.bind(toolbar);
 
-      id = R.IdResources.tv_count_result;
+      id = R.id.tv_count_result;
       AppCompatTextView tvCountResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResult == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_result_message;
+      id = R.id.tv_count_result_message;
       AppCompatTextView tvCountResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResultMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.vf_room_discovery;
+      id = R.id.vf_room_discovery;
       ViewFlipper vfRoomDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (vfRoomDiscovery == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ActivityRoomSettingBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class ActivityRoomSettingBinding implements ViewBinding {
       // before tl_room_setting is ever looked up.
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.tl_room_setting;
+      id = R.id.tl_room_setting;
       TabLayout tlRoomSetting = ViewBindings.findChildViewById(rootView, id);
       if (tlRoomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_updating_notice;
+      id = R.id.tv_updating_notice;
       TextView tvUpdatingNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatingNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_room_setting;
+      id = R.id.vp_room_setting;
       ViewPager2 vpRoomSetting = ViewBindings.findChildViewById(rootView, id);
       if (vpRoomSetting == null) {
         break missingId;

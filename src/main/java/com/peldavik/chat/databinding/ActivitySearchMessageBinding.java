@@ -68,7 +68,7 @@ public final class ActivitySearchMessageBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_messages;
+      id = R.id.rv_messages;
       RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, id);
       if (rvMessages == null) {
         break missingId;
@@ -76,14 +76,14 @@ public final class ActivitySearchMessageBinding implements ViewBinding {
 
       // Found as a plain View first so that a missing toolbar reports its own ID. The nested
       // bind() then checks the toolbar's children and may throw with a child's ID instead.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ActionBarChatSearchBinding binding_toolbar = ActionBarChatSearchBinding.bind(toolbar);
 
-      id = R.ViewIds.vf_search_message;
+      id = R.id.vf_search_message;
       ViewFlipper vfSearchMessage = ViewBindings.findChildViewById(rootView, id);
       if (vfSearchMessage == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
     // Views are checked in this order, iv_success_icon first. A missing icon is the one reported,
     // even if other views are also absent.
     missingId: {
-      id = R.ViewIds.iv_success_icon;
+      id = R.id.iv_success_icon;
       ImageView ivSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.rl_done_success;
+      id = R.id.rl_done_success;
       RelativeLayout rlDoneSuccess = ViewBindings.findChildViewById(rootView, id);
       if (rlDoneSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_success_message;
+      id = R.id.rl_success_message;
       RelativeLayout rlSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlSuccessMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success_message;
+      id = R.id.tv_success_message;
       TextView tvSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;

@@ -125,13 +125,13 @@ public final class ActivityTeaserJoinBinding implements ViewBinding {
     // Each lookup overwrites id before its null check, so on break id holds the failed lookup's
     // ID. Twelve lookups run before vf_btn_content is reached.
     missingId: {
-      id = R.ViewIds.btn_join_room;
+      id = R.id.btn_join_room;
       QButtonView btnJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // The result of findChildViewById is cast to the declared type. A different widget under
       // this ID throws ClassCastException instead of being reported as missing.
       AppCompatImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -139,31 +139,31 @@ public final class ActivityTeaserJoinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover_room;
+      id = R.id.iv_cover_room;
       AppCompatImageView ivCoverRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo_room;
+      id = R.id.iv_logo_room;
       ShapeableImageView ivLogoRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_private_room;
+      id = R.id.iv_private_room;
       AppCompatImageView ivPrivateRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -172,37 +172,37 @@ public final class ActivityTeaserJoinBinding implements ViewBinding {
       // before tv_caption_room is looked up.
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.tv_caption_room;
+      id = R.id.tv_caption_room;
       AppCompatTextView tvCaptionRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptionRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_channels;
+      id = R.id.tv_count_channels;
       AppCompatTextView tvCountChannels = ViewBindings.findChildViewById(rootView, id);
       if (tvCountChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_members;
+      id = R.id.tv_count_members;
       AppCompatTextView tvCountMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvCountMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_room;
+      id = R.id.tv_name_room;
       AppCompatTextView tvNameRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_greeting_teaser;
+      id = R.id.tv_text_greeting_teaser;
       AppCompatTextView tvTextGreetingTeaser = ViewBindings.findChildViewById(rootView, id);
       if (tvTextGreetingTeaser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_btn_content;
+      id = R.id.vf_btn_content;
       ViewFlipper vfBtnContent = ViewBindings.findChildViewById(rootView, id);
       if (vfBtnContent == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class ActivityTopGameRoomsBinding implements ViewBinding {
     missingId: {
       // The two EditText filters are looked up first, so a layout missing both reports
       // et_filter_platform.
-      id = R.ViewIds.et_filter_platform;
+      id = R.id.et_filter_platform;
       EditText etFilterPlatform = ViewBindings.findChildViewById(rootView, id);
       if (etFilterPlatform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_filter_region;
+      id = R.id.et_filter_region;
       EditText etFilterRegion = ViewBindings.findChildViewById(rootView, id);
       if (etFilterRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action_bar;
+      id = R.id.layout_action_bar;
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ActivityTopGameRoomsBinding implements ViewBinding {
       // one of their IDs before ll_filter_section is looked up.
       ActionBarChatDefaultBinding binding_layoutActionBar = ActionBarChatDefaultBinding.bind(layoutActionBar);
 
-      id = R.ViewIds.ll_filter_section;
+      id = R.id.ll_filter_section;
       LinearLayout llFilterSection = ViewBindings.findChildViewById(rootView, id);
       if (llFilterSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_not_found;
+      id = R.id.ll_search_not_found;
       LinearLayout llSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llSearchNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_game_room_list;
+      id = R.id.rv_game_room_list;
       RecyclerView rvGameRoomList = ViewBindings.findChildViewById(rootView, id);
       if (rvGameRoomList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_game_room_list;
+      id = R.id.vf_game_room_list;
       ViewFlipper vfGameRoomList = ViewBindings.findChildViewById(rootView, id);
       if (vfGameRoomList == null) {
         break missingId;

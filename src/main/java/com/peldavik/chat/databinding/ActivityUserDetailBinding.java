@@ -166,85 +166,85 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         // Every break jumps past the return to the throw below. The only normal exit is the return
         // at the end of this block.
         missingId: {
-            id = R.IdResources.civ_avatar;
+            id = R.id.civ_avatar;
             ShapeableImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
             if (civAvatar == null) {
                 break missingId;
             }
 
-            id = R.IdResources.civ_badge_icon;
+            id = R.id.civ_badge_icon;
             ShapeableImageView civBadgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (civBadgeIcon == null) {
                 break missingId;
             }
 
-            id = R.IdResources.cl_block_user;
+            id = R.id.cl_block_user;
             ConstraintLayout clBlockUser = ViewBindings.findChildViewById(rootView, id);
             if (clBlockUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.cl_report_user;
+            id = R.id.cl_report_user;
             ConstraintLayout clReportUser = ViewBindings.findChildViewById(rootView, id);
             if (clReportUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.cl_send_dg_point;
+            id = R.id.cl_send_dg_point;
             ConstraintLayout clSendLorviZo = ViewBindings.findChildViewById(rootView, id);
             if (clSendLorviZo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.cl_send_dg_voucher;
+            id = R.id.cl_send_dg_voucher;
             ConstraintLayout clSendDgVoucher = ViewBindings.findChildViewById(rootView, id);
             if (clSendDgVoucher == null) {
                 break missingId;
             }
 
-            id = R.IdResources.cl_user_badge;
+            id = R.id.cl_user_badge;
             ConstraintLayout clUserBadge = ViewBindings.findChildViewById(rootView, id);
             if (clUserBadge == null) {
                 break missingId;
             }
 
-            id = R.IdResources.cl_user_info;
+            id = R.id.cl_user_info;
             ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (clUserInfo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_block_user;
+            id = R.id.image_block_user;
             ImageView imageBlockUser = ViewBindings.findChildViewById(rootView, id);
             if (imageBlockUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_report_user;
+            id = R.id.image_report_user;
             ImageView imageReportUser = ViewBindings.findChildViewById(rootView, id);
             if (imageReportUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_send_dg_point;
+            id = R.id.image_send_dg_point;
             ImageView imageSendLorviZo = ViewBindings.findChildViewById(rootView, id);
             if (imageSendLorviZo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.image_send_dg_voucher;
+            id = R.id.image_send_dg_voucher;
             ImageView imageSendDgVoucher = ViewBindings.findChildViewById(rootView, id);
             if (imageSendDgVoucher == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_sub_icon_right;
+            id = R.id.iv_sub_icon_right;
             ImageView ivSubIconRight = ViewBindings.findChildViewById(rootView, id);
             if (ivSubIconRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.layout_action_bar;
+            id = R.id.layout_action_bar;
             View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
             if (layoutActionBar == null) {
                 break missingId;
@@ -253,55 +253,55 @@ public final class ActivityUserDetailBinding implements ViewBinding {
             // ActionBarChatAvatarBinding rather than a plain View.
             ActionBarChatAvatarBinding binding_layoutActionBar = ActionBarChatAvatarBinding.bind(layoutActionBar);
 
-            id = R.IdResources.ll_user_actions;
+            id = R.id.ll_user_actions;
             LinearLayoutCompat llUserActions = ViewBindings.findChildViewById(rootView, id);
             if (llUserActions == null) {
                 break missingId;
             }
 
-            id = R.IdResources.rv_groups_in_common;
+            id = R.id.rv_groups_in_common;
             RecyclerView rvGroupsInCommon = ViewBindings.findChildViewById(rootView, id);
             if (rvGroupsInCommon == null) {
                 break missingId;
             }
 
-            id = R.IdResources.switch_mute_user;
+            id = R.id.switch_mute_user;
             Switch switchMuteUser = ViewBindings.findChildViewById(rootView, id);
             if (switchMuteUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_badge_name;
+            id = R.id.tv_badge_name;
             TextView tvBadgeName = ViewBindings.findChildViewById(rootView, id);
             if (tvBadgeName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_go_to_profile;
+            id = R.id.tv_go_to_profile;
             TextView tvGoToProfile = ViewBindings.findChildViewById(rootView, id);
             if (tvGoToProfile == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_groups_in_common;
+            id = R.id.tv_groups_in_common;
             TextView tvGroupsInCommon = ViewBindings.findChildViewById(rootView, id);
             if (tvGroupsInCommon == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_minimum_points_needed;
+            id = R.id.tv_minimum_points_needed;
             TextView tvMinimumPointsNeeded = ViewBindings.findChildViewById(rootView, id);
             if (tvMinimumPointsNeeded == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.view_border_top_1;
+            id = R.id.view_border_top_1;
             View viewBorderTop1 = ViewBindings.findChildViewById(rootView, id);
             if (viewBorderTop1 == null) {
                 break missingId;

@@ -84,7 +84,7 @@ public final class ActivityUserDetailV2Binding implements ViewBinding {
         // On a break, id still holds the id whose lookup failed, and control falls through to the
         // throw below.
         missingId: {
-            id = R.IdResources.layout_action_bar;
+            id = R.id.layout_action_bar;
             View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
             if (layoutActionBar == null) {
                 break missingId;
@@ -93,43 +93,43 @@ public final class ActivityUserDetailV2Binding implements ViewBinding {
             // lookups run.
             ActionBarChatAvatarBinding binding_layoutActionBar = ActionBarChatAvatarBinding.bind(layoutActionBar);
 
-            id = R.IdResources.tl_user_detail;
+            id = R.id.tl_user_detail;
             TabLayout tlUserDetail = ViewBindings.findChildViewById(rootView, id);
             if (tlUserDetail == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_block_user;
+            id = R.id.tv_block_user;
             TextView tvBlockUser = ViewBindings.findChildViewById(rootView, id);
             if (tvBlockUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_invite_friend;
+            id = R.id.tv_invite_friend;
             TextView tvInviteFriend = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteFriend == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_mute_user;
+            id = R.id.tv_mute_user;
             TextView tvMuteUser = ViewBindings.findChildViewById(rootView, id);
             if (tvMuteUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_report_user;
+            id = R.id.tv_report_user;
             TextView tvReportUser = ViewBindings.findChildViewById(rootView, id);
             if (tvReportUser == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_send_gift;
+            id = R.id.tv_send_gift;
             TextView tvSendGift = ViewBindings.findChildViewById(rootView, id);
             if (tvSendGift == null) {
                 break missingId;
             }
 
-            id = R.IdResources.vp_user_detail;
+            id = R.id.vp_user_detail;
             ViewPager2 vpUserDetail = ViewBindings.findChildViewById(rootView, id);
             if (vpUserDetail == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class AvatarLayoutBinding implements ViewBinding {
     public static AvatarLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.IdResources.toolbar_profile_image;
+            id = R.id.toolbar_profile_image;
             ShapeableImageView toolbarProfileImage = ViewBindings.findChildViewById(rootView, id);
             if (toolbarProfileImage == null) {
                 break missingId;

@@ -78,31 +78,31 @@ public final class BadgeListItemBinding implements ViewBinding {
     public static BadgeListItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.IdResources.civ_role_avatar;
+            id = R.id.civ_role_avatar;
             ShapeableImageView civRoleAvatar = ViewBindings.findChildViewById(rootView, id);
             if (civRoleAvatar == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_user_badge_info;
+            id = R.id.ll_user_badge_info;
             LinearLayout llUserBadgeInfo = ViewBindings.findChildViewById(rootView, id);
             if (llUserBadgeInfo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_role_desc;
+            id = R.id.tv_role_desc;
             TextView tvRoleDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvRoleDesc == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_role_sub;
+            id = R.id.tv_role_sub;
             TextView tvRoleSub = ViewBindings.findChildViewById(rootView, id);
             if (tvRoleSub == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_role_title;
+            id = R.id.tv_role_title;
             TextView tvRoleTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRoleTitle == null) {
                 break missingId;

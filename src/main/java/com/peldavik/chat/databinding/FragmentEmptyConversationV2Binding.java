@@ -71,19 +71,19 @@ public final class FragmentEmptyConversationV2Binding implements ViewBinding {
     int id;
     // Lookups run in field order. The first id not found stops the search and is the one reported.
     missingId: {
-      id = R.IdResources.iv_empty_conversation;
+      id = R.id.iv_empty_conversation;
       AppCompatImageView ivEmptyConversation = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyConversation == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_subtitle_empty_conversation;
+      id = R.id.tv_subtitle_empty_conversation;
       AppCompatTextView tvSubtitleEmptyConversation = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleEmptyConversation == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title_empty_conversation;
+      id = R.id.tv_title_empty_conversation;
       AppCompatTextView tvTitleEmptyConversation = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEmptyConversation == null) {
         break missingId;

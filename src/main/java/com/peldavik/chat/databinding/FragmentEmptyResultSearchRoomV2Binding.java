@@ -71,19 +71,19 @@ public final class FragmentEmptyResultSearchRoomV2Binding implements ViewBinding
     int id;
     // Lookups run in field order. The first id not found stops the search and is the one reported.
     missingId: {
-      id = R.IdResources.iv_empty_result_search_room;
+      id = R.id.iv_empty_result_search_room;
       AppCompatImageView ivEmptyResultSearchRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyResultSearchRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_subtitle_empty_result_search_room;
+      id = R.id.tv_subtitle_empty_result_search_room;
       AppCompatTextView tvSubtitleEmptyResultSearchRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleEmptyResultSearchRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title_empty_result_search_room;
+      id = R.id.tv_title_empty_result_search_room;
       AppCompatTextView tvTitleEmptyResultSearchRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEmptyResultSearchRoom == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentEmptyStateV2Binding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.IdResources.vf_empty_state;
+      id = R.id.vf_empty_state;
       // The flipper is a child of the root, so it is looked up, and its absence is reported by
       // name.
       ViewFlipper vfEmptyState = ViewBindings.findChildViewById(rootView, id);

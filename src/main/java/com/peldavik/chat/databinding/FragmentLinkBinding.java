@@ -62,7 +62,7 @@ public final class FragmentLinkBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the list is looked up. If it is missing, it is reported by its resource name.
-      id = R.IdResources.rv_link;
+      id = R.id.rv_link;
       RecyclerView rvLink = ViewBindings.findChildViewById(rootView, id);
       if (rvLink == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentMediaBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the list is looked up. If it is missing, it is reported by its resource name.
-      id = R.IdResources.rv_media;
+      id = R.id.rv_media;
       RecyclerView rvMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvMedia == null) {
         break missingId;

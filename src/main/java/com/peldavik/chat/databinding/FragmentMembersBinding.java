@@ -143,91 +143,91 @@ public final class FragmentMembersBinding implements ViewBinding {
     // are absent, only the earliest one in this order is named in the exception, so reordering the
     // steps changes which one is reported.
     missingId: {
-      id = R.IdResources.btn_confirmation;
+      id = R.id.btn_confirmation;
       QButtonView btnConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmation == null) {
         break missingId;
       }
 
-      id = R.IdResources.civ_avatar;
+      id = R.id.civ_avatar;
       ShapeableImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_invite_friend;
+      id = R.id.cl_invite_friend;
       ConstraintLayout clInviteFriend = ViewBindings.findChildViewById(rootView, id);
       if (clInviteFriend == null) {
         break missingId;
       }
 
-      id = R.IdResources.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.IdResources.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_arrow_right;
+      id = R.id.iv_arrow_right;
       AppCompatImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_loading;
+      id = R.id.iv_loading;
       QLoadingView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_count_result;
+      id = R.id.ll_count_result;
       LinearLayoutCompat llCountResult = ViewBindings.findChildViewById(rootView, id);
       if (llCountResult == null) {
         break missingId;
       }
 
-      id = R.IdResources.nsv_members;
+      id = R.id.nsv_members;
       NestedScrollView nsvMembers = ViewBindings.findChildViewById(rootView, id);
       if (nsvMembers == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_room_member;
+      id = R.id.rv_room_member;
       RecyclerView rvRoomMember = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.tl_search;
+      id = R.id.tl_search;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_result;
+      id = R.id.tv_count_result;
       AppCompatTextView tvCountResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResult == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count_result_message;
+      id = R.id.tv_count_result_message;
       AppCompatTextView tvCountResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResultMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_label_sub_title_invite_friend;
+      id = R.id.tv_label_sub_title_invite_friend;
       TextView tvLabelSubTitleInviteFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSubTitleInviteFriend == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_label_title_invite_friend;
+      id = R.id.tv_label_title_invite_friend;
       TextView tvLabelTitleInviteFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTitleInviteFriend == null) {
         break missingId;
@@ -235,7 +235,7 @@ public final class FragmentMembersBinding implements ViewBinding {
 
       // Here the flipper is looked up among the descendants like the other views, because the root
       // is a LinearLayoutCompat and not the flipper.
-      id = R.IdResources.vf_room_member;
+      id = R.id.vf_room_member;
       ViewFlipper vfRoomMember = ViewBindings.findChildViewById(rootView, id);
       if (vfRoomMember == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class FragmentMentionBinding implements ViewBinding {
     missingId: {
       // The checks run in this order, so when several views are missing only the first one here is
       // named.
-      id = R.ViewIds.container_mention_list;
+      id = R.id.container_mention_list;
       LinearLayoutCompat containerMentionList = ViewBindings.findChildViewById(rootView, id);
       if (containerMentionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mention_channel;
+      id = R.id.ll_mention_channel;
       ConstraintLayout llMentionChannel = ViewBindings.findChildViewById(rootView, id);
       if (llMentionChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mention_member;
+      id = R.id.ll_mention_member;
       LinearLayoutCompat llMentionMember = ViewBindings.findChildViewById(rootView, id);
       if (llMentionMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_mention_channel;
+      id = R.id.rv_mention_channel;
       RecyclerView rvMentionChannel = ViewBindings.findChildViewById(rootView, id);
       if (rvMentionChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_mention_member;
+      id = R.id.rv_mention_member;
       RecyclerView rvMentionMember = ViewBindings.findChildViewById(rootView, id);
       if (rvMentionMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
       AppCompatTextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class FragmentMenuChatRoomBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ll_create_chat_room;
+      id = R.id.ll_create_chat_room;
       LinearLayout llCreateChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (llCreateChatRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_join_chat_room;
+      id = R.id.ll_join_chat_room;
       LinearLayout llJoinChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (llJoinChatRoom == null) {
         break missingId;

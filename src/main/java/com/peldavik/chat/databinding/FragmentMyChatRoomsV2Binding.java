@@ -83,31 +83,31 @@ public final class FragmentMyChatRoomsV2Binding implements ViewBinding {
     missingId: {
       // Lookups search rootView's descendants in this order; the first absent one ends the block
       // and its ID is the one reported.
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_chat_room;
+      id = R.id.tl_chat_room;
       TabLayout tlChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (tlChatRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_search;
+      id = R.id.tl_search;
       TextInputLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_chat_room;
+      id = R.id.vp_chat_room;
       ViewPager2 vpChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (vpChatRoom == null) {
         break missingId;

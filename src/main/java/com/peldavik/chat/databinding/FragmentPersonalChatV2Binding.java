@@ -63,13 +63,13 @@ public final class FragmentPersonalChatV2Binding implements ViewBinding {
     missingId: {
       // If both views are absent only rv_personal_chat is reported, since the search stops at the
       // first miss.
-      id = R.ViewIds.rv_personal_chat;
+      id = R.id.rv_personal_chat;
       RecyclerView rvPersonalChat = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonalChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_personal_chat;
+      id = R.id.vf_personal_chat;
       ViewFlipper vfPersonalChat = ViewBindings.findChildViewById(rootView, id);
       if (vfPersonalChat == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class FragmentReportRoomBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_report_message;
+      id = R.id.et_report_message;
       AppCompatEditText etReportMessage = ViewBindings.findChildViewById(rootView, id);
       if (etReportMessage == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class FragmentReportRoomBinding implements ViewBinding {
 
       // Included headers are first found as plain views, then bound; a null here reports
       // header_section itself as missing.
-      id = R.ViewIds.header_section;
+      id = R.id.header_section;
       View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class FragmentReportRoomBinding implements ViewBinding {
       // looked up.
       HeaderInformationBinding binding_headerSection = HeaderInformationBinding.bind(headerSection);
 
-      id = R.ViewIds.header_user_report;
+      id = R.id.header_user_report;
       View headerUserReport = ViewBindings.findChildViewById(rootView, id);
       if (headerUserReport == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class FragmentReportRoomBinding implements ViewBinding {
       // iv_close_report_sheet is checked.
       HeaderUserReportInformationBinding binding_headerUserReport = HeaderUserReportInformationBinding.bind(headerUserReport);
 
-      id = R.ViewIds.iv_close_report_sheet;
+      id = R.id.iv_close_report_sheet;
       ImageView ivCloseReportSheet = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseReportSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_report_category;
+      id = R.id.rv_report_category;
       RecyclerView rvReportCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvReportCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_room_title;
+      id = R.id.tv_report_room_title;
       TextView tvReportRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReportRoomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_role_sub;
+      id = R.id.tv_role_sub;
       TextView tvRoleSub = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleSub == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentRoomChannelBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these checks decides which ID is named when more than one view is missing.
-      id = R.ViewIds.ll_create_channel_button;
+      id = R.id.ll_create_channel_button;
       LinearLayoutCompat llCreateChannelButton = ViewBindings.findChildViewById(rootView, id);
       if (llCreateChannelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_channel_list;
+      id = R.id.rv_channel_list;
       RecyclerView rvChannelList = ViewBindings.findChildViewById(rootView, id);
       if (rvChannelList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_channel;
+      id = R.id.tv_create_channel;
       AppCompatTextView tvCreateChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_channel_room;
+      id = R.id.vf_channel_room;
       ViewFlipper vfChannelRoom = ViewBindings.findChildViewById(rootView, id);
       if (vfChannelRoom == null) {
         break missingId;

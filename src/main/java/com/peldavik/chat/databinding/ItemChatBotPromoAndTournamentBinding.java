@@ -138,43 +138,43 @@ public final class ItemChatBotPromoAndTournamentBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_message;
+      id = R.id.ll_content_message;
       LinearLayout llContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (llContentMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -184,43 +184,43 @@ public final class ItemChatBotPromoAndTournamentBinding implements ViewBinding {
       // ClassCastException here, but only after the seven lookups above have passed.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_message;
+      id = R.id.tv_chat_message;
       TextView tvChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class ItemChatBotPromoAndTournamentCommentBinding implements ViewBi
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_comment;
+      id = R.id.ll_container_comment;
       LinearLayoutCompat llContainerComment = ViewBindings.findChildViewById(rootView, id);
       if (llContainerComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_chat_avatar;
+      id = R.id.siv_chat_avatar;
       ShapeableImageView sivChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivChatAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       AppCompatTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_message;
+      id = R.id.tv_content_message;
       EmojiTextView tvContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvContentMessage == null) {
         break missingId;

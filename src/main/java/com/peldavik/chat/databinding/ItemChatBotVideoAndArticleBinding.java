@@ -173,13 +173,13 @@ public final class ItemChatBotVideoAndArticleBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
@@ -187,25 +187,25 @@ public final class ItemChatBotVideoAndArticleBinding implements ViewBinding {
 
       // The video views are required like the rest. Any layout under this name must keep
       // cl_video_content, iv_play_icon and iv_video_content, or bind throws.
-      id = R.ViewIds.cl_video_content;
+      id = R.id.cl_video_content;
       ConstraintLayout clVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (clVideoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_icon;
+      id = R.id.iv_play_icon;
       ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
@@ -213,25 +213,25 @@ public final class ItemChatBotVideoAndArticleBinding implements ViewBinding {
 
       // The layout must declare this view as a ShapeableImageView, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.iv_video_content;
+      id = R.id.iv_video_content;
       ShapeableImageView ivVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_message;
+      id = R.id.ll_content_message;
       LinearLayout llContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (llContentMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -241,67 +241,67 @@ public final class ItemChatBotVideoAndArticleBinding implements ViewBinding {
       // ClassCastException here, after the ten lookups above.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.progress_bar_load_thumbnail;
+      id = R.id.progress_bar_load_thumbnail;
       ProgressBar progressBarLoadThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_video;
+      id = R.id.progress_bar_video;
       ProgressBar progressBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body;
+      id = R.id.tv_body;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

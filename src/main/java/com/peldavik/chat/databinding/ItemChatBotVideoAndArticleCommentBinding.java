@@ -122,73 +122,73 @@ public final class ItemChatBotVideoAndArticleCommentBinding implements ViewBindi
     int id;
     // A break skips the return and leaves id holding the view that was not found.
     missingId: {
-      id = R.ViewIds.cl_video_content;
+      id = R.id.cl_video_content;
       ConstraintLayout clVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (clVideoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_article_content;
+      id = R.id.iv_video_article_content;
       ShapeableImageView ivVideoArticleContent = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoArticleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_comment;
+      id = R.id.ll_container_comment;
       LinearLayoutCompat llContainerComment = ViewBindings.findChildViewById(rootView, id);
       if (llContainerComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_chat_avatar;
+      id = R.id.siv_chat_avatar;
       ShapeableImageView sivChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivChatAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body;
+      id = R.id.tv_body;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       AppCompatTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -133,79 +133,79 @@ public final class ItemChatRoomV2Binding implements ViewBinding {
       // root. A root of another type throws ClassCastException here, before any id is checked.
       ConstraintLayout clChat = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cv_chat_room;
+      id = R.id.cv_chat_room;
       ShapeableImageView cvChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (cvChatRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_member_online;
+      id = R.id.iv_member_online;
       AppCompatImageView ivMemberOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mute_room;
+      id = R.id.iv_mute_room;
       AppCompatImageView ivMuteRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivMuteRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pinned_room;
+      id = R.id.iv_pinned_room;
       AppCompatImageView ivPinnedRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivPinnedRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_private_room;
+      id = R.id.iv_private_room;
       AppCompatImageView ivPrivateRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayoutCompat llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_image;
+      id = R.id.ll_image;
       RelativeLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_message;
+      id = R.id.tv_last_message;
       EmojiTextView tvLastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_count;
+      id = R.id.tv_member_count;
       AppCompatTextView tvMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_name;
+      id = R.id.tv_room_name;
       AppCompatTextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread_count;
+      id = R.id.tv_unread_count;
       AppCompatTextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;

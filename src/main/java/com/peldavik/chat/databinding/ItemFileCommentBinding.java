@@ -117,67 +117,67 @@ public final class ItemFileCommentBinding implements ViewBinding {
     int id;
     // Leaving the block by break skips the return, with id set to the missing view's id.
     missingId: {
-      id = R.ViewIds.iv_file_content;
+      id = R.id.iv_file_content;
       AppCompatImageView ivFileContent = ViewBindings.findChildViewById(rootView, id);
       if (ivFileContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_comment;
+      id = R.id.ll_container_comment;
       LinearLayoutCompat llContainerComment = ViewBindings.findChildViewById(rootView, id);
       if (llContainerComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_chat_comment;
+      id = R.id.reply_chat_comment;
       PeldavikReplyView replyChatComment = ViewBindings.findChildViewById(rootView, id);
       if (replyChatComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_chat_avatar;
+      id = R.id.siv_chat_avatar;
       ShapeableImageView sivChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivChatAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       AppCompatTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_caption;
+      id = R.id.tv_file_caption;
       EmojiTextView tvFileCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvFileCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemFilterBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException before any id check.
       ConstraintLayout clFilter = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_checked;
+      id = R.id.iv_checked;
       AppCompatImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

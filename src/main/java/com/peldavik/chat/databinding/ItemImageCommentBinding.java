@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.peldavik.chat.R;
-import com.peldavik.chat.R.IdResources;
 import com.peldavik.chat.app.ui.components.PeldavikReplyView;
 import com.vanniktech.emoji.EmojiTextView;
 
@@ -117,61 +116,61 @@ public final class ItemImageCommentBinding implements ViewBinding {
     // Each break jumps to the throw below with id still holding the failed lookup. id must
     // therefore be assigned before every find.
     missingId: {
-      id = IdResources.cl_image_content;
+      id = R.id.cl_image_content;
       ConstraintLayout clImageContent = ViewBindings.findChildViewById(rootView, id);
       if (clImageContent == null) {
         break missingId;
       }
 
-      id = IdResources.iv_image_content;
+      id = R.id.iv_image_content;
       ShapeableImageView ivImageContent = ViewBindings.findChildViewById(rootView, id);
       if (ivImageContent == null) {
         break missingId;
       }
 
-      id = IdResources.ll_container_comment;
+      id = R.id.ll_container_comment;
       LinearLayoutCompat llContainerComment = ViewBindings.findChildViewById(rootView, id);
       if (llContainerComment == null) {
         break missingId;
       }
 
-      id = IdResources.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = IdResources.reply_chat_comment;
+      id = R.id.reply_chat_comment;
       PeldavikReplyView replyChatComment = ViewBindings.findChildViewById(rootView, id);
       if (replyChatComment == null) {
         break missingId;
       }
 
-      id = IdResources.siv_chat_avatar;
+      id = R.id.siv_chat_avatar;
       ShapeableImageView sivChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivChatAvatar == null) {
         break missingId;
       }
 
-      id = IdResources.tv_channel_name;
+      id = R.id.tv_channel_name;
       AppCompatTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = IdResources.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = IdResources.tv_image_caption;
+      id = R.id.tv_image_caption;
       EmojiTextView tvImageCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvImageCaption == null) {
         break missingId;

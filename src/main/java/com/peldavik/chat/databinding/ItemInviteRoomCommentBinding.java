@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.peldavik.chat.R;
-import com.peldavik.chat.R.IdResources;
 import com.peldavik.commons.ui.view.button.QButtonView;
 
 /**
@@ -154,55 +153,55 @@ public final class ItemInviteRoomCommentBinding implements ViewBinding {
     // Each break leaves id holding the failed lookup, which the throw below reports. Keep the
     // assignment before every find.
     missingId: {
-      id = IdResources.btn_join_invitation;
+      id = R.id.btn_join_invitation;
       QButtonView btnJoinInvitation = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinInvitation == null) {
         break missingId;
       }
 
-      id = IdResources.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = IdResources.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = IdResources.civ_room_avatar;
+      id = R.id.civ_room_avatar;
       ShapeableImageView civRoomAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civRoomAvatar == null) {
         break missingId;
       }
 
-      id = IdResources.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = IdResources.iv_official_room;
+      id = R.id.iv_official_room;
       AppCompatImageView ivOfficialRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialRoom == null) {
         break missingId;
       }
 
-      id = IdResources.iv_private_room;
+      id = R.id.iv_private_room;
       AppCompatImageView ivPrivateRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateRoom == null) {
         break missingId;
       }
 
-      id = IdResources.ll_image;
+      id = R.id.ll_image;
       RelativeLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = IdResources.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -214,55 +213,55 @@ public final class ItemInviteRoomCommentBinding implements ViewBinding {
       // checked, not the missing-view exception.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = IdResources.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = IdResources.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = IdResources.tv_chat_message;
+      id = R.id.tv_chat_message;
       TextView tvChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatMessage == null) {
         break missingId;
       }
 
-      id = IdResources.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = IdResources.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = IdResources.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = IdResources.tv_invitation_title;
+      id = R.id.tv_invitation_title;
       TextView tvInvitationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationTitle == null) {
         break missingId;
       }
 
-      id = IdResources.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;
       }
 
-      id = IdResources.tv_room_name;
+      id = R.id.tv_room_name;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;

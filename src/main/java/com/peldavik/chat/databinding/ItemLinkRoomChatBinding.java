@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.peldavik.chat.R;
-import com.peldavik.chat.R.IdResources;
 import com.peldavik.chat.app.ui.components.PeldavikLinkPreviewView;
 
 /**
@@ -75,25 +74,25 @@ public final class ItemLinkRoomChatBinding implements ViewBinding {
     int id;
     // A break leaves id holding the failed lookup for the message below.
     missingId: {
-      id = IdResources.cv_link_content;
+      id = R.id.cv_link_content;
       MaterialCardView cvLinkContent = ViewBindings.findChildViewById(rootView, id);
       if (cvLinkContent == null) {
         break missingId;
       }
 
-      id = IdResources.ll_link_to_message;
+      id = R.id.ll_link_to_message;
       LinearLayoutCompat llLinkToMessage = ViewBindings.findChildViewById(rootView, id);
       if (llLinkToMessage == null) {
         break missingId;
       }
 
-      id = IdResources.lpv_link;
+      id = R.id.lpv_link;
       PeldavikLinkPreviewView lpvLink = ViewBindings.findChildViewById(rootView, id);
       if (lpvLink == null) {
         break missingId;
       }
 
-      id = IdResources.tv_link_date;
+      id = R.id.tv_link_date;
       AppCompatTextView tvLinkDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkDate == null) {
         break missingId;

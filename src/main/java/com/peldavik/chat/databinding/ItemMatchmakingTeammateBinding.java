@@ -134,37 +134,37 @@ public final class ItemMatchmakingTeammateBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_player_one;
+      id = R.id.iv_player_one;
       ShapeableImageView ivPlayerOne = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerOne == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_player_two;
+      id = R.id.iv_player_two;
       ShapeableImageView ivPlayerTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerTwo == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_container_teammate;
+      id = R.id.ll_container_teammate;
       LinearLayoutCompat llContainerTeammate = ViewBindings.findChildViewById(rootView, id);
       if (llContainerTeammate == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -174,55 +174,55 @@ public final class ItemMatchmakingTeammateBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = R.IdResources.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_sub_title_title_matchmaking;
+      id = R.id.tv_sub_title_title_matchmaking;
       TextView tvSubTitleTitleMatchmaking = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleTitleMatchmaking == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_timestamp_matchmaking;
+      id = R.id.tv_timestamp_matchmaking;
       TextView tvTimestampMatchmaking = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestampMatchmaking == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title_matchmaking;
+      id = R.id.tv_title_matchmaking;
       TextView tvTitleMatchmaking = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMatchmaking == null) {
         break missingId;

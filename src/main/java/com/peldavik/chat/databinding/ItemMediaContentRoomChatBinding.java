@@ -63,13 +63,13 @@ public final class ItemMediaContentRoomChatBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.iv_media_thumbnail;
+      id = R.id.iv_media_thumbnail;
       AppCompatImageView ivMediaThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaThumbnail == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_play_icon;
+      id = R.id.iv_play_icon;
       AppCompatImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;

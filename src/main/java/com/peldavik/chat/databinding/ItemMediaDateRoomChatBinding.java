@@ -59,7 +59,7 @@ public final class ItemMediaDateRoomChatBinding implements ViewBinding {
     // Breaks out with the id of the view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.tv_media_date;
+      id = R.id.tv_media_date;
       AppCompatTextView tvMediaDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaDate == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class ItemMemberJoinRoomBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.IdResources.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -137,49 +137,49 @@ public final class ItemMemberJoinRoomBinding implements ViewBinding {
       // root throws ClassCastException here, before the remaining ids are checked.
       LinearLayout llUserJoined = (LinearLayout) rootView;
 
-      id = R.IdResources.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_room_event;
+      id = R.id.tv_room_event;
       TextView tvRoomEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomEvent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_user_joined_identity;
+      id = R.id.tv_user_joined_identity;
       TextView tvUserJoinedIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvUserJoinedIdentity == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.peldavik.chat.R;
-import com.peldavik.chat.R.ViewIds;
 import com.peldavik.chat.app.ui.components.PeldavikReplyView;
 import com.vanniktech.emoji.EmojiTextView;
 
@@ -145,49 +144,49 @@ public final class ItemMyTextCommentBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break leaves id naming the first view that
     // is absent. Later lookups are never tried.
     missingId: {
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_background_reply;
+      id = R.id.cv_background_reply;
       MaterialCardView cvBackgroundReply = ViewBindings.findChildViewById(rootView, id);
       if (cvBackgroundReply == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content_message;
+      id = R.id.ll_content_message;
       LinearLayout llContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (llContentMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -197,49 +196,49 @@ public final class ItemMyTextCommentBinding implements ViewBinding {
       // previous value here. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = ViewIds.reply_chat_comment;
+      id = R.id.reply_chat_comment;
       PeldavikReplyView replyChatComment = ViewBindings.findChildViewById(rootView, id);
       if (replyChatComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_message;
+      id = R.id.tv_chat_message;
       EmojiTextView tvChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.peldavik.chat.R;
-import com.peldavik.chat.R.ViewIds;
 import com.peldavik.chat.app.ui.components.PeldavikReplyView;
 import com.vanniktech.emoji.EmojiTextView;
 
@@ -164,55 +163,55 @@ public final class ItemMyVideoCommentBinding implements ViewBinding {
     // absent, only the first in this order is reported. Reordering the steps changes which name
     // appears in the exception.
     missingId: {
-      id = ViewIds.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_video_content;
+      id = R.id.cl_video_content;
       ConstraintLayout clVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (clVideoContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_play_icon;
+      id = R.id.iv_play_icon;
       ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video_content;
+      id = R.id.iv_video_content;
       ShapeableImageView ivVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content_message;
+      id = R.id.ll_content_message;
       LinearLayout llContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (llContentMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -223,67 +222,67 @@ public final class ItemMyVideoCommentBinding implements ViewBinding {
       // instead of the missing-view exception.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = ViewIds.progress_bar_load_thumbnail;
+      id = R.id.progress_bar_load_thumbnail;
       ProgressBar progressBarLoadThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadThumbnail == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar_video;
+      id = R.id.progress_bar_video;
       ProgressBar progressBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.reply_chat_comment;
+      id = R.id.reply_chat_comment;
       PeldavikReplyView replyChatComment = ViewBindings.findChildViewById(rootView, id);
       if (replyChatComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_caption;
+      id = R.id.tv_video_caption;
       EmojiTextView tvVideoCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCaption == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_name;
+      id = R.id.tv_video_name;
       TextView tvVideoName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoName == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.peldavik.chat.R;
-import com.peldavik.chat.R.ViewIds;
 
 /**
  * Holds typed references to every view of item_official_rooms. Each one is checked in bind before
@@ -111,7 +110,7 @@ public final class ItemOfficialRoomsBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = ViewIds.btn_right;
+      id = R.id.btn_right;
       AppCompatImageView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
@@ -122,55 +121,55 @@ public final class ItemOfficialRoomsBinding implements ViewBinding {
       // the same object.
       ConstraintLayout cardRoom = (ConstraintLayout) rootView;
 
-      id = ViewIds.cv_chat_room;
+      id = R.id.cv_chat_room;
       ShapeableImageView cvChatRoom = ViewBindings.findChildViewById(rootView, id);
       if (cvChatRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.gradient_view2;
+      id = R.id.gradient_view2;
       View gradientView2 = ViewBindings.findChildViewById(rootView, id);
       if (gradientView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.gradient_view3;
+      id = R.id.gradient_view3;
       View gradientView3 = ViewBindings.findChildViewById(rootView, id);
       if (gradientView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_background_item;
+      id = R.id.iv_background_item;
       AppCompatImageView ivBackgroundItem = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundItem == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_badge_room;
+      id = R.id.iv_badge_room;
       AppCompatImageView ivBadgeRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivBadgeRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_avatar_member;
+      id = R.id.ll_avatar_member;
       LinearLayoutCompat llAvatarMember = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarMember == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_image;
+      id = R.id.ll_image;
       RelativeLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_count_member;
+      id = R.id.tv_count_member;
       AppCompatTextView tvCountMember = ViewBindings.findChildViewById(rootView, id);
       if (tvCountMember == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name_room;
+      id = R.id.tv_name_room;
       AppCompatTextView tvNameRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRoom == null) {
         break missingId;

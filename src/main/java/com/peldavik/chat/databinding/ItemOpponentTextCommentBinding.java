@@ -155,49 +155,49 @@ public final class ItemOpponentTextCommentBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below. id always holds the ID of
     // the lookup that failed, so it must be assigned before each search.
     missingId: {
-      id = R.IdResources.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.IdResources.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.cv_background_reply;
+      id = R.id.cv_background_reply;
       MaterialCardView cvBackgroundReply = ViewBindings.findChildViewById(rootView, id);
       if (cvBackgroundReply == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_content_message;
+      id = R.id.ll_content_message;
       LinearLayout llContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (llContentMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -207,49 +207,49 @@ public final class ItemOpponentTextCommentBinding implements ViewBinding {
       // reaches the missing-ID path, and id is left unchanged here.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = R.IdResources.reply_chat_comment;
+      id = R.id.reply_chat_comment;
       PeldavikReplyView replyChatComment = ViewBindings.findChildViewById(rootView, id);
       if (replyChatComment == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_message;
+      id = R.id.tv_chat_message;
       EmojiTextView tvChatMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;

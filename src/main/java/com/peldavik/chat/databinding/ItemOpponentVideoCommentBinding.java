@@ -173,55 +173,55 @@ public final class ItemOpponentVideoCommentBinding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block to the throw below. Because id is set
     // right before each search, it names exactly the view that was missing.
     missingId: {
-      id = R.IdResources.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.civ_chat_avatar;
+      id = R.id.civ_chat_avatar;
       ShapeableImageView civChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civChatAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_video_content;
+      id = R.id.cl_video_content;
       ConstraintLayout clVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (clVideoContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_chat_badge;
+      id = R.id.iv_chat_badge;
       ImageView ivChatBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBadge == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_play_icon;
+      id = R.id.iv_play_icon;
       ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_video_content;
+      id = R.id.iv_video_content;
       ShapeableImageView ivVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_content_message;
+      id = R.id.ll_content_message;
       LinearLayout llContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (llContentMessage == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_last_read;
+      id = R.id.ll_last_read;
       LinearLayoutCompat llLastRead = ViewBindings.findChildViewById(rootView, id);
       if (llLastRead == null) {
         break missingId;
@@ -231,67 +231,67 @@ public final class ItemOpponentVideoCommentBinding implements ViewBinding {
       // applies, and id keeps the ll_last_read value until the next assignment.
       LinearLayout llMessageContainer = (LinearLayout) rootView;
 
-      id = R.IdResources.progress_bar_load_thumbnail;
+      id = R.id.progress_bar_load_thumbnail;
       ProgressBar progressBarLoadThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadThumbnail == null) {
         break missingId;
       }
 
-      id = R.IdResources.progress_bar_video;
+      id = R.id.progress_bar_video;
       ProgressBar progressBarVideo = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVideo == null) {
         break missingId;
       }
 
-      id = R.IdResources.reply_chat_comment;
+      id = R.id.reply_chat_comment;
       PeldavikReplyView replyChatComment = ViewBindings.findChildViewById(rootView, id);
       if (replyChatComment == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_failed;
+      id = R.id.tv_chat_failed;
       TextView tvChatFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFailed == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_sending;
+      id = R.id.tv_chat_sending;
       TextView tvChatSending = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSending == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_date_group;
+      id = R.id.tv_date_group;
       TextView tvDateGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGroup == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_last_read;
+      id = R.id.tv_last_read;
       TextView tvLastRead = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRead == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_video_caption;
+      id = R.id.tv_video_caption;
       EmojiTextView tvVideoCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCaption == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_video_name;
+      id = R.id.tv_video_name;
       TextView tvVideoName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoName == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ItemPopularGamesBinding implements ViewBinding {
   public static ItemPopularGamesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.iv_bg_item_popular_game;
+      id = R.id.iv_bg_item_popular_game;
       AppCompatImageView ivBgItemPopularGame = ViewBindings.findChildViewById(rootView, id);
       if (ivBgItemPopularGame == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_logo_item_popular_game;
+      id = R.id.iv_logo_item_popular_game;
       ShapeableImageView ivLogoItemPopularGame = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoItemPopularGame == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ItemPopularGamesBinding implements ViewBinding {
       // triggers the missing-ID path.
       LinearLayoutCompat llItemPopularGame = (LinearLayoutCompat) rootView;
 
-      id = R.IdResources.tv_name_item_popular_game;
+      id = R.id.tv_name_item_popular_game;
       AppCompatTextView tvNameItemPopularGame = ViewBindings.findChildViewById(rootView, id);
       if (tvNameItemPopularGame == null) {
         break missingId;

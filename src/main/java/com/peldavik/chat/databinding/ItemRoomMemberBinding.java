@@ -138,49 +138,49 @@ public final class ItemRoomMemberBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.btn_accept_join_room_request;
+      id = R.id.btn_accept_join_room_request;
       QButtonView btnAcceptJoinRoomRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptJoinRoomRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ignore_join_room_request;
+      id = R.id.btn_ignore_join_room_request;
       QButtonView btnIgnoreJoinRoomRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnIgnoreJoinRoomRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_member_option;
+      id = R.id.btn_member_option;
       AppCompatImageButton btnMemberOption = ViewBindings.findChildViewById(rootView, id);
       if (btnMemberOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_unban_member;
+      id = R.id.btn_unban_member;
       QButtonView btnUnbanMember = ViewBindings.findChildViewById(rootView, id);
       if (btnUnbanMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_unblocked_member;
+      id = R.id.btn_unblocked_member;
       QButtonView btnUnblockedMember = ViewBindings.findChildViewById(rootView, id);
       if (btnUnblockedMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_invite_member;
+      id = R.id.cb_invite_member;
       MaterialCheckBox cbInviteMember = ViewBindings.findChildViewById(rootView, id);
       if (cbInviteMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       ShapeableImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_member_avatar;
+      id = R.id.cl_member_avatar;
       ConstraintLayout clMemberAvatar = ViewBindings.findChildViewById(rootView, id);
       if (clMemberAvatar == null) {
         break missingId;
@@ -190,37 +190,37 @@ public final class ItemRoomMemberBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a LinearLayoutCompat.
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.iv_member_status;
+      id = R.id.iv_member_status;
       AppCompatImageView ivMemberStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_action;
+      id = R.id.ll_item_action;
       LinearLayoutCompat llItemAction = ViewBindings.findChildViewById(rootView, id);
       if (llItemAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_creator;
+      id = R.id.tv_is_creator;
       AppCompatTextView tvIsCreator = ViewBindings.findChildViewById(rootView, id);
       if (tvIsCreator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_suspended;
+      id = R.id.tv_is_suspended;
       AppCompatTextView tvIsSuspended = ViewBindings.findChildViewById(rootView, id);
       if (tvIsSuspended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_full_name;
+      id = R.id.tv_member_full_name;
       TextView tvMemberFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_user_name;
+      id = R.id.tv_member_user_name;
       AppCompatTextView tvMemberUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberUserName == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ItemSelectedGameBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.cv_game;
+      id = R.id.cv_game;
       MaterialCardView cvGame = ViewBindings.findChildViewById(rootView, id);
       if (cvGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_game_logo;
+      id = R.id.iv_game_logo;
       ShapeableImageView ivGameLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivGameLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient;
+      id = R.id.iv_gradient;
       View ivGradient = ViewBindings.findChildViewById(rootView, id);
       if (ivGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selected;
+      id = R.id.iv_selected;
       AppCompatImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       AppCompatTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ItemSelectedGameBinding implements ViewBinding {
 
       // Unlike the other ids, this one is camel case. The R field name must match the layout's id
       // spelling exactly.
-      id = R.ViewIds.viewGameSelected;
+      id = R.id.viewGameSelected;
       View viewGameSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewGameSelected == null) {
         break missingId;

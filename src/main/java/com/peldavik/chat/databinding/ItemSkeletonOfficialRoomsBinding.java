@@ -60,7 +60,7 @@ public final class ItemSkeletonOfficialRoomsBinding implements ViewBinding {
     // On a missing child view, break out with its id so it can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.shimmer_rooms;
+      id = R.id.shimmer_rooms;
       ShimmerFrameLayout shimmerRooms = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRooms == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemSkeletonPopularGamesBinding implements ViewBinding {
       // cast rather than looked up. This runs before any check, so a root of the wrong type throws
       // ClassCastException even when shimmer_popular_rooms is present.
       LinearLayoutCompat llItemPopularGame = (LinearLayoutCompat) rootView;
-      id = R.ViewIds.shimmer_popular_rooms;
+      id = R.id.shimmer_popular_rooms;
       ShimmerFrameLayout shimmerPopularRooms = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPopularRooms == null) {
         break missingId;

@@ -122,67 +122,67 @@ public final class ItemTextCommentBinding implements ViewBinding {
     missingId: {
       // barrier is a ConstraintLayout helper but is still a view with an id, so it is required
       // like any other.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content_comment;
+      id = R.id.cl_content_comment;
       ConstraintLayout clContentComment = ViewBindings.findChildViewById(rootView, id);
       if (clContentComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_background_reply;
+      id = R.id.cv_background_reply;
       MaterialCardView cvBackgroundReply = ViewBindings.findChildViewById(rootView, id);
       if (cvBackgroundReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_comment;
+      id = R.id.ll_container_comment;
       LinearLayoutCompat llContainerComment = ViewBindings.findChildViewById(rootView, id);
       if (llContainerComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_identity;
+      id = R.id.ll_identity;
       LinearLayoutCompat llIdentity = ViewBindings.findChildViewById(rootView, id);
       if (llIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_chat_comment;
+      id = R.id.reply_chat_comment;
       PeldavikReplyView replyChatComment = ViewBindings.findChildViewById(rootView, id);
       if (replyChatComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_chat_avatar;
+      id = R.id.siv_chat_avatar;
       ShapeableImageView sivChatAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivChatAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       AppCompatTextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_identity;
+      id = R.id.tv_chat_identity;
       TextView tvChatIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvChatIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_timestamp;
+      id = R.id.tv_chat_timestamp;
       TextView tvChatTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_message;
+      id = R.id.tv_content_message;
       EmojiTextView tvContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvContentMessage == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ItemTopGamesTileBinding implements ViewBinding {
     // On a missing child view, break out with its id so it can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_top_game;
+      id = R.id.cl_top_game;
       ConstraintLayout clTopGame = ViewBindings.findChildViewById(rootView, id);
       if (clTopGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_game_image;
+      id = R.id.iv_game_image;
       ImageView ivGameImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGameImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_title;
+      id = R.id.tv_count_title;
       TextView tvCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_game_rooms_count;
+      id = R.id.tv_game_rooms_count;
       TextView tvGameRoomsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGameRoomsCount == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class ItemUserAttributeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.civ_user_badge;
+      id = R.id.civ_user_badge;
       ShapeableImageView civUserBadge = ViewBindings.findChildViewById(rootView, id);
       if (civUserBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_user_badge_skeleton;
+      id = R.id.civ_user_badge_skeleton;
       ShapeableImageView civUserBadgeSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (civUserBadgeSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_user_badge;
+      id = R.id.iv_arrow_user_badge;
       AppCompatImageView ivArrowUserBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowUserBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_badge;
+      id = R.id.tv_user_badge;
       AppCompatTextView tvUserBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_badge_skeleton;
+      id = R.id.tv_user_badge_skeleton;
       AppCompatTextView tvUserBadgeSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBadgeSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_points;
+      id = R.id.tv_user_points;
       AppCompatTextView tvUserPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_points_skeleton;
+      id = R.id.tv_user_points_skeleton;
       AppCompatTextView tvUserPointsSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPointsSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vf_user_bagde;
+      id = R.id.vf_user_bagde;
       ViewFlipper vfUserBagde = ViewBindings.findChildViewById(rootView, id);
       if (vfUserBagde == null) {
         break missingId;

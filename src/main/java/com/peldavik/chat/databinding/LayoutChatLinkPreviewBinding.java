@@ -72,19 +72,19 @@ public final class LayoutChatLinkPreviewBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_link_thumbnail;
+      id = R.id.iv_link_thumbnail;
       AppCompatImageView ivLinkThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_text;
+      id = R.id.tv_link_text;
       AppCompatTextView tvLinkText = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_title;
+      id = R.id.tv_link_title;
       AppCompatTextView tvLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkTitle == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class LayoutChatReplyViewBinding implements ViewBinding {
       // ClassCastException here, before any id is checked.
       MaterialCardView cvContentReply = (MaterialCardView) rootView;
 
-      id = R.ViewIds.iv_cancel_reply_chat;
+      id = R.id.iv_cancel_reply_chat;
       AppCompatImageView ivCancelReplyChat = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelReplyChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_reply_chat;
+      id = R.id.iv_icon_reply_chat;
       AppCompatImageView ivIconReplyChat = ViewBindings.findChildViewById(rootView, id);
       if (ivIconReplyChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_reply_chat;
+      id = R.id.iv_image_reply_chat;
       ShapeableImageView ivImageReplyChat = ViewBindings.findChildViewById(rootView, id);
       if (ivImageReplyChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar_reply_chat;
+      id = R.id.ll_bar_reply_chat;
       LinearLayoutCompat llBarReplyChat = ViewBindings.findChildViewById(rootView, id);
       if (llBarReplyChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply_chat;
+      id = R.id.ll_reply_chat;
       LinearLayoutCompat llReplyChat = ViewBindings.findChildViewById(rootView, id);
       if (llReplyChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_reply_chat;
+      id = R.id.tv_content_reply_chat;
       EmojiTextView tvContentReplyChat = ViewBindings.findChildViewById(rootView, id);
       if (tvContentReplyChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sender_reply_chat;
+      id = R.id.tv_sender_reply_chat;
       TextView tvSenderReplyChat = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderReplyChat == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutEmptyLinkOrMediaBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_sub_title_empty_link_or_media;
+      id = R.id.tv_sub_title_empty_link_or_media;
       AppCompatTextView tvSubTitleEmptyLinkOrMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleEmptyLinkOrMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_empty_link_or_media;
+      id = R.id.tv_title_empty_link_or_media;
       AppCompatTextView tvTitleEmptyLinkOrMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEmptyLinkOrMedia == null) {
         break missingId;

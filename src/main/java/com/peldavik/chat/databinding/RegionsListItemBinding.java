@@ -73,13 +73,13 @@ public final class RegionsListItemBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.iv_region_checked;
+      id = R.id.iv_region_checked;
       ImageView ivRegionChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivRegionChecked == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_item_wrapper;
+      id = R.id.rl_item_wrapper;
       RelativeLayout rlItemWrapper = ViewBindings.findChildViewById(rootView, id);
       if (rlItemWrapper == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class RegionsListItemBinding implements ViewBinding {
       // root itself. rlRegionItem and getRoot() are therefore the same object.
       RelativeLayout rlRegionItem = (RelativeLayout) rootView;
 
-      id = R.IdResources.tv_region_name;
+      id = R.id.tv_region_name;
       TextView tvRegionName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ReportCategoryListItemBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.rb_report_category;
+      id = R.id.rb_report_category;
       CheckBox rbReportCategory = ViewBindings.findChildViewById(rootView, id);
       if (rbReportCategory == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class RoomRecommendationListCardBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when several ids are missing only the first is reported.
-      id = R.IdResources.btn_join_room;
+      id = R.id.btn_join_room;
       TextView btnJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_icon_recommendation_game;
+      id = R.id.iv_icon_recommendation_game;
       ShapeableImageView ivIconRecommendationGame = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRecommendationGame == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class RoomRecommendationListCardBinding implements ViewBinding {
 
       // This id and llMembers below are camelCase, unlike the snake_case ids around them. Renaming
       // them in the layout changes the constant used here.
-      id = R.IdResources.llAvailability;
+      id = R.id.llAvailability;
       LinearLayout llAvailability = ViewBindings.findChildViewById(rootView, id);
       if (llAvailability == null) {
         break missingId;
       }
 
-      id = R.IdResources.llMembers;
+      id = R.id.llMembers;
       LinearLayout llMembers = ViewBindings.findChildViewById(rootView, id);
       if (llMembers == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_availability_count;
+      id = R.id.tv_availability_count;
       TextView tvAvailabilityCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailabilityCount == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_game_recom_name;
+      id = R.id.tv_game_recom_name;
       TextView tvGameRecomName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameRecomName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_members_count;
+      id = R.id.tv_members_count;
       TextView tvMembersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMembersCount == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_room_maker;
+      id = R.id.tv_room_maker;
       TextView tvRoomMaker = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMaker == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class SheetChannelSettingBinding implements ViewBinding {
       // root of another type throws ClassCastException before any id is set.
       LinearLayout llChannelSetting = (LinearLayout) rootView;
 
-      id = R.IdResources.tv_channel_delete;
+      id = R.id.tv_channel_delete;
       TextView tvChannelDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDelete == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_channel_setting;
+      id = R.id.tv_channel_setting;
       TextView tvChannelSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelSetting == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class SheetChannelTypeBinding implements ViewBinding {
       // root of another type throws ClassCastException before any id is set.
       LinearLayout llSelectChannelType = (LinearLayout) rootView;
 
-      id = R.IdResources.tv_channel_type_text;
+      id = R.id.tv_channel_type_text;
       TextView tvChannelTypeText = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTypeText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_channel_type_voice;
+      id = R.id.tv_channel_type_voice;
       TextView tvChannelTypeVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTypeVoice == null) {
         break missingId;

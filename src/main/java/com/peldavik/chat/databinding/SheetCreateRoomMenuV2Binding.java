@@ -78,31 +78,31 @@ public final class SheetCreateRoomMenuV2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several ids are missing, the exception names only the
       // first.
-      id = R.IdResources.ll_create_room;
+      id = R.id.ll_create_room;
       LinearLayoutCompat llCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (llCreateRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_direct_chat;
+      id = R.id.ll_direct_chat;
       LinearLayoutCompat llDirectChat = ViewBindings.findChildViewById(rootView, id);
       if (llDirectChat == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_find_room;
+      id = R.id.ll_find_room;
       LinearLayoutCompat llFindRoom = ViewBindings.findChildViewById(rootView, id);
       if (llFindRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_join_room;
+      id = R.id.ll_join_room;
       LinearLayoutCompat llJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (llJoinRoom == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_find_room;
+      id = R.id.tv_find_room;
       // The field is typed AppCompatTextView, so the view with this id must be one or a subclass,
       // or the assignment fails with ClassCastException.
       AppCompatTextView tvFindRoom = ViewBindings.findChildViewById(rootView, id);

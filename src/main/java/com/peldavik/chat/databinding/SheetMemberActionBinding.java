@@ -86,31 +86,31 @@ public final class SheetMemberActionBinding implements ViewBinding {
 
       // All five action views are required, whichever of them a caller later shows or hides. The
       // first missing one in this order is reported.
-      id = R.IdResources.tv_ban_member;
+      id = R.id.tv_ban_member;
       TextView tvBanMember = ViewBindings.findChildViewById(rootView, id);
       if (tvBanMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_kick_member;
+      id = R.id.tv_kick_member;
       TextView tvKickMember = ViewBindings.findChildViewById(rootView, id);
       if (tvKickMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_suspend_member;
+      id = R.id.tv_suspend_member;
       TextView tvSuspendMember = ViewBindings.findChildViewById(rootView, id);
       if (tvSuspendMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_unban_member;
+      id = R.id.tv_unban_member;
       TextView tvUnbanMember = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbanMember == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_unsuspend_member;
+      id = R.id.tv_unsuspend_member;
       TextView tvUnsuspendMember = ViewBindings.findChildViewById(rootView, id);
       if (tvUnsuspendMember == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class SheetOfflineNetworkConnectionBinding implements ViewBinding {
     // A break leaves id at the lookup that failed, so the error names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewIds.ll_offline_connection;
+      id = R.id.ll_offline_connection;
       LinearLayout llOfflineConnection = ViewBindings.findChildViewById(rootView, id);
       if (llOfflineConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_connection_error_msg;
+      id = R.id.tv_no_connection_error_msg;
       TextView tvNoConnectionErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNoConnectionErrorMsg == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class SheetOtherRolesListBinding implements ViewBinding {
     int id;
     // When a break reaches the throw below, id holds the ID of the lookup that failed.
     missingId: {
-      id = R.ViewIds.iv_close_role_sheet;
+      id = R.id.iv_close_role_sheet;
       AppCompatImageView ivCloseRoleSheet = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseRoleSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sheet_other_roles;
+      id = R.id.rv_sheet_other_roles;
       RecyclerView rvSheetOtherRoles = ViewBindings.findChildViewById(rootView, id);
       if (rvSheetOtherRoles == null) {
         break missingId;

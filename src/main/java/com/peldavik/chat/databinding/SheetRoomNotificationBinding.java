@@ -84,37 +84,37 @@ public final class SheetRoomNotificationBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If several views are missing, only
     // the first is reported, so cl_all_message comes before iv_only_mention.
     missingId: {
-      id = R.ViewIds.cl_all_message;
+      id = R.id.cl_all_message;
       ConstraintLayout clAllMessage = ViewBindings.findChildViewById(rootView, id);
       if (clAllMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_none;
+      id = R.id.cl_none;
       ConstraintLayout clNone = ViewBindings.findChildViewById(rootView, id);
       if (clNone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_only_mention;
+      id = R.id.cl_only_mention;
       ConstraintLayout clOnlyMention = ViewBindings.findChildViewById(rootView, id);
       if (clOnlyMention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_all_message;
+      id = R.id.iv_all_message;
       AppCompatImageView ivAllMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivAllMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_none;
+      id = R.id.iv_none;
       AppCompatImageView ivNone = ViewBindings.findChildViewById(rootView, id);
       if (ivNone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_only_mention;
+      id = R.id.iv_only_mention;
       AppCompatImageView ivOnlyMention = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlyMention == null) {
         break missingId;

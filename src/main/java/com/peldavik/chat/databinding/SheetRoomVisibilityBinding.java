@@ -76,13 +76,13 @@ public final class SheetRoomVisibilityBinding implements ViewBinding {
     // The lookup searches only below the root, so the root is taken directly. Only the two text
     // views can be reported missing.
     missingId: {
-      id = R.ViewIds.tv_select_private;
+      id = R.id.tv_select_private;
       TextView tvSelectPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_public;
+      id = R.id.tv_select_public;
       TextView tvSelectPublic = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPublic == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class SheetSettingRoomMenuBinding implements ViewBinding {
     // On a break, id still names the failed lookup. The order ivPinnedRoomMenu, llPinnedRoomChat,
     // then tvPinnedRoomMenu decides which ID is reported.
     missingId: {
-      id = R.ViewIds.iv_pinned_room_menu;
+      id = R.id.iv_pinned_room_menu;
       AppCompatImageView ivPinnedRoomMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivPinnedRoomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pinned_room_chat;
+      id = R.id.ll_pinned_room_chat;
       LinearLayoutCompat llPinnedRoomChat = ViewBindings.findChildViewById(rootView, id);
       if (llPinnedRoomChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinned_room_menu;
+      id = R.id.tv_pinned_room_menu;
       AppCompatTextView tvPinnedRoomMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvPinnedRoomMenu == null) {
         break missingId;

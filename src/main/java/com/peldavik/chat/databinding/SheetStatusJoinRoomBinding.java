@@ -82,31 +82,31 @@ public final class SheetStatusJoinRoomBinding implements ViewBinding {
     // The five lookups run in field order. The first null breaks out with id still set, so only
     // that view is named even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.btn_enter_room;
+      id = R.id.btn_enter_room;
       QButtonView btnEnterRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       QLoadingView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_message;
+      id = R.id.ll_content_message;
       LinearLayoutCompat llContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (llContentMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class SheetStatusPromoChatBotBinding implements ViewBinding {
     // If tv_body_message is missing, tv_title_message is never checked, and id names only that
     // first failed lookup.
     missingId: {
-      id = R.ViewIds.tv_body_message;
+      id = R.id.tv_body_message;
       AppCompatTextView tvBodyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_message;
+      id = R.id.tv_title_message;
       AppCompatTextView tvTitleMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMessage == null) {
         break missingId;

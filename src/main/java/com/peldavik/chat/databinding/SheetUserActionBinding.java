@@ -74,13 +74,13 @@ public final class SheetUserActionBinding implements ViewBinding {
     // The lookup searches only below the root, so the root is not looked up. Only the two text
     // views can be reported missing, whichever is first found null.
     missingId: {
-      id = R.ViewIds.txt_copy_message;
+      id = R.id.txt_copy_message;
       TextView txtCopyMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtCopyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_delete_message;
+      id = R.id.txt_delete_message;
       TextView txtDeleteMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteMessage == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class SheetUserRequestListBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout clSheetUserRequestList = (ConstraintLayout) rootView;
 
-      id = R.IdResources.rv_join_request_list;
+      id = R.id.rv_join_request_list;
       RecyclerView rvJoinRequestList = ViewBindings.findChildViewById(rootView, id);
       if (rvJoinRequestList == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_join_request;
+      id = R.id.tv_join_request;
       TextView tvJoinRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinRequest == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class VoiceChatRoomItemBinding implements ViewBinding {
     // Lookups run in this order, and the first absent view ends the block. With several missing,
     // only the earliest is named in the exception.
     missingId: {
-      id = R.IdResources.chat_bubble_container;
+      id = R.id.chat_bubble_container;
       LinearLayout chatBubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatBubbleContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.civ_voice_avatar;
+      id = R.id.civ_voice_avatar;
       ShapeableImageView civVoiceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civVoiceAvatar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_voice_badge;
+      id = R.id.iv_voice_badge;
       ImageView ivVoiceBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceBadge == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class VoiceChatRoomItemBinding implements ViewBinding {
       // LinearLayout fails here with ClassCastException, not with the missing-view message.
       LinearLayout llVoiceUserContainer = (LinearLayout) rootView;
 
-      id = R.IdResources.tv_voice_connected;
+      id = R.id.tv_voice_connected;
       TextView tvVoiceConnected = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceConnected == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_voice_identity;
+      id = R.id.tv_voice_identity;
       TextView tvVoiceIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceIdentity == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_voice_not_connected;
+      id = R.id.tv_voice_not_connected;
       TextView tvVoiceNotConnected = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceNotConnected == null) {
         break missingId;

@@ -2,7 +2,7 @@ package com.peldavik.chat.domain
 
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 
-import preview.LinkData
+import com.peldavik.sdk.chat.core.data.model.PreviewData as LinkData
 
 /**
  * linkData starts as null and is mutable, so a preview can be attached later.

@@ -6,7 +6,7 @@ import android.content.Context
 
 import app.core.StringResources
 
-import forum.config.repository.getStringRes
+import app.ui.getStringRes
 
 import com.peldavik.chat.app.misc.UserData
 import com.peldavik.chat.app.misc.getCustomTypeFileAttachment

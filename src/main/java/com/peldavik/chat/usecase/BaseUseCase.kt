@@ -8,13 +8,13 @@ import com.peldavik.chat.app.misc.UserData
 import com.peldavik.chat.data.payload.api.auth.DGRefreshTokenRequest
 import com.peldavik.chat.data.persistences.repositories.DGAuthRepository
 import io.reactivex.disposables.CompositeDisposable
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Function
 import io.reactivex.observers.DisposableObserver
 import retrofit2.HttpException
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -90,7 +90,7 @@ open class BaseUseCase(
      */
     open fun <T> runIoObservable(observer: DisposableObserver<T>, dataObservable: Observable<T>) {
         val mainSubscribeOn =
-            dataObservable.subscribeOn(IoSchedulers.dataScheduler()).observeOn(observerScheduler)
+            dataObservable.subscribeOn(IoSchedulers.io()).observeOn(observerScheduler)
         val dataObservableRes = mainSubscribeOn.onErrorResumeNext(
             refreshTokenAndRetry(Observable.defer { dataObservable })
         )
@@ -101,7 +101,7 @@ open class BaseUseCase(
      * Nothing refreshes or retries here: every error goes straight to the observer.
      */
     open fun <T> runIoObservableWithError(observer: DisposableObserver<T>, dataObservable: Observable<T>) {
-        compositeDisposable.add(dataObservable.subscribeOn(IoSchedulers.dataScheduler())
+        compositeDisposable.add(dataObservable.subscribeOn(IoSchedulers.io())
             .observeOn(observerScheduler)
             .subscribeWith(observer))
     }
@@ -112,7 +112,7 @@ open class BaseUseCase(
     open fun <T> runObservable(observer: DisposableObserver<T>, dataObservable: Observable<T>) {
         compositeDisposable.add(
             dataObservable
-                .subscribeOn(IoSchedulers.dataScheduler())
+                .subscribeOn(IoSchedulers.io())
                 .observeOn(observerScheduler)
                 .subscribeWith(observer)
         )
@@ -123,7 +123,7 @@ open class BaseUseCase(
      * dataObservable.
      */
     open fun <T> runObservableWithErrorResumeNext(observer: DisposableObserver<T>, dataObservable: Observable<T>) {
-        val mainObservable = dataObservable.subscribeOn(IoSchedulers.dataScheduler()).observeOn(observerScheduler)
+        val mainObservable = dataObservable.subscribeOn(IoSchedulers.io()).observeOn(observerScheduler)
         val mainObservableRes = mainObservable.onErrorResumeNext(
             refreshTokenAndRetry(Observable.defer { dataObservable })
         )
@@ -131,7 +131,7 @@ open class BaseUseCase(
     }
 
     private fun initComponent() {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     // Refreshes the token on 401, backs off on 429, and otherwise propagates the error before resuming.
@@ -143,11 +143,11 @@ open class BaseUseCase(
                 if (!settingData.onRefreshToken) {
                     settingData.onRefreshToken = true
                     settingData.save()
-                    authRepository.refreshToken(DGRefreshTokenRequest(userData.dgRefreshToken))
+                    authRepository.refreshToken(DGRefreshTokenRequest(userData.getDGRefreshToken()))
                         .map {
                             settingData.onRefreshToken = false
                             settingData.save()
-                            EventHub.getDefault().post(TokenRefreshedEvent(it.data.accessToken, it.data.refreshToken))
+                            EventBus.getDefault().post(TokenRefreshedEvent(it.data.accessToken, it.data.refreshToken))
                         }
                         .onErrorReturn {
                             failedRetrieveAccessToken()
@@ -155,7 +155,7 @@ open class BaseUseCase(
                         .flatMap {
                             resumed
                         }
-                        .subscribeOn(IoSchedulers.retryScheduler())
+                        .subscribeOn(IoSchedulers.io())
                         .observeOn(observerScheduler)
                 } else {
                     // Another refresh is already running, so wait 5 seconds and retry, by which
@@ -164,7 +164,7 @@ open class BaseUseCase(
                         .flatMap {
                             resumed
                         }
-                        .subscribeOn(IoSchedulers.retryScheduler())
+                        .subscribeOn(IoSchedulers.io())
                         .observeOn(observerScheduler)
                 }
             } else if(isTooManyRequestsError(it)) {
@@ -175,7 +175,7 @@ open class BaseUseCase(
                     .flatMap {
                         resumed
                     }
-                    .subscribeOn(IoSchedulers.retryScheduler())
+                    .subscribeOn(IoSchedulers.io())
                     .observeOn(observerScheduler)
             } else {
                 // A 400 clears the refresh flag, and the stream then completes with no value and

@@ -24,8 +24,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     BasePresenterViewApi<Any>,
     BasePresenterViewDatabase<Any> {
     private var eventBusEnabled = false
-    var firebase: FirebaseManager = AppApplication.getComponent().firebaseDataSource()
-    private val hmsDataSource = AppApplication.getComponent().hmsDataSource()
+    var firebase: FirebaseManager = AppApplication.getAppComponent().getFirebaseManager()
+    private val hmsDataSource = AppApplication.getAppComponent().getExternalServices()
 
     protected abstract fun getContentViewResource(): Int
 

@@ -166,9 +166,9 @@ public class BaseConfig {
         System.loadLibrary("credentials");
         // This block runs once, on the first use of any member of BaseConfig. It reads its data
         // sources from the application object at that moment.
-        contextDataSource = AppApplication.f().l();
-        firebase = AppApplication.f().s();
-        huaweiDataSource = AppApplication.f().h0();
+        contextDataSource = AppApplication.getAppComponent().getContextHolder();
+        firebase = AppApplication.getAppComponent().getFirebaseManager();
+        huaweiDataSource = AppApplication.getAppComponent().getExternalServices();
         // The GMS-side values are read once here and kept for the life of the process. Nothing in
         // this class reassigns them, so remote changes made after class load are not seen on the
         // GMS path. The Huawei paths below query RemoteConfigLoader on every call instead.

@@ -31,8 +31,8 @@ abstract class BaseDialogFragment : DialogFragment(),
     SwipeRefreshLayout.OnRefreshListener {
     private var loadingDialog: LoadingDialogHelper? = null
     private var eventBusEnabled = false
-    var firebase: FirebaseManager = AppApplication.getComponent().firebaseDataSource()
-    private val hmsDataSource = AppApplication.getComponent().hmsDataSource()
+    var firebase: FirebaseManager = AppApplication.getAppComponent().getFirebaseManager()
+    private val hmsDataSource = AppApplication.getAppComponent().getExternalServices()
 
     @JvmField
     @BindView(R.id.swipeRefreshLayout)

@@ -54,8 +54,8 @@ public abstract class BaseFragment extends Fragment implements BasePresenterView
      * These are initialised when the class loads, so the application component must already exist
      * before any subclass is loaded.
      */
-    public final static FirebaseManager firebase = AppApplication.getAppComponent().firebaseManager();
-    public final static ExternalServices hmsDataSource = AppApplication.getAppComponent().externalServices();
+    public final static FirebaseManager firebase = AppApplication.getAppComponent().getFirebaseManager();
+    public final static ExternalServices hmsDataSource = AppApplication.getAppComponent().getExternalServices();
 
     protected void addAdjustTrackEvent(String eventname, Bundle bundle) {
         AdjustEvent adjustEvent = new AdjustEvent(eventname);

@@ -23,7 +23,7 @@ interface DetailApkListDataMapper : BaseMapper.ResponseDataMapper<DetailApkListD
 
                 // The new DetailApkData is used only to reach the list mapper. data stays null
                 // when the response or its data is null.
-                this.data = DetailApkData().mapFromResponseList(response = response?.data)
+                this.data = DetailApkData().mapFromResponseList(response = response?.data?.filterNotNull())
             }
         } else null
     }

@@ -19,7 +19,7 @@ public class ProfileSettingData {
      */
     public static List<ProfileSettingLanguageModel> getLanguageOptions() {
 
-        AppPreference appPreference = AppApplication.getAppComponent().appPreference();
+        AppPreference appPreference = AppApplication.getAppComponent().getAppPreference();
         List<ProfileSettingLanguageModel> languageModels = new ArrayList<>();
         languageModels.add(new ProfileSettingLanguageModel(LocaleHelper.LANGUAGE_INDONESIAN,
                 R.drawable.image_flag_language_bahasa,

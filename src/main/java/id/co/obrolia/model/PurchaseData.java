@@ -25,7 +25,7 @@ public class PurchaseData {
     public static List<PurchasePaymentMethodModel> getPrimaryPaymentMethods() {
 
         //get the available payment methods
-        Payment paymentMenuResponse = AppApplication.getAppComponent().appPreference().loadGameVoucherPayment();
+        Payment paymentMenuResponse = AppApplication.getAppComponent().getAppPreference().loadGameVoucherPayment();
 
         List<PurchasePaymentMethodModel> sources = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class PurchaseData {
     public static List<PurchasePaymentMethodModel> getSecondaryPaymentMethods() {
 
         //get the available payment methods
-        Payment paymentMenuResponse = AppApplication.getAppComponent().appPreference().loadOthersPayment();
+        Payment paymentMenuResponse = AppApplication.getAppComponent().getAppPreference().loadOthersPayment();
 
         List<PurchasePaymentMethodModel> sources = new ArrayList<>();
 
@@ -127,7 +127,7 @@ public class PurchaseData {
     public static List<PurchasePaymentMethodModel> getTertiaryPaymentMethods() {
 
         //get the available payment methods
-        Payment paymentMenuResponse = AppApplication.getAppComponent().appPreference().loadTelcoPayment();
+        Payment paymentMenuResponse = AppApplication.getAppComponent().getAppPreference().loadTelcoPayment();
 
         List<PurchasePaymentMethodModel> sources = new ArrayList<>();
 

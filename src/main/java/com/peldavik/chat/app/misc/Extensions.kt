@@ -58,11 +58,11 @@ import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 import com.peldavik.chat.app.datetime.DateUtils
 import app.datetime.TimeAgo
-import com.peldavik.chat.app.format.capitalizeWords
+import app.format.capitalizeWords
 import com.peldavik.chat.app.image.GlideProvider
 import com.peldavik.chat.app.ui.adapters.ChatAdapter
 import com.peldavik.chat.app.ui.components.CustomTypefaceSpan
-import com.peldavik.chat.app.ui.getStringRes
+import app.ui.getStringRes
 import com.peldavik.chat.data.payload.api.badge.Point
 import com.peldavik.chat.data.payload.api.room.UpdateRoomRequest
 import com.peldavik.chat.data.payload.db.entities.RoomParticipant
@@ -326,7 +326,7 @@ fun String.convertHtmlEntities(): String {
     }
 }
 
-fun PeldavikComment.isMe() = this.senderEmail == UserData.instance.peldavikUserId
+fun PeldavikComment.isMe() = this.senderEmail == UserData.getInstance().peldavikUserId
 
 fun PeldavikComment.getRenderNameOfficialForChatBot(roomName: String): String {
     val types = listOf("promo", "tournament", "article", "video")
@@ -594,7 +594,7 @@ fun ImageView.downloadProfileImage(url: String, fileName: String) {
 
 fun PeldavikComment.mapToMediaViewer(context: Context, locale: String, file: File?, url: String?, type: MediaType): MediaPreview {
     // The user's own comments show the localized "you" label instead of the sender name.
-    val sender = if(this.senderEmail == UserData.instance.peldavikUserId) context.getStringRes(R.string.label_you) else this.sender
+    val sender = if(this.senderEmail == UserData.getInstance().peldavikUserId) context.getStringRes(R.string.label_you) else this.sender
     return MediaPreview(this.id.toInt(), CreatorMedia(this.senderAvatar, sender, sender),
         Media(this.id.toInt(), url = url, file = file, type = type), this.time)
 }

@@ -106,7 +106,7 @@ class Utils {
             }
 
             val now = Calendar.getInstance()
-            val timeFormatLocale = UserData.instance.locale;
+            val timeFormatLocale = UserData.getInstance().locale;
 
             val timeFormat = SimpleDateFormat("dd MMMM yyyy", Locale(timeFormatLocale))
 
@@ -479,11 +479,11 @@ class Utils {
         fun getAppLocale() : Boolean{
             // Only the exact value "en" selects English. Any other locale takes the Indonesian
             // text.
-            return UserData.instance.locale == "en"
+            return UserData.getInstance().locale == "en"
         }
 
         fun getAppLocaleString() : String{
-            return UserData.instance.locale
+            return UserData.getInstance().locale
         }
 
         fun getDateTimeNow(): String {

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import android.view.inputmethod.InputMethodManager
 import app.dialog2.LoadingDialogFragment
-import common.createUnsafeLazy
+import app.dialog2.createUnsafeLazy
 import app.format.StringUtils2
 import com.google.android.material.appbar.AppBarLayout
 import com.peldavik.commons.data.local.cache.UserCache
-import handlers.ActivityHandler
+import com.peldavik.chat.app.infrastructures.handlers.ActivityHandler
 import resources.R
 import timber.log.Timber
 

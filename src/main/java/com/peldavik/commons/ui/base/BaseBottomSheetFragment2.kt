@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.showFragmentToast
+import app.ui.showFragmentToast
 import resources.R
 
 /**
@@ -48,6 +48,6 @@ abstract class BaseBottomSheetFragment2(@LayoutRes private val layoutRes: Int) :
 
     protected fun <T> showToast(message: T, isError: Boolean) {
         // Any message type is shown through its toString().
-        showFragmentToast(this, message.toString(), isError)
+        this.showFragmentToast(message.toString(), isError)
     }
 }

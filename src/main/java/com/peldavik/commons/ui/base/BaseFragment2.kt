@@ -5,11 +5,11 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.dialog2.LoadingDialogFragment
-import common.createUnsafeLazy
+import app.dialog2.createUnsafeLazy
 import app.format.DebugLog
-import extensions.dismissDialogSafely
-import extensions.showDialogSafely
-import extensions.showFragmentToast
+import app.ui.dismissDialogSafely
+import app.ui.showDialogSafely
+import app.ui.showFragmentToast
 import com.peldavik.commons.data.local.cache.UserCache
 
 abstract class BaseFragment2(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
@@ -64,17 +64,17 @@ abstract class BaseFragment2(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
     }
 
     protected fun showToast(message: String, isError: Boolean = false) {
-        showFragmentToast(this, message, isError)
+        this.showFragmentToast(message, isError)
     }
 
     protected fun showLoading() {
         // The dialog's tag is null until it has been shown once, so "loadingTag" is used the first
         // time.
-        showDialogSafely(loadingDialog, childFragmentManager, loadingDialog.tag ?: "loadingTag")
+        loadingDialog.showDialogSafely(childFragmentManager, loadingDialog.tag ?: "loadingTag")
     }
 
     protected fun hideLoading() {
-        dismissDialogSafely(loadingDialog)
+        loadingDialog.dismissDialogSafely()
     }
 
 }

@@ -1,8 +1,6 @@
 package com.peldavik.commons.ui.base
 
 import app.error.AppError
-import app.format.DebugLog
-import app.format.RxUtils
 import app.state.ViewState
 import errors.ErrorMapper
 import javax.inject.Inject
@@ -45,7 +43,7 @@ abstract class BasePresenter2<V : BaseView2>(
 
     open fun error(t: Throwable) {
         Timber.e(t)
-        DebugLog.error(defaultError(t))
+        app.format.error(defaultError(t))
     }
 
     override fun onAttach(view: V) {
@@ -60,7 +58,7 @@ abstract class BasePresenter2<V : BaseView2>(
     override fun onDestroy() {
         // A failed dispose is only logged, so the mapper and view are still cleared.
         try {
-            RxUtils.dispose(compositeDisposable)
+            compositeDisposable.dispose()
         } catch (e: Exception) {
             Timber.e(e)
         }

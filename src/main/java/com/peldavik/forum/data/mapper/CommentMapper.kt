@@ -21,11 +21,11 @@ class CommentMapper(
 
     fun mappingCommentToDomain(result: CommentDataResponse): Comment = Comment(
         id = result.id,
-        postId = result.postId,
+        idPost = result.postId,
         content = result.content,
         media = mediaMapper.mapResponseToDomain(result.payload?.media),
         creator = creatorMapper.mapResponseToDomain(result.creator),
-        createAt = result.createAt
+        commentTime = result.createAt
     )
 
     fun mappingDomainToRequest(
@@ -33,9 +33,9 @@ class CommentMapper(
         content: String,
         media: List<Media>
     ): CreateCommentRequest = CreateCommentRequest(
-        post_id = postId,
+        postId = postId,
         content = content,
-        media = mediaMapper.mapDomainToRequest(media)
+        media = mediaMapper.mapDomainToRequest(media).toMutableList()
     )
 
 }

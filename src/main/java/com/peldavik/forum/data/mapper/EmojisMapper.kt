@@ -22,7 +22,7 @@ class EmojisMapper {
         response?.let {
             Emojis(
                 id = "",
-                name = Language(en = it.name.en, id = it.name.id),
+                nameEmoji = Language(en = it.name.en, id = it.name.id),
                 emoji = it.emoji,
             )
         }
@@ -30,7 +30,7 @@ class EmojisMapper {
     fun mappingResponseToDomain(reaction: ReactionCountDataResponse): Emojis =
         Emojis(
             id = reaction.emojiId,
-            name = Language(id = reaction.emojiName.id, en = reaction.emojiName.en),
+            nameEmoji = Language(id = reaction.emojiName.id, en = reaction.emojiName.en),
             emoji = reaction.emoji,
             count = reaction.count
         )
@@ -38,7 +38,7 @@ class EmojisMapper {
     fun mappingResponseToDomain(reaction: EmojisDataResponse): Emojis =
         Emojis(
             id = reaction.id,
-            name = Language(id = reaction.name.id, en = reaction.name.en),
+            nameEmoji = Language(id = reaction.name.id, en = reaction.name.en),
             emoji = reaction.emoji
         )
 

@@ -9,8 +9,8 @@ class GameMapper {
 
     fun mappingResponseToDomain(game: PostDataResponse): Game = Game(
         id = game.gameId,
-        gameName = game.gameName,
-        gameSlug = game.gameSlug,
+        name = game.gameName,
+        slug = game.gameSlug,
     )
 
 }

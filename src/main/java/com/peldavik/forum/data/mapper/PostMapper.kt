@@ -7,7 +7,6 @@ import com.peldavik.forum.data.payload.api.post.UploadMediaResponse
 import com.peldavik.forum.domain.entity.post.FeaturedPost
 import com.peldavik.forum.domain.entity.post.Post
 import app.datetime.DateFormatter
-import format.StringUtils
 import forum.pagination.PageFactory
 import app.paging.PagedResult
 import app.response.ListDataResponse
@@ -64,20 +63,20 @@ class PostMapper(
                     content = it.content,
                     media = mediaMapper.mapResponseToDomain(it.payload?.media).toMutableList(),
                     featuredPost = mappingFeaturedPostToDomain(it),
-                    listEmoji = it.likeEmojis.orEmpty(),
-                    myReaction = emojisMapper.mappingResponseToDomain(it.myReaction),
+                    emojisLikes = it.likeEmojis.orEmpty(),
+                    reaction = emojisMapper.mappingResponseToDomain(it.myReaction),
                     isBookmarked = it.isBookmarked ?: false,
-                    likeTotal = it.likeTotal,
-                    commentTotal = it.commentTotal,
-                    link = StringUtils.emptyIfNull(it.link),
+                    totalLike = it.likeTotal,
+                    totalComment = it.commentTotal,
+                    linkPost = it.link.orEmpty(),
                     isPinned = it.isPinned ?: false,
-                    createAt = DateFormatter.instance
+                    createAt = DateFormatter
                         .parseDate("yyyy-MM-dd HH:mm:ss", it.createdAt),
                     // Falls back to the creation date when the post was never updated
                     updateAt = it.updateAt?.let { updateAt ->
-                        DateFormatter.instance
+                        DateFormatter
                             .parseDate("yyyy-MM-dd HH:mm:ss", updateAt)
-                    } ?: DateFormatter.instance
+                    } ?: DateFormatter
                         .parseDate("yyyy-MM-dd HH:mm:ss", it.createdAt)
                 )
             } catch (e: Throwable) {
@@ -97,16 +96,16 @@ class PostMapper(
                 FeaturedPost(
                     userName = payload?.username ?: "",
                     avatar = payload?.avatar ?: "",
-                    payloadUrl = if (isShowBaseUrl) {
+                    baseUrl = if (isShowBaseUrl) {
                         // Null means the link is hidden; when it is shown but baseUrl is missing,
                         // an empty string is used instead.
                         payload?.link?.baseUrl ?: ""
                     } else {
                         null
                     },
-                    payloadLabel = payload?.link?.ctaLink ?: "",
-                    ctaTitle = payload?.link?.ctaTitle ?: "",
-                    ctaButtonCaption = payload?.link?.ctaButtonCaption ?: "",
+                    linkFeaturedPost = payload?.link?.ctaLink ?: "",
+                    title = payload?.link?.ctaTitle ?: "",
+                    buttonCaption = payload?.link?.ctaButtonCaption ?: "",
                 )
             } else {
                 null

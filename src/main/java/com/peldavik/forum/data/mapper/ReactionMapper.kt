@@ -30,7 +30,7 @@ class ReactionMapper(
 
     fun mappingResponseToDomain(result: ReactionCountDataResponse): ReactionCount =
         ReactionCount(
-            id = "",
+            postId = "",
             emojis = emojisMapper.mappingResponseToDomain(result)
         )
 
@@ -44,9 +44,9 @@ class ReactionMapper(
     fun mappingResponseToDomain(result: ReactionDataQResponse): Reaction = Reaction(
         id = result.id,
         postId = result.postId,
-        emoji = Emojis(
+        emojis = Emojis(
             id = result.emojiId,
-            name = Language(
+            nameEmoji = Language(
                 id = result.emojiName.id,
                 en = result.emojiName.en
             ),
@@ -56,7 +56,7 @@ class ReactionMapper(
     )
 
     fun mappingDomainToRequest(emojiId: String): ReactionRequest = ReactionRequest(
-        emojisId = emojiId
+        emojiId = emojiId
     )
 
 }

@@ -30,7 +30,7 @@ class ReactionRepositoryImpl(
     // Cached emojis are read when this method is called, not on subscribe. Subscribers receive the
     // cache first, possibly empty, then the remote list. A remote failure errors the stream after
     // the cached emission.
-    return Observable.merge(Observable.just(localDataSource.getEmojis()), getEmojis().toObservable())
+    return Observable.merge(Observable.just(localDataSource.emojis), getEmojis().toObservable())
   }
 
   private fun getEmojis(): Single<List<Emojis>> {
@@ -40,7 +40,7 @@ class ReactionRepositoryImpl(
       // An empty remote list is still emitted but never overwrites the cache, so a later call
       // keeps the last non-empty set.
       if (emojis.isNotEmpty()) {
-        localDataSource.setEmojis(emojis)
+        localDataSource.emojis = emojis
       }
 
       return@map emojis

@@ -19,7 +19,7 @@ class ReportRepositoryImpl(
 
         // Observable.just reads the preference when this method is called, not at subscription.
         val cacheReportCategories: Observable<List<ReportCategory>> =
-            Observable.just(settingPreferences.listReportForumCategories)
+            Observable.just(settingPreferences.getListReportForumCategories())
 
         val reportCategoriesFromServer =
             remoteDataSource.getReportCategories()
@@ -28,7 +28,7 @@ class ReportRepositoryImpl(
 
                     // An empty server reply never overwrites the cached list.
                     if (it.isNotEmpty()) {
-                        settingPreferences.listReportForumCategories = it
+                        settingPreferences.setListReportForumCategories(it)
                     }
 
                     return@map it

@@ -4,26 +4,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import cache.DiskLruCacheFactory;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
-
-import model.GlideUrl;
-
-import module.BoosterModule;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Registers an OkHttp-backed network loader and a disk cache size for Glide.
  */
-public class GlideModule extends BoosterModule {
+public class GlideModule extends AppGlideModule {
     @Override
     public void registerComponents(
             @NonNull Context context, @NonNull Glide glide,
@@ -50,7 +47,7 @@ public class GlideModule extends BoosterModule {
         // 104857600 bytes is 100 × 1024 × 1024, a 100 MiB disk cache.
         int maxCacheSize = 104857600;
         builder.setDiskCache(
-                new DiskLruCacheFactory(context, Long.parseLong(String.valueOf(maxCacheSize))));
+                new InternalCacheDiskCacheFactory(context, Long.parseLong(String.valueOf(maxCacheSize))));
     }
 
 }

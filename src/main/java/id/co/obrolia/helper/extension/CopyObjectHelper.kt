@@ -7,3 +7,8 @@ import com.google.gson.Gson
  */
 fun <Y> Any?.convert(destination: Class<out Y>): Y =
     Gson().fromJson(Gson().toJson(this), destination)
+
+/**
+ * Same copy, with the destination type taken from the call site.
+ */
+inline fun <reified Y> Any?.convert(): Y = convert(Y::class.java)

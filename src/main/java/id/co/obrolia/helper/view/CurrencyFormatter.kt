@@ -11,7 +11,7 @@ object CurrencyFormatter {
     /**
      * Fetched once on first use; language is read again on every call.
      */
-    private val preferences = AppApplication.appComponent.appPreferences()
+    private val preferences = AppApplication.getAppComponent().getAppPreference()
 
     @JvmStatic
     fun formatInteger(price: Int): String {

@@ -17,7 +17,7 @@ object DateFormatter {
      * Read once when DateFormatter is first touched, so the app component must already be built by
      * then.
      */
-    private val contextDataSource: ContextHolder = AppApplication.appComponent.contextDataSource()
+    private val contextDataSource: ContextHolder = AppApplication.getAppComponent().getContextHolder()
 
     @JvmStatic
     fun parseDate(date: String?): Date? {

@@ -19,7 +19,7 @@ public class DialogBuilder {
     public static DialogBuilder create(Activity activity, int themeId) {
         DialogBuilder building = new DialogBuilder();
         building.builder = new AlertDialog.Builder(activity, themeId);
-        // Calling setPositiveButtonResource or setPositiveButton2 later replaces this default,
+        // Calling setPositiveButtonResource or setPositiveButton later replaces this default,
         // because the builder holds only one positive button.
         building.builder.setPositiveButton(activity.getString(R.string.close_dialog), (dialog, which) -> dismissDialog(dialog, which));
 
@@ -89,7 +89,7 @@ public class DialogBuilder {
         return this;
     }
 
-    public DialogBuilder setPositiveButton2(String positiveButtonId, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setPositiveButton(String positiveButtonId, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(positiveButtonId, listener);
         return this;
     }

@@ -52,7 +52,7 @@ object NetworkHelper {
     @JvmStatic
     fun isNetworkConnected(): Boolean {
         // Uses the application context, so callers pass no context.
-        val conn = AppApplication.appComponent.applicationModule().provideContext()
+        val conn = AppApplication.getAppComponent().getContextHolder().context
         val connectivityManager = conn.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting

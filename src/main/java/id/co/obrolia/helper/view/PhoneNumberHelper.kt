@@ -9,7 +9,7 @@ import id.co.obrolia.base.BaseConfig
 import org.apache.commons.lang3.StringUtils
 
 object PhoneNumberHelper {
-    private val prefs = AppApplication.appComponent.appPreference()
+    private val prefs = AppApplication.getAppComponent().getAppPreference()
 
     @JvmStatic
     fun toInternationalNumber(phoneNumber: String): String {

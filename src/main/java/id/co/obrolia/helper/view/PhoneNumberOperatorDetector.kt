@@ -31,9 +31,9 @@ object PhoneNumberOperatorDetector {
         return data?.firstOrNull {
             it.idenType == "mobile" && isIndosatNumber(
                 prefixList,
-                it.identifierID
+                it.identifierId
             )
-        }?.identifierID
+        }?.identifierId
     }
 
     @JvmStatic
@@ -41,9 +41,9 @@ object PhoneNumberOperatorDetector {
         return data?.firstOrNull {
             it.idenType == "mobile" && isSmartfrenNumber(
                 prefixList,
-                it.identifierID
+                it.identifierId
             )
-        }?.identifierID
+        }?.identifierId
     }
 
     @JvmStatic
@@ -51,9 +51,9 @@ object PhoneNumberOperatorDetector {
         return data?.firstOrNull {
             it.idenType == "mobile" && isTelkomselNumber(
                 prefixList,
-                it.identifierID
+                it.identifierId
             )
-        }?.identifierID
+        }?.identifierId
     }
 
     @JvmStatic
@@ -61,15 +61,15 @@ object PhoneNumberOperatorDetector {
         return data?.firstOrNull {
             it.idenType == "mobile" && isThreeNumber(
                 prefixList,
-                it.identifierID
+                it.identifierId
             )
-        }?.identifierID
+        }?.identifierId
     }
 
     @JvmStatic
     fun findXlIdentifier(prefixList: String, data: List<IdentifierV2Response>?): String? {
         // Same rule as the other find functions, using the XL prefixes.
-        return data?.firstOrNull { it.idenType == "mobile" && isXlNumber(prefixList, it.identifierID) }?.identifierID
+        return data?.firstOrNull { it.idenType == "mobile" && isXlNumber(prefixList, it.identifierId) }?.identifierId
     }
 
     @JvmStatic

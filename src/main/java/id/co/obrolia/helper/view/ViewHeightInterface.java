@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import events.ViewHeightEvent;
 
-import z60.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ViewHeightInterface {
     Context context;
@@ -21,6 +21,6 @@ public class ViewHeightInterface {
         // WebView's JavaScript thread.
         float scale = context.getResources().getDisplayMetrics().density;
         float h = height * scale;
-        c_2.c().l(new ViewHeightEvent(h));
+        EventBus.getDefault().post(new ViewHeightEvent(h));
     }
 }

@@ -18,8 +18,8 @@ open class AuthenticationData : BaseDataModelV3(), AuthenticationDataMapper {
     var callbackList: List<CallbackData>? = null
 
     private fun mapCallbacks(callbacks: List<CallbackResponse>?): List<CallbackData>? {
-        return callbacks?.map {
-            CallbackData().mapFromResponse(it)
+        return callbacks?.mapNotNull {
+            CallbackData().mapCallback(it)
         }
     }
 

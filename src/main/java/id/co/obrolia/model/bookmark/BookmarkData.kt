@@ -41,7 +41,7 @@ class BookmarkData: NewsUpdateData(), BookmarkDataMapper {
                 this@apply.type = ArticleType.VIDEO.type
                 this@apply.viewType = 100
                 // The video response flags bookmarks as an integer; only 1 counts as bookmarked.
-                this@apply.bookmarked = isBookmarked == 1
+                this@apply.isBookmarked = isBookmarked == 1
             }
         }
 
@@ -67,7 +67,7 @@ class BookmarkData: NewsUpdateData(), BookmarkDataMapper {
                 this@apply.topic = article.category?.translation?.name ?: article.category?.name ?: "-"
                 this@apply.type = article.type
                 this@apply.viewType = 100
-                this@apply.bookmarked = isBookmarked
+                this@apply.isBookmarked = isBookmarked
             }
         }
 

@@ -11,7 +11,7 @@ open class CheckIdentityData : BaseDataModelV3(), CheckIdentityDataMapper {
      * Returns a new instance each call; a null response or status leaves status false, and null
      * loading means not loading.
      */
-    override fun map(
+    override fun mapFromResponse(
         response: CheckIdentityResponse?,
         loading: Boolean?,
         errorMessage: String?,

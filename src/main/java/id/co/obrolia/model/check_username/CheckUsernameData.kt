@@ -7,7 +7,7 @@ open class CheckUsernameData : BaseDataModelV3(), CheckUsernameDataMapper {
 
     var isUsernameTaken: Boolean = false
 
-    override fun map(
+    override fun mapFromResponse(
         response: CheckUsernameResponse?,
         loading: Boolean?,
         errorMessage: String?,

@@ -17,7 +17,7 @@ open class CommentData(
     var viewType: Int = 100
 ) : BaseDataModelV3(), CommentDataMapper {
 
-    override fun fromResponse(
+    override fun mapFromResponse(
         o: Any?,
         isLoading: Boolean?,
         errorMessage: String?,

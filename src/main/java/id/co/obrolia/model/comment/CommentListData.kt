@@ -8,7 +8,7 @@ open class CommentListData(
     var list: List<CommentData>? = emptyList()
 ) : BaseDataModelListV3(), CommentListDataMapper {
 
-    override fun fromResponse(
+    override fun mapFromResponse(
         response: CommentResponse?,
         isLoading: Boolean?,
         errorMessage: String?,

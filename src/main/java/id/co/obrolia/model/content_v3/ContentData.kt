@@ -22,7 +22,7 @@ open class ContentData (
             content = ContentData()
             content.errorMessage = errorMessage
             content.exception = exception
-            content.loading = isLoading!!
+            content.isLoading = isLoading!!
 
             // Content data : Content Object
             content.key = data?.key
@@ -38,7 +38,7 @@ open class ContentData (
      */
     fun mapFromResponseList(data: List<ContentResponse.Content>?): List<ContentData>? {
         return data?.asSequence()
-            ?.map {
+            ?.mapNotNull {
                 mapFromResponse(it)
             }?.toList()
     }

@@ -22,7 +22,7 @@ open class ContentListData (
             contentListData = ContentListData()
             contentListData.errorMessage = errorMessage
             contentListData.exception = exception
-            contentListData.loading = isLoading!!
+            contentListData.isLoading = isLoading!!
 
             // contentlistdata : : contentList
             val dataContentList = data?.data

@@ -25,7 +25,7 @@ open class LorviZoExpiredPeriodData(
         data.errorMessage = errorMessage
         data.isLoading = isLoading ?: false
         data.balance = response?.balance
-        data.detailPoint = DetailPointData().mapList(response?.detailPoint)
+        data.detailPoint = DetailPointData().mapList(response?.detailPoint)?.filterNotNull()
 
         return data
     }

@@ -24,7 +24,7 @@ open class ErrorAuthData : BaseDataModelV3(),
         return ErrorAuthData().apply {
             this.isLoading = isLoading ?: false
             this.errorMessage = errorMessage
-            this.throwable = throwable
+            this.exception = throwable
 
             this.message = response?.message
             this.code = response?.code

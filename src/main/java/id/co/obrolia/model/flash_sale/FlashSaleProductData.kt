@@ -22,7 +22,7 @@ open class FlashSaleProductData : BaseDataModelV3(),
         return FlashSaleProductData().apply {
             this.isLoading = isLoading ?: false
             this.errorMessage = errorMessage
-            this.throwable = throwable
+            this.exception = throwable
 
             this.activeDateStart = response?.activeDateStart
             this.activeDateEnd = response?.activeDateEnd

@@ -6,4 +6,4 @@ import id.co.obrolia.model.mapper.ResponseMapper
 /**
  * Binds FlashSaleProductResponse to FlashSaleProductData; its mapFromResponse may return null.
  */
-interface FlashSaleProductDataMapper : ResponseMapper<FlashSaleProductData, FlashSaleProductResponse>
+interface FlashSaleProductDataMapper : ResponseMapper<FlashSaleProductData?, FlashSaleProductResponse>

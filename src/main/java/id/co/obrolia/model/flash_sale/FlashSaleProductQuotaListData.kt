@@ -19,7 +19,7 @@ open class FlashSaleProductQuotaListData : BaseDataModelV3(),
         return FlashSaleProductQuotaListData().apply {
             this.isLoading = isLoading ?: false
             this.errorMessage = errorMessage
-            this.throwable = throwable
+            this.exception = throwable
 
             // Null when the response or its data is null, so callers must tell that apart from an
             // empty list.

@@ -20,7 +20,7 @@ class RequestForgotPasswordData : BaseDataModelV3(), RequestForgotPasswordDataMa
     ): RequestForgotPasswordData {
         return RequestForgotPasswordData().apply {
             this.errorMessage = errorMessage
-            this.throwable = throwable
+            this.exception = throwable
             this.isLoading = isLoading ?: false
 
             this.code = response?.code

@@ -18,7 +18,7 @@ class VerifyOtpForgotPasswordData : BaseDataModelV3(), VerifyOtpForgotPasswordDa
     ): VerifyOtpForgotPasswordData {
         return VerifyOtpForgotPasswordData().apply {
             this.errorMessage = errorMessage
-            this.throwable = throwable
+            this.exception = throwable
             this.isLoading = isLoading ?: false
 
             this.token = response?.token

@@ -9,7 +9,7 @@ import id.co.obrolia.data.remote.response.game.GameInfoResponse
 import id.co.obrolia.model.BaseDataModelV3
 import id.co.obrolia.model.game_info.form.GameInfoFormData
 
-class GameData(
+open class GameData(
         var gameId: String? = null,
         var slug: String? = null,
         var hasGameInfo: Boolean = false,

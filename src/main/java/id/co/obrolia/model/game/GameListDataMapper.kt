@@ -5,4 +5,4 @@ import id.co.obrolia.model.mapper.ResponseMapper
 /**
  * Any lets one mapper accept both game and esport list responses.
  */
-interface GameListDataMapper : ResponseMapper<GameListData, Any>
+interface GameListDataMapper : ResponseMapper<GameListData?, Any>

@@ -15,7 +15,7 @@ open class GameInfoData(
     var viewType: Int = 100
 ) : BaseDataModelV3(), GameInfoDataMapper, Parcelable {
 
-    override fun map(
+    override fun mapFromResponse(
         response: GameInfoResponse.GameInfo?,
         isLoading: Boolean?,
         errorMessage: String?,
@@ -26,9 +26,9 @@ open class GameInfoData(
         this.exception = exception
         this.gameId = response?.id
         // The nested models are mapped without the outer loading, error or exception values.
-        this.game = GameData().map(response?.game)
-        this.userGameInfo = UserGameInfoDetailListData().map(response?.userGameInfoDetailList)
-        this.badgesInfo = LeaderboardPointData().map(response?.badgesInfo)
+        this.game = GameData().mapFromResponse(response?.game)
+        this.userGameInfo = UserGameInfoDetailListData().mapFromResponse(response?.userGameInfoDetailList)
+        this.badgesInfo = LeaderboardPointData().mapFromResponse(response?.badgesInfo)
     }
 
     /**

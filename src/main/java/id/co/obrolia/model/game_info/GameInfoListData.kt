@@ -11,10 +11,10 @@ open class GameInfoListData(
     private fun mapFromList(response: List<GameInfoResponse.GameInfo>?): List<GameInfoData>? {
         // A null list stays null, and an empty list stays empty. Items are mapped without loading
         // or error state.
-        return response?.asSequence()?.map { GameInfoData().map(it) }?.toList()
+        return response?.asSequence()?.map { GameInfoData().mapFromResponse(it) }?.toList()
     }
 
-    override fun map(
+    override fun mapFromResponse(
         response: GameInfoResponse?,
         isLoading: Boolean?,
         errorMessage: String?,

@@ -10,7 +10,7 @@ class UserGameInfoDetailListData(
     var data: List<UserGameInfoDetailData>? = null
 ) : BaseDataModelV3(), UserGameInfoDetailListDataMapper, Parcelable {
 
-    override fun map(
+    override fun mapFromResponse(
         response: GameInfoResponse.UserGameInfoDetailList?,
         isLoading: Boolean?,
         errorMessage: String?,

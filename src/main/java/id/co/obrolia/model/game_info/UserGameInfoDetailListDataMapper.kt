@@ -8,6 +8,6 @@ interface UserGameInfoDetailListDataMapper : ResponseMapper<UserGameInfoDetailLi
     /**
      * Null in gives null out; each entry is mapped by a fresh UserGameInfoDetailData.
      */
-    fun mapList(list: List<GameInfoResponse.UserGameInfoDetail>?): List<UserGameInfoDetailData>? = list?.map { UserGameInfoDetailData().map(it) }
+    fun mapList(list: List<GameInfoResponse.UserGameInfoDetail>?): List<UserGameInfoDetailData>? = list?.mapNotNull { UserGameInfoDetailData().map(it) }
 
 }

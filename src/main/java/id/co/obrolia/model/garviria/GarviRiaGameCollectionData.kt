@@ -9,7 +9,7 @@ open class GarviRiaGameCollectionData(
 ) : BaseDataModelListV3(), GarviRiaGameCollectionMapper{
 
     // Yields null when no state (error, exception or loading flag) was passed in
-    override fun map(
+    override fun mapFromResponse(
         response: GarviRiaGameCollectionResponse?,
         loading: Boolean?,
         errorMessage: String?,
@@ -23,7 +23,7 @@ open class GarviRiaGameCollectionData(
             it.isLoading = loading ?: false
             // Pagination and games are mapped even on error, from a possibly null response.
             it.pagination = PaginationData().mapFromPagination(response?.meta?.pagination)
-            it.gameList = GarviRiaGameData().mapFromResponseList(response?.data)
+            it.gameList = GarviRiaGameData().mapFromResponse(response?.data)?.filterNotNull()
         }
         else -> null
     }

@@ -65,11 +65,11 @@ open class GarviRiaGameData(
                     lastPlayed = this@run?.lastPlayed
                     // Falls back to ratingInfo when rating is null.
                     rating = GarviRiaRatingData().mapFromResponse(this@run?.rating ?: this@run?.ratingInfo)
-                    genres = GarviRiaGenreData().mapListFromResponse(this@run?.genres)
+                    genres = GarviRiaGenreData().mapListFromResponse(this@run?.genres)?.filterNotNull()
                     // For genre names "Action" and "RPG" this gives "Action, RPG". A null name is
                     // written as the text "null", and null genres leave genre null.
                     genre = genres?.joinToString(", ") { it.name.toString() }
-                    publishers = GarviRiaPublisherData().mapListFromResponse(this@run?.publishers)
+                    publishers = GarviRiaPublisherData().mapListFromResponse(this@run?.publishers)?.filterNotNull()
                     publisher = publishers?.joinToString(", ") { it.name.toString() }
                     description = this@run?.description
                     copyright = this@run?.copyright

@@ -20,7 +20,7 @@ class GarviRiaGenreCollectionData(
 
                     // A null response or null data leaves genreList as whatever the genre mapper
                     // gives for null.
-                    genreList = GarviRiaGenreData().mapListFromResponse(this@run?.data)
+                    genreList = GarviRiaGenreData().mapListFromResponse(this@run?.data)?.filterNotNull()
                 }
             } else return null
         }

@@ -46,8 +46,8 @@ open class GarviRiaGenreData(var genreId: String? = null,
             // A null isSuccess is stored as false.
             this.isLoading = isSuccess ?: false
             this.exception = throwable
-            this.genreId = response?.genreId
-            this.name = response?.genreName
+            this.genreId = response?.id
+            this.name = response?.name
             this.iconUrl = response?.iconUrl
             this.vendor = response?.vendor
         }

@@ -37,8 +37,8 @@ class GarviRiaPublisherData(var publisherId: String? = null,
             // A null isSuccess is stored as false.
             this.isLoading = isSuccess ?: false
             this.exception = throwable
-            this.publisherId = response?.publisherId
-            this.name = response?.publisherName
+            this.publisherId = response?.id
+            this.name = response?.name
             this.vendor = response?.vendor
         }
     }

@@ -40,8 +40,8 @@ class GarviRiaRatingData(var ratingId: String? = null,
             // A null isSuccess is stored as false.
             this.isLoading = isSuccess ?: false
             this.exception = throwable
-            this.ratingId = response?.ratingId
-            this.name = response?.ratingName
+            this.ratingId = response?.id
+            this.name = response?.name
             this.description = response?.description
             this.iconUrl = response?.iconUrl
         }

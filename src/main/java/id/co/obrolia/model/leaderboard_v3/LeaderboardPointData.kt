@@ -54,7 +54,7 @@ class LeaderboardPointData(
         }
     }
 
-    override fun mapFromResponse(response: MutableList<LeaderboardPointResponse>?): MutableList<LeaderboardPointData>? {
+    fun mapFromResponse(response: MutableList<LeaderboardPointResponse>?): MutableList<LeaderboardPointData>? {
         // The cast assumes the single-item mapper returns non-null for every element.
         return response?.asSequence()?.map { mapFromResponse(it) as LeaderboardPointData }
             ?.toMutableList()

@@ -34,7 +34,7 @@ class UserLeaderboardHistoryPointData(
         }
     }
 
-    override fun mapFromResponse(response: MutableList<UserLeaderboardHistoryPointDetailResponse.UserLeaderboardHistoryPoint>?): MutableList<UserLeaderboardHistoryPointData>? {
+    fun mapFromResponse(response: MutableList<UserLeaderboardHistoryPointDetailResponse.UserLeaderboardHistoryPoint>?): MutableList<UserLeaderboardHistoryPointData>? {
         // The cast assumes each non-null element maps to a non-null row.
         return response?.asSequence()
             ?.map { mapFromResponse(it) as UserLeaderboardHistoryPointData }

@@ -28,7 +28,7 @@ class UserLeaderboardHistoryPointListData(
             val data = PaginationData()
             // Pagination comes from meta.pagination and may be absent.
             listData.pagination = data.mapFromPagination(response?.meta?.pagination)
-            listData.userHistoryPointList = UserLeaderboardHistoryPointData().mapFromResponse(response?.data)
+            listData.userHistoryPointList = UserLeaderboardHistoryPointData().mapFromResponse(response?.data?.toMutableList())
         }
     }
 }

@@ -25,7 +25,7 @@ open class MatchmakingApproveData(
         val data = MatchmakingApproveData()
         data.errorMessage = errorMessage
         data.exception = throwable
-        data.loading = success ?: false
+        data.isLoading = success ?: false
 
         // A missing response maps to no match rather than null.
         data.isMatch = response?.isMatch ?: false

@@ -19,7 +19,7 @@ open class MatchmakingGameCollectionData(
     ): MatchmakingGameCollectionData {
         val data = MatchmakingGameCollectionData()
 
-        data.game = MatchmakingGameData().mapListFromResponse(collection?.game)
+        data.game = MatchmakingGameData().mapFromResponse(collection?.game)
 
         return data
     }

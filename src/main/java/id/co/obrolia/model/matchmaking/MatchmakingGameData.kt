@@ -31,14 +31,14 @@ class MatchmakingGameData (
         data.banner = games?.banner
         data.slug = games?.slug
         data.badgesInfo = LeaderboardPointData().mapFromResponse(games?.badgesInfo, null, null, null)
-        data.userGameInfo = UserGameInfoDetailData().mapList(games?.userGameInfoList)
+        data.userGameInfo = UserGameInfoDetailData().mapList(games?.userGameInfoList)?.filterNotNull()
         return data
     }
 
     /**
      * A null list gives null, and an empty list gives an empty list.
      */
-    override fun mapFromResponse(list: List<GameInfoResponse.Games>?): List<MatchmakingGameData>? = list?.asSequence()?.map { mapFromResponse(it, null, null, null) }?.toList()
+    fun mapFromResponse(list: List<GameInfoResponse.Games>?): List<MatchmakingGameData>? = list?.asSequence()?.map { mapFromResponse(it, null, null, null) }?.toList()
 
     override fun describeContents(): Int {
         return 0

@@ -27,7 +27,7 @@ open class MatchmakingIxdeMexCollectionData(
         val data = MatchmakingIxdeMexCollectionData()
         data.errorMessage = errorMessage
         data.exception = throwable
-        data.loading = success ?: false
+        data.isLoading = success ?: false
 
         // Pagination is mapped even when the response body is null.
         data.pagination = PaginationData().mapFromPagination(pagination)

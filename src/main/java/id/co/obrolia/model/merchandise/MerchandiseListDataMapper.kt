@@ -6,4 +6,4 @@ import id.co.obrolia.model.mapper.ResponseMapper
 /**
  * Maps a whole response list into one list model that also holds the loading and error state.
  */
-interface MerchandiseListDataMapper: ResponseMapper<MerchandiseListData, List<MerchandiseResponse>>
+interface MerchandiseListDataMapper: ResponseMapper<MerchandiseListData?, List<MerchandiseResponse>>

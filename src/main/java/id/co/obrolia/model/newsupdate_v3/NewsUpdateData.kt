@@ -120,7 +120,7 @@ open class NewsUpdateData(
          this.viewers = response.view
          this.author = AuthorData().mapFromResponse(response.author)
          this.description = response.detail.desc
-         this.tags = TagData().mapFromResponseList(response.tags)
+         this.tags = TagData().mapFromResponseList(response.tags)?.filterNotNull()
          this.isLoading = isLoading ?: false
          this.exception = exception
          this.errorMessage = errorMessage
@@ -196,7 +196,7 @@ open class NewsUpdateData(
          this.viewType = 100
          this.author = AuthorData().mapFromResponse(data.author)
          this.description = data.detail.desc
-         this.tags = TagData().mapFromResponseList(data.tags)
+         this.tags = TagData().mapFromResponseList(data.tags)?.filterNotNull()
          this.commentCount = data.countComment
          this.viewers = data.view
          this.isLoading = isLoading ?: false
@@ -226,7 +226,7 @@ open class NewsUpdateData(
             this.type = ArticleType.ARTICLE.type
             this.viewType = 100
             // Without a category for the locale, the item is returned without a topic
-            this.topic = it.category.data.data.firstOrNull { data ->
+            this.topic = it.category.translation.data.firstOrNull { data ->
                data.locale == response.locale
             }?.name ?: return this
          }

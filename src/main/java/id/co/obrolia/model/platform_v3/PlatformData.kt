@@ -41,7 +41,7 @@ class PlatformData(
      * Elements of any other type are dropped, so the result can be shorter than the input. A null
      * list gives null.
      */
-    override fun mapFromResponseList(list: List<Any>?): List<PlatformData>? {
+    fun mapFromResponseList(list: List<Any>?): List<PlatformData>? {
         return list?.mapNotNull {
             when (it) {
                 is TournamentPlatformResponse -> mapFromResponse(it)

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse
 import id.co.obrolia.model.mapper.ResponseMapper
 
 interface TalvaRelGameDataMapper : ResponseMapper<TalvaRelGameData, TalvaRelGamesResponse.Game> {
-    override fun map(
+    override fun mapFromResponse(
         response: TalvaRelGamesResponse.Game?,
         isLoading: Boolean?,
         errorMessage: String?,

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse
 import id.co.obrolia.model.mapper.ResponseMapper
 
 interface TalvaRelGameListDataMapper : ResponseMapper<TalvaRelGameListData, TalvaRelGamesResponse> {
-    override fun map(
+    override fun mapFromResponse(
         response: TalvaRelGamesResponse?,
         isLoading: Boolean?,
         errorMessage: String?,
@@ -34,7 +34,7 @@ interface TalvaRelGameListDataMapper : ResponseMapper<TalvaRelGameListData, Talv
             .map {
                 // Each game is mapped from its response alone. Only the list object receives
                 // isLoading, errorMessage and exception.
-                TalvaRelGameData().map(it)
+                TalvaRelGameData().mapFromResponse(it)
             }
             .toList()
     }

@@ -7,7 +7,7 @@ import id.co.obrolia.model.base.PaginationData
 open class ProductListData : BaseDataModelListV3(), ProductListDataMapper{
     var data : List<ProductData?>? = null
 
-    override fun map(
+    override fun mapFromResponse(
         response: ProductResponse?,
         isLoading: Boolean?,
         errorMessage: String?,

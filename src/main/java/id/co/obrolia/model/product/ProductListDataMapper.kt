@@ -6,4 +6,4 @@ import id.co.obrolia.model.mapper.ResponseMapper
 /**
  * Maps a product response to ProductListData. ProductListData supplies the implementation.
  */
-interface ProductListDataMapper : ResponseMapper<ProductListData, ProductResponse>
+interface ProductListDataMapper : ResponseMapper<ProductListData?, ProductResponse>

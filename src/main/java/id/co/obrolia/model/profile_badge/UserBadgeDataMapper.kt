@@ -23,7 +23,7 @@ interface UserBadgeDataMapper {
                 currentPoint = it.currentPoint
                 userId = it.userId
                 badgesTable =  it.badgesTable
-                seeMore = it.isSeeMore
+                seeMore = it.seeMore
                 webViewHeight= it.webViewHeight
             }
         }

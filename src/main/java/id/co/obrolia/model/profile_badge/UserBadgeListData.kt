@@ -20,7 +20,7 @@ open class UserBadgeListData(
     /**
      * Builds a new object instead of changing this one. A null loading flag is stored as false.
      */
-    override fun map(
+    override fun mapFromResponse(
         response: ProfileBadgeResponse?,
         isLoading: Boolean?,
         errorMessage: String?,

@@ -10,7 +10,7 @@ interface ProfileCiamDataMapper: ResponseMapper<ProfileCiamData, ProfileCiamResp
      * Always returns an object, even for a null response. Content fields are then null, and only
      * the status fields carry information.
      */
-    override fun map(
+    override fun mapFromResponse(
         response: ProfileCiamResponse?,
         isLoading: Boolean?,
         errorMessage: String?,

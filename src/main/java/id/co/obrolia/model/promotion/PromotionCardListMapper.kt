@@ -6,4 +6,4 @@ import id.co.obrolia.model.mapper.ResponseMapper
 /**
  * Binds the generic response mapper to the promotion card list types.
  */
-interface PromotionCardListMapper: ResponseMapper<PromotionCardListData, PromotionCardResponse>
+interface PromotionCardListMapper: ResponseMapper<PromotionCardListData?, PromotionCardResponse>

@@ -3,7 +3,7 @@ package id.co.obrolia.model.promotion
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse
 import id.co.obrolia.model.mapper.ResponseMapper
 
-interface PromotionDataMapper: ResponseMapper<PromotionData, PromotionResponse> {
+interface PromotionDataMapper: ResponseMapper<PromotionData?, PromotionResponse> {
     override fun mapFromResponse(
         response: PromotionResponse?,
         isLoading: Boolean?,

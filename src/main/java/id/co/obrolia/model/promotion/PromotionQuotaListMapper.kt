@@ -6,4 +6,4 @@ import id.co.obrolia.model.mapper.ResponseMapper
 /**
  * Binds the generic response mapper to the limited-offer quota list types.
  */
-interface PromotionQuotaListMapper: ResponseMapper<PromotionQuotaListData, AvailableQuotaAlvaNoResponse>
+interface PromotionQuotaListMapper: ResponseMapper<PromotionQuotaListData?, AvailableQuotaAlvaNoResponse>

@@ -3,7 +3,7 @@ package id.co.obrolia.model.promotion
 import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResponse
 import id.co.obrolia.model.mapper.ResponseMapper
 
-interface PromotionQuotaMapper: ResponseMapper<PromotionQuotaData, AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo> {
+interface PromotionQuotaMapper: ResponseMapper<PromotionQuotaData?, AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo> {
     override fun mapFromResponse(
         offer: AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo?,
         isLoading: Boolean?,

@@ -15,7 +15,7 @@ interface SearchSuggestedDataMapper {
                 this.name = _response.name
                 this.image = _response.image
                 this.slug = _response.slug
-                this.attribute = AttributeData().mapFromResponses(_response.attribute)
+                this.attribute = AttributeData().mapFromResponses(_response.attribute)?.filterNotNull()
             }
         }
     }

@@ -9,7 +9,7 @@ class SearchSuggestedListData(
     var type: String? = null,
     var data: List<SearchSuggestedData?>? = null
 ) : BaseDataModelListV3(), SearchSuggestedListDataMapper {
-    override fun mapResponse(
+    override fun mapFromResponse(
         response: SearchSuggestedListResponse?,
         pagination: BaseMetaResponse.Pagination?,
         isLoading: Boolean?,

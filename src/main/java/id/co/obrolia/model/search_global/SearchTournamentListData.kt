@@ -14,7 +14,7 @@ class SearchTournamentListData(
     var order : String? = null,
     var sort : String? = null
 ) : BaseDataModelListV3(), SearchTournamentListDataMapper {
-    override fun mapResponse(
+    override fun mapFromResponse(
         response: SearchTournamentListResponse?,
         pagination: BaseMetaResponse.Pagination?,
         isLoading: Boolean?,

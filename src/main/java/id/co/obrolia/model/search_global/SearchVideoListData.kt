@@ -16,7 +16,7 @@ class SearchVideoListData(
     var page : Int? = 0,
     var offset : Int? = 0
 ) : BaseDataModelListV3(), SearchVideoListDataMapper {
-    override fun mapResponse(
+    override fun mapFromResponse(
         response: SearchVideoListResponse?,
         pagination: BaseMetaResponse.Pagination?,
         isLoading: Boolean?,

@@ -27,7 +27,7 @@ class SessionTokenData : BaseDataModelV3(), SessionTokenDataMapper, Parcelable {
      */
     override fun mapFromResponse(response: SessionTokenResponse?, loading: Boolean?, errorMessage: String?, exception: Throwable?): SessionTokenData? {
         return SessionTokenData().also {
-            it.loading = loading ?: false
+            it.isLoading = loading ?: false
             it.errorMessage = errorMessage
             it.exception = exception
 

@@ -6,4 +6,4 @@ import id.co.obrolia.model.mapper.ResponseMapper
 /**
  * Fixes ResponseMapper to map SessionTokenResponse into SessionTokenData.
  */
-interface SessionTokenDataMapper: ResponseMapper<SessionTokenData, SessionTokenResponse>
+interface SessionTokenDataMapper: ResponseMapper<SessionTokenData?, SessionTokenResponse>

@@ -12,7 +12,7 @@ class TagData(
      * Returns null for a null list. Elements that are not TagsModel become null entries, so the
      * result keeps the input's size and positions.
      */
-    override fun mapFromResponseList(list: List<*>?): List<TagData?>? {
+    fun mapFromResponseList(list: List<*>?): List<TagData?>? {
         return list?.map { if (it is TagsModel) mapFromTagsModel(it) else null }
     }
 

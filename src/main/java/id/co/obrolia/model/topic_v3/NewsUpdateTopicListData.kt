@@ -3,7 +3,7 @@ package id.co.obrolia.model.topic_v3
 import id.co.obrolia.data.remote.response.discover.category.DiscoverCategoryListResponse
 import id.co.obrolia.model.BaseDataModelListV3
 
-class NewsUpdateTopicListData: BaseDataModelListV3(), NewsUpdateTopicListMapper {
+open class NewsUpdateTopicListData: BaseDataModelListV3(), NewsUpdateTopicListMapper {
 
     var topicList: List<NewsUpdateTopicData>? = null
 
@@ -17,7 +17,7 @@ class NewsUpdateTopicListData: BaseDataModelListV3(), NewsUpdateTopicListMapper 
         return NewsUpdateTopicListData().apply {
             this.errorMessage = errorMessage
             this.exception = exception
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
 
             // topicList is null when the response or its data is null.
             topicList = NewsUpdateTopicData().mapFromResponseList(response?.data)

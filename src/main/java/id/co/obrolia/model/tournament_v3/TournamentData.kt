@@ -44,8 +44,8 @@ class TournamentData(
         data.teamCount = ((response?.maximumParticipants ?: 0).minus(response?.availableSlot ?: 0)).toString()
         // A missing maximum gives the text "null" here, not "0".
         data.teamMaxCount = (response?.maximumParticipants).toString()
-        data.startDate = response?.startDate
-        data.endDate = response?.endDate
+        data.startDate = response?.startDateString
+        data.endDate = response?.endDateString
         data.registrationOpen = response?.registrationOpen
         data.registrationClosed = response?.registrationClosed
         // A null or empty banner falls back to the game image.
@@ -58,7 +58,7 @@ class TournamentData(
         data.isFree = response?.isFree
         // Open only when registration is allowed, registration is open, and at least one slot is
         // free.
-        data.isOpen = (response?.isCanRegistration == true && ((response.isOpenRegistration == true) && ((response.availableSlot ?: 0) > 0)))
+        data.isOpen = (response?.canRegistration() == true && ((response.isOpenRegistration == true) && ((response.availableSlot ?: 0) > 0)))
         data.registrationOpen = response?.registrationOpen
         data.registrationClosed = response?.registrationClosed
         data.game = GameData().mapFromTournamentGame(response?.games)
@@ -66,7 +66,7 @@ class TournamentData(
         return data
     }
 
-    override fun mapFromResponseList(list: List<EsportTournamentResponse>?): List<TournamentData>? {
+    fun mapFromResponseList(list: List<EsportTournamentResponse>?): List<TournamentData>? {
         return list?.asSequence()?.map { mapFromResponse(it) }?.toList()
     }
 

@@ -29,7 +29,7 @@ open class TournamentListData(
             data.isLoading = isLoading!!
             data.errorMessage = errorMessage
             data.exception = exception
-            data.setPagination(PaginationData().mapFromPagination(response?.meta?.pagination))
+            data.pagination = PaginationData().mapFromPagination(response?.meta?.pagination)
 
             data.tournamentList = TournamentData().mapFromResponseList(response?.data)
 

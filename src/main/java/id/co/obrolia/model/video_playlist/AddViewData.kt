@@ -14,7 +14,7 @@ open class AddViewData(
         }
         return AddViewData().apply {
             this.errorMessage = errorMessage
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
             this.exception = exception
             success = response?.success
         }

@@ -25,7 +25,7 @@ open class LandingVideoBannerData(
         }
         return LandingVideoBannerData().apply {
             this.errorMessage = errorMessage
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
             this.exception = exception
             this.banner = response?.banner
             this.title = response?.title

@@ -26,7 +26,7 @@ var viewType:Int=100
         }
         return PlaylistData().apply {
             this.errorMessage = errorMessage
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
             this.exception = exception
             this.banner = response?.banner
             this.title = response?.title

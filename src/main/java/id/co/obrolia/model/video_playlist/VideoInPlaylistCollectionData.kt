@@ -22,7 +22,7 @@ open class VideoInPlaylistCollectionData(
         return VideoInPlaylistCollectionData().apply {
             this.errorMessage = errorMessage
             this.exception = exception
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
 
             this.pagination = PaginationData().mapFromPagination(response?.meta?.pagination)
             this.list = VideoInPlaylistData().mapListFromResponse(response?.data)

@@ -24,7 +24,7 @@ class VideoInPlaylistData(
         }
         return VideoInPlaylistData().apply {
             this.errorMessage = errorMessage
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
             this.exception = exception
             this.image = response?.image
             this.detail = DetailData().mapFromDetailModel(response?.detail)

@@ -80,8 +80,8 @@ class TournamentActivity :
      */
     private var selectedTabTag = "tab_upcoming"
     private var tournamentAdapter: TournamentAdapter? = null
-    private val userSettings: AppPreference = AppApplication.getInstance().getAppPreference()
-    private var userSession: Auth0Preference = AppApplication.getInstance().getAuth0Preference()
+    private val userSettings: AppPreference = AppApplication.getAppComponent().getAppPreference()
+    private var userSession: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     private lateinit var presenter: DashboardPresenter
 
     override val contentViewResource: Int
@@ -189,7 +189,7 @@ class TournamentActivity :
      */
     override fun onRefresh() {
         hideSwipeRefreshLayout()
-        userSession = AppApplication.getInstance().getAuth0Preference()
+        userSession = AppApplication.getAppComponent().getAuth0Preference()
         popularGameAdapter?.clear()
         tournamentAdapter?.clear()
         leaderboardAdapter?.clear()

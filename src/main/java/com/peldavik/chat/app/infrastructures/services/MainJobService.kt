@@ -12,7 +12,7 @@ import app.garvono.ConferenceWillJoinEvent
 import app.garvono.CustomEvent
 import app.garvono.OpenChannelEvent
 import app.garvono.VoiceCallData
-import forum.config.repository.showDialogSafely
+import app.ui.showDialogSafely
 import com.peldavik.call.dg.GarvoNo
 import com.peldavik.chat.AppLifecycleObserver
 import com.peldavik.chat.PeldavikApplication
@@ -320,7 +320,7 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener {
         val fragment = ChannelListFragment.newInstance()
         // The list opens as a dialog on the call activity's fragment manager, tagged with
         // ChannelListFragment.TAG.
-        showDialogSafely(fragment, event.garvoNoActivity.supportFragmentManager, ChannelListFragment.TAG)
+        fragment.showDialogSafely(event.garvoNoActivity.supportFragmentManager, ChannelListFragment.TAG)
         fragment.initiateFromDgActivity(event)
     }
 

@@ -11,7 +11,7 @@ import app.garvono.ConferenceTerminatedEvent
 import app.garvono.ConferenceWillJoinEvent
 import app.garvono.CustomEvent
 import app.garvono.OpenChannelEvent
-import extensions.showDialogSafely
+import app.ui.showDialogSafely
 import com.peldavik.call.dg.GarvoNo
 import com.peldavik.chat.AppLifecycleObserver
 import com.peldavik.chat.PeldavikApplication

@@ -23,7 +23,7 @@ class UnsuspendWorker(appContext: Context, workerParams: WorkerParameters) : Wor
     init {
         // WorkManager builds workers itself from context and params only, so dependencies are
         // field-injected here.
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     companion object {
@@ -49,8 +49,8 @@ class UnsuspendWorker(appContext: Context, workerParams: WorkerParameters) : Wor
                 RoomParticipant(inputData.getLong("participant_id",0), inputData.getLong("room_id",0), "", "", "", "", "", "", null),
                 inputData.getLong("room_id",0).toString()
         )
-                .subscribeOn(j50.a_2.d())
-                .observeOn(r40.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
 
                 },{

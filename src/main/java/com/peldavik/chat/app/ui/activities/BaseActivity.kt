@@ -20,10 +20,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import app.dialog2.LoadingDialogFragment
 import common.lazyFast
-import forum.config.repository.dismissDialogSafely
-import forum.config.repository.getStatusBarHeight
-import forum.config.repository.showActivityToast
-import forum.config.repository.showDialogSafely
+import app.ui.dismissDialogSafely
+import app.ui.getStatusBarHeight
+import app.ui.showActivityToast
+import app.ui.showDialogSafely
 import com.google.android.material.appbar.AppBarLayout
 import com.peldavik.call.dg.GarvoNo
 import com.peldavik.chat.BuildConfig
@@ -326,7 +326,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
         // Top margin is twice the status bar height, for example 48 px when that height is 24 px.
         // The cast needs ll_action_bar_default to sit inside an AppBarLayout.
-        params.setMargins(0, 2 * getStatusBarHeight(this), 0, 0)
+        params.setMargins(0, 2 * this.getStatusBarHeight(), 0, 0)
         findViewById<LinearLayoutCompat>(R.id.ll_action_bar_default).layoutParams = params
     }
 
@@ -350,7 +350,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
         get() = ActivityHandler.getInstance()
 
     protected fun hideLoading() {
-        dismissDialogSafely(loadingDialog)
+        loadingDialog.dismissDialogSafely()
     }
 
     open fun onCallMenuPressed() {
@@ -411,7 +411,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
     }
 
     open fun showToast(message: String, isLong: Boolean = true) {
-        showActivityToast(this, message, isLong)
+        this.showActivityToast(message, isLong)
     }
 
 }

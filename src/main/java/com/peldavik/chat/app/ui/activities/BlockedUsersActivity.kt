@@ -18,7 +18,7 @@ import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.User
 import java.util.Timer
 import java.util.TimerTask
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), BlockedUsers.View,
     MemberListBlockedAdapter.OnMemberListBlockedAdapterInteractionListener,

@@ -104,7 +104,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         ) {
             showActivityToast(
                 this,
-                getStringRes(this, R.string.label_invalid_channel_name)
+                this.getStringRes(R.string.label_invalid_channel_name)
             )
             val newText = source.toString().filterNot(Char::isWhitespace)
             // A single rejected character is dropped entirely.
@@ -256,7 +256,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
                         R.id.et_channel_name
                     ).text?.toString().toSafeString().isNotEmpty()
                 findViewById<TextInputEditText>(R.id.et_channel_name).hint =
-                    getStringRes(this, R.string.label_channel_name)
+                    this.getStringRes(R.string.label_channel_name)
             }
         }
 
@@ -298,9 +298,9 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         hideKeyboardIfShown(this)
         showAlertDialog(
             this,
-            getStringRes(this,R.string.label_delete_channel),
-            getStringRes(this, R.string.label_cant_be_undo_delete_channel),
-            getStringRes(this,R.string.label_delete),
+            this.getStringRes(R.string.label_delete_channel),
+            this.getStringRes(R.string.label_cant_be_undo_delete_channel),
+            this.getStringRes(R.string.label_delete),
             null,
             false,
             true,
@@ -318,7 +318,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         // A total of 0 is shown as 1, so the plural "s" is added only above 1. For example, 3
         // gives "3 " plus the lower-cased label plus "s".
         if (newTotal == 0) newTotal = 1
-        var memberText = "$newTotal ${getStringRes(this, R.string.label_member)}".lowercase()
+        var memberText = "$newTotal ${this.getStringRes(R.string.label_member)}".lowercase()
         if (newTotal > 1) memberText = "${memberText}s"
         this.findViewById<TextInputEditText>(R.id.et_channel_select_member)
             .setText(memberText)
@@ -398,8 +398,8 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         hideKeyboardIfShown(this)
         CustomAlertDialog(
             this,
-            getStringRes(this, R.string.label_are_you_sure_want_to_leave_this_page),
-            getStringRes(this, R.string.label_information_youve_entered_may_not_be_saved)
+            this.getStringRes(R.string.label_are_you_sure_want_to_leave_this_page),
+            this.getStringRes(R.string.label_information_youve_entered_may_not_be_saved)
         ).apply {
             setPositiveButton(R.string.main_ok_dialog_permission) { onCloseActivity(false) }
             setNegativeButton(R.string.label_cancel)
@@ -457,17 +457,17 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
 
             else -> return
         }
-        showActivityToast(this, errorMsg)
+        this.showActivityToast(errorMsg)
     }
 
     override fun updateTitle() {
         // The participant view title takes precedence. In edit mode the channel name is shown,
         // falling back to the create label when it is null.
         title = if (inParticipantView) {
-            getStringRes(this, R.string.label_select_members)
+            this.getStringRes(R.string.label_select_members)
         } else {
-            if (isCreateChannelRoom) getStringRes(this, R.string.create_new_channel)
-            else channelRoom?.name ?: getStringRes(this, R.string.create_new_channel)
+            if (isCreateChannelRoom) this.getStringRes(R.string.create_new_channel)
+            else channelRoom?.name ?: this.getStringRes(R.string.create_new_channel)
         }
     }
 
@@ -484,7 +484,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
     }
 
     override fun onError(error: com.peldavik.chat.domain.Error) {
-        showActivityToast(this, Utils.stringifyErrorMessage(error).toString())
+        this.showActivityToast(Utils.stringifyErrorMessage(error).toString())
     }
 
     override fun onGetSelectedParticipants(): List<Participant> = selectedParticipants

@@ -60,9 +60,9 @@ import com.peldavik.chat.domain.Game
 import com.peldavik.chat.domain.GamePlatform
 import imageloading.ImageLoader
 import textformat.normalizeText
-import uihelpers.getColorValue
-import uihelpers.getStringRes
-import uihelpers.showActivityToast
+import app.ui.getColorValue
+import app.ui.getStringRes
+import app.ui.showActivityToast
 
 class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
     CreateRoomView.View {
@@ -645,7 +645,7 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
     private val roomNameFilter = InputFilter { source, _, _, _, _, _ ->
         var filtered: CharSequence? = null
         if (source.isNotEmpty() && normalizeText(source.toString()).toEditable().isNotCorrectRoomNameFormat()) {
-            showActivityToast(this, getStringRes(this, R.string.label_invalid_room_name))
+            this.showActivityToast(this.getStringRes(R.string.label_invalid_room_name))
             filtered = source.toString().filterNot { s -> s.isWhitespace() }
             if (source.length == 1) filtered = ""
         }

@@ -27,7 +27,7 @@ import com.peldavik.chat.domain.GamePlatform
 import com.peldavik.chat.domain.Region
 import com.peldavik.chat.domain.Sorting
 import com.peldavik.chat.domain.entity.FilterInterface
-import bindings.textChanges
+import app.ui2.textChanges
 import kotlinx.android.synthetic.main.activity_filter_data.*
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
-import stringres.getStringRes
-import textflow.textChanges
+import app.ui.getStringRes
+import app.ui2.textChanges
 
 class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
     FriendListDetailedAdapter.OnFriendListDetailedAdapterInteractionListener,
@@ -111,7 +111,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
       iv_back.visible()
 
       tv_sub_title_desc_invite_friends
-          .text = getStringRes(this, R.string.label_share_this_link_to_your_friends)
+          .text = this.getStringRes(R.string.label_share_this_link_to_your_friends)
     } else {
       tv_skip_invite_friends.visible()
       btn_confirm_invite.visible()
@@ -124,7 +124,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
           ContextCompat.getDrawable(this, R.drawable.background_button_red_disable)
 
       tv_sub_title_desc_invite_friends
-          .text = getStringRes(this, R.string.label_invite_friends_by_share_this_link_to_them)
+          .text = this.getStringRes(R.string.label_invite_friends_by_share_this_link_to_them)
     }
 
     et_filter_game.setOnClickListener {

@@ -28,7 +28,7 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View {
 
     override fun attachBaseContext(newBase: Context?) {
         val localeCode = newBase?.getSharedPreferences("Peldavik-UserPrefs", Context.MODE_PRIVATE)?.getString("locale", "en") ?: "en"
-        val userData = UserData.instance
+        val userData = UserData.getInstance()
         val country = Utils.setLocalCountryCode(localeCode)
         val newLocale = Locale(localeCode, country)
         val config = Configuration(newBase?.resources?.configuration)

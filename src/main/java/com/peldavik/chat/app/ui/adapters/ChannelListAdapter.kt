@@ -12,7 +12,7 @@ import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.Utils
 import com.peldavik.chat.app.misc.capitalizeEachWords
 import com.peldavik.chat.domain.Channel
-import extensions.orZero
+import app.format.orZero
 
 class ChannelListAdapter(
     private val context: Context,

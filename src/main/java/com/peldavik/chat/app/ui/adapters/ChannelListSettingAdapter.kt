@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavik.chat.R
 import com.peldavik.chat.domain.Channel
-import resources.getDrawableCompat
+import app.ui.getDrawableCompat
 
 /**
  * No method changes the list or notifies the adapter, so the rows reflect the list as given.

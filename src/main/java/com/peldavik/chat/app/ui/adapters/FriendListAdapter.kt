@@ -15,7 +15,7 @@ import com.peldavik.chat.app.misc.loadImage
 import com.peldavik.chat.app.misc.visible
 import com.peldavik.chat.domain.Friend
 import com.peldavik.sdk.chat.core.event.PeldavikUserStatusEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class FriendListAdapter (
     private val context: Context,

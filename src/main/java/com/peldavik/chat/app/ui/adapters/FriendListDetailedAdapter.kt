@@ -20,7 +20,7 @@ import com.peldavik.chat.app.misc.loadImage
 import com.peldavik.chat.app.misc.visible
 import com.peldavik.chat.domain.Friend
 import com.peldavik.sdk.chat.core.event.PeldavikUserStatusEvent
-import events.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Rows run in one of two modes: true gives checkbox selection, false gives invite buttons. A null
@@ -79,7 +79,7 @@ class FriendListDetailedAdapter(
         }
     }
 
-    @Subscribe2
+    @Subscribe
     fun onUserOnlinePresence(event: PeldavikUserStatusEvent) {
         // Emails not in the list are ignored. needRefresh is true only when the incoming status
         // differs from the stored one. Nothing is notified here; updatePresence does that.

@@ -23,7 +23,7 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.ui.view.button.QButtonView
 import com.peldavik.sdk.chat.core.event.PeldavikUserStatusEvent
 import android.widget.TextView
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Row behaviour is chosen by the enable flags. When several are true, only the first in bind's
@@ -219,7 +219,7 @@ class RoomMemberListAdapter(
         }
     }
 
-    @l_2
+    @Subscribe
     fun onUserOnlinePresence(event: PeldavikUserStatusEvent) {
         // The loop stops at the first entry matching event.user. Entries after it, including the
         // current user, are not touched by this call.

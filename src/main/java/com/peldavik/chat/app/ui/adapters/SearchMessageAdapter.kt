@@ -41,10 +41,10 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
 import app.core.StringResources
 import app.format.NumberUtils
 import app.format.StringUtils2
-import forum.config.repository.getColorValue
-import forum.config.repository.getStringRes
-import forum.config.repository.getStringWithArgs
-import links.setLinkClickListener
+import app.ui.getColorValue
+import app.ui.getStringRes
+import app.ui.getStringWithArgs
+import app.ui2.setLinkClickListener
 import org.json.JSONObject
 
 /**
@@ -700,8 +700,8 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 .h { result ->
                     result?.h(videoUrl)
                 }
-                .K(m80.a_2.c())
-                .w(e80.a_2.b())
+                .K(rx.schedulers.Schedulers.io())
+                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .J({ metaData ->
                     tag = videoUrl
                     // tag is set only in this callback, which lets bind skip re-fetching for the

@@ -44,7 +44,7 @@ class PeldavikLinkPreviewView : LinearLayout {
     private fun openUrl() {
         val colorSchemeParams: CustomTabColorSchemeParams =
             CustomTabColorSchemeParams.Builder().setToolbarColor(
-                getColorValue(context, R.color.colorBackgroundPrimary)
+                context.getColorValue(R.color.colorBackgroundPrimary)
             )
                 .build()
         val customTabsIntent: CustomTabsIntent = CustomTabsIntent.Builder()
@@ -110,8 +110,8 @@ class PeldavikLinkPreviewView : LinearLayout {
         if (peldavikLinkPreviewResult == null && peldavikLinkPreviewResult?.d() != url) {
             d_2()
                 .c(url)
-                .K(m80.a_2.c())
-                .w(e80.a_2.b())
+                .K(rx.schedulers.Schedulers.io())
+                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .J({
                     peldavikLinkPreviewResult = it
                     bind(it)

@@ -17,14 +17,14 @@ import com.peldavik.chat.domain.Participant
 import com.peldavik.manggil.mention.MentionSpanConfig
 import com.peldavik.manggil.mention.Mentionable
 import com.peldavik.manggil.ui.MentionsEditText
-import format.orZero
+import app.format.orZero
 import interfaces.SuggestionsVisibilityManager
 import receivers.QueryTokenReceiver
 import suggestions.SuggestionResult
 import suggestions.SuggestionsAdapter
 import tokenizers.MentionTokenizer
 import tokens.QueryToken
-import forum.config.repository.getColorValue
+import app.ui.getColorValue
 
 class PeldavikMentionSuggestionView : FrameLayout, QueryTokenReceiver, SuggestionsVisibilityManager {
 

@@ -28,11 +28,11 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
 import format.StringUtils
 import imageloader.ImageLoader
 import kotlinx.android.synthetic.main.layout_chat_reply_view.view.*
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import org.json.JSONObject
 import timber.log.Timber
-import forum.config.repository.getColorValue
-import workers.WorkerSchedulers
+import app.ui.getColorValue
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 import java.io.File
 
 /**

@@ -25,9 +25,9 @@ import com.peldavik.chat.app.ui.views.RoomChannelSettingView
 import com.peldavik.chat.domain.Channel
 import com.peldavik.chat.domain.Error
 import app.format.EventBusUtils
-import format.capitalizeWords
-import forum.config.repository.getStringRes
-import forum.config.repository.showFragmentToast
+import app.format.capitalizeWords
+import app.ui.getStringRes
+import app.ui.showFragmentToast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -258,7 +258,7 @@ class RoomChannelSettingFragment : Fragment(R.layout.fragment_room_channel), Roo
 
     private fun initView() {
         requireView().findViewById<AppCompatTextView>(R.id.tv_create_channel).text =
-            getStringRes(requireContext(), R.string.create_new_channel).capitalizeWords()
+            requireContext().getStringRes(R.string.create_new_channel).capitalizeWords()
         requireView().findViewById<LinearLayoutCompat>(R.id.ll_create_channel_button).setOnClickListener {
             // Opens the activity without a channel, unlike onSelectedChannel.
             CreateChannelActivity.launch(

@@ -52,8 +52,8 @@ import image.ImageLoader
 import kotlinx.android.synthetic.main.fragment_room_info.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import forum.config.repository.getStringRes
-import forum.config.repository.showFragmentToast
+import app.ui.getStringRes
+import app.ui.showFragmentToast
 
 /**
  * Edits are written into currentRoom, and tempRoom holds the last saved values. The save button is

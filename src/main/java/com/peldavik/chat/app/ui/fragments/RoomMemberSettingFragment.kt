@@ -203,12 +203,12 @@ class RoomMemberSettingFragment(
             activeMemberList.add(
                 0,
                 Participant(
-                    id = UserData.instance.userId,
-                    userName = UserData.instance.userName ?: "",
-                    fullName = UserData.instance.fullName ?: "",
-                    avatarUrl = UserData.instance.avatar,
-                    dgUserId = UserData.instance.dgUserId ?: "",
-                    peldavikUserId = UserData.instance.peldavikUserId ?: "",
+                    id = UserData.getInstance().userId,
+                    userName = UserData.getInstance().userName ?: "",
+                    fullName = UserData.getInstance().fullName ?: "",
+                    avatarUrl = UserData.getInstance().avatar,
+                    dgUserId = UserData.getInstance().dgUserId ?: "",
+                    peldavikUserId = UserData.getInstance().peldavikUserId ?: "",
                     type = "creator",
                     isOnline = true
                 )
@@ -811,7 +811,7 @@ class RoomMemberSettingFragment(
         listChipStatus.forEach { state ->
             val color =
                 if (state == isActive) R.color.hype_white else R.color.white_opacity_30
-            activity?.findViewById<Chip>(state)?.setTextColor(getColorValue(requireContext(), color))
+            activity?.findViewById<Chip>(state)?.setTextColor(requireContext().getColorValue(color))
         }
     }
 

@@ -19,8 +19,8 @@ import com.peldavik.commons.ui.base.BaseBottomSheetFragment2
 import com.peldavik.commons.ui.view.button.QButtonView
 import com.peldavik.commons.ui.view.loading.QLoadingView
 import app.error.AppError
-import extensions.hide
-import extensions.show
+import app.ui2.hide
+import app.ui2.show
 import app.format.StringUtils2
 
 /**

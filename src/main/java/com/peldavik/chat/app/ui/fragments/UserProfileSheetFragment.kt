@@ -49,8 +49,8 @@ import com.peldavik.friend.app.ui.bottomsheet.friend.FriendActionConfirmationBot
 import com.peldavik.friend.domain.entity.friends.Friends
 import com.peldavik.sdk.chat.core.data.remote.PeldavikPusherApi
 import com.peldavik.sdk.chat.core.event.PeldavikUserStatusEvent
-import extensions.getColorValue
-import extensions.getFragmentString
+import app.ui.getColorValue
+import app.ui.getFragmentString
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -249,7 +249,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
 
     tv_add_friend.apply {
       text = getFragmentString(R.string.label_friend_requested)
-      setTextColor(getColorValue(requireContext(), R.color.grey_69707e))
+      setTextColor(requireContext().getColorValue(R.color.grey_69707e))
       setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_q_add_friend, 0, 0, 0)
       setTextViewDrawableColor(this, R.color.grey_69707e)
     }
@@ -310,7 +310,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
     // Covers both directions: the other user blocked us, or we blocked them.
     val isBlocked = this.friends?.friendshipStatus == "blocked" || this.friends?.friendshipStatus == "blocking"
     vf_gifting_voucher?.displayedChild = 1
-    ll_gift_voucher.isVisible = !isBlocked && UserData.instance.isCanGiftDGVoucher
+    ll_gift_voucher.isVisible = !isBlocked && UserData.getInstance().isCanGiftDGVoucher
 
     vf_block_user?.displayedChild = 1
     ll_block_user.isVisible = this.friends?.isBlocked == false
@@ -328,7 +328,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
       else -> { R.string.label_block_user }
     }
 
-    tv_block_user.text = getFragmentString(blockUnBlockString)
+    tv_block_user.text = blockUnBlockString.getFragmentString()
 
     // White when a request can still be sent, grey once one is pending or when the status is
     // unknown.
@@ -356,7 +356,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
 
     tv_add_friend.apply {
       text = labelAddFriend
-      setTextColor(getColorValue(requireContext(), colorTextAndDrawable))
+      setTextColor(requireContext().getColorValue(colorTextAndDrawable))
       setCompoundDrawablesWithIntrinsicBounds (icAddFriend, 0, 0, 0)
       setTextViewDrawableColor(this, colorTextAndDrawable)
     }
@@ -365,7 +365,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
   override fun onSuccessCheckBlockedUser(context: Context, result: BlockUser, directMessage: DirectMessage, isDirectMessage: Boolean) {
     // Only a block placed on the signed-in user counts. A block the signed-in user placed on
     // someone else does not stop opening the chat or detail.
-    val isBlock = result.status && result.blockedId == UserData.instance.peldavikUserId
+    val isBlock = result.status && result.blockedId == UserData.getInstance().peldavikUserId
     when {
       isDirectMessage && !isBlock -> {
         onOpenDirectMessage(directMessage)

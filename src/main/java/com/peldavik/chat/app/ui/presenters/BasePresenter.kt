@@ -144,7 +144,7 @@ open class BasePresenter {
     protected fun onCheckAuthStatus(
         onSuccess: (() -> Unit)? = null, onFailure: ((Int) -> Unit)? = null
     ) {
-        val dgAccessToken = UserData.getInstance().dgAccessToken
+        val dgAccessToken = UserData.getInstance().getDGAccessToken()
         val hasPeldavikCoreSetup = PeldavikCore.hasSetupUser()
         val hasLogin = dgAccessToken.isNotEmpty()
         when {

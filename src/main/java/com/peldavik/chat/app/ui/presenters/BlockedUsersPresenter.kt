@@ -30,7 +30,7 @@ class BlockedUsersPresenter(private val view: BlockedUsers.View?) : BasePresente
     lateinit var userData: UserData
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onError(t: Throwable) {

@@ -33,7 +33,7 @@ class ChatOnBoardingPresenter(
     lateinit var userData: UserData
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onDestroy() {

@@ -33,8 +33,8 @@ import com.peldavik.chat.domain.usecase.room.group.channel.UpdateRoomChannelUseC
 import com.peldavik.chat.domain.usecase.room.group.participant.channel.AddChatableChannelParticipantsUseCase
 import com.peldavik.chat.domain.usecase.room.group.participant.channel.GetChannelParticipantsUseCase
 import com.peldavik.chat.domain.usecase.room.group.participant.room.GetRoomParticipantsUseCase
-import extensions.addTo
-import extensions.orDefault
+import app.format.addTo
+import app.format.orDefault
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -108,7 +108,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
 
     init {
         // Must run before any injected lateinit field is touched, including the lazy creator.
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
         page = 1L
         params["page"] = page.toString()
     }
@@ -351,7 +351,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
 
         private fun onDelete() {
             val disposable = channelDbPersistence.deleteChannel(roomId, channelId)
-                .subscribeOn(j50.a_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     onLoading()
@@ -584,7 +584,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
             channel.dgRoomId.toString(),
             channel.id.toString(),
             channel.toEntity().apply { unreadCounts = null }
-        ).subscribeOn(j50.a_2.d())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The event lets other screens holding this channel refresh; the view is notified

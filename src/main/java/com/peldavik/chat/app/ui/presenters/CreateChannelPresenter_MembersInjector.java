@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fills the presenter's fields after the presenter has been constructed, one provider per field.
@@ -46,7 +46,7 @@ public final class CreateChannelPresenter_MembersInjector implements MembersInje
 
   private final Provider<UserData> userDataProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<RoomChatAccessManagerImpl> roomAccessManagerProvider;
 
@@ -60,7 +60,7 @@ public final class CreateChannelPresenter_MembersInjector implements MembersInje
       Provider<AddChatableChannelParticipantsUseCase> addChatableParticipantsProvider,
       Provider<ChannelDbPersistence> channelDbPersistenceProvider,
       Provider<UserData> userDataProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<RoomChatAccessManagerImpl> roomAccessManagerProvider) {
     this.createChannelUseCaseProvider = createChannelUseCaseProvider;
     this.updateChannelUseCaseProvider = updateChannelUseCaseProvider;
@@ -107,7 +107,7 @@ public final class CreateChannelPresenter_MembersInjector implements MembersInje
       Provider<AddChatableChannelParticipantsUseCase> addChatableParticipantsProvider,
       Provider<ChannelDbPersistence> channelDbPersistenceProvider,
       Provider<UserData> userDataProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<RoomChatAccessManagerImpl> roomAccessManagerProvider) {
     return new CreateChannelPresenter_MembersInjector(createChannelUseCaseProvider, updateChannelUseCaseProvider, deleteApiChannelProvider, deleteDbChannelProvider, getRoomParticipantsProvider, getChannelParticipantsProvider, addChatableParticipantsProvider, channelDbPersistenceProvider, userDataProvider, compositeDisposableProvider, roomAccessManagerProvider);
   }
@@ -174,7 +174,7 @@ public final class CreateChannelPresenter_MembersInjector implements MembersInje
   }
 
   public static void injectCompositeDisposable(CreateChannelPresenter instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 

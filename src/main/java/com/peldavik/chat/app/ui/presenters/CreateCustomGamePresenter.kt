@@ -24,7 +24,7 @@ class CreateCustomGamePresenter(
     /**
      * Injects createCustomGame at construction, so it is ready before any call.
      */
-    init { AppComponent.component.inject(this) }
+    init { AppComponent.getComponent().inject(this) }
 
     private fun onSuccessCreateGame(game: Game) {
 

@@ -42,7 +42,7 @@ class CreateRoomPresenter(
     var view: CreateRoomView.View? = view
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     /**

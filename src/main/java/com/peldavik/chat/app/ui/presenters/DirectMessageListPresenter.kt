@@ -57,7 +57,7 @@ class DirectMessageListPresenter(view: DirectMessageListView.View?) : BasePresen
     private var refreshDelayer = Timer()
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
         // Paired with unregisterGracefully in onDestroy; the SearchEvent handlers depend on this
         // registration.
         EventBus.getDefault().registerGracefully(this)

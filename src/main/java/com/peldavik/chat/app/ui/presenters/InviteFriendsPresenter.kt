@@ -11,7 +11,7 @@ import com.peldavik.chat.domain.usecase.room.group.participant.room.InviteRoomPa
 import com.peldavik.chat.domain.usecase.user.GetUsersUseCase
 import com.peldavik.chat.usecase.GetRoom
 import com.peldavik.friend.domain.entity.friends.Friends
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import javax.inject.Named
@@ -39,10 +39,10 @@ class InviteFriendsPresenter(view: InviteFriendsView.View?) : BasePresenter(), I
     private val params = LinkedHashMap<String, String>()
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
-    inner class GetUsersObserve(private val isSearch: Boolean) : b_2<List<User>>() {
+    inner class GetUsersObserve(private val isSearch: Boolean) : DisposableObserver<List<User>>() {
         override fun onError(e: Throwable) {
             this@InviteFriendsPresenter.onError(e)
         }
@@ -58,7 +58,7 @@ class InviteFriendsPresenter(view: InviteFriendsView.View?) : BasePresenter(), I
 
     }
 
-    inner class GetRoomInfoObserver : b_2<ChatRoom>() {
+    inner class GetRoomInfoObserver : DisposableObserver<ChatRoom>() {
         override fun onComplete() {
             isLoading = false
         }
@@ -81,7 +81,7 @@ class InviteFriendsPresenter(view: InviteFriendsView.View?) : BasePresenter(), I
      * The position is handed back unchanged so the view can update the matching row. It may be
      * null.
      */
-    inner class InviteParticipantsObserver(val position: Int?) : b_2<Boolean>() {
+    inner class InviteParticipantsObserver(val position: Int?) : DisposableObserver<Boolean>() {
         override fun onError(e: Throwable) {
             onFailedInvite(e, position)
         }

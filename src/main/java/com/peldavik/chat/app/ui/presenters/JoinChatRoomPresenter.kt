@@ -25,10 +25,10 @@ import com.peldavik.chat.usecase.JoinRoom
 import com.peldavik.chat.usecase.StatusJoinedRoomById
 import com.peldavik.chat.usecase.StatusJoinedRoomByUniqueId
 import com.peldavik.sdk.chat.core.PeldavikCore
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import timber.log.Timber
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class JoinChatRoomPresenter(
     var view: JoinChatRoomView.View?
@@ -166,7 +166,7 @@ class JoinChatRoomPresenter(
             private val uniqueId: String,
             private val roomId: String,
             private val appLinkAction: String?
-    ): b_2<StatusRoomJoined>() {
+    ): DisposableObserver<StatusRoomJoined>() {
 
         override fun onNext(statusRoom: StatusRoomJoined) {
             view?.onSuccessCheckStatusJoinedRoom(type, statusRoom, result, uniqueId, roomId)
@@ -194,7 +194,7 @@ class JoinChatRoomPresenter(
 
     inner class JoinRoomObserver(
             private val chatRoom: ChatRoom?
-    ): b_2<Boolean>() {
+    ): DisposableObserver<Boolean>() {
 
         /**
          * The Boolean is ignored. Any emitted value finishes the join when a room was given.
@@ -225,8 +225,8 @@ class JoinChatRoomPresenter(
 
         roomDbPersistence
                 .updateRoom(room.toEntity(), "${room.id}")
-                .subscribeOn(j50.a_2.d())
-                .observeOn(r40.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnComplete {
                     c_2.c()
                             .l(UpdateChannelsEvent(true))
@@ -246,7 +246,7 @@ class JoinChatRoomPresenter(
             val joinLink: String,
             val appLinkAction: String?,
             val appLinkData: String?
-    ) : b_2<DGRefreshTokenResponse>() {
+    ) : DisposableObserver<DGRefreshTokenResponse>() {
 
         override fun onNext(t: DGRefreshTokenResponse) {
             // A success clears the shared retry counter, so earlier failures do not shorten the
@@ -258,7 +258,7 @@ class JoinChatRoomPresenter(
                 view?.onSuccessCheckAuth(joinLink, appLinkAction, appLinkData)
                 return
             }
-            authUseCase.execute(object : b_2<AuthResponse>(){
+            authUseCase.execute(object : DisposableObserver<AuthResponse>(){
                 override fun onNext(t: AuthResponse) {
                     view?.onSuccessCheckAuth(joinLink, appLinkAction, appLinkData)
                 }
@@ -296,7 +296,7 @@ class JoinChatRoomPresenter(
         }
     }
 
-    inner class GetRecommendedRoomsObserver : b_2<List<ChatRoom>>() {
+    inner class GetRecommendedRoomsObserver : DisposableObserver<List<ChatRoom>>() {
 
         override fun onNext(t: List<ChatRoom>) {
             view?.onSuccessLoadRecommendedRooms(t, false)
@@ -314,7 +314,7 @@ class JoinChatRoomPresenter(
 
     }
 
-    inner class GetTopGamesObserver : b_2<List<Game>>() {
+    inner class GetTopGamesObserver : DisposableObserver<List<Game>>() {
 
         override fun onNext(t: List<Game>) {
             view?.onSuccessLoadTopGames(t, false)
@@ -332,7 +332,7 @@ class JoinChatRoomPresenter(
 
     }
 
-    inner class GetRoomByUniqueIdObserver(private val stopOnError: Boolean, private val forceJoin: Boolean = false) : b_2<ChatRoom>() {
+    inner class GetRoomByUniqueIdObserver(private val stopOnError: Boolean, private val forceJoin: Boolean = false) : DisposableObserver<ChatRoom>() {
 
         override fun onNext(t: ChatRoom) {
             // A null isJoined counts as not joined. For an already joined room, the local copy is

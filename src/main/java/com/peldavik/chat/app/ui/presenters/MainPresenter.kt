@@ -49,7 +49,7 @@ class MainPresenter(
     lateinit var mapper: PeldavikAccountDataMapper
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onAuth() {
@@ -99,7 +99,7 @@ class MainPresenter(
 
     // Re-injects the dependencies after a successful authentication.
     private fun refreshUserData() {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     inner class GetListBadgeObserve : DisposableObserver<List<BadgeData?>?>() {

@@ -53,7 +53,7 @@ class ParticipantPresenter(
     private var page: Long = 1
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onDestroy() {

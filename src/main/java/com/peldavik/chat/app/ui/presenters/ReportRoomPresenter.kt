@@ -33,7 +33,7 @@ class ReportRoomPresenter(
     init {
         // Injection must run here, before any method reads the lateinit use cases. Otherwise it
         // throws UninitializedPropertyAccessException.
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onDestroy() {

@@ -30,7 +30,7 @@ class ReportUserSheetPresenter(
 
     init {
         // Must run before any lateinit use case is read.
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onDestroy() {

@@ -51,7 +51,7 @@ class RoomChannelSettingPresenter(
     private var channelPage = 0
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onDeleteChannel(roomId: String, channelId: String) {

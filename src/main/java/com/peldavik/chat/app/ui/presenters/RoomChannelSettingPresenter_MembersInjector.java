@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Copies six provider results into the presenter's fields. Each injectMembers call asks every
@@ -33,7 +33,7 @@ public final class RoomChannelSettingPresenter_MembersInjector implements a_2<Ro
    */
   private final Provider<GetRoomChannelsUseCase> getChannelsDBProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public RoomChannelSettingPresenter_MembersInjector(
       Provider<ChannelRepository> channelDbRepositoryProvider,
@@ -41,7 +41,7 @@ public final class RoomChannelSettingPresenter_MembersInjector implements a_2<Ro
       Provider<ChannelDbPersistence> channelDbPersistenceProvider,
       Provider<GetRoomChannelsUseCase> getChannelsAPIProvider,
       Provider<GetRoomChannelsUseCase> getChannelsDBProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.channelDbRepositoryProvider = channelDbRepositoryProvider;
     this.deleteChannelProvider = deleteChannelProvider;
     this.channelDbPersistenceProvider = channelDbPersistenceProvider;
@@ -68,7 +68,7 @@ public final class RoomChannelSettingPresenter_MembersInjector implements a_2<Ro
       Provider<ChannelDbPersistence> channelDbPersistenceProvider,
       Provider<GetRoomChannelsUseCase> getChannelsAPIProvider,
       Provider<GetRoomChannelsUseCase> getChannelsDBProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     // Arguments go through in constructor order. Because two of them share a type, the compiler
     // cannot catch a mix-up between them.
     return new RoomChannelSettingPresenter_MembersInjector(channelDbRepositoryProvider, deleteChannelProvider, channelDbPersistenceProvider, getChannelsAPIProvider, getChannelsDBProvider, compositeDisposableProvider);
@@ -90,7 +90,7 @@ public final class RoomChannelSettingPresenter_MembersInjector implements a_2<Ro
   }
 
   public static void injectCompositeDisposable(RoomChannelSettingPresenter instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 

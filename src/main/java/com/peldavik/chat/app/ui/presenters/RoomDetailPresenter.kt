@@ -34,8 +34,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import rx.addTo
-import rx.dispose
+import app.format.addTo
+import app.format.dispose
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
@@ -206,7 +206,7 @@ class RoomDetailPresenter(view: RoomDetailView.View) : BasePresenter(), RoomDeta
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { EventBus.getDefault().post(RoomDeletedEvent(roomId)) }
             .subscribe({}, { throwable: Throwable -> onError(throwable) })
-        addTo(d, compositeDisposable)
+        d.addTo(compositeDisposable)
     }
 
     /**
@@ -239,7 +239,7 @@ class RoomDetailPresenter(view: RoomDetailView.View) : BasePresenter(), RoomDeta
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ Timber.d(it.toString()) }, { Timber.e(it) })
-        addTo(d, compositeDisposable)
+        d.addTo(compositeDisposable)
     }
 
     /**
@@ -267,7 +267,7 @@ class RoomDetailPresenter(view: RoomDetailView.View) : BasePresenter(), RoomDeta
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, { throwable: Throwable -> Timber.e(throwable) })
-            addTo(d, compositeDisposable)
+            d.addTo(compositeDisposable)
             view?.onSuccessGetRoomDetail(chatRoom)
             onLoadRoomParticipant()
         }

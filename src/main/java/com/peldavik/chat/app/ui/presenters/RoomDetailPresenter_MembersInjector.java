@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fills fourteen presenter fields, one provider each. Every parameter has a distinct type, so a
@@ -53,7 +53,7 @@ public final class RoomDetailPresenter_MembersInjector implements a_2<RoomDetail
 
   private final Provider<UserData> userDataProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   /**
    * This parameter order must match create below and the field list above. Adding a dependency
@@ -74,7 +74,7 @@ public final class RoomDetailPresenter_MembersInjector implements a_2<RoomDetail
       Provider<MuteRoom> muteRoomProvider,
       Provider<UnmuteRoom> unmuteRoomProvider,
       Provider<UserData> userDataProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.contextProvider = contextProvider;
     this.getRoomByUniqueIdProvider = getRoomByUniqueIdProvider;
     this.getRoomParticipantsProvider = getRoomParticipantsProvider;
@@ -127,7 +127,7 @@ public final class RoomDetailPresenter_MembersInjector implements a_2<RoomDetail
       Provider<MuteRoom> muteRoomProvider,
       Provider<UnmuteRoom> unmuteRoomProvider,
       Provider<UserData> userDataProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     // Mirrors the constructor's argument order one for one.
     return new RoomDetailPresenter_MembersInjector(contextProvider, getRoomByUniqueIdProvider, getRoomParticipantsProvider, getRoomProvider, reportRoomProvider, joinRoomProvider, checkRoomJoinStatusProvider, roomDbPersistenceProvider, roomParticipantDbPersistenceProvider, leaveRoomProvider, muteRoomProvider, unmuteRoomProvider, userDataProvider, compositeDisposableProvider);
   }
@@ -138,7 +138,7 @@ public final class RoomDetailPresenter_MembersInjector implements a_2<RoomDetail
   }
 
   public static void injectCompositeDisposable(RoomDetailPresenter instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 

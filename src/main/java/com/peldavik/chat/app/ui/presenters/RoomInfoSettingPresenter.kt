@@ -14,12 +14,12 @@ import com.peldavik.chat.usecase.DeleteRoom
 import com.peldavik.chat.usecase.UpdateRoom
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import io.reactivex.observers.DisposableObserver
-import ioscheduling.IoSchedulers
-import mainscheduling.MainScheduler
-import uploadscheduling.UploadSchedulers
-import uploadmainscheduling.UploadMainScheduler
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as UploadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UploadMainScheduler
 import timber.log.Timber
-import eventing.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
@@ -44,7 +44,7 @@ class RoomInfoSettingPresenter(view: RoomInfoSettingView.View) : BasePresenter()
     private var page: Long = 0L
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     /**
@@ -120,7 +120,7 @@ class RoomInfoSettingPresenter(view: RoomInfoSettingView.View) : BasePresenter()
                 .subscribe({
                     // The event is posted even when the view is already detached, so other
                     // listeners still hear about the update.
-                    EventDispatcher.getDefault().post(RoomInfoUpdatedEvent(room))
+                    EventBus.getDefault().post(RoomInfoUpdatedEvent(room))
                     view?.onSuccessUpdateRoom(room)
                 }, {
                     // Inside this observer this resolves to its own onError, which forwards to the

@@ -52,7 +52,7 @@ import com.peldavik.chat.domain.usecase.room.group.participant.room.UnSuspendedR
 import com.peldavik.chat.usecase.GetRoom
 import com.peldavik.chat.usecase.UpdateRoom
 
-import extensions.addTo
+import app.format.addTo
 import extensions.disposeAll
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -180,7 +180,7 @@ class RoomMemberSettingPresenter(
     init {
         // Fills every @Inject field. The lateinit properties are only usable after this runs, so
         // nothing here may touch them from a property initializer.
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     private fun onSuccessLoadParticipant(participantList: List<Participant>) {

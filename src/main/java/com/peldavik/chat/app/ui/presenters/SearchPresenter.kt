@@ -3,7 +3,7 @@ package com.peldavik.chat.app.ui.presenters
 import android.content.Context
 import android.text.TextUtils
 import format.toFilterRegex
-import format.toSearchRegex
+import app.format.toSearchRegex
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.misc.UserData
 import com.peldavik.chat.app.ui.views.SearchScreenView
@@ -22,7 +22,7 @@ import com.peldavik.chat.domain.usecase.user.GetUsersUseCase
 import com.peldavik.chat.usecase.GetRooms
 import com.peldavik.chat.usecase.JoinRoom
 import com.peldavik.friend.domain.entity.friends.Friends
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
 /**
@@ -51,7 +51,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
 
     init {
         this.view = view
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
 
     }
 
@@ -164,7 +164,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         if (!query.isNullOrEmpty() && !query.isNullOrBlank()) {
             Regex(".*" + params["name"].toString() + "*.", setOf(RegexOption.IGNORE_CASE))
             filteredList = listRegions.filter {
-                it.name.contains(("(" + toSearchRegex(query) + ")").toFilterRegex())
+                it.name.contains(("(" + query.toSearchRegex() + ")").toFilterRegex())
             }.toMutableList()
         }
         // The second argument is false only while page is 1.
@@ -175,7 +175,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
     private fun onSuccessGetGames(query: String, listGames : MutableList<Game>) {
         var filteredList = listGames
         if (query.isNotEmpty() && !query.isBlank()) {
-            filteredList = listGames.filter { it.title.contains(("(" + toSearchRegex(query) + ")").toFilterRegex()) }.toMutableList()
+            filteredList = listGames.filter { it.title.contains(("(" + query.toSearchRegex() + ")").toFilterRegex()) }.toMutableList()
         }
         view?.onSuccessGetGames(filteredList, page != 1L)
     }
@@ -223,7 +223,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
     }
 
 
-    inner class GetPlatformsObserver : b_2<MutableList<GamePlatform>>() {
+    inner class GetPlatformsObserver : DisposableObserver<MutableList<GamePlatform>>() {
         override fun onComplete() {
             isLoading = false
         }
@@ -242,7 +242,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         }
     }
 
-    inner class GetGamesObserver(private val query : String) : b_2<MutableList<Game>>() {
+    inner class GetGamesObserver(private val query : String) : DisposableObserver<MutableList<Game>>() {
         override fun onComplete() {
             isLoading = false
         }
@@ -261,7 +261,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         }
     }
 
-    inner class GetRegionsObserver(private val query : String?) : b_2<MutableList<Region>>() {
+    inner class GetRegionsObserver(private val query : String?) : DisposableObserver<MutableList<Region>>() {
         override fun onComplete() {
             isLoading = false
         }
@@ -275,7 +275,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         }
     }
 
-    inner class GetRoomsObserver(private val reset: Boolean) : b_2<SearchRoom>() {
+    inner class GetRoomsObserver(private val reset: Boolean) : DisposableObserver<SearchRoom>() {
         override fun onComplete() {
             isLoading = false
         }
@@ -289,7 +289,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         }
     }
 
-    inner class JoinRoomObserver(private val chatRoom: ChatRoom) : b_2<Boolean>() {
+    inner class JoinRoomObserver(private val chatRoom: ChatRoom) : DisposableObserver<Boolean>() {
         override fun onComplete() {
         }
         override fun onStart() {
@@ -302,7 +302,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         }
     }
 
-    inner class GetUsersObserve(private val isSearch: Boolean) : b_2<MutableList<User>>() {
+    inner class GetUsersObserve(private val isSearch: Boolean) : DisposableObserver<MutableList<User>>() {
         override fun onComplete() {
 
         }

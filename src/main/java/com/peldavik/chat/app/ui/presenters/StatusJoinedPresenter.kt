@@ -18,7 +18,7 @@ import com.peldavik.chat.usecase.StatusJoinedRoomByUniqueId
 import com.peldavik.chat.usecase.UpdateRoom
 import com.peldavik.commons.data.local.cache.UserCache
 import com.peldavik.commons.ui.base.BasePresenter2
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import state.Outcome
 import javax.inject.Inject
 import javax.inject.Named
@@ -127,7 +127,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         } else if (checkSession is Outcome.Failed) {
             doLoginPeldavikSDK(room, null, false, false, false, TypeGate.JoinRoom)
         } else {
-            getView()?.onNavigateToLogin()
+            view?.onNavigateToLogin()
         }
     }
 
@@ -140,7 +140,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         } else if (checkSession is Outcome.Failed) {
             doLoginPeldavikSDK(null, uniqueId, false, false, false, TypeGate.JoinRoomByUniqueId)
         } else {
-            getView()?.onNavigateToLogin()
+            view?.onNavigateToLogin()
         }
     }
 
@@ -172,7 +172,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
             if (!(isBanned and isSuspended) && isJoined) {
                 getStatusSuspendedOrBannedUser(room, TypeGate.GoToChatRoom)
             } else if (!isJoined) {
-                getView()?.gotoTeaserRoom(room)
+                view?.gotoTeaserRoom(room)
             } else {
                 goToChatRoom(room)
             }
@@ -187,7 +187,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
             )
         } else {
             // With no usable session, the teaser is shown instead of the login screen.
-            getView()?.gotoTeaserRoom(room!!)
+            view?.gotoTeaserRoom(room!!)
         }
     }
 
@@ -243,8 +243,8 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
      * Loading is hidden before the error is shown, so every failure path leaves no spinner.
      */
     override fun error(throwable: Throwable) {
-        getView()?.onHideLoading()
-        getView()?.onError(defaultError(throwable))
+        view?.onHideLoading()
+        view?.onError(defaultError(throwable))
     }
 
     override fun onDestroy() {
@@ -273,8 +273,8 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     private fun goToChatRoom(room: ChatRoom) {
         val isJoined = room.isJoined ?: false
         if (isJoined) {
-            getView()?.onHideLoading()
-            getView()?.gotoChatRoom(room)
+            view?.onHideLoading()
+            view?.gotoChatRoom(room)
         } else {
             error(UnknownError())
         }
@@ -288,14 +288,14 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         private val isFromChatList: Boolean,
         private val typeGate: TypeGate
     ) :
-        b_2<AuthResponse>() {
+        DisposableObserver<AuthResponse>() {
         override fun onComplete() {
         }
 
         override fun onStart() {
             super.onStart()
 
-            getView()?.onShowLoading()
+            view?.onShowLoading()
         }
 
         override fun onError(throwable: Throwable) {
@@ -348,9 +348,9 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         private val isFromChatList: Boolean,
         private val typeGate: TypeGate
     ) :
-        b_2<ChatRoom>() {
+        DisposableObserver<ChatRoom>() {
         override fun onStart() {
-            getView()?.onShowLoading()
+            view?.onShowLoading()
 
             super.onStart()
         }
@@ -373,7 +373,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
 
         override fun onNext(t: ChatRoom) {
             // No status text is available on a plain fetch, so an empty string is passed.
-            getView()?.onSuccessGetRoom(t, "")
+            view?.onSuccessGetRoom(t, "")
 
             val isJoined = t.isJoined ?: false
 
@@ -387,7 +387,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
                 }
                 is TypeGate.JoinRoomByUniqueId -> {
                     if (!isJoined) {
-                        getView()?.gotoTeaserRoom(t)
+                        view?.gotoTeaserRoom(t)
                     } else {
                         onGotoChatRoom(t, false, false, isFromChatList)
                     }
@@ -411,10 +411,10 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         private val chatRoom: ChatRoom?,
         private val typeGate: TypeGate
     ) :
-        b_2<StatusRoomJoined>() {
+        DisposableObserver<StatusRoomJoined>() {
 
         override fun onStart() {
-            getView()?.onShowLoading()
+            view?.onShowLoading()
 
             super.onStart()
         }
@@ -436,22 +436,22 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
 
             when {
                 // Banned takes precedence over suspended when both are set.
-                t.isBanned && t.isSuspend -> getView()?.onShowBanned(t.statusBanned)
-                t.isBanned -> getView()?.onShowBanned(t.statusBanned)
+                t.isBanned && t.isSuspend -> view?.onShowBanned(t.statusBanned)
+                t.isBanned -> view?.onShowBanned(t.statusBanned)
                 // The suspended and allowed branches need the room object, so they assume this
                 // observer was built with a non-null room.
-                t.isSuspend -> getView()?.onShowSuspended(t.statusSuspend, chatRoom!!)
+                t.isSuspend -> view?.onShowSuspended(t.statusSuspend, chatRoom!!)
                 else -> {
                     goToChatRoom(chatRoom!!)
                 }
             }
 
-            getView()?.onHideLoading()
+            view?.onHideLoading()
         }
     }
 
     inner class JoinRoomObserver(private val chatRoom: ChatRoom, private val typeGate: TypeGate) :
-        b_2<Boolean>() {
+        DisposableObserver<Boolean>() {
         override fun onComplete() {
         }
 
@@ -483,9 +483,9 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
                     )
                 )
                     onSuccessJoinRoom(chatRoom)
-                else getView()?.onError(error)
+                else view?.onError(error)
             } else {
-                getView()?.onError(error)
+                view?.onError(error)
             }
         }
 
@@ -498,11 +498,11 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         private val chatRoom: ChatRoom,
         typeGate: TypeGate
     ) :
-        b_2<String>() {
+        DisposableObserver<String>() {
         override fun onNext(t: String) {
             // The status string from the server is passed to both view callbacks.
-            getView()?.onSuccessGetRoom(chatRoom, t)
-            getView()?.onSuccessJoinRoom(chatRoom, t, true)
+            view?.onSuccessGetRoom(chatRoom, t)
+            view?.onSuccessJoinRoom(chatRoom, t, true)
         }
 
         override fun onError(throwable: Throwable) {

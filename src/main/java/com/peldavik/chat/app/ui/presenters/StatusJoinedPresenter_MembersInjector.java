@@ -15,14 +15,14 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Copies one provider result into each injectable field of a presenter. It holds only providers
  * and no per-presenter state, so one instance can inject any number of presenters.
  */
 public final class StatusJoinedPresenter_MembersInjector implements a_2<StatusJoinedPresenter> {
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider;
 
@@ -45,7 +45,7 @@ public final class StatusJoinedPresenter_MembersInjector implements a_2<StatusJo
    * when injectMembers calls get on it.
    */
   public StatusJoinedPresenter_MembersInjector(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider,
       Provider<CheckRoomJoinStatus> getStatusJoinedRoomUseCaseProvider,
       Provider<JoinRoom> joinRoomUseCaseProvider,
@@ -70,7 +70,7 @@ public final class StatusJoinedPresenter_MembersInjector implements a_2<StatusJo
    * through positionally.
    */
   public static a_2<StatusJoinedPresenter> create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider,
       Provider<CheckRoomJoinStatus> getStatusJoinedRoomUseCaseProvider,
       Provider<JoinRoom> joinRoomUseCaseProvider,

@@ -13,11 +13,11 @@ import com.peldavik.chat.domain.SearchRoom
 import com.peldavik.chat.domain.usecase.game.GetGamesUseCase
 import com.peldavik.chat.usecase.GetRooms
 import com.peldavik.chat.usecase.JoinRoom
-import io.reactivex.observers.b_2
-import schedulers.IoSchedulers
-import mainthread.MainScheduler
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import timber.log.Timber
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**
@@ -66,12 +66,12 @@ class TopGameRoomsPresenter(view: TopGameRoomsView.View?) : BasePresenter(), Top
 
         // RoomCreatedEvent is posted before the room is stored. UpdateChannelsEvent follows only
         // once the update completes.
-        c_2.c().l(RoomCreatedEvent(room))
+        EventBus.getDefault().post(RoomCreatedEvent(room))
         roomDbPersistence.updateRoom(room.toEntity(), room.id.toString())
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .doOnComplete {
-                c_2.c().l(UpdateChannelsEvent(true))
+                EventBus.getDefault().post(UpdateChannelsEvent(true))
             }
             .subscribe({
                 // The view is told only when click is true, which is the default.
@@ -133,7 +133,7 @@ class TopGameRoomsPresenter(view: TopGameRoomsView.View?) : BasePresenter(), Top
         joinRoom.execute(JoinRoomObserver(chatRoom), chatRoom.id.toString())
     }
 
-    inner class GetGameRoomsObserver(private val append: Boolean) : b_2<SearchRoom>() {
+    inner class GetGameRoomsObserver(private val append: Boolean) : DisposableObserver<SearchRoom>() {
         override fun onStart() {}
 
         override fun onComplete() {}
@@ -147,7 +147,7 @@ class TopGameRoomsPresenter(view: TopGameRoomsView.View?) : BasePresenter(), Top
         }
     }
 
-    inner class JoinRoomObserver(private val chatRoom: ChatRoom) : b_2<Boolean>() {
+    inner class JoinRoomObserver(private val chatRoom: ChatRoom) : DisposableObserver<Boolean>() {
 
         override fun onStart() {}
 
@@ -162,7 +162,7 @@ class TopGameRoomsPresenter(view: TopGameRoomsView.View?) : BasePresenter(), Top
         }
     }
 
-    inner class GetGamesObserver : b_2<List<Game>>() {
+    inner class GetGamesObserver : DisposableObserver<List<Game>>() {
         override fun onStart() {}
 
         override fun onComplete() {}

@@ -16,9 +16,9 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import e80.DownloadMainScheduler
 import security.FileNameEncoder
 import io.reactivex.observers.DisposableObserver
-import j50.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import m80.DownloadSchedulers
-import r40.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
@@ -130,7 +130,7 @@ class UserProfileBadgeSheetPresenter(view: UserProfileBadgeSheetView.View) : Bas
     override fun onGetUserProfile(peldavikUserId: String) {
         profileDbPersistence.getProfileById(peldavikUserId)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.main())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ profile ->
                 successGetUserProfile(profile)
             }, {
@@ -153,8 +153,8 @@ class UserProfileBadgeSheetPresenter(view: UserProfileBadgeSheetView.View) : Bas
         override fun onNext(t: List<Profile>) {
             if (t.isNotEmpty()) {
                 profileDbPersistence.addOrUpdateProfile(t[0])
-                    .subscribeOn(IoSchedulers.background())
-                    .observeOn(MainScheduler.main())
+                    .subscribeOn(IoSchedulers.io())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe({
                         Timber.d("Success get user badge")
                     }, {

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
 import rx.Single
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import rxextensions.addTo
+import app.format.addTo
 import rxextensions.disposeSafely
 import security.FileNameEncoder
 import timber.log.Timber
@@ -85,7 +85,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
     init {
         // Injection runs in init, so every lateinit field is set before any presenter method can
         // run.
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     /**
@@ -373,7 +373,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
                 // database. Only the first entry is used, since the request holds a single user
                 // id.
                 profileDbPersistence.addOrUpdateProfile(t[0])
-                    .subscribeOn(IoSchedulers.d())
+                    .subscribeOn(IoSchedulers.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe({
                         Timber.d("Success get user badge")

@@ -10,8 +10,8 @@ import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.repository.RoomRepository
 import io.reactivex.Completable
 import io.reactivex.Observable
-import rxandroid.MainScheduler
-import rxschedulers.IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import timber.log.Timber
 
 class RoomV2RepositoryImpl(

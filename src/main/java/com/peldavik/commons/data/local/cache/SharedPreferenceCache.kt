@@ -2,17 +2,16 @@ package com.peldavik.commons.data.local.cache
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.CommonApp
+import app.core.AppSingleton
 import app.crypto.CryptoHelper
-import extension.orEmpty
-import extension.orZero
+import app.format.orZero
 
 /**
  * Each subclass owns one private preferences file named by preferencesName. The file is opened at
- * construction, so CommonApp must already be initialized.
+ * construction, so AppSingleton must already be initialized.
  */
 abstract class SharedPreferenceCache(preferencesName: String) {
-    private val preferences = CommonApp.instance().getContext()
+    private val preferences = AppSingleton.getInstance().getContext()
         .getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
 
     fun getStringData(key: String, defValue: String? = "", isSecured: Boolean? = false): String {
@@ -99,7 +98,7 @@ abstract class SharedPreferenceCache(preferencesName: String) {
     }
 
     private fun getEncryption(value: String): String {
-        return CryptoHelper.decrypt(value)
+        return CryptoHelper.encrypt(value)
     }
 
     private fun getDecryption(value: String): String {

@@ -1,12 +1,11 @@
 package com.peldavik.commons.data.local.cache
 
 import role.DgRole
-import role.DgRoleKind
 
 object UserCache : SharedPreferenceCache("Peldavik-UserPrefs") {
     fun isNotGuest(): Boolean {
-        // True for every stored role whose value differs from Known's, including Unknown.
-        return getDgRole().value != DgRoleKind.Known.value
+        // True for every stored role other than Guest.
+        return getDgRole().value != DgRole.Guest.value
     }
 
     fun getAvatar(): String {
@@ -14,15 +13,15 @@ object UserCache : SharedPreferenceCache("Peldavik-UserPrefs") {
     }
 
     /**
-     * An empty string and Known's own value both map to Known. Any other stored string maps to
-     * Unknown.
+     * An empty string and Guest's own value both map to Guest. Any other stored string maps to
+     * Member.
      */
     fun getDgRole(): DgRole {
         val role = getStringData(key = "dg_role")
-        return if (role.isEmpty()) DgRoleKind.Known
+        return if (role.isEmpty()) DgRole.Guest
         else when (role) {
-            DgRoleKind.Known.value -> DgRoleKind.Known
-            else -> DgRoleKind.Unknown
+            DgRole.Guest.value -> DgRole.Guest
+            else -> DgRole.Member
         }
     }
 

@@ -4,41 +4,41 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import javax.inject.Singleton
-import app.report.ReportCategory2
+import app.report.ReportCategory
 
 @Singleton
 class SettingPreferences @Inject constructor() : BaseSharedPreferences() {
 
-    fun getListReportUserCategories(): List<ReportCategory2> {
+    fun getListReportUserCategories(): List<ReportCategory> {
         val json: String = getString(KEY_LIST_REPORT_USER_CATEGORIES)
         // An empty string means nothing was saved, so return an empty list instead of parsing.
         return if (json.isEmpty()) {
             emptyList()
         } else Gson().fromJson(
             json,
-            object : TypeToken<List<ReportCategory2>>() {}.type
+            object : TypeToken<List<ReportCategory>>() {}.type
         )
     }
 
-    fun setListReportUserCategories(list: List<ReportCategory2>) {
-        val json = Gson().toJson(list, object : TypeToken<List<ReportCategory2>>() {}.type)
+    fun setListReportUserCategories(list: List<ReportCategory>) {
+        val json = Gson().toJson(list, object : TypeToken<List<ReportCategory>>() {}.type)
         // The whole list is stored as one JSON array string, so each call replaces the previous
         // list.
         putString(KEY_LIST_REPORT_USER_CATEGORIES, json)
     }
 
-    fun getListReportForumCategories(): List<ReportCategory2> {
+    fun getListReportForumCategories(): List<ReportCategory> {
         val json: String = getString(KEY_LIST_REPORT_FORUM_CATEGORIES)
         return if (json.isEmpty()) {
             emptyList()
         } else Gson().fromJson(
             json,
-            object : TypeToken<List<ReportCategory2>>() {}.type
+            object : TypeToken<List<ReportCategory>>() {}.type
         )
     }
 
-    fun setListReportForumCategories(list: List<ReportCategory2>) {
-        val json = Gson().toJson(list, object : TypeToken<List<ReportCategory2>>() {}.type)
+    fun setListReportForumCategories(list: List<ReportCategory>) {
+        val json = Gson().toJson(list, object : TypeToken<List<ReportCategory>>() {}.type)
         putString(KEY_LIST_REPORT_FORUM_CATEGORIES, json)
     }
 

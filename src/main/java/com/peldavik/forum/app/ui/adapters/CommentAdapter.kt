@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.commons.ui.view.media_viewer.MediaViewerActivity
 import com.peldavik.forum.R
 import com.peldavik.forum.app.misc.SeeMoreTextView
-import com.peldavik.forum.app.misc.extension.giphyIdToUrlImage
+import app.format.giphyPreviewUrl
 import com.peldavik.forum.app.misc.extension.loadImage
 import com.peldavik.forum.domain.entity.comment.Comment
 import com.peldavik.forum.domain.entity.common.Creator
@@ -71,10 +71,10 @@ class CommentAdapter(
 
                 val ivCommentImage = view.findViewById<ShapeableImageView>(R.id.iv_comment_image)
 
-                // GIF media holds an id that giphyIdToUrlImage turns into an image URL; other
+                // GIF media holds an id that giphyPreviewUrl turns into an image URL; other
                 // media is loaded from linkMedia as is.
                 if(comment.media!!.first().isGif)
-                    ivCommentImage.loadImage(giphyIdToUrlImage(comment.media!!.first().linkMedia))
+                    ivCommentImage.loadImage(comment.media!!.first().linkMedia.giphyPreviewUrl())
                 else
                     ivCommentImage.loadImage(comment.media!!.first().linkMedia)
             }

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.peldavik.forum.R
-import com.peldavik.forum.app.misc.extension.giphyIdToUrl
+import app.format.giphyGifUrl
 import com.peldavik.forum.app.misc.extension.gone
 import com.peldavik.forum.app.misc.extension.loadGif
 import com.peldavik.forum.app.misc.extension.loadImage
@@ -111,7 +111,7 @@ class MediaPreviewAdapter(
         private fun loadImage(view: View, media: Media) {
             view.iv_preview_image.loadGif(
                 view.context,
-                media.linkMedia.giphyIdToUrl(),
+                media.linkMedia.giphyGifUrl(),
                 {
                     // A successful load keeps the retry button hidden.
                     view.tv_retry.gone()

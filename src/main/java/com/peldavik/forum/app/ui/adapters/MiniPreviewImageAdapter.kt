@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavik.forum.R
-import com.peldavik.forum.app.misc.extension.giphyIdToUrlImage
+import app.format.giphyPreviewUrl
 import com.peldavik.forum.app.misc.extension.gone
 import com.peldavik.forum.app.misc.extension.loadImage
 import com.peldavik.forum.app.misc.extension.visible
@@ -66,7 +66,7 @@ class MiniPreviewImageAdapter(
                     val widthGif = view.context.resources.getDimensionPixelSize(R.dimen._160sdp)
                     iv_media.layoutParams.width = widthGif
                     tv_gif.visible()
-                    iv_media.loadImage(item.linkMedia.giphyIdToUrlImage())
+                    iv_media.loadImage(item.linkMedia.giphyPreviewUrl())
                 }
             }
             // GIFs never show upload progress. For other media, progress 42.7 shows "42%", because

@@ -21,8 +21,7 @@ import com.peldavik.forum.app.misc.extension.ellipsisString
 import com.peldavik.forum.app.ui.component.media_post.GridMediaView
 import com.peldavik.forum.domain.entity.common.Creator
 import com.peldavik.forum.domain.entity.post.Post
-import format.StringUtils
-import forum.config.repository.getStringRes
+import app.ui.getStringRes
 import widgets.hide
 import widgets.show
 import widgets.loadImageSizedWithDefaults
@@ -212,7 +211,7 @@ class PostAdapter constructor(
 
             view.findViewById<SeeMoreTextView>(R.id.tv_post_text).run {
                 text = post.content
-                isVisible = !StringUtils.isNullOrBlank(post.content)
+                isVisible = !post.content.isNullOrBlank()
                 setChangeListener(object : SeeMoreTextView.ChangeListener {
                     override fun onStateChange(state: SeeMoreTextView.State, lines: Int) {
                         // Text longer than 10 lines is collapsed and the post is opened instead of

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.report.ReportCategory2
+import app.report.ReportCategory
 import com.peldavik.forum.R
 
 /**
@@ -18,21 +18,21 @@ class ReportCategoryPostAdapter(
     private val listener: OnReportCategoryPostAdapterInteractionListener,
     private val locale: String,
 ) :
-    ListAdapter<ReportCategory2, ReportCategoryPostAdapter.ViewHolder>(diffCallback) {
+    ListAdapter<ReportCategory, ReportCategoryPostAdapter.ViewHolder>(diffCallback) {
 
     /**
      * Selection lives here, not in the items. The same mutable list instance is handed to the
      * listener on each change.
      */
-    private val itemSelected = mutableListOf<ReportCategory2>()
+    private val itemSelected = mutableListOf<ReportCategory>()
 
     inner class ViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-        fun bind(item: ReportCategory2) {
+        fun bind(item: ReportCategory) {
             view.apply {
                 val rbReportCategory = this.findViewById<CheckBox>(R.id.rb_report_category)
                 // Uses the English name for "en" or an empty locale. Every other locale gets the
                 // localized name.
-                rbReportCategory.text = if(locale == "en" || locale.isEmpty()) item.name.english else item.name.localized
+                rbReportCategory.text = if(locale == "en" || locale.isEmpty()) item.name.en else item.name.id
                 rbReportCategory.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         itemSelected.add(item)
@@ -67,10 +67,10 @@ class ReportCategoryPostAdapter(
     }
 
     companion object {
-        val diffCallback = object : DiffUtil.ItemCallback<ReportCategory2>() {
+        val diffCallback = object : DiffUtil.ItemCallback<ReportCategory>() {
             override fun areItemsTheSame(
-                oldItem: ReportCategory2,
-                newItem: ReportCategory2,
+                oldItem: ReportCategory,
+                newItem: ReportCategory,
             ): Boolean {
                 // Rows are matched by id. A change in any other field counts as a content change,
                 // not a new row.
@@ -78,8 +78,8 @@ class ReportCategoryPostAdapter(
             }
 
             override fun areContentsTheSame(
-                oldItem: ReportCategory2,
-                newItem: ReportCategory2,
+                oldItem: ReportCategory,
+                newItem: ReportCategory,
             ): Boolean {
                 return oldItem == newItem
             }
@@ -87,6 +87,6 @@ class ReportCategoryPostAdapter(
     }
 
     interface OnReportCategoryPostAdapterInteractionListener {
-        fun onSelectedReportCategories(itemSelected: List<ReportCategory2>)
+        fun onSelectedReportCategories(itemSelected: List<ReportCategory>)
     }
 }

@@ -124,7 +124,7 @@ open class BaseActivity(layout: Int) : AppCompatActivity(layout) {
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to "en" when no locale is stored. Locale.setDefault changes the default for
         // the whole process, not only this activity.
-        val myLocale = UserPreferences.getInstance().locale
+        val myLocale = UserPreferences.instance.getLocale()
         val countryCode = localCountryCode(myLocale?:"en")
         val locale = Locale(myLocale?:"en", countryCode)
         val res = newBase?.resources?.configuration

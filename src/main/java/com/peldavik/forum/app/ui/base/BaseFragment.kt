@@ -11,7 +11,7 @@ import com.peldavik.forum.app.infrastructures.events.RefreshPostEvent
 import com.peldavik.forum.app.infrastructures.events.RefreshUserReactionEvent
 import id.co.obrolia.presentation.page.login.LoginActivity
 import timber.log.Timber
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId) {
 
@@ -27,11 +27,11 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
             when (activityResult.data?.getStringExtra("extra_from_post_feed")) {
                 "extra_need_refreshed_post_feed" -> {
                     // A missing or unrecognised extra in the result posts nothing.
-                    c_2.c().l(RefreshPostEvent())
+                    EventBus.getDefault().post(RefreshPostEvent())
                 }
 
                 "extra_need_refreshed_user_reaction" -> {
-                    c_2.c().l(RefreshUserReactionEvent())
+                    EventBus.getDefault().post(RefreshUserReactionEvent())
                 }
             }
         }

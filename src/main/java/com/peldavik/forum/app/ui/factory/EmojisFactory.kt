@@ -8,7 +8,7 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import overlay.BoosterModule
+import com.skydoves.balloon.overlay.BalloonOverlayCircle
 
 /**
  * Balloon.Factory lets the balloon library build this emoji popup on demand for a given context
@@ -27,25 +27,25 @@ class EmojisFactory : Balloon.Factory() {
         // Colour and layout resources are resolved against the passed context, so the popup
         // follows that context's theme.
         return Balloon.Builder(context)
-            .p(R.layout.layout_custom_emojis)
-            .u(Integer.MIN_VALUE)
-            .n(Integer.MIN_VALUE)
-            .b(ArrowOrientation.TOP)
-            .d(ArrowPositionRules.ALIGN_ANCHOR)
-            .c(0.5f)
-            .e(0)
-            .h(30f)
-            .l(6)
-            .g(BalloonAnimation.ELASTIC)
-            .o(true)
-            .f(ContextCompat.getColor(context, R.color.grey_2b2e34))
-            .r(R.color.transparent_black_BF000000)
-            .s(0f)
-            .t(BoosterModule(0f))
-            .j(true)
-            .k(true)
-            .i(true)
-            .q(lifecycle)
-            .a()
+            .setLayout(R.layout.layout_custom_emojis)
+            .setWidth(Integer.MIN_VALUE)
+            .setHeight(Integer.MIN_VALUE)
+            .setArrowOrientation(ArrowOrientation.TOP)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            .setArrowPosition(0.5f)
+            .setArrowSize(0)
+            .setCornerRadius(30f)
+            .setElevation(6)
+            .setBalloonAnimation(BalloonAnimation.ELASTIC)
+            .setIsVisibleOverlay(true)
+            .setBackgroundColor(ContextCompat.getColor(context, R.color.grey_2b2e34))
+            .setOverlayColorResource(R.color.transparent_black_BF000000)
+            .setOverlayPadding(0f)
+            .setOverlayShape(BalloonOverlayCircle(0f))
+            .setDismissWhenOverlayClicked(true)
+            .setDismissWhenTouchOutside(true)
+            .setDismissWhenClicked(true)
+            .setLifecycleOwner(lifecycle)
+            .build()
     }
 }

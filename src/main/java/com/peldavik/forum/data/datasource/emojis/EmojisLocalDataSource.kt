@@ -10,9 +10,9 @@ class EmojisLocalDataSource constructor(private val preferences: MiviVelConfigPr
      * in-memory copy.
      */
     var emojis: List<Emojis>
-        get() = preferences.emojis
+        get() = preferences.getEmojis()
         set(list) {
-            preferences.emojis = list
+            preferences.setEmojis(list)
         }
 
 }

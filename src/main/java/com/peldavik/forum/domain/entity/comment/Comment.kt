@@ -5,9 +5,8 @@ import com.peldavik.commons.data.local.cache.AuthCache
 import com.peldavik.commons.data.local.cache.UserCache
 import com.peldavik.forum.domain.entity.common.Creator
 import com.peldavik.forum.domain.entity.common.Media
-import date.DateFormatter
-import format.formatRelativeTime
-import format.prettify
+import app.datetime.DateFormatter
+import app.format.formatRelativeTime
 
 data class Comment(
     val id: String,
@@ -21,12 +20,8 @@ data class Comment(
      * commentTime must match "yyyy-MM-dd HH:mm:ss".
      */
     fun getPrettyDate(context: Context): String {
-        return prettify(
-            formatRelativeTime(
-                DateFormatter.parseDate("yyyy-MM-dd HH:mm:ss", commentTime),
-                context
-            )
-        )
+        return DateFormatter.parseDate("yyyy-MM-dd HH:mm:ss", commentTime)
+            .formatRelativeTime(context).orEmpty()
     }
 
     /**

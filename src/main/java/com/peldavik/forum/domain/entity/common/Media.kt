@@ -18,20 +18,20 @@ data class Media(
     /**
      * A null type matches none of the image, video or gif checks.
      */
-    fun isImage(): Boolean = type == getImageType()
+    val isImage: Boolean get() = type == imageType
 
-    fun isVideo(): Boolean = type == getVideoType()
+    val isVideo: Boolean get() = type == videoType
 
-    fun isGif(): Boolean = type == getGifType()
+    val isGif: Boolean get() = type == gifType
 
     /**
      * A local file takes priority over linkMedia when both exist.
      */
-    fun getResource(): Any = file ?: linkMedia
+    val resource: Any get() = file ?: linkMedia
 
-    fun getGifType(): String = "file_attachment_gif"
+    val gifType: String get() = "file_attachment_gif"
 
-    fun getImageType(): String = "file_attachment_image"
+    val imageType: String get() = "file_attachment_image"
 
-    fun getVideoType(): String = "file_attachment_video"
+    val videoType: String get() = "file_attachment_video"
 }

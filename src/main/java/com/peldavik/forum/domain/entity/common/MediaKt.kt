@@ -3,7 +3,7 @@ package com.peldavik.forum.domain.entity.common
 import android.content.Context
 import app.core.StringResources
 import app.datetime.DateFormatter
-import forum.config.repository.getStringRes
+import app.ui.getStringRes
 import com.peldavik.commons.domain.entities.media.CreatorMedia
 import com.peldavik.commons.domain.entities.media.Media as MediaData
 import com.peldavik.commons.domain.entities.media.MediaPreview
@@ -45,7 +45,7 @@ private fun mappingToMediaData(media: Media, index: Int): MediaData {
         id = index,
         url = media.linkMedia,
         file = media.file,
-        mediaType = MediaType.fromType(media.type)
+        type = MediaType.fromValue(media.type)
     )
 }
 

@@ -25,7 +25,7 @@ data class Emojis(
     fun getNameEmoji(): String {
         // Any locale other than "en" (case-insensitive), including a null locale, gets the id
         // name.
-        return if (UserPreferences.getInstance().locale?.lowercase() != "en") {
+        return if (UserPreferences.instance.getLocale()?.lowercase() != "en") {
             nameEmoji.id
         } else {
             nameEmoji.en

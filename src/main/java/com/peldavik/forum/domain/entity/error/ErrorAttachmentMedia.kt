@@ -1,6 +1,8 @@
 package com.peldavik.forum.domain.entity.error
 
-import app.format.NumberUtils
+import app.format.orZero
+import app.format.orDefault
+import app.format.toMinutes
 import com.peldavik.forum.R
 
 /**
@@ -32,7 +34,7 @@ sealed class ErrorAttachmentMedia : Error {
          * gives the plural.
          */
         override val message: Any
-            get() = if (NumberUtils.toMinutes(videoDuration) == 1)
+            get() = if (videoDuration.toMinutes == 1)
                 R.string.error_video_limit else R.string.error_video_limit_plural
     }
 
@@ -45,7 +47,7 @@ sealed class ErrorAttachmentMedia : Error {
         val videoDuration: Int
     ) : ErrorAttachmentMedia() {
         override val message: Any
-            get() = if (NumberUtils.toMinutes(videoDuration) == 1)
+            get() = if (videoDuration.toMinutes == 1)
                 R.string.error_video_limit_and_file_type else R.string.error_video_limit_and_file_type_plural
     }
 
@@ -53,7 +55,7 @@ sealed class ErrorAttachmentMedia : Error {
         val videoDuration: Int
     ) : ErrorAttachmentMedia() {
         override val message: Any
-            get() = if (NumberUtils.toMinutes(videoDuration) == 1)
+            get() = if (videoDuration.toMinutes == 1)
                 R.string.error_attachment_limit else R.string.error_attachment_limit_plural
     }
 
@@ -66,7 +68,7 @@ sealed class ErrorAttachmentMedia : Error {
         val videoDuration: Int
     ) : ErrorAttachmentMedia() {
         override val message: Any
-            get() = if (NumberUtils.toMinutes(videoDuration) == 1)
+            get() = if (videoDuration.toMinutes == 1)
                 R.string.error_attachment_limit_and_file_type else R.string.error_attachment_limit_and_file_type_plural
     }
 

@@ -10,8 +10,8 @@ import com.peldavik.forum.domain.entity.common.Creator
 import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.emojis.Emojis
 import com.peldavik.forum.domain.entity.game.Game
-import app.format.DateFormatter
-import utils.StringUtils
+import app.format.formatRelativeTime
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 import java.util.Date
 
@@ -24,7 +24,7 @@ data class Post(
 
     var content: String,
 
-    val media: List<Media> = ArrayList(),
+    val media: MutableList<Media> = ArrayList(),
 
     val featuredPost: FeaturedPost? = null,
 
@@ -48,7 +48,7 @@ data class Post(
 ) : Parcelable {
 
     fun getPrettyCommentCounter(context: Context): String {
-        var label = prettyCounter(totalComment ?: 0L, context)
+        var label = (totalComment ?: 0L).prettyCounter(context)
 
         // Only counts above 1 take the plural label, so both 0 and 1 use the singular.
         label += if ((totalComment ?: 0L) > 1L) {
@@ -84,26 +84,26 @@ data class Post(
     fun getAvatar(): String {
         // A featured post's avatar wins over the creator's. With neither present, the result is an
         // empty string.
-        return featuredPost?.avatar ?: StringUtils.orEmpty(creator?.avatar)
+        return featuredPost?.avatar ?: creator?.avatar.orEmpty()
     }
 
     fun getPrettyDate(context: Context): String {
-        return StringUtils.orEmpty(DateFormatter.formatRelativeTime(createAt, context))
+        return createAt.formatRelativeTime(context).orEmpty()
     }
 
     fun getPrettyLikeCounter(context: Context): String {
-        return "  ${prettyCounter(totalLike ?: 0L, context)}".trim()
+        return "  ${(totalLike ?: 0L).prettyCounter(context)}".trim()
     }
 
     fun getUsername(): String {
         // The featured post's name takes precedence over the creator's username, falling back to
         // an empty string.
-        return featuredPost?.userName ?: StringUtils.orEmpty(creator?.username)
+        return featuredPost?.userName ?: creator?.username.orEmpty()
     }
 
     fun isMyPost(): Boolean {
         // When creator is null, this compares a non-null string with null, so it is false.
-        return StringUtils.orEmpty(UserCache.getDgUserId()) == creator?.userId
+        return UserCache.getDgUserId().orEmpty() == creator?.userId
     }
 
     override fun describeContents(): Int = 0
@@ -181,7 +181,7 @@ data class Post(
                 val author: Creator? = if (source.readInt() == 0) {
                     null
                 } else {
-                    Creator.CREATOR.createFromParcel(source)
+                    parcelableCreator<Creator>().createFromParcel(source)
                 }
                 // Texte du message
                 val content = source.readString()!!
@@ -192,7 +192,7 @@ data class Post(
                 val media = ArrayList<Media>(mediaSize)
 
                 for (i in 0 until mediaSize) {
-                    media.add(Media.CREATOR.createFromParcel(source))
+                    media.add(parcelableCreator<Media>().createFromParcel(source))
                 }
                 // Post présenté
                 val featuredPost: FeaturedPost? = if (source.readInt() == 0) {

@@ -30,6 +30,6 @@ data class Reaction(
         false,
         null,
         "",
-        DateFormatter.launchDate()
+        DateFormatter.getLaunchDate
     )
 }

@@ -1,7 +1,7 @@
 package com.peldavik.forum.domain.usecase.auth
 
-import auth.Authorization
 import com.peldavik.commons.core.exception.AuthorizedException
+import com.peldavik.commons.data.local.cache.AuthCache
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
@@ -17,8 +17,8 @@ class AuthValidationUseCase @Inject constructor(
     postThreadExecutor: PostThreadExecutor
 ) : ObservableUseCase<Unit, Unit>(compositeDisposable, threadExecutor, postThreadExecutor) {
     override fun build(param: Unit): Observable<Unit> {
-        // Observable.just reads hasLogin once, when build runs, not at each subscription.
-        return Observable.just(Authorization.hasLogin)
+        // Observable.just reads the token once, when build runs, not at each subscription.
+        return Observable.just(AuthCache.getAccessToken().isNotEmpty())
             .map {
                 if (it) {
                     // authorized

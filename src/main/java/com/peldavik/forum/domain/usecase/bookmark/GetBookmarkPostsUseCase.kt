@@ -12,7 +12,9 @@ import javax.inject.Singleton
 import app.paging.PagedResult
 import pagination.PaginationUtils
 import app.usecase.UseCaseParam
-import app.format.NumberUtils
+import app.format.orZero
+import app.format.orDefault
+import app.format.toMinutes
 
 @Singleton
 class GetBookmarkPostsUseCase @Inject constructor(
@@ -34,7 +36,7 @@ class GetBookmarkPostsUseCase @Inject constructor(
         payload.putAll(param.payload)
 
         // Falls back to page 1 when no page can be calculated.
-        val page = NumberUtils.orDefault(PaginationUtils.currentPage(pagination, param.isResetPage), 1)
+        val page = (PaginationUtils.currentPage(pagination, param.isResetPage)).orDefault(1)
         // Set after putAll, so this value always overrides any "page" key the caller supplied.
         payload["page"] = page.toString()
 

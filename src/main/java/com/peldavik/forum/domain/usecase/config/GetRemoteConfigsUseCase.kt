@@ -28,6 +28,6 @@ class GetRemoteConfigsUseCase @Inject constructor(
      * The map goes to the repository unchanged; the result is emitted as a List.
      */
     override fun build(param: Map<String, String>): Observable<List<RemoteConfig>> {
-        return repository.getRemoteConfig(param).toObservable()
+        return repository.fetchRemoteConfig(param).toObservable()
     }
 }

@@ -24,16 +24,16 @@ class CreatePostUseCase @Inject constructor(
     postThreadExecutor
 ) {
     override fun build(param: CreatePost): Observable<Post> {
-        // The new post starts with an empty id, game name and createdAt, and with isLiked and
-        // isBookmarked false. Only gameId, content and media come from the param.
+        // The new post starts with an empty id, game name and link, no creation date, and with
+        // isPinned and isBookmarked false. Only gameId, content and media come from the param.
         val post = Post(
             "",
             Game(param.gameId, ""),
             content = param.content,
             media = param.media.toMutableList(),
-            isLiked = false,
             isBookmarked = false,
-            createdAt = ""
+            isPinned = false,
+            linkPost = ""
         )
         return repository.createPost(post).toObservable()
     }

@@ -33,18 +33,18 @@ class CreatePostV2UseCase @Inject constructor(
     override fun build(param: CreatePostRequest): Observable<Post> {
         // Throws NullPointerException with this message when post is null, before any upload
         // starts.
-        Objects.requireNonNull(param.post, "Failed update post, Post data is empty")
+        val post: Post = Objects.requireNonNull<Post>(param.post, "Failed update post, Post data is empty")
         // An empty media list still reaches createPost, because toList emits an empty list.
-        return Observable.fromIterable(param.post.media)
+        return Observable.fromIterable(post.media)
             .flatMap {
                 // Only media with an empty link is uploaded. Its file must then be non-null, or !!
                 // throws.
                 if (StringUtils2.isEmpty(it.linkMedia)) {
-                    val uploadMedia = UploadMediaUseCase.UploadMedia(file = it.file!!,
-                        param.post.gameInfo.slug.orEmpty(),
+                    val uploadMedia = UploadMediaUseCase.UploadMedia(media = it.file!!,
+                        post.gameInfo.slug.orEmpty(),
                         object : UploadMediaUseCase.OnProgressListener {
                             override fun onProgress(progress: Long) {
-                                it.uploading = true
+                                it.isUploading = true
                                 it.countProgress = progress.toFloat()
                                 param.listener.onUpdateMedia(it)
                             }
@@ -53,7 +53,7 @@ class CreatePostV2UseCase @Inject constructor(
                     // error then fails the whole chain, so createPost is never called.
                     uploadMediaUseCase.build(uploadMedia)
                         .doOnError { _ ->
-                            it.uploading = false
+                            it.isUploading = false
                             it.countProgress = 0f
                             param.listener.onUpdateMedia(it)
                         }
@@ -65,7 +65,7 @@ class CreatePostV2UseCase @Inject constructor(
                 } else {
                     // Media that already has a link is shown as fully uploaded. GIFs get no
                     // listener update.
-                    it.uploading = true
+                    it.isUploading = true
                     it.countProgress = 100f
                     if (!it.isGif) {
                         param.listener.onUpdateMedia(it)
@@ -77,9 +77,9 @@ class CreatePostV2UseCase @Inject constructor(
             .map {
                 // flatMap emits results in completion order, so the rebuilt list can differ from
                 // the original order. Clearing first keeps items from being added twice.
-                param.post.media.clear()
-                param.post.media.addAll(it)
-                param.post
+                post.media.clear()
+                post.media.addAll(it)
+                post
             }
             .toObservable()
             .flatMap { post ->

@@ -6,7 +6,7 @@ import com.peldavik.forum.domain.repository.PostRepository
 import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import extension.orDefault
+import app.format.orDefault
 import io.reactivex.Observable
 import javax.inject.Inject
 import app.paging.PagedResult

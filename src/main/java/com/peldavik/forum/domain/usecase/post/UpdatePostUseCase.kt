@@ -8,7 +8,6 @@ import com.peldavik.forum.domain.repository.PostRepository
 import io.reactivex.disposables.CompositeDisposable
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
-import extension.StringUtils
 import io.reactivex.Observable
 import java.util.Objects
 import javax.inject.Inject
@@ -29,19 +28,19 @@ class UpdatePostUseCase @Inject constructor(
    */
   override fun build(param: UpdatePostRequest): Observable<Post> {
     // Fails before any upload starts if the post is missing.
-    Objects.requireNonNull(param.post, "Failed update post, Post data is empty")
+    val post: Post = Objects.requireNonNull<Post>(param.post, "Failed update post, Post data is empty")
 
-    return Observable.fromIterable(param.post.media)
+    return Observable.fromIterable(post.media)
       .flatMap { media ->
-        if (StringUtils.isNullOrBlank(media.linkMedia)) {
+        if (media.linkMedia.isNullOrBlank()) {
           // A media item without a link must have a file, otherwise the !! throws.
           uploadMediaUseCase.build(
             UploadMediaUseCase.UploadMedia(
               media.file!!,
-              param.post.gameInfo.slug.orEmpty(),
+              post.gameInfo.slug.orEmpty(),
               object : UploadMediaUseCase.OnProgressListener {
                 override fun onProgress(progress: Long) {
-                  media.uploading = true
+                  media.isUploading = true
                   media.countProgress = progress.toFloat()
                   param.listener.onUpdateMedia(media)
                 }
@@ -51,7 +50,7 @@ class UpdatePostUseCase @Inject constructor(
             .doOnError {
               // Progress is reset and reported, and the error still propagates, so one failed
               // upload aborts the whole update.
-              media.uploading = false
+              media.isUploading = false
               media.countProgress = 0f
               param.listener.onUpdateMedia(media)
             }
@@ -64,7 +63,7 @@ class UpdatePostUseCase @Inject constructor(
         } else {
           // Media that already has a link is shown as complete. GIFs are not reported to the
           // listener.
-          media.uploading = true
+          media.isUploading = true
           media.countProgress = 100F
           if (!media.isGif) {
             param.listener.onUpdateMedia(media)
@@ -76,10 +75,10 @@ class UpdatePostUseCase @Inject constructor(
       .toList()
       .map {
         // The list is refilled with the same Media objects, which were updated in place above.
-        param.post.media.clear()
-        param.post.media.addAll(it)
+        post.media.clear()
+        post.media.addAll(it)
 
-        return@map param.post
+        return@map post
       }
       .toObservable()
       .flatMap { post ->

@@ -10,8 +10,8 @@ import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
-import media.getMediaDuration
-import number.megabytesToBytes
+import app.ui.getMediaDuration
+import app.format.megabytesToBytes
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,7 +23,7 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
     compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
     postThreadExecutor: PostThreadExecutor,
-) : ObservableUseCase<Pair<List<Media>, Int>, Pair<ErrorAttachmentMedia, List<Media>>>(
+) : ObservableUseCase<Pair<ErrorAttachmentMedia, List<Media>>, Pair<List<Media>, Int>>(
     compositeDisposable,
     threadExecutor,
     postThreadExecutor,
@@ -90,13 +90,13 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
                 if (it.isImage) {
                     !FileUtils.isMaxSizeFile(
                         it.file!!,
-                        miviVelConfigPref.getImageLimitSize().megabytesToBytes()
+                        miviVelConfigPref.getImageLimitSize().megabytesToBytes
                     ) && !FileUtils.isNotValidExtensionFile(
                         it.file,
                         "jpeg", "jpg", "png"
                     )
                 } else {
-                    val duration = context.getMediaDuration(it.file?.let(Uri::fromFile))
+                    val duration = context.getMediaDuration(Uri.fromFile(it.file!!))
 
                     // A duration of 0 is rejected. A null duration counts as 0 for the limit
                     // check, so it passes that check.
@@ -120,21 +120,21 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
 
     private fun filterMaxSizeMediaVideo(mediaList: List<Media>): List<Media> {
         // Only videos whose duration reads as 0 are checked against the video size limit.
-        return mediaList.filter { it.isVideo && context.getMediaDuration(it.file?.let(Uri::fromFile)) == 0 }
-            .filter { FileUtils.isMaxSizeFile(it.file!!, miviVelConfigPref.getVideoLimitSize().megabytesToBytes()) }
+        return mediaList.filter { it.isVideo && context.getMediaDuration(Uri.fromFile(it.file!!)) == 0 }
+            .filter { FileUtils.isMaxSizeFile(it.file!!, miviVelConfigPref.getVideoLimitSize().megabytesToBytes) }
     }
 
     private fun filterMaxSizeMediaImage(mediaList: List<Media>): List<Media> {
         return mediaList.filter { it.isImage }
             .filter {
-                FileUtils.isMaxSizeFile(it.file!!, miviVelConfigPref.getImageLimitSize().megabytesToBytes())
+                FileUtils.isMaxSizeFile(it.file!!, miviVelConfigPref.getImageLimitSize().megabytesToBytes)
             }
     }
 
     private fun filterMaxDurationMedia(mediaList: List<Media>): List<Media> {
         return mediaList.filter { it.isVideo }
             .filter {
-                val duration = context.getMediaDuration(it.file?.let(Uri::fromFile))
+                val duration = context.getMediaDuration(Uri.fromFile(it.file!!))
                 // A null duration counts as 0 here, so such a video is never reported as too long.
                 duration != 0 && (duration ?: 0) > miviVelConfigPref.getVideoLimitDuration()
             }

@@ -8,7 +8,7 @@ import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import util.TextUtil
+import android.text.TextUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -26,7 +26,7 @@ class CreateOrDeletePostReactionUseCase @Inject constructor(
 
     // With an emoji id the reaction is created, without one it is removed.
     override fun build(param: UpdatePostReactionRequest): Observable<Post> {
-        return if (!TextUtil.isEmpty(param.emojiId)) {
+        return if (!TextUtils.isEmpty(param.emojiId)) {
             // The `!!` relies on the check above having excluded a null emoji id; a null that got
             // past it would throw NullPointerException here.
             repository.createReactionPost(param.postId, param.emojiId!!).toObservable()

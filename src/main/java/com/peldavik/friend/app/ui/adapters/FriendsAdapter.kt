@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.loadImageSizedWithDefaults
+import app.ui2.loadImageSized
 import com.peldavik.friend.R
 import com.peldavik.friend.domain.entity.friends.Friends
 import kotlinx.android.synthetic.main.item_friend_request.view.*
@@ -40,7 +40,7 @@ class FriendsAdapter(
     inner class FriendHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         fun bind(friends: Friends?) {
             view.apply {
-                iv_friend_avatar.loadImageSizedWithDefaults(friends?.avatar)
+                iv_friend_avatar.loadImageSized(friends?.avatar)
                 // The full name row is hidden when the name is null or empty. A null item leaves
                 // every text null.
                 tv_friend_fullname.isVisible = !friends?.fullname.isNullOrEmpty()
@@ -80,7 +80,7 @@ class FriendsAdapter(
     inner class FriendRequestHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         fun bind(friends: Friends?) {
             view.apply {
-                iv_friend_request_avatar.loadImageSizedWithDefaults(friends?.avatar)
+                iv_friend_request_avatar.loadImageSized(friends?.avatar)
                 tv_friend_request_fullname.isVisible = !friends?.fullname.isNullOrEmpty()
                 tv_friend_request_username.text = friends?.username
                 tv_friend_request_fullname.text = friends?.fullname

@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.report.ReportCategory2
+import app.report.ReportCategory
 import com.peldavik.friend.R
 import kotlinx.android.synthetic.main.item_report_friend_category.view.*
 
 class ReportCategoryAdapter(
     private val listener: OnReportCategoryAdapterInteractionListener,
     private val locale: String
-) : ListAdapter<ReportCategory2, ReportCategoryAdapter.ViewHolder>(diffCallback) {
+) : ListAdapter<ReportCategory, ReportCategoryAdapter.ViewHolder>(diffCallback) {
 
     // This list is shared by all rows and passed to the listener as the same instance, so the
     // listener sees later changes too.
-    private val itemSelected: MutableList<ReportCategory2> = mutableListOf()
+    private val itemSelected: MutableList<ReportCategory> = mutableListOf()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
@@ -32,17 +32,17 @@ class ReportCategoryAdapter(
     inner class ViewHolder(private val view: View) :
         RecyclerView.ViewHolder(view) {
 
-        fun bind(item: ReportCategory2) {
+        fun bind(item: ReportCategory) {
             view.apply {
                 this.rb_report_category.apply {
                     // English text for "en" or an unset locale, localized text otherwise.
-                    text = if (locale == "en" || locale.isEmpty()) item.name.english else item.name.localized
+                    text = if (locale == "en" || locale.isEmpty()) item.name.en else item.name.id
                     setOnCheckedChangeListener { buttonView, isChecked ->
                         if (isChecked) {
                             itemSelected.add(item)
                         } else {
                             // remove drops the first element equal to the item, so equality of
-                            // ReportCategory2 decides which entry leaves.
+                            // ReportCategory decides which entry leaves.
                             itemSelected.remove(item)
                         }
                         listener.onSelectedReportCategories(itemSelected)
@@ -59,20 +59,20 @@ class ReportCategoryAdapter(
     }
 
     companion object {
-        val diffCallback: DiffUtil.ItemCallback<ReportCategory2> =
-            object : DiffUtil.ItemCallback<ReportCategory2>() {
+        val diffCallback: DiffUtil.ItemCallback<ReportCategory> =
+            object : DiffUtil.ItemCallback<ReportCategory>() {
 
                 // Categories are matched by id, and content changes are found with equals.
-                override fun areItemsTheSame(oldItem: ReportCategory2, newItem: ReportCategory2): Boolean =
+                override fun areItemsTheSame(oldItem: ReportCategory, newItem: ReportCategory): Boolean =
                     oldItem.id == newItem.id
 
-                override fun areContentsTheSame(oldItem: ReportCategory2, newItem: ReportCategory2): Boolean =
+                override fun areContentsTheSame(oldItem: ReportCategory, newItem: ReportCategory): Boolean =
                     oldItem == newItem
 
             }
     }
 
     interface OnReportCategoryAdapterInteractionListener{
-        fun onSelectedReportCategories(itemSelected: List<ReportCategory2>)
+        fun onSelectedReportCategories(itemSelected: List<ReportCategory>)
     }
 }

@@ -22,8 +22,8 @@ import com.peldavik.commons.data.local.cache.AuthCache
 import com.peldavik.friend.FriendApplication
 import com.peldavik.friend.R
 import com.peldavik.friend.app.infrastructures.sharedpref.UserPreferences
-import handler.ActivityHandler
-import localization.LocaleHelper
+import com.peldavik.friend.app.infrastructures.handlers.ActivityHandler
+import com.peldavik.friend.app.misc.Utils.Companion.setLocalCountryCode
 import java.util.Locale
 
 const val GALLERY_REQUEST = 1
@@ -70,7 +70,7 @@ open class BaseActivity(layoutId: Int) : AppCompatActivity(layoutId) {
 
         // Paired with unregister in onDestroy; the registered count decides how onBackPressed
         // behaves.
-        activityHandler.register(this)
+        activityHandler.addActivity(this)
     }
 
     /**
@@ -100,7 +100,7 @@ open class BaseActivity(layoutId: Int) : AppCompatActivity(layoutId) {
     }
 
     private val activityHandler: ActivityHandler
-        get() = ActivityHandler.instance
+        get() = ActivityHandler.getInstance()
 
     /**
      * Logged in means a non-empty cached access token; null counts as logged out.
@@ -112,8 +112,8 @@ open class BaseActivity(layoutId: Int) : AppCompatActivity(layoutId) {
     override fun attachBaseContext(newBase: Context?) {
         // Language comes from preferences, falling back to "en". Locale.setDefault also changes
         // the process-wide default locale.
-        val language = UserPreferences.instance.locale ?: "en"
-        val locale = Locale(language, LocaleHelper.countryOf(language))
+        val language = UserPreferences.instance.getLocale().ifEmpty { "en" }
+        val locale = Locale(language, language.setLocalCountryCode())
 
         // With no base resources, Configuration(null) starts from default values.
         val legacyConfig = if (newBase == null || newBase.resources == null) null else newBase.resources.configuration
@@ -159,7 +159,7 @@ open class BaseActivity(layoutId: Int) : AppCompatActivity(layoutId) {
 
     override fun onDestroy() {
         super.onDestroy()
-        activityHandler.unregister(this)
+        activityHandler.removeActivity(this)
     }
 
     override fun onBackPressed() {
@@ -167,7 +167,7 @@ open class BaseActivity(layoutId: Int) : AppCompatActivity(layoutId) {
         if (supportFragmentManager.backStackEntryCount == 0) {
             // When this is the last registered activity, it finishes directly rather than through
             // the default back handling.
-            if (activityHandler.activityCount() == 1) {
+            if (activityHandler.count() == 1) {
                 finish()
                 FriendApplication.friendConfig?.authorizedListener
             } else {

@@ -21,7 +21,7 @@ open class BookmarkStatusData(
         it.exception = exception
     }
 
-    override fun map(
+    override fun mapFromResponse(
         response: Any?,
         loading: Boolean?, errorMessage: String?, exception: Throwable?
     ) = when (response) {

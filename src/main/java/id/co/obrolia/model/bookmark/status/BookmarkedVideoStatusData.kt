@@ -7,7 +7,7 @@ class BookmarkedVideoStatusData : BookmarkStatusData() {
 	 * Reuses the base mapping, then passes the result through convert with this class to get this
 	 * subtype.
 	 */
-	override fun map(
+	override fun mapFromResponse(
 		response: Any?, loading: Boolean?, errorMessage: String?, exception: Throwable?
-	) = super.map(response, loading, errorMessage, exception).convert(BookmarkedVideoStatusData::class.java)
+	) = super.mapFromResponse(response, loading, errorMessage, exception).convert(BookmarkedVideoStatusData::class.java)
 }

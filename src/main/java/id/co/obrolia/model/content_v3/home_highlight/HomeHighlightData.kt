@@ -25,7 +25,7 @@ class HomeHighlightData(
         isLoading: Boolean?,
         errorMessage: String?,
         exception: Throwable?
-    ): HomeHighlightData? {
+    ): HomeHighlightData {
 
         val highlightData = super.mapFromArticleResponse(data, isLoading, errorMessage, exception)
             .convert(HomeHighlightData::class.java)

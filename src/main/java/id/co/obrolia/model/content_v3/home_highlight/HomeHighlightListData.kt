@@ -10,7 +10,7 @@ class HomeHighlightListData : NewsUpdateListData() {
         isLoading: Boolean?,
         errorMessage: String?,
         exception: Throwable?
-    ): NewsUpdateListData? {
+    ): NewsUpdateListData {
 
         // Only a DiscoverArticleResponse fills the list. Any other object, including null, yields
         // a result carrying just the loading and error state.
@@ -18,13 +18,13 @@ class HomeHighlightListData : NewsUpdateListData() {
             return HomeHighlightListData().apply {
                 this.errorMessage = errorMessage
                 // A null isLoading becomes false.
-                this.loading = isLoading?:false
+                this.isLoading = isLoading?:false
                 this.exception = exception
                 this.list = HomeHighlightData().mapAllFromResponses(`object`.data)
             }
         } else {
             return HomeHighlightListData().apply {
-                this.loading = isLoading?:false
+                this.isLoading = isLoading?:false
                 this.errorMessage = errorMessage
                 this.exception = exception
             }

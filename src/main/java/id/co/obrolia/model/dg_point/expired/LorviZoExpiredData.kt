@@ -29,15 +29,12 @@ open class LorviZoExpiredData(
             errorMessage = errorMessage,
             exception = exception
         )
-        else -> convert(
-            data = super.mapFromResponse(
-                data = data,
-                loading = loading,
+        else -> super.mapFromResponse(
+                response = data,
+                isLoading = loading,
                 errorMessage = errorMessage,
                 exception = exception
-            ),
-            dest = LorviZoExpiredData::class.java
-        )
+            ).convert(LorviZoExpiredData::class.java)
     }
 
     /**
@@ -52,7 +49,7 @@ open class LorviZoExpiredData(
     ): LorviZoExpiredData? = LorviZoExpiredData().also {
         it.exception = exception
         it.errorMessage = errorMessage
-        it.loading = loading ?: false
+        it.isLoading = loading ?: false
         it.value = response?.detailPoint?.get(0)?.point ?: 0
         it.expiredDate = response?.detailPoint?.get(0)?.expiredDate
     }

@@ -11,6 +11,7 @@ import id.co.obrolia.model.dg_point.LorviZoData
 import id.co.obrolia.model.dg_point.LorviZoEarningData
 import id.co.obrolia.model.dg_point.LorviZoRedeemData
 import id.co.obrolia.model.dg_point.expired.LorviZoExpiredData
+import kotlinx.parcelize.parcelableCreator
 
 class LorviZoHistoryData(
     var type: LorviZoHistoryType? = null,
@@ -93,15 +94,12 @@ class LorviZoHistoryData(
                     && errorMessage == null
                     && exception == null -> null
             data is LorviZoHistoryResponse -> mapFromResponse(response = data)
-            else -> convert(
-                    data = super.mapFromResponse(
-                        data = data,
-                        loading = loading,
-                        errorMessage = errorMessage,
-                        exception = exception
-                            ),
-                    dest = LorviZoHistoryData::class.java
-            )
+            else -> super.mapFromResponse(
+                data = data,
+                loading = loading,
+                errorMessage = errorMessage,
+                exception = exception
+            ).convert(LorviZoHistoryData::class.java)
         }
     }
 
@@ -153,7 +151,7 @@ class LorviZoHistoryData(
                     transactionDate = parcel.readString(),
                     transactionCode = parcel.readString(),
                     earning = if (parcel.readInt() == 0) null
-                    else LorviZoEarningData.createFromParcel(parcel),
+                    else parcelableCreator<LorviZoEarningData>().createFromParcel(parcel),
                     redeem = if (parcel.readInt() == 0) null
                     else LorviZoRedeemData.createFromParcel(parcel),
                     item = parcel.readString(),

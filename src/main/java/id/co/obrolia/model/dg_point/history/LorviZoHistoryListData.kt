@@ -26,7 +26,7 @@ class LorviZoHistoryListData(
             list = LorviZoHistoryData().mapListFromResponse(data)
         ).apply {
             this.errorMessage = errorMessage
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
             this.exception = exception
         }
     }

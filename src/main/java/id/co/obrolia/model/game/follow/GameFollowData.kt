@@ -7,7 +7,7 @@ class GameFollowData(
     var followers: String? = "0",
     var isFollowing: Boolean = false
 ) : BaseDataModelV3() , GameFollowDataMapper{
-    override fun map(
+    override fun mapFromResponse(
         response: GameInfoResponse.Games?,
         isLoading: Boolean?,
         errorMessage: String?,

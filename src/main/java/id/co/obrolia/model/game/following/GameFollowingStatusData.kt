@@ -41,7 +41,7 @@ open class GameFollowingStatusData(
      * Dispatches on the runtime type because the mapper accepts Any. A null or unrecognised
      * response takes the else branch, which keeps the constructor default of false.
      */
-    override fun map(
+    override fun mapFromResponse(
         response: Any?,
         isLoading: Boolean?,
         errorMessage: String?,

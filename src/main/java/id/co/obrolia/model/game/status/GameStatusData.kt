@@ -9,7 +9,7 @@ import id.co.obrolia.model.game.GameData
 
 class GameStatusData : GameData() {
 
-    override fun map(
+    override fun mapFromResponse(
         response: GameInfoResponse.Games?,
         isLoading: Boolean?,
         errorMessage: String?,
@@ -17,7 +17,7 @@ class GameStatusData : GameData() {
     ): GameData {
         // The base mapping is reused, and its GameData result is passed through convert to
         // GameStatusData.
-        return super.map(response, isLoading, errorMessage, exception).convert<GameStatusData>()
+        return super.mapFromResponse(response, isLoading, errorMessage, exception).convert<GameStatusData>()
     }
 
     override fun mapFromEsportGames(

@@ -66,7 +66,7 @@ class GameInfoFormData(
             data.placeHolder = config?.translation?.placeholder
             data.label = config?.label
             data.code = config?.code ?: ""
-            data.items = GameInfoFormItemData().mapFromResponseList(config?.contentList?.data) ?: emptyList()
+            data.items = GameInfoFormItemData().mapFromResponse(config?.contentList?.data) ?: emptyList()
             // Optional fields start out eligible; required ones must be filled before they count.
             data.isEligible = !(config?.validation?.isRequired ?: false)
             data.name = config?.translation?.name
@@ -85,7 +85,7 @@ class GameInfoFormData(
      * TEXT configs, including unknown types, are dropped, so the result can be shorter than the
      * input.
      */
-    override fun mapFromResponse(list: List<GameInfoResponse.FormConfig>?): List<GameInfoFormData>? {
+    fun mapFromResponse(list: List<GameInfoResponse.FormConfig>?): List<GameInfoFormData>? {
         return list?.asSequence()?.map {
             mapFromResponse(it)
         }?.filter {

@@ -45,7 +45,7 @@ class GameInfoFormItemData(
         }
     }
 
-    override fun mapFromResponse(response: List<Any>?): List<GameInfoFormItemData>? {
+    fun mapFromResponse(response: List<Any>?): List<GameInfoFormItemData>? {
         // Each element goes through the Any overload, so non-content elements become empty items
         // rather than being dropped; a null list stays null.
         return response?.asSequence()

@@ -16,7 +16,7 @@ class GameInfoFormListData(
         return GameInfoFormListData().apply {
             // Loading is false when not given.
             this.isLoading = isLoading?: false
-            this.setError(errorMessage)
+            this.errorMessage = errorMessage
             this.exception = throwable
             // A null response or null data yields an empty list, never null.
             this.list = GameInfoFormData()

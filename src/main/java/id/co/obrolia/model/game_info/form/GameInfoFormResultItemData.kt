@@ -26,7 +26,7 @@ class GameInfoFormResultItemData(
         return GameInfoFormResultItemData().apply {
             code = response?.code ?: ""
             value = response?.value ?: ""
-            valueId = response?.value_id?: ""
+            valueId = response?.valueId?: ""
         }
     }
 }

@@ -10,7 +10,7 @@ import id.co.obrolia.model.garviria.GarviRiaGameCollectionData
  */
 class GarviRiaFeaturedGameCollectionData : GarviRiaGameCollectionData() {
 
-    override fun map(
+    override fun mapFromResponse(
         response: GarviRiaGameCollectionResponse?,
         isLoading: Boolean?,
         errorMessage: String?,
@@ -18,7 +18,7 @@ class GarviRiaFeaturedGameCollectionData : GarviRiaGameCollectionData() {
     ): GarviRiaGameCollectionData {
         // Reuses the base mapping, then passes the result through convert with this class as the
         // target type.
-        return super.map(
+        return super.mapFromResponse(
             response,
             isLoading,
             errorMessage,

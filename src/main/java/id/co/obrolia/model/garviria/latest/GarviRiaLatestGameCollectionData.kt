@@ -9,7 +9,7 @@ import id.co.obrolia.model.garviria.GarviRiaGameCollectionData
  */
 open class GarviRiaLatestGameCollectionData : GarviRiaGameCollectionData() {
 
-    override fun map(
+    override fun mapFromResponse(
         response: GarviRiaGameCollectionResponse?,
         isLoading: Boolean?,
         errorMessage: String?,
@@ -17,7 +17,7 @@ open class GarviRiaLatestGameCollectionData : GarviRiaGameCollectionData() {
     ): GarviRiaGameCollectionData {
         // Base mapping runs first. Its result is then converted to this class, so callers receive
         // the section-specific type.
-        return super.map(
+        return super.mapFromResponse(
             response,
             isLoading,
             errorMessage,

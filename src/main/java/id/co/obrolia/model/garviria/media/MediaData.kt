@@ -31,7 +31,7 @@ class MediaData(
      * Only the URL is taken from the response. The type is always IMAGE, and the loading, error
      * and exception arguments are ignored.
      */
-    override fun fromResponse(
+    override fun mapFromResponse(
         response: String?,
         isLoading: Boolean?,
         errorMessage: String?,
@@ -47,7 +47,7 @@ class MediaData(
      * A null list gives null. Each string becomes one image entry.
      */
     fun mapFromResponses(list: List<String>?): List<MediaData>? {
-        return list?.map { fromResponse(it) }
+        return list?.map { mapFromResponse(it) }
     }
 
     companion object {

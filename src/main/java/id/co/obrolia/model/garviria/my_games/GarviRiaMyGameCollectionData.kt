@@ -9,13 +9,13 @@ import id.co.obrolia.model.garviria.GarviRiaGameCollectionData
  */
 open class GarviRiaMyGameCollectionData : GarviRiaGameCollectionData() {
 
-    override fun map(
+    override fun mapFromResponse(
         response: GarviRiaGameCollectionResponse?,
         isLoading: Boolean?,
         errorMessage: String?,
         exception: Throwable?
     ): GarviRiaGameCollectionData {
-        return super.map(
+        return super.mapFromResponse(
             response,
             isLoading,
             errorMessage,

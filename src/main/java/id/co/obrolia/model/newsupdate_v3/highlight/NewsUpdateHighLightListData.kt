@@ -19,7 +19,7 @@ class NewsUpdateHighLightListData : NewsUpdateListData() {
             NewsUpdateHighLightListData().apply {
                 this.errorMessage = errorMessage
                 // A null loading flag is stored as false.
-                this.loading = loading ?: false
+                this.isLoading = loading ?: false
                 this.exception = exception
                 // Every article is mapped through NewsUpdateHighlightData, so each item gets that
                 // type's image choice.

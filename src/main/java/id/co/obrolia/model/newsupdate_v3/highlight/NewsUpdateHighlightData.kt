@@ -18,7 +18,7 @@ class NewsUpdateHighlightData : NewsUpdateData() {
         loading: Boolean?,
         errorMessage: String?,
         exception: Throwable?
-    ): NewsUpdateData? {
+    ): NewsUpdateData {
         return super.mapFromArticleResponse(response, loading, errorMessage, exception).convert<NewsUpdateHighlightData>().apply {
             // Prefers the mobile image. A null imageMobile falls back to image, and a null
             // response gives null.

@@ -26,7 +26,7 @@ open class NewsUpdateInfoData(
             this.like = response?.like ?: 0
             // True only for exactly 1. Zero, null or any other value gives false.
             this.isLiked = response?.isLiked == 1
-            this.loading = loading ?: false
+            this.isLoading = loading ?: false
             this.errorMessage = errorMessage
             this.exception = exception
         }

@@ -21,7 +21,7 @@ class NewsUpdatePerTopicListData : NewsUpdateListData() {
     ): NewsUpdateListData {
         return super.mapFromResponse(response, loading, errorMessage, exception).convert<NewsUpdatePerTopicListData>().apply {
             // Only the first page with a limit of 9 yields highlights: its first five items
-            highlightList = if (this.page == 1 && this.limit == 9) this.list?.take(5) else null
+            highlightList = if (this.page == 1 && this.limit == 9) this.list?.take(5)?.filterNotNull() else null
             // topicData is copied from this instance onto the mapped result.
             topicData = this@NewsUpdatePerTopicListData.topicData
         }

@@ -38,7 +38,7 @@ class NewsUpdateVideoData(
             mapFromVideoResponse(response, loading, errorMessage, exception)
         } else {
             NewsUpdateVideoData().apply {
-                this.loading = loading ?: false
+                this.isLoading = loading ?: false
                 this.errorMessage = errorMessage
                 this.exception = exception
             }
@@ -65,8 +65,8 @@ class NewsUpdateVideoData(
                 // This viewType is set only on instances built from a VideoResponse.
                 this.viewType = 100
                 this.author = AuthorData().mapFromResponse(response.author)
-                this.description = response.detail.description
-                this.tags = TagData().mapFromResponseList(response.tags)
+                this.description = response.detail.desc
+                this.tags = TagData().mapFromResponseList(response.tags)?.filterNotNull()
                 this.commentCount = response.countComment
                 this.url = response.videoUrl
                 // An unrecognised or missing source string falls back to YOUTUBE, not to the

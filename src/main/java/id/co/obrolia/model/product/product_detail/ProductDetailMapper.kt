@@ -11,7 +11,7 @@ import id.co.obrolia.model.product.product_server_option.ProductServerOptionMapp
  * Inside the apply blocks below, unqualified names resolve to ProductDetail first, so the mapper's
  * own helpers must be referenced explicitly where names clash.
  */
-class ProductDetailMapper : ResponseMapper<ProductDetail, ProductItemResponse> {
+class ProductDetailMapper : ResponseMapper<ProductDetail?, ProductItemResponse> {
 
     private val productItems = ProductItems()
     private var productServerOptionMapper = ProductServerOptionMapper()
@@ -53,18 +53,18 @@ class ProductDetailMapper : ResponseMapper<ProductDetail, ProductItemResponse> {
         ProductDetail().apply {
             id = product?.id?.toInt()
             // Comparing with true turns a null product or flag into false.
-            voucher = product?.isVoucher == true
+            isVoucher = product?.isVoucher == true
         }
 
     fun mapSettlementProduct(product: TransactionSettlementResponse.Product?): ProductDetail =
         ProductDetail().apply {
             id = product?.id?.toInt()
             name = product?.name
-            voucher = product?.isVoucher == true
+            isVoucher = product?.isVoucher == true
             image = product?.image
         }
 
-    override fun mapResponse(
+    override fun mapFromResponse(
         response: ProductItemResponse?,
         loading: Boolean?,
         errorMessage: String?,
@@ -86,26 +86,26 @@ class ProductDetailMapper : ResponseMapper<ProductDetail, ProductItemResponse> {
                 imageDisplay = response?.imageDisplay
                 // These flags arrive as numbers. Only 1 means true; 0, null or any other value
                 // gives false.
-                voucher = response?.voucher == 1
-                zoneId = response?.zoneId == 1
+                isVoucher = response?.voucher == 1
+                isZoneId = response?.zoneId == 1
                 // Kept as is, so it stays null when the response omits it.
-                serverIdRequired = response?.isServerIdRequired
-                serverIdOptions = productServerOptionMapper.mapServerOptions(response?.server)
-                maintenance = response?.maintenance == 1
-                alphanumeric = response?.alphaNumeric == 1
+                isServerIdRequired = response?.isServerIdRequired
+                serverIdOptions = productServerOptionMapper.mapList(response?.server)
+                isMaintenance = response?.maintenance == 1
+                isAlphanumeric = response?.alphaNumeric == 1
                 // A missing limit falls back to 255 characters for both the game id and the zone
                 // id.
                 maxLengthGameId = response?.maxLengthGameId ?: 255
                 maxLengthZoneId = response?.maxLengthZoneId ?: 255
-                requiredLogin = response?.requiredLogin == 1
-                garviRia = response?.garviRia == 1
+                isRequiredLogin = response?.requiredLogin == 1
+                isGarviRia = response?.garviRia == 1
                 // Qualified because ProductDetail also has a productItems property, which the bare
                 // name would resolve to here.
                 productItems = this@ProductDetailMapper.productItems.mapItem(response?.item)
                 faq = mapFaqs(response?.faq)
                 content = mapContents(response?.content?.data)
                 // A null loading flag is stored as false.
-                this.loading = loading ?: false
+                this.isLoading = loading ?: false
                 this.errorMessage = errorMessage
                 this.exception = exception
             }

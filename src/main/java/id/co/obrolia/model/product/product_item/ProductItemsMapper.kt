@@ -13,7 +13,7 @@ import id.co.obrolia.model.product.product_item.product_item_promo.product_item_
 interface ProductItemsMapper : ResponseMapper<ProductItems?, ProductTelcoResponse?> {
 
     // response direct telco
-    override fun mapResponse(
+    override fun mapFromResponse(
         response: ProductTelcoResponse?,
         loading: Boolean?,
         errorMessage: String?,
@@ -32,8 +32,8 @@ interface ProductItemsMapper : ResponseMapper<ProductItems?, ProductTelcoRespons
 
         return ProductItems().apply {
             productItemFlashSale = ProductItemFlashSaleMapper().mapTelcoList(response?.flashsale)
-            productItemForYou = ProductItemPromo().mapTelcoItems(response?.forYou)
-            productItemNormalPromo = ProductItemPromo().mapTelcoItems(response?.promo)
+            productItemForYou = ProductItemPromo().mapTelcoItems(response?.forYou)?.filterNotNull()
+            productItemNormalPromo = ProductItemPromo().mapTelcoItems(response?.promo)?.filterNotNull()
             productItemRegular = ProductItem().mapTelcoItems(response?.regular)
             this.errorMessage = errorMessage
             this.exception = exception
@@ -48,11 +48,11 @@ interface ProductItemsMapper : ResponseMapper<ProductItems?, ProductTelcoRespons
             return null
 
         val mappedFlashSale: List<ProductItemFlashSale>? =
-            ProductItemFlashSaleMapper().mapProductItemList(item.data)
+            ProductItemFlashSaleMapper().mapProductItemList(item.data)?.filterNotNull()
         val mappedPromo: List<ProductItemPromo>? =
-            ProductItemPromo().fromForYouItemList(item.data)
+            ProductItemPromo().fromForYouItemList(item.data)?.filterNotNull()
         val mappedNormalPromo: List<ProductItemPromo>? =
-            ProductItemPromo().mapProductItems(item.data)
+            ProductItemPromo().mapProductItems(item.data)?.filterNotNull()
         val mappedRegularItems: List<ProductItem?>? = ProductItem().mapProductItems(item.data)
         // Null when all four mapped lists are null or empty.
         return if (

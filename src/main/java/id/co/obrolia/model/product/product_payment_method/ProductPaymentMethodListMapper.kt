@@ -27,7 +27,7 @@ open class ProductPaymentMethodListMapper : ResponseMapper<ProductPaymentMethodL
     private val productPaymentMethodMapper: ProductPaymentMethodMapper =
         ProductPaymentMethodMapper()
 
-    private val sessionPreference: AppPreference = AppApplication.appComponent.appPreference
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     fun mapFromPaymentMethodConfig(
         product: ProductItemData,
@@ -44,7 +44,7 @@ open class ProductPaymentMethodListMapper : ResponseMapper<ProductPaymentMethodL
                     paymentMethodModels.firstOrNull { paymentMethod -> paymentMethod.paymentMethod.paymentMethodName == productPaymentMethod.menuPayment }
                 // fromPaymentMethod runs only when no model matched and telkomsel is on, so
                 // menuPayment has to be non-null only in that case.
-                paymentMethodModel != null || (paymentConfig.telkomsel && PaymentMethod.fromPaymentMethod(
+                paymentMethodModel != null || (paymentConfig.telkomsel && PaymentMethod.getEnumPaymentMethod(
                     productPaymentMethod.menuPayment!!
                 )
                     == PaymentMethod.TELKOMSEL_OTP)
@@ -66,7 +66,7 @@ open class ProductPaymentMethodListMapper : ResponseMapper<ProductPaymentMethodL
 
         // Move the Telkomsel payment method to the top of the list
         val telkomselPayment = ret.firstOrNull {
-            (paymentConfig.telkomsel && PaymentMethod.fromPaymentMethod(it.menuPayment!!)
+            (paymentConfig.telkomsel && PaymentMethod.getEnumPaymentMethod(it.menuPayment!!)
                 == PaymentMethod.TELKOMSEL_OTP)
         }
         // Only the first Telkomsel entry moves to the front, and the rest keep their order. For
@@ -90,17 +90,17 @@ open class ProductPaymentMethodListMapper : ResponseMapper<ProductPaymentMethodL
                 // Unlike the older mapping, this version keeps plain TELKOMSEL as well as
                 // TELKOMSEL_OTP.
                 return@filter existInMethodList != null || (paymentConfig.telkomsel &&
-                        (PaymentMethod.fromPaymentMethod(payment.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL_OTP ||
-                                PaymentMethod.fromPaymentMethod(payment.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL))
+                        (PaymentMethod.getEnumPaymentMethod(payment.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL_OTP ||
+                                PaymentMethod.getEnumPaymentMethod(payment.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL))
             }
             .filterNotNull()
             .toMutableList()
 
         // Move the Telkomsel payment method to the top of the list
         val telkomselPayment = ret.firstOrNull {
-            (paymentConfig.telkomsel && (PaymentMethod.fromPaymentMethod(it.config?.type?.paymentMethodName!!)
+            (paymentConfig.telkomsel && (PaymentMethod.getEnumPaymentMethod(it.config?.type?.paymentMethodName!!)
                 == PaymentMethod.TELKOMSEL_OTP ||
-                    PaymentMethod.fromPaymentMethod(it.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL))
+                    PaymentMethod.getEnumPaymentMethod(it.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL))
         }
         if (telkomselPayment != null) {
             ret.remove(telkomselPayment)

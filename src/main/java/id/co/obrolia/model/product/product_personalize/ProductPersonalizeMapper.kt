@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.product.ProductPersonalizeResponse
 import id.co.obrolia.model.mapper.ResponseMapper
 
 open class ProductPersonalizeMapper :
-    ResponseMapper<ProductPersonalize, ProductPersonalizeResponse> {
+    ResponseMapper<ProductPersonalize?, ProductPersonalizeResponse> {
     override fun mapFromResponse(
         response: ProductPersonalizeResponse?,
         isLoading: Boolean?,

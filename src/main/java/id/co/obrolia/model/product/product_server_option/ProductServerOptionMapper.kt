@@ -9,18 +9,18 @@ class ProductServerOptionMapper :
     /**
      * The option's value becomes the id and its display text becomes the text.
      */
-    override fun map(source: ProductItemResponse.ServerOption): ProductServerOption {
+    fun mapFromResponse(source: ProductItemResponse.ServerOption): ProductServerOption {
         return ProductServerOption().apply {
             setId(source.optionValue)
             setText(source.optionText)
         }
     }
 
-    override fun mapList(list: List<ProductItemResponse.ServerOption>?): List<ProductServerOption>? {
+    fun mapList(list: List<ProductItemResponse.ServerOption>?): List<ProductServerOption>? {
         // An empty list maps to null, not to an empty list, so callers see one "no options" case.
         if (list.isNullOrEmpty()) return null
 
         // Keeps the source order, one option per entry.
-        return list.asSequence().map { map(it) }.toList()
+        return list.asSequence().map { mapFromResponse(it) }.toList()
     }
 }

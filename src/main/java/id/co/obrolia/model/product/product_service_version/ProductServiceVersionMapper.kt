@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.product.ProductGameVoucherVersionRespo
 import id.co.obrolia.model.mapper.ResponseMapper
 
 open class ProductServiceVersionMapper :
-    ResponseMapper<ProductServiceVersion, ProductGameVoucherVersionResponse> {
+    ResponseMapper<ProductServiceVersion?, ProductGameVoucherVersionResponse> {
     override fun mapFromResponse(
         response: ProductGameVoucherVersionResponse?,
         isLoading: Boolean?,

@@ -21,7 +21,7 @@ open class TournamentCalendarListData(
         // Delegates all mapping to the parent, then passes the result through convert().
         return super.mapFromResponse(
             response = response,
-            loading = loading,
+            isLoading = loading,
             errorMessage = errorMessage,
             exception = exception
         ).convert()

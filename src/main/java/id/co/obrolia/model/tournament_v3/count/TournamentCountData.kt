@@ -28,9 +28,9 @@ open class TournamentCountData : BaseDataModelV3(),
         data.isActive = isActive
         // Shows "-" when the response or its count is null.
         data.count = response?.count ?: "-"
-        data.isLoading = loading = loading!!
-        data.errorMessage = errorMessage = errorMessage
-        data.exception = exception = exception
+        data.isLoading = loading!!
+        data.errorMessage = errorMessage
+        data.exception = exception
 
         return data
     }

@@ -21,10 +21,10 @@ open class TournamentGameListData : BaseDataModelListV3(),
             return null
 
         val data = TournamentGameListData()
-        data.exception = exception = exception
-        data.errorMessage = errorMessage = errorMessage
+        data.exception = exception
+        data.errorMessage = errorMessage
         // Requires a non-null loading once any other input is set.
-        data.isLoading = loading = loading!!
+        data.isLoading = loading!!
         // gameList is null when the response or its data is null.
         data.gameList = TournamentGameData().mapFromResponse(list = response?.data)
 

@@ -24,13 +24,13 @@ open class RegionListData(
         if (response == null && loading == null && errorMessage == null && exception == null) return null
 
         val data = RegionListData()
-        data.isLoading = loading = loading!!
-        data.errorMessage = errorMessage = errorMessage
-        data.exception = exception = exception
+        data.isLoading = loading!!
+        data.errorMessage = errorMessage
+        data.exception = exception
         data.list = RegionData().mapFromResponse(list = response?.data)
 
         // Pagination is mapped even when the response or its meta is null.
-        data.setPagination(pagination = PaginationData().mapFromPagination(pagination = response?.meta?.pagination))
+        data.pagination = PaginationData().mapFromPagination(pagination = response?.meta?.pagination)
         return data
     }
 }

@@ -28,7 +28,7 @@ class PhoneNumberHistoryData(
     /**
      * Returns null for a null list. Empty strings are skipped, so ["", "0812"] yields one entry.
      */
-    override fun mapFromResponse(
+    fun mapFromResponse(
         response: List<String>?
     ): List<PhoneNumberHistoryData?>? = response?.asSequence()
         ?.filter {

@@ -24,7 +24,7 @@ open class TransactionDoneMapper {
         createdAt = dataPurchase.paymentMethod?.priceOriginal?.toLong() ?: 0
         // Falls back to the settlement's paymentName when the purchase has no payment method name.
         paymentUrl = dataPurchase.paymentMethod?.name ?: data.paymentName
-        paymentMethod = PaymentMethod.fromPaymentMethod(
+        paymentMethod = PaymentMethod.getEnumPaymentMethod(
             dataPurchase.paymentMethod?.config?.type?.paymentMethodName ?: data.paymentName
         )
         paymentCode = data.transactionCode
@@ -34,12 +34,12 @@ open class TransactionDoneMapper {
         voucherCode = dataPurchase.inquiry?.gameServerId
         reference = dataPurchase.inquiry?.email
         description =  dataPurchase.inquiry?.gameUserName
-        paid = dataPurchase.product?.isVoucher ?: false
+        isPaid = dataPurchase.product?.isVoucher ?: false
         paymentNote =  dataPurchase.phoneNumber
         channel = data.transactionDate
         productCode = dataPurchase.product?.logoImage
         productTitle =  data.message
-        productSku = dataPurchase.paymentMethod?.cashBackData?.lorviZo.toString()
+        productSKU = dataPurchase.paymentMethod?.cashBackData?.getLorviZo().toString()
         status = TransactionStatus.findByStatus(dataPurchase.transactionStatus?.status?.value)
         // The reward flag is stored as a count, 1 or 0.
         quantity = if (data.isHaveReward) 1 else 0
@@ -49,7 +49,7 @@ open class TransactionDoneMapper {
         }catch (e: Exception){
             0.0
         }
-        discounted = data.isGarviRia
+        isDiscounted = data.isGarviRia
 
         // handle if payment error
         if(dataPurchase.transactionStatus?.status == TransactionStatusType.FAILED)  dataPurchase.transactionStatus?.message?.let { accountNumber = it }
@@ -64,16 +64,16 @@ open class TransactionDoneMapper {
         // productId becomes 0 when there is no product or id.
         productDetail = ProductDetail(
             gameName = dataPurchase.product?.gameName,
-            productId = dataPurchase.product?.id?.toInt() ?: 0,
-            logoUrl = dataPurchase.product?.logoImage,
-            thumbnailUrl = dataPurchase.product?.bannerImage,
-            createdAt = dataPurchase.product?.productType?.type)
+            id = dataPurchase.product?.id?.toInt() ?: 0,
+            image = dataPurchase.product?.logoImage,
+            imageBanner = dataPurchase.product?.bannerImage,
+            productType = dataPurchase.product?.productType?.type)
 
         // True only when a tournament ticket invoice exists.
-        refundable = (dataPurchase.ticketTournamentInvoice != null || false)
-        expired = dataPurchase.isJoinTournament
+        isRefundable = (dataPurchase.ticketTournamentInvoice != null || false)
+        isExpired = dataPurchase.isJoinTournament
         bankAccount =  dataPurchase.tournament?.slug
         bankCode = dataPurchase.ticketTournamentInvoice?.id
-        confirmed = dataPurchase.isOfflineTournamentTicket
+        isConfirmed = dataPurchase.isOfflineTournamentTicket
     }
 }

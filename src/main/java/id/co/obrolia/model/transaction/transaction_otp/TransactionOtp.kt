@@ -29,7 +29,7 @@ data class TransactionOtp(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TransactionOtp> = object : Creator<TransactionOtp> {
+        val CREATOR: Parcelable.Creator<TransactionOtp> = object : Parcelable.Creator<TransactionOtp> {
 
             // Reads fields in exactly the order writeToParcel writes them; reordering either side
             // shifts every later value.

@@ -15,7 +15,7 @@ class ElisaConfigMapper {
 
         with(elisaConfig) {
 
-            deeplink = response.deeplink
+            deeplink = response.deepLink
             qrCode = response.qrCode
             checkoutUrl = response.checkoutUrl
             timerCount = response.timerCount

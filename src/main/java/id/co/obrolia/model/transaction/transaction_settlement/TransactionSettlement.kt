@@ -67,7 +67,7 @@ class TransactionSettlement(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TransactionSettlement> = object : Creator<TransactionSettlement> {
+        val CREATOR: Parcelable.Creator<TransactionSettlement> = object : Parcelable.Creator<TransactionSettlement> {
 
             // Consumes only the marker int written by writeToParcel and returns a default
             // instance; no field survives a parcel round trip.

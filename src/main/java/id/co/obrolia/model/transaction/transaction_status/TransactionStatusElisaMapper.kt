@@ -9,7 +9,7 @@ interface TransactionStatusElisaMapper :
      * This default body is shared by every implementer. A null response leaves status and message
      * null, while exception and errorMessage are copied as passed.
      */
-    override fun map(
+    override fun mapFromResponse(
         response: TransactionStatusResponse?,
         isLoading: Boolean?,
         errorMessage: String?,

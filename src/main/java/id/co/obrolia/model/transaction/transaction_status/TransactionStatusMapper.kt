@@ -8,7 +8,7 @@ import id.co.obrolia.model.mapper.ResponseMapper
  */
 class TransactionStatusMapper : ResponseMapper<TransactionStatus, TransactionStatusResponse> {
 
-    override fun map(
+    override fun mapFromResponse(
         response: TransactionStatusResponse?,
         isLoading: Boolean?,
         errorMessage: String?,

@@ -11,13 +11,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PreRegisterGamesViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public PreRegisterGamesViewHolder_ViewBinding(PreRegisterGamesViewHolder target, View source) {
     // The logo is looked up as a CircleImageView, and the result is not assigned to the holder.
-    CircleImageView view = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_game_logo, "field 'imageGameLogo'", CircleImageView.class);
+    CircleImageView view = Utils.findRequiredViewAsType(source, R.id.image_game_logo, "field 'imageGameLogo'", CircleImageView.class);
     throw null;
   }
 

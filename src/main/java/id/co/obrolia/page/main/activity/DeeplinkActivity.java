@@ -98,8 +98,8 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
      * callback.
      */
     public DeeplinkActivity() {
-        this.accountStorage = AppApplication.getAppComponent().auth0Preference();
-        this.featureFlags = AppApplication.getAppComponent().appPreference();
+        this.accountStorage = AppApplication.getAppComponent().getAuth0Preference();
+        this.featureFlags = AppApplication.getAppComponent().getAppPreference();
     }
 
     /**

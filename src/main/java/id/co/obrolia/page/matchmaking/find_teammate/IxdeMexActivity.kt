@@ -58,8 +58,8 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   private var gameData: GameData? = null
   private var isFromSetup: Boolean = false
   private var matchedFriendId: String? = null
-  private val chatSettings = AppApplication.appComponent.appPreference
-  private val session = AppApplication.appComponent.auth0Preference
+  private val chatSettings = AppApplication.getAppComponent().getAppPreference()
+  private val session = AppApplication.getAppComponent().getAuth0Preference()
 
   companion object
 

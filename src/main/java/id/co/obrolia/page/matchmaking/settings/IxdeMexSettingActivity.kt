@@ -34,7 +34,7 @@ class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
     private var profileData: ProfileData? = null
     private var settingChanged = false
     private var initialShowOnTeammate = false
-    private val preferences: AppPreference = AppApplication.appComponent.appPreference()
+    private val preferences: AppPreference = AppApplication.getAppComponent().getAppPreference()
     /**
      * The presenter is attached on first use, which is loadProfile in onCreate. Later calls,
      * including doDetachView, reuse that same instance.

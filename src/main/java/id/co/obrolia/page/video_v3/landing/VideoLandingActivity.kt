@@ -70,7 +70,7 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the presenter is set before any later step uses
         // it.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         initView()

@@ -70,7 +70,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter must be injected before bindPresenter and the requests below use it.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         // This must come first, because the toolbar title and both requests read playlistData and
         // its slug.

@@ -94,7 +94,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
     private var notificationBuilder: NotificationCompat.Builder? = null
     private lateinit var gameAdapter: BoosterGameAdapter
     private lateinit var historyAdapter: BoosterHistoryAdapter
-    private val languageManager: AppPreference = AppApplication.getAppComponent().appPreference()
+    private val languageManager: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     /**
      * The launchers are property initializers because registerForActivityResult must be called
@@ -163,7 +163,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
      * It is attached before initChips triggers the first fetch.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppApplication.getAppComponent().boosterComponentBuilder().build().inject(this)
+        AppApplication.getAppComponent().getSearchComponent().build().inject(this)
         super.onCreate(savedInstanceState)
         setSwipeRefreshLayout(binding?.swipeContainer)
         showDescriptionDialog()

@@ -87,8 +87,8 @@ class LoginActivity : BaseActivity(), LoginView {
      * Both preferences are read at construction, so the app component must exist before this
      * activity is created.
      */
-    private val profileCache: Auth0Preference = AppApplication.getAppComponent().auth0Preference()
-    private val sessionPreference: AppPreference = AppApplication.getAppComponent().appPreference()
+    private val profileCache: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
     private var chatRoomPayload: String = "chat_room"
 
 

@@ -107,11 +107,11 @@ import com.peldavik.chat.usecase.UpdateRoom
 import app.crypto.CryptoStrategy
 import dagger.Module
 import dagger.Provides
-import disposable.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import javax.inject.Named
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 @Module
 class UseCaseModule {

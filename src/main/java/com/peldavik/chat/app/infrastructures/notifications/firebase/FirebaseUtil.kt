@@ -15,7 +15,7 @@ class FirebaseUtil() {
      * Injection runs at construction, so userData is set before sendCurrentToken reads it.
      */
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     fun sendCurrentToken() {

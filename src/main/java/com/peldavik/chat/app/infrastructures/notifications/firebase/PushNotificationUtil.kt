@@ -70,7 +70,7 @@ class PushNotificationUtil : NotificationListener {
 
   init {
     // Fields are lateinit, so they must be injected here before any handler touches them.
-    AppComponent.component.inject(this)
+    AppComponent.getComponent().inject(this)
   }
 
   private fun handleNotificationClicked(context: Context, room: PeldavikChatRoom) {
@@ -81,8 +81,8 @@ class PushNotificationUtil : NotificationListener {
     } else {
       // Group rooms go through the local channel record so that mute and suspend can be checked.
       appDatabase.channelDao().getChannelByChannelRoomId(room.id)
-          .i(j50.a_2.d())
-          .e(r40.a_2.a())
+          .i(io.reactivex.schedulers.Schedulers.newThread())
+          .e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .f({
             processRoomNotification(context, it)
           }, {
@@ -181,8 +181,8 @@ class PushNotificationUtil : NotificationListener {
       } else {
         PeldavikApi.getInstance()
             .downloadChatFiles(context, notificationModel?.icon, avatarHash, null, true)
-            .K(m80.a_2.c())
-            .w(e80.a_2.b())
+            .K(rx.schedulers.Schedulers.io())
+            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
             .J({ file: File ->
               builder.setLargeIcon(PeldavikImageUtil.getAvatarFromFile(context, file))
               val notification = builder.build()
@@ -254,8 +254,8 @@ class PushNotificationUtil : NotificationListener {
     val roomIdRemove = notificationModel?.roomId
     // A missing roomId deletes room "0".
     roomDbPersistence.deleteRoom((roomIdRemove ?: 0).toString())
-        .subscribeOn(j50.a_2.c())
-        .observeOn(r40.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe({}, {
           Timber.e(it)
         })
@@ -280,7 +280,7 @@ class PushNotificationUtil : NotificationListener {
                 if (peldavikComment == null) {
                     PeldavikApi.getInstance()
                         .getPreviousMessagesById(roomId?.toLong() ?: 0L, 1)
-                        .K(m80.a_2.c())
+                        .K(rx.schedulers.Schedulers.io())
                         .h { comment: PeldavikComment ->
                             peldavikComment = comment
                             saveComment()
@@ -329,8 +329,8 @@ class PushNotificationUtil : NotificationListener {
           if (room == null || room.uniqueId == null || room.distinctId == null) {
               PeldavikApi.getInstance()
                   .getChatRoomInfo(roomId.toLong())
-                  .K(m80.a_2.c())
-                  .w(e80.a_2.b())
+                  .K(rx.schedulers.Schedulers.io())
+                  .w(rx.android.schedulers.AndroidSchedulers.mainThread())
                   .h { peldavikChatRoom: PeldavikChatRoom? ->
                       PeldavikCore.getDataStore().addOrUpdate(peldavikChatRoom)
                   }
@@ -356,8 +356,8 @@ class PushNotificationUtil : NotificationListener {
   private fun processRoomNotification(context: Context, data: Channel) {
     roomDbPersistence.getRoom(data.dgRoomId.toString())
         .map { it.data }
-        .subscribeOn(j50.a_2.d())
-        .observeOn(r40.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe({ roomDB ->
           val room = roomDB?.let { roomMapper.convertRoomFromDB(it) }
           val isMuted = room?.muteNotification ?: false

@@ -29,9 +29,9 @@ import com.peldavik.chat.domain.DataCollection
 import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.Participant
 import com.peldavik.commons.ui.view.button.QButtonView
-import extensions.getStringRes
-import bindings.textChanges
-import numbers.orZero
+import app.ui.getStringRes
+import app.ui2.textChanges
+import app.format.orZero
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -130,7 +130,7 @@ internal class ParticipantFragment : Fragment(R.layout.fragment_members),
             context = requireContext(),
             participants = participants,
             dataSelected = mutableListOf(),
-            dataSource = UserData.instance,
+            dataSource = UserData.getInstance(),
             listener = this,
             hideBanInfo = true,
             isCheckMode = true,
@@ -239,7 +239,7 @@ internal class ParticipantFragment : Fragment(R.layout.fragment_members),
 
         // Participants with canChat set to true are merged into the selection.
         updateSelectedParticipants.addOrUpdateParticipant(items.filter { it.canChat == true })
-        participants.addOrUpdateParticipantAndSortCreator(items, UserData.instance.peldavikUserId.orEmpty())
+        participants.addOrUpdateParticipantAndSortCreator(items, UserData.getInstance().peldavikUserId.orEmpty())
         // Entries from the selection are applied onto the displayed rows after every merge.
         participants.updateParticipant(updateSelectedParticipants)
 

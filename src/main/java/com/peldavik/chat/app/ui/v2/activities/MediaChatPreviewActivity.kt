@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.android.material.appbar.AppBarLayout
 import com.peldavik.chat.R
 import com.peldavik.chat.app.ui.activities.BaseActivity
-import imageloader.loadImageSized
+import app.ui2.loadImageSized
 import java.io.File
 
 class MediaChatPreviewActivity : BaseActivity(R.layout.activity_media_chat_preview),

@@ -41,11 +41,11 @@ import com.peldavik.chat.domain.StatusRoomJoined
 import com.peldavik.chat.domain.StatusRoomJoinedItem
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 
-import dialogs.dismissDialogSafely
-import dialogs.showDialogSafely
+import app.ui.dismissDialogSafely
+import app.ui.showDialogSafely
 import app.error.AppError
 import app.format.StringUtils2
-import viewflows.textChanges
+import app.ui2.textChanges
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
@@ -147,7 +147,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
         val gateEnterRoomDialogFragment = GateEnterRoomDialogFragment()
         val listenerGateRoom = object: GateEnterRoomDialogFragment.OnGateEnterRoomListener{
             override fun onDismiss() {
-                dismissDialogSafely(gateEnterRoomDialogFragment)
+                gateEnterRoomDialogFragment.dismissDialogSafely()
             }
 
             override fun onError(error: AppError) {
@@ -175,7 +175,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
         gateEnterRoomDialogFragment.apply {
             setData(room, true, listener = listenerGateRoom)
             // A new fragment has no tag until it is added, so the fallback tag is used here.
-            showDialogSafely(supportFragmentManager, StringUtils2.orDefault(tag, "RoomDiscovery"))
+            supportFragmentManager.showDialogSafely(StringUtils2.orDefault(tag, "RoomDiscovery"))
         }
     }
 

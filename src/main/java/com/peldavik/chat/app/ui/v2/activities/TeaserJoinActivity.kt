@@ -208,7 +208,7 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
                 }
 
                 override fun onDismiss() {
-                    dismissDialogSafely(gateEnterRoomDialog)
+                    gateEnterRoomDialog.dismissDialogSafely()
                 }
 
                 override fun onError(error: AppError) {
@@ -251,7 +251,7 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
 
     @Suppress("DEPRECATION")
     override fun onError(error: AppError) {
-        showActivityToast(this, error.message)
+        this.showActivityToast(error.message)
         findViewById<ViewFlipper>(R.id.vf_btn_content)?.displayedChild = 1
         findViewById<QButtonView>(R.id.btn_join_room).isEnabled = true
 
@@ -272,8 +272,8 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
         // A resource id of 0 means no text
         CustomAlertDialog(
             this,
-            if (title == 0) null else getStringRes(this, title),
-            if (message == 0) null else getStringRes(this, message)
+            if (title == 0) null else this.getStringRes(title),
+            if (message == 0) null else this.getStringRes(message)
         ).apply {
             this.setNegativeButton(R.string.label_cancel)
             this.setPositiveButton(R.string.label_yes) {

@@ -15,10 +15,10 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.loadImageRooms
 import com.peldavik.chat.domain.ChatRoom
-import format.debug
-import format.orDefault
-import forum.config.repository.getPluralString
-import views.setOnDebouncedClick
+import app.format.debug
+import app.format.orDefault
+import app.ui.getPluralString
+import app.ui2.setOnDebouncedClick
 
 /**
  * Room card list. In horizontal mode each card gets a fixed width and a right margin so that cards

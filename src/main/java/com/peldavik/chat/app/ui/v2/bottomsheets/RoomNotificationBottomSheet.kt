@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.peldavik.chat.R
 import com.peldavik.commons.ui.base.BaseBottomSheetFragment2
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
-import views.makeInvisible
-import views.show
+import app.ui2.makeInvisible
+import app.ui2.show
 
 class RoomNotificationBottomSheet : BaseBottomSheetFragment2(R.layout.sheet_room_notification) {
     private var notification: RoomNotification? = null

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.peldavik.chat.R
 import com.peldavik.commons.ui.base.BaseBottomSheetFragment2
-import forum.config.repository.getFragmentString
+import app.ui.getFragmentString
 
 class SettingRoomMenuBottomSheet : BaseBottomSheetFragment2(R.layout.sheet_setting_room_menu) {
 
@@ -31,7 +31,7 @@ class SettingRoomMenuBottomSheet : BaseBottomSheetFragment2(R.layout.sheet_setti
         requireView().findViewById<AppCompatImageView>(R.id.iv_pinned_room_menu)
             .setImageResource(iconPinnedRoom)
         requireView().findViewById<AppCompatTextView>(R.id.tv_pinned_room_menu)
-            .text = getFragmentString(labelPinnedRoom)
+            .text = labelPinnedRoom.getFragmentString()
         requireView().findViewById<LinearLayoutCompat>(R.id.ll_pinned_room_chat)
             .setOnClickListener {
                 // Passes the state before the tap, not the new one. The listener decides the

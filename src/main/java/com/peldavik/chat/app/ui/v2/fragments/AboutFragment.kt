@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import delegates.createUnsafeLazy
+import app.dialog2.createUnsafeLazy
 import app.error.AppError
 import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.chat.R

@@ -154,7 +154,7 @@ class ChatRoomsV2Fragment : Fragment(R.layout.fragment_chat_rooms_v2), ChatRooms
         initAdapter()
         val tvLabelEmpty =
             requireView().findViewById<AppCompatTextView>(R.id.tv_subtitle_empty_conversation)
-        tvLabelEmpty.text = getStringRes(requireContext(), R.string.info_find_room_chat)
+        tvLabelEmpty.text = requireContext().getStringRes(R.string.info_find_room_chat)
         val vfChatRoom = requireView().findViewById<ViewFlipper>(R.id.vf_chat_room)
         vfChatRoom?.apply {
             displayedChild = 0

@@ -32,16 +32,16 @@ class DialogConfirmationFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(R.id.tv_title).text = title
-        requireView().findViewById<TextView>(R.id.tv_message).text = message
-        requireView().findViewById<MaterialButton>(R.id.btn_yes).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_title)!!.text = title
+        requireView().findViewById<TextView>(R.id.tv_message)!!.text = message
+        requireView().findViewById<MaterialButton>(R.id.btn_yes)!!.setOnClickListener {
             // The flag given at construction is passed back unchanged, and then the dialog closes.
             listener.onConfirmationYes(isJoinedDirectCall)
             dismiss()
         }
 
         // Declining only dismisses, and the listener is never called.
-        requireView().findViewById<MaterialButton>(R.id.btn_no).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.btn_no)!!.setOnClickListener {
             dismiss()
         }
     }

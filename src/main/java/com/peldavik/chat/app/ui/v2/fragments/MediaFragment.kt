@@ -28,11 +28,11 @@ import com.peldavik.sdk.chat.core.event.PeldavikCommentDeletedEvent
 import com.peldavik.sdk.chat.core.event.PeldavikCommentReceivedEvent
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import com.peldavik.sdk.chat.core.util.PeldavikDateUtil
-import delegates.createUnsafeLazy
-import dialogs.dismissDialogSafely
-import dialogs.showDialogSafely
+import app.dialog2.createUnsafeLazy
+import app.ui.dismissDialogSafely
+import app.ui.showDialogSafely
 import app.mediaviewer.MediaViewerFragment
-import numbers.orZero
+import app.format.orZero
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

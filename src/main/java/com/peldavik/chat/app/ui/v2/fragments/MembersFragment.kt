@@ -35,20 +35,20 @@ import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.Participant
 import com.peldavik.friend.domain.entity.friends.Friends
 import com.peldavik.sdk.chat.core.event.PeldavikUserStatusEvent
-import defaults.orDefault
-import defaults.orZero
+import app.format.orDefault
+import app.format.orZero
 import app.emptystate.EmptyStateFragment
 import app.emptystate.EmptyStateModel
-import helpers.getFragmentString
-import helpers.getStringRes
-import helpers.showDialogSafely
+import app.ui.getFragmentString
+import app.ui.getStringRes
+import app.ui.showDialogSafely
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import views.show
-import views.textChanges
+import app.ui2.show
+import app.ui2.textChanges
 
 /**
  * If the system recreates this fragment, the no-argument constructor runs and chatRoom is null, so
@@ -77,8 +77,8 @@ class MembersFragment(
     private val dataEmptyState: EmptyStateModel by lazy {
         EmptyStateModel(
             R.drawable.ic_illustration_telescope,
-            getStringRes(requireContext(), R.string.message_search_not_found),
-            getStringRes(requireContext(), R.string.info_try_different_keyword)
+            requireContext().getStringRes(R.string.message_search_not_found),
+            requireContext().getStringRes(R.string.info_try_different_keyword)
         )
     }
     private val emptyFragment: EmptyStateFragment by lazy {
@@ -178,9 +178,9 @@ class MembersFragment(
     override fun onSuccessCheckFriendStatus(friends: Friends) {
         if (friends.isBlocked) {
             requireContext().showAlertDialog(
-                title = getFragmentString(this, R.string.label_have_been_blocked_user_title),
-                message = getFragmentString(this, R.string.label_have_been_blocked_user_sub_title),
-                positiveButtonTitle = getFragmentString(this, R.string.main_ok_dialog_permission),
+                title = this.getFragmentString(R.string.label_have_been_blocked_user_title),
+                message = this.getFragmentString(R.string.label_have_been_blocked_user_sub_title),
+                positiveButtonTitle = this.getFragmentString(R.string.main_ok_dialog_permission),
                 isPositiveButtonShow = true,
                 isShowActionButton = true,
                 isNegativeButtonShow = false
@@ -278,7 +278,7 @@ class MembersFragment(
             text = total.toString()
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_count_result_message)?.apply {
-            text = getStringRes(requireContext(), result)
+            text = requireContext().getStringRes(result)
         }
         // The not-found state appears only for a non-empty query with zero results.
         if (total == 0 && (query.isNotBlank() || query.isNotEmpty())) emptyFragment.showState(dataEmptyState)

@@ -1,7 +1,7 @@
 package com.peldavik.chat.app.ui.v2.presenters
 
 import android.content.Context
-import background.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.infrastructures.persistences.db.ProfileDbPersistence
 import com.peldavik.chat.app.misc.PeldavikFileUtil
@@ -18,8 +18,8 @@ import com.peldavik.chat.usecase.GetRoomsInCommon
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import download.DownloadSchedulers
 import downloadmain.DownloadMainScheduler
-import io.reactivex.observers.b_2
-import mainthread.MainScheduler
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import security.BoosterModule
 import timber.log.Timber
 import java.io.File
@@ -76,15 +76,15 @@ class AboutPresenter(
     override fun onGetProfile(userId: String) {
 
         profileDbPersistence.getProfileById(userId)
-            .subscribeOn(IoSchedulers.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
             .subscribe({ profile ->
                 successGetProfile(profile)
             }, {
                 Timber.e(it)
             })
 
-        getUsersBadge.execute(object : b_2<List<Profile>>(){
+        getUsersBadge.execute(object : DisposableObserver<List<Profile>>(){
             override fun onNext(t: List<Profile>) {
                 // An empty response leaves whatever the database read already showed.
                 if (t.isNotEmpty()) {
@@ -92,8 +92,8 @@ class AboutPresenter(
                     successGetProfile(t[0])
 
                     profileDbPersistence.addOrUpdateProfile(t[0])
-                        .subscribeOn(IoSchedulers.get())
-                        .observeOn(MainScheduler.get())
+                        .subscribeOn(IoSchedulers.io())
+                        .observeOn(MainScheduler.mainThread())
                         .subscribe({
                             Timber.d("addOrUpdateProfile ${t[0]}")
                         }, {
@@ -102,8 +102,8 @@ class AboutPresenter(
 
                     // The re-read uses the userId returned by the server, not the requested one.
                     profileDbPersistence.getProfileById(t[0].userId)
-                        .subscribeOn(IoSchedulers.get())
-                        .observeOn(MainScheduler.get())
+                        .subscribeOn(IoSchedulers.io())
+                        .observeOn(MainScheduler.mainThread())
                         .subscribe({profile ->
                             successGetProfile(profile)
                         }, {
@@ -129,7 +129,7 @@ class AboutPresenter(
                 isLoading = true
                 val options = mutableMapOf<String, String>()
                 options["page"] = roomsPage.toString()
-                getRoomsInCommon.execute(object : b_2<RoomInCommon>() {
+                getRoomsInCommon.execute(object : DisposableObserver<RoomInCommon>() {
                     override fun onNext(t: RoomInCommon) {
 
                         // apply mutates the room objects in t.data, so banned and suspended are

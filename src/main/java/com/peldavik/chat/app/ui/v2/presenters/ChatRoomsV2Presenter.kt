@@ -2,7 +2,7 @@ package com.peldavik.chat.app.ui.v2.presenters
 
 import android.content.Context
 import androidx.paging.PagedList
-import background.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import com.google.gson.Gson
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.infrastructures.persistences.db.RoomDbPersistence
@@ -13,8 +13,8 @@ import com.peldavik.chat.domain.usecase.room.group.room.PinnedRoomUseCase
 import com.peldavik.chat.domain.usecase.room.group.room.UnPinnedRoomUseCase
 import com.peldavik.chat.usecase.FindMyRooms
 import com.peldavik.chat.usecase.GetMyRooms
-import io.reactivex.observers.b_2
-import mainthread.MainScheduler
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -82,7 +82,7 @@ class ChatRoomsV2Presenter(
     }
 
     override fun pinnedRoom(roomId: String) {
-        pinnedRoomApi.execute(object : b_2<List<ChatRoom>>(){
+        pinnedRoomApi.execute(object : DisposableObserver<List<ChatRoom>>(){
             override fun onNext(t: List<ChatRoom>) {
                 // roomId must be numeric, because toLong throws otherwise. If the room is absent
                 // from the reply, find gives null, so the pinned time stored locally is null.
@@ -104,7 +104,7 @@ class ChatRoomsV2Presenter(
     }
 
     override fun unPinnedRoom(roomId: String) {
-        unPinnedRoomApi.execute(object : b_2<List<ChatRoom>>(){
+        unPinnedRoomApi.execute(object : DisposableObserver<List<ChatRoom>>(){
             override fun onNext(t: List<ChatRoom>) {
                 updateLocalPinnedRoom(roomId, t?.find {
                     it.id == roomId.toLong()
@@ -123,7 +123,7 @@ class ChatRoomsV2Presenter(
         }, roomId)
     }
 
-    inner class GetRoomsObserver : b_2<PagedList<ChatRoom>>() {
+    inner class GetRoomsObserver : DisposableObserver<PagedList<ChatRoom>>() {
         override fun onNext(t: PagedList<ChatRoom>) {
             view?.onSuccessGetChatRooms(t)
         }
@@ -146,8 +146,8 @@ class ChatRoomsV2Presenter(
         } else {
             roomDbPersistence.pinnedRoom(roomId, chatRoom?.pinnedAt)
         }
-            .subscribeOn(IoSchedulers.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
             .doOnComplete {
                 onGetMyChatRooms(false)
                 view?.onSuccessPinnedRoom(isPin)

@@ -11,7 +11,7 @@ import com.peldavik.chat.domain.SearchRoom
 import com.peldavik.chat.domain.usecase.auth.AuthChatRoomUseCase
 import com.peldavik.chat.domain.usecase.game.GetTopGamesUseCase
 import com.peldavik.chat.usecase.GetRooms
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import state.Outcome
 
@@ -48,10 +48,10 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
     lateinit var userData: UserData
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
-    inner class GetPopularGamesObserver : b_2<List<Game>>() {
+    inner class GetPopularGamesObserver : DisposableObserver<List<Game>>() {
         override fun onStart() {
         }
 
@@ -69,7 +69,7 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
 
     }
 
-    inner class GetOfficialRoomsObserver : b_2<SearchRoom>() {
+    inner class GetOfficialRoomsObserver : DisposableObserver<SearchRoom>() {
         override fun onStart() {
             officialRoomLoading = true
         }

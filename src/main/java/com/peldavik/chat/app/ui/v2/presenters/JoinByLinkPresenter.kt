@@ -13,7 +13,7 @@ import state.Outcome
 class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkView.Presenter {
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun joinRoom(link: String) {

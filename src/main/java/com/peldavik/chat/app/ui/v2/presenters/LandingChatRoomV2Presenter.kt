@@ -18,7 +18,7 @@ class LandingChatRoomV2Presenter(private var view: LandingChatRoomV2.View?) : La
     lateinit var userData: UserData
 
     init {
-        AppComponent.component.inject(this)
+        AppComponent.getComponent().inject(this)
     }
 
     override fun onDestroy() {

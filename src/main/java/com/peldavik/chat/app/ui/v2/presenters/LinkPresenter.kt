@@ -13,8 +13,8 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import com.peldavik.sdk.chat.core.util.PeldavikTextUtil
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
-import linkpreview.LinkPreviewFetcher
-import linkpreview.PreviewData
+import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
+import com.peldavik.sdk.chat.core.data.model.PreviewData
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
@@ -202,8 +202,7 @@ class LinkPresenter(private var view: LinkView.View?) : BasePresenter(), LinkVie
         if (preview != null) {
             return Observable.just(LinkPeldavikComment(comment, url, preview))
         } else {
-            val fetcher = LinkPreviewFetcher()
-            return fetcher.getPreview(url)
+            return PeldavikUrlScraper.getInstance().generatePreviewData(url)
                 .doOnNext {
                     if (it != null) {
                         it.setUrl(url.lowercase())

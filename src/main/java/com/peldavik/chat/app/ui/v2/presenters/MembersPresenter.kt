@@ -10,10 +10,10 @@ import com.peldavik.chat.domain.DataCollection
 import com.peldavik.chat.domain.Participant
 import com.peldavik.chat.domain.usecase.room.group.participant.room.GetRoomParticipantsUseCase
 import com.peldavik.friend.FriendCore
-import extensions.addTo
-import ioscheduler.IoSchedulers
-import mainscheduler.MainScheduler
-import disposables.CompositeDisposable
+import app.format.addTo
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import javax.inject.Named
@@ -39,7 +39,7 @@ class MembersPresenter constructor(private val view: MembersView.View?) : BasePr
   lateinit var compositeDisposable: CompositeDisposable
 
   init {
-    AppComponent.component.inject(this)
+    AppComponent.getComponent().inject(this)
   }
 
   override fun onLoadRoomParticipant(chatRoomId: String, query: String, reset: Boolean) {

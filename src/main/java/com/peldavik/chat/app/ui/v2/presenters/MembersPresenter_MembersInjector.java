@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 public final class MembersPresenter_MembersInjector implements a_2<MembersPresenter> {
   private final Provider<UserData> userDataProvider;
@@ -18,17 +18,17 @@ public final class MembersPresenter_MembersInjector implements a_2<MembersPresen
   private final Provider<Context> contextProvider;
 
   /**
-   * Whether presenters share one b_2 or each gets its own depends entirely on what this provider
+   * Whether presenters share one CompositeDisposable or each gets its own depends entirely on what this provider
    * returns on each get().
    */
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<GetRoomParticipantsUseCase> getRoomParticipantsProvider;
 
   public MembersPresenter_MembersInjector(
       Provider<UserData> userDataProvider,
       Provider<Context> contextProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRoomParticipantsUseCase> getRoomParticipantsProvider) {
     this.userDataProvider = userDataProvider;
     this.contextProvider = contextProvider;
@@ -48,13 +48,13 @@ public final class MembersPresenter_MembersInjector implements a_2<MembersPresen
   public static a_2<MembersPresenter> create(
       Provider<UserData> userDataProvider,
       Provider<Context> contextProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRoomParticipantsUseCase> getRoomParticipantsProvider) {
     return new MembersPresenter_MembersInjector(userDataProvider, contextProvider, compositeDisposableProvider, getRoomParticipantsProvider);
   }
 
   public static void injectCompositeDisposable(MembersPresenter instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 

@@ -12,9 +12,9 @@ import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import extensions.toFilterRegex
-import extensions.toSearchRegex
-import legacymainscheduler.AndroidSchedulers
-import legacyioscheduler.IoSchedulers
+import app.format.toSearchRegex
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import rx.Observable
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class PersonalChatV2Presenter constructor(private val view: PersonalChat.View?) 
   private var page = 0
 
   init {
-    AppComponent.component.inject(this)
+    AppComponent.getComponent().inject(this)
   }
 
   override fun onDestroy() {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fills the fields of a RoomChatDetailPresenter that has already been constructed. Every field
@@ -43,7 +43,7 @@ public final class RoomChatDetailPresenter_MembersInjector implements MembersInj
 
   private final Provider<RoomV2RepositoryImpl> roomDbProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<RoomChatAccessManagerImpl> roomAccessManagerProvider;
 
@@ -53,7 +53,7 @@ public final class RoomChatDetailPresenter_MembersInjector implements MembersInj
       Provider<StatusNotificationRoom> statusNotificationRoomProvider,
       Provider<RoomDbPersistence> roomDbPersistenceProvider,
       Provider<ReportRoomUseCase> reportRoomProvider, Provider<RoomV2RepositoryImpl> roomDbProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<RoomChatAccessManagerImpl> roomAccessManagerProvider) {
     this.userDataProvider = userDataProvider;
     this.getRoomApiProvider = getRoomApiProvider;
@@ -94,7 +94,7 @@ public final class RoomChatDetailPresenter_MembersInjector implements MembersInj
       Provider<StatusNotificationRoom> statusNotificationRoomProvider,
       Provider<RoomDbPersistence> roomDbPersistenceProvider,
       Provider<ReportRoomUseCase> reportRoomProvider, Provider<RoomV2RepositoryImpl> roomDbProvider,
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<RoomChatAccessManagerImpl> roomAccessManagerProvider) {
     return new RoomChatDetailPresenter_MembersInjector(userDataProvider, getRoomApiProvider, getRoomDbProvider, leaveRoomProvider, statusNotificationRoomProvider, roomDbPersistenceProvider, reportRoomProvider, roomDbProvider, compositeDisposableProvider, roomAccessManagerProvider);
   }
@@ -141,7 +141,7 @@ public final class RoomChatDetailPresenter_MembersInjector implements MembersInj
     instance.roomDb = roomDb;
   }
 
-  public static void injectCompositeDisposable(RoomChatDetailPresenter instance, b_2 compositeDisposable) {
+  public static void injectCompositeDisposable(RoomChatDetailPresenter instance, CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 

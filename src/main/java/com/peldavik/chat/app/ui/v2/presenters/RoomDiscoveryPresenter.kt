@@ -12,7 +12,7 @@ import com.peldavik.chat.domain.StatusRoomJoined
 import com.peldavik.chat.domain.usecase.game.GetGamesUseCase
 import com.peldavik.chat.usecase.GetRooms
 import com.peldavik.chat.usecase.StatusJoinedRoomById
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import state.Outcome
 import javax.inject.Inject
 
@@ -68,7 +68,7 @@ class RoomDiscoveryPresenter(private var view: RoomDiscoveryView.View?) : BasePr
         getRooms.execute(GetRoomsObserver(), gameRoomParams)
     }
 
-    inner class GetRoomsObserver : b_2<SearchRoom>() {
+    inner class GetRoomsObserver : DisposableObserver<SearchRoom>() {
 
         override fun onStart() {
             gameRoomLoading = true
@@ -87,7 +87,7 @@ class RoomDiscoveryPresenter(private var view: RoomDiscoveryView.View?) : BasePr
         }
     }
 
-    inner class GetGamesObserver : b_2<List<Game>>() {
+    inner class GetGamesObserver : DisposableObserver<List<Game>>() {
 
         override fun onStart() {
 
@@ -162,7 +162,7 @@ class RoomDiscoveryPresenter(private var view: RoomDiscoveryView.View?) : BasePr
             put("room_id", chatRoom.id.toString())
         }
 
-        statusRoomJoinedById.execute(object : b_2<StatusRoomJoined>() {
+        statusRoomJoinedById.execute(object : DisposableObserver<StatusRoomJoined>() {
             override fun onComplete() {
 
             }

@@ -19,7 +19,7 @@ import com.peldavik.friend.FriendCore
 import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import app.format.f_2
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -29,7 +29,7 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
     @Inject
     lateinit var authChatRoomUseCase: AuthChatRoomUseCase
     @Inject
-    lateinit var compositeDisposable: s40.b_2
+    lateinit var compositeDisposable: io.reactivex.disposables.CompositeDisposable
     @Inject
     lateinit var directMapper: DirectMessageDataMapper
     @Inject
@@ -88,8 +88,8 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
 
     override fun onGetDetailPersonalChatRoom(roomId: String) {
         PeldavikApi.getInstance().getChatRoomWithMessages(roomId.toLong())
-                .K(m80.a_2.c())
-                .w(e80.a_2.b())
+                .K(rx.schedulers.Schedulers.io())
+                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .J({ response ->
                     val peldavikRoom: PeldavikChatRoom? = response.first
                     // This throws if the second part of the response is null.
@@ -114,13 +114,13 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
     }
 
     override fun onGetRoomAndChannel(roomId: String, channeld: String) {
-        getApiRoom.execute(object : b_2<ChatRoom>() {
+        getApiRoom.execute(object : DisposableObserver<ChatRoom>() {
             override fun onNext(chatRoom: ChatRoom) {
                 // The channel is fetched only when both flags are explicitly true and false. Null
                 // flags lead to the not-found view.
                 if (chatRoom.isJoined == true && chatRoom.isBanned == false) {
                     val params = GetChannelRequest(roomId, channeld)
-                    getChannel.execute(object : b_2<Channel>() {
+                    getChannel.execute(object : DisposableObserver<Channel>() {
                         override fun onNext(channel: Channel) {
                             view?.onSuccessGetRoomAndChannel(
                                     chatRoom = chatRoom,
@@ -180,7 +180,7 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
         f_2.b(compositeDisposable)
     }
 
-    inner class GetGamesObserver(private val gameName: String) : b_2<List<Game>>() {
+    inner class GetGamesObserver(private val gameName: String) : DisposableObserver<List<Game>>() {
 
         override fun onStart() {
 
@@ -205,8 +205,8 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
         // it to f_2.
         compositeDisposable.c(
                 FriendCore.getInstance().friendRepository.checkFriendStatus(dgId).n()
-                        .subscribeOn(j50.a_2.c())
-                        .observeOn(r40.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                             view?.onSuccessCheckStatusBlock(it)
                         }, {

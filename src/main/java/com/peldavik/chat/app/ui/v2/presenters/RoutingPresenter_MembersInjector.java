@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Sets six fields on a RoutingPresenter after construction, and none of them is usable before
@@ -33,7 +33,7 @@ public final class RoutingPresenter_MembersInjector implements MembersInjector<R
 
   private final Provider<GetRoomChannelUseCase> getChannelProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public RoutingPresenter_MembersInjector(
       Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider,
@@ -41,7 +41,7 @@ public final class RoutingPresenter_MembersInjector implements MembersInjector<R
       Provider<DirectMessageDataMapper> directMapperProvider,
       Provider<GetRoom> getApiRoomProvider,
       Provider<GetRoomChannelUseCase> getChannelProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.authChatRoomUseCaseProvider = authChatRoomUseCaseProvider;
     this.getGamesProvider = getGamesProvider;
     this.directMapperProvider = directMapperProvider;
@@ -71,7 +71,7 @@ public final class RoutingPresenter_MembersInjector implements MembersInjector<R
       Provider<GetGamesUseCase> getGamesProvider,
       Provider<DirectMessageDataMapper> directMapperProvider,
       Provider<GetRoom> getApiRoomProvider, Provider<GetRoomChannelUseCase> getChannelProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new RoutingPresenter_MembersInjector(authChatRoomUseCaseProvider, getGamesProvider, directMapperProvider, getApiRoomProvider, getChannelProvider, compositeDisposableProvider);
   }
 
@@ -104,7 +104,7 @@ public final class RoutingPresenter_MembersInjector implements MembersInjector<R
   }
 
   public static void injectCompositeDisposable(RoutingPresenter instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 }

@@ -10,7 +10,7 @@ import com.peldavik.chat.usecase.JoinRoom
 import com.peldavik.commons.ui.base.BasePresenter2
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import app.format.StringUtils2
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import javax.inject.Named
 import provider.OutcomeProvider
@@ -43,12 +43,12 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
     }
 
     override fun error(t: Throwable) {
-        getView()?.onHideLoading()
-        getView()?.onError(defaultError(t))
+        view?.onHideLoading()
+        view?.onError(defaultError(t))
     }
 
     override fun getDetailRoom(chatRoom: ChatRoom, isFirstLoad: Boolean, autoJoinOrVisitRoom: Boolean) {
-        getView()?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
+        view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
         // Rooms are fetched or joined only for Failed or Idle. For Loading the user only goes to
         // login when auto join was asked.
         when(OutcomeProvider.getOutcome()){
@@ -63,8 +63,8 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
                 }
             }
             is Outcome.Loading ->{
-                if (autoJoinOrVisitRoom) getView()?.onNavigateToLogin()
-                getView()?.onUpdateStatusJoinedRoom(StatusJoinedRoom.NotRequest)
+                if (autoJoinOrVisitRoom) view?.onNavigateToLogin()
+                view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.NotRequest)
             }
         }
     }
@@ -88,20 +88,20 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
         /**
          * set default status
          */
-        getView()?.onUpdateStatusJoinedRoom(status)
+        view?.onUpdateStatusJoinedRoom(status)
         // The action runs 1000 ms later on the UI thread, after the default status above has been
         // shown.
         PeldavikAndroidUtil.runOnUIThread({
             if (autoJoinOrVisitRoom){
                 // A joined private room stays at Requested with no navigation.
                 if (!isJoinedRoom) joinRoomUseCase.execute(JoinRoomObserver(room, autoJoinOrVisitRoom), room.id.toString())
-                else if (isJoinedRoom && !isPublicRoom) getView()?.onHideLoading()
+                else if (isJoinedRoom && !isPublicRoom) view?.onHideLoading()
                 else {
-                    getView()?.onHideLoading()
-                    getView()?.gotoChatRoom(room)
+                    view?.onHideLoading()
+                    view?.gotoChatRoom(room)
                 }
             } else {
-                getView()?.onHideLoading()
+                view?.onHideLoading()
             }
         }, 1000)
     }
@@ -113,24 +113,24 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
     /**
      * Keeps the requested room so a 404 can retry the lookup by its unique id.
      */
-    inner class GetRoomObserver(private val chatRoom: ChatRoom, private val autoJoinOrVisitRoom: Boolean): b_2<ChatRoom>(){
+    inner class GetRoomObserver(private val chatRoom: ChatRoom, private val autoJoinOrVisitRoom: Boolean): DisposableObserver<ChatRoom>(){
 
         override fun onStart() {
-            getView()?.onShowLoading()
-            getView()?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
+            view?.onShowLoading()
+            view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
         }
 
         override fun onNext(t: ChatRoom) {
             val status = if (t.isJoined() == true) StatusJoinedRoom.AlreadyInRoom else StatusJoinedRoom.NotRequest
-            getView()?.onUpdateStatusJoinedRoom(status)
-            getView()?.onSuccessGetRoom(t)
+            view?.onUpdateStatusJoinedRoom(status)
+            view?.onSuccessGetRoom(t)
             // Private rooms check their request status instead of navigating directly.
             if (t.isPublic() == false) getStatusJoinPrivateRoom(t, autoJoinOrVisitRoom)
             else if (autoJoinOrVisitRoom) gotoOrJoinChatRoom(t, autoJoinOrVisitRoom)
         }
 
         override fun onComplete() {
-            getView()?.onHideLoading()
+            view?.onHideLoading()
         }
 
         override fun onError(e: Throwable) {
@@ -145,10 +145,10 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
         }
     }
 
-    inner class JoinRoomObserver(private val chatRoom: ChatRoom, private val autoJoinOrVisitRoom: Boolean): b_2<Boolean>(){
+    inner class JoinRoomObserver(private val chatRoom: ChatRoom, private val autoJoinOrVisitRoom: Boolean): DisposableObserver<Boolean>(){
         override fun onStart() {
-            getView()?.onShowLoading()
-            getView()?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
+            view?.onShowLoading()
+            view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
             super.onStart()
         }
 
@@ -160,12 +160,12 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
         }
 
         override fun onComplete() {
-            getView()?.onHideLoading()
+            view?.onHideLoading()
         }
 
         override fun onError(e: Throwable) {
             validateError(chatRoom, e, autoJoinOrVisitRoom)
-            getView()?.onHideLoading()
+            view?.onHideLoading()
         }
 
         fun onSuccessJoinRoom(chatRoom: ChatRoom) {
@@ -185,18 +185,18 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
             room.setPublic(!private)
             room.setJoined(alreadyInRoom)
             if (alreadyInRoom){
-                getView()?.onUpdateStatusJoinedRoom(StatusJoinedRoom.AlreadyInRoom)
+                view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.AlreadyInRoom)
                 room.setJoined(true)
                 gotoOrJoinChatRoom(room, autoJoinOrVisitRoom)
             }
             else if (private) getStatusJoinPrivateRoom(room, autoJoinOrVisitRoom)
-            else if (isRoomFull) getView()?.onUpdateStatusJoinedRoom(StatusJoinedRoom.NotRequest)
+            else if (isRoomFull) view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.NotRequest)
         }
     }
 
-    inner class GetStatusJoinedRoomObserver(private val chatRoom: ChatRoom, private val autoJoinOrVisitRoom: Boolean): b_2<String>(){
+    inner class GetStatusJoinedRoomObserver(private val chatRoom: ChatRoom, private val autoJoinOrVisitRoom: Boolean): DisposableObserver<String>(){
         override fun onStart() {
-            getView()?.onShowLoading()
+            view?.onShowLoading()
             super.onStart()
         }
 
@@ -207,17 +207,17 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
                 getDetailRoom(chatRoom, false, autoJoinOrVisitRoom)
                 StatusJoinedRoom.NotRequest
             }
-            getView()?.onUpdateStatusJoinedRoom(status)
-            getView()?.onHideLoading()
+            view?.onUpdateStatusJoinedRoom(status)
+            view?.onHideLoading()
         }
 
         override fun onComplete() {
-            getView()?.onHideLoading()
+            view?.onHideLoading()
         }
 
         override fun onError(e: Throwable) {
             validateError(chatRoom, e, autoJoinOrVisitRoom)
-            getView()?.onHideLoading()
+            view?.onHideLoading()
         }
 
     }

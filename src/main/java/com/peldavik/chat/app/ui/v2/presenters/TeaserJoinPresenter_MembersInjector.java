@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Sets fields on a TeaserJoinPresenter after construction. Unlike the other presenters here, its
  * compositeDisposable is written through the base presenter's injector.
  */
 public final class TeaserJoinPresenter_MembersInjector implements MembersInjector<TeaserJoinPresenter> {
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<GetRoomByUniqueId> getRoomByUniqueIdUseCaseProvider;
 
@@ -33,7 +33,7 @@ public final class TeaserJoinPresenter_MembersInjector implements MembersInjecto
   private final Provider<JoinRoom> joinRoomUseCaseProvider;
 
   public TeaserJoinPresenter_MembersInjector(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRoomByUniqueId> getRoomByUniqueIdUseCaseProvider,
       Provider<GetRoom> getRoomByIdUseCaseProvider,
       Provider<CheckRoomJoinStatus> getStatusJoinedRoomUseCaseProvider,
@@ -62,7 +62,7 @@ public final class TeaserJoinPresenter_MembersInjector implements MembersInjecto
    * dependency, not one of this class's own.
    */
   public static MembersInjector<TeaserJoinPresenter> create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRoomByUniqueId> getRoomByUniqueIdUseCaseProvider,
       Provider<GetRoom> getRoomByIdUseCaseProvider,
       Provider<CheckRoomJoinStatus> getStatusJoinedRoomUseCaseProvider,

@@ -22,11 +22,11 @@ import com.peldavik.chat.usecase.UnBlockedParticipants
 import com.peldavik.friend.FriendCore
 import com.peldavik.sdk.chat.core.PeldavikCore
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
-import disposables.addTo
+import app.format.addTo
 import disposables.disposeAll
 import encoding.Encoder
 import io.reactivex.observers.DisposableObserver
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     lateinit var getUsersBadge: GetUsersBadgeUseCase
 
     @Inject
-    lateinit var compositeDisposable: b_2
+    lateinit var compositeDisposable: CompositeDisposable
 
     @Inject
     lateinit var profileDbPersistence: ProfileDbPersistence
@@ -97,8 +97,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
                     null,
                     true
                 )
-                    .K(m80.a_2.c())
-                    .w(e80.a_2.b())
+                    .K(rx.schedulers.Schedulers.io())
+                    .w(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .J(
                         {
                             view?.onSuccessGetProfile(it, profile)
@@ -115,8 +115,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
 
     override fun onGetProfile(userId: String) {
         profileDbPersistence.getProfileById(userId)
-            .subscribeOn(j50.a_2.d())
-            .observeOn(r40.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     successGetProfile(it)
@@ -144,8 +144,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onSendFriendRequest(dgId: String) {
         FriendCore.instance
             .sendFriendRequest(dgId)
-            .l(j50.a_2.c())
-            .i(r40.a_2.a())
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .j(
                 {
                     view?.onSuccessSendFriendRequest()
@@ -159,8 +159,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onGetStatusFriendByUsername(username: String) {
         FriendCore.instance
             .checkStatusFriendRequestByUsername(username)
-            .l(j50.a_2.c())
-            .i(r40.a_2.a())
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .j(
                 {
                     view?.onSuccessGetStatusFriendByUsername(it)
@@ -174,8 +174,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onAcceptFriendRequest(friendRequestId: String) {
         FriendCore.instance
             .acceptFriendRequest(friendRequestId)
-            .l(j50.a_2.c())
-            .i(r40.a_2.a())
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .j(
                 {
                     view?.onSuccessAcceptFriendRequest()
@@ -189,8 +189,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onIgnoreFriendRequest(friendRequestId: String) {
         FriendCore.instance
             .ignoreFriendRequest(friendRequestId)
-            .l(j50.a_2.c())
-            .i(r40.a_2.a())
+            .l(io.reactivex.schedulers.Schedulers.io())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .j(
                 {
                     view?.onSuccessIgnoreFriendRequest()
@@ -233,8 +233,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
                     // The local save is not awaited. The view is told the status below before the
                     // database write completes.
                     profileDbPersistence.addOrUpdateProfile(userId, value)
-                        .subscribeOn(j50.a_2.d())
-                        .observeOn(r40.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
 
                         }, {
@@ -261,8 +261,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
             // Stores the requested isMuted rather than the emitted value, so the local profile
             // reflects what was asked for once the call succeeds.
             profileDbPersistence.addOrUpdateProfile(userId, isMuted)
-                .subscribeOn(j50.a_2.d())
-                .observeOn(r40.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
 
                 }, {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Sets ten fields on a UserDetailV2Presenter after construction. All of them stay null until
@@ -53,7 +53,7 @@ public final class UserDetailV2Presenter_MembersInjector implements MembersInjec
 
   private final Provider<UserData> userDataProvider;
 
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public UserDetailV2Presenter_MembersInjector(Provider<Context> contextProvider,
       Provider<MuteDMNotificationUseCase> muteDirectMessageProvider,
@@ -64,7 +64,7 @@ public final class UserDetailV2Presenter_MembersInjector implements MembersInjec
       Provider<GetStatusDMNotificationUseCase> getStatusNotificationProvider,
       Provider<UnBlockedParticipants> unBlockedParticipantsProvider,
       Provider<UserData> userDataProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.contextProvider = contextProvider;
     this.muteDirectMessageProvider = muteDirectMessageProvider;
     this.unMuteDirectMessageProvider = unMuteDirectMessageProvider;
@@ -106,7 +106,7 @@ public final class UserDetailV2Presenter_MembersInjector implements MembersInjec
       Provider<GetStatusDMNotificationUseCase> getStatusNotificationProvider,
       Provider<UnBlockedParticipants> unBlockedParticipantsProvider,
       Provider<UserData> userDataProvider,
-      Provider<b_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new UserDetailV2Presenter_MembersInjector(contextProvider, muteDirectMessageProvider, unMuteDirectMessageProvider, profileDbPersistenceProvider, getUsersBadgeProvider, blockedParticipantsProvider, getStatusNotificationProvider, unBlockedParticipantsProvider, userDataProvider, compositeDisposableProvider);
   }
 
@@ -163,7 +163,7 @@ public final class UserDetailV2Presenter_MembersInjector implements MembersInjec
   }
 
   public static void injectCompositeDisposable(UserDetailV2Presenter instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 }

@@ -1,7 +1,7 @@
 package com.peldavik.commons.core.network.retrofit.api
 
 import io.reactivex.Single
-import request.RefreshTokenRequest
+import app.network.request.RefreshTokenRequest
 import app.network.model.TokenResponse
 import retrofit2.http.Body
 import retrofit2.http.POST

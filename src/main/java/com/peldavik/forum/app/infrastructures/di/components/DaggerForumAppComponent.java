@@ -177,8 +177,8 @@ import app.network.RemoteConfigServiceFactory;
 import app.network.SessionStoreFactory;
 import app.network.RetrofitProvider;
 
-import app.factory.PostThreadExecutor;
 import app.factory.IoScheduler;
+import app.factory.MainThreadScheduler;
 import app.factory.UiThreadScheduler;
 import app.factory.GatewayFactory;
 import app.factory.StoreFactory;
@@ -201,7 +201,7 @@ import forum.config.repository.RepositoryFactory;
 import token.RefreshTokenRepository;
 import token.RefreshTokenRepositoryFactory;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -233,7 +233,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
    * Not wrapped in DoubleCheck: each get() calls the AndroidModule method again rather than
    * reusing a stored value.
    */
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   private Provider<GsonConverterFactory> provideGsonAdapterProvider;
 
@@ -416,7 +416,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
 
   private Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
 
-  private Provider<PostThreadExecutor> androidMainPostExecutorProvider;
+  private Provider<MainThreadScheduler> androidMainPostExecutorProvider;
 
   private Provider<IoScheduler> iOThreadExecutorProvider;
 
@@ -466,7 +466,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
   /**
    * Not cached: each PostPresenter injection gets a new GetPostsUseCase, unlike the other use
    * cases, which exist once per component. The repository and both executors are still the shared
-   * instances; only the b_2 value comes from a fresh module call.
+   * instances; only the CompositeDisposable value comes from a fresh module call.
    */
   private GetPostsUseCase getPostsUseCase() {
     return new GetPostsUseCase(providePostRepositoryProvider.get(), AndroidModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(androidModule), iOThreadExecutorProvider.get(), androidMainPostExecutorProvider.get());
@@ -532,7 +532,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     // getInstance() supplies the factory, and DoubleCheck keeps the first value it produces.
     this.iOThreadExecutorProvider = DoubleCheck.provider(StoreFactory.getInstance());
     this.androidMainPostExecutorProvider = DoubleCheck.provider(GatewayFactory.getInstance());
-    // Use-case factories take the repository, the b_2 provider, the IoScheduler and the
+    // Use-case factories take the repository, the CompositeDisposable provider, the IoScheduler and the
     // PostThreadExecutor, in that order. The casts drop the field's type argument so the field
     // fits the factory parameter.
     this.getMyPostsUseCaseProvider = DoubleCheck.provider(GetMyPostsUseCase_Factory.create((Provider) providePostRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
@@ -577,7 +577,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     // instance.
     this.createPostV2UseCaseProvider = DoubleCheck.provider(CreatePostV2UseCase_Factory.create(uploadMediaUseCaseProvider, (Provider) providePostRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.mainThreadExecutorProvider = DoubleCheck.provider(ClientFactory.getInstance());
-    // Takes the UiThreadScheduler in the slot where most use cases take the IoScheduler, and also
+    // Takes the MainThreadScheduler in the slot where most use cases take the IoScheduler, and also
     // needs MiviVelConfigPref and Context.
     this.validateMediaAttachmentUseCaseProvider = DoubleCheck.provider(ValidateMediaAttachmentUseCase_Factory.create(miviVelConfigPrefProvider, provideContextProvider, provideCompositeDisposableProvider, (Provider) mainThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.getPostReactionsUseCaseProvider = DoubleCheck.provider(GetPostReactionsUseCase_Factory.create((Provider) provideLikeRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
@@ -606,7 +606,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     this.provideBlockRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideBlockRepositoryFactory.create(repositoryModuleParam, provideBlockDataSourceProvider));
     this.getBlockUserStatusUseCaseProvider = DoubleCheck.provider(GetBlockUserStatusUseCase_Factory.create((Provider) provideBlockRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.updatePostUseCaseProvider = DoubleCheck.provider(UpdatePostUseCase_Factory.create(uploadMediaUseCaseProvider, (Provider) providePostRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
-    // Takes no repository, only the b_2 provider, the UiThreadScheduler and the
+    // Takes no repository, only the CompositeDisposable provider, the MainThreadScheduler and the
     // PostThreadExecutor.
     this.authValidationUseCaseProvider = DoubleCheck.provider(AuthValidationUseCase_Factory.create(provideCompositeDisposableProvider, (Provider) mainThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.unBookmarkPostUseCaseProvider = DoubleCheck.provider(UnBookmarkPostUseCase_Factory.create((Provider) provideBookmarkRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
@@ -621,7 +621,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
   /**
    * The BasePresenter field is set first, then the CreatePost-specific fields. Running an inject
    * method again on the same instance overwrites its fields: the cached use cases come back
-   * unchanged, but the b_2 field gets a fresh module value.
+   * unchanged, but the CompositeDisposable field gets a fresh module value.
    */
   private CreatePostV2Presenter injectCreatePostV2Presenter(CreatePostV2Presenter instance) {
     BasePresenter_MembersInjector.injectCompositeDisposable(instance, AndroidModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(androidModule));
@@ -688,7 +688,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
   }
 
   /**
-   * Sets the b_2 field through PostActionPresenter's own injector rather than through
+   * Sets the CompositeDisposable field through PostActionPresenter's own injector rather than through
    * BasePresenter_MembersInjector.
    */
   private PostActionPresenter injectPostActionPresenter(PostActionPresenter instance) {
@@ -700,7 +700,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
   }
 
   /**
-   * The feed PostPresenter gets no b_2 field directly; of its use cases, only GetPostsUseCase is
+   * The feed PostPresenter gets no CompositeDisposable field directly; of its use cases, only GetPostsUseCase is
    * newly built on each injection.
    */
   private PostPresenter injectPostPresenter(PostPresenter instance) {

@@ -16,7 +16,7 @@ import com.peldavik.forum.app.ui.fragments.reaction.UserReactionPresenter
 
 import javax.inject.Singleton
 
-import m50.k_2
+import annotations.Generated
 
 /**
  * Each inject call fills the annotated fields of the object passed in; a class not listed here
@@ -53,7 +53,7 @@ interface ForumAppComponent {
      */
     fun inject(postPresenterFragment: com.peldavik.forum.app.ui.fragments.post.feed.PostPresenter)
     fun inject(userReactionPresenter: UserReactionPresenter)
-    @k_2
+    @Generated
     companion object {
         // Builds a new component on every access
         val component: ForumAppComponent

@@ -11,7 +11,7 @@ import com.peldavik.forum.app.misc.UserData
 import javax.inject.Named
 import javax.inject.Singleton
 
-import s40.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class AndroidModule {
     /**
@@ -27,8 +27,8 @@ class AndroidModule {
         return ForumApplication.context
     }
 
-    fun provideCompositeDisposable(): b_2 {
-        return b_2()
+    fun provideCompositeDisposable(): CompositeDisposable {
+        return CompositeDisposable()
     }
 
     fun provideGson(): Gson {

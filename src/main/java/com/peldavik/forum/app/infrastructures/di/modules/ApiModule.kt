@@ -12,11 +12,11 @@ import com.peldavik.forum.app.infrastructures.api.ReportUserService
 
 import javax.inject.Singleton
 
-import m50.k_2
+import annotations.Generated
 
 import retrofit2.Retrofit
 
-@k_2
+@Generated
 class ApiModule{
     /**
      * retrofit.create builds a proxy from the interface's annotations; every service shares that

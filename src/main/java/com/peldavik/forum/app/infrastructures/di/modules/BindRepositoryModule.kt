@@ -15,13 +15,13 @@ import com.peldavik.forum.domain.repository.PostRepository
 import com.peldavik.forum.domain.repository.ReactionRepository
 import com.peldavik.forum.domain.repository.ReportRepository
 
-import m50.k_2
+import annotations.Generated
 
 /**
  * Each method maps a domain interface to its implementation, so callers asking for the interface
  * get the instance from RepositoryModule. Scope follows that provider.
  */
-@k_2
+@Generated
 abstract class BindRepositoryModule {
     abstract fun bindsAuthRepository(repositoryImpl: AuthRepositoryImpl): AuthRepository
 

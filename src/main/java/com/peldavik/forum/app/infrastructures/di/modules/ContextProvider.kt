@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.peldavik.forum.ForumApplication
 
-import m50.k_2
+import annotations.Generated
 
-@k_2
+@Generated
 object ContextProvider {
     /**
      * Lets Java callers invoke this as a static method without going through INSTANCE.

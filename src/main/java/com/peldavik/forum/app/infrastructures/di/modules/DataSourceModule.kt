@@ -23,13 +23,13 @@ import com.peldavik.forum.data.datasource.report.ReportUserDataSource
 
 import javax.inject.Singleton
 
-import m50.k_2
+import annotations.Generated
 
 /**
  * Each data source wraps exactly one API service or preference store; scoping keeps one of each
  * per component.
  */
-@k_2
+@Generated
 class DataSourceModule {
 
     @Singleton

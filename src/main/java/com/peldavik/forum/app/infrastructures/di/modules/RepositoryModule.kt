@@ -26,13 +26,13 @@ import com.peldavik.forum.data.repository.ReportUserRepositoryImpl
 
 import javax.inject.Singleton
 
-import m50.k_2
+import annotations.Generated
 
 /**
  * Returns implementation types so BindRepositoryModule can expose them under their domain
  * interfaces.
  */
-@k_2
+@Generated
 class RepositoryModule {
     @Singleton
     fun provideAuthRepository(authDataSource: AuthDataSource): AuthRepositoryImpl {

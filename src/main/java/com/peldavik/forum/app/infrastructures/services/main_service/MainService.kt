@@ -5,8 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import com.peldavik.forum.AppLifecycleObserver
-import app.format.EventBusUtils
-import z60.c_2
+import app.format.registerSafely
+import app.format.unregisterSafely
+import org.greenrobot.eventbus.EventBus
 
 class MainService : Service(), AppLifecycleObserver.AppLifecycleListener, MainServiceView.View {
 
@@ -23,7 +24,7 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener, MainSe
     override fun onAppResume() {
         onPrepare()
         // Registration happens on every resume and is paired with the unregister in onAppDestroy.
-        EventBusUtils.registerSafely(c_2.c(), this)
+        EventBus.getDefault().registerSafely(this)
     }
 
     override fun onAppPause() {
@@ -36,7 +37,7 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener, MainSe
 
     override fun onAppDestroy() {
         onDetachView()
-        EventBusUtils.unregisterSafely(c_2.c(), this)
+        EventBus.getDefault().unregisterSafely(this)
     }
 
     private fun onPrepare() {
@@ -64,7 +65,7 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener, MainSe
     }
 
     override fun onDestroy() {
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -27,7 +27,7 @@ class MainServicePresenter : BasePresenter2<MainServiceView.View>(), MainService
     init {
         // Injection runs at construction, so the lateinit fields are set before onStart can use
         // them.
-        ForumAppComponent.getComponent().inject(this)
+        ForumAppComponent.component.inject(this)
     }
 
     override fun onStart() {
@@ -66,11 +66,11 @@ class MainServicePresenter : BasePresenter2<MainServiceView.View>(), MainService
                                 // saturate at the Int limits.
                                 if (mutableEntry.value is Double) {
                                     when (mutableEntry.key) {
-                                        "maxCharPostContent" -> miviVelConfigPref.maxCharPostCommentContent = (mutableEntry.value as Double).toInt()
-                                        "maxCharPost" -> miviVelConfigPref.maxCharPostContent = (mutableEntry.value as Double).toInt()
-                                        "imageLimitSize" -> miviVelConfigPref.imageLimitSize = (mutableEntry.value as Double).toInt()
-                                        "videoLimitSize" -> miviVelConfigPref.videoLimitSize = (mutableEntry.value as Double).toInt()
-                                        "videoLimitDuration" -> miviVelConfigPref.videoLimitDuration = (mutableEntry.value as Double).toInt()
+                                        "maxCharPostContent" -> miviVelConfigPref.setMaxCharPostCommentContent((mutableEntry.value as Double).toInt())
+                                        "maxCharPost" -> miviVelConfigPref.setMaxCharPostContent((mutableEntry.value as Double).toInt())
+                                        "imageLimitSize" -> miviVelConfigPref.setImageLimitSize((mutableEntry.value as Double).toInt())
+                                        "videoLimitSize" -> miviVelConfigPref.setVideoLimitSize((mutableEntry.value as Double).toInt())
+                                        "videoLimitDuration" -> miviVelConfigPref.setVideoLimitDuration((mutableEntry.value as Double).toInt())
                                     }
                                 }
                             }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills fields on a MainServicePresenter that already exists. The presenter fields it writes must
  * stay assignable from this package, or the setters below stop compiling.
  */
 public final class MainServicePresenter_MembersInjector implements MembersInjector<MainServicePresenter> {
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<GetRemoteConfigsUseCase> getRemoteConfigsUseCaseProvider;
 
@@ -28,7 +28,7 @@ public final class MainServicePresenter_MembersInjector implements MembersInject
   private final Provider<Gson> gsonProvider;
 
   public MainServicePresenter_MembersInjector(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRemoteConfigsUseCase> getRemoteConfigsUseCaseProvider,
       Provider<GetEmojisUseCase> getEmojisUseCaseProvider,
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Gson> gsonProvider) {
@@ -40,7 +40,7 @@ public final class MainServicePresenter_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<MainServicePresenter> create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRemoteConfigsUseCase> getRemoteConfigsUseCaseProvider,
       Provider<GetEmojisUseCase> getEmojisUseCaseProvider,
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Gson> gsonProvider) {

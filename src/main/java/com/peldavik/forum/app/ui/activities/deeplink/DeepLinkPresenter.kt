@@ -20,7 +20,7 @@ class DeepLinkPresenter(private var view: DeepLinkView.View? = null) :
      * it earlier throws UninitializedPropertyAccessException.
      */
     init {
-        ForumAppComponent.getComponent().inject(this)
+        ForumAppComponent.component.inject(this)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.peldavik.forum.domain.entity.emojis.Language
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.entity.reaction.ReactionCount
 import kotlinx.android.synthetic.main.activity_reaction.*
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ReactionActivity : BaseActivity(R.layout.activity_reaction), ReactionView.View {
 
@@ -114,7 +114,7 @@ class ReactionActivity : BaseActivity(R.layout.activity_reaction), ReactionView.
         if ((listReaction[0].emojis?.count ?: 0) < 1) {
             postData?.totalLike = 0
             postData?.emojisLikes = ArrayList()
-            c_2.c().l(postData?.let { UpdatePostEvent(it) })
+            EventBus.getDefault().post(postData?.let { UpdatePostEvent(it) })
             onBackPressed()
         }
     }

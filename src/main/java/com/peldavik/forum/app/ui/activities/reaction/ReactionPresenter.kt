@@ -4,7 +4,7 @@ import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
 import com.peldavik.forum.app.ui.base.BasePresenter
 import com.peldavik.forum.domain.entity.reaction.ReactionCount
 import com.peldavik.forum.domain.usecase.reaction.GetPostReactionsUseCase
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
 class ReactionPresenter(_view: ReactionView.View? = null) : BasePresenter(), ReactionView.Presenter {
@@ -17,7 +17,7 @@ class ReactionPresenter(_view: ReactionView.View? = null) : BasePresenter(), Rea
 
     init {
         // Injection runs in init, so the use case is set before any call.
-        ForumAppComponent.getComponent().inject(this)
+        ForumAppComponent.component.inject(this)
     }
 
     override fun onDestroy() {
@@ -27,7 +27,7 @@ class ReactionPresenter(_view: ReactionView.View? = null) : BasePresenter(), Rea
     }
 
     override fun onGetReactionList(postId: String) {
-        getPostReactionsUseCase.execute(object : b_2<List<ReactionCount>>() {
+        getPostReactionsUseCase.execute(object : DisposableObserver<List<ReactionCount>>() {
             override fun onComplete() {
 
             }

@@ -4,13 +4,13 @@ import com.peldavik.forum.domain.usecase.reaction.GetPostReactionsUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable field of an already constructed ReactionPresenter. Only the provider is
  * stored, so nothing is resolved until injection time.
  */
-public final class ReactionPresenter_MembersInjector implements a_2<ReactionPresenter> {
+public final class ReactionPresenter_MembersInjector implements MembersInjector<ReactionPresenter> {
    private final Provider<GetPostReactionsUseCase> getPostReactionsUseCaseProvider;
 
    public ReactionPresenter_MembersInjector(Provider<GetPostReactionsUseCase> getPostReactionsUseCaseProvider) {
@@ -24,7 +24,7 @@ public final class ReactionPresenter_MembersInjector implements a_2<ReactionPres
       injectGetPostReactionsUseCase(instance, getPostReactionsUseCaseProvider.get());
    }
 
-   public static a_2<ReactionPresenter> create(
+   public static MembersInjector<ReactionPresenter> create(
       Provider<GetPostReactionsUseCase> getPostReactionsUseCaseProvider) {
     return new ReactionPresenter_MembersInjector(getPostReactionsUseCaseProvider);
    }

@@ -13,7 +13,7 @@ import com.peldavik.forum.R
 import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.common.mapToMediaViewer
 import com.peldavik.forum.domain.entity.post.Post
-import format.giphyPreviewUrl
+import app.format.giphyPreviewUrl
 import app.format.orZero
 import imageloader.loadImageCached
 import imageloader.loadImageThumbnail

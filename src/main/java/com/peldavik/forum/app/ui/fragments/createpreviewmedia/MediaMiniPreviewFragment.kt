@@ -21,8 +21,8 @@ import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import format.isNullOrBlank
 import format.orEmpty
-import forum.config.repository.getColorValue
-import forum.config.repository.getFragmentString
+import app.ui.getColorValue
+import app.ui.getFragmentString
 import java.util.UUID
 import timber.log.Timber
 

@@ -10,9 +10,9 @@ import com.peldavik.forum.ForumApplication
 import com.peldavik.forum.R
 import com.peldavik.forum.app.infrastructures.events.PostEventForbiden
 import com.peldavik.forum.app.infrastructures.events.RefreshUserReactionEvent
-import com.peldavik.forum.app.misc.extension.registerGracefully
+import app.format.registerSafely
 import com.peldavik.forum.app.misc.extension.toast
-import com.peldavik.forum.app.misc.extension.unregisterGracefully
+import app.format.unregisterSafely
 import com.peldavik.forum.app.ui.activities.reaction.ReactionActivity
 import com.peldavik.forum.app.ui.adapters.UserReactionAdapter
 import com.peldavik.forum.app.ui.base.BaseFragment
@@ -144,7 +144,7 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
         presenter.onDestroy()
         // Stops event delivery once the view is gone. Registration happens in onPrepare and
         // onResume.
-        EventBus.getDefault().unregisterGracefully(this)
+        EventBus.getDefault().unregisterSafely(this)
     }
 
     override fun onForbidenEvent(userId: String) {
@@ -170,7 +170,7 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
 
         initAdapter()
 
-        EventBus.getDefault().registerGracefully(this)
+        EventBus.getDefault().registerSafely(this)
         postId?.let {
             presenter.onGetUserReactionList(it, params)
         }
@@ -178,7 +178,7 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
 
     override fun onResume() {
         super.onResume()
-        EventBus.getDefault().registerGracefully(this)
+        EventBus.getDefault().registerSafely(this)
     }
 
     override fun onSuccessGetUserReactionList(items: List<Reaction>) {

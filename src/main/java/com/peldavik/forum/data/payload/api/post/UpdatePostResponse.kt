@@ -1,8 +1,8 @@
 package com.peldavik.forum.data.payload.api.post
 
-import response.SingleResponse
+import app.response.SingleDataResponse
 
 /**
  * A concrete subclass fixes the generic type argument so Gson can resolve PostDataResponse.
  */
-class UpdatePostResponse : SingleResponse<PostDataResponse>()
+class UpdatePostResponse : SingleDataResponse<PostDataResponse>()

@@ -117,7 +117,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import app.network2.AppInterceptor;
 
 /**
  * Object graph for the friend feature. Every provider is built once in initialize(), and most are
@@ -139,7 +140,7 @@ public final class DaggerFriendAppComponent implements FriendAppComponent {
 
   private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
 
-  private Provider<v1.a_2> provideChuckerInterceptorProvider;
+  private Provider<AppInterceptor> provideChuckerInterceptorProvider;
 
   private Provider<OkHttpClient> provideDGOkHttpProvider;
 
@@ -163,7 +164,7 @@ public final class DaggerFriendAppComponent implements FriendAppComponent {
 
   private Provider<FriendsRepositoryImpl> provideFriendRepositoryProvider;
 
-  private Provider<b_2> provideCompositeDisposableProvider;
+  private Provider<CompositeDisposable> provideCompositeDisposableProvider;
 
   private Provider<IoScheduler> iOThreadExecutorProvider;
 
@@ -464,7 +465,7 @@ public final class DaggerFriendAppComponent implements FriendAppComponent {
     this.blockUserUseCaseProvider =
         DoubleCheck.provider(
             BlockUserUseCase_Factory.create(
-                provideBlockRepositoryProvider,
+                (Provider) provideBlockRepositoryProvider,
                 provideCompositeDisposableProvider,
                 (Provider) iOThreadExecutorProvider,
                 (Provider) androidMainPostExecutorProvider));
@@ -508,7 +509,7 @@ public final class DaggerFriendAppComponent implements FriendAppComponent {
     this.getReportsUserUseCaseProvider =
         DoubleCheck.provider(
             GetReportsUserUseCase_Factory.create(
-                provideReportRepositoryProvider,
+                (Provider) provideReportRepositoryProvider,
                 provideCompositeDisposableProvider,
                 (Provider) iOThreadExecutorProvider,
                 (Provider) androidMainPostExecutorProvider));

@@ -23,7 +23,7 @@ class FriendRequestPresenter(private val view: FriendRequestView.View? = null) :
   @Inject lateinit var rejectFriendRequestUseCase: RejectFriendRequestUseCase
 
   init {
-    FriendAppComponent.getComponent().inject(this)
+    FriendAppComponent.component.inject(this)
   }
 
   override fun acceptFriendRequest(friendRequestId: String) {

@@ -6,13 +6,13 @@ import com.peldavik.friend.domain.usecase.friends.RejectFriendRequestUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the three use cases straight into FriendRequestPresenter's fields. Those fields must stay
  * visible to this package, and renaming one means changing the matching setter below.
  */
-public final class FriendRequestPresenter_MembersInjector implements a_2<FriendRequestPresenter> {
+public final class FriendRequestPresenter_MembersInjector implements MembersInjector<FriendRequestPresenter> {
   private final Provider<GetFriendsRequestUseCase> getFriendsRequestUseCaseProvider;
 
   private final Provider<AcceptFriendRequestUseCase> acceptFriendRequestUseCaseProvider;
@@ -28,7 +28,7 @@ public final class FriendRequestPresenter_MembersInjector implements a_2<FriendR
     this.rejectFriendRequestUseCaseProvider = rejectFriendRequestUseCaseProvider;
   }
 
-  public static a_2<FriendRequestPresenter> create(
+  public static MembersInjector<FriendRequestPresenter> create(
       Provider<GetFriendsRequestUseCase> getFriendsRequestUseCaseProvider,
       Provider<AcceptFriendRequestUseCase> acceptFriendRequestUseCaseProvider,
       Provider<RejectFriendRequestUseCase> rejectFriendRequestUseCaseProvider) {

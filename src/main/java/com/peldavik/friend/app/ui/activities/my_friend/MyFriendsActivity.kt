@@ -356,7 +356,7 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
         // show.
         if (!reportPostSheet.isAdded) {
             reportPostSheet.reportType(2)
-            reportPostSheet.idTarget = item?.peldavikUserId ?: ""
+            reportPostSheet.setIdTarget(item?.peldavikUserId ?: "")
             reportPostSheet.show(supportFragmentManager, reportPostSheet.tag)
         }
     }

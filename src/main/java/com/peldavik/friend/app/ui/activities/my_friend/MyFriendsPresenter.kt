@@ -71,7 +71,7 @@ class MyFriendsPresenter(private val view: MyFriendsView.View? = null,
     init {
         // Injection runs in init so that every lateinit use case is set before any presenter
         // method runs. Reading one earlier throws UninitializedPropertyAccessException.
-        FriendAppComponent.getComponent().inject(this)
+        FriendAppComponent.component.inject(this)
     }
 
     override fun getListFriends(params: Map<String, String>) {

@@ -15,13 +15,13 @@ import com.peldavik.friend.domain.usecase.friends.UnfriendUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills twelve use-case fields of MyFriendsPresenter by direct assignment. Those fields must stay
  * visible to this package, and renaming a field needs its setter here changed too.
  */
-public final class MyFriendsPresenter_MembersInjector implements a_2<MyFriendsPresenter> {
+public final class MyFriendsPresenter_MembersInjector implements MembersInjector<MyFriendsPresenter> {
   private final Provider<GetFriendsRequestUseCase> getFriendsRequestUseCaseProvider;
 
   private final Provider<AcceptFriendRequestUseCase> acceptFriendRequestUseCaseProvider;
@@ -82,7 +82,7 @@ public final class MyFriendsPresenter_MembersInjector implements a_2<MyFriendsPr
   /**
    * Static entry point that passes all twelve providers to the constructor in the same order.
    */
-  public static a_2<MyFriendsPresenter> create(
+  public static MembersInjector<MyFriendsPresenter> create(
       Provider<GetFriendsRequestUseCase> getFriendsRequestUseCaseProvider,
       Provider<AcceptFriendRequestUseCase> acceptFriendRequestUseCaseProvider,
       Provider<RejectFriendRequestUseCase> rejectFriendRequestUseCaseProvider,

@@ -52,21 +52,17 @@ interface MyFriendsView {
         fun onSuccessCheckBlockedUser(isBlocked: Boolean)
     }
 
-    /**
-     * Ids are nullable here, unlike in SearchFriendView.Presenter, so a null id can reach
-     * implementations.
-     */
     interface Presenter : IBasePresenter {
 
-        fun sendFriendRequest(peldavikUserId: String?)
+        fun sendFriendRequest(peldavikUserId: String)
 
-        fun acceptFriendRequest(friendRequestId: String?)
+        fun acceptFriendRequest(friendRequestId: String)
 
-        fun getStatusFriend(peldavikUserId: String?)
+        fun getStatusFriend(peldavikUserId: String)
 
         fun getListFriends(params: Map<String, String>)
 
-        fun deleteFriend(dgId: String?)
+        fun deleteFriend(dgId: String)
 
         fun getUnreadFriendRequest()
 
@@ -74,11 +70,11 @@ interface MyFriendsView {
 
         fun clearUnreadFriendRequest()
 
-        fun ignoreFriendRequest(friendRequestId: String?)
+        fun ignoreFriendRequest(friendRequestId: String)
 
-        fun blockUserByPeldavikUserId(peldavikUserId: String?)
+        fun blockUserByPeldavikUserId(peldavikUserId: String)
 
-        fun unblockUserByPeldavikUserId(peldavikUserId: String?)
+        fun unblockUserByPeldavikUserId(peldavikUserId: String)
 
         fun checkBlockedUser(peldavikUserId: String)
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.EditTextChanges
+import app.ui2.textChanges
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
@@ -122,7 +122,7 @@ class SearchFriendActivity : BaseActivity(R.layout.activity_search_friend),
 
         val etSearchFriend = findViewById<TextInputEditText>(R.id.et_search)
         // Searches once typing has paused for 1.5 s; an empty query shows the idle state
-        EditTextChanges.textChanges(etSearchFriend)
+        etSearchFriend.textChanges()
             .debounce(1500L)
             .onEach { value ->
                 if (!value.isNullOrBlank() || value?.isEmpty() == true) {

@@ -1,6 +1,6 @@
 package com.peldavik.friend.app.ui.activities.search_friend
 
-import app.format.NumberUtils
+import app.format.orZero
 import com.peldavik.friend.app.infrastructures.di.components.FriendAppComponent
 import com.peldavik.friend.app.ui.base.BasePresenter
 import com.peldavik.friend.data.payload.api.block.BlockFriendRequest
@@ -11,7 +11,7 @@ import com.peldavik.friend.domain.usecase.friends.GetFriendsRequestUseCase
 import com.peldavik.friend.domain.usecase.friends.GetMyFriendsUseCase
 import com.peldavik.friend.domain.usecase.friends.RejectFriendRequestUseCase
 import com.peldavik.friend.domain.usecase.friends.UnfriendUseCase
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
     init {
         // Must run before any use case field is read, since they are lateinit and filled by
         // injection.
-        FriendAppComponent.getComponent().inject(this)
+        FriendAppComponent.component.inject(this)
         // With both counters at 1, a non-refresh call returns at once, so the first load must pass
         // isRefresh = true.
         currentPage = 1
@@ -56,7 +56,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
     }
 
     override fun blockUserByPeldavikUserId(peldavikUserId: String) {
-        blockUserUseCase.execute(object : b_2<Boolean>() {
+        blockUserUseCase.execute(object : DisposableObserver<Boolean>() {
             override fun onError(e: Throwable) {
                 // The view learns of a failure here with isError true, before the shared error
                 // handling runs.
@@ -84,7 +84,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
 
         val params = mapOf("page" to currentPage.toString(), "name" to query)
 
-        getMyFriendsUseCase.execute(object : b_2<ListFriends>() {
+        getMyFriendsUseCase.execute(object : DisposableObserver<ListFriends>() {
             override fun onNext(t: ListFriends) {
                 // Missing page numbers become 0. If both are null, 0 >= 0 holds, so further
                 // non-refresh loads stop until a refresh.
@@ -115,10 +115,10 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
 
         val params = mapOf("page" to currentPage.toString(), "name" to query)
         // Same paging rules as getListFriends, on the shared counters.
-        getFriendsRequestUseCase.execute(object : b_2<ListFriends>() {
+        getFriendsRequestUseCase.execute(object : DisposableObserver<ListFriends>() {
             override fun onNext(t: ListFriends) {
-                currentPage = NumberUtils.orZero(t.currentPage)
-                lastPage = NumberUtils.orZero(t.lastPage)
+                currentPage = t.currentPage.orZero()
+                lastPage = t.lastPage.orZero()
 
                 view?.onSuccessGetFriendsRequest(isRefresh, t)
             }
@@ -147,7 +147,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
     }
 
     override fun acceptFriendRequest(friendRequestId: String) {
-        acceptFriendRequestUseCase.execute(object : b_2<Boolean>() {
+        acceptFriendRequestUseCase.execute(object : DisposableObserver<Boolean>() {
             override fun onNext(t: Boolean) {
                 // A false result gives the view no callback and no error.
                 if (t) {
@@ -167,7 +167,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
     }
 
     override fun deleteFriend(dgId: String) {
-        unfriendUseCase.execute(object : b_2<Boolean>() {
+        unfriendUseCase.execute(object : DisposableObserver<Boolean>() {
             override fun onNext(t: Boolean) {
                 if (t) {
                     view?.onSuccessDeleteFriend(dgId)
@@ -186,7 +186,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
     }
 
     override fun ignoreFriendRequest(friendRequestId: String) {
-        rejectFriendRequestUseCase.execute(object : b_2<Boolean>() {
+        rejectFriendRequestUseCase.execute(object : DisposableObserver<Boolean>() {
             override fun onNext(t: Boolean) {
                 if (t) {
                     view?.onSuccessIgnoreFriendRequest(friendRequestId)

@@ -3,8 +3,8 @@ package com.peldavik.friend.app.ui.bottomsheet.friend
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import extensions.hide
-import extensions.show
+import app.ui2.hide
+import app.ui2.show
 import com.peldavik.friend.R
 import com.peldavik.friend.app.ui.base.BaseBottomSheet
 import com.peldavik.friend.domain.entity.friends.Friends

@@ -2,7 +2,7 @@ package com.peldavik.friend.app.ui.bottomsheet.friend
 
 import android.os.Bundle
 import android.view.View
-import extensions.loadImageSizedWithDefaults
+import app.ui2.loadImageSized
 import com.peldavik.friend.R
 import com.peldavik.friend.app.ui.base.BaseBottomSheet
 import com.peldavik.friend.domain.entity.friends.Friends
@@ -55,7 +55,7 @@ class FriendActionConfirmationBottomSheet(
    }
 
    private fun setupView() {
-      ivAvatar.loadImageSizedWithDefaults(friends?.avatar)
+      ivAvatar.loadImageSized(friends?.avatar)
 
       // For an action outside the four constants, the texts stay as the layout defines them.
       when (action) {

@@ -41,7 +41,7 @@ class ReportFriendBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_report_fri
      */
     private val ids: MutableList<String> = mutableListOf()
     private val userPreferences: UserPreferences by lazy {
-        UserPreferences.getInstance()
+        UserPreferences.instance
     }
     private val presenter: ReportFriendBottomSheetPresenter by lazy {
         ReportFriendBottomSheetPresenter(this)

@@ -24,7 +24,7 @@ class ReportFriendBottomSheetPresenter constructor(
 
     init {
         // Injection runs at construction, so both use cases are ready before any request.
-        FriendAppComponent.getComponent().inject(this)
+        FriendAppComponent.component.inject(this)
     }
 
     override fun createReportUser(

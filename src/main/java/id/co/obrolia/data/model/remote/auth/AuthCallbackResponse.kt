@@ -20,13 +20,13 @@ data class AuthCallbackResponse(
         callbacks = callbacks?.map {
             AuthenticationCallbackIOData(
                 type = it.type,
-                outputData = it.output?.map { output ->
+                output = it.output?.map { output ->
                     AuthenticationCallbackOutputData(
                         name = output.name,
                         value = output.value,
                     )
                 },
-                inputData = it.input?.map { output ->
+                input = it.input?.map { output ->
                     AuthenticationCallbackOutputData(
                         name = output.name,
                         value = output.value,
@@ -38,6 +38,6 @@ data class AuthCallbackResponse(
 
     fun toSocialMediaAuthCallbackData() = SocialMediaAuthCallbackData(
         authId = authId!!,
-        redirectUrl = callbacks!![0].output!!.firstOrNull { it.name == "redirectUrl" }!!.value.toString(),
+        authUrl = callbacks!![0].output!!.firstOrNull { it.name == "redirectUrl" }!!.value.toString(),
     )
 }

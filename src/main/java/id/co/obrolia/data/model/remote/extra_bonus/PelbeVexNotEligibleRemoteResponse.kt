@@ -12,9 +12,9 @@ class PelbeVexNotEligibleRemoteResponse : PelbeVexNotEligibleMapper {
      */
     fun toDomain(): PelbeVexData {
         return PelbeVexData(
-            name = name,
-            masterDetailReward = masterDetailReward,
-            masterDetailProgram = masterDetailProgram
+            name = name.orEmpty(),
+            expiredAt = masterDetailReward.orEmpty(),
+            tncProgram = masterDetailProgram.orEmpty()
         )
     }
 }

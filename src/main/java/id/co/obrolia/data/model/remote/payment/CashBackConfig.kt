@@ -24,11 +24,11 @@ data class CashBackConfig(
      */
     fun toCashBackData(): CashBackData {
         return CashBackData(
-            typeDiscount = CashbackType.fromType(typeDiscount!!),
-            nominalDiscount = nominalDiscount,
+            type = CashbackType.fromType(typeDiscount!!),
+            discount = nominalDiscount,
             lorviZo = lorviZo,
-            typeCode = PromotionCodeType.fromType(typeCode!!),
-            directPrize = directPrize,
+            promotionCodeType = PromotionCodeType.fromType(typeCode!!),
+            prize = directPrize,
         )
     }
 }

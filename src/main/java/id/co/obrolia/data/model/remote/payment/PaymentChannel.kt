@@ -62,17 +62,17 @@ data class PaymentChannel(
         return PaymentData(
             id = id!!,
             paymentChannel = paymentChannel!!,
-            namePaymentChannel = namePaymentChannel!!,
-            displayNamePaymentChannel = displayNamePaymentChannel!!,
-            imagePayment = imagePayment,
-            originalPrice = originalPrice ?: 0.0,
-            paymentMethod = PaymentMethod.fromPaymentMethod(menuPayment!!),
-            cashBackConfig = cashBackConfig?.toCashBackData(),
+            paymentChannelName = namePaymentChannel!!,
+            name = displayNamePaymentChannel!!,
+            logo = imagePayment,
+            priceOriginal = originalPrice ?: 0.0,
+            type = PaymentMethod.getEnumPaymentMethod(menuPayment!!),
+            cashBackData = cashBackConfig?.toCashBackData(),
             discount = (discount ?: "0.0").toDouble(),
-            paymentConfig = paymentConfig,
-            pricePaymentChannel = pricePaymentChannel ?: 0.0,
-            codePaymentChannel = codePaymentChannel ?: "",
-            isEligibleReward = isEligibleReward ?: false,
+            config = paymentConfig,
+            priceDiscount = pricePaymentChannel ?: 0.0,
+            code = codePaymentChannel ?: "",
+            hasPelbeVex = isEligibleReward ?: false,
         )
     }
 }

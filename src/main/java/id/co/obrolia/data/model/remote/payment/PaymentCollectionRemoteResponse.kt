@@ -29,7 +29,7 @@ data class PaymentCollectionRemoteResponse(
                     paymentConfigData.any {
                         // This compares enum values, while the lookup below compares names
                         // ignoring case.
-                        it.type == PaymentMethod.fromPaymentMethod(
+                        it.type == PaymentMethod.getEnumPaymentMethod(
                             channel.menuPayment!!
                         )
                     }
@@ -43,18 +43,18 @@ data class PaymentCollectionRemoteResponse(
                     PaymentData(
                         id = channel.id!!,
                         paymentChannel = channel.paymentChannel!!,
-                        namePaymentChannel = channel.namePaymentChannel!!,
-                        displayNamePaymentChannel = channel.displayNamePaymentChannel!!,
-                        imagePayment = channel.imagePayment,
-                        originalPrice = channel.originalPrice ?: 0.0,
-                        pricePaymentChannel = channel.pricePaymentChannel ?: 0.0,
-                        paymentConfig = paymentConfig,
-                        paymentMethod = PaymentMethod.fromPaymentMethod(channel.menuPayment!!),
-                        cashBackConfig = channel.cashBackConfig?.toCashBackData(),
+                        paymentChannelName = channel.namePaymentChannel!!,
+                        name = channel.displayNamePaymentChannel!!,
+                        logo = channel.imagePayment,
+                        priceOriginal = channel.originalPrice ?: 0.0,
+                        priceDiscount = channel.pricePaymentChannel ?: 0.0,
+                        config = paymentConfig,
+                        type = PaymentMethod.getEnumPaymentMethod(channel.menuPayment!!),
+                        cashBackData = channel.cashBackConfig?.toCashBackData(),
                         catalogId = catalogId,
                         discount = (channel.discount ?: "0.0").toDouble(),
-                        codePaymentChannel = channel.codePaymentChannel!!,
-                        isEligibleReward = channel.isEligibleReward ?: false
+                        code = channel.codePaymentChannel!!,
+                        hasPelbeVex = channel.isEligibleReward ?: false
                     )
                 }
                 .toList()
@@ -64,24 +64,24 @@ data class PaymentCollectionRemoteResponse(
                     PaymentData(
                         id = channel.id!!,
                         paymentChannel = channel.paymentChannel!!,
-                        displayNamePaymentChannel = channel.displayNamePaymentChannel!!,
-                        imagePayment = channel.imagePayment,
-                        originalPrice = channel.originalPrice ?: 0.0,
-                        pricePaymentChannel = channel.pricePaymentChannel ?: 0.0,
-                        paymentConfig = paymentConfigData.firstOrNull {
+                        name = channel.displayNamePaymentChannel!!,
+                        logo = channel.imagePayment,
+                        priceOriginal = channel.originalPrice ?: 0.0,
+                        priceDiscount = channel.pricePaymentChannel ?: 0.0,
+                        config = paymentConfigData.firstOrNull {
                             // paymentConfigData is empty in this branch, so this is always null.
                             it.type.paymentMethodName.equals(
                                 channel.menuPayment,
                                 ignoreCase = true
                             )
                         },
-                        paymentMethod = PaymentMethod.fromPaymentMethod(channel.menuPayment!!),
-                        cashBackConfig = channel.cashBackConfig?.toCashBackData(),
+                        type = PaymentMethod.getEnumPaymentMethod(channel.menuPayment!!),
+                        cashBackData = channel.cashBackConfig?.toCashBackData(),
                         catalogId = catalogId,
                         discount = (channel.discount ?: "0.0").toDouble(),
-                        codePaymentChannel = channel.codePaymentChannel!!,
-                        isEligibleReward = channel.isEligibleReward ?: false,
-                        namePaymentChannel = channel.namePaymentChannel!!
+                        code = channel.codePaymentChannel!!,
+                        hasPelbeVex = channel.isEligibleReward ?: false,
+                        paymentChannelName = channel.namePaymentChannel!!
                     )
                 }
                 .toList()

@@ -19,8 +19,8 @@ data class ServerList(
         return ServerListData(
             id = serverId!!,
             title = "${ign} - ${serverName}",
-            term_condition = serverName,
-            value = ign!!
+            serverName = serverName,
+            gameUsername = ign!!
         )
     }
 }

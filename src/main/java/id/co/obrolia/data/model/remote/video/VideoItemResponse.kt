@@ -39,8 +39,8 @@ data class VideoItemResponse(
      * when video_type is not a known source.
      */
     fun toVideoData(): VideoData = VideoData(
-        slug = detail?.getSlug()!!,
-        title = detail.getTitle()!!,
+        slug = detail?.slug!!,
+        title = detail.title!!,
         id = videoId,
         viewCount = viewCount ?: 0L,
         type = when (this.videoType?.lowercase()) {
@@ -58,9 +58,9 @@ data class VideoItemResponse(
         },
         image = image,
         author = author?.toAuthorData(),
-        description = detail.getDesc(),
-        videoUrl = videoUrl,
-        tags = tags?.map { it.toTagData() } ?: emptyList(),
+        description = detail.desc,
+        url = videoUrl,
+        tagCollection = tags?.map { it.toTagData() } ?: emptyList(),
         publishedDate = publishedDate
     )
 }

@@ -178,66 +178,66 @@ data class TournamentDetailRemoteResponse(
     // for text, false for flags.
     override fun getDetail(): TournamentDetailData {
         // Named arguments are evaluated in the order written. game!! inside GameData runs before
-        // the logoImage and headerImage fallbacks, so by the time those run, game is known to be
+        // the logo and banner fallbacks, so by the time those run, game is known to be
         // non-null.
         return TournamentDetailData(
             slug = slug!!,
-            title = name!!,
-            isOpen = isPublicTournament == 1,
+            name = name!!,
+            isPublic = isPublicTournament == 1,
             isFree = isFree == true,
             startDate = DateFormatterImpl
                 .create()
                 .from(
                     startDate!!, "yyyy-MM-dd"
-                ).format("dd MM yyyy"),
+                ).format3("dd MM yyyy"),
             endDate = DateFormatterImpl
                 .create()
                 .from(
                     endDate!!, "yyyy-MM-dd"
-                ).format("dd MM yyyy"),
+                ).format3("dd MM yyyy"),
             game = GameData(
-                name = game?.getName()!!,
-                image = game!!.getImage()!!,
-                logo = game!!.getLogo()!!,
-                icon = game!!.getImage(),
+                name = game?.name!!,
+                imageSquare = game!!.image!!,
+                imageLogo = game!!.logo!!,
+                imageBanner = game!!.image.orEmpty(),
             ),
-            availableSlot = availableSlot ?: 0,
-            maxParticipant = maximumParticipants ?: 0,
-            totalParticipant = totalParticipants ?: 0,
-            prize = prizes?.getData()?.getOrNull(0)?.getValue() ?: "-",
-            logoImage = logo ?: game!!.getLogo(),
-            headerImage = banner ?: game!!.getImage(),
-            registrationOpen = if (registrationClosed == null) "-" else DateFormatterImpl
-                .create()
-                .from(
-                    registrationClosed.orEmpty(),
-                    "yyyy-MM-dd HH:mm:ss"
-                ).format("yyyy-MM-dd"),
-            registrationClose = if (registrationOpen == null) "-" else DateFormatterImpl
+            participantSlotAvailable = availableSlot ?: 0,
+            participantSlotLimit = maximumParticipants ?: 0,
+            participantSlotTaken = totalParticipants ?: 0,
+            prize = prizes?.data?.getOrNull(0)?.value ?: "-",
+            logo = logo ?: game!!.logo,
+            banner = banner ?: game!!.image,
+            registrationStartDate = if (registrationOpen == null) "-" else DateFormatterImpl
                 .create()
                 .from(
                     registrationOpen.orEmpty(),
                     "yyyy-MM-dd HH:mm:ss"
-                ).format("yyyy-MM-dd"),
-            typeParticipant = TournamentParticipantType.fromType(participantType!!),
-            isDistrictRequired = isNeedDistrict == true,
-            minTeamMember = bracketInfo?.getMaximumTeamMembers() ?: 0,
-            minSubTeamMember = bracketInfo?.getMaximumSubstituteMembers() ?: 0,
-            noteForJoiner = notesForJoiner,
-            isPhotoProfileRequired = isIdentityRequired == true,
+                ).format3("yyyy-MM-dd"),
+            registrationEndDate = if (registrationClosed == null) "-" else DateFormatterImpl
+                .create()
+                .from(
+                    registrationClosed.orEmpty(),
+                    "yyyy-MM-dd HH:mm:ss"
+                ).format3("yyyy-MM-dd"),
+            participantType = TournamentParticipantType.fromType(participantType!!),
+            districtNeed = isNeedDistrict == true,
+            participantMemberMax = bracketInfo?.maximumTeamMembers ?: 0,
+            participantSubsMax = bracketInfo?.maximumSubstituteMembers ?: 0,
+            notes = notesForJoiner,
+            idCardNeed = isIdentityRequired == true,
             paidType = TournamentPaidType.fromType(paidType)
         ).apply {
             // bracketSlug and joinProducts are not constructor arguments, so they are set on the
             // built object through apply.
-            this.bracketSlug = getBracketInfo()?.getSlug()
+            this.bracketSlug = getBracketInfo()?.slug
             // One RalmeToProduct per join item, in the same order. A null joinItems list
             // gives an empty list, not null.
             this.joinProducts = getJoinItems()?.map {
                 // Only product id, item id and payment channels are carried over from each item.
                 RalmeToProduct(
-                    productId = it.getProductId(),
-                    itemId = it.getItemId(),
-                    paymentChannel = it.getPaymentChannels(),
+                    id = it.productId,
+                    itemId = it.itemId,
+                    paymentCodes = it.paymentChannels,
                 )
             }?.toList().orEmpty()
         }

@@ -30,9 +30,9 @@ data class BracketInfo(
     @SerializedName("maximumSimultaneousMatches")
     private val maximumSimultaneousMatches: Any? = Any(),
     @SerializedName("maximumSubstituteMembers")
-    private val maximumSubstituteMembers: Int? = 0,
+    val maximumSubstituteMembers: Int? = 0,
     @SerializedName("maximumTeamMembers")
-    private val maximumTeamMembers: Int? = 0,
+    val maximumTeamMembers: Int? = 0,
     @SerializedName("name")
     private val name: String? = "",
     @SerializedName("participantTotal")
@@ -50,8 +50,4 @@ data class BracketInfo(
     @SerializedName("updatedDate")
     private val updatedDate: UpdatedDateX? = UpdatedDateX()
 ) {
-    // This can return null when the payload sends null, so callers must handle that case.
-    fun getMaximumTeamMembers() = maximumTeamMembers
-
-    fun getMaximumSubstituteMembers() = maximumSubstituteMembers
 }

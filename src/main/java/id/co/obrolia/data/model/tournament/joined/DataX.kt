@@ -3,9 +3,7 @@ package id.co.obrolia.data.model.tournament.joined
 class DataX {
     private var order: Int? = null
     private var prize: String? = null
-    private var value: String? = null
-
-    fun getValue() = value
+    var value: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Entrylist(
     @SerializedName("id")
-    private val id: String? = null,
+    val id: String? = null,
     @SerializedName("isComplete")
     private val isComplete: Int? = null,
     @SerializedName("name")
@@ -15,5 +15,4 @@ data class Entrylist(
     @SerializedName("status")
     private val status: Int? = null
 ) {
-    fun getId() = id
 }

@@ -165,63 +165,63 @@ data class TournamentDetailJoinedRemoteResponse(
     // 1, and nullable Booleans only when true. The start and end dates are parsed as
     // year-month-day and re-emitted as day, month, year separated by spaces. The prize is the
     // first prize entry's value, or "-" when prizes or its data are null or empty. Logo and banner
-    // fall back to the game's logo and image. isPaidTwo is true only for paidType 2, while a null
+    // fall back to the game's logo and image. isPaidEachMember is true only for paidType 2, while a null
     // paidType still goes to fromType.
     override fun toDomain() = TournamentDetailJoinedData(
         slug = slug!!,
         name = name!!,
-        isPublicTournament = isPublicTournament == 1,
+        isPublic = isPublicTournament == 1,
         isFree = isFree == true,
         startDate = DateFormatterImpl.create().from(
-            stringDate = startDate!!,
-            iPattern = "yyyy-MM-dd"
+            dateTime = startDate!!,
+            format = "yyyy-MM-dd"
         ).format3("dd MM yyyy"),
         endDate = DateFormatterImpl.create().from(
-            stringDate = endDate!!,
-            iPattern = "yyyy-MM-dd"
+            dateTime = endDate!!,
+            format = "yyyy-MM-dd"
         ).format3("dd MM yyyy"),
         game = GameData(
             name = game?.name!!,
-            banner = game.image!!,
-            logo = game.logo!!,
-            image = game.image
+            imageBanner = game.image!!,
+            imageLogo = game.logo!!,
+            imageSquare = game.image
         ),
-        availableSlot = availableSlot ?: 0,
-        maximumParticipant = maximumParticipants ?: 0,
-        totalParticipant = totalParticipants ?: 0,
+        participantSlotAvailable = availableSlot ?: 0,
+        participantSlotLimit = maximumParticipants ?: 0,
+        participantSlotTaken = totalParticipants ?: 0,
         prize = prizes?.data?.getOrNull(
             0
         )?.value
             ?: "-",
         logo = logo ?: game.logo,
         banner = banner ?: game.image,
-        registrationOpen = registrationOpen?.let {
+        registrationStartDate = registrationOpen?.let {
             // The "-" fallback applies only to an explicit JSON null. An absent key keeps the ""
             // default, and that empty string is handed to the parser. The value is read with its
             // time of day, but only the date part is kept.
             DateFormatterImpl.create().from(
-                stringDate = it,
-                iPattern = "yyyy-MM-dd HH:mm:ss"
+                dateTime = it,
+                format = "yyyy-MM-dd HH:mm:ss"
             )
                 .format3("yyyy-MM-dd")
         } ?: "-",
-        registrationClosed = registrationClosed?.let {
+        registrationEndDate = registrationClosed?.let {
             // This follows the same rules as registrationOpen, including "" being parsed when the
             // key is absent.
             DateFormatterImpl.create().from(
-                stringDate = it,
-                iPattern = "yyyy-MM-dd HH:mm:ss"
+                dateTime = it,
+                format = "yyyy-MM-dd HH:mm:ss"
             )
                 .format3("yyyy-MM-dd")
         } ?: "-",
         participantType = TournamentParticipantType.fromType(participantType!!),
-        isNeedDistrict = isNeedDistrict == true,
-        isIdentityRequired = isIdentityRequired == true,
-        maximumTeamMember = bracketInfo?.maximumTeamMembers ?: 0,
-        maximumSubstituteMember = bracketInfo?.maximumSubstituteMembers ?: 0,
-        notesForJoiner = notesForJoiner,
+        districtNeed = isNeedDistrict == true,
+        idCardNeed = isIdentityRequired == true,
+        participantMemberMax = bracketInfo?.maximumTeamMembers ?: 0,
+        participantSubsMax = bracketInfo?.maximumSubstituteMembers ?: 0,
+        notes = notesForJoiner,
         paidType = TournamentPaidType.fromType(paidType),
-        entrylistId = entrylist?.id!!,
-        isPaidTwo = paidType == 2
+        registrationId = entrylist?.id!!,
+        isPaidEachMember = paidType == 2
     )
 }

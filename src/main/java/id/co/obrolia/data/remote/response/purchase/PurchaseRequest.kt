@@ -15,6 +15,7 @@ import id.co.obrolia.domain.model.entity.transaction.otp.TransactionOtpData
 import id.co.obrolia.domain.model.entity.transaction.settlement.TransactionSettlementData
 import id.co.obrolia.domain.model.entity.transaction.settlement.TransactionV1SettlementData
 import id.co.obrolia.domain.model.entity.transaction.status.TransactionStatusData
+import kotlinx.parcelize.parcelableCreator
 
 data class PurchaseRequest(
     var version: Int? = 1,
@@ -115,7 +116,7 @@ data class PurchaseRequest(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readParcelable(PurchaseRequest::class.java.classLoader),
                 if (parcel.readInt() == 0) null else ProductDetailData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PaymentData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PaymentData>().createFromParcel(parcel),
                 parcel.readParcelable(PurchaseRequest::class.java.classLoader),
                 if (parcel.readInt() == 0) null else TransactionOtpData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TransactionStatusData.CREATOR.createFromParcel(parcel),

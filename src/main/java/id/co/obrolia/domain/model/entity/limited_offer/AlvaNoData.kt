@@ -2,7 +2,7 @@ package id.co.obrolia.domain.model.entity.limited_offer
 
 import id.co.obrolia.domain.model.entity.product.ProductData
 import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoFlashSaleData
-import id.co.obrolia.helper.view.parseDateTime
+import id.co.obrolia.helper.view.DateFormatter.parseDateTime
 
 data class AlvaNoData(
     val title: String,
@@ -15,8 +15,8 @@ data class AlvaNoData(
      * Parsed again on every read. Throws NullPointerException when parseDateTime returns null.
      */
     val startTime: Long
-        get() = parseDateTime(item.endDate)!!.time
+        get() = parseDateTime(item.startDate)!!.time
 
     val endTime: Long
-        get() = parseDateTime(item.startDate)!!.time
+        get() = parseDateTime(item.endDate)!!.time
 }

@@ -8,6 +8,7 @@ import id.co.obrolia.domain.model.entity.content.author.AuthorData
 import id.co.obrolia.domain.model.entity.content.news_update.NewUpdateData
 import id.co.obrolia.domain.model.entity.content.tag.TagData
 import id.co.obrolia.domain.model.entity.video.info.VideoInfoData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is positional. Every nullable nested object or list is preceded by an int
@@ -98,7 +99,7 @@ class VideoData(
                 topic = parcel.readString(),
 
                 url = parcel.readString(),
-                type = VideoSourceType.valueOf(parcel.readString()),
+                type = VideoSourceType.valueOf(parcel.readString()!!),
                 viewCount = parcel.readLong(),
                 image = parcel.readString(),
                 info = if (parcel.readInt() == 0) {
@@ -111,7 +112,7 @@ class VideoData(
                 author = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    AuthorData.createFromParcel(parcel)
+                    parcelableCreator<AuthorData>().createFromParcel(parcel)
                 },
 
                 index = parcel.readLong(),
@@ -123,7 +124,7 @@ class VideoData(
                     val _tagSize = parcel.readInt()
                     val _tag = arrayListOf<TagData>()
                     (0 until _tagSize).forEach { _ ->
-                        _tag.add(TagData.createFromParcel(parcel))
+                        _tag.add(parcelableCreator<TagData>().createFromParcel(parcel))
                     }
                     _tag
                 }

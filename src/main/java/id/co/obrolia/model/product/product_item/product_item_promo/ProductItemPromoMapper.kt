@@ -18,8 +18,8 @@ interface ProductItemPromoMapper : ProductItemMapper {
             parentItem?.apply {
                 it.itemId = this.itemId
                 it.name = this.name
-                it.active = this.active
-                it.selected = this.selected
+                it.isActive = this.isActive
+                it.isSelected = this.isSelected
                 it.image = this.image
                 it.price = this.price
                 it.bid = this.bid
@@ -37,7 +37,7 @@ interface ProductItemPromoMapper : ProductItemMapper {
 
     override fun mapTelco(telco: ProductTelcoResponse.ProductTelco?): ProductItemPromo? {
         if (telco == null) return null
-        return convert(super.mapTelco(telco), ProductItemPromo::class.java)
+        return super.mapTelco(telco).convert(ProductItemPromo::class.java)
     }
 
     override fun mapProductItems(list: List<ProductItemResponse.ProductItem>?): List<ProductItemPromo?>? {

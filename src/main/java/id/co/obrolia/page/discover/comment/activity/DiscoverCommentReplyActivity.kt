@@ -57,7 +57,7 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
 
     private var commentSubmittedCount = 0
 
-    private val credentialsManager = AppApplication.getAppComponent().authComponent().credentialsManager()
+    private val credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager()
 
     /**
      * Registered in a property initializer, because an activity must register result callbacks

@@ -157,8 +157,8 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
    */
   private var themeChanged = false
   private var themeStyle: Int? = R.style.DiscoverContentDark
-  private val sessionPreference = AppApplication.appComponent.appPreference
-  private val authPreference = AppApplication.appComponent.auth0Preference
+  private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
+  private val authPreference = AppApplication.getAppComponent().getAuth0Preference()
 
   /**
    * When false, onLoading skips exactly one call and then sets this back to true.
@@ -814,7 +814,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection must come before adsPresenter is attached below.
-    AppApplication.appComponent.inject(this)
+    AppApplication.getAppComponent().inject(this)
     super.onCreate(savedInstanceState)
     adsPresenter.doAttachView(this)
     showNavigationBackButton()

@@ -125,9 +125,9 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     /**
      * Resolved when the activity is constructed, so the app component must already exist.
      */
-    private val credentialsManager: c_2 = AppApplication.getAppComponent().auth0Manager().credentialsManager()
-    private val sessionPreference: AppPreference = AppApplication.getAppComponent().sessionPreference()
-    private val featureFlags: Auth0Preference = AppApplication.getAppComponent().auth0Preference()
+    private val credentialsManager: c_2 = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager()
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
+    private val featureFlags: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     /**
      * Slugs passed to onBookmarkRemoved are added here and those passed to onBookmarkAdded are
      * removed. Returned to the caller on back press.

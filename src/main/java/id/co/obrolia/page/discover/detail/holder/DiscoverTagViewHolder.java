@@ -17,9 +17,9 @@ import id.co.obrolia.base.BaseViewHolder;
  */
 public class DiscoverTagViewHolder extends BaseViewHolder {
 
-  @BindView(R.ViewIds.item_tag)
+  @BindView(R.id.item_tag)
   public ConstraintLayout tagItem;
-  @BindView(R.ViewIds.text_discover_tag)
+  @BindView(R.id.text_discover_tag)
   public TextView discoverTagText;
 
   public DiscoverTagViewHolder(@NonNull View itemView) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Uses required lookups, unlike the optional ones for the related holder, so the item layout must
@@ -23,8 +23,8 @@ public class DiscoverTagViewHolder_ViewBinding implements Unbinder {
   public DiscoverTagViewHolder_ViewBinding(DiscoverTagViewHolder target, View source) {
     this.target = target;
 
-    target.tagItem = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.item_tag, "field 'tagItem'", ConstraintLayout.class);
-    target.discoverTagText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_tag, "field 'discoverTagText'", TextView.class);
+    target.tagItem = Utils.findRequiredViewAsType(source, R.id.item_tag, "field 'tagItem'", ConstraintLayout.class);
+    target.discoverTagText = Utils.findRequiredViewAsType(source, R.id.text_discover_tag, "field 'discoverTagText'", TextView.class);
   }
 
   @Override

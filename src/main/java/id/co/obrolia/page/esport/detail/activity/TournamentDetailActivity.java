@@ -77,9 +77,9 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
      * These fields are read from the application singleton when the activity is constructed, so
      * AppApplication must already be initialised by then.
      */
-    private c_2 sessionManager = AppApplication.getInstance().getAuthModule().getCredentialsManager();
-    private Auth0Preference featureFlags = AppApplication.getInstance().getAuth0Preference();
-    private AppPreference userRepository = AppApplication.getInstance().getAppPreference();
+    private c_2 sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private Auth0Preference featureFlags = AppApplication.getAppComponent().getAuth0Preference();
+    private AppPreference userRepository = AppApplication.getAppComponent().getAppPreference();
 
     /**
      * Comes from the launching intent. It is verified after each load until the first activity
@@ -430,7 +430,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection happens before super.onCreate, so tokenPresenter is set before initView
         // attaches it.
-        AppApplication.getInstance().inject(this);
+        AppApplication.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         if (userRepository.getFeatureConfig().isEsportEnabled()) {
             showNavigationBackButton();

@@ -28,7 +28,7 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
     @BindView(R.id.web_rules)
     AdvancedWebView rulesWeb;
 
-    private AppPreference userRepository = AppApplication.getInstance().getAppPreference();
+    private AppPreference userRepository = AppApplication.getAppComponent().getAppPreference();
 
     private String tournamentSlug;
 

@@ -23,7 +23,7 @@ import im.delight.android.webview.AdvancedWebView
 
 class TournamentWatchVideoHuaweiActivity: BaseActivity() {
 
-    private val session = AppApplication.getAppComponent().session()
+    private val session = AppApplication.getAppComponent().getAppPreference()
 
     companion object {
         private const val INTENT_VIDEO = "id.co.obrolia.extra_video"

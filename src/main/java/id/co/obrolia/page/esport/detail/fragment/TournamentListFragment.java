@@ -78,9 +78,9 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
      * Both fields are read from AppApplication when the fragment is constructed, so the
      * application instance must already exist.
      */
-    private c_2 credentialsManager = AppApplication.getInstance().getAuthComponent().getCredentialsManager();
+    private c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
-    private AppPreference userRepository = AppApplication.getInstance().getAppPreference();
+    private AppPreference userRepository = AppApplication.getAppComponent().getAppPreference();
 
 
     private void updateEmptyState() {

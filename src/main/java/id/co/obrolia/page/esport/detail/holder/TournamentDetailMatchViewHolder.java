@@ -10,35 +10,36 @@ import butterknife.BindView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class TournamentDetailMatchViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.text_status)
   @Nullable
   public TextView statusText;
-  @BindView
+  @BindView(R.id.text_score)
   @Nullable
   public TextView scoreText;
-  @BindView
+  @BindView(R.id.text_team_name_1)
   @Nullable
   public TextView teamName1Text;
-  @BindView
+  @BindView(R.id.text_team_name_2)
   @Nullable
   public TextView teamName2Text;
-  @BindView
+  @BindView(R.id.text_date)
   @Nullable
   public TextView dateText;
-  @BindView
+  @BindView(R.id.text_time)
   @Nullable
   public TextView timeText;
-  @BindView
+  @BindView(R.id.image_team_1)
   @Nullable
   public CircleImageView team1Image;
-  @BindView
+  @BindView(R.id.image_team_2)
   @Nullable
   public CircleImageView team2Image;
   @Nullable
-  @BindView
+  @BindView(R.id.text_timezone)
   public TextView timezoneText;
 
 

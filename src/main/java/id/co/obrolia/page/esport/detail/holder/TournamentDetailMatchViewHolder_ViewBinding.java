@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the match holder's views through optional lookups. An item layout without some of these
@@ -28,23 +28,23 @@ public class TournamentDetailMatchViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.timezoneText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_timezone,
+    target.timezoneText = Utils.findOptionalViewAsType(source, R.id.text_timezone,
         "field 'timezoneText'", TextView.class);
-    target.dateText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_date, "field 'dateText'",
+    target.dateText = Utils.findOptionalViewAsType(source, R.id.text_date, "field 'dateText'",
         TextView.class);
-    target.timeText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_time, "field 'timeText'",
+    target.timeText = Utils.findOptionalViewAsType(source, R.id.text_time, "field 'timeText'",
         TextView.class);
-    target.scoreText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_score, "field 'scoreText'",
+    target.scoreText = Utils.findOptionalViewAsType(source, R.id.text_score, "field 'scoreText'",
         TextView.class);
-    target.statusText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_status, "field 'statusText'",
+    target.statusText = Utils.findOptionalViewAsType(source, R.id.text_status, "field 'statusText'",
         TextView.class);
-    target.team1Image = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_team_1, "field 'team1Image'",
+    target.team1Image = Utils.findOptionalViewAsType(source, R.id.image_team_1, "field 'team1Image'",
         CircleImageView.class);
-    target.team2Image = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_team_2, "field 'team2Image'",
+    target.team2Image = Utils.findOptionalViewAsType(source, R.id.image_team_2, "field 'team2Image'",
         CircleImageView.class);
-    target.teamName1Text = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_team_name_1,
+    target.teamName1Text = Utils.findOptionalViewAsType(source, R.id.text_team_name_1,
         "field 'teamName1Text'", TextView.class);
-    target.teamName2Text = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_team_name_2,
+    target.teamName2Text = Utils.findOptionalViewAsType(source, R.id.text_team_name_2,
         "field 'teamName2Text'", TextView.class);
   }
 

@@ -9,16 +9,17 @@ import butterknife.BindView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class TournamentDetailMemberStatisticViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.member_image)
   public CircleImageView memberImage;
-  @BindView
+  @BindView(R.id.txt_member_name)
   public TextView memberName;
-  @BindView
+  @BindView(R.id.txt_member_position)
   public TextView memberPosition;
-  @BindView
+  @BindView(R.id.line2)
   public View bottomLine;
 
   public TournamentDetailMemberStatisticViewHolder(@NonNull View itemView) {

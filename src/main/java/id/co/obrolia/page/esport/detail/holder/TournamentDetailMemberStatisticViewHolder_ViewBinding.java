@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds member image, name, position and bottom line through required lookups.
@@ -24,15 +24,15 @@ public class TournamentDetailMemberStatisticViewHolder_ViewBinding implements Un
       TournamentDetailMemberStatisticViewHolder target, View source) {
     this.target = target;
 
-    target.memberImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.member_image,
+    target.memberImage = Utils.findRequiredViewAsType(source, R.id.member_image,
         "field 'memberImage'", CircleImageView.class);
-    target.memberName = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_member_name,
+    target.memberName = Utils.findRequiredViewAsType(source, R.id.txt_member_name,
         "field 'memberName'", TextView.class);
-    target.memberPosition = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_member_position,
+    target.memberPosition = Utils.findRequiredViewAsType(source, R.id.txt_member_position,
         "field 'memberPosition'", TextView.class);
     // Uses the untyped lookup, so R.id.line2 may be any view type; bottomLine is only known to be
     // a View.
-    target.bottomLine = ViewBindingUtils.findRequiredView(source, R.id.line2, "field 'bottomLine'");
+    target.bottomLine = Utils.findRequiredView(source, R.id.line2, "field 'bottomLine'");
   }
 
   /**

@@ -12,37 +12,38 @@ import butterknife.BindView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class TournamentDetailParticipantViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.parent_layout)
   @Nullable
   public ConstraintLayout parentLayout;
-  @BindView
+  @BindView(R.id.image_team_logo)
   @Nullable
   public CircleImageView teamLogoImage;
-  @BindView
+  @BindView(R.id.image_team_captain)
   @Nullable
   public CircleImageView teamCaptainImage;
-  @BindView
+  @BindView(R.id.text_team_name)
   @Nullable
   public TextView teamNameText;
-  @BindView
+  @BindView(R.id.text_captain_name)
   @Nullable
   public TextView captainNameText;
-  @BindView
+  @BindView(R.id.text_team_role)
   @Nullable
   public TextView teamRoleText;
-  @BindView
+  @BindView(R.id.textView_date_registration_open)
   @Nullable
   public TextView registerDateText;
-  @BindView
+  @BindView(R.id.text_slot_available)
   @Nullable
   public TextView slotText;
-  @BindView
+  @BindView(R.id.text_slot_total)
   @Nullable
   public TextView totalSlotText;
-  @BindView
+  @BindView(R.id.button_join_tournament)
   @Nullable
   public Button joinButton;
 

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills participant views with optional lookups, so each field may be null when its id is absent
@@ -30,27 +30,27 @@ public class TournamentDetailParticipantViewHolder_ViewBinding implements Unbind
       TournamentDetailParticipantViewHolder target, View source) {
     this.target = target;
 
-    target.parentLayout = ViewBindingUtils.findOptionalViewAsType(source, R.id.parent_layout,
+    target.parentLayout = Utils.findOptionalViewAsType(source, R.id.parent_layout,
         "field 'parentLayout'", ConstraintLayout.class);
-    target.teamLogoImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_team_logo,
+    target.teamLogoImage = Utils.findOptionalViewAsType(source, R.id.image_team_logo,
         "field 'teamLogoImage'", CircleImageView.class);
-    target.teamCaptainImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_team_captain,
+    target.teamCaptainImage = Utils.findOptionalViewAsType(source, R.id.image_team_captain,
         "field 'teamCaptainImage'", CircleImageView.class);
-    target.teamNameText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_team_name,
+    target.teamNameText = Utils.findOptionalViewAsType(source, R.id.text_team_name,
         "field 'teamNameText'", TextView.class);
-    target.captainNameText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_captain_name,
+    target.captainNameText = Utils.findOptionalViewAsType(source, R.id.text_captain_name,
         "field 'captainNameText'", TextView.class);
-    target.teamRoleText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_team_role,
+    target.teamRoleText = Utils.findOptionalViewAsType(source, R.id.text_team_role,
         "field 'teamRoleText'", TextView.class);
     // registerDateText reads R.id.textView_date_registration_open, an id that does not follow the
     // field name. Search by this id when editing the layout.
-    target.registerDateText = ViewBindingUtils.findOptionalViewAsType(source,
+    target.registerDateText = Utils.findOptionalViewAsType(source,
         R.id.textView_date_registration_open, "field 'registerDateText'", TextView.class);
-    target.slotText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_slot_available,
+    target.slotText = Utils.findOptionalViewAsType(source, R.id.text_slot_available,
         "field 'slotText'", TextView.class);
-    target.totalSlotText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_slot_total,
+    target.totalSlotText = Utils.findOptionalViewAsType(source, R.id.text_slot_total,
         "field 'totalSlotText'", TextView.class);
-    target.joinButton = ViewBindingUtils.findOptionalViewAsType(source, R.id.button_join_tournament,
+    target.joinButton = Utils.findOptionalViewAsType(source, R.id.button_join_tournament,
         "field 'joinButton'", Button.class);
   }
 

@@ -13,61 +13,62 @@ import butterknife.BindView;
 
 import com.haozhang.lib.SlantedTextView;
 
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class TournamentListViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.image_tournament_banner)
   @Nullable
   public ImageView tournamentBannerImage;
-  @BindView
+  @BindView(R.id.image_logo)
   @Nullable
   public ImageView logoImage;
-  @BindView
+  @BindView(R.id.text_status)
   @Nullable
   public TextView statusText;
-  @BindView
+  @BindView(R.id.text_title_tournament)
   @Nullable
   public TextView tournamentTitleText;
-  @BindView
+  @BindView(R.id.text_region)
   @Nullable
   public TextView regionText;
-  @BindView
+  @BindView(R.id.text_start_date)
   @Nullable
   public TextView startDateText;
-  @BindView
+  @BindView(R.id.text_end_date)
   @Nullable
   public TextView endDateText;
-  @BindView
+  @BindView(R.id.text_start_month)
   @Nullable
   public TextView startMonthText;
-  @BindView
+  @BindView(R.id.text_end_month)
   @Nullable
   public TextView endMonthText;
-  @BindView
+  @BindView(R.id.textView2)
   @Nullable
   public TextView dashText;
-  @BindView
+  @BindView(R.id.textView1)
   @Nullable
   public TextView titleRegistrationDateText;
-  @BindView
+  @BindView(R.id.button_join)
   @Nullable
   public Button joinButton;
-  @BindView
+  @BindView(R.id.constraintLayout_registration)
   @Nullable
   public ConstraintLayout registrationView;
-  @BindView
+  @BindView(R.id.image_banner)
   @Nullable
   public ImageView bannerGameImage;
-  @BindView
+  @BindView(R.id.text_game)
   @Nullable
   public TextView gameNameText;
-  @BindView
+  @BindView(R.id.text_count)
   @Nullable
   public TextView tournamentCountText;
-  @BindView
+  @BindView(R.id.slanted_paid_tournament)
   @Nullable
   public SlantedTextView paidTournamentFlag;
-  @BindView
+  @BindView(R.id.text_closed_tournament)
   @Nullable
   public TextView closedTournamentText;
 

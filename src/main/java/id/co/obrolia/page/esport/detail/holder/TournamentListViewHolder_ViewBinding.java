@@ -14,7 +14,7 @@ import com.haozhang.lib.SlantedTextView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills all eighteen list-item views with optional lookups. A layout may supply only some of the
@@ -30,41 +30,41 @@ public class TournamentListViewHolder_ViewBinding implements Unbinder {
   public TournamentListViewHolder_ViewBinding(TournamentListViewHolder target, View source) {
     this.target = target;
 
-    target.tournamentBannerImage = ViewBindingUtils.findOptionalViewAsType(source,
+    target.tournamentBannerImage = Utils.findOptionalViewAsType(source,
         R.id.image_tournament_banner, "field 'tournamentBannerImage'", ImageView.class);
-    target.logoImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_logo, "field 'logoImage'",
+    target.logoImage = Utils.findOptionalViewAsType(source, R.id.image_logo, "field 'logoImage'",
         ImageView.class);
-    target.statusText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_status, "field 'statusText'",
+    target.statusText = Utils.findOptionalViewAsType(source, R.id.text_status, "field 'statusText'",
         TextView.class);
-    target.tournamentTitleText = ViewBindingUtils.findOptionalViewAsType(source,
+    target.tournamentTitleText = Utils.findOptionalViewAsType(source,
         R.id.text_title_tournament, "field 'tournamentTitleText'", TextView.class);
-    target.regionText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_region, "field "
+    target.regionText = Utils.findOptionalViewAsType(source, R.id.text_region, "field "
         + "'regionText'", TextView.class);
-    target.startDateText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_start_date, "field "
+    target.startDateText = Utils.findOptionalViewAsType(source, R.id.text_start_date, "field "
         + "'startDateText'", TextView.class);
-    target.endDateText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_end_date, "field " +
+    target.endDateText = Utils.findOptionalViewAsType(source, R.id.text_end_date, "field " +
         "'endDateText'", TextView.class);
-    target.startMonthText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_start_month, "field "
+    target.startMonthText = Utils.findOptionalViewAsType(source, R.id.text_start_month, "field "
         + "'startMonthText'", TextView.class);
-    target.endMonthText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_end_month, "field " +
+    target.endMonthText = Utils.findOptionalViewAsType(source, R.id.text_end_month, "field " +
         "'endMonthText'", TextView.class);
     // dashText reads R.id.textView2 and titleRegistrationDateText reads R.id.textView1. These ids
     // do not follow the field names, and both are TextViews, so swapping them in the layout swaps
     // the texts.
-    target.dashText = ViewBindingUtils.findOptionalViewAsType(source, R.id.textView2, "field 'dashText'",
+    target.dashText = Utils.findOptionalViewAsType(source, R.id.textView2, "field 'dashText'",
         TextView.class);
-    target.titleRegistrationDateText = ViewBindingUtils.findOptionalViewAsType(source, R.id.textView1, "field" +
+    target.titleRegistrationDateText = Utils.findOptionalViewAsType(source, R.id.textView1, "field" +
         " 'titleRegistrationDateText'", TextView.class);
-    target.joinButton = ViewBindingUtils.findOptionalViewAsType(source, R.id.button_join, "field 'joinButton'",
+    target.joinButton = Utils.findOptionalViewAsType(source, R.id.button_join, "field 'joinButton'",
         Button.class);
-    target.registrationView = ViewBindingUtils.findOptionalViewAsType(source, R.id.constraintLayout_registration, "field 'registrationView'", ConstraintLayout.class);
-    target.bannerGameImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_banner, "field 'bannerGameImage'", ImageView.class);
-    target.gameNameText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_game, "field 'gameNameText'", TextView.class);
-    target.tournamentCountText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_count, "field 'tournamentCountText'", TextView.class);
+    target.registrationView = Utils.findOptionalViewAsType(source, R.id.constraintLayout_registration, "field 'registrationView'", ConstraintLayout.class);
+    target.bannerGameImage = Utils.findOptionalViewAsType(source, R.id.image_banner, "field 'bannerGameImage'", ImageView.class);
+    target.gameNameText = Utils.findOptionalViewAsType(source, R.id.text_game, "field 'gameNameText'", TextView.class);
+    target.tournamentCountText = Utils.findOptionalViewAsType(source, R.id.text_count, "field 'tournamentCountText'", TextView.class);
     // paidTournamentFlag is typed as SlantedTextView, so R.id.slanted_paid_tournament must be that
     // type in any layout that has it.
-    target.paidTournamentFlag = ViewBindingUtils.findOptionalViewAsType(source, R.id.slanted_paid_tournament, "field 'paidTournamentFlag'", SlantedTextView.class);
-    target.closedTournamentText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_closed_tournament, "field 'closedTournamentText'", TextView.class);
+    target.paidTournamentFlag = Utils.findOptionalViewAsType(source, R.id.slanted_paid_tournament, "field 'paidTournamentFlag'", SlantedTextView.class);
+    target.closedTournamentText = Utils.findOptionalViewAsType(source, R.id.text_closed_tournament, "field 'closedTournamentText'", TextView.class);
   }
 
   /**

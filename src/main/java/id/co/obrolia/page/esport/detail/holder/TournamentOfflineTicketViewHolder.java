@@ -11,20 +11,21 @@ import butterknife.BindView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class TournamentOfflineTicketViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.text_product_name)
   public TextView productNameText;
-  @BindView
+  @BindView(R.id.image_item)
   public ImageView itemImage;
-  @BindView
+  @BindView(R.id.text_item_name)
   public TextView itemNameText;
-  @BindView
+  @BindView(R.id.text_item_price)
   public TextView itemPriceText;
-  @BindView
+  @BindView(R.id.button_buy)
   public Button buyButton;
-  @BindView
+  @BindView(R.id.image_product)
   public CircleImageView productImage;
 
   public TournamentOfflineTicketViewHolder(@NonNull View itemView) {

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ticket row's six views through required lookups. productImage must be a
@@ -30,17 +30,17 @@ public class TournamentOfflineTicketViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name,
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name,
         "field 'productNameText'", TextView.class);
-    target.itemImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_item, "field 'itemImage'",
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.image_item, "field 'itemImage'",
         ImageView.class);
-    target.itemNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_item_name,
+    target.itemNameText = Utils.findRequiredViewAsType(source, R.id.text_item_name,
         "field 'itemNameText'", TextView.class);
-    target.itemPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_item_price,
+    target.itemPriceText = Utils.findRequiredViewAsType(source, R.id.text_item_price,
         "field 'itemPriceText'", TextView.class);
-    target.buyButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_buy, "field 'buyButton'",
+    target.buyButton = Utils.findRequiredViewAsType(source, R.id.button_buy, "field 'buyButton'",
         Button.class);
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product,
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product,
         "field 'productImage'", CircleImageView.class);
   }
 

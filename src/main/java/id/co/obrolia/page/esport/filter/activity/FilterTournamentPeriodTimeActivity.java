@@ -54,7 +54,7 @@ public class FilterTournamentPeriodTimeActivity extends BaseActivity {
         fromCalendar = Calendar.getInstance();
         toCalendar = Calendar.getInstance();
         period = "This Week";
-        session = AppApplication.getInstance().getAppPreference();
+        session = AppApplication.getAppComponent().getAppPreference();
     }
 
     /**

@@ -49,7 +49,7 @@ public class FilterTournamentRegionActivity extends BaseActivity implements Espo
     private AppPreference session;
 
     public FilterTournamentRegionActivity() {
-        session = AppApplication.getInstance().getAppPreference();
+        session = AppApplication.getAppComponent().getAppPreference();
     }
 
     /**

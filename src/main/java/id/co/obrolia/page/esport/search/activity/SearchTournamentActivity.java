@@ -70,7 +70,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
      */
     private boolean searchRequested = false;
     private boolean reachedEnd = false;
-    private c_2 session = AppApplication.getAppComponent().getAuthModule().getCredentialsManager();
+    private c_2 session = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference userSession = AppApplication.getAppComponent().getAppPreference();
 
     private void initScrollListener() {

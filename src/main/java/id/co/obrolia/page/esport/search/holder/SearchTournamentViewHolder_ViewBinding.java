@@ -14,7 +14,7 @@ import com.haozhang.lib.SlantedTextView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns all fifteen view fields of SearchTournamentViewHolder from the item view, with one typed
@@ -29,25 +29,25 @@ public class SearchTournamentViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup pairs a layout id with a field name and an expected type. Changing a field's
     // type or id in the holder needs the same change here.
-    target.tournamentBannerImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_tournament_banner, "field 'tournamentBannerImage'", ImageView.class);
-    target.logoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_logo, "field 'logoImage'", ImageView.class);
-    target.statusText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_status, "field 'statusText'", TextView.class);
-    target.tournamentTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_title_tournament, "field 'tournamentTitleText'", TextView.class);
-    target.regionText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
-    target.startDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_start_date, "field 'startDateText'", TextView.class);
-    target.endDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_end_date, "field 'endDateText'", TextView.class);
-    target.startMonthText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_start_month, "field 'startMonthText'", TextView.class);
-    target.endMonthText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_end_month, "field 'endMonthText'", TextView.class);
+    target.tournamentBannerImage = Utils.findRequiredViewAsType(source, R.id.image_tournament_banner, "field 'tournamentBannerImage'", ImageView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, R.id.image_logo, "field 'logoImage'", ImageView.class);
+    target.statusText = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'statusText'", TextView.class);
+    target.tournamentTitleText = Utils.findRequiredViewAsType(source, R.id.text_title_tournament, "field 'tournamentTitleText'", TextView.class);
+    target.regionText = Utils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
+    target.startDateText = Utils.findRequiredViewAsType(source, R.id.text_start_date, "field 'startDateText'", TextView.class);
+    target.endDateText = Utils.findRequiredViewAsType(source, R.id.text_end_date, "field 'endDateText'", TextView.class);
+    target.startMonthText = Utils.findRequiredViewAsType(source, R.id.text_start_month, "field 'startMonthText'", TextView.class);
+    target.endMonthText = Utils.findRequiredViewAsType(source, R.id.text_end_month, "field 'endMonthText'", TextView.class);
     // textView2 and textView1 map to dashText and titleRegistrationDateText only through these two
     // calls and the holder's @BindView annotations.
-    target.dashText = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView2, "field 'dashText'", TextView.class);
-    target.titleRegistrationDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView1, "field 'titleRegistrationDateText'", TextView.class);
-    target.joinButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_join, "field 'joinButton'", Button.class);
-    target.registrationView = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout_registration, "field 'registrationView'", ConstraintLayout.class);
+    target.dashText = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'dashText'", TextView.class);
+    target.titleRegistrationDateText = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'titleRegistrationDateText'", TextView.class);
+    target.joinButton = Utils.findRequiredViewAsType(source, R.id.button_join, "field 'joinButton'", Button.class);
+    target.registrationView = Utils.findRequiredViewAsType(source, R.id.constraintLayout_registration, "field 'registrationView'", ConstraintLayout.class);
     // The paid flag is looked up as SlantedTextView, so the layout must use that class for this
     // id.
-    target.paidTournamentFlag = ViewBindingUtils.findRequiredViewAsType(source, R.id.slanted_paid_tournament, "field 'paidTournamentFlag'", SlantedTextView.class);
-    target.closedTournamentText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_closed_tournament, "field 'closedTournamentText'", TextView.class);
+    target.paidTournamentFlag = Utils.findRequiredViewAsType(source, R.id.slanted_paid_tournament, "field 'paidTournamentFlag'", SlantedTextView.class);
+    target.closedTournamentText = Utils.findRequiredViewAsType(source, R.id.text_closed_tournament, "field 'closedTournamentText'", TextView.class);
   }
 
   @Override

@@ -233,12 +233,12 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
                 .setMessage(LocalizationHelper.getTranslation("dialog_save_tournament"));
 
         if (fragment instanceof CreateTournamentStepOneFragment) {
-            dialog.setPositiveButton2(LocalizationHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepOneConfirmed(dialog1, which))
+            dialog.setPositiveButton(LocalizationHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepOneConfirmed(dialog1, which))
                     .setNegativeButton(LocalizationHelper.getTranslation("no"), (dialog1, which) -> discardStepOne(dialog1, which))
                     .setNeutralButton(LocalizationHelper.getTranslation("cancel"), (dialog1, which) -> dismissStepOneDialog(dialog1, which))
                     .show();
         } else if (fragment instanceof CreateTournamentStepTwoFragment) {
-            dialog.setPositiveButton2(LocalizationHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepTwoConfirmed(dialog1, which))
+            dialog.setPositiveButton(LocalizationHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepTwoConfirmed(dialog1, which))
                     .setNegativeButton(LocalizationHelper.getTranslation("no"), (dialog1, which) -> discardStepTwo(dialog1, which))
                     .setNeutralButton(LocalizationHelper.getTranslation("cancel"), (dialog1, which) -> dismissStepTwoDialog(dialog1, which))
                     .show();

@@ -146,7 +146,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
     /**
      * The language is read once, when the fragment is constructed.
      */
-    private AppPreference languageSettings = AppApplication.getInstance().getAppPreference();
+    private AppPreference languageSettings = AppApplication.getAppComponent().getAppPreference();
     private String lastSearchedCity = "";
 
     private TimePickerDialog.OnTimeSetListener timePickerListener = this::onTimeSet;

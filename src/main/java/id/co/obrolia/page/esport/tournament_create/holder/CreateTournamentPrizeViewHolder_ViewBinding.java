@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the prize row's two views. It implements Unbinder directly and has no base binding to
@@ -24,8 +24,8 @@ public class CreateTournamentPrizeViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.prizeField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_prizes, "field 'prizeField'", EditText.class);
-    target.deleteBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_delete, "field 'deleteBtn'", ImageButton.class);
+    target.prizeField = Utils.findRequiredViewAsType(source, R.id.field_prizes, "field 'prizeField'", EditText.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'deleteBtn'", ImageButton.class);
   }
 
   /**

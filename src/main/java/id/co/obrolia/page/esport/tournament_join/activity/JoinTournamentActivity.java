@@ -141,8 +141,8 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
     private ParticipantModel captainModel = null;
 
     public JoinTournamentActivity() {
-        appRepository = AppApplication.getAppComponent().j();
-        appPreferences = AppApplication.getAppComponent().g0();
+        appRepository = AppApplication.getAppComponent().getAuth0Preference();
+        appPreferences = AppApplication.getAppComponent().getAppPreference();
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 
 /**
@@ -18,12 +19,12 @@ import id.co.obrolia.base.BaseViewHolder;
  * JoinTournamentTicketViewHolder_ViewBinding and read outside the holder.
  */
 public class JoinTournamentTicketViewHolder extends BaseViewHolder {
-  @BindView public TextView productNameText;
-  @BindView public ImageView itemImage;
-  @BindView public TextView itemNameText;
-  @BindView public TextView itemPriceText;
-  @BindView public Button buyButton;
-  @BindView public CircleImageView productImage;
+  @BindView(R.id.text_product_name) public TextView productNameText;
+  @BindView(R.id.image_item) public ImageView itemImage;
+  @BindView(R.id.text_item_name) public TextView itemNameText;
+  @BindView(R.id.text_item_price) public TextView itemPriceText;
+  @BindView(R.id.button_buy) public Button buyButton;
+  @BindView(R.id.image_product) public CircleImageView productImage;
 
   public JoinTournamentTicketViewHolder(@NonNull View itemView) {
     super(itemView);

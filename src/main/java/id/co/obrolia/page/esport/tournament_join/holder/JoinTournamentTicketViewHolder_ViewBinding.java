@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the six ticket fields from the row view. Every lookup is required, so each id must exist
@@ -27,13 +27,27 @@ public class JoinTournamentTicketViewHolder_ViewBinding implements Unbinder {
       View source) {
     ticketViewHolder = target;
 
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.itemImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_item, "field 'itemImage'", ImageView.class);
-    target.itemNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_item_name, "field 'itemNameText'", TextView.class);
-    target.itemPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_item_price, "field 'itemPriceText'", TextView.class);
-    target.buyButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_buy, "field 'buyButton'", Button.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.image_item, "field 'itemImage'", ImageView.class);
+    target.itemNameText = Utils.findRequiredViewAsType(source, R.id.text_item_name, "field 'itemNameText'", TextView.class);
+    target.itemPriceText = Utils.findRequiredViewAsType(source, R.id.text_item_price, "field 'itemPriceText'", TextView.class);
+    target.buyButton = Utils.findRequiredViewAsType(source, R.id.button_buy, "field 'buyButton'", Button.class);
     // The layout must declare productImage as a CircleImageView. A plain ImageView there fails the
     // cast.
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    JoinTournamentTicketViewHolder target = this.ticketViewHolder;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.ticketViewHolder = null;
+
+    target.productNameText = null;
+    target.itemImage = null;
+    target.itemNameText = null;
+    target.itemPriceText = null;
+    target.buyButton = null;
+    target.productImage = null;
   }
 }

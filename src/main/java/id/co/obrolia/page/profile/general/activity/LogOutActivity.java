@@ -42,15 +42,15 @@ public class LogOutActivity extends AppCompatActivity implements LogoutView {
      * These initializers run at construction, before onCreate, so the app component must already
      * be available.
      */
-    private Auth0DataSource preferences = AppApplication.getAppComponent().auth0DataSource();
-    private Auth0Preference userSession = AppApplication.getAppComponent().auth0Preference();
+    private Auth0DataSource preferences = AppApplication.getAppComponent().getAuth0DataSource();
+    private Auth0Preference userSession = AppApplication.getAppComponent().getAuth0Preference();
 
-    private AppPreference accountManager = AppApplication.getAppComponent().appPreference();
+    private AppPreference accountManager = AppApplication.getAppComponent().getAppPreference();
 
     private c_2 credentialsManager = preferences.getCredentialsManager();
 
-    private FirebaseManager screenTracker = AppApplication.getAppComponent().firebaseManager();
-    private ExternalServices huaweiAnalytics = AppApplication.getAppComponent().externalServices();
+    private FirebaseManager screenTracker = AppApplication.getAppComponent().getFirebaseManager();
+    private ExternalServices huaweiAnalytics = AppApplication.getAppComponent().getExternalServices();
 
     @Inject
     public ActivityPresenter logoutPresenter;

@@ -98,7 +98,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
      * This holds the last saved values. hasUnsavedChanges compares the fields against it, and
      * populateFields fills them from it.
      */
-    private val sessionStore = AppApplication.appComponent.sessionStore()
+    private val sessionStore = AppApplication.getAppComponent().getAuth0Preference()
     private var profileRequest: ProfileRequest? = null
 
     private lateinit var profileLocalService: ProfileSource

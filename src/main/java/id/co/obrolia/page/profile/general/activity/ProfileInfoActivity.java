@@ -45,7 +45,7 @@ public class ProfileInfoActivity extends BaseActivity {
     @BindView
     ImageView bannerImage;
 
-    private Auth0Preference userSession = AppApplication.getAppComponent().auth0Preference();
+    private Auth0Preference userSession = AppApplication.getAppComponent().getAuth0Preference();
     /**
      * Set after a successful edit. It is returned as RESULT_OK only when the user presses Back.
      */

@@ -66,7 +66,7 @@ public class DetailMessageActivity extends BaseActivity implements InboxView
      * Read when the activity object is constructed, before onCreate, so the app component must
      * already exist by then.
      */
-    private Auth0Preference userSession = AppApplication.getAppComponent().auth0Preference();
+    private Auth0Preference userSession = AppApplication.getAppComponent().getAuth0Preference();
     private String inboxMessageId;
     private MessageModel messageModel;
     private InboxResponse.Message messageItem;

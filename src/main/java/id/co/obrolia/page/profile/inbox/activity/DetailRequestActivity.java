@@ -92,7 +92,7 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 	/**
 	 * Read when the activity object is constructed, before onCreate.
 	 */
-	private AppPreference featureConfig = AppApplication.getAppComponent().appPreference();
+	private AppPreference featureConfig = AppApplication.getAppComponent().getAppPreference();
 
 
 	@Override

@@ -46,7 +46,7 @@ class MessageFragment : BaseFragment(), InboxView {
     private lateinit var adapter: InboxAdapter
     private var confirmDialog: AlertDialog? = null
     private var canLoadMore = false
-    private val sessionPreference = AppApplication.appComponent.sessionPreference
+    private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
 
     @BindView(R.id.decor_selection)
     lateinit var selectionMenu: ConstraintLayout

@@ -48,7 +48,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
 
     private CredentialManager helper;
 
-    private Auth0Preference appDependency = AppApplication.getInstance().getAuth0Preference();
+    private Auth0Preference appDependency = AppApplication.getAppComponent().getAuth0Preference();
 
     private String phoneNumber;
     private String oldPin;

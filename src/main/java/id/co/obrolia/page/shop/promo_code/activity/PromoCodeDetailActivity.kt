@@ -39,7 +39,7 @@ class PromoCodeDetailActivity : BaseActivity(), PromoView {
     private lateinit var promotionCode : String
     private lateinit var typeCode : PromotionCodeType
     private var promoImageUrl: String? = null
-    private val session: AppPreference = AppApplication.getAppComponent().appPreference()
+    private val session: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     private fun buildHtml(value: String, code: String, labelRed: Boolean): String {
         // Renaming "background-color" and then "color" makes any inline colour declarations in the

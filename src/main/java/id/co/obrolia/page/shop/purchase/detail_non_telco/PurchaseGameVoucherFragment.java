@@ -171,7 +171,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     GridLayoutManager alvaNoLayoutManager;
 
     /********** PRIVATE GLOBAL VARIABLES **********/
-    private com.auth0.android.authentication.storage.c_2 authStorage = AppApplication.getAppComponent().getAuthProvider().getCredentialsManager();
+    private com.auth0.android.authentication.storage.c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private ProductItemAdapter forYouAdapter, promoAdapter, regularAdapter, alvaNoAdapter;
     private ServerOptionAdapter serverAdapter;
     private PurchasePaymentMethodAdapter paymentMethodAdapter;

@@ -157,7 +157,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     /**
      * Resolved from the app component when the fragment is constructed.
      */
-    private c_2 storage = AppApplication.getAppComponent().getAuthManager().getCredentialsManager();
+    private c_2 storage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private PurchaseCallback listener;
     private PurchaseModel purchase;
     private CountDownTimer countDownTimer;

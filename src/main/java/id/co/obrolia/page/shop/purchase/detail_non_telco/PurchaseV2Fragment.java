@@ -156,7 +156,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
     private PurchaseV2Model purchase;
     private ProductResponse.Product product;
     private PromotionResponse promotion;
-    private com.auth0.android.authentication.storage.c_2 authStorage = AppApplication.getAppComponent().getAuthModule().getCredentialsManager();
+    private com.auth0.android.authentication.storage.c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private List<ProductItemResponse.ServerOption> serverOptions = new ArrayList<>();
     private ServerOptionAdapter serverAdapter;
     private String productId;

@@ -124,8 +124,8 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
     private PaymentConfirmSmartfrenV2Fragment smartfrenFragment;
     private PaymentConfirmContactGopayV2Fragment contactGopayFragment;
     private CredentialManager credentialManager;
-    private Auth0Preference auth0Preference = AppApplication.getInstance().getAuth0Preference();
-    private AppPreference appPreference = AppApplication.getInstance().getAppPreference();
+    private Auth0Preference auth0Preference = AppApplication.getAppComponent().getAuth0Preference();
+    private AppPreference appPreference = AppApplication.getAppComponent().getAppPreference();
     /**
      * Starts true so the first screens navigate back normally.
      */

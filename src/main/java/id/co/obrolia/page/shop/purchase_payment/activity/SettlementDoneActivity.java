@@ -119,9 +119,9 @@ public class SettlementDoneActivity extends BaseActivity {
     View buttonOfflineTicketView;
     private SettlementDoneAdapter adapter;
     private SettlementModel settlement;
-    private c_2 userSession = AppApplication.getInstance().getAuthManager().getCredentialsManager();
-    private AppPreference userProfile = AppApplication.getInstance().getAppPreference();
-    private Auth0Preference accountState = AppApplication.getInstance().getAuth0Preference();
+    private c_2 userSession = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private AppPreference userProfile = AppApplication.getAppComponent().getAppPreference();
+    private Auth0Preference accountState = AppApplication.getAppComponent().getAuth0Preference();
 
     @OnClick(
         {R.id.button_done, R.id.button_done_2, R.id.button_done_3, R.id.button_save_customer, R.id.button_join_tournament, R.id.button_download_receipt, R.id.button_view_ticket})

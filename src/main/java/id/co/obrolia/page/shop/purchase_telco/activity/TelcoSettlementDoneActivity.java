@@ -135,7 +135,7 @@ public class TelcoSettlementDoneActivity extends BaseActivity {
     private Auth0Preference userData = AppApplication.getAppComponent().getAuth0Preference();
     private SettlementDoneAdapter transactionAdapter;
     private SettlementModel settlement;
-    private c_2 credentialsStorage = AppApplication.getAppComponent().getAuthModule().getCredentialsManager();
+    private c_2 credentialsStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
     @OnClick
     void onButtonDoneClicked() {

@@ -47,7 +47,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
      */
     private var request: RedeemMerchandiseRequest? = RedeemMerchandiseRequest()
 
-    private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().auth0Preference
+    private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
     override fun getContentViewResource(): Int {
         return R.layout.activity_redeem_merchandise

@@ -30,7 +30,7 @@ class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
         return R.layout.activity_success_redeem_merchandise
     }
 
-    private val authPreference = AppApplication.getAppComponent().auth0Preference
+    private val authPreference = AppApplication.getAppComponent().getAuth0Preference()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

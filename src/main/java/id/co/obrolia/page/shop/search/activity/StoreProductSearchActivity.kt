@@ -45,11 +45,11 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
     var emptyDataText: TextView? = null
 
     // --- Non-UI dependencies ---
-    private val userData = AppApplication.appComponent.appPreference()
-    private val authService = AppApplication.appComponent.authDataSource()
-    private val tokenStorage = authService.credentialsManager()
-    private val analyticsService = AppApplication.appComponent.firebaseManager()
-    private val engagementService = AppApplication.appComponent.huaweiManager()
+    private val userData = AppApplication.getAppComponent().getAppPreference()
+    private val authService = AppApplication.getAppComponent().getAuth0DataSource()
+    private val tokenStorage = authService.getCredentialsManager()
+    private val analyticsService = AppApplication.getAppComponent().getFirebaseManager()
+    private val engagementService = AppApplication.getAppComponent().getExternalServices()
 
     // --- Recycler helpers ---
     private var adapter: ResellerProductAdapter? = null

@@ -114,7 +114,7 @@ class PurchaseActivity :
      * precede attachPresenter, which reads the phone number taken from the intent.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         setToolbar(binding?.componentActionBar?.toolbar)

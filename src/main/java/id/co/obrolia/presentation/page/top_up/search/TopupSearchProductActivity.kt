@@ -42,7 +42,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
 
     private lateinit var adapter: ProductAdapter
     private lateinit var presenter: ProductListPresenter
-    private val config: AppPreference = AppApplication.appComponent.appPreference()
+    private val config: AppPreference = AppApplication.getAppComponent().getAppPreference()
     private var loadingHidden = false
     private var searchTimer: Timer = Timer()
     private var searchEnabled = true
@@ -54,7 +54,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so injected members exist by the time base setup
         // runs.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         setupSearchInput()
         initAdapter()

@@ -43,7 +43,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     @Inject
     lateinit var presenter: TransactionHistoryPresenter
 
-    private val session: AppPreference = AppApplication.appComponent.appPreference()
+    private val session: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     var isLoading: Boolean = false
     var isEndOfList: Boolean = false
@@ -187,7 +187,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected presenter is lateinit, so injection must happen before injectPresenter
         // reads it. Otherwise the read throws UninitializedPropertyAccessException.
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         injectPresenter()
         // Transaction filters kept in the session are cleared every time this screen is created.

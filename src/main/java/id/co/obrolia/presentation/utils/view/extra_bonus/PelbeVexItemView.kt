@@ -149,7 +149,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
         // The layout preview has no app component, so injection and the listener and adapter setup
         // are skipped there while the layout is still inflated.
         if (!isInEditMode) {
-            AppApplication.appComponent().inject(this)
+            AppApplication.getAppComponent().inject(this)
         }
         val inflater = LayoutInflater.from(context)
         binding = TopupPaymentPelbeVexBinding.inflate(inflater, this, true)

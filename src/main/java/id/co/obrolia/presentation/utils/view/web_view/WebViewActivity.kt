@@ -15,7 +15,7 @@ class WebViewActivity : BaseActivityBindingImpl<WebViewBinding>() {
     /* Activity Method */
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppApplication.appComponent.inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         setToolbar(binding?.componentActionBar?.toolbar)
         enableHomeButton()

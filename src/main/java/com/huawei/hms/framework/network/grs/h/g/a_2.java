@@ -12,14 +12,15 @@ import java.security.NoSuchAlgorithmException;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-import secure.TrustStoreSocketFactory;
-import secure.TrustStoreManager;
+import com.huawei.secure.android.common.ssl.SecureSSLSocketFactory;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
+import com.huawei.secure.android.common.ssl.hostname.StrictHostnameVerifier;
 
 public class a_2 {
     /**
      * One verifier instance is created once and returned on every call.
      */
-    private static final HostnameVerifier a = new verify.HostVerifier();
+    private static final HostnameVerifier a = new StrictHostnameVerifier();
 
     /**
      * create HostnameVerifier
@@ -37,7 +38,7 @@ public class a_2 {
             // must exist under that prefixed path.
             InputStream inputStream = context.getAssets().open(GrsApp.getInstance().getBrand("/") + "grs_sp.bks");
 
-            return new TrustStoreSocketFactory(new TrustStoreManager(inputStream,""));
+            return new SecureSSLSocketFactory(new SecureX509TrustManager(inputStream,""));
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException exception) {
             // Any failure while opening the store or setting up TLS is rethrown unchecked, so
             // callers never receive a null factory.

@@ -18,10 +18,10 @@ import com.peldavik.commons.data.local.cache.UserCache
 import com.peldavik.commons.ui.base.BasePresenter2
 import app.format.StringUtils2
 import io.reactivex.observers.DisposableObserver
-import threading.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import javax.inject.Inject
 import javax.inject.Named
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import session.SessionStatus
 import state.Outcome
 import timber.log.Timber
@@ -109,7 +109,7 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
 
     override fun error(t: Throwable) {
         super.error(t)
-        getView()?.onError(this.defaultError(t))
+        view?.onError(this.defaultError(t))
     }
 
     private fun getChatRoomByUniqueId(room: ChatRoom, isInvitation: Boolean) {
@@ -136,12 +136,12 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
                     getStatusSuspendedOrBannedUser(chatRoom)
                 }
             } else {
-                getView()?.onError(appError)
+                view?.onError(appError)
             }
         }
 
         override fun onNext(t: ChatRoom) {
-            getView()?.onSuccessGetRoom(t)
+            view?.onSuccessGetRoom(t)
             var isJoined = t.isJoined ?: false
             val isSuspended = t.isSuspended ?: false
             val isBanned = t.isBanned ?: false
@@ -153,9 +153,9 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
             } else if (isInvitation && isJoined) {
                 getStatusSuspendedOrBannedUser(t)
             } else if (!isInvitation && isJoined) {
-                if (isJoined) getView()?.onGotoChatRoom(t)
+                if (isJoined) view?.onGotoChatRoom(t)
             } else {
-                getView()?.onGotoTeaserJoinRoom(t)
+                view?.onGotoTeaserJoinRoom(t)
             }
         }
 
@@ -190,9 +190,9 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
             chatRoom?.isBanned = t.isBanned
             chatRoom?.isSuspended = t.isSuspend
             if (chatRoom?.isBanned ?: false) {
-                getView()?.onShowBanned(t.statusBanned)
+                view?.onShowBanned(t.statusBanned)
             } else if (chatRoom?.isSuspended ?: false) {
-                getView()?.onShowSuspended(chatRoom!!, t.statusSuspend)
+                view?.onShowSuspended(chatRoom!!, t.statusSuspend)
             } else {
                 gotoChatRoomAsUser(chatRoom!!)
             }
@@ -203,14 +203,14 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
     private fun gotoChatRoomAsAdmin(room: ChatRoom) {
         // Guests never take the admin path.
         if (UserCache.isNotGuest()) {
-            getView()?.onGotoChatRoom(room)
+            view?.onGotoChatRoom(room)
         }
     }
 
     private fun gotoChatRoomAsUser(room: ChatRoom) {
         // Only a room with isJoined == true opens; null or false is reported as an error.
         if (room.isJoined == true) {
-            getView()?.onGotoChatRoom(room)
+            view?.onGotoChatRoom(room)
         } else {
             error(UnknownError())
         }
@@ -241,7 +241,7 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
             }
 
             else -> {
-                getView()?.onGotoTeaserJoinRoom(chatRoom)
+                view?.onGotoTeaserJoinRoom(chatRoom)
             }
         }
     }
@@ -271,7 +271,7 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
                 error(e)
                 if(defaultError(e).code == 404){
                     removeRoom(roomId)
-                    getView()?.gotoNotFoundView()
+                    view?.gotoNotFoundView()
                 }
             }
 
@@ -287,17 +287,17 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
                         override fun onError(e: Throwable) {
                             error(e)
                             if(defaultError(e).code == 404){
-                                getView()?.gotoNotFoundView()
+                                view?.gotoNotFoundView()
                             }
                         }
 
                         override fun onNext(channel: Channel) {
-                            getView()?.onGotoChatRoom(chatRoom, channel)
+                            view?.onGotoChatRoom(chatRoom, channel)
                         }
 
                     }, request)
                 }else{
-                    getView()?.gotoNotFoundView()
+                    view?.gotoNotFoundView()
                 }
 
             }

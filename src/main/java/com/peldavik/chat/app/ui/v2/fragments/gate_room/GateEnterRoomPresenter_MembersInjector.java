@@ -14,14 +14,14 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fills the fields of an existing GateEnterRoomPresenter, including the one it inherits from its
  * base presenter.
  */
 public final class GateEnterRoomPresenter_MembersInjector implements MembersInjector<GateEnterRoomPresenter> {
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider;
 
@@ -41,7 +41,7 @@ public final class GateEnterRoomPresenter_MembersInjector implements MembersInje
    * Providers are stored unchecked. A null one only fails when injectMembers calls get() on it.
    */
   public GateEnterRoomPresenter_MembersInjector(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider,
       Provider<GetRoomByUniqueId> getRoomByUniqueIdUseCaseProvider,
       Provider<GetRoom> getRoomByIdUseCaseProvider,
@@ -74,7 +74,7 @@ public final class GateEnterRoomPresenter_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<GateEnterRoomPresenter> create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider,
       Provider<GetRoomByUniqueId> getRoomByUniqueIdUseCaseProvider,
       Provider<GetRoom> getRoomByIdUseCaseProvider,

@@ -48,7 +48,7 @@ import app.ui2.setBackgroundByState
 import app.ui2.setBackgroundTintByState
 import app.ui2.setOnDebouncedClick
 import app.ui2.setTextColorByState
-import viewextensions.textChanges
+import app.ui2.textChanges
 import java.io.File
 import java.util.UUID
 
@@ -410,7 +410,7 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
         // Detaching first means no further presenter callbacks reach the activity while the
         // created post is broadcast and the screen closes.
         onDetachView()
-        z60.c_2.c().l(CreatePostEvent(post))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CreatePostEvent(post))
         finish()
     }
 

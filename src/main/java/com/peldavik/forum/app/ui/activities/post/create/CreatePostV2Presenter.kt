@@ -1,8 +1,8 @@
 package com.peldavik.forum.app.ui.activities.post.create
 
-import app.format.NumberUtils
-import app.format.RxUtils
-import utils.StringUtils
+import app.format.orZero
+import app.format.orDefault
+import app.format.toMinutes
 import com.peldavik.commons.data.local.cache.UserCache
 import com.peldavik.commons.ui.base.BasePresenter2
 import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
@@ -14,7 +14,7 @@ import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.forum.domain.usecase.post.CreatePostV2UseCase
 import com.peldavik.forum.domain.usecase.post.ValidateMediaAttachmentUseCase
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import java.util.Objects
 import javax.inject.Inject
 import timber.log.Timber
@@ -48,9 +48,9 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
 
     private fun observeChanges() {
         // Uses the raw length, so whitespace counts toward the limit.
-        val isOverMaxCharsContent = getPost().content.length > miviVelConfigPref.maxCharPostContent
+        val isOverMaxCharsContent = getPost().content.length > miviVelConfigPref.getMaxCharPostContent()
         val isPostEnable =
-            !StringUtils.isNullOrBlank(getPost().content) && !isOverMaxCharsContent
+            !(getPost().content).isNullOrBlank() && !isOverMaxCharsContent
         // This reduces to: not uploading, content within the limit, and either some media or
         // non-blank text. For example, one image with blank text is enabled, but over-long text is
         // disabled even with media.
@@ -64,19 +64,19 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
             if (inProgressUpload || getPost().media.size == 1) false else getPost().media.isEmpty()
 
         // onBackView reads this to decide whether to ask before discarding.
-        isEdited = !StringUtils.isNullOrBlank(getPost().content) || !getPost().media.isEmpty()
+        isEdited = !(getPost().content).isNullOrBlank() || !getPost().media.isEmpty()
 
         view?.run {
             onShowWarningMedia(
                 isErrorValidationAttachmentMedia,
-                miviVelConfigPref.imageLimitSize,
-                NumberUtils.toMinutes(miviVelConfigPref.videoLimitDuration),
-                miviVelConfigPref.videoLimitSize
+                miviVelConfigPref.getImageLimitSize(),
+                miviVelConfigPref.getVideoLimitDuration().toMinutes,
+                miviVelConfigPref.getVideoLimitSize()
             )
             onErrorMaxCharPost(
                 isOverMaxCharsContent,
                 getPost().content.length,
-                miviVelConfigPref.maxCharPostContent
+                miviVelConfigPref.getMaxCharPostContent()
             )
             onEnableEditTextPost(!inProgressUpload)
             onEnabledButtonPost(isButtonPostAbleToClick)
@@ -89,7 +89,7 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
         if (!isGif) {
             // a post holds at most 4 media
             val remainSlot =
-                4 - NumberUtils.orZero(getPost().media.size)
+                4 - (getPost().media.size).orZero()
             view?.onOpenFilePicker(remainSlot)
         } else {
             view?.onOpenGif()
@@ -105,7 +105,7 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
                 }
             }
         )
-        createPostUseCase.execute(object : b_2<Post>() {
+        createPostUseCase.execute(object : DisposableObserver<Post>() {
             override fun onStart() {
                 inProgressUpload = true
                 observeChanges()
@@ -161,7 +161,7 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
         super.onDestroy()
         // Stops any running upload when the screen goes away.
         cancelUpdatePost()
-        RxUtils.dispose(compositeDisposable)
+        compositeDisposable.dispose()
         validationAttachmentUseCase.dispose()
     }
 
@@ -169,7 +169,7 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
 
     override fun validateAttachment(mediaFiles: List<Media>) {
         mediaFiles.forEach { data ->
-            if (StringUtils.isNullOrBlank(data.type)) {
+            if (data.type.isNullOrBlank()) {
                 // Items without a type are typed by file path. data.file must be non-null here, or
                 // !! throws.
                 if (FileUtils.isImage(data.file!!.path)) {
@@ -178,7 +178,7 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
                     data.type = data.videoType
             }
         }
-        validationAttachmentUseCase.execute(object : b_2<Pair<ErrorAttachmentMedia, List<Media>>>() {
+        validationAttachmentUseCase.execute(object : DisposableObserver<Pair<ErrorAttachmentMedia, List<Media>>>() {
             override fun onStart() {
                 // Clears the previous warning before each new validation run.
                 isErrorValidationAttachmentMedia = ErrorAttachmentMedia.None

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class CreatePostV2Presenter_MembersInjector implements MembersInjector<CreatePostV2Presenter> {
   /**
    * Held as a provider rather than a resolved value, so each injectMembers call asks it again.
    */
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<CreatePostV2UseCase> createPostUseCaseProvider;
 
@@ -24,7 +24,7 @@ public final class CreatePostV2Presenter_MembersInjector implements MembersInjec
   private final Provider<MiviVelConfigPref> miviVelConfigPrefProvider;
 
   public CreatePostV2Presenter_MembersInjector(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<CreatePostV2UseCase> createPostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {
@@ -35,7 +35,7 @@ public final class CreatePostV2Presenter_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<CreatePostV2Presenter> create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<CreatePostV2UseCase> createPostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {

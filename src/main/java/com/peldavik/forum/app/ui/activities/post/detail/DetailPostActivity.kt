@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import balloon.BalloonLazy
+import com.skydoves.balloon.ActivityBalloonLazy
 import com.giphy.sdk.core.models.enums.RenditionType
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
@@ -78,17 +78,17 @@ import com.peldavik.manggil.emojifull.EmojiPopup
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import com.skydoves.balloon.Balloon
 import debounce.setOnDebouncedClick
-import eventbus.registerSafely
-import eventbus.unregisterSafely
+import app.format.registerSafely
+import app.format.unregisterSafely
 import java.util.UUID
 import javax.inject.Inject
 import keyboard.ActivityKeyboardDetector
 import timber.log.Timber
 import utils.dismissDialogSafely
-import utils.getStringRes
+import app.ui.getStringRes
 import utils.showDialogSafely
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     CommentAdapter.OnCommentListener, ImagePreviewDialogFragment.OnImagePreviewListener,
@@ -154,7 +154,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         ImagePreviewDialogFragment(this)
     }
 
-    private val customListEmojis: Balloon by BalloonLazy(
+    private val customListEmojis: Balloon by ActivityBalloonLazy(
         this,
         this,
         EmojisFactory::class
@@ -257,7 +257,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
                 // id, the tap does nothing.
                 onCheckAuth(successExecution = {
                     val like =
-                        miviVelConfigPref.emojis.firstOrNull { emojisModel -> emojisModel?.nameEmoji?.id == "Suka" }
+                        miviVelConfigPref.getEmojis().firstOrNull { emojisModel -> emojisModel?.nameEmoji?.id == "Suka" }
                     like?.let { setReaction(it, false) }
                 }, failExecution = {
                     gotoLoginPage()
@@ -688,7 +688,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             }
         } else {
             postData?.copy(isPinned = isDefaultPinned)
-                ?.let { c_2.c().l(UpdatePostEvent(it)) }
+                ?.let { EventBus.getDefault().post(UpdatePostEvent(it)) }
             super.onBackPressed()
         }
     }
@@ -700,7 +700,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     override fun onBookmarkAction(postId: String, isBookmark: Boolean) {
         if (this@DetailPostActivity.pageFrom == "com.peldavik.forum.app.ui.fragments.post.feed.my.MyBookmarkPostFeedFragment") {
             postData?.let {
-                c_2.c().l(DeletePostEvent(it))
+                EventBus.getDefault().post(DeletePostEvent(it))
             }
             finish()
         } else {
@@ -756,7 +756,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             closeKeyboard(this, comment)
         }
         findViewById<GridMediaView>(R.id.post_media).unBind()
-        unregisterSafely(c_2.c(), this)
+        EventBus.getDefault().unregisterSafely(this)
 
     }
 
@@ -767,7 +767,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         if (error.code == 422) {
             postData?.let {
                 it.creator?.dgId?.let { id ->
-                    c_2.c().l(PostEventForbiden(id))
+                    EventBus.getDefault().post(PostEventForbiden(id))
                 }
             }
             startActivity(Intent(this, ForbidenActivity::class.java))
@@ -836,7 +836,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             toggleModeSticker()
         }
         onConfigurationChanged(Configuration())
-        registerSafely(c_2.c(), this)
+        EventBus.getDefault().registerSafely(this)
     }
 
     /**
@@ -885,7 +885,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     }
 
     override fun onSuccessDeletePost(post: Post) {
-        c_2.c().l(DeletePostEvent(post))
+        EventBus.getDefault().post(DeletePostEvent(post))
         finish()
     }
 
@@ -987,7 +987,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         if (isUpdated) {
             if (pageFrom == "com.peldavik.forum.app.ui.fragments.post.feed.my.MyBookmarkPostFeedFragment" && !post.isBookmarked) {
                 postData?.let {
-                    c_2.c().l(DeletePostEvent(it))
+                    EventBus.getDefault().post(DeletePostEvent(it))
                 }
                 postActionBottomSheet?.let { dismissDialogSafely(it) }
                 finish()
@@ -1079,7 +1079,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         gotoLoginPage("extra_need_refreshed_post_feed")
     }
 
-    @l_2
+    @Subscribe
     fun onPostEventForbidden(event: PostEventForbiden) {
         // Closes through super.onBackPressed, skipping the overridden back routing and pin
         // restore. It is ignored while ReactionActivity is open, so that screen is left to handle
@@ -1096,7 +1096,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     /**
      * 50 ms later, re-opens the options for the comment remembered while logged out.
      */
-    @l_2
+    @Subscribe
     fun onRefreshedCommentPostEvent(event: RefreshCommentPostEvent) {
         PeldavikAndroidUtil.runOnUIThread({
             preCommentData?.let { onOptionsClick(it) }
@@ -1106,7 +1106,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     /**
      * 50 ms later, re-opens the post sheet after a refresh.
      */
-    @l_2
+    @Subscribe
     fun onRefreshedPostEvent(event: RefreshPostEvent) {
         PeldavikAndroidUtil.runOnUIThread({
             showPostAction()

@@ -14,7 +14,7 @@ import com.peldavik.forum.domain.usecase.post.GetPostUseCase
 import com.peldavik.forum.domain.usecase.reaction.CreateOrDeletePostReactionUseCase
 import com.peldavik.forum.domain.usecase.reaction.GetEmojisUseCase
 
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
    * Fills the lateinit use cases at construction, before any presenter method can touch them.
    */
   init {
-    ForumAppComponent.getComponent().inject(this)
+    ForumAppComponent.component.inject(this)
   }
 
   /**
@@ -67,7 +67,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
    */
   private fun updateReaction(post: Post, emojiId: String? = null) {
     val request = UpdatePostReactionRequest(postId = post.id, emojiId = emojiId)
-    createOrDeletePostReactionUseCase.execute(object : b_2<Post>() {
+    createOrDeletePostReactionUseCase.execute(object : DisposableObserver<Post>() {
       override fun onNext(t: Post) {
         view?.onSuccessUpdateReaction(t)
       }
@@ -82,7 +82,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
   }
 
   override fun getEmojis() {
-    getEmojisUseCase.execute(object : b_2<List<Emojis>>() {
+    getEmojisUseCase.execute(object : DisposableObserver<List<Emojis>>() {
       override fun onError(e: Throwable) {
         getEmojis()
         view?.onError(defaultError(e))
@@ -119,7 +119,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
     if (commentPage != -1 && !isLoading) {
       val map = mutableMapOf("page" to "$commentPage")
       map[QUERY_PARAMS_POST_ID] = postId
-      getCommentsUseCase.execute(object : b_2<List<Comment>>() {
+      getCommentsUseCase.execute(object : DisposableObserver<List<Comment>>() {
         override fun onNext(list: List<Comment>) {
           commentPage = if (list.isNotEmpty()) {
             commentPage.plus(1)
@@ -166,7 +166,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
       )
     }) {
       CreateCommentUseCase.CreateComment(postId, content, media).also {
-        createCommentUseCase.execute(object : b_2<Comment>() {
+        createCommentUseCase.execute(object : DisposableObserver<Comment>() {
           override fun onNext(t: Comment) {
             view?.onSuccessCreateComment(t)
           }
@@ -184,7 +184,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
 
   override fun onDeleteCommentPost(commentId: String) {
     // The view gets the id passed in, since the emitted Boolean is not read.
-    deleteCommentUseCase.execute(object : b_2<Boolean>() {
+    deleteCommentUseCase.execute(object : DisposableObserver<Boolean>() {
       override fun onNext(t: Boolean) {
         view?.onSuccessDeleteComment(commentId)
       }
@@ -199,7 +199,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
   }
 
   override fun onDeletePost(post: Post) {
-    deletePostUseCase.execute(object : b_2<Post>() {
+    deletePostUseCase.execute(object : DisposableObserver<Post>() {
       override fun onNext(t: Post) {
         view?.onSuccessDeletePost(t)
       }
@@ -214,7 +214,7 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
   }
 
   override fun onGetDetailPost(postId: String) {
-    getPostUseCase.execute(object : b_2<Post>() {
+    getPostUseCase.execute(object : DisposableObserver<Post>() {
       override fun onNext(t: Post) {
         view?.onSuccessGetDetailPost(t)
       }

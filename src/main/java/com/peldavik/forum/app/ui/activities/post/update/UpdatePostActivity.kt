@@ -46,7 +46,7 @@ import app.ui2.setBackgroundByState
 import app.ui2.setBackgroundTintByState
 import app.ui2.setOnDebouncedClick
 import app.ui2.setTextColorByState
-import viewextensions.textChanges
+import app.ui2.textChanges
 import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia
 import com.peldavik.forum.domain.entity.post.Post

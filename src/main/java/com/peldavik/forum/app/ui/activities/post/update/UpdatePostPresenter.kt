@@ -1,8 +1,8 @@
 package com.peldavik.forum.app.ui.activities.post.update
 
-import app.format.NumberUtils
-import app.format.RxUtils
-import utils.StringUtils
+import app.format.orZero
+import app.format.orDefault
+import app.format.toMinutes
 import com.peldavik.forum.app.misc.FileUtils
 import com.peldavik.commons.ui.base.BasePresenter2
 import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
@@ -52,23 +52,23 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
         isEdited = oldPost?.content != currentPost.content || mediaList != currentPost.media
 
         // Limitation
-        val errorMaxCharPost = currentPost.content.length > miviVelConfigPref.maxCharPostContent
-        val errorPost = (currentPost.media.isEmpty() && StringUtils.isNullOrBlank(currentPost.content))
+        val errorMaxCharPost = currentPost.content.length > miviVelConfigPref.getMaxCharPostContent()
+        val errorPost = (currentPost.media.isEmpty() && currentPost.content.isNullOrBlank())
         val enabledAttachmentMedia =
             !inProgressUpload && (currentPost.media.size != 1 || !currentPost.media[0].isGif) && currentPost.media.size < 4
         // A gif is offered only when nothing is attached and no upload is running.
         val enabledAttachmentGif = if (inProgressUpload || currentPost.media.size == 1) false else currentPost.media.isEmpty()
 
         val enabledSendButton = !inProgressUpload && !errorPost &&
-            (StringUtils.isNullOrBlank(currentPost.content) && isEdited && currentPost.media.isEmpty() || errorMaxCharPost).not()
+            (currentPost.content.isNullOrBlank() && isEdited && currentPost.media.isEmpty() || errorMaxCharPost).not()
 
         view?.onShowWarningMedia(
             isErrorValidationAttachmentMedia,
-            miviVelConfigPref.imageLimitSize,
-            NumberUtils.toMinutes(miviVelConfigPref.videoLimitDuration),
-            miviVelConfigPref.videoLimitSize
+            miviVelConfigPref.getImageLimitSize(),
+            miviVelConfigPref.getVideoLimitDuration().toMinutes,
+            miviVelConfigPref.getVideoLimitSize()
         )
-        view?.onErrorMaxCharPost(errorMaxCharPost, currentPost.content.length, miviVelConfigPref.maxCharPostContent)
+        view?.onErrorMaxCharPost(errorMaxCharPost, currentPost.content.length, miviVelConfigPref.getMaxCharPostContent())
         view?.onEnableEditTextPost(!inProgressUpload)
         view?.onEnabledButtonPost(enabledSendButton && isEdited)
         view?.onEnabledAttachmentMedia(enabledAttachmentMedia)
@@ -79,7 +79,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
         if (!isGif) {
             // For example, 1 attached item leaves the picker 3 slots. A missing post counts as 0
             // items.
-            val maxCanAttachment = 4 - NumberUtils.orZero(view?.onGetPost()?.media?.size)
+            val maxCanAttachment = 4 - (view?.onGetPost()?.media?.size).orZero()
             view?.onOpenFilePicker(maxCanAttachment)
         } else {
             view?.onOpenGif()
@@ -114,7 +114,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
         super.onDestroy()
         // Stops any running update request so it cannot call back into the destroyed view.
         cancelUpdatePost()
-        RxUtils.dispose(compositeDisposable)
+        compositeDisposable.dispose()
         validationAttachmentUseCase.dispose()
     }
 
@@ -170,7 +170,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
     override fun validateAttachment(list: List<Media>) {
         // jika type kosong, type diisi dari file nya (image atau video)
         list.onEach {
-            if (StringUtils.isNullOrBlank(it.type)) {
+            if (it.type.isNullOrBlank()) {
                 // When type is blank, file.path must be non-null, or the !! throws.
                 if (FileUtils.isImage(it.file?.path!!)) {
                     it.type = it.imageType
@@ -200,7 +200,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
             override fun onError(t: Throwable) {
                 Timber.e(t)
             }
-        }, Pair(list, NumberUtils.orZero(view?.onGetPost()?.media?.size)))
+        }, Pair(list, (view?.onGetPost()?.media?.size).orZero()))
     }
 
     override fun cancelUpdatePost() {

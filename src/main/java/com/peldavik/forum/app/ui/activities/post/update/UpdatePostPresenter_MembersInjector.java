@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class UpdatePostPresenter_MembersInjector implements MembersInjector<UpdatePostPresenter> {
   /**
    * Kept as a provider, so every injectMembers call resolves it again rather than reusing an
    * earlier result.
    */
-  private final Provider<b_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<UpdatePostUseCase> updatePostUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class UpdatePostPresenter_MembersInjector implements MembersInjecto
   private final Provider<MiviVelConfigPref> miviVelConfigPrefProvider;
 
   public UpdatePostPresenter_MembersInjector(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<UpdatePostUseCase> updatePostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {
@@ -36,7 +36,7 @@ public final class UpdatePostPresenter_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<UpdatePostPresenter> create(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<UpdatePostUseCase> updatePostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
       Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {

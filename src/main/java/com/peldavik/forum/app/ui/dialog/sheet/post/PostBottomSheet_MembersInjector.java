@@ -4,13 +4,13 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the gson field of an already created PostBottomSheet, calling the provider on every
  * injectMembers call.
  */
-public final class PostBottomSheet_MembersInjector implements a_2<PostBottomSheet> {
+public final class PostBottomSheet_MembersInjector implements MembersInjector<PostBottomSheet> {
    private final Provider<Gson> gsonProvider;
 
    public PostBottomSheet_MembersInjector(Provider<Gson> gsonProvider) {
@@ -22,7 +22,7 @@ public final class PostBottomSheet_MembersInjector implements a_2<PostBottomShee
       injectGson(instance, gsonProvider.get());
    }
 
-   public static a_2<PostBottomSheet> create(Provider<Gson> gsonProvider) {
+   public static MembersInjector<PostBottomSheet> create(Provider<Gson> gsonProvider) {
     return new PostBottomSheet_MembersInjector(gsonProvider);
    }
 

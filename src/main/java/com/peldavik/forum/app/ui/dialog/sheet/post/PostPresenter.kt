@@ -45,7 +45,7 @@ class PostPresenter : BasePresenter2<PostContract.View>(), PostContract.Presente
     private var friend : Friends? = null
 
     init {
-        ForumAppComponent.getComponent().inject(this)
+        ForumAppComponent.component.inject(this)
     }
 
     override fun initPost(post: Post?) {

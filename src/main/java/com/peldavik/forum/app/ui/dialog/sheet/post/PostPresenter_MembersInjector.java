@@ -11,16 +11,16 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Injects seven dependencies into an existing PostPresenter. The providers themselves are kept,
  * not their values, so get() runs again for every injected instance.
  */
-public final class PostPresenter_MembersInjector implements a_2<PostPresenter> {
-   private final Provider<b_2> compositeDisposableProvider;
+public final class PostPresenter_MembersInjector implements MembersInjector<PostPresenter> {
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
    private final Provider<AuthValidationUseCase> authValidationUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class PostPresenter_MembersInjector implements a_2<PostPresenter> {
    /**
     * Callers pass the providers positionally. This order has to match create() and the field list.
     */
-   public PostPresenter_MembersInjector(Provider<b_2> compositeDisposableProvider,
+   public PostPresenter_MembersInjector(Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AuthValidationUseCase> authValidationUseCaseProvider,
       Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
       Provider<UnBookmarkPostUseCase> unBookmarkPostUseCaseProvider,
@@ -72,8 +72,8 @@ public final class PostPresenter_MembersInjector implements a_2<PostPresenter> {
     * Static factory equivalent to the constructor. It passes the parameters through unchanged and
     * in the same order.
     */
-   public static a_2<PostPresenter> create(
-      Provider<b_2> compositeDisposableProvider,
+   public static MembersInjector<PostPresenter> create(
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AuthValidationUseCase> authValidationUseCaseProvider,
       Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
       Provider<UnBookmarkPostUseCase> unBookmarkPostUseCaseProvider,

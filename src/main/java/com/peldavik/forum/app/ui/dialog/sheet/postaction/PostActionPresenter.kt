@@ -36,7 +36,7 @@ class PostActionPresenter(
     init {
         // Fills the lateinit fields. Reading any of them before this line would throw
         // UninitializedPropertyAccessException.
-        ForumAppComponent.getComponent().inject(this)
+        ForumAppComponent.component.inject(this)
     }
 
     override fun checkBlockedUser(peldavikUserId: String) {

@@ -5,16 +5,16 @@ import com.peldavik.forum.domain.usecase.bookmark.BookmarkPostUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
-import s40.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Injects four fields into an existing PostActionPresenter, calling get() on each provider once
  * per injectMembers call.
  */
-public final class PostActionPresenter_MembersInjector implements a_2<PostActionPresenter> {
-   private final Provider<b_2> compositeDisposableProvider;
+public final class PostActionPresenter_MembersInjector implements MembersInjector<PostActionPresenter> {
+   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
    private final Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
 
@@ -27,7 +27,7 @@ public final class PostActionPresenter_MembersInjector implements a_2<PostAction
    private final Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider;
 
    public PostActionPresenter_MembersInjector(
-      Provider<b_2> compositeDisposableProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
       Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider,
       Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider) {
@@ -47,8 +47,8 @@ public final class PostActionPresenter_MembersInjector implements a_2<PostAction
     injectGetBlockUserStatusUseCase(instance, getBlockUserStatusUseCaseProvider.get());
    }
 
-   public static a_2<PostActionPresenter> create(
-      Provider<b_2> compositeDisposableProvider,
+   public static MembersInjector<PostActionPresenter> create(
+      Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
       Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider,
       Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider) {
@@ -56,7 +56,7 @@ public final class PostActionPresenter_MembersInjector implements a_2<PostAction
    }
 
    public static void injectCompositeDisposable(PostActionPresenter instance,
-      b_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
    }
 

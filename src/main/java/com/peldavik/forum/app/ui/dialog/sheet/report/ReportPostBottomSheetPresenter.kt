@@ -11,7 +11,7 @@ import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase
 import com.peldavik.friend.data.payload.api.report.ReportFriendRequest
 import com.peldavik.friend.domain.usecase.report.CreateReportUserUseCase
 import com.peldavik.friend.domain.usecase.report.GetReportsUserUseCase
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
 /**
@@ -38,14 +38,14 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
     init {
         // Fills the @Inject fields during construction, so every use case is ready before the
         // first call.
-        ForumAppComponent.getComponent().inject(this)
+        ForumAppComponent.component.inject(this)
     }
 
     override fun getReportForumCategory() {
         // Only onNext reaches the view. onComplete does nothing, so a stream that completes
         // without emitting leaves the list unchanged.
         getReportsMiviVelUseCase.execute(object :
-            b_2<List<ReportCategory>>() {
+            DisposableObserver<List<ReportCategory>>() {
             override fun onError(throwable: Throwable) {
                 view?.onError(defaultError(throwable))
             }
@@ -60,7 +60,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
 
     override fun getReportUserCategory() {
         getReportsUserUseCase.execute(object :
-            b_2<List<ReportCategory>>() {
+            DisposableObserver<List<ReportCategory>>() {
             override fun onError(throwable: Throwable) {
                 view?.onError(defaultError(throwable))
             }
@@ -80,7 +80,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
             category
         )
 
-        createReportPostUseCase.execute(object : b_2<Boolean>() {
+        createReportPostUseCase.execute(object : DisposableObserver<Boolean>() {
             override fun onError(throwable: Throwable) {
                 view?.onError(defaultError(throwable))
             }
@@ -101,7 +101,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
             category
         )
 
-        createReportCommentUseCase.execute(object : b_2<Boolean>() {
+        createReportCommentUseCase.execute(object : DisposableObserver<Boolean>() {
             override fun onError(throwable: Throwable) {
                 view?.onError(defaultError(throwable))
             }
@@ -122,7 +122,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
         // message.
         val request = ReportFriendRequest(peldavikUsersId, reportCategory, message)
 
-        createReportUserUseCase.execute(object : b_2<Boolean>() {
+        createReportUserUseCase.execute(object : DisposableObserver<Boolean>() {
             override fun onError(throwable: Throwable) {
                 view?.onError(defaultError(throwable))
             }

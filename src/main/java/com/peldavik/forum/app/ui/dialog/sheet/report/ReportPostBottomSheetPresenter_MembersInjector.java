@@ -8,13 +8,13 @@ import com.peldavik.friend.domain.usecase.report.GetReportsUserUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects five report use cases into an existing ReportPostBottomSheetPresenter. The two user
  * report use cases come from the friend module's packages rather than the forum's.
  */
-public final class ReportPostBottomSheetPresenter_MembersInjector implements a_2<ReportPostBottomSheetPresenter> {
+public final class ReportPostBottomSheetPresenter_MembersInjector implements MembersInjector<ReportPostBottomSheetPresenter> {
    private final Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider;
 
    private final Provider<CreateReportPostUseCase> createReportPostUseCaseProvider;
@@ -57,7 +57,7 @@ public final class ReportPostBottomSheetPresenter_MembersInjector implements a_2
     * Static factory that forwards its providers to the constructor unchanged and in the same
     * order.
     */
-   public static a_2<ReportPostBottomSheetPresenter> create(
+   public static MembersInjector<ReportPostBottomSheetPresenter> create(
       Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider,
       Provider<CreateReportPostUseCase> createReportPostUseCaseProvider,
       Provider<CreateReportCommentUseCase> createReportCommentUseCaseProvider,

@@ -24,10 +24,10 @@ import com.peldavik.forum.app.infrastructures.events.UpdatePostEvent
 import com.peldavik.forum.app.infrastructures.events.UpdateRefreshedGameEvent
 import com.peldavik.forum.app.infrastructures.sharedpref.SettingPreferences
 import com.peldavik.forum.app.misc.extension.addOrUpdateEmoji
-import com.peldavik.forum.app.misc.extension.registerGracefully
+import app.format.registerSafely
 import com.peldavik.forum.app.misc.extension.startShareIntent
 import com.peldavik.forum.app.misc.extension.toast
-import com.peldavik.forum.app.misc.extension.unregisterGracefully
+import app.format.unregisterSafely
 import com.peldavik.forum.app.ui.activities.forbiden.ForbidenActivity
 import com.peldavik.forum.app.ui.activities.post.detail.DetailPostActivity
 import com.peldavik.forum.app.ui.activities.post.update.UpdatePostActivity
@@ -45,9 +45,9 @@ import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import com.skydoves.balloon.balloon
 import app.ui.dismissDialogSafely
 import app.ui.showDialogSafely
-import eventbus.EventBus
-import eventbus.Subscribe
-import app.format.DebugLog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.format.error
 import app.report.ReportCategory
 import timber.log.Timber
 
@@ -93,7 +93,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         initPresenter()
 
         // Report categories are fetched only when none are stored in the settings.
-        if (settingPreference.listReportForumCategories.isEmpty()) {
+        if (settingPreference.getListReportForumCategories().isEmpty()) {
             presenter?.getReportForumCategory()
         }
         presenter?.getEmojis(false)
@@ -137,7 +137,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
             postAdapter.notifyItemChanged(pos)
         } catch (e: Exception) {
             Timber.e(e)
-            DebugLog.error(e)
+            error(e)
         }
     }
 
@@ -155,7 +155,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
             rv.scrollToPosition(pos)
         } catch (e: Exception) {
             Timber.e(e)
-            DebugLog.error(e)
+            error(e)
         }
 
         setEmptyStatePostFeed()
@@ -169,7 +169,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
             postAdapter.notifyItemRemoved(pos)
         } catch (e: Exception) {
             Timber.e(e)
-            DebugLog.error(e)
+            error(e)
         }
         setEmptyStatePostFeed()
     }
@@ -187,7 +187,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
             }
         } catch (e: Exception) {
             Timber.e(e)
-            DebugLog.error(e)
+            error(e)
         }
         setEmptyStatePostFeed()
     }
@@ -300,7 +300,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         presenter?.onDestroy()
         // Cleared so getPostList rebuilds the presenter if it runs later.
         presenter = null
-        unregisterGracefully(EventBus.getDefault(), this)
+        EventBus.getDefault().unregisterSafely(this)
     }
 
     override fun onError(error: Error) {
@@ -388,7 +388,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
             }
         }, {})
 
-        registerGracefully(EventBus.getDefault(), this)
+        EventBus.getDefault().registerSafely(this)
     }
 
     protected fun getPostList(isClear: Boolean) {
@@ -536,6 +536,6 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
     }
 
     override fun onSuccessGetReportForumCategory(items: MutableList<ReportCategory>) {
-        settingPreference.listReportForumCategories = items
+        settingPreference.setListReportForumCategories(items)
     }
 }

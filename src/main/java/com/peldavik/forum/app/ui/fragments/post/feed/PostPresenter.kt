@@ -15,7 +15,7 @@ import com.peldavik.forum.domain.usecase.post.GetPostsUseCase
 import com.peldavik.forum.domain.usecase.reaction.CreateOrDeletePostReactionUseCase
 import com.peldavik.forum.domain.usecase.reaction.GetEmojisUseCase
 import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
 class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), PostView.Presenter {
@@ -48,14 +48,14 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
     init {
         // Injection runs in init so the lateinit use cases are set before any presenter method can
         // be called.
-        ForumAppComponent.getComponent().inject(this)
+        ForumAppComponent.component.inject(this)
     }
 
     /**
      * Only reset loads toggle the loading indicator, so paging loads never show it. isReset is
      * passed on so the view knows which kind of load it got.
      */
-    inner class GetPostsObserver(private val isReset: Boolean) : b_2<List<Post>>() {
+    inner class GetPostsObserver(private val isReset: Boolean) : DisposableObserver<List<Post>>() {
 
         override fun onStart() {
             if (isReset) view?.onLoading(true)
@@ -88,7 +88,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
 
     override fun getEmojis(isReset: Boolean) {
         // Emoji load failures are swallowed, so the view gets no error for them.
-        getEmojisUseCase.execute(object : b_2<List<Emojis>>() {
+        getEmojisUseCase.execute(object : DisposableObserver<List<Emojis>>() {
             override fun onNext(t: List<Emojis>) {
                 view?.onSuccessGetEmojis(t)
             }
@@ -131,7 +131,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
     }
 
     override fun getReportForumCategory() {
-        getReportsMiviVelUseCase.execute(object : b_2<List<ReportCategory>>() {
+        getReportsMiviVelUseCase.execute(object : DisposableObserver<List<ReportCategory>>() {
 
             override fun onNext(t: List<ReportCategory>) {
                 view?.onSuccessGetReportForumCategory(t)
@@ -179,7 +179,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
      * gotoForbiddenPage.
      */
     inner class PostObserver(private val action: Outcome, private val post: Post) :
-        b_2<Post>() {
+        DisposableObserver<Post>() {
         override fun onNext(t: Post) {
             if (action == Outcome.Completed) view?.onSuccessUpdatePost(t)
             else if (action == Outcome.Pending) view?.onSuccessDeletePost(t)

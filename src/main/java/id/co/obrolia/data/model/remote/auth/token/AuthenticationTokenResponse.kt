@@ -27,7 +27,7 @@ data class AuthenticationTokenResponse(
         accessToken = accessToken!!,
         refreshToken = refreshToken!!,
         idToken = idToken!!,
-        expiresInSeconds = expiresIn!!.toLong()
+        expiresIn = expiresIn!!.toLong()
     ).apply {
         // tokenType and scope are set after construction and stay null when the response omits
         // them.

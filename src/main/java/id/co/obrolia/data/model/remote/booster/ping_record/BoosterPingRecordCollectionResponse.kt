@@ -16,9 +16,9 @@ data class BoosterPingRecordCollectionResponse(
             // Missing delays or endTime become 0; a null packageName throws and aborts the whole
             // list.
             BoosterPingRecordData(
-                noAccDelay = it.noAccDelay?.avgRtt ?: 0,
-                accDelay = it.accDelay?.avgRtt ?: 0,
-                endTime = it.endTime ?: 0,
+                latencyBeforeAcceleration = it.noAccDelay?.avgRtt ?: 0,
+                latencyAfterAcceleration = it.accDelay?.avgRtt ?: 0,
+                lastPlayTime = it.endTime ?: 0,
                 packageName = it.packageName!!,
             )
         }?.toList() ?: listOf()

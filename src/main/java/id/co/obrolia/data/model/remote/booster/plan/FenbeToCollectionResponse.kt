@@ -17,10 +17,10 @@ data class FenbeToCollectionResponse(
             val remainingTraffic = item.trafficInfo?.sumOf { it.packageRemainTraffic?.toLong() ?: 0L } ?: 0L
             // Throws if bizName or serviceEnd is null.
             FenbeToData(
-                bizName = item.bizName!!,
-                totalTraffic = totalTraffic,
-                usedTraffic = usedTraffic,
-                remainingTraffic = remainingTraffic,
+                name = item.bizName!!,
+                totalQuota = totalTraffic,
+                usedQuota = usedTraffic,
+                remainingQuota = remainingTraffic,
                 serviceEnd = item.serviceEnd!!
             )
         } ?: emptyList()
@@ -38,7 +38,7 @@ data class FenbeToCollectionResponse(
             .distinctBy { gameInfo -> gameInfo.appId }
             .map { gameInfo ->
                 BoosterGameEligibleData(
-                    appId = gameInfo.appId!!
+                    packageName = gameInfo.appId!!
                 )
             }
     }

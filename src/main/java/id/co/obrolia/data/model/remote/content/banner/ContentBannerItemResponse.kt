@@ -28,18 +28,18 @@ data class ContentBannerItemResponse(
      */
     fun toVideoData() = VideoData(
         slug = slug!!,
-        videoId = videoId!!,
+        id = videoId!!,
         title = title!!,
-        videoUrl = videoUrl!!,
-        sourceType = when (videoType?.lowercase()) {
+        url = videoUrl!!,
+        type = when (videoType?.lowercase()) {
             // videoType is lowercased first, so a source constant must be lowercase to match; null
             // or unmatched types become UNKNOWN.
             VideoSourceType.MAXSTREAM.source -> VideoSourceType.MAXSTREAM
             VideoSourceType.YOUTUBE.source -> VideoSourceType.YOUTUBE
             else -> VideoSourceType.UNKNOWN
         },
-        thumbnail = banner,
-        viewer = viewer ?: 0
+        image = banner,
+        viewCount = viewer ?: 0
     )
 
 }

@@ -30,8 +30,8 @@ data class AlvaNoCollectionRemoteResponse(
                             id = card.product!!.id!!,
                             slug = card.product.slug!!,
                             name = card.product.name!!,
-                            banner = card.product.imageBanner,
-                            logo = card.product.image,
+                            bannerImage = card.product.imageBanner,
+                            logoImage = card.product.image,
                             productType = ProductType.fromType(card.product.productType!!),
                         )
                     // Start and end dates come from the parent response, so all cards under one
@@ -40,7 +40,7 @@ data class AlvaNoCollectionRemoteResponse(
                         ProductItemPromoFlashSaleData(
                             id = card.item!!.id!!,
                             name = card.item.name!!,
-                            price = card.item.price?.toDouble() ?: 0.0,
+                            discountPrice = card.item.price?.toDouble() ?: 0.0,
                             originalPrice = card.item.originalPrice?.toDouble() ?: 0.0,
                             startDate = response.activeDateStart!!,
                             endDate = response.activeDateEnd!!,
@@ -48,11 +48,11 @@ data class AlvaNoCollectionRemoteResponse(
                         )
                     // promoLabel is used as this entry's id.
                     AlvaNoData(
-                        id = card.promoLabel!!,
+                        title = card.promoLabel!!,
                         product = productData,
-                        promo = itemPromoData,
-                        mobileImage = card.mobileImage,
-                        typeFlashSale = AlvaNoType.fromString(card.typeFlashsale),
+                        item = itemPromoData,
+                        bannerImage = card.mobileImage,
+                        type = AlvaNoType.fromString(card.typeFlashsale),
                     )
                 }
             }

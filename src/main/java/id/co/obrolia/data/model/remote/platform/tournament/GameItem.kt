@@ -32,24 +32,24 @@ data class GameItem (
 ): GameItemMapper {
     /**
      * Requires platforms and bracketTypes to be non-null. The !! throws NullPointerException
-     * otherwise. A null logo or image becomes "", and icon takes the image value.
+     * otherwise. A null logo or image becomes "", and imageBanner takes the image value.
      */
     fun toGameData(): GameData {
         return GameData(
-            logo = logo ?: "",
-            image = image ?: "",
-            icon = image ?: "",
+            imageLogo = logo ?: "",
+            imageSquare = image ?: "",
+            imageBanner = image ?: "",
             name = name,
             id = id,
-            platformData = PlatformData(
+            platform = PlatformData(
                 id = platforms!!.id,
                 name = platforms.name
             ),
-            bracketTypeData = BracketTypeData(
+            bracketType = BracketTypeData(
                 simple = bracketTypes!!.simple,
                 single = bracketTypes.single,
                 double = bracketTypes.double,
-                roundRobin = bracketTypes.roundRobin
+                roundRobbin = bracketTypes.roundRobin
             )
         )
     }

@@ -159,41 +159,41 @@ data class ProductDetailRemoteResponse(
     // any other value such as 2 reads as false. A missing max length falls back to 255, so an
     // absent maxLengthZoneId yields a zone limit of 255. Absent collections become empty lists
     // rather than null.
-    override fun toProductDetailData(): ProductDetailData {
+    fun toProductDetailData(): ProductDetailData {
         // The server, FAQ and item lists are rebuilt from their remote entries on each call. The
         // guide uses a substring match, so a content name such as "gameInfoExtra" also counts as
         // tagged. It stays null when no entry matches or content is absent.
         return ProductDetailData(
             slug = slug!!,
             name = name!!,
-            imageBanner = imageBanner,
-            image = image,
+            bannerImage = imageBanner,
+            logoImage = image,
             isMaintenance = isMaintenance == 1,
             productType = ProductType.fromType(productType!!),
-            productId = id!!,
+            id = id!!,
             gameName = gameName!!,
             // Text of the first content entry tagged "gameInfo"
-            guide = this.content?.data?.firstOrNull { it.name.contains("gameInfo") }?.content,
-            urlRedirect = urlRedirect,
+            description = this.content?.data?.firstOrNull { it.name.orEmpty().contains("gameInfo") }?.content,
+            redirectionUrl = urlRedirect,
             isVoucher = isVoucher == 1,
             isZoneId = isZoneId == 1,
-            isCanGift = canGifting == 1,
-            isConditionGameId = isAlphaNumeric == 1,
+            isCanGifting = canGifting == 1,
+            isAlphanumeric = isAlphaNumeric == 1,
             maxLengthGameId = maxLengthGameId ?: 255,
-            maxLengthZone = maxLengthZoneId ?: 255,
+            maxLengthZoneId = maxLengthZoneId ?: 255,
             maxLengthUsername = maxLengthUsername ?: 255,
-            requiredLogin = requiredLogin == 1,
-            isActive = isServerIdRequired == 1,
-            isNeedServerName = isNeedServerName == 1,
-            isNeedUsername = isNeedUsername == 1,
+            isRequiredLogin = requiredLogin == 1,
+            isRequiredServerId = isServerIdRequired == 1,
+            isRequiredServerName = isNeedServerName == 1,
+            isRequiredUserGameName = isNeedUsername == 1,
             isNeedCheckServer = isNeedCheckServer == 1,
-            isNeedGarviRia = isGarviRia == 1,
-            productServerCollection = this.serverIdOptions?.map { it.toServerData() }?.toMutableList() ?: emptyList(),
-            productDetailFaqCollection = this.faq?.map { it.toFaqData() }?.toMutableList() ?: emptyList(),
-            productItemCollection = this.item?.toProductItemList() ?: emptyList(),
-            productItemPromoCollection = this.item?.toProductItemPromoList() ?: emptyList(),
-            productItemPromoForYouCollection = this.item?.toProductItemPromoForYouList() ?: emptyList(),
-            productItemPromoFlashSaleCollection = this.item?.toProductItemPromoFlashSaleList() ?: emptyList()
+            isGarviRia = isGarviRia == 1,
+            serverOptionList = this.serverIdOptions?.map { it.toServerData() }?.toMutableList() ?: emptyList(),
+            faqs = this.faq?.map { it.toFaqData() }?.toMutableList() ?: emptyList(),
+            regularItems = this.item?.toProductItemList() ?: emptyList(),
+            promoItems = this.item?.toProductItemPromoList() ?: emptyList(),
+            forYouItems = this.item?.toProductItemPromoForYouList() ?: emptyList(),
+            flashSaleItems = this.item?.toProductItemPromoFlashSaleList() ?: emptyList()
         )
     }
 }

@@ -25,28 +25,28 @@ data class DataRedeem(
         // are fixed at 0.0, null serverIdOptions becomes an empty list, and maxLengthUsername
         // defaults to 255.
         return RedeemVoucherData(
-            redeemToken = redeemToken!!,
-            voucher = voucher?.data?.map { data ->
+            token = redeemToken!!,
+            vouchers = voucher?.data?.map { data ->
                 VoucherData(
-                    id = data.detailVoucher?.id!!,
-                    productData = ProductRedeemData(
-                        category = data.detailVoucher!!.product?.slug!!,
-                        productName = data.detailVoucher!!.productName!!,
-                        productImage = data.detailVoucher!!.product!!.productImage,
+                    id = data!!.detailVoucher?.id!!,
+                    product = ProductRedeemData(
+                        slug = data.detailVoucher!!.product?.slug!!,
+                        name = data.detailVoucher!!.productName!!,
+                        logoImage = data.detailVoucher!!.product!!.productImage,
                         productType = ProductType.fromType(data.detailVoucher!!.product!!.productType!!),
-                        productId = data.detailVoucher!!.productId!!,
-                        isNeedUsername = data.detailVoucher!!.product!!.isNeedUsername == 1,
+                        id = data.detailVoucher!!.productId!!,
+                        isRequiredUsername = data.detailVoucher!!.product!!.isNeedUsername == 1,
                         isVoucher = data.detailVoucher!!.product!!.isVoucher == 1,
-                        isAlphaNumeric = data.detailVoucher!!.product!!.isAlphaNumeric == 1,
+                        isAlphanumeric = data.detailVoucher!!.product!!.isAlphaNumeric == 1,
                         isZoneId = data.detailVoucher!!.product!!.isZoneId == 1,
-                        isServerIdRequired = data.detailVoucher!!.product!!.isServerIdRequired == 1,
+                        isRequiredServerId = data.detailVoucher!!.product!!.isServerIdRequired == 1,
                         isNeedCheckServer = data.detailVoucher!!.product!!.isNeedCheckServer == 1,
-                        isNeedServerName = data.detailVoucher!!.product!!.isNeedServerName == 1,
-                        serverOptions = data.detailVoucher!!.product!!.serverIdOptions?.map { it.toServerData() } ?: emptyList(),
-                        itemData = ProductItemData(
+                        isRequiredServerName = data.detailVoucher!!.product!!.isNeedServerName == 1,
+                        serverOptionList = data.detailVoucher!!.product!!.serverIdOptions?.map { it.toServerData() } ?: emptyList(),
+                        item = ProductItemData(
                             id = data.detailVoucher!!.itemId!!,
                             name = data.detailVoucher!!.item?.name!!,
-                            price = 0.0,
+                            originalPrice = 0.0,
                             discountPrice = 0.0,
                         ),
                         maxLengthUsername = data.detailVoucher!!.product!!.maxLengthUsername ?: 255

@@ -16,16 +16,16 @@ data class ElisaConfigRemoteResponse(
     val timerCount: Long? = null
 ) : ElisaConfigRemoteResponseMapper {
     /**
-     * Throws NullPointerException when paymentMethod is null, since it feeds both payment_method
-     * and name. A missing timerCount becomes 0L. The JSON key "deepLink" fills deeplink.
+     * Throws NullPointerException when paymentMethod is null, since it feeds both vendorName
+     * and paymentName. A missing timerCount becomes 0L. The JSON key "deepLink" fills deeplink.
      */
     fun toTransactionDetailFinTechData(): TransactionDetailFinTechData {
         return TransactionDetailFinTechData(
-            payment_method = paymentMethod!!,
-            name = paymentMethod,
-            timer_count = timerCount ?: 0L,
+            vendorName = paymentMethod!!,
+            paymentName = paymentMethod,
+            timerCount = timerCount ?: 0L,
             checkoutUrl = checkoutUrl,
-            deeplink_elisa = deeplink,
+            deeplink = deeplink,
             qrCode = qrCode
         )
     }

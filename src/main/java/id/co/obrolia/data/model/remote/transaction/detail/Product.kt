@@ -55,25 +55,25 @@ data class Product(
     fun toProductDetailData(): ProductDetailData {
         // Each Int flag counts as true only when it is exactly 1; null, 0 or any other value gives
         // false. Missing length limits fall back to 255, e.g. an absent maxLengthZoneId yields
-        // maxDigitZoneId 255.
+        // maxLengthZoneId 255.
         return ProductDetailData(
-            productId = id.toString(),
+            id = id.toString(),
             slug = slug!!,
             name = name!!,
             gameName = gameName!!,
             productType = ProductType.fromType(productType!!),
-            imageBanner = imageBanner,
-            image = image,
+            bannerImage = imageBanner,
+            logoImage = image,
             isMaintenance = isMaintenance == 1,
-            urlRedirectPage = urlRedirect,
+            redirectionUrl = urlRedirect,
             isVoucher = isVoucher == 1,
-            isZoneIdRequired = isZoneId == 1,
-            isBeliRequired = canGifting == 1,
-            isAlphaNumeric = isAlphaNumeric == 1,
-            minDigitId = maxLengthGameId ?: 255L,
-            maxDigitZoneId = maxLengthZoneId ?: 255L,
+            isZoneId = isZoneId == 1,
+            isCanGifting = canGifting == 1,
+            isAlphanumeric = isAlphaNumeric == 1,
+            maxLengthGameId = maxLengthGameId ?: 255L,
+            maxLengthZoneId = maxLengthZoneId ?: 255L,
             isRequiredLogin = requiredLogin == 1,
-            canUseServerId = isServerIdRequired == 1,
+            isRequiredServerId = isServerIdRequired == 1,
             isGarviRia = isGarviRia == 1,
         )
     }

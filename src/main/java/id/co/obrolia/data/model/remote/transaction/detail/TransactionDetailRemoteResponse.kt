@@ -63,15 +63,15 @@ class TransactionDetailRemoteResponse(
       product?.toProductDetailData()!!,
       item?.toProductItemData()!!,
       PaymentData(
-        finTechId = paymentMethodId!!,
-        category = "",
-        finTechName = paymentName,
-        finTechImageUrl = paymentName,
-        fee = price!!,
-        serviceFee = 0.0,
-        paymentMethod = PaymentMethod.fromName(paymentName),
-        totalPrice = totalPrice!!,
-        paymentIcon = ""
+        id = paymentMethodId!!,
+        paymentChannel = "",
+        paymentChannelName = paymentName,
+        name = paymentName,
+        priceOriginal = price!!,
+        discount = 0.0,
+        type = PaymentMethod.getEnumPaymentMethod(paymentName),
+        priceDiscount = totalPrice!!,
+        code = ""
       ),
       id!!
     )

@@ -40,14 +40,14 @@ data class VideoInfoResponse(
         // view is a numeric string: null becomes 0, "120" becomes 120L, and non-numeric text makes
         // toLong() throw. Null counts become 0; flags are true only for exactly 1.
         return VideoInfoData(
-                view = (view ?: "0").toLong(),
-                share = share ?: 0L,
-                like = like ?: 0L,
-                dislike = dislike ?: 0L,
-                comment = countComment ?: 0L,
+                viewCount = (view ?: "0").toLong(),
+                shareCount = share ?: 0L,
+                likeCount = like ?: 0L,
+                dislikeCount = dislike ?: 0L,
+                commentCount = countComment ?: 0L,
                 isLiked = isLiked != null && isLiked == 1,
                 isDisliked = isDisliked != null && isDisliked == 1,
-                isInfluencer = isInfluencer != null && isInfluencer == 1
+                isInfluencerContent = isInfluencer != null && isInfluencer == 1
         )
     }
 

@@ -145,20 +145,20 @@ data class TournamentProductRemoteResponse (
         // Missing id, slug, name or productType throws a NullPointerException instead of giving
         // partial data. It also throws when item is null or when its lookup for itemId returns
         // null. A null flag becomes false, the same as 0. For example, isZoneId of null or 0 gives
-        // false, and 1 gives true. gameImage and codeProductDTU may stay null.
+        // false, and 1 gives true. logoImage and codeProductDTU may stay null.
         return TournamentProductData(
-            gameId = id!!,
-            gameSlug = slug!!,
-            gameName = name!!,
+            productId4 = id!!,
+            slug = slug!!,
+            name = name!!,
             isVoucher = isVoucher == 1,
-            isAlphaNumeric = isAlphaNumeric == 1,
+            isAlphanumeric = isAlphaNumeric == 1,
             isZoneId = isZoneId == 1,
-            isServerIdRequired = isServerIdRequired == 1,
+            isRequiredServerId = isServerIdRequired == 1,
             isNeedCheckServer = isNeedCheckServer == 1,
-            gameImage = image,
+            logoImage = image,
             codeProductDTU = codeProductDTU,
-            item = item?.findProductItem(itemId = itemId)!!,
-            typeProduct = ProductType.fromType(type = productType!!)
+            item = item?.toItemProductList(itemId = itemId)!!,
+            productType = ProductType.fromType(type = productType!!)
         )
     }
 

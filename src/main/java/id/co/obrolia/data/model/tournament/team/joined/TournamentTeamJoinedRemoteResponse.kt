@@ -38,36 +38,39 @@ data class TournamentTeamJoinedRemoteResponse(
 ) : TournamentTeamJoinedDTO {
 
         // The encoded contact field carries a 5-character prefix before the Base64 payload "email,phone".
-        override fun toTournamentTeamData(): TournamentTeamData {
+        override val teamData: TournamentTeamData?
+                get() = toTournamentTeamData()
+
+        fun toTournamentTeamData(): TournamentTeamData {
                 // Throws NullPointerException if team, its id or its name is missing. The list
                 // built here holds only members flagged as captain, and it is empty when the
                 // member data is null.
-                return TournamentTeamData(team!!.getId()!!, team.getTeamName()!!,
-                        team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsCaptain() == true }?.map {
+                return TournamentTeamData(team!!.id!!, team.teamName!!,
+                        team.teamMember?.data?.asSequence()?.filter { it.isCaptain == true }?.map {
                                 val member = RalmeToTeamMemberData()
-                                member.nickname = it.getName()
-                                Timber.d(it.getEpen()!!.removeRange(0, 5))
+                                member.nickname = it.name
+                                Timber.d(it.epen!!.removeRange(0, 5))
 
                                 // After the prefix is dropped, the payload is decoded as UTF-8 and
                                 // split on commas. Part 0 is the email and part 1 is the phone
                                 // number. A payload with no comma throws
                                 // IndexOutOfBoundsException, and any parts after the second are
                                 // ignored.
-                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
-                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
-                                member.username = it.getUsernameDg()
-                                if (it.getDistrict() != null) {
+                                member.email = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.usernameDg
+                                if (it.district != null) {
                                         // Once a district is present, its id and name are both
                                         // required. A null in either one throws.
-                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                        member.district = DistrictData(it.district!!.id!!, it.district!!.name!!)
                                 }
-                                // When fromValue returns null, the status falls back to PENDING.
-                                member.paymentStatus = TransactionStatus.fromValue(it.getPaymentStatus()) ?: TransactionStatus.PENDING
+                                // When getEnumTransactionStatus returns null, the status falls back to PENDING.
+                                member.paymentStatus = TransactionStatus.getEnumTransactionStatus(it.paymentStatus) ?: TransactionStatus.PENDING
                                 member.type = RalmeToTeamMemberType.CAPTAIN
-                                member.memberId = it.getId()
+                                member.memberId = it.id
                                 member
                         }?.toList() ?: listOf()).apply {
-                        this.logo = team.getLogo()
+                        this.logo = team.logo
                         // Only the exact value 1 counts as complete. A null or any other number
                         // gives false.
                         this.isComplete = this@TournamentTeamJoinedRemoteResponse.isComplete == 1
@@ -75,47 +78,47 @@ data class TournamentTeamJoinedRemoteResponse(
                         // a null flag counts as false. A member whose flags are all null lands
                         // here, while a captain who is also a coach appears in both the captain
                         // and coach lists.
-                        this.member = team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsCaptain() != true && it.getIsCoach() != true && it.getIsSubstitute() != true }?.map {
+                        this.member = team.teamMember?.data?.asSequence()?.filter { it.isCaptain != true && it.isCoach != true && it.isSubstitute != true }?.map {
                                 val member = RalmeToTeamMemberData()
-                                member.nickname = it.getName()
-                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
-                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
-                                member.username = it.getUsernameDg()
-                                if (it.getDistrict() != null) {
-                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                member.nickname = it.name
+                                member.email = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.usernameDg
+                                if (it.district != null) {
+                                        member.district = DistrictData(it.district!!.id!!, it.district!!.name!!)
                                 }
-                                member.paymentStatus = TransactionStatus.fromValue(it.getPaymentStatus()) ?: TransactionStatus.PENDING
+                                member.paymentStatus = TransactionStatus.getEnumTransactionStatus(it.paymentStatus) ?: TransactionStatus.PENDING
                                 member.type = RalmeToTeamMemberType.MEMBER
-                                member.memberId = it.getId()
+                                member.memberId = it.id
                                 member
-                        }?.toList() ?: listOf()
-                        this.coach = team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsCoach() == true }?.map {
+                        }?.toMutableList() ?: mutableListOf()
+                        this.coach = team.teamMember?.data?.asSequence()?.filter { it.isCoach == true }?.map {
                                 val member = RalmeToTeamMemberData()
-                                member.nickname = it.getName()
-                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
-                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
-                                member.username = it.getUsernameDg()
-                                if (it.getDistrict() != null) {
-                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                member.nickname = it.name
+                                member.email = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.usernameDg
+                                if (it.district != null) {
+                                        member.district = DistrictData(it.district!!.id!!, it.district!!.name!!)
                                 }
                                 // Coach and substitute entries never get a payment status or
                                 // memberId.
                                 member.type = RalmeToTeamMemberType.COACH
                                 member
-                        }?.toList() ?: listOf()
+                        }?.toMutableList() ?: mutableListOf()
                         // A member flagged as both coach and substitute appears in both lists.
-                        this.substitution = team.getTeamMember()?.getData()?.asSequence()?.filter { it.getIsSubstitute() == true }?.map {
+                        this.substitution = team.teamMember?.data?.asSequence()?.filter { it.isSubstitute == true }?.map {
                                 val member = RalmeToTeamMemberData()
-                                member.nickname = it.getName()
-                                member.email = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
-                                member.phoneNumber = String(Base64.decode(it.getEpen()!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
-                                member.username = it.getUsernameDg()
-                                if (it.getDistrict() != null) {
-                                        member.district = DistrictData(it.getDistrict()!!.getId()!!, it.getDistrict()!!.getName()!!)
+                                member.nickname = it.name
+                                member.email = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[0]
+                                member.phoneNumber = String(Base64.decode(it.epen!!.removeRange(0, 5), Base64.DEFAULT), StandardCharsets.UTF_8).split(",")[1]
+                                member.username = it.usernameDg
+                                if (it.district != null) {
+                                        member.district = DistrictData(it.district!!.id!!, it.district!!.name!!)
                                 }
                                 member.type = RalmeToTeamMemberType.SUBSTITUTION
                                 member
-                        }?.toList() ?: listOf()
+                        }?.toMutableList() ?: mutableListOf()
                 }
         }
 }

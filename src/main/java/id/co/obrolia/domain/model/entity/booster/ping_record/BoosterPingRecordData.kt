@@ -12,6 +12,6 @@ class BoosterPingRecordData(
      * Formats to minute precision on a 24-hour clock, with no seconds.
      */
     fun getFormattedLastPlayTime(): String {
-        return DateFormatterImpl.getSharedInstance().setTimestamp(lastPlayTime).format("yyyy-MM-dd HH:mm")
+        return (DateFormatterImpl.instance ?: DateFormatterImpl.create()).setTimestamp(lastPlayTime).format3("yyyy-MM-dd HH:mm")
     }
 }

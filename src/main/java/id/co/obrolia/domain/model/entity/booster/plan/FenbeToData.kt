@@ -1,6 +1,6 @@
 package id.co.obrolia.domain.model.entity.booster.plan
 
-import app.datetime2.DateFormatter
+import app.datetime2.DateFormatterImpl
 import bravetec.BraveTecConverter
 import id.co.obrolia.common.utils.digital_size.BraveTecUnit
 import java.util.concurrent.TimeUnit
@@ -15,12 +15,12 @@ class FenbeToData(
     // Whole days left until the service end date.
     fun getRemainingDays(): String {
         // Expects the 14-digit yyyyMMddHHmmss form stored in serviceEnd.
-        val serviceEnd = DateFormatter
-            .getInstance()
+        val serviceEnd = DateFormatterImpl
+            .create()
             .from(this.serviceEnd, "yyyyMMddHHmmss")
-            .parse()
-        val now = DateFormatter
-            .getInstance()
+            .parse2()
+        val now = DateFormatterImpl
+            .create()
             .getNow()
 
         // TimeUnit.convert truncates toward zero, so 47 hours left gives "1", and a past end date
@@ -33,14 +33,14 @@ class FenbeToData(
      */
     fun getRemainingQuotaGb(): Double {
         return BraveTecConverter
-            .withValue(remainingQuota, BraveTecUnit.KILOBYTE)
+            .create(remainingQuota, BraveTecUnit.KILOBYTE)
             .withToUnit(BraveTecUnit.GIGABYTE)
             .convert()
     }
 
     fun getTotalQuotaGb(): Double {
         return BraveTecConverter
-            .withValue(totalQuota, BraveTecUnit.KILOBYTE)
+            .create(totalQuota, BraveTecUnit.KILOBYTE)
             .withToUnit(BraveTecUnit.GIGABYTE)
             .convert()
     }

@@ -15,7 +15,7 @@ class ProductItemFlashSaleMapper: Mapper.DataMapper<ProductItemFlashSale, Produc
      * Returns null only for a null source. Promotion fields stay unset when promotion is missing,
      * and haveDetailPromo then falls back to false.
      */
-    override fun mapProductItem(source: ProductItemResponse.ProductItem?): ProductItemFlashSale? {
+    fun mapProductItem(source: ProductItemResponse.ProductItem?): ProductItemFlashSale? {
         if (source == null) return null
         return ProductItemFlashSale().apply {
             this.itemId = source.id
@@ -41,7 +41,7 @@ class ProductItemFlashSaleMapper: Mapper.DataMapper<ProductItemFlashSale, Produc
         }
     }
 
-    override fun mapProductItemList(sourceList: List<ProductItemResponse.ProductItem>): List<ProductItemFlashSale?>? {
+    fun mapProductItemList(sourceList: List<ProductItemResponse.ProductItem>): List<ProductItemFlashSale?>? {
         // An empty input gives null. A non-empty input with no matching items gives an empty list
         // instead.
         if (sourceList.isEmpty()) return null

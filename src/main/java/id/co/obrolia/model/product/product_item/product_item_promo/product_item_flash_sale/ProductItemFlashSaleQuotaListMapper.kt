@@ -10,7 +10,7 @@ open class ProductItemFlashSaleQuotaListMapper: ResponseMapper<ProductItemFlashS
     /**
      * Always returns a model, even for a null source. A null isLoading counts as false.
      */
-    override fun mapResponse(
+    override fun mapFromResponse(
         source: AvailableQuotaAlvaNoResponse?,
         isLoading: Boolean?,
         message: String?,

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.limited_offer.AvailableQuotaAlvaNoResp
 import id.co.obrolia.model.mapper.Mapper
 
 class ProductItemFlashSaleQuotaMapper: Mapper.DataMapper<ProductItemFlashSaleQuota, AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo> {
-    override fun mapOffer(source: AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo): ProductItemFlashSaleQuota {
+    fun mapOffer(source: AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo): ProductItemFlashSaleQuota {
         // isActive is true only when promoStatus is exactly "1". The string template turns a null
         // itemId into "null".
         return ProductItemFlashSaleQuota(source.promoStatus == "1", source.availableQuota, "${source.itemId}")

@@ -56,7 +56,7 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
      * Read when the activity object is constructed, so the application instance must already exist
      * by then.
      */
-    private AppPreference preferences = AppApplication.getInstance().getAppPreference();
+    private AppPreference preferences = AppApplication.getAppComponent().getAppPreference();
     private ResellerCustomerDetailAdapter savedInfoAdapter;
     private ResellerCustomerResponse customer;
     private CustomerTransactionPresenter presenter;

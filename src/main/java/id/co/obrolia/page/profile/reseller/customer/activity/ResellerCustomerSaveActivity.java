@@ -32,7 +32,7 @@ public class ResellerCustomerSaveActivity extends BaseActivity implements Resell
     private boolean newCustomer = false;
     private boolean existingCustomer = false;
     private SettlementModel purchaseModel;
-    private AppPreference preferences = AppApplication.getInstance().getAppPreference();
+    private AppPreference preferences = AppApplication.getAppComponent().getAppPreference();
     private CustomerInfoPresenter presenter;
 
     @Override

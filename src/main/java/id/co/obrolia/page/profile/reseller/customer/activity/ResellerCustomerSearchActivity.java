@@ -46,7 +46,7 @@ public class ResellerCustomerSearchActivity extends BaseActivity implements Cust
      * "extra_customer_updated".
      */
     private boolean customerUpdated = false;
-    private AppPreference preferences = AppApplication.getInstance().getAppPreference();
+    private AppPreference preferences = AppApplication.getAppComponent().getAppPreference();
     private CustomerFavouritePresenter presenter;
     @BindView
     RecyclerView customerList;

@@ -73,8 +73,8 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
     // The first status response only updates the buttons
     private boolean isFirstStatusCheck;
     private Auth0Preference apiService = AppApplication.getAppComponent().getAuth0Preference();
-    private AuthenticationClient authService = AppApplication.getAppComponent().getAuth0Module().getAuthenticationClient();
-    private c_2 sessionManager = AppApplication.getAppComponent().getAuth0Module().getCredentialsManager();
+    private AuthenticationClient authService = AppApplication.getAppComponent().getAuth0DataSource().getAuthenticationClient();
+    private c_2 sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference preferenceManager = AppApplication.getAppComponent().getAppPreference();
     private ResellerCheckStatusRegistrationResponse registerStatus;
 

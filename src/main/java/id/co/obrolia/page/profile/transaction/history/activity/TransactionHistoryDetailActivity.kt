@@ -64,7 +64,7 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
     /**
      * This is read when the activity is constructed, so the app component must already exist.
      */
-    private val sessionPreference = AppApplication.getAppComponent().appPreference
+    private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
 
     private fun readIntentExtras() {
         // With no extras nothing is requested, and the screen stays empty.

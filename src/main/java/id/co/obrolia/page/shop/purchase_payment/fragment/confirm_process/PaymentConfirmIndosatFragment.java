@@ -116,7 +116,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
 
   private Auth0Preference auth0Preference = AppApplication.getAppComponent().getAuth0Preference();
   private c_2 credentialsManager =
-      AppApplication.getAppComponent().getAuthModule().getCredentialsManager();
+      AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
   private CredentialManager loadingDialog;
 

@@ -114,8 +114,8 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
     @BindString(R.string.purchase_message_not_indosat_operator_code)
     String notIndosatOperatorCode;
 
-    private Auth0Preference appStore = AppApplication.getInstance().getAuth0Preference();
-    private c_2 authStorage = AppApplication.getInstance().getAuthManager().getCredentialStorage();
+    private Auth0Preference appStore = AppApplication.getAppComponent().getAuth0Preference();
+    private c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private CredentialManager loadingDialog;
     private TelcoPurchaseCallback callback;
     private PurchaseV2Model purchase;

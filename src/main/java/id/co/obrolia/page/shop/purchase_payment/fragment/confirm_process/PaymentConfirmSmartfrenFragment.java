@@ -116,8 +116,8 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
     @BindString(R.string.purchase_message_not_smartfren_operator_code)
     String notSmartfrenOperatorCode;
 
-    private Auth0Preference auth0Preference = AppApplication.getInstance().getAuth0Preference();
-    private c_2 credentialsManager = AppApplication.getInstance().getAuthComponent().getCredentialsManager();
+    private Auth0Preference auth0Preference = AppApplication.getAppComponent().getAuth0Preference();
+    private c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
     /**
      * Default comma-separated prefix list, in both 08xx and +628xx form. showContent replaces it

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import component.AppComponent;
+import component.BoosterModule;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -113,8 +113,8 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
 
     private PurchaseV2Model purchase;
     private TelcoPurchaseCallback confirmListener;
-    private AppComponent appComponent = AppApplication.getInstance().getAppComponent();
-    private com.auth0.android.authentication.storage.c_2 credentialsManager = AppApplication.getInstance().getAuthManager().getCredentialsManager();
+    private BoosterModule appComponent = AppApplication.getAppComponent();
+    private com.auth0.android.authentication.storage.c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private TransactionInquiryResponse transactionInquiryResponse;
     private HistoryPhoneAdapter adapter;
     private CredentialManager loadingDialog;
@@ -159,7 +159,7 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
      */
     private void fetchProfile() {
         initPresenter();
-        presenter.loadProfile("*,identifiers/*,application/*", appComponent.getUserId());
+        presenter.loadProfile("*,identifiers/*,application/*", appComponent.getAuth0Preference().getUserId());
     }
 
     /**

@@ -153,7 +153,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
      * be ready before any instance is created.
      */
     private Auth0Preference appConfig = AppApplication.getAppComponent().getAuth0Preference();
-    private c_2 authStorage = AppApplication.getAppComponent().getAuthModule().getCredentialsManager();
+    private c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference userSession = AppApplication.getAppComponent().getAppPreference();
     private TransactionInquiryResponse inquiry; // hasil inquiry metode SMS/OTP
     // Channel OTP Telkomsel dari API

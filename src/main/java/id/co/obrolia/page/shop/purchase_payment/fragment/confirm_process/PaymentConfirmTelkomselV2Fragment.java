@@ -137,7 +137,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
     private TelkomselInquiryPresenter presenter;
     private TelcoPurchaseCallback       listener;
     private Auth0Preference settings = AppApplication.getAppComponent().getAuth0Preference();
-    private c_2 sessionStorage = AppApplication.getAppComponent().getAuthModule().getCredentialsManager();
+    private c_2 sessionStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference appConfig = AppApplication.getAppComponent().getAppPreference();
     private CredentialManager loadingDialog;
     /**

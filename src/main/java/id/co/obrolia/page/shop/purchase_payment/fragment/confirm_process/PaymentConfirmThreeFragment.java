@@ -113,8 +113,8 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
     @BindString(R.string.purchase_message_not_three_operator_code)
     String notThreeOperatorCode;
 
-    private Auth0Preference appPreferences = AppApplication.getInstance().getAuth0Preference();
-    private c_2 sessionManager = AppApplication.getInstance().getAuth0Module().getCredentialsManager();
+    private Auth0Preference appPreferences = AppApplication.getAppComponent().getAuth0Preference();
+    private c_2 sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
     private TriContentPresenter presenter;
     private CredentialManager loadingDialog;

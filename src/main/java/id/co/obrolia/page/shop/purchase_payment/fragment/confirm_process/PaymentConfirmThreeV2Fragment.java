@@ -111,7 +111,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
   Group contactGiftInputGroup;
 
   private Auth0Preference cacheStore = AppApplication.getAppComponent().getAuth0Preference();
-  private c_2 credentialsStore = AppApplication.getAppComponent().getAuthComponent().getCredentialsManager();
+  private c_2 credentialsStore = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
   /**
    * Comma-separated prefixes, with and without the +62 country code. Used until showContent
    * replaces them with server content.

@@ -133,8 +133,8 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     private TransactionInquiryResponse transactionInquiry;
     private PurchaseModel purchaseModel;
 
-    private c_2 credentialsManager = AppApplication.getInstance().getAuthModule().getCredentialsManager();
-    private Auth0Preference appConfig = AppApplication.getInstance().getPreference();
+    private c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private Auth0Preference appConfig = AppApplication.getAppComponent().getAuth0Preference();
     // XL number prefixes; replaced by the server's content once it is loaded
     private String operatorPrefixes = "0817,0818,0819,0859,0877,0878,0831,0832,0833,0838,+62817,+62818,+62819,+62859,+62877,+62878,+62831,+62832,+62833,+62838";
 

@@ -123,7 +123,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
     private CredentialManager loadingDialog;
     private HistoryPhoneAdapter historyPhoneAdapter;
 
-    private c_2 sessionStorage = AppApplication.getAppComponent().getAuthProvider().getCredentialsStorage();
+    private c_2 sessionStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private Auth0Preference appRepository = AppApplication.getAppComponent().getAuth0Preference();
     // Default XL prefixes, replaced by the prefixes delivered as remote content
     private String operatorPrefixes = "0817,0818,0819,0859,0877,0878,0831,0832,0833,0838," +

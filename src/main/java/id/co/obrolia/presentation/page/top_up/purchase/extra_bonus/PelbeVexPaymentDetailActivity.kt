@@ -18,7 +18,7 @@ class PelbeVexPaymentDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are already set when the base
         // class's onCreate executes.
-        AppApplication.appComponent().inject(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         // initArgs must run before initView, which reads pelbeVexData.
         initArgs()

@@ -49,7 +49,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
     override fun isEventEnabled() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppApplication.appComponent.E(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         // Must run before initAdapter, since the padding reads both participants and

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldavik.forum.R
 import com.peldavik.forum.app.infrastructures.events.RefreshPostMiviVel
-import com.peldavik.forum.app.misc.extension.registerGracefully
-import com.peldavik.forum.app.misc.extension.unregisterGracefully
+import app.format.registerSafely
+import app.format.unregisterSafely
 import com.peldavik.forum.app.ui.fragments.post.feed.PostFeedFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -17,7 +17,7 @@ class LatestPostFeedFragment : PostFeedFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregisterGracefully(this)
+        EventBus.getDefault().unregisterSafely(this)
     }
 
     private fun getPosts() {
@@ -49,7 +49,7 @@ class LatestPostFeedFragment : PostFeedFragment() {
         onPrepare()
         // Registered after onPrepare, so an event cannot call getPosts before the adapter and
         // listeners exist.
-        EventBus.getDefault().registerGracefully(this)
+        EventBus.getDefault().registerSafely(this)
     }
 
     override fun setEmptyStatePostFeed() {

@@ -9,8 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.peldavik.forum.R
 import com.peldavik.forum.app.infrastructures.events.RefreshPostMiviVel
-import com.peldavik.forum.app.misc.extension.registerGracefully
-import com.peldavik.forum.app.misc.extension.unregisterGracefully
+import app.format.registerSafely
+import app.format.unregisterSafely
 import com.peldavik.forum.app.ui.fragments.post.feed.PostFeedFragment
 
 import org.greenrobot.eventbus.EventBus
@@ -67,8 +67,8 @@ class TrendingPostFeedFragment: PostFeedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onPrepare()
-        // Paired with unregisterGracefully in onDestroy, not with the view's lifecycle.
-        EventBus.getDefault().registerGracefully(this)
+        // Paired with unregisterSafely in onDestroy, not with the view's lifecycle.
+        EventBus.getDefault().registerSafely(this)
     }
 
     /**
@@ -82,7 +82,7 @@ class TrendingPostFeedFragment: PostFeedFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregisterGracefully(this)
+        EventBus.getDefault().unregisterSafely(this)
     }
 
 }

@@ -146,7 +146,7 @@ data class ProductDetailV2RemoteResponse(
 ) : ProductDetailRemoteMapper {
     // Missing lists come out as empty lists, never null. The same paymentConfig is handed to every
     // item mapping.
-    override fun toDomain(paymentConfig: List<PaymentConfigData>): ProductDetailData {
+    fun toDomain(paymentConfig: List<PaymentConfigData>): ProductDetailData {
         // id, slug, name and productType are force-unwrapped, so a response missing any of them
         // throws NullPointerException here rather than producing partial data. Every "== 1" flag
         // maps null, 0 or any other value to false. Both length limits fall back to 255 when
@@ -156,43 +156,43 @@ data class ProductDetailV2RemoteResponse(
             slug = slug!!,
             name = name!!,
             productType = ProductType.fromType(productType!!),
-            pictureUrl = imageBanner,
-            thumbnailUrl = image,
-            isActive = isMaintenance == 1,
-            gameId = gameName,
+            bannerImage = imageBanner,
+            logoImage = image,
+            isMaintenance = isMaintenance == 1,
+            gameName = gameName,
             description = content?.data?.find {
                 // Takes the first content entry whose name contains "gameInfo" as a case-sensitive
                 // substring. If there is no match, or content or its data is null, the description
                 // is null.
-                it.name.contains("gameInfo")
+                it.name.orEmpty().contains("gameInfo")
             }?.content,
             isVoucher = isVoucher == 1,
             isZoneId = isZoneId == 1,
-            canGifting = canGifting == 1,
-            isAlphaNumeric = isAlphaNumeric == 1,
-            externalUrl = urlRedirect,
+            isCanGifting = canGifting == 1,
+            isAlphanumeric = isAlphaNumeric == 1,
+            redirectionUrl = urlRedirect,
             maxLengthGameId = maxLengthGameId ?: 255,
             maxLengthZoneId = maxLengthZoneId ?: 255,
-            requiredLogin = requiredLogin == 1,
-            isServerIdRequired = isServerIdRequired == 1,
+            isRequiredLogin = requiredLogin == 1,
+            isRequiredServerId = isServerIdRequired == 1,
             isGarviRia = isGarviRia == 1,
-            serverList = serverIdOptions?.map {
+            serverOptionList = serverIdOptions?.map {
                 // A null serverIdOptions yields an empty server list.
                 it.toServerData()
             }?.toList() ?: listOf(),
-            faq = faq?.map {
+            faqs = faq?.map {
                 it.toFaqData()
             }?.toList() ?: listOf(),
-            listItem = listOf(),
-            forYourListItem = item?.forYou?.map {
+            flashSaleItems = listOf(),
+            forYouItems = item?.forYou?.map {
                 // A null item or a null forYou list yields an empty list. The same holds for promo
                 // and regular below.
                 it.toItemData(paymentConfig)
             }?.toList() ?: listOf(),
-            promoListItem = item?.promo?.map {
+            promoItems = item?.promo?.map {
                 it.toPromoData(paymentConfig)
             }?.toList() ?: listOf(),
-            regularListItem = item?.regular?.map {
+            regularItems = item?.regular?.map {
                 it.toPromoForYouData(paymentConfig)
             }?.toList() ?: listOf()
         )

@@ -30,7 +30,7 @@ class ProductItemQuotaV2Response : QuotaMapper {
         item.availableQuota = if (promoStatus == "1") availableQuota ?: 0 else 0
         // Active uses the same status check, so an active item can still show 0 when
         // availableQuota is missing.
-        item.active = promoStatus == "1"
+        item.isActive = promoStatus == "1"
         return item
     }
 }

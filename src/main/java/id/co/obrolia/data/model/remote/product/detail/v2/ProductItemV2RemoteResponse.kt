@@ -40,15 +40,15 @@ data class ProductItemV2RemoteResponse(
         val paymentChannelData = paymentChannels?.map { it.toPaymentData(paymentConfig) }.orEmpty()
         return ProductItemV2Data(
             id = id!!,
-            image = image,
+            icon = image,
             name = name!!,
-            bid = bid!!,
-            nextLevel = nextLevelData,
-            price = price!!.toDouble(),
+            bId = bid!!,
+            itemsNext = nextLevelData,
+            discountPrice = price!!.toDouble(),
             originalPrice = price!!.toDouble(),
             description = description,
-            paymentChannels = paymentChannelData,
-            gameName = gameName.orEmpty()
+            paymentList = paymentChannelData,
+            denom = gameName.orEmpty()
         )
     }
 
@@ -61,15 +61,15 @@ data class ProductItemV2RemoteResponse(
         val nextLevelData = nextLevel?.map { it.toPromoFlashSaleData(paymentConfig) }.orEmpty()
         return ProductItemPromoFlashSaleV2Data(
             id = id!!,
-            bid = bid!!,
+            bId = bid!!,
             name = name!!,
-            image = image,
-            paymentChannels = paymentChannelData,
-            nextLevel = nextLevelData,
+            icon = image,
+            paymentList = paymentChannelData,
+            itemsNext = nextLevelData,
             originalPrice = price!!.toDouble(),
-            price = price!!.toDouble(),
+            discountPrice = price!!.toDouble(),
             description = description,
-            gameName = gameName.orEmpty(),
+            denom = gameName.orEmpty(),
             startDate = DateFormatter.parseDateTime(startDate)!!,
             endDate = DateFormatter.parseDateTime(endDate)!!
         ).let {
@@ -87,13 +87,13 @@ data class ProductItemV2RemoteResponse(
         val nextLevelData = nextLevel?.map { it.toPromoForYouData(paymentConfig) }.orEmpty()
         return ProductItemPromoForYouV2Data(
             id = id!!,
-            image = image,
+            icon = image,
             name = name!!,
-            bid = bid!!,
-            gameName = gameName.orEmpty(),
-            nextLevel = nextLevelData,
-            paymentChannels = paymentChannelData,
-            price = price!!.toDouble(),
+            bId = bid!!,
+            denom = gameName.orEmpty(),
+            itemsNext = nextLevelData,
+            paymentList = paymentChannelData,
+            discountPrice = price!!.toDouble(),
             originalPrice = price!!.toDouble(),
             description = description
         )
@@ -108,14 +108,14 @@ data class ProductItemV2RemoteResponse(
         val nextLevelData = nextLevel?.map { it.toPromoData(paymentConfig) }.orEmpty()
         return ProductItemPromoV2Data(
             id = id!!,
-            image = image,
+            icon = image,
             name = name!!,
-            bid = bid!!,
-            gameName = gameName.orEmpty(),
+            bId = bid!!,
+            denom = gameName.orEmpty(),
             originalPrice = price!!.toDouble(),
-            price = price!!.toDouble(),
-            nextLevel = nextLevelData,
-            paymentChannels = paymentChannelData,
+            discountPrice = price!!.toDouble(),
+            itemsNext = nextLevelData,
+            paymentList = paymentChannelData,
             description = description
         )
     }

@@ -48,17 +48,17 @@ data class TransactionInquiryV3RemoteResponse(
         // isHaveReward becomes true only for exactly 1; null, 0 or 2 give false. Price is taken
         // from totalPrice, 0.0 when absent.
         return TransactionInquiryV3TelcoData(
-            isHaveReward = isHaveReward == 1,
+            haveReward = isHaveReward == 1,
             rewardName = rewardName,
             inquiryId = inquiryId!!,
             transactionId = transactionId!!,
-            `package` = product?.name!!,
-            phoneNumber = item?.name!!,
-            paymentId = paymentId!!,
-            price = totalPrice ?: 0.0,
+            productName = product?.name!!,
+            productItemName = item?.name!!,
+            paymentName = paymentId!!,
+            totalPrice = totalPrice ?: 0.0,
             productImage = product!!.image,
-            phoneNumberTelco = phoneNumber,
-            billingEmail = email,
+            phoneNumber = phoneNumber,
+            email = email,
             transactionCode = transactionCode!!
         )
     }

@@ -27,15 +27,15 @@ data class TransactionInquiryV4RemoteResponse(
      */
     fun toTransactionInquiryData(): TransactionInquiryData {
         return TransactionInquiryData(
-            product = product?.name!!,
-            `package` = item?.name!!,
+            productName = product?.name!!,
+            productItemName = item?.name!!,
             paymentName = paymentName!!,
-            price = price!!,
+            totalPrice = price!!,
             productImage = product!!.image,
-            serverId = gameIdentity?.gameId,
-            userName = gameIdentity?.userGameName,
-            gameName = gameIdentity?.zoneId,
-            regionName = gameIdentity?.serverId,
+            gameUserId = gameIdentity?.gameId,
+            gameUserName = gameIdentity?.userGameName,
+            gameZoneId = gameIdentity?.zoneId,
+            gameServerId = gameIdentity?.serverId,
             transactionCode = transactionCode!!
         )
     }

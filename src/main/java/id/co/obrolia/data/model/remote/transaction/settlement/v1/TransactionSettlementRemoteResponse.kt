@@ -40,23 +40,23 @@ data class TransactionSettlementRemoteResponse(
     // response. A missing totalPrice becomes 0.0 instead. The reward and cloud-gaming flags are
     // true only for exactly 1, so 0, 2 or an absent field all give false.
     fun toSettlementData(): TransactionSettlementData {
-        // Note the crossed names: the result's id takes the response's "transaction" field, while
-        // trxId takes the response's "id". Absent optional fields such as phoneNumber, pgpToken,
+        // transactionDate takes the response's "transaction" field, and transactionId takes the
+        // response's "id". Absent optional fields such as phoneNumber, pgpToken,
         // message and rewardName pass through as null.
         return TransactionV1SettlementData(
             paymentName = paymentName!!,
-            totalAmount = totalPrice ?: 0.0,
-            customerNumber = phoneNumber,
+            totalPrice = totalPrice ?: 0.0,
+            phoneNumber = phoneNumber,
             transactionCode = transactionCode!!,
             pgpToken = pgpToken,
-            finTechData = elisaConfig?.toFinTechData(),
+            fintechData = elisaConfig?.toFinTechData(),
             status = TransactionStatusType.fromString(status!!),
             message = message,
-            id = transaction,
-            isHaveInjectReward = isHaveReward == 1,
-            redeemCode = rewardName,
-            isGarviRiaProduct = isGarviRia == 1,
-            trxId = id!!
+            transactionDate = transaction,
+            isHaveReward = isHaveReward == 1,
+            rewardName = rewardName,
+            isGarviRia = isGarviRia == 1,
+            transactionId = id!!
         )
     }
 }

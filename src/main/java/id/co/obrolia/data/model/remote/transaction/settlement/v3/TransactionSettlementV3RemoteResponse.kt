@@ -38,12 +38,12 @@ data class TransactionSettlementV3RemoteResponse(
      * is always PENDING here.
      */
     fun toTransactionSettlementData(): TransactionSettlementData = TransactionSettlementData(
-        amount = price ?: 0.0,
+        totalPrice = price ?: 0.0,
         paymentName = paymentName!!,
         transactionDate = transactionDate,
-        orderNumber = transactionCode!!,
-        fintechInfo = fintechInfo?.toFinTechData(),
+        transactionCode = transactionCode!!,
+        fintechData = fintechInfo?.toFinTechData(),
         status = TransactionStatusType.PENDING,
-        detailTransaction = message
+        message = message
     )
 }

@@ -40,17 +40,17 @@ data class VideoBookmarkSubmitResponse(
         // view arrives as a string: null becomes 0, "120" becomes 120L, and non-numeric text makes
         // toLong() throw NumberFormatException. Null counts become 0.
         val infoData = VideoInfoData(
-                view = (view ?: "0").toLong(),
-                share = share ?: 0L,
-                like = like ?: 0L,
-                dislike = dislike ?: 0L,
+                viewCount = (view ?: "0").toLong(),
+                shareCount = share ?: 0L,
+                likeCount = like ?: 0L,
+                dislikeCount = dislike ?: 0L,
                 isLiked = isLiked != null && isLiked == 1,
                 isDisliked = isDisliked != null && isDisliked == 1
         )
 
         return VideoBookmarkData(
                 isBookmarked = isBook,
-                videoInfoData = infoData
+                info = infoData
         )
     }
 

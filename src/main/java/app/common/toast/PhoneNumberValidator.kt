@@ -1,0 +1,31 @@
+package app.common.toast
+
+import id.co.obrolia.constants.PrefixProviderKey
+
+/** Indonesian mobile numbers: the country-code form the server takes, and each provider's prefixes. */
+object PhoneNumberValidator {
+
+    /**
+     * "0812..." becomes countryCode + "812..."; a number already starting with '+' or '6' is kept
+     * as it is. An empty country code or number gives "".
+     */
+    fun normalize(countryCode: String, phoneNumber: String): String = when {
+        countryCode.isEmpty() || phoneNumber.isEmpty() -> ""
+        phoneNumber[0] == '+' || phoneNumber[0] == '6' -> phoneNumber
+        phoneNumber[0] == '0' -> countryCode + phoneNumber.substring(1)
+        else -> countryCode + phoneNumber
+    }
+
+    /** The local pattern of a provider's numbers, in 08.., 628.. or +628.. form. */
+    fun getPrefixRegex(key: PrefixProviderKey): Regex {
+        val prefixes = when (key) {
+            PrefixProviderKey.TELKOMSEL -> "11|12|13|21|22|23|51|52|53"
+            PrefixProviderKey.XL -> "17|18|19|59|77|78|31|32|33|38"
+            PrefixProviderKey.INDOSAT -> "14|15|16|55|56|57|58"
+            PrefixProviderKey.TRI -> "95|96|97|98|99"
+            PrefixProviderKey.SMARTFREN -> "81|82|83|84|85|86|87|88|89"
+            PrefixProviderKey.BYU -> "51"
+        }
+        return Regex("^(\\+62|62|0)8($prefixes)[0-9]{5,9}$")
+    }
+}

@@ -1,0 +1,111 @@
+package app.di;
+
+import app.report2.CrashReporter;
+import app.report2.CrashlyticsReporter;
+import id.co.obrolia.data.data_source.remote.authentication.AuthenticationRemoteService;
+import id.co.obrolia.data.service.discover.DiscoverRemoteService;
+import id.co.obrolia.data.service.product.ProductV1RemoteService;
+import id.co.obrolia.data.service.product.ProductV2RemoteService;
+import id.co.obrolia.data.service.product.ProductV3RemoteService;
+import id.co.obrolia.data.service.profile.ProfileRemoteService;
+import id.co.obrolia.data.service.redeem_voucher.v2.RedeemVoucherV2RemoteService;
+import id.co.obrolia.data.service.remote.extra_bonus.PelbeVexRemoteService;
+import id.co.obrolia.data.service.remote.other.OtherRemoteService;
+import id.co.obrolia.data.service.remote.tournament.TournamentV1RemoteService;
+import id.co.obrolia.data.service.remote.transaction.TransactionV2RemoteService;
+import id.co.obrolia.data.service.remote.transaction.TransactionV3RemoteService;
+import id.co.obrolia.data.service.remote.transaction.settlment.TransactionSettlementRemoteService;
+import id.co.obrolia.data.service.video.VideoV1RemoteService;
+import id.co.obrolia.data.service.video.VideoV2RemoteService;
+
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+
+/**
+ * The remote services of the data layer, each made by Retrofit from its interface, and the crash
+ * reporter. The Retrofit passed in decides the base URL and converters.
+ */
+public class RemoteServiceModule2 {
+
+    @Singleton
+    public AuthenticationRemoteService provideAuthenticationService(Retrofit retrofit) {
+        return retrofit.create(AuthenticationRemoteService.class);
+    }
+
+    @Singleton
+    public DiscoverRemoteService provideDiscoverService(Retrofit retrofit) {
+        return retrofit.create(DiscoverRemoteService.class);
+    }
+
+    @Singleton
+    public OtherRemoteService provideOtherService(Retrofit retrofit) {
+        return retrofit.create(OtherRemoteService.class);
+    }
+
+    @Singleton
+    public PelbeVexRemoteService providePelbeVexService(Retrofit retrofit) {
+        return retrofit.create(PelbeVexRemoteService.class);
+    }
+
+    @Singleton
+    public ProductV1RemoteService provideProductV1Service(Retrofit retrofit) {
+        return retrofit.create(ProductV1RemoteService.class);
+    }
+
+    @Singleton
+    public ProductV2RemoteService provideProductV2Service(Retrofit retrofit) {
+        return retrofit.create(ProductV2RemoteService.class);
+    }
+
+    @Singleton
+    public ProductV3RemoteService provideProductV3Service(Retrofit retrofit) {
+        return retrofit.create(ProductV3RemoteService.class);
+    }
+
+    @Singleton
+    public ProfileRemoteService provideProfileService(Retrofit retrofit) {
+        return retrofit.create(ProfileRemoteService.class);
+    }
+
+    @Singleton
+    public RedeemVoucherV2RemoteService provideRedeemVoucherV2Service(Retrofit retrofit) {
+        return retrofit.create(RedeemVoucherV2RemoteService.class);
+    }
+
+    @Singleton
+    public TransactionSettlementRemoteService provideTransactionSettlementService(Retrofit retrofit) {
+        return retrofit.create(TransactionSettlementRemoteService.class);
+    }
+
+    @Singleton
+    public TournamentV1RemoteService provideTournamentV1Service(Retrofit retrofit) {
+        return retrofit.create(TournamentV1RemoteService.class);
+    }
+
+    @Singleton
+    public TransactionV2RemoteService provideTransactionV2Service(Retrofit retrofit) {
+        return retrofit.create(TransactionV2RemoteService.class);
+    }
+
+    @Singleton
+    public TransactionV3RemoteService provideTransactionV3Service(Retrofit retrofit) {
+        return retrofit.create(TransactionV3RemoteService.class);
+    }
+
+    @Singleton
+    public VideoV1RemoteService provideVideoV1Service(Retrofit retrofit) {
+        return retrofit.create(VideoV1RemoteService.class);
+    }
+
+    @Singleton
+    public VideoV2RemoteService provideVideoV2Service(Retrofit retrofit) {
+        return retrofit.create(VideoV2RemoteService.class);
+    }
+
+    /** Reports go to Crashlytics. */
+    @Singleton
+    public CrashReporter provideStorage() {
+        return new CrashlyticsReporter();
+    }
+}

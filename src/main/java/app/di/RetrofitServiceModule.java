@@ -1,0 +1,90 @@
+package app.di;
+
+import analytics.EventTracker;
+import analytics.FirebaseEventTracker;
+import analytics.HuaweiEventTracker;
+import android.content.Context;
+import id.co.obrolia.data.data_source.remote.game.GameRemoteService;
+import id.co.obrolia.data.service.loyalty.LoyaltyRemoteService;
+import id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService;
+import id.co.obrolia.data.service.remote.limited_offer.AlvaNoV2RemoteService;
+import id.co.obrolia.data.service.remote.platform.PlatformTournamentRemoteService;
+import id.co.obrolia.data.service.remote.tournament.TournamentV2RemoteService;
+import id.co.obrolia.data.service.remote.tournament.TournamentV3RemoteService;
+import id.co.obrolia.data.service.remote.transaction.TransactionRemoteService;
+import id.co.obrolia.data.service.remote.transaction.history.TransactionHistoryRemoteService;
+import id.co.obrolia.data.service.remote.transaction.inquiry.TransactionInquiryRemoteService;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+
+/**
+ * More remote services made by Retrofit from their interfaces, and the two analytics trackers,
+ * Firebase's and Huawei's.
+ */
+public class RetrofitServiceModule {
+
+    @Singleton
+    public AlvaNoRemoteService provideAlvaNoService(Retrofit retrofit) {
+        return retrofit.create(AlvaNoRemoteService.class);
+    }
+
+    @Singleton
+    public AlvaNoV2RemoteService provideAlvaNoV2Service(Retrofit retrofit) {
+        return retrofit.create(AlvaNoV2RemoteService.class);
+    }
+
+    @Singleton
+    public GameRemoteService provideGameService(Retrofit retrofit) {
+        return retrofit.create(GameRemoteService.class);
+    }
+
+    @Singleton
+    public LoyaltyRemoteService provideLoyaltyService(Retrofit retrofit) {
+        return retrofit.create(LoyaltyRemoteService.class);
+    }
+
+    @Singleton
+    public PlatformTournamentRemoteService provideEsportTournamentService(Retrofit retrofit) {
+        return retrofit.create(PlatformTournamentRemoteService.class);
+    }
+
+    @Singleton
+    public TournamentV2RemoteService provideTournamentV2Service(Retrofit retrofit) {
+        return retrofit.create(TournamentV2RemoteService.class);
+    }
+
+    @Singleton
+    public TournamentV3RemoteService provideTournamentV3Service(Retrofit retrofit) {
+        return retrofit.create(TournamentV3RemoteService.class);
+    }
+
+    @Singleton
+    public TransactionHistoryRemoteService provideTransactionHistoryService(Retrofit retrofit) {
+        return retrofit.create(TransactionHistoryRemoteService.class);
+    }
+
+    @Singleton
+    public TransactionInquiryRemoteService provideTransactionInquiryService(Retrofit retrofit) {
+        return retrofit.create(TransactionInquiryRemoteService.class);
+    }
+
+    @Singleton
+    public TransactionRemoteService provideTransactionService(Retrofit retrofit) {
+        return retrofit.create(TransactionRemoteService.class);
+    }
+
+    @Named("firebase_analytic")
+    @Singleton
+    public EventTracker provideFirebaseAnalyticsTracker(Context context) {
+        return new FirebaseEventTracker(context);
+    }
+
+    @Named("huawei_analytic")
+    @Singleton
+    public EventTracker provideHuaweiAnalyticsTracker(Context context) {
+        return new HuaweiEventTracker(context);
+    }
+}

@@ -1,0 +1,83 @@
+package app.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.auth2.OAuthToken;
+
+import id.co.obrolia.base.BasePreference;
+import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * The signed-in user's session: the tokens of the last sign-in or refresh. A user is signed in
+ * while an access token is stored.
+ */
+@Singleton
+public class Auth0Preference extends BasePreference {
+
+  private static final String KEY_ACCESS_TOKEN = "id.co.obrolia.auth0.access_token";
+  private static final String KEY_REFRESH_TOKEN = "id.co.obrolia.auth0.refresh_token";
+  private static final String KEY_ID_TOKEN = "id.co.obrolia.auth0.id_token";
+  private static final String KEY_EXPIRES_IN = "id.co.obrolia.auth0.expires_in";
+
+  private final Context context;
+
+  @Inject
+  public Auth0Preference(Context context) {
+    this.context = context;
+  }
+
+  @Override public SharedPreferences getSharedPreference() {
+    return context.getSharedPreferences("id.co.obrolia.auth0", Context.MODE_PRIVATE);
+  }
+
+  public void saveToken(AuthenticationTokenSavingRequest token) {
+    putData(KEY_ACCESS_TOKEN, token.getAccessToken());
+    putData(KEY_REFRESH_TOKEN, token.getRefreshToken());
+    putData(KEY_ID_TOKEN, token.getIdToken());
+    putData(KEY_EXPIRES_IN, token.getExpiresIn());
+  }
+
+  /** Same as saveToken, from the auth library's token; a missing field removes its key. */
+  public void saveAuthToken(OAuthToken token) {
+    putData(KEY_ACCESS_TOKEN, token.getAccessToken());
+    putData(KEY_REFRESH_TOKEN, token.getRefreshToken());
+    putData(KEY_ID_TOKEN, token.getIdToken());
+    putData(KEY_EXPIRES_IN, token.getExpiresIn());
+  }
+
+  /** The raw access token ("" when signed out); callers add the "Bearer " prefix. */
+  public String getAccessToken() {
+    return getStringData(KEY_ACCESS_TOKEN, "");
+  }
+
+  /** The same access token, under the name older callers use. */
+  public String getToken() {
+    return getAccessToken();
+  }
+
+  public String getRefreshToken() {
+    return getStringData(KEY_REFRESH_TOKEN, "");
+  }
+
+  public boolean isLoggedIn() {
+    return StringUtils.isNotEmpty(getAccessToken());
+  }
+
+  public void clearToken() {
+    removeData(KEY_ACCESS_TOKEN);
+    removeData(KEY_REFRESH_TOKEN);
+    removeData(KEY_ID_TOKEN);
+    removeData(KEY_EXPIRES_IN);
+  }
+
+  /** Signs out: drops everything this store holds. */
+  public void clearSession() {
+    getSharedPreference().edit().clear().apply();
+  }
+}

@@ -1,0 +1,35 @@
+package component;
+
+import android.app.Application;
+
+import app.auth3.ContextHolder;
+import app.di2.ContextModule;
+import app.preference.AppPreference;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * The app's dependency graph. AppApplication builds it first thing in onCreate and hands it out
+ * through AppApplication.getAppComponent(); DaggerBoosterModule is its generated implementation.
+ */
+@Singleton
+@Component(modules = {ContextModule.class})
+public interface BoosterModule {
+
+  AppPreference getAppPreference();
+
+  ContextHolder getContextHolder();
+
+  @Component.Builder
+  interface Builder {
+    @BindsInstance
+    Builder application(Application application);
+
+    Builder contextModule(ContextModule module);
+
+    BoosterModule build();
+  }
+}

@@ -1,0 +1,59 @@
+package com.peldavik.chat.app.ui.v2.fragments
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.peldavik.chat.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class DialogConfirmationFragmentTest {
+
+    private val answers = mutableListOf<Boolean?>()
+    private val listener = object : DialogConfirmationFragment.DialogConfirmationListener {
+        override fun onConfirmationYes(isJoinedDirectCall: Boolean?) {
+            answers.add(isJoinedDirectCall)
+        }
+    }
+
+    private fun show(): DialogConfirmationFragment {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        val dialog = DialogConfirmationFragment(listener, "Leave call?", "You will leave the call.", true)
+        dialog.show(activity.supportFragmentManager, "confirm")
+        activity.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+        return dialog
+    }
+
+    @Test
+    fun showsTheQuestionAndAnswersYesWithTheFlag() {
+        val dialog = show()
+        val view = dialog.requireView()
+        assertEquals("Leave call?", view.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("You will leave the call.", view.findViewById<TextView>(R.id.tv_message)!!.text.toString())
+
+        view.findViewById<android.view.View>(R.id.btn_yes)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf<Boolean?>(true), answers)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun noOnlyCloses() {
+        val dialog = show()
+        dialog.requireView().findViewById<android.view.View>(R.id.btn_no)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(answers.isEmpty())
+        assertFalse(dialog.isAdded)
+    }
+}

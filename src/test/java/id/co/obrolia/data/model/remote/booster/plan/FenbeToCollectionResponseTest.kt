@@ -1,0 +1,33 @@
+package id.co.obrolia.data.model.remote.booster.plan
+
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class FenbeToCollectionResponseTest {
+
+    private val response = Gson().fromJson(
+        """{"data":[
+            {"bizName":"Booster 30","serviceEnd":"20991231000000",
+             "trafficInfo":[{"packageInitTraffic":"1024000","packageUsedTraffic":"100","packageRemainTraffic":"1023900"},
+                            {"packageInitTraffic":"2048000"}],
+             "gameInfo":[{"appId":"com.game.a"},{"appId":"com.game.b"}]},
+            {"bizName":"Booster 7","serviceEnd":"20991231000000","gameInfo":[{"appId":"com.game.a"}]}]}""",
+        FenbeToCollectionResponse::class.java
+    )
+
+    @Test
+    fun sumsEachPlansTrafficIntoItsQuota() {
+        val plans = response.toPlanDataList()
+
+        assertEquals(listOf("Booster 30", "Booster 7"), plans.map { it.getName() })
+        // 1024000 KB count as 1 GB here; a plan with no traffic info has none.
+        assertEquals(3.0, plans[0].getTotalQuotaGb(), 1e-9)
+        assertEquals(0.0, plans[1].getTotalQuotaGb(), 0.0)
+    }
+
+    @Test
+    fun eligibleGamesAreMergedAcrossPlansWithoutRepeats() {
+        assertEquals(listOf("com.game.a", "com.game.b"), response.toEligibleGames().map { it.packageName })
+    }
+}
