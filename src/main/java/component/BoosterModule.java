@@ -3,7 +3,11 @@ package component;
 import android.app.Application;
 
 import app.auth3.ContextHolder;
+import app.auth3.ExternalServices;
+import app.auth3.FirebaseManager;
 import app.di2.ContextModule;
+import app.di2.FirebaseModule;
+import app.di2.HuaweiServicesModule;
 import app.preference.AppPreference;
 
 import dagger.BindsInstance;
@@ -16,12 +20,16 @@ import javax.inject.Singleton;
  * through AppApplication.getAppComponent(); DaggerBoosterModule is its generated implementation.
  */
 @Singleton
-@Component(modules = {ContextModule.class})
+@Component(modules = {ContextModule.class, FirebaseModule.class, HuaweiServicesModule.class})
 public interface BoosterModule {
 
   AppPreference getAppPreference();
 
   ContextHolder getContextHolder();
+
+  FirebaseManager getFirebaseManager();
+
+  ExternalServices getExternalServices();
 
   @Component.Builder
   interface Builder {

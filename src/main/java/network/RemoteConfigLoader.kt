@@ -49,7 +49,7 @@ object RemoteConfigLoader {
 
     @JvmStatic
     fun fetchFirebaseConfig(firebaseDataSource: FirebaseManager) {
-        firebaseDataSource.remoteConfig.d()
+        firebaseDataSource.remoteConfig.fetchAndActivate()
     }
 
     // ---------- Huawei ----------
@@ -83,14 +83,14 @@ object RemoteConfigLoader {
     }
 
     /**
-     * applyHuaweiValues runs only inside the callback passed to g, while the callback passed to e
-     * does nothing and this method returns no result.
+     * applyHuaweiValues runs only inside the success listener, while the failure listener does
+     * nothing and this method returns no result.
      */
     @JvmStatic
     fun fetchHuaweiConfig(huaweiDataSource: ExternalServices) {
         huaweiDataSource.remoteConfig.fetch(120)
-            .g { configValues -> applyHuaweiValues(huaweiDataSource, configValues) }
-            .e { /* ignore error */ }
+            .addOnSuccessListener { configValues -> applyHuaweiValues(huaweiDataSource, configValues) }
+            .addOnFailureListener { /* ignore error */ }
     }
 
     private fun applyHuaweiValues(

@@ -20,7 +20,7 @@ object StoreAvailability {
         /** Returns true if Google Play Services (GMS) are available on the device. */
         get() {
             // The check runs again on every read and is not cached.
-            val cek = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext.getContext())
+            val cek = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(appContext.context)
             return cek == ConnectionResult.SUCCESS
         }
     val isHuaweiAvailable: Boolean
@@ -28,10 +28,10 @@ object StoreAvailability {
         get() {
             val availability = HuaweiApiAvailability.getInstance()
             // Compared against the HMS ConnectionResult, not the GMS one imported above.
-            val resultCode = availability.isHuaweiMobileNoticeAvailable(appContext.getContext())
+            val resultCode = availability.isHuaweiMobileNoticeAvailable(appContext.context)
             return resultCode == com.huawei.hms.api.ConnectionResult.SUCCESS
         }
     val isGoogleStore: Boolean
         /** Returns whether the current store is Google Play (as configured in BaseConfig). */
-        get() = BaseConfig.storeName() == AppStoreType.GOOGLE.getStoreType()
+        get() = BaseConfig.storeName() == AppStoreType.GOOGLE.storeType
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.c_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.remoteconfig.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -15,25 +15,25 @@ import javax.inject.Singleton;
 @Singleton
 public class FirebaseManager {
     private FirebaseAnalytics analytics;
-    private f_2 firebaseConfig;
-    private e_2 firebaseDatabase;
-    private c_2 databaseAppVersion;
-    private c_2 databaseReferral;
-    private c_2 databaseMaintenance;
-    private c_2 databaseConfigurable;
-    private c_2 databaseVersion;
+    private FirebaseRemoteConfig firebaseConfig;
+    private FirebaseDatabase firebaseDatabase;
+    private DatabaseReference databaseAppVersion;
+    private DatabaseReference databaseReferral;
+    private DatabaseReference databaseMaintenance;
+    private DatabaseReference databaseConfigurable;
+    private DatabaseReference databaseVersion;
     private FirebaseAuth firebaseAuth;
 
     @Inject
     public FirebaseManager(FirebaseAnalytics analytics,
-                           f_2 fireConfig,
-                           e_2 fireDatabase,
+                           FirebaseRemoteConfig fireConfig,
+                           FirebaseDatabase fireDatabase,
                            FirebaseAuth fireAuth,
-                           @Named("id.co.obrolia.database_app_version") c_2 appVersion,
-                           @Named("id.co.obrolia.database_referral") c_2 referral,
-                           @Named("id.co.obrolia.database_maintenance") c_2 maintance,
-                           @Named("id.co.obrolia.database_configurable") c_2 configurable,
-                           @Named("id.co.obrolia.database_version") c_2 version){
+                           @Named("id.co.obrolia.database_app_version") DatabaseReference appVersion,
+                           @Named("id.co.obrolia.database_referral") DatabaseReference referral,
+                           @Named("id.co.obrolia.database_maintenance") DatabaseReference maintance,
+                           @Named("id.co.obrolia.database_configurable") DatabaseReference configurable,
+                           @Named("id.co.obrolia.database_version") DatabaseReference version){
         this.analytics = analytics;
         this.firebaseConfig = fireConfig;
         this.firebaseDatabase = fireDatabase;
@@ -61,11 +61,11 @@ public class FirebaseManager {
         return firebaseAuth;
     }
 
-    public f_2 getRemoteConfig() {
+    public FirebaseRemoteConfig getRemoteConfig() {
         return firebaseConfig;
     }
 
-    public e_2 getDatabase() {
+    public FirebaseDatabase getDatabase() {
         return firebaseDatabase;
     }
 }

@@ -12,24 +12,24 @@ import javax.inject.Provider;
 public final class FirebaseManagerFactory implements Provider {
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private final Provider<com.google.firebase.remoteconfig.f_2> firebaseConfigProvider;
+  private final Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseConfigProvider;
 
-  private final Provider<com.google.firebase.database.e_2> firebaseDatabaseProvider;
+  private final Provider<com.google.firebase.database.FirebaseDatabase> firebaseDatabaseProvider;
 
   private final Provider<FirebaseAuth> firebaseAuthProvider;
 
   /**
    * The five providers from here down share one type, so only their position tells them apart.
    */
-  private final Provider<com.google.firebase.database.c_2> databaseAppVersionProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> databaseAppVersionProvider;
 
-  private final Provider<com.google.firebase.database.c_2> databaseReferralProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> databaseReferralProvider;
 
-  private final Provider<com.google.firebase.database.c_2> databaseMaintenanceProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> databaseMaintenanceProvider;
 
-  private final Provider<com.google.firebase.database.c_2> databaseConfigurableProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> databaseConfigurableProvider;
 
-  private final Provider<com.google.firebase.database.c_2> databaseVersionProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> databaseVersionProvider;
 
   /**
    * The last five parameters must follow FirebaseManager's constructor order: app version,
@@ -37,14 +37,14 @@ public final class FirebaseManagerFactory implements Provider {
    * the wrong value.
    */
   public FirebaseManagerFactory(Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<com.google.firebase.remoteconfig.f_2> firebaseConfigProvider,
-      Provider<com.google.firebase.database.e_2> firebaseDatabaseProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseConfigProvider,
+      Provider<com.google.firebase.database.FirebaseDatabase> firebaseDatabaseProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
-      Provider<com.google.firebase.database.c_2> databaseAppVersionProvider,
-      Provider<com.google.firebase.database.c_2> databaseReferralProvider,
-      Provider<com.google.firebase.database.c_2> databaseMaintenanceProvider,
-      Provider<com.google.firebase.database.c_2> databaseConfigurableProvider,
-      Provider<com.google.firebase.database.c_2> databaseVersionProvider) {
+      Provider<com.google.firebase.database.DatabaseReference> databaseAppVersionProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseReferralProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseMaintenanceProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseConfigurableProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseVersionProvider) {
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.firebaseConfigProvider = firebaseConfigProvider;
     this.firebaseDatabaseProvider = firebaseDatabaseProvider;
@@ -58,14 +58,14 @@ public final class FirebaseManagerFactory implements Provider {
 
   public static FirebaseManagerFactory create(
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<com.google.firebase.remoteconfig.f_2> firebaseConfigProvider,
-      Provider<com.google.firebase.database.e_2> firebaseDatabaseProvider,
+      Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> firebaseConfigProvider,
+      Provider<com.google.firebase.database.FirebaseDatabase> firebaseDatabaseProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
-      Provider<com.google.firebase.database.c_2> databaseAppVersionProvider,
-      Provider<com.google.firebase.database.c_2> databaseReferralProvider,
-      Provider<com.google.firebase.database.c_2> databaseMaintenanceProvider,
-      Provider<com.google.firebase.database.c_2> databaseConfigurableProvider,
-      Provider<com.google.firebase.database.c_2> databaseVersionProvider) {
+      Provider<com.google.firebase.database.DatabaseReference> databaseAppVersionProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseReferralProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseMaintenanceProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseConfigurableProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseVersionProvider) {
     return new FirebaseManagerFactory(firebaseAnalyticsProvider, firebaseConfigProvider, firebaseDatabaseProvider, firebaseAuthProvider, databaseAppVersionProvider, databaseReferralProvider, databaseMaintenanceProvider, databaseConfigurableProvider, databaseVersionProvider);
   }
 
@@ -73,11 +73,11 @@ public final class FirebaseManagerFactory implements Provider {
    * Forwards by position; the same five-way ordering rule applies to the c_2 arguments.
    */
   public static FirebaseManager newInstance(FirebaseAnalytics analytics,
-      com.google.firebase.remoteconfig.f_2 fireConfig,
-      com.google.firebase.database.e_2 fireDatabase, FirebaseAuth fireAuth,
-      com.google.firebase.database.c_2 appVersion, com.google.firebase.database.c_2 referral,
-      com.google.firebase.database.c_2 maintance,
-      com.google.firebase.database.c_2 configurable, com.google.firebase.database.c_2 version) {
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig fireConfig,
+      com.google.firebase.database.FirebaseDatabase fireDatabase, FirebaseAuth fireAuth,
+      com.google.firebase.database.DatabaseReference appVersion, com.google.firebase.database.DatabaseReference referral,
+      com.google.firebase.database.DatabaseReference maintance,
+      com.google.firebase.database.DatabaseReference configurable, com.google.firebase.database.DatabaseReference version) {
     return new FirebaseManager(analytics, fireConfig, fireDatabase, fireAuth, appVersion, referral, maintance, configurable, version);
   }
 

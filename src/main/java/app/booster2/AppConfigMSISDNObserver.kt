@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 interface AppConfigMSISDNObserver  : UseCaseFlow<AppConfigMSISDNData> {
     override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
-        onResult: (Result<AppConfigMSISDNData>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        onLoading: ((Boolean) -> Unit)?,
+        onResult: ((Result<AppConfigMSISDNData>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         super.execute(scope, onLoading, onResult, onMessage, onError)
     }

@@ -15,7 +15,7 @@ import javax.inject.Singleton
 class BoosterAccelerationStatusUseCaseImpl @Inject constructor(
         private val boosterRepository: BoosterRepository,
         private  val getGameBoosterAvailableUseCase : GameBoostAvailableUseCase
-) : BoosterAccelerationStatusUseCase {
+) : BoosterAccelerationStatusObserver {
   override var disposable : Disposable? = null
 
     /**
@@ -25,13 +25,13 @@ class BoosterAccelerationStatusUseCaseImpl @Inject constructor(
     private fun checkAcceleration(accelerationStatusResult : Result<BoosterAccelerationStatusData>) : Flowable<Result<BoosterAccelerationStatusData>> {
         return when(accelerationStatusResult){
             is Result.Success ->{
-                if(!accelerationStatusResult.data.isAccelerated)
+                if(!accelerationStatusResult.data.isAccelerated())
                     return Flowable.just(accelerationStatusResult)
                 else
                 {
                     // An accelerated status must carry a packageName, because !! throws if it is
                     // null.
-                    getGameBoosterAvailableUseCase.buildObservable(GameBoostAvailableFetchingRequest(accelerationStatusResult.data.packageName!!))
+                    getGameBoosterAvailableUseCase.buildObservable(GameBoostAvailableFetchingRequest(accelerationStatusResult.data.getPackageName()!!))
                             .flatMap { fetchGameBoosterAvailable(accelerationStatusResult, it)}
                 }
             }
@@ -47,7 +47,7 @@ class BoosterAccelerationStatusUseCaseImpl @Inject constructor(
      */
     private fun fetchGameBoosterAvailable(accelerationStatusResult : Result<BoosterAccelerationStatusData>, gameBoosterAvailableResult : Result<GameBoostAvailableData>) : Flowable<Result<BoosterAccelerationStatusData>> = when(gameBoosterAvailableResult){
         is Result.Success -> {
-            (accelerationStatusResult as Result.Success).data.game = gameBoosterAvailableResult.data
+            (accelerationStatusResult as Result.Success).data.setGame(gameBoosterAvailableResult.data)
             Flowable.just(accelerationStatusResult)
         }
         is Result.Error -> Flowable.just(Result.Error(gameBoosterAvailableResult.message))

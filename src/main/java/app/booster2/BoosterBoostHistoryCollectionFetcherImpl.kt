@@ -28,7 +28,7 @@ class BoosterBoostHistoryCollectionFetcherImpl @Inject internal constructor(
     override fun buildObservable(param: BoosterBoostHistoryCollectionFetchingRequest): Flowable<Result<List<BoosterBoostHistoryData>>> {
         return pingRecordCollectionUseCase
             .buildObservable(param = param.toPingRecordRequest())
-            .c {
+            .flatMap {
                 mapPingRecordResult(it)
             }
     }
@@ -40,23 +40,23 @@ class BoosterBoostHistoryCollectionFetcherImpl @Inject internal constructor(
         return when (boosterPingRecordResult) {
             is Result.Failure -> {
                 Flowable
-                    .B(Result.Failure(boosterPingRecordResult.exception))
+                    .just(Result.Failure(boosterPingRecordResult.exception))
             }
             is Result.Error -> Flowable
-                .B(Result.Error(boosterPingRecordResult.message))
+                .just(Result.Error(boosterPingRecordResult.message))
 
             is Result.Success -> {
                 // No records means no history, so the available-game list is never requested.
                 if (boosterPingRecordResult.data.isEmpty()) {
                     Flowable
-                        .B(Result.Success(emptyList()))
+                        .just(Result.Success(emptyList()))
 
                 } else {
                     val list = boosterPingRecordResult.data
 
                     gameBoostAvailableCollectionUseCase
                         .build()
-                        .c {
+                        .flatMap {
                             mapGameBoostAvailability(list, it)
                         }
                 }
@@ -74,30 +74,30 @@ class BoosterBoostHistoryCollectionFetcherImpl @Inject internal constructor(
         return when (gameBoostAvailabilityResult) {
             is Result.Failure -> {
                 Flowable
-                    .B(Result.Failure(gameBoostAvailabilityResult.exception))
+                    .just(Result.Failure(gameBoostAvailabilityResult.exception))
             }
             is Result.Error -> Flowable
-                .B(Result.Error(gameBoostAvailabilityResult.message))
+                .just(Result.Error(gameBoostAvailabilityResult.message))
 
             is Result.Success -> {
                 // With no available games no record can match, so the result is an empty success.
                 if (gameBoostAvailabilityResult.data.isEmpty()) {
                     Flowable
-                        .B(Result.Success(emptyList()))
+                        .just(Result.Success(emptyList()))
                 } else {
                     val gameList = gameBoostAvailabilityResult.data
                     Flowable
-                        .B(pingRecordList)
-                        .e { pingRecordListConcat -> pingRecordListConcat }
-                        .v { hasMatchingGame(gameList, it) }
-                        .C {
+                        .just(pingRecordList)
+                        .concatMapIterable { pingRecordListConcat -> pingRecordListConcat }
+                        .filter { hasMatchingGame(gameList, it) }
+                        .map {
                             findMatchingGameBoost(gameList, it)
                         }
-                        .R()
-                        .h {
+                        .toList()
+                        .map {
                             wrapCollectionResult(it)
                         }
-                        .m()
+                        .toFlowable()
                 }
             }
         }

@@ -7,7 +7,7 @@ import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatu
 import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
 import id.co.obrolia.domain.model.request.booster.game.BoosterGameCollectionFetchingRequest
 import io.reactivex.Flowable
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import app.result.Result
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,14 +19,14 @@ import javax.inject.Singleton
 class BoosterGameCollectionInteractor @Inject constructor(
     private val getGameBoostAvailableCollectionUseCase: GameBoostAvailableStream,
     private val getAppConfigAppInstalledCollectionUseCase: AppInstalledConfigSource,
-    private val getBoosterAccelerationStatusUseCase: BoosterAccelerationStatusUseCase,
-    private val getBoosterGameEligibleCollectionUseCase: BoosterGameEligibleCollectionUseCase
+    private val getBoosterAccelerationStatusUseCase: BoosterAccelerationStatusObserver,
+    private val getBoosterGameEligibleCollectionUseCase: BoosterGameEligibleCollectionInteractor
 ) : BoosterGameCollectionFetcher {
 
     /**
-     * This class assigns it only through setDisposable.
+     * Set only by the inherited execute.
      */
-    private var disposable: Disposable? = null
+    override var disposable: Disposable? = null
 
     // Every available boost game is treated as installed; the one matching the current
     // acceleration status is flagged as accelerated.
@@ -69,7 +69,7 @@ class BoosterGameCollectionInteractor @Inject constructor(
                             boosterGame.isAccelerated = when (boosterAccelerationStatusResult) {
                                 is Result.Failure, is Result.Error -> false
                                 is Result.Success ->
-                                    boosterAccelerationStatusResult.data.packageName == game.packageName
+                                    boosterAccelerationStatusResult.data.getPackageName() == game.packageName
                             }
                             boosterGame
                         })
@@ -102,7 +102,7 @@ class BoosterGameCollectionInteractor @Inject constructor(
                 } else
                     interactor.getBoosterGameEligibleCollectionUseCase
                         .buildObservable(param.toEligibleRequest()!!)
-                        .c { boosterGameEligibleResult ->
+                        .flatMap { boosterGameEligibleResult ->
                             when (boosterGameEligibleResult) {
                                 is Result.Failure, is Result.Error ->
                                     Flowable.just(boosterGameCollectionConcat)
@@ -116,10 +116,10 @@ class BoosterGameCollectionInteractor @Inject constructor(
                                         Flowable.just(boosterGameCollectionConcat)
                                     else
                                         Flowable.just(boosterGameCollectionConcat.data)
-                                            .e { boosterGameCollectionConcatMapIterable ->
+                                            .concatMapIterable { boosterGameCollectionConcatMapIterable ->
                                                 boosterGameCollectionConcatMapIterable
                                             }
-                                            .C { boosterGameDataMap ->
+                                            .map { boosterGameDataMap ->
                                                 val isEligible =
                                                     boosterGameEligibleCollection.any {
                                                         // Matching is by package name only; a game whose
@@ -128,13 +128,13 @@ class BoosterGameCollectionInteractor @Inject constructor(
                                                         it.packageName == boosterGameDataMap.game?.packageName
                                                     }
                                                 boosterGameDataMap.isEligible = isEligible
-                                                return@C boosterGameDataMap
+                                                return@map boosterGameDataMap
                                             }
-                                            .R()
-                                            .h { boosterGameCollectionMap ->
+                                            .toList()
+                                            .map { boosterGameCollectionMap ->
                                                 Result.Success(boosterGameCollectionMap)
                                             }
-                                            .m()
+                                            .toFlowable()
                                 }
                             }
                         }
@@ -142,8 +142,8 @@ class BoosterGameCollectionInteractor @Inject constructor(
         }
     }
 
-    override fun getBoosterGameCollection(param: BoosterGameCollectionFetchingRequest): Flowable<Result<List<BoosterGameData>>> =
-        Flowable.T(
+    override fun buildObservable(param: BoosterGameCollectionFetchingRequest): Flowable<Result<List<BoosterGameData>>> =
+        Flowable.combineLatest(
             getGameBoostAvailableCollectionUseCase.build(),
             getAppConfigAppInstalledCollectionUseCase.build(),
             getBoosterAccelerationStatusUseCase.build()
@@ -154,13 +154,8 @@ class BoosterGameCollectionInteractor @Inject constructor(
                 boosterAccelerationStatusResult
             )
         }
-            .c { boosterGameCollectionConcat ->
+            .flatMap { boosterGameCollectionConcat ->
                 fetchBoosterGameEligibility(param, this, boosterGameCollectionConcat)
             }
 
-    override fun getDisposable(): Disposable? = disposable
-
-    override fun setDisposable(newDisposable: Disposable?) {
-        disposable = newDisposable
-    }
 }

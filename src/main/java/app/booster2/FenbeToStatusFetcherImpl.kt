@@ -24,7 +24,7 @@ class FenbeToStatusFetcherImpl @Inject internal constructor(
     override fun buildObservable(param: FenbeToStatusFetchingRequest): Flowable<Result<Boolean>> {
         return repository
             .fetchPlanStatus(param)
-            .c {
+            .flatMap {
                 handlePlanStatus(param, it)
             }
     }
@@ -38,31 +38,31 @@ class FenbeToStatusFetcherImpl @Inject internal constructor(
             if (planStatusResult.data) {
                 retryCount = 1
                 Flowable
-                    .B(planStatusResult)
+                    .just(planStatusResult)
 
             } else {
                 // A second inactive answer is returned as is, so one request makes at most two
                 // fetches.
                 if (retryCount == 1) {
                     retryCount++
-                    buildUseCase(param)
+                    buildObservable(param)
 
                 } else {
                     retryCount = 1
                     Flowable
-                        .B(planStatusResult)
+                        .just(planStatusResult)
 
                 }
             }
         } else {
             if (retryCount == 1) {
                 retryCount++
-                buildUseCase(param)
+                buildObservable(param)
 
             } else {
                 retryCount = 1
                 Flowable
-                    .B(planStatusResult)
+                    .just(planStatusResult)
 
             }
         }

@@ -1,7 +1,8 @@
 package app.config
 
 import app.config2.AppConfigRepository
-import disposables.Disposable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,5 +15,5 @@ class AppInstalledConfigSourceImpl @Inject constructor(
 ) : AppInstalledConfigSource {
     override var disposable: Disposable? = null
 
-    override fun build() = repository.installedApps()
+    override fun build() = repository.getInstalledApps().toFlowable(BackpressureStrategy.BUFFER)
 }

@@ -13,12 +13,12 @@ class AppMaintenanceSourceImpl(
     // Falls back to English when the language cannot be resolved.
     override fun build() = when (val result = getAppConfigLanguageDiscoverUseCase.build()) {
         is Result.Failure,
-        is Result.Error -> repository.maintenance(
+        is Result.Error -> repository.fetchMaintenanceConfig(
             request = AppConfigMaintenanceFetchingRequest(
                 locale = "en"
             )
         )
-        is Result.Success -> repository.maintenance(
+        is Result.Success -> repository.fetchMaintenanceConfig(
             request = AppConfigMaintenanceFetchingRequest(
                 locale = result.data
             )

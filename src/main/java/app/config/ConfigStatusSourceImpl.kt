@@ -9,5 +9,5 @@ import javax.inject.Inject
 class ConfigStatusSourceImpl @Inject constructor(
     private val repository: AppConfigRepository
 ) : ConfigStatusSource {
-    override fun build() = repository.isUpdateRequired()
+    override fun build() = repository.isUpdateRequired
 }

@@ -15,7 +15,7 @@ class GetAppLanguageUseCaseImpl @Inject constructor(
      * Returns the repository result unchanged, with no mapping of language codes.
      */
     override fun build(): Result<String> {
-        return repository.getAppLanguage()
+        return repository.appLanguage
     }
 
 }

@@ -21,7 +21,7 @@ class LanguageCodeUseCaseImpl @Inject constructor(
                     else -> Result.Success("en")
                 }
             }
-            is Result.Failure -> Result.Failure(throwable = result.exception)
+            is Result.Failure -> Result.Failure(exception = result.exception)
             is Result.Error -> Result.Error(message = result.message)
         }
     }

@@ -37,7 +37,7 @@ class AppConfigRepositoryImpl @Inject constructor(
      * the settings below.
      */
     override fun getUnderMaintenanceConfig(): AppConfigMaintenanceDTO {
-        return sessionPreference.fetchUnderMaintenanceConfig()
+        return sessionPreference.loadMaintenance()
     }
 
     override fun setBoosterFeatureAgreement(agreement: Boolean) {

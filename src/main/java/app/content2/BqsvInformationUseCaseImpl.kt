@@ -40,7 +40,7 @@ class BqsvInformationUseCaseImpl @Inject constructor(
             contentRepository.fetchBqsvInformation(contentFetchingRequest).flowOn(dispatcher)
         } catch (e: Exception) {
             // Rethrow the failure inside the flow so collectors receive it
-            flow { throw e }.flowOn(dispatcher)
+            flow<Nothing> { throw e }.flowOn(dispatcher)
         }
     }
 }

@@ -9,4 +9,4 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Static only. Returns BonusNoteFetchUseCase from provideAppConfigLanguageBinding and rejects a
  * null result with NullPointerException.
  */
-public final class AppLanguageDiscoverFactory { public static BonusNoteFetchUseCase provideAppLanguageDiscover(AppModule2 module, CoroutineDispatcher dispatcher, AppConfigRepository repository) { return Preconditions.checkNotNullFromProvides(module.provideAppConfigLanguageBinding(dispatcher, repository)); } }
+public final class AppLanguageDiscoverFactory { public static BonusNoteFetchUseCase provideAppLanguageDiscover(UseCaseModule2 module, CoroutineDispatcher dispatcher, AppConfigRepository repository) { return Preconditions.checkNotNullFromProvides(module.provideAppConfigLanguageBinding(dispatcher, repository)); } }

@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * passing GetAppLanguageUseCase through provideAppLanguageUseCase.
  */
 public final class AppLanguageDiscoverUseCaseFactory implements Provider<LanguageCodeUseCase> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<GetAppLanguageUseCase> getAppLanguageUseCaseProvider;
 
-    public AppLanguageDiscoverUseCaseFactory(AppModule2 module, Provider<GetAppLanguageUseCase> getAppLanguageUseCaseProvider) {
+    public AppLanguageDiscoverUseCaseFactory(UseCaseModule2 module, Provider<GetAppLanguageUseCase> getAppLanguageUseCaseProvider) {
         this.module = module;
         this.getAppLanguageUseCaseProvider = getAppLanguageUseCaseProvider;
     }
 
-    public static AppLanguageDiscoverUseCaseFactory create(AppModule2 module, Provider<GetAppLanguageUseCase> getAppLanguageUseCaseProvider) {
+    public static AppLanguageDiscoverUseCaseFactory create(UseCaseModule2 module, Provider<GetAppLanguageUseCase> getAppLanguageUseCaseProvider) {
         return new AppLanguageDiscoverUseCaseFactory(module, getAppLanguageUseCaseProvider);
     }
 
-    public static LanguageCodeUseCase provideAppLanguageDiscoverUseCase(AppModule2 module, GetAppLanguageUseCase getAppLanguageUseCase) {
+    public static LanguageCodeUseCase provideAppLanguageDiscoverUseCase(UseCaseModule2 module, GetAppLanguageUseCase getAppLanguageUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideAppLanguageUseCase(getAppLanguageUseCase));
     }
 

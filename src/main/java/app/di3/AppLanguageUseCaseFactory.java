@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * LanguageCodeUseCase.
  */
 public final class AppLanguageUseCaseFactory implements Provider<GetAppLanguageUseCase> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<AppConfigRepository> appConfigRepositoryProvider;
 
-    public AppLanguageUseCaseFactory(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider) {
+    public AppLanguageUseCaseFactory(UseCaseModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider) {
         this.module = module;
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
     }
 
-    public static AppLanguageUseCaseFactory create(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider) {
+    public static AppLanguageUseCaseFactory create(UseCaseModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider) {
         return new AppLanguageUseCaseFactory(module, appConfigRepositoryProvider);
     }
 
-    public static GetAppLanguageUseCase provideAppLanguageUseCase(AppModule2 module, AppConfigRepository appConfigRepository) {
+    public static GetAppLanguageUseCase provideAppLanguageUseCase(UseCaseModule2 module, AppConfigRepository appConfigRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideAppConfigRepositoryDefault(appConfigRepository));
     }
 

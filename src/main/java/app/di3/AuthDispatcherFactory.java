@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * CoroutineDispatcher instance as well as the authentication repository.
  */
 public final class AuthDispatcherFactory implements Provider<AuthSessionCodeFetcher> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
     private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public AuthDispatcherFactory(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    public AuthDispatcherFactory(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static AuthDispatcherFactory create(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    public static AuthDispatcherFactory create(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         return new AuthDispatcherFactory(module, authenticationRepositoryProvider, dispatcherProvider);
     }
 
@@ -31,7 +31,7 @@ public final class AuthDispatcherFactory implements Provider<AuthSessionCodeFetc
      * The repository comes before the CoroutineDispatcher instance in the module call. A null result throws
      * NullPointerException.
      */
-    public static AuthSessionCodeFetcher provideAuthDispatcher(AppModule2 module, AuthenticationRepository authenticationRepository, CoroutineDispatcher dispatcher) {
+    public static AuthSessionCodeFetcher provideAuthDispatcher(UseCaseModule2 module, AuthenticationRepository authenticationRepository, CoroutineDispatcher dispatcher) {
         return Preconditions.checkNotNullFromProvides(module.provideAuthenticationSessionDispatched(authenticationRepository, dispatcher));
     }
 

@@ -8,7 +8,7 @@ import authentication.usecase.LoginAuthenticatingUseCase;
 import authentication.usecase.LoginAuthenticator;
 import authentication.usecase.RemoveAuthenticationTokenUseCase;
 import dagger.internal.Preconditions;
-import app.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.usecase.ProfileCreatingUseCase;
 import app.profile.usecase.ProfileDataFlowUseCase;
 import app.profile.usecase.RemoveProfileUseCase;

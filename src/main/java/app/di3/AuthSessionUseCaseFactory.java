@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * repository, token fetcher, three session specs and the CoroutineDispatcher instance directly.
  */
 public final class AuthSessionUseCaseFactory {
-    public static PaymentCollectionUseCase provideAuthSessionUseCase(AppModule2 module, PaymentRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, PaymentConfigListBuilderSpec getPaymentConfigNonTelcoSessionUseCase, PaymentConfigLiveListSpec getPaymentConfigTelcoSessionUseCase, PaymentConfigCachedListSpec getPaymentConfigOtherSessionUseCase, CoroutineDispatcher dispatcher) {
+    public static PaymentCollectionUseCase provideAuthSessionUseCase(UseCaseModule2 module, PaymentRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, PaymentConfigListBuilderSpec getPaymentConfigNonTelcoSessionUseCase, PaymentConfigLiveListSpec getPaymentConfigTelcoSessionUseCase, PaymentConfigCachedListSpec getPaymentConfigOtherSessionUseCase, CoroutineDispatcher dispatcher) {
         return Preconditions.checkNotNullFromProvides(module.provideGetPaymentCollectionUseCase(repository, getAuthenticationSessionTokenUseCase, getPaymentConfigNonTelcoSessionUseCase, getPaymentConfigTelcoSessionUseCase, getPaymentConfigOtherSessionUseCase, dispatcher));
     }
 }

@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * authentication repository.
  */
 public final class AuthStateFactory implements Provider<LoginSuccessTracker> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-    public AuthStateFactory(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    public AuthStateFactory(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         this.module = module;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     }
 
-    public static AuthStateFactory create(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    public static AuthStateFactory create(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         return new AuthStateFactory(module, authenticationRepositoryProvider);
     }
 
     /**
      * A null module result is raised as NullPointerException rather than passed to the caller.
      */
-    public static LoginSuccessTracker provideAuthState(AppModule2 module, AuthenticationRepository authenticationRepository) {
+    public static LoginSuccessTracker provideAuthState(UseCaseModule2 module, AuthenticationRepository authenticationRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideAuthenticationTokenStore(authenticationRepository));
     }
 

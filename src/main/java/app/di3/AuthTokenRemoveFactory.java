@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * from the authentication repository.
  */
 public final class AuthTokenRemoveFactory implements Provider<LoginPhoneNumberOtpResendingUseCase> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-    public AuthTokenRemoveFactory(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    public AuthTokenRemoveFactory(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         this.module = module;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     }
 
-    public static AuthTokenRemoveFactory create(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    public static AuthTokenRemoveFactory create(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         return new AuthTokenRemoveFactory(module, authenticationRepositoryProvider);
     }
 
@@ -27,7 +27,7 @@ public final class AuthTokenRemoveFactory implements Provider<LoginPhoneNumberOt
      * Static form for callers that already hold the repository. A null from the module is raised
      * as NullPointerException.
      */
-    public static LoginPhoneNumberOtpResendingUseCase provideAuthTokenRemove(AppModule2 module, AuthenticationRepository authenticationRepository) {
+    public static LoginPhoneNumberOtpResendingUseCase provideAuthTokenRemove(UseCaseModule2 module, AuthenticationRepository authenticationRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideAuthenticationTokenBinding(authenticationRepository));
     }
 

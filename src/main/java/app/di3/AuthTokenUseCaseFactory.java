@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * RemoveSessionUseCaseFactory consumes this type when it assembles the logout use case.
  */
 public final class AuthTokenUseCaseFactory implements Provider<RemoveAuthenticationTokenUseCase> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-    public AuthTokenUseCaseFactory(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    public AuthTokenUseCaseFactory(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         this.module = module;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
     }
 
-    public static AuthTokenUseCaseFactory create(AppModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    public static AuthTokenUseCaseFactory create(UseCaseModule2 module, Provider<AuthenticationRepository> authenticationRepositoryProvider) {
         return new AuthTokenUseCaseFactory(module, authenticationRepositoryProvider);
     }
 
     /**
      * A null from provideAuthenticationRemoveToken is raised here as a NullPointerException.
      */
-    public static RemoveAuthenticationTokenUseCase provideAuthTokenUseCase(AppModule2 module, AuthenticationRepository authenticationRepository) {
+    public static RemoveAuthenticationTokenUseCase provideAuthTokenUseCase(UseCaseModule2 module, AuthenticationRepository authenticationRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideAuthenticationRemoveToken(authenticationRepository));
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FenbeToCollectionUseCase from BoosterUseCaseModule rather than AppModule2, using
+ * Supplies FenbeToCollectionUseCase from BoosterUseCaseModule rather than UseCaseModule2, using
  * provideBoosterRecordUseCase and the booster repository.
  */
 public final class BoosterCollectionFactory2 implements Provider<FenbeToCollectionUseCase> {

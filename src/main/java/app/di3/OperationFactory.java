@@ -3,7 +3,7 @@ package app.di3;
 import authentication.usecase.AuthenticationTokenFetcher;
 import app.config.LanguageCodeUseCase;
 import dagger.internal.Preconditions;
-import app.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tournament2.RalmeToMemberEmailUseCase;
 import app.profile.TournamentRepository;
 

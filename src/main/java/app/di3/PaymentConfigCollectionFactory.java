@@ -7,24 +7,24 @@ import javax.inject.Provider;
 
 /**
  * Supplies PaymentConfigCollectionUseCase from the payment repository through
- * AppModule2.provideGetPaymentConfigCollection. PaymentConfigStateFactory takes this use case as
+ * UseCaseModule2.provideGetPaymentConfigCollection. PaymentConfigStateFactory takes this use case as
  * one of its inputs.
  */
 public final class PaymentConfigCollectionFactory implements Provider<PaymentConfigCollectionUseCase> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<PaymentRepository> repositoryProvider;
 
-    public PaymentConfigCollectionFactory(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public PaymentConfigCollectionFactory(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PaymentConfigCollectionFactory create(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public static PaymentConfigCollectionFactory create(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         return new PaymentConfigCollectionFactory(module, repositoryProvider);
     }
 
-    public static PaymentConfigCollectionUseCase providePaymentConfigCollection(AppModule2 module, PaymentRepository repository) {
+    public static PaymentConfigCollectionUseCase providePaymentConfigCollection(UseCaseModule2 module, PaymentRepository repository) {
         return Preconditions.checkNotNullFromProvides(module.provideGetPaymentConfigCollection(repository));
     }
 

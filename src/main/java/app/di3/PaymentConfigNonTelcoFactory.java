@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * AuthSessionUseCaseFactory takes this type as its first session spec.
  */
 public final class PaymentConfigNonTelcoFactory implements Provider<PaymentConfigListBuilderSpec> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<PaymentRepository> repositoryProvider;
 
-    public PaymentConfigNonTelcoFactory(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public PaymentConfigNonTelcoFactory(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PaymentConfigNonTelcoFactory create(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public static PaymentConfigNonTelcoFactory create(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         return new PaymentConfigNonTelcoFactory(module, repositoryProvider);
     }
 
-    public static PaymentConfigListBuilderSpec providePaymentConfigNonTelco(AppModule2 module, PaymentRepository repository) {
+    public static PaymentConfigListBuilderSpec providePaymentConfigNonTelco(UseCaseModule2 module, PaymentRepository repository) {
         return Preconditions.checkNotNullFromProvides(module.providePaymentRepository(repository));
     }
 

@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * AuthSessionUseCaseFactory takes this type as its last session spec.
  */
 public final class PaymentConfigOtherFactory implements Provider<PaymentConfigCachedListSpec> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<PaymentRepository> repositoryProvider;
 
-    public PaymentConfigOtherFactory(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public PaymentConfigOtherFactory(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PaymentConfigOtherFactory create(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public static PaymentConfigOtherFactory create(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         return new PaymentConfigOtherFactory(module, repositoryProvider);
     }
 
-    public static PaymentConfigCachedListSpec providePaymentConfigOther(AppModule2 module, PaymentRepository repository) {
+    public static PaymentConfigCachedListSpec providePaymentConfigOther(UseCaseModule2 module, PaymentRepository repository) {
         return Preconditions.checkNotNullFromProvides(module.provideGetPaymentConfigOther(repository));
     }
 

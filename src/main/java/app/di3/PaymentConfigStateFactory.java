@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 /**
- * Supplies the ScopedBooleanSource that AppModule2.provideAppConfigPaymentCollection builds from
+ * Supplies the ScopedBooleanSource that UseCaseModule2.provideAppConfigPaymentCollection builds from
  * six dependencies. It holds providers rather than instances, so nothing is resolved until get()
  * runs.
  */
 public final class PaymentConfigStateFactory implements Provider<ScopedBooleanSource> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<AppConfigRepository> appConfigRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class PaymentConfigStateFactory implements Provider<ScopedBooleanSo
      * Stores the module and providers as given, without checking them. A null here only shows up
      * as a NullPointerException when get() dereferences it.
      */
-    public PaymentConfigStateFactory(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    public PaymentConfigStateFactory(UseCaseModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
         this.appConfigRepositoryProvider = appConfigRepositoryProvider;
         this.getPaymentConfigCollectionUseCaseProvider = getPaymentConfigCollectionUseCaseProvider;
@@ -44,7 +44,7 @@ public final class PaymentConfigStateFactory implements Provider<ScopedBooleanSo
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static PaymentConfigStateFactory create(AppModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    public static PaymentConfigStateFactory create(UseCaseModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<PaymentConfigCollectionUseCase> getPaymentConfigCollectionUseCaseProvider, Provider<PaymentConfigSessionSaverSpec> savePaymentConfigNonTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionStoreSpec> savePaymentConfigTelcoSessionUseCaseProvider, Provider<PaymentConfigSessionCacheSpec> savePaymentConfigOtherSessionUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         return new PaymentConfigStateFactory(module, appConfigRepositoryProvider, getPaymentConfigCollectionUseCaseProvider, savePaymentConfigNonTelcoSessionUseCaseProvider, savePaymentConfigTelcoSessionUseCaseProvider, savePaymentConfigOtherSessionUseCaseProvider, dispatcherProvider);
     }
 
@@ -52,7 +52,7 @@ public final class PaymentConfigStateFactory implements Provider<ScopedBooleanSo
      * Static entry point for callers that already hold the resolved instances. If the module
      * method returns null, this throws NullPointerException instead of returning it.
      */
-    public static ScopedBooleanSource providePaymentConfigState(AppModule2 module, AppConfigRepository appConfigRepository, PaymentConfigCollectionUseCase getPaymentConfigCollectionUseCase, PaymentConfigSessionSaverSpec savePaymentConfigNonTelcoSessionUseCase, PaymentConfigSessionStoreSpec savePaymentConfigTelcoSessionUseCase, PaymentConfigSessionCacheSpec savePaymentConfigOtherSessionUseCase, CoroutineDispatcher dispatcher) {
+    public static ScopedBooleanSource providePaymentConfigState(UseCaseModule2 module, AppConfigRepository appConfigRepository, PaymentConfigCollectionUseCase getPaymentConfigCollectionUseCase, PaymentConfigSessionSaverSpec savePaymentConfigNonTelcoSessionUseCase, PaymentConfigSessionStoreSpec savePaymentConfigTelcoSessionUseCase, PaymentConfigSessionCacheSpec savePaymentConfigOtherSessionUseCase, CoroutineDispatcher dispatcher) {
         return Preconditions.checkNotNullFromProvides(module.provideAppConfigPaymentCollection(appConfigRepository, getPaymentConfigCollectionUseCase, savePaymentConfigNonTelcoSessionUseCase, savePaymentConfigTelcoSessionUseCase, savePaymentConfigOtherSessionUseCase, dispatcher));
     }
 

@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * AuthSessionUseCaseFactory takes this type as its second session spec.
  */
 public final class PaymentConfigTelcoFactory implements Provider<PaymentConfigLiveListSpec> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<PaymentRepository> repositoryProvider;
 
-    public PaymentConfigTelcoFactory(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public PaymentConfigTelcoFactory(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PaymentConfigTelcoFactory create(AppModule2 module, Provider<PaymentRepository> repositoryProvider) {
+    public static PaymentConfigTelcoFactory create(UseCaseModule2 module, Provider<PaymentRepository> repositoryProvider) {
         return new PaymentConfigTelcoFactory(module, repositoryProvider);
     }
 
-    public static PaymentConfigLiveListSpec providePaymentConfigTelco(AppModule2 module, PaymentRepository repository) {
+    public static PaymentConfigLiveListSpec providePaymentConfigTelco(UseCaseModule2 module, PaymentRepository repository) {
         return Preconditions.checkNotNullFromProvides(module.provideGetPaymentConfigTelco(repository));
     }
 

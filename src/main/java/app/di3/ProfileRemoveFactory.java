@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * this type alongside the token-removal use case.
  */
 public final class ProfileRemoveFactory implements Provider<RemoveProfileUseCase> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<ProfileRepository> profileRepositoryProvider;
 
-    public ProfileRemoveFactory(AppModule2 module, Provider<ProfileRepository> profileRepositoryProvider) {
+    public ProfileRemoveFactory(UseCaseModule2 module, Provider<ProfileRepository> profileRepositoryProvider) {
         this.module = module;
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
-    public static ProfileRemoveFactory create(AppModule2 module, Provider<ProfileRepository> profileRepositoryProvider) {
+    public static ProfileRemoveFactory create(UseCaseModule2 module, Provider<ProfileRepository> profileRepositoryProvider) {
         return new ProfileRemoveFactory(module, profileRepositoryProvider);
     }
 
-    public static RemoveProfileUseCase provideProfileRemove(AppModule2 module, ProfileRepository profileRepository) {
+    public static RemoveProfileUseCase provideProfileRemove(UseCaseModule2 module, ProfileRepository profileRepository) {
         return Preconditions.checkNotNullFromProvides(module.provideProfileRepositoryBinding(profileRepository));
     }
 

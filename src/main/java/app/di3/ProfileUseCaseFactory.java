@@ -3,7 +3,7 @@ package app.di3;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import app.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.usecase.GetProfileCiamUseCase;
 import app.profile.repository.ProfileRepository;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * maintenance source and dispatcher already resolved, and get back a LorleTecBalanceUseCase.
  */
 public final class ProvideAppConfigUseCaseFactory {
-  public static LorleTecBalanceUseCase provide(AppModule2 instance,
+  public static LorleTecBalanceUseCase provide(UseCaseModule2 instance,
       LorleTecRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       AppMaintenanceSource getAppConfigMaintenanceUseCase, CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLorleTecBalanceUseCase(repository, getAuthenticationSessionTokenUseCase, getAppConfigMaintenanceUseCase, dispatcher));

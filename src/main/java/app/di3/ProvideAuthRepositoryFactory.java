@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * token-bound factories here, it takes no token fetcher.
  */
 public final class ProvideAuthRepositoryFactory implements Provider<LoginAuthenticator> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<AuthenticationRepository> repositoryProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvideAuthRepositoryFactory(AppModule2 module,
+  public ProvideAuthRepositoryFactory(UseCaseModule2 module,
       Provider<AuthenticationRepository> repositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
@@ -24,13 +24,13 @@ public final class ProvideAuthRepositoryFactory implements Provider<LoginAuthent
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvideAuthRepositoryFactory create(AppModule2 module,
+  public static ProvideAuthRepositoryFactory create(UseCaseModule2 module,
       Provider<AuthenticationRepository> repositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideAuthRepositoryFactory(module, repositoryProvider, dispatcherProvider);
   }
 
-  public static LoginAuthenticator provide(AppModule2 instance,
+  public static LoginAuthenticator provide(UseCaseModule2 instance,
       AuthenticationRepository repository, CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoginAuthenticator(repository,dispatcher));
   }

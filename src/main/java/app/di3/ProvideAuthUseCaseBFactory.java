@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * same repository type as the other auth factories here.
  */
 public final class ProvideAuthUseCaseBFactory implements Provider<RegisterEmailAuthenticator> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  public ProvideAuthUseCaseBFactory(AppModule2 module,
+  public ProvideAuthUseCaseBFactory(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider) {
     this.module = module;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
   }
 
-  public static ProvideAuthUseCaseBFactory create(AppModule2 module,
+  public static ProvideAuthUseCaseBFactory create(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider) {
     return new ProvideAuthUseCaseBFactory(module, authenticationRepositoryProvider);
   }
 
-  public static RegisterEmailAuthenticator provide(AppModule2 instance,
+  public static RegisterEmailAuthenticator provide(UseCaseModule2 instance,
       AuthenticationRepository authenticationRepository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthenticationRegisterBinding(authenticationRepository));
   }

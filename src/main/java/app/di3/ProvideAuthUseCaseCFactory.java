@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * provideAuthenticationLogoutBinding, which takes only the authentication repository.
  */
 public final class ProvideAuthUseCaseCFactory implements Provider<RegisterEmailOtpSender> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  public ProvideAuthUseCaseCFactory(AppModule2 module,
+  public ProvideAuthUseCaseCFactory(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider) {
     this.module = module;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
   }
 
-  public static ProvideAuthUseCaseCFactory create(AppModule2 module,
+  public static ProvideAuthUseCaseCFactory create(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider) {
     return new ProvideAuthUseCaseCFactory(module, authenticationRepositoryProvider);
   }
 
-  public static RegisterEmailOtpSender provide(AppModule2 instance,
+  public static RegisterEmailOtpSender provide(UseCaseModule2 instance,
       AuthenticationRepository authenticationRepository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthenticationLogoutBinding(authenticationRepository));
   }

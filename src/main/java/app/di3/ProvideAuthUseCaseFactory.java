@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * the authentication repository.
  */
 public final class ProvideAuthUseCaseFactory implements Provider<PhoneNumberOtpSender> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-  public ProvideAuthUseCaseFactory(AppModule2 module,
+  public ProvideAuthUseCaseFactory(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider) {
     this.module = module;
     this.authenticationRepositoryProvider = authenticationRepositoryProvider;
   }
 
-  public static ProvideAuthUseCaseFactory create(AppModule2 module,
+  public static ProvideAuthUseCaseFactory create(UseCaseModule2 module,
       Provider<AuthenticationRepository> authenticationRepositoryProvider) {
     return new ProvideAuthUseCaseFactory(module, authenticationRepositoryProvider);
   }
 
-  public static PhoneNumberOtpSender provide(AppModule2 instance,
+  public static PhoneNumberOtpSender provide(UseCaseModule2 instance,
       AuthenticationRepository authenticationRepository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthenticationSessionBinding(authenticationRepository));
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * repository holds a PointBalanceFetcher.
  */
 public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBalanceUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<PointBalanceFetcher> repositoryProvider;
 
@@ -22,7 +22,7 @@ public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBa
   /**
    * No argument is checked. A null provider fails only once get() dereferences it.
    */
-  public ProvideBookingRepositoryFactory(AppModule2 module,
+  public ProvideBookingRepositoryFactory(UseCaseModule2 module,
       Provider<PointBalanceFetcher> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
@@ -32,14 +32,14 @@ public final class ProvideBookingRepositoryFactory implements Provider<LorviZoBa
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvideBookingRepositoryFactory create(AppModule2 module,
+  public static ProvideBookingRepositoryFactory create(UseCaseModule2 module,
       Provider<PointBalanceFetcher> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideBookingRepositoryFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
-  public static LorviZoBalanceUseCase provide(AppModule2 instance,
+  public static LorviZoBalanceUseCase provide(UseCaseModule2 instance,
       PointBalanceFetcher repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));

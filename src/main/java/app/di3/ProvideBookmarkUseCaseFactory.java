@@ -10,13 +10,13 @@ import video2.VideoBookmarkStatusFetchingUseCase;
  * Unlike most factories here, it takes no dispatcher.
  */
 public final class ProvideBookmarkUseCaseFactory implements Provider<VideoBookmarkStatusFetchingUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<VideoRepository> repositoryProvider;
 
   private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
 
-  public ProvideBookmarkUseCaseFactory(AppModule2 module,
+  public ProvideBookmarkUseCaseFactory(UseCaseModule2 module,
       Provider<VideoRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     this.module = module;
@@ -24,13 +24,13 @@ public final class ProvideBookmarkUseCaseFactory implements Provider<VideoBookma
     this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
   }
 
-  public static ProvideBookmarkUseCaseFactory create(AppModule2 module,
+  public static ProvideBookmarkUseCaseFactory create(UseCaseModule2 module,
       Provider<VideoRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     return new ProvideBookmarkUseCaseFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
   }
 
-  public static VideoBookmarkStatusFetchingUseCase provide(AppModule2 instance,
+  public static VideoBookmarkStatusFetchingUseCase provide(UseCaseModule2 instance,
       VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoSessionBinding(repository, getAuthenticationSessionTokenUseCase));
   }

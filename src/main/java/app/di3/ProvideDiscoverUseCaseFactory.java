@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * comes from a different module method on the same repository type.
  */
 public final class ProvideDiscoverUseCaseFactory implements Provider<PaymentConfigSessionStoreSpec> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<PaymentRepository> repositoryProvider;
 
-  public ProvideDiscoverUseCaseFactory(AppModule2 module,
+  public ProvideDiscoverUseCaseFactory(UseCaseModule2 module,
       Provider<PaymentRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ProvideDiscoverUseCaseFactory create(AppModule2 module,
+  public static ProvideDiscoverUseCaseFactory create(UseCaseModule2 module,
       Provider<PaymentRepository> repositoryProvider) {
     return new ProvideDiscoverUseCaseFactory(module, repositoryProvider);
   }
 
-  public static PaymentConfigSessionStoreSpec provide(AppModule2 instance,
+  public static PaymentConfigSessionStoreSpec provide(UseCaseModule2 instance,
       PaymentRepository repository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSavePaymentConfigTelco(repository));
   }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * the repository, token fetcher and dispatcher, that method also takes the language code use case.
  */
 public final class ProvideLanguageConfigFactory implements Provider<LorleTecHistoryUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<LorleTecRepository> repositoryProvider;
 
@@ -22,7 +22,7 @@ public final class ProvideLanguageConfigFactory implements Provider<LorleTecHist
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvideLanguageConfigFactory(AppModule2 module,
+  public ProvideLanguageConfigFactory(UseCaseModule2 module,
       Provider<LorleTecRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
@@ -36,7 +36,7 @@ public final class ProvideLanguageConfigFactory implements Provider<LorleTecHist
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvideLanguageConfigFactory create(AppModule2 module,
+  public static ProvideLanguageConfigFactory create(UseCaseModule2 module,
       Provider<LorleTecRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider,
@@ -44,7 +44,7 @@ public final class ProvideLanguageConfigFactory implements Provider<LorleTecHist
     return new ProvideLanguageConfigFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
   }
 
-  public static LorleTecHistoryUseCase provide(AppModule2 instance,
+  public static LorleTecHistoryUseCase provide(UseCaseModule2 instance,
       LorleTecRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionLanguageDispatchedRepository(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));

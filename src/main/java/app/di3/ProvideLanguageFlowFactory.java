@@ -11,7 +11,7 @@ import tournament2.TournamentProductItemUseCase;
  * fetcher, language use case and dispatcher to get a TournamentProductItemUseCase.
  */
 public final class ProvideLanguageFlowFactory {
-  public static TournamentProductItemUseCase provide(AppModule2 instance,
+  public static TournamentProductItemUseCase provide(UseCaseModule2 instance,
       TournamentRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase, CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOpLanguageSessionUseCase(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher));

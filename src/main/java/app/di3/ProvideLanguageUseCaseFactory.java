@@ -11,7 +11,7 @@ import video2.VideoCollectionFetchingUseCase;
  * repository, a token fetcher and a language code use case. No dispatcher is involved.
  */
 public final class ProvideLanguageUseCaseFactory implements Provider<VideoCollectionFetchingUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<VideoRepository> repositoryProvider;
 
@@ -19,7 +19,7 @@ public final class ProvideLanguageUseCaseFactory implements Provider<VideoCollec
 
   private final Provider<LanguageCodeUseCase> languageUseCaseProvider;
 
-  public ProvideLanguageUseCaseFactory(AppModule2 module,
+  public ProvideLanguageUseCaseFactory(UseCaseModule2 module,
       Provider<VideoRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
@@ -29,7 +29,7 @@ public final class ProvideLanguageUseCaseFactory implements Provider<VideoCollec
     this.languageUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
   }
 
-  public static ProvideLanguageUseCaseFactory create(AppModule2 module,
+  public static ProvideLanguageUseCaseFactory create(UseCaseModule2 module,
       Provider<VideoRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
@@ -40,7 +40,7 @@ public final class ProvideLanguageUseCaseFactory implements Provider<VideoCollec
    * Static form for callers that hold the three dependencies directly. The argument order matches
    * the module method.
    */
-  public static VideoCollectionFetchingUseCase provide(AppModule2 instance,
+  public static VideoCollectionFetchingUseCase provide(UseCaseModule2 instance,
       VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionLanguageStore(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * combines a product repository, a token fetcher, three payment-config specs and a dispatcher.
  */
 public final class ProvidePaymentConfigFactory implements Provider<ProductItemCollectionUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<ProductRepository> repositoryProvider;
 
@@ -32,7 +32,7 @@ public final class ProvidePaymentConfigFactory implements Provider<ProductItemCo
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvidePaymentConfigFactory(AppModule2 module,
+  public ProvidePaymentConfigFactory(UseCaseModule2 module,
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<PaymentConfigListBuilderSpec> getPaymentConfigNonTelcoSessionUseCaseProvider,
@@ -48,7 +48,7 @@ public final class ProvidePaymentConfigFactory implements Provider<ProductItemCo
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvidePaymentConfigFactory create(AppModule2 module,
+  public static ProvidePaymentConfigFactory create(UseCaseModule2 module,
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<PaymentConfigListBuilderSpec> getPaymentConfigNonTelcoSessionUseCaseProvider,
@@ -62,7 +62,7 @@ public final class ProvidePaymentConfigFactory implements Provider<ProductItemCo
    * The three spec parameters have distinct types, so swapping two of them fails to compile. If
    * they ever shared a type, the argument order would go unchecked.
    */
-  public static ProductItemCollectionUseCase provide(AppModule2 instance,
+  public static ProductItemCollectionUseCase provide(UseCaseModule2 instance,
       ProductRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       PaymentConfigListBuilderSpec getPaymentConfigNonTelcoSessionUseCase,
       PaymentConfigLiveListSpec getPaymentConfigTelcoSessionUseCase,

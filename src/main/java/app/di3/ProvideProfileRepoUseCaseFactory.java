@@ -9,23 +9,23 @@ import javax.inject.Provider;
  * only the profile repository.
  */
 public final class ProvideProfileRepoUseCaseFactory implements Provider<CheckProfileAvailabilityUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public ProvideProfileRepoUseCaseFactory(AppModule2 module,
+  public ProvideProfileRepoUseCaseFactory(UseCaseModule2 module,
       Provider<ProfileRepository> profileRepositoryProvider) {
     // Stored without checks. A null module or provider surfaces only when get() runs.
     this.module = module;
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
-  public static ProvideProfileRepoUseCaseFactory create(AppModule2 module,
+  public static ProvideProfileRepoUseCaseFactory create(UseCaseModule2 module,
       Provider<ProfileRepository> profileRepositoryProvider) {
     return new ProvideProfileRepoUseCaseFactory(module, profileRepositoryProvider);
   }
 
-  public static CheckProfileAvailabilityUseCase provide(AppModule2 instance,
+  public static CheckProfileAvailabilityUseCase provide(UseCaseModule2 instance,
       ProfileRepository profileRepository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileRepositoryInstance(profileRepository));
   }

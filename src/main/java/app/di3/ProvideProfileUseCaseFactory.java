@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * repository.
  */
 public final class ProvideProfileUseCaseFactory implements Provider<SaveProfileUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public ProvideProfileUseCaseFactory(AppModule2 module,
+  public ProvideProfileUseCaseFactory(UseCaseModule2 module,
       Provider<ProfileRepository> profileRepositoryProvider) {
     this.module = module;
     this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
-  public static ProvideProfileUseCaseFactory create(AppModule2 module,
+  public static ProvideProfileUseCaseFactory create(UseCaseModule2 module,
       Provider<ProfileRepository> profileRepositoryProvider) {
     return new ProvideProfileUseCaseFactory(module, profileRepositoryProvider);
   }
 
-  public static SaveProfileUseCase provide(AppModule2 instance,
+  public static SaveProfileUseCase provide(UseCaseModule2 instance,
       ProfileRepository profileRepository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileCiamStore(profileRepository));
   }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * provideRepositoryDispatcher.
  */
 public final class ProvideRepoDispatcherFactory implements Provider<VerseContract> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<AltaTroRepository> repositoryProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvideRepoDispatcherFactory(AppModule2 module,
+  public ProvideRepoDispatcherFactory(UseCaseModule2 module,
       Provider<AltaTroRepository> repositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
@@ -24,7 +24,7 @@ public final class ProvideRepoDispatcherFactory implements Provider<VerseContrac
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvideRepoDispatcherFactory create(AppModule2 module,
+  public static ProvideRepoDispatcherFactory create(UseCaseModule2 module,
       Provider<AltaTroRepository> repositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideRepoDispatcherFactory(module, repositoryProvider, dispatcherProvider);
@@ -34,7 +34,7 @@ public final class ProvideRepoDispatcherFactory implements Provider<VerseContrac
    * Static so that callers with both dependencies in hand can skip the provider wrappers. get()
    * delegates here.
    */
-  public static VerseContract provide(AppModule2 instance,
+  public static VerseContract provide(UseCaseModule2 instance,
       AltaTroRepository repository, CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRepositoryDispatcher(repository, dispatcher));
   }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * nothing.
  */
 public final class ProvideRepositoryUseCaseFactory implements Provider<ProductItemBulkCollectionUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<ProductRepository> repositoryProvider;
 
@@ -20,7 +20,7 @@ public final class ProvideRepositoryUseCaseFactory implements Provider<ProductIt
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvideRepositoryUseCaseFactory(AppModule2 module,
+  public ProvideRepositoryUseCaseFactory(UseCaseModule2 module,
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
@@ -30,7 +30,7 @@ public final class ProvideRepositoryUseCaseFactory implements Provider<ProductIt
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvideRepositoryUseCaseFactory create(AppModule2 module,
+  public static ProvideRepositoryUseCaseFactory create(UseCaseModule2 module,
       Provider<ProductRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
@@ -41,7 +41,7 @@ public final class ProvideRepositoryUseCaseFactory implements Provider<ProductIt
    * Static so that code already holding the dependencies can build the use case without wrapping
    * them in providers. get() delegates here.
    */
-  public static ProductItemBulkCollectionUseCase provide(AppModule2 instance,
+  public static ProductItemBulkCollectionUseCase provide(UseCaseModule2 instance,
       ProductRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductBulkRepository(repository, getAuthenticationSessionTokenUseCase, dispatcher));

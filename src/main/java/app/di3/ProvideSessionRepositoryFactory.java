@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * token fetcher and a dispatcher. Nothing is cached, so each get() runs the module method again.
  */
 public final class ProvideSessionRepositoryFactory implements Provider<TransactionStatusFlowFetcher> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<TransactionRepository> repositoryProvider;
 
@@ -19,7 +19,7 @@ public final class ProvideSessionRepositoryFactory implements Provider<Transacti
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvideSessionRepositoryFactory(AppModule2 module,
+  public ProvideSessionRepositoryFactory(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
@@ -30,17 +30,17 @@ public final class ProvideSessionRepositoryFactory implements Provider<Transacti
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvideSessionRepositoryFactory create(AppModule2 module,
+  public static ProvideSessionRepositoryFactory create(UseCaseModule2 module,
       Provider<TransactionRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideSessionRepositoryFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
-  public static TransactionStatusFlowFetcher provide(AppModule2 instance,
+  public static TransactionStatusFlowFetcher provide(UseCaseModule2 instance,
       TransactionRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       CoroutineDispatcher dispatcher) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTransactionStatusFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTransactionStatusFlowFetcher(repository, getAuthenticationSessionTokenUseCase, dispatcher));
   }
 
   @Override

@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * PaymentRepository.
  */
 public final class ProvideTelcoRepositoryFactory implements Provider<PaymentConfigSessionCacheSpec> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<PaymentRepository> repositoryProvider;
 
-  public ProvideTelcoRepositoryFactory(AppModule2 module,
+  public ProvideTelcoRepositoryFactory(UseCaseModule2 module,
       Provider<PaymentRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ProvideTelcoRepositoryFactory create(AppModule2 module,
+  public static ProvideTelcoRepositoryFactory create(UseCaseModule2 module,
       Provider<PaymentRepository> repositoryProvider) {
     return new ProvideTelcoRepositoryFactory(module, repositoryProvider);
   }
 
-  public static PaymentConfigSessionCacheSpec provide(AppModule2 instance,
+  public static PaymentConfigSessionCacheSpec provide(UseCaseModule2 instance,
       PaymentRepository repository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSavePaymentConfigCollection(repository));
   }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * GetProductPersonalizationUseCase.
  */
 public final class ProvideTokenUseCaseFactory {
-  public static GetProductPersonalizationUseCase provide(AppModule2 instance,
+  public static GetProductPersonalizationUseCase provide(UseCaseModule2 instance,
       ProductRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase,
       CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductUseCaseDispatched(repository, getAuthenticationSessionTokenUseCase, dispatcher));

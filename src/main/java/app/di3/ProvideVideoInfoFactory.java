@@ -12,7 +12,7 @@ import video2.VideoFetchingUseCase;
  * bookmark-status use case and a dispatcher, all passed to provideVideoDetailUseCase.
  */
 public final class ProvideVideoInfoFactory implements Provider<VideoFetchingUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<VideoFetching> videoUseCaseProvider;
 
@@ -22,7 +22,7 @@ public final class ProvideVideoInfoFactory implements Provider<VideoFetchingUseC
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvideVideoInfoFactory(AppModule2 module,Provider<VideoFetching> getVideoUseCaseProvider,
+  public ProvideVideoInfoFactory(UseCaseModule2 module,Provider<VideoFetching> getVideoUseCaseProvider,
       Provider<VideoInfoFetching> getVideoInfoUseCaseProvider,
       Provider<VideoBookmarkStatusFetchingUseCase> getVideoBookmarkStatusUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider
@@ -34,7 +34,7 @@ public final class ProvideVideoInfoFactory implements Provider<VideoFetchingUseC
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ProvideVideoInfoFactory create(AppModule2 module,Provider<VideoFetching> getVideoUseCaseProvider,
+  public static ProvideVideoInfoFactory create(UseCaseModule2 module,Provider<VideoFetching> getVideoUseCaseProvider,
       Provider<VideoInfoFetching> getVideoInfoUseCaseProvider,
       Provider<VideoBookmarkStatusFetchingUseCase> getVideoBookmarkStatusUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
@@ -45,7 +45,7 @@ public final class ProvideVideoInfoFactory implements Provider<VideoFetchingUseC
    * Unlike the other factories here, this one passes no repository. All of its inputs are other
    * use cases.
    */
-  public static VideoFetchingUseCase provide(AppModule2 instance,
+  public static VideoFetchingUseCase provide(UseCaseModule2 instance,
       VideoFetching getVideoUseCase, VideoInfoFetching getVideoInfoUseCase,
       VideoBookmarkStatusFetchingUseCase getVideoBookmarkStatusUseCase, CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVideoDetailUseCase(getVideoUseCase, getVideoInfoUseCase, getVideoBookmarkStatusUseCase, dispatcher));

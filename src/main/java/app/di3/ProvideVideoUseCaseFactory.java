@@ -10,13 +10,13 @@ import video2.VideoStreamUseCase;
  * provideSessionStore. No dispatcher is passed.
  */
 public final class ProvideVideoUseCaseFactory implements Provider<VideoStreamUseCase> {
-  private final AppModule2 module;
+  private final UseCaseModule2 module;
 
   private final Provider<VideoRepository> repositoryProvider;
 
   private final Provider<AuthenticationTokenFetcher> tokenUseCaseProvider;
 
-  public ProvideVideoUseCaseFactory(AppModule2 module,
+  public ProvideVideoUseCaseFactory(UseCaseModule2 module,
       Provider<VideoRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     this.module = module;
@@ -24,13 +24,13 @@ public final class ProvideVideoUseCaseFactory implements Provider<VideoStreamUse
     this.tokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
   }
 
-  public static ProvideVideoUseCaseFactory create(AppModule2 module,
+  public static ProvideVideoUseCaseFactory create(UseCaseModule2 module,
       Provider<VideoRepository> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     return new ProvideVideoUseCaseFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
   }
 
-  public static VideoStreamUseCase provide(AppModule2 instance,
+  public static VideoStreamUseCase provide(UseCaseModule2 instance,
       VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionStore(repository, getAuthenticationSessionTokenUseCase));
   }

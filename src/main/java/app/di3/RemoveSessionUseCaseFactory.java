@@ -7,23 +7,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AuthenticationLogoutUseCase that AppModule2 composes from a token-removal use case
+ * Supplies the AuthenticationLogoutUseCase that UseCaseModule2 composes from a token-removal use case
  * and a profile-removal use case.
  */
 public final class RemoveSessionUseCaseFactory implements Provider<AuthenticationLogoutUseCase> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<RemoveAuthenticationTokenUseCase> removeAuthenticationTokenUseCaseProvider;
 
     private final Provider<RemoveProfileUseCase> removeProfileUseCaseProvider;
 
-    public RemoveSessionUseCaseFactory(AppModule2 module, Provider<RemoveAuthenticationTokenUseCase> removeAuthenticationTokenUseCaseProvider, Provider<RemoveProfileUseCase> removeProfileUseCaseProvider) {
+    public RemoveSessionUseCaseFactory(UseCaseModule2 module, Provider<RemoveAuthenticationTokenUseCase> removeAuthenticationTokenUseCaseProvider, Provider<RemoveProfileUseCase> removeProfileUseCaseProvider) {
         this.module = module;
         this.removeAuthenticationTokenUseCaseProvider = removeAuthenticationTokenUseCaseProvider;
         this.removeProfileUseCaseProvider = removeProfileUseCaseProvider;
     }
 
-    public static RemoveSessionUseCaseFactory create(AppModule2 module, Provider<RemoveAuthenticationTokenUseCase> removeAuthenticationTokenUseCaseProvider, Provider<RemoveProfileUseCase> removeProfileUseCaseProvider) {
+    public static RemoveSessionUseCaseFactory create(UseCaseModule2 module, Provider<RemoveAuthenticationTokenUseCase> removeAuthenticationTokenUseCaseProvider, Provider<RemoveProfileUseCase> removeProfileUseCaseProvider) {
         return new RemoveSessionUseCaseFactory(module, removeAuthenticationTokenUseCaseProvider, removeProfileUseCaseProvider);
     }
 
@@ -31,7 +31,7 @@ public final class RemoveSessionUseCaseFactory implements Provider<Authenticatio
      * Both removal use cases go to the module together; this class neither orders nor runs them. A
      * null result throws NullPointerException.
      */
-    public static AuthenticationLogoutUseCase provideRemoveSessionUseCase(AppModule2 module, RemoveAuthenticationTokenUseCase removeAuthenticationTokenUseCase, RemoveProfileUseCase removeProfileUseCase) {
+    public static AuthenticationLogoutUseCase provideRemoveSessionUseCase(UseCaseModule2 module, RemoveAuthenticationTokenUseCase removeAuthenticationTokenUseCase, RemoveProfileUseCase removeProfileUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideRemoveAuthenticationProfileUseCase(removeAuthenticationTokenUseCase, removeProfileUseCase));
     }
 

@@ -3,7 +3,7 @@ package app.di3;
 import analytic2.AnalyticSubmitUseCase;
 import analytic.repository.AnalyticSubmitRepository;
 import dagger.internal.Preconditions;
-import app.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class RepositoryDispatcherFactory {
 

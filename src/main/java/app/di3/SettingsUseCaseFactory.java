@@ -2,7 +2,7 @@ package app.di3;
 
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
-import app.dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import pelbevex.PelbeVexFetchingFlow;
 import app.pelbevex.PelbeVexFetcher;
 

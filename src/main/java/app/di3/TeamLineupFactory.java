@@ -12,7 +12,7 @@ import video2.VideoBookmarkSubmitting;
  * repository, token fetcher and language-code use case.
  */
 public final class TeamLineupFactory implements Provider<VideoBookmarkSubmitting> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<VideoRepository> repositoryProvider;
 
@@ -24,14 +24,14 @@ public final class TeamLineupFactory implements Provider<VideoBookmarkSubmitting
      * Dependencies are stored unchecked, so a null module or provider fails only when get() is
      * called.
      */
-    public TeamLineupFactory(AppModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    public TeamLineupFactory(UseCaseModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
         this.getAppLanguageDiscoverUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
     }
 
-    public static TeamLineupFactory create(AppModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    public static TeamLineupFactory create(UseCaseModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
         return new TeamLineupFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider);
     }
 
@@ -39,7 +39,7 @@ public final class TeamLineupFactory implements Provider<VideoBookmarkSubmitting
      * Throws NullPointerException if the module method returns null, so callers never receive a
      * null VideoBookmarkSubmitting.
      */
-    public static VideoBookmarkSubmitting provideTeamLineup(AppModule2 module, VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
+    public static VideoBookmarkSubmitting provideTeamLineup(UseCaseModule2 module, VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideVideoRepositoryBinding(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
     }
 

@@ -12,7 +12,7 @@ public final class TournamentDetailFactory {
      * Takes the CoroutineDispatcher instance first, ahead of the repository. A null from
      * provideTournamentMemberBinding is raised as a NullPointerException rather than returned.
      */
-    public static TournamentDetailFetchUseCase provideTournamentDetail(AppModule2 module, CoroutineDispatcher dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
+    public static TournamentDetailFetchUseCase provideTournamentDetail(UseCaseModule2 module, CoroutineDispatcher dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideTournamentMemberBinding(dispatcher, repo, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
     }
 }

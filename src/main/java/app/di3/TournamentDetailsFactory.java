@@ -15,7 +15,7 @@ public final class TournamentDetailsFactory {
      * tournament use cases. It hands all six, dispatcher first, to
      * provideTournamentJoinedDispatched, and a null result throws.
      */
-    public static GetTournamentTeamUseCase provideTournamentDetails(AppModule2 module, CoroutineDispatcher dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase, TournamentDetailFetchingUseCase getTournamentDetailJoinedUseCase, TournamentTeamMemberCredentialJoinedUseCase getTournamentTeamMemberCredentialJoinedUseCase) {
+    public static GetTournamentTeamUseCase provideTournamentDetails(UseCaseModule2 module, CoroutineDispatcher dispatcher, TournamentRepository repo, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase, TournamentDetailFetchingUseCase getTournamentDetailJoinedUseCase, TournamentTeamMemberCredentialJoinedUseCase getTournamentTeamMemberCredentialJoinedUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideTournamentJoinedDispatched(dispatcher, repo, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, getTournamentDetailJoinedUseCase, getTournamentTeamMemberCredentialJoinedUseCase));
     }
 }

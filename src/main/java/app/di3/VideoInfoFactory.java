@@ -13,7 +13,7 @@ import video2.VideoViewSubmitting;
  * factories it also needs a VideoInfoFetching, so that provider has to be supplied as well.
  */
 public final class VideoInfoFactory implements Provider<VideoViewSubmitting> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<VideoRepository> repositoryProvider;
 
@@ -26,7 +26,7 @@ public final class VideoInfoFactory implements Provider<VideoViewSubmitting> {
     /**
      * Providers are stored unchecked; a null one surfaces only when get() calls it.
      */
-    public VideoInfoFactory(AppModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider, Provider<VideoInfoFetching> getVideoInfoUseCaseProvider) {
+    public VideoInfoFactory(UseCaseModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider, Provider<VideoInfoFetching> getVideoInfoUseCaseProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
@@ -34,14 +34,14 @@ public final class VideoInfoFactory implements Provider<VideoViewSubmitting> {
         this.getVideoInfoUseCaseProvider = getVideoInfoUseCaseProvider;
     }
 
-    public static VideoInfoFactory create(AppModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider, Provider<VideoInfoFetching> getVideoInfoUseCaseProvider) {
+    public static VideoInfoFactory create(UseCaseModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider, Provider<VideoInfoFetching> getVideoInfoUseCaseProvider) {
         return new VideoInfoFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, getVideoInfoUseCaseProvider);
     }
 
     /**
      * Returns a non-null VideoViewSubmitting or throws NullPointerException.
      */
-    public static VideoViewSubmitting provideVideoInfo(AppModule2 module, VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase, VideoInfoFetching getVideoInfoUseCase) {
+    public static VideoViewSubmitting provideVideoInfo(UseCaseModule2 module, VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase, VideoInfoFetching getVideoInfoUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideVideoInfoCollectionBinding(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, getVideoInfoUseCase));
     }
 

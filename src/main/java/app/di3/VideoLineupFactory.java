@@ -13,7 +13,7 @@ import video2.VideoBookmarkSubmittingAlt;
  * different type.
  */
 public final class VideoLineupFactory implements Provider<VideoBookmarkSubmittingAlt> {
-    private final AppModule2 module;
+    private final UseCaseModule2 module;
 
     private final Provider<VideoRepository> repositoryProvider;
 
@@ -24,21 +24,21 @@ public final class VideoLineupFactory implements Provider<VideoBookmarkSubmittin
     /**
      * Stores the providers unchecked; a null one fails only when get() dereferences it.
      */
-    public VideoLineupFactory(AppModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    public VideoLineupFactory(UseCaseModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
         this.getAppLanguageDiscoverUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
     }
 
-    public static VideoLineupFactory create(AppModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    public static VideoLineupFactory create(UseCaseModule2 module, Provider<VideoRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
         return new VideoLineupFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider);
     }
 
     /**
      * Null results from the module are rejected with NullPointerException.
      */
-    public static VideoBookmarkSubmittingAlt provideVideoLineup(AppModule2 module, VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
+    public static VideoBookmarkSubmittingAlt provideVideoLineup(UseCaseModule2 module, VideoRepository repository, AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
         return Preconditions.checkNotNullFromProvides(module.provideVideoCollectionBinding(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase));
     }
 

@@ -49,6 +49,7 @@ class FenbeToPresenter @Inject constructor(
                             view?.showBoosterPlans(it.data)
                         }
                     }
+                    else -> {}
                 }
             },
             {

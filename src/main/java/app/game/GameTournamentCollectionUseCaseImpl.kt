@@ -35,7 +35,7 @@ class GameTournamentCollectionUseCaseImpl @Inject constructor(
             // This mutates the caller's request. accessToken stays null when the token lookup is
             // not a Success.
             param.accessToken = accessToken
-            repository.fetchTournamentCollection(param = param).flatMapLatest { result ->
+            repository.fetchTournamentCollection(params = param).flatMapLatest { result ->
                 val isSuccess = result is Result.Success
                 // Every emission replaces the cache. A non-success result empties it.
                 tournaments = (result as? Result.Success)?.data ?: listOf()

@@ -14,6 +14,6 @@ class LorviZoRemoteDataSourceImpl @Inject constructor(
 
     override fun fetchBalance(param: LorviZoBalanceFetchingRequest): Flow<Response<BaseLoyaltyRemoteResponse<Any>>> =
         flow {
-            emit(loyaltyService.fetchBalance(param.toMap()))
+            emit(loyaltyService.fetchBalance(param.headers))
         }
 }

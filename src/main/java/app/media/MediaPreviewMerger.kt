@@ -8,7 +8,7 @@ fun MutableList<MediaPreview>.upsertPreviews(list: List<MediaPreview>) {
     // Any exception is only logged; previews merged before it stay applied.
     try {
         list.forEach { preview ->
-            val found = find { it.c() == preview.c() }
+            val found = find { it.getId() == preview.getId() }
             if (found != null) {
                 // Only the first matching entry is replaced.
                 val index = indexOf(found)

@@ -14,7 +14,7 @@ object PaymentChannelSelector: (String, String) -> Unit {
 
     fun postPaymentChannel(itemId: String, paymentChannelName: String) {
         EventBus.getDefault().post(
-            PelbeVexNotEligiblePaymentEvent(itemId, paymentChannelName = paymentChannelName)
+            PelbeVexNotEligiblePaymentEvent(itemId, paymentName = paymentChannelName)
         )
     }
 }

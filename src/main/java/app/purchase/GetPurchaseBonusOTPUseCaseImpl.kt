@@ -29,7 +29,7 @@ class GetPurchaseBonusOTPUseCaseImpl @Inject constructor(
                 val tokenResult = getAuthenticationSessionTokenUseCase.build()
 
                 when (tokenResult) {
-                    is Result.Success -> if (tokenResult.data.hasAccessToken) {
+                    is Result.Success -> if (tokenResult.data.hasAccessToken()) {
                         tokenResult.data.accessToken
                     } else {
                         null

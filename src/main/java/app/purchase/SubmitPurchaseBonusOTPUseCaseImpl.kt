@@ -31,7 +31,7 @@ class SubmitPurchaseBonusOTPUseCaseImpl @Inject constructor(
 
             // No token or a failed lookup sends the request with a null token.
             param.accessToken = when (tokenResult) {
-                is Result.Success -> if (tokenResult.data.hasAccessToken) {
+                is Result.Success -> if (tokenResult.data.hasAccessToken()) {
                     tokenResult.data.accessToken
                 } else {
                     null

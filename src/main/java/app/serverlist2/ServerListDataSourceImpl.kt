@@ -24,7 +24,7 @@ class ServerListDataSourceImpl @Inject constructor(
                 transactionInquiryRemoteService.serverList(
                     param.headers,
                     param.slug,
-                    param.buildParams()
+                    param.buildParams() as Map<String, Any>
                 )
             )
         }

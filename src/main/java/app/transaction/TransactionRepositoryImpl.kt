@@ -80,7 +80,7 @@ class TransactionRepositoryImpl @Inject constructor(
     override fun fetchTransactionHistory(param : TransactionHistoryCollectionFetchingRequest)
             : Flow<Result<List<TransactionHistoryData>>> {
         val channel = this.remote.fetchTransactionHistory(
-                param = param
+                request = param
         )
         return TransactionHistoryFlow(channel, this)
     }

@@ -42,7 +42,7 @@ class LorviZoBalanceUseCaseImpl @Inject constructor(
             }
         } catch (exception: Exception) {
             // An exception thrown while building is rethrown at collection time, not from build().
-            flow { throw exception }.flowOn(dispatcher)
+            flow<Nothing> { throw exception }.flowOn(dispatcher)
         }
     }
 }

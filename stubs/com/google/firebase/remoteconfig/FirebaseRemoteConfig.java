@@ -23,4 +23,14 @@ public class FirebaseRemoteConfig {
         this.settings = settings;
         return Tasks.forResult(null);
     }
+
+    /** No value was fetched, so every key reads as the SDK's default string, "". */
+    public String getString(String key) {
+        return "";
+    }
+
+    /** Completes at once without new values (no Firebase server here). */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
 }

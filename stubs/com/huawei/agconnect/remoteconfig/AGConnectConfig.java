@@ -20,4 +20,17 @@ public class AGConnectConfig {
     public void applyDefault(int resId) {
         this.defaultsResId = resId;
     }
+
+    /** No value was fetched, so every key reads as the empty string. */
+    public String getValueAsString(String key) {
+        return "";
+    }
+
+    /** Completes at once with no values (no AppGallery Connect server here). */
+    public com.huawei.hmf.tasks.Task<ConfigValues> fetch(long intervalSeconds) {
+        return new com.huawei.hmf.tasks.Task<>(new ConfigValues());
+    }
+
+    public void apply(ConfigValues values) {
+    }
 }

@@ -36,6 +36,6 @@ class BonusRemoteDataSourceImpl @Inject constructor(
 
     override fun fetchOTP(request: PurchaseBonusOTPFetchRequest): Flow<Response<BaseRemoteResponse<PurchaseBonusOTPFetchResponse>>> = flow {
         // The params are sent as given, while the other calls build their map with toMap().
-        emit(pelbeVexRemoteService.fetchOTP(request.headers, request.params))
+        emit(pelbeVexRemoteService.fetchOTP(request.headers, request.getParams()))
     }
 }

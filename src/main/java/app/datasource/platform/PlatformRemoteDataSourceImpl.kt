@@ -21,7 +21,7 @@ class PlatformRemoteDataSourceImpl @Inject constructor(
         emit(
             platformTournamentService.fetchCollection(
                 headers = param.headers,
-                queries = param.toMap()
+                queryParams = param.toMap()
             )
         )
     }

@@ -32,7 +32,7 @@ class LorleTecBalanceUseCaseImpl @Inject constructor(
                     if (sessionTokenUseCaseResult.data.hasAccessToken())
                         when (val maintenanceResult = maintenanceUseCase.build()) {
                             is Result.Success ->
-                                if (maintenanceResult.data.isDgRings)
+                                if (maintenanceResult.data.isDgRings())
                                     // When isDgRings is set, the balance is not fetched and an
                                     // Error with an empty message is emitted.
                                     flow { emit(Result.Error("")) }
@@ -51,7 +51,7 @@ class LorleTecBalanceUseCaseImpl @Inject constructor(
         } catch (e: Exception) {
             // An exception thrown while building is rethrown inside the flow, so collectors get it
             // when they collect rather than from build().
-            flow { throw e }.flowOn(dispatcher)
+            flow<Nothing> { throw e }.flowOn(dispatcher)
         }
     }
 }

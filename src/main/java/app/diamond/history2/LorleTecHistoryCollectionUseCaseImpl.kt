@@ -62,7 +62,7 @@ class LorleTecHistoryCollectionUseCaseImpl @Inject constructor(
         } catch (e : Exception) {
             // Exceptions from the token or language lookup are rethrown inside a flow, so they
             // reach the collector rather than the caller of build.
-            flow {
+            flow<Nothing> {
                 throw e
             }.flowOn(dispatcher)
         }

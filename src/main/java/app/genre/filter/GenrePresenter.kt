@@ -21,7 +21,7 @@ class GenrePresenter : BasePresenterImpl<GenreView>(), InteractorCallback {
 
     fun loadGenres(query: String) {
         val params = GenreListData()
-        interactor.loadGenres(params)
+        interactor.loadGameGenres(params)
     }
 
     /**
@@ -29,13 +29,13 @@ class GenrePresenter : BasePresenterImpl<GenreView>(), InteractorCallback {
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GenreListData) {
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
          if (failureState is GenreListData) {
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
         }
     }
 

@@ -61,7 +61,7 @@ class TransactionHistoryCollectionFindFetchingUseCaseImpl @Inject constructor(
         } catch (fail: Exception) {
             // An exception from either lookup is not thrown here. It is rethrown when the returned
             // flow is collected, on the injected dispatcher.
-            flow {
+            flow<Nothing> {
                 throw fail
             }.flowOn(dispatcher)
         }

@@ -41,7 +41,7 @@ internal class TransactionHistoryDetailFetcherImpl @Inject constructor(
             }
         } catch (exception: Exception) {
             // Rethrow the failure inside the flow so collectors receive it
-            flow { throw exception }.flowOn(dispatcher)
+            flow<Nothing> { throw exception }.flowOn(dispatcher)
         }
     }
 

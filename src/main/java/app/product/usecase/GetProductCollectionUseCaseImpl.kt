@@ -32,7 +32,7 @@ class GetProductCollectionUseCaseImpl @Inject constructor(
     param.accessToken = when (authResult) {
 
       is Result.Success -> {
-        if (authResult.data.hasAccessToken) {
+        if (authResult.data.hasAccessToken()) {
           authResult.data.accessToken
         } else {
           null

@@ -85,7 +85,7 @@ class GetProductPersonalizationUseCaseImpl @Inject constructor(
                 getAuthenticationSessionTokenUseCase.build()
 
             // Personalization is only fetched for a session that holds an access token.
-            if (authResult is app.result.Result.Success && authResult.data.hasAccessToken) {
+            if (authResult is app.result.Result.Success && authResult.data.hasAccessToken()) {
                 super.execute(scope, onLoading, param, onSuccess, onMessage, onError)
             }
 

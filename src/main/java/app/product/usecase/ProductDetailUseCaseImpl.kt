@@ -93,7 +93,7 @@ class ProductDetailUseCaseImpl @Inject constructor(
                         // requested only for a session with an access token.
                         val authTokenResult = getAuthenticationSessionTokenUseCase.build()
                         if (authTokenResult is Result.Success<AuthenticationTokenData>) {
-                            if (authTokenResult.data.hasAccessToken) {
+                            if (authTokenResult.data.hasAccessToken()) {
                                 val product = result.data
                                 try {
                                     // Any personalization failure, whether thrown, Failure or

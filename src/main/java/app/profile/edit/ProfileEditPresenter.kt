@@ -31,9 +31,9 @@ class ProfileEditPresenter : BasePresenterImpl<ProfileEditView>(), BookmarkCallb
      */
     override fun onFailure(failureState: Any) {
         if (failureState is CheckUsernameData) {
-            view?.showUsernameError(failureState.errorMessage)
+            view?.showUsernameError(failureState.errorMessage.orEmpty())
         } else if (failureState is SaveProfileData) {
-            view?.showSaveError(failureState.errorMessage)
+            view?.showSaveError(failureState.errorMessage.orEmpty())
         }
     }
 

@@ -18,8 +18,8 @@ interface CheckProfileUsernameTournamentUseCase : UseCaseFlowWithParam<String, S
         onSuccess: ((Boolean) -> Unit)?,
         param: String,
         onResult: ((Result<String>) -> Unit)?,
-        onError: ((String?) -> Unit)?,
-        onException: ((Throwable?) -> Unit)?
+        onError: ((String) -> Unit)?,
+        onException: ((Throwable) -> Unit)?
     ) {
         // Adds no behaviour and forwards the arguments in the same order.
         super.execute(scope, onSuccess, param, onResult, onError, onException)

@@ -71,6 +71,6 @@ class CheckProfileUsernameTournamentUseCaseImpl @Inject constructor(
     } catch (error: Exception) {
         // Only exceptions thrown while building the chain reach here. They are rethrown when the
         // flow is collected.
-        flow { throw error }.flowOn(dispatcher)
+        flow<Nothing> { throw error }.flowOn(dispatcher)
     }
 }

@@ -40,7 +40,7 @@ class ProfileCreatingUseCaseImpl @Inject constructor(
                             // emitted object carries the CIAM data. A failed CIAM fetch emits a
                             // failure with a bare exception instead.
                             it.data.ciamData = ciam.data
-                            saveProfileUseCase.saveProfile(it.data)
+                            saveProfileUseCase.execute(it.data)
                             flow {
                                 emit(Result.Success(it.data))
                             }

@@ -15,6 +15,6 @@ class SaveProfileUseCaseImpl @Inject constructor(
      * Saving goes through updateProfile and runs synchronously on the caller's thread, unlike the
      * flow use cases.
      */
-    override fun saveProfile(param: ProfileData): Result<Boolean> =
+    override fun execute(param: ProfileData): Result<Boolean> =
         profileRepository.updateProfile(param)
 }

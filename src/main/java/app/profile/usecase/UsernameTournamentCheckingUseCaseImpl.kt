@@ -25,7 +25,7 @@ class UsernameTournamentCheckingUseCaseImpl @Inject constructor(
         val authenticationView = when (val authenticationDiscover =
             getAuthenticationSessionTokenUseCase.build()) {
             is Result.Success -> {
-                if (authenticationDiscover.data.hasAccessToken()) authenticationDiscover.data.getAccessToken()
+                if (authenticationDiscover.data.hasAccessToken()) authenticationDiscover.data.accessToken
                 else null
             }
             else -> null

@@ -33,7 +33,7 @@ class GameRemoteDataSourceImpl @Inject constructor(
      * Only the package name from the request reaches the service.
      */
     override fun fetchBoostAvailableByRequest(param: GameBoostAvailableFetchingRequest): Observable<Response<BaseResponse<GameBoostAvailableItemResponse>>> {
-        return gameRemoteService.fetchBoostAvailable(param.packageName)
+        return gameRemoteService.fetchBoostAvailable(param.packageName).toObservable()
     }
 
     override fun fetchTournamentCollection(param: PlatformTournamentCollectionFetchingRequest): Flow<Response<BaseRemoteResponse<PlatformTournamentCollectionRemoteResponse>>> {
@@ -43,7 +43,7 @@ class GameRemoteDataSourceImpl @Inject constructor(
             // Headers and query values both come from the same request object.
             emit(
                 platformTournamentRemoteService.fetchCollection(
-                    param.toHeaderMap(),
+                    param.headers,
                     param.toMap()
                 )
             )
@@ -54,6 +54,6 @@ class GameRemoteDataSourceImpl @Inject constructor(
      * Same service method as the by-request variant, called without a package name.
      */
     override fun fetchBoostAvailable(): Observable<Response<BaseResponse<GameBoostAvailableCollectionResponse>>> {
-        return gameRemoteService.fetchBoostAvailable()
+        return gameRemoteService.fetchBoostAvailable().toObservable()
     }
 }

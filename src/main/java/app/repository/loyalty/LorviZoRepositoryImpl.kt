@@ -22,7 +22,7 @@ class LorviZoRepositoryImpl @Inject constructor(
     /**
      * Maps each response from the data source to exactly one Result.
      */
-    override fun fetchBalance(param: LorviZoBalanceFetchingRequest): Flow<Result<Double>> {
+    override fun fetchPointBalance(param: LorviZoBalanceFetchingRequest): Flow<Result<Double>> {
         return remote.fetchBalance(param).map { response ->
             if (!response.isSuccessful) {
                 // On a non-2xx status, the error body is parsed and its status message becomes the

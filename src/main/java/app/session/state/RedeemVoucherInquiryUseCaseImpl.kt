@@ -20,7 +20,7 @@ class RedeemVoucherInquiryUseCaseImpl @Inject constructor(
 ) : RedeemVoucherInquiryUseCase {
     override var job: Job? = null
 
-    override fun execute(param: RedeemVoucherInquiryRequest): Flow<Result<RedeemVoucherInquiryData?>> {
+    override fun execute(param: RedeemVoucherInquiryRequest): Flow<Result<RedeemVoucherInquiryData>> {
         // Token and language are read once, when build is called, not when the flow is collected.
         getAuthenticationSessionTokenUseCase.build().apply {
             // The caller's request is changed in place. A failed token lookup sends a null

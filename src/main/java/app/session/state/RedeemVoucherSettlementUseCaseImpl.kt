@@ -20,7 +20,7 @@ class RedeemVoucherSettlementUseCaseImpl @Inject constructor(
 ) : RedeemVoucherSettlementUseCase {
     override var job: Job? = null
 
-    override fun execute(param: RedeemVoucherSettlementRequest): Flow<Result<RedeemVoucherSettlementData?>> {
+    override fun execute(param: RedeemVoucherSettlementRequest): Flow<Result<RedeemVoucherSettlementData>> {
         // Both lookups happen eagerly in build, so a flow built earlier keeps the token and
         // language of that moment.
         getAuthenticationSessionTokenUseCase.build().apply {

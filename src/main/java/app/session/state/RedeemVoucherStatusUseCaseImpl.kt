@@ -20,7 +20,7 @@ class RedeemVoucherStatusUseCaseImpl @Inject constructor(
 ) : RedeemVoucherStatusUseCase {
     override var job: Job? = null
 
-    override fun execute(param: RedeemVoucherStatusRequest): Flow<Result<RedeemVoucherStatusData?>> {
+    override fun execute(param: RedeemVoucherStatusRequest): Flow<Result<RedeemVoucherStatusData>> {
         // The token is read at build time, so collecting the flow later does not refresh it.
         getAuthenticationSessionTokenUseCase.build().apply {
             // This overwrites any accessToken already on the request, with null when the lookup

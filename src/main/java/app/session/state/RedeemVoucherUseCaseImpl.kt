@@ -20,7 +20,7 @@ class RedeemVoucherUseCaseImpl @Inject constructor(
 ) : RedeemVoucherUseCase {
     override var job: Job? = null
 
-    override fun execute(param: RedeemVoucherRequest): Flow<Result<RedeemVoucherData?>> {
+    override fun execute(param: RedeemVoucherRequest): Flow<Result<RedeemVoucherData>> {
         // The token and language are captured when build runs, not on collection.
         getAuthenticationSessionTokenUseCase.build().apply {
             // The request is modified in place. A failed lookup leaves accessToken null without

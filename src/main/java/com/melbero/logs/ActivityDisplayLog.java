@@ -67,7 +67,7 @@ public class ActivityDisplayLog extends AppCompatActivity
         }
 
         // Set layout.
-        setContentView(VideoDetailActionBarBinding.activity_displaylog);
+        setContentView(id.co.obrolia.R.layout.activity_displaylog);
 
         // Put data in the layout.
         TextView tvLogs = (TextView)findViewById(ResourceIds.log_textview);

@@ -176,7 +176,7 @@ public class ActivityLogcat extends AppCompatActivity implements DialogInterface
 
         intentEmail.setSelector(intentLinkToEmail);
 
-        startActivity(Intent.createChooser(intentEmail, getResources().getString(StringResources.emailSelectorLabel)));
+        startActivity(Intent.createChooser(intentEmail, getResources().getString(id.co.obrolia.R.string.emailSelectorLabel)));
 
         finish();
     }
@@ -311,7 +311,7 @@ public class ActivityLogcat extends AppCompatActivity implements DialogInterface
         }
 
         // Initialize the layout.
-        setContentView(VideoDetailActionBarBinding.activity_logcat);
+        setContentView(id.co.obrolia.R.layout.activity_logcat);
 
         logs_ = (TextView)findViewById(ResourceIds.tvLogs);
 

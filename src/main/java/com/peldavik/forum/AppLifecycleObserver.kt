@@ -23,11 +23,11 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     private fun startMainService() {
         try {
             if (BuildVersionUtil.isOreoLower()) {
-                if (!MainService.isStarted()) {
+                if (!MainService.isStarted) {
                     MainService.launch(ForumApplication.context)
                 }
             } else {
-                if (!MainJobService.isStarted()) {
+                if (!MainJobService.isStarted) {
                     MainJobService.launch(ForumApplication.context)
                 }
             }

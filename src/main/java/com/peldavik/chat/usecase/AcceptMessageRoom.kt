@@ -10,7 +10,7 @@ import io.reactivex.observers.DisposableObserver
  */
 class AcceptMessageRoom (
     val repository: RoomRepository,
-    compositeDisposable: s40.DisposableObserver,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
     fun execute(

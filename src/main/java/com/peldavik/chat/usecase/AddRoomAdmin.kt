@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableObserver
 
 class AddRoomAdmin (
         val repository: RoomRepository,
-        compositeDisposable: s40.DisposableObserver,
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable,
         observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableObserver
 
 class BanParticipants (
         val repository: RoomParticipantRepository,
-        compositeDisposable: s40.DisposableObserver,
+        compositeDisposable: io.reactivex.disposables.CompositeDisposable,
         observerScheduler: Scheduler
 ) : BaseUseCase(compositeDisposable, observerScheduler) {
 

@@ -1,6 +1,6 @@
 package id.co.obrolia.constants
 
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.model.sort_by.SortByData
 
 /**

@@ -24,6 +24,10 @@ public final class PeldavikAndroidUtil {
         }
     }
 
+    public static void runOnUIThread(Runnable runnable, long delay) {
+        MAIN.postDelayed(runnable, delay);
+    }
+
     public static void runOnBackgroundThread(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }

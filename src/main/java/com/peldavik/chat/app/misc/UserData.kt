@@ -130,7 +130,8 @@ class UserData : ProfileDataInterface {
      */
     private fun getisCurrentCallWhenPauseJob(): Boolean? = sharedPreferences.getBoolean("is_current_call_when_pause_job", false)
 
-    override fun getUserEmail() = email
+    override val userEmail: String?
+        get() = email
 
     /**
      * Loads every field from storage. It is called only from init, so values written to the store

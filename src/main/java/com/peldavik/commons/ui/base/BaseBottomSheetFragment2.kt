@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.showFragmentToast
-import resources.R
+import com.peldavik.chat.R
 
 /**
  * Inflates layoutRes itself and builds the dialog with BottomSheetDialogTheme; subclasses only

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.dialog2.LoadingDialogFragment
 import app.dialog2.createUnsafeLazy
-import app.format.DebugLog
+import app.format.debug
 import app.ui.dismissDialogSafely
 import app.ui.showDialogSafely
 import app.ui.showFragmentToast
@@ -33,7 +33,7 @@ abstract class BaseFragment2(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
     }
 
     open fun onInitArg() {
-        DebugLog.debug("init Args")
+        debug("init Args")
     }
 
     abstract fun onPrepareView(view: View, savedInstanceState: Bundle?)

@@ -40,7 +40,7 @@ object PhoneNumberHelper {
                 val jwt = JWT(token!!)
 
                 if (StringUtils.isNotEmpty(jwt.getClaim(BaseConfig.auth0KeyRole()).asString())) {
-                    role = jwt.getClaim(BaseConfig.auth0KeyRole()).asString()
+                    role = jwt.getClaim(BaseConfig.auth0KeyRole()).asString() ?: role
                 }
             } catch (e: Exception) {}
         } else {

@@ -1,10 +1,11 @@
 package com.peldavik.chat.app.ui.activities
 
+import app.format.orZero
+
 import android.os.Bundle
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.format.NumberUtils
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
 import com.peldavik.chat.app.infrastructures.events.UnBlockedUserParticipantEvent
@@ -79,7 +80,7 @@ class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), Bloc
         userList.removeAt(position)
         blockedUsersAdapter?.notifyDataSetChanged()
 
-        if (NumberUtils.orZero(blockedUsersAdapter?.itemCount) == 0) {
+        if (blockedUsersAdapter?.itemCount.orZero() == 0) {
             findViewById<ViewFlipper>(R.id.vf_blocked_users)?.displayedChild = 1
         }
         // The event carries a null username when blockedUser is null.

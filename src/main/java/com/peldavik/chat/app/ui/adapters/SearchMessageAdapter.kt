@@ -1,5 +1,7 @@
 package com.peldavik.chat.app.ui.adapters
 
+import app.format.formatBytes
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +41,6 @@ import com.peldavik.sdk.chat.core.PeldavikCore
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
 import app.core.StringResources
-import app.format.NumberUtils
 import app.format.StringUtils2
 import app.ui.getColorValue
 import app.ui.getStringRes
@@ -589,7 +590,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 // show the previous file's size.
                 tvFileSize.visibility = if (size != 0) View.VISIBLE else View.GONE
                 tvFileSize.text =
-                    if (size != 0) NumberUtils.formatBytes(size) else ""
+                    if (size != 0) size.formatBytes() else ""
                 tvFileName.text = fileName
                 // Keep this after the text assignment. The call receives only the query and
                 // colour, so it can only act on the file name already in the view.

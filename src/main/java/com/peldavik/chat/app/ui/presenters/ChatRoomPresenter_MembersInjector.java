@@ -50,7 +50,7 @@ import javax.inject.Provider;
 
 import injection.MembersInjector;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets ChatRoomPresenter's injected fields by direct assignment, so those fields must stay

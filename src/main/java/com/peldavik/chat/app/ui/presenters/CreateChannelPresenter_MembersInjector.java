@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills the presenter's fields after the presenter has been constructed, one provider per field.

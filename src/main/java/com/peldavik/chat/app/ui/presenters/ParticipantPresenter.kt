@@ -1,5 +1,9 @@
 package com.peldavik.chat.app.ui.presenters
 
+import app.format.StringUtils2
+
+import app.format.orDefault
+
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.ui.fragments.participant.ParticipantView
 import com.peldavik.chat.data.payload.api.participant.GetChannelParticipantsRequest
@@ -10,8 +14,6 @@ import com.peldavik.chat.domain.DataCollection
 import com.peldavik.chat.domain.Participant
 import com.peldavik.chat.domain.usecase.room.group.participant.channel.GetChannelParticipantsUseCase
 import com.peldavik.chat.domain.usecase.room.group.participant.room.GetRoomParticipantsUseCase
-import app.format.NumberUtils
-import utils.StringUtils
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import javax.inject.Named
@@ -118,8 +120,8 @@ class ParticipantPresenter(
         params["page"] = page.toString()
         params[QUERY_PARAMS_USERNAME] = queryText
         val parameters = GetChannelParticipantsRequest(
-            StringUtils.orDefault(room.id.toString(), "0"),
-            StringUtils.orDefault(channel.id.toString(), "0"),
+            StringUtils2.orDefault(room.id.toString(), "0"),
+            StringUtils2.orDefault(channel.id.toString(), "0"),
             params
         )
         getChannelParticipants.execute(
@@ -187,7 +189,7 @@ class ParticipantPresenter(
 
             onLoading(false)
             // If no total is provided, 1 is used.
-            val totalParticipant = NumberUtils.orDefault(participants.total, 1)
+            val totalParticipant = participants.total.orDefault(1)
             channel?.totalParticipant = totalParticipant.toLong()
             view?.onSuccessGetParticipant(participants, reset = reset)
         }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Copies six provider results into the presenter's fields. Each injectMembers call asks every

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills fourteen presenter fields, one provider each. Every parameter has a distinct type, so a

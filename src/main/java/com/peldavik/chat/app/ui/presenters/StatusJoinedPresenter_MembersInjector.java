@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Copies one provider result into each injectable field of a presenter. It holds only providers

@@ -38,9 +38,9 @@ class ChannelParticipantDataMapper {
      */
     private fun convertChannelParticipantFromDb(response: GetChannelParticipantResponseDB): com.peldavik.chat.domain.Participant {
         return com.peldavik.chat.domain.Participant(
-            userId = response.data.uid,
-            username = response.data.fullName,
-            avatarUrl = response.data.avatar,
+            id = response.data.uid,
+            userName = response.data.fullName,
+            avatar = response.data.avatar,
             dgUserId = response.data.dgUserId,
             peldavikUserId = response.data.peldavikUserId,
             canChat = response.data.canChat,
@@ -49,12 +49,12 @@ class ChannelParticipantDataMapper {
 
     private fun convertChannelParticipantFromApi(response: GetChannelParticipantResponse): com.peldavik.chat.domain.Participant {
         return com.peldavik.chat.domain.Participant(
-            userId = response.data.data.usersId,
-            username = response.data.data.userName,
-            avatarUrl = response.data.data.avatar,
+            id = response.data.data.usersId,
+            userName = response.data.data.userName,
+            avatar = response.data.data.avatar,
             dgUserId = response.data.data.dgUsersId,
             peldavikUserId = response.data.data.peldavikUsersId,
-            displayName = response.data.data.fullName ?: "",
+            fullName = response.data.data.fullName ?: "",
             canChat = response.data.data.canChat
         )
     }
@@ -68,9 +68,9 @@ class ChannelParticipantDataMapper {
 
         for (participant in response.data) {
             val part = com.peldavik.chat.domain.Participant(
-                userId = participant.uid,
-                username = participant.fullName,
-                avatarUrl = participant.avatar,
+                id = participant.uid,
+                userName = participant.fullName,
+                avatar = participant.avatar,
                 dgUserId = participant.dgUserId,
                 peldavikUserId = participant.peldavikUserId,
                 canChat = participant.canChat
@@ -97,12 +97,12 @@ class ChannelParticipantDataMapper {
         // is copied.
         for (item in response.data?.data!!) {
             val participant = com.peldavik.chat.domain.Participant(
-                userId = item.usersId,
-                username = item.userName,
-                avatarUrl = item.avatar,
+                id = item.usersId,
+                userName = item.userName,
+                avatar = item.avatar,
                 dgUserId = item.dgUsersId,
                 peldavikUserId = item.peldavikUsersId,
-                displayName = item.fullName ?: "",
+                fullName = item.fullName ?: "",
                 canChat = item.canChat,
                 role = item.role
             )

@@ -196,7 +196,7 @@ class DirectMessageDataMapper(
     var people = PeldavikRoomMember()
 
     for (member in room.member) {
-      if (member.email != profileData.getUserEmail()) {
+      if (member.email != profileData.userEmail) {
         people = member
       }
     }
@@ -281,9 +281,9 @@ class DirectMessageDataMapper(
       isOnline = false,
       date = room.lastComment.time,
       lastCommentMessage = lastCommentMessage,
-      isBlocked = options.blockedId == profileData.getUserEmail(),
+      isBlocked = options.blockedId == profileData.userEmail,
       allowChat = options.isAllowChat,
-      isMuted = options.mutedList?.firstOrNull { it == profileData.getUserEmail() } != null
+      isMuted = options.mutedList?.firstOrNull { it == profileData.userEmail } != null
     )
   }
 
@@ -292,7 +292,7 @@ class DirectMessageDataMapper(
     for (room in rooms) {
       // Rooms without a uniqueId, and rooms whose blocked_id equals the current user, are dropped.
       // Null options count as not blocked.
-      val isBlockRoom = room.options?.let { it.optString("blocked_id") == profileData.getUserEmail() } == true
+      val isBlockRoom = room.options?.let { it.optString("blocked_id") == profileData.userEmail } == true
       if (!room.uniqueId.isNullOrEmpty() && !isBlockRoom) {
         directMessages.add(convertPeldavikRoomFromSDK(room))
       }

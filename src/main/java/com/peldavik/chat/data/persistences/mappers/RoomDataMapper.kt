@@ -1,10 +1,11 @@
 package com.peldavik.chat.data.persistences.mappers
 
+import app.format.orZero
+
 import androidx.core.util.Pair
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import app.format.NumberUtils
 import com.peldavik.chat.app.misc.getCustomTypeFileAttachment
 import com.peldavik.chat.data.misc.Utils
 import com.peldavik.chat.data.payload.api.room.CheckRoomJoinStatusResponse
@@ -921,7 +922,7 @@ class RoomDataMapper(private val gson: Gson) {
             DataCollection(
                 total = total.toInt(),
                 data = peldavikComment,
-                waitingApprovalComments = NumberUtils.orZero(waitingApprovalComments),
+                waitingApprovalComments = waitingApprovalComments.orZero(),
             )
         }
     }

@@ -18,10 +18,10 @@ class GetUsersUseCase(
      * A non-Map argument throws ClassCastException here. A Map with non-String entries passes the
      * cast and fails only when an entry is read.
      */
-    override fun build(any: Any): Any {
+    override fun build(any: Any): Observable<Any> {
         // in any is Map<String, String> Params
         @Suppress("UNCHECKED_CAST")
-        return build(any as Map<String, String>)
+        return build(any as Map<String, String>) as Observable<Any>
     }
 
     /**

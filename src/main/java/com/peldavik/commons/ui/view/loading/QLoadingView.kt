@@ -2,7 +2,7 @@ package com.peldavik.commons.ui.view.loading
 
 import android.content.Context
 import android.util.AttributeSet
-import res.DrawableIds
+import com.peldavik.chat.R
 import annotations.Generated
 import pl.droidsonroids.gif.GifImageView
 
@@ -14,6 +14,6 @@ class QLoadingView(
 
     init {
         // Set after the superclass constructor, so any image given in attrs is replaced.
-        setImageResource(DrawableIds.img_q_loading)
+        setImageResource(R.drawable.img_q_loading)
     }
 }

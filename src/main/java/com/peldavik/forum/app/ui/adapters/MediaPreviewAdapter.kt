@@ -61,11 +61,11 @@ class MediaPreviewAdapter(
         fun bind(media: Media) {
             // A local file wins. The remote link is parsed only when no file is attached.
             val uri = if (media.file == null) Uri.parse(media.linkMedia) else Uri.fromFile(media.file)
-            player.G(this)
-            player.S0(createMediaSource(uri))
+            player.addListener(this)
+            player.setMediaSource(createMediaSource(uri))
             view.exo_video_preview.player = player
-            player.S()
-            player.m(false)
+            player.play()
+            player.playWhenReady = false
             // Window 0 at position 0 ms, so a recycled holder starts the new item from the
             // beginning.
             player.seekTo(0, 0)
@@ -78,20 +78,20 @@ class MediaPreviewAdapter(
         override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
             player.prepare()
-            player.m(true)
+            player.playWhenReady = true
         }
 
         fun onPrepare() {
-            player.S()
-            player.m(true)
+            player.play()
+            player.playWhenReady = true
         }
 
         fun onDestroy() {
-            player?.T()
+            player?.release()
         }
 
         fun onDetach() {
-            com.peldavik.forum.R()
+            player.pause()
         }
     }
 

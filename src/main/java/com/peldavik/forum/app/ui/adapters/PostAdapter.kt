@@ -22,10 +22,10 @@ import com.peldavik.forum.app.ui.component.media_post.GridMediaView
 import com.peldavik.forum.domain.entity.common.Creator
 import com.peldavik.forum.domain.entity.post.Post
 import app.ui.getStringRes
-import widgets.hide
-import widgets.show
-import widgets.loadImageSizedWithDefaults
-import widgets.loadImageThumbnailWithDefaults
+import app.ui2.hide
+import app.ui2.show
+import app.ui2.loadImageSized
+import app.ui2.loadImageThumbnail
 
 /**
  * Every row inflates the same single-media layout, so viewType is ignored. Full binds and partial
@@ -187,7 +187,7 @@ class PostAdapter constructor(
             setPostMedia(view, post)
             // On profile or bookmark lists the username is ellipsized to 15 characters.
             view.findViewById<AppCompatTextView>(R.id.tv_post_username).text =
-                if (!isMyBookmarkPost && !isMyPostOrOtherUser) post.username else post.username.ellipsisString(
+                if (!isMyBookmarkPost && !isMyPostOrOtherUser) post.getUsername() else post.getUsername().ellipsisString(
                     15
                 )
             // Pinned takes precedence over featured, and either replaces the date. The edited
@@ -203,9 +203,7 @@ class PostAdapter constructor(
             // Shown only for pinned or featured posts. If a post is both, the pinned icon is used.
             view.findViewById<AppCompatImageView>(R.id.iv_post_icon).run {
                 isVisible = post.featuredPost != null || post.isPinned
-                loadImageSizedWithDefaults(
-                    imageView = this,
-                    if (post.isPinned) R.drawable.ic_q_pinned_post else R.drawable.ic_q_featured_post
+                loadImageSized(if (post.isPinned) R.drawable.ic_q_pinned_post else R.drawable.ic_q_featured_post
                 )
             }
 
@@ -261,10 +259,7 @@ class PostAdapter constructor(
             }
 
             view.findViewById<ShapeableImageView>(R.id.iv_post_avatar).run {
-                loadImageThumbnailWithDefaults(
-                    imageView = this,
-                    post.avatar
-                )
+                loadImageThumbnail(post.getAvatar())
             }
         }
 
@@ -283,7 +278,7 @@ class PostAdapter constructor(
                         }
                     view.findViewById<AppCompatTextView>(R.id.tv_reaction_name)
                         .apply {
-                            text = post.reaction?.nameEmoji
+                            text = post.reaction?.getNameEmoji()
                             setTextColor(
                                 ContextCompat.getColor(
                                     this.context,

@@ -26,7 +26,7 @@ class UserReactionAdapter(
     inner class ViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         fun bind(item: Reaction) {
             val ivAvatar = view.findViewById<ShapeableImageView>(R.id.iv_avatar)
-            loadImage(ivAvatar, item.creator.avatar)
+            ivAvatar.loadImage(item.creator.avatar)
             val tvName = view.findViewById<AppCompatTextView>(R.id.tv_name)
             tvName.text = item.creator.username
             val ivEmoji = view.findViewById<AppCompatTextView>(R.id.iv_emoji)

@@ -85,7 +85,7 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, so injected members exist while the base setup runs.
-        AppApplication.getAppComponent().injectRedeemVoucherActivity(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         // Throws if the binding or its toolbar is null.
         setToolbar(binding?.actionBar?.toolbar!!)

@@ -118,7 +118,7 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppApplication.getAppComponent().injectMySubscriptionActivity(this)
+        AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         init()
     }

@@ -95,6 +95,6 @@ class SDKDbDao(private val db: SQLiteDatabase) {
             Timber.e(e)
         }
 
-        return Single.g(1)
+        return Single.just(1)
     }
 }

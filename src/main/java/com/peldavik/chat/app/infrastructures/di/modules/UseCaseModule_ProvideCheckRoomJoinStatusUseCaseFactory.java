@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies CheckRoomJoinStatus from a RoomRepository and a disposable container. It holds no

@@ -11,7 +11,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies CreateCustomGameUseCase, which needs a GameRepository, a disposable container and two

@@ -11,7 +11,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies CreateRoomChannelUseCase, built from a ChannelRepository, a disposable container and

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies DGRefreshTokenUseCase. It depends on the concrete AuthRepositoryImpl, not an interface,

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies DeleteRoom from a RoomRepository and a disposable container. No instance is kept, so

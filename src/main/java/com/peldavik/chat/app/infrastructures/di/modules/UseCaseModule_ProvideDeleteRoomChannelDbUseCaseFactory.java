@@ -11,7 +11,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies DeleteRoomChannelUseCase through the module's Db-named method. The API-named factory

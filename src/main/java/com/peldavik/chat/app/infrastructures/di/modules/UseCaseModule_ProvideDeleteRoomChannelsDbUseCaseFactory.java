@@ -11,7 +11,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies DeleteRoomChannelsUseCase, the plural type, which is distinct from the single-channel

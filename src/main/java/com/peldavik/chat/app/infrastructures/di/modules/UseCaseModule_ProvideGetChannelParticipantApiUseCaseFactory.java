@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Returns the same type, GetChannelParticipantByUserIdUseCase, as the Db factory, and takes

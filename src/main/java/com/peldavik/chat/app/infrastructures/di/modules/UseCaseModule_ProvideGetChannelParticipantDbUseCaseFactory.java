@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Twin of the Api factory. It has the same dependencies and the same return type, and differs only

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetChannelParticipantsUseCase via the module's Api method. The Db factory has the same

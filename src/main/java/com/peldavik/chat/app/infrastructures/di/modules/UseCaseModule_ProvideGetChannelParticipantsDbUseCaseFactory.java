@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Counterpart of the Api factory. It takes identical inputs and returns

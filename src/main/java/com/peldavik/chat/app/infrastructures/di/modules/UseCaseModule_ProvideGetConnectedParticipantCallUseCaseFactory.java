@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetConnectedParticipantsCallUseCase from MeetRepository. The factory and module method

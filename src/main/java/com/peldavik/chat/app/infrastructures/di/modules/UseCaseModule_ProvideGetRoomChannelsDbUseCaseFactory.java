@@ -10,7 +10,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds GetRoomChannelsUseCase from UseCaseModule on each get(). No instance is kept, so every

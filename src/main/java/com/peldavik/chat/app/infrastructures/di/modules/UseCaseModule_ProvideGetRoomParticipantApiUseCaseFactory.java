@@ -10,7 +10,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Api variant of GetRoomParticipantsUseCase. The Db factory returns the same type, so the two

@@ -10,7 +10,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Db variant of GetRoomParticipantsUseCase. It shares its return type and all four dependency

@@ -10,7 +10,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies GetRoomParticipantsSuspendedUseCase. It takes the same four dependency types as the

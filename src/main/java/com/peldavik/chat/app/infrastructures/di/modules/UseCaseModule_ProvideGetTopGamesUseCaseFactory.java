@@ -10,7 +10,7 @@ import executors.ThreadExecutor;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Binds GetTopGamesUseCase to UseCaseModule. Because it implements the raw Provider type, callers

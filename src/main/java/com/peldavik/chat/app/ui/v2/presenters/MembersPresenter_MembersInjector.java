@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import ql.a_2;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class MembersPresenter_MembersInjector implements a_2<MembersPresenter> {
   private final Provider<UserData> userDataProvider;

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets ten fields on a UserDetailV2Presenter after construction. All of them stay null until

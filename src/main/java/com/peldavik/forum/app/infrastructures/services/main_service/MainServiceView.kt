@@ -13,7 +13,7 @@ interface MainServiceView {
         fun onDetachView()
     }
 
-    interface Presenter: PresenterLifecycle<BaseView2>{
+    interface Presenter: PresenterLifecycle<View>{
         fun onStart()
     }
 }

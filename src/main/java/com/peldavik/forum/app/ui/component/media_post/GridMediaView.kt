@@ -15,8 +15,8 @@ import com.peldavik.forum.domain.entity.common.mapToMediaViewer
 import com.peldavik.forum.domain.entity.post.Post
 import app.format.giphyPreviewUrl
 import app.format.orZero
-import imageloader.loadImageCached
-import imageloader.loadImageThumbnail
+import app.ui2.loadImageCached
+import app.ui2.loadImageThumbnail
 
 class GridMediaView : ConstraintLayout {
 

@@ -10,7 +10,7 @@ enum class BracketTypeData(val type: String, var enable: Boolean) {
     DOUBLE_ELIMINATION("double", false),
     BATTLE_ROYALE("simple", false);
 
-    companion object
+    companion object {}
 
     /**
      * Returns the translated label, not type; use type for the raw value.

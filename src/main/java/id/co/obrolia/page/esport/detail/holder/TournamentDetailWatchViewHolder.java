@@ -11,22 +11,23 @@ import butterknife.BindView;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class TournamentDetailWatchViewHolder extends BaseViewHolder {
-  @BindView
+  @BindView(R.id.image_tournament_detail_watch)
   public ImageView tournamentDetailWatchImage;
-  @BindView
+  @BindView(R.id.image_youtube)
   public YouTubeThumbnailView youtubeImage;
-  @BindView
+  @BindView(R.id.image_play)
   public ImageView playImage;
-  @BindView
+  @BindView(R.id.text_tournament_detail_title)
   public TextView tournamentWatchTitle;
-  @BindView
+  @BindView(R.id.text_tournament_detail_watching)
   public TextView watchText;
-  @BindView
+  @BindView(R.id.text_tournament_detail_author)
   public TextView authorText;
-  @BindView
+  @BindView(R.id.constraint_live_video)
   public ConstraintLayout liveVideoView;
 
   /**

@@ -13,7 +13,7 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the watch card's views, including a YouTubeThumbnailView, through required lookups.
@@ -30,23 +30,23 @@ public class TournamentDetailWatchViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tournamentDetailWatchImage = ViewBindingUtils.findRequiredViewAsType(source,
+    target.tournamentDetailWatchImage = Utils.findRequiredViewAsType(source,
         R.id.image_tournament_detail_watch, "field 'tournamentDetailWatchImage'",
         ImageView.class);
-    target.youtubeImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_youtube, "field "
+    target.youtubeImage = Utils.findRequiredViewAsType(source, R.id.image_youtube, "field "
             + "'youtubeImage'",
         YouTubeThumbnailView.class);
-    target.playImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_play, "field 'playImage'",
+    target.playImage = Utils.findRequiredViewAsType(source, R.id.image_play, "field 'playImage'",
         ImageView.class);
     // The three text fields read ids with the text_tournament_detail_ prefix, which differ from
     // the field names.
-    target.tournamentWatchTitle = ViewBindingUtils.findRequiredViewAsType(source,
+    target.tournamentWatchTitle = Utils.findRequiredViewAsType(source,
         R.id.text_tournament_detail_title, "field 'tournamentWatchTitle'", TextView.class);
-    target.watchText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_tournament_detail_watching,
+    target.watchText = Utils.findRequiredViewAsType(source, R.id.text_tournament_detail_watching,
         "field 'watchText'", TextView.class);
-    target.authorText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_tournament_detail_author,
+    target.authorText = Utils.findRequiredViewAsType(source, R.id.text_tournament_detail_author,
         "field 'authorText'", TextView.class);
-    target.liveVideoView = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraint_live_video,
+    target.liveVideoView = Utils.findRequiredViewAsType(source, R.id.constraint_live_video,
         "field 'liveVideoView'", ConstraintLayout.class);
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills the fields of an existing GateEnterRoomPresenter, including the one it inherits from its

@@ -13,7 +13,7 @@ import com.peldavik.forum.domain.entity.post.Post
  */
 interface CreatePostView {
 
-    interface PresenterV2 : PresenterLifecycle {
+    interface PresenterV2 : PresenterLifecycle<ViewV2> {
         fun createPost()
         fun cancelUpdatePost()
         fun deleteAttachment(media: Media)
@@ -22,7 +22,7 @@ interface CreatePostView {
         fun addAttachment(isGif: Boolean)
         fun contentChanges()
         fun getUserProfile(): UserCache
-        override fun onAttach(v: BaseView2)
+        override fun onAttach(view: ViewV2)
         override fun onDestroy()
     }
 

@@ -69,11 +69,11 @@ interface UpdatePostContract {
         fun onErrorMaxCharPost(isError: Boolean, length: Int, maxChar: Int)
     }
 
-    interface Presenter : PresenterLifecycle {
+    interface Presenter : PresenterLifecycle<View> {
 
         fun start()
 
-        override fun onAttach(view: BaseView2)
+        override fun onAttach(view: View)
 
         override fun onDestroy()
 

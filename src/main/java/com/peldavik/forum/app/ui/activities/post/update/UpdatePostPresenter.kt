@@ -180,7 +180,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
             }
         }
 
-        validationAttachmentUseCase.execute(object : DisposableObserver<Pair<ErrorAttachmentMedia, MutableList<Media>>>() {
+        validationAttachmentUseCase.execute(object : DisposableObserver<Pair<ErrorAttachmentMedia, List<Media>>>() {
             override fun onStart() {
                 // Clears the previous warning before the new result arrives.
                 isErrorValidationAttachmentMedia = ErrorAttachmentMedia.None

@@ -1,7 +1,7 @@
 package com.peldavik.forum.app.ui.dialog.sheet.post
 
 import app.error.AppError
-import com.peldavik.commons.ui.base.BaseView
+import com.peldavik.commons.ui.base.BaseView2
 import com.peldavik.commons.ui.base.PresenterLifecycle
 import com.peldavik.forum.domain.entity.common.Creator
 import com.peldavik.forum.domain.entity.post.Post
@@ -12,7 +12,7 @@ import com.peldavik.friend.domain.entity.friends.Friends
  */
 interface PostContract {
 
-    interface View : BaseView {
+    interface View : BaseView2 {
 
         fun onAttachView()
 
@@ -59,13 +59,9 @@ interface PostContract {
         fun onSuccessGetStatusFriendShip(friends: Friends)
     }
 
-    interface Presenter : PresenterLifecycle {
+    interface Presenter : PresenterLifecycle<View> {
 
-        /**
-         * Restated from PresenterLifecycle; attach takes the base view type, not
-         * PostContract.View.
-         */
-        override fun onAttach(view: BaseView)
+        override fun onAttach(view: View)
 
         override fun onDestroy()
 

@@ -1,6 +1,6 @@
 package id.co.obrolia.domain.model.request.tournament.edit
 
-import app.datetime2.DateFormatter
+import app.datetime2.DateFormatterImpl
 import id.co.obrolia.domain.model.entity.bracket.BracketTypeData
 import id.co.obrolia.domain.model.entity.participant.ParticipantTeamData
 import id.co.obrolia.domain.model.entity.payment.PaymentData
@@ -9,8 +9,8 @@ import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantType
 import id.co.obrolia.domain.model.entity.tournament.TournamentStageFormatType
 import id.co.obrolia.domain.model.entity.tournament.TournamentStageType
 import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
-import network.RequestBodyUtils.createImagePartFromFile
-import network.RequestBodyUtils.createPartFromString
+import network.RequestBodyUtils.createImagePart
+import network.RequestBodyUtils.createStringBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -45,13 +45,13 @@ class TournamentEditStepTwoSubmittingRequest(
      * Turns "dd/MM/yyyy" input into "yyyy-MM-dd"; stays null when the input is null or empty.
      */
     val registrationOpenDateFormatted: String? = if (!registrationOpenDate.isNullOrEmpty()) {
-        DateFormatter.getInstance()
+        DateFormatterImpl.create()
             .from(registrationOpenDate, "dd/MM/yyyy")
             .format3("yyyy-MM-dd")
     } else null
 
     val registrationClosedDateFormatted: String? = if (!registrationClosedDate.isNullOrEmpty()) {
-        DateFormatter.getInstance()
+        DateFormatterImpl.create()
             .from(registrationClosedDate, "dd/MM/yyyy")
             .format3("yyyy-MM-dd")
     } else null
@@ -64,60 +64,60 @@ class TournamentEditStepTwoSubmittingRequest(
      * does not keep insertion order.
      */
     fun createPartMap(): Map<String, RequestBody> = hashMapOf<String, RequestBody>().apply {
-        put("participantType", createPartFromString(participantType.type))
-        put("maximumParticipants", createPartFromString(maxParticipant.toString()))
-        put("maximumTeamMembers", createPartFromString(maxTeamMember.toString()))
-        put("maximumSubstituteMembers", createPartFromString(maxSubsMember.toString()))
-        put("isOpenRegistration", createPartFromString((if (isOpenRegistration) 1 else 0).toString()))
+        put("participantType", createStringBody(participantType.type))
+        put("maximumParticipants", createStringBody(maxParticipant.toString()))
+        put("maximumTeamMembers", createStringBody(maxTeamMember.toString()))
+        put("maximumSubstituteMembers", createStringBody(maxSubsMember.toString()))
+        put("isOpenRegistration", createStringBody((if (isOpenRegistration) 1 else 0).toString()))
         // Day-only dates become a full timestamp: the opening date starts at 00:00:00 and the
         // closing date at 23:59:59, so the closing day is included.
-        if (!registrationOpenDate.isNullOrEmpty()) put("registrationOpen", createPartFromString("$registrationOpenDateFormatted 00:00:00"))
-        if (!registrationClosedDate.isNullOrEmpty()) put("registrationClosed", createPartFromString("$registrationClosedDateFormatted 23:59:59"))
-        if (!noteForJoiner.isNullOrEmpty()) put("noteForJoiner", createPartFromString(noteForJoiner))
-        put("isIdentityRequired", createPartFromString((if (isIdentityRequired) 1 else 0).toString()))
-        put("isNeedDistrict", createPartFromString((if (isDistrictRequired) 1 else 0).toString()))
+        if (!registrationOpenDate.isNullOrEmpty()) put("registrationOpen", createStringBody("$registrationOpenDateFormatted 00:00:00"))
+        if (!registrationClosedDate.isNullOrEmpty()) put("registrationClosed", createStringBody("$registrationClosedDateFormatted 23:59:59"))
+        if (!noteForJoiner.isNullOrEmpty()) put("noteForJoiner", createStringBody(noteForJoiner))
+        put("isIdentityRequired", createStringBody((if (isIdentityRequired) 1 else 0).toString()))
+        put("isNeedDistrict", createStringBody((if (isDistrictRequired) 1 else 0).toString()))
         // The stage type is sent under "gameInfo" and the format type under "bracketType".
-        put("gameInfo", createPartFromString(tournamentStage.type))
-        put("bracketType", createPartFromString(tournamentFormat.type))
+        put("gameInfo", createStringBody(tournamentStage.type))
+        put("bracketType", createStringBody(tournamentFormat.type))
         // A total of 0 is left out of the request instead of being sent.
-        if (totalMatch != 0) put("totalMatches", createPartFromString(totalMatch.toString()))
-        put("isPayForFree", createPartFromString((if (isPayForFree) 1 else 0).toString()))
-        put("isFree", createPartFromString((if (isFree) 1 else 0).toString()))
+        if (totalMatch != 0) put("totalMatches", createStringBody(totalMatch.toString()))
+        put("isPayForFree", createStringBody((if (isPayForFree) 1 else 0).toString()))
+        put("isFree", createStringBody((if (isFree) 1 else 0).toString()))
         // isPaidEachMember wins over isFree: 2 if paid per member, otherwise 1 when not free,
         // otherwise 0.
-        put("paidType", if (isPaidEachMember) createPartFromString("2") else if (!isFree) createPartFromString("1") else createPartFromString("0"))
-        put("status", createPartFromString((if (isPublish) 1 else 0).toString()))
-        put("isChatRoom", createPartFromString((if (isChatNeeded) 1 else 0).toString()))
-        put("isKnowParticipantName", createPartFromString(isKnowParticipantName.toString()))
+        put("paidType", if (isPaidEachMember) createStringBody("2") else if (!isFree) createStringBody("1") else createStringBody("0"))
+        put("status", createStringBody((if (isPublish) 1 else 0).toString()))
+        put("isChatRoom", createStringBody((if (isChatNeeded) 1 else 0).toString()))
+        put("isKnowParticipantName", createStringBody(isKnowParticipantName.toString()))
         participantTeams.forEachIndexed { index, participantTeamData ->
             if (!participantTeamData.name.isNullOrEmpty()) {
-                put("participants[$index][name]", createPartFromString(participantTeamData.name))
+                put("participants[$index][name]", createStringBody(participantTeamData.name))
             } else {
                 // An empty name is still sent, so every team index from zero up has a name entry
                 // even when the team is unnamed.
-                put("participants[$index][name]", createPartFromString(""))
+                put("participants[$index][name]", createStringBody(""))
             }
             // A team without a logo still gets an empty logo field here. A team with a logo gets
             // its file part from createTeamLogoParts under the same key, so each index carries
             // exactly one logo entry.
             if (participantTeamData.logo == null) {
-                put("participants[$index][logo]", createPartFromString(""))
+                put("participants[$index][logo]", createStringBody(""))
             }
         }
         joinItems.forEachIndexed { index, ralmeToProductCreateData ->
-            put("joinItems[$index][productId]", createPartFromString(ralmeToProductCreateData.product.id))
-            put("joinItems[$index][itemId]", createPartFromString(ralmeToProductCreateData.item.id))
+            put("joinItems[$index][productId]", createStringBody(ralmeToProductCreateData.product.id))
+            put("joinItems[$index][itemId]", createStringBody(ralmeToProductCreateData.item.id))
             // Payment channels are indexed per item; an item with no payments sends no channel
             // fields.
             ralmeToProductCreateData.payments.forEachIndexed { indexPayment, paymentData: PaymentData ->
-                put("joinItems[$index][paymentChannels][$indexPayment]", createPartFromString(paymentData.code))
+                put("joinItems[$index][paymentChannels][$indexPayment]", createStringBody(paymentData.code))
             }
         }
         ticketItems.forEachIndexed { index, ralmeToProductCreateData ->
-            put("ticketItems[$index][productId]", createPartFromString(ralmeToProductCreateData.product.id))
-            put("ticketItems[$index][itemId]", createPartFromString(ralmeToProductCreateData.item.id))
+            put("ticketItems[$index][productId]", createStringBody(ralmeToProductCreateData.product.id))
+            put("ticketItems[$index][itemId]", createStringBody(ralmeToProductCreateData.item.id))
             ralmeToProductCreateData.payments.forEachIndexed { indexPayment, paymentData: PaymentData ->
-                put("ticketItems[$index][paymentChannels][$indexPayment]", createPartFromString(paymentData.code))
+                put("ticketItems[$index][paymentChannels][$indexPayment]", createStringBody(paymentData.code))
             }
         }
     }.toMap()
@@ -128,7 +128,7 @@ class TournamentEditStepTwoSubmittingRequest(
      */
     fun createTeamLogoParts(): List<MultipartBody.Part> {
         return participantTeams.mapIndexedNotNull { index, participantTeamData ->
-            if (participantTeamData.logo != null) createImagePartFromFile("participants[$index][logo]", participantTeamData.logo) else null
+            if (participantTeamData.logo != null) createImagePart("participants[$index][logo]", participantTeamData.logo) else null
         }
     }
 

@@ -34,7 +34,7 @@ class RalmeToSubmittingRequest(
     // With no logo there is no team[logo] part, and the list can end up empty.
     teamLogo?.let {
       val requestBody =
-        RequestBodyUtils.createImagePartFromFile("team[logo]", it)
+        RequestBodyUtils.createImagePart("team[logo]", it)
       parts.add(requestBody)
     }
 
@@ -44,7 +44,7 @@ class RalmeToSubmittingRequest(
     participants.forEachIndexed { index: Int, teamMember: RalmeToTeamMemberData ->
       if (teamMember.idCard != null) {
         val requestBody =
-          RequestBodyUtils.createImagePartFromFile(
+          RequestBodyUtils.createImagePart(
             "participants[$index][identity]",
             teamMember.idCard!!
           )
@@ -60,43 +60,43 @@ class RalmeToSubmittingRequest(
     val map = HashMap<String, RequestBody>()
 
     // team[name] is always sent. A null teamName still produces the key.
-    val team1 = RequestBodyUtils.createPartFromString(teamName ?: "")
+    val team1 = RequestBodyUtils.createStringBody(teamName ?: "")
     map["team[name]"] = team1
     participants.forEachIndexed { index, teamJoinParticipant ->
-      val name = RequestBodyUtils.createPartFromString("")
+      val name = RequestBodyUtils.createStringBody("")
       map["participants[$index][name]"] = name
 
-      val credential = RequestBodyUtils.createPartFromString(teamJoinParticipant.credential)
+      val credential = RequestBodyUtils.createStringBody(teamJoinParticipant.credential)
       map["participants[$index][credential]"] = credential
 
-      val email = RequestBodyUtils.createPartFromString(teamJoinParticipant.email)
+      val email = RequestBodyUtils.createStringBody(teamJoinParticipant.email)
       map["participants[$index][email]"] = email
 
-      val phone = RequestBodyUtils.createPartFromString(teamJoinParticipant.phoneNumber)
+      val phone = RequestBodyUtils.createStringBody(teamJoinParticipant.phoneNumber)
       map["participants[$index][phone]"] = phone
 
-      val ign = RequestBodyUtils.createPartFromString(teamJoinParticipant.nickname)
+      val ign = RequestBodyUtils.createStringBody(teamJoinParticipant.nickname)
       map["participants[$index][ign]"] = ign
 
-      val userGameId = RequestBodyUtils.createPartFromString("")
+      val userGameId = RequestBodyUtils.createStringBody("")
       map["participants[$index][userGameId]"] = userGameId
 
-      val districtId = RequestBodyUtils.createPartFromString(teamJoinParticipant.district?.id ?: "")
+      val districtId = RequestBodyUtils.createStringBody(teamJoinParticipant.district?.id ?: "")
       map["participants[$index][districtId]"] = districtId
 
       // All three flags come from one type, so at most one of isSubstitute, isCaptain and isCoach
       // is "1". Any other type sends all three as "0".
-      val isSubstitute = RequestBodyUtils.createPartFromString(
+      val isSubstitute = RequestBodyUtils.createStringBody(
         if (teamJoinParticipant.type == RalmeToTeamMemberType.SUBSTITUTION) "1" else "0"
       )
       map["participants[$index][isSubstitute]"] = isSubstitute
 
-      val isCaptain = RequestBodyUtils.createPartFromString(
+      val isCaptain = RequestBodyUtils.createStringBody(
         if (teamJoinParticipant.type == RalmeToTeamMemberType.CAPTAIN) "1" else "0"
       )
       map["participants[$index][isCaptain]"] = isCaptain
 
-      val isCoach = RequestBodyUtils.createPartFromString(
+      val isCoach = RequestBodyUtils.createStringBody(
         if (teamJoinParticipant.type == RalmeToTeamMemberType.COACH) "1" else "0"
       )
       map["participants[$index][isCoach]"] = isCoach

@@ -38,7 +38,7 @@ class RalmeToUpdateRequest(
     val parts = mutableListOf<MultipartBody.Part>()
     teamLogo?.let {
       val requestBody =
-        RequestBodyUtils.createImagePartFromFile("team[logo]", it)
+        RequestBodyUtils.createImagePart("team[logo]", it)
       parts.add(requestBody)
     }
 
@@ -46,7 +46,7 @@ class RalmeToUpdateRequest(
     // each identity file paired with the same participant's text fields.
     participants.forEachIndexed { index: Int, teamMember: RalmeToTeamMemberData ->
       if (teamMember.idCard != null) {
-        val requestBody = RequestBodyUtils.createImagePartFromFile(
+        val requestBody = RequestBodyUtils.createImagePart(
           "participants[$index][identity]",
           teamMember.idCard!!
         )
@@ -62,46 +62,46 @@ class RalmeToUpdateRequest(
     val map = HashMap<String, RequestBody>()
 
     // team[name] is present even when teamName is null.
-    val team1 = RequestBodyUtils.createPartFromString(teamName ?: "")
+    val team1 = RequestBodyUtils.createStringBody(teamName ?: "")
     map["team[name]"] = team1
     participants.forEachIndexed { index, teamJoinParticipant ->
-      val name = RequestBodyUtils.createPartFromString("")
+      val name = RequestBodyUtils.createStringBody("")
       map["participants[$index][name]"] = name
 
-      val credential = RequestBodyUtils.createPartFromString(teamJoinParticipant.credential)
+      val credential = RequestBodyUtils.createStringBody(teamJoinParticipant.credential)
       map["participants[$index][credential]"] = credential
 
-      val email = RequestBodyUtils.createPartFromString(teamJoinParticipant.email)
+      val email = RequestBodyUtils.createStringBody(teamJoinParticipant.email)
       map["participants[$index][email]"] = email
 
-      val phone = RequestBodyUtils.createPartFromString(teamJoinParticipant.phoneNumber)
+      val phone = RequestBodyUtils.createStringBody(teamJoinParticipant.phoneNumber)
       map["participants[$index][phone]"] = phone
 
-      val phone2 = RequestBodyUtils.createPartFromString(teamJoinParticipant.phoneNumber)
+      val phone2 = RequestBodyUtils.createStringBody(teamJoinParticipant.phoneNumber)
       map["participants[$index][phone]"] = phone2
 
-      val ign = RequestBodyUtils.createPartFromString(teamJoinParticipant.nickname)
+      val ign = RequestBodyUtils.createStringBody(teamJoinParticipant.nickname)
       map["participants[$index][ign]"] = ign
 
-      val userGameId = RequestBodyUtils.createPartFromString("")
+      val userGameId = RequestBodyUtils.createStringBody("")
       map["participants[$index][userGameId]"] = userGameId
 
-      val districtId = RequestBodyUtils.createPartFromString(teamJoinParticipant.district?.id ?: "")
+      val districtId = RequestBodyUtils.createStringBody(teamJoinParticipant.district?.id ?: "")
       map["participants[$index][districtId]"] = districtId
 
       // The flags derive from one type, so no participant is marked as more than one of
       // substitute, captain and coach.
-      val isSubstitute = RequestBodyUtils.createPartFromString(
+      val isSubstitute = RequestBodyUtils.createStringBody(
         if (teamJoinParticipant.type == RalmeToTeamMemberType.SUBSTITUTION) "1" else "0"
       )
       map["participants[$index][isSubstitute]"] = isSubstitute
 
-      val isCaptain = RequestBodyUtils.createPartFromString(
+      val isCaptain = RequestBodyUtils.createStringBody(
         if (teamJoinParticipant.type == RalmeToTeamMemberType.CAPTAIN) "1" else "0"
       )
       map["participants[$index][isCaptain]"] = isCaptain
 
-      val isCoach = RequestBodyUtils.createPartFromString(
+      val isCoach = RequestBodyUtils.createStringBody(
         if (teamJoinParticipant.type == RalmeToTeamMemberType.COACH) "1" else "0"
       )
       map["participants[$index][isCoach]"] = isCoach

@@ -14,6 +14,7 @@ class ProductItemFlashSale : ProductItemPromo(), Parcelable {
     var endDate: Date? = null
     var quota: Int? = null
     var available: Int? = null
+    var isQuotaAvailable: Boolean = false
 
 
     override fun describeContents(): Int {

@@ -30,11 +30,11 @@ class ProductItemFlashSaleMapper: Mapper.DataMapper<ProductItemFlashSale, Produc
                 it.startValid?.let { started ->
                     this.startDate = DateFormatter.parseDateTime(started)
                 }
-                it.endValidDate?.let { end ->
+                it.endValid?.let { end ->
                     this.endDate = DateFormatter.parseDateTime(end)
                 }
             }
-            this.haveDetailPromo = source.promotion?.isHaveDetailPromo ?: false
+            this.isHaveDetailPromo = source.promotion?.isHaveDetailPromo ?: false
             this.promoId = source.promotion?.id
             this.title = source.promotion?.title
             this.description = source.promotion?.description
@@ -75,7 +75,7 @@ class ProductItemFlashSaleMapper: Mapper.DataMapper<ProductItemFlashSale, Produc
             this.name = source.name
             this.price = source.price
             this.image = source.image
-            this.quota = source.quota.itemId
+            this.quota = source.quota.quota
             this.available = source.quota.availableQuota
             this.paymentMethod = productPaymentMethodListMapper.mapFromPaymentMethodList(source.paymentChannel)
             this.startDate = DateFormatter.parseDateTime(source.startDate)
