@@ -13,7 +13,7 @@ import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.esport.detail.model.TournamentSearchModel;
 import id.co.obrolia.page.esport.search.holder.SearchTournamentViewHolder;
 
@@ -66,8 +66,8 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
             // without a check.
             EsportTournamentResponse item = getContent(position).getTournament();
 
-            ImageHelper.loadUrl(context, item.getGames().getBanner(), holder.tournamentBannerImage);
-            ImageHelper.loadUrl(context, item.getGames().getLogo(), holder.logoImage);
+            ImageLoader.loadUrl(context, item.getGames().getBanner(), holder.tournamentBannerImage);
+            ImageLoader.loadUrl(context, item.getGames().getLogo(), holder.logoImage);
 
             holder.tournamentTitleText.setText(item.getName());
             // With a region, the label combines its name and code with the tournament type.

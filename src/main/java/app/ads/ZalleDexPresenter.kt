@@ -3,8 +3,8 @@ package app.ads
 import ads.view.AdsView
 import app.result.Result
 import zalledex.ZalleDexSource
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.base.BasePresenterImpl
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class ZalleDexPresenter @Inject constructor(
         // Cancel any earlier load, so only the latest request delivers its results.
         getZalleDexUsecase.cancel()
         getZalleDexUsecase.execute(
-            i0_2.a(w0_2.c()),
+            CoroutineScope(Dispatchers.Main),
             { show -> view?.showLoading(show) },
             { result ->
                 if (result is Result.Success) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import id.co.obrolia.R;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 
 public class LoadingDialogHelper {
 
@@ -40,7 +40,7 @@ public class LoadingDialogHelper {
 
         ImageView picture = rootView.findViewById(R.ViewIds.image_loading);
 
-        ImageHelper.loadDrawable(context, R.drawable.loading, picture);
+        ImageLoader.loadDrawable(context, R.drawable.loading, picture);
 
         // Use loading style dialog
         dialog = new Dialog(context, com.peldavik.chat.R.style.LoadingDialog);

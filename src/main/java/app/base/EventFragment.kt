@@ -3,7 +3,7 @@ package app.base
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Pull-to-refresh reloads through loadData.

@@ -15,12 +15,12 @@ class AppMaintenanceSourceImpl(
         is Result.Failure,
         is Result.Error -> repository.fetchMaintenanceConfig(
             request = AppConfigMaintenanceFetchingRequest(
-                locale = "en"
+                language = "en"
             )
         )
         is Result.Success -> repository.fetchMaintenanceConfig(
             request = AppConfigMaintenanceFetchingRequest(
-                locale = result.data
+                language = result.data
             )
         )
     }

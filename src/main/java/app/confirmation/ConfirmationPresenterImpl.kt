@@ -1,7 +1,7 @@
 package app.confirmation
 
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.domain.model.request.label.RalsaLixRequest
 import javax.inject.Inject
 import ralsalix.RalsaLixUseCase
@@ -30,7 +30,7 @@ class ConfirmationPresenterImpl @Inject constructor(
 
         // Cancel any earlier request so only the latest fetch can update the view.
         getLabelUseCase.cancel()
-        val coroutineScope = i0_2.a(w0_2.c())
+        val coroutineScope = CoroutineScope(Dispatchers.Main)
         val fetchLabelRequest = RalsaLixRequest(key)
         getLabelUseCase.execute(
             scope = coroutineScope,

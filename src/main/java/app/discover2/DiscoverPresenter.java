@@ -13,7 +13,7 @@ import id.co.obrolia.data.remote.response.discover.DiscoverInfoResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverLikeArticleResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverRelatedArticleResponse;
 
-import app.component.AppComponent2;
+import component.BoosterModule;
 
 import retrofit2.Response;
 
@@ -31,10 +31,10 @@ public class DiscoverPresenter extends BasePresenter {
      * read from it, or they would see null. AppApplication must have its component ready before
      * any presenter is constructed.
      */
-    private AppComponent2 appComponent = AppApplication.getAppComponent();
-    private DiscoverRepository discoverRepository= appComponent.getPreferenceComponent();
-    private Auth0Preference sessionStore= appComponent.getChatMessageComponent();
-    private AppPreference schedulers= appComponent.getChatComponent();
+    private BoosterModule appComponent = AppApplication.getAppComponent();
+    private DiscoverRepository discoverRepository= appComponent.getDiscoverRepository();
+    private Auth0Preference sessionStore= appComponent.getAuth0Preference();
+    private AppPreference schedulers= appComponent.getAppPreference();
 
     public DiscoverPresenter(DiscoverView view) {
         this.view = view;

@@ -5,8 +5,8 @@ import app.result.Result
 import authentication.usecase.LoginAuthenticatingUseCase
 import authentication.usecase.LoginSuccessTracker
 import authentication.usecase.RemoveAuthenticationTokenUseCase
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.constants.SocmedType
 import id.co.obrolia.domain.model.entity.authentication.login.LoginData
@@ -37,14 +37,14 @@ class LoginPresenter @Inject constructor(
                 if(!oauthToken.isNullOrEmpty() && !oauthVerifier.isNullOrEmpty()) {
                     loginWithTwitter(authId, deviceId, oauthToken, oauthVerifier)
                 }else{
-                    getView()?.showGeneralError()
+                    view?.showGeneralError()
                 }
             }
             else -> {
                 if(!code.isNullOrEmpty() && !state.isNullOrEmpty()){
                     loginWithGeneralSocialMedia(authId, deviceId, type, code, state)
                 }else{
-                    getView()?.showGeneralError()
+                    view?.showGeneralError()
                 }
             }
         }
@@ -62,34 +62,34 @@ class LoginPresenter @Inject constructor(
      * The provider value is sent lowercased, so "ABC" would go out as "abc".
      */
     fun loginWithGeneralSocialMedia(authId: String, deviceId: String, loginMedia: SocmedType, code: String, state: String){
-        val scope = i0_2.a(w0_2.c())
+        val scope = CoroutineScope(Dispatchers.Main)
         logInUseCase.execute(
             scope,
             { inProgress ->
-                getView()?.showProgress(inProgress)
+                view?.showProgress(inProgress)
             },
             LoginSocialMediaGeneralAuthenticatingRequest(authId, loginMedia.value.lowercase(), deviceId, code, state),
             { result: Result<LoginData> ->
                 if (result is Result.Success) {
                     // isNewUser decides between the register and login success screens.
                     if(result.data.profile.isNewUser){
-                        getView()?.showRegisterSuccess(result.data)
+                        view?.showRegisterSuccess(result.data)
                     }else {
-                        getView()?.showLoginSuccess(result.data)
+                        view?.showLoginSuccess(result.data)
                     }
                 }
             },
             { message ->
                 removeAuthenticationTokenUseCase.execute()
                 removeProfileUseCase.execute()
-                getView()?.showError(message)
+                view?.showError(message)
             },
             {
                 // Failure clears the stored token and profile before the view hears of it, so no
                 // partial login data is left behind.
                 removeAuthenticationTokenUseCase.execute()
                 removeProfileUseCase.execute()
-                getView()?.showGeneralError()
+                view?.showGeneralError()
             }
 
         )
@@ -102,19 +102,19 @@ class LoginPresenter @Inject constructor(
         oauthToken: String,
         oauthVerifier: String
     ){
-        val scope = i0_2.a(w0_2.c())
+        val scope = CoroutineScope(Dispatchers.Main)
         logInUseCase.execute(
             scope,
             { inProgress ->
-                getView()?.showProgress(inProgress)
+                view?.showProgress(inProgress)
             },
             LoginSocialMediaTwitterAuthenticatingRequest(authId, SocmedType.TWITTER.value.lowercase(), deviceId, oauthToken, oauthVerifier),
             { result: Result<LoginData> ->
                 if(result is Result.Success){
                     if(result.data.profile.isNewUser){
-                        getView()?.showRegisterSuccess(result.data)
+                        view?.showRegisterSuccess(result.data)
                     }else {
-                        getView()?.showLoginSuccess(result.data)
+                        view?.showLoginSuccess(result.data)
                     }
                     // Tracking runs after the view update, labelled "register" for new users and
                     // "login" otherwise.
@@ -128,12 +128,12 @@ class LoginPresenter @Inject constructor(
                 }
             },
             { message ->
-                getView()?.showError(message)
+                view?.showError(message)
             },
             {
                 removeAuthenticationTokenUseCase.execute()
                 removeProfileUseCase.execute()
-                getView()?.showGeneralError()
+                view?.showGeneralError()
             }
         )
     }

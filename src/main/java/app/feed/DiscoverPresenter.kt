@@ -20,7 +20,7 @@ import network2.ProductCallback
 import network2.ProductInteractor
 import promotion.PromotionCardListCallback
 import tournament3.DiscoverInteractor
-import tournament3.InteractorCallback
+import app.collection.InteractorCallback
 import javax.inject.Inject
 
 /**

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.CurrencyFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.product.product_item.ProductItem
 import org.greenrobot.eventbus.EventBus
 
@@ -60,8 +60,8 @@ class ProductAdapter : BaseAdapter<ProductItem, ProductAdapter.ProductViewHolder
         if (data.viewType == 100) {
             view.context.apply {
                 // Adapter-wide URLs, when set, override each item's own banner and image.
-                ImageHelper.loadUrl(this, voucherBackgroundUrl ?: data.imageBanner, view.findViewById<ImageView>(ViewIds.ivVoucherBackground))
-                ImageHelper.loadUrl(this, voucherLogoUrl ?: data.image, view.findViewById<CircleImageView>(ViewIds.ivVoucherLogo))
+                ImageLoader.loadUrl(this, voucherBackgroundUrl ?: data.imageBanner, view.findViewById<ImageView>(ViewIds.ivVoucherBackground))
+                ImageLoader.loadUrl(this, voucherLogoUrl ?: data.image, view.findViewById<CircleImageView>(ViewIds.ivVoucherLogo))
 
                 // The `!!` throws if a voucher item has no price.
                 view.findViewById<TextView>(ViewIds.tvVoucherPrice).text = CurrencyFormatter.instance.formatPrice(data.price!!.toLong())

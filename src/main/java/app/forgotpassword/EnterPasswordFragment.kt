@@ -11,7 +11,7 @@ import app.auth2.OAuthToken
 import app.chat.ChatSessionHelper
 import app.common.toast.PasswordValidator
 import app.common.toast.ToastHelper
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.ProfileSyncedEvent
 import app.preference.Auth0Preference
 import app.preference.AppPreference

@@ -39,9 +39,9 @@ class VerifyOtpPresenter : BasePresenterImpl<VerifyOtpView>(), AuthInteractorCal
      */
     override fun onSuccess(data: Any?) {
         if (data is RequestForgotPasswordData) {
-            getView()?.onRequestSuccess(data)
+            view?.onRequestSuccess(data)
         } else if (data is VerifyOtpForgotPasswordData) {
-            getView()?.onVerifySuccess(data)
+            view?.onVerifySuccess(data)
         }
     }
 
@@ -50,11 +50,11 @@ class VerifyOtpPresenter : BasePresenterImpl<VerifyOtpView>(), AuthInteractorCal
      */
     override fun onFailure(failureState: Any) {
         if (failureState is RequestForgotPasswordData) {
-            getView()?.onFailure(failureState.errorMessage)
+            view?.onFailure(failureState.errorMessage)
         } else if (failureState is VerifyOtpForgotPasswordData) {
-            getView()?.onFailure(failureState.errorMessage)
+            view?.onFailure(failureState.errorMessage)
         } else if (failureState is ErrorAuthData) {
-            getView()?.onFailure(failureState.message)
+            view?.onFailure(failureState.message)
         }
     }
 
@@ -67,9 +67,9 @@ class VerifyOtpPresenter : BasePresenterImpl<VerifyOtpView>(), AuthInteractorCal
      */
     override fun onLoading(loading: Any?) {
         if (loading is RequestForgotPasswordData) {
-            getView()?.onLoading(loading.loading)
+            view?.onLoading(loading.loading)
         } else if (loading is VerifyOtpForgotPasswordData) {
-            getView()?.onLoading(loading.loading)
+            view?.onLoading(loading.loading)
         }
     }
 }

@@ -32,18 +32,18 @@ class GamePresenter : BasePresenterImpl<GameView>(), InteractorCallback, Bookmar
      */
     private fun showFollowState(hasGameInfo: Boolean) {
         if (!hasGameInfo) {
-            getView()?.showNotFollowing(following)
+            view?.showNotFollowing(following)
         } else {
-            getView()?.showFollowing(following)
+            view?.showFollowing(following)
         }
     }
 
     private fun handleProfile(data: GetProfileData) {
         // A true isFirstTimeMatchmaking counts as a complete profile.
         if (data.isFirstTimeMatchmaking) {
-            getView()?.showProfileComplete()
+            view?.showProfileComplete()
         } else {
-            getView()?.showProfileIncomplete()
+            view?.showProfileIncomplete()
         }
     }
 
@@ -96,29 +96,29 @@ class GamePresenter : BasePresenterImpl<GameView>(), InteractorCallback, Bookmar
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GameStatusData) {
-            getView()?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage)
         } else if (clientFailureState is GameData) {
-            getView()?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage)
         } else if (clientFailureState is GameListData) {
-            getView()?.showListError(clientFailureState.errorMessage)
+            view?.showListError(clientFailureState.errorMessage)
         } else if (clientFailureState is GetProfileData) {
-            getView()?.showProfileError(clientFailureState.errorMessage)
+            view?.showProfileError(clientFailureState.errorMessage)
         } else if (clientFailureState is GameInfoStatusData) {
-            getView()?.showProfileError(clientFailureState.errorMessage)
+            view?.showProfileError(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is GameStatusData) {
-            getView()?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage)
         } else if (failureState is GameData) {
-            getView()?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage)
         } else if (failureState is GameListData) {
-            getView()?.showListError(failureState.errorMessage)
+            view?.showListError(failureState.errorMessage)
         } else if (failureState is GetProfileData) {
-            getView()?.showProfileError(failureState.errorMessage)
+            view?.showProfileError(failureState.errorMessage)
         } else if (failureState is GameInfoStatusData) {
-            getView()?.showProfileError(failureState.errorMessage)
+            view?.showProfileError(failureState.errorMessage)
         }
     }
 
@@ -128,15 +128,15 @@ class GamePresenter : BasePresenterImpl<GameView>(), InteractorCallback, Bookmar
      */
     override fun onLoading(o: Any?) {
         if (o is GameStatusData) {
-            getView()?.showLoading(o.isLoading)
+            view?.showLoading(o.isLoading)
         } else if (o is GameData) {
-            getView()?.showLoading(o.isLoading)
+            view?.showLoading(o.isLoading)
         } else if (o is GameListData) {
-            getView()?.showListLoading(o.isLoading)
+            view?.showListLoading(o.isLoading)
         } else if (o is GetProfileData) {
-            getView()?.onLoadingDialog(o.isLoading)
+            view?.onLoadingDialog(o.isLoading)
         } else if (o is GameInfoData) {
-            getView()?.onLoadingDialog(o.isLoading)
+            view?.onLoadingDialog(o.isLoading)
         }
     }
 
@@ -146,11 +146,11 @@ class GamePresenter : BasePresenterImpl<GameView>(), InteractorCallback, Bookmar
      */
     override fun onSuccess(o: Any?) {
         if (o is GameStatusData) {
-            getView()?.showGameStatus(o as GameData)
+            view?.showGameStatus(o as GameData)
         } else if (o is GameData) {
-            getView()?.showGameDetail(o)
+            view?.showGameDetail(o)
         } else if (o is GameListData) {
-            getView()?.showGameList(o.games)
+            view?.showGameList(o.games)
         } else if (o is GetProfileData) {
             handleProfile(o)
         } else if (o is GameInfoStatusData) {

@@ -30,7 +30,7 @@ import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.CredentialManager
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.SnackbarHelper
 import id.co.obrolia.helper.view.fadeIn
@@ -253,7 +253,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
 
     private fun bindHeader() {
         view?.findViewById<TextView>(ViewIds.textMiviVelName)?.text = gameData?.name
-        ImageHelper.loadUrl(requireContext(), gameData?.logo,
+        ImageLoader.loadUrl(requireContext(), gameData?.logo,
             view?.findViewById(ViewIds.imageGameFollowingLogo))
         view?.findViewById<ImageButton>(ViewIds.buttonMiviVelBack)?.setOnClickListener {
             if (isNewGame) {
@@ -332,9 +332,9 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
     }
 
     private fun bindGameInfo() {
-        ImageHelper.loadUrl(requireContext(), gameData?.logo,
+        ImageLoader.loadUrl(requireContext(), gameData?.logo,
             view?.findViewById(ViewIds.imageMiviVelDetailLogo))
-        ImageHelper.loadUrl(requireContext(), gameData?.banner,
+        ImageLoader.loadUrl(requireContext(), gameData?.banner,
             view?.findViewById(ViewIds.imageMiviVelDetailHeader))
         view?.findViewById<TextView>(ViewIds.textMiviVelName)?.text = gameData?.name
         bindFollowerCount()

@@ -11,7 +11,7 @@ import id.co.obrolia.R.id as ViewIds
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game.GameData
 import event.ViewMoreEvent
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +57,7 @@ class GameAdapter : BaseAdapter<GameData, GameAdapter.GameViewHolder>() {
             100 -> {
                 val data = getContent(position)
                 if (data != null) {
-                    ImageHelper.loadUrl(holder.itemView.context, data.logo, holder.itemView.findViewById<CircleImageView>(ViewIds.ivGameLogo))
+                    ImageLoader.loadUrl(holder.itemView.context, data.logo, holder.itemView.findViewById<CircleImageView>(ViewIds.ivGameLogo))
                     holder.itemView.findViewById<TextView>(ViewIds.tvGameName).text = data.name
                     // The follower count picks the plural form and is also a format argument. The
                     // keyword takes priority, and the platform is used only when keyword is null.

@@ -11,7 +11,7 @@ import app.binding.ListItemGameTournamentCreateBinding
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.game.game.GameData
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import presentation.adapter.ListItem
 
@@ -52,8 +52,8 @@ class GameListAdapter2 : BaseAdapter<ListItem<GameData>, GameListAdapter2.GameVi
     private fun bindGameCard(binding: ListItemGameTournamentCreateBinding, data: GameData, selected: Boolean, position: Int) {
         with(binding) {
             textName.text = data.name
-            ImageHelper.loadImage(root.context, data.imageLogo, imageLogo)
-            ImageHelper.loadImage(root.context, data.imageSquare, imageBackground)
+            ImageLoader.loadUrl(root.context, data.imageLogo, imageLogo)
+            ImageLoader.loadUrl(root.context, data.imageSquare, imageBackground)
             textPlatformName.text = data.platform.name
             when (selected) {
                 true -> applySelectedStyle(binding)

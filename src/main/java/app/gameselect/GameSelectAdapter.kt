@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import com.peldavik.chat.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game.GameData
 import app.gameevent.BookmarkResultParser
 import gameselect.GameItemClickEvent
@@ -83,7 +83,7 @@ class GameSelectAdapter(private val context: Context) :
         val game = getContent(position) ?: return
         // Images are loaded after layout so the views' measured sizes are known.
         view.findViewById<ImageView>(ViewIds.imageSelectGameInfoBanner).post {
-            ImageHelper.loadUrlResized(
+            ImageLoader.loadUrlResized(
                 context,
                 game.banner,
                 view.findViewById(ViewIds.imageSelectGameInfoBanner),
@@ -92,7 +92,7 @@ class GameSelectAdapter(private val context: Context) :
             )
         }
         view.findViewById<CircleImageView>(ViewIds.imageSelectGameInfoLogo).post {
-            ImageHelper.loadUrlResized(
+            ImageLoader.loadUrlResized(
                 context,
                 game.logo,
                 view.findViewById(ViewIds.imageSelectGameInfoLogo),

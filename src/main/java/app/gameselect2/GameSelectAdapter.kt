@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import com.peldavik.chat.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game.GameData
 import org.greenrobot.eventbus.EventBus
 
@@ -64,8 +64,8 @@ class GameSelectAdapter(
             }
             holder.itemView.layoutParams = lp
 
-            ImageHelper.load(context, item.banner, holder.background)
-            ImageHelper.load(context, item.logo, holder.logo)
+            ImageLoader.load(context, item.banner, holder.background)
+            ImageLoader.load(context, item.logo, holder.logo)
 
             holder.nameText?.text = item.name
 

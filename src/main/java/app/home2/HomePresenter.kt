@@ -48,7 +48,7 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
         // A null or empty list does not call showInbox, so the view keeps whatever it already
         // shows.
         if (!list.isNullOrEmpty()) {
-            this.getView()?.showInbox(list)
+            this.view?.showInbox(list)
         }
     }
 
@@ -58,9 +58,9 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
             // Any non-empty game list clears the first-time follow flag, and only the first game
             // is shown.
             pref.userGameFirstTimeFollowStatus = false
-            this.getView()?.showGame(data.games?.get(0))
+            this.view?.showGame(data.games?.get(0))
         } else {
-            this.getView()?.showEmptyGames()
+            this.view?.showEmptyGames()
         }
     }
 
@@ -83,15 +83,15 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
                 if (currentVersionData.versionCode!! < latestVersionData.versionCode!!) {
                     if (currentVersionData.forceUpdate!!) {
                         pref.optionalUpdateCounterCurrent = pref.optionalUpdateCounter
-                        this.getView()?.showForceUpdate()
+                        this.view?.showForceUpdate()
                     } else {
-                        this.getView()?.showOptionalUpdate()
+                        this.view?.showOptionalUpdate()
                     }
                 }
                 // This check is independent of the update check. For example, a server value of 3
                 // against a stored 2 shows the prompt. The stored value is not updated here.
                 if (currentVersionData.forceLogout!! > pref.forceLogout) {
-                    this.getView()?.showNewVersionPrompt()
+                    this.view?.showNewVersionPrompt()
                 }
             }
         }
@@ -106,7 +106,7 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
                 this.handleGameList(data)
             }
             is NotificationTokenSentData -> {
-                this.getView()?.showNotificationToken(data.token)
+                this.view?.showNotificationToken(data.token)
             }
             is ContentErrorListData -> {
                 pref.errorContent = data.errors
@@ -116,13 +116,13 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
             }
             is NotifPopupData -> {
                 // A popup response without data throws here.
-                this.getView()?.showPopup(data.data!!)
+                this.view?.showPopup(data.data!!)
             }
             is InboxListData -> {
                 this.handleInboxList(data.list)
             }
             is DetailApkListData -> {
-                this.getView()?.showApkList(data.data)
+                this.view?.showApkList(data.data)
             }
         }
     }
@@ -217,13 +217,13 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GameListData) {
-            this.getView()?.showEmptyGames()
+            this.view?.showEmptyGames()
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is GameListData) {
-            this.getView()?.showEmptyGames()
+            this.view?.showEmptyGames()
         }
     }
 
@@ -232,7 +232,7 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
      */
     override fun onLoading(state: Any?) {
         if (state is GameListData) {
-            this.getView()?.onLoading(state.isLoading)
+            this.view?.onLoading(state.isLoading)
         }
     }
 

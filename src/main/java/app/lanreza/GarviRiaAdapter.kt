@@ -13,7 +13,7 @@ import com.peldavik.forum.R
 
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.GarviRiaGameData
 
 import id.co.obrolia.R.id as ViewIds
@@ -45,7 +45,7 @@ class GarviRiaAdapter : BaseAdapter<GarviRiaGameData, GarviRiaAdapter.GarviRiaVi
 
     private fun bindGameItem(holder: GarviRiaViewHolder, data: GarviRiaGameData) {
         with(holder.itemView) {
-            ImageHelper.loadUrl(context, data.coverUrl, findViewById<ImageView>(ViewIds.ivGameImage))
+            ImageLoader.loadUrl(context, data.coverUrl, findViewById<ImageView>(ViewIds.ivGameImage))
             // Only the first genre is shown; a null or empty genre list sets null text, leaving
             // the label blank.
             findViewById<MaterialTextView>(ViewIds.tvGenre).text = data.genres?.getOrNull(0)?.name

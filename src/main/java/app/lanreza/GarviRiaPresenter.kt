@@ -44,25 +44,25 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(), InteractorCallback 
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GarviRiaLatestGameCollectionData) {
-            getView()?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage)
         } else if (clientFailureState is GarviRiaMyGameCollectionData) {
-            getView()?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is GarviRiaLatestGameCollectionData) {
-            getView()?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage)
         } else if (failureState is GarviRiaMyGameCollectionData) {
-            getView()?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage)
         }
     }
 
     override fun onLoading(o: Any?) {
         if (o is GarviRiaLatestGameCollectionData) {
-            getView()?.showLoading(o.isLoading)
+            view?.showLoading(o.isLoading)
         } else if (o is GarviRiaMyGameCollectionData) {
-            getView()?.showLoading(o.isLoading)
+            view?.showLoading(o.isLoading)
         }
     }
 
@@ -72,9 +72,9 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(), InteractorCallback 
      */
     override fun onSuccess(o: Any?) {
         if (o is GarviRiaLatestGameCollectionData) {
-            getView()?.showGames(o.gameList, o.pagination)
+            view?.showGames(o.gameList, o.pagination)
         } else if (o is GarviRiaMyGameCollectionData) {
-            getView()?.showGames(o.gameList, o.pagination)
+            view?.showGames(o.gameList, o.pagination)
         }
     }
 

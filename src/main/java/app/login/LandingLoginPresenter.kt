@@ -40,18 +40,18 @@ class LandingLoginPresenter @Inject constructor(
         getSocialMediaAuthCallbackUseCase.execute(
             SocialMediaAuthCallbackFetchingRequest(socialMediaName, deviceId, true),
             onShowLoading = { isLoading ->
-                getView()?.showLoading(isLoading)
+                view?.showLoading(isLoading)
             },
             onSuccess = { result ->
                 if (result is Result.Success) {
-                    getView()?.showSocialMediaAuthSuccess(result.data)
+                    view?.showSocialMediaAuthSuccess(result.data)
                 }
             },
             onFailed = {
-                getView()?.showSocialMediaAuthError()
+                view?.showSocialMediaAuthError()
             },
             onError = {
-                getView()?.showSocialMediaAuthError()
+                view?.showSocialMediaAuthError()
             }
         )
     }

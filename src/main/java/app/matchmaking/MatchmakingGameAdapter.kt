@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.CurrencyFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
@@ -37,8 +37,8 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
     private fun bindGameCard(holder: GameViewHolder, data: MatchmakingGameData, position: Int) {
         val item = holder.itemView
 
-        ImageHelper.loadUrl(item.context, data.banner, item.findViewById<ImageView>(ViewIds.ivBackground))
-        ImageHelper.loadUrl(item.context, data.logo, item.findViewById<CircleImageView>(ViewIds.ivCircleGame))
+        ImageLoader.loadUrl(item.context, data.banner, item.findViewById<ImageView>(ViewIds.ivBackground))
+        ImageLoader.loadUrl(item.context, data.logo, item.findViewById<CircleImageView>(ViewIds.ivCircleGame))
         item.findViewById<TextView>(ViewIds.tvGameName).text = data.name
 
         val userGameInfo = data.userGameInfo
@@ -69,7 +69,7 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
             // locked label.
             item.findViewById<ImageView>(ViewIds.ivBadges).alpha = 0.3f
 
-            ImageHelper.loadResource(item.context, R.drawable.ic_badge_tournament_bronze, item.findViewById<ImageView>(ViewIds.ivBadges))
+            ImageLoader.loadResource(item.context, R.drawable.ic_badge_tournament_bronze, item.findViewById<ImageView>(ViewIds.ivBadges))
 
             fadeIn(item.findViewById<ImageView>(ViewIds.ivBadgesLocked))
             item.findViewById<TextView>(ViewIds.tvBadgesName).text = item.context.getString(R.string.my_badges_v3_locked)
@@ -86,13 +86,13 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
             if (StringUtils.isNotEmpty(badgesInfo.badge)) {
                 item.findViewById<ImageView>(ViewIds.ivBadges).alpha = 1f
 
-                ImageHelper.loadUrl(item.context, badgesInfo.badge, item.findViewById<ImageView>(ViewIds.ivBadges))
+                ImageLoader.loadUrl(item.context, badgesInfo.badge, item.findViewById<ImageView>(ViewIds.ivBadges))
 
                 fadeOut(item.findViewById<ImageView>(ViewIds.ivBadgesLocked))
             } else {
                 item.findViewById<ImageView>(ViewIds.ivBadges).alpha = 0.3f
 
-                ImageHelper.loadResource(item.context, R.drawable.ic_badge_tournament_bronze, item.findViewById<ImageView>(ViewIds.ivBadges))
+                ImageLoader.loadResource(item.context, R.drawable.ic_badge_tournament_bronze, item.findViewById<ImageView>(ViewIds.ivBadges))
 
                 fadeIn(item.findViewById<ImageView>(ViewIds.ivBadgesLocked))
             }

@@ -26,8 +26,8 @@ class MyGamesPresenter : BasePresenterImpl<MyGamesView>(), BookmarkCallback {
      */
     fun loadGames(page: Int) {
         val request = CollectionRequest()
-        request.setPage(page)
-        request.setLimit(10)
+        request.page = page
+        request.limit = 10
         interactor.fetchGameInfoCollection(request, GameInfoListData())
     }
 

@@ -20,7 +20,7 @@ import home.ViewAllClickEvent
 
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.product.ProductData
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewItemType
@@ -84,7 +84,7 @@ class ProductAdapter (
     }
 
     private fun loadPrimaryImage(data: ProductData, productItemBinding: TopupProductItemBinding) {
-        ImageHelper.loadUrlResized(
+        ImageLoader.loadUrlResized(
             context
             ,data.bannerImage
             ,productItemBinding.ivVoucherBackground
@@ -94,7 +94,7 @@ class ProductAdapter (
     }
 
     private fun loadSecondaryImage(data: ProductData, productItemBinding: TopupProductItemBinding) {
-        ImageHelper.loadUrlResized(
+        ImageLoader.loadUrlResized(
             context
             ,data.logoImage
             ,productItemBinding.ivVoucherLogo

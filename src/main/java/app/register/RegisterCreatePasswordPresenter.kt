@@ -28,22 +28,22 @@ class RegisterCreatePasswordPresenter @Inject constructor(
     fun sendOtp(email: String, password: String) {
         sendRegisterEmailOtpUseCase.execute(
             request = RegisterEmailOtpSendingRequest(email, password),
-            onLoading = { getView()?.setLoading(it) },
+            onLoading = { view?.setLoading(it) },
             onSuccess = { result ->
                 if (result is Result.Success) {
                     // Results other than Success are ignored.
-                    getView()?.onOtpSent(result.data)
+                    view?.onOtpSent(result.data)
                 }
             },
             onFailure = { message ->
                 if (message.isNotEmpty()) {
                     // An empty message falls back to the generic error, as a timeout does.
-                    getView()?.showError(message)
+                    view?.showError(message)
                 } else {
-                    getView()?.showGenericError()
+                    view?.showGenericError()
                 }
             },
-            onRequestTimeOut = { getView()?.showGenericError() }
+            onRequestTimeOut = { view?.showGenericError() }
         )
     }
 

@@ -12,7 +12,7 @@ import app.search2.ViewAllClickEvent2
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.search_global.SearchGameData
 import org.greenrobot.eventbus.EventBus
 
@@ -79,8 +79,8 @@ class SearchGameAdapter : BaseAdapter<SearchGameData, SearchGameAdapter.SearchGa
                 // margins only.
                 when (gameData.viewType) {
                     100 -> {
-                        ImageHelper.loadUrl(context, gameData.banner, findViewById<ImageView>(ViewIds.ivGameBackground))
-                        ImageHelper.loadUrl(context, gameData.logo, findViewById<CircleImageView>(ViewIds.ivGameLogo))
+                        ImageLoader.loadUrl(context, gameData.banner, findViewById<ImageView>(ViewIds.ivGameBackground))
+                        ImageLoader.loadUrl(context, gameData.logo, findViewById<CircleImageView>(ViewIds.ivGameLogo))
                         findViewById<TextView>(ViewIds.tvGameName).text = gameData.name
                         setOnClickListener { onGameClick(gameData, it) }
                     }

@@ -12,7 +12,7 @@ import events.EventDispatcher
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.SearchType
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.search_global.SearchSuggestedData
 
 class SearchResultAdapter
@@ -52,7 +52,7 @@ class SearchResultAdapter
                         itemView.setPadding(defaultMargin, topMargin,defaultMargin, topMargin)
                     }
                 }
-                ImageHelper.loadUrl(
+                ImageLoader.loadUrl(
                     itemView.context,
                     content.image,
                     itemView.findViewById<CircleImageView>(ViewIds.ivLogo))

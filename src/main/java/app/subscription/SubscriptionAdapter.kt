@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.AdapterItemLoadMoreBinding
 import app.binding.ListItemMySubscriptionBinding
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.subscription.MySubscriptionData

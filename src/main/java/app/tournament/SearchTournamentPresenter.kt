@@ -12,7 +12,7 @@ import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
 import app.interactor3.GameInfoCallback
 import app.interactor3.SearchInteractor
 
-import tournament3.InteractorCallback
+import app.collection.InteractorCallback
 
 /**
  * Builds tournament search requests and forwards each interactor callback to the attached
@@ -59,7 +59,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
         if (clientFailureState is SearchTournamentListData) {
             // When no view is attached, the result is dropped rather than queued.
             if (getView() != null) {
-                getView()?.showError(
+                view?.showError(
                     clientFailureState.errorMessage
                 )
             }
@@ -69,7 +69,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
     override fun onFailure(failureState: Any) {
         if (failureState is SearchTournamentListData) {
             if (getView() != null) {
-                getView()?.showError(
+                view?.showError(
                     failureState.errorMessage
                 )
             }
@@ -79,7 +79,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
     override fun onLoading(data: Any?) {
         if (data is SearchTournamentListData) {
             if (getView() != null) {
-                getView()?.showLoading(data.isLoading)
+                view?.showLoading(data.isLoading)
             }
         }
     }
@@ -95,10 +95,10 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
         // its pagination for paging.
         if (response.data.isNullOrEmpty()) {
             if (getView() != null) {
-                getView()?.showEmpty()
+                view?.showEmpty()
             }
         } else {
-            getView()?.showTournaments(response.data, response.pagination)
+            view?.showTournaments(response.data, response.pagination)
         }
     }
 

@@ -12,7 +12,7 @@ import id.co.obrolia.R.id as ViewIds
 import app.lorveto.GameItem
 import app.lorveto.ViewAllLatestGameEvent
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.GarviRiaGameData
 import org.greenrobot.eventbus.EventBus
 
@@ -69,7 +69,7 @@ class GarviRiaGameAdapter : BaseAdapter<GarviRiaGameData, GarviRiaGameAdapter.Ga
     }
 
     private fun View.bindGame(data: GarviRiaGameData) {
-        ImageHelper.loadUrl(context, data.coverPortraitUrl, findViewById<ShapeableImageView>(ViewIds.ivGameImage))
+        ImageLoader.loadUrl(context, data.coverPortraitUrl, findViewById<ShapeableImageView>(ViewIds.ivGameImage))
         findViewById<MaterialTextView>(ViewIds.tvGenre).text = data.genres?.getOrNull(0)?.name
         findViewById<TextView>(ViewIds.tvPublisher).text = data.vendor
         findViewById<TextView>(ViewIds.tvGameName).text = data.title

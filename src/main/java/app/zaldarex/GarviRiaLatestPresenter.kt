@@ -47,13 +47,13 @@ class GarviRiaLatestPresenter : BasePresenterImpl<GarviRiaLatestView>(),
 
     override fun onLoading(obj: Any?) {
         if (obj is GarviRiaLatestGameCollectionData) {
-            getView()?.setLoading(obj.isLoading)
+            view?.setLoading(obj.isLoading)
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is GarviRiaLatestGameCollectionData) {
-            getView()?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage)
         }
     }
 
@@ -62,7 +62,7 @@ class GarviRiaLatestPresenter : BasePresenterImpl<GarviRiaLatestView>(),
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GarviRiaLatestGameCollectionData) {
-            getView()?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage)
         }
     }
 
@@ -70,9 +70,9 @@ class GarviRiaLatestPresenter : BasePresenterImpl<GarviRiaLatestView>(),
         // Null and empty lists both lead to the empty state, so showGames never receives an empty
         // list.
         if (data.gameList.isNullOrEmpty()) {
-            getView()?.showEmpty()
+            view?.showEmpty()
         } else {
-            getView()?.showGames(data.gameList, data.pagination)
+            view?.showGames(data.gameList, data.pagination)
         }
     }
 }

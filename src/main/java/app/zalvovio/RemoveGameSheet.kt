@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game_info.GameInfoData
 import kotlinx.android.synthetic.main.fragment_bottom_my_games_remove_confirmation.*
 import org.greenrobot.eventbus.EventBus
@@ -71,7 +71,7 @@ class RemoveGameSheet :
 
     private fun loadLogo(logo: String?){
 
-        ImageHelper.load(requireContext(), logo, imageMyGamesRemoveLogo)
+        ImageLoader.load(requireContext(), logo, imageMyGamesRemoveLogo)
     }
 
     // ---------------- Companion ----------------

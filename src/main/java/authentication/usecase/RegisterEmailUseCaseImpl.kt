@@ -1,6 +1,6 @@
 package authentication.usecase
 
-import app.dispatch.Job
+import kotlinx.coroutines.Job
 import app.profile.usecase.ProfileCreatingUseCase
 import app.profile.usecase.RemoveProfileUseCase
 import app.result.Result

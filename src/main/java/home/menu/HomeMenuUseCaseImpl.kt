@@ -4,7 +4,7 @@ import app.result.Result
 import app.config.LanguageCodeUseCase
 import id.co.obrolia.domain.model.entity.home_menu.HomeMenuData
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
-import app.content3.ContentRepository
+import content.ContentRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -40,10 +40,10 @@ class HomeMenuUseCaseImpl @Inject constructor(
 
     override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
-        onSuccess: (Result<List<HomeMenuData>>) -> Unit,
-        onNext: (String) -> Unit,
-        onError: (Throwable) -> Unit,
+        onLoading: ((Boolean) -> Unit)?,
+        onSuccess: ((Result<List<HomeMenuData>>) -> Unit)?,
+        onNext: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
     ) {
         super.execute(
             scope,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.event.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import id.co.obrolia.R.id as ViewIds
 import app.search2.RecentSearchItem
 import app.search2.SearchQuery
@@ -25,12 +25,12 @@ class RecentSearchAdapter : BaseAdapter<RecentSearch, RecentSearchAdapter.Recent
          */
         holder.itemView.setOnClickListener {
             // A row tap posts its keyword as a new search query on the app event bus.
-            AppEventBus.getInstance().post(SearchQuery(getContent(position).searchKey))
+            EventBus.getDefault().post(SearchQuery(getContent(position).searchKey))
         }
         holder.itemView.findViewById<ImageButton>(ViewIds.ivClose).setOnClickListener {
             // The close button posts the item together with its bound position, separately from
             // the row tap.
-            AppEventBus.getInstance().post(RecentSearchItem(getContent(position), position))
+            EventBus.getDefault().post(RecentSearchItem(getContent(position), position))
         }
     }
 

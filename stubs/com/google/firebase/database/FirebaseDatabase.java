@@ -19,4 +19,12 @@ public class FirebaseDatabase {
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }
+
+    /** Reconnects to the backend; the stand-in has no connection, so nothing happens. */
+    public void goOnline() {
+    }
+
+    /** Disconnects from the backend; the stand-in has no connection, so nothing happens. */
+    public void goOffline() {
+    }
 }

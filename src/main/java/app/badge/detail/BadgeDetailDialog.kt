@@ -9,7 +9,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.profile_badge.UserBadgeData
 import org.apache.commons.lang3.StringUtils
 import profile.badge.LongPair
@@ -75,7 +75,7 @@ class BadgeDetailDialog(private val userBadge: UserBadgeData) : BaseBottomSheetF
     private fun initView() {
         val currentPoint = userBadge.currentPoint?.toLong()!!
 
-        ImageHelper.loadUrl(context, userBadge.badgeIcon, requireView().findViewById<ImageView>(ViewIds.ivBadge))
+        ImageLoader.loadUrl(context, userBadge.badgeIcon, requireView().findViewById<ImageView>(ViewIds.ivBadge))
         requireView().findViewById<TextView>(ViewIds.tvBadgeName).text = userBadge.typeTitle
         requireView().findViewById<TextView>(ViewIds.tvBadgeDesc).text = userBadge.typeBody
 

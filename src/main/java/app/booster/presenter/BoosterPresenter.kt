@@ -20,7 +20,7 @@ import app.config.ConfigFlagSource
 import app.config.ConfigStatusSource
 import app.content2.ContentBoosterFooterUseCase
 import app.result.Result
-import app.dispatch.w0_2
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.constants.AppStoreType
 import id.co.obrolia.domain.model.entity.booster.config.BoosterConfigData
@@ -113,7 +113,7 @@ class BoosterPresenter @Inject constructor(
     fun fetchBoosterConfig() {
         boosterConfigUseCase.cancel()
         boosterConfigUseCase.execute(
-                CoroutineScope(w0_2.c()),
+                CoroutineScope(Dispatchers.Main),
                 onSuccess = {
                     when (it) {
                         is Result.Success -> {
@@ -228,7 +228,7 @@ class BoosterPresenter @Inject constructor(
     fun fetchMsisdnConfig() {
         msisdnUseCase.cancel()
         msisdnUseCase.observe(
-                CoroutineScope(w0_2.c()),
+                CoroutineScope(Dispatchers.Main),
                 onProgress = {
                     view?.setAccelerationEnabled(it)
                     view?.setPingTestRunning(it)

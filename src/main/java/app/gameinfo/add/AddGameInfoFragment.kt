@@ -31,7 +31,7 @@ import id.co.obrolia.constants.GameInfoFormType
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.model.game_info.GameInfoData
@@ -245,12 +245,12 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
 
     private fun showBanner(bannerUrl: String?) {
         val bannerView = requireView().findViewById<ImageView>(R.id.imageSettingFormAddGameBanner)
-        ImageHelper.loadUrl(requireContext(), bannerUrl, bannerView)
+        ImageLoader.loadUrl(requireContext(), bannerUrl, bannerView)
     }
 
     private fun showLogo(logoUrl: String?) {
         val logoView = requireView().findViewById<ShapeableImageView>(R.id.imageSettingFormAddGameLogo)
-        ImageHelper.loadUrl(requireContext(), logoUrl, logoView)
+        ImageLoader.loadUrl(requireContext(), logoUrl, logoView)
     }
 
     private fun showName(name: String?) {
@@ -280,7 +280,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
     }
 
     private fun handlePickedImage(uri: Uri) {
-        val imageFile = ImageHelper.getFileFromUri(requireContext(), uri)
+        val imageFile = ImageLoader.getFileFromUri(requireContext(), uri)
         // If the URI cannot be turned into a file, there is nothing to measure or upload, so the
         // pick is dropped after an error toast.
         if (imageFile == null) {
@@ -319,7 +319,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         val currentItemsSize = imageAdapter.contents
             .filter { it.value.isNotEmpty() && !it.value.startsWith("http", ignoreCase = true) }
             .map { content ->
-                ImageHelper.getFileFromUri(requireContext(), content.value.toUri()).length().toInt()
+                ImageLoader.getFileFromUri(requireContext(), content.value.toUri()).length().toInt()
             }.sum()
 
         // The limit is strict and counts every locally picked image already in the list plus the
@@ -364,7 +364,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         // its URI to a local File.
         if (!event.data.value.startsWith("http", ignoreCase = true)) {
             val uri = event.data.value.toUri()
-            imageFile = ImageHelper.getFileFromUri(requireContext(), uri)
+            imageFile = ImageLoader.getFileFromUri(requireContext(), uri)
         }
         resultItems.add(
             GameInfoFormResultItemData(

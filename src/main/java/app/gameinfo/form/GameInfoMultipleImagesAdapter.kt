@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.GameInfoFormType
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.game_info.UserGameInfoDetailData
@@ -111,11 +111,11 @@ class GameInfoMultipleImagesAdapter :
                 // The match is case-insensitive, so any http or https value loads remotely;
                 // anything else is parsed as a local URI.
                 if (image.startsWith("http", true))
-                    ImageHelper.loadUrl(context, image, imageGameInfoMultipleImagesItemAdded)
+                    ImageLoader.loadUrl(context, image, imageGameInfoMultipleImagesItemAdded)
                 else
-                    ImageHelper.loadFile(
+                    ImageLoader.loadFile(
                         context,
-                        ImageHelper.getFileFromUri(context, Uri.parse(image)),
+                        ImageLoader.getFileFromUri(context, Uri.parse(image)),
                         imageGameInfoMultipleImagesItemAdded
                     )
                 imageGameInfoMultipleImagesItemAdded.apply {

@@ -12,7 +12,7 @@ import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.GarviRiaGenreData
 import org.greenrobot.eventbus.EventBus
 
@@ -82,7 +82,7 @@ class GarviRiaGenreAdapter : BaseAdapter<GarviRiaGenreData, GarviRiaGenreAdapter
 
     private fun bindGenre(holder: GenreViewHolder, data: GarviRiaGenreData) {
         val view = holder.itemView
-        ImageHelper.loadUrl(
+        ImageLoader.loadUrl(
             view.context, data.iconUrl, view.findViewById<ImageView>(ViewIds.ivGenre),
         )
         view.findViewById<TextView>(ViewIds.tvGenre).text = data.name

@@ -10,8 +10,8 @@ import app.alvano.banner.AlvaNoBannerFlowCollector
 import app.preference.AppPreference
 import app.result.Result
 import app.session.state.RedeemVoucherUseCase
-import app.dispatch.i0_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.domain.model.entity.config.maintenance.AppConfigMaintenanceData
@@ -79,10 +79,10 @@ class HomePresenterImpl @Inject constructor(
      */
     override fun onLoading(state: Any?) {
         when (state) {
-            is PromotionCardListData -> getView()?.setFooterVisible(state.isLoading)
-            is FlashSaleProductData -> getView()?.setButtonEnabled(state.isLoading)
-            is ProductListData -> getView()?.setProgressVisible(state.isLoading)
-            is MerchandiseListData -> getView()?.setLoadMoreEnabled(state.isLoading)
+            is PromotionCardListData -> view?.setFooterVisible(state.isLoading)
+            is FlashSaleProductData -> view?.setButtonEnabled(state.isLoading)
+            is ProductListData -> view?.setProgressVisible(state.isLoading)
+            is MerchandiseListData -> view?.setLoadMoreEnabled(state.isLoading)
         }
     }
 
@@ -91,41 +91,41 @@ class HomePresenterImpl @Inject constructor(
         // otherwise the list is shown as received. The pagination is passed unchanged after
         // filtering, so a page of 20 with 3 dropped products shows 17 items.
         when (state) {
-            is PromotionCardListData -> getView()?.showPromotions(state.data)
+            is PromotionCardListData -> view?.showPromotions(state.data)
             is ProductListData -> if ("googleAppStore" == BrandStoreNameType.GOOGLE.value) {
                 // Keep products that have items, plus telco/other products when enabled by the version config
-                getView()?.showProducts(state.data?.filter { it.countItem > 0 || (userSessionManager.loadVersionConfigurable()
+                view?.showProducts(state.data?.filter { it.countItem > 0 || (userSessionManager.loadVersionConfigurable()
                         .isTelcoEnabled() && it.productType == ProductType.TELCO.type) || (userSessionManager.loadVersionConfigurable()
                         .isOtherEnabled() && it.productType == ProductType.OTHER.type) },
                         state.pagination)
-            } else getView()?.showProducts(state.data, state.pagination)
+            } else view?.showProducts(state.data, state.pagination)
             is MerchandiseListData -> showMerchandiseList(state)
-            is TopupFooterListData -> getView()?.showTopupFooters(state.content)
+            is TopupFooterListData -> view?.showTopupFooters(state.content)
         }
     }
 
 
     override fun onFailure(failureState: Any) {
         when (failureState) {
-            is PromotionCardListData -> getView()?.hideContent()
-            is FlashSaleProductData -> getView()?.showEmptyState()
-            is ProductListData -> getView()?.navigateBack()
-            is TopupFooterListData -> getView()?.showTitle(failureState.errorMessage)
+            is PromotionCardListData -> view?.hideContent()
+            is FlashSaleProductData -> view?.showEmptyState()
+            is ProductListData -> view?.navigateBack()
+            is TopupFooterListData -> view?.showTitle(failureState.errorMessage)
         }
     }
 
     override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
             is PromotionCardListData -> {
-                getView()?.showImage(clientFailureState.errorMessage)
+                view?.showImage(clientFailureState.errorMessage)
             }
             is ProductListData -> {
-                getView()?.showMessage(clientFailureState.errorMessage)
+                view?.showMessage(clientFailureState.errorMessage)
             }
             is MerchandiseListData -> {
-                getView()?.showSnackbar(clientFailureState.errorMessage)
+                view?.showSnackbar(clientFailureState.errorMessage)
             }
-            is TopupFooterListData -> getView()?.showTitle(clientFailureState.errorMessage)
+            is TopupFooterListData -> view?.showTitle(clientFailureState.errorMessage)
         }
     }
 
@@ -156,9 +156,9 @@ class HomePresenterImpl @Inject constructor(
     private fun showMerchandiseList(data: MerchandiseListData) {
         // A null or empty merchandise list shows the loading view instead of an empty list.
         if (data.merchandises.isNullOrEmpty()) {
-            getView()?.showLoading()
+            view?.showLoading()
         } else {
-            getView()?.showMerchandise(data)
+            view?.showMerchandise(data)
         }
     }
 
@@ -183,12 +183,12 @@ class HomePresenterImpl @Inject constructor(
         // running.
         getAlvaNoNormalBannerUseCase.cancel()
 
-        val scope = i0_2.a(w0_2.c())
+        val scope = CoroutineScope(Dispatchers.Main)
 
         getAlvaNoNormalBannerUseCase.execute(
             scope = scope,
             onButtonEnabled = {
-                getView()?.setButtonEnabled(it)
+                view?.setButtonEnabled(it)
             },
             onDataCallback = {
                 when (it) {
@@ -197,9 +197,9 @@ class HomePresenterImpl @Inject constructor(
                         // the empty state. Non-Success results that reach the data callback are
                         // ignored.
                         if (it.data.limitedOffers.isNotEmpty()) {
-                            getView()?.showAlvaNoPopup(it.data)
+                            view?.showAlvaNoPopup(it.data)
                         } else {
-                           getView()?.showEmptyState()
+                           view?.showEmptyState()
                         }
                     }
                     else -> {
@@ -208,10 +208,10 @@ class HomePresenterImpl @Inject constructor(
                 }
             },
             onFailedCallback = {
-                getView()?.showEmptyState()
+                view?.showEmptyState()
             },
             onErrorCallback = {
-                getView()?.showEmptyState()
+                view?.showEmptyState()
             }
         )
     }
@@ -223,7 +223,7 @@ class HomePresenterImpl @Inject constructor(
         // Any earlier device-banner run is cancelled before a new one starts.
         getAlvaNoDeviceBannerUseCase.cancel()
 
-        val scope = i0_2.a(w0_2.c())
+        val scope = CoroutineScope(Dispatchers.Main)
 
         getAlvaNoDeviceBannerUseCase.execute(
             scope = scope,
@@ -239,17 +239,17 @@ class HomePresenterImpl @Inject constructor(
 
                         val merged = AlvaNoBannerData(offers)
 
-                        getView()?.showAlvaNoBanner(merged)
+                        view?.showAlvaNoBanner(merged)
                     }
 
                     else -> {}
                 }
             },
             onFailedCallback = {
-                getView()?.showAlvaNoBanner(alvaNoNormal)
+                view?.showAlvaNoBanner(alvaNoNormal)
             },
             onErrorCallback = {
-                getView()?.showAlvaNoBanner(alvaNoNormal)
+                view?.showAlvaNoBanner(alvaNoNormal)
             }
         )
     }
@@ -260,19 +260,19 @@ class HomePresenterImpl @Inject constructor(
         getRedeemVoucherV1UseCase.cancel()
 
         if (code.isNullOrEmpty()) {
-            getView()?.showRetry()
+            view?.showRetry()
             return
         }
 
         getRedeemVoucherV1UseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             onButtonEnabled = { isVisible ->
-                getView()?.setEmptyVisible(isVisible)
+                view?.setEmptyVisible(isVisible)
             },
             onDataCallback = { result ->
                 when (result) {
                     is Result.Success -> {
-                        getView()?.showRedeemVoucher(result.data)
+                        view?.showRedeemVoucher(result.data)
                     }
                     else -> {
 
@@ -280,10 +280,10 @@ class HomePresenterImpl @Inject constructor(
                 }
             },
             onFailedCallback = { message ->
-                getView()?.showError(message)
+                view?.showError(message)
             },
             onErrorCallback = { error ->
-                getView()?.showError(null)
+                view?.showError(null)
             },
             requestValue = RedeemVoucherRequest(
                 code = code
@@ -323,14 +323,14 @@ class HomePresenterImpl @Inject constructor(
         getLorleTecBalanceUseCase.cancel()
 
         getLorleTecBalanceUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             onButtonEnabled = {
-                getView()?.setSwipeEnabled(it)
+                view?.setSwipeEnabled(it)
             },
             onDataCallback = { result ->
                 when (result) {
                     is Result.Success -> {
-                        getView()?.setDiscount(result.data)
+                        view?.setDiscount(result.data)
                     }
                     else -> {
 
@@ -338,10 +338,10 @@ class HomePresenterImpl @Inject constructor(
                 }
             },
             onFailedCallback = { error ->
-                getView()?.close()
+                view?.close()
             },
             onErrorCallback = { error ->
-                getView()?.close()
+                view?.close()
             }
         )
     }
@@ -354,18 +354,18 @@ class HomePresenterImpl @Inject constructor(
         // Data results are cast straight to Result.Success<Double>, so any other Result type
         // reaching this callback throws ClassCastException.
         getLorviZoBalanceUseCase.execute(
-            scope = i0_2.a(w0_2.c()),
+            scope = CoroutineScope(Dispatchers.Main),
             onButtonEnabled = {
-                getView()?.setRefreshing(it)
+                view?.setRefreshing(it)
             },
             onDataCallback = { result ->
-                getView()?.showTotalPrice((result as Result.Success<Double>).data)
+                view?.showTotalPrice((result as Result.Success<Double>).data)
             },
             onFailedCallback = { errorResponse ->
-               getView()?.showCategory(errorResponse)
+               view?.showCategory(errorResponse)
             },
             onErrorCallback = {
-                getView()?.hideLoading()
+                view?.hideLoading()
             }
         )
     }

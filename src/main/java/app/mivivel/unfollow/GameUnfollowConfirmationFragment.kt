@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game.GameData
 import org.greenrobot.eventbus.EventBus
 
@@ -41,7 +41,7 @@ class GameUnfollowConfirmationFragment : BaseBottomSheetFragment() {
     }
 
     private fun loadGameLogo() {
-        ImageHelper.loadUrl(requireContext(), gameData?.logo, requireView().findViewById<ShapeableImageView>(ViewIds.imageGameUnfollowLogo))
+        ImageLoader.loadUrl(requireContext(), gameData?.logo, requireView().findViewById<ShapeableImageView>(ViewIds.imageGameUnfollowLogo))
     }
 
     private fun setupConfirmButton() {

@@ -16,7 +16,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.notification.NotificationResponse;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.LocaleHelper;
 import id.co.obrolia.page.profile.notification.holder.NotificationViewHolder;
 import id.co.obrolia.page.profile.notification.model.NotificationModel;
@@ -66,10 +66,10 @@ public class NotificationAdapter extends BaseAdapter<NotificationModel, Notifica
         NotificationResponse.Notification data = content.getNotification();
 
         if (StringUtils.isNotEmpty(data.getIcon())) {
-            ImageHelper.loadUrlBitmap(context, data.getIcon(), holder.imageLogo);
+            ImageLoader.loadUrlBitmap(context, data.getIcon(), holder.imageLogo);
         }
         if (StringUtils.isNotEmpty(data.getImage())) {
-            ImageHelper.loadUrl(context, data.getImage(), holder.contentImage);
+            ImageLoader.loadUrl(context, data.getImage(), holder.contentImage);
         } else {
             holder.contentImage.setVisibility(View.GONE);
         }
@@ -183,9 +183,9 @@ public class NotificationAdapter extends BaseAdapter<NotificationModel, Notifica
         }
 
         if (StringUtils.isNotEmpty(data.getIcon())) {
-            ImageHelper.loadUrlBitmap(context, data.getIcon(), holder.imageLogo);
+            ImageLoader.loadUrlBitmap(context, data.getIcon(), holder.imageLogo);
         } else {
-            ImageHelper.loadResourceId(context, com.peldavik.chat.R.mipmap.ic_launcher_round, holder.imageLogo);
+            ImageLoader.loadResourceId(context, com.peldavik.chat.R.mipmap.ic_launcher_round, holder.imageLogo);
         }
         // With no category, the promotion row is removed and the content gets two lines. With one,
         // visibility is not changed here.

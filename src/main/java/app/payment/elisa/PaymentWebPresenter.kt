@@ -21,7 +21,7 @@ class PaymentWebPresenter @Inject constructor(): BasePresenterImpl<PaymentStatus
 
     override fun onSuccess(state: Any?) {
         if(state is BaseData) {
-            getView()?.onPaymentAborted()
+            view?.onPaymentAborted()
         }
     }
 
@@ -39,7 +39,7 @@ class PaymentWebPresenter @Inject constructor(): BasePresenterImpl<PaymentStatus
         val errorType = TransactionStatusConstant.valueOf(errorMessage!!)
 
         when(errorType){
-            TransactionStatusConstant.FAILED -> getView()?.onPaymentFinished()
+            TransactionStatusConstant.FAILED -> view?.onPaymentFinished()
 
             else -> {
             }
@@ -53,7 +53,7 @@ class PaymentWebPresenter @Inject constructor(): BasePresenterImpl<PaymentStatus
     fun openLinkAja(paymentData: PaymentData?, pgpTokenData: TransactionSettlementData?){
         if(paymentData?.type == PaymentMethod.LINKAJA){
             val origin = "${BaseConfig.linkPaymentLinkAja()}?token=${pgpTokenData?.pgpToken}"
-            getView()?.loadUrl(origin)
+            view?.loadUrl(origin)
         }
     }
 }

@@ -38,7 +38,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.CredentialManager
 import id.co.obrolia.helper.view.FieldValidator
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.PackageChecker
 import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
@@ -208,7 +208,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
             // Product Info
             req.product?.let { product ->
                 layoutPaymentConfirmationProductDetail.nonTelcoTitle.text = product.name
-                ImageHelper.loadUrl(context, product.logoImage, layoutPaymentConfirmationProductDetail.nonTelcoLogo)
+                ImageLoader.loadUrl(context, product.logoImage, layoutPaymentConfirmationProductDetail.nonTelcoLogo)
 
                 // Vouchers have no game account, so the bonus, ID and discount sections are
                 // hidden.
@@ -295,7 +295,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
             req.product?.let {
                 layoutPaymentConfirmationProductDetail.telcoTitle.text = it.name
-                ImageHelper.loadUrl(context, it.logoImage, layoutPaymentConfirmationProductDetail.telcoLogo)
+                ImageLoader.loadUrl(context, it.logoImage, layoutPaymentConfirmationProductDetail.telcoLogo)
             }
 
             req.paymentMethod?.let { method ->
@@ -1359,7 +1359,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                 layoutPaymentConfirmationFintech.openAppSectionGroup.visibility = View.GONE
                 layoutPaymentConfirmationFintech.qrSectionGroup.visibility = View.VISIBLE
 
-                ImageHelper.loadUrl(
+                ImageLoader.loadUrl(
                     context,
                     transactionSettlement.fintechData?.qrCode,
                     layoutPaymentConfirmationFintech.paymentConfirmBarcode

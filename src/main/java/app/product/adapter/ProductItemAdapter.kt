@@ -14,7 +14,7 @@ import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoForYouV2Da
 import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoV2Data
 import id.co.obrolia.domain.model.entity.product.item.ProductItemV2Data
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import presentation.adapter.ItemListAdapter
 import presentation.adapter.ListItem
 import productselect.ProductItemClickEvent
@@ -60,7 +60,7 @@ class ProductItemAdapter(private val context: Context?, private var selectedCode
 
   private fun bindItem(data: ProductItemV2Data, position: Int, binding: AdapterPurchaseProductItemBinding) {
     binding.tvItemPrice.text = data.name
-    ImageHelper.loadUrl(context, data.icon, binding.imgItem)
+    ImageLoader.loadUrl(context, data.icon, binding.imgItem)
     with(binding.root) {
       // The click handler reads the position back from this tag, so a click selects the row's
       // position from its latest bind.

@@ -12,7 +12,7 @@ import app.binding.AdapterItemStoreProductSearchBinding
 import app.home.presenter2.ProductSelectedEvent
 
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.product.ProductData
 
 import presentation.adapter.ListItem
@@ -67,8 +67,8 @@ class ProductAdapter : BaseAdapter<ListItem<ProductData>, ProductAdapter.Product
         // The description view shows the default price, not a description.
         binding.tvProductDescription.text = data.priceDefault
 
-        ImageHelper.loadUrl(binding.root.context, data.imageBanner, binding.ivBanner)
-        ImageHelper.loadUrl(binding.root.context, data.image, binding.ivGame)
+        ImageLoader.loadUrl(binding.root.context, data.imageBanner, binding.ivBanner)
+        ImageLoader.loadUrl(binding.root.context, data.image, binding.ivGame)
 
         // Listeners are set again on every bind so that they capture this item's data and
         // position, not those of a recycled row.

@@ -28,7 +28,7 @@ class BadgePresenter : BasePresenterImpl<BadgeView>(), BookmarkCallback {
         // Only UserBadgeListData states are handled here and in the callbacks below. All other
         // states are ignored.
         if (clientFailureState is UserBadgeListData) {
-            getView()?.showError()
+            view?.showError()
         }
     }
 
@@ -37,19 +37,19 @@ class BadgePresenter : BasePresenterImpl<BadgeView>(), BookmarkCallback {
      */
     override fun onFailure(failureState: Any) {
         if (failureState is UserBadgeListData) {
-            getView()?.hideBadges()
+            view?.hideBadges()
         }
     }
 
     override fun onLoading(state: Any?) {
         if (state is UserBadgeListData) {
-            getView()?.onLoading(state.isLoading)
+            view?.onLoading(state.isLoading)
         }
     }
 
     override fun onSuccess(state: Any?) {
         if (state is UserBadgeListData) {
-            getView()?.showBadges(state.data)
+            view?.showBadges(state.data)
         }
     }
 

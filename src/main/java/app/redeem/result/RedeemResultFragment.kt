@@ -13,7 +13,7 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.R
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.RedeemVoucherStatusData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.ProductRedeemData
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import redeemvoucher2.FinishActivityEvent
 import org.greenrobot.eventbus.EventBus
 

@@ -13,7 +13,7 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.settlement_rede
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.ProductRedeemData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.InputValidator
 import redeemvoucher2.TransactionSettlementEvent
 import javax.inject.Inject
@@ -128,7 +128,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
             }
 
             textVoucherName.text = product.name
-            ImageHelper.loadUrl(context, product.logoImage, imageVoucherLogo)
+            ImageLoader.loadUrl(context, product.logoImage, imageVoucherLogo)
             textVoucherItem.text = product.item.name
         }
     }

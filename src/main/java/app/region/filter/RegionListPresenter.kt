@@ -5,7 +5,7 @@ import id.co.obrolia.data.remote.request.matchmaking.IxdeMexLocationCollectionRe
 import id.co.obrolia.data.remote.request.tournament.region.TournamentRegionCollectionRequest
 import id.co.obrolia.model.tournament_v3.region_v3.RegionListData
 import tournament3.DiscoverInteractor
-import tournament3.InteractorCallback
+import app.collection.InteractorCallback
 
 class RegionListPresenter:BasePresenterImpl<RegionListView>(),InteractorCallback {
 

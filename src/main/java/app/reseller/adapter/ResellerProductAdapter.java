@@ -12,7 +12,7 @@ import app.reseller.listener.ProductSearchView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.product.ProductResponse;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.reseller.general.holder.ResellerProductViewHolder;
 import id.co.obrolia.page.shop.search.model.StoreSearchModel;
 
@@ -71,8 +71,8 @@ public class ResellerProductAdapter extends BaseAdapter<StoreSearchModel, Resell
         }
         holder.productNameText.setText(content.getName());
         holder.productDescriptionText.setText(content.getPriceDefault());
-        ImageHelper.loadUrl(context, content.getImageBanner(), holder.bannerImage);
-        ImageHelper.loadUrl(context, content.getImage(), holder.gameImage);
+        ImageLoader.loadUrl(context, content.getImageBanner(), holder.bannerImage);
+        ImageLoader.loadUrl(context, content.getImage(), holder.gameImage);
 
         holder.itemView.setTag(R.string.item_1, content);
         holder.itemView.setOnClickListener(v -> onItemClick(v));

@@ -10,7 +10,7 @@ import app.reseller.listeners.ResellerCustomerSearchCallback;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.reseller.customer.holder.ResellerAddExistingCustomerViewHolder;
 import id.co.obrolia.page.profile.reseller.customer.model.ResellerCustomerModel;
 
@@ -35,8 +35,8 @@ public class ResellerAddExistingCustomerAdapter extends BaseAdapter<ResellerCust
     @Override
     public void onBindViewHolder(@NonNull ResellerAddExistingCustomerViewHolder holder, int position) {
         ResellerCustomerModel customerModel = getContent(position);
-        holder.customerImage.setTitleText(ImageHelper.initials(customerModel.getCustomerName()));
-        holder.customerImage.setBackgroundColor(ImageHelper.randomColor());
+        holder.customerImage.setTitleText(ImageLoader.initials(customerModel.getCustomerName()));
+        holder.customerImage.setBackgroundColor(ImageLoader.randomColor());
         holder.customerText.setText(customerModel.getCustomerName());
         // The tag is set on every bind because onItemClick relies on it to find the customer.
         holder.itemView.setTag(R.string.item_1, customerModel);

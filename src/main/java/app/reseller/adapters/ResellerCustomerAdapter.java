@@ -10,7 +10,7 @@ import app.reseller.listeners.ResellerCustomerListener;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.reseller.customer.holder.ResellerCustomerViewHolder;
 import id.co.obrolia.page.profile.reseller.customer.model.ResellerCustomerModel;
 
@@ -50,8 +50,8 @@ public class ResellerCustomerAdapter extends BaseAdapter<ResellerCustomerModel, 
     @Override
     public void onBindViewHolder(@NonNull ResellerCustomerViewHolder holder, int position) {
         ResellerCustomerModel customerModel = getContent(position);
-        holder.customerImage.setTitleText(ImageHelper.initials(customerModel.getCustomerName()));
-        holder.customerImage.setBackgroundColor(ImageHelper.randomColor());
+        holder.customerImage.setTitleText(ImageLoader.initials(customerModel.getCustomerName()));
+        holder.customerImage.setBackgroundColor(ImageLoader.randomColor());
         holder.customerText.setText(customerModel.getCustomerName());
         if (customerModel.isFavourite()) {
             holder.favouriteButton.setImageResource(R.drawable.ic_star_69707e_24dp);

@@ -12,7 +12,7 @@ import app.reseller.listeners.ResellerCustomerDetailListener;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerResponse;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.reseller.customer.holder.ResellerCustomerDetailViewHolder;
 
 import org.apache.commons.lang3.StringUtils;
@@ -45,7 +45,7 @@ public class ResellerCustomerDetailAdapter extends BaseAdapter<ResellerCustomerR
         if (data != null) {
             // With an empty image URL no load starts and the image view is left as it is.
             if (StringUtils.isNotEmpty(data.getProductImage())) {
-                ImageHelper.loadUrl(context, data.getProductImage(), holder.productImage);
+                ImageLoader.loadUrl(context, data.getProductImage(), holder.productImage);
             }
             holder.productText.setText(data.getProductName());
             holder.userIdText.setText(data.getUserId());

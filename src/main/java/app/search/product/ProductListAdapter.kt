@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import id.co.obrolia.R.id as ViewIds
 import app.search2.LoadMoreEvent
 import app.search2.VoucherItem

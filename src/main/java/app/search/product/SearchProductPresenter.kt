@@ -33,19 +33,19 @@ class SearchProductPresenter : BasePresenterImpl<SearchVoucherView>(), ProductCa
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is SearchProductListData) {
-            getView()?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is SearchProductListData) {
-            getView()?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage)
         }
     }
 
     override fun onLoading(loadingState: Any?) {
         if (loadingState is SearchProductListData) {
-            getView()?.showLoading(loadingState.isLoading)
+            view?.showLoading(loadingState.isLoading)
         }
     }
 
@@ -58,9 +58,9 @@ class SearchProductPresenter : BasePresenterImpl<SearchVoucherView>(), ProductCa
     private fun handleSearchResult(data: SearchProductListData) {
         // A null or empty list shows the empty state for any page, not only the first.
         if (data.data.isNullOrEmpty()) {
-            getView()?.showEmpty()
+            view?.showEmpty()
         } else {
-            getView()?.showProducts(data.data, data.pagination)
+            view?.showProducts(data.data, data.pagination)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 import com.peldavik.chat.R
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import java.io.File
 import java.io.FileOutputStream
 import timber.log.Timber
@@ -65,7 +65,7 @@ class TextBitmapRenderer(private val context: Context) : TextBitmapBuilder {
 
   override fun save(): File {
     render()
-    outputFile = ImageHelper.createPictureFile(context)
+    outputFile = ImageLoader.createPictureFile(context)
     try {
       val fos = FileOutputStream(outputFile)
       val bitmapForSave = bitmap

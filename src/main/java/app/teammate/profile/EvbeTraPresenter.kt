@@ -30,15 +30,15 @@ class EvbeTraPresenter : BasePresenterImpl<EvbeTraView>(),
         // Callbacks are routed by the state's type, and states of any other type are ignored.
         // onFailure maps failures the same way.
         when (clientFailureState) {
-            is GetProfileData -> view?.onGetProfileError(clientFailureState.errorMessage)
-            is SaveProfileData -> view?.onSaveProfileError(clientFailureState.errorMessage)
+            is GetProfileData -> view?.onGetProfileError(clientFailureState.errorMessage.orEmpty())
+            is SaveProfileData -> view?.onSaveProfileError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         when (failureState) {
-            is GetProfileData -> view?.onGetProfileError(failureState.errorMessage)
-            is SaveProfileData -> view?.onSaveProfileError(failureState.errorMessage)
+            is GetProfileData -> view?.onGetProfileError(failureState.errorMessage.orEmpty())
+            is SaveProfileData -> view?.onSaveProfileError(failureState.errorMessage.orEmpty())
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import app.binding.ListItemTournamentCreateProductBinding
 import app.binding.SpinnerPlaceholderBinding
 import id.co.obrolia.domain.model.entity.product.ProductData
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 
 class ProductAdapter : BaseAdapter() {
 
@@ -27,7 +27,7 @@ class ProductAdapter : BaseAdapter() {
         )
         // The dropdown row and the closed spinner view both load the logo from its URL on every
         // bind.
-        ImageHelper.loadUrl(binding.root.context, item.logoImage, binding.imageLogo)
+        ImageLoader.loadUrl(binding.root.context, item.logoImage, binding.imageLogo)
         binding.textName.text = item.name
 
         return binding.root
@@ -44,7 +44,7 @@ class ProductAdapter : BaseAdapter() {
             viewGroup,
             false
         )
-        ImageHelper.loadUrl(binding.root.context, item.logoImage, binding.imageLogo)
+        ImageLoader.loadUrl(binding.root.context, item.logoImage, binding.imageLogo)
         binding.textName.text = item.name
 
         return binding.root

@@ -46,7 +46,7 @@ import id.co.obrolia.domain.model.entity.tournament.TournamentTypeData
 import id.co.obrolia.helper.custom_view.TranslationEditText
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.DateFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.LocaleHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
@@ -150,7 +150,7 @@ class TournamentCreateFragment :
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
-                val imageFile = ImageHelper.getFileFromUri(
+                val imageFile = ImageLoader.getFileFromUri(
                     requireContext(),
                     data.data
                 )

@@ -13,7 +13,7 @@ import id.co.obrolia.model.tournament_v3.calendar.TournamentCalendarListData
 import id.co.obrolia.model.tournament_v3.count.TournamentCountData
 import id.co.obrolia.model.tournament_v3.count.TournamentTeamMemberCountData
 import tournament3.DiscoverInteractor
-import tournament3.InteractorCallback
+import app.collection.InteractorCallback
 import tournament3.TournamentCallback
 
 /**

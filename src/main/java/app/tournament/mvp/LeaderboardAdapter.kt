@@ -13,7 +13,7 @@ import id.co.obrolia.R.id as ViewIds
 import com.peldavik.chat.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.model.leaderboard_v3.LeaderboardPointData
 import org.greenrobot.eventbus.EventBus
@@ -86,10 +86,10 @@ class LeaderboardAdapter : BaseAdapter<LeaderboardPointData, LeaderboardAdapter.
       // A new drawable is built on each bind, so rows never share one badge background.
       itemView.findViewById<TextView>(ViewIds.textLeaderboardRankNumber)
           .background = groDrwble
-      ImageHelper.loadUrl(itemView.context, data.avatar,
+      ImageLoader.loadUrl(itemView.context, data.avatar,
           itemView.findViewById<CircleImageView>(ViewIds.imageLeaderboardRankProfile))
 
-      ImageHelper.loadUrl(itemView.context, data.badge,
+      ImageLoader.loadUrl(itemView.context, data.badge,
           itemView.findViewById<ImageView>(ViewIds.imageLeaderboardRankBadgeIcon))
 
       itemView.findViewById<TextView>(ViewIds.textLeaderboardRankName)

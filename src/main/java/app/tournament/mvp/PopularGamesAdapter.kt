@@ -11,7 +11,7 @@ import id.co.obrolia.R.id as ViewIds
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game.GameData
 import org.greenrobot.eventbus.EventBus
 
@@ -45,10 +45,10 @@ class PopularGamesAdapter : BaseAdapter<GameData, PopularGamesAdapter.PopularGam
 
     val data = getContent(position)
     data?.let {
-      ImageHelper.loadUrl(itemView.context, data.imageThumbnail,
+      ImageLoader.loadUrl(itemView.context, data.imageThumbnail,
           itemView.findViewById<ImageView>(ViewIds.imagePopularGameBackground))
 
-      ImageHelper.loadUrl(itemView.context, data.logo,
+      ImageLoader.loadUrl(itemView.context, data.logo,
           itemView.findViewById<CircleImageView>(ViewIds.imagePopularGameLogo))
 
       // If the layout lacks the name view, the nullable lookup skips setting the text.

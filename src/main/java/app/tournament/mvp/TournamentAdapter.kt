@@ -16,7 +16,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.TournamentType
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.DateFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.tournament_v3.TournamentData
@@ -137,10 +137,10 @@ open class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tou
       }
     }
 
-    ImageHelper.loadUrl(itemView.context, tournamentData.banner,
+    ImageLoader.loadUrl(itemView.context, tournamentData.banner,
         itemView.findViewById<ImageView>(ViewIds.imageTournamentBanner))
 
-    ImageHelper.loadUrl(itemView.context, tournamentData.gameLogo,
+    ImageLoader.loadUrl(itemView.context, tournamentData.gameLogo,
         itemView.findViewById<CircleImageView>(ViewIds.imageTournamentLogo))
 
     // isFree and isOpen must be set. Both groups are toggled on every bind so a recycled card

@@ -17,7 +17,7 @@ import id.co.obrolia.constants.PaymentMethod
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.CurrencyFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.ImageHelperCropType
 import org.greenrobot.eventbus.EventBus
 import presentation.adapter.ItemListAdapter
@@ -175,14 +175,14 @@ class PaymentAdapter(
             // The logo URL is used when present. A null or empty logo falls back to the image
             // resource from the config.
             if (data.logo.isNullOrEmpty()) {
-                ImageHelper.loadResourceCropped(
+                ImageLoader.loadResourceCropped(
                     context = context,
                     picture = config?.imageResource,
                     targetView = binding.imagePaymentMethod,
                     cropType = ImageHelperCropType.FIT_CENTER
                 )
             } else {
-                ImageHelper.loadUrlCropped(
+                ImageLoader.loadUrlCropped(
                     context,
                     data.logo ?: "",
                     binding.imagePaymentMethod,

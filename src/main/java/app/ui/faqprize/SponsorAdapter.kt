@@ -11,7 +11,7 @@ import app.tournament.create2.ValueHolder
 import app.ui.edittext.afterTextChangedDebounce
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.sponsor.TournamentCreateSponsorData
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 import timber.log.Timber
 
@@ -99,7 +99,7 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
                 binding.sponsorLogoImage.visibility = View.VISIBLE
                 binding.sponsorLogoLabel.visibility = View.GONE
 
-                ImageHelper.loadFile(context, it, binding.sponsorLogoImage)
+                ImageLoader.loadFile(context, it, binding.sponsorLogoImage)
                 (contents[binding.sponsorLogoContainer.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
                     sponsorItem.website.isNotEmpty() && sponsorItem.name.isNotEmpty() && it != null
 

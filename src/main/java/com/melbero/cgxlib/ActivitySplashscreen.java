@@ -73,7 +73,7 @@ public class ActivitySplashscreen extends AppCompatActivity {
         if (uri != null) {
             String lang = uri.getQueryParameter("language");
             Context appContext = this.getApplicationContext();
-            String langKey = LocaleHelper.languageCodes.get(lang);
+            String langKey = LocaleHelper.LANGUAGE_ALIASES.get(lang);
             LocaleHelper.setLocale(appContext, langKey != null ? langKey : lang);
         }
 

@@ -66,7 +66,7 @@ import id.co.obrolia.helper.receiver.NetworkChangeReceiver;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.LocaleHelper;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.NetworkHelper;
 import id.co.obrolia.helper.view.SnackbarHelper;
 import id.co.obrolia.page.profile.general.activity.LogOutActivity;
@@ -322,7 +322,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
         if (StringUtils.isNotEmpty(errorMessage)) {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, errorMessage, Toast.LENGTH_SHORT);
         } else {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), Toast.LENGTH_SHORT);
         }
     }
 

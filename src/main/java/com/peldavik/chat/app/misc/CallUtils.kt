@@ -46,7 +46,7 @@ class CallUtils {
         /**
          * Fills the stored call info into the connected-call label.
          */
-        fun getCallInfo() = PeldavikApplication.getContext()
+        fun getCallInfo() = PeldavikApplication.context
             .getString(R.string.label_connected_call, PreferenceStore.getInfo())
 
         fun onCurrentCall(): Boolean {

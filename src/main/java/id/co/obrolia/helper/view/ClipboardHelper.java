@@ -19,6 +19,6 @@ public class ClipboardHelper {
 
         ClipData clip = ClipData.newPlainText("text_label", text);
         clipboard.setPrimaryClip(clip);
-        ToastHelper.INSTANCE.showToast(c, ToastType.SUCCESS, LocalizationHelper.getTranslation("copied_to_clipboard"), 0);
+        ToastHelper.INSTANCE.showToast(c, ToastType.SUCCESS, ContentHelper.getTranslation("copied_to_clipboard"), 0);
     }
 }

@@ -10,7 +10,7 @@ import app.auth3.Auth0DataSource;
 import app.auth2.OAuthToken;
 import app.preference.Auth0Preference;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.auth0.android.jwt.JWT;
 import com.google.gson.Gson;
 
@@ -34,7 +34,7 @@ public class CredentialManager {
     private SharedPreferences preferences = null;
     private Auth0DataSource authClient = AppApplication.getAppComponent().getAuth0DataSource();
     private Auth0Preference userStore = AppApplication.getAppComponent().getAuth0Preference();
-    private c_2 tokenStorage;
+    private SecureCredentialsManager tokenStorage;
 
     /**
      * All constructors use the same preferences file. A null argument leaves preferences null:
@@ -84,7 +84,7 @@ public class CredentialManager {
     }
 
     /**
-     * True only when preferences exist, a session parses to non-null, and tokenStorage.c() returns
+     * True only when preferences exist, a session parses to non-null, and tokenStorage.hasValidCredentials() returns
      * true.
      */
     @Deprecated
@@ -93,7 +93,7 @@ public class CredentialManager {
             return false;
         }
 
-        return getSession() != null && tokenStorage.c();
+        return getSession() != null && tokenStorage.hasValidCredentials();
     }
 
     /**
@@ -155,7 +155,7 @@ public class CredentialManager {
         JWT decoded = new JWT(sessionToken.getIdToken());
         // getTime gives epoch milliseconds, the unit isExpired compares against
         // System.currentTimeMillis.
-        long expiresAt = decoded.d().getTime();
+        long expiresAt = decoded.getExpiresAt().getTime();
         // Refresh is possible only when a non-empty refresh token is present.
         boolean canRefresh = !TextUtils.isEmpty(sessionToken.getRefreshToken());
 
@@ -166,7 +166,7 @@ public class CredentialManager {
 
         SessionTokenResponse tokenResponse = new SessionTokenResponse();
         tokenResponse.setAccessToken(sessionToken.getTokenAccess());
-        tokenResponse.setExpiresAt(decoded.d());
+        tokenResponse.setExpiresAt(decoded.getExpiresAt());
         tokenResponse.setExpiresIn((int) expiresAt);
         tokenResponse.setIdToken(sessionToken.getIdToken());
         tokenResponse.setRefreshToken(sessionToken.getRefreshToken());

@@ -34,17 +34,17 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), fieldName);
         } else if (value.length() < minLength) {
             // Too short and too long share one message. The template takes the field name, then
             // min, then max, in that order.
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (value.length() > maxLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (!value.matches("^[a-zA-Z ]*$")) {
             // Reached only when the length is within bounds, so an overlong value with bad
             // characters reports the length message.
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_invalid_format"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_invalid_format"), fieldName);
         }
 
         // A valid value always clears the inline error, even when showInlineError is false. On
@@ -72,7 +72,7 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.containsWhitespace(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_contains_whitespaces"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_contains_whitespaces"), c.getString(stringResId));
         }
 
         if (errorMessage != null) {
@@ -98,13 +98,13 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), fieldName);
         } else if (value.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (value.length() > maxLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (!value.matches("[0-9]+")) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_invalid_format"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_invalid_format"), fieldName);
         }
 
         if (errorMessage == null || showInlineError) {
@@ -129,11 +129,11 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
         } else if (value.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
         } else if (value.length() > maxLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
         }
 
         if (errorMessage != null) {
@@ -147,11 +147,11 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), fieldName);
         } else if (value.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (value.length() > maxLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         }
 
         if (errorMessage != null) {
@@ -168,9 +168,9 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
         } else if (value.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_single"), c.getString(stringResId), minLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_single"), c.getString(stringResId), minLength);
         }
 
         if (errorMessage != null) {
@@ -184,9 +184,9 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), fieldName);
         } else if (value.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_single"), fieldName, minLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_single"), fieldName, minLength);
         }
 
         if (errorMessage != null) {
@@ -200,9 +200,9 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
         } else if (!Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_invalid_format"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_invalid_format"), c.getString(stringResId));
         }
 
         if (errorMessage != null) {
@@ -225,9 +225,9 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(value)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), fieldName);
         } else if (!Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_invalid_format"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_invalid_format"), fieldName);
         }
 
         if (errorMessage == null || showInlineError) {
@@ -253,11 +253,11 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(pw1)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
         } else if (pw1.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_single"), c.getString(stringResId), minLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_single"), c.getString(stringResId), minLength);
         } else if (StringUtils.isNotEmpty(pw2) && !StringUtils.equals(pw1, pw2)) {
-            errorMessage = LocalizationHelper.getTranslation("validation_message_not_match_password");
+            errorMessage = ContentHelper.getTranslation("validation_message_not_match_password");
         }
 
         if (errorMessage != null) {
@@ -272,16 +272,16 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(phoneNumber)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), c.getString(stringResId));
         } else if (phoneNumber.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
         } else if (phoneNumber.length() > maxLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), c.getString(stringResId), minLength, maxLength);
         } else if (!phoneNumber.matches("^(^628\\d?|^\\+628\\s?|^08\\d?|^8\\d)(\\d+$)")) {
             // The regex must match the whole string, with only digits after the prefix, e.g.
             // "081234567890" or "+628 1234567". A single space is allowed only right after +628.
             // The length checks count the plus sign and that space.
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_invalid_format"), c.getString(stringResId));
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_invalid_format"), c.getString(stringResId));
         }
 
         if (errorMessage != null) {
@@ -298,13 +298,13 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(phoneNumber)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), fieldName);
         } else if (phoneNumber.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (phoneNumber.length() > maxLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (!phoneNumber.matches("^(^628\\d?|^\\+628\\s?|^08\\d?|^8\\d)(\\d+$)")) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_invalid_format"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_invalid_format"), fieldName);
         }
 
         if (errorMessage != null) {
@@ -329,13 +329,13 @@ public class FieldValidator {
         String errorMessage = null;
 
         if (StringUtils.isEmpty(phoneNumber)) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_empty_string"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_empty_string"), fieldName);
         } else if (phoneNumber.length() < minLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (phoneNumber.length() > maxLength) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_at_least_between"), fieldName, minLength, maxLength);
         } else if (!phoneNumber.matches("^(^628\\d?|^\\+628\\s?|^08\\d?|^8\\d)(\\d+$)")) {
-            errorMessage = String.format(LocalizationHelper.getTranslation("validation_message_invalid_format"), fieldName);
+            errorMessage = String.format(ContentHelper.getTranslation("validation_message_invalid_format"), fieldName);
         }
 
         if (errorMessage == null || showInlineError) {

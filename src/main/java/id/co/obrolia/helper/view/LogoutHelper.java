@@ -9,7 +9,7 @@ import authtoken.AuthPreference;
 import app.preference.AppPreference;
 import app.preference.Auth0Preference;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.peldavik.chat.PeldavikApplication;
 
 import id.co.obrolia.AppApplication;
@@ -23,7 +23,7 @@ public class LogoutHelper {
     private static Auth0DataSource authClient = AppApplication.getAppComponent().getAuth0DataSource();
     private static Auth0Preference userStore = AppApplication.getAppComponent().getAuth0Preference();
     private static AppPreference sessionPreference = AppApplication.getAppComponent().getAppPreference();
-    private static c_2 tokenStorage = authClient.getCredentialsManager();
+    private static SecureCredentialsManager tokenStorage = authClient.getCredentialsManager();
 
     /**
      * Clears every token and session store and terminates chat, then restarts at MainV3Activity.

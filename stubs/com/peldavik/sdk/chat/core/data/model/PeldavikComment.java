@@ -35,6 +35,7 @@ public class PeldavikComment {
     private Date time = new Date();
     private int state;
     private boolean deleted;
+    private boolean hardDeleted;
     private String roomName = "";
     private String roomAvatar = "";
     private boolean groupMessage;
@@ -89,6 +90,8 @@ public class PeldavikComment {
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }
     public boolean isDeleted() { return deleted; }
+    public boolean isHardDeleted() { return hardDeleted; }
+    public void setHardDeleted(boolean hardDeleted) { this.hardDeleted = hardDeleted; }
     public void setDeleted(boolean deleted) { this.deleted = deleted; }
     public String getRoomName() { return roomName; }
     public void setRoomName(String roomName) { this.roomName = roomName; }

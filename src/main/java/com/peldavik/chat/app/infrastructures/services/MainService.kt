@@ -118,7 +118,7 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
 
     private fun sendPendingMessage() {
         // When offline nothing is sent; the next start or MQTT disconnect tries again.
-        if (!Utils.isConnected(PeldavikApplication.getContext())) {
+        if (!Utils.isConnected(PeldavikApplication.context)) {
             return
         }
         presenter.handleSendPendingMessages()

@@ -680,7 +680,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
         if (isConnected == null || !isConnected) {
             DGMqttClient.getInstance()?.setConnection(
                 Connection(
-                    PeldavikApplication.getContext(),
+                    PeldavikApplication.context,
                     "realtime.example",
                     "YOUR_APP_ID",
                     1885,

@@ -23,8 +23,8 @@ interface StatusJoinedView {
         override fun onShowLoading()
         override fun onHideLoading()
     }
-    interface Presenter : PresenterLifecycle {
-        override fun onAttach(view: BaseView2)
+    interface Presenter : PresenterLifecycle<View> {
+        override fun onAttach(view: View)
         override fun onDestroy()
         fun onJoinRoom(data: ChatRoom)
         fun onGotoChatRoom(room: ChatRoom, isJoin: Boolean, isFromDeepLink: Boolean, isTeaser: Boolean)

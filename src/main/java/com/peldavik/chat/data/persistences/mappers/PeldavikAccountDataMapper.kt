@@ -75,8 +75,8 @@ class PeldavikAccountDataMapper {
     try {
       val extraObj = extras.optJSONObject("platforms") ?: JSONObject()
       val platform = extraObj.optJSONObject("android") ?: JSONObject()
-      val packageInfo: PackageInfo = PeldavikApplication.getContext().packageManager.getPackageInfo(
-          PeldavikApplication.getContext().packageName,
+      val packageInfo: PackageInfo = PeldavikApplication.context.packageManager.getPackageInfo(
+          PeldavikApplication.context.packageName,
           0
       )
 

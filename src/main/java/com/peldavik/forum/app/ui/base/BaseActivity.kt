@@ -196,7 +196,7 @@ open class BaseActivity(layout: Int) : AppCompatActivity(layout) {
             // Finishes directly when this is the only activity ActivityHandler tracks.
             if (activityHandler.count() == 1) {
                 finish()
-                ForumApplication.forumConfig?.authorizedListener
+                ForumApplication.forumConfig?.getAuthorizedListener()
             } else {
                 super.onBackPressed()
             }

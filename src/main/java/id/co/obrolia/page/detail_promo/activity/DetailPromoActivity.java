@@ -27,7 +27,7 @@ import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse;
 import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.model.product.ProductData;
 import id.co.obrolia.page.other.activity.ErrorNotFoundActivity;
 import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneData;
@@ -181,16 +181,16 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
         promoDescriptionWebView.clearCache(true);
 
         //Set title
-        appBarTitleText.setText(LocalizationHelper.getTranslation("detail_promo_label"));
+        appBarTitleText.setText(ContentHelper.getTranslation("detail_promo_label"));
 
         // When opened from a deep link, the button leads to purchase. Otherwise it closes the
         // screen and returns the product id. doGetPromo checks the same extra, so the label and
         // the action stay in step only while both read it.
         if (getIntent().getBooleanExtra("id.co.obrolia.extra_deeplink", false)) {
-            promoButton.setText(LocalizationHelper.getTranslation("detail_promo_label_get_promo"));
+            promoButton.setText(ContentHelper.getTranslation("detail_promo_label_get_promo"));
             promoButton.setBackgroundResource(R.drawable.bg_button_red);
         } else {
-            promoButton.setText(LocalizationHelper.getTranslation("close"));
+            promoButton.setText(ContentHelper.getTranslation("close"));
             promoButton.setBackgroundResource(R.drawable.bg_button_white_outline);
         }
     }
@@ -219,7 +219,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
             promoDescriptionText.setText(promotionDetail.getContent().getSummary());
             promoDescriptionWebView.loadDataWithBaseURL(null, buildHtmlDescription(promotionDetail.getContent().getDescription()), "text/html", "utf-8", null);
             // The translation is a format string that takes one argument, the end date.
-            String endValid = String.format(LocalizationHelper.getTranslation("detail_promo_label_valid_date"), DateFormatter.formatDateToDayMonthYear(promotionDetail.getEndValid()));
+            String endValid = String.format(ContentHelper.getTranslation("detail_promo_label_valid_date"), DateFormatter.formatDateToDayMonthYear(promotionDetail.getEndValid()));
             promoDetailText.setText(endValid);
         } else {
             contentView.setVisibility(View.GONE);

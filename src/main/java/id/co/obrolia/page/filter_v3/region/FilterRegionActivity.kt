@@ -22,7 +22,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.LayoutHelper
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.base.PaginationData
@@ -147,7 +147,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
         if (page == 1) {
             textFilterEmpty.isClickable = false
             fadeIn(textFilterEmpty)
-            textFilterEmpty.text = LocalizationHelper.getTranslation("filter_message_location_empty")
+            textFilterEmpty.text = ContentHelper.getTranslation("filter_message_location_empty")
         }
         // An empty result stops further paging.
         lastPage = true
@@ -178,7 +178,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
         if (page == 1) {
             textFilterEmpty.isClickable = true
             fadeIn(textFilterEmpty)
-            textFilterEmpty.text = LocalizationHelper.getTranslation("error_something_tap_to_retry")
+            textFilterEmpty.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             textFilterEmpty.setOnClickListener {
                 // Retry reuses the current query and page.
                 loadRegions(query)
@@ -215,7 +215,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
 
     private fun initToolbar() {
         showNavigationBackButton()
-        changeTitleAppBarText(LocalizationHelper.getTranslation("filter_label_location"))
+        changeTitleAppBarText(ContentHelper.getTranslation("filter_label_location"))
     }
 
     private fun initList() {

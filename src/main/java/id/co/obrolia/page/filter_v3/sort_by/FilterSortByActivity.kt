@@ -9,7 +9,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.SortType
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
@@ -92,7 +92,7 @@ class FilterSortByActivity : BaseActivity(), SortView {
 
     private fun initToolbar() {
         showNavigationBackButton()
-        changeTitleAppBarText(LocalizationHelper.getTranslation("filter_label_sort_by"))
+        changeTitleAppBarText(ContentHelper.getTranslation("filter_label_sort_by"))
     }
 
     private fun setupList() {

@@ -10,7 +10,7 @@ import eventbus.Subscribe
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
@@ -84,7 +84,7 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
 
     private fun initToolbar() {
         showNavigationBackButton()
-        changeTitleAppBarText(LocalizationHelper.getTranslation("filter_label_status"))
+        changeTitleAppBarText(ContentHelper.getTranslation("filter_label_status"))
     }
 
     private fun setupList() {

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.AdapterLayoutType
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.createVerticalGridLayoutManager
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.helper.view.setFaded
@@ -78,7 +78,7 @@ class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
     private fun initToolbar() {
         showNavigationBackButton()
         val title =
-            LocalizationHelper.getTranslation("game_qoo_genre_toolbar_title")
+            ContentHelper.getTranslation("game_qoo_genre_toolbar_title")
         changeTitleAppBarText(title)
     }
 

@@ -23,7 +23,7 @@ import id.co.obrolia.base.BaseConfig
 import id.co.obrolia.constants.AppStoreType
 import id.co.obrolia.helper.view.CredentialManager
 import id.co.obrolia.helper.view.ImageHelper
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
@@ -191,7 +191,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
     }
 
     private fun setupCopyright() {
-        textGameQooDetailCopyright.text = LocalizationHelper.getTranslation("game_qoo_game_copyright_label").format(gameData?.copyright)
+        textGameQooDetailCopyright.text = ContentHelper.getTranslation("game_qoo_game_copyright_label").format(gameData?.copyright)
     }
 
     // DATA SETUP
@@ -202,7 +202,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
 
         // The description collapses to three lines with a localized "see more" link.
         textView.expandable()
-            .setExpandText(LocalizationHelper.getTranslation("game_qoo_description_see_more"))
+            .setExpandText(ContentHelper.getTranslation("game_qoo_description_see_more"))
             .setMaxLines(3)
             .setExpandable(true)
             .apply()
@@ -245,7 +245,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
 
     private fun setPlayerNumber(playerNumber: Int?) {
         textGameQooDetailPlayerNumber.text =
-            LocalizationHelper.getTranslation("game_qoo_player_up_to_label")
+            ContentHelper.getTranslation("game_qoo_player_up_to_label")
                 .format(playerNumber)
     }
 
@@ -423,12 +423,12 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
 
     override fun showEmptyState() {
         textGameQooRelatedFailure.fadeIn()
-        textGameQooRelatedFailure.text = LocalizationHelper.getTranslation("game_qoo_related_list_empty")
+        textGameQooRelatedFailure.text = ContentHelper.getTranslation("game_qoo_related_list_empty")
     }
 
     override fun showCollectionError(message: String?) {
         textGameQooRelatedFailure.fadeIn()
-        textGameQooRelatedFailure.text = LocalizationHelper.getTranslation("error_something_tap_to_retry")
+        textGameQooRelatedFailure.text = ContentHelper.getTranslation("error_something_tap_to_retry")
         textGameQooRelatedFailure.setOnClickListener {
             loadRelatedGames()
         }
@@ -442,11 +442,11 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
     }
 
     override fun showGameplayError(message: String?) {
-        super.onFailure(LocalizationHelper.getTranslation("try_again_later"))
+        super.onFailure(ContentHelper.getTranslation("try_again_later"))
     }
 
     override fun showSubscriptionError(message: String?) {
-        super.onFailure(LocalizationHelper.getTranslation("try_again_later"))
+        super.onFailure(ContentHelper.getTranslation("try_again_later"))
     }
 
     override fun showSubscription(data: GarviRiaSubscriptionData) {

@@ -35,7 +35,7 @@ import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTok
 import id.co.obrolia.helper.view.LogoutHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CustomTabsHelper;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.model.product.ProductData;
 import id.co.obrolia.model.video_playlist.PlaylistData;
@@ -279,7 +279,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             break;
                         }
                         intent = new Intent(this, MainV3Activity.class);
-                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("error_need_login"), 0);
+                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_need_login"), 0);
                         break;
 
                     case "top-up":
@@ -369,7 +369,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     // case, skips the error toast, so a missing result counts as a
                                     // failure.
                                     if ((status == null || !status.equalsIgnoreCase("success"))) {
-                                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("purchase_message_settlement_failed"), 0);
+                                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("purchase_message_settlement_failed"), 0);
                                     }
                                     break;
                                 }
@@ -410,7 +410,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             intent = new Intent(this, NotificationV3Activity.class);
                         } else {
                             intent = new Intent(this, MainV3Activity.class);
-                            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("error_need_login"), 0);
+                            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_need_login"), 0);
                         }
                         break;
                     case "esports":
@@ -434,7 +434,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 intent.putExtra("id.co.obrolia.slug", (String) data.getPathSegments().get(1));
                             } else {
                                 intent = new Intent(this, MainV3Activity.class);
-                                ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("error_need_login"), 0);
+                                ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_need_login"), 0);
                             }
                         } else {
                             openExternalLink(data);
@@ -477,7 +477,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                             intent.putExtra("id.co.obrolia.extra_open_tournament_detail_my_team", true);
                                         } else {
                                             intent.putExtra("id.co.obrolia.extra_open_tournament_detail_highlight", true);
-                                            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("error_need_login"), 0);
+                                            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_need_login"), 0);
                                         }
                                     }
                                 } else {
@@ -505,7 +505,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                         intent = new Intent(this, DiscoverArticleActivity.class);
                                         intent.putExtra("id.co.obrolia.extra_slug", articleSlug);
                                         intent.putExtra("id.co.obrolia.extra_from_deeplink", true);
-                                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("error_need_login"), 0);
+                                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_need_login"), 0);
                                     }
                                 } else {
                                     intent = new Intent(this, DiscoverArticleActivity.class);
@@ -521,7 +521,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                         intent = new Intent(this, VideoDetailActivity.class);
                                         intent.putExtra("id.co.obrolia.extra_slug", articleSlug);
                                         intent.putExtra("id.co.obrolia.extra_from_deeplink", true);
-                                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("error_need_login"), 0);
+                                        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_need_login"), 0);
                                     }
                                 } else {
                                     intent = new Intent(this, VideoDetailActivity.class);
@@ -583,7 +583,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             intent = new Intent(this, MainV3Activity.class);
                             // The welcome text is a format string filled with the stored display
                             // name.
-                            ToastHelper.INSTANCE.showToast(this, ToastType.NONE, String.format(LocalizationHelper.getTranslation("profile_message_welcome_back"), this.accountStorage.getDisplayName()), 0);
+                            ToastHelper.INSTANCE.showToast(this, ToastType.NONE, String.format(ContentHelper.getTranslation("profile_message_welcome_back"), this.accountStorage.getDisplayName()), 0);
                         }
                         break;
                     case "become-reseller":

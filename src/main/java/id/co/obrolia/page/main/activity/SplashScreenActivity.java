@@ -46,7 +46,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Dispatche
     @Inject
     public StartupPresenter presenter;
 
-    @BindView
+    @BindView(R.id.text_copyright)
     TextView copyrightText;
 
     /**
@@ -108,7 +108,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Dispatche
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        appLifecycle.getDatabase().stop();
+        appLifecycle.getDatabase().goOffline();
         if (presenter != null) {
             presenter.clearDisposables();
         }
@@ -131,7 +131,7 @@ public class SplashScreenActivity extends AppCompatActivity implements Dispatche
     @Override
     protected void onResume() {
         super.onResume();
-        appLifecycle.getDatabase().start();
+        appLifecycle.getDatabase().goOnline();
         // The refresh runs 500 ms after each resume and is cancelled in onPause. Leaving within
         // that window skips it, and coming back schedules it again.
         handler.postDelayed(refreshRunnable, 500);

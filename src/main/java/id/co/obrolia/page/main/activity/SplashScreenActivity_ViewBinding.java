@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class SplashScreenActivity_ViewBinding implements Unbinder {
   private SplashScreenActivity target;
@@ -19,7 +19,7 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
   public SplashScreenActivity_ViewBinding(SplashScreenActivity target, View source) {
     this.target = target;
 
-    target.copyrightText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_copyright, "field 'copyrightText'", TextView.class);
+    target.copyrightText = Utils.findRequiredViewAsType(source, R.id.text_copyright, "field 'copyrightText'", TextView.class);
   }
 
   @Override

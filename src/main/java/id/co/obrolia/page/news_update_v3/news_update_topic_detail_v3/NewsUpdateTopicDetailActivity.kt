@@ -14,7 +14,7 @@ import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.helper.custom_view.content_news_update_per_section.DgNewsUpdateContentPerSectionView
 import id.co.obrolia.helper.view.ArticleResultHandler
 import id.co.obrolia.helper.view.ArticleRouter
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ScrollBottomListener
 import id.co.obrolia.helper.view.ViewHelper
 import id.co.obrolia.model.base.PaginationData
@@ -130,7 +130,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
         )
         findViewById<TextView>(ViewIds.textTopicFailure).apply {
             ViewHelper.fadeIn(this)
-            val text = LocalizationHelper.getTranslation("news_update_category_list_empty")
+            val text = ContentHelper.getTranslation("news_update_category_list_empty")
             this.text = String.format(text, topicData?.name)
         }
     }
@@ -182,7 +182,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
     override fun onFailure(errorMessage: String?) {
         findViewById<TextView>(ViewIds.textTopicFailure).apply {
             ViewHelper.fadeIn(this)
-            text = LocalizationHelper.getTranslation("error_something_tap_to_retry")
+            text = ContentHelper.getTranslation("error_something_tap_to_retry")
             setOnClickListener {
                 loadTopicData()
             }

@@ -37,8 +37,8 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.CredentialManager
-import id.co.obrolia.helper.view.ImageHelper
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ImageLoader
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.styleTab
 import id.co.obrolia.model.profile.ProfileData
 import id.co.obrolia.page.profile.rank_leaderboard.activity.RankLeaderboardActivity
@@ -203,9 +203,9 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
 
     private fun getTabTitles(): List<String> {
         return listOf(
-            LocalizationHelper.getTranslation("profile_v3_tab_title_post"),
-            LocalizationHelper.getTranslation("profile_v3_tab_title_games"),
-            LocalizationHelper.getTranslation("profile_v3_tab_title_badges")
+            ContentHelper.getTranslation("profile_v3_tab_title_post"),
+            ContentHelper.getTranslation("profile_v3_tab_title_games"),
+            ContentHelper.getTranslation("profile_v3_tab_title_badges")
         )
     }
 
@@ -612,7 +612,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
 
         profileData?.let {
             it.profilePicture?.let { picture ->
-                ImageHelper.loadImage(
+                ImageLoader.loadUrl(
                     this,
                     picture,
                     findViewById<CircleImageView>(R.id.ivProfile)
@@ -644,14 +644,14 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white))
                 setStrokeWidth(BaseFragment2.dpToPx(1))
-                text = LocalizationHelper.getTranslation("profile_v3_button_requested")
+                text = ContentHelper.getTranslation("profile_v3_button_requested")
             }
         } else if (this.friends?.isFriend() == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white))
                 setStrokeWidth(BaseFragment2.dpToPx(1))
-                text = LocalizationHelper.getTranslation("profile_v3_button_unfriend")
+                text = ContentHelper.getTranslation("profile_v3_button_unfriend")
             }
         } else if (this.friends?.isWaitingResponse() == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
@@ -659,7 +659,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white))
                 setStrokeWidth(BaseFragment2.dpToPx(0))
-                text = LocalizationHelper.getTranslation("profile_v3_button_respond")
+                text = ContentHelper.getTranslation("profile_v3_button_respond")
             }
         } else if (this.friends?.isBlocking() == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
@@ -667,7 +667,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white_40))
                 setStrokeWidth(BaseFragment2.dpToPx(1))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white_40))
-                text = LocalizationHelper.getTranslation("profile_v3_button_blocked")
+                text = ContentHelper.getTranslation("profile_v3_button_blocked")
             }
         } else if (this.friends?.isBlocked() == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
@@ -675,7 +675,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white_40))
                 setStrokeWidth(BaseFragment2.dpToPx(1))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white_40))
-                text = LocalizationHelper.getTranslation("profile_v3_button_user_not_found")
+                text = ContentHelper.getTranslation("profile_v3_button_user_not_found")
             }
         } else {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
@@ -683,7 +683,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white))
                 setStrokeWidth(BaseFragment2.dpToPx(0))
-                text = LocalizationHelper.getTranslation("profile_v3_button_add_friend")
+                text = ContentHelper.getTranslation("profile_v3_button_add_friend")
             }
         }
     }

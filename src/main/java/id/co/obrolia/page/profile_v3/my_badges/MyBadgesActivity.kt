@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import app.badge.detail.BadgeDetailDialog
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.view.RecyclerViewHelper
@@ -27,7 +27,7 @@ import profile.badge.UserBadgeAdapter
 import profile.badge.UserBadgeListView
 import profile.badge.UserBadgePresenter
 import profile.badge.UserId
-import app.resources.ViewIds
+import app.core.ViewIds
 
 /**
  * Badge list screen and view for UserBadgePresenter. Bus click events from the list open the info,

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.domain.model.entity.video.PlaylistData
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.VideoNavigator
 import id.co.obrolia.helper.view.styleTab
 import id.co.obrolia.page.video_v3.playlist_detail.PlaylistDetailActivity
@@ -52,7 +52,7 @@ class VideoAndPlaylistActivity: BaseActivity() {
     //region Component Initialization
 
     private fun initToolbar() {
-        changeTitleAppBarText(LocalizationHelper.getTranslation("navigation_title_videos"))
+        changeTitleAppBarText(ContentHelper.getTranslation("navigation_title_videos"))
         showNavigationBackButton()
     }
 
@@ -127,8 +127,8 @@ class VideoAndPlaylistActivity: BaseActivity() {
     )
 
     private fun tabTitles() = listOf(
-        LocalizationHelper.getTranslation("video_playlist_title"),
-        LocalizationHelper.getTranslation("video_title"),
+        ContentHelper.getTranslation("video_playlist_title"),
+        ContentHelper.getTranslation("video_title"),
     )
     //endregion
 

@@ -18,7 +18,7 @@ import id.co.obrolia.domain.model.entity.video.PlaylistData
 import id.co.obrolia.domain.model.entity.video.VideoData
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageHelper
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ScrollBottomListener
 import id.co.obrolia.helper.view.fadeIn
@@ -229,7 +229,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
 
     override fun showError(message: String?) {
         binder?.apply {
-            tvFailedVideo.text = LocalizationHelper.getTranslation("error_something_tap_to_retry")
+            tvFailedVideo.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             // A first-page failure shows a tappable retry message. A later failure drops the
             // footer and stops further paging.
             if (page == 1) {
@@ -245,7 +245,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     override fun showEmptyState() {
         binder?.let {
             it.rvVideo.visibility = View.GONE
-            it.tvFailedVideo.text = LocalizationHelper.getTranslation("video_section_video_empty_message")
+            it.tvFailedVideo.text = ContentHelper.getTranslation("video_section_video_empty_message")
             it.tvFailedVideo.isClickable = false
             it.tvFailedVideo.fadeIn()
         }

@@ -47,7 +47,7 @@ import id.co.obrolia.domain.model.entity.authentication.callback.social_media.So
 import id.co.obrolia.domain.model.entity.authentication.login.LoginData
 import id.co.obrolia.domain.model.entity.profile.ProfileCiamData
 import id.co.obrolia.domain.model.entity.profile.ProfileData
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.page.MainV3Activity
 import id.co.obrolia.page.force_username_v3.ForceUsernameActivity
@@ -231,7 +231,7 @@ class LoginActivity : BaseActivity(), LoginView {
             }
             else -> ToastHelper.showToast(
                     this,
-                    ToastType.ERROR, LocalizationHelper.getTranslation("login_message_process_failure_try_again_later")
+                    ToastType.ERROR, ContentHelper.getTranslation("login_message_process_failure_try_again_later")
             )
         }
     }
@@ -331,7 +331,7 @@ class LoginActivity : BaseActivity(), LoginView {
         ToastHelper.showToast(
                 this,
                 ToastType.ERROR,
-                LocalizationHelper.getTranslation("login_message_process_failure_try_again_later")
+                ContentHelper.getTranslation("login_message_process_failure_try_again_later")
         )
     }
 

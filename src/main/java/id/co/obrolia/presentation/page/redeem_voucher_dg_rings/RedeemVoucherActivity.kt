@@ -14,7 +14,7 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.R
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.ProductRedeemData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
 import id.co.obrolia.helper.view.DialogBuilder
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import app.redeem.result.RedeemResultFragment
 import app.redeem.result.RedeemVoucherFragment
@@ -63,7 +63,7 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
     override fun setToolbar(toolbar: Toolbar?) {
         super.setToolbar(toolbar)
         enableHomeButton()
-        binding?.actionBar?.tvAppBarTitle?.text = LocalizationHelper.getTranslation("redeem_label_redeem_voucher")
+        binding?.actionBar?.tvAppBarTitle?.text = ContentHelper.getTranslation("redeem_label_redeem_voucher")
     }
 
     override fun onBackPressed() {
@@ -79,7 +79,7 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
                 finish()
             }
         } else {
-            showCancelDialog(LocalizationHelper.getTranslation("purchase_label_cancel_payment"))
+            showCancelDialog(ContentHelper.getTranslation("purchase_label_cancel_payment"))
         }
     }
 
@@ -130,7 +130,7 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
 
     private fun showInquiryFragment() {
         showActionBar()
-        this.setTitle(this.binding?.actionBar, LocalizationHelper.getTranslation("redeem_label_redeem_confirmation"))
+        this.setTitle(this.binding?.actionBar, ContentHelper.getTranslation("redeem_label_redeem_confirmation"))
         val fragment = RedeemVoucherFragment.newInstance(inquiryData, product, redeemVoucherData)
         pushFragment(fragment, R.id.frame_content, false)
         inquiryFragment = fragment

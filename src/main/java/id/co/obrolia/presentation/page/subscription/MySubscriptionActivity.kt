@@ -12,7 +12,7 @@ import dialog2.RepurchaseSubscriptionEvent
 import events.EventHandler
 import id.co.obrolia.AppApplication
 import id.co.obrolia.domain.model.entity.subscription.MySubscriptionData
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.styleTab
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
@@ -51,7 +51,7 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
         super.setToolbar(toolbar)
         enableHomeButton()
         binding?.componentActionBar?.titleView?.text =
-            LocalizationHelper.getTranslation("label_my_subscription_page_title")
+            ContentHelper.getTranslation("label_my_subscription_page_title")
     }
 
     private var currentPage = 1
@@ -148,8 +148,8 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
     fun onCancelSubscriptionEvent(event: CancelSubscriptionEvent) {
         val supportFragmentManager = supportFragmentManager
         val dialogFragment = MessageDialogFragment.createInstance()
-        dialogFragment.setTitle(LocalizationHelper.getTranslation("label_my_subscription_cancel_confirmation_title"))
-        dialogFragment.setDescription(LocalizationHelper.getTranslation("label_my_subscription_cancel_confirmation_description"))
+        dialogFragment.setTitle(ContentHelper.getTranslation("label_my_subscription_cancel_confirmation_title"))
+        dialogFragment.setDescription(ContentHelper.getTranslation("label_my_subscription_cancel_confirmation_description"))
         dialogFragment.show(supportFragmentManager, MessageDialogFragment.getClassName())
     }
 

@@ -42,7 +42,7 @@ class AndroidModule {
 
     @Provides
     fun provideContext(): Context {
-        return PeldavikApplication.getContext()
+        return PeldavikApplication.context
     }
 
     /**

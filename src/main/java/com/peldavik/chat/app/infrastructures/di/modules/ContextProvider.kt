@@ -15,6 +15,6 @@ object ContextProvider {
     @JvmStatic
     @Provides
     fun provideContext(): Context {
-        return PeldavikApplication.getContext()
+        return PeldavikApplication.context
     }
 }

@@ -26,13 +26,13 @@ interface JoinByLinkView{
         fun onEnabledView(isEnabled: Boolean)
     }
 
-    interface Presenter : PresenterLifecycle {
+    interface Presenter : PresenterLifecycle<View> {
         fun validateInvitationLink(link: String)
         fun joinRoom(roomId: String)
         /**
          * onAttach receives the view typed as BaseView2, not as this View.
          */
-        override fun onAttach(view: BaseView2)
+        override fun onAttach(view: View)
         override fun onDestroy()
     }
 }

@@ -24,13 +24,13 @@ interface TeaserJoinView {
     override fun onHideLoading()
   }
 
-  interface Presenter : PresenterLifecycle {
+  interface Presenter : PresenterLifecycle<View> {
     /**
      * Two Booleans travel with the room. Name them at call sites, because swapped positional
      * arguments still compile.
      */
     fun getDetailRoom(room: ChatRoom, need2Query: Boolean, needJoined: Boolean)
-    override fun onAttach(view: BaseView2)
+    override fun onAttach(view: View)
     override fun onDestroy()
   }
 }

@@ -110,9 +110,9 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
         // Only the other_profile route receives the serialized creator.
         val creatorJson = Gson().toJson(creatorId.toFriend())
         if (creatorId.isMe() && hasLogin()) {
-            ForumApplication.forumConfig?.authorizedListener?.authorized(this@UserReactionFragment.requireContext(), "my_profile")
+            ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(this@UserReactionFragment.requireContext(), "my_profile")
         } else {
-            ForumApplication.forumConfig?.authorizedListener?.authorized(this@UserReactionFragment.requireContext(), "other_profile", creatorJson)
+            ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(this@UserReactionFragment.requireContext(), "other_profile", creatorJson)
         }
     }
 

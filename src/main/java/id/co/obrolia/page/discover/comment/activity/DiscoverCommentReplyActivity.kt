@@ -24,7 +24,7 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.data.remote.response.discover.CommentResponse
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.presentation.page.login.LoginActivity
 import org.apache.commons.lang3.StringUtils
@@ -86,7 +86,7 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        changeTitleAppBarText(LocalizationHelper.getTranslation("discover_label_comment_reply"))
+        changeTitleAppBarText(ContentHelper.getTranslation("discover_label_comment_reply"))
         showNavigationBackButton()
 
         readIntentExtras()
@@ -199,10 +199,10 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
                 // Chooses the singular key for exactly one reply and the plural key otherwise,
                 // e.g. 1 vs 3.
                 val commentText = if(count == 1) {
-                    val text = LocalizationHelper.getTranslation("discover_label_total_comment")
+                    val text = ContentHelper.getTranslation("discover_label_total_comment")
                     String.format(text, count)
                 } else {
-                    val text = LocalizationHelper.getTranslation("discover_label_total_comments")
+                    val text = ContentHelper.getTranslation("discover_label_total_comments")
                     String.format(text, count)
                 }
                 commentTotalText.text = commentText
@@ -236,7 +236,7 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
             ToastHelper.showToast(
                 this,
                 ToastType.WARNING,
-                LocalizationHelper.getTranslation("discover_message_minimal_character_comment")
+                ContentHelper.getTranslation("discover_message_minimal_character_comment")
             )
         } else {
             if (articleId != null) {

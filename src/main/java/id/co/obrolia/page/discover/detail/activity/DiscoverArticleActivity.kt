@@ -56,7 +56,7 @@ import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.DialogBuilder
 import id.co.obrolia.helper.view.ImageHelper
 import id.co.obrolia.helper.view.CurrencyFormatter
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RatingHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.TextSpanHelper
@@ -670,7 +670,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
       discoverDescription.loadDataWithBaseURL("file:///android_asset/", refinedContent, "text/html", "utf-8", null)
       discoverDescription.clearCache(true)
     }
-    discoverReadDurationText.text = String.format(LocalizationHelper.getTranslation("discover_label_min_reading"), response.minRead)
+    discoverReadDurationText.text = String.format(ContentHelper.getTranslation("discover_label_min_reading"), response.minRead)
     // Category group name followed by " | " and the day and month. With no published date the text
     // ends in " | ".
     var timeAgoText = response.category.group.name + " | "
@@ -679,7 +679,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
     }
     discoverDetailText.text = timeAgoText
     if (response.author != null) {
-      var authorName = LocalizationHelper.getTranslation("discover_label_by") + " "
+      var authorName = ContentHelper.getTranslation("discover_label_by") + " "
       authorName += if (StringUtils.isNotEmpty(response.author?.name)) {
         response.author?.name
       } else {
@@ -691,7 +691,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
       tagsAdapter!!.addAll(response.tags)
     }
     // The initial label follows isBookmarked from the article response.
-    discoverFollowButton.text = LocalizationHelper.getTranslation(if (response.isBookmarked) "discover_label_following" else "discover_label_follow")
+    discoverFollowButton.text = ContentHelper.getTranslation(if (response.isBookmarked) "discover_label_following" else "discover_label_follow")
     // Only "review" and "game-review" categories fill the rating block, which onPageFinished then
     // shows.
     if (StringUtils.equals(response.category!!.type, "review") ||
@@ -767,9 +767,9 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
   @OnClick(R.id.discoverFollowButton)
   fun doFollow() {
     if (discoverFollowButton.text.toString() == getString(R.string.discover_label_follow)) {
-      discoverFollowButton.text = LocalizationHelper.getTranslation("discover_label_following")
+      discoverFollowButton.text = ContentHelper.getTranslation("discover_label_following")
     } else {
-      discoverFollowButton.text = LocalizationHelper.getTranslation("discover_label_follow")
+      discoverFollowButton.text = ContentHelper.getTranslation("discover_label_follow")
     }
   }
 

@@ -26,7 +26,7 @@ import app.preference.AppPreference
 import app.preference.Auth0Preference
 import id.co.obrolia.R.id as ViewIds
 import butterknife.BindView
-import com.auth0.android.authentication.storage.c_2
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -125,7 +125,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     /**
      * Resolved when the activity is constructed, so the app component must already exist.
      */
-    private val credentialsManager: c_2 = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager()
+    private val credentialsManager: SecureCredentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager()
     private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
     private val featureFlags: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     /**

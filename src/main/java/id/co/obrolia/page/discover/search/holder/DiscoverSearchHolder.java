@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import butterknife.BindView;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import dt.BookmarkSetListener;
@@ -57,7 +57,7 @@ public class DiscoverSearchHolder extends BaseViewHolder {
 
     private BookmarkSetListener listener;
 
-    private c_2 session;
+    private SecureCredentialsManager session;
 
     @BindView(R.id.image_youtube)
     @Nullable

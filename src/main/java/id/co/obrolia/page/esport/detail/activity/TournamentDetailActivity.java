@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.tabs.TabLayout;
 
 import id.co.obrolia.AppApplication;
@@ -28,7 +28,7 @@ import id.co.obrolia.helper.custom_view.TournamentDetailViewPager;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CustomTabsHelper;
 import id.co.obrolia.helper.view.DialogBuilder;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
 import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketActivity;
 import id.co.obrolia.page.other.activity.ErrorNotFoundActivity;
@@ -77,7 +77,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
      * These fields are read from the application singleton when the activity is constructed, so
      * AppApplication must already be initialised by then.
      */
-    private c_2 sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private Auth0Preference featureFlags = AppApplication.getAppComponent().getAuth0Preference();
     private AppPreference userRepository = AppApplication.getAppComponent().getAppPreference();
 
@@ -434,7 +434,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
         super.onCreate(savedInstanceState);
         if (userRepository.getFeatureConfig().isEsportEnabled()) {
             showNavigationBackButton();
-            changeTitleActionBar(LocalizationHelper.getTranslation("esport_label_tournament"));
+            changeTitleActionBar(ContentHelper.getTranslation("esport_label_tournament"));
             initHelper();
             // The early return skips loading. The page then loads only from onSuccessRefreshToken
             // or onFailedRefreshToken.

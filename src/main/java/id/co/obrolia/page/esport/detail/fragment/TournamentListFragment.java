@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import app.preference.AppPreference;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import tournament.TournamentListAdapter;
@@ -78,7 +78,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
      * Both fields are read from AppApplication when the fragment is constructed, so the
      * application instance must already exist.
      */
-    private c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
     private AppPreference userRepository = AppApplication.getAppComponent().getAppPreference();
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -70,7 +70,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
      */
     private boolean searchRequested = false;
     private boolean reachedEnd = false;
-    private c_2 session = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager session = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference userSession = AppApplication.getAppComponent().getAppPreference();
 
     private void initScrollListener() {

@@ -15,7 +15,7 @@ import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.constants.ToastType;
 import id.co.obrolia.data.remote.response.esport.CreateTournamentResponse;
 import id.co.obrolia.helper.view.DialogBuilder;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentDoneFragment;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepOneFragment;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepThreeFragment;
@@ -140,7 +140,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
         if (savedAsDraft) {
 
             ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS,
-                    LocalizationHelper.getTranslation("esport_message_tournament_saved_as_draft"), 1);
+                    ContentHelper.getTranslation("esport_message_tournament_saved_as_draft"), 1);
 
             setResult(204);
             finish();
@@ -179,7 +179,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
             if (savedAsDraft) {
 
                 ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS,
-                        LocalizationHelper.getTranslation("esport_message_tournament_saved_as_draft"), 1);
+                        ContentHelper.getTranslation("esport_message_tournament_saved_as_draft"), 1);
 
                 setResult(204);
                 finish();
@@ -230,17 +230,17 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_content);
 
         DialogBuilder dialog = DialogBuilder.create(this, R.style.AlertDialog)
-                .setMessage(LocalizationHelper.getTranslation("dialog_save_tournament"));
+                .setMessage(ContentHelper.getTranslation("dialog_save_tournament"));
 
         if (fragment instanceof CreateTournamentStepOneFragment) {
-            dialog.setPositiveButton(LocalizationHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepOneConfirmed(dialog1, which))
-                    .setNegativeButton(LocalizationHelper.getTranslation("no"), (dialog1, which) -> discardStepOne(dialog1, which))
-                    .setNeutralButton(LocalizationHelper.getTranslation("cancel"), (dialog1, which) -> dismissStepOneDialog(dialog1, which))
+            dialog.setPositiveButton(ContentHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepOneConfirmed(dialog1, which))
+                    .setNegativeButton(ContentHelper.getTranslation("no"), (dialog1, which) -> discardStepOne(dialog1, which))
+                    .setNeutralButton(ContentHelper.getTranslation("cancel"), (dialog1, which) -> dismissStepOneDialog(dialog1, which))
                     .show();
         } else if (fragment instanceof CreateTournamentStepTwoFragment) {
-            dialog.setPositiveButton(LocalizationHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepTwoConfirmed(dialog1, which))
-                    .setNegativeButton(LocalizationHelper.getTranslation("no"), (dialog1, which) -> discardStepTwo(dialog1, which))
-                    .setNeutralButton(LocalizationHelper.getTranslation("cancel"), (dialog1, which) -> dismissStepTwoDialog(dialog1, which))
+            dialog.setPositiveButton(ContentHelper.getTranslation("yes"), (dialog1, which) -> onSaveStepTwoConfirmed(dialog1, which))
+                    .setNegativeButton(ContentHelper.getTranslation("no"), (dialog1, which) -> discardStepTwo(dialog1, which))
+                    .setNeutralButton(ContentHelper.getTranslation("cancel"), (dialog1, which) -> dismissStepTwoDialog(dialog1, which))
                     .show();
         } else {
             // other steps: no draft option
@@ -275,7 +275,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
         // The feature flag is checked before any view setup. When it is off, no fragment is added
         // and the screen closes.
         if (session.loadVersionConfigurable().isCreateTournamentEnabled()) {
-            changeTitleAppBarText(LocalizationHelper.getTranslation("esport_label_create_tournament"));
+            changeTitleAppBarText(ContentHelper.getTranslation("esport_label_create_tournament"));
             showNavigationBackButton();
             initView();
             model = new CreateTournamentModel();

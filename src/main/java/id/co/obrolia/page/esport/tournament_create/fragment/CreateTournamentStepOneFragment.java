@@ -56,7 +56,7 @@ import id.co.obrolia.helper.view.DialogBuilder;
 import id.co.obrolia.helper.view.FileHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.LocaleHelper;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.page.esport.tournament_create.model.CreateTournamentModel;
 
@@ -206,7 +206,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
     private void initView() {
         // Only the English text gets the italic span, nine characters from "Kecamatan".
         if (languageSettings.getLanguage().equals("en")) {
-            String content = LocalizationHelper.getTranslation("esport_label_create_tournament_register_with_district");
+            String content = ContentHelper.getTranslation("esport_label_create_tournament_register_with_district");
             SpannableString sp = new SpannableString(content);
             sp.setSpan(new StyleSpan(Typeface.ITALIC),
                     content.indexOf("Kecamatan"),
@@ -315,11 +315,11 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                     if (participants > 256) {
                         manyParticipantField.setText("256");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                                LocalizationHelper.getTranslation("esport_message_reach_max_participants"), 0);
+                                ContentHelper.getTranslation("esport_message_reach_max_participants"), 0);
                     } else if (participants < 4) {
                         manyParticipantField.setText("4");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                                LocalizationHelper.getTranslation("esport_message_reach_min_participants"), 0);
+                                ContentHelper.getTranslation("esport_message_reach_min_participants"), 0);
                     }
                     manyParticipantField.setSelection(manyParticipantField.getText().length());
                 }
@@ -340,7 +340,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                     ErrorLogger.INSTANCE.log(e);
                     manyParticipantField.setText("4");
                     ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                            LocalizationHelper.getTranslation("esport_message_reach_min_participants"), 0);
+                            ContentHelper.getTranslation("esport_message_reach_min_participants"), 0);
                 }
             }
 
@@ -367,11 +367,11 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                     if (member > 10) {
                         teamMemberField.setText("10");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                                LocalizationHelper.getTranslation("esport_message_reach_max_team_member"), 0);
+                                ContentHelper.getTranslation("esport_message_reach_max_team_member"), 0);
                     } else if (member <= 0) {
                         teamMemberField.setText("1");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                                LocalizationHelper.getTranslation("esport_message_reach_min_team_member"), 0);
+                                ContentHelper.getTranslation("esport_message_reach_min_team_member"), 0);
                     }
                     teamMemberField.setSelection(teamMemberField.getText().length());
                 }
@@ -392,7 +392,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                     ErrorLogger.INSTANCE.log(e);
                     teamMemberField.setText("1");
                     ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                            LocalizationHelper.getTranslation("esport_message_reach_min_team_member"), 0);
+                            ContentHelper.getTranslation("esport_message_reach_min_team_member"), 0);
                 }
             }
 
@@ -419,11 +419,11 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                     if (substitute > 10) {
                         substituteField.setText("10");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                                LocalizationHelper.getTranslation("esport_message_reach_max_substitute"), 0);
+                                ContentHelper.getTranslation("esport_message_reach_max_substitute"), 0);
                     } else if (substitute <= 0) {
                         substituteField.setText("1");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                                LocalizationHelper.getTranslation("esport_message_reach_min_substitute"), 0);
+                                ContentHelper.getTranslation("esport_message_reach_min_substitute"), 0);
                     }
                     substituteField.setSelection(substituteField.getText().length());
                 }
@@ -444,7 +444,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                     ErrorLogger.INSTANCE.log(e);
                     substituteField.setText("1");
                     ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                            LocalizationHelper.getTranslation("esport_message_reach_min_substitute"), 0);
+                            ContentHelper.getTranslation("esport_message_reach_min_substitute"), 0);
                 }
             }
 
@@ -626,7 +626,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
             if (!regionSelected && cityRegionField.hasFocus()) cityRegionField.showDropDown();
         } else {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR,
-                    LocalizationHelper.getTranslation("esport_message_city_not_found"), 0);
+                    ContentHelper.getTranslation("esport_message_city_not_found"), 0);
         }
     }
 
@@ -667,13 +667,13 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
     public boolean validateForm() {
         if (tournamentNameField.getText().length() == 0) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_name"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_name"), 0);
             return false;
         }
 
         if (tournamentUrlField.getText().length() == 0) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_url"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_url"), 0);
             return false;
         }
 
@@ -681,50 +681,50 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
         // MAX_FILE_SIZE.
         if (logoFile != null && !FileHelper.isJpegFile(logoFile.getPath())) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_tournament_logo_must_be_jpg"), 0);
+                    ContentHelper.getTranslation("esport_message_tournament_logo_must_be_jpg"), 0);
             return false;
         }
 
         if (logoFile != null && logoFile.length() > MAX_FILE_SIZE) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_max_image_size_tournament_logo"), 0);
+                    ContentHelper.getTranslation("esport_message_max_image_size_tournament_logo"), 0);
             return false;
         }
 
         if (bannerFile != null && !FileHelper.isJpegFile(bannerFile.getPath())) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_tournament_banner_must_be_jpg"), 0);
+                    ContentHelper.getTranslation("esport_message_tournament_banner_must_be_jpg"), 0);
             return false;
         }
 
         if (bannerFile != null && bannerFile.length() > MAX_FILE_SIZE) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_max_image_size_tournament_banner"), 0);
+                    ContentHelper.getTranslation("esport_message_max_image_size_tournament_banner"), 0);
             return false;
         }
 
         if (tournamentModel.getRegion() == null) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_region"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_region"), 0);
             return false;
         }
 
         // The start time is read from the model, which only onTimeSet fills, not from the field.
         if (StringUtils.isEmpty(tournamentModel.getTournamentStartTime())) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_start_time"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_start_time"), 0);
             return false;
         }
 
         if (tournamentStartDateField.getText().length() == 0) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_start_date"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_start_date"), 0);
             return false;
         }
 
         if (tournamentEndDateField.getText().length() == 0) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_end_date"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_end_date"), 0);
             return false;
         }
 
@@ -732,31 +732,31 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
         // same size limit.
         if (identityFile == null) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_personal_identification"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_personal_identification"), 0);
             return false;
         }
 
         if (!FileHelper.isImageFile(identityFile.getPath())) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_tournament_ktp_must_be_jpg_png"), 0);
+                    ContentHelper.getTranslation("esport_message_tournament_ktp_must_be_jpg_png"), 0);
             return false;
         }
 
         if (identityFile.length() > MAX_FILE_SIZE) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_max_image_size_ktp"), 0);
+                    ContentHelper.getTranslation("esport_message_max_image_size_ktp"), 0);
             return false;
         }
 
         if (tournamentModel.getGames() == null) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_game"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_game"), 0);
             return false;
         }
 
         if (tournamentModel.getPlatform() == null) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_empty_tournament_platform"), 0);
+                    ContentHelper.getTranslation("esport_message_empty_tournament_platform"), 0);
             return false;
         }
 
@@ -764,7 +764,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
         // in showGames, so availability is checked again here.
         if (!tournamentModel.getGames().getBracketTypes().isAvailable()) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                    LocalizationHelper.getTranslation("esport_message_game_is_not_available_for_stage"), 0);
+                    ContentHelper.getTranslation("esport_message_game_is_not_available_for_stage"), 0);
             return false;
         }
 
@@ -774,13 +774,13 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
             try {
                 if (teamMemberField.getText().length() == 0 || Integer.valueOf(teamMemberField.getText().toString()) == 0) {
                     ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                            LocalizationHelper.getTranslation("esport_message_empty_tournament_participant_member"), 0);
+                            ContentHelper.getTranslation("esport_message_empty_tournament_participant_member"), 0);
                     return false;
                 }
             } catch (Exception e) {
                 ErrorLogger.INSTANCE.log(e);
                 ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                        LocalizationHelper.getTranslation("esport_message_empty_tournament_participant_member"), 0);
+                        ContentHelper.getTranslation("esport_message_empty_tournament_participant_member"), 0);
                 return false;
             }
 
@@ -788,13 +788,13 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                 if (substituteField.getText().length() == 0 ||
                         Integer.valueOf(substituteField.getText().toString()) == 0) {
                     ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                            LocalizationHelper.getTranslation("esport_message_empty_tournament_substitute"), 0);
+                            ContentHelper.getTranslation("esport_message_empty_tournament_substitute"), 0);
                     return false;
                 }
             } catch (Exception e) {
                 ErrorLogger.INSTANCE.log(e);
                 ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                        LocalizationHelper.getTranslation("esport_message_empty_tournament_substitute"), 0);
+                        ContentHelper.getTranslation("esport_message_empty_tournament_substitute"), 0);
                 return false;
             }
         }
@@ -1084,7 +1084,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
     public void finishRegionLoad() {
         // Shows the same city-not-found warning as a null region response.
         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR,
-                LocalizationHelper.getTranslation("esport_message_city_not_found"), 0);
+                ContentHelper.getTranslation("esport_message_city_not_found"), 0);
     }
 
     public CreateTournamentModel getTournamentModel() {

@@ -15,7 +15,7 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantType;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 
 /**
  * Confirmation screen shown after joining a tournament. It reports to the caller through the
@@ -61,7 +61,7 @@ public class JoinTournamentSuccessActivity extends BaseActivity {
 
   private void initView() {
     if (participantType == TournamentParticipantType.INDIVIDUAL) {
-      buttonDone.setText(LocalizationHelper.translate("tournament_create_button_congrats_go"));
+      buttonDone.setText(ContentHelper.getTranslation("tournament_create_button_congrats_go"));
 
       // Individual participants see only the done button, with different text.
       buttonLatter.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import id.co.obrolia.helper.custom_view.TranslationEditText
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.LocaleHelper
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.profile.GetProfileData
 
 import java.util.Calendar
@@ -99,7 +99,7 @@ class IxdeMexSettingBirthdayActivity : BaseActivity(), EvbeTraView {
 
     private fun initToolbar() {
         showNavigationBackButton()
-        setToolbarTitle(LocalizationHelper.getTranslation("matchmaking_find_teammate_setting_birthday_title"))
+        setToolbarTitle(ContentHelper.getTranslation("matchmaking_find_teammate_setting_birthday_title"))
     }
 
     private fun bindDateField() {
@@ -150,7 +150,7 @@ class IxdeMexSettingBirthdayActivity : BaseActivity(), EvbeTraView {
         ToastHelper.showToast(
             context = this,
             type = ToastType.ERROR,
-            message = LocalizationHelper.getTranslation("error_something_retry"),
+            message = ContentHelper.getTranslation("error_something_retry"),
             duration = 0
         )
     }
@@ -159,7 +159,7 @@ class IxdeMexSettingBirthdayActivity : BaseActivity(), EvbeTraView {
         ToastHelper.showToast(
             context = this,
             type = ToastType.ERROR,
-            message = LocalizationHelper.getTranslation("error_something_retry"),
+            message = ContentHelper.getTranslation("error_something_retry"),
             duration = 0
         )
     }

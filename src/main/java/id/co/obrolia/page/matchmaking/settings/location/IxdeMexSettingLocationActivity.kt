@@ -15,7 +15,7 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 import id.co.obrolia.page.filter_v3.region.FilterRegionActivity
@@ -90,7 +90,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
 
     private fun initToolbar() {
         showNavigationBackButton()
-        changeTitleAppBarText(LocalizationHelper.getTranslation("matchmaking_find_teammate_setting_location_title"))
+        changeTitleAppBarText(ContentHelper.getTranslation("matchmaking_find_teammate_setting_location_title"))
     }
 
     private fun bindRegionCard() {
@@ -108,7 +108,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
         // A null or empty name falls back to the placeholder label. The colour is set to white in
         // both cases.
         label.text = name.takeIf { !it.isNullOrEmpty() }
-            ?: LocalizationHelper.getTranslation("matchmaking_find_teammate_search_region_label")
+            ?: ContentHelper.getTranslation("matchmaking_find_teammate_search_region_label")
         label.setTextColor(ContextCompat.getColor(label.context, R.color.white))
     }
 
@@ -137,7 +137,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
         ToastHelper.showToast(
             context = this,
             type = ToastType.ERROR,
-            message = LocalizationHelper.getTranslation("error_something_retry")
+            message = ContentHelper.getTranslation("error_something_retry")
         )
     }
 
@@ -145,7 +145,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
         ToastHelper.showToast(
             context = this,
             type = ToastType.ERROR,
-            message = LocalizationHelper.getTranslation("error_something_retry")
+            message = ContentHelper.getTranslation("error_something_retry")
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Adds the feed list on top of the base fragment binding.
@@ -20,7 +20,7 @@ public class FeedFragment_ViewBinding extends BaseFragment_ViewBinding {
     public FeedFragment_ViewBinding(FeedFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.feedsList = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_feed, "field 'feedsList'", RecyclerView.class);
+        target.feedsList = Utils.findRequiredViewAsType(source, R.id.recycler_feed, "field 'feedsList'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends clicks on the verify button and the resend text to
@@ -32,12 +32,12 @@ public class ForgotPasswordVerifyOtpFragment_ViewBinding extends BaseFragment_Vi
     this.target = target;
 
     View view;
-    target.phoneNumberText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'phoneNumberText'", TextView.class);
-    target.otpField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_otp, "field 'otpField'", OtpView.class);
+    target.phoneNumberText = Utils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'phoneNumberText'", TextView.class);
+    target.otpField = Utils.findRequiredViewAsType(source, R.id.field_otp, "field 'otpField'", OtpView.class);
     // One lookup serves both the verifyButton field and the click listener. The text names both
     // for the lookup's message.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_verify, "field 'verifyButton' and method 'doVerify'");
-    target.verifyButton = ViewBindingUtils.castView(view, R.id.button_verify, "field 'verifyButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_verify, "field 'verifyButton' and method 'doVerify'");
+    target.verifyButton = Utils.castView(view, R.id.button_verify, "field 'verifyButton'", Button.class);
     viewButtonVerify = view;
     // The click reaches doVerify through a DebouncedClickListener, not directly.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -46,9 +46,9 @@ public class ForgotPasswordVerifyOtpFragment_ViewBinding extends BaseFragment_Vi
         target.doVerify(v);
       }
     });
-    target.countdownText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_countdown, "field 'countdownText'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_resend_otp, "field 'resendOtpText' and method 'doVerify'");
-    target.resendOtpText = ViewBindingUtils.castView(view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
+    target.countdownText = Utils.findRequiredViewAsType(source, R.id.text_countdown, "field 'countdownText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_resend_otp, "field 'resendOtpText' and method 'doVerify'");
+    target.resendOtpText = Utils.castView(view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
     viewTextResendOtp = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -12,7 +12,7 @@ import presenter.LogoutView;
 import app.preference.AppPreference;
 import app.preference.Auth0Preference;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.huawei.hms.analytics.HiAnalyticsTools;
 import com.peldavik.chat.PeldavikApplication;
 
@@ -47,7 +47,7 @@ public class LogOutActivity extends AppCompatActivity implements LogoutView {
 
     private AppPreference accountManager = AppApplication.getAppComponent().getAppPreference();
 
-    private c_2 credentialsManager = preferences.getCredentialsManager();
+    private SecureCredentialsManager credentialsManager = preferences.getCredentialsManager();
 
     private FirebaseManager screenTracker = AppApplication.getAppComponent().getFirebaseManager();
     private ExternalServices huaweiAnalytics = AppApplication.getAppComponent().getExternalServices();

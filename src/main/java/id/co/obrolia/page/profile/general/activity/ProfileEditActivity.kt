@@ -35,7 +35,7 @@ import id.co.obrolia.helper.view.CredentialManager
 import id.co.obrolia.helper.view.DialogBuilder
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.InputValidator
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.NamePatterns
 import id.co.obrolia.helper.view.PermissionHelper
 
@@ -57,37 +57,37 @@ import org.apache.commons.lang3.StringUtils
  */
 class ProfileEditActivity : BaseActivity(), ProfileView {
 
-    @BindView
+    @BindView(R.id.field_username)
     lateinit var usernameField: EditText
 
-    @BindView
+    @BindView(R.id.field_full_name)
     lateinit var fullNameField: EditText
 
-    @BindView
+    @BindView(R.id.field_country)
     lateinit var countryField: EditText
 
-    @BindView
+    @BindView(R.id.field_city)
     lateinit var cityField: EditText
 
-    @BindView
+    @BindView(R.id.field_postal_code)
     lateinit var postalCodeField: EditText
 
-    @BindView
+    @BindView(R.id.field_short_bio)
     lateinit var shortBioField: EditText
 
-    @BindView
+    @BindView(R.id.button_save)
     lateinit var saveButton: Button
 
-    @BindView
+    @BindView(R.id.image_profile)
     lateinit var profileImage: CircleImageView
 
-    @BindView
+    @BindView(R.id.image_banner)
     lateinit var bannerImage: ImageView
 
-    @BindView
+    @BindView(R.id.textInput1)
     lateinit var tilUsername: TextInputLayout
 
-    @BindView
+    @BindView(R.id.reading_progress_new)
     lateinit var profileProgress: CircleProgressView
 
     private var presenter: ProfilePresenter? = null
@@ -332,7 +332,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
         ToastHelper.show(
             this,
             ToastType.SUCCESS,
-            LocalizationHelper.translate("profile_message_save_profile_success"),
+            ContentHelper.getTranslation("profile_message_save_profile_success"),
             0
         )
         setResult(Activity.RESULT_OK)
@@ -526,7 +526,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
         // This must be set before any save, since onProfileSaved uses this lateinit field.
         profileLocalService = PreferenceProfileSource(this)
         showNavigationBackButton()
-        changeTitleActionBar(LocalizationHelper.translate("profile_label_edit_profile"))
+        changeTitleActionBar(ContentHelper.getTranslation("profile_label_edit_profile"))
         initImagePicker()
         initView()
         populateFields()
@@ -545,7 +545,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
         ToastHelper.show(
             this,
             ToastType.ERROR,
-            LocalizationHelper.translate("profile_message_save_profile_failed"),
+            ContentHelper.getTranslation("profile_message_save_profile_failed"),
             0
         )
     }
@@ -554,7 +554,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
         ToastHelper.show(
             this,
             ToastType.ERROR,
-            LocalizationHelper.translate("profile_message_save_profile_failed"),
+            ContentHelper.getTranslation("profile_message_save_profile_failed"),
             0
         )
     }

@@ -17,7 +17,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile edit form. The text inputs, images and progress view use the optional lookup.
@@ -42,14 +42,14 @@ public final class ProfileEditActivity_ViewBinding extends BaseActivity_ViewBind
     this.target = target;
 
     View view;
-    target.bannerImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
-    target.profileImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_profile, "field 'profileImage'", CircleImageView.class);
-    target.tilUsername = ViewBindingUtils.findOptionalViewAsType(source, R.id.textInput1, "field 'tilUsername'", TextInputLayout.class);
-    target.usernameField = ViewBindingUtils.findOptionalViewAsType(source, R.id.field_username, "field 'usernameField'", EditText.class);
-    target.fullNameField = ViewBindingUtils.findOptionalViewAsType(source, R.id.field_full_name, "field 'fullNameField'", EditText.class);
+    target.bannerImage = Utils.findOptionalViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
+    target.profileImage = Utils.findOptionalViewAsType(source, R.id.image_profile, "field 'profileImage'", CircleImageView.class);
+    target.tilUsername = Utils.findOptionalViewAsType(source, R.id.textInput1, "field 'tilUsername'", TextInputLayout.class);
+    target.usernameField = Utils.findOptionalViewAsType(source, R.id.field_username, "field 'usernameField'", EditText.class);
+    target.fullNameField = Utils.findOptionalViewAsType(source, R.id.field_full_name, "field 'fullNameField'", EditText.class);
     // The country field is bound as an EditText, but tapping it runs doSelectCountry.
-    view = ViewBindingUtils.findRequiredView(source, R.id.field_country, "method 'doSelectCountry'");
-    target.countryField = ViewBindingUtils.castView(view, R.id.field_country, "field 'countryField'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.field_country, "method 'doSelectCountry'");
+    target.countryField = Utils.castView(view, R.id.field_country, "field 'countryField'", EditText.class);
     viewFieldCountry = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -57,11 +57,11 @@ public final class ProfileEditActivity_ViewBinding extends BaseActivity_ViewBind
         target.doSelectCountry();
       }
     });
-    target.cityField = ViewBindingUtils.findOptionalViewAsType(source, R.id.field_city, "field 'cityField'", EditText.class);
-    target.postalCodeField = ViewBindingUtils.findOptionalViewAsType(source, R.id.field_postal_code, "field 'postalCodeField'", EditText.class);
-    target.shortBioField = ViewBindingUtils.findOptionalViewAsType(source, R.id.field_short_bio, "field 'shortBioField'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_save, "method 'doSaveProfile'");
-    target.saveButton = ViewBindingUtils.castView(view, R.id.button_save, "field 'saveButton'", Button.class);
+    target.cityField = Utils.findOptionalViewAsType(source, R.id.field_city, "field 'cityField'", EditText.class);
+    target.postalCodeField = Utils.findOptionalViewAsType(source, R.id.field_postal_code, "field 'postalCodeField'", EditText.class);
+    target.shortBioField = Utils.findOptionalViewAsType(source, R.id.field_short_bio, "field 'shortBioField'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.button_save, "method 'doSaveProfile'");
+    target.saveButton = Utils.castView(view, R.id.button_save, "field 'saveButton'", Button.class);
     viewButtonSave = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -69,9 +69,9 @@ public final class ProfileEditActivity_ViewBinding extends BaseActivity_ViewBind
         target.doSaveProfile();
       }
     });
-    target.profileProgress = ViewBindingUtils.findOptionalViewAsType(source, R.id.reading_progress_new, "field 'profileProgress'", CircleProgressView.class);
+    target.profileProgress = Utils.findOptionalViewAsType(source, R.id.reading_progress_new, "field 'profileProgress'", CircleProgressView.class);
     // No field is stored for the upload button, only its click listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_upload_photo, "method 'doSelectImage'");
+    view = Utils.findRequiredView(source, R.id.button_upload_photo, "method 'doSelectImage'");
     viewButtonUploadPhoto = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -79,17 +79,17 @@ public final class ProfileEditActivity_ViewBinding extends BaseActivity_ViewBind
         // castParam casts the clicked view to Button before calling doSelectImage, so both image
         // buttons in the layout must be Buttons. The string and index arguments only describe the
         // call.
-        target.doSelectImage(ViewBindingUtils.castParam(v, "doClick", 0, "doSelectImage", 0, Button.class));
+        target.doSelectImage(Utils.castParam(v, "doClick", 0, "doSelectImage", 0, Button.class));
       }
     });
     // The edit banner button shares doSelectImage with the upload button. The method receives the
     // clicked Button and can tell the two apart.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_edit_banner, "method 'doSelectImage'");
+    view = Utils.findRequiredView(source, R.id.button_edit_banner, "method 'doSelectImage'");
     viewButtonEditBanner = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View v) {
-        target.doSelectImage(ViewBindingUtils.castParam(v, "doClick", 0, "doSelectImage", 0, Button.class));
+        target.doSelectImage(Utils.castParam(v, "doClick", 0, "doSelectImage", 0, Button.class));
       }
     });
   }

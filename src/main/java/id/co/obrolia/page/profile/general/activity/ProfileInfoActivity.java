@@ -26,23 +26,23 @@ import id.co.obrolia.helper.view.ImageLoader;
  */
 public class ProfileInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.text_info_city)
     TextView cityText;
-    @BindView
+    @BindView(R.id.text_info_country)
     TextView countryText;
-    @BindView
+    @BindView(R.id.text_info_postal_code)
     TextView postalCodeText;
-    @BindView
+    @BindView(R.id.text_info_username)
     TextView usernameText;
-    @BindView
+    @BindView(R.id.text_name)
     TextView nameText;
-    @BindView
+    @BindView(R.id.text_short_bio)
     TextView shortBioText;
-    @BindView
+    @BindView(R.id.text_info_full_name)
     TextView fullNameText;
-    @BindView
+    @BindView(R.id.image_profile)
     CircleImageView profileImage;
-    @BindView
+    @BindView(R.id.image_banner)
     ImageView bannerImage;
 
     private Auth0Preference userSession = AppApplication.getAppComponent().getAuth0Preference();

@@ -12,7 +12,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * All nine views use the required lookup. The edit button is bound only for its click.
@@ -29,17 +29,17 @@ public class ProfileInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.profileImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_profile, "field 'profileImage'", CircleImageView.class);
-    target.bannerImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
-    target.nameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_name, "field 'nameText'", TextView.class);
-    target.shortBioText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_short_bio, "field 'shortBioText'", TextView.class);
-    target.usernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_info_username, "field 'usernameText'", TextView.class);
-    target.cityText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_info_city, "field 'cityText'", TextView.class);
-    target.countryText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_info_country, "field 'countryText'", TextView.class);
-    target.fullNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_info_full_name, "field 'fullNameText'", TextView.class);
-    target.postalCodeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_info_postal_code, "field 'postalCodeText'", TextView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.image_profile, "field 'profileImage'", CircleImageView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'nameText'", TextView.class);
+    target.shortBioText = Utils.findRequiredViewAsType(source, R.id.text_short_bio, "field 'shortBioText'", TextView.class);
+    target.usernameText = Utils.findRequiredViewAsType(source, R.id.text_info_username, "field 'usernameText'", TextView.class);
+    target.cityText = Utils.findRequiredViewAsType(source, R.id.text_info_city, "field 'cityText'", TextView.class);
+    target.countryText = Utils.findRequiredViewAsType(source, R.id.text_info_country, "field 'countryText'", TextView.class);
+    target.fullNameText = Utils.findRequiredViewAsType(source, R.id.text_info_full_name, "field 'fullNameText'", TextView.class);
+    target.postalCodeText = Utils.findRequiredViewAsType(source, R.id.text_info_postal_code, "field 'postalCodeText'", TextView.class);
     // No field is kept for the edit button, only its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_profile_edit, "method 'onEditProfileClicked'");
+    view = Utils.findRequiredView(source, R.id.button_profile_edit, "method 'onEditProfileClicked'");
     viewButtonProfileEdit = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

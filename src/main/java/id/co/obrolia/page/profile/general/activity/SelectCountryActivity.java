@@ -31,9 +31,9 @@ import java.util.Locale;
  */
 public class SelectCountryActivity extends BaseActivity implements CountryAdapter.OnCountryClickListener {
 
-    @BindView
+    @BindView(R.id.list_country)
     RecyclerView countryList;
-    @BindView
+    @BindView(R.id.field_search)
     EditText searchField;
 
     private CountryAdapter countryAdapter;

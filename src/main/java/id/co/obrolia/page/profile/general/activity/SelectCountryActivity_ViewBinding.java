@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the country list and search field, and sends cancel clicks to doCancel.
@@ -27,10 +27,10 @@ public class SelectCountryActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.countryList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_country, "field 'countryList'", RecyclerView.class);
-    target.searchField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+    target.countryList = Utils.findRequiredViewAsType(source, R.id.list_country, "field 'countryList'", RecyclerView.class);
+    target.searchField = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
     // No field is kept for the cancel button, only its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+    view = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
     viewButtonCancel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

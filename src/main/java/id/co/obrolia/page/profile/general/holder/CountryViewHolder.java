@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.general.holder;
 
+import id.co.obrolia.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import id.co.obrolia.base.BaseViewHolder;
  */
 public class CountryViewHolder extends BaseViewHolder
 {
-	@BindView
+	@BindView(R.id.text_country)
 	public TextView countryText;
 
 	public CountryViewHolder(@NonNull View itemView)

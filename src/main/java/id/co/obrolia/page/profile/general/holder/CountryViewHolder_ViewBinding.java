@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CountryViewHolder_ViewBinding implements Unbinder
 {
@@ -20,7 +20,7 @@ public class CountryViewHolder_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.countryText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_country, "field 'countryText'", TextView.class);
+		target.countryText = Utils.findRequiredViewAsType(source, R.id.text_country, "field 'countryText'", TextView.class);
 	}
 
 	@Override

@@ -43,23 +43,23 @@ import app.inbox2.InboxView;
 public class DetailMessageActivity extends BaseActivity implements InboxView
 {
 
-    @BindView
+    @BindView(R.id.image_sender_profile)
     public CircleImageView senderProfileImage;
-    @BindView
+    @BindView(R.id.text_sender_name)
     public TextView senderNameText;
-    @BindView
+    @BindView(R.id.text_message_date)
     public TextView messageDateText;
-    @BindView
+    @BindView(R.id.text_message_time)
     public TextView messageTimeText;
-    @BindView
+    @BindView(R.id.text_message_description)
     public TextView messageDescriptionText;
-    @BindView
+    @BindView(R.id.image_user_profile)
     public CircleImageView userProfileImage;
-    @BindView
+    @BindView(R.id.text_user_name)
     public TextView userNameText;
-    @BindView
+    @BindView(R.id.edit_message)
     public EditText messageEdit;
-    @BindView
+    @BindView(R.id.constraintLayout3)
     public ConstraintLayout replyMessageContainer;
 
     /**

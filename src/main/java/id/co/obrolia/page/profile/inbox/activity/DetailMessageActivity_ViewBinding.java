@@ -13,7 +13,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds DetailMessageActivity's views and button clicks to the layout in source; unbind undoes
@@ -35,20 +35,20 @@ public class DetailMessageActivity_ViewBinding extends BaseActivity_ViewBinding
 		super(target, source);
 		this.target = target;
 
-		target.senderProfileImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_sender_profile, "field 'senderProfileImage'", CircleImageView.class);
-		target.senderNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_sender_name, "field 'senderNameText'", TextView.class);
-		target.messageDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_message_date, "field 'messageDateText'", TextView.class);
-		target.messageTimeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_message_time, "field 'messageTimeText'", TextView.class);
-		target.messageDescriptionText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_message_description, "field 'messageDescriptionText'", TextView.class);
-		target.userProfileImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_user_profile, "field 'userProfileImage'", CircleImageView.class);
-		target.userNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_user_name, "field 'userNameText'", TextView.class);
-		target.messageEdit = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_message, "field 'messageEdit'", EditText.class);
-		target.replyMessageContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout3, "field 'replyMessageContainer'", ConstraintLayout.class);
+		target.senderProfileImage = Utils.findRequiredViewAsType(source, R.id.image_sender_profile, "field 'senderProfileImage'", CircleImageView.class);
+		target.senderNameText = Utils.findRequiredViewAsType(source, R.id.text_sender_name, "field 'senderNameText'", TextView.class);
+		target.messageDateText = Utils.findRequiredViewAsType(source, R.id.text_message_date, "field 'messageDateText'", TextView.class);
+		target.messageTimeText = Utils.findRequiredViewAsType(source, R.id.text_message_time, "field 'messageTimeText'", TextView.class);
+		target.messageDescriptionText = Utils.findRequiredViewAsType(source, R.id.text_message_description, "field 'messageDescriptionText'", TextView.class);
+		target.userProfileImage = Utils.findRequiredViewAsType(source, R.id.image_user_profile, "field 'userProfileImage'", CircleImageView.class);
+		target.userNameText = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'userNameText'", TextView.class);
+		target.messageEdit = Utils.findRequiredViewAsType(source, R.id.edit_message, "field 'messageEdit'", EditText.class);
+		target.replyMessageContainer = Utils.findRequiredViewAsType(source, R.id.constraintLayout3, "field 'replyMessageContainer'", ConstraintLayout.class);
 
 		// One local is reused for each button, and each button is also kept in a field so unbind
 		// can detach its listener.
 		View view;
-		view = ViewBindingUtils.findRequiredView(source, R.id.button_reply_message, "method 'doReplyMessage'");
+		view = Utils.findRequiredView(source, R.id.button_reply_message, "method 'doReplyMessage'");
 		replyButton = view;
 		// Calls go to the final parameter target, not this.target, so the listener does not depend
 		// on the field that unbind nulls.
@@ -60,7 +60,7 @@ public class DetailMessageActivity_ViewBinding extends BaseActivity_ViewBinding
 				target.doReplyMessage();
 			}
 		});
-		view = ViewBindingUtils.findRequiredView(source, R.id.button_send, "method 'doSendMessage'");
+		view = Utils.findRequiredView(source, R.id.button_send, "method 'doSendMessage'");
 		sendButton = view;
 		view.setOnClickListener(new DebouncedClickListener()
 		{
@@ -70,7 +70,7 @@ public class DetailMessageActivity_ViewBinding extends BaseActivity_ViewBinding
 				target.doSendMessage();
 			}
 		});
-		view = ViewBindingUtils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
+		view = Utils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
 		deleteButton = view;
 		view.setOnClickListener(new DebouncedClickListener()
 		{
@@ -80,7 +80,7 @@ public class DetailMessageActivity_ViewBinding extends BaseActivity_ViewBinding
 				target.doDeleteMessage();
 			}
 		});
-		view = ViewBindingUtils.findRequiredView(source, R.id.button_close, "method 'doClose'");
+		view = Utils.findRequiredView(source, R.id.button_close, "method 'doClose'");
 		closeButton = view;
 		view.setOnClickListener(new DebouncedClickListener()
 		{

@@ -58,29 +58,29 @@ import app.common.toast.ToastHelper;
  */
 public class DetailRequestActivity extends BaseActivity implements DetailRequestView
 {
-	@BindView
+	@BindView(R.id.image_profile)
 	public CircleImageView profileImage;
-	@BindView
+	@BindView(R.id.text_message_title)
 	public TextView messageTitleText;
-	@BindView
+	@BindView(R.id.text_message_date)
 	public TextView messageDateText;
-	@BindView
+	@BindView(R.id.text_message_time)
 	public TextView messageTimeText;
-	@BindView
+	@BindView(R.id.textView1)
 	public TextView messageType;
-	@BindView
+	@BindView(R.id.web_view)
 	public AdvancedWebView advancedWebView;
-	@BindView
+	@BindView(R.id.group_detail_inbox_promo_code)
 	public Group promoCodeInboxGroup;
-	@BindView
+	@BindView(R.id.field_promo_code_detail)
 	public TextView promoCodeField;
-    @BindView
+    @BindView(R.id.text_promo_code_detail_period_date)
     public TextView promoCodePeriodDate;
-    @BindView
+    @BindView(R.id.text_promo_code_detail_transaction_min_value)
     public TextView promoCodeMinTransactionValue;
-    @BindView
+    @BindView(R.id.text_promo_code_detail_description)
     public TextView promoCodeDescription;
-    @BindView
+    @BindView(R.id.button_reject)
     public Button rejectButton;
 
 	private String messageId;

@@ -15,7 +15,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds DetailRequestActivity's views and button clicks to the layout in source; unbind undoes
@@ -37,21 +37,21 @@ public class DetailRequestActivity_ViewBinding extends BaseActivity_ViewBinding
 		super(target, source);
 		this.target = target;
 
-		target.profileImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_profile, "field 'profileImage'", CircleImageView.class);
-		target.messageTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_message_title, "field 'messageTitleText'", TextView.class);
-		target.messageDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_message_date, "field 'messageDateText'", TextView.class);
-		target.messageTimeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_message_time, "field 'messageTimeText'", TextView.class);
-		target.messageType = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView1, "field 'messageType'", TextView.class);
-		target.advancedWebView = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_view, "field 'advancedWebView'", AdvancedWebView.class);
-		target.promoCodeInboxGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.group_detail_inbox_promo_code, "field 'promoCodeInboxGroup'", Group.class);
-		target.promoCodeField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_promo_code_detail, "field 'promoCodeField'", TextView.class);
-        target.promoCodePeriodDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_promo_code_detail_period_date, "field 'promoCodePeriodDate'", TextView.class);
-        target.promoCodeMinTransactionValue = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_promo_code_detail_transaction_min_value, "field 'promoCodeMinTransactionValue'", TextView.class);
-        target.promoCodeDescription = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_promo_code_detail_description, "field 'promoCodeDescription'", TextView.class);
+		target.profileImage = Utils.findRequiredViewAsType(source, R.id.image_profile, "field 'profileImage'", CircleImageView.class);
+		target.messageTitleText = Utils.findRequiredViewAsType(source, R.id.text_message_title, "field 'messageTitleText'", TextView.class);
+		target.messageDateText = Utils.findRequiredViewAsType(source, R.id.text_message_date, "field 'messageDateText'", TextView.class);
+		target.messageTimeText = Utils.findRequiredViewAsType(source, R.id.text_message_time, "field 'messageTimeText'", TextView.class);
+		target.messageType = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'messageType'", TextView.class);
+		target.advancedWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'advancedWebView'", AdvancedWebView.class);
+		target.promoCodeInboxGroup = Utils.findRequiredViewAsType(source, R.id.group_detail_inbox_promo_code, "field 'promoCodeInboxGroup'", Group.class);
+		target.promoCodeField = Utils.findRequiredViewAsType(source, R.id.field_promo_code_detail, "field 'promoCodeField'", TextView.class);
+        target.promoCodePeriodDate = Utils.findRequiredViewAsType(source, R.id.text_promo_code_detail_period_date, "field 'promoCodePeriodDate'", TextView.class);
+        target.promoCodeMinTransactionValue = Utils.findRequiredViewAsType(source, R.id.text_promo_code_detail_transaction_min_value, "field 'promoCodeMinTransactionValue'", TextView.class);
+        target.promoCodeDescription = Utils.findRequiredViewAsType(source, R.id.text_promo_code_detail_description, "field 'promoCodeDescription'", TextView.class);
         // The reject view is looked up once and serves as both the rejectButton field, cast to
         // Button, and the click target.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.button_reject, "field 'rejectButton' and method 'doRejectInvitation'");
-		target.rejectButton = ViewBindingUtils.castView(view, R.id.button_reject, "field 'rejectButton'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.button_reject, "field 'rejectButton' and method 'doRejectInvitation'");
+		target.rejectButton = Utils.castView(view, R.id.button_reject, "field 'rejectButton'", Button.class);
 		rejectView = view;
 		// Calls go to the final parameter target, so the listener does not depend on the field
 		// that unbind nulls.
@@ -66,7 +66,7 @@ public class DetailRequestActivity_ViewBinding extends BaseActivity_ViewBinding
 
 		// The same local is reused for each remaining button, and each is kept in a field for
 		// unbind.
-		view = ViewBindingUtils.findRequiredView(source, R.id.button_close, "method 'doClose'");
+		view = Utils.findRequiredView(source, R.id.button_close, "method 'doClose'");
 		closeButton = view;
 		view.setOnClickListener(new DebouncedClickListener()
 		{
@@ -76,7 +76,7 @@ public class DetailRequestActivity_ViewBinding extends BaseActivity_ViewBinding
 				target.doClose();
 			}
 		});
-		view = ViewBindingUtils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
+		view = Utils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
 		deleteButton = view;
 		view.setOnClickListener(new DebouncedClickListener()
 		{
@@ -86,7 +86,7 @@ public class DetailRequestActivity_ViewBinding extends BaseActivity_ViewBinding
 				target.doDeleteMessage();
 			}
 		});
-        view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_code_detail_copy, "method 'copyPromoCode'");
+        view = Utils.findRequiredView(source, R.id.button_promo_code_detail_copy, "method 'copyPromoCode'");
         copyButton = view;
         view.setOnClickListener(new DebouncedClickListener()
         {
@@ -98,7 +98,7 @@ public class DetailRequestActivity_ViewBinding extends BaseActivity_ViewBinding
         });
         // Copy and check are always wired; whether they are visible is decided by the activity
         // through the promo group.
-        view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_code_detail_check, "method 'checkPromoCode'");
+        view = Utils.findRequiredView(source, R.id.button_promo_code_detail_check, "method 'checkPromoCode'");
         checkButton = view;
         view.setOnClickListener(new DebouncedClickListener()
         {

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds InboxActivity's views and click handlers. unbind reverses this and may be called only
@@ -34,10 +34,10 @@ public class InboxActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // Each view is required. The quoted text names the field or method that needs it.
-    target.inboxRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_inbox, "field 'inboxRecycler'", RecyclerView.class);
-    target.selectionMenu = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'selectionMenu'", ConstraintLayout.class);
-    target.emptyMessageText = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_messages_text, "field 'emptyMessageText'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_mark_as_read, "method 'doMarkAsRead'");
+    target.inboxRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_inbox, "field 'inboxRecycler'", RecyclerView.class);
+    target.selectionMenu = Utils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'selectionMenu'", ConstraintLayout.class);
+    target.emptyMessageText = Utils.findRequiredViewAsType(source, R.id.empty_messages_text, "field 'emptyMessageText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_mark_as_read, "method 'doMarkAsRead'");
     markAsReadView = view;
     // Clicks reach the activity through onDebouncedClick, not onClick directly.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -46,7 +46,7 @@ public class InboxActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.doMarkAsRead();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
+    view = Utils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
     deleteMessageView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class InboxActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.doDeleteMessage();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_done, "method 'doDoneSelection'");
+    view = Utils.findRequiredView(source, R.id.button_done, "method 'doDoneSelection'");
     doneView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

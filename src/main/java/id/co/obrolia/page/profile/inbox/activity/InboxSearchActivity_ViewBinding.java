@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds InboxSearchActivity's list, search field, empty text and cancel button. unbind clears them
@@ -29,10 +29,10 @@ public class InboxSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.inboxRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_inbox, "field 'inboxRecycler'", RecyclerView.class);
-    target.searchField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+    target.inboxRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_inbox, "field 'inboxRecycler'", RecyclerView.class);
+    target.searchField = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
     cancelView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the inbox fragment's views and its three selection buttons. unbind() may run only once per
@@ -31,10 +31,10 @@ public final class MessageFragment_ViewBinding extends BaseFragment_ViewBinding 
     super(target, source);
     this.target = target;
 
-    target.inboxRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_inbox, "field 'inboxRecycler'", RecyclerView.class);
-    target.selectionMenu = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'selectionMenu'", ConstraintLayout.class);
-    target.emptyMessageText = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_messages_text, "field 'emptyMessageText'", TextView.class);
-    markAsReadButton = ViewBindingUtils.findRequiredView(source, R.id.button_mark_as_read, "method 'doMarkAsRead'");
+    target.inboxRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_inbox, "field 'inboxRecycler'", RecyclerView.class);
+    target.selectionMenu = Utils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'selectionMenu'", ConstraintLayout.class);
+    target.emptyMessageText = Utils.findRequiredViewAsType(source, R.id.empty_messages_text, "field 'emptyMessageText'", TextView.class);
+    markAsReadButton = Utils.findRequiredView(source, R.id.button_mark_as_read, "method 'doMarkAsRead'");
     // The anonymous listener captures target, so each button keeps the fragment referenced until
     // unbind() clears the listener.
     markAsReadButton.setOnClickListener(new DebouncedClickListener() {
@@ -43,14 +43,14 @@ public final class MessageFragment_ViewBinding extends BaseFragment_ViewBinding 
         target.doMarkAsRead();
       }
     });
-    deleteButton = ViewBindingUtils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
+    deleteButton = Utils.findRequiredView(source, R.id.button_delete_message, "method 'doDeleteMessage'");
     deleteButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
         target.doDeleteMessage();
       }
     });
-    doneButton = ViewBindingUtils.findRequiredView(source, R.id.button_done, "method 'doDoneSelection'");
+    doneButton = Utils.findRequiredView(source, R.id.button_done, "method 'doDoneSelection'");
     doneButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {

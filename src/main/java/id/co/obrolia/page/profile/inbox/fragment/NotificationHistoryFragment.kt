@@ -44,7 +44,7 @@ import listener.NotificationListener2
 
 import org.apache.commons.lang3.StringUtils
 
-import eventbus.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 class NotificationHistoryFragment : BaseFragment(), NotificationListener2, NotificationView {
     private val settings = AppApplication.getAppComponent().getAppPreference()
@@ -137,7 +137,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
         notificationlist.adapter = adapter
     }
 
-    @Subscribe2
+    @Subscribe
     fun onRefreshMessage(event: RefreshInboxEvent) {
         // Only position 0 reloads. The adapter is rebuilt, dropping every loaded item and the
         // loading row, before the first page is fetched again.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the notification list, the empty-state text and the loader view onto the fragment.
@@ -22,9 +22,9 @@ public final class NotificationHistoryFragment_ViewBinding extends BaseFragment_
     super(target, source);
     this.target = target;
 
-    target.notificationlist = ViewBindingUtils.findRequiredViewAsType(source, R.id.notification_list_recycler_view, "field 'notificationlist'", RecyclerView.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
-    target.loader = ViewBindingUtils.findRequiredView(source, R.id.loader, "field 'loader'");
+    target.notificationlist = Utils.findRequiredViewAsType(source, R.id.notification_list_recycler_view, "field 'notificationlist'", RecyclerView.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.loader = Utils.findRequiredView(source, R.id.loader, "field 'loader'");
   }
 
   @Override

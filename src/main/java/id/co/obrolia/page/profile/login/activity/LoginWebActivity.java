@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.NetworkHelper;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -54,7 +54,7 @@ public class LoginWebActivity extends BaseActivity implements AdvancedWebView.Li
         super.onCreate(savedInstanceState);
 
         showNavigationBackButton();
-        changeTitleActionBar(LocalizationHelper.getTranslation("login_label_login_social"));
+        changeTitleActionBar(ContentHelper.getTranslation("login_label_login_social"));
 
         // authUrl must be read before initView loads it. A missing extra leaves it null.
         initArgs();

@@ -9,7 +9,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login web view. unbind() works once only and clears the view before the base bindings.
@@ -22,7 +22,7 @@ public class LoginWebActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.loginWeb = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_login, "field 'loginWeb'", AdvancedWebView.class);
+    target.loginWeb = Utils.findRequiredViewAsType(source, R.id.web_login, "field 'loginWeb'", AdvancedWebView.class);
   }
 
   @Override

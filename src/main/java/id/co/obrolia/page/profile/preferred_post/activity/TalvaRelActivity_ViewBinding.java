@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four lists and the five clickable views to the activity. unbind undoes each binding in
@@ -29,12 +29,12 @@ public class TalvaRelActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, view);
         activity = target;
 
-        target.gameList = ViewBindingUtils.findRequiredViewAsType(view, R.id.list_game, "field 'gameList'", RecyclerView.class);
-        target.platformList = ViewBindingUtils.findRequiredViewAsType(view, R.id.list_platform, "field 'platformList'", RecyclerView.class);
-        target.genreList = ViewBindingUtils.findRequiredViewAsType(view, R.id.list_genre, "field 'genreList'", RecyclerView.class);
-        target.tagsList = ViewBindingUtils.findRequiredViewAsType(view, R.id.list_tags, "field 'tagsList'", RecyclerView.class);
+        target.gameList = Utils.findRequiredViewAsType(view, R.id.list_game, "field 'gameList'", RecyclerView.class);
+        target.platformList = Utils.findRequiredViewAsType(view, R.id.list_platform, "field 'platformList'", RecyclerView.class);
+        target.genreList = Utils.findRequiredViewAsType(view, R.id.list_genre, "field 'genreList'", RecyclerView.class);
+        target.tagsList = Utils.findRequiredViewAsType(view, R.id.list_tags, "field 'tagsList'", RecyclerView.class);
 
-        addGameButton = ViewBindingUtils.findRequiredView(view, R.id.view_add_game, "method 'doOpenFragment'");
+        addGameButton = Utils.findRequiredView(view, R.id.view_add_game, "method 'doOpenFragment'");
         // The clicked view is passed on so doOpenFragment can choose which add screen to open by
         // its id.
         addGameButton.setOnClickListener(new DebouncedClickListener() {
@@ -44,7 +44,7 @@ public class TalvaRelActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        addPlatformButton = ViewBindingUtils.findRequiredView(view, R.id.view_add_platform, "method 'doOpenFragment'");
+        addPlatformButton = Utils.findRequiredView(view, R.id.view_add_platform, "method 'doOpenFragment'");
         addPlatformButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
@@ -52,7 +52,7 @@ public class TalvaRelActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        addGenreButton = ViewBindingUtils.findRequiredView(view, R.id.view_add_genre, "method 'doOpenFragment'");
+        addGenreButton = Utils.findRequiredView(view, R.id.view_add_genre, "method 'doOpenFragment'");
         addGenreButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
@@ -60,7 +60,7 @@ public class TalvaRelActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
 
-        addTagsButton = ViewBindingUtils.findRequiredView(view, R.id.view_add_tags, "method 'doOpenFragment'");
+        addTagsButton = Utils.findRequiredView(view, R.id.view_add_tags, "method 'doOpenFragment'");
         addTagsButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
@@ -69,7 +69,7 @@ public class TalvaRelActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
 
         // Save ignores the clicked view and calls the no-argument handler.
-        saveButton = ViewBindingUtils.findRequiredView(view, R.id.button_save, "method 'doSaveTalvaRel'");
+        saveButton = Utils.findRequiredView(view, R.id.button_save, "method 'doSaveTalvaRel'");
         saveButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {

@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the save button. unbind releases both.
@@ -24,9 +24,9 @@ public class TalvaRelGenreFragment_ViewBinding extends BaseFragment_ViewBinding 
         super(target, view);
         fragment = target;
 
-        target.gameList = ViewBindingUtils.findRequiredViewAsType(view, R.id.list_game, "field 'gameList'", RecyclerView.class);
+        target.gameList = Utils.findRequiredViewAsType(view, R.id.list_game, "field 'gameList'", RecyclerView.class);
 
-        saveButton = ViewBindingUtils.findRequiredView(view, R.id.button_save, "method 'doSaveUserPreference'");
+        saveButton = Utils.findRequiredView(view, R.id.button_save, "method 'doSaveUserPreference'");
         saveButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {

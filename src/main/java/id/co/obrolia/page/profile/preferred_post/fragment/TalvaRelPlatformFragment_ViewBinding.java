@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds TalvaRelPlatformFragment's game list and save button. One instance serves one
@@ -30,8 +30,8 @@ public class TalvaRelPlatformFragment_ViewBinding extends BaseFragment_ViewBindi
     this.target = target;
 
     View view;
-    target.gameList = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.list_game, "field 'gameList'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.IdResources.button_save, "method 'doSaveUserPreference'");
+    target.gameList = Utils.findRequiredViewAsType(source, R.id.list_game, "field 'gameList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.button_save, "method 'doSaveUserPreference'");
     viewButtonSave = view;
     // The anonymous listener captures target, so the fragment stays reachable from the button
     // until unbind clears the listener.

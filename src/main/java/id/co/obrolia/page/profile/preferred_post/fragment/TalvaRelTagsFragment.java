@@ -37,7 +37,7 @@ import app.common.toast.ToastHelper;
  * doSaveUserPreference runs, because both dereference it.
  */
 public class TalvaRelTagsFragment extends BaseFragment implements TalvaRelTagsView {
-  @BindView(R.IdResources.list_game)               RecyclerView gameList;
+  @BindView(R.id.list_game)               RecyclerView gameList;
   private TalvaRelAddAdapter adapter;
   private TalvaRelTagsPresenter presenter;
   private ToggleListener listener;
@@ -73,7 +73,7 @@ public class TalvaRelTagsFragment extends BaseFragment implements TalvaRelTagsVi
     if(listener != null) listener.onToggle(true);
   }
 
-  @OnClick(R.IdResources.button_save)
+  @OnClick(R.id.button_save)
   public void doSaveUserPreference() {
     TalvaRelTagsRequest request = new TalvaRelTagsRequest();
     // Entries are joined with commas and the result is wrapped in commas. Entries "3" and "7" give

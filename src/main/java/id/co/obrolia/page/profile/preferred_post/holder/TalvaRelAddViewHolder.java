@@ -16,10 +16,10 @@ import id.co.obrolia.base.BaseViewHolder;
  * fields directly, so they must stay non-private.
  */
 public class TalvaRelAddViewHolder extends BaseViewHolder{
-    @BindView(R.IdResources.text_preference)
+    @BindView(R.id.text_preference)
     public TextView preferredText;
 
-    @BindView(R.IdResources.image_checklist)
+    @BindView(R.id.image_checklist)
     public ImageView checkListImage;
 
     public TalvaRelAddViewHolder(@NonNull View itemView) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills TalvaRelAddViewHolder's public label and checklist fields from source. unbind clears
@@ -24,8 +24,8 @@ public class TalvaRelAddViewHolder_ViewBinding implements Unbinder {
     public TalvaRelAddViewHolder_ViewBinding(TalvaRelAddViewHolder target, View source) {
         this.target = target;
 
-        target.preferredText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_preference, "field 'preferredText'", TextView.class);
-        target.checkListImage = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.image_checklist, "field 'checkListImage'", ImageView.class);
+        target.preferredText = Utils.findRequiredViewAsType(source, R.id.text_preference, "field 'preferredText'", TextView.class);
+        target.checkListImage = Utils.findRequiredViewAsType(source, R.id.image_checklist, "field 'checkListImage'", ImageView.class);
     }
 
     @Override

@@ -16,10 +16,10 @@ import id.co.obrolia.base.BaseViewHolder;
  * directly, so they must stay non-private.
  */
 public class TalvaRelViewHolder extends BaseViewHolder{
-    @BindView(R.IdResources.text_preference)
+    @BindView(R.id.text_preference)
     public TextView preferredText;
 
-    @BindView(R.IdResources.button_delete)
+    @BindView(R.id.button_delete)
     public ImageButton deleteButton;
 
     public TalvaRelViewHolder(@NonNull View itemView) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills TalvaRelViewHolder's label and delete button from source. unbind clears the same two
@@ -24,8 +24,8 @@ public class TalvaRelViewHolder_ViewBinding implements Unbinder {
   public TalvaRelViewHolder_ViewBinding(TalvaRelViewHolder target, View source) {
     this.target = target;
 
-    target.preferredText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_preference, "field 'preferredText'", TextView.class);
-    target.deleteButton = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.button_delete, "field 'deleteButton'", ImageButton.class);
+    target.preferredText = Utils.findRequiredViewAsType(source, R.id.text_preference, "field 'preferredText'", TextView.class);
+    target.deleteButton = Utils.findRequiredViewAsType(source, R.id.button_delete, "field 'deleteButton'", ImageButton.class);
   }
 
   @Override

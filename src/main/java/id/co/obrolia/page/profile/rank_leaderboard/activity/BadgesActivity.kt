@@ -10,7 +10,7 @@ import app.leaderboard.badges.BadgesFragment
 import app.leaderboard.badges.RankLeaderboardFragment
 import event2.BadgeLearnMoreEvent
 import event2.LeaderboardRankClickEvent
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows either the badges list or the rank leaderboard in frame_content, depending on the section
@@ -82,7 +82,7 @@ class BadgesActivity : BaseActivity() {
         )
     }
 
-    @l_2
+    @Subscribe
     fun onLeaderboardClick(event: LeaderboardRankClickEvent) {
         changeFragmentBackStacks(
             RankLeaderboardFragment.Companion.getInstance(event.currentExp, event.totalExp),
@@ -90,7 +90,7 @@ class BadgesActivity : BaseActivity() {
         )
     }
 
-    @l_2
+    @Subscribe
     fun onLearnMoreClick(event: BadgeLearnMoreEvent) {
         val i = Intent(this, MyBadgesDetailInfoActivity::class.java)
         // Kept so onActivityResult can rebuild the leaderboard with these values.

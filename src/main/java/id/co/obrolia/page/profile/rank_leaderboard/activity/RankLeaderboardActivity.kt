@@ -8,7 +8,7 @@ import id.co.obrolia.page.tournament_v3.TournamentActivity
 import app.leaderboard.badges.RankLeaderboardFragment
 import event2.BackPressedEvent
 import event2.BrowseTournamentEvent
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class RankLeaderboardActivity : BaseActivity() {
     private var currentExp: Long = 0
@@ -37,13 +37,13 @@ class RankLeaderboardActivity : BaseActivity() {
         fromActivity = intent.getStringExtra("id.co.obrolia.from_activity_extra")
     }
 
-    @l_2
+    @Subscribe
     fun onBackPressedEvent(event: BackPressedEvent) {
         // Sends a posted back event through the normal back handling.
         onBackPressed()
     }
 
-    @l_2
+    @Subscribe
     fun onBrowseTournamentEvent(event: BrowseTournamentEvent) {
         startActivity(Intent(this, TournamentActivity::class.java))
     }

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_leaderboard_search_region.*
 import leaderboard.RegionFilterAdapter
 import leaderboard2.LeaderboardRegionPresenter
 import leaderboard2.RegionLeaderboardView
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
     private lateinit var adapter: RegionFilterAdapter
@@ -163,7 +163,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
         presenter.resetPage()
     }
 
-    @l_2
+    @Subscribe
     fun onRegionClick(event: ChooseItemRegionFilterEvent) {
         val intent = Intent()
         intent.putExtra("id.co.obrolia.region", event.region)

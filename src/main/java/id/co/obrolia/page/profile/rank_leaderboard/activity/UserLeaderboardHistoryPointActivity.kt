@@ -5,7 +5,7 @@ import android.os.Handler
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import app.core.ViewIds
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity

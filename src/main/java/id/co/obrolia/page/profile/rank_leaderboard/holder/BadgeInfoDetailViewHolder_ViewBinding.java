@@ -9,14 +9,14 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("all")
 public final class BadgeInfoDetailViewHolder_ViewBinding implements Unbinder {
 
   @UiThread
   public BadgeInfoDetailViewHolder_ViewBinding(BadgeInfoDetailViewHolder target, View source) {
-    ImageView badgeImage = ViewBindingUtils.findViewAsType(source, R.IdResources.badgeImage, "field 'badgeImage'", ImageView.class);
+    ImageView badgeImage = Utils.findRequiredViewAsType(source, R.id.badgeImage, "field 'badgeImage'", ImageView.class);
     throw null;
   }
 

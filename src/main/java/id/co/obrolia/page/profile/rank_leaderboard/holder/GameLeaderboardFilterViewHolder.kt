@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.rank_leaderboard.holder
 
+import id.co.obrolia.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,9 +12,9 @@ import id.co.obrolia.base.BaseViewHolder
  * UninitializedPropertyAccessException.
  */
 class GameLeaderboardFilterViewHolder constructor(itemView : View): BaseViewHolder(itemView) {
-    @BindView
+    @BindView(R.id.productImage)
     lateinit var productImage: ImageView;
 
-    @BindView
+    @BindView(R.id.productName)
     lateinit var productName: TextView;
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills GameLeaderboardFilterViewHolder's product image and name. unbind nulls both fields and
@@ -24,8 +24,8 @@ public final class GameLeaderboardFilterViewHolder_ViewBinding implements Unbind
   public GameLeaderboardFilterViewHolder_ViewBinding(GameLeaderboardFilterViewHolder target, View source) {
     this.target = target;
 
-    target.productImage = ViewBindingUtils.findViewAsType(source, R.IdResources.productImage, "field 'productImage'", ImageView.class);
-    target.productName = ViewBindingUtils.findViewAsType(source, R.IdResources.productName, "field 'productName'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.productImage, "field 'productImage'", ImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.productName, "field 'productName'", TextView.class);
   }
 
   @Override

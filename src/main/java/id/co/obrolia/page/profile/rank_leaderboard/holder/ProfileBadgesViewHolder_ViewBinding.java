@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills ProfileBadgesViewHolder's badge views from source. Each field names its id explicitly, so
@@ -25,17 +25,17 @@ public final class ProfileBadgesViewHolder_ViewBinding implements Unbinder {
   public ProfileBadgesViewHolder_ViewBinding(ProfileBadgesViewHolder target, View source) {
     this.target = target;
 
-    target.badgeImage = ViewBindingUtils.findViewAsType(source, R.IdResources.badge_image, "field 'badgeImage'", ImageView.class);
-    target.textBadgeName = ViewBindingUtils.findViewAsType(source, R.IdResources.text_badge_name, "field 'textBadgeName'", TextView.class);
-    target.textBadgeDescription = ViewBindingUtils.findViewAsType(source, R.IdResources.text_badge_description, "field 'textBadgeDescription'", TextView.class);
-    target.textBadgeType = ViewBindingUtils.findViewAsType(source, R.IdResources.text_badge_type, "field 'textBadgeType'", TextView.class);
-    target.textLearnMore = ViewBindingUtils.findViewAsType(source, R.IdResources.text_learn_more, "field 'textLearnMore'", TextView.class);
-    target.textExpPoints = ViewBindingUtils.findViewAsType(source, R.IdResources.text_exp_points, "field 'textExpPoints'", TextView.class);
-    target.progressExp = ViewBindingUtils.findViewAsType(source, R.IdResources.progress_exp, "field 'progressExp'", ProgressBar.class);
+    target.badgeImage = Utils.findRequiredViewAsType(source, R.id.badge_image, "field 'badgeImage'", ImageView.class);
+    target.textBadgeName = Utils.findRequiredViewAsType(source, R.id.text_badge_name, "field 'textBadgeName'", TextView.class);
+    target.textBadgeDescription = Utils.findRequiredViewAsType(source, R.id.text_badge_description, "field 'textBadgeDescription'", TextView.class);
+    target.textBadgeType = Utils.findRequiredViewAsType(source, R.id.text_badge_type, "field 'textBadgeType'", TextView.class);
+    target.textLearnMore = Utils.findRequiredViewAsType(source, R.id.text_learn_more, "field 'textLearnMore'", TextView.class);
+    target.textExpPoints = Utils.findRequiredViewAsType(source, R.id.text_exp_points, "field 'textExpPoints'", TextView.class);
+    target.progressExp = Utils.findRequiredViewAsType(source, R.id.progress_exp, "field 'progressExp'", ProgressBar.class);
     // The field textLeaderboard is read from the button_leaderboard id, so search layouts by that
     // id.
-    target.textLeaderboard = ViewBindingUtils.findViewAsType(source, R.IdResources.button_leaderboard, "field 'textLeaderboard'", TextView.class);
-    target.textTournamentHistoryPoint = ViewBindingUtils.findViewAsType(source, R.IdResources.text_tournament_history_point, "field 'textTournamentHistoryPoint'", TextView.class);
+    target.textLeaderboard = Utils.findRequiredViewAsType(source, R.id.button_leaderboard, "field 'textLeaderboard'", TextView.class);
+    target.textTournamentHistoryPoint = Utils.findRequiredViewAsType(source, R.id.text_tournament_history_point, "field 'textTournamentHistoryPoint'", TextView.class);
   }
 
   @Override

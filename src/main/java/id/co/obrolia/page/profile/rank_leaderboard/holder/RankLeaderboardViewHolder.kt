@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.rank_leaderboard.holder
 
+import id.co.obrolia.R
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -14,79 +15,79 @@ import annotations.Generated
 
 @Generated
 class RankLeaderboardViewHolder constructor(itemView: View) : BaseViewHolder(itemView) {
-    @BindView
+    @BindView(R.id.textNumberOrder)
     @JvmField
     var textNumberOrder: TextView? = null
 
-    @BindView
+    @BindView(R.id.profileImage)
     @JvmField
     var profileImage: CircleImageView? = null
 
-    @BindView
+    @BindView(R.id.textName)
     @JvmField
     var textName: TextView? = null
 
-    @BindView
+    @BindView(R.id.badgeIconRank)
     @JvmField
     var badgeIcon: ImageView? = null
 
-    @BindView
+    @BindView(R.id.textPoints)
     @JvmField
     var textPoints: TextView? = null
 
-    @BindView
+    @BindView(R.id.progressExp)
     @JvmField
     var progressBar: ProgressBar? = null
 
-    @BindView
+    @BindView(R.id.textLevelPointsContent)
     @JvmField
     var textLevelPointsContent: TextView? = null
 
-    @BindView
+    @BindView(R.id.badgeTitleName)
     @JvmField
     var badgeTitleName: TextView? = null
 
-    @BindView
+    @BindView(R.id.imageBadge)
     @JvmField
     var imageBadge: ImageView? = null
 
-    @BindView
+    @BindView(R.id.loginButton)
     @JvmField
     var loginButton: Button? = null
 
-    @BindView
+    @BindView(R.id.allRegionLayout)
     @JvmField
     var allRegionLayout: ConstraintLayout? = null
 
-    @BindView
+    @BindView(R.id.allGamesLayout)
     @JvmField
     var allGamesLayout: ConstraintLayout? = null
 
-    @BindView
+    @BindView(R.id.gameIcon)
     @JvmField
     var gameIcon: ImageView? = null
 
-    @BindView
+    @BindView(R.id.lockImage)
     @JvmField
     var lockImage: ImageView? = null
 
-    @BindView
+    @BindView(R.id.textAllGames)
     @JvmField
     var textAllGames: TextView? = null
 
-    @BindView
+    @BindView(R.id.textAllRegion)
     @JvmField
     var textAllRegion: TextView? = null
 
-    @BindView
+    @BindView(R.id.groupNeedLogin)
     @JvmField
     var groupNeedLogin: Group? = null
 
-    @BindView
+    @BindView(R.id.groupViewContent)
     @JvmField
     var groupViewContent: Group? = null
 
-    @BindView
+    @BindView(R.id.textLoginMessage)
     @JvmField
     var textLoginMessage: TextView? = null
 

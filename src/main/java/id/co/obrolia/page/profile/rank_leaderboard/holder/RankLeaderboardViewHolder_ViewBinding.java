@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills RankLeaderboardViewHolder's ranking, badge, filter and login views. Field names match
@@ -30,27 +30,27 @@ public final class RankLeaderboardViewHolder_ViewBinding implements Unbinder {
   public RankLeaderboardViewHolder_ViewBinding(RankLeaderboardViewHolder target, View source) {
     this.target = target;
 
-    target.profileImage = ViewBindingUtils.findViewAsType(source, R.IdResources.profileImage, "field 'profileImage'", CircleImageView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.profileImage, "field 'profileImage'", CircleImageView.class);
     // badgeIcon is read from the badgeIconRank id.
-    target.badgeIcon = ViewBindingUtils.findViewAsType(source, R.IdResources.badgeIconRank, "field 'badgeIcon'", ImageView.class);
-    target.textName = ViewBindingUtils.findViewAsType(source, R.IdResources.textName, "field 'textName'", TextView.class);
-    target.textPoints = ViewBindingUtils.findViewAsType(source, R.IdResources.textPoints, "field 'textPoints'", TextView.class);
-    target.textNumberOrder = ViewBindingUtils.findViewAsType(source, R.IdResources.textNumberOrder, "field 'textNumberOrder'", TextView.class);
-    target.badgeTitleName = ViewBindingUtils.findViewAsType(source, R.IdResources.badgeTitleName, "field 'badgeTitleName'", TextView.class);
-    target.imageBadge = ViewBindingUtils.findViewAsType(source, R.IdResources.imageBadge, "field 'imageBadge'", ImageView.class);
-    target.lockImage = ViewBindingUtils.findViewAsType(source, R.IdResources.lockImage, "field 'lockImage'", ImageView.class);
-    target.textLevelPointsContent = ViewBindingUtils.findViewAsType(source, R.IdResources.textLevelPointsContent, "field 'textLevelPointsContent'", TextView.class);
+    target.badgeIcon = Utils.findRequiredViewAsType(source, R.id.badgeIconRank, "field 'badgeIcon'", ImageView.class);
+    target.textName = Utils.findRequiredViewAsType(source, R.id.textName, "field 'textName'", TextView.class);
+    target.textPoints = Utils.findRequiredViewAsType(source, R.id.textPoints, "field 'textPoints'", TextView.class);
+    target.textNumberOrder = Utils.findRequiredViewAsType(source, R.id.textNumberOrder, "field 'textNumberOrder'", TextView.class);
+    target.badgeTitleName = Utils.findRequiredViewAsType(source, R.id.badgeTitleName, "field 'badgeTitleName'", TextView.class);
+    target.imageBadge = Utils.findRequiredViewAsType(source, R.id.imageBadge, "field 'imageBadge'", ImageView.class);
+    target.lockImage = Utils.findRequiredViewAsType(source, R.id.lockImage, "field 'lockImage'", ImageView.class);
+    target.textLevelPointsContent = Utils.findRequiredViewAsType(source, R.id.textLevelPointsContent, "field 'textLevelPointsContent'", TextView.class);
     // progressBar is read from the progressExp id.
-    target.progressBar = ViewBindingUtils.findViewAsType(source, R.IdResources.progressExp, "field 'progressBar'", ProgressBar.class);
-    target.allRegionLayout = ViewBindingUtils.findViewAsType(source, R.IdResources.allRegionLayout, "field 'allRegionLayout'", ConstraintLayout.class);
-    target.textAllRegion = ViewBindingUtils.findViewAsType(source, R.IdResources.textAllRegion, "field 'textAllRegion'", TextView.class);
-    target.gameIcon = ViewBindingUtils.findViewAsType(source, R.IdResources.gameIcon, "field 'gameIcon'", ImageView.class);
-    target.textAllGames = ViewBindingUtils.findViewAsType(source, R.IdResources.textAllGames, "field 'textAllGames'", TextView.class);
-    target.allGamesLayout = ViewBindingUtils.findViewAsType(source, R.IdResources.allGamesLayout, "field 'allGamesLayout'", ConstraintLayout.class);
-    target.loginButton = ViewBindingUtils.findViewAsType(source, R.IdResources.loginButton, "field 'loginButton'", Button.class);
-    target.groupNeedLogin = ViewBindingUtils.findViewAsType(source, R.IdResources.groupNeedLogin, "field 'groupNeedLogin'", Group.class);
-    target.groupViewContent = ViewBindingUtils.findViewAsType(source, R.IdResources.groupViewContent, "field 'groupViewContent'", Group.class);
-    target.textLoginMessage = ViewBindingUtils.findViewAsType(source, R.IdResources.textLoginMessage, "field 'textLoginMessage'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressExp, "field 'progressBar'", ProgressBar.class);
+    target.allRegionLayout = Utils.findRequiredViewAsType(source, R.id.allRegionLayout, "field 'allRegionLayout'", ConstraintLayout.class);
+    target.textAllRegion = Utils.findRequiredViewAsType(source, R.id.textAllRegion, "field 'textAllRegion'", TextView.class);
+    target.gameIcon = Utils.findRequiredViewAsType(source, R.id.gameIcon, "field 'gameIcon'", ImageView.class);
+    target.textAllGames = Utils.findRequiredViewAsType(source, R.id.textAllGames, "field 'textAllGames'", TextView.class);
+    target.allGamesLayout = Utils.findRequiredViewAsType(source, R.id.allGamesLayout, "field 'allGamesLayout'", ConstraintLayout.class);
+    target.loginButton = Utils.findRequiredViewAsType(source, R.id.loginButton, "field 'loginButton'", Button.class);
+    target.groupNeedLogin = Utils.findRequiredViewAsType(source, R.id.groupNeedLogin, "field 'groupNeedLogin'", Group.class);
+    target.groupViewContent = Utils.findRequiredViewAsType(source, R.id.groupViewContent, "field 'groupViewContent'", Group.class);
+    target.textLoginMessage = Utils.findRequiredViewAsType(source, R.id.textLoginMessage, "field 'textLoginMessage'", TextView.class);
   }
 
   @Override

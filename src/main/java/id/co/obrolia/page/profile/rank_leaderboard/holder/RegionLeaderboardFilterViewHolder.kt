@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.rank_leaderboard.holder
 
+import id.co.obrolia.R
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
@@ -11,19 +12,19 @@ import id.co.obrolia.base.BaseViewHolder
  */
 class RegionLeaderboardFilterViewHolder constructor(itemView : View): BaseViewHolder(itemView) {
 
-    @BindView
+    @BindView(R.id.textCity)
     lateinit var textCity: TextView
 
-    @BindView
+    @BindView(R.id.textFighterCount)
     lateinit var textFighterCount: TextView
 
-    @BindView
+    @BindView(R.id.textTopSearch)
     lateinit var textTopSearch: TextView
 
     /**
      * A ConstraintLayout Group shows or hides all of its referenced views together.
      */
-    @BindView
+    @BindView(R.id.regionDetailGroup)
     lateinit var regionDetailGroup: Group
 
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills RegionLeaderboardFilterViewHolder's city, fighter count and top-search texts, plus the
@@ -24,10 +24,10 @@ public final class RegionLeaderboardFilterViewHolder_ViewBinding implements Unbi
   public RegionLeaderboardFilterViewHolder_ViewBinding(RegionLeaderboardFilterViewHolder target, View source) {
     this.target = target;
 
-    target.textCity = ViewBindingUtils.findViewAsType(source, R.IdResources.textCity, "field 'textCity'", TextView.class);
-    target.textFighterCount = ViewBindingUtils.findViewAsType(source, R.IdResources.textFighterCount, "field 'textFighterCount'", TextView.class);
-    target.textTopSearch = ViewBindingUtils.findViewAsType(source, R.IdResources.textTopSearch, "field 'textTopSearch'", TextView.class);
-    target.regionDetailGroup = ViewBindingUtils.findViewAsType(source, R.IdResources.regionDetailGroup, "field 'regionDetailGroup'", Group.class);
+    target.textCity = Utils.findRequiredViewAsType(source, R.id.textCity, "field 'textCity'", TextView.class);
+    target.textFighterCount = Utils.findRequiredViewAsType(source, R.id.textFighterCount, "field 'textFighterCount'", TextView.class);
+    target.textTopSearch = Utils.findRequiredViewAsType(source, R.id.textTopSearch, "field 'textTopSearch'", TextView.class);
+    target.regionDetailGroup = Utils.findRequiredViewAsType(source, R.id.regionDetailGroup, "field 'regionDetailGroup'", Group.class);
   }
 
   @Override

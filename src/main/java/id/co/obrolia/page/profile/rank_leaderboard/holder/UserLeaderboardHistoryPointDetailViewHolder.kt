@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.rank_leaderboard.holder
 
+import id.co.obrolia.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,16 +12,16 @@ import id.co.obrolia.base.BaseViewHolder
  * UninitializedPropertyAccessException.
  */
 class UserLeaderboardHistoryPointDetailViewHolder constructor(itemView: View) : BaseViewHolder(itemView) {
-    @BindView
+    @BindView(R.id.txtRegionName)
     lateinit var txtRegionName: TextView
 
-    @BindView
+    @BindView(R.id.txtPointsContent)
     lateinit var txtPointsContent: TextView
 
-    @BindView
+    @BindView(R.id.txtTournamentName)
     lateinit var txtTournamentName: TextView
 
-    @BindView
+    @BindView(R.id.gameImage)
     lateinit var gameImage: ImageView
 
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the game image and the three text views of UserLeaderboardHistoryPointDetailViewHolder.
@@ -24,10 +24,10 @@ public final class UserLeaderboardHistoryPointDetailViewHolder_ViewBinding imple
   public UserLeaderboardHistoryPointDetailViewHolder_ViewBinding(UserLeaderboardHistoryPointDetailViewHolder target, View source) {
     this.target = target;
 
-    target.gameImage = ViewBindingUtils.findViewAsType(source, R.IdResources.gameImage, "field 'gameImage'", ImageView.class);
-    target.txtTournamentName = ViewBindingUtils.findViewAsType(source, R.IdResources.txtTournamentName, "field 'txtTournamentName'", TextView.class);
-    target.txtRegionName = ViewBindingUtils.findViewAsType(source, R.IdResources.txtRegionName, "field 'txtRegionName'", TextView.class);
-    target.txtPointsContent = ViewBindingUtils.findViewAsType(source, R.IdResources.txtPointsContent, "field 'txtPointsContent'", TextView.class);
+    target.gameImage = Utils.findRequiredViewAsType(source, R.id.gameImage, "field 'gameImage'", ImageView.class);
+    target.txtTournamentName = Utils.findRequiredViewAsType(source, R.id.txtTournamentName, "field 'txtTournamentName'", TextView.class);
+    target.txtRegionName = Utils.findRequiredViewAsType(source, R.id.txtRegionName, "field 'txtRegionName'", TextView.class);
+    target.txtPointsContent = Utils.findRequiredViewAsType(source, R.id.txtPointsContent, "field 'txtPointsContent'", TextView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.helper.view.FieldValidator;
 
 public class ResetPasswordEnterEmailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.field_email)
     EditText emailField;
-    @BindView
+    @BindView(R.id.button_next)
     Button nextButton;
     private EmailResetListener listener;
 

@@ -23,15 +23,15 @@ import id.co.obrolia.helper.view.FieldValidator;
 import java.util.Objects;
 
 public class ResetPasswordFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.field_confirm_password)
     EditText confirmPasswordField;
-    @BindView
+    @BindView(R.id.input_confirm_password)
     TextInputLayout confirmPasswordInputLayout;
-    @BindView
+    @BindView(R.id.field_create_password)
     EditText createPasswordField;
-    @BindView
+    @BindView(R.id.input_create_password)
     TextInputLayout createPasswordInputLayout;
-    @BindView
+    @BindView(R.id.text_email)
     TextView emailText;
     private ResetPasswordCallback listener;
 

@@ -16,9 +16,9 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
 
 public class ResetPasswordSuccessfullyFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.textView1)
     TextView congratsText;
-    @BindView
+    @BindView(R.id.text_email)
     TextView emailText;
     private String email;
     private ResetPasswordCallback listener;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.data.remote.response.content.ContentResponse;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -41,7 +41,7 @@ public class PrivacyActivity extends BaseActivity implements AdvancedWebView.Lis
         super.onCreate(savedInstanceState);
 
         showNavigationBackButton();
-        changeTitleActionBar(LocalizationHelper.getTranslation("navigation_privacy"));
+        changeTitleActionBar(ContentHelper.getTranslation("navigation_privacy"));
 
         // The presenter must exist before loadContent. initPresenter creates it only while the
         // field is null, so calling it again keeps the same instance.

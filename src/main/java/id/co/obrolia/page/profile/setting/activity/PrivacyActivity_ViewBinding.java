@@ -9,7 +9,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view field when constructed and nulls it again on unbind.
@@ -23,7 +23,7 @@ public class PrivacyActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.privacyWeb = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_privacy, "field 'privacyWeb'", AdvancedWebView.class);
+        target.privacyWeb = Utils.findRequiredViewAsType(source, R.id.web_privacy, "field 'privacyWeb'", AdvancedWebView.class);
     }
 
     @Override

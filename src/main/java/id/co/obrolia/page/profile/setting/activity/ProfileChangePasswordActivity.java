@@ -16,7 +16,7 @@ import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.constants.ToastType;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 
 import changepassword.ProfileChangePasswordPresenter;
 import changepassword.ProfileChangePasswordView;
@@ -83,7 +83,7 @@ public class ProfileChangePasswordActivity extends BaseActivity implements Profi
         // The two new values are compared again here. A mismatch only shows a toast and sends no
         // request.
         if (!StringUtils.equals(newPassword, newPasswordConfirmation)) {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("validation_message_not_match_password"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("validation_message_not_match_password"), Toast.LENGTH_SHORT);
         } else {
             presenter.changePassword(helper.getSession().getAccessToken(), oldPassword, newPassword);
         }
@@ -122,7 +122,7 @@ public class ProfileChangePasswordActivity extends BaseActivity implements Profi
     public void onPasswordChanged(boolean isSuccessfully) {
         // On failure nothing happens here, and the screen stays open with the entered values.
         if (isSuccessfully) {
-            ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, LocalizationHelper.getTranslation("profile_setting_message_success_change_password"), Toast.LENGTH_LONG);
+            ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getTranslation("profile_setting_message_success_change_password"), Toast.LENGTH_LONG);
             finish();
         }
     }

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six input views and routes clicks on the send button to doChangePassword.
@@ -27,14 +27,14 @@ public class ProfileChangePasswordActivity_ViewBinding extends BaseActivity_View
 
         this.target = target;
 
-        target.oldPasswordField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_old_password, "field 'oldPasswordField'", EditText.class);
-        target.newPasswordField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_new_password, "field 'newPasswordField'", EditText.class);
-        target.newPasswordConfirmationField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_new_password_confirmation, "field 'newPasswordConfirmationField'", EditText.class);
-        target.oldPasswordInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_old_password, "field 'oldPasswordInputLayout'", TextInputLayout.class);
-        target.newPasswordInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_new_password, "field 'newPasswordInputLayout'", TextInputLayout.class);
-        target.newPasswordConfirmationInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_new_password_confirmation, "field 'newPasswordConfirmationInputLayout'", TextInputLayout.class);
+        target.oldPasswordField = Utils.findRequiredViewAsType(source, R.id.field_old_password, "field 'oldPasswordField'", EditText.class);
+        target.newPasswordField = Utils.findRequiredViewAsType(source, R.id.field_new_password, "field 'newPasswordField'", EditText.class);
+        target.newPasswordConfirmationField = Utils.findRequiredViewAsType(source, R.id.field_new_password_confirmation, "field 'newPasswordConfirmationField'", EditText.class);
+        target.oldPasswordInputLayout = Utils.findRequiredViewAsType(source, R.id.input_old_password, "field 'oldPasswordInputLayout'", TextInputLayout.class);
+        target.newPasswordInputLayout = Utils.findRequiredViewAsType(source, R.id.input_new_password, "field 'newPasswordInputLayout'", TextInputLayout.class);
+        target.newPasswordConfirmationInputLayout = Utils.findRequiredViewAsType(source, R.id.input_new_password_confirmation, "field 'newPasswordConfirmationInputLayout'", TextInputLayout.class);
 
-        sendPasswordButton = ViewBindingUtils.findRequiredView(source, R.id.button_send_password, "method 'doChangePassword'");
+        sendPasswordButton = Utils.findRequiredView(source, R.id.button_send_password, "method 'doChangePassword'");
         // Clicks reach doChangePassword only through onDebouncedClick of this listener.
         sendPasswordButton.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -18,7 +18,7 @@ import id.co.obrolia.data.remote.response.pin.ValidateOtpResponse;
 import id.co.obrolia.data.remote.response.profile.IdentifierV2Response;
 import id.co.obrolia.data.remote.response.profile.ProfileCiamResponse;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.page.profile.setting.fragment.ProfileSettingChangePinDoneFragment;
 import id.co.obrolia.page.profile.setting.fragment.ProfileSettingChangePinNewConfirmFragment;
@@ -68,7 +68,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showNavigationBackButton();
-        changeTitleActionBar(LocalizationHelper.getTranslation("navigation_change_pin"));
+        changeTitleActionBar(ContentHelper.getTranslation("navigation_change_pin"));
         initHelper();
         loadUserData();
     }
@@ -107,7 +107,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
             initPresenter();
             presenter.validateOtp(appDependency.getAccessToken(), otpResponse.getRequestId(), pin);
         } else {
-            ToastHelper.INSTANCE.showToast(this, ToastType.NONE, LocalizationHelper.getTranslation("waiting_process"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.NONE, ContentHelper.getTranslation("waiting_process"), Toast.LENGTH_SHORT);
         }
     }
 
@@ -145,7 +145,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
         }
 
         if (!isTelco) {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
             setResult(Activity.RESULT_CANCELED);
             finish();
         }
@@ -160,7 +160,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
 
     @Override
     public void onOtpInvalid() {
-        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("profile_setting_message_wrong_otp"), Toast.LENGTH_SHORT);
+        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("profile_setting_message_wrong_otp"), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
         if (StringUtils.isNotEmpty(message)) {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, message, Toast.LENGTH_SHORT);
         } else {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), Toast.LENGTH_SHORT);
         }
         // Even after the failure toast, the flow moves on to old-PIN entry.
         changeFragment(new ProfileSettingChangePinOldFragment().setListener(this), R.id.frame_content);
@@ -202,7 +202,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
             fragment.setDoneListener(this);
             changeFragment(fragment, R.id.frame_content);
         } else {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), Toast.LENGTH_SHORT);
         }
     }
 
@@ -214,7 +214,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
             presenter.changePin(appDependency.getAccessToken(), oldPin, newPin, message, otpResponse.getRequestId());
         } else {
             changeFragment(new ProfileSettingChangePinNewFragment().setListener(this), R.id.frame_content);
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("profile_setting_message_not_match_pin"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("profile_setting_message_not_match_pin"), Toast.LENGTH_SHORT);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds languageList to the list_language view of the given source.
@@ -22,7 +22,7 @@ public class ProfileSettingLanguageActivity_ViewBinding extends BaseActivity_Vie
 
         this.target = target;
 
-        target.languageList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_language, "field 'languageList'", RecyclerView.class);
+        target.languageList = Utils.findRequiredViewAsType(source, R.id.list_language, "field 'languageList'", RecyclerView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ProfileSettingChangePinDoneFragment_ViewBinding extends BaseFragment_ViewBinding {
   private ProfileSettingChangePinDoneFragment target;
@@ -23,7 +23,7 @@ public class ProfileSettingChangePinDoneFragment_ViewBinding extends BaseFragmen
 
     View view;
     // The description string names the bound method for a missing-view message.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_done, "method 'doDone'");
+    view = Utils.findRequiredView(source, R.id.button_done, "method 'doDone'");
     buttonDoneView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {

@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ProfileSettingChangePinNewConfirmFragment_ViewBinding extends BaseFragment_ViewBinding {
   private ProfileSettingChangePinNewConfirmFragment target;
@@ -24,10 +24,10 @@ public class ProfileSettingChangePinNewConfirmFragment_ViewBinding extends BaseF
     this.target = target;
 
     View view;
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
     // One button_save lookup serves both the saveButton field and the click listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_save, "field 'saveButton' and method 'doSave'");
-    target.saveButton = ViewBindingUtils.castRequiredViewAsType(view, R.id.button_save, "field 'saveButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_save, "field 'saveButton' and method 'doSave'");
+    target.saveButton = Utils.castView(view, R.id.button_save, "field 'saveButton'", Button.class);
     buttonSaveView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {

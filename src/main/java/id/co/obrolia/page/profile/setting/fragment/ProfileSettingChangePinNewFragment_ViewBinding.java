@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ProfileSettingChangePinNewFragment_ViewBinding extends BaseFragment_ViewBinding {
   private ProfileSettingChangePinNewFragment target;
@@ -24,10 +24,10 @@ public class ProfileSettingChangePinNewFragment_ViewBinding extends BaseFragment
     this.target = target;
 
     View view;
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
     // One button_next lookup serves both the nextButton field and the click listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_next, "field 'nextButton' and method 'doNext'");
-    target.nextButton = ViewBindingUtils.castRequiredViewAsType(view, R.id.button_next, "field 'nextButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_next, "field 'nextButton' and method 'doNext'");
+    target.nextButton = Utils.castView(view, R.id.button_next, "field 'nextButton'", Button.class);
     buttonNextView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {

@@ -11,7 +11,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views. The verify button and the resend text both call doVerify, which tells them
@@ -31,12 +31,12 @@ public class ProfileSettingChangePinVerifyPhoneNumberFragment_ViewBinding extend
     this.target = target;
 
     View view;
-    target.phoneNumberText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'phoneNumberText'", TextView.class);
-    target.otpField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_otp, "field 'otpField'", OtpView.class);
+    target.phoneNumberText = Utils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'phoneNumberText'", TextView.class);
+    target.otpField = Utils.findRequiredViewAsType(source, R.id.field_otp, "field 'otpField'", OtpView.class);
     // verifyButton and resendOtpText each reuse one looked-up view for both the field and the
     // click listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_verify, "field 'verifyButton' and method 'doVerify'");
-    target.verifyButton = ViewBindingUtils.castRequiredViewAsType(view, R.id.button_verify, "field 'verifyButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_verify, "field 'verifyButton' and method 'doVerify'");
+    target.verifyButton = Utils.castView(view, R.id.button_verify, "field 'verifyButton'", Button.class);
     buttonVerifyView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {
@@ -46,9 +46,9 @@ public class ProfileSettingChangePinVerifyPhoneNumberFragment_ViewBinding extend
             target.doVerify(p0);
           }
         });
-    target.countdownText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_countdown, "field 'countdownText'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_resend_otp, "field 'resendOtpText' and method 'doVerify'");
-    target.resendOtpText = ViewBindingUtils.castRequiredViewAsType(view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
+    target.countdownText = Utils.findRequiredViewAsType(source, R.id.text_countdown, "field 'countdownText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_resend_otp, "field 'resendOtpText' and method 'doVerify'");
+    target.resendOtpText = Utils.castView(view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
     textResendOtpView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {

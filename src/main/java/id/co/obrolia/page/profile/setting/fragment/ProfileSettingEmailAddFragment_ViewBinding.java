@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email and password inputs plus their layouts, and routes the next button to doNext.
@@ -28,13 +28,13 @@ public class ProfileSettingEmailAddFragment_ViewBinding extends BaseFragment_Vie
     this.target = target;
 
     View view;
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-    target.passwordField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_password, "field 'passwordField'", EditText.class);
-    target.passwordConfirmField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_confirm_password, "field 'passwordConfirmField'", EditText.class);
-    target.inputPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", TextInputLayout.class);
-    target.inputPasswordConfirm = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_confirm_password, "field 'inputPasswordConfirm'", TextInputLayout.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.passwordField = Utils.findRequiredViewAsType(source, R.id.field_password, "field 'passwordField'", EditText.class);
+    target.passwordConfirmField = Utils.findRequiredViewAsType(source, R.id.field_confirm_password, "field 'passwordConfirmField'", EditText.class);
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", TextInputLayout.class);
+    target.inputPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.input_confirm_password, "field 'inputPasswordConfirm'", TextInputLayout.class);
     // button_next is looked up only for its click and is not stored on the fragment.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_next, "method 'doNext'");
+    view = Utils.findRequiredView(source, R.id.button_next, "method 'doNext'");
     buttonNextView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ProfileSettingEmailDetail_ViewBinding extends BaseFragment_ViewBinding {
   private ProfileSettingEmailDetail target;
@@ -19,7 +19,7 @@ public class ProfileSettingEmailDetail_ViewBinding extends BaseFragment_ViewBind
     this.target = target;
 
     // The only binding, so there is no click listener to remove.
-    target.emailList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_email, "field 'emailList'", RecyclerView.class);
+    target.emailList = Utils.findRequiredViewAsType(source, R.id.list_email, "field 'emailList'", RecyclerView.class);
   }
 
   @Override

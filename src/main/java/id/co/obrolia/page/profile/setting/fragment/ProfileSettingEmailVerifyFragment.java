@@ -27,19 +27,19 @@ import java.util.Date;
 
 public class ProfileSettingEmailVerifyFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.text_email)
   TextView emailText;
 
-  @BindView
+  @BindView(R.id.field_otp)
   OtpView otpField;
 
-  @BindView
+  @BindView(R.id.button_verify)
   Button verifyButton;
 
-  @BindView
+  @BindView(R.id.text_countdown)
   TextView countdownText;
 
-  @BindView
+  @BindView(R.id.text_resend_otp)
   TextView resendOtpText;
 
   private CountDownTimer countdownTimer;

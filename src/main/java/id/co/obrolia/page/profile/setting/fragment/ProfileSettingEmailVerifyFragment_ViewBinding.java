@@ -11,7 +11,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views from source and routes both the verify button and the resend link to
@@ -31,15 +31,15 @@ public class ProfileSettingEmailVerifyFragment_ViewBinding extends BaseFragment_
 
     this.target = target;
 
-    target.emailText = ViewBindingUtils.findRequiredViewAsType(
+    target.emailText = Utils.findRequiredViewAsType(
         source, R.id.text_email, "field 'emailText'", TextView.class);
-    target.otpField = ViewBindingUtils.findRequiredViewAsType(
+    target.otpField = Utils.findRequiredViewAsType(
         source, R.id.field_otp, "field 'otpField'", OtpView.class);
     // One lookup serves both the field and the click handler. The same instance is kept in
     // verifyButtonView so unbind can detach it.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.button_verify, "field " 
+    View view = Utils.findRequiredView(source, R.id.button_verify, "field " 
                                                                                   + "'verifyButton' and method 'doVerify'");
-    target.verifyButton = ViewBindingUtils.castView(
+    target.verifyButton = Utils.castView(
         view, R.id.button_verify, "field 'verifyButton'", Button.class);
     verifyButtonView = view;
     // doVerify receives the clicked view and switches on its id, so both listeners can call the
@@ -49,12 +49,12 @@ public class ProfileSettingEmailVerifyFragment_ViewBinding extends BaseFragment_
         target.doVerify(clickedView);
       }
     });
-    target.countdownText = ViewBindingUtils.findRequiredViewAsType(
+    target.countdownText = Utils.findRequiredViewAsType(
         source, R.id.text_countdown, "field 'countdownText'", TextView.class);
     // view is reused for the resend link. The earlier reference already sits in verifyButtonView.
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_resend_otp, "field " 
+    view = Utils.findRequiredView(source, R.id.text_resend_otp, "field " 
                                                                                 + "'resendOtpText' and method 'doVerify'");
-    target.resendOtpText = ViewBindingUtils.castView(
+    target.resendOtpText = Utils.castView(
         view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
     resendOtpTextView = view;
     view.setOnClickListener(new DebouncedClickListener() {

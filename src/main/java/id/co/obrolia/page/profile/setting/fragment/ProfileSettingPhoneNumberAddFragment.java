@@ -21,7 +21,7 @@ import id.co.obrolia.helper.view.InputValidator;
  */
 public class ProfileSettingPhoneNumberAddFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.field_phone_number)
   EditText phoneNumberField;
 
   private PasswordSettingView listener;

@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds phoneNumberField and wires the next button to doNext.
@@ -26,11 +26,11 @@ public class ProfileSettingPhoneNumberAddFragment_ViewBinding extends BaseFragme
 
     this.target = target;
 
-    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(
+    target.phoneNumberField = Utils.findRequiredViewAsType(
         source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
     // The button has no field on the fragment. Only nextButtonView keeps it, so unbind can detach
     // its listener.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.button_next, "method " 
+    View view = Utils.findRequiredView(source, R.id.button_next, "method " 
                                                                                 + "'doNext'");
     nextButtonView = view;
     // doNext takes no view, so the clicked view is not passed on.

@@ -35,7 +35,7 @@ import profile.setting.view.PhoneNumberSettingView;
  */
 public class ProfileSettingPhoneNumberFragment extends BaseFragment implements ProfileView, PhoneNumberSettingView {
 
-  @BindView
+  @BindView(R.id.list_phone_number)
   RecyclerView phoneNumberList;
 
   private ProfileSettingPhoneNumberAdapter adapter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the list and sets no click handlers, so unbind just clears that field.
@@ -23,7 +23,7 @@ public class ProfileSettingPhoneNumberFragment_ViewBinding extends BaseFragment_
 
     this.target = target;
 
-    target.phoneNumberList = ViewBindingUtils.findRequiredViewAsType(
+    target.phoneNumberList = Utils.findRequiredViewAsType(
         source, R.id.list_phone_number, "field 'phoneNumberList'", RecyclerView.class);
   }
 

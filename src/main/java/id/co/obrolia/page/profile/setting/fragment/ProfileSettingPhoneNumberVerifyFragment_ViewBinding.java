@@ -11,7 +11,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the phone-verify views from source and routes the verify button and resend link to
@@ -31,15 +31,15 @@ public class ProfileSettingPhoneNumberVerifyFragment_ViewBinding extends BaseFra
 
     this.target = target;
 
-    target.phoneNumberText = ViewBindingUtils.findRequiredViewAsType(
+    target.phoneNumberText = Utils.findRequiredViewAsType(
         source, R.id.text_phone_number, "field 'phoneNumberText'", TextView.class);
-    target.otpField = ViewBindingUtils.findRequiredViewAsType(
+    target.otpField = Utils.findRequiredViewAsType(
         source, R.id.field_otp, "field 'otpField'", OtpView.class);
     // A single lookup supplies both the field and the click target. verifyButtonView keeps it for
     // unbind.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.button_verify, "field " 
+    View view = Utils.findRequiredView(source, R.id.button_verify, "field " 
                                                                                   + "'verifyButton' and method 'doVerify'");
-    target.verifyButton = ViewBindingUtils.castView(
+    target.verifyButton = Utils.castView(
         view, R.id.button_verify, "field 'verifyButton'", Button.class);
     verifyButtonView = view;
     // The clicked view is passed on so doVerify can tell the two sources apart by id.
@@ -48,12 +48,12 @@ public class ProfileSettingPhoneNumberVerifyFragment_ViewBinding extends BaseFra
         target.doVerify(clickedView);
       }
     });
-    target.countdownText = ViewBindingUtils.findRequiredViewAsType(
+    target.countdownText = Utils.findRequiredViewAsType(
         source, R.id.text_countdown, "field 'countdownText'", TextView.class);
     // view is reassigned for the resend link. The verify button is still held by verifyButtonView.
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_resend_otp, "field " 
+    view = Utils.findRequiredView(source, R.id.text_resend_otp, "field " 
                                                                                 + "'resendOtpText' and method 'doVerify'");
-    target.resendOtpText = ViewBindingUtils.castView(
+    target.resendOtpText = Utils.castView(
         view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
     resendOtpTextView = view;
     view.setOnClickListener(new DebouncedClickListener() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills in emailButton on one ProfileSettingEmailViewHolder and clears it again; each instance can
@@ -22,7 +22,7 @@ public class ProfileSettingEmailViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ProfileSettingEmailViewHolder_ViewBinding(ProfileSettingEmailViewHolder target, View view) {
         this.target = target;
-        target.emailButton = ViewBindingUtils.findRequiredViewAsType(view, R.id.button_email, "field 'emailButton'", Button.class);
+        target.emailButton = Utils.findRequiredViewAsType(view, R.id.button_email, "field 'emailButton'", Button.class);
 
     }
 

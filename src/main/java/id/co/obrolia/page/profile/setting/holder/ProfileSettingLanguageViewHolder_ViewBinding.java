@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills in the three views of one ProfileSettingLanguageViewHolder; the description strings name
@@ -25,9 +25,9 @@ public class ProfileSettingLanguageViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ProfileSettingLanguageViewHolder_ViewBinding(ProfileSettingLanguageViewHolder target, View view) {
         this.target = target;
-        target.languageImage = ViewBindingUtils.findRequiredViewAsType(view, R.id.image_language, "field 'languageImage'", CircleImageView.class);
-        target.nameText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_language_name, "field 'nameText'", TextView.class);
-        target.checklistImage = ViewBindingUtils.findRequiredViewAsType(view, R.id.image_checklist, "field 'checklistImage'", ImageView.class);
+        target.languageImage = Utils.findRequiredViewAsType(view, R.id.image_language, "field 'languageImage'", CircleImageView.class);
+        target.nameText = Utils.findRequiredViewAsType(view, R.id.text_language_name, "field 'nameText'", TextView.class);
+        target.checklistImage = Utils.findRequiredViewAsType(view, R.id.image_checklist, "field 'checklistImage'", ImageView.class);
     }
 
     @Override

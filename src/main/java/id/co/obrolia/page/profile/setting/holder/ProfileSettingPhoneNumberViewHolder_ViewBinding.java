@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills in phoneNumberButton on one ProfileSettingPhoneNumberViewHolder; each instance can be
@@ -22,7 +22,7 @@ public class ProfileSettingPhoneNumberViewHolder_ViewBinding implements Unbinder
     @UiThread
     public ProfileSettingPhoneNumberViewHolder_ViewBinding(ProfileSettingPhoneNumberViewHolder target, View view) {
         this.target = target;
-        target.phoneNumberButton = ViewBindingUtils.findRequiredViewAsType(view, R.id.button_phone_number, "field 'phoneNumberButton'", Button.class);
+        target.phoneNumberButton = Utils.findRequiredViewAsType(view, R.id.button_phone_number, "field 'phoneNumberButton'", Button.class);
 
     }
 

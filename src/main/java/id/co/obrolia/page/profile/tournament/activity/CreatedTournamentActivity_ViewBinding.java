@@ -12,7 +12,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, pager and tabs of CreatedTournamentActivity and routes clicks on the create
@@ -30,13 +30,13 @@ public class CreatedTournamentActivity_ViewBinding extends BaseActivity_ViewBind
         super(target, view);
         this.target = target;
 
-        target.textViewBarTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvAppBarTitle, "field 'textViewBarTitle'", TextView.class);
-        target.tournamentPager = ViewBindingUtils.findRequiredViewAsType(view, R.id.pager_tournament, "field 'tournamentPager'", ViewPager.class);
-        target.tournamentTab = ViewBindingUtils.findRequiredViewAsType(view, R.id.tab_tournament, "field 'tournamentTab'", TabLayout.class);
+        target.textViewBarTitle = Utils.findRequiredViewAsType(view, R.id.tvAppBarTitle, "field 'textViewBarTitle'", TextView.class);
+        target.tournamentPager = Utils.findRequiredViewAsType(view, R.id.pager_tournament, "field 'tournamentPager'", ViewPager.class);
+        target.tournamentTab = Utils.findRequiredViewAsType(view, R.id.tab_tournament, "field 'tournamentTab'", TabLayout.class);
 
         // Kept in a field of its own because the activity has no field for it, and unbind still
         // needs it to remove the listener.
-        createTournamentView = ViewBindingUtils.findRequiredView(view, R.id.constraintLayout_create_tournament, "method 'doCreateTournament'");
+        createTournamentView = Utils.findRequiredView(view, R.id.constraintLayout_create_tournament, "method 'doCreateTournament'");
         createTournamentView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {

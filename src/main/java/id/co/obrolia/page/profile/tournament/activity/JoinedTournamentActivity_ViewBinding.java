@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, pager and tabs of JoinedTournamentActivity. No click handlers are attached, so
@@ -27,9 +27,9 @@ public class JoinedTournamentActivity_ViewBinding extends BaseActivity_ViewBindi
         super(target, view);
         this.target = target;
 
-        target.textViewBarTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.tvAppBarTitle, "field 'textViewBarTitle'", TextView.class);
-        target.tournamentPager = ViewBindingUtils.findRequiredViewAsType(view, R.id.pager_tournament, "field 'tournamentPager'", ViewPager.class);
-        target.tournamentTab = ViewBindingUtils.findRequiredViewAsType(view, R.id.tab_tournament, "field 'tournamentTab'", TabLayout.class);
+        target.textViewBarTitle = Utils.findRequiredViewAsType(view, R.id.tvAppBarTitle, "field 'textViewBarTitle'", TextView.class);
+        target.tournamentPager = Utils.findRequiredViewAsType(view, R.id.pager_tournament, "field 'tournamentPager'", ViewPager.class);
+        target.tournamentTab = Utils.findRequiredViewAsType(view, R.id.tab_tournament, "field 'tournamentTab'", TabLayout.class);
 
     }
 

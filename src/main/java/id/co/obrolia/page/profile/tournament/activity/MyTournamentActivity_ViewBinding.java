@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class MyTournamentActivity_ViewBinding extends BaseActivity_ViewBinding {
 
@@ -26,7 +26,7 @@ public class MyTournamentActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, view);
         this.target = target;
 
-        View view1 = ViewBindingUtils.findRequiredView(view, R.id.constraintLayout_bracket,
+        View view1 = Utils.findRequiredView(view, R.id.constraintLayout_bracket,
                 "field 'bracketView' and method 'doOpenMyTournament'");
         target.bracketView = view1;
         bracketViewRef = view1;
@@ -38,7 +38,7 @@ public class MyTournamentActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.doOpenMyTournament(p0);
             }
         });
-        View view2 = ViewBindingUtils.findRequiredView(view, R.id.constraintLayout_created_tournament,
+        View view2 = Utils.findRequiredView(view, R.id.constraintLayout_created_tournament,
                 "field 'createdTournamentView' and method 'doOpenMyTournament'");
         target.createdTournamentView = view2;
         createdTournamentViewRef = view2;
@@ -48,7 +48,7 @@ public class MyTournamentActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.doOpenMyTournament(p0);
             }
         });
-        View view3 = ViewBindingUtils.findRequiredView(view, R.id.constraintLayout_joined_tournament,
+        View view3 = Utils.findRequiredView(view, R.id.constraintLayout_joined_tournament,
                 "field 'joinedTournamentView' and method 'doOpenMyTournament'");
         target.joinedTournamentView = view3;
         joinedTournamentViewRef = view3;

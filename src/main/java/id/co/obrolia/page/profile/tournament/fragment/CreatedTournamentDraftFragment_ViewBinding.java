@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CreatedTournamentDraftFragment_ViewBinding extends BaseFragment_ViewBinding {
   private CreatedTournamentDraftFragment target;
@@ -22,9 +22,9 @@ public class CreatedTournamentDraftFragment_ViewBinding extends BaseFragment_Vie
     super(target, source);
     this.target = target;
 
-    target.recyclerView = ViewBindingUtils.findRequiredView(source, R.id.recycler_created_tournament_main, "field 'recyclerView'", RecyclerView.class);
-    target.createdTournamentShimmer = ViewBindingUtils.findRequiredView(source, R.id.shimmer_created_tournament, "field 'createdTournamentShimmer'", ShimmerFrameLayout.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredView(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.recyclerView = Utils.findRequiredView(source, R.id.recycler_created_tournament_main, "field 'recyclerView'", RecyclerView.class);
+    target.createdTournamentShimmer = Utils.findRequiredView(source, R.id.shimmer_created_tournament, "field 'createdTournamentShimmer'", ShimmerFrameLayout.class);
+    target.emptyDataText = Utils.findRequiredView(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
   }
 
   @Override

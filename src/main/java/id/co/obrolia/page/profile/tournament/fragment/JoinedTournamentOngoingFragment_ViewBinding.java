@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of JoinedTournamentOngoingFragment by id. A missing or mistyped view fails
@@ -27,9 +27,9 @@ public class JoinedTournamentOngoingFragment_ViewBinding extends BaseFragment_Vi
     super(target, source);
     this.target = target;
 
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_joined_tournament_main, "field 'recyclerView'", RecyclerView.class);
-    target.joinedTournamentShimmer = ViewBindingUtils.findRequiredViewAsType(source, R.id.shimmer_joined_tournament, "field 'joinedTournamentShimmer'", ShimmerFrameLayout.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_joined_tournament_main, "field 'recyclerView'", RecyclerView.class);
+    target.joinedTournamentShimmer = Utils.findRequiredViewAsType(source, R.id.shimmer_joined_tournament, "field 'joinedTournamentShimmer'", ShimmerFrameLayout.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
   }
 
   @Override

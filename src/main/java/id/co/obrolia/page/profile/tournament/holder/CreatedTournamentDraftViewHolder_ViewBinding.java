@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CreatedTournamentDraftViewHolder_ViewBinding implements Unbinder {
   private CreatedTournamentDraftViewHolder boundHolder;
@@ -24,9 +24,9 @@ public class CreatedTournamentDraftViewHolder_ViewBinding implements Unbinder {
   public CreatedTournamentDraftViewHolder_ViewBinding(CreatedTournamentDraftViewHolder target, View source) {
     this.boundHolder = target;
 
-    boundHolder.imageHeader = ViewBindingUtils.findViewAs(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
-    boundHolder.imageAuthorProfile = ViewBindingUtils.findViewAs(source, R.id.image_author_profile, "field 'imageAuthorProfile'", ImageView.class);
-    boundHolder.textViewTitle = ViewBindingUtils.findViewAs(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
+    boundHolder.imageHeader = Utils.findRequiredViewAsType(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
+    boundHolder.imageAuthorProfile = Utils.findRequiredViewAsType(source, R.id.image_author_profile, "field 'imageAuthorProfile'", ImageView.class);
+    boundHolder.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
 
   }
 

@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CreatedTournamentOngoingViewHolder_ViewBinding implements Unbinder {
 
   @UiThread
   public CreatedTournamentOngoingViewHolder_ViewBinding(CreatedTournamentOngoingViewHolder target, View source) {
 
-    ImageView imageHeader = ViewBindingUtils.findViewAs(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
+    ImageView imageHeader = Utils.findRequiredViewAsType(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
     throw null;
   }
 

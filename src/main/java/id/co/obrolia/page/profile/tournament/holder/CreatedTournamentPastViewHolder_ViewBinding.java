@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CreatedTournamentPastViewHolder_ViewBinding implements Unbinder {
   private CreatedTournamentPastViewHolder boundHolder;
@@ -24,10 +24,10 @@ public class CreatedTournamentPastViewHolder_ViewBinding implements Unbinder {
   public CreatedTournamentPastViewHolder_ViewBinding(CreatedTournamentPastViewHolder target, View source) {
     this.boundHolder = target;
 
-    boundHolder.imageHeader = ViewBindingUtils.findViewAs(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
-    boundHolder.imageAuthorProfile = ViewBindingUtils.findViewAs(source, R.id.image_author_profile, "field 'imageAuthorProfile'", ImageView.class);
-    boundHolder.textViewTitle = ViewBindingUtils.findViewAs(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
-    boundHolder.textViewDate = ViewBindingUtils.findViewAs(source, R.id.textView_date, "field 'textViewDate'", TextView.class);
+    boundHolder.imageHeader = Utils.findRequiredViewAsType(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
+    boundHolder.imageAuthorProfile = Utils.findRequiredViewAsType(source, R.id.image_author_profile, "field 'imageAuthorProfile'", ImageView.class);
+    boundHolder.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
+    boundHolder.textViewDate = Utils.findRequiredViewAsType(source, R.id.textView_date, "field 'textViewDate'", TextView.class);
 
   }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CreatedTournamentViewHolder_ViewBinding implements Unbinder {
   private CreatedTournamentViewHolder boundHolder;
@@ -25,11 +25,11 @@ public class CreatedTournamentViewHolder_ViewBinding implements Unbinder {
   public CreatedTournamentViewHolder_ViewBinding(CreatedTournamentViewHolder target, View source) {
     this.boundHolder = target;
 
-    boundHolder.imageHeader = ViewBindingUtils.findViewAs(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
-    boundHolder.imageAuthorProfile = ViewBindingUtils.findViewAs(source, R.id.image_author_profile, "field 'imageAuthorProfile'", ImageView.class);
-    boundHolder.textViewTitle = ViewBindingUtils.findViewAs(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
-    boundHolder.textViewDate = ViewBindingUtils.findViewAs(source, R.id.textView_date, "field 'textViewDate'", TextView.class);
-    boundHolder.constraintManageTournament = ViewBindingUtils.findViewAs(source, R.id.constraintLayout_manage_tournament, "field 'constraintManageTournament'", ConstraintLayout.class);
+    boundHolder.imageHeader = Utils.findRequiredViewAsType(source, R.id.image_header, "field 'imageHeader'", ImageView.class);
+    boundHolder.imageAuthorProfile = Utils.findRequiredViewAsType(source, R.id.image_author_profile, "field 'imageAuthorProfile'", ImageView.class);
+    boundHolder.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'textViewTitle'", TextView.class);
+    boundHolder.textViewDate = Utils.findRequiredViewAsType(source, R.id.textView_date, "field 'textViewDate'", TextView.class);
+    boundHolder.constraintManageTournament = Utils.findRequiredViewAsType(source, R.id.constraintLayout_manage_tournament, "field 'constraintManageTournament'", ConstraintLayout.class);
 
   }
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class JoinedTournamentViewHolder_ViewBinding implements Unbinder {
   private JoinedTournamentViewHolder boundHolder;
@@ -27,20 +27,20 @@ public class JoinedTournamentViewHolder_ViewBinding implements Unbinder {
   public JoinedTournamentViewHolder_ViewBinding(JoinedTournamentViewHolder target, View source) {
     this.boundHolder = target;
 
-    boundHolder.imageBanner = ViewBindingUtils.findViewAs(source, R.id.imageTournamentBanner, "field 'imageBanner'", ImageView.class);
-    boundHolder.imageAuthorHeader = ViewBindingUtils.findViewAs(source, R.id.imageTournamentLogo, "field 'imageAuthorHeader'", ImageView.class);
-    boundHolder.textViewTitle = ViewBindingUtils.findViewAs(source, R.id.textTournamentName, "field 'textViewTitle'", TextView.class);
-    boundHolder.textViewDate = ViewBindingUtils.findViewAs(source, R.id.textTournamentDate, "field 'textViewDate'", TextView.class);
-    boundHolder.textViewGameName = ViewBindingUtils.findViewAs(source, R.id.textTournamentGameName, "field 'textViewGameName'", TextView.class);
-    boundHolder.textViewPrize = ViewBindingUtils.findViewAs(source, R.id.textTournamentPrize, "field 'textViewPrize'", TextView.class);
-    boundHolder.textViewTeamCount = ViewBindingUtils.findViewAs(source, R.id.textTournamentTeamCount, "field 'textViewTeamCount'", TextView.class);
-    boundHolder.buttonCompleteJoin = ViewBindingUtils.findViewAs(source, R.id.buttonRalmeToComplete, "field 'buttonCompleteJoin'", MaterialButton.class);
-    boundHolder.textStatus = ViewBindingUtils.findViewAs(source, R.id.labelTournamentStatusOpen, "field 'textStatus'", TextView.class);
+    boundHolder.imageBanner = Utils.findRequiredViewAsType(source, R.id.imageTournamentBanner, "field 'imageBanner'", ImageView.class);
+    boundHolder.imageAuthorHeader = Utils.findRequiredViewAsType(source, R.id.imageTournamentLogo, "field 'imageAuthorHeader'", ImageView.class);
+    boundHolder.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textTournamentName, "field 'textViewTitle'", TextView.class);
+    boundHolder.textViewDate = Utils.findRequiredViewAsType(source, R.id.textTournamentDate, "field 'textViewDate'", TextView.class);
+    boundHolder.textViewGameName = Utils.findRequiredViewAsType(source, R.id.textTournamentGameName, "field 'textViewGameName'", TextView.class);
+    boundHolder.textViewPrize = Utils.findRequiredViewAsType(source, R.id.textTournamentPrize, "field 'textViewPrize'", TextView.class);
+    boundHolder.textViewTeamCount = Utils.findRequiredViewAsType(source, R.id.textTournamentTeamCount, "field 'textViewTeamCount'", TextView.class);
+    boundHolder.buttonCompleteJoin = Utils.findRequiredViewAsType(source, R.id.buttonRalmeToComplete, "field 'buttonCompleteJoin'", MaterialButton.class);
+    boundHolder.textStatus = Utils.findRequiredViewAsType(source, R.id.labelTournamentStatusOpen, "field 'textStatus'", TextView.class);
     // The Open and Paid groups map to viewStatus and viewStatusWait. Their labels map to
     // textStatus and textStatusWait.
-    boundHolder.viewStatus = ViewBindingUtils.findViewAs(source, R.id.groupTournamentOpen, "field 'viewStatus'", Group.class);
-    boundHolder.viewStatusWait = ViewBindingUtils.findViewAs(source, R.id.groupTournamentPaid, "field 'viewStatusWait'", Group.class);
-    boundHolder.textStatusWait = ViewBindingUtils.findViewAs(source, R.id.labelTournamentStatusPaid, "field 'textStatusWait'", TextView.class);
+    boundHolder.viewStatus = Utils.findRequiredViewAsType(source, R.id.groupTournamentOpen, "field 'viewStatus'", Group.class);
+    boundHolder.viewStatusWait = Utils.findRequiredViewAsType(source, R.id.groupTournamentPaid, "field 'viewStatusWait'", Group.class);
+    boundHolder.textStatusWait = Utils.findRequiredViewAsType(source, R.id.labelTournamentStatusPaid, "field 'textStatusWait'", TextView.class);
 
   }
 

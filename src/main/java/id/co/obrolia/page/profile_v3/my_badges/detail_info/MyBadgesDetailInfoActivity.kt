@@ -12,14 +12,14 @@ import profilebadge.BadgeAdapter
 import profilebadge.BadgePresenter
 import profilebadge.BadgeView
 import profilebadge.LeaderboardClickEvent
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.model.profile_badge.UserBadgeData
 import id.co.obrolia.page.profile.rank_leaderboard.activity.RankLeaderboardActivity
-import app.resources.ViewIds
+import app.core.ViewIds
 
 /**
  * Badge info screen. The exp values from the intent are only passed on to the leaderboard.
@@ -46,7 +46,7 @@ class MyBadgesDetailInfoActivity : BaseActivity(), BadgeView {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // This loading image covers the list until resetLoadingView hides it.
-    ImageHelper.loadResourceBitmap(this, R.drawable.loading, findViewById<ImageView>(ViewIds.ivLoading))
+    ImageLoader.loadResourceBitmap(this, R.drawable.loading, findViewById<ImageView>(ViewIds.ivLoading))
     setEventBusEnabled(true)
     changeTitleActionBar(R.string.my_badges_v3_badge_info_title)
     showNavigationBackButton()

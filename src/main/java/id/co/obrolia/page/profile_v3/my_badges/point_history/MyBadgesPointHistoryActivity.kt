@@ -22,7 +22,7 @@ import id.co.obrolia.model.leaderboard_v3.UserLeaderboardHistoryPointData
 import leaderboard.history.LeaderboardHistoryAdapter
 import leaderboard.history.LeaderboardHistoryPresenter
 import leaderboard.history.LeaderboardHistoryView
-import app.resources.ViewIds
+import app.core.ViewIds
 
 /**
  * Paged point history for the "user_id" extra, with optional game, region and province filters.

@@ -2,7 +2,7 @@ package id.co.obrolia.page.shop.landing.model;
 
 import java.io.Serializable;
 
-import booster.BoosterModule;
+import component.BoosterModule;
 
 /**
  * Serializable, so writing an instance with a non-null voucherType also needs BoosterModule to be

@@ -18,7 +18,7 @@ import id.co.obrolia.data.remote.response.promo.PromoCodeResponse
 import id.co.obrolia.helper.view.ClipboardHelper
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.product.ProductData
 import id.co.obrolia.page.MainV3Activity
 import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneData
@@ -92,7 +92,7 @@ class PromoCodeDetailActivity : BaseActivity(), PromoView {
      */
     override fun showPromoError(message: String?) {
         if (message.isNullOrEmpty()) {
-            super.onFailure(LocalizationHelper.getTranslation("error_something_retry"))
+            super.onFailure(ContentHelper.getTranslation("error_something_retry"))
         } else {
             super.onFailure(message)
         }
@@ -275,7 +275,7 @@ class PromoCodeDetailActivity : BaseActivity(), PromoView {
     }
 
     private fun initView() {
-        changeTitleAppBarText(LocalizationHelper.getTranslation("promo_code_label_title"))
+        changeTitleAppBarText(ContentHelper.getTranslation("promo_code_label_title"))
         setupWebView(text_promo_code_detail_name)
         setupWebView(text_promo_code_detail_description)
         setupWebView(web_detail_code_promo_description)

@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the copy and check buttons of PromoCodeDetailActivity to its methods through debounced
@@ -28,7 +28,7 @@ public final class PromoCodeDetailActivity_ViewBinding extends BaseActivity_View
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_code_detail_copy, "method 'copyPromoCode'");
+    view = Utils.findRequiredView(source, R.id.button_promo_code_detail_copy, "method 'copyPromoCode'");
     copyButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -36,7 +36,7 @@ public final class PromoCodeDetailActivity_ViewBinding extends BaseActivity_View
         target.copyPromoCode();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_code_detail_check, "method 'checkPromoCode'");
+    view = Utils.findRequiredView(source, R.id.button_promo_code_detail_check, "method 'checkPromoCode'");
     checkButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

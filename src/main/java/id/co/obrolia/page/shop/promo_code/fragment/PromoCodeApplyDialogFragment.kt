@@ -20,12 +20,12 @@ import id.co.obrolia.helper.custom_view.TranslationEditText
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ViewHelper
 import id.co.obrolia.model.product.product_payment_method.ProductPaymentMethod
 import id.co.obrolia.page.shop.promo_code.model.PromoCodeModel
-import app.resources.ViewIds
+import app.core.ViewIds
 import app.promo.PromoCodeActionListener
 import app.promo.PromoCodeSelectListener
 import org.greenrobot.eventbus.EventBus
@@ -77,15 +77,15 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         // becomes "try_again_later" and a null message becomes the not-eligible text.
         if (applying) {
             applying = false
-            showErrorMessage(LocalizationHelper.getTranslation("promo_code_message_promo_code_apply_not_eligible"))
+            showErrorMessage(ContentHelper.getTranslation("promo_code_message_promo_code_apply_not_eligible"))
         } else
             if (message != null) {
                 if (message.isNotEmpty())
                     super.onFailure(message)
                 else
-                    super.onFailure(LocalizationHelper.getTranslation("try_again_later"))
+                    super.onFailure(ContentHelper.getTranslation("try_again_later"))
             } else {
-                super.onFailure(LocalizationHelper.getTranslation("promo_code_message_promo_code_apply_not_eligible"))
+                super.onFailure(ContentHelper.getTranslation("promo_code_message_promo_code_apply_not_eligible"))
             }
     }
 
@@ -268,7 +268,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         if (message.isNotEmpty())
             showErrorMessage(message)
         else
-            showErrorMessage(LocalizationHelper.getTranslation("error_something_retry"))
+            showErrorMessage(ContentHelper.getTranslation("error_something_retry"))
     }
 
     private fun showErrorMessage(errorMsg: String) {
@@ -289,7 +289,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         } else {
             val errorText = view!!.findViewById<TranslationTextView>(ViewIds.text_promo_apply_code_error)
             errorText.visibility = View.VISIBLE
-            errorText.text = LocalizationHelper.getTranslation("promo_code_message_promo_code_apply_not_eligible")
+            errorText.text = ContentHelper.getTranslation("promo_code_message_promo_code_apply_not_eligible")
         }
     }
 

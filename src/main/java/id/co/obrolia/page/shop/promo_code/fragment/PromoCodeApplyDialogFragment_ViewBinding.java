@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseDialogFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the close and apply buttons of PromoCodeApplyDialogFragment to its methods through
@@ -29,7 +29,7 @@ public final class PromoCodeApplyDialogFragment_ViewBinding extends BaseDialogFr
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_apply_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.button_promo_apply_close, "method 'close'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -37,7 +37,7 @@ public final class PromoCodeApplyDialogFragment_ViewBinding extends BaseDialogFr
         target.close();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_apply, "method 'apply'");
+    view = Utils.findRequiredView(source, R.id.button_promo_apply, "method 'apply'");
     applyButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -25,7 +25,7 @@ import id.co.obrolia.helper.view.setFaded
 import org.apache.commons.lang3.StringUtils
 import promo.UseLaterEvent
 import promo2.PromoCodeUseEvent
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
 
@@ -219,7 +219,7 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
     fun useCode() {
         // Dismisses before posting, so listeners of the use event see the dialog already closing.
         dismiss()
-        c_2.c().l(PromoCodeUseEvent(promotionCode))
+        EventBus.getDefault().post(PromoCodeUseEvent(promotionCode))
     }
 
     @OnClick
@@ -227,7 +227,7 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
         // Order is listener retry, then the use-later event, then dismiss.
         if (retryListener != null)
             retryListener!!.onRetry()
-        c_2.c().l(UseLaterEvent())
+        EventBus.getDefault().post(UseLaterEvent())
         dismiss()
     }
 

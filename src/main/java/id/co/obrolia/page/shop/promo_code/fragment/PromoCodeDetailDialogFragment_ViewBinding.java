@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseDialogFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires three buttons of PromoCodeDetailDialogFragment to close, useLater and useCode through
@@ -31,7 +31,7 @@ public final class PromoCodeDetailDialogFragment_ViewBinding extends BaseDialogF
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_code_detail_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.button_promo_code_detail_close, "method 'close'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -40,7 +40,7 @@ public final class PromoCodeDetailDialogFragment_ViewBinding extends BaseDialogF
       }
     });
     // useLater is bound to the view with the check id, and useCode below is bound to the copy id.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_code_detail_check, "method 'useLater'");
+    view = Utils.findRequiredView(source, R.id.button_promo_code_detail_check, "method 'useLater'");
     useLaterButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -48,7 +48,7 @@ public final class PromoCodeDetailDialogFragment_ViewBinding extends BaseDialogF
         target.useLater();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_promo_code_detail_copy, "method 'useCode'");
+    view = Utils.findRequiredView(source, R.id.button_promo_code_detail_copy, "method 'useCode'");
     useCodeButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -46,7 +46,7 @@ import id.co.obrolia.data.remote.response.promo.PromoCodeResponse;
 import id.co.obrolia.data.remote.response.promotion.PromotionResponse;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.ShareHelper;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.page.detail_promo.activity.DetailPromoActivity;
@@ -79,91 +79,91 @@ import app.common.toast.DurationUtils;
 import app.common.toast.ToastHelper;
 
 public class PurchaseGameVoucherFragment extends BaseFragment implements ProductCatalogView, PurchaseItemCallback, PromoCodeSelectListener, RetryListener {
-    @BindView
+    @BindView(R.id.dg_points_layout)
     ConstraintLayout dgPointsLayout;
-    @BindView
+    @BindView(R.id.dg_promo_code_layout)
     ConstraintLayout dgPromoCodeLayout;
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.img_icon_check)
     ImageView promoCodeCheckImg;
-    @BindView
+    @BindView(R.id.image_game)
     CircleImageView gameImage;
-    @BindView
+    @BindView(R.id.image_banner)
     ImageView bannerImage;
-    @BindView
+    @BindView(R.id.text_voucher_name)
     TextView voucherNameText;
-    @BindView
+    @BindView(R.id.spinner_game_server)
     Spinner gameServerSpinner;
-    @BindView
+    @BindView(R.id.for_you_text)
     TextView forYouHeaderText;
-    @BindView
+    @BindView(R.id.promo_deal_text)
     TextView promoDealHeaderText;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.txt_choose_your_payment_method)
     TextView txtChoosePaymentMethod;
-    @BindView
+    @BindView(R.id.tvAppBarTitle)
     TextView appBarTitleText;
-    @BindView
+    @BindView(R.id.txt_countdown_limited_offer)
     TextView alvaNoCountdownText;
-    @BindView
+    @BindView(R.id.list_game_voucher_regular)
     RecyclerView gameVoucherRegularList;
-    @BindView
+    @BindView(R.id.regular_text)
     TextView regularHeaderText;
-    @BindView
+    @BindView(R.id.list_game_voucher_promo_deal)
     RecyclerView gameVoucherPromoList;
-    @BindView
+    @BindView(R.id.list_game_voucher_for_you)
     RecyclerView gameVoucherForYouList;
-    @BindView
+    @BindView(R.id.list_game_voucher_limited_offer)
     RecyclerView gameVoucherAlvaNoList;
-    @BindView
+    @BindView(R.id.field_game_id_number)
     EditText gameIdNumberField;
-    @BindView
+    @BindView(R.id.field_game_id_alphanumeric)
     EditText gameIdAlphaNumericField;
-    @BindView
+    @BindView(R.id.field_game_zone_id)
     EditText gameZoneIdField;
-    @BindView
+    @BindView(R.id.view1)
     View horizontalLineVoucherView;
-    @BindView
+    @BindView(R.id.field_game_email)
     EditText gameEmailField;
-    @BindView
+    @BindView(R.id.txt_dg_promo_code)
     TextView promoCodeText;
-    @BindView
+    @BindView(R.id.constraintLayout_payment_method)
     ConstraintLayout paymentMethodLayout;
-    @BindView
+    @BindView(R.id.buy_with_other_voucher_layout)
     ConstraintLayout buyWithOtherVoucherLayout;
-    @BindView
+    @BindView(R.id.list_payment_method)
     RecyclerView paymentMethodList;
-    @BindView
+    @BindView(R.id.text_input_account)
     TextView inputAccountText;
-    @BindView
+    @BindView(R.id.text_input_account_description)
     TextView inputAccountDescriptionText;
-    @BindView
+    @BindView(R.id.field_email_receipt)
     EditText emailReceiptField;
-    @BindView
+    @BindView(R.id.constraintLayout4)
     View inputAccountView;
-    @BindView
+    @BindView(R.id.input_email)
     TextInputLayout gameEmailInputLayout;
-    @BindView
+    @BindView(R.id.constraintLayout_product_item)
     View productItemView;
-    @BindView
+    @BindView(R.id.limited_offer_title_section)
     ConstraintLayout alvaNoHeaderText;
-    @BindView
+    @BindView(R.id.constraintLayout_game_server)
     View gameServerView;
-    @BindView
+    @BindView(R.id.switch_gift)
     Switch giftSwitch;
-    @BindView
+    @BindView(R.id.constraintLayout_gift)
     View giftView;
-    @BindView
+    @BindView(R.id.constraintLayout3)
     View emailReceiptView;
-    @BindView
+    @BindView(R.id.promo_applied_layout)
     CardView promoAppliedLayout;
-    @BindView
+    @BindView(R.id.promo_applied_title)
     TextView promoAppliedTitle;
-    @BindView
+    @BindView(R.id.promo_applied_learn_more)
     TextView promoAppliedLearnMore;
-    @BindString
+    @BindString(R.string.payment_label_buying)
     String buying;
     GridLayoutManager promoLayoutManager;
     GridLayoutManager forYouLayoutManager;
@@ -171,7 +171,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     GridLayoutManager alvaNoLayoutManager;
 
     /********** PRIVATE GLOBAL VARIABLES **********/
-    private com.auth0.android.authentication.storage.c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private com.auth0.android.authentication.storage.SecureCredentialsManager authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private ProductItemAdapter forYouAdapter, promoAdapter, regularAdapter, alvaNoAdapter;
     private ServerOptionAdapter serverAdapter;
     private PurchasePaymentMethodAdapter paymentMethodAdapter;
@@ -293,7 +293,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
 
     private void clearPromoCode() {
         purchaseModel.setPromoCode(null);
-        promoCodeText.setText(LocalizationHelper.getTranslation("payment_label_use_dg_promo_code"));
+        promoCodeText.setText(ContentHelper.getTranslation("payment_label_use_dg_promo_code"));
         promoCodeCheckImg.setVisibility(View.GONE);
     }
 
@@ -768,11 +768,11 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             if (!hasSelectedVoucher() && !purchaseModel.isJoinTournament()
                     && !purchaseModel.isOfflineTicket()) {
                 ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                        LocalizationHelper.getTranslation("purchase_message_select_voucher"), 0);
+                        ContentHelper.getTranslation("purchase_message_select_voucher"), 0);
                 isValid = false;
             } else if (!paymentMethodAdapter.hasSelectedMethod()) {
                 ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
-                        LocalizationHelper.getTranslation("purchase_message_select_payment"), 0);
+                        ContentHelper.getTranslation("purchase_message_select_payment"), 0);
                 isValid = false;
             }
 
@@ -882,7 +882,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
                     if (purchaseModel.isFlagFlashSaleChat() &&
                             (!purchaseModel.isFlagFlashSaleChat()
                                     || alvaNoItems.isEmpty())) {
-                        showErrorMessage(LocalizationHelper.getTranslation("purchase_message_not_available"));
+                        showErrorMessage(ContentHelper.getTranslation("purchase_message_not_available"));
                     } else {
                         List<Integer> itemIds = new ArrayList<>();
 
@@ -1124,7 +1124,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     @Override
     public void onRetry() {
         purchaseModel.setPromoCode(null);
-        promoCodeText.setText(LocalizationHelper.getTranslation("payment_label_use_dg_promo_code"));
+        promoCodeText.setText(ContentHelper.getTranslation("payment_label_use_dg_promo_code"));
         promoCodeCheckImg.setVisibility(View.GONE);
         requestProductDetail(purchaseModel.getProductItem().getId());
     }

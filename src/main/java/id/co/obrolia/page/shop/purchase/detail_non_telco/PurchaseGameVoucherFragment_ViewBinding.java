@@ -24,7 +24,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PurchaseGameVoucherFragment, a gift switch listener, two click targets that
@@ -47,26 +47,26 @@ public class PurchaseGameVoucherFragment_ViewBinding extends BaseFragment_ViewBi
     this.target = target;
 
     // Every lookup is required. A missing id or a view of the wrong type throws during binding.
-    target.gameEmailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_email, "field 'gameEmailField'", EditText.class);
-    target.gameIdNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
-    target.gameIdAlphaNumericField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphaNumericField'", EditText.class);
-    target.gameZoneIdField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_zone_id, "field 'gameZoneIdField'", EditText.class);
-    target.voucherNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-    target.gameImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
-    target.bannerImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
-    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
-    target.inputAccountText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_input_account, "field 'inputAccountText'", TextView.class);
-    target.inputAccountDescriptionText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_input_account_description, "field 'inputAccountDescriptionText'", TextView.class);
-    target.gameServerSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
+    target.gameEmailField = Utils.findRequiredViewAsType(source, R.id.field_game_email, "field 'gameEmailField'", EditText.class);
+    target.gameIdNumberField = Utils.findRequiredViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
+    target.gameIdAlphaNumericField = Utils.findRequiredViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphaNumericField'", EditText.class);
+    target.gameZoneIdField = Utils.findRequiredViewAsType(source, R.id.field_game_zone_id, "field 'gameZoneIdField'", EditText.class);
+    target.voucherNameText = Utils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+    target.gameImage = Utils.findRequiredViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarTitleText = Utils.findRequiredViewAsType(source, R.id.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
+    target.inputAccountText = Utils.findRequiredViewAsType(source, R.id.text_input_account, "field 'inputAccountText'", TextView.class);
+    target.inputAccountDescriptionText = Utils.findRequiredViewAsType(source, R.id.text_input_account_description, "field 'inputAccountDescriptionText'", TextView.class);
+    target.gameServerSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
     // Kept as a plain View, so any view type with this id is accepted.
-    target.gameServerView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
+    target.gameServerView = Utils.findRequiredView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
     View view;
     // A single lookup serves both the field and the listener. The description names both uses, so
     // a lookup error points at each of them.
-    view = ViewBindingUtils.findRequiredView(source, R.id.switch_gift, "field 'giftSwitch' and method 'onSwitchGift'");
+    view = Utils.findRequiredView(source, R.id.switch_gift, "field 'giftSwitch' and method 'onSwitchGift'");
     // castView checks the type, so a view with this id that is not a Switch fails here.
-    target.giftSwitch = ViewBindingUtils.castView(view, R.id.switch_gift, "field 'giftSwitch'", Switch.class);
+    target.giftSwitch = Utils.castView(view, R.id.switch_gift, "field 'giftSwitch'", Switch.class);
     switchGiftView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -76,18 +76,18 @@ public class PurchaseGameVoucherFragment_ViewBinding extends BaseFragment_ViewBi
         target.onSwitchGift(p1);
       }
     });
-    target.emailReceiptView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout3, "field 'emailReceiptView'");
-    target.inputAccountView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout4, "field 'inputAccountView'");
-    target.emailReceiptField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email_receipt, "field 'emailReceiptField'", EditText.class);
-    target.gameEmailInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_email, "field 'gameEmailInputLayout'", TextInputLayout.class);
-    target.giftView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_gift, "field 'giftView'");
-    target.paymentMethodList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
-    target.nestedScrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.horizontalLineVoucherView = ViewBindingUtils.findRequiredView(source, R.id.view1, "field 'horizontalLineVoucherView'");
+    target.emailReceiptView = Utils.findRequiredView(source, R.id.constraintLayout3, "field 'emailReceiptView'");
+    target.inputAccountView = Utils.findRequiredView(source, R.id.constraintLayout4, "field 'inputAccountView'");
+    target.emailReceiptField = Utils.findRequiredViewAsType(source, R.id.field_email_receipt, "field 'emailReceiptField'", EditText.class);
+    target.gameEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'gameEmailInputLayout'", TextInputLayout.class);
+    target.giftView = Utils.findRequiredView(source, R.id.constraintLayout_gift, "field 'giftView'");
+    target.paymentMethodList = Utils.findRequiredViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.horizontalLineVoucherView = Utils.findRequiredView(source, R.id.view1, "field 'horizontalLineVoucherView'");
     // The card and its learn-more text below both call onPromoAppliedClicked, so a tap on either
     // runs the same handler. Each gets its own listener instance.
-    view = ViewBindingUtils.findRequiredView(source, R.id.promo_applied_layout, "field 'promoAppliedLayout' and method 'onPromoAppliedClicked'");
-    target.promoAppliedLayout = ViewBindingUtils.castView(view, R.id.promo_applied_layout, "field 'promoAppliedLayout'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.promo_applied_layout, "field 'promoAppliedLayout' and method 'onPromoAppliedClicked'");
+    target.promoAppliedLayout = Utils.castView(view, R.id.promo_applied_layout, "field 'promoAppliedLayout'", CardView.class);
     promoAppliedLayoutView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class PurchaseGameVoucherFragment_ViewBinding extends BaseFragment_ViewBi
         target.onPromoAppliedClicked();
       }
     });
-    target.promoAppliedTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.promo_applied_title, "field 'promoAppliedTitle'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore' and method 'onPromoAppliedClicked'");
-    target.promoAppliedLearnMore = ViewBindingUtils.castView(view, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore'", TextView.class);
+    target.promoAppliedTitle = Utils.findRequiredViewAsType(source, R.id.promo_applied_title, "field 'promoAppliedTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore' and method 'onPromoAppliedClicked'");
+    target.promoAppliedLearnMore = Utils.castView(view, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore'", TextView.class);
     promoAppliedLearnMoreView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -105,25 +105,25 @@ public class PurchaseGameVoucherFragment_ViewBinding extends BaseFragment_ViewBi
         target.onPromoAppliedClicked();
       }
     });
-    target.productItemView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_product_item, "field 'productItemView'");
-    target.dgPromoCodeLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.dg_promo_code_layout, "field 'dgPromoCodeLayout'", ConstraintLayout.class);
-    target.dgPointsLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.dg_points_layout, "field 'dgPointsLayout'", ConstraintLayout.class);
-    target.buyWithOtherVoucherLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.buy_with_other_voucher_layout, "field 'buyWithOtherVoucherLayout'", ConstraintLayout.class);
-    target.txtChoosePaymentMethod = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_choose_your_payment_method, "field 'txtChoosePaymentMethod'", TextView.class);
-    target.paymentMethodLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayout'", ConstraintLayout.class);
-    target.gameVoucherForYouList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
-    target.gameVoucherPromoList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
-    target.gameVoucherRegularList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
-    target.gameVoucherAlvaNoList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_limited_offer, "field 'gameVoucherAlvaNoList'", RecyclerView.class);
-    target.promoDealHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
-    target.forYouHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
-    target.regularHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
+    target.productItemView = Utils.findRequiredView(source, R.id.constraintLayout_product_item, "field 'productItemView'");
+    target.dgPromoCodeLayout = Utils.findRequiredViewAsType(source, R.id.dg_promo_code_layout, "field 'dgPromoCodeLayout'", ConstraintLayout.class);
+    target.dgPointsLayout = Utils.findRequiredViewAsType(source, R.id.dg_points_layout, "field 'dgPointsLayout'", ConstraintLayout.class);
+    target.buyWithOtherVoucherLayout = Utils.findRequiredViewAsType(source, R.id.buy_with_other_voucher_layout, "field 'buyWithOtherVoucherLayout'", ConstraintLayout.class);
+    target.txtChoosePaymentMethod = Utils.findRequiredViewAsType(source, R.id.txt_choose_your_payment_method, "field 'txtChoosePaymentMethod'", TextView.class);
+    target.paymentMethodLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayout'", ConstraintLayout.class);
+    target.gameVoucherForYouList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
+    target.gameVoucherPromoList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
+    target.gameVoucherRegularList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
+    target.gameVoucherAlvaNoList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_limited_offer, "field 'gameVoucherAlvaNoList'", RecyclerView.class);
+    target.promoDealHeaderText = Utils.findRequiredViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
+    target.forYouHeaderText = Utils.findRequiredViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
+    target.regularHeaderText = Utils.findRequiredViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
     // Typed as ConstraintLayout, not TextView, so the view with this id must be a
     // ConstraintLayout.
-    target.alvaNoHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.limited_offer_title_section, "field 'alvaNoHeaderText'", ConstraintLayout.class);
-    target.alvaNoCountdownText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_countdown_limited_offer, "field 'alvaNoCountdownText'", TextView.class);
-    target.promoCodeCheckImg = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_icon_check, "field 'promoCodeCheckImg'", ImageView.class);
-    target.promoCodeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_dg_promo_code, "field 'promoCodeText'", TextView.class);
+    target.alvaNoHeaderText = Utils.findRequiredViewAsType(source, R.id.limited_offer_title_section, "field 'alvaNoHeaderText'", ConstraintLayout.class);
+    target.alvaNoCountdownText = Utils.findRequiredViewAsType(source, R.id.txt_countdown_limited_offer, "field 'alvaNoCountdownText'", TextView.class);
+    target.promoCodeCheckImg = Utils.findRequiredViewAsType(source, R.id.img_icon_check, "field 'promoCodeCheckImg'", ImageView.class);
+    target.promoCodeText = Utils.findRequiredViewAsType(source, R.id.txt_dg_promo_code, "field 'promoCodeText'", TextView.class);
 
     // The string is read once, from the source view's context at bind time. It is not re-read
     // later unless the view is bound again.

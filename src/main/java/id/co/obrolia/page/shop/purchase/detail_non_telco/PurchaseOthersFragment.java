@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -48,7 +48,7 @@ import id.co.obrolia.data.remote.response.promotion.PromotionResponse;
 import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.FieldValidator;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.ShareHelper;
 import id.co.obrolia.page.detail_promo.activity.DetailPromoActivity;
@@ -157,7 +157,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     /**
      * Resolved from the app component when the fragment is constructed.
      */
-    private c_2 storage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager storage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private PurchaseCallback listener;
     private PurchaseModel purchase;
     private CountDownTimer countDownTimer;
@@ -864,8 +864,8 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     private void bindProductDetail(ProductResponse.Product product) {
         if (getContext() != null) {
             voucherNameText.setText(product.getName());
-            ImageHelper.loadUrl(getContext(), product.getImage(), gameImage);
-            ImageHelper.loadUrl(getContext(), product.getImageBanner(), bannerImage);
+            ImageLoader.loadUrl(getContext(), product.getImage(), gameImage);
+            ImageLoader.loadUrl(getContext(), product.getImageBanner(), bannerImage);
 
             if (product.isVoucher()) {
                 gameIdNumberField.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PurchaseOthersFragment and wires its gift switch and promo click handlers.
@@ -45,22 +45,22 @@ public class PurchaseOthersFragment_ViewBinding extends BaseFragment_ViewBinding
 
         this.fragment = target;
 
-        target.gameEmailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_email, "field 'gameEmailField'", EditText.class);
-        target.gameIdNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
-        target.gameIdAlphaNumericField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphaNumericField'", EditText.class);
-        target.gameZoneIdField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_zone_id, "field 'gameZoneIdField'", EditText.class);
-        target.voucherNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-        target.gameImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
-        target.bannerImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
-        target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.appBarTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
-        target.inputAccountText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_input_account, "field 'inputAccountText'", TextView.class);
-        target.inputAccountDescriptionText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_input_account_description, "field 'inputAccountDescriptionText'", TextView.class);
-        target.gameServerSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
-        target.gameServerView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
+        target.gameEmailField = Utils.findRequiredViewAsType(source, R.id.field_game_email, "field 'gameEmailField'", EditText.class);
+        target.gameIdNumberField = Utils.findRequiredViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
+        target.gameIdAlphaNumericField = Utils.findRequiredViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphaNumericField'", EditText.class);
+        target.gameZoneIdField = Utils.findRequiredViewAsType(source, R.id.field_game_zone_id, "field 'gameZoneIdField'", EditText.class);
+        target.voucherNameText = Utils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+        target.gameImage = Utils.findRequiredViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
+        target.bannerImage = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appBarTitleText = Utils.findRequiredViewAsType(source, R.id.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
+        target.inputAccountText = Utils.findRequiredViewAsType(source, R.id.text_input_account, "field 'inputAccountText'", TextView.class);
+        target.inputAccountDescriptionText = Utils.findRequiredViewAsType(source, R.id.text_input_account_description, "field 'inputAccountDescriptionText'", TextView.class);
+        target.gameServerSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
+        target.gameServerView = Utils.findRequiredView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.switch_gift, "field 'giftSwitch' and method 'onSwitchGift'");
-        target.giftSwitch = ViewBindingUtils.castView(view, R.id.switch_gift, "field 'giftSwitch'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_gift, "field 'giftSwitch' and method 'onSwitchGift'");
+        target.giftSwitch = Utils.castView(view, R.id.switch_gift, "field 'giftSwitch'", Switch.class);
         this.giftSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -72,18 +72,18 @@ public class PurchaseOthersFragment_ViewBinding extends BaseFragment_ViewBinding
             }
         });
 
-        target.emailReceiptView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout3, "field 'emailReceiptView'");
-        target.inputAccountView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout4, "field 'inputAccountView'");
-        target.emailReceiptField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email_receipt, "field 'emailReceiptField'", EditText.class);
-        target.gameEmailInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_email, "field 'gameEmailInputLayout'", TextInputLayout.class);
-        target.giftView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_gift, "field 'giftView'");
-        target.paymentMethodList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
-        target.nestedScrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        target.horizontalLineVoucherView = ViewBindingUtils.findRequiredView(source, R.id.view1, "field 'horizontalLineVoucherView'");
+        target.emailReceiptView = Utils.findRequiredView(source, R.id.constraintLayout3, "field 'emailReceiptView'");
+        target.inputAccountView = Utils.findRequiredView(source, R.id.constraintLayout4, "field 'inputAccountView'");
+        target.emailReceiptField = Utils.findRequiredViewAsType(source, R.id.field_email_receipt, "field 'emailReceiptField'", EditText.class);
+        target.gameEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'gameEmailInputLayout'", TextInputLayout.class);
+        target.giftView = Utils.findRequiredView(source, R.id.constraintLayout_gift, "field 'giftView'");
+        target.paymentMethodList = Utils.findRequiredViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.horizontalLineVoucherView = Utils.findRequiredView(source, R.id.view1, "field 'horizontalLineVoucherView'");
         // The local variable view is reassigned inside the call, so the line after it stores the
         // promo card rather than the switch.
-        target.promoAppliedLayout = ViewBindingUtils.castView(
-                view = ViewBindingUtils.findRequiredView(source, R.id.promo_applied_layout, "field 'promoAppliedLayout' and method 'onPromoAppliedClicked'"),
+        target.promoAppliedLayout = Utils.castView(
+                view = Utils.findRequiredView(source, R.id.promo_applied_layout, "field 'promoAppliedLayout' and method 'onPromoAppliedClicked'"),
                 R.id.promo_applied_layout, "field 'promoAppliedLayout'", CardView.class);
         this.promoAppliedLayoutView = view;
         // The listener captures target, so the view holds a reference to the fragment until unbind
@@ -94,12 +94,12 @@ public class PurchaseOthersFragment_ViewBinding extends BaseFragment_ViewBinding
                 target.onPromoAppliedClicked();
             }
         });
-        target.promoAppliedTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.promo_applied_title, "field 'promoAppliedTitle'", TextView.class);
+        target.promoAppliedTitle = Utils.findRequiredViewAsType(source, R.id.promo_applied_title, "field 'promoAppliedTitle'", TextView.class);
         View view1;
         // The learn-more text and the promo card both call onPromoAppliedClicked, so a tap on
         // either one does the same thing.
-        target.promoAppliedLearnMore = ViewBindingUtils.castView(
-                view1 = ViewBindingUtils.findRequiredView(source, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore' and method 'onPromoAppliedClicked'"),
+        target.promoAppliedLearnMore = Utils.castView(
+                view1 = Utils.findRequiredView(source, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore' and method 'onPromoAppliedClicked'"),
                 R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore'", TextView.class);
         this.promoAppliedLearnMoreView = view1;
         view1.setOnClickListener(new DebouncedClickListener() {
@@ -108,19 +108,19 @@ public class PurchaseOthersFragment_ViewBinding extends BaseFragment_ViewBinding
                 target.onPromoAppliedClicked();
             }
         });
-        target.productItemView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_product_item, "field 'productItemView'");
-        target.paymentMethodLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayout'", ConstraintLayout.class);
-        target.gameVoucherForYouList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
-        target.gameVoucherPromoList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
-        target.gameVoucherRegularList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
-        target.gameVoucherAlvaNoList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_limited_offer, "field 'gameVoucherAlvaNoList'", RecyclerView.class);
-        target.promoDealHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
-        target.forYouHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
-        target.regularHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
+        target.productItemView = Utils.findRequiredView(source, R.id.constraintLayout_product_item, "field 'productItemView'");
+        target.paymentMethodLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayout'", ConstraintLayout.class);
+        target.gameVoucherForYouList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
+        target.gameVoucherPromoList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
+        target.gameVoucherRegularList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
+        target.gameVoucherAlvaNoList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_limited_offer, "field 'gameVoucherAlvaNoList'", RecyclerView.class);
+        target.promoDealHeaderText = Utils.findRequiredViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
+        target.forYouHeaderText = Utils.findRequiredViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
+        target.regularHeaderText = Utils.findRequiredViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
         // This field is bound as a ConstraintLayout, not a TextView, so it must be declared with a
         // type that a ConstraintLayout fits.
-        target.alvaNoHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.limited_offer_title_section, "field 'alvaNoHeaderText'", ConstraintLayout.class);
-        target.alvaNoCountdownText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_countdown_limited_offer, "field 'alvaNoCountdownText'", TextView.class);
+        target.alvaNoHeaderText = Utils.findRequiredViewAsType(source, R.id.limited_offer_title_section, "field 'alvaNoHeaderText'", ConstraintLayout.class);
+        target.alvaNoCountdownText = Utils.findRequiredViewAsType(source, R.id.txt_countdown_limited_offer, "field 'alvaNoCountdownText'", TextView.class);
         // This is a string resource read once at bind time, not a view. That is why unbind leaves
         // it in place.
         target.buying = source.getContext().getResources().getString(R.string.payment_label_buying);

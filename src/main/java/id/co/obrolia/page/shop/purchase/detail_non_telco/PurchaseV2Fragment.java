@@ -46,7 +46,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.ShareHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.detail_promo.activity.DetailPromoActivity;
 import id.co.obrolia.page.shop.purchase.model.PurchaseProductItemV2Model;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
@@ -156,7 +156,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
     private PurchaseV2Model purchase;
     private ProductResponse.Product product;
     private PromotionResponse promotion;
-    private com.auth0.android.authentication.storage.c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private com.auth0.android.authentication.storage.SecureCredentialsManager authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private List<ProductItemResponse.ServerOption> serverOptions = new ArrayList<>();
     private ServerOptionAdapter serverAdapter;
     private String productId;
@@ -594,10 +594,10 @@ public class PurchaseV2Fragment extends BaseFragment implements
             // at most one of the two warning toasts shows per tap.
             if (!hasSelectedVoucher() && !purchase.isJoin() && !purchase.isTicket()) {
                 isValid = false;
-                ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, LocalizationHelper.getTranslation("purchase_message_select_voucher"), 0);
+                ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, ContentHelper.getTranslation("purchase_message_select_voucher"), 0);
             } else if (!paymentMethodAdapter.hasSelectedChannel()) {
                 isValid = false;
-                ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, LocalizationHelper.getTranslation("purchase_message_select_payment"), 0);
+                ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, ContentHelper.getTranslation("purchase_message_select_payment"), 0);
             }
 
             // The receipt email is optional. It is checked only when gifting is on and something

@@ -25,7 +25,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the fragment's fields and wires the gift switch and
@@ -49,23 +49,23 @@ public class PurchaseV2Fragment_ViewBinding extends BaseFragment_ViewBinding
 
       target = fragment;
 
-      fragment.gameEmailField = ViewBindingUtils.findViewAsType(source, R.id.field_game_email, "field 'gameEmailField'", EditText.class);
-      fragment.gameIdNumberField = ViewBindingUtils.findViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
-      fragment.gameIdAlphaNumericField = ViewBindingUtils.findViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphaNumericField'", EditText.class);
-      fragment.gameZoneIdField = ViewBindingUtils.findViewAsType(source, R.id.field_game_zone_id, "field 'gameZoneIdField'", EditText.class);
-      fragment.voucherNameText = ViewBindingUtils.findViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-      fragment.gameImage = ViewBindingUtils.findViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
-      fragment.bannerImage = ViewBindingUtils.findViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
-      fragment.toolbar = ViewBindingUtils.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      fragment.appBarTitleText = ViewBindingUtils.findViewAsType(source, R.id.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
-      fragment.inputAccountText = ViewBindingUtils.findViewAsType(source, R.id.text_input_account, "field 'inputAccountText'", TextView.class);
-      fragment.inputAccountDescriptionText = ViewBindingUtils.findViewAsType(source, R.id.text_input_account_description, "field 'inputAccountDescriptionText'", TextView.class);
-      fragment.gameServerSpinner = ViewBindingUtils.findViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
-      fragment.gameServerView = ViewBindingUtils.findView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
+      fragment.gameEmailField = Utils.findRequiredViewAsType(source, R.id.field_game_email, "field 'gameEmailField'", EditText.class);
+      fragment.gameIdNumberField = Utils.findRequiredViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
+      fragment.gameIdAlphaNumericField = Utils.findRequiredViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphaNumericField'", EditText.class);
+      fragment.gameZoneIdField = Utils.findRequiredViewAsType(source, R.id.field_game_zone_id, "field 'gameZoneIdField'", EditText.class);
+      fragment.voucherNameText = Utils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+      fragment.gameImage = Utils.findRequiredViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
+      fragment.bannerImage = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
+      fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      fragment.appBarTitleText = Utils.findRequiredViewAsType(source, R.id.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
+      fragment.inputAccountText = Utils.findRequiredViewAsType(source, R.id.text_input_account, "field 'inputAccountText'", TextView.class);
+      fragment.inputAccountDescriptionText = Utils.findRequiredViewAsType(source, R.id.text_input_account_description, "field 'inputAccountDescriptionText'", TextView.class);
+      fragment.gameServerSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
+      fragment.gameServerView = Utils.findRequiredView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
       // One lookup serves both the field and the listener, so the switch must exist in the layout
       // or binding fails here.
-      View view = ViewBindingUtils.findView(source, R.id.switch_gift, "field 'giftSwitch' and method 'onSwitchGift'");
-      fragment.giftSwitch = ViewBindingUtils.castView(view, R.id.switch_gift, "field 'giftSwitch'", Switch.class);
+      View view = Utils.findRequiredView(source, R.id.switch_gift, "field 'giftSwitch' and method 'onSwitchGift'");
+      fragment.giftSwitch = Utils.castView(view, R.id.switch_gift, "field 'giftSwitch'", Switch.class);
       // Stored before the listener is attached so unbind() can remove it later.
       giftSwitchView = view;
       ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
@@ -79,16 +79,16 @@ public class PurchaseV2Fragment_ViewBinding extends BaseFragment_ViewBinding
             fragment.onSwitchGift(isCheck);
          }
       });
-      fragment.emailReceiptView = ViewBindingUtils.findView(source, R.id.constraintLayout3, "field 'emailReceiptView'");
-      fragment.inputAccountView = ViewBindingUtils.findView(source, R.id.constraintLayout4, "field 'inputAccountView'");
-      fragment.emailReceiptField = ViewBindingUtils.findViewAsType(source, R.id.field_email_receipt, "field 'emailReceiptField'", EditText.class);
-      fragment.gameEmailInputLayout = ViewBindingUtils.findViewAsType(source, R.id.input_email, "field 'gameEmailInputLayout'", TextInputLayout.class);
-      fragment.giftView = ViewBindingUtils.findView(source, R.id.constraintLayout_gift, "field 'giftView'");
-      fragment.paymentMethodList = ViewBindingUtils.findViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
-      fragment.nestedScrollView = ViewBindingUtils.findViewAsType(source, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
-      fragment.horizontalLineVoucherView = ViewBindingUtils.findView(source, R.id.view1, "field 'horizontalLineVoucherView'");
-      View viewPromo = ViewBindingUtils.findView(source, R.id.promo_applied_layout, "field 'promoAppliedLayout' and method 'onPromoAppliedClicked'");
-      fragment.promoAppliedLayout = ViewBindingUtils.castView(viewPromo, R.id.promo_applied_layout, "field 'promoAppliedLayout'", CardView.class);
+      fragment.emailReceiptView = Utils.findRequiredView(source, R.id.constraintLayout3, "field 'emailReceiptView'");
+      fragment.inputAccountView = Utils.findRequiredView(source, R.id.constraintLayout4, "field 'inputAccountView'");
+      fragment.emailReceiptField = Utils.findRequiredViewAsType(source, R.id.field_email_receipt, "field 'emailReceiptField'", EditText.class);
+      fragment.gameEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'gameEmailInputLayout'", TextInputLayout.class);
+      fragment.giftView = Utils.findRequiredView(source, R.id.constraintLayout_gift, "field 'giftView'");
+      fragment.paymentMethodList = Utils.findRequiredViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
+      fragment.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
+      fragment.horizontalLineVoucherView = Utils.findRequiredView(source, R.id.view1, "field 'horizontalLineVoucherView'");
+      View viewPromo = Utils.findRequiredView(source, R.id.promo_applied_layout, "field 'promoAppliedLayout' and method 'onPromoAppliedClicked'");
+      fragment.promoAppliedLayout = Utils.castView(viewPromo, R.id.promo_applied_layout, "field 'promoAppliedLayout'", CardView.class);
       // Stored so unbind() can remove the click listener.
       promoAppliedLayoutView = viewPromo;
       viewPromo.setOnClickListener(new DebouncedClickListener()
@@ -100,11 +100,11 @@ public class PurchaseV2Fragment_ViewBinding extends BaseFragment_ViewBinding
             fragment.onPromoAppliedClicked();
          }
       });
-      fragment.promoAppliedTitle = ViewBindingUtils.findViewAsType(source, R.id.promo_applied_title, "field 'promoAppliedTitle'", TextView.class);
+      fragment.promoAppliedTitle = Utils.findRequiredViewAsType(source, R.id.promo_applied_title, "field 'promoAppliedTitle'", TextView.class);
       // The link and the card above both call onPromoAppliedClicked, so a change to that handler
       // affects both.
-      View viewPromoLearnMore = ViewBindingUtils.findView(source, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore' and method 'onPromoAppliedClicked'");
-      fragment.promoAppliedLearnMore = ViewBindingUtils.castView(viewPromoLearnMore, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore'", TextView.class);
+      View viewPromoLearnMore = Utils.findRequiredView(source, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore' and method 'onPromoAppliedClicked'");
+      fragment.promoAppliedLearnMore = Utils.castView(viewPromoLearnMore, R.id.promo_applied_learn_more, "field 'promoAppliedLearnMore'", TextView.class);
       promoAppliedLearnMoreView = viewPromoLearnMore;
       viewPromoLearnMore.setOnClickListener(new DebouncedClickListener()
       {
@@ -115,14 +115,14 @@ public class PurchaseV2Fragment_ViewBinding extends BaseFragment_ViewBinding
             fragment.onPromoAppliedClicked();
          }
       });
-      fragment.productItemView = ViewBindingUtils.findView(source, R.id.constraintLayout_product_item, "field 'productItemView'");
-      fragment.paymentMethodLayout = ViewBindingUtils.findViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayout'", ConstraintLayout.class);
-      fragment.gameVoucherForYouList = ViewBindingUtils.findViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
-      fragment.gameVoucherPromoList = ViewBindingUtils.findViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
-      fragment.gameVoucherRegularList = ViewBindingUtils.findViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
-      fragment.promoDealHeaderText = ViewBindingUtils.findViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
-      fragment.forYouHeaderText = ViewBindingUtils.findViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
-      fragment.regularHeaderText = ViewBindingUtils.findViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
+      fragment.productItemView = Utils.findRequiredView(source, R.id.constraintLayout_product_item, "field 'productItemView'");
+      fragment.paymentMethodLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayout'", ConstraintLayout.class);
+      fragment.gameVoucherForYouList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
+      fragment.gameVoucherPromoList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
+      fragment.gameVoucherRegularList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
+      fragment.promoDealHeaderText = Utils.findRequiredViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
+      fragment.forYouHeaderText = Utils.findRequiredViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
+      fragment.regularHeaderText = Utils.findRequiredViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
       // The label is read once from the resources of the view's context and copied into the
       // fragment; it is not looked up again later.
       Context context = source.getContext();

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
-import app.resources.ViewIds
+import app.core.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.base.BaseConfig
 import id.co.obrolia.data.remote.response.product.ProductItemResponse
 import id.co.obrolia.data.remote.response.product.ProductResponse
 import id.co.obrolia.data.remote.response.transaction.history.TransactionHistoryResponse
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import org.apache.commons.lang3.StringUtils
 import product.presenter2.ProductPresenter
 import product.presenter2.ProductView
@@ -106,7 +106,7 @@ class PurchaseDisableActivity : BaseActivity(), ProductView {
 
     private fun loadBackground() {
         if (StringUtils.isNotEmpty(imageUrl)) {
-            ImageHelper.loadUrl(this, imageUrl, findViewById(ViewIds.image_background))
+            ImageLoader.loadUrl(this, imageUrl, findViewById(ViewIds.image_background))
         }
     }
 
@@ -158,7 +158,7 @@ class PurchaseDisableActivity : BaseActivity(), ProductView {
     override fun showProduct(product: ProductItemResponse?) {
         // The banner goes into the same background view loadBackground uses; a null product passes
         // a null url.
-        ImageHelper.loadUrl(this, product?.imageBanner, findViewById(ViewIds.image_background))
+        ImageLoader.loadUrl(this, product?.imageBanner, findViewById(ViewIds.image_background))
     }
 
     companion object

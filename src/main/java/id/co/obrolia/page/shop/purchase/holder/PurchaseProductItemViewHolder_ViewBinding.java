@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PurchaseProductItemViewHolder_ViewBinding implements Unbinder {
   private PurchaseProductItemViewHolder target;
@@ -26,14 +26,14 @@ public class PurchaseProductItemViewHolder_ViewBinding implements Unbinder {
 
     // An id missing from the layout leaves its field null, so no layout is rejected by this
     // binding.
-    target.itemImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.img_item, "field 'itemImage'", ImageView.class);
-    target.itemPriceText = ViewBindingUtils.findOptionalViewAsType(source, R.id.tv_item_price, "field 'itemPriceText'", TextView.class);
-    target.promoTagImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.img_promo_tag, "field 'promoTagImage'", ImageView.class);
-    target.headerText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_header, "field 'headerText'", TextView.class);
-    target.flashTagImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.img_flash_tag, "field 'flashTagImage'", ImageView.class);
-    target.flashSaleSection = ViewBindingUtils.findOptionalViewAsType(source, R.id.layout_flash_sale, "field 'flashSaleSection'", ConstraintLayout.class);
-    target.quotaText = ViewBindingUtils.findOptionalViewAsType(source, R.id.tv_quota, "field 'quotaText'", TextView.class);
-    target.quotaProgress = ViewBindingUtils.findOptionalViewAsType(source, R.id.pb_quota, "field 'quotaProgress'", ProgressBar.class);
+    target.itemImage = Utils.findOptionalViewAsType(source, R.id.img_item, "field 'itemImage'", ImageView.class);
+    target.itemPriceText = Utils.findOptionalViewAsType(source, R.id.tv_item_price, "field 'itemPriceText'", TextView.class);
+    target.promoTagImage = Utils.findOptionalViewAsType(source, R.id.img_promo_tag, "field 'promoTagImage'", ImageView.class);
+    target.headerText = Utils.findOptionalViewAsType(source, R.id.text_header, "field 'headerText'", TextView.class);
+    target.flashTagImage = Utils.findOptionalViewAsType(source, R.id.img_flash_tag, "field 'flashTagImage'", ImageView.class);
+    target.flashSaleSection = Utils.findOptionalViewAsType(source, R.id.layout_flash_sale, "field 'flashSaleSection'", ConstraintLayout.class);
+    target.quotaText = Utils.findOptionalViewAsType(source, R.id.tv_quota, "field 'quotaText'", TextView.class);
+    target.quotaProgress = Utils.findOptionalViewAsType(source, R.id.pb_quota, "field 'quotaProgress'", ProgressBar.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two required text views of a PurchaseSettlementDoneViewHolder. A layout without either
@@ -22,8 +22,8 @@ public class PurchaseSettlementDoneViewHolder_ViewBinding implements Unbinder {
   public PurchaseSettlementDoneViewHolder_ViewBinding(PurchaseSettlementDoneViewHolder target, View source) {
     this.target = target;
 
-    target.titleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
-    target.valueText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_value, "field 'valueText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.valueText = Utils.findRequiredViewAsType(source, R.id.text_value, "field 'valueText'", TextView.class);
   }
 
   /**

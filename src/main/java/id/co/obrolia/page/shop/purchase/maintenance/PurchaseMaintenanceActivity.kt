@@ -2,12 +2,12 @@ package id.co.obrolia.page.shop.purchase.maintenance
 
 import android.os.Bundle
 import android.view.View
-import app.resources.ViewIds
+import app.core.ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.product.product_detail.ProductDetail
 import org.apache.commons.lang3.StringUtils
 import productdetail2.ProductDetailPresenter
@@ -83,7 +83,7 @@ class PurchaseMaintenanceActivity : BaseActivity(), ProductDetailView {
         findViewById<TranslationTextView>(ViewIds.tvMaintenance2).text = ContentHelper.getTranslation("purchase_message_maintenance_2")
 
         // Load background
-        ImageHelper.loadUrl(this, productDetail.imageBanner, findViewById(ViewIds.ivBackground))
+        ImageLoader.loadUrl(this, productDetail.imageBanner, findViewById(ViewIds.ivBackground))
 
         // Tampilkan text
         findViewById<TranslationTextView>(ViewIds.tvMaintenance1).visibility = View.VISIBLE

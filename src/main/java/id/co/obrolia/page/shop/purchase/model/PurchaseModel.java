@@ -17,7 +17,7 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.StringUtils;
 
-import shop.BoosterModule;
+import component.BoosterModule;
 
 /**
  * Carries the state of one purchase between screens and builds the inquiry and settlement requests

@@ -99,7 +99,7 @@ import purchase.callbacks.PurchaseCallback;
 import transaction.ui.TransactionPresenter;
 import transaction.ui.TransactionView;
 
-import z60.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the purchase flow by swapping screens in frame_content and receiving their callbacks. It
@@ -670,8 +670,8 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
         }
         backNavigationAllowed = false;
         changeFragment(attachArguments(gopayConfirmFragment), R.id.frame_content);
-        c_2.c()
-            .o(new PurchaseEvent(purchaseModel));
+        EventBus.getDefault()
+            .postSticky(new PurchaseEvent(purchaseModel));
         break;
       case INDOSAT:
       case SMARTFREN:

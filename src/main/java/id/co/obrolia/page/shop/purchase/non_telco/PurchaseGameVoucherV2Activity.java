@@ -1,5 +1,6 @@
 package id.co.obrolia.page.shop.purchase.non_telco;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +39,7 @@ import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSett
 import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSettlementResponse;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.DialogBuilder;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
 import id.co.obrolia.page.other.activity.ErrorNotFoundActivity;
 import id.co.obrolia.page.other.model.FirebaseNotificationModel;
@@ -500,7 +501,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         if (StringUtils.isNotEmpty(message)) {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, message, 0);
         } else {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), 0);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), 0);
         }
 
         // The toast shows at once. After 500 ms, back navigation is re-enabled and the fragment
@@ -551,7 +552,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
             PaymentCreatePinV2Fragment fragment = new PaymentCreatePinV2Fragment();
             fragment.setListener(this);
             changeFragment(fragment, R.id.frame_content);
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("purchase_message_not_match_pin"), 0);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("purchase_message_not_match_pin"), 0);
         }
     }
 
@@ -639,12 +640,12 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         if (StringUtils.isNotEmpty(message)) {
             if ((message.toLowerCase(Locale.getDefault()).contains("bukan nomor valid") && appPreference.getLanguage().toLowerCase(Locale.getDefault()).equals("en")) ||
                     (message.toLowerCase(Locale.getDefault()).contains("not valid number") && appPreference.getLanguage().toLowerCase(Locale.getDefault()).equals("id"))) {
-                ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("purchase_message_error_phone_not_eligible"), 0);
+                ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("purchase_message_error_phone_not_eligible"), 0);
             } else {
                 ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, message, 0);
             }
         } else {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), 0);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), 0);
         }
     }
 
@@ -713,7 +714,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
                 }
                 backStackEnabled = false;
                 changeFragment(withPurchaseArguments(gopayFragment), R.id.frame_content);
-                z60.c_2.c().o(new ProductSelectedEvent(purchaseModel));
+                EventBus.getDefault().postSticky(new ProductSelectedEvent(purchaseModel));
                 break;
             case LINKAJA:
                 // The LinkAja page URL is the configured base plus "?token=" plus the PGP token
@@ -808,7 +809,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         if (StringUtils.isNotEmpty(message)) {
             purchaseModel.getSettlementResponse().setMessage(message);
         } else {
-            purchaseModel.getSettlementResponse().setMessage(LocalizationHelper.getTranslation("try_again_later"));
+            purchaseModel.getSettlementResponse().setMessage(ContentHelper.getTranslation("try_again_later"));
         }
 
         if (purchaseModel != null && StringUtils.isEmpty(purchaseModel.getPin())) {
@@ -819,7 +820,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
                 if (StringUtils.isNotEmpty(message)) {
                     ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, message, 0);
                 } else {
-                    ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), 0);
+                    ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), 0);
                 }
             } else {
                 finishWithSettlement();
@@ -828,7 +829,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
             if (StringUtils.isNotEmpty(message)) {
                 ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, message, 0);
             } else {
-                ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), 0);
+                ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), 0);
             }
         }
     }
@@ -877,7 +878,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
             }
 
             if (message.isEmpty()) {
-                purchaseModel.getSettlementResponse().setMessage(LocalizationHelper.getTranslation("purchase_message_settlement_failed"));
+                purchaseModel.getSettlementResponse().setMessage(ContentHelper.getTranslation("purchase_message_settlement_failed"));
             } else {
                 purchaseModel.getSettlementResponse().setMessage(message);
             }
@@ -940,7 +941,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         if (StringUtils.isNotEmpty(message)) {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, message, 0);
         } else {
-            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"), 0);
+            ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), 0);
         }
     }
 
@@ -1124,7 +1125,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
 
     @Override
     public void onRateLimited() {
-        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, LocalizationHelper.getTranslation("error_system_is_busy"), 0);
+        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_system_is_busy"), 0);
     }
 
     /**
@@ -1253,7 +1254,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
             if (message != null && !message.isEmpty()) {
                 purchaseModel.getSettlementResponse().setMessage(message);
             } else {
-                purchaseModel.getSettlementResponse().setMessage(LocalizationHelper.getTranslation("purchase_message_settlement_failed"));
+                purchaseModel.getSettlementResponse().setMessage(ContentHelper.getTranslation("purchase_message_settlement_failed"));
             }
 
             finishWithSettlement();
@@ -1342,18 +1343,18 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
                     if (fragment instanceof PaymentPinFragment ||
                             fragment instanceof PaymentCreatePinFragment) {
                         showActionBar();
-                        changeTitleActionBar(LocalizationHelper.getTranslation("purchase_label_payment_confirmation"));
+                        changeTitleActionBar(ContentHelper.getTranslation("purchase_label_payment_confirmation"));
                     }
                 }
             } else {
                 super.onBackPressed();
             }
         } else {
-            String cancelMessage = LocalizationHelper.getTranslation("purchase_label_cancel_payment");
+            String cancelMessage = ContentHelper.getTranslation("purchase_label_cancel_payment");
 
             // LinkAja is paid in a web page, so its cancel prompt uses the web-specific text.
             if (purchaseModel != null && purchaseModel.getPaymentMethod() == PaymentMethod.LINKAJA) {
-                cancelMessage = LocalizationHelper.getTranslation("purchase_label_cancel_payment_web");
+                cancelMessage = ContentHelper.getTranslation("purchase_label_cancel_payment_web");
             }
             showCancelDialog(cancelMessage);
         }

@@ -103,7 +103,7 @@ import payment.FileUriProvider;
 import payment.GsonModule;
 import payment.OptionFragment;
 
-import z60.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the non-carrier purchase flow. Fragments are swapped in R.id.frame_content as the flow
@@ -920,8 +920,8 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
                 backStackEnabled = false;
                 changeFragment(attachPurchaseArgs(gopayFragment), R.id.frame_content);
 
-                // The GOPAY path also hands the current purchase model to c_2 as a PurchaseEvent.
-                c_2.c().o(new PurchaseEvent(purchaseModel));
+                // The GOPAY path also posts the current purchase model as a sticky PurchaseEvent.
+                EventBus.getDefault().postSticky(new PurchaseEvent(purchaseModel));
                 break;
             case BANK_TRANSFER:
                 Intent data = new Intent();

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import telco.PurchaseTelcoView;
+import app.shop.telco.PurchaseTelcoView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;

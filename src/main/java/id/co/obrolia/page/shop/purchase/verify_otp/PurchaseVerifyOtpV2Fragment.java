@@ -33,11 +33,11 @@ import purchase.callbacks.MessageCallback;
  * number.
  */
 public class PurchaseVerifyOtpV2Fragment extends BaseFragment {
-    @BindView TextView phoneNumberText;
-    @BindView OtpView otpField;
-    @BindView TranslationButton verifyButton;
-    @BindView TranslationTextView countdownText;
-    @BindView TextView resendOtpText;
+    @BindView(R.id.text_phone_number) TextView phoneNumberText;
+    @BindView(R.id.field_otp) OtpView otpField;
+    @BindView(R.id.button_verify) TranslationButton verifyButton;
+    @BindView(R.id.text_countdown) TranslationTextView countdownText;
+    @BindView(R.id.text_resend_otp) TextView resendOtpText;
 
     private MessageCallback otpListener;
     private CountDownTimer countdownTimer;

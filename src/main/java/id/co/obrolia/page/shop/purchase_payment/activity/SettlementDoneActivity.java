@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import app.preference.Auth0Preference;
 import app.preference.AppPreference;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -40,7 +40,7 @@ import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageDownloader;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.CurrencyFormatter;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
@@ -57,69 +57,69 @@ import app.common.toast.ToastHelper;
 
 public class SettlementDoneActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.textView1)
     TextView messageText;
-    @BindView
+    @BindView(R.id.text_settlement_message_error)
     TextView errorMessageText;
-    @BindView
+    @BindView(R.id.imageView1)
     ImageView statusImage;
-    @BindView
+    @BindView(R.id.layout_bonus_dg_point_section)
     ConstraintLayout bonusLorviZoLayout;
-    @BindView
+    @BindView(R.id.txtCashbackLorviZoValue)
     TextView cashbackLorviZoValue;
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productNameText;
-    @BindView
+    @BindView(R.id.image_product)
     CircleImageView productImage;
-    @BindView
+    @BindView(R.id.text_product_item)
     TextView productItemText;
-    @BindView
+    @BindView(R.id.text_account_email)
     TextView accountEmailText;
-    @BindView
+    @BindView(R.id.text_account_id)
     TextView accountIdText;
-    @BindView
+    @BindView(R.id.text_account_username)
     TextView accountUsernameText;
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView productPriceText;
-    @BindView
+    @BindView(R.id.layout_total_price_section)
     ConstraintLayout totalPriceLayout;
-    @BindView
+    @BindView(R.id.tv_total_price)
     TextView totalPriceText;
-    @BindView
+    @BindView(R.id.txt_buyer_profile_name)
     TextView buyerProfileNameText;
-    @BindView
+    @BindView(R.id.txt_buyer_email)
     TextView buyerEmailText;
-    @BindView
+    @BindView(R.id.layout_buyer_profile_name_section)
     ConstraintLayout layoutBuyerProfileNameSection;
-    @BindView
+    @BindView(R.id.txt_buyer_payment_method)
     TextView buyerPaymentMethodText;
-    @BindView
+    @BindView(R.id.txt_purchase_buyer_id)
     TextView buyerPurchaseId;
-    @BindView
+    @BindView(R.id.layout_buyer_email_section)
     ConstraintLayout layoutBuyerEmailSection;
-    @BindString
+    @BindString(R.string.purchase_label_payment_telkomsel)
     String paymentTelkomsel;
-    @BindString
+    @BindString(R.string.purchase_label_payment_xl)
     String paymentXL;
-    @BindString
+    @BindString(R.string.purchase_label_payment_telco_credit)
     String paymentTelcoCredit;
-    @BindView
+    @BindView(R.id.constraintLayout_voucher)
     View productDetailVoucherView;
-    @BindView
+    @BindView(R.id.constraintLayout_non_reseller)
     View buttonNonResellerView;
-    @BindView
+    @BindView(R.id.constraintLayout_reseller)
     View buttonResellerView;
-    @BindView
+    @BindView(R.id.constraintLayout_join_tournament)
     View buttonJoinTournamentView;
-    @BindView
+    @BindView(R.id.constraintLayout_non_voucher)
     View productDetailNonVoucherView;
-    @BindView
+    @BindView(R.id.list_transaction)
     RecyclerView transactionList;
-    @BindView
+    @BindView(R.id.constraintLayout_offline_ticket)
     View buttonOfflineTicketView;
     private SettlementDoneAdapter adapter;
     private SettlementModel settlement;
-    private c_2 userSession = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager userSession = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference userProfile = AppApplication.getAppComponent().getAppPreference();
     private Auth0Preference accountState = AppApplication.getAppComponent().getAuth0Preference();
 
@@ -318,7 +318,7 @@ public class SettlementDoneActivity extends BaseActivity {
         // Both storage permissions must already be granted to download directly. Otherwise they
         // are requested under code 100, and onRequestPermissionsResult repeats the download.
         if (PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionHelper.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            ToastHelper.INSTANCE.showToast(this, ToastType.NONE, LocalizationHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(this, ToastType.NONE, ContentHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
             // The receipt URL is the configured base link with the transaction code appended. The
             // code is also passed as the last argument.
             ImageDownloader.downloadPdf(this, userProfile.getAccessToken(), getString(R.string.purchase_label_download_receipt),
@@ -335,7 +335,7 @@ public class SettlementDoneActivity extends BaseActivity {
                 // Only the first result is checked, which is the write permission because of the
                 // request order. A denial or an empty result does nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ToastHelper.INSTANCE.showToast(this, ToastType.NONE, LocalizationHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
+                    ToastHelper.INSTANCE.showToast(this, ToastType.NONE, ContentHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
                     ImageDownloader.downloadPdf(this, userProfile.getAccessToken(), getString(R.string.purchase_label_download_receipt),
                         BaseConfig.linkDownloadReceiptTransaction() + settlement.getTransactionCode(), settlement.getTransactionCode());
                 }
@@ -362,22 +362,22 @@ public class SettlementDoneActivity extends BaseActivity {
             if (settlement != null) {
                 //transaction detail start
                 if (settlement.getTransactionDate() != null && !settlement.getTransactionDate().isEmpty()) {
-                    adapter.addSettlementItem(LocalizationHelper.getTranslation("transaction_label_purchase_date"), DateFormatter.formatFullDateWib(DateFormatter.parseDateTime(settlement.getTransactionDate())));
+                    adapter.addSettlementItem(ContentHelper.getTranslation("transaction_label_purchase_date"), DateFormatter.formatFullDateWib(DateFormatter.parseDateTime(settlement.getTransactionDate())));
                 }
                 // A status other than PAID, PENDING or FAILED adds no status row. It also leaves
                 // the message and icon as the layout defines them.
                 if (settlement.getTransactionStatus() == TransactionStatus.PAID) {
-                    messageText.setText(LocalizationHelper.getTranslation("purchase_label_success_payment"));
+                    messageText.setText(ContentHelper.getTranslation("purchase_label_success_payment"));
                     errorMessageText.setVisibility(View.GONE);
-                    adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_status"), LocalizationHelper.getTranslation("transaction_label_status_paid"));
+                    adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_status"), ContentHelper.getTranslation("transaction_label_status_paid"));
                 } else if (settlement.getTransactionStatus() == TransactionStatus.PENDING) {
-                    adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_status"), LocalizationHelper.getTranslation("transaction_label_status_pending"));
+                    adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_status"), ContentHelper.getTranslation("transaction_label_status_pending"));
                 } else if (settlement.getTransactionStatus() == TransactionStatus.FAILED) {
                     errorMessageText.setVisibility(View.VISIBLE);
                     statusImage.setImageResource(R.drawable.ic_no);
-                    messageText.setText(LocalizationHelper.getTranslation("purchase_label_failed_payment"));
+                    messageText.setText(ContentHelper.getTranslation("purchase_label_failed_payment"));
                     errorMessageText.setText(settlement.getMessage());
-                    adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_status"), LocalizationHelper.getTranslation("transaction_label_status_failed"));
+                    adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_status"), ContentHelper.getTranslation("transaction_label_status_failed"));
                 }
                 //transaction detail end
 
@@ -443,10 +443,10 @@ public class SettlementDoneActivity extends BaseActivity {
                         case TELKOMSEL_OTP:
                         case TELKOMSEL:
                         case TELKOMSEL_PIN: {
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_company_name"), LocalizationHelper.getTranslation("app_company_name"));
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_company_npwp"), LocalizationHelper.getTranslation("app_company_npwp"));
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_company_address"), LocalizationHelper.getTranslation("app_company_address"));
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_price_include_tax"), "");
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_company_name"), ContentHelper.getTranslation("app_company_name"));
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_company_npwp"), ContentHelper.getTranslation("app_company_npwp"));
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_company_address"), ContentHelper.getTranslation("app_company_address"));
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_price_include_tax"), "");
                             logBundle.putString("payment_method", "Telkomsel Credit");
                             break;
                         }
@@ -483,10 +483,10 @@ public class SettlementDoneActivity extends BaseActivity {
                             break;
                         }
                         case OVO: {
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_company_name"), LocalizationHelper.getTranslation("app_company_name"));
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_company_npwp"), LocalizationHelper.getTranslation("app_company_npwp"));
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_company_address"), LocalizationHelper.getTranslation("app_company_address"));
-                            adapter.addSettlementItem(LocalizationHelper.getTranslation("purchase_label_price_include_tax"), "");
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_company_name"), ContentHelper.getTranslation("app_company_name"));
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_company_npwp"), ContentHelper.getTranslation("app_company_npwp"));
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_company_address"), ContentHelper.getTranslation("app_company_address"));
+                            adapter.addSettlementItem(ContentHelper.getTranslation("purchase_label_price_include_tax"), "");
                             logBundle.putString("payment_method", "OVO Credit");
                             break;
                         }

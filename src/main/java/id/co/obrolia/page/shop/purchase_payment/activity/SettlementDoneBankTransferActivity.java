@@ -15,7 +15,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 
@@ -29,31 +29,31 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class SettlementDoneBankTransferActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.text_payment)
   TextView paymentText;
-  @BindView
+  @BindView(R.id.text_time_payment_before)
   TextView timePaymentBeforeText;
-  @BindView
+  @BindView(R.id.text_purchase_id)
   TextView purchaseIdText;
 
-  @BindView
+  @BindView(R.id.text_product_name)
   TextView productNameText;
-  @BindView
+  @BindView(R.id.text_product_price)
   TextView productPriceText;
-  @BindView
+  @BindView(R.id.text_product_item)
   TextView productItemText;
-  @BindView
+  @BindView(R.id.image_product_item)
   ImageView productItemImage;
 
-  @BindView
+  @BindView(R.id.text_account_id)
   TextView accountIdText;
-  @BindView
+  @BindView(R.id.text_account_username)
   TextView accountUsernameText;
-  @BindView
+  @BindView(R.id.text_account_email)
   TextView accountEmailText;
-  @BindView
+  @BindView(R.id.constraintLayout_voucher)
   View productDetailVoucherView;
-  @BindView
+  @BindView(R.id.constraintLayout_non_voucher)
   View productDetailNonVoucherView;
 
   /**
@@ -83,7 +83,7 @@ public class SettlementDoneBankTransferActivity extends BaseActivity {
           productPriceText.setText(purchase.getItem().getPrice());
         }
         productItemText.setText(purchase.getItem().getItemName());
-        ImageHelper.loadUrl(this, purchase.getItem().getImageUrl(), productItemImage);
+        ImageLoader.loadUrl(this, purchase.getItem().getImageUrl(), productItemImage);
 
         // user
         accountEmailText.setText(purchase.getEmail());

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import app.preference.Auth0Preference;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -33,7 +33,7 @@ import id.co.obrolia.constants.TransactionStatus;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageDownloader;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
@@ -50,82 +50,82 @@ import app.common.toast.ToastHelper;
  */
 public class TelcoSettlementDoneActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productNameText;
 
-    @BindView
+    @BindView(R.id.image_product)
     CircleImageView productImage;
 
-    @BindView
+    @BindView(R.id.text_product_item)
     TextView textProductItem;
 
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView textProductPrice;
 
-    @BindView
+    @BindView(R.id.text_product_telkomsel_number)
     TextView textProductTelkomselNumber;
 
-    @BindView
+    @BindView(R.id.text_product_payment)
     TextView textProductPayment;
 
-    @BindView
+    @BindView(R.id.text_purchase_id)
     TextView textPurchaseId;
 
-    @BindView
+    @BindView(R.id.imageView1)
     ImageView statusImage;
 
-    @BindView
+    @BindView(R.id.button_download_receipt)
     Button downloadReceiptButton;
 
-    @BindView
+    @BindView(R.id.text_settlement_message_error)
     TextView messageErrorText;
 
-    @BindView
+    @BindView(R.id.textView1)
     TextView statusText;
 
-    @BindView
+    @BindView(R.id.tv_total_price)
     TextView totalPriceText;
 
-    @BindView
+    @BindView(R.id.layout_total_price_section)
     ConstraintLayout totalPriceLayout;
 
-    @BindView
+    @BindView(R.id.layout_buyer_profile_name_section)
     ConstraintLayout layoutBuyerProfileNameSection;
 
-    @BindView
+    @BindView(R.id.layout_buyer_email_section)
     ConstraintLayout layoutBuyerEmailSection;
 
-    @BindView
+    @BindView(R.id.layout_buyer_purchase_id_section)
     ConstraintLayout layoutBuyerPurchaseIDSection;
 
-    @BindView
+    @BindView(R.id.txt_buyer_profile_name)
     TextView buyerProfileNameText;
 
-    @BindView
+    @BindView(R.id.txt_buyer_payment_method)
     TextView buyerPaymentMethodText;
 
-    @BindView
+    @BindView(R.id.txt_buyer_email)
     TextView buyerEmailText;
 
-    @BindView
+    @BindView(R.id.txt_purchase_buyer_id)
     TextView buyerPurchaseId;
 
-    @BindView
+    @BindView(R.id.constraintLayout0)
     ConstraintLayout purchaseIDSection;
 
-    @BindView
+    @BindView(R.id.constraintLayout6)
     ConstraintLayout paymentSection;
 
-    @BindView
+    @BindView(R.id.list_transaction)
     RecyclerView transactionList;
 
-    @BindView
+    @BindView(R.id.view_product_detail)
     LinearLayout settlementInfoContainer;
 
-    @BindView
+    @BindView(R.id.layout_bonus_dg_point_section)
     ConstraintLayout bonusLorviZoLayout;
 
-    @BindView
+    @BindView(R.id.txtCashbackLorviZoValue)
     TextView cashbackLorviZoValue;
 
     /**
@@ -135,7 +135,7 @@ public class TelcoSettlementDoneActivity extends BaseActivity {
     private Auth0Preference userData = AppApplication.getAppComponent().getAuth0Preference();
     private SettlementDoneAdapter transactionAdapter;
     private SettlementModel settlement;
-    private c_2 credentialsStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager credentialsStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
     @OnClick
     void onButtonDoneClicked() {
@@ -262,7 +262,7 @@ public class TelcoSettlementDoneActivity extends BaseActivity {
         paymentSection.setVisibility(View.GONE);
 
         productNameText.setText(settlement.getProductName());
-        ImageHelper.loadUrl(this, settlement.getProductImage(), productImage);
+        ImageLoader.loadUrl(this, settlement.getProductImage(), productImage);
         textProductItem.setText(settlement.getProductName());
         textProductPrice.setText(String.valueOf(settlement.getProductPrice()));
         textProductPayment.setText(settlement.getPaymentChannel());

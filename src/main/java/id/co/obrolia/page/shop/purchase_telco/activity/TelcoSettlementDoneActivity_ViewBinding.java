@@ -16,7 +16,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds every annotated field of the activity to its view and wires the download and done buttons
@@ -37,18 +37,18 @@ public class TelcoSettlementDoneActivity_ViewBinding extends BaseActivity_ViewBi
     this.target = target;
 
     View view;
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.textProductItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'textProductItem'", TextView.class);
-    target.textProductPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'textProductPrice'", TextView.class);
-    target.textProductTelkomselNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_telkomsel_number, "field 'textProductTelkomselNumber'", TextView.class);
-    target.textProductPayment = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_payment, "field 'textProductPayment'", TextView.class);
-    target.textPurchaseId = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_purchase_id, "field 'textPurchaseId'", TextView.class);
-    target.statusImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView1, "field 'statusImage'", ImageView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.textProductItem = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'textProductItem'", TextView.class);
+    target.textProductPrice = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'textProductPrice'", TextView.class);
+    target.textProductTelkomselNumber = Utils.findRequiredViewAsType(source, R.id.text_product_telkomsel_number, "field 'textProductTelkomselNumber'", TextView.class);
+    target.textProductPayment = Utils.findRequiredViewAsType(source, R.id.text_product_payment, "field 'textProductPayment'", TextView.class);
+    target.textPurchaseId = Utils.findRequiredViewAsType(source, R.id.text_purchase_id, "field 'textPurchaseId'", TextView.class);
+    target.statusImage = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'statusImage'", ImageView.class);
     // The download button is both a field and a click target. Its view is also kept here so unbind
     // can detach the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_download_receipt, "field 'downloadReceiptButton' and method 'onButtonDownloadClicked'");
-    target.downloadReceiptButton = ViewBindingUtils.castView(view, R.id.button_download_receipt, "field 'downloadReceiptButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_download_receipt, "field 'downloadReceiptButton' and method 'onButtonDownloadClicked'");
+    target.downloadReceiptButton = Utils.castView(view, R.id.button_download_receipt, "field 'downloadReceiptButton'", Button.class);
     buttonDownloadView = view;
     // Taps reach onButtonDownloadClicked through the debounced listener rather than a plain click
     // listener.
@@ -58,26 +58,26 @@ public class TelcoSettlementDoneActivity_ViewBinding extends BaseActivity_ViewBi
         target.onButtonDownloadClicked();
       }
     });
-    target.messageErrorText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_settlement_message_error, "field 'messageErrorText'", TextView.class);
-    target.statusText = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView1, "field 'statusText'", TextView.class);
-    target.totalPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
-    target.totalPriceLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
-    target.layoutBuyerProfileNameSection = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_buyer_profile_name_section, "field 'layoutBuyerProfileNameSection'", ConstraintLayout.class);
-    target.layoutBuyerEmailSection = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_buyer_email_section, "field 'layoutBuyerEmailSection'", ConstraintLayout.class);
-    target.layoutBuyerPurchaseIDSection = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_buyer_purchase_id_section, "field 'layoutBuyerPurchaseIDSection'", ConstraintLayout.class);
-    target.buyerProfileNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_buyer_profile_name, "field 'buyerProfileNameText'", TextView.class);
-    target.buyerPaymentMethodText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_buyer_payment_method, "field 'buyerPaymentMethodText'", TextView.class);
-    target.buyerEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_buyer_email, "field 'buyerEmailText'", TextView.class);
-    target.buyerPurchaseId = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_purchase_buyer_id, "field 'buyerPurchaseId'", TextView.class);
-    target.purchaseIDSection = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout0, "field 'purchaseIDSection'", ConstraintLayout.class);
-    target.paymentSection = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'paymentSection'", ConstraintLayout.class);
-    target.transactionList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_transaction, "field 'transactionList'", RecyclerView.class);
-    target.settlementInfoContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_product_detail, "field 'settlementInfoContainer'", LinearLayout.class);
-    target.bonusLorviZoLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_bonus_dg_point_section, "field 'bonusLorviZoLayout'", ConstraintLayout.class);
-    target.cashbackLorviZoValue = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtCashbackLorviZoValue, "field 'cashbackLorviZoValue'", TextView.class);
+    target.messageErrorText = Utils.findRequiredViewAsType(source, R.id.text_settlement_message_error, "field 'messageErrorText'", TextView.class);
+    target.statusText = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'statusText'", TextView.class);
+    target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+    target.totalPriceLayout = Utils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+    target.layoutBuyerProfileNameSection = Utils.findRequiredViewAsType(source, R.id.layout_buyer_profile_name_section, "field 'layoutBuyerProfileNameSection'", ConstraintLayout.class);
+    target.layoutBuyerEmailSection = Utils.findRequiredViewAsType(source, R.id.layout_buyer_email_section, "field 'layoutBuyerEmailSection'", ConstraintLayout.class);
+    target.layoutBuyerPurchaseIDSection = Utils.findRequiredViewAsType(source, R.id.layout_buyer_purchase_id_section, "field 'layoutBuyerPurchaseIDSection'", ConstraintLayout.class);
+    target.buyerProfileNameText = Utils.findRequiredViewAsType(source, R.id.txt_buyer_profile_name, "field 'buyerProfileNameText'", TextView.class);
+    target.buyerPaymentMethodText = Utils.findRequiredViewAsType(source, R.id.txt_buyer_payment_method, "field 'buyerPaymentMethodText'", TextView.class);
+    target.buyerEmailText = Utils.findRequiredViewAsType(source, R.id.txt_buyer_email, "field 'buyerEmailText'", TextView.class);
+    target.buyerPurchaseId = Utils.findRequiredViewAsType(source, R.id.txt_purchase_buyer_id, "field 'buyerPurchaseId'", TextView.class);
+    target.purchaseIDSection = Utils.findRequiredViewAsType(source, R.id.constraintLayout0, "field 'purchaseIDSection'", ConstraintLayout.class);
+    target.paymentSection = Utils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'paymentSection'", ConstraintLayout.class);
+    target.transactionList = Utils.findRequiredViewAsType(source, R.id.list_transaction, "field 'transactionList'", RecyclerView.class);
+    target.settlementInfoContainer = Utils.findRequiredViewAsType(source, R.id.view_product_detail, "field 'settlementInfoContainer'", LinearLayout.class);
+    target.bonusLorviZoLayout = Utils.findRequiredViewAsType(source, R.id.layout_bonus_dg_point_section, "field 'bonusLorviZoLayout'", ConstraintLayout.class);
+    target.cashbackLorviZoValue = Utils.findRequiredViewAsType(source, R.id.txtCashbackLorviZoValue, "field 'cashbackLorviZoValue'", TextView.class);
     // The done button has no field and only its click is bound. The view is kept so unbind can
     // still detach its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_done, "method 'onButtonDoneClicked'");
+    view = Utils.findRequiredView(source, R.id.button_done, "method 'onButtonDoneClicked'");
     buttonDoneView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

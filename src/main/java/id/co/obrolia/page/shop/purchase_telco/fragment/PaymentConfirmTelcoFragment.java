@@ -46,7 +46,7 @@ import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
@@ -192,7 +192,7 @@ public class PaymentConfirmTelcoFragment extends BaseFragment implements ValueCa
                 if (PhoneNumberOperatorDetector.isTelkomselNumber(telcoPrefixes, phone)) {
                     phoneInputLayout.setError(null);
                 } else {
-                    phoneInputLayout.setError(LocalizationHelper.getTranslation("purchase_message_not_telkomsel_operator_code"));
+                    phoneInputLayout.setError(ContentHelper.getTranslation("purchase_message_not_telkomsel_operator_code"));
                 }
                 break;
             default:

@@ -19,7 +19,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes the three button clicks through onDebouncedClick.
@@ -39,45 +39,45 @@ public class PaymentConfirmTelcoFragment_ViewBinding extends BaseFragment_ViewBi
 
         this.target = target;
 
-        target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-        target.viewPurchaseId = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout0, "field 'viewPurchaseId'", ConstraintLayout.class);
-        target.viewPayment = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'viewPayment'", ConstraintLayout.class);
-        target.textProductName = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'textProductName'", TextView.class);
-        target.textProductItem = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'textProductItem'", TextView.class);
-        target.textProductPrice = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'textProductPrice'", TextView.class);
-        target.textProductTelkomselNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_telkomsel_number, "field 'textProductTelkomselNumber'", TextView.class);
-        target.phoneInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneInputLayout'", TextInputLayout.class);
-        target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-        target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-        target.totalPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
-        target.totalPriceLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
-        target.productDetailContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_product_detail, "field 'productDetailContainer'", LinearLayout.class);
-        target.rvHistoryPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
-        target.phoneNumberGiftField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-        target.phoneNumberGiftInput = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInput'", TextInputLayout.class);
-        target.contactGiftInputGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+        target.viewPurchaseId = Utils.findRequiredViewAsType(source, R.id.constraintLayout0, "field 'viewPurchaseId'", ConstraintLayout.class);
+        target.viewPayment = Utils.findRequiredViewAsType(source, R.id.constraintLayout6, "field 'viewPayment'", ConstraintLayout.class);
+        target.textProductName = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'textProductName'", TextView.class);
+        target.textProductItem = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'textProductItem'", TextView.class);
+        target.textProductPrice = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'textProductPrice'", TextView.class);
+        target.textProductTelkomselNumber = Utils.findRequiredViewAsType(source, R.id.text_product_telkomsel_number, "field 'textProductTelkomselNumber'", TextView.class);
+        target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneInputLayout'", TextInputLayout.class);
+        target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+        target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+        target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+        target.totalPriceLayout = Utils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+        target.productDetailContainer = Utils.findRequiredViewAsType(source, R.id.view_product_detail, "field 'productDetailContainer'", LinearLayout.class);
+        target.rvHistoryPhone = Utils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+        target.phoneNumberGiftField = Utils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+        target.phoneNumberGiftInput = Utils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInput'", TextInputLayout.class);
+        target.contactGiftInputGroup = Utils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
 
-        this.chooseContactButton = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
+        this.chooseContactButton = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
         this.chooseContactButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
                 // chooseContact takes an ImageView, so the clicked view is passed through
                 // castParam as that type. Both contact buttons share this method.
-                target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+                target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
 
 
-        this.chooseContactGiftButton = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
+        this.chooseContactGiftButton = Utils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
         this.chooseContactGiftButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+                target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
 
 
-        this.confirmButton = ViewBindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmRequestOtp'");
+        this.confirmButton = Utils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmRequestOtp'");
         this.confirmButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {

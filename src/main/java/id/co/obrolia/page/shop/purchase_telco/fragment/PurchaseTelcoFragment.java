@@ -49,7 +49,7 @@ import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionTelcoIn
 import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionTelcoInquiryResponse;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.MessageIdentity;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
@@ -74,7 +74,7 @@ import uy.PurchaseTelcoPresenterView;
 
 import app.telco.adapter.PurchaseTelcoAdapter;
 
-import z60.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.animation2.ViewHeightAnimator;
 
@@ -85,58 +85,58 @@ import app.animation2.ViewHeightAnimator;
  */
 public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelcoPresenterView, PaymentChannelView, AdapterView.OnItemSelectedListener {
 
-  @BindView
+  @BindView(R.id.image_banner)
   ImageView imageBanner;
-  @BindView
+  @BindView(R.id.txt_countdown_limited_offer)
   TextView alvaNoCountdownText;
-  @BindView
+  @BindView(R.id.image_product)
   CircleImageView imageProduct;
-  @BindView
+  @BindView(R.id.text_product_name)
   TextView productNameText;
-  @BindView
+  @BindView(R.id.for_you_text)
   TextView forYouHeaderText;
-  @BindView
+  @BindView(R.id.promo_deal_text)
   TextView promoDealHeaderText;
-  @BindView
+  @BindView(R.id.regular_text)
   TextView regularHeaderText;
-  @BindView
+  @BindView(R.id.scrollView1)
   NestedScrollView nestedScrollView;
-  @BindView
+  @BindView(R.id.item_description)
   AdvancedWebView itemDescriptionWebView;
-  @BindView
+  @BindView(R.id.input_phone_number)
   EditText phoneNumberField;
-  @BindView
+  @BindView(R.id.button_submit_phone_number)
   TextView btnCheckPhone;
-  @BindView
+  @BindView(R.id.txt_eligible_number)
   TextView textEligibleNumber;
-  @BindView
+  @BindView(R.id.txt_error_number)
   TextView textErrorNumber;
-  @BindView
+  @BindView(R.id.product_view_container)
   ConstraintLayout formLayoutContainer;
-  @BindView
+  @BindView(R.id.constraintLayout_product_item)
   ConstraintLayout productItemLayout;
-  @BindView
+  @BindView(R.id.text_view_more)
   TextView textViewMore;
-  @BindView
+  @BindView(R.id.next_level_layout)
   LinearLayout nextLevelLayoutContainer;
-  @BindView
+  @BindView(R.id.constraintLayout_payment_method)
   ConstraintLayout paymentMethodLayoutContainer;
-  @BindView
+  @BindView(R.id.list_payment_method)
   RecyclerView paymentMethodList;
-  @BindView
+  @BindView(R.id.list_game_voucher_for_you)
   RecyclerView gameVoucherForYouList;
-  @BindView
+  @BindView(R.id.list_game_voucher_promo_deal)
   RecyclerView gameVoucherPromoList;
-  @BindView
+  @BindView(R.id.list_game_voucher_regular)
   RecyclerView gameVoucherRegularList;
-  @BindView
+  @BindView(R.id.list_game_voucher_limited_offer)
   RecyclerView gameVoucherAlvaNoList;
-  @BindView
+  @BindView(R.id.text_input_phone_number)
   TextView inputPhoneNumberText;
-  @BindView
+  @BindView(R.id.limited_offer_title_section)
   ConstraintLayout alvaNoHeaderText;
 
-  @BindString
+  @BindString(R.string.purchase_message_not_telkomsel_operator_code)
   String notTelkomselOperatorCode;
 
   private PurchaseTelcoView listener;
@@ -577,7 +577,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
     }
 
     if (purchaseModel.isFlagGifting()) {
-      inputPhoneNumberText.setText(LocalizationHelper.getTranslation("purchase_label_payment_phone_gift"));
+      inputPhoneNumberText.setText(ContentHelper.getTranslation("purchase_label_payment_phone_gift"));
     }
 
     phoneNumberField.addTextChangedListener(new TextWatcher() {
@@ -713,7 +713,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
    * cancels each pending draw of the WebView's tree. The listener removes itself only after a
    * non-zero height has been applied.
    */
-  @Subscribe2
+  @Subscribe
   public void onGetWebFullHeight(ViewHeightEvent viewHeightEvent) {
     final float height = viewHeightEvent.getHeight();
     itemDescriptionWebView.getViewTreeObserver().addOnPreDrawListener(

@@ -20,7 +20,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Attaches PurchaseTelcoFragment's view fields and its two click handlers to views found under
@@ -42,20 +42,20 @@ public class PurchaseTelcoFragment_ViewBinding extends BaseFragment_ViewBinding 
 
         this.target = target;
 
-        target.productItemLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout_product_item, "field 'productItemLayout'", ConstraintLayout.class);
-        target.formLayoutContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.product_view_container, "field 'formLayoutContainer'", ConstraintLayout.class);
-        target.paymentMethodLayoutContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayoutContainer'", ConstraintLayout.class);
-        target.nextLevelLayoutContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.next_level_layout, "field 'nextLevelLayoutContainer'", LinearLayout.class);
-        target.nestedScrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView1, "field 'nestedScrollView'", NestedScrollView.class);
-        target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberField'", EditText.class);
-        target.imageBanner = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_banner, "field 'imageBanner'", ImageView.class);
-        target.imageProduct = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'imageProduct'", CircleImageView.class);
-        target.itemDescriptionWebView = ViewBindingUtils.findRequiredViewAsType(source, R.id.item_description, "field 'itemDescriptionWebView'", AdvancedWebView.class);
-        target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+        target.productItemLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout_product_item, "field 'productItemLayout'", ConstraintLayout.class);
+        target.formLayoutContainer = Utils.findRequiredViewAsType(source, R.id.product_view_container, "field 'formLayoutContainer'", ConstraintLayout.class);
+        target.paymentMethodLayoutContainer = Utils.findRequiredViewAsType(source, R.id.constraintLayout_payment_method, "field 'paymentMethodLayoutContainer'", ConstraintLayout.class);
+        target.nextLevelLayoutContainer = Utils.findRequiredViewAsType(source, R.id.next_level_layout, "field 'nextLevelLayoutContainer'", LinearLayout.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView1, "field 'nestedScrollView'", NestedScrollView.class);
+        target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberField'", EditText.class);
+        target.imageBanner = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'imageBanner'", ImageView.class);
+        target.imageProduct = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'imageProduct'", CircleImageView.class);
+        target.itemDescriptionWebView = Utils.findRequiredViewAsType(source, R.id.item_description, "field 'itemDescriptionWebView'", AdvancedWebView.class);
+        target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
         // The view is looked up once as a plain View. That same instance is cast into the typed
         // field, receives the listener and is stored for unbind().
-        View textViewMoreView = ViewBindingUtils.findRequiredView(source, R.id.text_view_more, "field 'textViewMore' and method 'onViewMore'");
-        target.textViewMore = ViewBindingUtils.castView(textViewMoreView, R.id.text_view_more, "field 'textViewMore'", TextView.class);
+        View textViewMoreView = Utils.findRequiredView(source, R.id.text_view_more, "field 'textViewMore' and method 'onViewMore'");
+        target.textViewMore = Utils.castView(textViewMoreView, R.id.text_view_more, "field 'textViewMore'", TextView.class);
         this.textViewMoreView = textViewMoreView;
         textViewMoreView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -65,22 +65,22 @@ public class PurchaseTelcoFragment_ViewBinding extends BaseFragment_ViewBinding 
                 target.onViewMore();
             }
         });
-        target.textEligibleNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_eligible_number, "field 'textEligibleNumber'", TextView.class);
-        target.textErrorNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_error_number, "field 'textErrorNumber'", TextView.class);
-        target.gameVoucherForYouList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
-        target.gameVoucherPromoList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
-        target.gameVoucherRegularList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
-        target.gameVoucherAlvaNoList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_game_voucher_limited_offer, "field 'gameVoucherAlvaNoList'", RecyclerView.class);
-        target.promoDealHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
-        target.forYouHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
-        target.regularHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
+        target.textEligibleNumber = Utils.findRequiredViewAsType(source, R.id.txt_eligible_number, "field 'textEligibleNumber'", TextView.class);
+        target.textErrorNumber = Utils.findRequiredViewAsType(source, R.id.txt_error_number, "field 'textErrorNumber'", TextView.class);
+        target.gameVoucherForYouList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_for_you, "field 'gameVoucherForYouList'", RecyclerView.class);
+        target.gameVoucherPromoList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_promo_deal, "field 'gameVoucherPromoList'", RecyclerView.class);
+        target.gameVoucherRegularList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_regular, "field 'gameVoucherRegularList'", RecyclerView.class);
+        target.gameVoucherAlvaNoList = Utils.findRequiredViewAsType(source, R.id.list_game_voucher_limited_offer, "field 'gameVoucherAlvaNoList'", RecyclerView.class);
+        target.promoDealHeaderText = Utils.findRequiredViewAsType(source, R.id.promo_deal_text, "field 'promoDealHeaderText'", TextView.class);
+        target.forYouHeaderText = Utils.findRequiredViewAsType(source, R.id.for_you_text, "field 'forYouHeaderText'", TextView.class);
+        target.regularHeaderText = Utils.findRequiredViewAsType(source, R.id.regular_text, "field 'regularHeaderText'", TextView.class);
         // Despite its name, this field holds a ConstraintLayout, not a TextView, so the layout's
         // view with this id must be a ConstraintLayout.
-        target.alvaNoHeaderText = ViewBindingUtils.findRequiredViewAsType(source, R.id.limited_offer_title_section, "field 'alvaNoHeaderText'", ConstraintLayout.class);
-        target.alvaNoCountdownText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_countdown_limited_offer, "field 'alvaNoCountdownText'", TextView.class);
-        target.paymentMethodList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
-        View btnCheckPhoneView = ViewBindingUtils.findRequiredView(source, R.id.button_submit_phone_number, "field 'btnCheckPhone' and method 'onSubmitPhone'");
-        target.btnCheckPhone = ViewBindingUtils.castView(btnCheckPhoneView, R.id.button_submit_phone_number, "field 'btnCheckPhone'", TextView.class);
+        target.alvaNoHeaderText = Utils.findRequiredViewAsType(source, R.id.limited_offer_title_section, "field 'alvaNoHeaderText'", ConstraintLayout.class);
+        target.alvaNoCountdownText = Utils.findRequiredViewAsType(source, R.id.txt_countdown_limited_offer, "field 'alvaNoCountdownText'", TextView.class);
+        target.paymentMethodList = Utils.findRequiredViewAsType(source, R.id.list_payment_method, "field 'paymentMethodList'", RecyclerView.class);
+        View btnCheckPhoneView = Utils.findRequiredView(source, R.id.button_submit_phone_number, "field 'btnCheckPhone' and method 'onSubmitPhone'");
+        target.btnCheckPhone = Utils.castView(btnCheckPhoneView, R.id.button_submit_phone_number, "field 'btnCheckPhone'", TextView.class);
         this.btnCheckPhoneView = btnCheckPhoneView;
         btnCheckPhoneView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class PurchaseTelcoFragment_ViewBinding extends BaseFragment_ViewBinding 
                 target.onSubmitPhone();
             }
         });
-        target.inputPhoneNumberText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_input_phone_number, "field 'inputPhoneNumberText'", TextView.class);
+        target.inputPhoneNumberText = Utils.findRequiredViewAsType(source, R.id.text_input_phone_number, "field 'inputPhoneNumberText'", TextView.class);
         // The string is resolved once at bind time from the source view's context. unbind() leaves
         // it in place because it holds no view.
         Context context = source.getContext();

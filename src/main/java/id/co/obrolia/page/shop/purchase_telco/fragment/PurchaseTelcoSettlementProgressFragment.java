@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import telco.PurchaseTelcoView;
+import app.shop.telco.PurchaseTelcoView;
 
 import butterknife.BindView;
 

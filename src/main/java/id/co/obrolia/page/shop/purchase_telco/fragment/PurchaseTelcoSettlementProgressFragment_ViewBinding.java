@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back-to-store button. unbind() clears it and then unbinds the base class.
@@ -22,7 +22,7 @@ public class PurchaseTelcoSettlementProgressFragment_ViewBinding extends BaseFra
 
         this.target = target;
 
-        target.btnBackToStore = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_back_to_store, "field 'btnBackToStore'", Button.class);
+        target.btnBackToStore = Utils.findRequiredViewAsType(source, R.id.btn_back_to_store, "field 'btnBackToStore'", Button.class);
     }
 
     @Override

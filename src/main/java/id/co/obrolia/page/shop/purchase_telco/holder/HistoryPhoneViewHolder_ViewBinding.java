@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Implements Unbinder directly with no base binding, so unbind() clears only this holder's button.
@@ -21,7 +21,7 @@ public class HistoryPhoneViewHolder_ViewBinding implements Unbinder {
     public HistoryPhoneViewHolder_ViewBinding(HistoryPhoneViewHolder target, View source) {
         this.target = target;
 
-        target.btnPhoneNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_phone_number, "field 'btnPhoneNumber'", Button.class);
+        target.btnPhoneNumber = Utils.findRequiredViewAsType(source, R.id.button_phone_number, "field 'btnPhoneNumber'", Button.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 import id.co.obrolia.data.remote.response.product.telco.ProductTelcoResponse;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.shop.purchase_telco.model.PurchaseTelcoProductItemModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -45,7 +45,7 @@ public class PurchaseTelcoProductItemViewHolder extends BaseViewHolder {
 
     public void bindProduct(Context context, PurchaseTelcoProductItemModel product) {
         ProductTelcoResponse.ProductTelco productTelco = product.getProductTelco();
-        ImageHelper.loadUrl(context, productTelco.getImage(), itemImage);
+        ImageLoader.loadUrl(context, productTelco.getImage(), itemImage);
         // itemPriceText shows the product's name, not a price.
         itemPriceText.setText(productTelco.getName());
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PurchaseTelcoProductItemViewHolder_ViewBinding implements Unbinder {
 
@@ -24,14 +24,14 @@ public class PurchaseTelcoProductItemViewHolder_ViewBinding implements Unbinder 
 
         // The lookup here tolerates a missing id, but bindProduct does not for any field except
         // headerText.
-        target.itemImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.img_item, "field 'itemImage'", ImageView.class);
-        target.itemPriceText = ViewBindingUtils.findOptionalViewAsType(source, R.id.tv_total_price, "field 'itemPriceText'", TextView.class);
-        target.promoTagImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.img_promo_tag, "field 'promoTagImage'", ImageView.class);
-        target.headerText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_header, "field 'headerText'", TextView.class);
-        target.flashTagImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.img_flash_tag, "field 'flashTagImage'", ImageView.class);
-        target.flashSaleSection = ViewBindingUtils.findOptionalViewAsType(source, R.id.layout_flash_sale, "field 'flashSaleSection'", ConstraintLayout.class);
-        target.quotaText = ViewBindingUtils.findOptionalViewAsType(source, R.id.tv_quota, "field 'quotaText'", TextView.class);
-        target.quotaProgress = ViewBindingUtils.findOptionalViewAsType(source, R.id.pb_quota, "field 'quotaProgress'", ProgressBar.class);
+        target.itemImage = Utils.findOptionalViewAsType(source, R.id.img_item, "field 'itemImage'", ImageView.class);
+        target.itemPriceText = Utils.findOptionalViewAsType(source, R.id.tv_total_price, "field 'itemPriceText'", TextView.class);
+        target.promoTagImage = Utils.findOptionalViewAsType(source, R.id.img_promo_tag, "field 'promoTagImage'", ImageView.class);
+        target.headerText = Utils.findOptionalViewAsType(source, R.id.text_header, "field 'headerText'", TextView.class);
+        target.flashTagImage = Utils.findOptionalViewAsType(source, R.id.img_flash_tag, "field 'flashTagImage'", ImageView.class);
+        target.flashSaleSection = Utils.findOptionalViewAsType(source, R.id.layout_flash_sale, "field 'flashSaleSection'", ConstraintLayout.class);
+        target.quotaText = Utils.findOptionalViewAsType(source, R.id.tv_quota, "field 'quotaText'", TextView.class);
+        target.quotaProgress = Utils.findOptionalViewAsType(source, R.id.pb_quota, "field 'quotaProgress'", ProgressBar.class);
     }
 
     @Override

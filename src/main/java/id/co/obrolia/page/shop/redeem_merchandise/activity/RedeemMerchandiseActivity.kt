@@ -14,7 +14,7 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.data.remote.response.redeem.MerchandiseResponse
 import id.co.obrolia.data.remote.response.redeem.RedeemMerchandiseResponse
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.merchandise.MerchandiseData
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemExpeditionSelectedModel
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseRequest
@@ -124,7 +124,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
 
     override fun onRedeemRequested(request: RedeemMerchandiseRequest?) {
         this.request = request
-        changeTitleAppBarText(LocalizationHelper.getTranslation("redeem_merchandise_summary_title_label"))
+        changeTitleAppBarText(ContentHelper.getTranslation("redeem_merchandise_summary_title_label"))
         summaryFragment = RedeemMerchandiseSummaryFragment.newInstance(
             merchandiseResponse,
             request,
@@ -162,7 +162,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
                 when (supportFragmentManager.backStackEntryCount) {
                     1 -> changeTitleAppBarText(merchandiseData?.name)
                     2 -> changeTitleAppBarText(
-                        LocalizationHelper.getTranslation("redeem_merchandise_shipping_info_title")
+                        ContentHelper.getTranslation("redeem_merchandise_shipping_info_title")
                     )
                 }
             } else {
@@ -182,7 +182,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
         this.request = request
         this.expeditionSelected = expedition
         changeTitleAppBarText(
-            LocalizationHelper.getTranslation("redeem_merchandise_shipping_info_title")
+            ContentHelper.getTranslation("redeem_merchandise_shipping_info_title")
         )
         shippingFragment = RedeemShippingInfoFragment.newInstance(request)
         shippingFragment?.setListener(this)
@@ -197,7 +197,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
             ToastHelper.showToast(
                 this,
                 ToastType.ERROR,
-                LocalizationHelper.getTranslation("try_again_later"),
+                ContentHelper.getTranslation("try_again_later"),
                 0
             )
         }
@@ -207,7 +207,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
         ToastHelper.showToast(
             this,
             ToastType.ERROR,
-            LocalizationHelper.getTranslation("error_internal_server"),
+            ContentHelper.getTranslation("error_internal_server"),
             0
         )
         // Goes back one step, or closes the activity if no fragment is stacked.

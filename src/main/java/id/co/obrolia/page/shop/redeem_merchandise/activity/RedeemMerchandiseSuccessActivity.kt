@@ -14,7 +14,7 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.base.BaseConfig
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.view.ImageDownloader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.page.MainV3Activity
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemLorviZoDoneModel
@@ -36,8 +36,8 @@ class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
         super.onCreate(savedInstanceState)
         initArgs()
 
-        textSuccessTitle.text = LocalizationHelper.getTranslation("purchase_message_dg_point_success_title")
-        textSuccessMessage.text =  LocalizationHelper.getTranslation("purchase_message_dg_point_success_message")
+        textSuccessTitle.text = ContentHelper.getTranslation("purchase_message_dg_point_success_title")
+        textSuccessMessage.text =  ContentHelper.getTranslation("purchase_message_dg_point_success_message")
 
         // Name fills both the product and item rows.
         textProductName.text = doneModel?.name
@@ -99,7 +99,7 @@ class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
             ToastHelper.showToast(
                 this,
                 ToastType.NONE,
-                LocalizationHelper.getTranslation("purchase_label_download_receipt_progress"),
+                ContentHelper.getTranslation("purchase_label_download_receipt_progress"),
                 0
             )
             ImageDownloader.downloadPdf(
@@ -134,7 +134,7 @@ class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
                     ToastHelper.showToast(
                         this,
                         ToastType.NONE,
-                        LocalizationHelper.getTranslation("purchase_label_download_receipt_progress"),
+                        ContentHelper.getTranslation("purchase_label_download_receipt_progress"),
                         0
                     )
                     // Download starts straight after the grant, so the user need not tap again.

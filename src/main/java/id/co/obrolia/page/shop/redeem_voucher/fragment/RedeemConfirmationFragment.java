@@ -20,7 +20,7 @@ import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.data.remote.response.transaction.redeem.RedeemInquiryResponse;
 import id.co.obrolia.data.remote.response.transaction.redeem.RedeemVoucherResponse;
 import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSettlementResponse;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.page.shop.redeem_voucher.activity.RedeemVoucherActivity;
 
@@ -46,22 +46,22 @@ public class RedeemConfirmationFragment extends BaseFragment implements RedeemCo
      */
     private Auth0Preference dataSource = AppApplication.getAppComponent().getAuth0Preference();
 
-    @BindView
+    @BindView(R.id.field_email)
     EditText emailField;
 
-    @BindView
+    @BindView(R.id.text_voucher_game_id)
     TextView voucherGameId;
 
-    @BindView
+    @BindView(R.id.text_voucher_item)
     TextView voucherItemText;
 
-    @BindView
+    @BindView(R.id.image_voucher_logo)
     ImageView voucherLogoImage;
 
-    @BindView
+    @BindView(R.id.text_voucher_name)
     TextView voucherNameText;
 
-    @BindView
+    @BindView(R.id.text_voucher_user_id)
     TextView voucherUserId;
 
     @Override
@@ -74,7 +74,7 @@ public class RedeemConfirmationFragment extends BaseFragment implements RedeemCo
         // The image loads only when both the product and its URL are present. The text fields
         // below read product and item without such a check.
         if (inquiryResponse.getProduct() != null && inquiryResponse.getProduct().getImageUrl() != null) {
-            ImageHelper.loadUrl(getContext(), inquiryResponse.getProduct().getImageUrl(), voucherLogoImage);
+            ImageLoader.loadUrl(getContext(), inquiryResponse.getProduct().getImageUrl(), voucherLogoImage);
         }
 
         voucherNameText.setText(inquiryResponse.getProduct().getName());

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the confirmation layout's views into the fragment's fields and wires the confirm button.
@@ -31,14 +31,14 @@ public class RedeemConfirmationFragment_ViewBinding extends BaseFragment_ViewBin
 
     // Each id must exist in the layout with the given view type. The quoted text names the field
     // in the failure message.
-    target.voucherLogoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_voucher_logo, "field 'voucherLogoImage'", ImageView.class);
-    target.voucherNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-    target.voucherItemText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_item, "field 'voucherItemText'", TextView.class);
-    target.voucherGameId = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_game_id, "field 'voucherGameId'", TextView.class);
-    target.voucherUserId = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_user_id, "field 'voucherUserId'", TextView.class);
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.voucherLogoImage = Utils.findRequiredViewAsType(source, R.id.image_voucher_logo, "field 'voucherLogoImage'", ImageView.class);
+    target.voucherNameText = Utils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+    target.voucherItemText = Utils.findRequiredViewAsType(source, R.id.text_voucher_item, "field 'voucherItemText'", TextView.class);
+    target.voucherGameId = Utils.findRequiredViewAsType(source, R.id.text_voucher_game_id, "field 'voucherGameId'", TextView.class);
+    target.voucherUserId = Utils.findRequiredViewAsType(source, R.id.text_voucher_user_id, "field 'voucherUserId'", TextView.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doConfirm'");
+    view = Utils.findRequiredView(source, R.id.button_confirm, "method 'doConfirm'");
     confirmButton = view;
     // Clicks reach doConfirm only through onDebouncedClick.
     view.setOnClickListener(new DebouncedClickListener() {

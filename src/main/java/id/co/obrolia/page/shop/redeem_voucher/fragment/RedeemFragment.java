@@ -27,7 +27,7 @@ public class RedeemFragment extends BaseFragment implements RedeemView {
 
     private RedeemPresenter presenter;
 
-    @BindView
+    @BindView(R.id.field_voucher_code)
     EditText voucherCodeField;
 
     private PurchaseSettlementListener listener;

@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the voucher code field and the redeem button, which routes to doRedeem.
@@ -25,9 +25,9 @@ public class RedeemFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.voucherCodeField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_voucher_code, "field 'voucherCodeField'", EditText.class);
+    target.voucherCodeField = Utils.findRequiredViewAsType(source, R.id.field_voucher_code, "field 'voucherCodeField'", EditText.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_redeem, "method 'doRedeem'");
+    view = Utils.findRequiredView(source, R.id.button_redeem, "method 'doRedeem'");
     redeemButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -53,7 +53,7 @@ public class RedeemItemVoucherFragment extends BaseFragment implements RedeemIte
     private RedeemVoucherResponse voucherResponse;
     private Auth0Preference dataSource = AppApplication.getAppComponent().getAuth0Preference();
 
-    @BindView
+    @BindView(R.id.recycler_redeem_item)
     RecyclerView redeemItemRecycler;
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the recycler. There is no click binding, so unbind only clears that field.
@@ -22,7 +22,7 @@ public class RedeemItemVoucherFragment_ViewBinding extends BaseFragment_ViewBind
 
     this.target = target;
 
-    target.redeemItemRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_redeem_item, "field 'redeemItemRecycler'", RecyclerView.class);
+    target.redeemItemRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_redeem_item, "field 'redeemItemRecycler'", RecyclerView.class);
   }
 
   @Override

@@ -25,16 +25,16 @@ public class RedeemSuccessFragment extends BaseFragment {
     private PurchaseSettlementListener listener;
     private TransactionSettlementResponse settlementResponse;
 
-    @BindView
+    @BindView(R.id.text_voucher_game_id)
     TextView voucherGameId;
 
-    @BindView
+    @BindView(R.id.text_voucher_name)
     TextView voucherNameText;
 
-    @BindView
+    @BindView(R.id.text_voucher_purchase_id)
     TextView voucherPurchaseId;
 
-    @BindView
+    @BindView(R.id.text_voucher_user_id)
     TextView voucherUserId;
 
     @Override

@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four detail text views and the Done button, which routes to doDone. Every id must
@@ -26,12 +26,12 @@ public class RedeemSuccessFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     this.target = target;
 
-    target.voucherPurchaseId = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_purchase_id, "field 'voucherPurchaseId'", TextView.class);
-    target.voucherNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-    target.voucherGameId = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_game_id, "field 'voucherGameId'", TextView.class);
-    target.voucherUserId = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_user_id, "field 'voucherUserId'", TextView.class);
+    target.voucherPurchaseId = Utils.findRequiredViewAsType(source, R.id.text_voucher_purchase_id, "field 'voucherPurchaseId'", TextView.class);
+    target.voucherNameText = Utils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+    target.voucherGameId = Utils.findRequiredViewAsType(source, R.id.text_voucher_game_id, "field 'voucherGameId'", TextView.class);
+    target.voucherUserId = Utils.findRequiredViewAsType(source, R.id.text_voucher_user_id, "field 'voucherUserId'", TextView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_done, "method 'doDone'");
+    view = Utils.findRequiredView(source, R.id.button_done, "method 'doDone'");
     doneButton = view;
     // Clicks reach doDone only through onDebouncedClick.
     view.setOnClickListener(new DebouncedClickListener() {

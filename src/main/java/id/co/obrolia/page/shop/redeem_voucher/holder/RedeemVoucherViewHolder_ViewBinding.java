@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills every public field of the holder from source in the constructor; unbind() clears them
@@ -31,21 +31,21 @@ public class RedeemVoucherViewHolder_ViewBinding implements Unbinder {
 
         // All lookups are required: a missing id or a view of the wrong class fails here, and the
         // quoted field name identifies which one.
-        target.voucherItemContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'voucherItemContainer'", ConstraintLayout.class);
-        target.redeemItemContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout2, "field 'redeemItemContainer'", ConstraintLayout.class);
-        target.voucherLogoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_voucher_logo, "field 'voucherLogoImage'", ImageView.class);
-        target.voucherNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-        target.voucherItemText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_item, "field 'voucherItemText'", TextView.class);
-        target.redeemButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_redeem, "field 'redeemButton'", Button.class);
-        target.gameIdAlphanumericLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.inputLayout_game_id_alphanumeric, "field 'gameIdAlphanumericLayout'", TextInputLayout.class);
-        target.gameIdNumberLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.inputLayout_game_id_number, "field 'gameIdNumberLayout'", TextInputLayout.class);
-        target.zoneInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.inputLayout2, "field 'zoneInputLayout'", TextInputLayout.class);
-        target.gameIdAlphanumericField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphanumericField'", EditText.class);
-        target.gameIdNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
-        target.zoneIdField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_zone_id, "field 'zoneIdField'", EditText.class);
+        target.voucherItemContainer = Utils.findRequiredViewAsType(source, R.id.constraintLayout1, "field 'voucherItemContainer'", ConstraintLayout.class);
+        target.redeemItemContainer = Utils.findRequiredViewAsType(source, R.id.constraintLayout2, "field 'redeemItemContainer'", ConstraintLayout.class);
+        target.voucherLogoImage = Utils.findRequiredViewAsType(source, R.id.image_voucher_logo, "field 'voucherLogoImage'", ImageView.class);
+        target.voucherNameText = Utils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+        target.voucherItemText = Utils.findRequiredViewAsType(source, R.id.text_voucher_item, "field 'voucherItemText'", TextView.class);
+        target.redeemButton = Utils.findRequiredViewAsType(source, R.id.button_redeem, "field 'redeemButton'", Button.class);
+        target.gameIdAlphanumericLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout_game_id_alphanumeric, "field 'gameIdAlphanumericLayout'", TextInputLayout.class);
+        target.gameIdNumberLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout_game_id_number, "field 'gameIdNumberLayout'", TextInputLayout.class);
+        target.zoneInputLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout2, "field 'zoneInputLayout'", TextInputLayout.class);
+        target.gameIdAlphanumericField = Utils.findRequiredViewAsType(source, R.id.field_game_id_alphanumeric, "field 'gameIdAlphanumericField'", EditText.class);
+        target.gameIdNumberField = Utils.findRequiredViewAsType(source, R.id.field_game_id_number, "field 'gameIdNumberField'", EditText.class);
+        target.zoneIdField = Utils.findRequiredViewAsType(source, R.id.field_zone_id, "field 'zoneIdField'", EditText.class);
         // The only lookup without a type check, matching the plain View field it fills.
-        target.gameServerView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
-        target.gameServerSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
+        target.gameServerView = Utils.findRequiredView(source, R.id.constraintLayout_game_server, "field 'gameServerView'");
+        target.gameServerSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_game_server, "field 'gameServerSpinner'", Spinner.class);
     }
 
     @Override

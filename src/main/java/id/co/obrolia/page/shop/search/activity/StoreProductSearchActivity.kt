@@ -35,13 +35,13 @@ import search.ProductSearchView
 
 class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductListView {
 
-    @BindView
+    @BindView(R.id.list_voucher)
     var voucherList: RecyclerView? = null
 
-    @BindView
+    @BindView(R.id.field_search)
     var searchField: EditText? = null
 
-    @BindView
+    @BindView(R.id.text_empty_data)
     var emptyDataText: TextView? = null
 
     // --- Non-UI dependencies ---

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public final class StoreProductSearchActivity_ViewBinding extends BaseActivity_ViewBinding {
   private StoreProductSearchActivity target;
@@ -27,10 +27,10 @@ public final class StoreProductSearchActivity_ViewBinding extends BaseActivity_V
     super(target, source);
     this.target = target;
 
-    target.voucherList = ViewBindingUtils.findViewAsType(source, R.id.list_voucher, "field 'voucherList'", RecyclerView.class);
-    target.searchField = ViewBindingUtils.findViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-    target.emptyDataText = ViewBindingUtils.findViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
-    cancelButtonView = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+    target.voucherList = Utils.findRequiredViewAsType(source, R.id.list_voucher, "field 'voucherList'", RecyclerView.class);
+    target.searchField = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    cancelButtonView = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
     // doCancel runs from onDebouncedClick, not onClick, so any filtering DebouncedClickListener
     // applies happens before it.
     cancelButtonView.setOnClickListener(new DebouncedClickListener() {

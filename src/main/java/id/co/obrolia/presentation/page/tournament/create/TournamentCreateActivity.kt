@@ -13,7 +13,7 @@ import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.game.game.GameData
 import id.co.obrolia.domain.model.entity.tournament.TournamentTypeData
 import id.co.obrolia.helper.view.DialogBuilder
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import app.message.MessageDialogFragment
 import app.options.FlagPair
@@ -57,7 +57,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
         enableHomeButton()
         binding?.apply {
             component.tvAppBarTitle.text =
-                LocalizationHelper.getTranslation("tournament_title_app_bar")
+                ContentHelper.getTranslation("tournament_title_app_bar")
         }
     }
 
@@ -95,9 +95,9 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
      */
     fun showSaveDraftDialog() {
         DialogBuilder.create(this, R.style.AlertDialog)
-            .setMessage(LocalizationHelper.getTranslation("dialog_save_tournament"))
+            .setMessage(ContentHelper.getTranslation("dialog_save_tournament"))
             .setPositiveButton(
-                LocalizationHelper.getTranslation("yes")
+                ContentHelper.getTranslation("yes")
             ) { dialog, _ ->
                 dialog.dismiss()
                 draftSaved = true
@@ -106,13 +106,13 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
                 EventBus.getDefault().post(FlagPair(true, slug.orEmpty().isNotEmpty()))
             }
             .setNegativeButton(
-                LocalizationHelper.getTranslation("no")
+                ContentHelper.getTranslation("no")
             ) { _, _ ->
                 draftSaved = false
                 finish()
             }
             .setNeutralButton(
-                LocalizationHelper.getTranslation("cancel")
+                ContentHelper.getTranslation("cancel")
             ) { dialog, _ ->
                 draftSaved = false
                 dialog.dismiss()
@@ -177,11 +177,11 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
         // screen closes.
         if (!draftSaved) {
             MessageDialogFragment.newInstance(
-                title = LocalizationHelper.getTranslation("tournament_create_saved_title"),
-                primaryButtonLabel = LocalizationHelper.getTranslation(
+                title = ContentHelper.getTranslation("tournament_create_saved_title"),
+                primaryButtonLabel = ContentHelper.getTranslation(
                     "tournament_create_saved_label_button_primary"
                 ),
-                secondaryButtonLabel = LocalizationHelper.getTranslation("done"),
+                secondaryButtonLabel = ContentHelper.getTranslation("done"),
                 withImage = false,
             ).apply {
                 // The primary action only closes the message, so the user keeps editing.

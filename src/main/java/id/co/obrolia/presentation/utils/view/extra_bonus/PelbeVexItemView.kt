@@ -19,7 +19,7 @@ import id.co.obrolia.constants.PrefixProviderKey
 import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.helper.view.InputValidator
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
@@ -214,7 +214,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
             btnSubmitPhoneNumber.setOnClickListener {
                 if (InputValidator.validatePhoneNumber(
                     btnSubmitPhoneNumber.context,
-                    LocalizationHelper.getTranslation("label_phone_number"),
+                    ContentHelper.getTranslation("label_phone_number"),
                     editPhoneNumber.text.toString(),
                     10,
                     15)) {
@@ -234,17 +234,17 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
                             if (input.isNotEmpty() && providerKey != null) {
                                 when {
                                     !PhoneNumberValidator.isValidFormat(input) ->
-                                      String.format(LocalizationHelper.getTranslation(
+                                      String.format(ContentHelper.getTranslation(
                                         "validation_message_invalid_format"),
-                                        LocalizationHelper.getTranslation("purchase_label_phone_number"))
+                                        ContentHelper.getTranslation("purchase_label_phone_number"))
                                     providerRegex.isNotEmpty() && !PhoneNumberValidator.matchesRegex(input, providerRegex) ->
                                       PhoneNumberValidator.providerErrorMessage(providerKey!!)
                                     providerRegex.isEmpty() && !PhoneNumberValidator.matchesProvider(input, providerKey!!) ->
                                       PhoneNumberValidator.providerErrorMessage(providerKey!!)
                                     !PhoneNumberValidator.isLengthInRange(input, 10, 15) ->
-                                      String.format(LocalizationHelper.getTranslation(
+                                      String.format(ContentHelper.getTranslation(
                                         "validation_message_at_least_between"),
-                                        LocalizationHelper.getTranslation("purchase_label_phone_number"),
+                                        ContentHelper.getTranslation("purchase_label_phone_number"),
                                         10, 15)
                                     else -> null
                                 }

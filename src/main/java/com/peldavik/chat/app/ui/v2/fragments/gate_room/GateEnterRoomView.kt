@@ -32,10 +32,10 @@ interface GateEnterRoomView {
         fun gotoNotFoundView()
     }
 
-    interface Presenter : PresenterLifecycle {
+    interface Presenter : PresenterLifecycle<View> {
         fun gotoChatRoom(chatRoom: ChatRoom, forceEnterChatRoom: Boolean,
                          enableDgAdmin: Boolean, isInvitation: Boolean)
-        override fun onAttach(view: BaseView2)
+        override fun onAttach(view: View)
         override fun onDestroy()
         fun onGetRoomAndChannel(roomId: String, channeld: String)
     }

@@ -194,11 +194,11 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             val jsonShared =
                 Gson().toJson(creator?.toFriend())
             if (creator?.userId == UserCache.dgUserId && hasLogin()) {
-                ForumApplication.forumConfig?.authorizedListener?.let {
+                ForumApplication.forumConfig?.getAuthorizedListener()?.let {
                     it.authorized(this, "my_profile")
                 }
             } else {
-                ForumApplication.forumConfig?.authorizedListener?.let {
+                ForumApplication.forumConfig?.getAuthorizedListener()?.let {
                     it.authorized(
                         this,
                         "other_profile",
@@ -679,7 +679,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
                 }
             }
             val jsonShareds = Gson().toJson(jsonShared)
-            ForumApplication.forumConfig?.authorizedListener?.let {
+            ForumApplication.forumConfig?.getAuthorizedListener()?.let {
                 it.authorized(
                     this,
                     "game_feed",

@@ -255,7 +255,7 @@ class PostBottomSheet : BaseBottomSheetFragment2(R.layout.bottom_sheet_post), Po
             body["dgId"] = author.dgId ?: ""
             val bodyGson = gson.toJson(body)
             context?.let {
-                ForumApplication.forumConfig?.authorizedListener?.authorized(
+                ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(
                     it,
                     "personal_chat",
                     bodyGson.toString()

@@ -174,7 +174,7 @@ class PostActionBottomSheet constructor(
 
                 // Nothing is sent when the sheet is no longer attached to a context.
                 context?.let { it1 ->
-                    ForumApplication.forumConfig?.authorizedListener?.authorized(
+                    ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(
                         it1,
                         "personal_chat",
                         json.toString()

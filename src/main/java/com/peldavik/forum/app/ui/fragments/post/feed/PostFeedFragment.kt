@@ -229,7 +229,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         val dataJson = gson.toJson(data)
 
         context?.let { ctx ->
-            ForumApplication.forumConfig?.authorizedListener?.authorized(ctx, "game_feed", dataJson.toString())
+            ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(ctx, "game_feed", dataJson.toString())
         }
     }
 
@@ -366,9 +366,9 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         val friendJson = Gson().toJson(creator.toFriend())
         context?.let { ctx ->
             if (creator.isMe && hasLogin()) {
-                ForumApplication.forumConfig?.authorizedListener?.authorized(ctx, "my_profile")
+                ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(ctx, "my_profile")
             } else {
-                ForumApplication.forumConfig?.authorizedListener?.authorized(ctx, "other_profile", friendJson)
+                ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(ctx, "other_profile", friendJson)
             }
         }
     }

@@ -26,7 +26,7 @@ import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerResp
 import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.LocaleHelper;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.page.shop.purchase.non_telco.PurchaseGameVoucherActivity;
@@ -60,19 +60,19 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
     private ResellerCustomerDetailAdapter savedInfoAdapter;
     private ResellerCustomerResponse customer;
     private CustomerTransactionPresenter presenter;
-    @BindView
+    @BindView(R.id.text_customer)
     TextView customerText;
-    @BindView
+    @BindView(R.id.image_customer)
     RoundedLetterView customerImage;
-    @BindView
+    @BindView(R.id.text_location)
     TextView locationText;
-    @BindView
+    @BindView(R.id.text_last_purchase)
     TextView lastPurchaseText;
-    @BindView
+    @BindView(R.id.text_total_transaction)
     TextView totalTransactionText;
-    @BindView
+    @BindView(R.id.button_favourite)
     ImageButton favouriteButton;
-    @BindView
+    @BindView(R.id.list_saved_customer_info)
     RecyclerView savedInfoList;
 
     @Override
@@ -85,7 +85,7 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
         super.onCreate(savedInstanceState);
         showActionBar();
         showNavigationBackButton();
-        changeTitleActionBar(LocalizationHelper.getString("reseller_label_customer_detail"));
+        changeTitleActionBar(ContentHelper.getTranslation("reseller_label_customer_detail"));
         initView();
     }
 

@@ -13,7 +13,7 @@ import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerCreateRequest;
 import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerCreateResponse;
 import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerInfoAddResponse;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.profile.reseller.customer.fragment.ResellerCustomerCreateDoneFragment;
 import id.co.obrolia.page.profile.reseller.customer.fragment.ResellerCustomerCreateFragment;
 import id.co.obrolia.page.profile.reseller.customer.fragment.ResellerCustomerUpdateDoneFragment;
@@ -44,7 +44,7 @@ public class ResellerCustomerSaveActivity extends BaseActivity implements Resell
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showNavigationBackButton();
-        changeTitleAppBarText(LocalizationHelper.getString("reseller_label_save_customer"));
+        changeTitleAppBarText(ContentHelper.getTranslation("reseller_label_save_customer"));
         initView();
     }
 

@@ -48,11 +48,11 @@ public class ResellerCustomerSearchActivity extends BaseActivity implements Cust
     private boolean customerUpdated = false;
     private AppPreference preferences = AppApplication.getAppComponent().getAppPreference();
     private CustomerFavouritePresenter presenter;
-    @BindView
+    @BindView(R.id.list_customer)
     RecyclerView customerList;
-    @BindView
+    @BindView(R.id.field_search)
     EditText searchField;
-    @BindView
+    @BindView(R.id.text_empty_data)
     TextView emptyDataText;
     private ResellerCustomerAdapter adapter;
 

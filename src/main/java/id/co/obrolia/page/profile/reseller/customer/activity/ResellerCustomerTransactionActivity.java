@@ -38,7 +38,7 @@ import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.LocaleHelper;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.profile.reseller.customer.holder.ResellerCustomerTransactionTableCellViewHolder;
 import id.co.obrolia.page.shop.purchase.non_telco.PurchaseGameVoucherActivity;
 import id.co.obrolia.page.shop.purchase.non_telco.PurchaseGameVoucherV2Activity;
@@ -70,31 +70,31 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
     private CustomerDetailPresenter presenter;
 
     // region Bind View
-    @BindView
+    @BindView(R.id.text_customer)
     TextView customerText;
 
-    @BindView
+    @BindView(R.id.image_customer)
     RoundedLetterView customerImage;
 
-    @BindView
+    @BindView(R.id.text_location)
     TextView locationText;
 
-    @BindView
+    @BindView(R.id.text_last_purchase)
     TextView lastPurchaseText;
 
-    @BindView
+    @BindView(R.id.text_total_transaction)
     TextView totalTransactionText;
 
-    @BindView
+    @BindView(R.id.button_favourite)
     ImageButton favouriteButton;
 
-    @BindView
+    @BindView(R.id.table_transaction)
     TableView transactionTable;
 
-    @BindView
+    @BindView(R.id.spinner_sort_by)
     Spinner sortBySpinner;
 
-    @BindView
+    @BindView(R.id.text_sort_by)
     TextView sortByText;
     // endregion
 
@@ -391,7 +391,7 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         showActionBar();
         showNavigationBackButton();
-        changeTitleActionBar(LocalizationHelper.getTranslation("reseller_label_customer_transaction"));
+        changeTitleActionBar(ContentHelper.getTranslation("reseller_label_customer_transaction"));
         initView();
     }
 

@@ -33,13 +33,13 @@ public class ResellerCustomerTransactionActivity_ViewBinding extends BaseActivit
     public ResellerCustomerTransactionActivity_ViewBinding(final ResellerCustomerTransactionActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.customerText = Utils.e(source, R.id.text_customer, "field 'customerText'", TextView.class);
-        target.customerImage = Utils.e(source, R.id.image_customer, "field 'customerImage'", RoundedLetterView.class);
-        target.locationText = Utils.e(source, R.id.text_location, "field 'locationText'", TextView.class);
-        target.lastPurchaseText = Utils.e(source, R.id.text_last_purchase, "field 'lastPurchaseText'", TextView.class);
-        target.totalTransactionText = Utils.e(source, R.id.text_total_transaction, "field 'totalTransactionText'", TextView.class);
+        target.customerText = Utils.findRequiredViewAsType(source, R.id.text_customer, "field 'customerText'", TextView.class);
+        target.customerImage = Utils.findRequiredViewAsType(source, R.id.image_customer, "field 'customerImage'", RoundedLetterView.class);
+        target.locationText = Utils.findRequiredViewAsType(source, R.id.text_location, "field 'locationText'", TextView.class);
+        target.lastPurchaseText = Utils.findRequiredViewAsType(source, R.id.text_last_purchase, "field 'lastPurchaseText'", TextView.class);
+        target.totalTransactionText = Utils.findRequiredViewAsType(source, R.id.text_total_transaction, "field 'totalTransactionText'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.button_favourite, "field 'favouriteButton' and method 'doFavourite'");
-        target.favouriteButton = Utils.b(view, R.id.button_favourite, "field 'favouriteButton'", ImageButton.class);
+        target.favouriteButton = Utils.castView(view, R.id.button_favourite, "field 'favouriteButton'", ImageButton.class);
         favouriteButtonView = view;
         // The debouncing listener drops repeated taps that arrive before the next frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,10 +48,10 @@ public class ResellerCustomerTransactionActivity_ViewBinding extends BaseActivit
                 target.doFavourite();
             }
         });
-        target.transactionTable = Utils.e(source, R.id.table_transaction, "field 'transactionTable'", TableView.class);
-        target.sortBySpinner = Utils.e(source, R.id.spinner_sort_by, "field 'sortBySpinner'", Spinner.class);
+        target.transactionTable = Utils.findRequiredViewAsType(source, R.id.table_transaction, "field 'transactionTable'", TableView.class);
+        target.sortBySpinner = Utils.findRequiredViewAsType(source, R.id.spinner_sort_by, "field 'sortBySpinner'", Spinner.class);
         View view1 = Utils.findRequiredView(source, R.id.text_sort_by, "field 'sortByText' and method 'showSortBy'");
-        target.sortByText = Utils.b(view1, R.id.text_sort_by, "field 'sortByText'", TextView.class);
+        target.sortByText = Utils.castView(view1, R.id.text_sort_by, "field 'sortByText'", TextView.class);
         sortByTextView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

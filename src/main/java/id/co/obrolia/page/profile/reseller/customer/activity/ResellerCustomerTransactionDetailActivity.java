@@ -31,7 +31,7 @@ import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.DateFormatter;
 import id.co.obrolia.helper.view.ImageDownloader;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.page.shop.purchase.non_telco.PurchaseGameVoucherActivity;
 import id.co.obrolia.page.shop.purchase.non_telco.PurchaseGameVoucherV2Activity;
@@ -63,13 +63,13 @@ public class ResellerCustomerTransactionDetailActivity extends BaseActivity impl
     private AppPreference dataManager = AppApplication.getAppComponent().getAppPreference();
     private VoucherVersionPresenter presenter;
 
-    @BindView
+    @BindView(R.id.button_buy_again)
     Button buyAgainButton;
 
-    @BindView
+    @BindView(R.id.list_transaction)
     RecyclerView transactionList;
 
-    @BindView
+    @BindView(R.id.constraintLayout_share)
     View shareView;
 
     private void loadTransactionFromIntent() {
@@ -83,28 +83,28 @@ public class ResellerCustomerTransactionDetailActivity extends BaseActivity impl
      * Rows appear in call order. The item count is always "1".
      */
     private void showTransactionDetails() {
-        detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_purchase_date"),
+        detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_purchase_date"),
                 DateFormatter.formatDateTimeDash(transaction.getPurchaseDateTime()));
-        detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_purchase_id"), transaction.getPurchaseId());
+        detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_purchase_id"), transaction.getPurchaseId());
 
-        detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_voucher"), transaction.getProgramName());
-        detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_items"), transaction.getItemName());
-        detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_total_item"), "1");
+        detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_voucher"), transaction.getProgramName());
+        detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_items"), transaction.getItemName());
+        detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_total_item"), "1");
         // A total of 0 adds no price row.
         if (transaction.getTotal() != 0) {
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_price"), CurrencyFormatter.formatPriceLong(transaction.getTotal()));
+            detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_price"), CurrencyFormatter.formatPriceLong(transaction.getTotal()));
         }
-        detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_payment"), transaction.getPaymentName());
+        detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_payment"), transaction.getPaymentName());
         // A null or empty game id or user id is shown as "-".
         if (StringUtils.isNotEmpty(transaction.getGameId())) {
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_game_id"), transaction.getGameId());
+            detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_game_id"), transaction.getGameId());
         } else {
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_game_id"), "-");
+            detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_game_id"), "-");
         }
         if (StringUtils.isNotEmpty(transaction.getUserId())) {
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_user_id"), transaction.getUserId());
+            detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_user_id"), transaction.getUserId());
         } else {
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("transaction_label_user_id"), "-");
+            detailAdapter.addDetail(ContentHelper.getTranslation("transaction_label_user_id"), "-");
         }
 
         // Company rows are added when the method is one of the listed constants or the payment
@@ -117,14 +117,14 @@ public class ResellerCustomerTransactionDetailActivity extends BaseActivity impl
                 transaction.getPaymentName().toLowerCase(Locale.getDefault()).contains("telkomsel") ||
                 transaction.getPaymentName().toLowerCase(Locale.getDefault()).contains("ovo")) {
 
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("purchase_label_company_name"),
-                    LocalizationHelper.getTranslation("app_company_name"));
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("purchase_label_company_npwp"),
-                    LocalizationHelper.getTranslation("app_company_npwp"));
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("purchase_label_company_address"),
-                    LocalizationHelper.getTranslation("app_company_address"));
+            detailAdapter.addDetail(ContentHelper.getTranslation("purchase_label_company_name"),
+                    ContentHelper.getTranslation("app_company_name"));
+            detailAdapter.addDetail(ContentHelper.getTranslation("purchase_label_company_npwp"),
+                    ContentHelper.getTranslation("app_company_npwp"));
+            detailAdapter.addDetail(ContentHelper.getTranslation("purchase_label_company_address"),
+                    ContentHelper.getTranslation("app_company_address"));
             // The empty value leaves this row showing its label alone.
-            detailAdapter.addDetail(LocalizationHelper.getTranslation("purchase_label_price_include_tax"), "");
+            detailAdapter.addDetail(ContentHelper.getTranslation("purchase_label_price_include_tax"), "");
         }
         // The buy-again button shows only for telco transactions.
         if (transaction.isTelco()) {
@@ -147,7 +147,7 @@ public class ResellerCustomerTransactionDetailActivity extends BaseActivity impl
         if (PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                 PermissionHelper.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             ToastHelper.INSTANCE.showToast(this, ToastType.NONE,
-                    LocalizationHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
+                    ContentHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
 
             // The receipt URL is the configured base link with the purchase id appended.
             ImageDownloader.enqueueDownload(
@@ -189,7 +189,7 @@ public class ResellerCustomerTransactionDetailActivity extends BaseActivity impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showNavigationBackButton();
-        changeTitleActionBar(LocalizationHelper.getTranslation("reseller_label_customer_transaction_detail"));
+        changeTitleActionBar(ContentHelper.getTranslation("reseller_label_customer_transaction_detail"));
         // The transaction must be read before the details are shown, and the adapter must exist
         // before rows are added.
         loadTransactionFromIntent();
@@ -206,7 +206,7 @@ public class ResellerCustomerTransactionDetailActivity extends BaseActivity impl
                 // nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ToastHelper.INSTANCE.showToast(this, ToastType.NONE,
-                            LocalizationHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
+                            ContentHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
 
                     ImageDownloader.enqueueDownload(
                             this,

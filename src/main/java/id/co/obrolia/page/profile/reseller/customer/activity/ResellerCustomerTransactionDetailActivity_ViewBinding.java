@@ -6,11 +6,11 @@ import android.widget.Button;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.co.obrolia.R.ViewIds;
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the transaction detail activity's views and routes clicks to its handlers. unbind() undoes
@@ -34,18 +34,18 @@ public class ResellerCustomerTransactionDetailActivity_ViewBinding extends BaseA
 
         this.target = target;
 
-        target.shareView = ViewBindingUtils.findRequiredView(
-            source, ViewIds.constraintLayout_share, "field 'shareView'");
-        target.transactionList = ViewBindingUtils.findRequiredViewAsType(
-            source, ViewIds.list_transaction, "field 'transactionList'", RecyclerView.class);
+        target.shareView = Utils.findRequiredView(
+            source, R.id.constraintLayout_share, "field 'shareView'");
+        target.transactionList = Utils.findRequiredViewAsType(
+            source, R.id.list_transaction, "field 'transactionList'", RecyclerView.class);
 
         // The buy-again view is looked up once. It serves both as the typed field and as the click
         // target.
-        View view = ViewBindingUtils.findRequiredView(
-            source, ViewIds.button_buy_again, "field 'buyAgainButton' and method 'doBuyAgain'");
+        View view = Utils.findRequiredView(
+            source, R.id.button_buy_again, "field 'buyAgainButton' and method 'doBuyAgain'");
         // castView checks that the view found is a Button before the field is assigned.
-        target.buyAgainButton = ViewBindingUtils.castView(
-            view, ViewIds.button_buy_again, "field 'buyAgainButton'", Button.class);
+        target.buyAgainButton = Utils.castView(
+            view, R.id.button_buy_again, "field 'buyAgainButton'", Button.class);
         // Kept so unbind() can detach the listener after the target's fields are cleared.
         buyAgainView = view;
         // Clicks reach the target only through onDebouncedClick().
@@ -55,14 +55,14 @@ public class ResellerCustomerTransactionDetailActivity_ViewBinding extends BaseA
                 target.doBuyAgain();
             }
         });
-        transparentView = ViewBindingUtils.findRequiredView(source, ViewIds.view_transparent, "method 'doDismissShareView'");
+        transparentView = Utils.findRequiredView(source, R.id.view_transparent, "method 'doDismissShareView'");
         transparentView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 target.doDismissShareView();
             }
         });
-        downloadReceiptView = ViewBindingUtils.findRequiredView(source, ViewIds.button_download_receipt, "method 'doDownloadReceipt'");
+        downloadReceiptView = Utils.findRequiredView(source, R.id.button_download_receipt, "method 'doDownloadReceipt'");
         downloadReceiptView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

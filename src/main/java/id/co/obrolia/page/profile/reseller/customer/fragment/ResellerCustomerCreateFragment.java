@@ -23,7 +23,7 @@ public class ResellerCustomerCreateFragment extends BaseFragment {
 
     private ResellerCustomerCallback callback;
 
-    @BindView
+    @BindView(R.id.field_customer_name)
     EditText customerNameField;
 
     @OnClick

@@ -5,11 +5,11 @@ import android.widget.EditText;
 
 import androidx.annotation.UiThread;
 
-import id.co.obrolia.R.ViewIds;
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the name field and wires the add button to doAddCustomer().
@@ -29,12 +29,12 @@ public class ResellerCustomerCreateFragment_ViewBinding extends BaseFragment_Vie
         this.target = target;
 
         // doAddCustomer() reads this field, so it must be bound before any click can arrive.
-        target.customerNameField = ViewBindingUtils.findRequiredViewAsType(
-            source, ViewIds.field_customer_name, "field 'customerNameField'", EditText.class);
+        target.customerNameField = Utils.findRequiredViewAsType(
+            source, R.id.field_customer_name, "field 'customerNameField'", EditText.class);
 
         // The button view is kept so unbind() can remove its listener.
-        addCustomerButtonView = ViewBindingUtils.findRequiredView(
-            source, ViewIds.button_add_new_customer, "method 'doAddCustomer'");
+        addCustomerButtonView = Utils.findRequiredView(
+            source, R.id.button_add_new_customer, "method 'doAddCustomer'");
         addCustomerButtonView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

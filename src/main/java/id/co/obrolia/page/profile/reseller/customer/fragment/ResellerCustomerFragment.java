@@ -47,10 +47,10 @@ public class ResellerCustomerFragment extends BaseFragment implements
      */
     private int customerCount = 0;
 
-    @BindView
+    @BindView(R.id.list_customer)
     RecyclerView customerList;
 
-    @BindView
+    @BindView(R.id.text_total_customer)
     TextView totalCustomerText;
 
     @OnClick

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.co.obrolia.R.ViewIds;
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the customer list and the total text, and wires the search area to doSearchCustomer().
@@ -31,14 +31,14 @@ public class ResellerCustomerFragment_ViewBinding extends BaseFragment_ViewBindi
 
         // Both fields must be bound before the fragment uses them in initAdapter() and
         // onAllCustomersLoaded().
-        target.customerList = ViewBindingUtils.findRequiredViewAsType(
-            source, ViewIds.list_customer, "field 'customerList'", RecyclerView.class);
-        target.totalCustomerText = ViewBindingUtils.findRequiredViewAsType(
-            source, ViewIds.text_total_customer, "field 'totalCustomerText'", TextView.class);
+        target.customerList = Utils.findRequiredViewAsType(
+            source, R.id.list_customer, "field 'customerList'", RecyclerView.class);
+        target.totalCustomerText = Utils.findRequiredViewAsType(
+            source, R.id.text_total_customer, "field 'totalCustomerText'", TextView.class);
 
         // The search view is kept so unbind() can remove its listener.
-        searchingView = ViewBindingUtils.findRequiredView(
-            source, ViewIds.constraintLayout_searching, "method 'doSearchCustomer'");
+        searchingView = Utils.findRequiredView(
+            source, R.id.constraintLayout_searching, "method 'doSearchCustomer'");
         searchingView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

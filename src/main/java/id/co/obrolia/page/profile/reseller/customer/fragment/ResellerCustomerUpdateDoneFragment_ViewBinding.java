@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import id.co.obrolia.R.ViewIds;
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the done button to doDone(). This screen has no view fields to bind.
@@ -28,8 +28,8 @@ public class ResellerCustomerUpdateDoneFragment_ViewBinding extends BaseFragment
         this.target = target;
 
         // The view is kept so unbind() can remove its listener.
-        doneButtonView = ViewBindingUtils.findRequiredView(
-            source, ViewIds.button_done, "method 'doDone'");
+        doneButtonView = Utils.findRequiredView(
+            source, R.id.button_done, "method 'doDone'");
         doneButtonView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

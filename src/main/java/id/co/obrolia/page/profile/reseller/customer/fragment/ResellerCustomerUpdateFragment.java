@@ -43,10 +43,10 @@ public class ResellerCustomerUpdateFragment extends BaseFragment implements
     private CustomerSearchPresenter presenter;
     private ResellerAddExistingCustomerAdapter resultAdapter;
 
-    @BindView
+    @BindView(R.id.list_customer)
     RecyclerView customerList;
 
-    @BindView
+    @BindView(R.id.field_search)
     EditText searchField;
 
     @Override

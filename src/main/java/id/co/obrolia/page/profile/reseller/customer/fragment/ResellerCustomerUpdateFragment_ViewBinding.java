@@ -6,10 +6,10 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import id.co.obrolia.R.ViewIds;
+import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the result list and the search field. There are no click bindings, so unbind() has no
@@ -27,10 +27,10 @@ public class ResellerCustomerUpdateFragment_ViewBinding extends BaseFragment_Vie
 
         this.target = target;
 
-        target.customerList = ViewBindingUtils.findRequiredViewAsType(
-            source, ViewIds.list_customer, "field 'customerList'", RecyclerView.class);
-        target.searchField = ViewBindingUtils.findRequiredViewAsType(
-            source, ViewIds.field_search, "field 'searchField'", EditText.class);
+        target.customerList = Utils.findRequiredViewAsType(
+            source, R.id.list_customer, "field 'customerList'", RecyclerView.class);
+        target.searchField = Utils.findRequiredViewAsType(
+            source, R.id.field_search, "field 'searchField'", EditText.class);
     }
 
     @Override

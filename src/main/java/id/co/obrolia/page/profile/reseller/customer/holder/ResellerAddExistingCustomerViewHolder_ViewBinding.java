@@ -11,7 +11,7 @@ import com.github.pavlospt.roundedletterview.RoundedLetterView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views from source in the constructor and clears the same fields in unbind.
@@ -24,9 +24,9 @@ public class ResellerAddExistingCustomerViewHolder_ViewBinding implements Unbind
     public ResellerAddExistingCustomerViewHolder_ViewBinding(ResellerAddExistingCustomerViewHolder target, View source) {
         this.target = target;
 
-        target.customerText = ViewBindingUtils.requireViewAs(source, R.id.text_customer,
+        target.customerText = Utils.findRequiredViewAsType(source, R.id.text_customer,
                 "field 'customerText'", TextView.class);
-        target.customerImage = ViewBindingUtils.requireViewAs(source, R.id.image_customer,
+        target.customerImage = Utils.findRequiredViewAsType(source, R.id.image_customer,
                 "field 'customerImage'", RoundedLetterView.class);
     }
 

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine holder views. Every field assigned here is nulled again in unbind, so a new field
@@ -25,24 +25,24 @@ public class ResellerCustomerDetailViewHolder_ViewBinding implements Unbinder {
     public ResellerCustomerDetailViewHolder_ViewBinding(ResellerCustomerDetailViewHolder target, View source) {
         this.target = target;
 
-        target.productImage = ViewBindingUtils.requireViewAs(source, R.id.image_product,
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product,
                 "field 'productImage'", CircleImageView.class);
-        target.productText = ViewBindingUtils.requireViewAs(source, R.id.text_product,
+        target.productText = Utils.findRequiredViewAsType(source, R.id.text_product,
                 "field 'productText'", TextView.class);
-        target.gameIdText = ViewBindingUtils.requireViewAs(source, R.id.text_game_id,
+        target.gameIdText = Utils.findRequiredViewAsType(source, R.id.text_game_id,
                 "field 'gameIdText'", TextView.class);
-        target.userIdText = ViewBindingUtils.requireViewAs(source, R.id.text_user_id,
+        target.userIdText = Utils.findRequiredViewAsType(source, R.id.text_user_id,
                 "field 'userIdText'", TextView.class);
-        target.emailText = ViewBindingUtils.requireViewAs(source, R.id.text_email,
+        target.emailText = Utils.findRequiredViewAsType(source, R.id.text_email,
                 "field 'emailText'", TextView.class);
-        target.phoneNumberText = ViewBindingUtils.requireViewAs(source, R.id.text_phone_number,
+        target.phoneNumberText = Utils.findRequiredViewAsType(source, R.id.text_phone_number,
                 "field 'phoneNumberText'", TextView.class);
-        target.buyAgainButton = ViewBindingUtils.requireViewAs(source, R.id.button_buy_again,
+        target.buyAgainButton = Utils.findRequiredViewAsType(source, R.id.button_buy_again,
                 "field 'buyAgainButton'", Button.class);
         // requireView is given no class here, so any View type under these ids is accepted.
-        target.dtuView = ViewBindingUtils.requireView(source, R.id.constraintLayout_dtu,
+        target.dtuView = Utils.findRequiredView(source, R.id.constraintLayout_dtu,
                 "field 'dtuView'");
-        target.voucherView = ViewBindingUtils.requireView(source, R.id.constraintLayout_voucher,
+        target.voucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher,
                 "field 'voucherView'");
     }
 

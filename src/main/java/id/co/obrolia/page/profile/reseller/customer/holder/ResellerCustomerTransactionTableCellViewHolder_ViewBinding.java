@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns cellText from source and nulls it on unbind. A second unbind throws, since target is
@@ -23,7 +23,7 @@ public class ResellerCustomerTransactionTableCellViewHolder_ViewBinding implemen
                                                                       View source) {
         this.target = target;
 
-        target.cellText = ViewBindingUtils.requireViewAs(source, R.id.text_table_cell,
+        target.cellText = Utils.findRequiredViewAsType(source, R.id.text_table_cell,
                 "field 'cellText'", TextView.class);
     }
 

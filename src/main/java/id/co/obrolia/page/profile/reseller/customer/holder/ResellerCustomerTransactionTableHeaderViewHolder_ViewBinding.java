@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns headerText from source and nulls it on unbind. A repeated unbind throws, because the
@@ -23,7 +23,7 @@ public class ResellerCustomerTransactionTableHeaderViewHolder_ViewBinding implem
                                                                         View source) {
         this.target = target;
 
-        target.headerText = ViewBindingUtils.requireViewAs(source, R.id.text_table_column_header,
+        target.headerText = Utils.findRequiredViewAsType(source, R.id.text_table_column_header,
                 "field 'headerText'", TextView.class);
     }
 

@@ -12,7 +12,7 @@ import com.github.pavlospt.roundedletterview.RoundedLetterView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three row views in the constructor and nulls the same three on unbind.
@@ -24,11 +24,11 @@ public class ResellerCustomerViewHolder_ViewBinding implements Unbinder {
     public ResellerCustomerViewHolder_ViewBinding(ResellerCustomerViewHolder target, View source) {
         this.target = target;
 
-        target.customerText = ViewBindingUtils.requireViewAs(source, R.id.text_customer,
+        target.customerText = Utils.findRequiredViewAsType(source, R.id.text_customer,
                 "field 'customerText'", TextView.class);
-        target.customerImage = ViewBindingUtils.requireViewAs(source, R.id.image_customer,
+        target.customerImage = Utils.findRequiredViewAsType(source, R.id.image_customer,
                 "field 'customerImage'", RoundedLetterView.class);
-        target.favouriteButton = ViewBindingUtils.requireViewAs(source, R.id.button_favourite,
+        target.favouriteButton = Utils.findRequiredViewAsType(source, R.id.button_favourite,
                 "field 'favouriteButton'", ImageButton.class);
     }
 

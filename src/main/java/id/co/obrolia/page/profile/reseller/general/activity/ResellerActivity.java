@@ -19,7 +19,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.constants.AnimationDirection;
 import id.co.obrolia.constants.NavigationResellerType;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.profile.reseller.customer.fragment.ResellerCustomerFragment;
 import id.co.obrolia.page.profile.reseller.general.fragment.ResellerDashboardFragment;
 import id.co.obrolia.page.profile.reseller.general.fragment.ResellerProgramFragment;
@@ -104,7 +104,7 @@ public class ResellerActivity extends BaseActivity implements BottomNavigationVi
         super.onCreate(savedInstanceState);
 
         showNavigationBackButton();
-        changeTitleActionBar(LocalizationHelper.getTranslation("reseller_label_reseller"));
+        changeTitleActionBar(ContentHelper.getTranslation("reseller_label_reseller"));
         initView();
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * super binds the base activity's views before bottomNavigation is set. unbind clears
@@ -24,7 +24,7 @@ public class ResellerActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.bottomNavigation = ViewBindingUtils.requireViewAs(source, R.id.navigation,
+        target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.navigation,
                 "field 'bottomNavigation'", BottomNavigationView.class);
     }
 

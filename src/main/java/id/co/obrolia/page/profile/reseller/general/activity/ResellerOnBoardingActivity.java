@@ -18,7 +18,7 @@ import app.preference.AppPreference;
 import app.preference.Auth0Preference;
 
 import com.auth0.android.authentication.AuthenticationException;
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 
 import network.StoreAvailability;
 
@@ -56,17 +56,17 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class ResellerOnBoardingActivity extends BaseActivity implements ResellerRegistrationView {
 
-    @BindView
+    @BindView(R.id.pager_reseller_stories)
     ViewPager resellerStoriesPager;
-    @BindView
+    @BindView(R.id.indicator_reseller)
     CircleIndicator resellerIndicator;
-    @BindView
+    @BindView(R.id.button_become_reseller_1)
     Button registerButton1;
-    @BindView
+    @BindView(R.id.button_become_reseller_2)
     Button registerButton2;
-    @BindView
+    @BindView(R.id.constraintLayout3)
     View learnMoreView;
-    @BindView
+    @BindView(R.id.scrollView1)
     NestedScrollView scrollView;
     private ResellerRegistrationPresenter registerPresenter;
     private CredentialManager notificationHelper;
@@ -74,7 +74,7 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
     private boolean isFirstStatusCheck;
     private Auth0Preference apiService = AppApplication.getAppComponent().getAuth0Preference();
     private AuthenticationClient authService = AppApplication.getAppComponent().getAuth0DataSource().getAuthenticationClient();
-    private c_2 sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference preferenceManager = AppApplication.getAppComponent().getAppPreference();
     private ResellerCheckStatusRegistrationResponse registerStatus;
 

@@ -13,7 +13,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 import me.relex.circleindicator.CircleIndicator;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the onboarding views and clicks. Both register buttons call the same
@@ -35,12 +35,12 @@ public class ResellerOnBoardingActivity_ViewBinding extends BaseActivity_ViewBin
         this.target = target;
 
         View view;
-        target.resellerStoriesPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager_reseller_stories, "field 'resellerStoriesPager'", ViewPager.class);
-        target.resellerIndicator = ViewBindingUtils.findRequiredViewAsType(source, R.id.indicator_reseller, "field 'resellerIndicator'", CircleIndicator.class);
+        target.resellerStoriesPager = Utils.findRequiredViewAsType(source, R.id.pager_reseller_stories, "field 'resellerStoriesPager'", ViewPager.class);
+        target.resellerIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_reseller, "field 'resellerIndicator'", CircleIndicator.class);
         // The description string names both the field and the method this view serves, since one
         // lookup covers both.
-        view = ViewBindingUtils.findRequiredView(source, R.id.button_become_reseller_1, "field 'registerButton1' and method 'doClickRegisterButton'");
-        target.registerButton1 = ViewBindingUtils.castView(view, R.id.button_become_reseller_1, "field 'registerButton1'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_become_reseller_1, "field 'registerButton1' and method 'doClickRegisterButton'");
+        target.registerButton1 = Utils.castView(view, R.id.button_become_reseller_1, "field 'registerButton1'", Button.class);
         registerButton1View = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -48,8 +48,8 @@ public class ResellerOnBoardingActivity_ViewBinding extends BaseActivity_ViewBin
                 target.doClickRegisterButton();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.button_become_reseller_2, "field 'registerButton2' and method 'doClickRegisterButton'");
-        target.registerButton2 = ViewBindingUtils.castView(view, R.id.button_become_reseller_2, "field 'registerButton2'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_become_reseller_2, "field 'registerButton2' and method 'doClickRegisterButton'");
+        target.registerButton2 = Utils.castView(view, R.id.button_become_reseller_2, "field 'registerButton2'", Button.class);
         registerButton2View = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -59,9 +59,9 @@ public class ResellerOnBoardingActivity_ViewBinding extends BaseActivity_ViewBin
         });
         // learnMoreView is the scroll target for doClickLearnMore. The learn-more button reference
         // is kept only so its listener can be detached.
-        target.learnMoreView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout3, "field 'learnMoreView'");
-        target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollView1, "field 'scrollView'", NestedScrollView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.button_learn_more, "method 'doClickLearnMore'");
+        target.learnMoreView = Utils.findRequiredView(source, R.id.constraintLayout3, "field 'learnMoreView'");
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView1, "field 'scrollView'", NestedScrollView.class);
+        view = Utils.findRequiredView(source, R.id.button_learn_more, "method 'doClickLearnMore'");
         learnMoreButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

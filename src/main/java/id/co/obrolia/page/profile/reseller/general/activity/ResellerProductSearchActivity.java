@@ -38,11 +38,11 @@ import app.reseller.callback.ProductClickCallback;
  * previous results.
  */
 public class ResellerProductSearchActivity extends BaseActivity implements ProductClickCallback, ProductListView {
-    @BindView
+    @BindView(R.id.field_search)
     EditText searchField;
-    @BindView
+    @BindView(R.id.list_voucher)
     RecyclerView voucherList;
-    @BindView
+    @BindView(R.id.text_empty_data)
     TextView emptyDataText;
     private VoucherAdapter voucherAdapter;
     private ProductListPresenter searchPresenter;

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen views. Only the cancel button gets a click listener, and it calls
@@ -28,10 +28,10 @@ public class ResellerProductSearchActivity_ViewBinding extends BaseActivity_View
 
         this.target = target;
 
-        target.voucherList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_voucher, "field 'voucherList'", RecyclerView.class);
-        target.searchField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-        target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
-        View _tmp_view = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+        target.voucherList = Utils.findRequiredViewAsType(source, R.id.list_voucher, "field 'voucherList'", RecyclerView.class);
+        target.searchField = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+        target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+        View _tmp_view = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
         cancelButtonView = _tmp_view;
         _tmp_view.setOnClickListener(new DebouncedClickListener() {
             @Override

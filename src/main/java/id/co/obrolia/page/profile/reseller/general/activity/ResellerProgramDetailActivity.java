@@ -32,23 +32,23 @@ import java.util.concurrent.TimeUnit;
  * countdown to its end date.
  */
 public class ResellerProgramDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.text_program_name)
     TextView programNameText;
-    @BindView
+    @BindView(R.id.text_date)
     TextView programDateText;
-    @BindView
+    @BindView(R.id.text_closing_in)
     TextView closingInText;
-    @BindView
+    @BindView(R.id.text_total_sales)
     TextView totalSalesText;
-    @BindView
+    @BindView(R.id.text_current_incentives)
     TextView currentIncentiveText;
-    @BindView
+    @BindView(R.id.text_resellers)
     TextView resellersText;
-    @BindView
+    @BindView(R.id.text_transactions)
     TextView transactionsText;
-    @BindView
+    @BindView(R.id.constraintLayout_detail)
     View detailView;
-    @BindView
+    @BindView(R.id.view_circle)
     View circleView;
     private AppPreference dataManager = AppApplication.getAppComponent().getAppPreference();
     private ResellerProgramModel program;

@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's text and layout views into the activity, and sends clicks on both
@@ -29,18 +29,18 @@ public class ResellerProgramDetailActivity_ViewBinding extends BaseActivity_View
     this.target = target;
 
     View view;
-    target.programNameText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_program_name, "field 'programNameText'", TextView.class);
-    target.programDateText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_date, "field 'programDateText'", TextView.class);
-    target.closingInText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_closing_in, "field 'closingInText'", TextView.class);
-    target.totalSalesText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_total_sales, "field 'totalSalesText'", TextView.class);
-    target.resellersText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_resellers, "field 'resellersText'", TextView.class);
-    target.transactionsText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_transactions, "field 'transactionsText'", TextView.class);
-    target.currentIncentiveText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_current_incentives, "field 'currentIncentiveText'", TextView.class);
-    target.detailView = ViewBindingUtils.findRequiredView(source, R.ViewIds.constraintLayout_detail, "field 'detailView'");
-    target.circleView = ViewBindingUtils.findRequiredView(source, R.ViewIds.view_circle, "field 'circleView'");
+    target.programNameText = Utils.findRequiredViewAsType(source, R.id.text_program_name, "field 'programNameText'", TextView.class);
+    target.programDateText = Utils.findRequiredViewAsType(source, R.id.text_date, "field 'programDateText'", TextView.class);
+    target.closingInText = Utils.findRequiredViewAsType(source, R.id.text_closing_in, "field 'closingInText'", TextView.class);
+    target.totalSalesText = Utils.findRequiredViewAsType(source, R.id.text_total_sales, "field 'totalSalesText'", TextView.class);
+    target.resellersText = Utils.findRequiredViewAsType(source, R.id.text_resellers, "field 'resellersText'", TextView.class);
+    target.transactionsText = Utils.findRequiredViewAsType(source, R.id.text_transactions, "field 'transactionsText'", TextView.class);
+    target.currentIncentiveText = Utils.findRequiredViewAsType(source, R.id.text_current_incentives, "field 'currentIncentiveText'", TextView.class);
+    target.detailView = Utils.findRequiredView(source, R.id.constraintLayout_detail, "field 'detailView'");
+    target.circleView = Utils.findRequiredView(source, R.id.view_circle, "field 'circleView'");
     // image_info and image_detail share one handler and pass the clicked view, so doImageClicked
     // can only tell them apart through that view argument.
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.image_info, "method 'doImageClicked'");
+    view = Utils.findRequiredView(source, R.id.image_info, "method 'doImageClicked'");
     imageInfoView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ResellerProgramDetailActivity_ViewBinding extends BaseActivity_View
         target.doImageClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.image_detail, "method 'doImageClicked'");
+    view = Utils.findRequiredView(source, R.id.image_detail, "method 'doImageClicked'");
     imageDetailView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -25,7 +25,7 @@ import app.reseller.adapter2.ResellerProgramSummaryAdapter;
  */
 public class ResellerProgramSummaryActivity extends BaseActivity {
   private ResellerProgramSummaryAdapter adapter;
-  @BindView(R.ViewIds.list_program) RecyclerView programList;
+  @BindView(R.id.list_program) RecyclerView programList;
   private AppPreference appComponent = AppApplication.getAppComponent().getAppPreference();
 
   private void initAdapter() {

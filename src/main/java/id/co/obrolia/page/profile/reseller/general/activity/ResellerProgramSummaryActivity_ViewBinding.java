@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds programList into the activity when constructed and clears it on unbind.
@@ -22,7 +22,7 @@ public class ResellerProgramSummaryActivity_ViewBinding extends BaseActivity_Vie
     super(target, source);
     this.target = target;
 
-    target.programList = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.list_program, "field 'programList'", RecyclerView.class);
+    target.programList = Utils.findRequiredViewAsType(source, R.id.list_program, "field 'programList'", RecyclerView.class);
   }
 
   @Override

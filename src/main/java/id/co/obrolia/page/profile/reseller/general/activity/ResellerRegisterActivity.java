@@ -36,12 +36,12 @@ import app.common.toast.ToastHelper;
  * after that succeeds does onProfileUpdated call registerReseller.
  */
 public class ResellerRegisterActivity extends BaseActivity implements ResellerRegisterView {
-  @BindView(R.ViewIds.field_username) EditText usernameField;
-  @BindView(R.ViewIds.field_full_name) EditText fullNameField;
-  @BindView(R.ViewIds.field_country) EditText countryField;
-  @BindView(R.ViewIds.field_city) EditText cityField;
-  @BindView(R.ViewIds.field_postal_code) EditText postalCodeField;
-  @BindView(R.ViewIds.button_submit_application) Button submitApplicationButton;
+  @BindView(R.id.field_username) EditText usernameField;
+  @BindView(R.id.field_full_name) EditText fullNameField;
+  @BindView(R.id.field_country) EditText countryField;
+  @BindView(R.id.field_city) EditText cityField;
+  @BindView(R.id.field_postal_code) EditText postalCodeField;
+  @BindView(R.id.button_submit_application) Button submitApplicationButton;
   private Auth0Preference userSession = AppApplication.getAppComponent().getAuth0Preference();
   private ResellerRegisterPresenter presenter;
   private AppPreference preferences = AppApplication.getAppComponent().getAppPreference();

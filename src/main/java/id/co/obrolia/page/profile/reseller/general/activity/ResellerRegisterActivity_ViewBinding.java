@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the form fields. The country field and the submit button also get click listeners, so each
@@ -29,14 +29,14 @@ public class ResellerRegisterActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.usernameField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_username, "field 'usernameField'", EditText.class);
-    target.fullNameField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_full_name, "field 'fullNameField'", EditText.class);
+    target.usernameField = Utils.findRequiredViewAsType(source, R.id.field_username, "field 'usernameField'", EditText.class);
+    target.fullNameField = Utils.findRequiredViewAsType(source, R.id.field_full_name, "field 'fullNameField'", EditText.class);
     // The country field opens the country picker on click; its text is filled from the picker
     // result.
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.field_country, "field 'countryField' and method 'doSelectCountry'");
+    view = Utils.findRequiredView(source, R.id.field_country, "field 'countryField' and method 'doSelectCountry'");
     // The view already found here is cast to EditText rather than looked up again, because the
     // same view serves as both field and click target.
-    target.countryField = ViewBindingUtils.castView(view, R.ViewIds.field_country, "field 'countryField'", EditText.class);
+    target.countryField = Utils.castView(view, R.id.field_country, "field 'countryField'", EditText.class);
     countryView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,11 +44,11 @@ public class ResellerRegisterActivity_ViewBinding extends BaseActivity_ViewBindi
         target.doSelectCountry();
       }
     });
-    target.cityField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_city, "field 'cityField'", EditText.class);
-    target.postalCodeField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_postal_code, "field 'postalCodeField'", EditText.class);
+    target.cityField = Utils.findRequiredViewAsType(source, R.id.field_city, "field 'cityField'", EditText.class);
+    target.postalCodeField = Utils.findRequiredViewAsType(source, R.id.field_postal_code, "field 'postalCodeField'", EditText.class);
     // Submit clicks call initListener, which validates the form and submits it.
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_submit_application, "field 'submitApplicationButton' and method 'initListener'");
-    target.submitApplicationButton = ViewBindingUtils.castView(view, R.ViewIds.button_submit_application, "field 'submitApplicationButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_submit_application, "field 'submitApplicationButton' and method 'initListener'");
+    target.submitApplicationButton = Utils.castView(view, R.id.button_submit_application, "field 'submitApplicationButton'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -54,9 +54,9 @@ public class ResellerRegisterDoneActivity extends BaseActivity implements Resell
    */
   @OnClick public void initListener(View view) {
     final int viewId = view.getId();
-    if (viewId == R.ViewIds.button_back_to_home) {
+    if (viewId == R.id.button_back_to_home) {
       finish();
-    } else if (viewId == R.ViewIds.button_check_status) {
+    } else if (viewId == R.id.button_check_status) {
       checkRegistrationStatus();
     }
   }

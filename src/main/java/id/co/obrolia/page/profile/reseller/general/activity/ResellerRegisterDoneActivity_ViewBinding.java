@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Both buttons call initListener with the clicked view, which dispatches on its id.
@@ -27,7 +27,7 @@ public class ResellerRegisterDoneActivity_ViewBinding extends BaseActivity_ViewB
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_check_status, "method 'initListener'");
+    view = Utils.findRequiredView(source, R.id.button_check_status, "method 'initListener'");
     checkStatusView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class ResellerRegisterDoneActivity_ViewBinding extends BaseActivity_ViewB
         target.initListener(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_back_to_home, "method 'initListener'");
+    view = Utils.findRequiredView(source, R.id.button_back_to_home, "method 'initListener'");
     backToHomeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

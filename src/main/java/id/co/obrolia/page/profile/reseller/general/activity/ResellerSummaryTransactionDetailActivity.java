@@ -45,10 +45,10 @@ import app.reseller.adapter2.ResellerSummaryDetailTableAdapter;
  * The month comes from the extra_month intent extra.
  */
 public class ResellerSummaryTransactionDetailActivity extends BaseActivity implements FileUriProvider {
-  @BindView(R.ViewIds.sort_by_spinner) Spinner sortBySpinner;
-  @BindView(R.ViewIds.sort_by_text) TextView sortByText;
-  @BindView(R.ViewIds.list_program_pager) RecyclerView programPager;
-  @BindView(R.ViewIds.table_transaction) TableView transactionTable;
+  @BindView(R.id.sort_by_spinner) Spinner sortBySpinner;
+  @BindView(R.id.sort_by_text) TextView sortByText;
+  @BindView(R.id.list_program_pager) RecyclerView programPager;
+  @BindView(R.id.table_transaction) TableView transactionTable;
   private ResellerSummaryProgramAdapter programAdapter;
   private ResellerSummaryDetailTableAdapter tableAdapter;
   private TournamentDateFormatter presenter;
@@ -110,7 +110,7 @@ public class ResellerSummaryTransactionDetailActivity extends BaseActivity imple
 
   private void setupSortSpinner() {
     final ArrayAdapter<String> adapter = new ArrayAdapter<String>(
-        this, R.layout.list_sort_by, R.ViewIds.text_sort_by,
+        this, R.layout.list_sort_by, R.id.text_sort_by,
         getResources().getStringArray(R.array.sort_by_detail)) {
       @Override public View getDropDownView(int position, @Nullable View convertView,
                                             @NonNull ViewGroup parent) {

@@ -13,7 +13,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the transaction detail views onto the activity and routes taps on the sort-by label to
@@ -31,11 +31,11 @@ public class ResellerSummaryTransactionDetailActivity_ViewBinding extends BaseAc
 
     this.target = target;
 
-    target.programPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager_program, "field 'programPager'", RecyclerView.class);
-    target.transactionTable = ViewBindingUtils.findRequiredViewAsType(source, R.id.table_transaction, "field 'transactionTable'", TableView.class);
-    target.sortBySpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_sort_by, "field 'sortBySpinner'", Spinner.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.id.text_sort_by, "field 'sortByText' and method 'showSortBy'");
-    target.sortByText = ViewBindingUtils.castView(view, R.id.text_sort_by, "field 'sortByText'", TextView.class);
+    target.programPager = Utils.findRequiredViewAsType(source, R.id.pager_program, "field 'programPager'", RecyclerView.class);
+    target.transactionTable = Utils.findRequiredViewAsType(source, R.id.table_transaction, "field 'transactionTable'", TableView.class);
+    target.sortBySpinner = Utils.findRequiredViewAsType(source, R.id.spinner_sort_by, "field 'sortBySpinner'", Spinner.class);
+    View view = Utils.findRequiredView(source, R.id.text_sort_by, "field 'sortByText' and method 'showSortBy'");
+    target.sortByText = Utils.castView(view, R.id.text_sort_by, "field 'sortByText'", TextView.class);
     sortByView = view;
     // The anonymous listener holds target, so unbind must remove it from the view to drop that
     // reference.
@@ -44,7 +44,7 @@ public class ResellerSummaryTransactionDetailActivity_ViewBinding extends BaseAc
       public void onDebouncedClick(android.view.View v) {
         // The tapped view is passed on as a TextView; it is the same view that was stored in
         // sortByText.
-        target.showSortBy(ViewBindingUtils.castParam(v, "doClick", 0, "showSortBy", 0, TextView.class));
+        target.showSortBy(Utils.castParam(v, "doClick", 0, "showSortBy", 0, TextView.class));
       }
     });
   }

@@ -41,7 +41,7 @@ import app.reseller.callback.ProductCallback;
 public class ResellerDashboardFragment extends BaseFragment
         implements ResellerDashboardView, ProductCallback {
 
-    @BindView RecyclerView dashboardList;
+    @BindView(R.id.list_reseller_dashboard) RecyclerView dashboardList;
 
     private ResellerDashboardAdapter adapter;
     private ResellerDashboardPresenter presenter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the dashboard RecyclerView to the fragment on construction and detaches it in unbind.
@@ -22,7 +22,7 @@ public class ResellerDashboardFragment_ViewBinding extends BaseFragment_ViewBind
 
     this.target = target;
 
-    target.dashboardList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_reseller_dashboard, "field 'dashboardList'", RecyclerView.class);
+    target.dashboardList = Utils.findRequiredViewAsType(source, R.id.list_reseller_dashboard, "field 'dashboardList'", RecyclerView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ import app.reseller.adapter2.ResellerProgramAdapter;
  */
 public class ResellerProgramFragment extends BaseFragment implements ResellerProgramView {
 
-    @BindView RecyclerView programList;
-    @BindView TextView totalProgramText;
+    @BindView(R.id.list_program) RecyclerView programList;
+    @BindView(R.id.text_total_program) TextView totalProgramText;
 
     private ResellerProgramAdapter adapter;
     private ResellerProgramPresenter presenter;

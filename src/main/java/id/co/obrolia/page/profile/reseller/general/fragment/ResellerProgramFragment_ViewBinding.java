@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the program list and the total-count label to the fragment; unbind nulls both.
@@ -23,8 +23,8 @@ public class ResellerProgramFragment_ViewBinding extends BaseFragment_ViewBindin
 
     this.target = target;
 
-    target.programList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_program, "field 'programList'", RecyclerView.class);
-    target.totalProgramText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_total_program, "field 'totalProgramText'", TextView.class);
+    target.programList = Utils.findRequiredViewAsType(source, R.id.list_program, "field 'programList'", RecyclerView.class);
+    target.totalProgramText = Utils.findRequiredViewAsType(source, R.id.text_total_program, "field 'totalProgramText'", TextView.class);
   }
 
   @Override

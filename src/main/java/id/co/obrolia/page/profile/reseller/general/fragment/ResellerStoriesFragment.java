@@ -20,9 +20,9 @@ import id.co.obrolia.base.BaseFragment;
  */
 public class ResellerStoriesFragment extends BaseFragment {
 
-    @BindView CircleImageView resellerProfileImage;
-    @BindView TextView resellerStoryText;
-    @BindView TextView resellerNameText;
+    @BindView(R.id.image_reseller_profile) CircleImageView resellerProfileImage;
+    @BindView(R.id.text_reseller_story) TextView resellerStoryText;
+    @BindView(R.id.text_reseller_name) TextView resellerNameText;
 
     @Override
     protected int getContentViewResource() { return R.layout.fragment_reseller_stories; }

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the profile image and the story and name labels to the fragment by id; unbind nulls all
@@ -25,9 +25,9 @@ public class ResellerStoriesFragment_ViewBinding extends BaseFragment_ViewBindin
 
     this.target = target;
 
-    target.resellerProfileImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_reseller_profile, "field 'resellerProfileImage'", CircleImageView.class);
-    target.resellerStoryText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_reseller_story, "field 'resellerStoryText'", TextView.class);
-    target.resellerNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_reseller_name, "field 'resellerNameText'", TextView.class);
+    target.resellerProfileImage = Utils.findRequiredViewAsType(source, R.id.image_reseller_profile, "field 'resellerProfileImage'", CircleImageView.class);
+    target.resellerStoryText = Utils.findRequiredViewAsType(source, R.id.text_reseller_story, "field 'resellerStoryText'", TextView.class);
+    target.resellerNameText = Utils.findRequiredViewAsType(source, R.id.text_reseller_name, "field 'resellerNameText'", TextView.class);
   }
 
   @Override

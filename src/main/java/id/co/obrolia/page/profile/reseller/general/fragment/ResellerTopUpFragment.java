@@ -35,7 +35,7 @@ import app.reseller.callback.ProductClickCallback;
 public class ResellerTopUpFragment extends BaseFragment
         implements ProductClickCallback, ProductListView {
 
-    @BindView RecyclerView voucherList;
+    @BindView(R.id.list_voucher) RecyclerView voucherList;
 
     private ResellerVoucherAdapter adapter;
     private ProductListPresenter presenter;

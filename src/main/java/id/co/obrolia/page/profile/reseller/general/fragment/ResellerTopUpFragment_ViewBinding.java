@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the voucher list and sends taps on the search box to doSearchCustomer.
@@ -25,8 +25,8 @@ public class ResellerTopUpFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     this.target = target;
 
-    target.voucherList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_voucher, "field 'voucherList'", RecyclerView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_searching, "method 'doSearchCustomer'");
+    target.voucherList = Utils.findRequiredViewAsType(source, R.id.list_voucher, "field 'voucherList'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.constraintLayout_searching, "method 'doSearchCustomer'");
     searchView = view;
     // The listener captures target, and unbind removes it so the view stops referencing the
     // fragment.

@@ -51,17 +51,17 @@ import app.reseller.adapter2.ResellerSummaryTableAdapter;
  * five columns, and clicks on column 1 and column 4 open detail screens.
  */
 public class ResellerTransactionHistoryFragment extends BaseFragment implements ResellerTransactionHistoryView {
-    @BindView
+    @BindView(R.id.tab_transaction)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.table_transaction)
     TableView transactionTable;
-    @BindView
+    @BindView(R.id.text_filter_date_from)
     TextView filterDateFromText;
-    @BindView
+    @BindView(R.id.text_filter_date_to)
     TextView filterDateToText;
-    @BindView
+    @BindView(R.id.spinner_sort_by)
     Spinner sortBySpinner;
-    @BindView
+    @BindView(R.id.text_sort_by)
     TextView sortByText;
 
     private ResellerTransactionHistoryPresenter presenter;

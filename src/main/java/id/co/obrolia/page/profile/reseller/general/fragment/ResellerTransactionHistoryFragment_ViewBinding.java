@@ -13,7 +13,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on both date labels and the sort label to
@@ -33,34 +33,34 @@ public class ResellerTransactionHistoryFragment_ViewBinding extends BaseFragment
         this.target = target;
 
         View view1;
-        target.tabLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.tab_transaction, "field 'tabLayout'", TabLayout.class);
-        target.transactionTable = ViewBindingUtils.findRequiredViewAsType(view, R.id.table_transaction, "field 'transactionTable'", TableView.class);
-        view1 = ViewBindingUtils.findRequiredView(view, R.id.text_filter_date_from, "field 'filterDateFromText' and method 'showDialogFilter'");
-        target.filterDateFromText = ViewBindingUtils.castView(view1, R.id.text_filter_date_from, "field 'filterDateFromText'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_transaction, "field 'tabLayout'", TabLayout.class);
+        target.transactionTable = Utils.findRequiredViewAsType(view, R.id.table_transaction, "field 'transactionTable'", TableView.class);
+        view1 = Utils.findRequiredView(view, R.id.text_filter_date_from, "field 'filterDateFromText' and method 'showDialogFilter'");
+        target.filterDateFromText = Utils.castView(view1, R.id.text_filter_date_from, "field 'filterDateFromText'", TextView.class);
         viewFilterDateFrom = view1;
         view1.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                target.showDialogFilter(ViewBindingUtils.castParam(p0, "doClick", 0, "showDialogFilter", 0, TextView.class));
+                target.showDialogFilter(Utils.castParam(p0, "doClick", 0, "showDialogFilter", 0, TextView.class));
             }
         });
-        view1 = ViewBindingUtils.findRequiredView(view, R.id.text_filter_date_to, "field 'filterDateToText' and method 'showDialogFilter'");
-        target.filterDateToText = ViewBindingUtils.castView(view1, R.id.text_filter_date_to, "field 'filterDateToText'", TextView.class);
+        view1 = Utils.findRequiredView(view, R.id.text_filter_date_to, "field 'filterDateToText' and method 'showDialogFilter'");
+        target.filterDateToText = Utils.castView(view1, R.id.text_filter_date_to, "field 'filterDateToText'", TextView.class);
         viewFilterDateTo = view1;
         view1.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                target.showDialogFilter(ViewBindingUtils.castParam(p0, "doClick", 0, "showDialogFilter", 0, TextView.class));
+                target.showDialogFilter(Utils.castParam(p0, "doClick", 0, "showDialogFilter", 0, TextView.class));
             }
         });
-        target.sortBySpinner = ViewBindingUtils.findRequiredViewAsType(view, R.id.spinner_sort_by, "field 'sortBySpinner'", Spinner.class);
-        view1 = ViewBindingUtils.findRequiredView(view, R.id.text_sort_by, "field 'sortByText' and method 'showDialogFilter'");
-        target.sortByText = ViewBindingUtils.castView(view1, R.id.text_sort_by, "field 'sortByText'", TextView.class);
+        target.sortBySpinner = Utils.findRequiredViewAsType(view, R.id.spinner_sort_by, "field 'sortBySpinner'", Spinner.class);
+        view1 = Utils.findRequiredView(view, R.id.text_sort_by, "field 'sortByText' and method 'showDialogFilter'");
+        target.sortByText = Utils.castView(view1, R.id.text_sort_by, "field 'sortByText'", TextView.class);
         viewSortBy = view1;
         view1.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                target.showDialogFilter(ViewBindingUtils.castParam(p0, "doClick", 0, "showDialogFilter", 0, TextView.class));
+                target.showDialogFilter(Utils.castParam(p0, "doClick", 0, "showDialogFilter", 0, TextView.class));
             }
         });
     }

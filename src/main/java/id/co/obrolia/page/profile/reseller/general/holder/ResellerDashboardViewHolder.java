@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.reseller.general.holder;
 
+import id.co.obrolia.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,23 +13,23 @@ import id.co.obrolia.base.BaseViewHolder;
 import id.co.obrolia.base.BaseViewPager;
 
 public class ResellerDashboardViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.text_incentive)
     @Nullable
     public TextView incentiveText;
 
-    @BindView
+    @BindView(R.id.text_telkomsel_point)
     @Nullable
     public TextView telkomselPointText;
 
-    @BindView
+    @BindView(R.id.pager_voucher)
     @Nullable
     public BaseViewPager voucherPager;
 
-    @BindView
+    @BindView(R.id.pager_favourite)
     @Nullable
     public BaseViewPager favouritePager;
 
-    @BindView
+    @BindView(R.id.pager_program)
     @Nullable
     public BaseViewPager programPager;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewPager;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from source, and clears them again on unbind; one instance serves one
@@ -24,11 +24,11 @@ public class ResellerDashboardViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.boundTarget = target;
     // Each lookup here uses the optional form, matching the @Nullable fields in the holder.
-    target.incentiveText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_incentive, "field 'incentiveText'", TextView.class);
-    target.telkomselPointText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_telkomsel_point, "field 'telkomselPointText'", TextView.class);
-    target.voucherPager = ViewBindingUtils.findOptionalViewAsType(source, R.id.pager_voucher, "field 'voucherPager'", BaseViewPager.class);
-    target.favouritePager = ViewBindingUtils.findOptionalViewAsType(source, R.id.pager_favourite, "field 'favouritePager'", BaseViewPager.class);
-    target.programPager = ViewBindingUtils.findOptionalViewAsType(source, R.id.pager_program, "field 'programPager'", BaseViewPager.class);
+    target.incentiveText = Utils.findOptionalViewAsType(source, R.id.text_incentive, "field 'incentiveText'", TextView.class);
+    target.telkomselPointText = Utils.findOptionalViewAsType(source, R.id.text_telkomsel_point, "field 'telkomselPointText'", TextView.class);
+    target.voucherPager = Utils.findOptionalViewAsType(source, R.id.pager_voucher, "field 'voucherPager'", BaseViewPager.class);
+    target.favouritePager = Utils.findOptionalViewAsType(source, R.id.pager_favourite, "field 'favouritePager'", BaseViewPager.class);
+    target.programPager = Utils.findOptionalViewAsType(source, R.id.pager_program, "field 'programPager'", BaseViewPager.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.reseller.general.holder;
 
+import id.co.obrolia.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,27 +18,27 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class ResellerProductViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.text_product_name)
     @Nullable
     public TextView productNameText;
 
-    @BindView
+    @BindView(R.id.text_product_description)
     @Nullable
     public TextView productDescriptionText;
 
-    @BindView
+    @BindView(R.id.image_banner)
     @Nullable
     public ImageView bannerImage;
 
-    @BindView
+    @BindView(R.id.image_game)
     @Nullable
     public CircleImageView gameImage;
 
-    @BindView
+    @BindView(R.id.button_buy)
     @Nullable
     public Button buyButton;
 
-    @BindView
+    @BindView(R.id.slanted_maintenance)
     @Nullable
     public SlantedTextView maintenanceRibbon;
 

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the product holder's views from source. After unbind every field is null again, so the
@@ -28,12 +28,12 @@ public class ResellerProductViewHolder_ViewBinding implements Unbinder {
   public ResellerProductViewHolder_ViewBinding(ResellerProductViewHolder target, View source) {
     this.boundTarget = target;
     // Each view uses the optional lookup, matching the @Nullable fields in the holder.
-    target.productNameText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.productDescriptionText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_product_description, "field 'productDescriptionText'", TextView.class);
-    target.bannerImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
-    target.gameImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
-    target.buyButton = ViewBindingUtils.findOptionalViewAsType(source, R.id.button_buy, "field 'buyButton'", Button.class);
-    target.maintenanceRibbon = ViewBindingUtils.findOptionalViewAsType(source, R.id.slanted_maintenance, "field 'maintenanceRibbon'", SlantedTextView.class);
+    target.productNameText = Utils.findOptionalViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productDescriptionText = Utils.findOptionalViewAsType(source, R.id.text_product_description, "field 'productDescriptionText'", TextView.class);
+    target.bannerImage = Utils.findOptionalViewAsType(source, R.id.image_banner, "field 'bannerImage'", ImageView.class);
+    target.gameImage = Utils.findOptionalViewAsType(source, R.id.image_game, "field 'gameImage'", CircleImageView.class);
+    target.buyButton = Utils.findOptionalViewAsType(source, R.id.button_buy, "field 'buyButton'", Button.class);
+    target.maintenanceRibbon = Utils.findOptionalViewAsType(source, R.id.slanted_maintenance, "field 'maintenanceRibbon'", SlantedTextView.class);
   }
 
   @Override

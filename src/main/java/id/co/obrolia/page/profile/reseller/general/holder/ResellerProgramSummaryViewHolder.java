@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.reseller.general.holder;
 
+import id.co.obrolia.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +11,10 @@ import butterknife.BindView;
 import id.co.obrolia.base.BaseViewHolder;
 
 public class ResellerProgramSummaryViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.view_achieve)
     public View achieveView;
 
-    @BindView
+    @BindView(R.id.text_program_name)
     public TextView programNameText;
 
     public ResellerProgramSummaryViewHolder(@NonNull View itemView) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ResellerProgramSummaryViewHolder_ViewBinding implements Unbinder {
   private ResellerProgramSummaryViewHolder boundTarget;
@@ -20,8 +20,8 @@ public class ResellerProgramSummaryViewHolder_ViewBinding implements Unbinder {
     this.boundTarget = target;
     // achieveView is kept as a plain View with no type requested, while programNameText is
     // requested as a TextView.
-    target.achieveView = ViewBindingUtils.findRequiredView(source, R.id.view_achieve, "field 'achieveView'");
-    target.programNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_program_name, "field 'programNameText'", TextView.class);
+    target.achieveView = Utils.findRequiredView(source, R.id.view_achieve, "field 'achieveView'");
+    target.programNameText = Utils.findRequiredViewAsType(source, R.id.text_program_name, "field 'programNameText'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * text_date, image_info and view_circle are also bound by the detail program binding, so renaming
@@ -22,15 +22,15 @@ public class ResellerProgramViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ResellerProgramViewHolder_ViewBinding(ResellerProgramViewHolder target, View source) {
     this.boundTarget = target;
-    target.programNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_program_name, "field 'programNameText'", TextView.class);
-    target.programDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_date, "field 'programDateText'", TextView.class);
-    target.totalSalesText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_total_sales, "field 'totalSalesText'", TextView.class);
-    target.totalIncentiveText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_total_incentive, "field 'totalIncentiveText'", TextView.class);
-    target.totalTodaySalesText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_total_today_sales, "field 'totalTodaySalesText'", TextView.class);
-    target.infoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_info, "field 'infoImage'", ImageView.class);
-    target.closingInText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_closing_in, "field 'closingInText'", TextView.class);
+    target.programNameText = Utils.findRequiredViewAsType(source, R.id.text_program_name, "field 'programNameText'", TextView.class);
+    target.programDateText = Utils.findRequiredViewAsType(source, R.id.text_date, "field 'programDateText'", TextView.class);
+    target.totalSalesText = Utils.findRequiredViewAsType(source, R.id.text_total_sales, "field 'totalSalesText'", TextView.class);
+    target.totalIncentiveText = Utils.findRequiredViewAsType(source, R.id.text_total_incentive, "field 'totalIncentiveText'", TextView.class);
+    target.totalTodaySalesText = Utils.findRequiredViewAsType(source, R.id.text_total_today_sales, "field 'totalTodaySalesText'", TextView.class);
+    target.infoImage = Utils.findRequiredViewAsType(source, R.id.image_info, "field 'infoImage'", ImageView.class);
+    target.closingInText = Utils.findRequiredViewAsType(source, R.id.text_closing_in, "field 'closingInText'", TextView.class);
     // circleView is kept as a plain View, so no type is requested for it.
-    target.circleView = ViewBindingUtils.findRequiredView(source, R.id.view_circle, "field 'circleView'");
+    target.circleView = Utils.findRequiredView(source, R.id.view_circle, "field 'circleView'");
   }
 
   @Override

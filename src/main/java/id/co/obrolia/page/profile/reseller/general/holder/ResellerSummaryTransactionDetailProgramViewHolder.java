@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.reseller.general.holder;
 
+import id.co.obrolia.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,25 +16,25 @@ import id.co.obrolia.base.BaseViewHolder;
  * closingInText; every field uses a required lookup.
  */
 public class ResellerSummaryTransactionDetailProgramViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.text_program_name)
     public TextView programNameText;
 
-    @BindView
+    @BindView(R.id.text_date)
     public TextView programDateText;
 
-    @BindView
+    @BindView(R.id.text_total_sales)
     public TextView totalSalesText;
 
-    @BindView
+    @BindView(R.id.text_total_incentive)
     public TextView totalIncentiveText;
 
-    @BindView
+    @BindView(R.id.image_info)
     public ImageView infoImage;
 
-    @BindView
+    @BindView(R.id.view_circle)
     public View circleView;
 
-    @BindView
+    @BindView(R.id.text_item_sold)
     public TextView itemSoldText;
 
     public ResellerSummaryTransactionDetailProgramViewHolder(@NonNull View itemView) {

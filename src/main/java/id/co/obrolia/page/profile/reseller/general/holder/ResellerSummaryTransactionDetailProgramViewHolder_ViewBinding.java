@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * After unbind all seven fields are null again, so the holder must not be touched afterwards.
@@ -22,15 +22,15 @@ public class ResellerSummaryTransactionDetailProgramViewHolder_ViewBinding imple
   public ResellerSummaryTransactionDetailProgramViewHolder_ViewBinding(
       ResellerSummaryTransactionDetailProgramViewHolder target, View source) {
     this.boundTarget = target;
-    target.programNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_program_name, "field 'programNameText'", TextView.class);
-    target.programDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_date, "field 'programDateText'", TextView.class);
-    target.totalSalesText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_total_sales, "field 'totalSalesText'", TextView.class);
-    target.totalIncentiveText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_total_incentive, "field 'totalIncentiveText'", TextView.class);
-    target.infoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_info, "field 'infoImage'", ImageView.class);
+    target.programNameText = Utils.findRequiredViewAsType(source, R.id.text_program_name, "field 'programNameText'", TextView.class);
+    target.programDateText = Utils.findRequiredViewAsType(source, R.id.text_date, "field 'programDateText'", TextView.class);
+    target.totalSalesText = Utils.findRequiredViewAsType(source, R.id.text_total_sales, "field 'totalSalesText'", TextView.class);
+    target.totalIncentiveText = Utils.findRequiredViewAsType(source, R.id.text_total_incentive, "field 'totalIncentiveText'", TextView.class);
+    target.infoImage = Utils.findRequiredViewAsType(source, R.id.image_info, "field 'infoImage'", ImageView.class);
     // itemSoldText is bound before circleView, unlike the field order; each lookup is independent,
     // so the order does not matter.
-    target.itemSoldText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_item_sold, "field 'itemSoldText'", TextView.class);
-    target.circleView = ViewBindingUtils.findRequiredView(source, R.id.view_circle, "field 'circleView'");
+    target.itemSoldText = Utils.findRequiredViewAsType(source, R.id.text_item_sold, "field 'itemSoldText'", TextView.class);
+    target.circleView = Utils.findRequiredView(source, R.id.view_circle, "field 'circleView'");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.reseller.general.holder;
 
+import id.co.obrolia.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import butterknife.ButterKnife;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
 public class ResellerSummaryTransactionDetailTableCellViewHolder extends AbstractViewHolder {
-    @BindView
+    @BindView(R.id.text_table_cell)
     public TextView cellText;
 
     public ResellerSummaryTransactionDetailTableCellViewHolder(View itemView) {

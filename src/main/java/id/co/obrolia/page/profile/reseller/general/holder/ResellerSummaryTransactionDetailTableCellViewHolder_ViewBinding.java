@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ResellerSummaryTransactionDetailTableCellViewHolder_ViewBinding implements Unbinder {
   private ResellerSummaryTransactionDetailTableCellViewHolder boundTarget;
@@ -20,7 +20,7 @@ public class ResellerSummaryTransactionDetailTableCellViewHolder_ViewBinding imp
     this.boundTarget = target;
     // The same text_table_cell id is bound by
     // ResellerSummaryTransactionTableCellViewHolder_ViewBinding.
-    target.cellText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_table_cell, "field 'cellText'", TextView.class);
+    target.cellText = Utils.findRequiredViewAsType(source, R.id.text_table_cell, "field 'cellText'", TextView.class);
   }
 
   @Override

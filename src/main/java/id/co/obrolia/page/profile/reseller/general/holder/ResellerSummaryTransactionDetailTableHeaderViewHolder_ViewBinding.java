@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ResellerSummaryTransactionDetailTableHeaderViewHolder_ViewBinding implements Unbinder {
   private ResellerSummaryTransactionDetailTableHeaderViewHolder boundTarget;
@@ -20,7 +20,7 @@ public class ResellerSummaryTransactionDetailTableHeaderViewHolder_ViewBinding i
     this.boundTarget = target;
     // text_table_column_header is shared with
     // ResellerSummaryTransactionTableHeaderViewHolder_ViewBinding.
-    target.headerText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_table_column_header, "field 'headerText'", TextView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.text_table_column_header, "field 'headerText'", TextView.class);
   }
 
   @Override

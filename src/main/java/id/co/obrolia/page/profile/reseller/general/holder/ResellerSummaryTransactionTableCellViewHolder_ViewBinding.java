@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ResellerSummaryTransactionTableCellViewHolder_ViewBinding implements Unbinder {
   private ResellerSummaryTransactionTableCellViewHolder boundTarget;
@@ -19,7 +19,7 @@ public class ResellerSummaryTransactionTableCellViewHolder_ViewBinding implement
       ResellerSummaryTransactionTableCellViewHolder target, View source) {
     this.boundTarget = target;
     // Uses the same text_table_cell id as the detail table cell binding.
-    target.cellText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_table_cell, "field 'cellText'", TextView.class);
+    target.cellText = Utils.findRequiredViewAsType(source, R.id.text_table_cell, "field 'cellText'", TextView.class);
   }
 
   @Override

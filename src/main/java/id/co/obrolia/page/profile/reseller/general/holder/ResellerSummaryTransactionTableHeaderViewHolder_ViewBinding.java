@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ResellerSummaryTransactionTableHeaderViewHolder_ViewBinding implements Unbinder {
   private ResellerSummaryTransactionTableHeaderViewHolder boundTarget;
@@ -19,7 +19,7 @@ public class ResellerSummaryTransactionTableHeaderViewHolder_ViewBinding impleme
       ResellerSummaryTransactionTableHeaderViewHolder target, View source) {
     this.boundTarget = target;
     // Uses the same text_table_column_header id as the detail table header binding.
-    target.headerText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_table_column_header, "field 'headerText'", TextView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.text_table_column_header, "field 'headerText'", TextView.class);
   }
 
   @Override

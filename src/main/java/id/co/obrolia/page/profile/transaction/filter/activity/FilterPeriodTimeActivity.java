@@ -38,22 +38,22 @@ public class FilterPeriodTimeActivity extends BaseActivity {
     private String customDateFrom;
     private String customDateTo;
 
-    @BindView
+    @BindView(R.id.edit_date_from)
     public EditText dateFromEdit;
 
-    @BindView
+    @BindView(R.id.edit_date_to)
     public EditText dateToEdit;
 
-    @BindView
+    @BindView(R.id.check1)
     ImageView check1;
 
-    @BindView
+    @BindView(R.id.check2)
     ImageView check2;
 
-    @BindView
+    @BindView(R.id.check3)
     ImageView check3;
 
-    @BindView
+    @BindView(R.id.check4)
     ImageView check4;
 
     private AppPreference filterStorage = AppApplication.getAppComponent().getAppPreference();

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects FilterPeriodTimeActivity's fields to layout views and routes clicks on seven views to
@@ -45,8 +45,8 @@ public class FilterPeriodTimeActivity_ViewBinding extends BaseActivity_ViewBindi
     View view;
     // The date fields are both bound fields and click targets. Tapping one opens a picker instead
     // of taking typed text.
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_date_from, "field 'dateFromEdit' and method 'doSelectDateFrom'");
-    target.dateFromEdit = ViewBindingUtils.castView(view, R.id.edit_date_from, "field 'dateFromEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_date_from, "field 'dateFromEdit' and method 'doSelectDateFrom'");
+    target.dateFromEdit = Utils.castView(view, R.id.edit_date_from, "field 'dateFromEdit'", EditText.class);
     viewDateFrom = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class FilterPeriodTimeActivity_ViewBinding extends BaseActivity_ViewBindi
         target.doSelectDateFrom();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_date_to, "field 'dateToEdit' and method 'doSelectDateTo'");
-    target.dateToEdit = ViewBindingUtils.castView(view, R.id.edit_date_to, "field 'dateToEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_date_to, "field 'dateToEdit' and method 'doSelectDateTo'");
+    target.dateToEdit = Utils.castView(view, R.id.edit_date_to, "field 'dateToEdit'", EditText.class);
     viewDateTo = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class FilterPeriodTimeActivity_ViewBinding extends BaseActivity_ViewBindi
         target.doSelectDateTo();
       }
     });
-    target.check1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check1, "field 'check1'", ImageView.class);
-    target.check2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check2, "field 'check2'", ImageView.class);
-    target.check3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check3, "field 'check3'", ImageView.class);
-    target.check4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check4, "field 'check4'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_filter, "method 'doAddFilter'");
+    target.check1 = Utils.findRequiredViewAsType(source, R.id.check1, "field 'check1'", ImageView.class);
+    target.check2 = Utils.findRequiredViewAsType(source, R.id.check2, "field 'check2'", ImageView.class);
+    target.check3 = Utils.findRequiredViewAsType(source, R.id.check3, "field 'check3'", ImageView.class);
+    target.check4 = Utils.findRequiredViewAsType(source, R.id.check4, "field 'check4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_add_filter, "method 'doAddFilter'");
     viewAddFilter = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class FilterPeriodTimeActivity_ViewBinding extends BaseActivity_ViewBindi
     });
     // The four constraintLayout rows map in order to custom, week, month and year. check1 to
     // check4 follow the same order.
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout1, "method 'doCustomFilter'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout1, "method 'doCustomFilter'");
     viewCustomFilter = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class FilterPeriodTimeActivity_ViewBinding extends BaseActivity_ViewBindi
         target.doCustomFilter();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout2, "method 'doThisWeekFilter'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout2, "method 'doThisWeekFilter'");
     viewThisWeek = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class FilterPeriodTimeActivity_ViewBinding extends BaseActivity_ViewBindi
         target.doThisWeekFilter();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout3, "method 'doThisMonthFilter'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout3, "method 'doThisMonthFilter'");
     viewThisMonth = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class FilterPeriodTimeActivity_ViewBinding extends BaseActivity_ViewBindi
         target.doThisMonthFilter();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout4, "method 'doThisYearFilter'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout4, "method 'doThisYearFilter'");
     viewThisYear = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -30,7 +30,7 @@ import app.preference.AppPreference;
  * Lists products page by page and lets the user pick one as the voucher filter.
  */
 public class FilterProductActivity extends BaseActivity implements ProductListView {
-    @BindView
+    @BindView(R.id.recycler_filter_voucher)
     RecyclerView filterVoucherRecycler;
 
     private FilterTransactionAdapter adapter;

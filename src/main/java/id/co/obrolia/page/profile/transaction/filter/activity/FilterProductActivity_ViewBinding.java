@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects the voucher list and the add-filter button to FilterProductActivity.
@@ -25,9 +25,9 @@ public class FilterProductActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     this.target = target;
 
-    target.filterVoucherRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_filter_voucher, "field 'filterVoucherRecycler'", RecyclerView.class);
+    target.filterVoucherRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_filter_voucher, "field 'filterVoucherRecycler'", RecyclerView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_filter, "method 'doAddFilter'");
+    view = Utils.findRequiredView(source, R.id.button_add_filter, "method 'doAddFilter'");
     viewAddFilter = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -24,7 +24,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper;
  * Picks one transaction status from a fixed list and returns it, with no paging.
  */
 public class FilterStatusActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.recycler_filter_status)
     RecyclerView filterStatusRecycler;
 
     private FilterTransactionAdapter adapter;

@@ -14,7 +14,7 @@ import app.preference.AppPreference;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -24,11 +24,11 @@ import org.apache.commons.lang3.StringUtils;
  * the caller in the result intent.
  */
 public class TransactionHistoryFilterActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.text_voucher_name)
     TextView voucherNameText;
-    @BindView
+    @BindView(R.id.text_period_time)
     TextView periodTimeText;
-    @BindView
+    @BindView(R.id.text_status)
     TextView statusText;
 
     private String voucherName, voucherId, periodFilter, startDate, endDate, statusId, statusName;
@@ -184,7 +184,7 @@ public class TransactionHistoryFilterActivity extends BaseActivity {
                         voucherNameText.setText(voucherName);
                     }
                     else{
-                        voucherNameText.setText(LocalizationHelper.getTranslation("transaction_label_select"));
+                        voucherNameText.setText(ContentHelper.getTranslation("transaction_label_select"));
                     }
                     break;
                 // filter period
@@ -217,7 +217,7 @@ public class TransactionHistoryFilterActivity extends BaseActivity {
                         periodTimeText.setText(startDate + " - " + endDate);
                     }
                     else{
-                        periodTimeText.setText(LocalizationHelper.getTranslation("transaction_label_select"));
+                        periodTimeText.setText(ContentHelper.getTranslation("transaction_label_select"));
                     }
                     break;
                 // filter status
@@ -229,7 +229,7 @@ public class TransactionHistoryFilterActivity extends BaseActivity {
                         statusText.setText(statusName);
                     }
                     else{
-                        statusText.setText(LocalizationHelper.getTranslation("transaction_label_select"));
+                        statusText.setText(ContentHelper.getTranslation("transaction_label_select"));
                     }
                     break;
             }

@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three labels and routes clicks on the three rows and the apply button to the activity.
@@ -33,10 +33,10 @@ public class TransactionHistoryFilterActivity_ViewBinding extends BaseActivity_V
     this.target = target;
 
     // These use the required lookups. The quoted text names the field or method the lookup is for.
-    target.voucherNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-    target.periodTimeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_period_time, "field 'periodTimeText'", TextView.class);
-    target.statusText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_status, "field 'statusText'", TextView.class);
-    voucherRow = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_voucher, "method 'doFilterVoucher'");
+    target.voucherNameText = Utils.findRequiredViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+    target.periodTimeText = Utils.findRequiredViewAsType(source, R.id.text_period_time, "field 'periodTimeText'", TextView.class);
+    target.statusText = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'statusText'", TextView.class);
+    voucherRow = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "method 'doFilterVoucher'");
     // The activity handler is called from onDebouncedClick, not from onClick.
     voucherRow.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,21 +44,21 @@ public class TransactionHistoryFilterActivity_ViewBinding extends BaseActivity_V
         target.doFilterVoucher();
       }
     });
-    periodRow = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_period, "method 'doPeriodTime'");
+    periodRow = Utils.findRequiredView(source, R.id.constraintLayout_period, "method 'doPeriodTime'");
     periodRow.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
         target.doPeriodTime();
       }
     });
-    statusRow = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_status, "method 'doStatus'");
+    statusRow = Utils.findRequiredView(source, R.id.constraintLayout_status, "method 'doStatus'");
     statusRow.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
         target.doStatus();
       }
     });
-    applyButton = ViewBindingUtils.findRequiredView(source, R.id.button_apply_filter, "method 'doApplyFilter'");
+    applyButton = Utils.findRequiredView(source, R.id.button_apply_filter, "method 'doApplyFilter'");
     applyButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {

@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.transaction.filter.holder;
 
+import id.co.obrolia.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ import id.co.obrolia.base.BaseViewHolder;
  * views leaves that field null, so callers must null-check.
  */
 public class FilterTransactionHistoryViewHolder extends BaseViewHolder {
-    @Nullable @BindView
+    @Nullable @BindView(R.id.text_voucher_name)
     public TextView voucherNameText;
-    @Nullable @BindView
+    @Nullable @BindView(R.id.image_selected)
     public ImageView selectedImage;
-    @Nullable @BindView
+    @Nullable @BindView(R.id.constraintLayout1)
     public ConstraintLayout item;
 
     public FilterTransactionHistoryViewHolder(@NonNull View itemView) {

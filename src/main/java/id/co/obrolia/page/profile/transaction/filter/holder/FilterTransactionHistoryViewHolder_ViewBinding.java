@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Implements Unbinder directly, with no base binding and no click listeners. Only the three fields
@@ -27,9 +27,9 @@ public class FilterTransactionHistoryViewHolder_ViewBinding implements Unbinder 
 
     // Optional lookups: a view missing from the item layout leaves its field null and does not
     // fail the bind.
-    target.item = ViewBindingUtils.findOptionalViewAsType(source, R.id.constraintLayout1, "field 'item'", ConstraintLayout.class);
-    target.voucherNameText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
-    target.selectedImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_selected, "field 'selectedImage'", ImageView.class);
+    target.item = Utils.findOptionalViewAsType(source, R.id.constraintLayout1, "field 'item'", ConstraintLayout.class);
+    target.voucherNameText = Utils.findOptionalViewAsType(source, R.id.text_voucher_name, "field 'voucherNameText'", TextView.class);
+    target.selectedImage = Utils.findOptionalViewAsType(source, R.id.image_selected, "field 'selectedImage'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views and routes the buy-again, download and dismiss clicks to the
@@ -33,12 +33,12 @@ public final class TransactionHistoryDetailActivity_ViewBinding extends BaseActi
 
     // Plain findViewById does no type check and gives null when the layout has no share view.
     target.shareView = source.findViewById(R.id.constraintLayout_share);
-    target.transactionList = ViewBindingUtils.findOptionalViewAsType(source, R.id.list_transaction, "field 'transactionList'", RecyclerView.class);
+    target.transactionList = Utils.findOptionalViewAsType(source, R.id.list_transaction, "field 'transactionList'", RecyclerView.class);
     View view;
     // One looked-up view is both the button field and the click target. Keeping it in buyAgainView
     // lets unbind detach the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_buy_again, "method 'doBuyAgain'");
-    target.buyAgainButton = ViewBindingUtils.castView(view,R.id.button_buy_again,"field 'buyAgainButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_buy_again, "method 'doBuyAgain'");
+    target.buyAgainButton = Utils.castView(view,R.id.button_buy_again,"field 'buyAgainButton'", Button.class);
     buyAgainView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -46,8 +46,8 @@ public final class TransactionHistoryDetailActivity_ViewBinding extends BaseActi
         target.doBuyAgain();
       }
     });
-    view= ViewBindingUtils.findRequiredView(source, R.id.button_download_receipt, "method 'doDownloadReceipt'");
-    target.buttonDownload = ViewBindingUtils.castView(view,R.id.button_download_receipt,"field 'buttonDownload'", Button.class);
+    view= Utils.findRequiredView(source, R.id.button_download_receipt, "method 'doDownloadReceipt'");
+    target.buttonDownload = Utils.castView(view,R.id.button_download_receipt,"field 'buttonDownload'", Button.class);
     downloadView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -56,7 +56,7 @@ public final class TransactionHistoryDetailActivity_ViewBinding extends BaseActi
       }
     });
     // Tapping the transparent overlay calls doDismissShareView.
-    dismissShareView = ViewBindingUtils.findRequiredView(source, R.id.view_transparent, "method 'doDismissShareView'");
+    dismissShareView = Utils.findRequiredView(source, R.id.view_transparent, "method 'doDismissShareView'");
     dismissShareView.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {

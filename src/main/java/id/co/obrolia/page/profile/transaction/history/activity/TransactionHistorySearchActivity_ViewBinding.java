@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's list, search field and empty-state text, and wires the cancel button.
@@ -29,11 +29,11 @@ public final class TransactionHistorySearchActivity_ViewBinding extends BaseActi
 
     // These three are optional lookups and stay null if absent from the layout, so the activity
     // must null-check them.
-    target.transactionHistoryList = ViewBindingUtils.findOptionalViewAsType(source, R.id.list_transaction_history, "field 'transactionHistoryList'", RecyclerView.class);
-    target.searchField = ViewBindingUtils.findOptionalViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-    target.emptyDataText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.transactionHistoryList = Utils.findOptionalViewAsType(source, R.id.list_transaction_history, "field 'transactionHistoryList'", RecyclerView.class);
+    target.searchField = Utils.findOptionalViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+    target.emptyDataText = Utils.findOptionalViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
     // Cancel uses the required lookup, unlike the optional fields above.
-    cancelButton = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+    cancelButton = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
     cancelButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {

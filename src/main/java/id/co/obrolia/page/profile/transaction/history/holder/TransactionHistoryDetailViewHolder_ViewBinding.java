@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two text views of a TransactionHistoryDetailViewHolder; one instance may be unbound
@@ -25,8 +25,8 @@ public class TransactionHistoryDetailViewHolder_ViewBinding implements Unbinder 
 
     // Both lookups are required, so the layout must have these ids as TextViews or binding fails
     // here.
-    target.titleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
-    target.valueText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_value, "field 'valueText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.valueText = Utils.findRequiredViewAsType(source, R.id.text_value, "field 'valueText'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for TransactionHistoryViewHolder. It keeps no reference to the target or to any view, so
@@ -19,7 +19,7 @@ public class TransactionHistoryViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public TransactionHistoryViewHolder_ViewBinding(TransactionHistoryViewHolder target,
       View source) {
-    TextView view = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_transaction_date, "field 'transactionDateText'", TextView.class);
+    TextView view = Utils.findOptionalViewAsType(source, R.id.text_transaction_date, "field 'transactionDateText'", TextView.class);
     throw null;
   }
 

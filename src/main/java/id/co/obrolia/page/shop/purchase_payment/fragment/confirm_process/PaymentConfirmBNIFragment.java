@@ -25,7 +25,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
@@ -150,9 +150,9 @@ public class PaymentConfirmBNIFragment extends BaseFragment {
                     // other purchases keep the layout's hint. The gift label follows the same
                     // condition doConfirmPayment uses to pick its email label.
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInput.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInput.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
             }

@@ -25,7 +25,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
@@ -149,9 +149,9 @@ public class PaymentConfirmBNIV2Fragment extends BaseFragment {
                     // Only tournament invoices, tournaments and vouchers get a new hint. The gift
                     // label follows the condition doConfirmPayment uses for its email label.
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInput.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInput.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
             }

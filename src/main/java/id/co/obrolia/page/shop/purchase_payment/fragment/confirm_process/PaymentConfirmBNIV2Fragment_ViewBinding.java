@@ -15,7 +15,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds PaymentConfirmBNIV2Fragment's fields and click handlers to views under source. unbind
@@ -39,21 +39,21 @@ public class PaymentConfirmBNIV2Fragment_ViewBinding extends BaseFragment_ViewBi
     super(target, source);
     this.target = target;
 
-    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-    target.emailInput = ViewBindingUtils.findRequiredViewAsType(source, R.id.inputLayout2, "field 'emailInput'", TextInputLayout.class);
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-    target.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-    target.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
-    target.productItemImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
-    target.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-    target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
-    target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-    target.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-    target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.emailInput = Utils.findRequiredViewAsType(source, R.id.inputLayout2, "field 'emailInput'", TextInputLayout.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.productItemImage = Utils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
+    target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
     chooseContactButton = view;
     // The anonymous listener captures target and keeps the fragment reachable from the view until
     // unbind clears it.
@@ -64,7 +64,7 @@ public class PaymentConfirmBNIV2Fragment_ViewBinding extends BaseFragment_ViewBi
       }
     });
     // Confirm clicks reach doConfirmPayment only via onDebouncedClick.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
+    view = Utils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
     confirmPaymentButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -24,7 +24,7 @@ import id.co.obrolia.helper.view.ClipboardHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.model.PurchaseData;
 import id.co.obrolia.page.shop.purchase.model.PaymentBankModel;
@@ -84,10 +84,10 @@ public class PaymentConfirmBankTransferFragment extends BaseFragment {
                             .getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getProductName());
-                ImageHelper.loadUrl(getContext(), purchaseModel.getProduct().getProductImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getProductImageUrl(), productImage);
 
                 productItemText.setText(purchaseModel.getProductItem().getItemName());
-                ImageHelper.loadUrl(getContext(), purchaseModel.getProductItem().getItemImageUrl(), productItemImage);
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProductItem().getItemImageUrl(), productItemImage);
 
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
 

@@ -13,7 +13,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's view fields and click handlers to the views under source, and detaches them
@@ -37,12 +37,12 @@ public class PaymentConfirmBankTransferFragment_ViewBinding extends BaseFragment
         this.target = target;
 
         View view;
-        target.bankSpinner = ViewBindingUtils.findViewAsType(source, R.id.spinner_bank, "field 'bankSpinner'", Spinner.class);
-        target.accountNameText = ViewBindingUtils.findViewAsType(source, R.id.text_account_name, "field 'accountNameText'", TextView.class);
+        target.bankSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_bank, "field 'bankSpinner'", Spinner.class);
+        target.accountNameText = Utils.findRequiredViewAsType(source, R.id.text_account_name, "field 'accountNameText'", TextView.class);
         // The account number view is both a field and a click target. It is found once, cast for
         // the field, and kept in accountNumberView so unbind can remove its listener.
-        view = ViewBindingUtils.findView(source, R.id.text_account_number, "field 'accountNumberText' and method 'doCopyToClipboard'");
-        target.accountNumberText = ViewBindingUtils.castView(view, R.id.text_account_number, "field 'accountNumberText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_account_number, "field 'accountNumberText' and method 'doCopyToClipboard'");
+        target.accountNumberText = Utils.castView(view, R.id.text_account_number, "field 'accountNumberText'", TextView.class);
         accountNumberView = view;
         // Routes the clicked view to doCopyToClipboard, which picks what to copy by the view's id.
         view.setOnClickListener(new DebouncedClickListener() {
@@ -51,12 +51,12 @@ public class PaymentConfirmBankTransferFragment_ViewBinding extends BaseFragment
                 target.doCopyToClipboard(p0);
             }
         });
-        target.timePaymentBeforeText = ViewBindingUtils.findViewAsType(source, R.id.text_time_payment_before, "field 'timePaymentBeforeText'", TextView.class);
-        target.paymentInfoView = ViewBindingUtils.findView(source, R.id.constraintLayout_info_payment, "field 'paymentInfoView'");
+        target.timePaymentBeforeText = Utils.findRequiredViewAsType(source, R.id.text_time_payment_before, "field 'timePaymentBeforeText'", TextView.class);
+        target.paymentInfoView = Utils.findRequiredView(source, R.id.constraintLayout_info_payment, "field 'paymentInfoView'");
         // Same pattern as the account number: it is a field plus a copy target, and the view is
         // kept for unbind.
-        view = ViewBindingUtils.findView(source, R.id.text_unique_price, "field 'uniquePriceText' and method 'doCopyToClipboard'");
-        target.uniquePriceText = ViewBindingUtils.castView(view, R.id.text_unique_price, "field 'uniquePriceText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_unique_price, "field 'uniquePriceText' and method 'doCopyToClipboard'");
+        target.uniquePriceText = Utils.castView(view, R.id.text_unique_price, "field 'uniquePriceText'", TextView.class);
         uniquePriceView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -64,19 +64,19 @@ public class PaymentConfirmBankTransferFragment_ViewBinding extends BaseFragment
                 target.doCopyToClipboard(p0);
             }
         });
-        target.productNameText = ViewBindingUtils.findViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-        target.productImage = ViewBindingUtils.findViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-        target.productPriceText = ViewBindingUtils.findViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-        target.productItemText = ViewBindingUtils.findViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
-        target.productItemImage = ViewBindingUtils.findViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
-        target.accountIdText = ViewBindingUtils.findViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-        target.accountUsernameText = ViewBindingUtils.findViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
-        target.accountEmailText = ViewBindingUtils.findViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-        target.productDetailVoucherView = ViewBindingUtils.findView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-        target.productDetailNonVoucherView = ViewBindingUtils.findView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+        target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+        target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+        target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+        target.productItemImage = Utils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
+        target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+        target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+        target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+        target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+        target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
         // The next button is only a click target and has no field on the fragment, so it is found
         // without a cast.
-        view = ViewBindingUtils.findView(source, R.id.button_next, "method 'doNext'");
+        view = Utils.findRequiredView(source, R.id.button_next, "method 'doNext'");
         nextButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

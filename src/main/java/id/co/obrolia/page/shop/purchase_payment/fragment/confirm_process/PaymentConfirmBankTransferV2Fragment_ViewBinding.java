@@ -13,7 +13,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the V2 fragment's view fields and debounced click handlers to the views under source, and
@@ -37,12 +37,12 @@ public class PaymentConfirmBankTransferV2Fragment_ViewBinding extends BaseFragme
         this.target = target;
 
         View view;
-        target.bankSpinner = ViewBindingUtils.findViewAsType(source, R.id.spinner_bank, "field 'bankSpinner'", Spinner.class);
-        target.accountNameText = ViewBindingUtils.findViewAsType(source, R.id.text_account_name, "field 'accountNameText'", TextView.class);
+        target.bankSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_bank, "field 'bankSpinner'", Spinner.class);
+        target.accountNameText = Utils.findRequiredViewAsType(source, R.id.text_account_name, "field 'accountNameText'", TextView.class);
         // The account number view serves as both a field and a copy target. It is looked up once,
         // cast, and kept in accountNumberView for unbind.
-        view = ViewBindingUtils.findView(source, R.id.text_account_number, "field 'accountNumberText' and method 'doCopyToClipboard'");
-        target.accountNumberText = ViewBindingUtils.castView(view, R.id.text_account_number, "field 'accountNumberText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_account_number, "field 'accountNumberText' and method 'doCopyToClipboard'");
+        target.accountNumberText = Utils.castView(view, R.id.text_account_number, "field 'accountNumberText'", TextView.class);
         accountNumberView = view;
         // Passes the clicked view on, so doCopyToClipboard can tell the two copy targets apart by
         // id.
@@ -52,12 +52,12 @@ public class PaymentConfirmBankTransferV2Fragment_ViewBinding extends BaseFragme
                 target.doCopyToClipboard(p0);
             }
         });
-        target.timePaymentBeforeText = ViewBindingUtils.findViewAsType(source, R.id.text_time_payment_before, "field 'timePaymentBeforeText'", TextView.class);
-        target.paymentInfoView = ViewBindingUtils.findView(source, R.id.constraintLayout_info_payment, "field 'paymentInfoView'");
+        target.timePaymentBeforeText = Utils.findRequiredViewAsType(source, R.id.text_time_payment_before, "field 'timePaymentBeforeText'", TextView.class);
+        target.paymentInfoView = Utils.findRequiredView(source, R.id.constraintLayout_info_payment, "field 'paymentInfoView'");
         // Same pattern for the unique price: it is a field and a copy target, with the view kept
         // for unbind.
-        view = ViewBindingUtils.findView(source, R.id.text_unique_price, "field 'uniquePriceText' and method 'doCopyToClipboard'");
-        target.uniquePriceText = ViewBindingUtils.castView(view, R.id.text_unique_price, "field 'uniquePriceText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_unique_price, "field 'uniquePriceText' and method 'doCopyToClipboard'");
+        target.uniquePriceText = Utils.castView(view, R.id.text_unique_price, "field 'uniquePriceText'", TextView.class);
         uniquePriceView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -65,19 +65,19 @@ public class PaymentConfirmBankTransferV2Fragment_ViewBinding extends BaseFragme
                 target.doCopyToClipboard(p0);
             }
         });
-        target.productNameText = ViewBindingUtils.findViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-        target.productImage = ViewBindingUtils.findViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-        target.productPriceText = ViewBindingUtils.findViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-        target.productItemText = ViewBindingUtils.findViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
-        target.productItemImage = ViewBindingUtils.findViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
-        target.accountIdText = ViewBindingUtils.findViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-        target.accountUsernameText = ViewBindingUtils.findViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
-        target.accountEmailText = ViewBindingUtils.findViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-        target.productDetailVoucherView = ViewBindingUtils.findView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-        target.productDetailNonVoucherView = ViewBindingUtils.findView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+        target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+        target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+        target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+        target.productItemImage = Utils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
+        target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+        target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+        target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+        target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+        target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
         // The next button only needs a click handler and is not stored on the fragment, so no cast
         // is done.
-        view = ViewBindingUtils.findView(source, R.id.button_next, "method 'doNext'");
+        view = Utils.findRequiredView(source, R.id.button_next, "method 'doNext'");
         nextButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -39,7 +39,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
@@ -57,58 +57,58 @@ import org.apache.commons.lang3.StringUtils;
  * setInquiryListener. Taps on phone history entries arrive through ValueCallback.onProgress.
  */
 public class PaymentConfirmContactGopayFragment extends BaseFragment implements TopUpView, ValueCallback {
-    @BindView
+    @BindView(R.id.list_history_phone)
     RecyclerView rvHistoryPhone;
 
-    @BindView
+    @BindView(R.id.text_account_id)
     TextView accountIdText;
 
-    @BindView
+    @BindView(R.id.image_product_item)
     ImageView productItemImage;
 
-    @BindView
+    @BindView(R.id.text_account_email)
     TextView accountEmailText;
 
-    @BindView
+    @BindView(R.id.text_account_username)
     TextView accountUsernameText;
 
-    @BindView
+    @BindView(R.id.input_phone_number_gift)
     TextInputLayout phoneNumberGiftInputLayout;
 
-    @BindView
+    @BindView(R.id.text_product_item)
     TextView productItemText;
 
-    @BindView
+    @BindView(R.id.constraintLayout_non_voucher)
     View productDetailNonVoucherView;
 
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView productPriceText;
 
-    @BindView
+    @BindView(R.id.image_product)
     CircleImageView productImage;
 
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productNameText;
 
-    @BindView
+    @BindView(R.id.textView4)
     TextView accountUsernameTextField;
 
-    @BindView
+    @BindView(R.id.field_email)
     EditText emailField;
 
-    @BindView
+    @BindView(R.id.constraintLayout_voucher)
     View productDetailVoucherView;
 
-    @BindView
+    @BindView(R.id.field_phone_number_gift)
     EditText phoneNumberGiftField;
 
-    @BindView
+    @BindView(R.id.input_email)
     TextInputLayout emailInputLayout;
 
-    @BindView
+    @BindView(R.id.field_phone_number)
     EditText phoneNumberField;
 
-    @BindView
+    @BindView(R.id.group_input_contact_gift)
     Group contactGiftInputGroup;
 
     private PurchaseModel purchase;
@@ -223,9 +223,9 @@ public class PaymentConfirmContactGopayFragment extends BaseFragment implements 
                 // gift wording.
                 if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher() || purchase.getTournament() != null) {
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
 

@@ -17,7 +17,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's views and click handlers to the layout, and undoes that in unbind.
@@ -39,29 +39,29 @@ public class PaymentConfirmContactGopayFragment_ViewBinding extends BaseFragment
     this.target = target;
 
     View view;
-    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-    target.emailInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-    target.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-    target.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
-    target.productItemImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
-    target.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-    target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.productItemImage = Utils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
+    target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
     // Bound from the layout id textView4.
-    target.accountUsernameTextField = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView4, "field 'accountUsernameTextField'", TextView.class);
-    target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-    target.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-    target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
-    target.rvHistoryPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
-    target.phoneNumberGiftInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
-    target.phoneNumberGiftField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-    target.contactGiftInputGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+    target.accountUsernameTextField = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'accountUsernameTextField'", TextView.class);
+    target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    target.rvHistoryPhone = Utils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+    target.phoneNumberGiftInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
+    target.phoneNumberGiftField = Utils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+    target.contactGiftInputGroup = Utils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
 
     // Taps go through DebouncedClickListener rather than a plain listener. The confirm button runs
     // doInquiry.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doInquiry'");
+    view = Utils.findRequiredView(source, R.id.button_confirm, "method 'doInquiry'");
     confirmButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class PaymentConfirmContactGopayFragment_ViewBinding extends BaseFragment
       }
     });
 
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
     chooseContactButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -78,16 +78,16 @@ public class PaymentConfirmContactGopayFragment_ViewBinding extends BaseFragment
         // Both contact buttons call the same chooseContact with the tapped view cast to ImageView.
         // chooseContact tells them apart by view id, so the ids bound here must match the ones it
         // checks.
-        target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
 
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
     chooseContactGiftButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
-        target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
   }

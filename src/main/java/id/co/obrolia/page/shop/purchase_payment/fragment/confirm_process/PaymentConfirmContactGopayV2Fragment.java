@@ -37,7 +37,7 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
@@ -195,9 +195,9 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
             || purchase.getContactOption() != null) {
           if (purchase.getProduct().isVoucher() && purchase.isGift()) {
             emailInputLayout
-                .setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                .setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
           } else {
-            emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+            emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
           }
         }
       }

@@ -29,7 +29,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
@@ -115,9 +115,9 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
         if (purchase.getEmailOption() != null || purchase.getProduct().isVoucher()
             || purchase.getContactOption() != null) {
           if (purchase.getProduct().isVoucher() && purchase.isGift()) {
-            emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+            emailInput.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
           } else {
-            emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+            emailInput.setHint(ContentHelper.getTranslation("purchase_label_email"));
           }
         }
       }

@@ -27,7 +27,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
@@ -42,43 +42,43 @@ import purchase.callbacks.TelcoPurchaseCallback;
  */
 public class PaymentConfirmCreditCardV2Fragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.field_phone_number)
     EditText phoneNumberField;
 
-    @BindView
+    @BindView(R.id.field_email)
     EditText emailField;
 
-    @BindView
+    @BindView(R.id.inputLayout2)
     TextInputLayout emailInput;
 
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productNameText;
 
-    @BindView
+    @BindView(R.id.image_product)
     CircleImageView productImage;
 
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView productPriceText;
 
-    @BindView
+    @BindView(R.id.text_product_item)
     TextView productItemText;
 
-    @BindView
+    @BindView(R.id.image_product_item)
     ImageView productItemImage;
 
-    @BindView
+    @BindView(R.id.text_account_id)
     TextView accountIdText;
 
-    @BindView
+    @BindView(R.id.text_account_username)
     TextView accountUsernameText;
 
-    @BindView
+    @BindView(R.id.text_account_email)
     TextView accountEmailText;
 
-    @BindView
+    @BindView(R.id.constraintLayout_voucher)
     View productDetailVoucherView;
 
-    @BindView
+    @BindView(R.id.constraintLayout_non_voucher)
     View productDetailNonVoucherView;
 
     private PurchaseV2Model purchase;
@@ -145,9 +145,9 @@ public class PaymentConfirmCreditCardV2Fragment extends BaseFragment {
                 // to pick its label.
                 if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher() || purchase.getTournament() != null) {
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInput.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInput.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInput.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
             }

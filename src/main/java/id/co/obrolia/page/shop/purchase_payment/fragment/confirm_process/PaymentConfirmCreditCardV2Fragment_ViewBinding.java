@@ -15,7 +15,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PaymentConfirmCreditCardV2Fragment and routes the contact and confirm buttons
@@ -36,20 +36,20 @@ public class PaymentConfirmCreditCardV2Fragment_ViewBinding extends BaseFragment
 
     this.target = target;
 
-    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.field_phone_number, "field 'phoneNumberField'", EditText.class);
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.field_email, "field 'emailField'", EditText.class);
-    target.emailInput = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.inputLayout2, "field 'emailInput'", TextInputLayout.class);
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_product_name, "field 'productNameText'", TextView.class);
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.image_product, "field 'productImage'", CircleImageView.class);
-    target.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_product_price, "field 'productPriceText'", TextView.class);
-    target.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_product_item, "field 'productItemText'", TextView.class);
-    target.productItemImage = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.image_product_item, "field 'productItemImage'", ImageView.class);
-    target.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_account_id, "field 'accountIdText'", TextView.class);
-    target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_account_username, "field 'accountUsernameText'", TextView.class);
-    target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_account_email, "field 'accountEmailText'", TextView.class);
-    target.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.IdResources.constraintLayout_voucher, "field 'productDetailVoucherView'");
-    target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.IdResources.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
-    chooseContactButton = ViewBindingUtils.findRequiredView(source, R.IdResources.button_choose_contact, "method 'chooseContact'");
+    target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.emailInput = Utils.findRequiredViewAsType(source, R.id.inputLayout2, "field 'emailInput'", TextInputLayout.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.productItemImage = Utils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
+    target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    chooseContactButton = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
     // The listener keeps the final target parameter, so the fragment stays reachable until unbind
     // detaches it.
     chooseContactButton.setOnClickListener(new DebouncedClickListener() {
@@ -58,7 +58,7 @@ public class PaymentConfirmCreditCardV2Fragment_ViewBinding extends BaseFragment
         target.chooseContact();
       }
     });
-    confirmButton = ViewBindingUtils.findRequiredView(source, R.IdResources.button_confirm, "method 'doPay'");
+    confirmButton = Utils.findRequiredView(source, R.id.button_confirm, "method 'doPay'");
     confirmButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {

@@ -12,7 +12,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PaymentConfirmGopayFragment and wires its single open-app button to doPay.
@@ -29,19 +29,19 @@ public class PaymentConfirmGopayFragment_ViewBinding extends BaseFragment_ViewBi
 
     this.target = target;
 
-    target.barcodeView = ViewBindingUtils.findRequiredView(source, R.IdResources.constraintLayout_barcode, "field 'barcodeView'");
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_product_name, "field 'productNameText'", TextView.class);
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.image_product, "field 'productImage'", CircleImageView.class);
-    target.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_product_price, "field 'productPriceText'", TextView.class);
-    target.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_product_item, "field 'productItemText'", TextView.class);
-    target.productItemImage = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.image_product_item, "field 'productItemImage'", ImageView.class);
-    target.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_account_id, "field 'accountIdText'", TextView.class);
-    target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_account_username, "field 'accountUsernameText'", TextView.class);
-    target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_account_email, "field 'accountEmailText'", TextView.class);
-    target.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.IdResources.constraintLayout_voucher, "field 'productDetailVoucherView'");
-    target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.IdResources.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
-    target.barcodeImage = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.image_barcode, "field 'barcodeImage'", ImageView.class);
-    openAppButton = ViewBindingUtils.findRequiredView(source, R.IdResources.btnOpenApp, "method 'doPay'");
+    target.barcodeView = Utils.findRequiredView(source, R.id.constraintLayout_barcode, "field 'barcodeView'");
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.productItemImage = Utils.findRequiredViewAsType(source, R.id.image_product_item, "field 'productItemImage'", ImageView.class);
+    target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    target.barcodeImage = Utils.findRequiredViewAsType(source, R.id.image_barcode, "field 'barcodeImage'", ImageView.class);
+    openAppButton = Utils.findRequiredView(source, R.id.btnOpenApp, "method 'doPay'");
     // The listener captures the final target parameter and keeps the fragment reachable until
     // unbind removes it.
     openAppButton.setOnClickListener(new DebouncedClickListener() {

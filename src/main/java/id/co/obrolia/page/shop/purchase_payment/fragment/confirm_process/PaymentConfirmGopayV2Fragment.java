@@ -35,29 +35,29 @@ import purchase.callbacks.TelcoPurchaseCallback;
  * the settlement response, and its open-app button hands the deeplink to the GoPay app.
  */
 public class PaymentConfirmGopayV2Fragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.constraintLayout_barcode)
     View barcodeView;
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productNameText;
-    @BindView
+    @BindView(R.id.image_product)
     CircleImageView productImage;
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView productPriceText;
-    @BindView
+    @BindView(R.id.text_product_item)
     TextView productItemText;
-    @BindView
+    @BindView(R.id.image_product_item)
     ImageView productItemImage;
-    @BindView
+    @BindView(R.id.text_account_id)
     TextView accountIdText;
-    @BindView
+    @BindView(R.id.text_account_username)
     TextView accountUsernameText;
-    @BindView
+    @BindView(R.id.text_account_email)
     TextView accountEmailText;
-    @BindView
+    @BindView(R.id.constraintLayout_voucher)
     View productDetailVoucherView;
-    @BindView
+    @BindView(R.id.constraintLayout_non_voucher)
     View productDetailNonVoucherView;
-    @BindView
+    @BindView(R.id.image_barcode)
     ImageView barcodeImage;
 
     private PurchaseV2Model purchase;

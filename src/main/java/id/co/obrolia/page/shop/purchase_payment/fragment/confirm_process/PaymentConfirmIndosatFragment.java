@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.preference.Auth0Preference;
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -45,7 +45,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSanitizer;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
@@ -70,52 +70,52 @@ import purchase.callbacks.PurchaseCallback;
 public class PaymentConfirmIndosatFragment extends BaseFragment implements
     IndosatView, ValueCallback {
 
-  @BindView
+  @BindView(R.id.constraintLayout_voucher)
   View productDetailVoucherView;
-  @BindView
+  @BindView(R.id.constraintLayout_non_voucher)
   View productDetailNonVoucherView;
-  @BindView
+  @BindView(R.id.text_product_name)
   TextView productNameText;
-  @BindView
+  @BindView(R.id.image_product)
   CircleImageView productImage;
-  @BindView
+  @BindView(R.id.text_product_price)
   TextView productPriceText;
-  @BindView
+  @BindView(R.id.text_product_item)
   TextView productItemText;
-  @BindView
+  @BindView(R.id.tv_total_price)
   TextView totalPriceText;
-  @BindView
+  @BindView(R.id.text_account_id)
   TextView accountIdText;
-  @BindView
+  @BindView(R.id.text_account_username)
   TextView accountUsernameText;
-  @BindView
+  @BindView(R.id.text_account_email)
   TextView accountEmailText;
-  @BindView
+  @BindView(R.id.input_phone_number)
   TextInputLayout phoneNumberInputLayout;
-  @BindView
+  @BindView(R.id.input_phone_number_gift)
   TextInputLayout phoneNumberGiftInputLayout;
-  @BindView
+  @BindView(R.id.input_email)
   TextInputLayout emailInputLayout;
-  @BindView
+  @BindView(R.id.field_phone_number)
   EditText phoneNumberField;
-  @BindView
+  @BindView(R.id.field_phone_number_gift)
   EditText phoneNumberGiftField;
-  @BindView
+  @BindView(R.id.field_email)
   EditText emailField;
-  @BindView
+  @BindView(R.id.layout_total_price_section)
   ConstraintLayout totalPriceLayout;
-  @BindView
+  @BindView(R.id.group_input_contact_gift)
   Group contactGiftInputGroup;
-  @BindView
+  @BindView(R.id.list_history_phone)
   RecyclerView rvHistoryPhone;
-  @BindString
+  @BindString(R.string.purchase_message_not_indosat_operator_code)
   String notIndosatOperatorCode;
   private PurchaseModel purchase;
   private PurchaseCallback paymentListener;
   private IndosatContentPresenter presenter;
 
   private Auth0Preference auth0Preference = AppApplication.getAppComponent().getAuth0Preference();
-  private c_2 credentialsManager =
+  private SecureCredentialsManager credentialsManager =
       AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
   private CredentialManager loadingDialog;
@@ -262,9 +262,9 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
         if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()) {
           if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
             emailInputLayout.setHint(
-                LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                ContentHelper.getTranslation("purchase_label_email_gift"));
           } else {
-            emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+            emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
           }
         }
 

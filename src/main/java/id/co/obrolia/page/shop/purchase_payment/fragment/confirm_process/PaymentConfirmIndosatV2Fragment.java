@@ -25,7 +25,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -48,7 +48,7 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
@@ -115,7 +115,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
     String notIndosatOperatorCode;
 
     private Auth0Preference appStore = AppApplication.getAppComponent().getAuth0Preference();
-    private c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private CredentialManager loadingDialog;
     private TelcoPurchaseCallback callback;
     private PurchaseV2Model purchase;
@@ -311,9 +311,9 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
                 // as required.
                 if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()) {
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
 

@@ -36,7 +36,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSanitizer;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
@@ -58,43 +58,43 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
      * These fields are package-private because the binding class in this package assigns and
      * clears them directly. They are null before binding and after unbind.
      */
-    @BindView(R.IdResources.input_phone_number)
+    @BindView(R.id.input_phone_number)
     TextInputLayout phoneNumberInputLayout;
-    @BindView(R.IdResources.input_email)
+    @BindView(R.id.input_email)
     TextInputLayout emailInputLayout;
-    @BindView(R.IdResources.field_phone_number)
+    @BindView(R.id.field_phone_number)
     EditText phoneNumberField;
-    @BindView(R.IdResources.field_email)
+    @BindView(R.id.field_email)
     EditText emailField;
-    @BindView(R.IdResources.text_product_name)
+    @BindView(R.id.text_product_name)
     TextView productNameText;
-    @BindView(R.IdResources.image_product)
+    @BindView(R.id.image_product)
     CircleImageView productImage;
-    @BindView(R.IdResources.text_account_id)
+    @BindView(R.id.text_account_id)
     TextView accountIdText;
-    @BindView(R.IdResources.text_product_price)
+    @BindView(R.id.text_product_price)
     TextView productPriceText;
-    @BindView(R.IdResources.text_product_item)
+    @BindView(R.id.text_product_item)
     TextView productItemText;
-    @BindView(R.IdResources.text_account_username)
+    @BindView(R.id.text_account_username)
     TextView accountUsernameText;
-    @BindView(R.IdResources.text_account_email)
+    @BindView(R.id.text_account_email)
     TextView accountEmailText;
-    @BindView(R.IdResources.constraintLayout_voucher)
+    @BindView(R.id.constraintLayout_voucher)
     View productDetailVoucherView;
-    @BindView(R.IdResources.constraintLayout_non_voucher)
+    @BindView(R.id.constraintLayout_non_voucher)
     View productDetailNonVoucherView;
-    @BindView(R.IdResources.list_history_phone)
+    @BindView(R.id.list_history_phone)
     RecyclerView rvHistoryPhone;
-    @BindView(R.IdResources.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView totalPriceText;
-    @BindView(R.IdResources.layout_total_price_section)
+    @BindView(R.id.layout_total_price_section)
     ConstraintLayout totalPriceLayout;
-    @BindView(R.IdResources.input_phone_number_gift)
+    @BindView(R.id.input_phone_number_gift)
     TextInputLayout phoneNumberGiftInputLayout;
-    @BindView(R.IdResources.field_phone_number_gift)
+    @BindView(R.id.field_phone_number_gift)
     EditText phoneNumberGiftField;
-    @BindView(R.IdResources.group_input_contact_gift)
+    @BindView(R.id.group_input_contact_gift)
     Group contactGiftInputGroup;
 
     private PurchaseCallback listener;
@@ -217,9 +217,9 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
                 // layout's own hint stays. A gifted voucher gets the gift label.
                 if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()) {
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
 
@@ -240,19 +240,19 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
      * onActivityResult and onRequestPermissionsResult use the same values, so change them
      * together.
      */
-    @OnClick({R.IdResources.button_choose_contact, R.IdResources.button_choose_contact_gift})
+    @OnClick({R.id.button_choose_contact, R.id.button_choose_contact_gift})
     public void chooseContact(ImageView view) {
         if (getContext() != null) {
             if (PermissionHelper.hasPermission(getContext(), Manifest.permission.READ_CONTACTS)) {
-                if (view.getId() == R.IdResources.button_choose_contact) {
+                if (view.getId() == R.id.button_choose_contact) {
                     startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
-                } else if (view.getId() == R.IdResources.button_choose_contact_gift) {
+                } else if (view.getId() == R.id.button_choose_contact_gift) {
                     startActivityForResult(ContactPickerHelper.createPickContactIntent(), 11);
                 }
             } else {
-                if (view.getId() == R.IdResources.button_choose_contact) {
+                if (view.getId() == R.id.button_choose_contact) {
                     PermissionHelper.requestFragmentPermissions(getActivity(), this, 100, Manifest.permission.READ_CONTACTS);
-                } else if (view.getId() == R.IdResources.button_choose_contact_gift) {
+                } else if (view.getId() == R.id.button_choose_contact_gift) {
                     PermissionHelper.requestFragmentPermissions(getActivity(), this, 101, Manifest.permission.READ_CONTACTS);
                 }
             }
@@ -262,7 +262,7 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
     /**
      * Does nothing without a listener. The phone check must pass before the email is looked at.
      */
-    @OnClick(R.IdResources.button_confirm)
+    @OnClick(R.id.button_confirm)
     public void doConfirmPayment() {
         if (listener != null) {
             String phoneNumber = phoneNumberField.getText().toString();

@@ -18,7 +18,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * View binding for {@link id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmLinkAjaFragment}.
@@ -46,45 +46,45 @@ public class PaymentConfirmLinkAjaFragment_ViewBinding extends BaseFragment_View
         super(fragment, view);
         this.fragment = fragment;
         View view2;
-        fragment.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.field_phone_number, "field 'phoneNumberField'", EditText.class);
-        fragment.emailField = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.field_email, "field 'emailField'", EditText.class);
-        fragment.phoneNumberInputLayout = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
-        fragment.emailInputLayout = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.input_email, "field 'emailInputLayout'", TextInputLayout.class);
-        fragment.productNameText = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.text_product_name, "field 'productNameText'", TextView.class);
-        fragment.productImage = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.image_product, "field 'productImage'", CircleImageView.class);
-        fragment.productPriceText = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.text_product_price, "field 'productPriceText'", TextView.class);
-        fragment.productItemText = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.text_product_item, "field 'productItemText'", TextView.class);
-        fragment.accountIdText = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.text_account_id, "field 'accountIdText'", TextView.class);
-        fragment.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.text_account_username, "field 'accountUsernameText'", TextView.class);
-        fragment.accountEmailText = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.text_account_email, "field 'accountEmailText'", TextView.class);
-        fragment.productDetailVoucherView = ViewBindingUtils.findRequiredView(view, R.IdResources.constraintLayout_voucher, "field 'productDetailVoucherView'");
-        fragment.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(view, R.IdResources.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
-        fragment.rvHistoryPhone = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
-        fragment.totalPriceText = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.tv_total_price, "field 'totalPriceText'", TextView.class);
-        fragment.totalPriceLayout = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
-        fragment.phoneNumberGiftInputLayout = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
-        fragment.phoneNumberGiftField = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-        fragment.contactGiftInputGroup = ViewBindingUtils.findRequiredViewAsType(view, R.IdResources.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+        fragment.phoneNumberField = Utils.findRequiredViewAsType(view, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+        fragment.emailField = Utils.findRequiredViewAsType(view, R.id.field_email, "field 'emailField'", EditText.class);
+        fragment.phoneNumberInputLayout = Utils.findRequiredViewAsType(view, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
+        fragment.emailInputLayout = Utils.findRequiredViewAsType(view, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
+        fragment.productNameText = Utils.findRequiredViewAsType(view, R.id.text_product_name, "field 'productNameText'", TextView.class);
+        fragment.productImage = Utils.findRequiredViewAsType(view, R.id.image_product, "field 'productImage'", CircleImageView.class);
+        fragment.productPriceText = Utils.findRequiredViewAsType(view, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+        fragment.productItemText = Utils.findRequiredViewAsType(view, R.id.text_product_item, "field 'productItemText'", TextView.class);
+        fragment.accountIdText = Utils.findRequiredViewAsType(view, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+        fragment.accountUsernameText = Utils.findRequiredViewAsType(view, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+        fragment.accountEmailText = Utils.findRequiredViewAsType(view, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+        fragment.productDetailVoucherView = Utils.findRequiredView(view, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+        fragment.productDetailNonVoucherView = Utils.findRequiredView(view, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+        fragment.rvHistoryPhone = Utils.findRequiredViewAsType(view, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+        fragment.totalPriceText = Utils.findRequiredViewAsType(view, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+        fragment.totalPriceLayout = Utils.findRequiredViewAsType(view, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+        fragment.phoneNumberGiftInputLayout = Utils.findRequiredViewAsType(view, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
+        fragment.phoneNumberGiftField = Utils.findRequiredViewAsType(view, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+        fragment.contactGiftInputGroup = Utils.findRequiredViewAsType(view, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
         // Both contact buttons route to chooseContact. castParam hands over the clicked view as
         // the ImageView parameter, and the fragment branches on its id.
-        view2 = ViewBindingUtils.findRequiredView(view, R.IdResources.button_choose_contact, "method 'chooseContact'");
+        view2 = Utils.findRequiredView(view, R.id.button_choose_contact, "method 'chooseContact'");
         chooseContactButton = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                fragment.chooseContact(ViewBindingUtils.castParam(view, "doClick", 0, "chooseContact", 0, ImageView.class));
+                fragment.chooseContact(Utils.castParam(view, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
-        view2 = ViewBindingUtils.findRequiredView(view, R.IdResources.button_choose_contact_gift, "method 'chooseContact'");
+        view2 = Utils.findRequiredView(view, R.id.button_choose_contact_gift, "method 'chooseContact'");
         chooseContactGiftButton = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                fragment.chooseContact(ViewBindingUtils.castParam(view, "doClick", 0, "chooseContact", 0, ImageView.class));
+                fragment.chooseContact(Utils.castParam(view, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
         // doConfirmPayment takes no view argument, so no cast is needed here.
-        view2 = ViewBindingUtils.findRequiredView(view, R.IdResources.button_confirm, "method 'doConfirmPayment'");
+        view2 = Utils.findRequiredView(view, R.id.button_confirm, "method 'doConfirmPayment'");
         confirmButton = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -36,7 +36,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
@@ -183,7 +183,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getName());
 
-                ImageHelper.loadImage(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
 
                 productItemText.setText(purchaseModel.getItem().getName());
 

@@ -36,7 +36,7 @@ import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.FieldValidator;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.TextSpanHelper;
@@ -59,43 +59,43 @@ import app.telco.adapter.HistoryPhoneAdapter;
  * arrive through onProgress.
  */
 public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCallback {
-    @BindView
+    @BindView(R.id.field_phone_number)
     EditText phoneNumberField;
-    @BindView
+    @BindView(R.id.input_phone_number)
     TextInputLayout phoneNumberInputLayout;
-    @BindView
+    @BindView(R.id.input_email)
     TextInputLayout emailInputLayout;
-    @BindView
+    @BindView(R.id.field_email)
     EditText emailField;
-    @BindView
+    @BindView(R.id.text_product_name)
     TextView productNameText;
-    @BindView
+    @BindView(R.id.image_product)
     CircleImageView productImage;
-    @BindView
+    @BindView(R.id.text_product_price)
     TextView productPriceText;
-    @BindView
+    @BindView(R.id.text_product_item)
     TextView productItemText;
-    @BindView
+    @BindView(R.id.text_account_id)
     TextView accountIdText;
-    @BindView
+    @BindView(R.id.text_account_username)
     TextView accountUsernameText;
-    @BindView
+    @BindView(R.id.text_account_email)
     TextView accountEmailText;
-    @BindView
+    @BindView(R.id.constraintLayout_voucher)
     View productDetailVoucherView;
-    @BindView
+    @BindView(R.id.constraintLayout_non_voucher)
     View productDetailNonVoucherView;
-    @BindView
+    @BindView(R.id.list_history_phone)
     RecyclerView rvHistoryPhone;
-    @BindView
+    @BindView(R.id.tv_total_price)
     TextView totalPriceText;
-    @BindView
+    @BindView(R.id.layout_total_price_section)
     ConstraintLayout totalPriceLayout;
-    @BindView
+    @BindView(R.id.input_phone_number_gift)
     TextInputLayout phoneNumberGiftInputLayout;
-    @BindView
+    @BindView(R.id.field_phone_number_gift)
     EditText phoneNumberGiftField;
-    @BindView
+    @BindView(R.id.group_input_contact_gift)
     Group contactGiftInputGroup;
 
     private PurchaseModel purchaseModel;
@@ -159,7 +159,7 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
             purchaseModel = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getName());
-                ImageHelper.loadImage(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
                 productItemText.setText(purchaseModel.getItem().getLabel());
                 accountEmailText.setText(purchaseModel.getAccountEmail());
                 // A positive discount shows the discounted price; zero or less shows the normal
@@ -273,15 +273,15 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
 
         boolean granted = PermissionHelper.hasPermission(getContext(), Manifest.permission.READ_CONTACTS);
         if (granted) {
-            if (v.getId() == R.ViewIds.button_choose_contact) {
+            if (v.getId() == R.id.button_choose_contact) {
                 startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
-            } else if (v.getId() == R.ViewIds.button_choose_contact_gift) {
+            } else if (v.getId() == R.id.button_choose_contact_gift) {
                 startActivityForResult(ContactPickerHelper.createPickContactIntent(), 11);
             }
         } else {
-            if (v.getId() == R.ViewIds.button_choose_contact) {
+            if (v.getId() == R.id.button_choose_contact) {
                 PermissionHelper.requestPermission(getActivity(), this, 100, Manifest.permission.READ_CONTACTS);
-            } else if (v.getId() == R.ViewIds.button_choose_contact_gift) {
+            } else if (v.getId() == R.id.button_choose_contact_gift) {
                 PermissionHelper.requestPermission(getActivity(), this, 101, Manifest.permission.READ_CONTACTS);
             }
         }

@@ -36,7 +36,7 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
@@ -199,9 +199,9 @@ public class PaymentConfirmOvoV2Fragment extends BaseFragment implements ValueCa
                 // condition for its required-email rule.
                 if (null != purchase.getTournamentInvoice() || purchase.getProduct().isVoucher()) {
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
 

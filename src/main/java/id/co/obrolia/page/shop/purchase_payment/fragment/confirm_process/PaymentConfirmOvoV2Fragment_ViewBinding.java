@@ -18,7 +18,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers to a view hierarchy. unbind reverses this and may
@@ -43,45 +43,45 @@ public class PaymentConfirmOvoV2Fragment_ViewBinding extends BaseFragment_ViewBi
     // All fields are assigned before any click listener is attached, so no handler can run against
     // an unassigned field.
     View view;
-    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-    target.phoneNumberInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
-    target.emailInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-    target.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-    target.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
-    target.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-    target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
-    target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-    target.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-    target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
-    target.rvHistoryPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
-    target.totalPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
-    target.totalPriceLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
-    target.phoneNumberGiftInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
-    target.phoneNumberGiftField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-    target.contactGiftInputGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+    target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.phoneNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    target.rvHistoryPhone = Utils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+    target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+    target.totalPriceLayout = Utils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+    target.phoneNumberGiftInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
+    target.phoneNumberGiftField = Utils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+    target.contactGiftInputGroup = Utils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
     // Both contact buttons call chooseContact, which tells them apart by view id. The clicked view
     // is passed on as an ImageView.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
     viewChooseContact = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
-        target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
     viewChooseContactGift = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
-        target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
     // The confirm button only triggers doConfirmPayment; all checks happen in the fragment.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
+    view = Utils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
     viewConfirm = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -25,7 +25,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -46,7 +46,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
@@ -117,7 +117,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
     String notSmartfrenOperatorCode;
 
     private Auth0Preference auth0Preference = AppApplication.getAppComponent().getAuth0Preference();
-    private c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
 
     /**
      * Default comma-separated prefix list, in both 08xx and +628xx form. showContent replaces it
@@ -290,9 +290,9 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                 // the email validator.
                 if ((purchaseModel.getEmailSetting() != null) || purchaseModel.getProduct().isVoucher()){
                     if (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()){
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     }else{
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
 

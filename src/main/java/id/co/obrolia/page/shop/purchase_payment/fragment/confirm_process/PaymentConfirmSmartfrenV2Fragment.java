@@ -47,7 +47,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSanitizer;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.PermissionHelper;
@@ -114,7 +114,7 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
     private PurchaseV2Model purchase;
     private TelcoPurchaseCallback confirmListener;
     private BoosterModule appComponent = AppApplication.getAppComponent();
-    private com.auth0.android.authentication.storage.c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private com.auth0.android.authentication.storage.SecureCredentialsManager credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private TransactionInquiryResponse transactionInquiryResponse;
     private HistoryPhoneAdapter adapter;
     private CredentialManager loadingDialog;
@@ -306,8 +306,8 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
                 // The hint is replaced only for tournament voucher purchases; others keep the
                 // layout's hint.
                 if (purchase.getTournamentInvoice() != null && purchase.getProduct().isVoucher()) {
-                    if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
-                    else emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+                    if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
+                    else emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                 }
 
                 if(purchase.isFlagGifting()) {

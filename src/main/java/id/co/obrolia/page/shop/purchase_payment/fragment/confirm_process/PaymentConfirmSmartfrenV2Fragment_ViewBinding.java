@@ -20,7 +20,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PaymentConfirmSmartfrenV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     private PaymentConfirmSmartfrenV2Fragment target;
@@ -35,29 +35,29 @@ public class PaymentConfirmSmartfrenV2Fragment_ViewBinding extends BaseFragment_
 
         // Every view read by the fragment is looked up as required, so each id must exist in the
         // layout with the stated type.
-        target.phoneNumberInputLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
-        target.emailInputLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
-        target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-        target.emailField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_email, "field 'emailField'", EditText.class);
-        target.productNameText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_product_name, "field 'productNameText'", TextView.class);
-        target.productImage = ViewBindingUtils.findRequiredViewAsType(view, R.id.image_product, "field 'productImage'", CircleImageView.class);
-        target.productPriceText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-        target.productItemText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_product_item, "field 'productItemText'", TextView.class);
-        target.accountIdText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-        target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
-        target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-        target.productDetailVoucherView = ViewBindingUtils.findRequiredView(view, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-        target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(view, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
-        target.rvHistoryPhone = ViewBindingUtils.findRequiredViewAsType(view, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+        target.phoneNumberInputLayout = Utils.findRequiredViewAsType(view, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
+        target.emailInputLayout = Utils.findRequiredViewAsType(view, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
+        target.phoneNumberField = Utils.findRequiredViewAsType(view, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+        target.emailField = Utils.findRequiredViewAsType(view, R.id.field_email, "field 'emailField'", EditText.class);
+        target.productNameText = Utils.findRequiredViewAsType(view, R.id.text_product_name, "field 'productNameText'", TextView.class);
+        target.productImage = Utils.findRequiredViewAsType(view, R.id.image_product, "field 'productImage'", CircleImageView.class);
+        target.productPriceText = Utils.findRequiredViewAsType(view, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+        target.productItemText = Utils.findRequiredViewAsType(view, R.id.text_product_item, "field 'productItemText'", TextView.class);
+        target.accountIdText = Utils.findRequiredViewAsType(view, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+        target.accountUsernameText = Utils.findRequiredViewAsType(view, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+        target.accountEmailText = Utils.findRequiredViewAsType(view, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+        target.productDetailVoucherView = Utils.findRequiredView(view, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+        target.productDetailNonVoucherView = Utils.findRequiredView(view, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+        target.rvHistoryPhone = Utils.findRequiredViewAsType(view, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
 
-        target.totalPriceText = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
-        target.totalPriceLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+        target.totalPriceText = Utils.findRequiredViewAsType(view, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+        target.totalPriceLayout = Utils.findRequiredViewAsType(view, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
 
-        target.phoneNumberGiftInputLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
-        target.phoneNumberGiftField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-        target.contactGiftInputGroup = ViewBindingUtils.findRequiredViewAsType(view, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+        target.phoneNumberGiftInputLayout = Utils.findRequiredViewAsType(view, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
+        target.phoneNumberGiftField = Utils.findRequiredViewAsType(view, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+        target.contactGiftInputGroup = Utils.findRequiredViewAsType(view, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
 
-        this.confirmButton = ViewBindingUtils.findRequiredView(view, R.id.button_confirm, "method 'doConfirmPayment'");
+        this.confirmButton = Utils.findRequiredView(view, R.id.button_confirm, "method 'doConfirmPayment'");
         // Taps reach doConfirmPayment only through onDebouncedClick, not on every raw click.
         confirmButton.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -66,20 +66,20 @@ public class PaymentConfirmSmartfrenV2Fragment_ViewBinding extends BaseFragment_
             }
         });
 
-        this.chooseContactButton = ViewBindingUtils.findRequiredView(view, R.id.button_choose_contact, "method 'chooseContact'");
+        this.chooseContactButton = Utils.findRequiredView(view, R.id.button_choose_contact, "method 'chooseContact'");
         chooseContactButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
                 // The clicked view is cast to ImageView, so both contact buttons must be
                 // ImageViews in the layout. chooseContact then tells them apart by id.
-                target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+                target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
-        this.chooseContactGiftButton = ViewBindingUtils.findRequiredView(view, R.id.button_choose_contact_gift, "method 'chooseContact'");
+        this.chooseContactGiftButton = Utils.findRequiredView(view, R.id.button_choose_contact_gift, "method 'chooseContact'");
         chooseContactGiftButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                target.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+                target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
 

@@ -27,7 +27,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -52,7 +52,7 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
@@ -153,7 +153,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
      * be ready before any instance is created.
      */
     private Auth0Preference appConfig = AppApplication.getAppComponent().getAuth0Preference();
-    private c_2 authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager authStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference userSession = AppApplication.getAppComponent().getAppPreference();
     private TransactionInquiryResponse inquiry; // hasil inquiry metode SMS/OTP
     // Channel OTP Telkomsel dari API
@@ -313,7 +313,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     @Override
     public void showTooManyRequests() {
         // Tampilkan error "sistem sibuk"
-        ToastHelper.Companion.showToast(getActivity(), ToastType.ERROR, LocalizationHelper.getTranslation("error_system_is_busy"), Toast.LENGTH_SHORT);
+        ToastHelper.Companion.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("error_system_is_busy"), Toast.LENGTH_SHORT);
     }
 
     // Sembunyikan popup konfirmasi pembayaran
@@ -377,7 +377,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
             }
         } else {
             // Nomor tidak ditemukan di profil user, tampilkan error
-            ToastHelper.Companion.showToast(getActivity(), ToastType.ERROR, LocalizationHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
+            ToastHelper.Companion.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
         }
     }
 
@@ -899,7 +899,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                         // User belum login: tampilkan pesan "perlu login dulu"
                         ToastHelper.Companion.showToast(getActivity(),
                                 ToastType.WARNING,
-                                LocalizationHelper.getTranslation("purchase_message_login_to_use_pin"),
+                                ContentHelper.getTranslation("purchase_message_login_to_use_pin"),
                                 Toast.LENGTH_SHORT);
                     }
                     // Log event pembuatan PIN (hanya jika user belum punya PIN)

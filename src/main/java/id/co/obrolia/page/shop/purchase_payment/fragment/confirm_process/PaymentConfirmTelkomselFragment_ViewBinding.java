@@ -21,7 +21,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout's views into the fragment's fields, wires the click handlers, and loads one
@@ -38,27 +38,27 @@ public class PaymentConfirmTelkomselFragment_ViewBinding extends BaseFragment_Vi
         this.fragment = fragment;
         // Each lookup below is required, so the layout passed as source must contain every id that
         // is bound here.
-        fragment.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_phone_number, "field 'phoneNumberField'", EditText.class);
-        fragment.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_email, "field 'emailField'", EditText.class);
-        fragment.phoneNumberInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
-        fragment.emailInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.input_email, "field 'emailInputLayout'", TextInputLayout.class);
-        fragment.confirmPaymentView = ViewBindingUtils.findRequiredView(source, R.ViewIds.constraintLayout_confirm_payment, "field 'confirmPaymentView'");
-        fragment.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_product_name, "field 'productNameText'", TextView.class);
-        fragment.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.image_product, "field 'productImage'", CircleImageView.class);
-        fragment.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_product_price, "field 'productPriceText'", TextView.class);
-        fragment.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_product_item, "field 'productItemText'", TextView.class);
-        fragment.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_account_id, "field 'accountIdText'", TextView.class);
-        fragment.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_account_username, "field 'accountUsernameText'", TextView.class);
-        fragment.totalPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.tv_total_price, "field 'totalPriceText'", TextView.class);
-        fragment.totalPriceLayout = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
-        fragment.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_account_email, "field 'accountEmailText'", TextView.class);
-        fragment.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.ViewIds.constraintLayout_voucher, "field 'productDetailVoucherView'");
-        fragment.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.ViewIds.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+        fragment.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+        fragment.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+        fragment.phoneNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
+        fragment.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
+        fragment.confirmPaymentView = Utils.findRequiredView(source, R.id.constraintLayout_confirm_payment, "field 'confirmPaymentView'");
+        fragment.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+        fragment.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+        fragment.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+        fragment.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+        fragment.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+        fragment.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+        fragment.totalPriceText = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+        fragment.totalPriceLayout = Utils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+        fragment.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+        fragment.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+        fragment.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
 
         View view;
 
-        view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_confirm_via_otp, "field 'confirmOtpButton' and method 'doConfirmPayment'");
-        fragment.confirmOtpButton = ViewBindingUtils.castView(view, R.ViewIds.button_confirm_via_otp, "field 'confirmOtpButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_confirm_via_otp, "field 'confirmOtpButton' and method 'doConfirmPayment'");
+        fragment.confirmOtpButton = Utils.castView(view, R.id.button_confirm_via_otp, "field 'confirmOtpButton'", Button.class);
         // Kept only so unbind can detach this listener; the field on the fragment is separate.
         confirmOtpView = view;
         view.setOnClickListener(new DebouncedClickListener() {
@@ -66,47 +66,47 @@ public class PaymentConfirmTelkomselFragment_ViewBinding extends BaseFragment_Vi
             public void onDebouncedClick(View p0) {
                 // Four buttons (OTP, SMS, confirm, PIN) share doConfirmPayment, so the clicked
                 // view is passed on, cast to Button, letting the handler tell which one fired.
-                fragment.doConfirmPayment(ViewBindingUtils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
+                fragment.doConfirmPayment(Utils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_confirm_via_sms, "field 'confirmSmsButton' and method 'doConfirmPayment'");
-        fragment.confirmSmsButton = ViewBindingUtils.castView(view, R.ViewIds.button_confirm_via_sms, "field 'confirmSmsButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_confirm_via_sms, "field 'confirmSmsButton' and method 'doConfirmPayment'");
+        fragment.confirmSmsButton = Utils.castView(view, R.id.button_confirm_via_sms, "field 'confirmSmsButton'", Button.class);
         confirmSmsView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                fragment.doConfirmPayment(ViewBindingUtils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
+                fragment.doConfirmPayment(Utils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
             }
         });
 
-        fragment.phoneNumberGiftInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
-        fragment.phoneNumberGiftField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-        fragment.contactGiftInputGroup = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
-        fragment.rvHistoryPhone = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+        fragment.phoneNumberGiftInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
+        fragment.phoneNumberGiftField = Utils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+        fragment.contactGiftInputGroup = Utils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+        fragment.rvHistoryPhone = Utils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
 
-        view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_choose_contact, "method 'chooseContact'");
+        view = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
         chooseContactView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
                 // Both contact pickers call chooseContact with the tapped ImageView, so the
                 // handler can tell the own-number picker from the gift picker.
-                fragment.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+                fragment.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_choose_contact_gift, "method 'chooseContact'");
+        view = Utils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
         chooseContactGiftView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                fragment.chooseContact(ViewBindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+                fragment.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
             }
         });
 
         // A tap on the transparent view hides the confirm-payment panel.
-        view = ViewBindingUtils.findRequiredView(source, R.ViewIds.view_transparent, "method 'doHideConfirmPaymentView'");
+        view = Utils.findRequiredView(source, R.id.view_transparent, "method 'doHideConfirmPaymentView'");
         transparentView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -117,21 +117,21 @@ public class PaymentConfirmTelkomselFragment_ViewBinding extends BaseFragment_Vi
 
         // This button and the PIN button get no fragment field; only their listeners are bound,
         // and the stored view exists just for unbind.
-        view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_confirm, "method 'doConfirmPayment'");
+        view = Utils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
         confirmButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                fragment.doConfirmPayment(ViewBindingUtils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
+                fragment.doConfirmPayment(Utils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
             }
         });
 
-        view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_confirm_via_pin, "method 'doConfirmPayment'");
+        view = Utils.findRequiredView(source, R.id.button_confirm_via_pin, "method 'doConfirmPayment'");
         confirmPinView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View p0) {
-                fragment.doConfirmPayment(ViewBindingUtils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
+                fragment.doConfirmPayment(Utils.castParam(p0, "doClick", 0, "doConfirmPayment", 0, Button.class));
             }
         });
 

@@ -26,7 +26,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -53,7 +53,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSanitizer;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
@@ -137,7 +137,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
     private TelkomselInquiryPresenter presenter;
     private TelcoPurchaseCallback       listener;
     private Auth0Preference settings = AppApplication.getAppComponent().getAuth0Preference();
-    private c_2 sessionStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager sessionStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference appConfig = AppApplication.getAppComponent().getAppPreference();
     private CredentialManager loadingDialog;
     /**
@@ -473,7 +473,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                 }
             }
         } else {
-            ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, LocalizationHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
         }
     }
 
@@ -509,7 +509,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
 
     @Override
     public void showTooManyRequests() {
-        ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, LocalizationHelper.getTranslation("error_system_is_busy"), Toast.LENGTH_SHORT);
+        ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("error_system_is_busy"), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -650,7 +650,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                     if (sessionStorage.c()) {
                         submitPinPayment();
                     } else {
-                        ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, LocalizationHelper.getTranslation("purchase_message_login_to_use_pin"), Toast.LENGTH_SHORT);
+                        ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, ContentHelper.getTranslation("purchase_message_login_to_use_pin"), Toast.LENGTH_SHORT);
                     }
 
                     // The create_pin event is logged only when sessionStorage.c() holds and no PIN

@@ -21,7 +21,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the views of the bound layout into the fragment's fields and wires its click handlers.
@@ -55,68 +55,68 @@ public class PaymentConfirmTelkomselV2Fragment_ViewBinding extends BaseFragment_
 
     this.target = target;
 
-    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-    target.phoneNumberInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
-    target.emailInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
-    target.confirmPaymentView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_confirm_payment, "field 'confirmPaymentView'");
-    target.productNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.productImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-    target.productPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-    target.productItemText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
-    target.accountIdText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-    target.accountUsernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
-    target.accountEmailText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-    target.productDetailVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-    target.productDetailNonVoucherView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.phoneNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
+    target.confirmPaymentView = Utils.findRequiredView(source, R.id.constraintLayout_confirm_payment, "field 'confirmPaymentView'");
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
     // A single lookup serves both the field and the click handler. The description names both, so
     // a missing view reports which uses needed it.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm_via_otp, "field 'confirmOtpButton' and method 'doConfirmPayment'");
-    target.confirmOtpButton = ViewBindingUtils.castView(view, R.id.button_confirm_via_otp, "field 'confirmOtpButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.button_confirm_via_otp, "field 'confirmOtpButton' and method 'doConfirmPayment'");
+    target.confirmOtpButton = Utils.castView(view, R.id.button_confirm_via_otp, "field 'confirmOtpButton'", Button.class);
     confirmOtpView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
         // castParam checks that the clicked view is a Button before doConfirmPayment receives it,
         // and fails with the given names otherwise.
-        target.doConfirmPayment(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
+        target.doConfirmPayment(Utils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm_via_sms, "field 'confirmSmsButton' and method 'doConfirmPayment'");
-    target.confirmSmsButton = ViewBindingUtils.castView(view, R.id.button_confirm_via_sms, "field 'confirmSmsButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_confirm_via_sms, "field 'confirmSmsButton' and method 'doConfirmPayment'");
+    target.confirmSmsButton = Utils.castView(view, R.id.button_confirm_via_sms, "field 'confirmSmsButton'", Button.class);
     confirmSmsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doConfirmPayment(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
+        target.doConfirmPayment(Utils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
       }
     });
-    target.totalPriceText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
-    target.totalPriceLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
-    target.phoneNumberGiftInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
-    target.phoneNumberGiftField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-    target.contactGiftInputGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
-    target.rvHistoryPhone = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+    target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+    target.totalPriceLayout = Utils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+    target.phoneNumberGiftInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
+    target.phoneNumberGiftField = Utils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+    target.contactGiftInputGroup = Utils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+    target.rvHistoryPhone = Utils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
     // This button and the gift button below both call chooseContact with the clicked ImageView.
     // Telling the two apart is left to the target.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
     chooseContactView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.chooseContact(ViewBindingUtils.castParam(clickedView, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(clickedView, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
     chooseContactGiftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.chooseContact(ViewBindingUtils.castParam(clickedView, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(clickedView, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
     // Tapping the transparent overlay hides the confirm view instead of confirming.
-    view = ViewBindingUtils.findRequiredView(source, R.id.view_transparent, "method 'doHideConfirmPaymentView'");
+    view = Utils.findRequiredView(source, R.id.view_transparent, "method 'doHideConfirmPaymentView'");
     transparentView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -125,20 +125,20 @@ public class PaymentConfirmTelkomselV2Fragment_ViewBinding extends BaseFragment_
       }
     });
     // Four separate views lead to doConfirmPayment: OTP, SMS, confirm and PIN.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
+    view = Utils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
     confirmButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doConfirmPayment(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
+        target.doConfirmPayment(Utils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_confirm_via_pin, "method 'doConfirmPayment'");
+    view = Utils.findRequiredView(source, R.id.button_confirm_via_pin, "method 'doConfirmPayment'");
     confirmViaPinView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doConfirmPayment(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
+        target.doConfirmPayment(Utils.castParam(clickedView, "doClick", 0, "doConfirmPayment", 0, Button.class));
       }
     });
 

@@ -25,7 +25,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -46,7 +46,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSanitizer;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
@@ -69,49 +69,49 @@ import app.telco.adapter.HistoryPhoneAdapter;
  */
 public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriView, ValueCallback {
 
-  @BindView
+  @BindView(R.id.field_phone_number)
   EditText phoneNumberField;
-  @BindView
+  @BindView(R.id.field_email)
   EditText emailField;
-  @BindView
+  @BindView(R.id.text_product_name)
   TextView productNameText;
-  @BindView
+  @BindView(R.id.image_product)
   CircleImageView productImage;
-  @BindView
+  @BindView(R.id.text_product_price)
   TextView productPriceText;
-  @BindView
+  @BindView(R.id.text_product_item)
   TextView productItemText;
-  @BindView
+  @BindView(R.id.text_account_id)
   TextView accountIdText;
-  @BindView
+  @BindView(R.id.text_account_username)
   TextView accountUsernameText;
-  @BindView
+  @BindView(R.id.text_account_email)
   TextView accountEmailText;
-  @BindView
+  @BindView(R.id.constraintLayout_non_voucher)
   View productDetailNonVoucherView;
-  @BindView
+  @BindView(R.id.constraintLayout_voucher)
   View productDetailVoucherView;
-  @BindView
+  @BindView(R.id.list_history_phone)
   RecyclerView rvHistoryPhone;
-  @BindView
+  @BindView(R.id.tv_total_price)
   TextView totalPriceText;
-  @BindView
+  @BindView(R.id.layout_total_price_section)
   ConstraintLayout totalPriceLayout;
-  @BindView
+  @BindView(R.id.input_phone_number)
   TextInputLayout phoneNumberInputLayout;
-  @BindView
+  @BindView(R.id.input_email)
   TextInputLayout emailInputLayout;
-  @BindString
+  @BindString(R.string.purchase_message_not_three_operator_code)
   String notThreeOperatorCode;
-  @BindView
+  @BindView(R.id.input_phone_number_gift)
   TextInputLayout phoneNumberGiftInputLayout;
-  @BindView
+  @BindView(R.id.field_phone_number_gift)
   EditText phoneNumberGiftField;
-  @BindView
+  @BindView(R.id.group_input_contact_gift)
   Group contactGiftInputGroup;
 
   private Auth0Preference cacheStore = AppApplication.getAppComponent().getAuth0Preference();
-  private c_2 credentialsStore = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+  private SecureCredentialsManager credentialsStore = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
   /**
    * Comma-separated prefixes, with and without the +62 country code. Used until showContent
    * replaces them with server content.
@@ -270,9 +270,9 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
         // so the hint and the validation stay in step.
         if (purchaseModel.getTournamentInvoice() != null || purchaseModel.getProduct().isVoucher()) {
           if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) {
-            emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email_gift"));
+            emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
           } else {
-            emailInputLayout.setHint(LocalizationHelper.getTranslation("purchase_label_email"));
+            emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
           }
         }
 

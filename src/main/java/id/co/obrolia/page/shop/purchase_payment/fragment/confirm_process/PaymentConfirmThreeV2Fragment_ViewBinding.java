@@ -20,7 +20,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the layout's views, click handlers and the operator error string into
@@ -49,27 +49,27 @@ public class PaymentConfirmThreeV2Fragment_ViewBinding extends BaseFragment_View
     this.target = target;
 
     View view;
-    target.phoneNumberInputLayout = BindingUtils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
-    target.emailInputLayout = BindingUtils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
-    target.phoneNumberField = BindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-    target.emailField = BindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-    target.productNameText = BindingUtils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
-    target.productImage = BindingUtils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
-    target.productPriceText = BindingUtils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
-    target.productItemText = BindingUtils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
-    target.accountIdText = BindingUtils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
-    target.accountUsernameText = BindingUtils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
-    target.accountEmailText = BindingUtils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
-    target.productDetailVoucherView = BindingUtils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
-    target.productDetailNonVoucherView = BindingUtils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
-    target.rvHistoryPhone = BindingUtils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
-    target.totalPriceText = BindingUtils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
-    target.totalPriceLayout = BindingUtils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
-    target.phoneNumberGiftInputLayout = BindingUtils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
-    target.phoneNumberGiftField = BindingUtils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
-    target.contactGiftInputGroup = BindingUtils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
+    target.phoneNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number, "field 'phoneNumberInputLayout'", TextInputLayout.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'emailInputLayout'", TextInputLayout.class);
+    target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.text_product_name, "field 'productNameText'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.image_product, "field 'productImage'", CircleImageView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.text_product_price, "field 'productPriceText'", TextView.class);
+    target.productItemText = Utils.findRequiredViewAsType(source, R.id.text_product_item, "field 'productItemText'", TextView.class);
+    target.accountIdText = Utils.findRequiredViewAsType(source, R.id.text_account_id, "field 'accountIdText'", TextView.class);
+    target.accountUsernameText = Utils.findRequiredViewAsType(source, R.id.text_account_username, "field 'accountUsernameText'", TextView.class);
+    target.accountEmailText = Utils.findRequiredViewAsType(source, R.id.text_account_email, "field 'accountEmailText'", TextView.class);
+    target.productDetailVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_voucher, "field 'productDetailVoucherView'");
+    target.productDetailNonVoucherView = Utils.findRequiredView(source, R.id.constraintLayout_non_voucher, "field 'productDetailNonVoucherView'");
+    target.rvHistoryPhone = Utils.findRequiredViewAsType(source, R.id.list_history_phone, "field 'rvHistoryPhone'", RecyclerView.class);
+    target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+    target.totalPriceLayout = Utils.findRequiredViewAsType(source, R.id.layout_total_price_section, "field 'totalPriceLayout'", ConstraintLayout.class);
+    target.phoneNumberGiftInputLayout = Utils.findRequiredViewAsType(source, R.id.input_phone_number_gift, "field 'phoneNumberGiftInputLayout'", TextInputLayout.class);
+    target.phoneNumberGiftField = Utils.findRequiredViewAsType(source, R.id.field_phone_number_gift, "field 'phoneNumberGiftField'", EditText.class);
+    target.contactGiftInputGroup = Utils.findRequiredViewAsType(source, R.id.group_input_contact_gift, "field 'contactGiftInputGroup'", Group.class);
     // Kept in a field so unbind can remove this listener later.
-    view = BindingUtils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
+    view = Utils.findRequiredView(source, R.id.button_confirm, "method 'doConfirmPayment'");
     confirmButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -79,22 +79,22 @@ public class PaymentConfirmThreeV2Fragment_ViewBinding extends BaseFragment_View
     });
     // Both contact buttons call chooseContact, which uses the view id to pick request code 10 or
     // 11, so these two ids must match the checks there.
-    view = BindingUtils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact, "method 'chooseContact'");
     chooseContactView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
         // castParam casts the clicked view to ImageView, so both contact buttons must remain
         // ImageViews in the layout.
-        target.chooseContact(BindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
+    view = Utils.findRequiredView(source, R.id.button_choose_contact_gift, "method 'chooseContact'");
     chooseContactGiftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
-        target.chooseContact(BindingUtils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
+        target.chooseContact(Utils.castParam(p0, "doClick", 0, "chooseContact", 0, ImageView.class));
       }
     });
 

@@ -25,7 +25,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -44,7 +44,7 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSanitizer;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
@@ -133,7 +133,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     private TransactionInquiryResponse transactionInquiry;
     private PurchaseModel purchaseModel;
 
-    private c_2 credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager credentialsManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private Auth0Preference appConfig = AppApplication.getAppComponent().getAuth0Preference();
     // XL number prefixes; replaced by the server's content once it is loaded
     private String operatorPrefixes = "0817,0818,0819,0859,0877,0878,0831,0832,0833,0838,+62817,+62818,+62819,+62859,+62877,+62878,+62831,+62832,+62833,+62838";
@@ -281,7 +281,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                 // default hint.
                 if (purchaseModel.getEmailRequirement() != null || purchaseModel.getProduct().isVoucher()) {
                     if (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) {
-                        emailInputLayout.setHint(LocalizationHelper.getString("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     }
                 }
                 if (purchaseModel.isGift()) {

@@ -25,7 +25,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.auth0.android.authentication.storage.c_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.preference.Auth0Preference;
@@ -46,7 +46,7 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
@@ -123,7 +123,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
     private CredentialManager loadingDialog;
     private HistoryPhoneAdapter historyPhoneAdapter;
 
-    private c_2 sessionStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
+    private SecureCredentialsManager sessionStorage = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private Auth0Preference appRepository = AppApplication.getAppComponent().getAuth0Preference();
     // Default XL prefixes, replaced by the prefixes delivered as remote content
     private String operatorPrefixes = "0817,0818,0819,0859,0877,0878,0831,0832,0833,0838," +
@@ -293,7 +293,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
                     // Only a voucher bought as a gift switches the email hint to the gift label.
                     // Other cases reaching the outer block keep the default hint.
                     if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
-                        emailInputLayout.setHint(LocalizationHelper.getTranslation(
+                        emailInputLayout.setHint(ContentHelper.getTranslation(
                                 "purchase_label_email_gift")
                         );
                     }

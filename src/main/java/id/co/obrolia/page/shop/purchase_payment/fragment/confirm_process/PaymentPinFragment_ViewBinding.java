@@ -9,7 +9,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the PIN field and the forgot-PIN button. unbind may run only once and throws on a second
@@ -26,8 +26,8 @@ public class PaymentPinFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
-    forgotPinButton = ViewBindingUtils.findRequiredView(source, R.id.button_forgot_pin, "method 'doForgotPin'");
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    forgotPinButton = Utils.findRequiredView(source, R.id.button_forgot_pin, "method 'doForgotPin'");
     forgotPinButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View view) {

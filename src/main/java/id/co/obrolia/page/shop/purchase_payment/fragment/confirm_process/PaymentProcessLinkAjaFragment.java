@@ -22,7 +22,7 @@ import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
  */
 public class PaymentProcessLinkAjaFragment extends BaseFragment {
     private PurchaseCallback listener;
-    @BindView
+    @BindView(R.id.textView2)
     TextView textWaitingPayment;
     @Override
     protected int getContentViewResource() {

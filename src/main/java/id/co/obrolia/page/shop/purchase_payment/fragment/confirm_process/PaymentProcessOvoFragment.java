@@ -22,9 +22,9 @@ import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
  * resource.
  */
 public class PaymentProcessOvoFragment extends BaseFragment{
-    @BindView
+    @BindView(R.id.btn_back_to_store)
     Button btnBackToStore;
-    @BindView
+    @BindView(R.id.textview_payment_progress_title)
     TextView titlePaymentProgressText;
 
     private PurchaseModel purchase;

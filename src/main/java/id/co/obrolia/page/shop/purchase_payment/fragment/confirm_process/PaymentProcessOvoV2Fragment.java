@@ -21,7 +21,7 @@ import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
  * PurchaseV2Model.
  */
 public class PaymentProcessOvoV2Fragment extends BaseFragment{
-    @BindView
+    @BindView(R.id.textview_payment_progress_title)
     TextView titlePaymentProgressText;
 
     private PurchaseV2Model purchase;

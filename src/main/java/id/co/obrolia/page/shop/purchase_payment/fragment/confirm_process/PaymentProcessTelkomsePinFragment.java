@@ -18,7 +18,7 @@ import id.co.obrolia.base.BaseFragment;
  * Progress screen for a Telkomsel PIN payment. Its only action closes the host activity.
  */
 public class PaymentProcessTelkomsePinFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.btn_back_to_store)
     Button btnBackToStore;
 
     private PurchaseCallback listener;

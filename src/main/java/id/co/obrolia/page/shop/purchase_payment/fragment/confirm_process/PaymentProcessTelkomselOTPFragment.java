@@ -18,7 +18,7 @@ import id.co.obrolia.base.BaseFragment;
  * Telkomsel OTP progress screen. Back-to-store closes the host activity with result code 504.
  */
 public class PaymentProcessTelkomselOTPFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.btn_back_to_store)
     Button btnBackToStore;
 
     private PurchaseCallback listener;

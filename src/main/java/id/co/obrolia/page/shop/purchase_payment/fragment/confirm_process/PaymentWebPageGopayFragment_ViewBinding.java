@@ -9,7 +9,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class PaymentWebPageGopayFragment_ViewBinding extends BaseFragment_ViewBinding {
   private PaymentWebPageGopayFragment target;
@@ -19,7 +19,7 @@ public class PaymentWebPageGopayFragment_ViewBinding extends BaseFragment_ViewBi
     super(target, source);
     this.target = target;
 
-    target.paymentWeb = c_2.e(source, R.id.web_payment, "field 'paymentWeb'", AdvancedWebView.class);
+    target.paymentWeb = Utils.findRequiredViewAsType(source, R.id.web_payment, "field 'paymentWeb'", AdvancedWebView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only pinField. No click is wired here, so unbind has no listener to drop.
@@ -22,7 +22,7 @@ public class PaymentCreatePinConfirmPaymentFragment_ViewBinding extends BaseFrag
     super(target, source);
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_pin, "field 'pinField'", OtpView.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Same shape as the non-V2 binding: only pinField is set, and nothing is wired for clicks.
@@ -22,7 +22,7 @@ public class PaymentCreatePinConfirmPaymentV2Fragment_ViewBinding extends BaseFr
     super(target, source);
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_pin, "field 'pinField'", OtpView.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
   }
 
   @Override

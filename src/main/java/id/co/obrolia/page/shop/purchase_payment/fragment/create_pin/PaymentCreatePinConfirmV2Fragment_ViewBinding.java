@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets pinField and saveButton, and routes save clicks to doSave. The field and the listener share
@@ -27,9 +27,9 @@ public class PaymentCreatePinConfirmV2Fragment_ViewBinding extends BaseFragment_
     super(target, source);
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_pin, "field 'pinField'", OtpView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_save, "field 'saveButton' and method 'doSave'");
-    target.saveButton = ViewBindingUtils.castView(view, R.ViewIds.button_save, "field 'saveButton'", Button.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    View view = Utils.findRequiredView(source, R.id.button_save, "field 'saveButton' and method 'doSave'");
+    target.saveButton = Utils.castView(view, R.id.button_save, "field 'saveButton'", Button.class);
     saveView = view;
     // The listener holds target, so it must be removed in unbind for the button to release the
     // fragment.

@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires button_done to doDone. No fragment fields are set, so unbind only has to drop the
@@ -25,7 +25,7 @@ public class PaymentCreatePinDoneFragment_ViewBinding extends BaseFragment_ViewB
     super(target, source);
     this.target = target;
 
-    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_done, "method 'doDone'");
+    View view = Utils.findRequiredView(source, R.id.button_done, "method 'doDone'");
     doneView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

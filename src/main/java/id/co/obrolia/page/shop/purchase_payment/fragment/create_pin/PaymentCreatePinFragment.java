@@ -24,9 +24,9 @@ import purchase.callbacks.PurchaseCallback;
  */
 public class PaymentCreatePinFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.field_pin)
     OtpView pinField;
-    @BindView
+    @BindView(R.id.button_next)
     Button nextButton;
 
     private PurchaseCallback listener;
@@ -80,11 +80,11 @@ public class PaymentCreatePinFragment extends BaseFragment {
 
         int id = view.getId();
 
-        if (id == R.ViewIds.button_next) {
+        if (id == R.id.button_next) {
             // The text is passed as typed. The six-character rule is kept only through the
             // button's enabled state.
             listener.onEmailEntered(pinField.getText().toString());
-        } else if (id == R.ViewIds.button_close) {
+        } else if (id == R.id.button_close) {
             listener.hideLoading();
         }
     }

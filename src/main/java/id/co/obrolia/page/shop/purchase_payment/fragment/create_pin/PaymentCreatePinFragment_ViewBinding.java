@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Next and close both call doNext, which tells them apart by view id. nextButton and nextView are
@@ -28,9 +28,9 @@ public class PaymentCreatePinFragment_ViewBinding extends BaseFragment_ViewBindi
     super(target, source);
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_pin, "field 'pinField'", OtpView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_next, "field 'nextButton' and method 'doNext'");
-    target.nextButton = ViewBindingUtils.castView(view, R.ViewIds.button_next, "field 'nextButton'", Button.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    View view = Utils.findRequiredView(source, R.id.button_next, "field 'nextButton' and method 'doNext'");
+    target.nextButton = Utils.castView(view, R.id.button_next, "field 'nextButton'", Button.class);
     nextView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class PaymentCreatePinFragment_ViewBinding extends BaseFragment_ViewBindi
     });
     // The close button is bound only for its click. The fragment keeps no field for it, so unbind
     // clears only its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_close, "method 'doNext'");
+    view = Utils.findRequiredView(source, R.id.button_close, "method 'doNext'");
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -24,9 +24,9 @@ import purchase.callbacks.TelcoPurchaseCallback;
  */
 public class PaymentCreatePinV2Fragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.field_pin)
     OtpView pinField;
-    @BindView
+    @BindView(R.id.button_next)
     Button nextButton;
 
     private TelcoPurchaseCallback listener;
@@ -79,10 +79,10 @@ public class PaymentCreatePinV2Fragment extends BaseFragment {
 
         int id = view.getId();
 
-        if (id == R.ViewIds.button_next) {
+        if (id == R.id.button_next) {
             // There is no length check here, so the PIN text is sent exactly as typed.
             listener.onEmailEntered(pinField.getText().toString());
-        } else if (id == R.ViewIds.button_close) {
+        } else if (id == R.id.button_close) {
             listener.hideLoading();
         }
     }

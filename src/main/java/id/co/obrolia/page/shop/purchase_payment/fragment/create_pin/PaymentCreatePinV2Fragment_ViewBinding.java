@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Routes both next and close to doNext, which picks the action from the clicked view's id.
@@ -27,9 +27,9 @@ public class PaymentCreatePinV2Fragment_ViewBinding extends BaseFragment_ViewBin
     super(target, source);
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_pin, "field 'pinField'", OtpView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_next, "field 'nextButton' and method 'doNext'");
-    target.nextButton = ViewBindingUtils.castView(view, R.ViewIds.button_next, "field 'nextButton'", Button.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    View view = Utils.findRequiredView(source, R.id.button_next, "field 'nextButton' and method 'doNext'");
+    target.nextButton = Utils.castView(view, R.id.button_next, "field 'nextButton'", Button.class);
     nextView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class PaymentCreatePinV2Fragment_ViewBinding extends BaseFragment_ViewBin
       }
     });
     // Close has no fragment field. Only its listener is kept, so that unbind can remove it.
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_close, "method 'doNext'");
+    view = Utils.findRequiredView(source, R.id.button_close, "method 'doNext'");
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -8,7 +8,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires button_done to doDone. The fragment gets no fields, so unbind only removes the listener.
@@ -24,7 +24,7 @@ public class PaymentForgotPinDoneFragment_ViewBinding extends BaseFragment_ViewB
     super(target, source);
     this.target = target;
 
-    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_done, "method 'doDone'");
+    View view = Utils.findRequiredView(source, R.id.button_done, "method 'doDone'");
     doneView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds pinField and saveButton and sends save clicks to doSave. Both the field and the listener
@@ -27,9 +27,9 @@ public class PaymentForgotPinNewConfirmFragment_ViewBinding extends BaseFragment
     super(target, source);
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_pin, "field 'pinField'", OtpView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_save, "field 'saveButton' and method 'doSave'");
-    target.saveButton = ViewBindingUtils.castView(view, R.ViewIds.button_save, "field 'saveButton'", Button.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    View view = Utils.findRequiredView(source, R.id.button_save, "field 'saveButton' and method 'doSave'");
+    target.saveButton = Utils.castView(view, R.id.button_save, "field 'saveButton'", Button.class);
     saveView = view;
     // The listener captures target, so the button holds the fragment until unbind clears it.
     view.setOnClickListener(new DebouncedClickListener() {

@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds pinField and nextButton. Next calls doNext with no view argument, and no close button is
@@ -27,9 +27,9 @@ public class PaymentForgotPinNewFragment_ViewBinding extends BaseFragment_ViewBi
     super(target, source);
     this.target = target;
 
-    target.pinField = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.field_pin, "field 'pinField'", OtpView.class);
-    View view = ViewBindingUtils.findRequiredView(source, R.ViewIds.button_next, "field 'nextButton' and method 'doNext'");
-    target.nextButton = ViewBindingUtils.castView(view, R.ViewIds.button_next, "field 'nextButton'", Button.class);
+    target.pinField = Utils.findRequiredViewAsType(source, R.id.field_pin, "field 'pinField'", OtpView.class);
+    View view = Utils.findRequiredView(source, R.id.button_next, "field 'nextButton' and method 'doNext'");
+    target.nextButton = Utils.castView(view, R.id.button_next, "field 'nextButton'", Button.class);
     nextView = view;
     // This listener keeps target reachable through the button until unbind sets it to null.
     view.setOnClickListener(new DebouncedClickListener() {

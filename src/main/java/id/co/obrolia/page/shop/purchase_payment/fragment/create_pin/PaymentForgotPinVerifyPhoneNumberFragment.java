@@ -36,16 +36,16 @@ public class PaymentForgotPinVerifyPhoneNumberFragment extends BaseFragment {
      */
     private BoosterModule listener;
 
-    @BindView
+    @BindView(R.id.text_phone_number)
     TextView phoneNumberText;
-    @BindView
+    @BindView(R.id.field_otp)
     OtpView otpField;
-    @BindView
+    @BindView(R.id.button_verify)
     Button verifyButton;
 
-    @BindView
+    @BindView(R.id.text_countdown)
     TextView countdownText;
-    @BindView
+    @BindView(R.id.text_resend_otp)
     TextView resendOtpText;
 
     /**

@@ -11,7 +11,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.salt.otpview.OtpView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes both the verify button and the resend text to the same
@@ -32,10 +32,10 @@ public class PaymentForgotPinVerifyPhoneNumberFragment_ViewBinding extends BaseF
     this.target = target;
 
     View view;
-    target.phoneNumberText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'phoneNumberText'", TextView.class);
-    target.otpField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_otp, "field 'otpField'", OtpView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_verify, "field 'verifyButton' and method 'doVerify'");
-    target.verifyButton = ViewBindingUtils.castView(view, R.id.button_verify, "field 'verifyButton'", Button.class);
+    target.phoneNumberText = Utils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'phoneNumberText'", TextView.class);
+    target.otpField = Utils.findRequiredViewAsType(source, R.id.field_otp, "field 'otpField'", OtpView.class);
+    view = Utils.findRequiredView(source, R.id.button_verify, "field 'verifyButton' and method 'doVerify'");
+    target.verifyButton = Utils.castView(view, R.id.button_verify, "field 'verifyButton'", Button.class);
     verifyButtonView = view;
     // Taps reach doVerify through the debounced listener, and doVerify tells the two views apart
     // by their id.
@@ -45,11 +45,11 @@ public class PaymentForgotPinVerifyPhoneNumberFragment_ViewBinding extends BaseF
         target.doVerify(p0);
       }
     });
-    target.countdownText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_countdown, "field 'countdownText'", TextView.class);
+    target.countdownText = Utils.findRequiredViewAsType(source, R.id.text_countdown, "field 'countdownText'", TextView.class);
     // Same handler as the verify button; the R.id.text_resend_otp case in doVerify picks the
     // resend path.
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_resend_otp, "field 'resendOtpText' and method 'doVerify'");
-    target.resendOtpText = ViewBindingUtils.castView(view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_resend_otp, "field 'resendOtpText' and method 'doVerify'");
+    target.resendOtpText = Utils.castView(view, R.id.text_resend_otp, "field 'resendOtpText'", TextView.class);
     resendOtpView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -17,7 +17,7 @@ import id.co.obrolia.constants.ToastType
 import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantData
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.LayoutHelper
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import presentation.adapter.ListItem
@@ -118,7 +118,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
                 ToastHelper.showToast(
                     this@TournamentCreateParticipantActivity,
                     ToastType.WARNING,
-                    LocalizationHelper.getTranslation("image_picker_message_error_try_again_later")
+                    ContentHelper.getTranslation("image_picker_message_error_try_again_later")
                 )
             }
         }
@@ -186,7 +186,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
                 ToastHelper.showToast(
                     this@TournamentCreateParticipantActivity,
                     ToastType.WARNING,
-                    LocalizationHelper.getTranslation("image_picker_message_error_try_again_later")
+                    ContentHelper.getTranslation("image_picker_message_error_try_again_later")
                 )
             }
         } else {

@@ -1,0 +1,4 @@
+package skipstep
+
+/** Posted on the EventBus when the user chooses not to skip the step. */
+class SkipNoEvent
