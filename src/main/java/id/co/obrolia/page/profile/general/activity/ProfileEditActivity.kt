@@ -34,7 +34,7 @@ import id.co.obrolia.domain.model.entity.profile.ProfileData
 import id.co.obrolia.helper.view.CredentialManager
 import id.co.obrolia.helper.view.DialogBuilder
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.InputValidator
+import id.co.obrolia.helper.view.FieldValidator
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.NamePatterns
 import id.co.obrolia.helper.view.PermissionHelper
@@ -371,19 +371,19 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
         val city = cityField.text.toString()
 
         // && short-circuits, so validation stops at the first failing field.
-        if (InputValidator.validateNoWhitespace(
+        if (FieldValidator.validateNoWhitespace(
                 this, R.string.field_label_username, username
             )
-            && InputValidator.validateMinLengthByResId(
+            && FieldValidator.validateMinLengthByResId(
                 this, R.string.field_label_username, username, MINIMUM_USERNAME_LENGTH
             )
-            && InputValidator.validateMinLengthByResId(
+            && FieldValidator.validateMinLengthByResId(
                 this, R.string.field_label_full_name, fullName, MINIMUM_FULLNAME_LENGTH
             )
-            && InputValidator.validateMinLengthByResId(
+            && FieldValidator.validateMinLengthByResId(
                 this, R.string.field_label_country, country, MINIMUM_COUNTRY_LENGTH
             )
-            && InputValidator.validateMinLengthByResId(
+            && FieldValidator.validateMinLengthByResId(
                 this, R.string.field_label_city, city, MINIMUM_CITY_LENGTH
             )
         ) {

@@ -27,7 +27,7 @@ import id.co.obrolia.helper.view.ArticleRouter
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.BookmarkResultParser
-import id.co.obrolia.helper.view.TextSanitizer
+import id.co.obrolia.helper.view.TextSpanHelper
 import id.co.obrolia.helper.view.ViewHelper
 import id.co.obrolia.model.product.ProductData
 import id.co.obrolia.page.MainV3Activity
@@ -332,7 +332,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
             }
             // The English title is used only when the language code is exactly "en". Otherwise the
             // idLanguage title is used. A missing title throws at title!!.
-            putString("alert_itemName", TextSanitizer.truncateText(title!!))
+            putString("alert_itemName", TextSpanHelper.truncateText(title!!))
             putString(
                 "alert_itemType",
                 if (StringUtils.isNotEmpty(model.notification.type)) model.notification.type else "none"
@@ -478,7 +478,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
             } else {
                 model.notification?.languages?.idLanguage?.title
             }
-            putString("alert_itemName", TextSanitizer.truncateText(title!!))
+            putString("alert_itemName", TextSpanHelper.truncateText(title!!))
             putString("alert_itemType", model.notification.type)
         }
         addLogEvent("Notification", "BellIcon_Notification_Impression", data)

@@ -15,7 +15,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.constants.ToastType;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 
 import changepassword.ProfileChangePasswordPresenter;
@@ -112,8 +112,8 @@ public class ProfileChangePasswordActivity extends BaseActivity implements Profi
 
         // The old password is validated alone, with no confirmation, and the new one against its
         // confirmation. Both checks must pass before anything is sent.
-        if (InputValidator.validatePasswordMatch(this, R.string.field_label_old_password, oldPassword, null, 8) &&
-                InputValidator.validatePasswordMatch(this, R.string.field_label_new_password, newPassword, newPasswordConfirmation, 8)) {
+        if (FieldValidator.validatePasswordMatch(this, R.string.field_label_old_password, oldPassword, null, 8) &&
+                FieldValidator.validatePasswordMatch(this, R.string.field_label_new_password, newPassword, newPasswordConfirmation, 8)) {
             submitPasswordChange(oldPassword, newPassword, newPasswordConfirmation);
         }
     }

@@ -17,7 +17,7 @@ import profile.setting.view.ProfileSettingDialogView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public class ProfileSettingEmailAddFragment extends BaseFragment {
         // arguments take the password path.
         if (hasPrimaryEmail) {
             if (listener != null) {
-                if (InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email)) {
+                if (FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email)) {
                     // Password is sent as "" when none is collected.
                     listener.showDialog(email, "");
                 }
@@ -57,9 +57,9 @@ public class ProfileSettingEmailAddFragment extends BaseFragment {
             // Checks stop at the first failure, and nothing is validated without a listener. The
             // password match runs twice with the arguments swapped, once under each field label.
             if (listener != null &&
-                InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email) &&
-                InputValidator.validatePasswordMatch(getContext(), R.string.field_label_password, password, passwordConfirm, 8) &&
-                InputValidator.validatePasswordMatch(getContext(), R.string.field_label_confirm_password, passwordConfirm, password, 8)) {
+                FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email) &&
+                FieldValidator.validatePasswordMatch(getContext(), R.string.field_label_password, password, passwordConfirm, 8) &&
+                FieldValidator.validatePasswordMatch(getContext(), R.string.field_label_confirm_password, passwordConfirm, password, 8)) {
                 listener.showDialog(email, password);
             }
         }

@@ -14,7 +14,7 @@ import profile.setting.view.PasswordSettingView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 
 /**
  * Collects a phone number and passes it to the listener only when it validates.
@@ -32,7 +32,7 @@ public class ProfileSettingPhoneNumberAddFragment extends BaseFragment {
     if (listener != null) {
       // Only input that InputValidator accepts with bounds 10 and 15 reaches showUserId. Rejected
       // input goes no further here.
-      if (InputValidator.validateLongRangeByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10L, 15L)) {
+      if (FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10L, 15L)) {
         listener.showUserId(phoneNumber);
       }
     }

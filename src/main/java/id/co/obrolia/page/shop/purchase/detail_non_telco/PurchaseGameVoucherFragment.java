@@ -48,7 +48,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.ShareHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.page.detail_promo.activity.DetailPromoActivity;
 import id.co.obrolia.page.shop.promo_code.fragment.PromoCodeApplyDialogFragment;
 import id.co.obrolia.page.shop.promo_code.fragment.PromoCodeDetailDialogFragment;
@@ -744,18 +744,18 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
                 // Email is checked only while its layout is visible. onSwitchGift shows it only
                 // for voucher products with the gift switch on.
                 if (!(gameEmailInputLayout.getVisibility() != View.VISIBLE ||
-                        InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email))) {
+                        FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email))) {
                     isValid = false;
                 }
             } else {
                 // The game id is checked with a lower bound of 5 and the product's max game id
                 // length as the upper bound. The zone id, with a lower bound of 3, is checked only
                 // after the game id passes.
-                if (!InputValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_id,
+                if (!FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_id,
                         gameId, 5, product.getMaxLengthGameId())) {
                     isValid = false;
                 } else if (product.isZoneId()) {
-                    if (!InputValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_zone_id,
+                    if (!FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_zone_id,
                             gameZoneId, 3, product.getMaxLengthZoneId())) {
                         isValid = false;
                     }
@@ -779,7 +779,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             // The receipt email is optional. It is validated only when gift is on and the field is
             // non-empty.
             if (giftSwitch.isChecked() && emailReceipt.length() > 0) {
-                if (!InputValidator.validateEmailByResId(requireContext(), R.string.field_label_email_receipt,
+                if (!FieldValidator.validateEmailByResId(requireContext(), R.string.field_label_email_receipt,
                         emailReceipt)) {
                     isValid = false;
                 }

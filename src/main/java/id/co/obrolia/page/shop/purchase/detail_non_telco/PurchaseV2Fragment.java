@@ -45,7 +45,7 @@ import id.co.obrolia.data.remote.response.promotion.PromotionResponse;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.ShareHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.detail_promo.activity.DetailPromoActivity;
 import id.co.obrolia.page.shop.purchase.model.PurchaseProductItemV2Model;
@@ -582,11 +582,11 @@ public class PurchaseV2Fragment extends BaseFragment implements
             // within 3 and getZoneIdMaxLength() if the product uses one.
             if (product.isUsingEmail()) {
                 if (gameEmailInputLayout.getVisibility() == View.VISIBLE)
-                    isValid = InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, gameEmail);
+                    isValid = FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, gameEmail);
             } else {
-                isValid = InputValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_id, gameIdValue, 5L, product.getGameIdMaxLength());
+                isValid = FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_id, gameIdValue, 5L, product.getGameIdMaxLength());
                 if (isValid && product.isUsingZoneId()) {
-                    isValid = InputValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_zone_id, gameZoneValue, 3L, product.getZoneIdMaxLength());
+                    isValid = FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_zone_id, gameZoneValue, 3L, product.getZoneIdMaxLength());
                 }
             }
 
@@ -604,7 +604,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
             // was typed. Turning the switch off clears the field, so a leftover value never blocks
             // submission.
             if (giftSwitch.isChecked() && emailReceipt.length() > 0) {
-                if (!InputValidator.validateEmailByResId(requireContext(), R.string.field_label_email_receipt, emailReceipt)) {
+                if (!FieldValidator.validateEmailByResId(requireContext(), R.string.field_label_email_receipt, emailReceipt)) {
                     isValid = false;
                 }
             }

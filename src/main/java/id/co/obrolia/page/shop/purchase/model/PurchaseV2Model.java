@@ -17,7 +17,7 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.StringUtils;
 
-import booster.BoosterModule;
+import component.BoosterModule;
 
 /**
  * Mutable state of one purchase flow. Setters fill it in step by step, and the build methods turn

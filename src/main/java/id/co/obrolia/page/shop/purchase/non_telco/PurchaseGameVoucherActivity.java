@@ -43,7 +43,7 @@ import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSett
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.DialogBuilder;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.esport.detail.fragment.TournamentBuyOfflineTicketFragment;
 import id.co.obrolia.page.esport.detail.model.TournamentTicketModel;
 import id.co.obrolia.page.other.activity.ErrorNotFoundActivity;
@@ -168,9 +168,9 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
         (FirebaseNotificationModel) getIntent().getSerializableExtra("id.co.obrolia.extra_notification");
     if (notificationModel != null) {
       Bundle b = new Bundle();
-      b.putString("notification_title", TextSanitizer.truncateText(notificationModel.getTitle()));
+      b.putString("notification_title", TextSpanHelper.truncateText(notificationModel.getTitle()));
       b.putString("notification_id", notificationModel.getNotificationId());
-      b.putString("notification_label", TextSanitizer.truncateText(notificationModel.getBody()));
+      b.putString("notification_label", TextSpanHelper.truncateText(notificationModel.getBody()));
 
       if (StoreAvailability.INSTANCE.isGmsAvailable()) {
         b.putString("notification_channel", "FCM-API");

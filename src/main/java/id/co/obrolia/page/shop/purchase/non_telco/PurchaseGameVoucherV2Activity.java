@@ -40,7 +40,7 @@ import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSett
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.DialogBuilder;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.other.activity.ErrorNotFoundActivity;
 import id.co.obrolia.page.other.model.FirebaseNotificationModel;
 import id.co.obrolia.page.shop.landing.model.StoreItemBoughtModel;
@@ -144,9 +144,9 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         FirebaseNotificationModel notification = (FirebaseNotificationModel) getIntent().getSerializableExtra("id.co.obrolia.extra_notification");
         if (notification != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("notification_title", TextSanitizer.truncateText(notification.getTitle()));
+            bundle.putString("notification_title", TextSpanHelper.truncateText(notification.getTitle()));
             bundle.putString("notification_id", notification.getNotificationId());
-            bundle.putString("notification_label", TextSanitizer.truncateText(notification.getBody()));
+            bundle.putString("notification_label", TextSpanHelper.truncateText(notification.getBody()));
 
             if (StoreAvailability.INSTANCE.isGmsAvailable()) {
                 bundle.putString("notification_channel", "FCM-API");

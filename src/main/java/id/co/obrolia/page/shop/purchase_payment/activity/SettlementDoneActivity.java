@@ -44,7 +44,7 @@ import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketSuccessActivity;
 import id.co.obrolia.page.profile.reseller.customer.activity.ResellerCustomerSaveActivity;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
@@ -263,7 +263,7 @@ public class SettlementDoneActivity extends BaseActivity {
             accountId += " - " + settlementModel.getGameZoneIdAccount();
         }
         accountIdText.setText(accountId);
-        accountUsernameText.setText(TextSanitizer.parseHtml(settlementModel.getUsernameGame()));
+        accountUsernameText.setText(TextSpanHelper.parseHtml(settlementModel.getUsernameGame()));
         // Any positive discount shows the payment-channel price instead of the product price.
         // initView applies the same rule to the logged price, so change both together.
         if (settlementModel.getDiscount() > 0) {

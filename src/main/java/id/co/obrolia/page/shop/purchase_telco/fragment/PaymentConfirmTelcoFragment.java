@@ -48,7 +48,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
@@ -370,7 +370,7 @@ public class PaymentConfirmTelcoFragment extends BaseFragment implements ValueCa
 
         // The email is optional: an empty email skips its check. The phone is converted to
         // international form before the OTP request.
-        boolean validPhone = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15);
+        boolean validPhone = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15);
         validPhone &= (phoneNumberField.getError() == null);
 
         boolean validEmail = true;
@@ -381,7 +381,7 @@ public class PaymentConfirmTelcoFragment extends BaseFragment implements ValueCa
         }
 
         if (!email.isEmpty()) {
-            validEmail = InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
+            validEmail = FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
         }
 
 

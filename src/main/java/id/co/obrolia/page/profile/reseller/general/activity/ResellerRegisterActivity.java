@@ -24,7 +24,7 @@ import id.co.obrolia.data.remote.response.profile.ProfileRequest;
 import id.co.obrolia.data.remote.response.profile.ProfileResponse;
 import id.co.obrolia.data.remote.response.reseller.register.ResellerRegistrationResponse;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.page.profile.general.activity.SelectCountryActivity;
 
 import org.apache.commons.lang3.StringUtils;
@@ -110,9 +110,9 @@ public class ResellerRegisterActivity extends BaseActivity implements ResellerRe
     final String city = cityField.getText().length() == 0 ? "" : cityField.getText().toString();
     final String postalCode = postalCodeField.getText().length() == 0 ? "" : postalCodeField.getText().toString();
 
-    if (InputValidator.validateNoWhitespace(this, R.string.field_label_username, username)
-        && InputValidator.validateMinLengthByResId(this, R.string.field_label_username, username, 5)
-        && InputValidator.validateMinLengthByResId(this, R.string.field_label_full_name, fullName, 3)) {
+    if (FieldValidator.validateNoWhitespace(this, R.string.field_label_username, username)
+        && FieldValidator.validateMinLengthByResId(this, R.string.field_label_username, username, 5)
+        && FieldValidator.validateMinLengthByResId(this, R.string.field_label_full_name, fullName, 3)) {
       final ProfileRequest request = new ProfileRequest();
       request.setUserName(username);
       request.setPostalCode(postalCode);

@@ -24,7 +24,7 @@ import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionInquiry
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.TextSanitizer;
@@ -196,10 +196,10 @@ public class PaymentConfirmBNIFragment extends BaseFragment {
             String email = emailField.getText().toString();
 
             // Validate phone number and optional email
-            if (InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
+            if (FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
                     && email.length() > 0 &&
-                    InputValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email) ||
-                    InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
+                    FieldValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email) ||
+                    FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
                     && email.length() == 0
             ) {
                 // All validations passed, proceed with purchase

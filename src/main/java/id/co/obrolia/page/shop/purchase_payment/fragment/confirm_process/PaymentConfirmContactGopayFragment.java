@@ -38,11 +38,11 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -206,7 +206,7 @@ public class PaymentConfirmContactGopayFragment extends BaseFragment implements 
 
 
                 if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsernameGame() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
 
                 // Must be set here because initAdapter, called right after initView, reads the
@@ -338,7 +338,7 @@ public class PaymentConfirmContactGopayFragment extends BaseFragment implements 
             String inputNumber = phoneNumberField.getText().toString();
             String inputEmail = emailField.getText().toString();
 
-            boolean isNumberValid = InputValidator.validatePhoneNumberByResId(getContext(), R.string.purchase_label_phone_number, inputNumber, 10, 15) && phoneNumberField.getError() == null;
+            boolean isNumberValid = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.purchase_label_phone_number, inputNumber, 10, 15) && phoneNumberField.getError() == null;
 
             if (isNumberValid) {
                 //tournament checking
@@ -349,15 +349,15 @@ public class PaymentConfirmContactGopayFragment extends BaseFragment implements 
                 boolean isTournamentEmailFormatValid = false;
                 boolean isVoucherEmailFormatValid = false;
                 if (isTournamentPurchase) {
-                    isTournamentEmailFormatValid = InputValidator.validateEmailByResId(getContext(), isVoucherPurchase && isGiftPurchase ? R.string.purchase_label_email_gift : R.string.field_label_email, inputEmail);
+                    isTournamentEmailFormatValid = FieldValidator.validateEmailByResId(getContext(), isVoucherPurchase && isGiftPurchase ? R.string.purchase_label_email_gift : R.string.field_label_email, inputEmail);
                 }
                 if (isVoucherPurchase) {
-                    isVoucherEmailFormatValid = InputValidator.validateEmailByResId(getContext(), isVoucherPurchase && isGiftPurchase ? R.string.purchase_label_email_gift : R.string.field_label_email, inputEmail);
+                    isVoucherEmailFormatValid = FieldValidator.validateEmailByResId(getContext(), isVoucherPurchase && isGiftPurchase ? R.string.purchase_label_email_gift : R.string.field_label_email, inputEmail);
                 }
 
                 boolean isEmailFormatValid = false;
                 if (inputEmail.length() > 0) {
-                    isEmailFormatValid = InputValidator.validateEmailByResId(getContext(), isVoucherPurchase && isGiftPurchase ? R.string.purchase_label_email_gift : R.string.field_label_email, inputEmail);
+                    isEmailFormatValid = FieldValidator.validateEmailByResId(getContext(), isVoucherPurchase && isGiftPurchase ? R.string.purchase_label_email_gift : R.string.field_label_email, inputEmail);
                 }
 
                 boolean isEmailLengthValid = false;
@@ -373,7 +373,7 @@ public class PaymentConfirmContactGopayFragment extends BaseFragment implements 
                     // gift purchases also need a valid recipient number
                     boolean isNumberGiftValid = true;
                     if (isGiftPurchase) {
-                        isNumberGiftValid = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
+                        isNumberGiftValid = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
                     }
 
                     if (isNumberGiftValid) {

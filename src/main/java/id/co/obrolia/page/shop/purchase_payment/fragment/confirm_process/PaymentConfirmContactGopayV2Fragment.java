@@ -36,11 +36,11 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -181,7 +181,7 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
         }
         if (purchase.getInquiryResponse() != null) {
           if (purchase.getInquiryResponse().getUsername() != null) {
-            accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsername()));
+            accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
           }
         }
         if (purchase.getInquiryResponse() != null) {
@@ -271,21 +271,21 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
     if (inquiryListener != null) {
       String phoneNumberData = phoneNumberField.getText().toString();
       String emailData = emailField.getText().toString();
-      boolean isPhoneNumberValid = InputValidator
+      boolean isPhoneNumberValid = FieldValidator
           .validatePhoneNumberByResId(getContext(), R.string.purchase_label_phone_number,
               phoneNumberData, 10, 15) && phoneNumberField.getError() == null;
 
       if (isPhoneNumberValid) {
         boolean isEmailRequiredAndInvalid =
-            purchase.getEmailOption() != null && InputValidator.validateEmailByResId(getContext(),
+            purchase.getEmailOption() != null && FieldValidator.validateEmailByResId(getContext(),
                 purchase.getProduct().isVoucher() && purchase.isGift() ? R.string.purchase_label_email_gift
                     : R.string.field_label_email, emailData);
         boolean isSelectedVoucherAndEmailHasValue =
-            purchase.getProduct().isVoucher() && InputValidator.validateEmailByResId(getContext(),
+            purchase.getProduct().isVoucher() && FieldValidator.validateEmailByResId(getContext(),
                 purchase.getProduct().isVoucher() && purchase.isGift() ? R.string.purchase_label_email_gift
                     : R.string.field_label_email, emailData);
         boolean isEmailHasValueAndInvalid = emailData.length() > 0 &&
-            InputValidator.validateEmailByResId(getContext(),
+            FieldValidator.validateEmailByResId(getContext(),
                 !(purchase.getProduct().isVoucher() && purchase.isGift()) ? R.string.field_label_email
                     : R.string.purchase_label_email_gift, emailData);
         boolean isEmailOptionalAndEmpty = purchase.getEmailOption() == null
@@ -298,7 +298,7 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
             isEmailHasValueAndInvalid || isEmailOptionalAndEmpty) {
           // Non-gift purchases skip the gift number. Gift numbers use the same 10 to 15 bounds.
           boolean isGiftEnabledAndPhoneNumberValid = !purchase.isGift() ||
-              (purchase.isGift() && InputValidator
+              (purchase.isGift() && FieldValidator
                   .validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift,
                       phoneNumberGiftField.getText().toString(), 10, 15));
 

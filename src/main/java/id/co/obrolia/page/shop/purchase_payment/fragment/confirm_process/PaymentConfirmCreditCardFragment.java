@@ -28,10 +28,10 @@ import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionInquiry
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -104,7 +104,7 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
 
         if (purchase.getInquiryResponse() != null) {
           if (purchase.getInquiryResponse().getUsername() != null) {
-            accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsername()));
+            accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
           }
         }
         if (StringUtils.isNotEmpty(purchase.getEmail())) {
@@ -147,7 +147,7 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
               phoneNumberData, 10, 15);
 
       // The email is only validated once the phone number passed
-      if (isPhoneNumberValid && InputValidator.validateEmailByResId(getContext(),
+      if (isPhoneNumberValid && FieldValidator.validateEmailByResId(getContext(),
           purchase.getProduct().isVoucher() && purchase.isGift() ? R.string.purchase_label_email_gift
               : R.string.field_label_email, emailData)) {
         // Only the raw field text is passed on. The purchase model is not updated here.

@@ -26,10 +26,10 @@ import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionInquiry
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
 
 import org.apache.commons.lang3.StringUtils;
@@ -135,7 +135,7 @@ public class PaymentConfirmCreditCardV2Fragment extends BaseFragment {
                 }
                 // Without an inquiry response or username, the username text is left as it was.
                 if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsername()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
                 }
                 if (StringUtils.isNotEmpty(purchase.getPaymentEmail())) {
                     emailField.setText(purchase.getPaymentEmail());
@@ -175,8 +175,8 @@ public class PaymentConfirmCreditCardV2Fragment extends BaseFragment {
             String email = emailField.getText().toString();
             // With &&, the email is validated only after the phone passes, and the listener is
             // called only when both pass.
-            if (InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
-                    && InputValidator.validateEmailByResId(getContext(),
+            if (FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15)
+                    && FieldValidator.validateEmailByResId(getContext(),
                     (purchase.getProduct().isVoucher()
                             && (purchase.isFlagGifting())) ? R.string.purchase_label_email_gift : R.string.field_label_email, email)) {
                 listener.onOptionSelected(phoneNumber, email);

@@ -23,7 +23,7 @@ import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.PackageChecker;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -125,7 +125,7 @@ public class PaymentConfirmGopayFragment extends BaseFragment {
                     productDetailNonVoucherView.setVisibility(View.VISIBLE);
                 }
                 if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsername()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
                 }
             }
         }

@@ -21,7 +21,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseConfig;
 import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.helper.view.PackageChecker;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
@@ -130,7 +130,7 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
                 if (purchase.getInquiryResponse() != null
                         && purchase.getInquiryResponse().getUsernameGame() != null) {
                     accountUsernameText.setText(
-                            TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+                            TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
             }
         }

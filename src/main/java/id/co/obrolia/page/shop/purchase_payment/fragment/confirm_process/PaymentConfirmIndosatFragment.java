@@ -44,10 +44,10 @@ import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
@@ -246,7 +246,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
         if (purchase.getInquiryResponse() != null
             && purchase.getInquiryResponse().getUsernameGame() != null) {
           accountUsernameText.setText(
-              TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+              TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
         }
 
         // initAdapter reads this field, which is why onViewCreated calls initView first.
@@ -356,7 +356,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
       String phone = phoneNumberField.getText().toString();
       String email = emailField.getText().toString();
 
-      boolean isPhoneValid = InputValidator.validatePhoneNumberByResId(getContext(),
+      boolean isPhoneValid = FieldValidator.validatePhoneNumberByResId(getContext(),
           R.string.field_label_phone_number, phone, 10,
           15);
 
@@ -372,7 +372,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
         // An optional email is only validated when something was entered
         if (email.length() > 0) {
           isEmailNormalValid =
-              InputValidator.validateEmailByResId(getContext(),
+              FieldValidator.validateEmailByResId(getContext(),
                   purchase.getProduct().isVoucher()
                       && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
                       : R.string.field_label_email,
@@ -382,7 +382,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
         // Email is mandatory for tournament or voucher purchases
         if ((purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher())) {
           isEmailGiftValid =
-              InputValidator.validateEmailByResId(getContext(),
+              FieldValidator.validateEmailByResId(getContext(),
                   purchase.getProduct().isVoucher()
                       && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
                       : R.string.field_label_email,
@@ -399,7 +399,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
         if ((isEmailNormalValid || isEmailGiftValid || isEmailEmpty)) {
           // Gift recipient number must be valid when gifting
           if (purchase.isFlagGifting()) {
-            isPhoneNumberGiftValid = InputValidator.validatePhoneNumberByResId(getContext(),
+            isPhoneNumberGiftValid = FieldValidator.validatePhoneNumberByResId(getContext(),
                 R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(),
                 10,
                 15);

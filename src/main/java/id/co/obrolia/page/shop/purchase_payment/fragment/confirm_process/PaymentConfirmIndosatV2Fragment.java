@@ -47,12 +47,12 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -299,7 +299,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
                 }
 
                 if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsernameGame() != null)
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
 
                 if (purchase.getInquiryResponse() != null)
                     inquiryResponse = purchase.getInquiryResponse();
@@ -418,7 +418,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
 
             // The phone number is checked with 10 and 15 as the length bounds passed to the
             // validator, and it must have no operator error set.
-            isValid = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumbers, 10, 15) && (phoneNumberInputLayout.getError() == null);
+            isValid = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumbers, 10, 15) && (phoneNumberInputLayout.getError() == null);
 
             boolean validEmail = false;
             boolean validRequiredEmail = false;
@@ -429,11 +429,11 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
                 // The email passes in one of three ways: it is filled in and valid; it is required
                 // (tournament invoice or voucher) and valid; or it is empty and not required.
                 if (emails.length() > 0) {
-                    validEmail = InputValidator.validateEmailByResId(getContext(), (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emails);
+                    validEmail = FieldValidator.validateEmailByResId(getContext(), (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emails);
                 }
 
                 if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()) {
-                    validRequiredEmail = InputValidator.validateEmailByResId(getContext(), (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emails);
+                    validRequiredEmail = FieldValidator.validateEmailByResId(getContext(), (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emails);
                 }
 
                 // An empty email is accepted only without a tournament invoice, and never for a
@@ -451,7 +451,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
             // The gift number is checked only for gifting orders, and only after the main checks
             // have passed.
             if (isValid && purchase.isFlagGifting()) {
-                validPhoneGift = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
+                validPhoneGift = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
             }
             // All three branches submit the same values. The gift field text is sent even when the
             // order is not a gift.

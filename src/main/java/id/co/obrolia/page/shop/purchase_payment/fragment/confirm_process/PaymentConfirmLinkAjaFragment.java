@@ -35,10 +35,10 @@ import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
@@ -202,7 +202,7 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
                 }
 
                 if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsernameGame() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
 
                 if (purchase.getInquiryResponse() != null) {
@@ -269,23 +269,23 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
             String email = emailField.getText().toString();
 
             // Validation
-            boolean validPhoneNumber = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15);
+            boolean validPhoneNumber = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15);
             // 10 and 15 are the length bounds given to the validator. An error still set on the
             // phone layout also blocks confirmation.
             if (validPhoneNumber && phoneNumberInputLayout.getError() == null) {
 
                 // Condition (Tournament purchase & valid email)
-                boolean validTournamentEmail = purchase.getTournamentInvoice() != null && InputValidator.validateEmailByResId(getContext(),
+                boolean validTournamentEmail = purchase.getTournamentInvoice() != null && FieldValidator.validateEmailByResId(getContext(),
                         purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email,
                         email);
 
                 // Condition (Voucher product & valid email)
-                boolean validVoucherEmail = purchase.getProduct().isVoucher() && InputValidator.validateEmailByResId(getContext(),
+                boolean validVoucherEmail = purchase.getProduct().isVoucher() && FieldValidator.validateEmailByResId(getContext(),
                         purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email,
                         email);
 
                 // Condition (Email is filled & valid)
-                boolean validFilledEmail = email.length() > 0 && InputValidator.validateEmailByResId(getContext(),
+                boolean validFilledEmail = email.length() > 0 && FieldValidator.validateEmailByResId(getContext(),
                         purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email,
                         email);
 
@@ -298,7 +298,7 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
                 boolean validEmail = validTournamentEmail || validVoucherEmail || validFilledEmail || emptyEmailAllowed;
 
                 // Proceed next step; a gift purchase also needs a valid recipient phone number
-                if (validEmail && (!purchase.isFlagGifting() || InputValidator.validatePhoneNumberByResId(getContext(),
+                if (validEmail && (!purchase.isFlagGifting() || FieldValidator.validatePhoneNumberByResId(getContext(),
                         R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
                     // The gift number is passed as typed even when not gifting, in which case it
                     // may be empty.

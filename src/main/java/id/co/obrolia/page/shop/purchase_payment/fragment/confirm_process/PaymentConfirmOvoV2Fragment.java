@@ -35,11 +35,11 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -183,7 +183,7 @@ public class PaymentConfirmOvoV2Fragment extends BaseFragment implements ValueCa
                 }
 
                 if (null != purchase.getInquiryResponse() && null != purchase.getInquiryResponse().getUsernameGame()) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
 
                 if (null != purchase.getInquiryResponse()) {
@@ -293,18 +293,18 @@ public class PaymentConfirmOvoV2Fragment extends BaseFragment implements ValueCa
 
             // The payer number is validated with bounds 10 and 15, and the input layout must carry
             // no error.
-            boolean valid = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, mobileNumber, 10, 15) && phoneNumberInputLayout.getError() == null;
+            boolean valid = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, mobileNumber, 10, 15) && phoneNumberInputLayout.getError() == null;
             if (valid) {
                 // Email passes when it is filled and valid, when it is required and valid, or when
                 // it is empty and not required (no tournament invoice and not a voucher). A filled
                 // but invalid email never passes.
-                boolean emailAddressCheck1 = emailAddress.length() > 0 && InputValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, emailAddress);
-                boolean emailAddressCheck2 = (null != purchase.getTournamentInvoice() || purchase.getProduct().isVoucher()) && InputValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, emailAddress);
+                boolean emailAddressCheck1 = emailAddress.length() > 0 && FieldValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, emailAddress);
+                boolean emailAddressCheck2 = (null != purchase.getTournamentInvoice() || purchase.getProduct().isVoucher()) && FieldValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, emailAddress);
                 boolean emailAddressCheck3 = emailAddress.length() == 0 && null == purchase.getTournamentInvoice() && !purchase.getProduct().isVoucher();
                 if (emailAddressCheck1 || emailAddressCheck2 || emailAddressCheck3) {
                     // When gifting, the recipient number must also pass the 10 to 15 check, or
                     // nothing is submitted.
-                    if (purchase.isFlagGifting() && !(purchase.isFlagGifting() && InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
+                    if (purchase.isFlagGifting() && !(purchase.isFlagGifting() && FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
                         // skip.
                     } else {
                         // The gift field's text is sent even when not gifting.

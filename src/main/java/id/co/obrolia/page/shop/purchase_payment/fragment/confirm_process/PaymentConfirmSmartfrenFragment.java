@@ -45,12 +45,12 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -274,7 +274,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                 }
 
                 if (purchaseModel.getInquiry() != null && purchaseModel.getInquiry().getUsername() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchaseModel.getInquiry().getUsername()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getInquiry().getUsername()));
                 }
 
                 if (purchaseModel.getInquiry() != null){
@@ -413,14 +413,14 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
 
             // The bounds 10 and 15 are passed to the validator for the length. The prefix error
             // from validatePhoneNumber must also be clear.
-            boolean validPhoneNumber = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumberFieldText, 10, 15);
+            boolean validPhoneNumber = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumberFieldText, 10, 15);
 
             if (validPhoneNumber && phoneNumberInputLayout.getError() == null){
                 boolean validEmail = emailFieldText.length() > 0
-                        && InputValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
+                        && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
 
                 boolean validRequiredEmail = (purchaseModel.getEmailSetting() != null || purchaseModel.getProduct().isVoucher())
-                        && InputValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
+                        && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
 
                 // An empty email is accepted unless it is required or the product is a gifted voucher
                 boolean emailNotNeeded = emailFieldText.length() == 0 && purchaseModel.getEmailSetting() == null
@@ -432,7 +432,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                     boolean validPhoneNumberGift = true;
 
                     if (purchaseModel.isGift()) {
-                        validPhoneNumberGift = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
+                        validPhoneNumberGift = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
                     }
 
                     if (validPhoneNumberGift) {

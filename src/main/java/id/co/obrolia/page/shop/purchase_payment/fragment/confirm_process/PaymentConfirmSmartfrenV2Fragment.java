@@ -46,10 +46,10 @@ import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
@@ -171,16 +171,16 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
         if (confirmListener != null) {
             String phoneNumber = phoneNumberField.getText().toString();
             String email = emailField.getText().toString();
-            boolean validPhoneNumber = InputValidator.validatePhoneNumberByResId(this.getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15);
+            boolean validPhoneNumber = FieldValidator.validatePhoneNumberByResId(this.getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15);
             if (validPhoneNumber && phoneNumberInputLayout.getError() == null) {
                 boolean validEmail = email.length() > 0
-                        && InputValidator.validateEmailByResId(this.getContext(),
+                        && FieldValidator.validateEmailByResId(this.getContext(),
                                 (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
 
                 // Evaluated even when the email is empty. Tournament and voucher purchases
                 // therefore still get the validator's verdict on a blank field.
                 boolean needValidateInsideWhl = (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()) &&
-                        InputValidator.validateEmailByResId(this.getContext(),
+                        FieldValidator.validateEmailByResId(this.getContext(),
                                 (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
 
                 // A blank email passes only without a tournament invoice, and only when the
@@ -195,7 +195,7 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
                     // often empty, is still passed on.
                     if (purchase.isFlagGifting()
                     ) {
-                        validPhoneNumberGift = InputValidator.validatePhoneNumberByResId(this.getContext(),
+                        validPhoneNumberGift = FieldValidator.validatePhoneNumberByResId(this.getContext(),
                                 R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
                     }
                     if (validPhoneNumberGift) {
@@ -295,7 +295,7 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
                 }
 
                 if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsernameGame() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
                 if (purchase.getInquiryResponse() != null) {
                     transactionInquiryResponse = purchase.getInquiryResponse();

@@ -51,13 +51,13 @@ import id.co.obrolia.helper.view.ConnectionChecker;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -496,7 +496,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
 
                 // Tampilkan username dari hasil inquiry
                 if (this.purchaseModel.getInquiryResponse() != null && this.purchaseModel.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(this.purchaseModel.getInquiryResponse().getUsername()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(this.purchaseModel.getInquiryResponse().getUsername()));
                 }
                 if (this.purchaseModel.getInquiryResponse() != null) {
                     // The same inquiry becomes both inquiry and historyInquiry. With a carried
@@ -793,24 +793,24 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
             String email = this.emailField.getText().toString();
 
             // Validasi nomor telepon: format benar + tidak error dari validatePhoneNumber
-            boolean isValidPhoneNumber = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15) && this.phoneNumberInputLayout.getError() == null;
+            boolean isValidPhoneNumber = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15) && this.phoneNumberInputLayout.getError() == null;
             switch (confirmButton.getId()) {
                 case R.id.button_confirm: {
                     // Kalau nomor tidak valid, stop
                     if (isValidPhoneNumber) {
                         // Validasi email: format + field kosong atau sesuai turnamen invoice
-                        boolean isValidEmail = email.length() > 0 && InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
+                        boolean isValidEmail = email.length() > 0 && FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
                         // Email passes in three cases: non-empty and valid; a tournament invoice
                         // with a valid email; or empty with no tournament invoice. So an empty
                         // email is refused only for tournament invoices. Example: a tournament
                         // invoice with "" fails all three. When isGift, the gift number must pass
                         // too.
-                        boolean isValidTournament = purchaseModel.getTournamentInvoice() != null && InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
+                        boolean isValidTournament = purchaseModel.getTournamentInvoice() != null && FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
                         boolean isEmptyEmail = email.length() == 0 && purchaseModel.getTournamentInvoice() == null;
                         // Validasi nomor hadiah jika fitur diaktifkan
                         boolean isValidPhoneNumberGift = true;
                         if (purchaseModel.isGift()) {
-                            isValidPhoneNumberGift = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
+                            isValidPhoneNumberGift = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
                             if (!isValidPhoneNumberGift && purchaseModel.isGift()) {
                                 isValidPhoneNumberGift = false;
                             }

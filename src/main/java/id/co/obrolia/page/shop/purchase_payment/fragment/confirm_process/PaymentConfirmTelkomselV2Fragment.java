@@ -52,10 +52,10 @@ import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.PhoneNumberHelper;
@@ -373,7 +373,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                 if (purchase.getInquiryResponse() != null && purchase
                         .getInquiryResponse()
                         .getUsernameGame() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase
                             .getInquiryResponse()
                             .getUsernameGame()));
                 }
@@ -625,12 +625,12 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
             String phoneNumber = phoneNumberField.getText().toString();
             String email = emailField.getText().toString();
 
-            boolean phoneEntered = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15) && phoneNumberInputLayout
+            boolean phoneEntered = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15) && phoneNumberInputLayout
                     .getError() == null;
 
-            boolean emailEntered = email.length() > 0 && InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
+            boolean emailEntered = email.length() > 0 && FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
 
-            boolean isTournamentEmail = purchase.getTournamentInvoice() != null && InputValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
+            boolean isTournamentEmail = purchase.getTournamentInvoice() != null && FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email);
 
             // An empty email is accepted only outside a tournament. For a tournament invoice, a
             // valid email is required.
@@ -639,7 +639,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
             boolean allowGiftNumber = true;
             // The gift number is checked only for gifting voucher products. In every other case it
             // does not block confirmation.
-            if (purchase.isFlagGifting() && purchase.getProduct().isVoucher() && !InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField
+            if (purchase.isFlagGifting() && purchase.getProduct().isVoucher() && !FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField
                     .getText()
                     .toString(), 10, 15)) {
                 allowGiftNumber = false;

@@ -47,12 +47,12 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -247,7 +247,7 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
 
                 if (purchaseModel.getInquiryResponse() != null) {
                     if (purchaseModel.getInquiryResponse().getUsername() != null) {
-                        String username = TextSanitizer.parseHtml(purchaseModel.getInquiryResponse().getUsername());
+                        String username = TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsername());
                         accountUsernameText.setText(username);
                     }
                 }
@@ -391,16 +391,16 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
 
             // The number must pass the 10 to 15 length check as well as the operator check shown
             // through the layout error.
-            boolean isValidNumber = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, number, 10, 15);
+            boolean isValidNumber = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, number, 10, 15);
 
             boolean resultNumber = isValidNumber && phoneNumberInputLayout.getError() == null;
             if (resultNumber) {
                 // An email passes in three cases. It is non-empty and valid. Or the purchase
                 // requires one (tournament or voucher) and it is valid. Or it is empty where an
                 // email is optional: no tournament, and not a gifted voucher.
-                boolean isValidEmail = email.length() > 0 && InputValidator.validateEmailByResId(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
+                boolean isValidEmail = email.length() > 0 && FieldValidator.validateEmailByResId(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
                 boolean isValidRequiredEmail = (purchaseModel.getTournamentInvoice() != null || purchaseModel.getProduct().isVoucher())
-                        && InputValidator.validateEmailByResId(getContext(), !purchaseModel.getProduct().isVoucher() || !purchaseModel.isFlagGifting() ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
+                        && FieldValidator.validateEmailByResId(getContext(), !purchaseModel.getProduct().isVoucher() || !purchaseModel.isFlagGifting() ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
                 boolean isEmpty = email.length() == 0 && purchaseModel.getTournamentInvoice() == null && (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && !purchaseModel.getProduct().isVoucher()));
 
                 boolean resultEmail = isValidEmail || isValidRequiredEmail || isEmpty;
@@ -411,7 +411,7 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
                     // The gift number is checked only when gifting, but its text is passed on in
                     // every case.
                     if (purchaseModel.isFlagGifting()) {
-                        boolean validatedGiftNumber = InputValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
+                        boolean validatedGiftNumber = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
 
                         result = validatedGiftNumber;
                     } else {

@@ -45,10 +45,10 @@ import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
@@ -253,7 +253,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
 
         if (purchaseModel.getInquiryResponse() != null
                 && purchaseModel.getInquiryResponse().getUsernameGame() != null) {
-          accountUsernameText.setText(TextSanitizer.parseHtml(purchaseModel.getInquiryResponse().getUsernameGame()));
+          accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsernameGame()));
         }
 
         if (purchaseModel.getInquiryResponse() != null) {
@@ -402,7 +402,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
       String emailAddress = emailField.getText().toString();
       // Passes only when the number is 10 to 15 long per the validator and the operator check left
       // no error on the layout.
-      boolean phoneNumberValidated = InputValidator.validatePhoneNumberByResId(
+      boolean phoneNumberValidated = FieldValidator.validatePhoneNumberByResId(
               getContext(),
               R.string.field_label_phone_number,
               phoneNumber,
@@ -418,13 +418,13 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
         // below.
         if (emailAddress.length() > 0) {
           if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) {
-            emailNotEmptyValidated = InputValidator.validateEmailByResId(
+            emailNotEmptyValidated = FieldValidator.validateEmailByResId(
                     getContext(),
                     R.string.purchase_label_email_gift,
                     emailAddress
             );
           } else {
-            emailNotEmptyValidated = InputValidator.validateEmailByResId(
+            emailNotEmptyValidated = FieldValidator.validateEmailByResId(
                     getContext(),
                     R.string.field_label_email,
                     emailAddress
@@ -438,13 +438,13 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
         // validated against the gift email label.
         if(((purchaseModel.getTournamentInvoice() != null) || purchaseModel.getProduct().isVoucher())) {
           if ((purchaseModel.getProduct().isVoucher()) && purchaseModel.isFlagGifting()) {
-            emailRequiredValidated = InputValidator.validateEmailByResId(
+            emailRequiredValidated = FieldValidator.validateEmailByResId(
                     getContext(),
                     R.string.purchase_label_email_gift,
                     emailAddress
             );
           } else {
-            emailRequiredValidated = InputValidator.validateEmailByResId(
+            emailRequiredValidated = FieldValidator.validateEmailByResId(
                     getContext(),
                     R.string.field_label_email,
                     emailAddress
@@ -462,7 +462,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
         if(emailNotEmptyValidated || emailRequiredValidated || emailNotRequiredSkipEmail) {
           // The gift number is checked only for gift orders. It is still always passed on, and may
           // be empty.
-          boolean phoneNumberGiftValidated = !purchaseModel.isFlagGifting() || InputValidator.validatePhoneNumberByResId(
+          boolean phoneNumberGiftValidated = !purchaseModel.isFlagGifting() || FieldValidator.validatePhoneNumberByResId(
                   getContext(),
                   R.string.field_label_phone_number_gift,
                   phoneNumberGiftField.getText().toString(),

@@ -46,7 +46,7 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.TextSanitizer;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
@@ -366,23 +366,23 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
 
             // The phone number must pass the 10–15 check and carry no prefix error from
             // validatePhoneNumber.
-            if (InputValidator.isValidPhoneNumber(getContext(), R.string.field_label_phone_number, phoneNumber,
+            if (FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber,
                     10, 15) && phoneNumberInputLayout.getError() == null) {
 
                 // The email passes in one of three cases: filled and valid; required (an email
                 // requirement is set, or it is a gift voucher) and valid; or empty while optional.
                 // Gift vouchers use the gift email label in validation.
                 boolean isFilledEmailValid = email.length() > 0 &&
-                        InputValidator.isValidEmail(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ?
+                        FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ?
                                 R.string.purchase_label_email_gift : R.string.field_label_email, email);
 
-                boolean isRequiredEmailValid = (purchaseModel.getEmailRequirement() != null || (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift())) && InputValidator.isValidEmail(getContext(), (!purchaseModel.getProduct().isVoucher() || !purchaseModel.isGift()) ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
+                boolean isRequiredEmailValid = (purchaseModel.getEmailRequirement() != null || (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift())) && FieldValidator.validateEmailByResId(getContext(), (!purchaseModel.getProduct().isVoucher() || !purchaseModel.isGift()) ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
 
                 boolean isOptionalEmailEmpty = email.length() == 0 && purchaseModel.getEmailRequirement() == null && (!purchaseModel.isGift() || (purchaseModel.isGift() && !purchaseModel.getProduct().isVoucher()));
 
                 // The gift phone number is checked with the same 10–15 bounds only for gifts. Its
                 // text is passed along in every case, possibly empty.
-                if ((isFilledEmailValid || isRequiredEmailValid || isOptionalEmailEmpty) && (!purchaseModel.isGift() || InputValidator.isValidPhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
+                if ((isFilledEmailValid || isRequiredEmailValid || isOptionalEmailEmpty) && (!purchaseModel.isGift() || FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
                     listener.onConfirmPayment(phoneNumber, email, phoneNumberGiftField.getText().toString());
                 }
             }

@@ -45,12 +45,12 @@ import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CurrencyFormatter;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.PhoneNumberOperatorDetector;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
 import id.co.obrolia.page.shop.purchase_telco.model.HistoryPhoneNumberModel;
 
@@ -273,7 +273,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
 
                 if (purchase.getInquiryResponse() != null
                         && purchase.getInquiryResponse().getUsernameGame() != null) {
-                    accountUsernameText.setText(TextSanitizer.parseHtml(purchase.getInquiryResponse().
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().
                             getUsernameGame()));
                 }
 
@@ -424,7 +424,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
 
             // Phone length bounds are 10 and 15, and the XL operator error set by
             // validatePhoneNumber must be clear.
-            boolean validTopUpPhone = InputValidator.validatePhoneNumberByResId(getContext(),
+            boolean validTopUpPhone = FieldValidator.validatePhoneNumberByResId(getContext(),
                     R.string.field_label_phone_number, phoneNumber, 10, 15)
                     && phoneNumberInputLayout.getError() == null;
 
@@ -434,13 +434,13 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
                 // labelled as a gift email for voucher gifts. For example, a plain top-up with no
                 // email submits with an empty string.
                 boolean validTopUpEmail = email.length() > 0 &&
-                        InputValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() &&
+                        FieldValidator.validateEmailByResId(getContext(), purchase.getProduct().isVoucher() &&
                         purchase.isFlagGifting() ? R.string.purchase_label_email_gift :
                         R.string.field_label_email, email);
                 boolean validTournamentEmail =
                         (purchase.getTournamentInvoice() != null ||
                                 purchase.getProduct().isVoucher() && purchase.isFlagGifting())
-                                && InputValidator.validateEmailByResId(getContext(),
+                                && FieldValidator.validateEmailByResId(getContext(),
                                 purchase.getProduct().isVoucher() && purchase.isFlagGifting() ?
                                         R.string.purchase_label_email_gift :
                                         R.string.field_label_email, email);
@@ -452,7 +452,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
                 // The gift phone is only validated once the email check has passed
                 if ((validTopUpEmail || validTournamentEmail || emptyTopUpEmail)
                         && (!purchase.isFlagGifting() ||
-                        purchase.isFlagGifting() && InputValidator.validatePhoneNumberByResId(getContext(),
+                        purchase.isFlagGifting() && FieldValidator.validatePhoneNumberByResId(getContext(),
                                 R.string.field_label_phone_number_gift,
                                 phoneNumberGiftField.getText().toString(), 10, 15))) {
                     // The gift field text is sent for every order, not only gifts.
