@@ -113,7 +113,7 @@ class VideoRemoteDataSourceImpl @Inject constructor(
     override fun fetchHighlight(request: VideoHighlightFetchingRequest): Flow<Response<BaseResponse<ContentBannerCollectionResponse>>> {
         return flow {
             // This request carries authHeaders and sectionParams rather than headers.
-            emit(discoverServices.getBannerCollection(request.authHeaders, request.sectionParams))
+            emit(discoverServices.getBannerCollection(request.getAuthHeaders(), request.getSectionParams()))
         }
     }
 
@@ -146,7 +146,7 @@ class VideoRemoteDataSourceImpl @Inject constructor(
                 videoV2Service.fetch(
                     request.headers,
                     request.slug,
-                    request.channelParams
+                    request.getChannelParams()
                 )
             )
         }

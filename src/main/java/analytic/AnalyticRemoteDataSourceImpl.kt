@@ -16,7 +16,7 @@ class AnalyticRemoteDataSourceImpl @Inject constructor(
         // Tracking runs when pushEvent is called, even if the flow is never collected.
         return try {
             // Events go to Firebase when GMS is available, otherwise to the Huawei tracker
-            if (StoreAvailability.isGmsAvailable()) firebase.track(param.buildParams())
+            if (StoreAvailability.isGmsAvailable) firebase.track(param.buildParams())
             else huawei.track(param.buildParams())
             flow { emit(true) }
         } catch (e: Exception) {

@@ -127,7 +127,7 @@ class AdDialogFragment : DialogFragment() {
      * override hides the shimmer and shows the ad container.
      */
     private fun loadNativeAd() {
-        val adUnit = getString(id.co.obrolia.R.string.ad_unit_popup)
+        val adUnit = getString(R.string.ad_unit_popup)
         val nativeAds =  y9.d_2.a_2(requireContext(), adUnit)
             .c { ad -> onNativeAdLoaded(ad = ad) }
             .e(

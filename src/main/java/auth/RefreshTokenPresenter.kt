@@ -41,12 +41,12 @@ class RefreshTokenPresenter @Inject constructor(
      */
     fun refreshToken() {
         refreshAuthenticationTokenUseCase.execute(
-            onSuccess = { result: Result<AuthenticationTokenData> ->
+            onResult = { result: Result<AuthenticationTokenData> ->
                 if (result !is Result.Success) {
                     view?.onRefreshTokenExpired()
                 }
             },
-            onFailure = { view?.onRefreshTokenExpired() },
+            onMessage = { view?.onRefreshTokenExpired() },
             onError = { view?.onRefreshTokenExpired() }
         )
     }

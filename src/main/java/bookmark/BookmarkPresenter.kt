@@ -24,10 +24,10 @@ class BookmarkPresenter: BasePresenterImpl<BookmarkView>(), BaseInteractorContra
     override fun onFailure(failureState: Any) {
         when (failureState) {
             is NewsUpdateListData -> {
-                getView()?.showListError(failureState.errorMessage)
+                view?.showListError(failureState.errorMessage)
             }
             is BookmarkStatusData -> {
-                getView()?.showBookmarkError(failureState.errorMessage)
+                view?.showBookmarkError(failureState.errorMessage)
             }
         }
     }
@@ -38,10 +38,10 @@ class BookmarkPresenter: BasePresenterImpl<BookmarkView>(), BaseInteractorContra
     override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
             is NewsUpdateListData -> {
-                getView()?.showListError(clientFailureState.errorMessage)
+                view?.showListError(clientFailureState.errorMessage)
             }
             is BookmarkStatusData -> {
-                getView()?.showBookmarkError(clientFailureState.errorMessage)
+                view?.showBookmarkError(clientFailureState.errorMessage)
             }
         }
     }
@@ -52,7 +52,7 @@ class BookmarkPresenter: BasePresenterImpl<BookmarkView>(), BaseInteractorContra
     override fun onLoading(loadingState: Any?) {
         when (loadingState) {
             is NewsUpdateListData -> {
-                getView()?.showLoading(loadingState.isLoading)
+                view?.showLoading(loadingState.isLoading)
             }
         }
     }
@@ -63,7 +63,7 @@ class BookmarkPresenter: BasePresenterImpl<BookmarkView>(), BaseInteractorContra
                 showBookmarks(successState)
             }
             is BookmarkStatusData -> {
-                getView()?.onBookmarkRemoved(successState.slug)
+                view?.onBookmarkRemoved(successState.slug)
             }
         }
     }
@@ -72,9 +72,9 @@ class BookmarkPresenter: BasePresenterImpl<BookmarkView>(), BaseInteractorContra
         // A null result or an empty list shows the empty state, so the !! below runs only on a
         // non-empty list.
         if (data?.list.isNullOrEmpty()) {
-            getView()?.showEmpty()
+            view?.showEmpty()
         } else {
-            getView()?.showArticles(data!!.list!!, data.pagination)
+            view?.showArticles(data!!.list!!, data.pagination)
         }
     }
 

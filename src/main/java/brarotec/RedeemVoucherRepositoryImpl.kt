@@ -36,7 +36,7 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
                         val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.data?.message!!)
+                        Result.Error(data.status?.message!!)
                     }
                 }
                 // Failure wraps the whole response in HttpException because no server message is
@@ -66,7 +66,7 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
                         val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.data?.message!!)
+                        Result.Error(data.status?.message!!)
                     }
                 }
                 response.body() == null -> Result.Failure(HttpException(response))
@@ -88,7 +88,7 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
                         val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.data?.message!!)
+                        Result.Error(data.status?.message!!)
                     }
                 }
                 response.body() == null -> Result.Failure(HttpException(response))
@@ -111,7 +111,7 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
                         val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.data?.message!!)
+                        Result.Error(data.status?.message!!)
                     }
                 }
                 response.body() == null -> Result.Failure(HttpException(response))

@@ -55,8 +55,8 @@ import app.loyalty.LorviZoDataSource
 import app.loyalty.LorviZoRemoteDataSourceImpl
 import app.home3.HomeMenuRepository
 import app.home3.HomeMenuRepositoryImpl
-import other.OtherRemoteDataSource
-import other.OtherRemoteDataSourceImpl
+import app.altatro.remote.AltaTroRemoteDataSource as OtherRemoteDataSource
+import app.altatro.remote.AltaTroRemoteDataSourceImpl as OtherRemoteDataSourceImpl
 import payment.PaymentCollectionDataSource
 import payment.PaymentCollectionDataSourceImpl
 import app.datasource.platform.PlatformRemoteDataSource

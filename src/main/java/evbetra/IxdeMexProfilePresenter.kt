@@ -34,26 +34,26 @@ class IxdeMexProfilePresenter : BasePresenterImpl<ProfileSaveView>(), BookmarkCa
 
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is SaveProfileData) {
-            getView()?.showSaveError(clientFailureState.getErrorMessage())
+            view?.showSaveError(clientFailureState.getErrorMessage())
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is SaveProfileData) {
-            getView()?.showSaveError(failureState.getErrorMessage())
+            view?.showSaveError(failureState.getErrorMessage())
         }
     }
 
     override fun onLoading(loadingState: Any?) {
         if (loadingState is SaveProfileData) {
             // Loading shows the view's loading dialog, not a view-specific method.
-            getView()?.onLoadingDialog(loadingState.isLoading)
+            view?.onLoadingDialog(loadingState.isLoading)
         }
     }
 
     override fun onSuccess(successState: Any?) {
         if (successState is SaveProfileData) {
-            getView()?.showSaveSuccess()
+            view?.showSaveSuccess()
         }
     }
 }

@@ -18,9 +18,9 @@ class SelectGamePresenter : BasePresenterImpl<SelectGameView>(), InteractorCallb
     private fun handleGameList(data: GameListData){
         // A null or empty games list shows the empty state instead of adding nothing to the grid.
         if(!data.games.isNullOrEmpty()){
-            getView()?.showGames(data.games!!,data.pagination)
+            view?.showGames(data.games!!,data.pagination)
         }else{
-            getView()?.showEmpty()
+            view?.showEmpty()
         }
     }
 
@@ -38,7 +38,7 @@ class SelectGamePresenter : BasePresenterImpl<SelectGameView>(), InteractorCallb
     override fun onClientFailure(clientFailureState: Any) {
         when(clientFailureState){
             is GameListData -> {
-                getView()?.showError(clientFailureState.errorMessage)
+                view?.showError(clientFailureState.errorMessage)
             }
         }
     }
@@ -46,7 +46,7 @@ class SelectGamePresenter : BasePresenterImpl<SelectGameView>(), InteractorCallb
     override fun onFailure(failureState: Any) {
         when(failureState){
             is GameListData -> {
-                getView()?.showError(failureState.errorMessage)
+                view?.showError(failureState.errorMessage)
             }
         }
 
@@ -55,7 +55,7 @@ class SelectGamePresenter : BasePresenterImpl<SelectGameView>(), InteractorCallb
     override fun onLoading(`object`: Any?) {
         when(`object`){
             is GameListData -> {
-                getView()?.showLoading(`object`.isLoading)
+                view?.showLoading(`object`.isLoading)
             }
         }
     }

@@ -57,33 +57,33 @@ class IxdeMexPresenter: BasePresenterImpl<IxdeMexView>(), MatchmakingCallback , 
      */
     override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
-            is MatchmakingIxdeMexCollectionData -> getView()?.showCollectionError(clientFailureState.errorMessage)
-            is GetProfileData -> getView()?.showProfileError(clientFailureState.errorMessage)
-            is SaveProfileData -> getView()?.showSaveError(clientFailureState.errorMessage)
+            is MatchmakingIxdeMexCollectionData -> view?.showCollectionError(clientFailureState.errorMessage)
+            is GetProfileData -> view?.showProfileError(clientFailureState.errorMessage)
+            is SaveProfileData -> view?.showSaveError(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
         when (failureState) {
-            is MatchmakingIxdeMexCollectionData -> getView()?.showCollectionError(failureState.errorMessage)
-            is GetProfileData -> getView()?.showProfileError(failureState.errorMessage)
-            is SaveProfileData -> getView()?.showSaveError(failureState.errorMessage)
+            is MatchmakingIxdeMexCollectionData -> view?.showCollectionError(failureState.errorMessage)
+            is GetProfileData -> view?.showProfileError(failureState.errorMessage)
+            is SaveProfileData -> view?.showSaveError(failureState.errorMessage)
         }
     }
 
     override fun onLoading(state: Any?) {
         when (state) {
-            is MatchmakingIxdeMexCollectionData -> getView()?.showCollectionLoading(state.isLoading)
-            is GetProfileData -> getView()?.showProfileLoading(state.isLoading)
-            is SaveProfileData -> getView()?.showSaveLoading(state.isLoading)
+            is MatchmakingIxdeMexCollectionData -> view?.showCollectionLoading(state.isLoading)
+            is GetProfileData -> view?.showProfileLoading(state.isLoading)
+            is SaveProfileData -> view?.showSaveLoading(state.isLoading)
         }
     }
 
     override fun onSuccess(state: Any?) {
         when (state) {
             is MatchmakingIxdeMexCollectionData -> deliverCollection(state)
-            is GetProfileData -> getView()?.showProfile(state)
-            is SaveProfileData -> getView()?.showSaveResult(state.isShowOnMatchMaking)
+            is GetProfileData -> view?.showProfile(state)
+            is SaveProfileData -> view?.showSaveResult(state.isShowOnMatchMaking)
         }
     }
 
@@ -92,10 +92,10 @@ class IxdeMexPresenter: BasePresenterImpl<IxdeMexView>(), MatchmakingCallback , 
      */
     private fun deliverCollection(data: MatchmakingIxdeMexCollectionData) {
         if (data.profileMatchmaking.isNullOrEmpty()) {
-            getView()?.showEmptyCollection()
+            view?.showEmptyCollection()
         } else {
             // The check above has ruled out null.
-            getView()?.showTeammates(data.profileMatchmaking!!, data.pagination)
+            view?.showTeammates(data.profileMatchmaking!!, data.pagination)
         }
     }
 }

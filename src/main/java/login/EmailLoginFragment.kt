@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
 import android.view.View
-import events.EmailEnteredEvent
+import events.LoginEmailInputDoneEvent
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_v3_login_email.*
@@ -83,7 +83,7 @@ class EmailLoginFragment : BaseFragment() {
     private fun handleLoginClick(view: View) {
         val eventBus = EventBus.getDefault()
         // The text is posted exactly as typed, without trimming.
-        eventBus.post(EmailEnteredEvent(edtEmail.text.toString()))
+        eventBus.post(LoginEmailInputDoneEvent(edtEmail.text.toString()))
     }
 
     private fun updateLoginButton(isEnabled: Boolean) {

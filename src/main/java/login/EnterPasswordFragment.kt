@@ -151,7 +151,7 @@ class EnterPasswordFragment : BaseFragment(), LoginView {
         setOnProcess(true)
         // The deviceUUID kept in the session preference is sent as the device id of the login
         // request.
-        presenter.login(email!!, edtPassword.text.toString(), sessionPreference.deviceUUID)
+        presenter.login(email!!, edtPassword.text.toString(), sessionPreference.deviceUuid)
     }
 
     /**
@@ -176,10 +176,10 @@ class EnterPasswordFragment : BaseFragment(), LoginView {
 
     private fun saveCiamProfile(profile: ProfileCiamData) {
         // oldUidOrId is stored as userId, and id is stored separately as ciamId.
-        this.sessionPreference.userId = profile.oldUidOrId
+        this.sessionPreference.userId = profile.getOldUidOrId()
         this.sessionPreference.ciamId = profile.id
         this.sessionPreference.userRole = profile.roleName
-        this.sessionPreference.isFirstTimeLogin = profile.isFirstTimeLogin
+        this.sessionPreference.setFirstTimeLogin(profile.isFirstTimeLogin)
         this.sessionPreference.isCommunityAdmin = profile.isCommunityAdmin
     }
 
@@ -235,14 +235,14 @@ class EnterPasswordFragment : BaseFragment(), LoginView {
     private fun trackLoginSuccess(isNewAccount: Boolean, loginData: LoginData) {
         // User properties go to at most one analytics backend, the first whose availability check
         // passes. The login_success event is logged in every case.
-        if (StoreAvailability.isGmsAvailable()) {
+        if (StoreAvailability.isGmsAvailable) {
             firebase.analytics.setUserProperty(
                 "userId",
                 loginData.profile.ciamData?.id
             )
             firebase.analytics.setUserProperty("login_method", "email")
             firebase.analytics.setUserProperty("new_user", isNewAccount.toString())
-        } else if (StoreAvailability.isHuaweiAvailable()) {
+        } else if (StoreAvailability.isHuaweiAvailable) {
             initHuaweiAnalytic()
             hmsDataSource.analytics.setUserProfile(
                 "userId",

@@ -56,13 +56,13 @@ class LoginPresenter @Inject constructor(
 
         logInUseCase.execute(
             coroutineScope,
-            { getView()?.onProcessing(it) },
+            { view?.onProcessing(it) },
             requestParams,
             { result: Result<LoginData> ->
                 if (result is Result.Success) {
                     // The view hears of success before tracking runs. Tracking gets the access
                     // token and "register" for a new profile, "login" otherwise.
-                    getView()?.onLoginSuccess(result.data)
+                    view?.onLoginSuccess(result.data)
 
                     trackLoginSuccessUseCase.execute(
                         LoginSuccessTrackingRequest(
@@ -76,16 +76,16 @@ class LoginPresenter @Inject constructor(
                 // "MIGRATION_USER" and "USER_NOT_FOUND" get their own callbacks. Any other code or
                 // text reaches onLoginError unchanged.
                 when (it) {
-                    "MIGRATION_USER" -> getView()?.onMigrationUser()
-                    "USER_NOT_FOUND" -> getView()?.onUserNotFound()
-                    else -> getView()?.onLoginError(it)
+                    "MIGRATION_USER" -> view?.onMigrationUser()
+                    "USER_NOT_FOUND" -> view?.onUserNotFound()
+                    else -> view?.onLoginError(it)
                 }
             },
             {
                 // A failed login clears any stored session.
                 removeAuthenticationTokenUseCase.execute()
                 removeProfileUseCase.execute()
-                getView()?.onGenericError()
+                view?.onGenericError()
             }
         )
     }
@@ -101,25 +101,25 @@ class LoginPresenter @Inject constructor(
 
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is RequestForgotPasswordData) {
-            getView()?.onErrorMessage(clientFailureState.errorMessage)
+            view?.onErrorMessage(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is RequestForgotPasswordData) {
-            getView()?.onErrorMessage(failureState.errorMessage)
+            view?.onErrorMessage(failureState.errorMessage)
         }
     }
 
     override fun onLoading(state: Any?) {
         if (state is RequestForgotPasswordData) {
-            getView()?.onLoading(state.isLoading)
+            view?.onLoading(state.isLoading)
         }
     }
 
     override fun onSuccess(state: Any?) {
         if (state is RequestForgotPasswordData) {
-            getView()?.onForgotPasswordSuccess(state)
+            view?.onForgotPasswordSuccess(state)
         }
     }
 }

@@ -19,7 +19,7 @@ import register.email.RegisterEmailFragment
 
 class LoginRegisterFragment : BaseFragment() {
 
-    override fun getContentViewResource(): Int = id.co.obrolia.R.layout.fragment_v3_login_and_register_email
+    override fun getContentViewResource(): Int = R.layout.fragment_v3_login_and_register_email
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

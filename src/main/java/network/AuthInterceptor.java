@@ -15,7 +15,7 @@ import okhttp3.Response;
 import org.apache.commons.lang3.StringUtils;
 
 import event.TokenExpiredEvent;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reads the preference component at construction, so the app component must already be initialized
@@ -58,7 +58,7 @@ public class AuthInterceptor implements Interceptor {
 
                 if (model.getStatus() != null
                         && StringUtils.containsIgnoreCase(model.getStatus().getDetail(), "expired token")) {
-                    EventDispatcher.getInstance().post(new TokenExpiredEvent());
+                    EventBus.getDefault().post(new TokenExpiredEvent());
                 }
             } catch (Exception iex) { }
         }

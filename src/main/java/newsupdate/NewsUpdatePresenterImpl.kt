@@ -62,7 +62,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
 
         }
 
-        getView()?.showTopicNewsList(state)
+        view?.showTopicNewsList(state)
     }
 
     private fun handleNewsUpdateResult(state: NewsUpdateListData?) {
@@ -86,16 +86,16 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
                     }
                 }
 
-                getView()?.showNewsList(it.list, it.pagination)
+                view?.showNewsList(it.list, it.pagination)
             }
         } else {
             // An empty trending result shows the loading state. Other empty results hide loading,
             // and a null state does nothing.
             if (state is NewsUpdateTrendingListData) {
-                getView()?.showLoadingState()
+                view?.showLoadingState()
             } else {
                 state?.let {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                 }
             }
         }
@@ -104,9 +104,9 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
 
     private fun showLatestList(list: MutableList<NewsUpdateData>?) {
         if (!list.isNullOrEmpty()) {
-            getView()?.showHeaderNews(list)
+            view?.showHeaderNews(list)
         } else {
-            getView()?.showEmptyState()
+            view?.showEmptyState()
         }
     }
 
@@ -115,10 +115,10 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
         horizontalList: MutableList<NewsUpdateTopicData>,
     ) {
         if (!list.isNullOrEmpty()) {
-            getView()?.showTopicsAndHeaders(list, horizontalList)
+            view?.showTopicsAndHeaders(list, horizontalList)
 
         } else {
-            getView()?.hideEmptyState()
+            view?.hideEmptyState()
         }
     }
 
@@ -128,19 +128,19 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
     override fun onLoading(state: Any) {
         when (state) {
             is NewsUpdateHighLightListData -> {
-                getView()?.setRefreshing(state.isLoading)
+                view?.setRefreshing(state.isLoading)
             }
             is NewsUpdateTopicListData -> {
-                getView()?.setLoadMoreVisible(state.isLoading)
+                view?.setLoadMoreVisible(state.isLoading)
             }
             is NewsUpdateTrendingListData -> {
-                getView()?.setLoading(state.isLoading)
+                view?.setLoading(state.isLoading)
             }
             is NewsUpdatePerTopicListData -> {
 
             }
             is NewsUpdateListData -> {
-                getView()?.setLoading(state.isLoading)
+                view?.setLoading(state.isLoading)
             }
         }
     }
@@ -148,20 +148,20 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
     override fun onFailure(failureState: Any?) {
         when (failureState) {
             is NewsUpdateHighLightListData -> {
-                getView()?.showMessage(failureState.errorMessage)
+                view?.showMessage(failureState.errorMessage)
             }
             is NewsUpdateTopicListData -> {
-                getView()?.showTitle(failureState.errorMessage)
+                view?.showTitle(failureState.errorMessage)
             }
             is NewsUpdateTrendingListData -> {
-                getView()?.showErrorMessage(failureState.errorMessage)
+                view?.showErrorMessage(failureState.errorMessage)
             }
             is NewsUpdatePerTopicListData -> {
 
             }
             is NewsUpdateListData -> {
 
-                getView()?.showErrorMessage(failureState.errorMessage)
+                view?.showErrorMessage(failureState.errorMessage)
 
             }
 
@@ -173,22 +173,22 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
     override fun onClientFailure(clientFailureState: Any?) {
         when (clientFailureState) {
             is NewsUpdateHighLightListData -> {
-                getView()?.showMessage(clientFailureState.errorMessage)
+                view?.showMessage(clientFailureState.errorMessage)
 
             }
             is NewsUpdateTopicListData -> {
-                getView()?.showTitle(clientFailureState.errorMessage)
+                view?.showTitle(clientFailureState.errorMessage)
 
             }
             is NewsUpdateTrendingListData -> {
-                getView()?.showErrorMessage(clientFailureState.errorMessage)
+                view?.showErrorMessage(clientFailureState.errorMessage)
 
             }
             is NewsUpdatePerTopicListData -> {
 
             }
             is NewsUpdateListData -> {
-                getView()?.showErrorMessage(clientFailureState.errorMessage)
+                view?.showErrorMessage(clientFailureState.errorMessage)
 
             }
 

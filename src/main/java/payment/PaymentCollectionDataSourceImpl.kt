@@ -18,7 +18,7 @@ class PaymentCollectionDataSourceImpl @Inject constructor(
   ): Flow<Response<BaseRemoteResponse<PaymentCollectionRemoteResponse>>> =
     flow {
       // Request configs are sent as headers, and toParameterMap() supplies the parameter map.
-      val headers = param.configs
+      val headers = param.headers
       val map = param.toParameterMap()
       val response = productV1RemoteService.fetchPaymentCollection(
         headers,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import payment.PaymentCollectionDataSource
 import remote.json.JsonResponseParser
 import retrofit2.HttpException
-import storage.LocalDataSource
+import app.payment.data.LocalDataSource
 
 /**
  * Local storage serves the session saves and config reads; only fetchPayments goes to the remote

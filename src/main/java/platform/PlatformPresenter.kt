@@ -26,28 +26,28 @@ class PlatformPresenter: BasePresenterImpl<PlatformView>(),
     private fun showPlatformList(data: PlatformListData){
         // A null or empty list shows the empty state rather than an empty list.
         if (!data.getList().isNullOrEmpty()){
-            getView()?.showPlatforms(data.getList()!!)
+            view?.showPlatforms(data.getList()!!)
         } else {
-            getView()?.showEmpty()
+            view?.showEmpty()
         }
     }
 
     override fun onClientFailure(clientFailureState: Any?) {
         // Callbacks ignore states that are not PlatformListData, and so do the other three.
         if (clientFailureState is PlatformListData){
-            getView()?.showError(clientFailureState.getErrorMessage())
+            view?.showError(clientFailureState.getErrorMessage())
         }
     }
 
     override fun onFailure(failureState: Any?) {
         if (failureState is PlatformListData){
-            getView()?.showError(failureState.getErrorMessage())
+            view?.showError(failureState.getErrorMessage())
         }
     }
 
     override fun onLoading(loadingState: Any) {
         if (loadingState is PlatformListData){
-            getView()?.showLoading(loadingState.isLoading)
+            view?.showLoading(loadingState.isLoading)
         }
     }
 

@@ -14,7 +14,7 @@ class GameInfoPresenter : BasePresenterImpl<GameInfoView>(), BookmarkCallback {
 
   override fun onSuccess(data: Any?) {
     if (data is GameInfoData) {
-      getView()?.showGameInfo(data)
+      view?.showGameInfo(data)
     }
   }
 
@@ -23,19 +23,19 @@ class GameInfoPresenter : BasePresenterImpl<GameInfoView>(), BookmarkCallback {
    */
   override fun onFailure(failureState: Any?) {
     if (failureState is GameInfoData) {
-      getView()?.showError(failureState.errorMessage)
+      view?.showError(failureState.errorMessage)
     }
   }
 
   override fun onClientFailure(clientFailureState: Any?) {
     if (clientFailureState is GameInfoData) {
-      getView()?.showError(clientFailureState.errorMessage)
+      view?.showError(clientFailureState.errorMessage)
     }
   }
 
   override fun onLoading(fetchingState: Any) {
     if (fetchingState is GameInfoData) {
-      getView()?.showLoading(fetchingState.isLoading)
+      view?.showLoading(fetchingState.isLoading)
     }
   }
 

@@ -2,7 +2,7 @@ package prinotia
 
 import android.os.Bundle
 import android.view.View
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment

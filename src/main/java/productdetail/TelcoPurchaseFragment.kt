@@ -45,9 +45,9 @@ import id.co.obrolia.helper.view.createHorizontalGridLayoutManager
 import id.co.obrolia.helper.view.createVerticalGridLayoutManager
 import id.co.obrolia.helper.view.createVerticalLinearLayoutManager
 import id.co.obrolia.helper.view.fadeIn
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.hide
-import id.co.obrolia.helper.view.loadUrl
+import id.co.obrolia.helper.view.ImageLoader.loadUrl
 import id.co.obrolia.model.product.ProductData
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewItemType
 import java.util.Calendar
@@ -104,7 +104,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     /**
      * This local pattern is used only until showProviderRegex replaces it with the fetched one.
      */
-    private var telkomselPrefix: String = PhoneNumberValidator.regexFor(PrefixProviderKey.TELKOMSEL).pattern()
+    private var telkomselPrefix: String = PhoneNumberValidator.getPrefixRegex(PrefixProviderKey.TELKOMSEL).pattern
 
     override fun inflateBinding(): FragmentPurchaseTelcoDetailBinding {
         return FragmentPurchaseTelcoDetailBinding.inflate(layoutInflater)

@@ -1,20 +1,21 @@
 package security
 
 import com.peldavik.call.dg.GarvoNo
+import se.simbio.encryption.Encryption
 
 class StringCipher {
 
-    private fun getEncrypter2(): o80.b_2 {
+    private fun getEncrypter2(): Encryption {
         val IV: ByteArray = ByteArray(16)
-        val secret = GarvoNo.keySecretAlias
-        val encryption = o80.b_2.c(GarvoNo.publicKeyAlias, secret, IV)
+        val secret = GarvoNo.keySecret
+        val encryption = Encryption.getDefault(GarvoNo.keyPublic, secret, IV)
         return encryption
     }
 
     fun decrypt2(str: String): String {
         var dec: String = ""
         try {
-            dec = getEncrypter2().a(str)
+            dec = getEncrypter2().decrypt(str)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -25,7 +26,7 @@ class StringCipher {
     fun encrypt2(str: String): String {
         var dec: String = ""
         try {
-            dec = getEncrypter2().b(str)
+            dec = getEncrypter2().encrypt(str)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,19 +14,19 @@ class TournamentStatusFilterPresenter : BasePresenterImpl<TournamentStatusFilter
     override fun onLoading(state: Any?) {
         // Every callback ignores states that are not ContentListData.
         if (state is ContentListData) {
-            getView()?.showLoading(state.isLoading)
+            view?.showLoading(state.isLoading)
         }
     }
 
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is ContentListData) {
-            getView()?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is ContentListData) {
-            getView()?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage)
         }
     }
 
@@ -48,7 +48,7 @@ class TournamentStatusFilterPresenter : BasePresenterImpl<TournamentStatusFilter
                 value = contentData.content
             })
         }
-        getView()?.showFilters(filters)
+        view?.showFilters(filters)
     }
 
     fun loadStatusFilters() {

@@ -107,11 +107,11 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
         ParticipantModel data = getContent(holder.getAdapterPosition());
 
         if (data.isCaptain()) {
-            holder.teamText.setText(ContentHelper.getText("esport_label_join_team_captain"));
+            holder.teamText.setText(ContentHelper.getTranslation("esport_label_join_team_captain"));
         } else if (data.isCoach()) {
-            holder.teamText.setText(ContentHelper.getText("esport_label_join_team_coach"));
+            holder.teamText.setText(ContentHelper.getTranslation("esport_label_join_team_coach"));
         } else {
-            holder.teamText.setText(ContentHelper.getText("esport_label_join_team_member"));
+            holder.teamText.setText(ContentHelper.getTranslation("esport_label_join_team_member"));
         }
 
         // Pads single-digit numbers only. Position 0 shows "01", position 8 shows "09", and

@@ -82,7 +82,7 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
     private val auth0Preference:Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     private val appPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
-    override fun getContentViewResource(): Int = id.co.obrolia.R.layout.fragment_v3_verify_otp_login_register
+    override fun getContentViewResource(): Int = R.layout.fragment_v3_verify_otp_login_register
 
 
     /**
@@ -161,11 +161,11 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
         val otpDuration = BaseConfig.timerResendOTP()
         // Ticks every 1000 ms. Date(millisUntilFinished) treats the remaining time as an epoch
         // offset only so it can be formatted as minutes and seconds.
-        timer = object : CountDownTimer(otpDuration, 1000) {
+        timer = object : CountDownTimer(otpDuration.toLong(), 1000) {
             override fun onFinish() {
                 // The zero label is written before the countdown is hidden.
                 val formatter = String.format(
-                    getString(id.co.obrolia.R.string.login_label_code_wilL_expire_in),
+                    getString(R.string.login_label_code_wilL_expire_in),
                     DateFormatter.formatMinutesSeconds(Date(0)))
                 requireView().findViewById<TranslationTextView>(ViewIds.tvCodeExpiryCountdown).text = formatter
                 countingDown = false
@@ -179,7 +179,7 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
 
             override fun onTick(millisUntilFinished: Long) {
                 val formatter = String.format(
-                    getString(id.co.obrolia.R.string.login_label_code_wilL_expire_in),
+                    getString(R.string.login_label_code_wilL_expire_in),
                     DateFormatter.formatMinutesSeconds(Date(millisUntilFinished)))
                 requireView().findViewById<TranslationTextView>(ViewIds.tvCodeExpiryCountdown).text = formatter
                 countingDown = true
@@ -190,17 +190,17 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
 
     private fun saveProfile(ciamData: ProfileCiamData) {
         // oldUidOrId is stored as userId, and the CIAM id is stored separately as ciamId.
-        appPreference.userId = ciamData.oldUidOrId
+        appPreference.userId = ciamData.getOldUidOrId()
         appPreference.ciamId = ciamData.id
         appPreference.userRole = ciamData.roleName
-        appPreference.isFirstTimeLogin = ciamData.isFirstTimeLogin
+        appPreference.setFirstTimeLogin(ciamData.isFirstTimeLogin)
         appPreference.isCommunityAdmin = ciamData.isCommunityAdmin
     }
 
     private fun cacheProfile(profile: ProfileData) {
         val profileData = GetProfileData()
         profileData.profilePicture = profile.picture
-        profileData.username = profile.username
+        profileData.userName = profile.username
         profileData.fullName = profile.fullname
         profileData.country = profile.country
         profileData.city = profile.city
@@ -210,16 +210,16 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
         profileData.phoneNumber = profile.phoneNumber
         profileData.progress = profile.progress
         profileData.dgId = profile.dgId
-        auth0Preference.saveProfileData(profileData)
+        auth0Preference.saveProfile(profileData)
     }
 
     private fun trackLoginSuccess(isNewUser: Boolean, profile: LoginData) {
-        if (StoreAvailability.isGmsAvailable()) {
+        if (StoreAvailability.isGmsAvailable) {
             // ciamData may be null, in which case a null userId property is passed.
             firebase.analytics.setUserProperty("userId", profile.profile.ciamData?.id)
             firebase.analytics.setUserProperty("login_method", "email")
             firebase.analytics.setUserProperty("new_user", isNewUser.toString())
-        } else if (StoreAvailability.isHuaweiAvailable()) {
+        } else if (StoreAvailability.isHuaweiAvailable) {
             initHuaweiAnalytic()
             hmsDataSource.analytics.setUserProfile("userId", profile.profile.ciamData?.id)
             hmsDataSource.analytics.setUserProfile("login_method", "email")

@@ -40,13 +40,13 @@ class VerifyOtpPresenter @Inject constructor(
     fun sendRegisterOtp(email: String, password: String) {
         val option = RegisterEmailOtpSendingRequest(email, password)
         sendRegisterEmailOtpUseCase.execute(
-            requestValues = option,
+            param = option,
             onLoading = { this.view?.setLoading(it) },
             onResult = { result ->
                 if (result is Result.Success) this.view?.onOtpSent(result.data)
             },
-            onError = { message -> if (message.isNotEmpty()) this.view?.showErrorMessage(message) else this.view?.showGenericError() },
-            onException = { this.view?.showGenericError() }
+            onMessage = { message -> if (message.isNotEmpty()) this.view?.showErrorMessage(message) else this.view?.showGenericError() },
+            onError = { this.view?.showGenericError() }
         )
     }
 
@@ -60,8 +60,8 @@ class VerifyOtpPresenter @Inject constructor(
         registerEmailUseCase.execute(
             scope = scope,
             onLoading = { this.view?.setProcessing(it) },
-            requestValues = option,
-            onResult = { result ->
+            param = option,
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // The view is told of success before tracking runs, so the view acts on the
                     // result first.
@@ -69,8 +69,8 @@ class VerifyOtpPresenter @Inject constructor(
                     // The tracked login type comes from profile.isNew: "register" for a new
                     // profile, otherwise "login".
                     val authenticationTrackerRequest = LoginSuccessTrackingRequest(
-                        token = result.data.authentication.accessToken,
-                        loginType = if (result.data.profile.isNew) {
+                        accessToken = result.data.authentication.accessToken,
+                        event = if (result.data.profile.isNew) {
                             "register"
                         } else {
                             "login"
@@ -79,7 +79,7 @@ class VerifyOtpPresenter @Inject constructor(
                     trackLoginSuccessUseCase.execute(authenticationTrackerRequest)
                 }
             },
-            onError = { message ->
+            onMessage = { message ->
                 if (message.isEmpty()) {
                     // An empty server message shows the try-again-later text, never an empty
                     // toast.
@@ -88,7 +88,7 @@ class VerifyOtpPresenter @Inject constructor(
                     this.view?.showServerError(message)
                 }
             },
-            onException = {
+            onError = {
                 removeAuthenticationTokenUseCase.execute()
                 removeProfileUseCase.execute()
                 this.view?.showTryAgainLaterError()

@@ -26,7 +26,7 @@ class WelviNexPresenter @Inject constructor(
     fun fetchBalance() {
         // Cancelled first so repeated calls don't run overlapping balance requests.
         getLorleTecBalanceUseCase.cancel()
-        getLorleTecBalanceUseCase.executeWithoutRequest(
+        getLorleTecBalanceUseCase.execute(
             CoroutineScope(Dispatchers.IO),
             { isLoading -> view?.setButtonEnabled(isLoading) },
             { result ->
@@ -53,7 +53,7 @@ class WelviNexPresenter @Inject constructor(
             LorleTecHistoryCollectionFetchingRequest(
                 limit = limit.toLong(),
                 page = page.toLong(),
-                historyType = type?.type
+                transactionType = type?.type
             ),
             { result ->
                 if (result is Result.Success) {

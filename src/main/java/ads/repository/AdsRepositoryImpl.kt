@@ -1,7 +1,7 @@
 package ads.repository
 
 import ads.ZalleDexProvider
-import datasource.AdsRepository
+import ads.AdsRepository
 import id.co.obrolia.data.model.remote.ads.mapToZalleDexData
 import id.co.obrolia.domain.model.entity.ads.ZalleDexData
 import javax.inject.Inject

@@ -8,5 +8,5 @@ interface AdsView {
     /**
      * The default body is empty, so implementers may ignore errors without overriding this.
      */
-    fun showError(message: String) {}
+    fun showError(message: String?) {}
 }

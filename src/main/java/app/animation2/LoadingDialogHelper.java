@@ -38,7 +38,7 @@ public class LoadingDialogHelper {
     public void showLoading() {
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
 
-        ImageView picture = rootView.findViewById(R.ViewIds.image_loading);
+        ImageView picture = rootView.findViewById(R.id.image_loading);
 
         ImageLoader.loadDrawable(context, R.drawable.loading, picture);
 

@@ -29,12 +29,12 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
      */
     private val clientInfo: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
-    fun authorizeRedirect(baseStringData: BaseStringData, tokenId: String, cookies: HashSet<*>) {
+    fun authorizeRedirect(baseStringData: BaseStringData, tokenId: String, cookies: HashSet<String>) {
 
         presenter.applyDisposable(
             authService.getSessionCode(tokenId, cookies)
-                .doOnSubscribe { callback.onLoading(baseStringData.mapFromResponse(loading = true)) }
-                .doFinally { callback.onLoading(baseStringData.mapFromResponse(loading = false)) }
+                .doOnSubscribe { callback.onLoading(baseStringData.mapFromResponse(isLoading = true)) }
+                .doFinally { callback.onLoading(baseStringData.mapFromResponse(isLoading = false)) }
                 .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         // Success needs status 200 and a non-null body. The redirect target then
@@ -64,7 +64,7 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
                     it.printStackTrace()
                     // A thrown error goes to onClientFailure, not onFailure, with both its message
                     // and the throwable kept.
-                    callback.onClientFailure(baseStringData.mapFromResponse(errorMessage = it.message, throwable = it))
+                    callback.onClientFailure(baseStringData.mapFromResponse(errorMessage = it.message, exception = it))
                 })
         )
     }
@@ -72,8 +72,8 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun login(email : String, password : String) {
         presenter.applyDisposable(
             authService.loginWithEmail(email, password, clientInfo.getDeviceUuid())
-                .doOnSubscribe { callback.onLoading(AuthenticationData().mapFromResponse(loading = true)) }
-                .doOnTerminate {  callback.onLoading(AuthenticationData().mapFromResponse(loading = false)) }
+                .doOnSubscribe { callback.onLoading(AuthenticationData().mapFromResponse(isLoading = true)) }
+                .doOnTerminate {  callback.onLoading(AuthenticationData().mapFromResponse(isLoading = false)) }
                 .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
@@ -81,7 +81,7 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
                         )
                     } else {
                         // Loading is cleared here explicitly before the failure is reported.
-                        callback.onLoading(AuthenticationData().mapFromResponse(loading = false))
+                        callback.onLoading(AuthenticationData().mapFromResponse(isLoading = false))
                         // A 4xx carries a structured auth error body. Every other status falls
                         // back to the plain status message.
                         if (response.code() in 400..499) {
@@ -100,7 +100,7 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
                     }
                 }, {
                     it.printStackTrace()
-                    callback.onClientFailure(AuthenticationData().mapFromResponse(errorMessage = it.message, throwable = it))
+                    callback.onClientFailure(AuthenticationData().mapFromResponse(errorMessage = it.message, exception = it))
                 })
         )
     }
@@ -112,12 +112,12 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun requestForgotPassword(requestForgotPasswordData: RequestForgotPasswordData, errorAuthData: ErrorAuthData, email: String) {
         presenter.applyDisposable(
             authService.requestForgotPassword(email)
-                .doOnSubscribe { callback.onLoading(requestForgotPasswordData.mapResponseData(loading = true)) }
-                .doFinally {  callback.onLoading(requestForgotPasswordData.mapResponseData(loading = false)) }
+                .doOnSubscribe { callback.onLoading(requestForgotPasswordData.mapFromResponse(isLoading = true)) }
+                .doFinally {  callback.onLoading(requestForgotPasswordData.mapFromResponse(isLoading = false)) }
                 .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
-                            requestForgotPasswordData.mapResponseData(response = response.body())
+                            requestForgotPasswordData.mapFromResponse(response = response.body())
                         )
                     } else {
                         // Every failing status, not only 4xx, is parsed as an auth error.
@@ -128,7 +128,7 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
                     }
                 }, {
                     it.printStackTrace()
-                    callback.onClientFailure(requestForgotPasswordData.mapResponseData(errorMessage = it.message, throwable = it))
+                    callback.onClientFailure(requestForgotPasswordData.mapFromResponse(errorMessage = it.message, throwable = it))
                 })
         )
     }
@@ -140,12 +140,12 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun resetPassword(baseData: BaseData, errorAuthData: ErrorAuthData, token: String, newPassword: String) {
         presenter.applyDisposable(
             authService.submitNewValueForgotPassword(token, newPassword)
-                .doOnSubscribe { callback.onLoading(baseData.mapFromResponse(loading = true)) }
-                .doOnTerminate { callback.onLoading(baseData.mapFromResponse(loading = false)) }
+                .doOnSubscribe { callback.onLoading(baseData.mapFromResponse(isLoading = true)) }
+                .doOnTerminate { callback.onLoading(baseData.mapFromResponse(isLoading = false)) }
                 .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
-                            baseData.mapFromResponse(response = response.body())
+                            baseData.mapFromResponse(baseResponse = response.body())
                         )
                     } else {
                         callback.onFailure(
@@ -156,7 +156,7 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
                     }
                 }, {
                     it.printStackTrace()
-                    callback.onClientFailure(baseData.mapFromResponse(errorMessage = it.message, throwable = it))
+                    callback.onClientFailure(baseData.mapFromResponse(errorMessage = it.message, exception = it))
                 })
         )
     }
@@ -167,12 +167,12 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun verifyOtp(verifyOtpForgotPasswordData: VerifyOtpForgotPasswordData, errorAuthData: ErrorAuthData, token: String, otp: String ) {
         presenter.applyDisposable(
             authService.validateForgotPassword(token, otp)
-                .doOnSubscribe { callback.onLoading(verifyOtpForgotPasswordData.mapResponseData(loading = true)) }
-                .doFinally {  callback.onLoading(verifyOtpForgotPasswordData.mapResponseData(loading = false)) }
+                .doOnSubscribe { callback.onLoading(verifyOtpForgotPasswordData.mapFromResponse(isLoading = true)) }
+                .doFinally {  callback.onLoading(verifyOtpForgotPasswordData.mapFromResponse(isLoading = false)) }
                 .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
                         callback.onSuccess(
-                            verifyOtpForgotPasswordData.mapResponseData(response = response.body())
+                            verifyOtpForgotPasswordData.mapFromResponse(response = response.body())
                         )
                     } else {
                         callback.onFailure(
@@ -184,7 +184,7 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
                 }, {
                     it.printStackTrace()
                     callback.onClientFailure(
-                        verifyOtpForgotPasswordData.mapResponseData(
+                        verifyOtpForgotPasswordData.mapFromResponse(
                             errorMessage = it.message,
                             throwable = it
                         )
@@ -197,9 +197,9 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
     fun fetchProfile() {
         presenter.applyDisposable(
             authService.getProfile("*,identifiers/*,application/*", session.getAccessToken())
-                .doOnSubscribe { callback.onLoading(ProfileCiamData().mapFromResponse(loading = true)) }
+                .doOnSubscribe { callback.onLoading(ProfileCiamData().mapFromResponse(isLoading = true)) }
                 .subscribe({ response ->
-                    callback.onLoading(ProfileCiamData().mapFromResponse(loading = false))
+                    callback.onLoading(ProfileCiamData().mapFromResponse(isLoading = false))
                     // Loading was cleared just above, before branching, so both outcomes are
                     // preceded by loading = false.
                     if (response.code() == 200 && response.body() != null) {
@@ -214,9 +214,9 @@ class AuthInteractor(private var presenter: BasePresenter, private var callback:
                 }, {
                     // The error path clears loading itself, because the reset in the result lambda
                     // does not run when an error is thrown.
-                    callback.onLoading(ProfileCiamData().mapFromResponse(loading = false))
+                    callback.onLoading(ProfileCiamData().mapFromResponse(isLoading = false))
                     it.printStackTrace()
-                    callback.onClientFailure(ProfileCiamData().mapFromResponse(errorMessage = it.message, throwable = it))
+                    callback.onClientFailure(ProfileCiamData().mapFromResponse(errorMessage = it.message, exception = it))
                 })
         )
     }

@@ -57,7 +57,7 @@ public class AuthV2Api {
         headers.put("DeviceID", deviceId);
 
         return this.authService.loginWithEmail(headers, "service", "emailLogin")
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -73,7 +73,7 @@ public class AuthV2Api {
         headers.put("Accept-API-Version", "resource=2.1, protocol=1.0");
 
         return this.authService.linkWithSocmed(headers, "service", type)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -87,7 +87,7 @@ public class AuthV2Api {
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         headers.put("AM-SEND", "otp");
         return this.authService.requestForgotPassword(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -99,7 +99,7 @@ public class AuthV2Api {
     public io.reactivex.Flowable<retrofit2.Response<ValidateAdditionalInfoResponse>> logout(HashSet<String> cookie) {
 
         return this.authService.logout(BaseConfig.authV2ClientId(), cookie, "logout")
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -116,7 +116,7 @@ public class AuthV2Api {
         headers.put("channelType", type);
         headers.put("channelValue", value);
         return this.authService.changeAttribute(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -133,7 +133,7 @@ public class AuthV2Api {
         headers.put("attributeValue", value);
         headers.put("am-clientid", BaseConfig.authV2ClientId());
         return this.authService.addAdditionalInfo(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -150,7 +150,7 @@ public class AuthV2Api {
         HashMap<String, String> params = new HashMap<>();
         params.put("_fields", fields);
         return this.authService.getProfileSpecific(headers, params)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -161,8 +161,8 @@ public class AuthV2Api {
      */
     public io.reactivex.Flowable<Response<String>> getSessionCode(String token, HashSet<String> cookie) {
         return (io.reactivex.Flowable<Response<String>>) (io.reactivex.Flowable) this.authService.getSessionCode(cookie, BaseConfig.authV2ClientId(), "https://portal.example/new-callback", "code", "true", BaseConfig.authV2Scope(), token)
-                .subscribeOn(schedulers.Schedulers.io())
-                . D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
 
@@ -172,7 +172,7 @@ public class AuthV2Api {
         headers.put("token", otpCode);
         headers.put("code", token);
         return this.authService.validateAdditionalInfo(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -187,7 +187,7 @@ public class AuthV2Api {
         headers.put("token", otpCode);
         headers.put("code", token);
         return this.authService.verifyAttribute(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -207,7 +207,7 @@ public class AuthV2Api {
             headers.put("DG-IDENTITY", value);
         }
         return this.authService.addAdditionalInfo(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -225,7 +225,7 @@ public class AuthV2Api {
         headers.put("attributeNewValue", newValueAttribute);
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         return this.authService.submitNewValueForgotPassword(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -240,7 +240,7 @@ public class AuthV2Api {
         headers.put("code", otp);
         headers.put("AM-CLIENTID", BaseConfig.authV2ClientId());
         return this.authService.validateForgotPassword(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -258,7 +258,7 @@ public class AuthV2Api {
         headers.put("attributeNewValue", newValue);
         headers.put("attributeCurrentValue", oldValue);
         return this.authService.submitNewAttribute(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -276,7 +276,7 @@ public class AuthV2Api {
         headers.put("attributeNewValue", newValue);
         headers.put("am-clientid", BaseConfig.authV2ClientId());
         return this.authService.changePassword(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -292,7 +292,7 @@ public class AuthV2Api {
         headers.put("token", token);
         headers.put("resend", "yes");
         return this.authService.resendOtpNewRegister(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -307,7 +307,7 @@ public class AuthV2Api {
         headers.put("token", token);
         headers.put("resend", "yes");
         return this.authService.resendOtpUpdate(headers)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -324,7 +324,7 @@ public class AuthV2Api {
         body.put("identType", identityType);
 
         return this.authService.unlinkSocmed(headers, body)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -357,7 +357,7 @@ public class AuthV2Api {
         payload.put("authIndexValue", "google_link");
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -389,7 +389,7 @@ public class AuthV2Api {
         payload.put("authIndexValue", "facebook_link");
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }
@@ -421,7 +421,7 @@ public class AuthV2Api {
         payload.put("authIndexValue", "twitter_link");
 
         return this.authService.submitLinkWithSocmed(headers, body, payload)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS);
     }

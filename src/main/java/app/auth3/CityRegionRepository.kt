@@ -22,7 +22,7 @@ class CityRegionRepository @Inject constructor(private val services: CityRegionS
         search: String?,
         page: Int?,
         totalRowPerPage: Int?
-    ): Flowable<Response<BaseLoyaltyResponse<Any>>> {
+    ): Flowable<Response<BaseLoyaltyResponse<Any?>>> {
         // Which of the nullable values reach the query string depends on toMap. Nothing here
         // filters them.
         val queries = CityRegionRequest(

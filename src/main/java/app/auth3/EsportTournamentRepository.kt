@@ -400,11 +400,11 @@ class EsportTournamentRepository @Inject constructor(
         val fields = HashMap<String, RequestBody>()
         val fileParts = mutableListOf<MultipartBody.Part>()
 
-        fields["team[name]"] = RequestBodyUtils.createPartFromString(name)
+        fields["team[name]"] = RequestBodyUtils.createStringBody(name)
 
         // With no logo file the request carries no "team[logo]" part.
         logoTeamFile?.let {
-            val part = RequestBodyUtils.createImagePartFromFile("team[logo]", it)
+            val part = RequestBodyUtils.createImagePart("team[logo]", it)
             fileParts.add(part)
         }
 
@@ -414,33 +414,33 @@ class EsportTournamentRepository @Inject constructor(
         participantModels.forEachIndexed { index, participantModel ->
             if (StringUtils.isNotEmpty(participantModel.credential)) {
                 fields["participants[$index][credential]"] =
-                    RequestBodyUtils.createPartFromString(if (StringUtils.isNotEmpty(participantModel.credential)) participantModel.credential else "")
+                    RequestBodyUtils.createStringBody(if (StringUtils.isNotEmpty(participantModel.credential)) participantModel.credential else "")
             }
             fields["participants[$index][name]"] =
-                RequestBodyUtils.createPartFromString(if (StringUtils.isNotEmpty(participantModel.name)) participantModel.name else "")
+                RequestBodyUtils.createStringBody(if (StringUtils.isNotEmpty(participantModel.name)) participantModel.name else "")
             fields["participants[$index][phone]"] =
-                RequestBodyUtils.createPartFromString(if (StringUtils.isNotEmpty(participantModel.phone)) participantModel.phone else "")
+                RequestBodyUtils.createStringBody(if (StringUtils.isNotEmpty(participantModel.phone)) participantModel.phone else "")
             fields["participants[$index][email]"] =
-                RequestBodyUtils.createPartFromString(if (StringUtils.isNotEmpty(participantModel.email)) participantModel.email else "")
+                RequestBodyUtils.createStringBody(if (StringUtils.isNotEmpty(participantModel.email)) participantModel.email else "")
             fields["participants[$index][ign]"] =
-                RequestBodyUtils.createPartFromString(if (StringUtils.isNotEmpty(participantModel.ign)) participantModel.ign else "")
+                RequestBodyUtils.createStringBody(if (StringUtils.isNotEmpty(participantModel.ign)) participantModel.ign else "")
             // A participant without a district still gets a districtId part, sent as an empty
             // string.
-            fields["participants[$index][districtId]"] = RequestBodyUtils.createPartFromString(
+            fields["participants[$index][districtId]"] = RequestBodyUtils.createStringBody(
                 if (participantModel.district != null) participantModel.district.id else ""
             )
             fields["participants[$index][userGameId]"] =
-                RequestBodyUtils.createPartFromString(if (StringUtils.isNotEmpty(participantModel.gameId)) participantModel.gameId else "")
+                RequestBodyUtils.createStringBody(if (StringUtils.isNotEmpty(participantModel.gameId)) participantModel.gameId else "")
             // The three role flags are always sent, encoded as "1" or "0".
             fields["participants[$index][isSubstitute]"] =
-                RequestBodyUtils.createPartFromString(if (participantModel.isSubstitute) "1" else "0")
+                RequestBodyUtils.createStringBody(if (participantModel.isSubstitute) "1" else "0")
             fields["participants[$index][isCaptain]"] =
-                RequestBodyUtils.createPartFromString(if (participantModel.isCaptain) "1" else "0")
+                RequestBodyUtils.createStringBody(if (participantModel.isCaptain) "1" else "0")
             fields["participants[$index][isCoach]"] =
-                RequestBodyUtils.createPartFromString(if (participantModel.isCoach) "1" else "0")
+                RequestBodyUtils.createStringBody(if (participantModel.isCoach) "1" else "0")
             // A participant without an identity file gets no identity part at all.
             participantModel.identity?.let {
-                val photo = RequestBodyUtils.createImagePartFromFile("participants[$index][identity]", it)
+                val photo = RequestBodyUtils.createImagePart("participants[$index][identity]", it)
                 fileParts.add(photo)
             }
         }
@@ -552,48 +552,48 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         val params = HashMap<String, RequestBody>()
 
-        request.name?.let { params["name"] = RequestBodyUtils.createPartFromString(it) }
-        request.url?.let { params["url"] = RequestBodyUtils.createPartFromString(it) }
-        request.regionId?.let { params["regionId"] = RequestBodyUtils.createPartFromString(it) }
-        request.startTime?.let { params["startTime"] = RequestBodyUtils.createPartFromString(it) }
-        request.gameId?.let { params["gameId"] = RequestBodyUtils.createPartFromString(it) }
-        request.platformId?.let { params["platformId"] = RequestBodyUtils.createPartFromString(it) }
-        request.gameInfo?.let { params["gameInfo"] = RequestBodyUtils.createPartFromString(it) }
+        request.name?.let { params["name"] = RequestBodyUtils.createStringBody(it) }
+        request.url?.let { params["url"] = RequestBodyUtils.createStringBody(it) }
+        request.regionId?.let { params["regionId"] = RequestBodyUtils.createStringBody(it) }
+        request.startTime?.let { params["startTime"] = RequestBodyUtils.createStringBody(it) }
+        request.gameId?.let { params["gameId"] = RequestBodyUtils.createStringBody(it) }
+        request.platformId?.let { params["platformId"] = RequestBodyUtils.createStringBody(it) }
+        request.gameInfo?.let { params["gameInfo"] = RequestBodyUtils.createStringBody(it) }
         request.participantType?.let {
-            params["participantType"] = RequestBodyUtils.createPartFromString(it)
+            params["participantType"] = RequestBodyUtils.createStringBody(it)
         }
         request.maximumTeamMembers?.let {
-            params["maximumTeamMembers"] = RequestBodyUtils.createPartFromString(it)
+            params["maximumTeamMembers"] = RequestBodyUtils.createStringBody(it)
         }
         request.maximumSubstituteMembers?.let {
-            params["maximumSubstituteMembers"] = RequestBodyUtils.createPartFromString(it)
+            params["maximumSubstituteMembers"] = RequestBodyUtils.createStringBody(it)
         }
-        request.bracketType?.let { params["bracketType"] = RequestBodyUtils.createPartFromString(it) }
+        request.bracketType?.let { params["bracketType"] = RequestBodyUtils.createStringBody(it) }
         request.maximumParticipants?.let {
-            params["maximumParticipants"] = RequestBodyUtils.createPartFromString(it)
+            params["maximumParticipants"] = RequestBodyUtils.createStringBody(it)
         }
 
         // Always "0" in this variant, whatever the request holds.
-        params["isAdvancedOption"] = RequestBodyUtils.createPartFromString("0")
+        params["isAdvancedOption"] = RequestBodyUtils.createStringBody("0")
 
         request.tournamentType?.let {
-            params["tournamentType"] = RequestBodyUtils.createPartFromString(it)
+            params["tournamentType"] = RequestBodyUtils.createStringBody(it)
         }
         // Boolean flags in this request always go out as "1" or "0". Fields that are null are left
         // out instead.
-        params["status"] = RequestBodyUtils.createPartFromString(if (request.isStatus) "1" else "0")
-        request.startDate?.let { params["startDate"] = RequestBodyUtils.createPartFromString(it) }
-        request.endDate?.let { params["endDate"] = RequestBodyUtils.createPartFromString(it) }
+        params["status"] = RequestBodyUtils.createStringBody(if (request.status) "1" else "0")
+        request.startDate?.let { params["startDate"] = RequestBodyUtils.createStringBody(it) }
+        request.endDate?.let { params["endDate"] = RequestBodyUtils.createStringBody(it) }
         params["isIdentityRequired"] =
-            RequestBodyUtils.createPartFromString(if (request.isIdentityRequired) "1" else "0")
+            RequestBodyUtils.createStringBody(if (request.isIdentityRequired) "1" else "0")
         params["isNeedDistrict"] =
-            RequestBodyUtils.createPartFromString(if (request.isNeedDistrict) "1" else "0")
+            RequestBodyUtils.createStringBody(if (request.isNeedDistrict) "1" else "0")
 
         // A missing file yields a null part, which is passed on as is.
-        val logo = request.logo?.let { RequestBodyUtils.createImagePartFromFile("logo", it) }
-        val banner = request.banner?.let { RequestBodyUtils.createImagePartFromFile("banner", it) }
+        val logo = request.logo?.let { RequestBodyUtils.createImagePart("logo", it) }
+        val banner = request.banner?.let { RequestBodyUtils.createImagePart("banner", it) }
         val identity =
-            request.creatorIdentity?.let { RequestBodyUtils.createImagePartFromFile("creatorIdentity", it) }
+            request.creatorIdentity?.let { RequestBodyUtils.createImagePart("creatorIdentity", it) }
         return esportService.createTournamentStepOne(
             "Bearer $accessToken",
             params,
@@ -617,31 +617,31 @@ class EsportTournamentRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<CreateTournamentResponse>>> {
         val params = HashMap<String, RequestBody>()
         if (StringUtils.isNotEmpty(request.name)) params["name"] =
-            RequestBodyUtils.createPartFromString(request.name)
+            RequestBodyUtils.createStringBody(request.name)
         if (StringUtils.isNotEmpty(request.url)) params["url"] =
-            RequestBodyUtils.createPartFromString(request.url)
+            RequestBodyUtils.createStringBody(request.url)
         if (StringUtils.isNotEmpty(request.gameId)) params["gameId"] =
-            RequestBodyUtils.createPartFromString(request.gameId)
+            RequestBodyUtils.createStringBody(request.gameId)
         if (StringUtils.isNotEmpty(request.platformId)) params["platformId"] =
-            RequestBodyUtils.createPartFromString(request.platformId)
+            RequestBodyUtils.createStringBody(request.platformId)
         if (StringUtils.isNotEmpty(request.tournamentType)) params["platformId"] =
-            RequestBodyUtils.createPartFromString(request.platformId)
+            RequestBodyUtils.createStringBody(request.platformId)
         params["isPublicTournament"] =
-            RequestBodyUtils.createPartFromString(if (request.isPublicTournament) "1" else "0")
+            RequestBodyUtils.createStringBody(if (request.isPublicTournament) "1" else "0")
         if (StringUtils.isNotEmpty(request.startDate)) params["startDate"] =
-            RequestBodyUtils.createPartFromString(request.startDate)
+            RequestBodyUtils.createStringBody(request.startDate)
         if (StringUtils.isNotEmpty(request.endDate)) params["endDate"] =
-            RequestBodyUtils.createPartFromString(request.endDate)
+            RequestBodyUtils.createStringBody(request.endDate)
         request.tournamentType?.let {
-            params["tournamentType"] = RequestBodyUtils.createPartFromString(it)
+            params["tournamentType"] = RequestBodyUtils.createStringBody(it)
         }
         if (StringUtils.isNotEmpty(request.rules)) params["rules"] =
-            RequestBodyUtils.createPartFromString(request.rules)
+            RequestBodyUtils.createStringBody(request.rules)
         if (StringUtils.isNotEmpty(request.description)) params["description"] =
-            RequestBodyUtils.createPartFromString(request.description)
+            RequestBodyUtils.createStringBody(request.description)
 
         val identity =
-            request.creatorIdentity?.let { RequestBodyUtils.createImagePartFromFile("creatorIdentity", it) }
+            request.creatorIdentity?.let { RequestBodyUtils.createImagePart("creatorIdentity", it) }
         return esportService.createTournamentStepOne("Bearer $accessToken", params, identity)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())

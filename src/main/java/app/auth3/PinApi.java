@@ -43,7 +43,7 @@ public class PinApi {
         body.put("pin", RequestBodyUtils.createStringBody(FieldTransformer.transform(pin)));
         body.put("rePin", RequestBodyUtils.createStringBody(FieldTransformer.transform(pin)));
         return this.pinService.createPin("Bearer " + code, body)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS);
     }
@@ -54,7 +54,7 @@ public class PinApi {
     public io.reactivex.Flowable<Response<BaseResponse<RequestOtpResponse>>> requestOtp(String code,
                                                                            String phoneNumber) {
         return this.pinService.requestOtp("Bearer " + code, phoneNumber)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS);
     }
@@ -71,7 +71,7 @@ public class PinApi {
         body.put("otp", RequestBodyUtils.createStringBody(phone));
 
         return this.pinService.validateOtp(code, body)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS);
     }
@@ -88,7 +88,7 @@ public class PinApi {
         body.put("rePin", RequestBodyUtils.createStringBody(FieldTransformer.transform(rePin)));
         body.put("reqId", RequestBodyUtils.createStringBody(reqId));
         return this.pinService.forgotPin("Bearer " + clientId, body)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS);
     }
@@ -105,7 +105,7 @@ public class PinApi {
         body.put("oldPin", RequestBodyUtils.createStringBody(FieldTransformer.transform(oldPin)));
         body.put("reqId", RequestBodyUtils.createStringBody(reqId));
         return this.pinService.changePin("Bearer " + clientId, body)
-                .subscribeOn(schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .timeout(30, TimeUnit.SECONDS);
     }

@@ -43,10 +43,10 @@ class ProductRepository @Inject constructor(
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         // Every call in these repositories ends with the same IoSchedulers.io(),
-        // MainScheduler.main() and 30-second arguments. Changing one call alone makes it behave
+        // MainScheduler.mainThread() and 30-second arguments. Changing one call alone makes it behave
         // unlike its siblings.
         return productService.getPaymentMethod(paramHeader, catalogId, paymentChannel, channelId)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -59,7 +59,7 @@ class ProductRepository @Inject constructor(
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         return productService.getProductDetail(paramHeader, productId)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -101,7 +101,7 @@ class ProductRepository @Inject constructor(
         return productService.getProductDetail(
             paramHeader, productId, querySelector
         )
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -114,7 +114,7 @@ class ProductRepository @Inject constructor(
             paramHeader["Authorization"] = "Bearer $accessToken"
         }
         return productService.getProductDetail(paramHeader, productId, "item")
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -131,7 +131,7 @@ class ProductRepository @Inject constructor(
         }
 
         return productService.getProductDetail(paramHeader, productId, "item")
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -153,7 +153,7 @@ class ProductRepository @Inject constructor(
         return productV2Service.getProductDetail(
             productId, paramHeader, queryParams
         )
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -195,7 +195,7 @@ class ProductRepository @Inject constructor(
             selector["productType"] = it
         }
         return productV2Service.getProductListV2(paramHeader, selector)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -212,7 +212,7 @@ class ProductRepository @Inject constructor(
         }
         // Only request.slug is read from the request object.
         return productService.getProductItemMiviVel(paramHeader, request.slug)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -236,7 +236,7 @@ class ProductRepository @Inject constructor(
             selector["include"] = "item"
         }
         return productService.getProductList(paramHeader, selector)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -276,7 +276,7 @@ class ProductRepository @Inject constructor(
             selector["include"] = "item"
         }
         return productV2Service.getProductListV2(paramHeader, selector)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -299,7 +299,7 @@ class ProductRepository @Inject constructor(
             params["promotionCode"] = promotionCode!!
         }
         return productService.getPaymentMethod(paramHeader, params)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -313,7 +313,7 @@ class ProductRepository @Inject constructor(
     ): Flowable<Response<BaseResponse<ProductPersonalizeResponse>>> {
         return productService.getProductPersonalize(
             "Bearer $accessToken", productId
-        ).subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+        ).subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
             30L, TimeUnit.SECONDS
         )
     }
@@ -326,7 +326,7 @@ class ProductRepository @Inject constructor(
         val queryParams = HashMap<String, String>()
         queryParams["productType"] = "telco"
         return productV2Service.getProductTelcoContent(productId, queryParams)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -346,7 +346,7 @@ class ProductRepository @Inject constructor(
         }
 
         return productV2Service.getProductTelcoItems(productId, queryParams, paramHeader)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -360,7 +360,7 @@ class ProductRepository @Inject constructor(
         }
 
         return productV2Service.getProductNonTelcoVersion(productId, paramHeader)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -394,7 +394,7 @@ class ProductRepository @Inject constructor(
         pathParams["code"] = promoId
         pathParams["typeCode"] = typeCode.value
         return productV2Service.getPromotionCodeDetail(paramHeader, queryParams, pathParams)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -420,7 +420,7 @@ class ProductRepository @Inject constructor(
         queryParams["limit"] = limit
 
         return productService.getPromoCodes(paramHeader, queryParams)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.main()).timeout(
+            .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }

@@ -178,45 +178,45 @@ class ProfileApiClient @Inject constructor(
 
         // A null file yields a null part, and that null is passed straight to saveProfile.
         val profilePart =
-            profilePicture?.let { RequestBodyUtils.createImagePartFromFile("profilePicture", it) }
+            profilePicture?.let { RequestBodyUtils.createImagePart("profilePicture", it) }
         val coverPart =
-            coverPicture?.let { RequestBodyUtils.createImagePartFromFile("coverPicture", it) }
+            coverPicture?.let { RequestBodyUtils.createImagePart("coverPicture", it) }
 
         val params: MutableMap<String, RequestBody?> = HashMap()
 
-        val countryBody = RequestBodyUtils.createPartFromString(profileRequest.country)
+        val countryBody = RequestBodyUtils.createStringBody(profileRequest.country)
         params["country"] = countryBody
 
         // The part name is the all-lowercase "postalcode", the same key used in saveProfilePartial
         // and saveProfileLocalized.
-        val postalCodeBody = RequestBodyUtils.createPartFromString(profileRequest.postalCode)
+        val postalCodeBody = RequestBodyUtils.createStringBody(profileRequest.postalCode)
         params["postalcode"] = postalCodeBody
 
-        val cityBody = RequestBodyUtils.createPartFromString(profileRequest.city)
+        val cityBody = RequestBodyUtils.createStringBody(profileRequest.city)
         params["city"] = cityBody
 
-        val progress = RequestBodyUtils.createPartFromString(profileRequest.progress)
+        val progress = RequestBodyUtils.createFloatBody(profileRequest.progress)
         params["progress"] = progress
 
-        val aboutMe = RequestBodyUtils.createPartFromString(profileRequest.aboutMe)
+        val aboutMe = RequestBodyUtils.createStringBody(profileRequest.aboutMe)
         params["aboutMe"] = aboutMe
         if (StringUtils.isNotEmpty(profileRequest.fullName)) {
-            val fullNameBody = RequestBodyUtils.createPartFromString(profileRequest.fullName)
+            val fullNameBody = RequestBodyUtils.createStringBody(profileRequest.fullName)
             params["fullName"] = fullNameBody
         }
 
         if (StringUtils.isNotEmpty(profileRequest.userName)) {
-            val userNameBody = RequestBodyUtils.createPartFromString(profileRequest.userName)
+            val userNameBody = RequestBodyUtils.createStringBody(profileRequest.userName)
             params["userName"] = userNameBody
         }
 
         if (StringUtils.isNotEmpty(profileRequest.email)) {
-            val emailBody = RequestBodyUtils.createPartFromString(profileRequest.email)
+            val emailBody = RequestBodyUtils.createStringBody(profileRequest.email)
             params["email"] = emailBody
         }
 
         if (StringUtils.isNotEmpty(profileRequest.phoneNumber)) {
-            val phoneNumberBody = RequestBodyUtils.createPartFromString(profileRequest.phoneNumber)
+            val phoneNumberBody = RequestBodyUtils.createStringBody(profileRequest.phoneNumber)
             params["phoneNumber"] = phoneNumberBody
         }
 
@@ -234,7 +234,7 @@ class ProfileApiClient @Inject constructor(
         accessToken: String,
         request: IxdeMexProfileSaveRequest
     ): Flowable<Response<BaseResponse<ProfileResponse>>> {
-        val headers: MutableMap<String, Any?> = HashMap()
+        val headers: MutableMap<Any, Any?> = HashMap()
 
         if (StringUtils.isNotEmpty(request.regionId)) {
             headers["regionId"] = request.regionId
@@ -277,48 +277,48 @@ class ProfileApiClient @Inject constructor(
         headers["Authorization"] = "Bearer $accessToken"
 
         val profilePart =
-            profilePicture?.let { RequestBodyUtils.createImagePartFromFile("profilePicture", it) }
+            profilePicture?.let { RequestBodyUtils.createImagePart("profilePicture", it) }
         val coverPart =
-            coverPicture?.let { RequestBodyUtils.createImagePartFromFile("coverPicture", it) }
+            coverPicture?.let { RequestBodyUtils.createImagePart("coverPicture", it) }
 
         val params: MutableMap<String, RequestBody?> = HashMap()
 
         if (StringUtils.isNotEmpty(profileRequest.country)) {
-            val countryBody = RequestBodyUtils.createPartFromString(profileRequest.country)
+            val countryBody = RequestBodyUtils.createStringBody(profileRequest.country)
             params["country"] = countryBody
         }
         if (StringUtils.isNotEmpty(profileRequest.postalCode)) {
-            val postalCodeBody = RequestBodyUtils.createPartFromString(profileRequest.postalCode)
+            val postalCodeBody = RequestBodyUtils.createStringBody(profileRequest.postalCode)
             params["postalcode"] = postalCodeBody
         }
         if (StringUtils.isNotEmpty(profileRequest.city)) {
-            val cityBody = RequestBodyUtils.createPartFromString(profileRequest.city)
+            val cityBody = RequestBodyUtils.createStringBody(profileRequest.city)
             params["city"] = cityBody
         }
         // Progress is compared numerically rather than with isNotEmpty, and values of 0 or below
         // are dropped.
         if (profileRequest.progress > 0) {
-            val progress = RequestBodyUtils.createPartFromString(profileRequest.progress)
+            val progress = RequestBodyUtils.createFloatBody(profileRequest.progress)
             params["progress"] = progress
         }
         if (StringUtils.isNotEmpty(profileRequest.aboutMe)) {
-            val aboutMe = RequestBodyUtils.createPartFromString(profileRequest.aboutMe)
+            val aboutMe = RequestBodyUtils.createStringBody(profileRequest.aboutMe)
             params["aboutMe"] = aboutMe
         }
         if (StringUtils.isNotEmpty(profileRequest.fullName)) {
-            val fullNameBody = RequestBodyUtils.createPartFromString(profileRequest.fullName)
+            val fullNameBody = RequestBodyUtils.createStringBody(profileRequest.fullName)
             params["fullName"] = fullNameBody
         }
         if (StringUtils.isNotEmpty(profileRequest.userName)) {
-            val userNameBody = RequestBodyUtils.createPartFromString(profileRequest.userName)
+            val userNameBody = RequestBodyUtils.createStringBody(profileRequest.userName)
             params["userName"] = userNameBody
         }
         if (StringUtils.isNotEmpty(profileRequest.email)) {
-            val emailBody = RequestBodyUtils.createPartFromString(profileRequest.email)
+            val emailBody = RequestBodyUtils.createStringBody(profileRequest.email)
             params["email"] = emailBody
         }
         if (StringUtils.isNotEmpty(profileRequest.phoneNumber)) {
-            val phoneNumberBody = RequestBodyUtils.createPartFromString(profileRequest.phoneNumber)
+            val phoneNumberBody = RequestBodyUtils.createStringBody(profileRequest.phoneNumber)
             params["phoneNumber"] = phoneNumberBody
         }
 
@@ -352,7 +352,7 @@ class ProfileApiClient @Inject constructor(
 
         headers2["Authorization"] = "Bearer $accessToken"
 
-        val gameId = RequestBodyUtils.createPartFromString(request.gameId)
+        val gameId = RequestBodyUtils.createStringBody(request.gameId)
         headers["gamesId"] = gameId
 
         // Each entry i produces a code part and a value part, with keys indexed by position.
@@ -362,18 +362,18 @@ class ProfileApiClient @Inject constructor(
         // gamesId.
         for (i in request.values.indices) {
             headers["detailGameInfo[formConfig][$i][code]"] =
-                RequestBodyUtils.createPartFromString(request.values[i].code)
+                RequestBodyUtils.createStringBody(request.values[i].code)
             // Image values go into the files list under the same key shape as text values, so for
             // each index exactly one of the map or the list holds the value.
             if (request.values[i].valueType == GameInfoFormType.MULTIPLE_IMAGE) {
-                val part = RequestBodyUtils.createImagePartFromFile(
+                val part = RequestBodyUtils.createImagePart(
                     "detailGameInfo[formConfig][$i][value]",
                     request.values[i].file
                 )
                 files.add(part)
             } else {
                 headers["detailGameInfo[formConfig][$i][value]"] =
-                    RequestBodyUtils.createPartFromString(request.values[i].value)
+                    RequestBodyUtils.createStringBody(request.values[i].value)
             }
         }
 
@@ -436,27 +436,27 @@ class ProfileApiClient @Inject constructor(
         headers2["Authorization"] = "Bearer $accessToken"
 
         // The verb PUT is carried as a form field named _method inside the multipart body.
-        headers["_method"] = RequestBodyUtils.createPartFromString("PUT")
+        headers["_method"] = RequestBodyUtils.createStringBody("PUT")
 
         for (i in request.values.indices) {
             headers["detailGameInfo[formConfig][$i][code]"] =
-                RequestBodyUtils.createPartFromString(request.values[i].code)
+                RequestBodyUtils.createStringBody(request.values[i].code)
             if (request.values[i].valueType == GameInfoFormType.MULTIPLE_IMAGE) {
                 // A MULTIPLE_IMAGE entry with no file falls back to sending its value as text.
                 // addMyGame has no such fallback and always builds a file part.
                 if (request.values[i].file != null) {
-                    val part = RequestBodyUtils.createImagePartFromFile(
+                    val part = RequestBodyUtils.createImagePart(
                         "detailGameInfo[formConfig][$i][value]",
                         request.values[i].file
                     )
                     files.add(part)
                 } else {
                     headers["detailGameInfo[formConfig][$i][value]"] =
-                        RequestBodyUtils.createPartFromString(request.values[i].value)
+                        RequestBodyUtils.createStringBody(request.values[i].value)
                 }
             } else {
                 headers["detailGameInfo[formConfig][$i][value]"] =
-                    RequestBodyUtils.createPartFromString(request.values[i].value)
+                    RequestBodyUtils.createStringBody(request.values[i].value)
             }
         }
 
@@ -474,7 +474,7 @@ class ProfileApiClient @Inject constructor(
         accessToken: String,
         request: IxdeMexProfileSaveRequest
     ): Flowable<Response<BaseResponse<ProfileResponse>>> {
-        val headers: MutableMap<String, Any?> = HashMap()
+        val headers: MutableMap<Any, Any?> = HashMap()
 
         if (StringUtils.isNotEmpty(request.regionId)) {
             headers["regionId"] = request.regionId
@@ -778,32 +778,32 @@ class ProfileApiClient @Inject constructor(
 
         val params: MutableMap<String, RequestBody?> = HashMap()
 
-        val countryBody = RequestBodyUtils.createPartFromString(profileRequest.country)
+        val countryBody = RequestBodyUtils.createStringBody(profileRequest.country)
         params["country"] = countryBody
 
-        val postalCodeBody = RequestBodyUtils.createPartFromString(profileRequest.postalCode)
+        val postalCodeBody = RequestBodyUtils.createStringBody(profileRequest.postalCode)
         params["postalcode"] = postalCodeBody
 
-        val cityBody = RequestBodyUtils.createPartFromString(profileRequest.city)
+        val cityBody = RequestBodyUtils.createStringBody(profileRequest.city)
         params["city"] = cityBody
 
         if (StringUtils.isNotEmpty(profileRequest.fullName)) {
-            val fullNameBody = RequestBodyUtils.createPartFromString(profileRequest.fullName)
+            val fullNameBody = RequestBodyUtils.createStringBody(profileRequest.fullName)
             params["fullName"] = fullNameBody
         }
 
         if (StringUtils.isNotEmpty(profileRequest.userName)) {
-            val userNameBody = RequestBodyUtils.createPartFromString(profileRequest.userName)
+            val userNameBody = RequestBodyUtils.createStringBody(profileRequest.userName)
             params["userName"] = userNameBody
         }
 
         if (StringUtils.isNotEmpty(profileRequest.email)) {
-            val emailBody = RequestBodyUtils.createPartFromString(profileRequest.email)
+            val emailBody = RequestBodyUtils.createStringBody(profileRequest.email)
             params["email"] = emailBody
         }
 
         if (StringUtils.isNotEmpty(profileRequest.phoneNumber)) {
-            val phoneNumberBody = RequestBodyUtils.createPartFromString(profileRequest.phoneNumber)
+            val phoneNumberBody = RequestBodyUtils.createStringBody(profileRequest.phoneNumber)
             params["phoneNumber"] = phoneNumberBody
         }
 

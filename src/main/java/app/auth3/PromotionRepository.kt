@@ -37,7 +37,7 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
         }
         return promotionService.checkAvailableQuotaAlvaNo(paramHeader, request)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.main()).timeout(
+            .observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )
     }
@@ -51,7 +51,7 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
         language: String?
     ) : Flowable<Response<BaseResponse<PromotionResponse>>> {
         return promotionService.getPromotion(contentId, language).subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.main()).timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()).timeout(30L, TimeUnit.SECONDS)
     }
 
     /**
@@ -63,6 +63,6 @@ class PromotionRepository @Inject constructor(private val promotionService: Prom
     )
             : Flowable<Response<BaseResponse<PromotionCardResponse>>> {
         return promotionService.getPromotionCard(language).subscribeOn(IoSchedulers.io())
-            .observeOn(MainScheduler.main()).timeout(30L, TimeUnit.SECONDS)
+            .observeOn(MainScheduler.mainThread()).timeout(30L, TimeUnit.SECONDS)
     }
 }

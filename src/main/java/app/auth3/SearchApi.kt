@@ -39,7 +39,7 @@ class SearchApi @Inject constructor(
      * identical so all searches behave alike.
      */
     fun searchArticle(body: ArticleSearchRequest): Flowable<Response<BaseResponse<SearchArticleListResponse>>> =
-        searchService.searchArticle(body.toQueryMap())
+        searchService.searchArticle(toQueryMap(body))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30, TimeUnit.SECONDS)

@@ -20,7 +20,7 @@ class GetBoosterMSISDNUseCaseImpl @Inject constructor(
         private val dispatcher: CoroutineDispatcher,
         private val getMSISDNUseCase : StringFlowUseCase,
         private val getProviderRegexUseCase : PrefixRegexUseCase
-) : GetBoosterMSISDNUseCase {
+) : AppConfigMSISDNObserver {
 
     override var job: Job? = null
 

@@ -21,7 +21,7 @@ class StartBoosterAccelerationImpl @Inject constructor(
     private val boosterRepository: BoosterRepository,
     private val getBoosterAccelerationErrorMessageUseCase: BoosterConfigStringFetcher,
     private val submitErrorLogUseCase: ErrorLogSubmitUseCase
-) : StartBoosterAcceleration {
+) : BoosterAccelerationStarter {
   override var disposable: Disposable? = null
 
   /**

@@ -18,11 +18,11 @@ object ChatSessionHelper {
         // Only non-null arguments overwrite fields, so passing null keeps the current value
         // instead of clearing it.
         PeldavikApplication.userData.apply {
-            username?.let { this.username = it }
-            fullname?.let { this.fullname = it }
-            avatar?.let   { this.avatar   = it }
-            dgId?.let     { this.dgId     = it }
-            dgUserId?.let { this.dgUserId = it }
+            username?.let { this.setUsername(it) }
+            fullname?.let { this.setFullname(it) }
+            avatar?.let   { this.setAvatar(it) }
+            dgId?.let     { this.setDgId(it) }
+            dgUserId?.let { this.setDgUserId(it) }
         }
     }
 
@@ -33,7 +33,7 @@ object ChatSessionHelper {
 
     /** Returns the official rooms stream to subscribe to. */
     fun fetchOfficialRooms() =
-        PeldavikApplication.getOfficialRooms()
+        PeldavikApplication.officialRooms
 
     /** Sets the chat-ready flag. */
     fun setChatReady() {

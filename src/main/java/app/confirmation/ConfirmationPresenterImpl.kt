@@ -10,7 +10,11 @@ import app.result.Result
 class ConfirmationPresenterImpl @Inject constructor(
     private val getLabelUseCase: RalsaLixUseCase
 ) : ConfirmationPresenter {
-    override var view: ConfirmationView? = null
+    private var view: ConfirmationView? = null
+
+    override fun setView(view: ConfirmationView?) {
+        this.view = view
+    }
 
     /**
      * Cancel before detaching, so any late callback finds a null view and does nothing.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.content3.ContentRepository
+import content.ContentRepository
 import app.result.Result
 
 class BqsvInformationUseCaseImpl @Inject constructor(
@@ -18,13 +18,13 @@ class BqsvInformationUseCaseImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : BqsvInformationUseCase {
     override var job: Job? = null
-    override fun build(): Flow<Result<List<BqsvInformationData?>?>?> {
+    override fun build(): Flow<Result<List<BqsvInformationData?>?>> {
         // Exceptions thrown while building the request or calling the repository become a failing
         // flow instead of escaping build().
         return try {
             val contentFetchingRequest = ContentFetchingRequest(
-                category = "top_up",
-                platform = "bqsv_information"
+                pageName = "top_up",
+                key = "bqsv_information"
             )
             // Falls back to English when the app language is not available
             var lang = "en"

@@ -3,11 +3,12 @@ package app.content2
 import app.config.LanguageCodeUseCase
 import id.co.obrolia.domain.model.entity.content.booster.ContentBoosterFooterData
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
-import app.content3.ContentRepository
+import content.ContentRepository
 import app.result.Result
 
 @Singleton
@@ -17,20 +18,20 @@ class ContentBoosterFooterUseCaseImpl @Inject constructor(
 ) : ContentBoosterFooterUseCase {
     override var disposable: Disposable? = null
 
-    override fun build(): Observable<Result<ContentBoosterFooterData>> {
+    override fun build(): Flowable<Result<ContentBoosterFooterData>> {
         // The language is resolved first; its Error or Failure is passed on as a single-item
         // Observable, so no fetch is made without a translation.
         return when (val result = appLanguageDiscoverUseCase.build()) {
-            is Result.Error -> Observable.just(Result.Error(result.message))
-            is Result.Failure -> Observable.just(Result.Failure(result.exception))
+            is Result.Error -> Flowable.just(Result.Error(result.message))
+            is Result.Failure -> Flowable.just(Result.Failure(result.exception))
             is Result.Success -> {
                 val contentFetchingRequest = ContentFetchingRequest(
-                    category = "booster_footer"
+                    pageName = "booster_footer"
                 )
                 // The translation is set after construction because only the category is passed to
                 // the constructor here.
                 contentFetchingRequest.translation = result.data
-                contentRepository.fetchBoosterFooter(contentFetchingRequest)
+                contentRepository.fetchBoosterFooter(contentFetchingRequest).toFlowable(BackpressureStrategy.BUFFER)
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import app.content3.ContentRepository
+import content.ContentRepository
 import app.result.Result
 
 class PrefixRegexUseCaseImpl @Inject constructor(
@@ -15,11 +15,11 @@ class PrefixRegexUseCaseImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : PrefixRegexUseCase {
     override var job: Job? = null
-    override fun execute(param: PrefixProviderKey): Flow<Result<String?>?> {
+    override fun execute(param: PrefixProviderKey): Flow<Result<String?>> {
         // The key's regex value goes in as the request platform. Nothing here catches exceptions,
         // so a throw from the repository call escapes fetchRegex.
         return contentRepository.fetchProviderRegex(
-            ProviderRegexFetchingRequest(platform = param.regex)
+            ProviderRegexFetchingRequest(key = param.regex)
         ).flowOn(dispatcher)
     }
 }

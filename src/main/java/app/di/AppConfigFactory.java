@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config3.AppConfigLocalDataSource;
+import app.config3.AppConfigRepository;
 import app.config3.AppConfigLocalService;
 import app.config3.AppInstalledSource;
 import app.preference.AppPreference;
@@ -44,7 +44,7 @@ public final class AppConfigFactory implements Provider {
      * of the same name. The order is service, installed source, preference. A null result throws
      * NullPointerException.
      */
-    public static AppConfigLocalDataSource provideAppConfig(RepositoryModule3 instance,
+    public static AppConfigRepository provideAppConfig(RepositoryModule3 instance,
                                                                 AppConfigLocalService appConfigLocalService,
                                                                 AppInstalledSource appConfigAppInstalledLocalService,
                                                                 AppPreference sessionPreference) {
@@ -55,7 +55,7 @@ public final class AppConfigFactory implements Provider {
      * Three lookups run in order on every call, and the first one to throw stops the rest.
      */
     @Override
-    public AppConfigLocalDataSource get() {
+    public AppConfigRepository get() {
          return provideAppConfig(module, appConfigLocalServiceProvider.get(),
              appConfigAppInstalledLocalServiceProvider.get(), sessionPreferenceProvider.get());
     }

@@ -2,7 +2,6 @@ package app.di;
 
 import appconfig.AppConfigRemoteSource;
 import app.config2.AppConfigRepository;
-import app.config3.AppConfigLocalDataSource;
 import remote.json.JsonResponseParser;
 
 import com.google.gson.Gson;
@@ -18,7 +17,7 @@ import dagger.internal.Preconditions;
 public final class AppConfigRepositoryFactory implements Provider {
      private final RepositoryModule2 module;
 
-     private final Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider;
+     private final Provider<app.config3.AppConfigRepository> appConfigLocalDataSourceProvider;
 
      private final Provider<AppConfigRemoteSource> appConfigRemoteDataSourceProvider;
 
@@ -30,7 +29,7 @@ public final class AppConfigRepositoryFactory implements Provider {
      * Providers are stored without checks, so a null provider fails only once get() is called.
      */
     public AppConfigRepositoryFactory(RepositoryModule2 module,
-                                      Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider, Provider<AppConfigRemoteSource> appConfigRemoteDataSourceProvider,
+                                      Provider<app.config3.AppConfigRepository> appConfigLocalDataSourceProvider, Provider<AppConfigRemoteSource> appConfigRemoteDataSourceProvider,
                                       Provider<JsonResponseParser> responseMessageHelperProvider,
                                       Provider<Gson> gsonProvider) {
          this.module = module;
@@ -41,7 +40,7 @@ public final class AppConfigRepositoryFactory implements Provider {
     }
 
     public static AppConfigRepositoryFactory create(RepositoryModule2 module,
-                                                    Provider<AppConfigLocalDataSource> appConfigLocalDataSourceProvider, Provider<AppConfigRemoteSource> appConfigRemoteDataSourceProvider,
+                                                    Provider<app.config3.AppConfigRepository> appConfigLocalDataSourceProvider, Provider<AppConfigRemoteSource> appConfigRemoteDataSourceProvider,
                                                     Provider<JsonResponseParser> responseMessageHelperProvider,
                                                     Provider<Gson> gsonProvider) {
          return new AppConfigRepositoryFactory(module, appConfigLocalDataSourceProvider,
@@ -53,7 +52,7 @@ public final class AppConfigRepositoryFactory implements Provider {
      * then Gson. A null from the module throws NullPointerException.
      */
     public static AppConfigRepository provideAppConfigRepository(
-            RepositoryModule2 instance, AppConfigLocalDataSource appConfigLocalDataSource,
+            RepositoryModule2 instance, app.config3.AppConfigRepository appConfigLocalDataSource,
             AppConfigRemoteSource appConfigRemoteDataSource,
             JsonResponseParser responseMessageHelper, Gson gson) {
          return Preconditions.checkNotNullFromProvides(instance.provideAppConfigRepository(appConfigLocalDataSource, appConfigRemoteDataSource, responseMessageHelper, gson));

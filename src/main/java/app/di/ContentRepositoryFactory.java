@@ -2,7 +2,7 @@ package app.di;
 
 import app.content.remote.ContentRemoteDataSource;
 import app.home3.HomeMenuRepository;
-import app.content3.ContentRepository;
+import content.ContentRepository;
 import remote.json.JsonResponseParser;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package app.di
 
 import ads.ZalleDexProvider
-import ads.remote.AdsRepository
+import ads.AdsRepository
 import ads.repository.AdsRepositoryImpl
 import an.VideoRemoteDataSource
 import analytic.AnalyticRemoteDataSource
@@ -11,15 +11,15 @@ import app.analytic.AnalyticRepositoryImpl
 import app.auth.data.AuthenticationRepository
 import app.bonus.source.BonusRemoteDataSource
 import app.config2.AppConfigRepository
-import app.config3.AppConfigLocalDataSource
+import app.config3.AppConfigRepository as AppConfigLocalDataSource
 import app.content.remote.ContentRemoteDataSource
-import app.content3.ContentRepository
+import content.ContentRepository
 import app.country.CountryRepositoryImpl
 import app.data.alvano.AlvaNoDataSource
 import app.datasource.platform.PlatformRemoteDataSource
 import app.home3.HomeMenuRepository
 import app.lorletec.LorleTecRepository
-import app.loyalty.PointDataSource
+import app.loyalty.LorviZoDataSource as PointDataSource
 import app.payment.repository.PaymentRepository
 import app.pelbevex.PelbeVexFetcher
 import app.platform.repository.PlatformTournamentRepositoryImpl
@@ -42,8 +42,9 @@ import app.session.RedeemVoucherRepository
 import app.tournament2.TournamentApi
 import app.transaction.TransactionRepositoryImpl
 import app.transaction4.TransactionApi
-import app.verse.VerseRepository
-import app.verse.remote.VerseRemoteDataSource
+import app.altatro.AltaTroRepository
+import app.altatro.AltaTroRepositoryImpl
+import app.altatro.remote.AltaTroRemoteDataSource
 import appconfig.AppConfigRemoteSource
 import authentication.AuthenticationRepositoryImpl
 import authtoken.AuthTokenStore
@@ -62,7 +63,7 @@ import javax.inject.Singleton
 import label.LabelRepository
 import label.remote.LabelRemoteDataSource
 import label.repository.LabelRepositoryImpl
-import local.LocalDataSource
+import app.payment.data.LocalDataSource
 import lorletec.datasource.LorleTecRemoteDataSource
 import payment.PaymentCollectionDataSource
 import payment2.PaymentRepositoryImpl
@@ -87,6 +88,18 @@ import vm.RedeemVoucherDataSource
  */
 @Module
 class RepositoryModule2 {
+
+    /**
+     * The AltaTro (verse) repository over its remote source.
+     */
+    @Singleton
+    @Provides
+    fun provideVerseRepository(
+        responseMessageHelper: JsonResponseParser,
+        remote: AltaTroRemoteDataSource,
+    ): AltaTroRepository {
+        return AltaTroRepositoryImpl(responseMessageHelper, remote)
+    }
 
     @Singleton
     @Provides

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.verse.VerseRepository;
-import app.verse.remote.VerseRemoteDataSource;
+import app.altatro.AltaTroRepository;
+import app.altatro.remote.AltaTroRemoteDataSource;
 import dagger.internal.Preconditions;
 import remote.json.JsonResponseParser;
 
@@ -16,11 +16,11 @@ public final class ResponseHelperRemoteFactory implements Provider {
 
   private final Provider<JsonResponseParser> responseMessageHelperProvider;
 
-  private final Provider<VerseRemoteDataSource> remoteProvider;
+  private final Provider<AltaTroRemoteDataSource> remoteProvider;
 
   public ResponseHelperRemoteFactory(RepositoryModule2 module,
       Provider<JsonResponseParser> responseMessageHelperProvider,
-      Provider<VerseRemoteDataSource> remoteProvider) {
+      Provider<AltaTroRemoteDataSource> remoteProvider) {
     this.module = module;
     this.responseMessageHelperProvider = responseMessageHelperProvider;
     this.remoteProvider = remoteProvider;
@@ -28,18 +28,18 @@ public final class ResponseHelperRemoteFactory implements Provider {
 
   public static ResponseHelperRemoteFactory create(RepositoryModule2 module,
       Provider<JsonResponseParser> responseMessageHelperProvider,
-      Provider<VerseRemoteDataSource> remoteProvider) {
+      Provider<AltaTroRemoteDataSource> remoteProvider) {
     return new ResponseHelperRemoteFactory(module, responseMessageHelperProvider, remoteProvider);
   }
 
-  public static VerseRepository provideResponseHelperRemote(RepositoryModule2 module,
-      JsonResponseParser responseMessageHelper, VerseRemoteDataSource remote) {
+  public static AltaTroRepository provideResponseHelperRemote(RepositoryModule2 module,
+      JsonResponseParser responseMessageHelper, AltaTroRemoteDataSource remote) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideVerseRepository(responseMessageHelper, remote));
   }
 
   @Override
-  public VerseRepository get() {
+  public AltaTroRepository get() {
     // Both dependencies are fetched again on every call; this class keeps no instance.
     return provideResponseHelperRemote(module, responseMessageHelperProvider.get(), remoteProvider.get());
   }

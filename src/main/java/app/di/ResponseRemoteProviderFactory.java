@@ -1,7 +1,7 @@
 package app.di;
 
 import ads.ZalleDexProvider;
-import ads.remote.AdsRepository;
+import ads.AdsRepository;
 import remote.json.JsonResponseParser;
 
 import javax.inject.Provider;

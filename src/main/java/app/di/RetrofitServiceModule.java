@@ -17,6 +17,7 @@ import id.co.obrolia.data.service.remote.transaction.inquiry.TransactionInquiryR
 
 import javax.inject.Named;
 import javax.inject.Singleton;
+import receipt.ReceiptService;
 
 import retrofit2.Retrofit;
 
@@ -74,6 +75,14 @@ public class RetrofitServiceModule {
     @Singleton
     public TransactionRemoteService provideTransactionService(Retrofit retrofit) {
         return retrofit.create(TransactionRemoteService.class);
+    }
+
+    /**
+     * The receipt saver works through the system download manager, so it needs only a Context.
+     */
+    @Singleton
+    public ReceiptService provideTransactionTracker(Context context) {
+        return new ReceiptService(context);
     }
 
     @Named("firebase_analytic")

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.payment.repository.PaymentRepository;
 import dagger.internal.Preconditions;
-import local.LocalDataSource;
+import app.payment.data.LocalDataSource;
 import payment.PaymentCollectionDataSource;
 import remote.json.JsonResponseParser;
 

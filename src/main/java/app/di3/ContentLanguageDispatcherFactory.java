@@ -2,7 +2,7 @@ package app.di3;
 
 import app.config.LanguageCodeUseCase;
 import app.content2.BqsvInformationUseCase;
-import app.content3.ContentRepository;
+import content.ContentRepository;
 import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 

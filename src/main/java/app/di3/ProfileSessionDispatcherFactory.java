@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.profile.ProfileSessionDispatcher;
+import country.ProfileSessionDispatcher;
 import authentication.usecase.AuthenticationTokenFetcher;
 import country2.CountryListFetcher;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.content2.PrefixRegexUseCase;
-import app.content3.ContentRepository;
+import content.ContentRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.config.LanguageCodeUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.content3.ContentRepository;
+import content.ContentRepository;
 import dagger.internal.Preconditions;
 import home.menu.HomeMenuUseCase;
 

@@ -1,145 +1,145 @@
 package app.di3
 
-import ads.AdsRepository
-import adsusecase.GetAdsUseCase
-import adsusecase.GetAdsUseCaseImpl
-import analytic.AnalyticRepository
+import ads.ZalleDexProvider as AdsRepository
+import zalledex.ZalleDexSource as GetAdsUseCase
+import zalledex.ZalleDexRepositoryImpl as GetAdsUseCaseImpl
+import analytic.repository.AnalyticSubmitRepository as AnalyticRepository
 import analytic2.AnalyticSubmitUseCase
 import analytic2.AnalyticSubmitUseCaseImpl
 import app.config2.AppConfigRepository
-import appconfigusecase.AppConfigBulkPelbeVexInstalledUseCase
-import appconfigusecase.AppConfigBulkPelbeVexInstalledUseCaseImpl
-import appconfigusecase.AppConfigOfferUseCase
-import appconfigusecase.AppConfigOfferUseCaseImpl
-import appconfigusecase.AppConfigRedeemExtraExistInstanceUseCase
-import appconfigusecase.AppConfigRedeemExtraExistInstanceUseCaseImpl
+import app.config.AppInstalledConfigSource as AppConfigBulkPelbeVexInstalledUseCase
+import app.config.AppInstalledConfigSourceImpl as AppConfigBulkPelbeVexInstalledUseCaseImpl
+import app.config.ConfigFlagSource as AppConfigOfferUseCase
+import app.config.ConfigFlagSourceImpl as AppConfigOfferUseCaseImpl
+import app.config.BooleanFlagUseCase as AppConfigRedeemExtraExistInstanceUseCase
+import app.config.BooleanFlagUseCaseImpl as AppConfigRedeemExtraExistInstanceUseCaseImpl
 import app.config.BooleanFlagSyncUseCase
 import app.config.BooleanFlagSyncUseCaseImpl
-import appconfigusecase.GetAppConfigMaintenanceUseCase
-import appconfigusecase.GetAppConfigMaintenanceUseCaseImpl
-import appconfigusecase.GetAppConfigPaymentUseCase
+import app.config.AppMaintenanceSource as GetAppConfigMaintenanceUseCase
+import app.config.AppMaintenanceSourceImpl as GetAppConfigMaintenanceUseCaseImpl
+import app.config.ScopedBooleanSource as GetAppConfigPaymentUseCase
 import app.config.GetAppConfigPaymentUseCaseImpl
-import appconfigusecase.GetAppConfigPurchaseItemBonusNoteVisibilityUseCase
+import app.config.BonusNoteFetchUseCase as GetAppConfigPurchaseItemBonusNoteVisibilityUseCase
 import app.config.GetAppConfigPurchaseItemBonusNoteVisibilityUseCaseImpl
-import appconfigusecase.GetAppLanguageDiscoverUseCase
-import appconfigusecase.GetAppLanguageDiscoverUseCaseImpl
+import app.config.LanguageCodeUseCase as GetAppLanguageDiscoverUseCase
+import app.config.LanguageCodeUseCaseImpl as GetAppLanguageDiscoverUseCaseImpl
 import app.config.GetAppLanguageUseCase
 import app.config.GetAppLanguageUseCaseImpl
-import appconfigusecase.GetBooleanConfigValueFromStringUseCase
-import appconfigusecase.GetBooleanConfigValueFromStringUseCaseImpl
-import appconfigusecase.GetBooleanConfigValueUseCase
-import appconfigusecase.GetBooleanConfigValueUseCaseImpl
-import appconfigusecase.GetMSISDNUseCase
-import appconfigusecase.GetMSISDNUseCaseImpl
+import app.config.StringToBooleanUseCase as GetBooleanConfigValueFromStringUseCase
+import app.config.StringToBooleanUseCaseImpl as GetBooleanConfigValueFromStringUseCaseImpl
+import app.config.ConfigStatusSource as GetBooleanConfigValueUseCase
+import app.config.ConfigStatusSourceImpl as GetBooleanConfigValueUseCaseImpl
+import app.config.StringFlowUseCase as GetMSISDNUseCase
+import app.config.StringFlowUseCaseImpl as GetMSISDNUseCaseImpl
 import app.auth.data.AuthenticationRepository
-import authenticationusecase.AuthSendOTPEmailUseCase
-import authenticationusecase.AuthSendOTPEmailUseCaseImpl
-import authenticationusecase.AuthSendOTPPhoneNumberUseCase
-import authenticationusecase.AuthSendOTPPhoneNumberUseCaseImpl
-import authenticationusecase.AuthenticateLoginUseCase
-import authenticationusecase.AuthenticateLoginUseCaseImpl
+import authentication.usecase.RegisterEmailOtpSender as AuthSendOTPEmailUseCase
+import authentication.usecase.RegisterEmailOtpSenderImpl as AuthSendOTPEmailUseCaseImpl
+import authentication.usecase.PhoneNumberOtpSender as AuthSendOTPPhoneNumberUseCase
+import authentication.usecase.PhoneNumberOtpSenderImpl as AuthSendOTPPhoneNumberUseCaseImpl
+import authentication.usecase.LoginAuthenticator as AuthenticateLoginUseCase
+import authentication.usecase.LoginAuthenticatorImpl as AuthenticateLoginUseCaseImpl
 import authentication.usecase.AuthenticationLogoutUseCase
 import authentication.usecase.AuthenticationLogoutUseCaseImpl
-import authenticationusecase.AuthenticationRegisterEmailUseCase
-import authenticationusecase.AuthenticationRegisterEmailUseCaseImpl
+import authentication.usecase.RegisterEmailAuthenticator as AuthenticationRegisterEmailUseCase
+import authentication.usecase.RegisterEmailAuthenticatorImpl as AuthenticationRegisterEmailUseCaseImpl
 import authentication.usecase.AuthenticationTokenRefreshingUseCase
 import authentication.usecase.AuthenticationTokenRefreshingUseCaseImpl
-import authenticationusecase.GetAuthSessionCodeUseCase
-import authenticationusecase.GetAuthSessionCodeUseCaseImpl
-import authenticationusecase.GetAuthenticationSessionTokenUseCase
+import authentication.usecase.AuthSessionCodeFetcher as GetAuthSessionCodeUseCase
+import authentication.usecase.AuthSessionCodeFetcherImpl as GetAuthSessionCodeUseCaseImpl
+import authentication.usecase.AuthenticationTokenFetcher as GetAuthenticationSessionTokenUseCase
 import authentication.usecase.GetAuthenticationSessionTokenUseCaseImpl
-import authenticationusecase.GetAuthenticationTokenUseCase
+import authentication.usecase.AuthenticationTokenFetchingUseCase as GetAuthenticationTokenUseCase
 import authentication.usecase.GetAuthenticationTokenUseCaseImpl
-import authenticationusecase.LogInUseCase
+import authentication.usecase.LoginAuthenticatingUseCase as LogInUseCase
 import authentication.usecase.LogInUseCaseImpl
 import authentication.usecase.LoginPhoneNumberOtpResendingUseCase
-import authenticationusecase.LoginPhoneNumberOtpResendingUseCaseImpl
-import authenticationusecase.RegisterEmailUseCase
+import authentication.usecase.OtpResendPresenter as LoginPhoneNumberOtpResendingUseCaseImpl
+import authentication.usecase.RegisterEmailAuthenticatingUseCase as RegisterEmailUseCase
 import authentication.usecase.RegisterEmailUseCaseImpl
 import authentication.usecase.RemoveAuthenticationTokenUseCase
 import authentication.usecase.RemoveAuthenticationTokenUseCaseImpl
-import authenticationusecase.SaveAuthenticationTokenUseCase
-import authenticationusecase.SaveAuthenticationTokenUseCaseImpl
+import authentication.usecase.SaveAuthTokenUseCase as SaveAuthenticationTokenUseCase
+import authentication.usecase.AuthenticationTokenSaverImpl as SaveAuthenticationTokenUseCaseImpl
 import authentication.usecase.SocialMediaAuthCallbackFetchingUseCase
 import authentication.usecase.SocialMediaAuthCallbackFetchingUseCaseImpl
-import authenticationusecase.VerifyOtpUseCase
-import authenticationusecase.VerifyOtpUseCaseImpl
-import app.content3.ContentRepository
-import contentusecase.GetContentBoosterFooterUseCase
-import contentusecase.GetContentBoosterFooterUseCaseImpl
-import contentusecase.GetContentInformationUseCase
-import contentusecase.GetContentInformationUseCaseImpl
-import contentusecase.GetProviderRegexUseCase
-import contentusecase.GetProviderRegexUseCaseImpl
-import country.CountryRepository
-import countryusecase.GetCountryCollectionUseCase
+import authentication.usecase.LoginSuccessTracker as VerifyOtpUseCase
+import authentication.usecase.LoginSuccessTrackerImpl as VerifyOtpUseCaseImpl
+import content.ContentRepository
+import app.content2.ContentBoosterFooterUseCase as GetContentBoosterFooterUseCase
+import app.content2.ContentBoosterFooterUseCaseImpl as GetContentBoosterFooterUseCaseImpl
+import app.content2.BqsvInformationUseCase as GetContentInformationUseCase
+import app.content2.BqsvInformationUseCaseImpl as GetContentInformationUseCaseImpl
+import app.content2.PrefixRegexUseCase as GetProviderRegexUseCase
+import app.content2.PrefixRegexUseCaseImpl as GetProviderRegexUseCaseImpl
+import country2.CountryListFetcher as CountryRepository
+import country.ProfileSessionDispatcher as GetCountryCollectionUseCase
 import countryusecase.GetCountryCollectionUseCaseImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import diamond.DiamondRepository
-import diamondusecase.GetDiamondBalanceUseCase
-import diamondusecase.GetDiamondBalanceUseCaseImpl
-import diamondusecase.GetWelviNexCollectionUseCase
-import diamondusecase.GetWelviNexCollectionUseCaseImpl
+import app.lorletec.LorleTecRepository as DiamondRepository
+import app.diamond.history2.LorleTecBalanceUseCase as GetDiamondBalanceUseCase
+import app.diamond.history2.LorleTecBalanceUseCaseImpl as GetDiamondBalanceUseCaseImpl
+import app.diamond.history2.LorleTecHistoryUseCase as GetWelviNexCollectionUseCase
+import app.diamond.history2.LorleTecHistoryCollectionUseCaseImpl as GetWelviNexCollectionUseCaseImpl
 import errorlog.ErrorLogRepository
-import errorlogusecase.SaveErrorLogUseCase
-import errorlogusecase.SaveErrorLogUseCaseImpl
-import pelbevex.PelbeVexRepository
-import extrabonususecase.GetPelbeVexEligibleUseCase
-import extrabonususecase.GetPelbeVexEligibleUseCaseImpl
-import extrabonususecase.GetPelbeVexUseCase
-import extrabonususecase.GetPelbeVexUseCaseImpl
-import game.GameRepository
+import app.errorlog.ErrorLogSubmitUseCase as SaveErrorLogUseCase
+import app.errorlog.ErrorLogSubmitUseCaseImpl as SaveErrorLogUseCaseImpl
+import app.pelbevex.PelbeVexFetcher as PelbeVexRepository
+import pelbevex.PelbeVexFetchingFlow as GetPelbeVexEligibleUseCase
+import pelbevex.PelbeVexFetcher as GetPelbeVexEligibleUseCaseImpl
+import pelbevex.PelbeVexPollingFlow as GetPelbeVexUseCase
+import pelbevex.PelbeVexPoller as GetPelbeVexUseCaseImpl
+import game.repository.GameRepository2 as GameRepository
 import app.game.GameBoostAvailableStream
 import app.game.GameBoostAvailableStreamImpl
 import app.game.GameBoostAvailableUseCase
 import app.game.GameBoostAvailableUseCaseImpl
 import app.game.GameTournamentCollectionUseCase
 import app.game.GameTournamentCollectionUseCaseImpl
-import homeusecase.GetHomeMenuUseCase
-import homeusecase.GetHomeMenuUseCaseImpl
+import home.menu.HomeMenuUseCase as GetHomeMenuUseCase
+import home.menu.HomeMenuUseCaseImpl as GetHomeMenuUseCaseImpl
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import label.LabelRepository
-import labelusecase.GetLabelUseCase
-import labelusecase.GetLabelUseCaseImpl
-import alvano.AlvaNoRepository
-import limitedofferusecase.GetAlvaNoDeviceBannerUseCase
+import ralsalix.RalsaLixUseCase as GetLabelUseCase
+import ralsalix.RalsaLixUseCaseImpl as GetLabelUseCaseImpl
+import app.alvano.AlvaNoBannerRepository as AlvaNoRepository
+import app.alvano.banner.AlvaNoBannerCollector as GetAlvaNoDeviceBannerUseCase
 import app.alvano.banner.GetAlvaNoDeviceBannerUseCaseImpl
-import limitedofferusecase.GetAlvaNoNormalBannerUseCase
+import app.alvano.banner.AlvaNoBannerFlowCollector as GetAlvaNoNormalBannerUseCase
 import app.alvano.banner.GetAlvaNoNormalBannerUseCaseImpl
 import app.payment.repository.PaymentRepository
-import paymentusecase.GetPaymentCollectionUseCase
-import paymentusecase.GetPaymentCollectionUseCaseImpl
-import paymentusecase.GetPaymentConfigCollectionUseCase
-import paymentusecase.GetPaymentConfigCollectionUseCaseImpl
-import paymentusecase.GetPaymentConfigNonTelcoSessionUseCase
-import paymentusecase.GetPaymentConfigNonTelcoSessionUseCaseImpl
-import paymentusecase.GetPaymentConfigOtherSessionUseCase
-import paymentusecase.GetPaymentConfigOtherSessionUseCaseImpl
-import paymentusecase.GetPaymentConfigTelcoSessionUseCase
-import paymentusecase.GetPaymentConfigTelcoSessionUseCaseImpl
-import paymentusecase.SavePaymentConfigNonTelcoSessionUseCase
-import paymentusecase.SavePaymentConfigNonTelcoSessionUseCaseImpl
-import paymentusecase.SavePaymentConfigOtherSessionUseCase
-import paymentusecase.SavePaymentConfigOtherSessionUseCaseImpl
-import paymentusecase.SavePaymentConfigTelcoSessionUseCase
-import paymentusecase.SavePaymentConfigTelcoSessionUseCaseImpl
-import platform.PlatformRepository
+import app.auth.state.PaymentCollectionUseCase as GetPaymentCollectionUseCase
+import app.auth.state.GetPaymentCollectionUseCaseImpl
+import app.auth.state.PaymentConfigCollectionUseCase as GetPaymentConfigCollectionUseCase
+import app.auth.state.PaymentConfigListFetcher as GetPaymentConfigCollectionUseCaseImpl
+import app.auth.state.PaymentConfigListBuilderSpec as GetPaymentConfigNonTelcoSessionUseCase
+import app.auth.state.PaymentConfigListBuilder as GetPaymentConfigNonTelcoSessionUseCaseImpl
+import app.auth.state.PaymentConfigCachedListSpec as GetPaymentConfigOtherSessionUseCase
+import app.auth.state.PaymentConfigCachedListBuilder as GetPaymentConfigOtherSessionUseCaseImpl
+import app.auth.state.PaymentConfigLiveListSpec as GetPaymentConfigTelcoSessionUseCase
+import app.auth.state.PaymentConfigLiveListBuilder as GetPaymentConfigTelcoSessionUseCaseImpl
+import app.auth.state.PaymentConfigSessionSaverSpec as SavePaymentConfigNonTelcoSessionUseCase
+import app.auth.state.PaymentConfigSessionSaver as SavePaymentConfigNonTelcoSessionUseCaseImpl
+import app.auth.state.PaymentConfigSessionCacheSpec as SavePaymentConfigOtherSessionUseCase
+import app.auth.state.PaymentConfigSessionCacheSaver as SavePaymentConfigOtherSessionUseCaseImpl
+import app.auth.state.PaymentConfigSessionStoreSpec as SavePaymentConfigTelcoSessionUseCase
+import app.auth.state.PaymentConfigSessionStore as SavePaymentConfigTelcoSessionUseCaseImpl
+import platform2.PlatformTournamentRepository as PlatformRepository
 import jalvalio.PlatformTournamentUseCase
 import jalvalio.PlatformTournamentUseCaseImpl
-import point.PointRepository
-import pointusecase.GetPointBalanceUseCase
-import pointusecase.GetPointBalanceUseCaseImpl
+import points.PointBalanceFetcher as PointRepository
+import app.veldetec.LorviZoBalanceUseCase as GetPointBalanceUseCase
+import app.veldetec.LorviZoBalanceUseCaseImpl as GetPointBalanceUseCaseImpl
 import app.product.repository.ProductRepository
 import app.product.usecase.GetProductCollectionUseCase
 import app.product.usecase.GetProductCollectionUseCaseImpl
-import productusecase.GetProductItemBulkCollectionUseCase
-import productusecase.GetProductItemBulkCollectionUseCaseImpl
-import productusecase.GetProductItemCollectionUseCase
+import app.product.usecase.ProductItemBulkCollectionUseCase as GetProductItemBulkCollectionUseCase
+import app.product.usecase.ProductItemBulkCollectionUseCaseImpl as GetProductItemBulkCollectionUseCaseImpl
+import app.product.usecase.ProductItemCollectionUseCase as GetProductItemCollectionUseCase
 import app.product.usecase.GetProductItemCollectionUseCaseImpl
 import app.product.usecase.GetProductPersonalizationUseCase
 import app.product.usecase.GetProductPersonalizationUseCaseImpl
@@ -150,33 +150,33 @@ import app.product.usecase.ProductDetailUseCaseImpl
 import app.profile.repository.ProfileRepository
 import app.profile.usecase.CheckProfileAvailabilityUseCase
 import app.profile.usecase.CheckProfileAvailabilityUseCaseImpl
-import profileusecase.CheckProfileTournamentUseCase
-import profileusecase.CheckProfileTournamentUseCaseImpl
-import app.profile.usecase.CheckProfileUsernameTournamentUseCase
-import app.profile.usecase.CheckProfileUsernameTournamentUseCaseImpl
-import profileusecase.CreateProfileUseCase
-import profileusecase.CreateProfileUseCaseImpl
+import app.profile.usecase.CheckProfileUsernameTournamentUseCase as CheckProfileTournamentUseCase
+import app.profile.usecase.CheckProfileUsernameTournamentUseCaseImpl as CheckProfileTournamentUseCaseImpl
+import app.profile.usecase.UsernameTournamentCheckingUseCase as CheckProfileUsernameTournamentUseCase
+import app.profile.usecase.UsernameTournamentCheckingUseCaseImpl as CheckProfileUsernameTournamentUseCaseImpl
+import app.profile.usecase.ProfileCreatingUseCase as CreateProfileUseCase
+import app.profile.usecase.ProfileCreatingUseCaseImpl as CreateProfileUseCaseImpl
 import app.profile.usecase.GetProfileCiamUseCase
 import app.profile.usecase.GetProfileCiamUseCaseImpl
 import app.profile.usecase.GetProfileDataUseCase
 import app.profile.usecase.GetProfileDataUseCaseImpl
-import profileusecase.GetProfileUseCase
+import app.profile.usecase.ProfileDataFlowUseCase as GetProfileUseCase
 import app.profile.usecase.GetProfileUseCaseImpl
 import app.profile.usecase.RemoveProfileUseCase
 import app.profile.usecase.RemoveProfileUseCaseImpl
 import app.profile.usecase.SaveProfileUseCase
 import app.profile.usecase.SaveProfileUseCaseImpl
-import purchasebonususecase.CheckPurchaseBonusMSISDNUseCase
-import purchasebonususecase.CheckPurchaseBonusMSISDNUseCaseImpl
-import purchasebonususecase.CreatePurchaseBonusInquiryUseCase
-import purchasebonususecase.CreatePurchaseBonusInquiryUseCaseImpl
-import purchasebonususecase.SubmitPurchaseBonusUseCase
-import purchasebonususecase.SubmitPurchaseBonusUseCaseImpl
-import purchaseusecase.GetPurchaseBonusMSISDNUseCase
-import purchaseusecase.GetPurchaseBonusMSISDNUseCaseImpl
-import purchaseusecase.GetPurchaseItemBonusNoteLabelUseCase
+import app.purchase.PurchaseBonusMsisdnEligibilityUseCase as CheckPurchaseBonusMSISDNUseCase
+import app.purchase.PurchaseBonusMsisdnEligibilityUseCaseImpl as CheckPurchaseBonusMSISDNUseCaseImpl
+import app.purchase.PurchaseBonusOtpFetchUseCase as CreatePurchaseBonusInquiryUseCase
+import app.purchase.GetPurchaseBonusOTPUseCaseImpl as CreatePurchaseBonusInquiryUseCaseImpl
+import app.purchase.SubmitPurchaseBonusOTPUseCase as SubmitPurchaseBonusUseCase
+import app.purchase.SubmitPurchaseBonusOTPUseCaseImpl as SubmitPurchaseBonusUseCaseImpl
+import app.purchase.label.PurchaseBonusMsisdnFetcher as GetPurchaseBonusMSISDNUseCase
+import app.purchase.label.GetPurchaseBonusMSISDNUseCaseImpl
+import app.purchase.label.PurchasePrepaidLabelFetcher as GetPurchaseItemBonusNoteLabelUseCase
 import app.purchase.label.GetPurchaseItemBonusNoteLabelUseCaseImpl
-import redeem.RedeemRepository
+import app.session.RedeemVoucherRepository as RedeemRepository
 import app.session.state.RedeemVoucherInquiryUseCase
 import app.session.state.RedeemVoucherInquiryUseCaseImpl
 import app.session.state.RedeemVoucherSettlementUseCase
@@ -186,34 +186,34 @@ import app.session.state.RedeemVoucherStatusUseCaseImpl
 import app.session.state.RedeemVoucherUseCase
 import app.session.state.RedeemVoucherUseCaseImpl
 import app.region.RegionRepository
-import regionusecase.GetDistrictCollectionUseCase
-import regionusecase.GetDistrictCollectionUseCaseImpl
-import regionusecase.GetRegionCollectionUseCase
-import regionusecase.GetRegionCollectionUseCaseImpl
+import region.DistrictCollectionContract as GetDistrictCollectionUseCase
+import region.DistrictCollectionInteractor as GetDistrictCollectionUseCaseImpl
+import region.RegionCollectionContract as GetRegionCollectionUseCase
+import region.RegionCollectionInteractor as GetRegionCollectionUseCaseImpl
 import serverlist.ServerListRepository
 import serverlist2.ServerListUseCase
 import serverlist2.ServerListUseCaseImpl
 import app.profile.TournamentRepository
-import tournamentusecase.CheckRalmeToMemberEmailUseCase
+import tournament2.RalmeToMemberEmailUseCase as CheckRalmeToMemberEmailUseCase
 import tournament2.CheckRalmeToMemberEmailUseCaseImpl
-import tournamentusecase.CheckTournamentPaymentEmailValidUserUseCase
-import tournamentusecase.CheckTournamentPaymentEmailValidUserUseCaseImpl
-import tournamentusecase.CheckTournamentTeamNameUseCase
-import tournamentusecase.CheckTournamentTeamNameUseCaseImpl
-import tournamentusecase.EditRalmeToUseCase
+import tournament2.TournamentPaymentEmailValidUserUseCase as CheckTournamentPaymentEmailValidUserUseCase
+import tournament2.TournamentPaymentEmailValidUserUseCaseImpl as CheckTournamentPaymentEmailValidUserUseCaseImpl
+import tournament2.TournamentTeamNameCheckingUseCase as CheckTournamentTeamNameUseCase
+import tournament2.TournamentTeamNameCheckingUseCaseImpl as CheckTournamentTeamNameUseCaseImpl
+import tournament2.RalmeToUpdateUseCase as EditRalmeToUseCase
 import tournament2.EditRalmeToUseCaseImpl
-import tournamentusecase.GetTournamentCreatePaymentCollectionUseCaseImpl
-import tournamentusecase.GetTournamentDetailJoinedUseCase
-import tournamentusecase.GetTournamentDetailJoinedUseCaseImpl
-import tournamentusecase.GetTournamentDetailUseCase
-import tournamentusecase.GetTournamentDetailUseCaseImpl
-import tournamentusecase.GetTournamentProductUseCase
+import tournament2.PaymentCollectionFetchingUseCaseImpl as GetTournamentCreatePaymentCollectionUseCaseImpl
+import tournament2.TournamentDetailFetchingUseCase as GetTournamentDetailJoinedUseCase
+import tournament2.GetTournamentDetailJoinedUseCaseImpl
+import tournament2.TournamentDetailFetchUseCase as GetTournamentDetailUseCase
+import tournament2.TournamentDetailFetchUseCaseImpl as GetTournamentDetailUseCaseImpl
+import tournament2.TournamentProductItemUseCase as GetTournamentProductUseCase
 import tournament2.GetTournamentProductUseCaseImpl
-import tournamentusecase.GetTournamentTeamMemberCredentialJoinedUseCase
+import tournament2.TournamentTeamMemberCredentialJoinedUseCase as GetTournamentTeamMemberCredentialJoinedUseCase
 import tournament2.GetTournamentTeamMemberCredentialJoinedUseCaseImpl
 import tournament2.GetTournamentTeamUseCase
 import tournament2.GetTournamentTeamUseCaseImpl
-import tournamentusecase.SendTournamentPaymentEmailUseCase
+import tournament2.TournamentPaymentEmailSendUseCase as SendTournamentPaymentEmailUseCase
 import tournament2.SendTournamentPaymentEmailUseCaseImpl
 import tournament2.SubmitTournamentCreateUseCase
 import tournament2.SubmitTournamentCreateUseCaseImpl
@@ -221,60 +221,60 @@ import tournament2.SubmitTournamentEditStepOneUseCase
 import tournament2.SubmitTournamentEditStepOneUseCaseImpl
 import tournament2.SubmitTournamentEditStepTwoUseCase
 import tournament2.SubmitTournamentEditStepTwoUseCaseImpl
-import tournamentusecase.SubmitTournamentInvoiceUseCase
+import tournament2.TournamentInvoiceUseCase as SubmitTournamentInvoiceUseCase
 import tournament2.SubmitTournamentInvoiceUseCaseImpl
-import tournamentusecase.SubmitRalmeToUseCase
+import tournament2.RalmeToSubmittingUseCase as SubmitRalmeToUseCase
 import tournament2.SubmitRalmeToUseCaseImpl
 import app.product.data.TransactionRepository
-import transactionusecase.GetTransactionDetailUseCase
-import transactionusecase.GetTransactionDetailUseCaseImpl
-import transactionusecase.GetTransactionHistoryCollectionUseCase
-import transactionusecase.GetTransactionHistoryCollectionUseCaseImpl
-import transactionusecase.GetTransactionHistoryDetailUseCase
-import transactionusecase.GetTransactionHistoryDetailUseCaseImpl
-import transactionusecase.GetTransactionHistorySearchUseCase
-import transactionusecase.GetTransactionHistorySearchUseCaseImpl
-import transactionusecase.GetTransactionOtpUseCase
-import transactionusecase.GetTransactionOtpUseCaseImpl
-import transactionusecase.GetTransactionReceiptUseCase
-import transactionusecase.GetTransactionReceiptUseCaseImpl
-import transactionusecase.GetTransactionStatusFlowUseCase
-import transactionusecase.GetTransactionStatusFlowUseCaseImpl
-import transactionusecase.GetTransactionStatusUseCase
-import transactionusecase.GetTransactionStatusUseCaseImpl
-import transactionusecase.SubmitTransactionInquiryUseCase
-import transactionusecase.SubmitTransactionInquiryUseCaseImpl
-import transactionusecase.SubmitTransactionSettlementUseCase
-import transactionusecase.SubmitTransactionSettlementUseCaseImpl
-import transactionusecase.SubmitTransactionUseCase
-import transactionusecase.SubmitTransactionUseCaseImpl
-import verse.VerseRepository
-import verseusecase.GetVerseUseCase
-import verseusecase.GetVerseUseCaseImpl
+import app.product.state.TransactionHistoryCollectionFindFetching as GetTransactionDetailUseCase
+import app.product.state.TransactionHistoryCollectionFindFetchingUseCaseImpl as GetTransactionDetailUseCaseImpl
+import app.product.state.TransactionHistoryDetailFetcher as GetTransactionHistoryCollectionUseCase
+import app.product.state.TransactionHistoryDetailFetcherImpl as GetTransactionHistoryCollectionUseCaseImpl
+import app.product.state.TransactionHistoryCollectionFetching as GetTransactionHistoryDetailUseCase
+import app.product.state.TransactionHistoryCollectionFetcherImpl as GetTransactionHistoryDetailUseCaseImpl
+import app.product.state.TransactionDetailFetching as GetTransactionHistorySearchUseCase
+import app.product.state.TransactionDetailFetchingUseCaseImpl as GetTransactionHistorySearchUseCaseImpl
+import app.product.state.TransactionOtpFetcher as GetTransactionOtpUseCase
+import app.product.state.TransactionOtpFetcherImpl as GetTransactionOtpUseCaseImpl
+import app.product.state.TransactionReceiptFetcher as GetTransactionReceiptUseCase
+import app.product.state.TransactionReceiptFetcherImpl as GetTransactionReceiptUseCaseImpl
+import app.product.state.TransactionStatusFlowFetcher as GetTransactionStatusFlowUseCase
+import app.product.state.TransactionStatusFlowFetcherImpl as GetTransactionStatusFlowUseCaseImpl
+import app.product.state.TransactionStatusFetcher as GetTransactionStatusUseCase
+import app.product.state.TransactionStatusFetcherImpl as GetTransactionStatusUseCaseImpl
+import app.product.state.TransactionInquirySubmitter as SubmitTransactionInquiryUseCase
+import app.product.state.TransactionInquirySubmitterImpl as SubmitTransactionInquiryUseCaseImpl
+import app.product.state.TransactionSettlementSubmitter as SubmitTransactionSettlementUseCase
+import app.product.state.TransactionSettlementSubmitterImpl as SubmitTransactionSettlementUseCaseImpl
+import app.product.state.TransactionDetailFetcher as SubmitTransactionUseCase
+import app.product.state.TransactionDetailFetcherImpl as SubmitTransactionUseCaseImpl
+import app.altatro.AltaTroRepository as VerseRepository
+import verse.VerseContract as GetVerseUseCase
+import verse.VerseDataHolder as GetVerseUseCaseImpl
 import video.VideoRepository
-import videousecase.AddVideoBookmarkUseCase
-import videousecase.AddVideoBookmarkUseCaseImpl
-import videousecase.DeleteVideoBookmarkUseCase
-import videousecase.DeleteVideoBookmarkUseCaseImpl
-import videousecase.GetVideoBookmarkStatusUseCase
-import videousecase.GetVideoBookmarkStatusUseCaseImpl
-import videousecase.GetVideoCollectionUseCase
-import videousecase.GetVideoCollectionUseCaseImpl
-import videousecase.GetVideoDetailUseCase
+import video2.VideoPlaylistCollectionFetchingUseCase as AddVideoBookmarkUseCase
+import video2.VideoPlaylistCollectionFetchingUseCaseImpl as AddVideoBookmarkUseCaseImpl
+import video2.VideoPlaylistsFetching as DeleteVideoBookmarkUseCase
+import video2.VideoPlaylistsFetcherImpl as DeleteVideoBookmarkUseCaseImpl
+import video2.VideoBookmarkStatusFetchingUseCase as GetVideoBookmarkStatusUseCase
+import video2.VideoBookmarkStatusFetchingUseCaseImpl as GetVideoBookmarkStatusUseCaseImpl
+import video2.VideoCollectionFetchingUseCase as GetVideoCollectionUseCase
+import video2.VideoCollectionFetchingUseCaseImpl as GetVideoCollectionUseCaseImpl
+import video2.VideoFetchingUseCase as GetVideoDetailUseCase
 import video2.GetVideoDetailUseCaseImpl
-import videousecase.GetVideoHighlightUseCase
-import videousecase.GetVideoHighlightUseCaseImpl
-import videousecase.GetVideoInfoUseCase
-import videousecase.GetVideoInfoUseCaseImpl
-import videousecase.GetVideoPlaylistCollectionUseCase
-import videousecase.GetVideoPlaylistCollectionUseCaseImpl
-import videousecase.GetVideoPlaylistUseCase
-import videousecase.GetVideoPlaylistUseCaseImpl
-import videousecase.GetVideoUseCase
-import videousecase.GetVideoUseCaseImpl
-import videousecase.SearchVideoUseCase
-import videousecase.SearchVideoUseCaseImpl
-import videousecase.SubmitVideoViewUseCase
+import video2.VideoStreamUseCase as GetVideoHighlightUseCase
+import video2.VideoHighlightFetcher as GetVideoHighlightUseCaseImpl
+import video2.VideoInfoFetching as GetVideoInfoUseCase
+import video2.VideoInfoFetcherImpl as GetVideoInfoUseCaseImpl
+import video2.VideoBookmarkSubmittingAlt as GetVideoPlaylistCollectionUseCase
+import video2.VideoBookmarkSubmittingAltImpl as GetVideoPlaylistCollectionUseCaseImpl
+import video2.VideoPlaylistFetchingUseCase as GetVideoPlaylistUseCase
+import video2.VideoPlaylistFetchingUseCaseImpl as GetVideoPlaylistUseCaseImpl
+import video2.VideoFetching as GetVideoUseCase
+import video2.VideoFetcherImpl as GetVideoUseCaseImpl
+import video2.VideoBookmarkSubmitting as SearchVideoUseCase
+import video2.VideoBookmarkSubmitterImpl as SearchVideoUseCaseImpl
+import video2.VideoViewSubmitting as SubmitVideoViewUseCase
 import video2.SubmitVideoViewUseCaseImpl
 
 @Module
@@ -283,7 +283,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetWelviNexCollectionUseCase(
+    fun provideSessionLanguageDispatchedRepository(
         repository: DiamondRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -294,7 +294,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVideoCollectionUseCase(
+    fun provideSessionLanguageStore(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -304,7 +304,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetPointBalanceUseCase(
+    fun provideSessionDispatchedRepository(
         repository: PointRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -314,7 +314,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVideoDetailUseCase(
+    fun provideVideoDetailUseCase(
         getVideoUseCase: GetVideoUseCase,
         getVideoInfoUseCase: GetVideoInfoUseCase,
         getVideoBookmarkStatusUseCase: GetVideoBookmarkStatusUseCase,
@@ -325,7 +325,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVerseUseCase(
+    fun provideRepositoryDispatcher(
         repository: VerseRepository,
         dispatcher: CoroutineDispatcher,
     ): GetVerseUseCase {
@@ -334,7 +334,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVideoHighlightUseCase(
+    fun provideSessionStore(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
     ): GetVideoHighlightUseCase {
@@ -345,7 +345,7 @@ class UseCaseModule2 {
      * This binding is unscoped, so each injection site gets its own GetAdsUseCaseImpl.
      */
     @Provides
-    fun provideGetAdsUseCase(
+    fun provideDispatchedSource(
         repository: AdsRepository,
         dispatcher: CoroutineDispatcher,
     ): GetAdsUseCase {
@@ -367,7 +367,7 @@ class UseCaseModule2 {
      * binding is unscoped, each injection gets a new instance.
      */
     @Provides
-    fun provideGetDistrictCollectionUseCase(
+    fun provideLanguageRepositoryBinding(
         dispatcher: CoroutineDispatcher,
         repository: RegionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -378,7 +378,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVideoPlaylistUseCase(
+    fun provideVideoPlaylistFetchingUseCase(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
     ): GetVideoPlaylistUseCase {
@@ -386,7 +386,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetPelbeVexEligibleUseCase(
+    fun provideSessionDispatchedBinding(
         repository: PelbeVexRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -396,7 +396,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVideoUseCase(
+    fun provideSessionLanguageBinding(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -405,7 +405,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetPelbeVexUseCase(
+    fun provideDispatcherBinding(
         repository: PelbeVexRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -420,7 +420,7 @@ class UseCaseModule2 {
      * the rest of the app.
      */
     @Provides
-    fun provideLogInUseCase(
+    fun provideAuthFlowUseCase(
         authenticateLoginUseCase: AuthenticateLoginUseCase,
         getAuthSessionCodeUseCase: GetAuthSessionCodeUseCase,
         getAuthenticationTokenUseCase: GetAuthenticationTokenUseCase,
@@ -443,14 +443,14 @@ class UseCaseModule2 {
      * over the same GameRepository binding, so no stream object is shared between them.
      */
     @Provides
-    fun provideGameBoostAvailableStream(
+    fun provideGameRepositoryBinding(
         gameRepository: GameRepository,
     ): GameBoostAvailableStream {
         return GameBoostAvailableStreamImpl(gameRepository)
     }
 
     @Provides
-    fun provideGetProviderRegexUseCase(
+    fun provideContentDispatchedRepository(
         repository: ContentRepository,
         dispatcher: CoroutineDispatcher,
     ): GetProviderRegexUseCase {
@@ -462,7 +462,7 @@ class UseCaseModule2 {
      * above, but as a separate object.
      */
     @Provides
-    fun provideGameBoostAvailableUseCase(
+    fun provideGameRepositoryInstance(
         gameRepository: GameRepository,
     ): GameBoostAvailableUseCase {
         return GameBoostAvailableUseCaseImpl(gameRepository)
@@ -473,7 +473,7 @@ class UseCaseModule2 {
      * here. The constructor takes the dispatcher first.
      */
     @Provides
-    fun provideGetPurchaseItemBonusNoteLabelUseCase(
+    fun provideBonusLabelVisibility(
         dispatcher: CoroutineDispatcher,
         getAppConfigPurchaseItemBonusNoteVisibilityUseCase: GetAppConfigPurchaseItemBonusNoteVisibilityUseCase,
         getLabelUseCase: GetLabelUseCase,
@@ -487,7 +487,7 @@ class UseCaseModule2 {
      * The constructor order is repository, session token, then dispatcher.
      */
     @Provides
-    fun provideGameTournamentCollectionUseCase(
+    fun provideGameSessionDispatched(
         gameRepository: GameRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -497,7 +497,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideRedeemVoucherInquiryUseCase(
+    fun provideAlvaNoSessionRepository(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -507,7 +507,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetHomeMenuUseCase(
+    fun provideLanguageContentDispatched(
         repository: ContentRepository,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
         dispatcher: CoroutineDispatcher,
@@ -517,7 +517,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideRedeemVoucherSettlementUseCase(
+    fun provideAlvaNoLanguageRepository(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -530,7 +530,7 @@ class UseCaseModule2 {
      * The constructor takes the dispatcher first, then the repository and the language use case.
      */
     @Provides
-    fun provideGetLabelUseCase(
+    fun provideLanguageLabelRepository(
         dispatcher: CoroutineDispatcher,
         repository: LabelRepository,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -540,7 +540,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideRedeemVoucherStatusUseCase(
+    fun provideAlvaNoLanguageBinding(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -550,7 +550,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetAlvaNoDeviceBannerUseCase(
+    fun provideAlvaNoBulkDispatched(
         alvaNoRepository: AlvaNoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getProductItemBulkCollectionUseCase: GetProductItemBulkCollectionUseCase,
@@ -563,7 +563,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideRedeemVoucherUseCase(
+    fun provideAlvaNoBulkRepository(
         repository: RedeemRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -573,7 +573,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetAlvaNoNormalBannerUseCase(
+    fun provideAlvaNoBulkBinding(
         alvaNoRepository: AlvaNoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getProductItemBulkCollectionUseCase: GetProductItemBulkCollectionUseCase,
@@ -586,7 +586,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideAuthenticationTokenRefreshingUseCase(
+    fun provideAuthenticationSignOutUseCase(
         authenticationRepository: AuthenticationRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         saveAuthenticationTokenUseCase: SaveAuthenticationTokenUseCase,
@@ -599,7 +599,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetMSISDNUseCase(
+    fun provideAppConfigDispatched(
         repository: AppConfigRepository,
         dispatcher: CoroutineDispatcher,
     ): GetMSISDNUseCase {
@@ -612,7 +612,7 @@ class UseCaseModule2 {
      * so every collaborator is a fresh instance.
      */
     @Provides
-    fun provideRegisterEmailUseCase(
+    fun provideAuthenticationLoginUseCase(
         authenticationRegisterEmailUseCase: AuthenticationRegisterEmailUseCase,
         getAuthSessionCodeUseCase: GetAuthSessionCodeUseCase,
         getAuthenticationTokenUseCase: GetAuthenticationTokenUseCase,
@@ -649,7 +649,7 @@ class UseCaseModule2 {
      * instances, separate from those held by login, registration or token refreshing.
      */
     @Provides
-    fun provideAuthenticationLogoutUseCase(
+    fun provideRemoveAuthenticationProfileUseCase(
         removeAuthenticationTokenUseCase: RemoveAuthenticationTokenUseCase,
         removeProfileUseCase: RemoveProfileUseCase,
     ): AuthenticationLogoutUseCase {
@@ -658,7 +658,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetPaymentConfigCollectionUseCase(
+    fun provideGetPaymentConfigCollection(
         repository: PaymentRepository,
     ): GetPaymentConfigCollectionUseCase {
         return GetPaymentConfigCollectionUseCaseImpl(repository)
@@ -669,7 +669,7 @@ class UseCaseModule2 {
      * refreshing, and each of them gets a separate instance.
      */
     @Provides
-    fun provideRemoveAuthenticationTokenUseCase(
+    fun provideAuthenticationRemoveToken(
         authenticationRepository: AuthenticationRepository,
     ): RemoveAuthenticationTokenUseCase {
         return RemoveAuthenticationTokenUseCaseImpl(authenticationRepository)
@@ -677,14 +677,14 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetPaymentConfigNonTelcoSessionUseCase(
+    fun providePaymentRepository(
         repository: PaymentRepository,
     ): GetPaymentConfigNonTelcoSessionUseCase {
         return GetPaymentConfigNonTelcoSessionUseCaseImpl(repository)
     }
 
     @Provides
-    fun provideRemoveProfileUseCase(
+    fun provideProfileRepositoryBinding(
         profileRepository: ProfileRepository,
     ): RemoveProfileUseCase {
         return RemoveProfileUseCaseImpl(profileRepository)
@@ -692,14 +692,14 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetPaymentConfigOtherSessionUseCase(
+    fun provideGetPaymentConfigOther(
         repository: PaymentRepository,
     ): GetPaymentConfigOtherSessionUseCase {
         return GetPaymentConfigOtherSessionUseCaseImpl(repository)
     }
 
     @Provides
-    fun provideLoginPhoneNumberOtpResendingUseCase(
+    fun provideAuthenticationTokenBinding(
         authenticationRepository: AuthenticationRepository,
     ): LoginPhoneNumberOtpResendingUseCase {
         return LoginPhoneNumberOtpResendingUseCaseImpl(authenticationRepository)
@@ -707,7 +707,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetPaymentConfigTelcoSessionUseCase(
+    fun provideGetPaymentConfigTelco(
         repository: PaymentRepository,
     ): GetPaymentConfigTelcoSessionUseCase {
         return GetPaymentConfigTelcoSessionUseCaseImpl(repository)
@@ -717,7 +717,7 @@ class UseCaseModule2 {
      * This binding is unscoped and built only from AppConfigRepository.
      */
     @Provides
-    fun provideGetBooleanConfigValueUseCase(
+    fun provideAppConfigRemoteBinding(
         appConfigRepository: AppConfigRepository,
     ): GetBooleanConfigValueUseCase {
         return GetBooleanConfigValueUseCaseImpl(appConfigRepository)
@@ -744,7 +744,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideAddVideoBookmarkUseCase(
+    fun provideVideoPlaylistCollectionFetchingUseCase(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
     ): AddVideoBookmarkUseCase {
@@ -752,7 +752,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetBooleanConfigValueFromStringUseCase(
+    fun provideStringToBooleanUseCase(
         appConfigRepository: AppConfigRepository,
     ): GetBooleanConfigValueFromStringUseCase {
         return GetBooleanConfigValueFromStringUseCaseImpl(appConfigRepository)
@@ -760,7 +760,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideDeleteVideoBookmarkUseCase(
+    fun provideSessionSource(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
     ): DeleteVideoBookmarkUseCase {
@@ -772,7 +772,7 @@ class UseCaseModule2 {
      * their own instance.
      */
     @Provides
-    fun provideSaveAuthenticationTokenUseCase(
+    fun provideSaveAuthTokenUseCase(
         authenticationRepository: AuthenticationRepository,
     ): SaveAuthenticationTokenUseCase {
         return SaveAuthenticationTokenUseCaseImpl(authenticationRepository)
@@ -791,7 +791,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideSavePaymentConfigNonTelcoSessionUseCase(
+    fun providePaymentConfigSessionSaverSpec(
         repository: PaymentRepository,
     ): SavePaymentConfigNonTelcoSessionUseCase {
         return SavePaymentConfigNonTelcoSessionUseCaseImpl(repository)
@@ -819,7 +819,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideSavePaymentConfigOtherSessionUseCase(
+    fun provideSavePaymentConfigCollection(
         repository: PaymentRepository,
     ): SavePaymentConfigOtherSessionUseCase {
         return SavePaymentConfigOtherSessionUseCaseImpl(repository)
@@ -827,7 +827,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetProductItemBulkCollectionUseCase(
+    fun provideProductBulkRepository(
         repository: ProductRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -837,7 +837,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideSavePaymentConfigTelcoSessionUseCase(
+    fun provideSavePaymentConfigTelco(
         repository: PaymentRepository,
     ): SavePaymentConfigTelcoSessionUseCase {
         return SavePaymentConfigTelcoSessionUseCaseImpl(repository)
@@ -847,7 +847,7 @@ class UseCaseModule2 {
      * The constructor takes the dispatcher first, although this provider lists it last.
      */
     @Provides
-    fun provideCheckRalmeToMemberEmailUseCase(
+    fun provideTournamentRepositoryDispatched(
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -861,7 +861,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetProductItemCollectionUseCase(
+    fun provideProductPaymentConfigDispatched(
         repository: ProductRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getPaymentConfigNonTelcoSessionUseCase: GetPaymentConfigNonTelcoSessionUseCase,
@@ -877,14 +877,14 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSaveProfileUseCase(
+    fun provideProfileCiamStore(
         profileRepository: ProfileRepository,
     ): SaveProfileUseCase {
         return SaveProfileUseCaseImpl(profileRepository)
     }
 
     @Provides
-    fun provideAuthenticateLoginUseCase(
+    fun provideLoginAuthenticator(
         repository: AuthenticationRepository,
         dispatcher: CoroutineDispatcher,
     ): AuthenticateLoginUseCase {
@@ -895,7 +895,7 @@ class UseCaseModule2 {
      * Unlike most tournament providers, this constructor takes the dispatcher last.
      */
     @Provides
-    fun provideGetTournamentProductUseCase(
+    fun provideOpLanguageSessionUseCase(
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -908,21 +908,21 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAuthSendOTPPhoneNumberUseCase(
+    fun provideAuthenticationSessionBinding(
         authenticationRepository: AuthenticationRepository,
     ): AuthSendOTPPhoneNumberUseCase {
         return AuthSendOTPPhoneNumberUseCaseImpl(authenticationRepository)
     }
 
     @Provides
-    fun provideAuthenticationRegisterEmailUseCase(
+    fun provideAuthenticationRegisterBinding(
         authenticationRepository: AuthenticationRepository,
     ): AuthenticationRegisterEmailUseCase {
         return AuthenticationRegisterEmailUseCaseImpl(authenticationRepository)
     }
 
     @Provides
-    fun provideGetProductPersonalizationUseCase(
+    fun provideProductUseCaseDispatched(
         repository: ProductRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -931,12 +931,12 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAuthSendOTPEmailUseCase(authenticationRepository: AuthenticationRepository): AuthSendOTPEmailUseCase {
+    fun provideAuthenticationLogoutBinding(authenticationRepository: AuthenticationRepository): AuthSendOTPEmailUseCase {
         return AuthSendOTPEmailUseCaseImpl(authenticationRepository)
     }
 
     @Provides
-    fun provideCheckProfileAvailabilityUseCase(
+    fun provideProfileRepositoryInstance(
         profileRepository: ProfileRepository,
     ): CheckProfileAvailabilityUseCase {
         return CheckProfileAvailabilityUseCaseImpl(profileRepository)
@@ -988,7 +988,7 @@ class UseCaseModule2 {
      * The constructor takes the dispatcher first, although this provider lists it last.
      */
     @Provides
-    fun provideGetProductCollectionUseCase(
+    fun provideProductStoreDispatched(
         repository: ProductRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -998,7 +998,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAnalyticSubmitUseCase(
+    fun provideToRepositoryDispatched(
         repository: AnalyticRepository,
         dispatcher: CoroutineDispatcher,
     ): AnalyticSubmitUseCase {
@@ -1009,7 +1009,7 @@ class UseCaseModule2 {
      * The constructor takes the dispatcher first, then the profile repository.
      */
     @Provides
-    fun provideCheckProfileUsernameTournamentUseCase(
+    fun provideProfileUsernameCheckDispatched(
         dispatcher: CoroutineDispatcher,
         repository: ProfileRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1022,7 +1022,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetProfileCiamUseCase(
+    fun provideProfileCiamUseCaseBinding(
         profileRepository: ProfileRepository,
         dispatcher: CoroutineDispatcher,
     ): GetProfileCiamUseCase {
@@ -1030,7 +1030,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSaveErrorLogUseCase(
+    fun provideErrorLogRepositoryBinding(
         repository: ErrorLogRepository,
     ): SaveErrorLogUseCase {
         return SaveErrorLogUseCaseImpl(repository)
@@ -1040,7 +1040,7 @@ class UseCaseModule2 {
      * The constructor takes the dispatcher first, matching the other tournament check providers.
      */
     @Provides
-    fun provideCheckTournamentPaymentEmailValidUserUseCase(
+    fun provideTournamentCreateUseCase(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1051,14 +1051,14 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetProfileDataUseCase(
+    fun provideProfileStore(
         profileRepository: ProfileRepository,
     ): GetProfileDataUseCase {
         return GetProfileDataUseCaseImpl(profileRepository)
     }
 
     @Provides
-    fun provideSubmitTournamentInvoiceUseCase(
+    fun provideTournamentInvoiceBinding(
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1067,7 +1067,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideCheckTournamentTeamNameUseCase(
+    fun provideTournamentJoinedUseCase(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1085,7 +1085,7 @@ class UseCaseModule2 {
      * purchase-bonus MSISDN lookup, each with a separate instance.
      */
     @Provides
-    fun provideGetProfileUseCase(
+    fun provideProfileUpdateDispatched(
         profileRepository: ProfileRepository,
         getProfileCiamUseCase: GetProfileCiamUseCase,
         saveProfileUseCase: SaveProfileUseCase,
@@ -1099,7 +1099,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSubmitPurchaseBonusUseCase(
+    fun provideMeEligibilityDispatched(
         dispatcher: CoroutineDispatcher,
         getPelbeVexEligibleUseCase: GetPelbeVexEligibleUseCase,
         repository: PelbeVexRepository,
@@ -1130,7 +1130,7 @@ class UseCaseModule2 {
      * case carries its own lookup chain.
      */
     @Provides
-    fun provideCheckPurchaseBonusMSISDNUseCase(
+    fun provideBonusMsisdnRepository(
         dispatcher: CoroutineDispatcher,
         getPurchaseBonusMSISDNUseCase: GetPurchaseBonusMSISDNUseCase,
     ): CheckPurchaseBonusMSISDNUseCase {
@@ -1138,7 +1138,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSubmitTournamentCreateUseCase(
+    fun provideOpTournamentSessionBinding(
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1147,7 +1147,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideEditRalmeToUseCase(
+    fun provideTournamentDetailUseCase(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1164,7 +1164,7 @@ class UseCaseModule2 {
      * unscoped except the session token, which is shared.
      */
     @Provides
-    fun provideGetPurchaseBonusMSISDNUseCase(
+    fun provideMsisdnProviderUseCase(
         dispatcher: CoroutineDispatcher,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getProfileUseCase: GetProfileUseCase,
@@ -1177,7 +1177,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSubmitTournamentEditStepOneUseCase(
+    fun provideTournamentTeamBinding(
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1187,7 +1187,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetTransactionDetailUseCase(
+    fun provideRewardRepositoryDispatched(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -1197,7 +1197,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideCreatePurchaseBonusInquiryUseCase(
+    fun provideCreatePaymentDispatched(
         dispatcher: CoroutineDispatcher,
         repository: PelbeVexRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1210,7 +1210,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSubmitTournamentEditStepTwoUseCase(
+    fun provideTournamentZoneBinding(
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1219,12 +1219,12 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAppConfigBulkPelbeVexInstalledUseCase(appConfigRepository: AppConfigRepository): AppConfigBulkPelbeVexInstalledUseCase {
+    fun provideAppConfigVacancyBinding(appConfigRepository: AppConfigRepository): AppConfigBulkPelbeVexInstalledUseCase {
         return AppConfigBulkPelbeVexInstalledUseCaseImpl(appConfigRepository)
     }
 
     @Provides
-    fun provideGetRegionCollectionUseCase(
+    fun provideBonusPurchaseBinding(
         repository: RegionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1233,7 +1233,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSubmitRalmeToUseCase(
+    fun provideTournamentDetailBinding(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1246,12 +1246,12 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAppConfigOfferUseCase(appConfigRepository: AppConfigRepository): AppConfigOfferUseCase {
+    fun provideAppConfigOfferBinding(appConfigRepository: AppConfigRepository): AppConfigOfferUseCase {
         return AppConfigOfferUseCaseImpl(appConfigRepository)
     }
 
     @Provides
-    fun provideSocialMediaAuthCallbackFetchingUseCase(
+    fun provideAuthenticationUserRepository(
         repository: AuthenticationRepository,
     ): SocialMediaAuthCallbackFetchingUseCase {
         return SocialMediaAuthCallbackFetchingUseCaseImpl(repository)
@@ -1259,7 +1259,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideSubmitTransactionInquiryUseCase(
+    fun provideRewardStoreBinding(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1268,7 +1268,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAppConfigRedeemExtraExistInstanceUseCase(
+    fun provideBooleanFlagUseCase(
         appConfigRepository: AppConfigRepository,
     ): AppConfigRedeemExtraExistInstanceUseCase {
         return AppConfigRedeemExtraExistInstanceUseCaseImpl(appConfigRepository)
@@ -1276,7 +1276,7 @@ class UseCaseModule2 {
 
     @Named("get_tournament_create_payment_collection_use_case")
     @Provides
-    fun provideGetTournamentCreatePaymentCollectionUseCase(
+    fun provideCreateTournamentPaymentCollection(
         dispatcher: CoroutineDispatcher,
         repository: PaymentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1285,7 +1285,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideSubmitTransactionSettlementUseCase(
+    fun provideRewardDispatchedBinding(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1297,7 +1297,7 @@ class UseCaseModule2 {
      * This binding is unscoped. Its GetAppLanguageDiscoverUseCase is a new instance per injection.
      */
     @Provides
-    fun provideGetAppConfigMaintenanceUseCase(
+    fun provideAppConfigMaintenanceBinding(
         appConfigRepository: AppConfigRepository,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
     ): GetAppConfigMaintenanceUseCase {
@@ -1309,7 +1309,7 @@ class UseCaseModule2 {
      * is built.
      */
     @Provides
-    fun provideGetTournamentDetailJoinedUseCase(
+    fun provideTournamentSignedInBinding(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1320,7 +1320,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideSubmitTransactionUseCase(
+    fun provideRewardUseCaseBinding(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1330,7 +1330,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetAppConfigPaymentUseCase(
+    fun provideAppConfigPaymentCollection(
         appConfigRepository: AppConfigRepository,
         getPaymentConfigCollectionUseCase: GetPaymentConfigCollectionUseCase,
         savePaymentConfigNonTelcoSessionUseCase: SavePaymentConfigNonTelcoSessionUseCase,
@@ -1346,7 +1346,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetTournamentDetailUseCase(
+    fun provideTournamentMemberBinding(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1357,7 +1357,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVideoPlaylistCollectionUseCase(
+    fun provideVideoCollectionBinding(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -1369,7 +1369,7 @@ class UseCaseModule2 {
      * The constructor takes the dispatcher first, then the repository.
      */
     @Provides
-    fun provideGetAppConfigPurchaseItemBonusNoteVisibilityUseCase(
+    fun provideAppConfigLanguageBinding(
         dispatcher: CoroutineDispatcher,
         repository: AppConfigRepository,
     ): GetAppConfigPurchaseItemBonusNoteVisibilityUseCase {
@@ -1381,7 +1381,7 @@ class UseCaseModule2 {
      * is built.
      */
     @Provides
-    fun provideGetTournamentTeamMemberCredentialJoinedUseCase(
+    fun provideTournamentTeamBindingDispatched(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1395,7 +1395,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideSearchVideoUseCase(
+    fun provideVideoRepositoryBinding(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -1404,7 +1404,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetAppLanguageDiscoverUseCase(getAppLanguageUseCase: GetAppLanguageUseCase): GetAppLanguageDiscoverUseCase {
+    fun provideAppLanguageUseCase(getAppLanguageUseCase: GetAppLanguageUseCase): GetAppLanguageDiscoverUseCase {
         return GetAppLanguageDiscoverUseCaseImpl(getAppLanguageUseCase)
     }
 
@@ -1414,7 +1414,7 @@ class UseCaseModule2 {
      * composed use cases last.
      */
     @Provides
-    fun provideGetTournamentTeamUseCase(
+    fun provideTournamentJoinedDispatched(
         dispatcher: CoroutineDispatcher,
         repository: TournamentRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
@@ -1431,7 +1431,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideSubmitVideoViewUseCase(
+    fun provideVideoInfoCollectionBinding(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -1445,12 +1445,12 @@ class UseCaseModule2 {
      * because that provider requests it.
      */
     @Provides
-    fun provideGetAppLanguageUseCase(appConfigRepository: AppConfigRepository): GetAppLanguageUseCase {
+    fun provideAppConfigRepositoryDefault(appConfigRepository: AppConfigRepository): GetAppLanguageUseCase {
         return GetAppLanguageUseCaseImpl(appConfigRepository)
     }
 
     @Provides
-    fun provideGetTransactionHistoryCollectionUseCase(
+    fun provideTransactionHistoryDetailFetcher(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1459,12 +1459,12 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideVerifyOtpUseCase(authenticationRepository: AuthenticationRepository): VerifyOtpUseCase {
+    fun provideAuthenticationTokenStore(authenticationRepository: AuthenticationRepository): VerifyOtpUseCase {
         return VerifyOtpUseCaseImpl(authenticationRepository)
     }
 
     @Provides
-    fun provideGetAuthSessionCodeUseCase(
+    fun provideAuthenticationSessionDispatched(
         authenticationRepository: AuthenticationRepository,
         dispatcher: CoroutineDispatcher,
     ): GetAuthSessionCodeUseCase {
@@ -1473,7 +1473,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetTransactionHistoryDetailUseCase(
+    fun provideTransactionHistoryCollectionFetching(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -1490,7 +1490,7 @@ class UseCaseModule2 {
      */
     @Singleton
     @Provides
-    fun provideGetAuthenticationSessionTokenUseCase(
+    fun provideAuthenticationTokenFetcher(
         authenticationRepository: AuthenticationRepository,
     ): GetAuthenticationSessionTokenUseCase {
         return GetAuthenticationSessionTokenUseCaseImpl(authenticationRepository)
@@ -1498,7 +1498,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetTransactionHistorySearchUseCase(
+    fun provideRewardInstanceBinding(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1511,7 +1511,7 @@ class UseCaseModule2 {
      * built from the same AuthenticationRepository binding.
      */
     @Provides
-    fun provideGetAuthenticationTokenUseCase(
+    fun provideAuthenticationTokenFetchingUseCase(
         authenticationRepository: AuthenticationRepository,
         saveAuthenticationTokenUseCase: SaveAuthenticationTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1521,7 +1521,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetTransactionOtpUseCase(
+    fun provideTransactionOtpFetcher(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1530,7 +1530,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetContentBoosterFooterUseCase(
+    fun provideContentBoosterFooterUseCase(
         contentRepository: ContentRepository,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
     ): GetContentBoosterFooterUseCase {
@@ -1539,7 +1539,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetTransactionReceiptUseCase(
+    fun provideTransactionReceiptFetcher(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
@@ -1548,7 +1548,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetContentInformationUseCase(
+    fun provideBqsvInformationUseCase(
         repository: ContentRepository,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1558,7 +1558,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetTransactionStatusUseCase(
+    fun provideTransactionStatusFetcher(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1567,7 +1567,7 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideGetCountryCollectionUseCase(
+    fun provideProfileSessionDispatcher(
         repository: CountryRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1577,7 +1577,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetTransactionStatusFlowUseCase(
+    fun provideTransactionStatusFlowFetcher(
         repository: TransactionRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
@@ -1591,7 +1591,7 @@ class UseCaseModule2 {
      * language objects.
      */
     @Provides
-    fun provideGetDiamondBalanceUseCase(
+    fun provideLorleTecBalanceUseCase(
         repository: DiamondRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppConfigMaintenanceUseCase: GetAppConfigMaintenanceUseCase,
@@ -1602,7 +1602,7 @@ class UseCaseModule2 {
 
     @Singleton
     @Provides
-    fun provideGetVideoBookmarkStatusUseCase(
+    fun provideVideoSessionBinding(
         repository: VideoRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
     ): GetVideoBookmarkStatusUseCase {

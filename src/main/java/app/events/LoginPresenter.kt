@@ -72,7 +72,7 @@ class LoginPresenter @Inject constructor(
             { result: Result<LoginData> ->
                 if (result is Result.Success) {
                     // isNewUser decides between the register and login success screens.
-                    if(result.data.profile.isNewUser){
+                    if(result.data.profile.isNew){
                         view?.showRegisterSuccess(result.data)
                     }else {
                         view?.showLoginSuccess(result.data)
@@ -111,7 +111,7 @@ class LoginPresenter @Inject constructor(
             LoginSocialMediaTwitterAuthenticatingRequest(authId, SocmedType.TWITTER.value.lowercase(), deviceId, oauthToken, oauthVerifier),
             { result: Result<LoginData> ->
                 if(result is Result.Success){
-                    if(result.data.profile.isNewUser){
+                    if(result.data.profile.isNew){
                         view?.showRegisterSuccess(result.data)
                     }else {
                         view?.showLoginSuccess(result.data)
@@ -119,7 +119,7 @@ class LoginPresenter @Inject constructor(
                     // Tracking runs after the view update, labelled "register" for new users and
                     // "login" otherwise.
                     trackLoginSuccessUseCase.execute(
-                        LoginSuccessTrackingRequest(result.data.authentication.userId, if(result.data.profile.isNewUser) {
+                        LoginSuccessTrackingRequest(result.data.authentication.accessToken, if(result.data.profile.isNew) {
                             "register"
                         }else{
                             "login"

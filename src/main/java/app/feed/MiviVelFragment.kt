@@ -30,7 +30,7 @@ import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.helper.custom_view.TranslationChipView
 import id.co.obrolia.helper.custom_view.TranslationTextView
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.createHorizontalLinearLayoutManager
 import id.co.obrolia.helper.view.createVerticalLinearLayoutManager
 import id.co.obrolia.helper.view.fadeIn
@@ -197,16 +197,16 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
             val viewMore = requireView().findViewById<TextView>(R.id.textDailyUpdateMore)
             if (pagination.count < pagination.pageLimit) {
                 isEndReached = true
-                viewMore.text = LocalizationHelper.getTranslation("view_all")
+                viewMore.text = ContentHelper.getTranslation("view_all")
                 requireView().findViewById<ShapeableImageView>(R.id.iconDailyUpdateMore).fadeOut()
             } else {
-                viewMore.text = LocalizationHelper.getTranslation("view_more")
+                viewMore.text = ContentHelper.getTranslation("view_more")
                 requireView().findViewById<ShapeableImageView>(R.id.iconDailyUpdateMore).fadeIn()
             }
         } else {
             isEndReached = true
             dailyUpdateAdapter?.removeLoadMore()
-            requireView().findViewById<TextView>(R.id.textDailyUpdateMore).text = LocalizationHelper.getTranslation("view_all")
+            requireView().findViewById<TextView>(R.id.textDailyUpdateMore).text = ContentHelper.getTranslation("view_all")
             requireView().findViewById<ShapeableImageView>(R.id.iconDailyUpdateMore).fadeIn()
         }
 
@@ -223,7 +223,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
             requireView().findViewById<RecyclerView>(R.id.listDailyUpdate).hide()
             val errorText = requireView().findViewById<TextView>(R.id.textDailyUpdateFailed)
             errorText.fadeIn()
-            errorText.text = LocalizationHelper.getTranslation("error_something_tap_to_retry")
+            errorText.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             errorText.setOnClickListener {
                 errorText.fadeOut()
                 loadDailyUpdateByChip(requireView().findViewById<ChipGroup>(R.id.chipDailyUpdateGroup).checkedChipId)
@@ -245,11 +245,11 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
             requireView().findViewById<Group>(R.id.groupDailyUpdateMoreButton).fadeOut()
             val emptyText = requireView().findViewById<TextView>(R.id.textDailyUpdateFailed)
             emptyText.fadeIn()
-            emptyText.text = LocalizationHelper.getTranslation("news_update_list_empty")
+            emptyText.text = ContentHelper.getTranslation("news_update_list_empty")
         } else {
             requireView().findViewById<Group>(R.id.groupDailyUpdateMoreButton).fadeIn()
             requireView().findViewById<ShapeableImageView>(R.id.iconDailyUpdateMore).fadeOut()
-            requireView().findViewById<TextView>(R.id.textDailyUpdateMore).text = LocalizationHelper.getTranslation("view_all")
+            requireView().findViewById<TextView>(R.id.textDailyUpdateMore).text = ContentHelper.getTranslation("view_all")
             dailyUpdateAdapter?.removeLoadMore()
             isEndReached = true
         }
@@ -322,7 +322,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     override fun showProductDetailError(error: String?) {
         val errorText = requireView().findViewById<TranslationTextView>(R.id.tvErrorTopup)
         errorText.fadeIn()
-        errorText.text = LocalizationHelper.getTranslation("error_something_tap_to_retry")
+        errorText.text = ContentHelper.getTranslation("error_something_tap_to_retry")
         // The adapter is cleared before retrying so the three-item cap in showProductItems starts
         // again from zero.
         errorText.setOnClickListener {
@@ -335,7 +335,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     override fun showProductDetailEmpty() {
         val errorText = requireView().findViewById<TranslationTextView>(R.id.tvErrorTopup)
         errorText.fadeIn()
-        errorText.text = LocalizationHelper.getTranslation("store_label_empty_product_list")
+        errorText.text = ContentHelper.getTranslation("store_label_empty_product_list")
     }
 
     override fun showTournamentLoading(isLoading: Boolean) {
@@ -351,7 +351,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     override fun showTournamentError(error: String?) {
         val errorView = requireView().findViewById<TextView>(R.id.textTournamentListFailure)
         errorView.fadeIn()
-        errorView.text = LocalizationHelper.getTranslation("error_something_tap_to_retry")
+        errorView.text = ContentHelper.getTranslation("error_something_tap_to_retry")
         errorView.setOnClickListener {
             loadTournamentByChip(
                 requireView().findViewById<ChipGroup>(R.id.chipTournamentListGroup).checkedChipId
@@ -364,10 +364,10 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         emptyView.fadeIn()
 
         val emptyText = when (requireView().findViewById<ChipGroup>(R.id.chipTournamentListGroup).checkedChipId) {
-            R.id.chipTournamentListUpcoming -> LocalizationHelper.getTranslation("tournament_label_upcoming_tournament_list_empty")
-            R.id.chipTournamentListOngoing -> LocalizationHelper.getTranslation("tournament_label_ongoing_tournament_list_empty")
-            R.id.chipTournamentListCompleted -> LocalizationHelper.getTranslation("tournament_label_completed_tournament_list_empty")
-            else -> LocalizationHelper.getTranslation("tournament_label_upcoming_tournament_list_empty")
+            R.id.chipTournamentListUpcoming -> ContentHelper.getTranslation("tournament_label_upcoming_tournament_list_empty")
+            R.id.chipTournamentListOngoing -> ContentHelper.getTranslation("tournament_label_ongoing_tournament_list_empty")
+            R.id.chipTournamentListCompleted -> ContentHelper.getTranslation("tournament_label_completed_tournament_list_empty")
+            else -> ContentHelper.getTranslation("tournament_label_upcoming_tournament_list_empty")
         }
         emptyView.text = emptyText
     }
@@ -407,7 +407,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     }
 
     private fun setupDailyUpdate() {
-        requireView().findViewById<TranslationTextView>(R.id.textDailyUpdateMore).text = LocalizationHelper.getTranslation("view_more")
+        requireView().findViewById<TranslationTextView>(R.id.textDailyUpdateMore).text = ContentHelper.getTranslation("view_more")
         val dailyUpdateAdapter = NewsUpdateAdapter().apply {
             context = requireContext()
         }
@@ -528,7 +528,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     }
 
     private fun setupTournamentList() {
-        requireView().findViewById<TranslationTextView>(R.id.labelTournamentListSectionTitle).text = LocalizationHelper.getTranslation("game_feed_label_join_tournament")
+        requireView().findViewById<TranslationTextView>(R.id.labelTournamentListSectionTitle).text = ContentHelper.getTranslation("game_feed_label_join_tournament")
         val tournamentAdapter = app.game2.TournamentAdapter().apply {
             context = requireContext()
         }

@@ -32,7 +32,7 @@ import id.co.obrolia.helper.custom_view.TranslationEditText
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.extension.convert
 import id.co.obrolia.helper.view.CredentialManager
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.authentication.AuthenticationData
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.model.profile.SaveProfileData
@@ -123,12 +123,12 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
         override fun afterTextChanged(editable: Editable) {
             var isDataEntered = false
             if (!PasswordValidator.getInstance()
-                    .isValidPassword(requireView().findViewById<TranslationEditText>(ViewIds.edtPassword).text!!)
+                    .isValidFormat(requireView().findViewById<TranslationEditText>(ViewIds.edtPassword).text!!)
             ) {
                 requireView().findViewById<TextInputLayout>(ViewIds.tilPassword).error =
                     getString(R.string.register_label_wrong_password_format)
             } else if (PasswordValidator.getInstance()
-                    .hasInvalidPattern(requireView().findViewById<TranslationEditText>(ViewIds.edtPassword).text!!)
+                    .violatesFormat(requireView().findViewById<TranslationEditText>(ViewIds.edtPassword).text!!)
             ) {
                 requireView().findViewById<TextInputLayout>(ViewIds.tilPassword).error =
                     getString(R.string.register_label_wrong_password_format)
@@ -188,7 +188,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
             ToastHelper.showToast(
                 activity,
                 ToastType.ERROR,
-                LocalizationHelper.getTranslation("try_again_later")
+                ContentHelper.getTranslation("try_again_later")
             )
         }
     }

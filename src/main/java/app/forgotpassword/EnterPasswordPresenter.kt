@@ -56,19 +56,19 @@ class EnterPasswordPresenter : BasePresenterImpl<EnterPasswordView>(), AuthInter
     override fun onFailure(failureState: Any) {
         when (failureState) {
             is ErrorAuthData -> {
-                view?.onFailure(failureState.errorDescription)
+                view?.onFailure(failureState.message)
             }
             is BaseData -> {
                 view?.onFailure(failureState.errorMessage)
             }
             is AuthenticationData -> {
-                view?.onFailure(failureState.error_description)
+                view?.onFailure(failureState.errorMessage)
             }
             is BaseStringData -> {
                 view?.onFailure(failureState.errorMessage)
             }
             is SessionTokenData -> {
-                view?.onFailure(failureState.error_description)
+                view?.onFailure(failureState.errorMessage)
             }
             is ProfileCiamData -> {
                 view?.onFailure(failureState.errorMessage)
@@ -110,7 +110,7 @@ class EnterPasswordPresenter : BasePresenterImpl<EnterPasswordView>(), AuthInter
     }
 
 
-    fun submitSession(tokenId: String, cookies: HashSet<*>) {
+    fun submitSession(tokenId: String, cookies: HashSet<String>) {
         authRequests.authorizeRedirect(BaseStringData(), tokenId, cookies)
     }
 

@@ -47,7 +47,7 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
     private lateinit var presenter: VerifyOtpPresenter
     private var countdownRunning = false
 
-    override fun getContentViewResource() = id.co.obrolia.R.layout.fragment_v3_verify_otp_login_register
+    override fun getContentViewResource() = R.layout.fragment_v3_verify_otp_login_register
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,9 +128,9 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
         val duration = BaseConfig.timerResendOTP()
 
         // Ticks every 1000 ms, so the label changes once a second for the configured duration.
-        countDownTimer = object : CountDownTimer(duration, 1000) {
+        countDownTimer = object : CountDownTimer(duration.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val textCode = getString(id.co.obrolia.R.string.login_label_code_wilL_expire_in)
+                val textCode = getString(R.string.login_label_code_wilL_expire_in)
                 val minutesSeconds = DateFormatter.formatMinutesSeconds(Date(millisUntilFinished))
                 val formattedTextCode = String.format(textCode, minutesSeconds)
 
@@ -142,7 +142,7 @@ class VerifyOtpFragment : BaseFragment(), VerifyOtpView {
             }
 
             override fun onFinish() {
-                val textCode = getString(id.co.obrolia.R.string.login_label_code_wilL_expire_in)
+                val textCode = getString(R.string.login_label_code_wilL_expire_in)
                 // The last tick can land before zero, so the label is set to zero explicitly at
                 // expiry.
                 val minutesSeconds = DateFormatter.formatMinutesSeconds(Date(0))

@@ -67,9 +67,9 @@ class VerifyOtpPresenter : BasePresenterImpl<VerifyOtpView>(), AuthInteractorCal
      */
     override fun onLoading(loading: Any?) {
         if (loading is RequestForgotPasswordData) {
-            view?.onLoading(loading.loading)
+            view?.onLoading(loading.isLoading)
         } else if (loading is VerifyOtpForgotPasswordData) {
-            view?.onLoading(loading.loading)
+            view?.onLoading(loading.isLoading)
         }
     }
 }

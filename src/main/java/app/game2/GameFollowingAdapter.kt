@@ -32,8 +32,8 @@ class GameFollowingAdapter : BaseAdapter<GameData, GameFollowingAdapter.GameView
     // View type 404 uses the "other game" layout, every other type the followed game layout
     private fun getLayoutResId(viewType: Int): Int {
         return when (viewType) {
-            404 -> id.co.obrolia.R.layout.adapter_item_game_following_other_v3
-            else -> id.co.obrolia.R.layout.adapter_item_game_following_v3
+            404 -> R.layout.adapter_item_game_following_other_v3
+            else -> R.layout.adapter_item_game_following_v3
         }
     }
 
@@ -97,14 +97,14 @@ class GameFollowingAdapter : BaseAdapter<GameData, GameFollowingAdapter.GameView
                                 ContextCompat.getColor(context, com.peldavik.chat.R.color.grey_2b2e34)
                             )
                             findViewById<TextView>(ViewIds.textGameFollowingName).setTextColor(
-                                ContextCompat.getColor(context, id.co.obrolia.R.color.white)
+                                ContextCompat.getColor(context, R.color.white)
                             )
                         } else {
                             findViewById<MaterialCardView>(ViewIds.cardGameFollowing).setCardBackgroundColor(
-                                ContextCompat.getColor(context, id.co.obrolia.R.color.transparent)
+                                ContextCompat.getColor(context, R.color.transparent)
                             )
                             findViewById<TextView>(ViewIds.textGameFollowingName).setTextColor(
-                                ContextCompat.getColor(context, id.co.obrolia.R.color.grey_69707e)
+                                ContextCompat.getColor(context, R.color.grey_69707e)
                             )
                         }
                         setOnClickListener { view ->

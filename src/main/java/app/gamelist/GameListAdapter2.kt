@@ -136,7 +136,7 @@ class GameListAdapter2 : BaseAdapter<ListItem<GameData>, GameListAdapter2.GameVi
                 strokeWidth =
                     root.context.resources.getDimension(com.peldavik.chat.R.dimen._4sdp).toInt()
                 strokeColor =
-                    ContextCompat.getColor(binding.root.context, id.co.obrolia.R.color.white)
+                    ContextCompat.getColor(binding.root.context, R.color.white)
             }
         }
     }
@@ -147,7 +147,7 @@ class GameListAdapter2 : BaseAdapter<ListItem<GameData>, GameListAdapter2.GameVi
             strokeColor =
                 ContextCompat.getColor(
                     binding.root.context,
-                    id.co.obrolia.R.color.transparent
+                    R.color.transparent
                 )
         }
     }

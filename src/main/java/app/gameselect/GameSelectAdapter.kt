@@ -28,9 +28,9 @@ class GameSelectAdapter(private val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {
         val layout = if (viewType == 100) {
-            id.co.obrolia.R.layout.adapter_item_select_games_game_info
+            R.layout.adapter_item_select_games_game_info
         } else {
-            id.co.obrolia.R.layout.adapter_item_load_more
+            R.layout.adapter_item_load_more
         }
         val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         return GameViewHolder(view)
@@ -50,7 +50,7 @@ class GameSelectAdapter(private val context: Context) :
             // only for a span count of 2, with every item taking one span.
             when (position % 2) {
                 0 -> {
-                    it.marginStart = view.context.resources.getDimensionPixelSize(id.co.obrolia.R.dimen._14sdp)
+                    it.marginStart = view.context.resources.getDimensionPixelSize(R.dimen._14sdp)
                     it.marginEnd =
                         view.context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
 
@@ -65,7 +65,7 @@ class GameSelectAdapter(private val context: Context) :
                 else -> {
                     it.marginStart =
                         view.context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
-                    it.marginEnd = view.context.resources.getDimensionPixelSize(id.co.obrolia.R.dimen._14sdp)
+                    it.marginEnd = view.context.resources.getDimensionPixelSize(R.dimen._14sdp)
                     if (position == 1) {
                         it.topMargin = view.context.resources.getDimensionPixelSize(R.dimen._7sdp)
                         it.bottomMargin = view.context.resources.getDimensionPixelSize(R.dimen._7sdp)
@@ -131,7 +131,7 @@ class GameSelectAdapter(private val context: Context) :
                 .strokeWidth = context.resources.getDimensionPixelSize(R.dimen._1sdp)
             findViewById<MaterialCardView>(ViewIds.cardSelectGameInfo).strokeColor = Color.WHITE
             findViewById<TextView>(ViewIds.textSelectGameInfoName)
-                .setTextColor(ContextCompat.getColor(context, id.co.obrolia.R.color.white))
+                .setTextColor(ContextCompat.getColor(context, R.color.white))
             findViewById<ImageView>(ViewIds.imageSelectGameSelected).visibility = View.VISIBLE
         }
     }
@@ -142,7 +142,7 @@ class GameSelectAdapter(private val context: Context) :
             findViewById<MaterialCardView>(ViewIds.cardSelectGameInfo).strokeColor =
                 Color.TRANSPARENT
             findViewById<TextView>(ViewIds.textSelectGameInfoName)
-                .setTextColor(ContextCompat.getColor(context, id.co.obrolia.R.color.grey_69707e))
+                .setTextColor(ContextCompat.getColor(context, R.color.grey_69707e))
             findViewById<ImageView>(ViewIds.imageSelectGameSelected).visibility = View.GONE
         }
     }

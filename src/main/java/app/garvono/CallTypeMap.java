@@ -5,7 +5,7 @@ import com.peldavik.call.dg.GarvoNo;
 /**
  * Both arrays map DIRECT's ordinal to 1, and every other GarvoNo.Type constant stays 0.
  */
-@m50.k_2
+@annotations.Generated
 public final class CallTypeMap {
   public static final int[] $SwitchMap$com$peldavik$call$dg$GarvoNo$Type = new int[GarvoNo.Type.values().length];
   public static final int[] $SwitchMap$com$peldavik$call$dg$GarvoNo$Type$;

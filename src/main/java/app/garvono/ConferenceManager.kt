@@ -31,7 +31,7 @@ class ConferenceManager {
                 jitsiMeetView.context?.stopService(serviceIntent)
             }
             view = null
-            GarvoNo.finishCall()
+            GarvoNo.clearCurrentCall()
         }
     }
 

@@ -6,7 +6,7 @@ import com.peldavik.call.dg.GarvoNo;
  * Lookup tables for switches over GarvoNo.TYPE_ENCRIPTION, indexed by ordinal. TRIPLE_DES maps to
  * 1, SIMPLE_ENCRYPTION to 2, and any other constant stays 0.
  */
-@m50.k_2
+@annotations.Generated
 public final class EncryptionTypeMap {
   /**
    * Each array is sized from values() when the class loads, so every current ordinal is in range.

@@ -8,18 +8,18 @@ import security.StringCipher
 
 object PreferenceStore {
     /**
-     * The object from GarvoNo.getConferenceOptions() opens both files once, on first use of
+     * The object from GarvoNo.application opens both files once, on first use of
      * PreferenceStore.
      */
-    private val prefs: SharedPreferences = GarvoNo.getConferenceOptions().getSharedPreferences(
+    private val prefs: SharedPreferences = GarvoNo.application.getSharedPreferences(
         "id.co.obrolia.call", Context.MODE_PRIVATE
     )
 
     /**
-     * The auth file is named by GarvoNo.getKeyAccessToken(), apart from the profile file.
+     * The auth file is named by GarvoNo.nameSharePref, apart from the profile file.
      */
-    private val authPrefs: SharedPreferences = GarvoNo.getConferenceOptions().getSharedPreferences(
-        GarvoNo.getKeyAccessToken(), Context.MODE_PRIVATE
+    private val authPrefs: SharedPreferences = GarvoNo.application.getSharedPreferences(
+        GarvoNo.nameSharePref, Context.MODE_PRIVATE
     )
 
     /**
@@ -28,16 +28,16 @@ object PreferenceStore {
      * choice is unchanged.
      */
     fun getToken(): String {
-        return when(GarvoNo.getCurrentCall()) {
-            GarvoNo.TYPE_ENCRIPTION.AES_WRAPPER -> {
+        return when(GarvoNo.encryptionType) {
+            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
                 // A missing entry is passed to decrypt as an empty string.
-                EncryptionHelper.decrypt(authPrefs.getString(GarvoNo.getEncryptionType(), "") ?: "")
+                EncryptionHelper.decrypt(authPrefs.getString(GarvoNo.keyAccessTokenToken, "") ?: "")
             }
-            GarvoNo.TYPE_ENCRIPTION.STRING_CIPHER -> {
-                StringCipher().decrypt2(authPrefs.getString(GarvoNo.getEncryptionType(), "") ?: "")
+            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                StringCipher().decrypt2(authPrefs.getString(GarvoNo.keyAccessTokenToken, "") ?: "")
             }
             else -> {
-                authPrefs.getString(GarvoNo.getEncryptionType(), "") ?: ""
+                authPrefs.getString(GarvoNo.keyAccessTokenToken, "") ?: ""
             }
         }
     }
@@ -46,15 +46,15 @@ object PreferenceStore {
      * Same scheme as getToken, but keyed by getEnvironment().
      */
     fun getRefreshToken(): String {
-        return when(GarvoNo.getCurrentCall()) {
-            GarvoNo.TYPE_ENCRIPTION.AES_WRAPPER -> {
-                EncryptionHelper.decrypt(authPrefs.getString(GarvoNo.getEnvironment(), "") ?: "")
+        return when(GarvoNo.encryptionType) {
+            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
+                EncryptionHelper.decrypt(authPrefs.getString(GarvoNo.keyRefreshToken, "") ?: "")
             }
-            GarvoNo.TYPE_ENCRIPTION.STRING_CIPHER -> {
-                StringCipher().decrypt2(authPrefs.getString(GarvoNo.getEnvironment(), "") ?: "")
+            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                StringCipher().decrypt2(authPrefs.getString(GarvoNo.keyRefreshToken, "") ?: "")
             }
             else -> {
-                authPrefs.getString(GarvoNo.getEnvironment(), "") ?: ""
+                authPrefs.getString(GarvoNo.keyRefreshToken, "") ?: ""
             }
         }
     }
@@ -63,29 +63,29 @@ object PreferenceStore {
      * commit() writes synchronously and returns whether the write succeeded.
      */
     fun saveToken(token: String): Boolean {
-        return when(GarvoNo.getCurrentCall()) {
-            GarvoNo.TYPE_ENCRIPTION.AES_WRAPPER -> {
-                authEditor.putString(GarvoNo.getEncryptionType(), EncryptionHelper.encrypt(token)).commit()
+        return when(GarvoNo.encryptionType) {
+            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
+                authEditor.putString(GarvoNo.keyAccessTokenToken, EncryptionHelper.encrypt(token)).commit()
             }
-            GarvoNo.TYPE_ENCRIPTION.STRING_CIPHER -> {
-                authEditor.putString(GarvoNo.getEncryptionType(), StringCipher().encrypt2(token)).commit()
+            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                authEditor.putString(GarvoNo.keyAccessTokenToken, StringCipher().encrypt2(token)).commit()
             }
             else -> {
-                authEditor.putString(GarvoNo.getEncryptionType(), token).commit()
+                authEditor.putString(GarvoNo.keyAccessTokenToken, token).commit()
             }
         }
     }
 
     fun saveRefreshToken(token: String): Boolean {
-        return when(GarvoNo.getCurrentCall()) {
-            GarvoNo.TYPE_ENCRIPTION.AES_WRAPPER -> {
-                authEditor.putString(GarvoNo.getEnvironment(), EncryptionHelper.encrypt(token)).commit()
+        return when(GarvoNo.encryptionType) {
+            GarvoNo.TYPE_ENCRIPTION.TRIPLE_DES -> {
+                authEditor.putString(GarvoNo.keyRefreshToken, EncryptionHelper.encrypt(token)).commit()
             }
-            GarvoNo.TYPE_ENCRIPTION.STRING_CIPHER -> {
-                authEditor.putString(GarvoNo.getEnvironment(), StringCipher().encrypt2(token)).commit()
+            GarvoNo.TYPE_ENCRIPTION.SIMPLE_ENCRYPTION -> {
+                authEditor.putString(GarvoNo.keyRefreshToken, StringCipher().encrypt2(token)).commit()
             }
             else -> {
-                authEditor.putString(GarvoNo.getEnvironment(), token).commit()
+                authEditor.putString(GarvoNo.keyRefreshToken, token).commit()
             }
         }
     }

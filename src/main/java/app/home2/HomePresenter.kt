@@ -141,7 +141,7 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
      * With neither service available, nothing loads.
      */
     fun ensureSignedIn() {
-        if (StoreAvailability.isGmsAvailable()) {
+        if (StoreAvailability.isGmsAvailable) {
             if (repositoryAuth.auth().c() == null) {
                 repositoryAuth.auth().d().c {
                     onGoogleSignInComplete(this,
@@ -150,7 +150,7 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
             } else {
                 loadContentVersion()
             }
-        } else if (StoreAvailability.isHuaweiAvailable()) {
+        } else if (StoreAvailability.isHuaweiAvailable) {
             if (authOnline.auth().currentUser == null) {
                 authOnline.auth().signInAnonymously().c {
                     onAnonymousSignInComplete(this,

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.common.toast.ToastHelper
 import app.common.toast.ViewAnimator
 import app.events.EmailEvent
-import app.events.PhoneNumberEvent
+import events.LoginWithPhoneNumberEvent
 import app.events.PrivacyPolicyEvent
 import app.events.SocialMediaAuthCallbackEvent
 import app.events.TermsOfServiceEvent
@@ -29,7 +29,7 @@ import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.TextSpanHelper
 import id.co.obrolia.helper.view.fadeIn
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.presentation.page.login.LoginActivity
 import javax.inject.Inject
@@ -80,7 +80,7 @@ class LandingLoginFragment : BaseFragment(), LandingView {
      * counts as false.
      */
     private fun initView() {
-        if (maintenanceData?.isLoginFacebook == true){
+        if (maintenanceData?.isLoginFacebook() == true){
             requireView().findViewById<TranslationMaterialButton>(ViewIds.btnFacebook).hide()
         } else {
             requireView().findViewById<TranslationMaterialButton>(ViewIds.btnFacebook).fadeIn()
@@ -99,36 +99,36 @@ class LandingLoginFragment : BaseFragment(), LandingView {
         EventBus.getDefault().post(EmailEvent())
     }
     private fun onPhoneNumberClick(view: View) {
-        EventBus.getDefault().post(PhoneNumberEvent())
+        EventBus.getDefault().post(LoginWithPhoneNumberEvent())
     }
 
     private fun onFacebookClick(view: View) {
         // Facebook checks the fetched config, while Google and Twitter check session preference
         // flags. All three dialogs take their message from maintenanceData, which may be null.
-        if (maintenanceData?.isLoginFacebook == true){
-            val dialog = MaintenanceDialogFragment.Factory.newInstance(maintenanceData?.message)
+        if (maintenanceData?.isLoginFacebook() == true){
+            val dialog = MaintenanceDialogFragment.Factory.newInstance(maintenanceData?.getMessage())
             val manager = childFragmentManager
             dialog.show(manager, "MaintenanceDialogFragment")
         } else {
             // The device UUID from session preferences goes with every social auth request.
-            presenter.requestSocialMediaAuth(SocmedType.FACEBOOK.value, sessionPreference.deviceUUID)
+            presenter.requestSocialMediaAuth(SocmedType.FACEBOOK.value, sessionPreference.deviceUuid)
         }
     }
 
     private fun onGoogleClick(view: View) {
         if (sessionPreference.isMaintenanceLoginSocialGoogle) {
-            val dialog = MaintenanceDialogFragment.Factory.newInstance(maintenanceData?.message)
+            val dialog = MaintenanceDialogFragment.Factory.newInstance(maintenanceData?.getMessage())
             val manager = childFragmentManager
             dialog.show(manager, "MaintenanceDialogFragment")
-        } else presenter.requestSocialMediaAuth(SocmedType.GOOGLE.value, sessionPreference.deviceUUID)
+        } else presenter.requestSocialMediaAuth(SocmedType.GOOGLE.value, sessionPreference.deviceUuid)
     }
 
     private fun onTwitterClick(view: View) {
         if (sessionPreference.isMaintenanceLoginSocialTwitter) {
-            val dialog = MaintenanceDialogFragment.Factory.newInstance(maintenanceData?.message)
+            val dialog = MaintenanceDialogFragment.Factory.newInstance(maintenanceData?.getMessage())
             val manager = childFragmentManager
             dialog.show(manager, "MaintenanceDialogFragment")
-        } else presenter.requestSocialMediaAuth(SocmedType.TWITTER.value, sessionPreference.deviceUUID)
+        } else presenter.requestSocialMediaAuth(SocmedType.TWITTER.value, sessionPreference.deviceUuid)
     }
 
     private fun setupTermsText() {
@@ -139,10 +139,10 @@ class LandingLoginFragment : BaseFragment(), LandingView {
         // The inner call links the terms-of-service phrase. The outer call links the
         // privacy-policy phrase in the already spanned text, so both links end up in one string.
         val text = TextSpanHelper.applyClickableSpan(
-            text = TextSpanHelper.applyClickableSpan(
-                text = labelTnc,
-                target = termsOfService,
-                span = object: ClickableSpan() {
+            fullText = TextSpanHelper.applyClickableSpan(
+                fullText = labelTnc,
+                clickableText = termsOfService,
+                clickableSpan = object: ClickableSpan() {
                     // Keeps the custom link colour but removes the default underline.
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
@@ -155,8 +155,8 @@ class LandingLoginFragment : BaseFragment(), LandingView {
                     }
                 }
             ),
-            target = privacyPolicy,
-            span = object: ClickableSpan() {
+            clickableText = privacyPolicy,
+            clickableSpan = object: ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     ds.color = ContextCompat.getColor(requireContext(), com.peldavik.forum.R.color.blue_41c2ff)

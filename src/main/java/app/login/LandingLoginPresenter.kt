@@ -39,15 +39,15 @@ class LandingLoginPresenter @Inject constructor(
     fun requestSocialMediaAuth(socialMediaName: String, deviceId: String) {
         getSocialMediaAuthCallbackUseCase.execute(
             SocialMediaAuthCallbackFetchingRequest(socialMediaName, deviceId, true),
-            onShowLoading = { isLoading ->
+            onLoading = { isLoading ->
                 view?.showLoading(isLoading)
             },
-            onSuccess = { result ->
+            onResult = { result ->
                 if (result is Result.Success) {
                     view?.showSocialMediaAuthSuccess(result.data)
                 }
             },
-            onFailed = {
+            onMessage = {
                 view?.showSocialMediaAuthError()
             },
             onError = {

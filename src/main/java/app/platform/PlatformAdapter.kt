@@ -156,7 +156,7 @@ class PlatformAdapter : BaseAdapter<RecyclerViewData<PlatformData>, PlatformAdap
     private fun styleSelected(binding: TournamentPlatformItemBinding) {
         binding.cardContainer.apply {
             setCardBackgroundColor(
-                ContextCompat.getColor(binding.root.context, id.co.obrolia.R.color.grey_6a707d_20)
+                ContextCompat.getColor(binding.root.context, R.color.grey_6a707d_20)
             )
             // getDimension returns a float that toInt truncates. The stroke is _4sdp here against
             // _1sdp when unselected.
@@ -170,12 +170,12 @@ class PlatformAdapter : BaseAdapter<RecyclerViewData<PlatformData>, PlatformAdap
     private fun styleUnselected(binding: TournamentPlatformItemBinding) {
         binding.cardContainer.apply {
             setCardBackgroundColor(
-                ContextCompat.getColor(binding.root.context, id.co.obrolia.R.color.transparent)
+                ContextCompat.getColor(binding.root.context, R.color.transparent)
             )
             strokeWidth =
                 binding.root.context.resources.getDimension(com.peldavik.chat.R.dimen._1sdp).toInt()
             strokeColor =
-                ContextCompat.getColor(binding.root.context, id.co.obrolia.R.color.grey_6a707d_49)
+                ContextCompat.getColor(binding.root.context, R.color.grey_6a707d_49)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.auth2.OAuthToken;
+import id.co.obrolia.model.profile.ProfileData;
 
 import id.co.obrolia.base.BasePreference;
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest;
@@ -74,6 +75,25 @@ public class Auth0Preference extends BasePreference {
     removeData(KEY_REFRESH_TOKEN);
     removeData(KEY_ID_TOKEN);
     removeData(KEY_EXPIRES_IN);
+  }
+
+  /** The SSO token of the web session (sent as the "iPlanetDirectoryPro" cookie), or null when none is stored. */
+  public String getSsoToken() {
+    return getStringData("id.co.obrolia.auth0.sso_token", null);
+  }
+
+  /** Keeps the signed-in user's profile beside the tokens; a missing field removes its key. */
+  public void saveProfile(ProfileData profile) {
+    putData("id.co.obrolia.auth0.profile.username", profile.getUserName());
+    putData("id.co.obrolia.auth0.profile.fullname", profile.getFullName());
+    putData("id.co.obrolia.auth0.profile.picture", profile.getProfilePicture());
+    putData("id.co.obrolia.auth0.profile.short_bio", profile.getAboutMe());
+    putData("id.co.obrolia.auth0.profile.email", profile.getEmail());
+    putData("id.co.obrolia.auth0.profile.phone_number", profile.getPhoneNumber());
+    putData("id.co.obrolia.auth0.profile.country", profile.getCountry());
+    putData("id.co.obrolia.auth0.profile.city", profile.getCity());
+    putData("id.co.obrolia.auth0.profile.postal_code", profile.getPostalCode());
+    putData("id.co.obrolia.auth0.profile.dg_id", profile.getDgId());
   }
 
   /** Signs out: drops everything this store holds. */

@@ -60,14 +60,14 @@ class ProductAdapter (
 
             // Grayscale is set or cleared on every bind because holders are recycled. Without the
             // else branch, a reused view would stay gray.
-            ImageHelper().applyGrayscale(productItemBinding.ivVoucherLogo)
-            ImageHelper().applyGrayscale(productItemBinding.ivVoucherBackground)
+            ImageLoader().applyGrayscale(productItemBinding.ivVoucherLogo)
+            ImageLoader().applyGrayscale(productItemBinding.ivVoucherBackground)
         }
         else {
             productItemBinding.tvMaintenance.hide()
 
-            ImageHelper().removeGrayscale(productItemBinding.ivVoucherLogo)
-            ImageHelper().removeGrayscale(productItemBinding.ivVoucherBackground)
+            ImageLoader().removeGrayscale(productItemBinding.ivVoucherLogo)
+            ImageLoader().removeGrayscale(productItemBinding.ivVoucherBackground)
         }
 
         // Posts on every bind, so the same item posts again each time it is rebound, for example

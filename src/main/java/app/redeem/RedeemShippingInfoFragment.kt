@@ -19,7 +19,7 @@ import id.co.obrolia.data.remote.response.redeem.CityRegionResponse
 import id.co.obrolia.helper.custom_view.TranslationButton
 import id.co.obrolia.helper.custom_view.TranslationEditText
 import id.co.obrolia.helper.view.InputValidator
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.page.shop.redeem_merchandise.activity.SearchCityRegionShippingActivity
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseRequest
 
@@ -96,7 +96,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
         field.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val label = LocalizationHelper.getTranslation("redeem_merchandise_recipient_name_label_normal")
+                val label = ContentHelper.getTranslation("redeem_merchandise_recipient_name_label_normal")
                 // Name: alphabetic, 1 to 50 characters.
                 InputValidator.validateAlphabetic(context, label, s.toString(), 1, 50, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_recipient_name))
             }
@@ -112,7 +112,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
                 // Phone: 10 to 15 characters.
                 InputValidator.validatePhoneNumberInput(
                     context,
-                    LocalizationHelper.getTranslation("field_label_phone_number"),
+                    ContentHelper.getTranslation("field_label_phone_number"),
                     s.toString(),
                     10,
                     15,
@@ -129,7 +129,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
         field.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val label = LocalizationHelper.getTranslation("redeem_merchandise_postal_code_normal_label")
+                val label = ContentHelper.getTranslation("redeem_merchandise_postal_code_normal_label")
                 // Postal code: numeric, 1 to 8 characters.
                 InputValidator.validateNumeric(context, label, s.toString(), 1, 8, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_postal_code))
             }
@@ -145,7 +145,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
                 // Email is optional. Emptying the field clears any earlier error instead of
                 // flagging it.
                 if (s?.length!! > 0) {
-                    InputValidator.validateEmail(context, LocalizationHelper.getTranslation("field_label_email"), s.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))
+                    InputValidator.validateEmail(context, ContentHelper.getTranslation("field_label_email"), s.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))
                 } else {
                     requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email).error = null
                 }
@@ -181,24 +181,24 @@ class RedeemShippingInfoFragment : BaseFragment() {
      */
     private fun validateInputs(): Boolean {
         // Nama penerima
-        val nameLabel = LocalizationHelper.getTranslation("redeem_merchandise_recipient_name_label_normal")
+        val nameLabel = ContentHelper.getTranslation("redeem_merchandise_recipient_name_label_normal")
         if (!InputValidator.validateAlphabetic(context, nameLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_recipient_name).text.toString(), 1, 50, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_recipient_name))) return false
 
         // Nomor telepon
-        if (!InputValidator.validatePhoneNumberInput(context, LocalizationHelper.getTranslation("field_label_phone_number"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_phone_number).text.toString(), 10, 15, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_phone_number))) return false
+        if (!InputValidator.validatePhoneNumberInput(context, ContentHelper.getTranslation("field_label_phone_number"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_phone_number).text.toString(), 10, 15, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_phone_number))) return false
 
         // Kode pos
-        val postalLabel = LocalizationHelper.getTranslation("redeem_merchandise_postal_code_normal_label")
+        val postalLabel = ContentHelper.getTranslation("redeem_merchandise_postal_code_normal_label")
         if (!InputValidator.validateNumeric(context, postalLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_postal_code).text.toString(), 1, 8, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_postal_code))) return false
 
         // Alamat lengkap
-        val addressLabel = LocalizationHelper.getTranslation("redeem_merchandise_full_address_normal_label")
+        val addressLabel = ContentHelper.getTranslation("redeem_merchandise_full_address_normal_label")
         if (!InputValidator.validateMinLength(context, addressLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_full_address).text.toString(), 1)) return false
 
         // Email (optional)
         val email = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString()
         // Empty email passes. A non-empty one must be a valid address.
-        if (email.isNotEmpty() && !InputValidator.validateEmail(context, LocalizationHelper.getTranslation("field_label_email"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))) return false
+        if (email.isNotEmpty() && !InputValidator.validateEmail(context, ContentHelper.getTranslation("field_label_email"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))) return false
 
         return true
     }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Singleton, so one instance outlives fragments; callbacks use getView()? and do nothing when it
+ * Singleton, so one instance outlives fragments; callbacks use view? and do nothing when it
  * returns null.
  */
 @Singleton
@@ -20,22 +20,22 @@ class RegisterCreatePasswordPresenter @Inject constructor(
      * Cancels any send still running from an earlier view before attaching, so its result never
      * reaches the new one.
      */
-    override fun doAttachView(view: RegisterCreatePasswordView?) {
+    override fun doAttachView(view: RegisterCreatePasswordView) {
         sendRegisterEmailOtpUseCase.cancel()
         super.doAttachView(view)
     }
 
     fun sendOtp(email: String, password: String) {
         sendRegisterEmailOtpUseCase.execute(
-            request = RegisterEmailOtpSendingRequest(email, password),
+            param = RegisterEmailOtpSendingRequest(email, password),
             onLoading = { view?.setLoading(it) },
-            onSuccess = { result ->
+            onResult = { result ->
                 if (result is Result.Success) {
                     // Results other than Success are ignored.
                     view?.onOtpSent(result.data)
                 }
             },
-            onFailure = { message ->
+            onMessage = { message ->
                 if (message.isNotEmpty()) {
                     // An empty message falls back to the generic error, as a timeout does.
                     view?.showError(message)
@@ -43,7 +43,7 @@ class RegisterCreatePasswordPresenter @Inject constructor(
                     view?.showGenericError()
                 }
             },
-            onRequestTimeOut = { view?.showGenericError() }
+            onError = { view?.showGenericError() }
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.co.obrolia.R.id as ViewIds
 import com.peldavik.forum.R
 import de.hdodenhof.circleimageview.CircleImageView
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.SearchType

@@ -41,7 +41,7 @@ class SearchGameAdapter : BaseAdapter<SearchGameData, SearchGameAdapter.SearchGa
                     findViewById<TextView>(ViewIds.tvTitle).text = name
                     // followers picks the plural form and is also a format argument, after
                     // category.
-                    findViewById<TextView>(ViewIds.tvDesc).text =  context.resources.getQuantityString(id.co.obrolia.R.plurals.navigation_game_feed_game_list_name, followers, category.toString(), followers)
+                    findViewById<TextView>(ViewIds.tvDesc).text =  context.resources.getQuantityString(R.plurals.navigation_game_feed_game_list_name, followers, category.toString(), followers)
 
                     setOnClickListener {
                         onItemClick(data, it)
@@ -59,8 +59,8 @@ class SearchGameAdapter : BaseAdapter<SearchGameData, SearchGameAdapter.SearchGa
     private fun getItemLayout(viewType: Int): Int {
         return when (viewType) {
             // 404 marks the load-more placeholder item
-            404 -> id.co.obrolia.R.layout.adapter_item_load_more
-            else -> id.co.obrolia.R.layout.adapter_item_v3_suggested_result_search_global
+            404 -> R.layout.adapter_item_load_more
+            else -> R.layout.adapter_item_v3_suggested_result_search_global
         }
     }
 

@@ -21,7 +21,7 @@ import id.co.obrolia.data.remote.response.firebase.configurable.Configurable
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import network.StoreAvailability
-import payment.AppConfigPaymentUseCase
+import app.config.ScopedBooleanSource
 import retrofit2.Response
 
 /**
@@ -29,7 +29,7 @@ import retrofit2.Response
  * status. Each step reports its outcome to StartupView.
  */
 class StartupPresenter @Inject constructor(
-    private val appConfigPaymentUseCase: AppConfigPaymentUseCase
+    private val appConfigPaymentUseCase: ScopedBooleanSource
 ) : BasePresenter() {
 
     /**
@@ -57,7 +57,7 @@ class StartupPresenter @Inject constructor(
     fun authenticate() {
         // Google services take precedence, and Huawei is tried only without them. With neither
         // available, no sign-in callback reaches the view.
-        if (StoreAvailability.isGmsAvailable()) {
+        if (StoreAvailability.isGmsAvailable) {
             // Use Firebase
             firebaseTask = Tasks.whenAll(signInFirebaseAnonymously())
             // Sign-in errors are turned into a null result below, so this task completes and the
@@ -66,7 +66,7 @@ class StartupPresenter @Inject constructor(
                 ?.addOnFailureListener { onFirebaseFailure(it) }
         } else {
             // Use Huawei
-            if (StoreAvailability.isHuaweiAvailable()) {
+            if (StoreAvailability.isHuaweiAvailable) {
                 // As with Firebase, sign-in errors set a null result, so onHuaweiSignInSuccess is
                 // reported even when sign-in failed.
                 huaweiTask = HmsTasks.allOf(signInHuaweiAnonymously())
@@ -79,20 +79,20 @@ class StartupPresenter @Inject constructor(
 
     // Called once the sign-in task completes, whether it succeeded or not.
     private fun onFirebaseSuccess(task: Task<Void>) {
-        view?.onSignInSuccess()
+        view?.onAuthenticated()
     }
 
     private fun onFirebaseFailure(task: Exception?) {
-        view?.onSignInFailure()
+        view?.onAuthenticationFailed()
     }
 
     // Called once the sign-in task completes, whether it succeeded or not.
     private fun onHuaweiSuccess(task: HmsTask<Void>) {
-        view?.onHuaweiSignInSuccess()
+        view?.onAuthenticationSkipped()
     }
 
     private fun onHuaweiFailure(task: Exception?) {
-        view?.onHuaweiSignInFailure()
+        view?.onAuthenticationCancelled()
     }
 
     private fun saveConfigurable(configurable: Configurable) {
@@ -134,7 +134,7 @@ class StartupPresenter @Inject constructor(
             if (tokenResponse?.status?.code == 0) {
                 view?.onSuccessRefreshToken(tokenResponse.data)
             } else {
-                view?.onRefreshTokenFailure()
+                view?.onAuthenticationError()
             }
 
         } else if (response.code() >= HttpURLConnection.HTTP_BAD_REQUEST
@@ -142,7 +142,7 @@ class StartupPresenter @Inject constructor(
         ) {
             view?.onRefreshTokenExpired()
         } else {
-            view?.onRefreshTokenFailure()
+            view?.onAuthenticationError()
         }
     }
 
@@ -150,7 +150,7 @@ class StartupPresenter @Inject constructor(
      * Transport errors are reported as a plain failure, never as an expired token.
      */
     private fun onRefreshTokenError(t: Throwable) {
-        view?.onRefreshTokenFailure()
+        view?.onAuthenticationError()
     }
 
     private fun saveMaintenance(maintenance: AppConfigMaintenanceResponse) {
@@ -192,14 +192,14 @@ class StartupPresenter @Inject constructor(
                 }
             }
 
-            view?.onContentLoaded()
+            view?.onAppConfigLoaded()
         } else {
-            view?.onContentFailure()
+            view?.onAppConfigFailed()
         }
     }
 
     private fun onContentError(throwable: Throwable?) {
-        view?.onContentFailure()
+        view?.onAppConfigFailed()
     }
 
     fun fetchPaymentStatus() {
@@ -209,13 +209,13 @@ class StartupPresenter @Inject constructor(
             CoroutineScope(Dispatchers.Main),
             null,
             {
-                view?.onPaymentStatusFetched()
+                view?.onStartupCompleted()
             },
             {
-                view?.onPaymentStatusFetched()
+                view?.onStartupCompleted()
             },
             {
-                view?.onPaymentStatusFetched()
+                view?.onStartupCompleted()
             }
         )
     }

@@ -58,7 +58,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is SearchTournamentListData) {
             // When no view is attached, the result is dropped rather than queued.
-            if (getView() != null) {
+            if (view != null) {
                 view?.showError(
                     clientFailureState.errorMessage
                 )
@@ -68,7 +68,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
 
     override fun onFailure(failureState: Any) {
         if (failureState is SearchTournamentListData) {
-            if (getView() != null) {
+            if (view != null) {
                 view?.showError(
                     failureState.errorMessage
                 )
@@ -78,7 +78,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
 
     override fun onLoading(data: Any?) {
         if (data is SearchTournamentListData) {
-            if (getView() != null) {
+            if (view != null) {
                 view?.showLoading(data.isLoading)
             }
         }
@@ -94,7 +94,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
         // A null or empty data list shows the empty state. A non-empty list is handed over with
         // its pagination for paging.
         if (response.data.isNullOrEmpty()) {
-            if (getView() != null) {
+            if (view != null) {
                 view?.showEmpty()
             }
         } else {

@@ -151,7 +151,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
         }
     }
 
-    override fun getContentViewResource(): Int = id.co.obrolia.R.layout.fragment_search_tournaments_v3
+    override fun getContentViewResource(): Int = R.layout.fragment_search_tournaments_v3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -466,7 +466,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
     private fun setFilterHighlight(status: Boolean, view: MaterialCardView?) {
         if (status) {
             view!!.strokeWidth = resources.getDimensionPixelOffset(R.dimen._1sdp)
-            view.strokeColor = ContextCompat.getColor(requireContext(), id.co.obrolia.R.color.white)
+            view.strokeColor = ContextCompat.getColor(requireContext(), R.color.white)
         } else {
             // A zero stroke width removes the highlight border, so the stroke colour is left
             // unchanged.

@@ -18,7 +18,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.AdapterLayoutType
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ViewHelper
 import id.co.obrolia.model.tournament_v3.TournamentData
 
@@ -97,7 +97,7 @@ class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tourname
             itemView.findViewById<TextView>(ViewIds.textTournamentDate).visibility = View.VISIBLE
             itemView.findViewById<TextView>(ViewIds.textTournamentDate).text =
                 if (data.registrationClosed.isNullOrEmpty() || data.registrationOpen.isNullOrEmpty()) {
-                    LocalizationHelper.getTranslation("esport_label_not_open_for_registration")
+                    ContentHelper.getTranslation("esport_label_not_open_for_registration")
                 } else {
                     "${
                         DateFormatter.reformatIsoDateToDisplay(data.registrationOpen)

@@ -38,7 +38,7 @@ class FetchStatusFlowEmitter<T>(
 				val exception = HttpException(response)
 				Result.Failure(exception)
 			}
-			else -> Result.Success(response.body()?.data?.toTransactionStatusData()!!)
+			else -> Result.Success(response.body()?.data?.toTransactionSettlementData()!!)
 		}
 
 		collector.emit(newValue)

@@ -2,7 +2,7 @@ package app.transaction
 
 import app.result.Result
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
-import id.co.obrolia.data.model.remote.transaction.history_v2.TransactionHistoryItemResponse
+import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryItemResponse
 import id.co.obrolia.domain.model.entity.transaction.history.TransactionHistoryData
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException

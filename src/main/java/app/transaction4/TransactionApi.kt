@@ -3,7 +3,7 @@ package app.transaction4
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.transaction.detail.TransactionDetailRemoteResponse
 import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryDetailRemoteResponse
-import id.co.obrolia.data.model.remote.transaction.history_v2.TransactionHistoryItemResponse
+import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryItemResponse
 import id.co.obrolia.data.model.remote.transaction.inquiry.v1.TransactionInquiryRemoteResponse
 import id.co.obrolia.data.model.remote.transaction.inquiry.v3.TransactionInquiryV3RemoteResponse
 import id.co.obrolia.data.model.remote.transaction.inquiry.v4.TransactionInquiryV4RemoteResponse

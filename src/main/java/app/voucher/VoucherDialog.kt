@@ -15,7 +15,7 @@ import id.co.obrolia.constants.ToastType
 import id.co.obrolia.data.remote.response.product.ProductResponse
 import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.page.shop.landing.model.StoreModel
 
@@ -86,7 +86,7 @@ class VoucherDialog : BaseBottomSheetFragment(), BaseFragmentPresenter, ProductI
     }
 
     override fun showRetryError() {
-        ToastHelper.showToast(activity, ToastType.ERROR, LocalizationHelper.getTranslation("try_again_later"))
+        ToastHelper.showToast(activity, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"))
         // Dismisses 2000 ms after the error toast, so the toast shows over the open sheet first.
         Handler().postDelayed({
             dismissDelayed()

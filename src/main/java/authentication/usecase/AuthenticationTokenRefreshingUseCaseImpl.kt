@@ -5,6 +5,7 @@ import app.result.Result
 import id.co.obrolia.domain.model.entity.authentication.token.AuthenticationTokenData
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenRefreshingRequest
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -51,7 +52,7 @@ class AuthenticationTokenRefreshingUseCaseImpl @Inject constructor(
             is Result.Success -> {
                 repository.refreshAuthenticationToken(
                     AuthenticationTokenRefreshingRequest(result.data.refreshToken)
-                ).flatMap {
+                ).toFlowable(BackpressureStrategy.BUFFER).flatMap {
                     handleRefreshResult(it)
                 }
             }

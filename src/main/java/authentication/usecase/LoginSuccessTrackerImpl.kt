@@ -3,7 +3,8 @@ package authentication.usecase
 import app.auth.data.AuthenticationRepository
 import app.result.Result
 import id.co.obrolia.domain.model.request.authentication.login.LoginSuccessTrackingRequest
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,7 +19,7 @@ class LoginSuccessTrackerImpl @Inject constructor(private val repository: Authen
     /**
      * Delegates straight to the repository, with no scheduler applied in this class.
      */
-    override fun buildObservable(param: LoginSuccessTrackingRequest): Observable<Result<Boolean>> {
-        return repository.trackLoginSuccess(param)
+    override fun buildObservable(param: LoginSuccessTrackingRequest): Flowable<Result<Boolean>> {
+        return repository.trackLoginSuccess(param).toFlowable(BackpressureStrategy.BUFFER)
     }
 }

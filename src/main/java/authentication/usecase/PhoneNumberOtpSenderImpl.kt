@@ -4,7 +4,8 @@ import app.auth.data.AuthenticationRepository
 import app.result.Result
 import id.co.obrolia.domain.model.entity.authentication.callback.phone_number.PhoneNumberAuthCallbackData
 import id.co.obrolia.domain.model.request.authentication.otp.phone_number.LoginPhoneNumberOtpSendingRequest
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,8 +21,8 @@ class PhoneNumberOtpSenderImpl @Inject constructor(private val repository: Authe
     /**
      * Returns the repository observable unchanged, with no scheduler applied in this class.
      */
-    override fun buildObservable(param: LoginPhoneNumberOtpSendingRequest): Observable<Result<PhoneNumberAuthCallbackData>> =
+    override fun buildObservable(param: LoginPhoneNumberOtpSendingRequest): Flowable<Result<PhoneNumberAuthCallbackData>> =
         repository.sendLoginPhoneNumberOtp(
             param
-        )
+        ).toFlowable(BackpressureStrategy.BUFFER)
 }

@@ -4,7 +4,8 @@ import app.auth.data.AuthenticationRepository
 import app.result.Result
 import id.co.obrolia.domain.model.entity.authentication.otp.RegisterEmailOtpData
 import id.co.obrolia.domain.model.request.authentication.otp.email.RegisterEmailOtpSendingRequest
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,6 +20,6 @@ class RegisterEmailOtpSenderImpl @Inject constructor(private val repository: Aut
     /**
      * Passes the repository observable through without adding schedulers or mapping.
      */
-    override fun buildObservable(param: RegisterEmailOtpSendingRequest): Observable<Result<RegisterEmailOtpData>> =
-        repository.sendRegisterEmailOtp(param)
+    override fun buildObservable(param: RegisterEmailOtpSendingRequest): Flowable<Result<RegisterEmailOtpData>> =
+        repository.sendRegisterEmailOtp(param).toFlowable(BackpressureStrategy.BUFFER)
 }

@@ -34,7 +34,7 @@ class PlanRemoteSourceImpl @Inject constructor(
             withParam["phoneNumber"].toString(),
             8,
             "01",
-            object : OnVipOrderRequestCallback() {
+            object : OnVipOrderRequestCallback {
                 // A failure becomes a normal item with code 1, and a null error text is replaced
                 // by a fallback message.
                 override fun onFailure(error: String?) {

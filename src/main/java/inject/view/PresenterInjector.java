@@ -1,6 +1,6 @@
 package inject.view;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on a JoinPaidTournamentFragment.

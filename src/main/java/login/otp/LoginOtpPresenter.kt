@@ -56,24 +56,24 @@ class LoginOtpPresenter @Inject constructor(
 
         resendLoginPhoneNumberOtpUseCase.execute(
             requestData,
-            onLoadingState = {
+            onLoading = {
                 view?.setLoadingVisible(it)
             },
-            onSuccess = {
+            onResult = {
                 if (it is Result.Success) {
                     // Only a Result.Success carries new auth data; other success results are
                     // ignored.
                     view?.onAuthCallbackReceived(it.data)
                 }
             },
-            onError = {
+            onMessage = {
                 if (it.isEmpty()) {
                     view?.onGenericError()
                 } else {
                     view?.onErrorAndExit(message = it)
                 }
             },
-            onFailure = {
+            onError = {
                 view?.onGenericError()
             }
         )
@@ -89,18 +89,18 @@ class LoginOtpPresenter @Inject constructor(
             CoroutineScope(Dispatchers.Main)
 
         val requestData = LoginPhoneNumberAuthenticatingRequest(
-            tree = "phoneLogin",
-            id = authId,
+            loginMedia = "phoneLogin",
+            authId = authId,
             phoneNumber = phoneNumber,
             callbacks = callbacks
         )
 
         logInUseCase.execute(
             backgroundContext,
-            onLoadingState = {
+            onLoading = {
                 view?.setLoading(it)
             },
-            parameters = requestData,
+            param = requestData,
             onSuccess = {
                 if (it is Result.Success) {
                     // The isNew flag chooses both the view callback and the tracking label, so the
@@ -119,14 +119,14 @@ class LoginOtpPresenter @Inject constructor(
                     )
                 }
             },
-            onError = {
+            onMessage = {
                 if (it.isEmpty()) {
                     view?.showGenericFailure()
                 } else {
                     view?.showErrorMessage(it)
                 }
             },
-            onFailure = {
+            onError = {
                 removeAuthenticationTokenUseCase.execute()
                 removeProfileUseCase.execute()
                 view?.showGenericFailure()

@@ -246,7 +246,7 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
         tvCodeExpiryCountdown.visibility = View.VISIBLE
         txtResendCode.visibility = View.GONE
 
-        timer = object : CountDownTimer(BaseConfig.timerResendOTP(), 1000) {
+        timer = object : CountDownTimer(BaseConfig.timerResendOTP().toLong(), 1000) {
             // At expiry the resend link replaces the countdown and Continue is disabled whatever
             // the input holds.
             override fun onFinish() {
@@ -283,7 +283,7 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
 
     private fun saveProfileCiam(data: ProfileCiamData){
 
-        settingsStore.setUserId(data.oldUidOrId)
+        settingsStore.setUserId(data.getOldUidOrId())
         settingsStore.setCiamId(data.id)
         settingsStore.setUserRole(data.roleName)
         settingsStore.setCommunityAdmin(data.isCommunityAdmin)
@@ -294,13 +294,13 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
     private fun saveProfile(data: ProfileData) {
 
         var getProfileData = GetProfileData()
-        getProfileData.picture = data.picture
-        getProfileData.username = data.username
-        getProfileData.fullname = data.fullname
+        getProfileData.profilePicture = data.picture
+        getProfileData.userName = data.username
+        getProfileData.fullName = data.fullname
         getProfileData.country = data.country
         getProfileData.city = data.city
         getProfileData.postalCode = data.postalCode
-        getProfileData.shortBio = data.shortBio
+        getProfileData.aboutMe = data.shortBio
         getProfileData.email = data.email
         getProfileData.phoneNumber = data.phoneNumber
         getProfileData.progress = data.progress
@@ -313,7 +313,7 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
     private fun trackLoginAnalytics(isRegister: Boolean, data: LoginData) {
         // GMS is preferred. Huawei analytics is used only when GMS is absent, and the userId
         // property may be null when there is no CIAM data.
-        if (StoreAvailability.isGmsAvailable()) {
+        if (StoreAvailability.isGmsAvailable) {
             firebase.analytics.setUserProperty(
                 "userId",
                 data.profile.ciamData?.id
@@ -322,7 +322,7 @@ class OtpVerifyFragment : BaseFragment(), LoginOtpView {
             firebase.analytics.setUserProperty("card_type", PhoneNumberOperatorDetector.detectOperator(phoneNumber).value)
             firebase.analytics.setUserProperty("login_method", "MSISDN")
             firebase.analytics.setUserProperty("new_user", isRegister.toString())
-        } else if (StoreAvailability.isHuaweiAvailable()) {
+        } else if (StoreAvailability.isHuaweiAvailable) {
             initHuaweiAnalytic()
             hmsDataSource.run{
                 analytics.setUserProfile(

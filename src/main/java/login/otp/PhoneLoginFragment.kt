@@ -113,7 +113,7 @@ class PhoneLoginFragment : BaseFragment(), PhoneLoginView {
             requireView().findViewById<TranslationEditText>(R.id.edtPhoneNumber).text.toString()
 
         // The +62 form is kept in phoneNumber because the success event sends it on.
-        phoneNumber = PhoneNumberValidator.withCountryCode("+62", inputNumber)
+        phoneNumber = PhoneNumberValidator.normalize("+62", inputNumber)
 
         // When the format is invalid, no request is sent and Continue stays disabled until the
         // text changes again.

@@ -30,21 +30,21 @@ class PhoneLoginPresenter @Inject constructor(
      */
     fun sendOtp(phoneNumber: String) {
         sendOtpUseCase.execute(
-            request = LoginPhoneNumberOtpSendingRequest(phoneNumber),
+            param = LoginPhoneNumberOtpSendingRequest(phoneNumber),
             onLoading = { loading -> view?.showLoading(loading) },
-            onSuccess = { result: Result<PhoneNumberAuthCallbackData> ->
+            onResult = { result: Result<PhoneNumberAuthCallbackData> ->
                 if (result is Result.Success) {
                     view?.onPhoneAuthSuccess(result.data)
                 }
             },
-            onClientFailure = { error ->
+            onMessage = { error ->
                 if (error.isEmpty()) {
                     view?.showGenericError()
                 } else {
                     view?.showError(error)
                 }
             },
-            onFailure = {
+            onError = {
                 view?.showGenericError()
             }
         )

@@ -2,7 +2,7 @@ package logout.injection;
 
 import id.co.obrolia.page.profile.general.activity.LogOutActivity;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import presenter.ActivityPresenter;
 

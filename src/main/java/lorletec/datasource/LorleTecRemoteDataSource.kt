@@ -2,7 +2,7 @@ package lorletec.datasource
 
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.dg_diamond.balance.LorleTecBalanceResponse
-import id.co.obrolia.data.model.remote.transaction.history_v2.TransactionHistoryItemResponse
+import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryItemResponse
 import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
 import id.co.obrolia.domain.model.request.dg_diamond.history.LorleTecHistoryCollectionFetchingRequest
 import kotlinx.coroutines.flow.Flow

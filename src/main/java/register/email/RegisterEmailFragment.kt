@@ -15,7 +15,7 @@ import app.events.EmailVerificationEvent
 import app.events.LoginPlaceholder
 import app.events.PrivacyPolicyEvent
 import id.co.obrolia.R.id as ViewIds
-import edittext.afterTextChangedDebounceFlowWithDefaults
+import app.ui.edittext.afterTextChangedDebounceFlow
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
@@ -25,7 +25,7 @@ import id.co.obrolia.helper.custom_view.TranslationEditText
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.TextSanitizer
+import id.co.obrolia.helper.view.TextSpanHelper
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
@@ -89,8 +89,8 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
 
         // The privacy-policy span is applied to text that already holds the terms span, so both
         // links stay in one string.
-        val tnc = TextSanitizer.applyClickableSpan(fullText, termsOfService, clickableSpan)
-        val pp = TextSanitizer.applyClickableSpan(tnc, privacyPolicy, clickableSpanPrivacyPolicy)
+        val tnc = TextSpanHelper.applyClickableSpan(fullText, termsOfService, clickableSpan)
+        val pp = TextSpanHelper.applyClickableSpan(tnc, privacyPolicy, clickableSpanPrivacyPolicy)
         requireView().findViewById<TranslationTextView>(ViewIds.tvTermAndCondition).text = pp
         // Without LinkMovementMethod, taps on the ClickableSpans do not reach onClick.
         requireView().findViewById<TranslationTextView>(ViewIds.tvTermAndCondition).movementMethod =
@@ -102,16 +102,16 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
 
     private fun observeEmailInput() {
         // Typing disables the button until the debounced value has been checked in onFlow.
-        requireView().findViewById<TranslationEditText>(ViewIds.edtEmail).afterTextChangedDebounceFlowWithDefaults(
-            coroutineScope = lifecycleScope,
-            onAfterTextChanged = {
+        requireView().findViewById<TranslationEditText>(ViewIds.edtEmail).afterTextChangedDebounceFlow(
+            lifeCycle = lifecycleScope,
+            onTextChanged = {
                 setRegisterButtonEnabled(false)
             },
-            onCompleted = {
+            onDebounced = {
                 setRegisterButtonEnabled(true)
             },
             // Validates the debounced input and shows the matching error on the email field
-            onFlow = { emailInput ->
+            input = { emailInput ->
                 if(emailInput.isEmpty()) {
                     // Empty input shows an empty-field error instead of a format error and keeps
                     // the button disabled.
@@ -121,7 +121,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
                             ContentHelper.getTranslation("validation_message_empty_string"),
                             requireContext().getString(R.string.field_label_email)
                         )
-                    return@afterTextChangedDebounceFlowWithDefaults
+                    return@afterTextChangedDebounceFlow
                 }
 
                 val isValidEmail = Patterns.EMAIL_ADDRESS.matcher(emailInput).matches()
@@ -132,7 +132,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
                             requireContext().getString(R.string.field_label_email)
                         )
                     setRegisterButtonEnabled(false)
-                    return@afterTextChangedDebounceFlowWithDefaults
+                    return@afterTextChangedDebounceFlow
                 }
 
                 view?.findViewById<TextInputLayout>(ViewIds.tilEmail)?.error = null

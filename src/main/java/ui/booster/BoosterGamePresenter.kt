@@ -26,7 +26,7 @@ class BoosterGamePresenter @Inject constructor(
                 // Only a Success result reaches the view. isAccelerated picks connected or
                 // not-connected.
                 if (it is Result.Success) {
-                    if (!it.data.isAccelerated)
+                    if (!it.data.isAccelerated())
                         view?.showNotConnectedStatus(it.data)
                     else
                         view?.showConnectedStatus(it.data)

@@ -16,4 +16,7 @@ public class HiAnalyticsInstance {
 
     public void pageEnd(String pageName) {
     }
+
+    public void setUserProfile(String name, String value) {
+    }
 }

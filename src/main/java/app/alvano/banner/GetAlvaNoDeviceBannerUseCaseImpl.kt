@@ -22,7 +22,7 @@ internal class GetAlvaNoDeviceBannerUseCaseImpl @Inject constructor(
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getProductItemBulkCollectionUseCase: ProductItemBulkCollectionUseCase,
     private val dispatcher: CoroutineDispatcher
-): GetAlvaNoDeviceBannerUseCase {
+): AlvaNoBannerCollector {
 
     override var job: Job? = null
 

@@ -1,6 +1,6 @@
 package app.bonus.mapper
 
-import app.format.LongUtils
+import app.format.orZero
 import app.network.model.DataRemoteConfigResponse
 import app.network.model.RemoteConfigListResponse
 import app.remoteconfig.RemoteConfig
@@ -28,7 +28,7 @@ class EligibleBonusMapper @Inject constructor(
             }
 
             // The response is parsed, but its data is not passed on
-            gson.fromJson(gson.toJson(result), RemoteConfigListResponse::class.java).toRemoteConfigs()
+            gson.fromJson(gson.toJson(result), RemoteConfigListResponse::class.java).data
 
             toBonusList(null)
 
@@ -46,10 +46,10 @@ class EligibleBonusMapper @Inject constructor(
      */
     fun DataRemoteConfigResponse?.toBonus(): RemoteConfig {
         return RemoteConfig(
-            configId = LongUtils.orZero(this?.configId),
-            pageName = RemoteConfigPlatform.fromValue(this?.pageName),
+            id = this?.id.orZero(),
+            platform = RemoteConfigPlatform.platformFromKey(this?.platform),
             key = this?.key.orEmpty(),
-            content = this?.contents.orEmpty()
+            content = this?.content.orEmpty()
         )
     }
 

@@ -13,7 +13,7 @@ import id.co.obrolia.domain.model.entity.booster.history.BoosterBoostHistoryData
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageHelperCropType
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 
 /**
  * Lists boost history entries, each with a game, a latency pair and a last play time.

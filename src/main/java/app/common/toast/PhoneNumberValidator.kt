@@ -28,4 +28,24 @@ object PhoneNumberValidator {
         }
         return Regex("^(\\+62|62|0)8($prefixes)[0-9]{5,9}$")
     }
+
+    /** Only digits, optionally after one leading '+'. */
+    fun isValidFormat(phoneNumber: String): Boolean = Regex("^\\+?[0-9]+$").matches(phoneNumber)
+
+    /** Whether the whole number matches the given pattern. */
+    fun matchesRegex(phoneNumber: String, regex: String): Boolean = Regex(regex).matches(phoneNumber)
+
+    /** Whether the number carries one of the provider's prefixes. */
+    fun matchesProvider(phoneNumber: String, key: PrefixProviderKey): Boolean =
+        getPrefixRegex(key).matches(phoneNumber)
+
+    /** Whether the number has from min to max characters. */
+    fun isValidLength(phoneNumber: String, min: Int, max: Int): Boolean = phoneNumber.length in min..max
+
+    /**
+     * Whether the number matches the pattern; without one, any Indonesian mobile number
+     * (08.., 628.. or +628.. followed by 8 to 12 digits).
+     */
+    fun isValid(phoneNumber: String, regex: String = "^(\\+62|62|0)8[0-9]{8,12}$"): Boolean =
+        Regex(regex).matches(phoneNumber)
 }

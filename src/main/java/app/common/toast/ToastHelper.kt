@@ -14,7 +14,7 @@ import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 
 object ToastHelper {
 
@@ -22,7 +22,7 @@ object ToastHelper {
      * Builds the toast without showing it. A null context gives null, and a non-null context must
      * be an Activity for the cast below.
      */
-    fun createToast(context: Context?, type: ToastType?, message: String?, duration: Int): Toast? {
+    fun createToast(context: Context?, type: ToastType?, message: String?, duration: Int = Toast.LENGTH_SHORT): Toast? {
         if (context == null) return null
 
         val layout = LayoutInflater.from(context)
@@ -52,7 +52,7 @@ object ToastHelper {
         // A null or empty message falls back to the translated "error_something_retry" text.
         if (message.isNullOrEmpty()) {
             layout.findViewById<TextView>(ViewIds.tvMessage).text =
-                LocalizationHelper.getTranslation("error_something_retry")
+                ContentHelper.getTranslation("error_something_retry")
         } else {
             layout.findViewById<TextView>(ViewIds.tvMessage).text = message
         }
@@ -101,7 +101,7 @@ object ToastHelper {
 
         if (message.isNullOrEmpty()) {
             layout.findViewById<TextView>(ViewIds.tvMessage).text =
-                LocalizationHelper.getTranslation("error_something_retry")
+                ContentHelper.getTranslation("error_something_retry")
         } else {
             layout.findViewById<TextView>(ViewIds.tvMessage).text = message
         }

@@ -19,7 +19,7 @@ import id.co.obrolia.domain.model.entity.dg_diamond.history.LorleTecHistoryType
 import id.co.obrolia.domain.model.request.transaction.TransactionType
 import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.DateFormatter
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 
 /**
@@ -95,19 +95,19 @@ class WelviNexAdapter :
             LorleTecHistoryType.INCOMING -> {
                 when (item.transactionType) {
                     TransactionType.REDEEM_DGD -> {
-                        LocalizationHelper.getTranslation("label_dg_diamond_history_redeem_title")
+                        ContentHelper.getTranslation("label_dg_diamond_history_redeem_title")
                             .format(item.productName, item.codeVoucher)
                     }
 
                     else -> {
-                        LocalizationHelper.getTranslation("label_dg_diamond_history_credit_title")
+                        ContentHelper.getTranslation("label_dg_diamond_history_credit_title")
                             .format(item.productName, item.transactionCode)
                     }
                 }
             }
 
             LorleTecHistoryType.OUTGOING -> {
-                LocalizationHelper.getTranslation("label_dg_diamond_history_debit_title")
+                ContentHelper.getTranslation("label_dg_diamond_history_debit_title")
                     .format(item.productName, item.transactionCode)
             }
 
@@ -123,11 +123,11 @@ class WelviNexAdapter :
         // Every type except OUTGOING, including OTHER, is labelled as a top up.
         binding.textType.text = when (item.type) {
             LorleTecHistoryType.OUTGOING -> {
-                LocalizationHelper.getTranslation("label_dg_diamond_landing_history_payment")
+                ContentHelper.getTranslation("label_dg_diamond_landing_history_payment")
             }
 
             else -> {
-                LocalizationHelper.getTranslation("label_dg_diamond_landing_history_top_up")
+                ContentHelper.getTranslation("label_dg_diamond_landing_history_top_up")
             }
         }
         // The text always starts with a sign character, "-" for OUTGOING and "+" otherwise.

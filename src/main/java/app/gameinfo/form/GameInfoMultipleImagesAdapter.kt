@@ -46,7 +46,7 @@ class GameInfoMultipleImagesAdapter :
     inner class ImageViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView)
 
     override fun getItemLayout(viewType: Int): Int =
-        id.co.obrolia.R.layout.adapter_item_game_info_multiple_images
+        R.layout.adapter_item_game_info_multiple_images
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // Must be assigned first, since the helpers called below read this field.
@@ -132,7 +132,7 @@ class GameInfoMultipleImagesAdapter :
         holder.itemView.apply {
             if (layoutParams is RecyclerView.LayoutParams) {
                 val nlp = layoutParams as RecyclerView.LayoutParams
-                val topMargin = context.resources.getDimensionPixelSize(id.co.obrolia.R.dimen._14sdp)
+                val topMargin = context.resources.getDimensionPixelSize(R.dimen._14sdp)
                 val startMargin = context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._7sdp)
                 val endMargin = context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._7sdp)
                 nlp.topMargin = topMargin

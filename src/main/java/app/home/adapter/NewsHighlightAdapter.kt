@@ -16,7 +16,7 @@ import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageHelperCropType
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
@@ -81,7 +81,7 @@ class NewsHighlightAdapter : BaseAdapter<NewsUpdateData, NewsHighlightAdapter.Ne
                     ArticleType.VIDEO.type -> {
                         findViewById<ImageView>(ViewIds.imageHighlightVideoIcon).fadeIn()
                         findViewById<TextView>(ViewIds.textHighlightFlexible).text = String.format(
-                            LocalizationHelper.getTranslation("news_update_label_video_category_viewers"),
+                            ContentHelper.getTranslation("news_update_label_video_category_viewers"),
                             newsUpdate.topic,
                             newsUpdate.viewers
                         )
@@ -97,7 +97,7 @@ class NewsHighlightAdapter : BaseAdapter<NewsUpdateData, NewsHighlightAdapter.Ne
                     // binding.
                     ArticleType.ARTICLE.type -> {
                         findViewById<TextView>(ViewIds.textHighlightFlexible).text = String.format(
-                            LocalizationHelper.getTranslation("news_update_header_section_category_time"),
+                            ContentHelper.getTranslation("news_update_header_section_category_time"),
                             newsUpdate.topic,
                             DateFormatter.formatRelativeTime(newsUpdate.datetime!!)
                         )
@@ -106,7 +106,7 @@ class NewsHighlightAdapter : BaseAdapter<NewsUpdateData, NewsHighlightAdapter.Ne
                     ArticleType.LIVE.type -> {
                         findViewById<ImageView>(ViewIds.imageHighlightVideoIcon).fadeIn()
                         findViewById<TextView>(ViewIds.textHighlightFlexible).text = String.format(
-                            LocalizationHelper.getTranslation("news_update_label_video_category_viewers"),
+                            ContentHelper.getTranslation("news_update_label_video_category_viewers"),
                             newsUpdate.topic,
                             newsUpdate.viewers
                         )
@@ -117,9 +117,9 @@ class NewsHighlightAdapter : BaseAdapter<NewsUpdateData, NewsHighlightAdapter.Ne
                         // Hyphens in the slug become spaces, e.g. "weekly-top-up" becomes "weekly
                         // top up". The second argument is the translated promo label.
                         findViewById<TextView>(ViewIds.textHighlightFlexible).text = String.format(
-                            LocalizationHelper.getTranslation("news_update_header_section_category_template"),
+                            ContentHelper.getTranslation("news_update_header_section_category_template"),
                             newsUpdate.slug?.replace("-", " "),
-                            LocalizationHelper.getTranslation("news_update_header_section_category_promo")
+                            ContentHelper.getTranslation("news_update_header_section_category_promo")
                         )
                     }
                 }

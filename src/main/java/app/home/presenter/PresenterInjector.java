@@ -1,6 +1,6 @@
 package app.home.presenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on a HomeFragment.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.TopupFooterBinding
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.loadUrl
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.topup_footer.TopupFooterData
 import recycler.RecyclerViewData
 
@@ -15,7 +15,7 @@ class FooterAdapter : BaseAdapter<RecyclerViewData<TopupFooterData>, FooterAdapt
     inner class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     private fun bindFooter(data: TopupFooterData, binding: TopupFooterBinding) {
-        binding.root.context.loadUrl(data.image, binding.icon)
+        ImageLoader.loadUrl(binding.root.context, data.image, binding.icon)
 
         with(binding) {
             title.text = data.content

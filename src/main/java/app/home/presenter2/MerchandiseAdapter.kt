@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.AdapterItemMerchandiseBinding
 import com.peldavik.forum.R
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.ImageLoader
@@ -73,7 +73,7 @@ class MerchandiseAdapter : BaseAdapter<ListItem<MerchandiseData>, MerchandiseAda
         binding.root.setTag(id.co.obrolia.R.string.item_1, data)
         binding.root.setOnClickListener { merchandiseClicked ->
             val selectedMerchandise = merchandiseClicked.getTag(id.co.obrolia.R.string.item_1) as MerchandiseData
-            EventDispatcher.getInstance().post(MerchandiseSelectedEvent(selectedMerchandise))
+            EventDispatcher.getDefault().post(MerchandiseSelectedEvent(selectedMerchandise))
         }
     }
 

@@ -12,7 +12,7 @@ import app.binding.TopupProductItemBinding
 import app.binding.ViewMoreItemBinding
 import app.preference.AppPreference
 import com.peldavik.forum.R
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
@@ -83,7 +83,7 @@ class ProductAdapter(
     }
 
     private fun onLoadingClick(view: View) {
-        EventDispatcher.getInstance().post(ViewMoreProductEvent())
+        EventDispatcher.getDefault().post(ViewMoreProductEvent())
     }
 
     private fun bindProduct(data: ProductData, position: Int, binding: TopupProductItemBinding) {
@@ -144,7 +144,7 @@ class ProductAdapter(
         }
 
         // Posted on every bind, so rebinding the same position posts it again.
-        EventDispatcher.getInstance().post(ProductVisibleEvent(data, position))
+        EventDispatcher.getDefault().post(ProductVisibleEvent(data, position))
 
         binding.root.setTag(id.co.obrolia.R.string.item_1, data)
         // The stored position is the bind-time position. It is not refreshed if items shift
@@ -185,6 +185,6 @@ class ProductAdapter(
         val item = view.getTag(id.co.obrolia.R.string.item_1) as ProductData
         val position = view.getTag(id.co.obrolia.R.string.item_2) as Int
 
-        EventDispatcher.getInstance().post(ProductSelectedEvent(item, position))
+        EventDispatcher.getDefault().post(ProductSelectedEvent(item, position))
     }
 }

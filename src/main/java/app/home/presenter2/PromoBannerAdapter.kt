@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.loadUrl
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.promotion.PromotionCardData
 import id.co.obrolia.R.id as ViewIds
 
@@ -25,7 +25,7 @@ class PromoBannerAdapter : BaseAdapter<PromotionCardData, PromoBannerAdapter.Vie
 
         with(holder.itemView) {
             val ivBanner = findViewById<ImageView>(ViewIds.ivBanner)
-            context.loadUrl(model.mobileImage, ivBanner)
+            ImageLoader.loadUrl(context, model.mobileImage, ivBanner)
             // Model and position are kept on the view so the shared click handler can read them
             // back; keyed tags need resource ids.
             setTag(R.string.item_1, model)

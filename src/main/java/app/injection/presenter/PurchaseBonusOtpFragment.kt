@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.OtpVerificationBinding
-import edittext.afterTextChangedDebounceFlow
+import app.ui.edittext.afterTextChangedDebounceFlow
 import app.fragment.BindingFragment
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -232,8 +232,8 @@ class PurchaseBonusOtpFragment :
         this.binding?.let { binding ->
             binding.otpField.also { otpView ->
                 otpView.afterTextChangedDebounceFlow(
-                    lifecycle = this.lifecycleScope,
-                    onChange = { text: String ->
+                    lifeCycle = this.lifecycleScope,
+                    input = { text: String ->
                         when {
                             // A partial code disables verify but keeps the last full `otpCode`.
                             // Submit is only reachable through the button, which stays disabled

@@ -14,7 +14,14 @@ class PurchaseBonusOtpPresenter @Inject constructor(
     private val submitOTP: SubmitPurchaseBonusOTPUseCase,
 ) : PelbeVexPresenter {
 
-    override var view: PelbeVexView? = null
+    private var view: PelbeVexView? = null
+
+
+    override fun setView(view: PelbeVexView?) {
+
+        this.view = view
+
+    }
 
     // Cancels pending requests before the view is released
     override fun detachView() {

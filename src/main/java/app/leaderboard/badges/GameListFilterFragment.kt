@@ -23,7 +23,7 @@ class GameListFilterFragment : BaseBottomSheetFragment(), EsportGamesView {
     private var reachedEnd: Boolean = false
 
     override fun getContentViewResource(): Int =
-            id.co.obrolia.R.layout.fragment_game_list_leaderboard_filter
+            R.layout.fragment_game_list_leaderboard_filter
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -84,7 +84,7 @@ class GameListFilterFragment : BaseBottomSheetFragment(), EsportGamesView {
         // Must be set before initView, because initAdapter builds the adapter from it.
         fragmentContext = view.context
         context!!.resources.getDimensionPixelSize(R.dimen._24sdp)
-        ImageLoader.loadDrawable(context, id.co.obrolia.R.drawable.loading, requireView().findViewById<ImageView>(ViewIds.imageLoading))
+        ImageLoader.loadDrawable(context, R.drawable.loading, requireView().findViewById<ImageView>(ViewIds.imageLoading))
         // The adapter is created before the presenter exists and before loadGames, so
         // showEsportGames always finds it initialised.
         initView()

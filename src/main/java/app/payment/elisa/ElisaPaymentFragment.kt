@@ -11,13 +11,13 @@ import app.binding.PaymentWebPageBinding
 import app.common.toast.ToastHelper
 import app.fragment.BindingFragment
 import domain.event.TransactionSettlementEvent
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.AppApplication
 import id.co.obrolia.constants.PaymentMethod
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.data.remote.response.purchase.PurchaseRequest
 import id.co.obrolia.helper.view.ImageDownloader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import im.delight.android.webview.AdvancedWebView
 import javax.inject.Inject
@@ -212,7 +212,7 @@ class ElisaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), AdvancedW
                             ToastHelper.showToast(
                                 requireContext(),
                                 ToastType.ERROR,
-                                LocalizationHelper.getTranslation("permission_message_denied"), 0
+                                ContentHelper.getTranslation("permission_message_denied"), 0
                             )
                             return
                         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import app.binding.PaymentWebPageBinding
 import app.fragment.BindingFragment
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BaseConfig
 import id.co.obrolia.data.remote.response.purchase.PurchaseRequest

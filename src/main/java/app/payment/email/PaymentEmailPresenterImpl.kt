@@ -23,7 +23,7 @@ class PaymentEmailPresenterImpl
             this.view = view
         }
 
-        override fun getView(): PaymentEmailView? = view
+        fun getView(): PaymentEmailView? = view
 
         // A null or empty email or slug returns silently, with no view callback.
         fun validateEmail(email: String?, slug: String?) {
@@ -52,7 +52,7 @@ class PaymentEmailPresenterImpl
                     { bool -> view?.showEmailValidity(bool) },
                     TournamentPaymentEmailValidUserRequest(
                         tournamentSlug = slug,
-                        email = email,
+                        userToken = email,
                     ),
                     { data ->
                         when (data) {

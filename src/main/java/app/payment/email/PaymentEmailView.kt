@@ -6,7 +6,7 @@ package app.payment.email
 interface PaymentEmailView {
     fun showEmailValidity(isValid: Boolean)
 
-    fun showSuggestedName(fullName: String)
+    fun showSuggestedName(fullName: String?)
 
     fun showEmailInvalid()
 

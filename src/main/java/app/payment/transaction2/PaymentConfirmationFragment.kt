@@ -54,7 +54,7 @@ import app.binding.FragmentPaymentConfirmationBinding
 import app.fragment.BindingFragment
 import id.co.obrolia.R.id as ViewIds
 import app.payment.transaction.TransactionStatusSettlementEvent
-import edittext.afterTextChangedDebounceFlowWithDefaults
+import app.ui.edittext.afterTextChangedDebounceFlow
 import app.ui.pelbevex.PelbeVexAdapter
 import app.common.toast.PhoneNumberValidator
 import app.common.toast.ToastHelper
@@ -364,7 +364,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                         }
 
                     // ===== Phone Validation & Flow =====
-                    layoutPaymentConfirmationContact.phoneField.afterTextChangedDebounceFlowWithDefaults (
+                    layoutPaymentConfirmationContact.phoneField.afterTextChangedDebounceFlow (
                         50L,
                         lifecycleScope
                     ) {
@@ -692,7 +692,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
             // A number that passed the format and provider checks can still fail on length; for
             // example, a 9-character number fails here. The message receives 10 and 15 as its
             // bounds.
-            !PhoneNumberValidator.isLengthBetween(
+            !PhoneNumberValidator.isValidLength(
                 phone,
                 min = 10,
                 max = 15
@@ -1222,13 +1222,13 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
                     } else {
                         when {
-                            StoreAvailability.isGmsAvailable() -> {
+                            StoreAvailability.isGmsAvailable -> {
                                 intent.data = Uri.parse(
                                     "https://market.android.com/details?id=com.gojek.app"
                                 )
                                 startActivity(intent)
                             }
-                            StoreAvailability.isHuaweiAvailable() -> {
+                            StoreAvailability.isHuaweiAvailable -> {
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
@@ -1302,14 +1302,14 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                         !PackageChecker.getInstance().setContext(context).isPackageInstalled("com.shopee.id.int")
                     ) {
                         when {
-                            StoreAvailability.isGmsAvailable() -> {
+                            StoreAvailability.isGmsAvailable -> {
                                 intent.data = Uri.parse(
                                     "https://market.android.com/details?id=com.shopee.id"
                                 )
                                 startActivity(intent)
                             }
 
-                            StoreAvailability.isHuaweiAvailable() -> {
+                            StoreAvailability.isHuaweiAvailable -> {
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
@@ -1462,14 +1462,14 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                         EventBus.getDefault().post(TransactionSettlementEvent(transactionSettlement))
                     } else {
                         when {
-                            StoreAvailability.isGmsAvailable() -> {
+                            StoreAvailability.isGmsAvailable -> {
                                 intent.data = Uri.parse(
                                     "https://market.android.com/details?id=com.telkom.mwallet"
                                 )
                                 startActivity(intent)
                             }
 
-                            StoreAvailability.isHuaweiAvailable() -> {
+                            StoreAvailability.isHuaweiAvailable -> {
                                 startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,

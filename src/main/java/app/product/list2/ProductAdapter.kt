@@ -54,12 +54,12 @@ class ProductAdapter : BaseAdapter<ListItem<ProductData>, ProductAdapter.Product
         // grayscale and visibility because a recycled row may still show the state of the product
         // it held before.
         if (data.maintenance!!) {
-            ImageHelper().applyGrayscale(binding.ivBanner)
-            ImageHelper().applyGrayscale(binding.ivGame)
+            ImageLoader().applyGrayscale(binding.ivBanner)
+            ImageLoader().applyGrayscale(binding.ivGame)
             binding.tvMaintenance.visibility = View.VISIBLE
         } else {
-            ImageHelper().removeGrayscale(binding.ivBanner)
-            ImageHelper().removeGrayscale(binding.ivGame)
+            ImageLoader().removeGrayscale(binding.ivBanner)
+            ImageLoader().removeGrayscale(binding.ivGame)
             binding.tvMaintenance.visibility = View.GONE
         }
 

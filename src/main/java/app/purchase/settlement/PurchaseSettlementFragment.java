@@ -17,7 +17,7 @@ import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.constants.ToastType;
 import id.co.obrolia.constants.TransactionStatus;
 import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSettlementResponse;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 
 import app.purchase.callback.PurchaseSettlementListener;
 
@@ -115,7 +115,7 @@ public class PurchaseSettlementFragment extends BaseFragment implements Purchase
             listener.onTransactionPaid(settlementResponse, transactionStatus);
         } else if (transactionStatus == TransactionStatus.FAILED) {
             statusTimer.cancel();
-            ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, LocalizationHelper.getTranslation("purchase_message_settlement_failed"), 0);
+            ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("purchase_message_settlement_failed"), 0);
             listener.onTransactionFailed();
         }
     }

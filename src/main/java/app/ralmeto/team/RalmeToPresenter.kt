@@ -33,7 +33,11 @@ class RalmeToPresenter @Inject constructor(
 ) : RalmeToViewHost {
 
     // region state
-    override var view: RalmeToView? = null
+    private var view: RalmeToView? = null
+
+    override fun setView(view: RalmeToView?) {
+        this.view = view
+    }
 
     /**
      * Holds the members collected by the latest submitJoinRequest or editRalmeTo pass, in

@@ -90,18 +90,18 @@ class RedeemResultFragment : BindingFragment<RedeemSuccessBinding>() {
 			when (statusData.statusType) {
 				RedeemStatusType.PAID,
 				RedeemStatusType.SUCCESS -> {
-					ImageHelper
-						.setImage(context, R.drawable.ic_yes_03831d_54dp, imageView1)
+					ImageLoader
+						.loadResource(context, R.drawable.ic_yes_03831d_54dp, imageView1)
 					textLabel0.text = ContentHelper
-						.getLabel("redeem_label_redeem_success")
+						.getTranslation("redeem_label_redeem_success")
 				}
 				RedeemStatusType.FAILED -> {
-					ImageHelper
-						.setImage(context, R.drawable.ic_no, imageView1)
+					ImageLoader
+						.loadResource(context, R.drawable.ic_no, imageView1)
 					// FAILED shows the server message when one is present, and falls back to the
 					// generic label when it is null or empty.
 					textLabel0.text = statusData.statusMessage.isNullOrEmpty()
-						.let { if (it) ContentHelper.getLabel("redeem_label_redeem_unsuccess") else statusData.statusMessage }
+						.let { if (it) ContentHelper.getTranslation("redeem_label_redeem_unsuccess") else statusData.statusMessage }
 				}
 				else -> {
 				

@@ -90,7 +90,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
                 email = fieldEmail.text.toString()
                 if (InputValidator.validateEmail(
                         context,
-                        ContentHelper.getString("field_label_email"),
+                        ContentHelper.getTranslation("field_label_email"),
                         email,
                         true,
                         inputLayout
@@ -151,7 +151,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
         ToastHelper.showToast(
                 context,
                 ToastType.WARNING,
-                message ?: ContentHelper.getString("error_something_retry"),
+                message ?: ContentHelper.getTranslation("error_something_retry"),
                 0
         )
     }
@@ -160,7 +160,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
         ToastHelper.showToast(
                 requireActivity(),
                 ToastType.ERROR,
-                ContentHelper.getString("error_something_retry"),
+                ContentHelper.getTranslation("error_something_retry"),
                 0
         )
     }
@@ -178,7 +178,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
         ToastHelper.showToast(
                 requireActivity(),
                 ToastType.ERROR,
-                ContentHelper.getString("error_something_retry"),
+                ContentHelper.getTranslation("error_something_retry"),
                 0
         )
     }
@@ -187,7 +187,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
             ToastHelper.showToast(
                     requireActivity(),
                     ToastType.WARNING,
-                    ContentHelper.getString("validation_message_empty_string"),
+                    ContentHelper.getTranslation("validation_message_empty_string"),
                     0
             )
 

@@ -22,7 +22,14 @@ class RedeemVoucherInquiryPresenter @Inject constructor(private val getRedeemVou
                                                         private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
                                                         private val getProductServerListUseCase: ServerListUseCase) : RedeemPresenterContract {
 
-    override var view: RedeemView? = null
+    private var view: RedeemView? = null
+
+
+    override fun setView(view: RedeemView?) {
+
+        this.view = view
+
+    }
 
     /**
      * Cancels both use cases so no callback reaches the view after detaching.

@@ -99,7 +99,7 @@ class RedeemVoucherPresenter @Inject constructor(
 
     private var view: RedeemVoucherView? = null
 
-    override fun getView(): RedeemVoucherView? = view
+    fun getView(): RedeemVoucherView? = view
 
     override fun setView(view: RedeemVoucherView?) {
         this.view = view

@@ -16,7 +16,14 @@ import javax.inject.Inject
 class RedeemVoucherStatusPresenter @Inject constructor(private val getRedeemVoucherStatusUseCase: RedeemVoucherStatusUseCase):
         RedeemVoucherStatusContract {
 
-    override var view: RedeemVoucherStatusView? = null
+    private var view: RedeemVoucherStatusView? = null
+
+
+    override fun setView(view: RedeemVoucherStatusView?) {
+
+        this.view = view
+
+    }
 
     /**
      * Called on each timer tick; a null settlement reports an error instead of polling.
@@ -48,7 +55,7 @@ class RedeemVoucherStatusPresenter @Inject constructor(private val getRedeemVouc
                 }
             } ?: return
 
-            getRedeemVoucherStatusUseCase.execute(coroutineScope, request = request, onResult = { result ->
+            getRedeemVoucherStatusUseCase.execute(coroutineScope, param = request, onSuccess = { result ->
                 if (result is Result.Success) {
                     // PAID and SUCCESS both count as success. Other statuses and unsuccessful
                     // results are ignored so the next tick polls again.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import id.co.obrolia.R.id as ViewIds
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ViewHelper

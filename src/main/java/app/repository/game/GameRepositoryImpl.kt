@@ -9,7 +9,7 @@ import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
 import id.co.obrolia.domain.model.entity.game.game.GameData
 import id.co.obrolia.domain.model.request.game.boost.GameBoostAvailableFetchingRequest
 import id.co.obrolia.domain.model.request.platform.tournament.PlatformTournamentCollectionFetchingRequest
-import domain.GameRepository
+import game.repository.GameRepository2 as GameRepository
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -37,7 +37,7 @@ class GameRepositoryImpl @Inject constructor(
             .map(::mapBoostAvailableDataResponse)
     }
 
-    override fun fetchGameTournamentCollection(
+    override fun fetchTournamentCollection(
         param: PlatformTournamentCollectionFetchingRequest
     ): Flow<Result<List<GameData>>> {
         // Checks run in order: HTTP status, then envelope presence, then status code, then data.
@@ -49,7 +49,7 @@ class GameRepositoryImpl @Inject constructor(
                     // body().
                     !response.isSuccessful -> {
                         val message = messageHelper.parseBaseResponseError(
-                            message = response.errorBody()?.charStream()!!
+                            json = response.errorBody()?.charStream()!!
                         ).status?.message
 
                         Result.Error(message!!)
@@ -110,7 +110,7 @@ class GameRepositoryImpl @Inject constructor(
             else -> {
                 Result.Error(
                     messageHelper.parseBaseResponseError(
-                        message = response.errorBody()?.charStream()!!
+                        json = response.errorBody()?.charStream()!!
                     ).status?.message!!
                 )
             }

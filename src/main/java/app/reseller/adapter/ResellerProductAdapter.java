@@ -61,12 +61,12 @@ public class ResellerProductAdapter extends BaseAdapter<StoreSearchModel, Resell
         // Both branches run so a recycled holder never keeps the grayscale or the ribbon from an
         // earlier maintenance product.
         if (content.isMaintenance()) {
-            new ImageHelper().applyGrayscale(holder.bannerImage);
-            new ImageHelper().applyGrayscale(holder.gameImage);
+            new ImageLoader().applyGrayscale(holder.bannerImage);
+            new ImageLoader().applyGrayscale(holder.gameImage);
             holder.maintenanceRibbon.setVisibility(View.VISIBLE);
         } else {
-            new ImageHelper().removeGrayscale(holder.bannerImage);
-            new ImageHelper().removeGrayscale(holder.gameImage);
+            new ImageLoader().removeGrayscale(holder.bannerImage);
+            new ImageLoader().removeGrayscale(holder.gameImage);
             holder.maintenanceRibbon.setVisibility(View.GONE);
         }
         holder.productNameText.setText(content.getName());

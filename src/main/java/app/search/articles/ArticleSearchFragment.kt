@@ -18,7 +18,7 @@ import id.co.obrolia.R as AppR
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.constants.GameType
 import id.co.obrolia.constants.SortType
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ScrollBottomListener
 import id.co.obrolia.helper.view.fadeIn
@@ -218,7 +218,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
 
     private fun setupFilters() {
         requireView().findViewById<TextView>(ViewIds.tvFilter1).text =
-            LocalizationHelper.getTranslation("filter_label_category")
+            ContentHelper.getTranslation("filter_label_category")
         requireView().findViewById<MaterialCardView>(ViewIds.btnFilter1).setOnClickListener {
             val intent = Intent(requireContext(), FilterCategoryActivity::class.java)
             intent.putExtra("id.co.obrolia.extra_category_data", category)
@@ -226,7 +226,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
         }
 
         requireView().findViewById<TextView>(ViewIds.tvFilter2).text =
-            LocalizationHelper.getTranslation("filter_label_game")
+            ContentHelper.getTranslation("filter_label_game")
         requireView().findViewById<MaterialCardView>(ViewIds.btnFilter2).setOnClickListener {
             val intent = Intent(requireContext(), FilterGameActivity::class.java)
             intent.putExtra("id.co.obrolia.extra_game_type", GameType.GAME)
@@ -235,7 +235,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
         }
 
         requireView().findViewById<TextView>(ViewIds.tvFilter3).text =
-            LocalizationHelper.getTranslation("filter_label_genre")
+            ContentHelper.getTranslation("filter_label_genre")
         requireView().findViewById<MaterialCardView>(ViewIds.btnFilter3).setOnClickListener {
             val intent = Intent(requireContext(), FilterGenreActivity::class.java)
             intent.putExtra("id.co.obrolia.extra_genre_data", genre)
@@ -255,7 +255,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
 
     private fun setupTitle() {
         requireView().findViewById<TextView>(ViewIds.textSearchArticleTitle).text = String.format(
-            LocalizationHelper.getTranslation("search_global_label_article_latest_result"),
+            ContentHelper.getTranslation("search_global_label_article_latest_result"),
             "\"$keyword\""
         )
     }
@@ -320,19 +320,19 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
 
     private fun updateCategoryLabel(data: NewsUpdateTopicData?) {
         requireView().findViewById<TextView>(ViewIds.tvFilter1).text =
-            data?.name ?: LocalizationHelper.getTranslation("filter_label_category")
+            data?.name ?: ContentHelper.getTranslation("filter_label_category")
         highlightFilter(data != null, requireView().findViewById<MaterialCardView>(ViewIds.btnFilter1))
     }
 
     private fun updateGameLabel(data: GameData?) {
         requireView().findViewById<TextView>(ViewIds.tvFilter2).text =
-            data?.name ?: LocalizationHelper.getTranslation("filter_label_game")
+            data?.name ?: ContentHelper.getTranslation("filter_label_game")
         highlightFilter(data != null, requireView().findViewById<MaterialCardView>(ViewIds.btnFilter2))
     }
 
     private fun updateGenreLabel(data: GenreData?) {
         requireView().findViewById<TextView>(ViewIds.tvFilter3).text =
-            data?.name ?: LocalizationHelper.getTranslation("filter_label_genre")
+            data?.name ?: ContentHelper.getTranslation("filter_label_genre")
         highlightFilter(data != null, requireView().findViewById<MaterialCardView>(ViewIds.btnFilter3))
     }
 

@@ -20,7 +20,7 @@ import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageHelperCropType
 import id.co.obrolia.helper.view.ImageLoader.loadUrl
 import id.co.obrolia.helper.view.ImageLoader.loadUrlCropped
-import id.co.obrolia.helper.view.LocalizationHelper.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData

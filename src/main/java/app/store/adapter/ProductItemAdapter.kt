@@ -16,7 +16,7 @@ import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoData
 import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoFlashSaleData
 import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoForYouData
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 import presentation.adapter.ItemListAdapter
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 import org.greenrobot.eventbus.EventBus
@@ -99,7 +99,7 @@ class ProductItemAdapter(
         }
 
         binding.tvQuota.text = String.format(
-            LocalizationHelper.getTranslation("store_label_limited_time_offer_quota"),
+            ContentHelper.getTranslation("store_label_limited_time_offer_quota"),
             content.availableQuota
         )
 

@@ -9,7 +9,7 @@ import app.binding.AdapterPurchaseGameServerBinding
 import app.ui.listing.ListItem
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.game.server.ServerData
-import id.co.obrolia.helper.view.LocalizationHelper
+import id.co.obrolia.helper.view.ContentHelper
 
 class ServerAdapter : BaseAdapter() {
     private var servers: List<ListItem<ServerData>> = emptyList()
@@ -57,7 +57,7 @@ class ServerAdapter : BaseAdapter() {
                 // Header and server rows share one layout and its single text view. The header
                 // shows a translated label.
                 val tvServer = view.findViewById<TextView>(R.id.text_bank)
-                tvServer.text = LocalizationHelper.getTranslation("purchase_label_server_game")
+                tvServer.text = ContentHelper.getTranslation("purchase_label_server_game")
             }
             is ListItem.ServerItem -> {
                 val server = item.item

@@ -7,7 +7,11 @@ class SubscriptionPresenterImpl @Inject constructor() : SubscriptionPresenter {
     /**
      * This is null until a view attaches. Every call on it goes through a safe call.
      */
-    override var view: SubscriptionView? = null
+    private var view: SubscriptionView? = null
+
+    override fun setView(view: SubscriptionView?) {
+        this.view = view
+    }
 
     fun loadSubscriptions() {
         // Dummy data for "My Subscriptions" list

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import id.co.obrolia.R.id as ViewIds
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.helper.custom_view.TranslationEditText

@@ -20,7 +20,14 @@ class TournamentCreatePresenterImpl @Inject constructor(
     private val getPaymentCollectionUseCase: PaymentCollectionUseCase
 ) : TournamentCreatePresenter {
 
-    override var view: TournamentCreateView? = null
+    private var view: TournamentCreateView? = null
+
+
+    override fun setView(view: TournamentCreateView?) {
+
+        this.view = view
+
+    }
 
     override fun attachView(view: TournamentCreateView) {
         super.attachView(view)

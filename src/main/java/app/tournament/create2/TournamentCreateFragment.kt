@@ -25,7 +25,7 @@ import app.platform.PlatformAdapter
 import app.platform.PlatformToggleEvent
 import app.store.location.CountryList
 import app.store.location.RegionList
-import edittext.afterTextChangedDebounce
+import app.ui.edittext.afterTextChangedDebounce
 import presentation.adapter.ListItem
 import imagepicker.ImagePickerDialogFragment
 import imagepicker.PermissionPromptEvent

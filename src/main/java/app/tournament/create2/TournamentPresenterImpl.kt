@@ -40,7 +40,11 @@ class TournamentPresenterImpl @Inject constructor(
 	 * Every callback reaches the view through view?., so results that arrive while no view is set
 	 * are dropped.
 	 */
-	override var view: TournamentCreateView? = null
+	private var view: TournamentCreateView? = null
+
+	override fun setView(view: TournamentCreateView?) {
+	    this.view = view
+	}
 
 	override fun loadCountries() {
 		getCountryTournamentCollectionUseCase.cancel()

@@ -16,8 +16,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import edittext.afterTextChangedDebounce
-import edittext.afterTextChangedDebounceFlow
+import app.ui.edittext.afterTextChangedDebounce
+import app.ui.edittext.afterTextChangedDebounceFlow
 import eventbus.EventBus
 import eventbus.Subscribe
 import app.fragment.BindingFragment
@@ -36,7 +36,7 @@ import id.co.obrolia.domain.model.entity.tournament.TournamentTypeData
 import id.co.obrolia.helper.view.applyClickableSpan
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.formatDateSlash
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.presentation.page.tournament.create.setting.TournamentCreateRegisterSettingActivity
 import id.co.obrolia.presentation.utils.view.web_view.WebViewActivity
@@ -543,7 +543,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
 
             // Substitutes are clamped to 0..10. This handler also stores the value right away, so
             // the counter and the field stay equal after a rewrite.
-            editSubstituteCount.afterTextChangedDebounceFlow(scope = lifecycleScope) {
+            editSubstituteCount.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 10) {
                         editSubstituteCount.setText("10")
@@ -604,7 +604,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
 
             // Participants are clamped to 4..512. An empty field counts as below the minimum and
             // shows the minimum warning.
-            editParticipantCount.afterTextChangedDebounceFlow(scope = lifecycleScope) {
+            editParticipantCount.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 512) {
                         editParticipantCount.setText("512")
@@ -673,7 +673,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             }
 
             // Team members are clamped to 2..10, the same limits the buttons use.
-            editTeamMemberCount.afterTextChangedDebounceFlow(scope = lifecycleScope) {
+            editTeamMemberCount.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 10) {
                         teamMemberCount = 10

@@ -31,7 +31,11 @@ class TournamentEditPresenter @Inject constructor(
      * Null while detached; all callbacks go through view?. so results arriving after detach are
      * dropped.
      */
-    override var view: TournamentEditView? = null
+    private var view: TournamentEditView? = null
+
+    override fun setView(view: TournamentEditView?) {
+        this.view = view
+    }
 
     override fun detachView() {
         // Both use cases are cancelled before detaching so running work stops with the screen.

@@ -195,7 +195,7 @@ class TournamentPresenterImpl @Inject constructor(
         super.dispose()
     }
 
-    override fun getView(): TournamentView? = view
+    fun getView(): TournamentView? = view
 
     override fun setView(view: TournamentView?) {
         this.view = view

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import id.co.obrolia.constants.TransactionStatus;
 import id.co.obrolia.data.remote.response.product.ProductResponse;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ public class TransactionStatusOption implements Serializable {
         List<TransactionStatusOption> retVal = new ArrayList<>();
 
         retVal.add(new TransactionStatusOption(TransactionStatus.PAID.getStatus(),
-            LocalizationHelper.getTranslation("transaction_label_status_paid"),
+            ContentHelper.getTranslation("transaction_label_status_paid"),
             false));
         retVal.add(new TransactionStatusOption(TransactionStatus.FAILED.getStatus(),
-            LocalizationHelper.getTranslation("transaction_label_status_failed"),
+            ContentHelper.getTranslation("transaction_label_status_failed"),
             false));
         retVal.add(new TransactionStatusOption(TransactionStatus.PENDING.getStatus(),
-            LocalizationHelper.getTranslation("transaction_label_status_pending"),
+            ContentHelper.getTranslation("transaction_label_status_pending"),
             false));
         return retVal;
     }

@@ -18,7 +18,7 @@ import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.constants.ToastType;
 import id.co.obrolia.data.remote.response.general.CommentModel;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.LocalizationHelper;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.discover.comment.holder.DiscoverCommentViewHolder;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class DiscoverCommentAdapter extends BaseAdapter<CommentModel, DiscoverCo
         // and nothing is sent.
         if (!StringUtils.isNotEmpty(msg) || StringUtils.length(msg) < 5) {
             ToastHelper.INSTANCE.showToast(context, ToastType.WARNING,
-                    LocalizationHelper.getTranslation("discover_message_minimal_character_comment"), Toast.LENGTH_SHORT);
+                    ContentHelper.getTranslation("discover_message_minimal_character_comment"), Toast.LENGTH_SHORT);
         } else {
             // Disabling the button blocks a second send of the same text while the listener
             // handles it.
@@ -222,8 +222,8 @@ public class DiscoverCommentAdapter extends BaseAdapter<CommentModel, DiscoverCo
         // The singular label is used only when the count is exactly 1. Both 0 and 2 or more use
         // the plural key.
         String comments = totalCount == 1 ?
-                String.format(LocalizationHelper.getTranslation("discover_label_total_comment"), totalCount) :
-                String.format(LocalizationHelper.getTranslation("discover_label_total_comments"), totalCount);
+                String.format(ContentHelper.getTranslation("discover_label_total_comment"), totalCount) :
+                String.format(ContentHelper.getTranslation("discover_label_total_comments"), totalCount);
         holder.commentTotalText.setText(comments);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.TournamentFaqBinding
-import app.ui.edittext.afterTextChangedDebounceWithDefaults
+import app.ui.edittext.afterTextChangedDebounce
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.faq.FaqData
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
@@ -72,14 +72,14 @@ class FaqAdapter : BaseAdapter<RecyclerViewData<FaqData>, FaqAdapter.FaqViewHold
         // The handler reads the row index from the tag when it fires rather than capturing
         // position, so it writes to the row this view was last bound to.
         binding.editFaqQuestion.tag = position
-        binding.editFaqQuestion.apply { afterTextChangedDebounceWithDefaults { text ->
+        binding.editFaqQuestion.apply { afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.question = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && item.answer.isNotEmpty()
             dataChangedListener?.invoke()
         } }
         binding.editFaqAnswer.tag = position
         binding.editFaqAnswer.apply {
-            afterTextChangedDebounceWithDefaults { text ->
+            afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.answer = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && item.question.isNotEmpty()
             dataChangedListener?.invoke()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.ListItemTournamentCreatePrizesBinding
-import app.ui.edittext.afterTextChangedDebounceWithDefaults
+import app.ui.edittext.afterTextChangedDebounce
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.prize.PrizeData
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
@@ -70,14 +70,14 @@ class PrizeAdapter : BaseAdapter<RecyclerViewData<PrizeData>, PrizeAdapter.Prize
         // The handler reads the row index from the tag when it fires rather than capturing
         // position, so it writes to the row this view was last bound to.
         binding.editPrize.tag = position
-        binding.editPrize.apply { afterTextChangedDebounceWithDefaults { text ->
+        binding.editPrize.apply { afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).item.value = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).isSelected = text.isNotEmpty() && item.rank.isNotEmpty()
             dataChangedListener?.invoke()
         } }
         binding.editRank.tag = position
         binding.editRank.apply {
-            afterTextChangedDebounceWithDefaults { text ->
+            afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).item.rank = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).isSelected = text.isNotEmpty() && item.value.isNotEmpty()
             dataChangedListener?.invoke()

@@ -23,7 +23,11 @@ class VideoPresenterImpl @Inject constructor(
      * Every callback reaches the view through this nullable reference, so results arriving after
      * detach are dropped.
      */
-    override var view: VideoView? = null
+    private var view: VideoView? = null
+
+    override fun setView(view: VideoView?) {
+        this.view = view
+    }
 
     /**
      * All four use cases are cancelled before the view is detached.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.core.ConnectionState
 
-import booster.BoosterModule
+import auth.AuthState
 
 import com.peldavik.chat.app.infrastructures.services.MainJobService
 import com.peldavik.chat.app.infrastructures.services.MainService
@@ -29,7 +29,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             it.onAppCreate()
         }
 
-        PeldavikApplication.setAppState(APP_STATE_CREATED)
+        PeldavikApplication.appState = APP_STATE_CREATED
         // PeldavikApplication and ConnectionState are always set to the same APP_STATE value.
         ConnectionState.state = APP_STATE_CREATED
     }
@@ -37,8 +37,8 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         // Passes false because appStarted is called directly two lines below.
         startMainService(false)
-        BoosterModule.hasAccessToken = !StringUtils2.isEmpty(UserData.getInstance().getDGAccessToken())
-        BoosterModule.hasSetupUser = PeldavikCore.hasSetupUser()
+        AuthState.hasDgToken = !StringUtils2.isEmpty(UserData.getInstance().getDGAccessToken())
+        AuthState.hasChatUser = PeldavikCore.hasSetupUser()
         appStarted()
     }
 
@@ -47,7 +47,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             it.onAppResume()
         }
 
-        PeldavikApplication.setAppState(APP_STATE_RESUMED)
+        PeldavikApplication.appState = APP_STATE_RESUMED
         ConnectionState.state = APP_STATE_RESUMED
   }
 
@@ -56,7 +56,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             it.onAppPause()
         }
 
-        PeldavikApplication.setAppState(APP_STATE_PAUSED)
+        PeldavikApplication.appState = APP_STATE_PAUSED
         ConnectionState.state = APP_STATE_PAUSED
   }
 
@@ -65,7 +65,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             it.onAppStop()
         }
 
-        PeldavikApplication.setAppState(APP_STATE_STOPPED)
+        PeldavikApplication.appState = APP_STATE_STOPPED
         ConnectionState.state = APP_STATE_STOPPED
   }
 
@@ -74,7 +74,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
             it.onAppDestroy()
         }
 
-        PeldavikApplication.setAppState(APP_STATE_DESTROYED)
+        PeldavikApplication.appState = APP_STATE_DESTROYED
         ConnectionState.state = APP_STATE_DESTROYED
   }
 
@@ -82,11 +82,11 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         val isLowerThanOreo = BuildVersionUtil.isOreoLower()
         try {
             if (isLowerThanOreo) {
-                if (!MainService.isStarted() ) {
+                if (!MainService.isStarted ) {
                     MainService.launch(PeldavikApplication.context)
                 }
             } else {
-                if (!MainJobService.isStarted()) {
+                if (!MainJobService.isStarted) {
                     MainJobService.launch(PeldavikApplication.context)
                 }
             }
@@ -107,7 +107,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
                 it.onAppStart()
             }
         }
-        PeldavikApplication.setAppState(APP_STATE_STARTED)
+        PeldavikApplication.appState = APP_STATE_STARTED
         ConnectionState.state = APP_STATE_STARTED
   }
 

@@ -28,13 +28,13 @@ import com.peldavik.sdk.chat.core.PeldavikCore
 import com.vanniktech.emoji.EmojiManager
 import app.core.AppSingleton
 import app.core.ConnectionState
-import emoji.AppEmojiProvider
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import com.peldavik.manggil.emojifull.EmojiFullProvider
 import io.reactivex.Observable
 import org.json.JSONObject
 import role.DgRole
-import startup.ComponentInitializer
-import text.StringHelper
+import com.google.firebase.FirebaseApp
+import app.format.StringUtils2
 import timber.log.Timber
 
 class PeldavikApplication {
@@ -90,10 +90,10 @@ class PeldavikApplication {
             // context.
             peldavikConfig = config
             context = app
-            AppSingleton.sharedApplication = app
-            EmojiManager.install(AppEmojiProvider())
+            AppSingleton.init(app)
+            EmojiManager.install(GoogleEmojiProvider())
             EmojiFullManager.install(EmojiFullProvider())
-            ComponentInitializer.init(context)
+            FirebaseApp.initializeApp(context)
             JupukInitializer.init(context)
 
             // Setup comes before the header, the chat config and the hasSetupUser check, which all
@@ -104,7 +104,7 @@ class PeldavikApplication {
             PeldavikCore.setCustomHeader(customHeader)
 
             // Reset on every init, so no connection is reported until one is made.
-            ConnectionState.activeConnection = false
+            ConnectionState.active = false
             // A failure here is only logged, so call setup and the auth flags below still run.
             try {
                 PeldavikCore.getChatConfig()
@@ -117,7 +117,7 @@ class PeldavikApplication {
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
             // Debug builds use the staging environment and all other builds use production.
-            GarvoNo.init(app, "https://voice.example/", "id.co.obrolia.auth0",
+            GarvoNo.initialize(app, "https://voice.example/", "id.co.obrolia.auth0",
                     "id.co.obrolia.auth0_refresh_token",
                     "id.co.obrolia.auth0_access_token",
                     BaseConfig.desKeySharedPreferenceChat(),
@@ -128,7 +128,7 @@ class PeldavikApplication {
                     BuildConfig.ENABLE_OVERLAY)
 
             // These flags copy the stored token and chat user at startup; terminate clears both.
-            AuthState.hasDgToken = !StringHelper.isEmpty(UserData.getInstance().getDGAccessToken())
+            AuthState.hasDgToken = !StringUtils2.isEmpty(UserData.getInstance().getDGAccessToken())
             AuthState.hasChatUser = PeldavikCore.hasSetupUser()
         }
 
@@ -285,7 +285,7 @@ class PeldavikApplication {
         fun setCanGifting(canGifting: Boolean) {
             // Persisted at once so the flag survives a restart.
             UserData.getInstance().apply {
-                this.canGiftDGVoucher = canGifting
+                this.isCanGiftDGVoucher = canGifting
                 save()
             }
         }
@@ -299,7 +299,7 @@ class PeldavikApplication {
 
         @JvmStatic
         val officialRooms: Observable<SearchRoom>
-            get() = ChatCore.getInstance().officialRooms
+            get() = ChatCore.getInstance().getOfficialRooms()
 
         @JvmStatic
         val userData: UserCache

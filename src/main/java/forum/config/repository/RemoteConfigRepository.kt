@@ -21,7 +21,7 @@ class RemoteConfigRepository @Inject constructor(
             .map(::mapToDomain)
     }
 
-    private fun mapToDomain(value: Map<String, String>): List<RemoteConfig> {
+    private fun mapToDomain(value: Map<String, Any>): List<RemoteConfig> {
         // All parsing is delegated to EligibleBonusMapper.parseResult.
         return mapper.parseResult(value)
     }

@@ -56,7 +56,7 @@ public class ProfileSettingEmailAdapter extends BaseAdapter<ProfileSettingEmailM
         ProfileSettingEmailModel model = getContent(position);
 
         // 100 marks the header row, 200 a regular item
-        if (model.isHeader()) {
+        if (model.getEmailHeader()) {
             return 100;
         } else {
             return 200;

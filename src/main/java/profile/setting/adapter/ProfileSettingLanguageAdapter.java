@@ -21,12 +21,12 @@ public class ProfileSettingLanguageAdapter extends BaseAdapter<ProfileSettingLan
     public void onBindViewHolder(@NonNull ProfileSettingLanguageViewHolder holder, int position) {
         ProfileSettingLanguageModel model = getContent(position);
 
-        holder.nameText.setText(model.getName());
-        holder.languageImage.setImageResource(model.getImageRes());
+        holder.nameText.setText(model.getLanguageName());
+        holder.languageImage.setImageResource(model.getImage());
 
         // Both branches are needed because holders are recycled; otherwise a checkmark could stay
         // on an unselected row.
-        if (model.isSelected()) {
+        if (model.getSelected()) {
             holder.checklistImage.setVisibility(View.VISIBLE);
         } else {
             holder.checklistImage.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public class ProfileSettingLanguageAdapter extends BaseAdapter<ProfileSettingLan
     private void onLanguageClicked(ProfileSettingLanguageModel model, View view) {
         // There is no null check here, so setListener must be called before any row can be
         // clicked.
-        listener.showName(model.getLanguage());
+        listener.showName(model.getCode());
     }
 
     public ProfileSettingLanguageAdapter setListener(NameSettingView listener) {

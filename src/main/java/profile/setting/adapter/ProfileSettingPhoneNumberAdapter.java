@@ -60,7 +60,7 @@ public class ProfileSettingPhoneNumberAdapter extends
         ProfileSettingPhoneNumberModel model = getContent(position);
 
         // 100 marks the header row, 200 a regular item
-        if (model.isHeader()) {
+        if (model.getPhoneNumberHeader()) {
             // Any value other than 100 makes onCreateViewHolder inflate the item layout.
             return 100;
         } else {

@@ -5,6 +5,8 @@ package com.peldavik.sdk.chat.core;
 import com.peldavik.sdk.chat.core.data.local.PeldavikDataStore;
 import com.peldavik.sdk.chat.core.data.model.PeldavikAccount;
 
+import android.app.Application;
+
 import org.json.JSONObject;
 
 /**
@@ -13,6 +15,11 @@ import org.json.JSONObject;
 public final class PeldavikCore {
     private static final PeldavikDataStore DATA_STORE = new PeldavikDataStore();
     private static PeldavikAccount account;
+    private static final PeldavikChatConfig CHAT_CONFIG = new PeldavikChatConfig();
+    private static Application application;
+    private static String appId;
+    private static JSONObject customHeader;
+    private static String deviceToken;
 
     private PeldavikCore() {
     }
@@ -42,5 +49,53 @@ public final class PeldavikCore {
         account.setUsername(username);
         account.setAvatar(avatarUrl);
         account.setExtras(extras);
+    }
+
+    /** Keeps the app and the chat app id that every request names. */
+    public static synchronized void setup(Application app, String peldavikAppId) {
+        application = app;
+        appId = peldavikAppId;
+    }
+
+    /** The app given to setup, or null before setup. */
+    public static synchronized Application getApps() {
+        return application;
+    }
+
+    public static synchronized String getAppId() {
+        return appId;
+    }
+
+    /** Extra headers sent with each request. */
+    public static synchronized void setCustomHeader(JSONObject header) {
+        customHeader = header;
+    }
+
+    public static synchronized JSONObject getCustomHeader() {
+        return customHeader;
+    }
+
+    public static PeldavikChatConfig getChatConfig() {
+        return CHAT_CONFIG;
+    }
+
+    public static synchronized PeldavikAccount getPeldavikAccount() {
+        return account;
+    }
+
+    /** The signed-in account's session token; null when no one is signed in. */
+    public static synchronized String getToken() {
+        return account == null ? null : account.getToken();
+    }
+
+    /** Keeps the push token; with no server it is sent nowhere. */
+    public static synchronized void registerDeviceToken(String token) {
+        deviceToken = token;
+    }
+
+    /** Signs out and forgets the local rooms. */
+    public static synchronized void clearUser() {
+        account = null;
+        DATA_STORE.clear();
     }
 }

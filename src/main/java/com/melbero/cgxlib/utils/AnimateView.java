@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
-import resources.Styleable;
+import id.co.obrolia.R;
 
 @Keep
 public class AnimateView extends AppCompatImageView {
@@ -138,10 +138,10 @@ public class AnimateView extends AppCompatImageView {
 
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, Styleable.AnimateView, defStyle, 0);
+                attrs, R.styleable.AnimateView, defStyle, 0);
 
-        autostart_ = a.getBoolean(Styleable.AnimateView_auto_start, false);
-        LoadAnimationDefinition(a.getResourceId(Styleable.AnimateView_definition, 0));
+        autostart_ = a.getBoolean(R.styleable.AnimateView_auto_start, false);
+        LoadAnimationDefinition(a.getResourceId(R.styleable.AnimateView_definition, 0));
 
         a.recycle();
     }

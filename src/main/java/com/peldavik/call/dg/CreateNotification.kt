@@ -13,7 +13,7 @@ import android.os.IBinder
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.garvono.ColorRes
+import com.peldavik.chat.R
 import app.garvono.DrawableRes2
 import app.garvono.PreferenceStore
 import app.garvono.StringResources
@@ -49,11 +49,11 @@ class CreateNotification : Service() {
         // silent.
         val notification = NotificationCompat.Builder(this, channelId)
             .setContentTitle(getString(StringResources.label_connected_call, ""))
-            .setContentText(PreferenceStore.info)
+            .setContentText(PreferenceStore.getInfo())
             .setSound(null)
             .setDefaults(0)
             .setSmallIcon(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) DrawableRes2.ic_notif_dunia_games else DrawableRes2.logo_dunia_games_red)
-            .setColor(ContextCompat.getColor(this, ColorRes.red_96091a))
+            .setColor(ContextCompat.getColor(this, R.color.red_96091a))
             .setContentIntent(pendingIntent).build()
         // Id 101 is shared with the cancel in onDestroy. Calling startForeground again with the
         // same id updates the shown notification in place.

@@ -146,7 +146,7 @@ class GarvoNo {
             }
 
             if (callOverLay != null){
-                PreferenceStore.overlayCall = callOverLay
+                PreferenceStore.setOverlayCall(callOverLay)
             }
             // Every field above is already assigned when a malformed URL throws. In that case
             // config and the Jitsi defaults are left unchanged.
@@ -223,8 +223,8 @@ class GarvoNo {
             // The activity starts before the preference values and currentCall are updated.
             GarvoNoActivity.start(application, channelOptions, Type.CHANNEL)
 
-            PreferenceStore.setGroupInfo(room.roomName)
-            PreferenceStore.setCallStatus(application.getString(StringResources.dg_call_connecting))
+            PreferenceStore.setInfo(room.roomName)
+            PreferenceStore.setName(application.getString(StringResources.dg_call_connecting))
             PreferenceStore.setRoomName(room.roomName)
 
             // A null peldavikUserId is stored as an empty string.
@@ -290,8 +290,8 @@ class GarvoNo {
                 .build()
             GarvoNoActivity.start(application, directCallOptions, Type.DIRECT)
 
-            PreferenceStore.setGroupInfo(targetName)
-            PreferenceStore.setCallStatus(application.getString(StringResources.dg_call_connecting))
+            PreferenceStore.setInfo(targetName)
+            PreferenceStore.setName(application.getString(StringResources.dg_call_connecting))
             PreferenceStore.setAvatar(targetAvatar.toString())
 
             currentCall = VoiceCallData(

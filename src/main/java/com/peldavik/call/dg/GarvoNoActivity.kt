@@ -19,26 +19,25 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import com.facebook.react.modules.core.PermissionListener
 import app.garvono.BackPressedConferenceEvent
-import garvono.ColorResources
 import app.garvono.ConferenceJoinedEvent
 import app.garvono.ConferenceManager
 import app.garvono.ConferenceTerminatedEvent
 import app.garvono.ConferenceWillJoinEvent
 import app.garvono.CustomEvent
-import garvono.DrawableResources
-import garvono.FontResources
+import app.garvono.DrawableRes2
+import app.garvono.FontRes
 import app.garvono.OpenChannelEvent
 import app.garvono.PreferenceStore
 import app.garvono.StringResources
-import garvono.StyleResources
+import com.peldavik.chat.R
 import org.jitsi.meet.sdk.JitsiMeetActivityDelegate
 import org.jitsi.meet.sdk.JitsiMeetActivityInterface
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.jitsi.meet.sdk.JitsiMeetViewListener
 import org.json.JSONObject
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
-class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo.BoosterModule {
+class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo.CallListener {
 
     private lateinit var customTitle: AppCompatTextView
 
@@ -65,7 +64,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers this activity so finishCall can close it.
-        GarvoNo.callListener = this
+        GarvoNo.setCallListener(this)
 
         ActivityCompat.requestPermissions(
             this,
@@ -88,14 +87,14 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        if (!PreferenceStore.isOverlayCall) {
+        if (!PreferenceStore.isOverlayCall()) {
             supportActionBar?.hide()
             window.statusBarColor = when (type) {
                 GarvoNo.Type.DIRECT -> {
                     ContextCompat.getColor(this, android.R.color.black)
                 }
                 else -> {
-                    ContextCompat.getColor(this, ColorResources.grey_1b1d21)
+                    ContextCompat.getColor(this, R.color.grey_1b1d21)
                 }
             }
         } else {
@@ -106,15 +105,15 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
                 supportActionBar?.show()
                 supportActionBar?.setDisplayShowTitleEnabled(false)
                 supportActionBar?.setBackgroundDrawable(
-                    getDrawable(DrawableResources.bg_connect_call)
+                    getDrawable(DrawableRes2.bg_connect_call)
                 )
-                ContextCompat.getColor(this, ColorResources.green_03831d)
+                ContextCompat.getColor(this, R.color.green_03831d)
             }
         }
 
-        title = getString(StringResources.label_connected_call, PreferenceStore.info)
+        title = getString(StringResources.label_connected_call, PreferenceStore.getInfo())
 
-        if (!view && ConferenceManager.view == null) {
+        if (!view && ConferenceManager.getView() == null) {
             val options = intent.getParcelableExtra<Parcelable>("GarvoNo.ConferenceOptions")
                     as? JitsiMeetConferenceOptions
 
@@ -128,26 +127,26 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
             }
         }
 
-        ConferenceManager.view?.let {
+        ConferenceManager.getView()?.let {
             (it.parent as? ViewGroup)?.removeView(it)
             setContentView(it)
             it.listener = object : JitsiMeetViewListener {
                 override fun onBackPressedConference(data: MutableMap<String, Any>?) {
-                    c_2.c().l(BackPressedConferenceEvent(data))
+                    EventBus.getDefault().post(BackPressedConferenceEvent(data))
                     onBackPressed()
                 }
 
                 override fun onConferenceJoined(data: MutableMap<String, Any>?) {
-                    PreferenceStore.name = getString(StringResources.dg_call_connected)
-                    c_2.c().l(ConferenceJoinedEvent(GarvoNo.currentCall?.roomName, data, type))
+                    PreferenceStore.setName(getString(StringResources.dg_call_connected))
+                    EventBus.getDefault().post(ConferenceJoinedEvent(GarvoNo.getCurrentCall()?.roomName, data, type))
                     showCallNotification()
                 }
 
                 override fun onConferenceTerminated(data: MutableMap<String, Any>?) {
-                    PreferenceStore.name = getString(StringResources.dg_call_disconnected)
-                    c_2.c().l(
+                    PreferenceStore.setName(getString(StringResources.dg_call_disconnected))
+                    EventBus.getDefault().post(
                         ConferenceTerminatedEvent(
-                            GarvoNo.currentCall?.roomName,
+                            GarvoNo.getCurrentCall()?.roomName,
                             data,
                             type
                         )
@@ -155,8 +154,8 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
                 }
 
                 override fun onConferenceWillJoin(data: MutableMap<String, Any>?) {
-                    PreferenceStore.name = baseContext.getString(StringResources.dg_call_connecting)
-                    c_2.c().l(ConferenceWillJoinEvent(GarvoNo.currentCall?.roomName, data, type))
+                    PreferenceStore.setName(baseContext.getString(StringResources.dg_call_connecting))
+                    EventBus.getDefault().post(ConferenceWillJoinEvent(GarvoNo.getCurrentCall()?.roomName, data, type))
                     showCallNotification()
                 }
 
@@ -165,7 +164,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
                     try {
                         // The raw event is posted before parsing, so subscribers get it even when
                         // the payload is malformed.
-                        c_2.c().l(CustomEvent(data))
+                        EventBus.getDefault().post(CustomEvent(data))
 
                         // data["data"] must be a JSON string with a "type" and a nested "data"
                         // object. A missing key throws JSONException, which is caught below, and
@@ -176,8 +175,8 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
 
                         when (json) {
                             "open-bottom-sheet" -> {
-                                PreferenceStore.isChannelSheetOpen = true
-                                c_2.c().l(OpenChannelEvent(this@GarvoNoActivity, type))
+                                PreferenceStore.setChannelSheetState(true)
+                                EventBus.getDefault().post(OpenChannelEvent(this@GarvoNoActivity, type))
                             }
                             "close-bottom-sheet" -> {
                                 // A close that follows a forwarded back press only clears
@@ -186,17 +185,17 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
                                 if (bottomSheetOpen) {
                                     bottomSheetOpen = false
                                 } else {
-                                    PreferenceStore.isChannelSheetOpen = false
+                                    PreferenceStore.setChannelSheetState(false)
                                 }
                             }
                             "connection-status" -> {
-                                PreferenceStore.name = getString(
+                                PreferenceStore.setName(getString(
                                     if (type.getString("connection") == "true") {
                                         StringResources.dg_call_connected
                                     } else {
                                         StringResources.dg_call_connecting
                                     }
-                                )
+                                ))
                             }
                             "new-dg-token" -> {
                                 val accessToken = type.getString("access_token")
@@ -224,7 +223,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
             ellipsize = TextUtils.TruncateAt.END
             TextViewCompat.setTextAppearance(
                 this,
-                StyleResources.TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse
+                R.style.TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse
             )
             val layoutParams = ActionBar.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -253,7 +252,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
      * Otherwise the activity handles back itself and then posts the back-pressed event.
      */
     override fun onBackPressed() {
-        if (PreferenceStore.isChannelSheetOpen) {
+        if (PreferenceStore.isChannelSheetOpen()) {
             bottomSheetOpen = true
             JitsiMeetActivityDelegate.onBackPressed()
         } else {
@@ -270,7 +269,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
     override fun setTitle(title: CharSequence?) {
         customTitle.text = title
         customTitle.textSize = 13f
-        customTitle.typeface = ResourcesCompat.getFont(this, FontResources.montserrat_medium)
+        customTitle.typeface = ResourcesCompat.getFont(this, FontRes.montserrat_medium)
     }
 
     /**
@@ -281,7 +280,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
     }
 
     private fun sendBackPressedConferenceEvent() {
-        GarvoNo.currentCall?.let {
+        GarvoNo.getCurrentCall()?.let {
             val data = mapOf(
                 "type" to it.callType.toString(),
                 "dgRoomId" to it.room?.roomId.toString(),
@@ -292,11 +291,11 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
                 "dgChannelId" to it.channel?.channelId.toString(),
                 "roomName" to it.roomName,
                 "email" to it.target,
-                "avatar" to PreferenceStore.avatar,
-                "name" to PreferenceStore.info
+                "avatar" to PreferenceStore.getAvatar(),
+                "name" to PreferenceStore.getInfo()
             )
             val customEventData = mapOf("type" to "BACK_PRESSED_CONFERENCE", "data" to JSONObject(data))
-            c_2.c().l(BackPressedConferenceEvent(customEventData))
+            EventBus.getDefault().post(BackPressedConferenceEvent(customEventData))
         }
     }
 
@@ -304,7 +303,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
         // Leaving and stopping the notification service are posted to the UI thread, while
         // finish() is called directly.
         runOnUiThread {
-            ConferenceManager.view?.leave()
+            ConferenceManager.getView()?.leave()
             ConferenceManager.leaveConference()
             val intent = Intent(this@GarvoNoActivity, CreateNotification::class.java)
             stopService(intent)
@@ -316,7 +315,7 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
         runOnUiThread { ConferenceManager().startNotificationService(this) }
     }
 
-    override fun finishCall() {
+    override fun onCallEnd() {
         finish()
     }
 

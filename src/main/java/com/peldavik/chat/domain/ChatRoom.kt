@@ -35,7 +35,7 @@ data class ChatRoom(
     var unreadCount: Int? = 0,
     var totalParticipant: Int? = 0,
     var totalMembers: Int? = 1,
-    var totalJoinedRoom: Int? = 0,
+    var totalJoinedRoom: MutableList<String>? = arrayListOf(),
     var hasAvailable: Int? = 0,
     var maxParticipant: Int? = 0,
     var totalChannel: Int? = 0,

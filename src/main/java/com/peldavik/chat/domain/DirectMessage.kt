@@ -23,4 +23,27 @@ data class DirectMessage(
     var isBlocked: Boolean = false,
     var allowChat: Boolean? = true,
     var isMuted: Boolean = false
-) : Serializable
+) : Serializable {
+    /** The chat's id: the room id on the chat server. */
+    val id: Long get() = chatId
+
+    /** The other user's chat id (their email on the chat server), name and avatar. */
+    val targetId: String get() = email
+    val targetName: String get() = name
+    val targetAvatar: String? get() = avatarURL
+
+    /** When the other user was last active, as the server words it, and its text for the screen. */
+    var targetLastActive: String? = ""
+    var lastActiveDescription: String? = ""
+
+    /** Time of the last comment; chats sort newest first by it. */
+    val lastCommentAt: Date? get() = date
+
+    /** A direct message is never a public or official room. */
+    val isPublic: Boolean get() = false
+    val isOfficial: Boolean get() = false
+
+    /** Whether this user blocked the other one, and whether the other one still accepts chats. */
+    val isBlocking: Boolean get() = isBlocked
+    val isAllowChat: Boolean? get() = allowChat
+}

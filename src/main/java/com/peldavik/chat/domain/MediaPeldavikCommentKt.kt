@@ -48,7 +48,7 @@ fun MediaPeldavikComment.mapToMediaViewer(context: Context, locale: String): Med
 
 
     // Any attachment type other than image or video becomes Unknown.
-    val mediaType = when (getCustomTypeFileAttachment(comment.comment)) {
+    val mediaType = when (comment.comment.getCustomTypeFileAttachment()) {
         PeldavikComment.Type.IMAGE -> MediaType.Image
         PeldavikComment.Type.VIDEO -> MediaType.Video
         else -> MediaType.Unknown
@@ -60,15 +60,15 @@ fun MediaPeldavikComment.mapToMediaViewer(context: Context, locale: String): Med
     return MediaPreview(
         id = comment.comment.id.toInt(),
         creator = CreatorMedia(
-            urlAvatar = comment.comment.senderAvatar,
-            fullName = fullName,
-            userName = fullName
+            avatar = comment.comment.senderAvatar,
+            fullname = fullName,
+            username = fullName
         ),
-        createdAt = comment.comment.time,
+        date = comment.comment.time,
         media = Media(
             id = comment.comment.id.toInt(),
-            url = getUrlAttachment(comment.comment),
-            mediaType = mediaType, localPath = PeldavikCore.getDataStore().getLocalPath(comment.comment.id)
+            url = comment.comment.getUrlAttachment(),
+            type = mediaType, file = PeldavikCore.getDataStore().getLocalPath(comment.comment.id)
         )
     )
 }

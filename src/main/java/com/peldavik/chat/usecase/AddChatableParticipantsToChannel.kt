@@ -25,7 +25,7 @@ class AddChatableParticipantsToChannel (
         runObservable(observer,
             repository.addChatableParticipants(
                 roomId = roomId,
-                chatableId = channelId,
+                channelId = channelId,
                 payload = payload
             )
         )

@@ -92,7 +92,7 @@ open class BaseUseCase(
         val mainSubscribeOn =
             dataObservable.subscribeOn(IoSchedulers.io()).observeOn(observerScheduler)
         val dataObservableRes = mainSubscribeOn.onErrorResumeNext(
-            refreshTokenAndRetry(Observable.defer { dataObservable })
+            refreshTokenAndRetry<T>(Observable.defer { dataObservable })
         )
         compositeDisposable.add(dataObservableRes.subscribeWith(observer))
     }
@@ -125,7 +125,7 @@ open class BaseUseCase(
     open fun <T> runObservableWithErrorResumeNext(observer: DisposableObserver<T>, dataObservable: Observable<T>) {
         val mainObservable = dataObservable.subscribeOn(IoSchedulers.io()).observeOn(observerScheduler)
         val mainObservableRes = mainObservable.onErrorResumeNext(
-            refreshTokenAndRetry(Observable.defer { dataObservable })
+            refreshTokenAndRetry<T>(Observable.defer { dataObservable })
         )
         compositeDisposable.add(mainObservableRes.subscribeWith(observer))
     }

@@ -52,8 +52,8 @@ import app.common.toast.ToastHelper;
 import login.LoginEvent;
 import session.RefreshTokenEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -507,13 +507,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
     protected void onConnectionChanged(boolean isConnected) {
         if (mainLayout != null) {
             if (hasConnection && !isConnected) {
-                SnackbarHelper.showNoConnection(this, mainLayout);
+                SnackbarHelper.showDisconnectedSnackbar(this, mainLayout);
                 hasConnection = false;
             } else if (!hasConnection && isConnected) {
                 hasConnection = true;
-                SnackbarHelper.showConnectionRestored(this, mainLayout);
+                SnackbarHelper.showConnectedSnackbar(this, mainLayout);
             } else if (!hasConnection) {
-                SnackbarHelper.showNoConnection(this, mainLayout);
+                SnackbarHelper.showDisconnectedSnackbar(this, mainLayout);
             }
         }
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
@@ -32,12 +32,12 @@ public class BaseActivity_ViewBinding implements Unbinder {
     // Looked up with plain findViewById, so this field stays null when the layout has no
     // R.id.layout_main; the other fields are bound through c_2.c.
     target.mainLayout = source.findViewById(R.id.layout_main);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.titleAppBarText = c_2.c(source, R.id.tvAppBarTitle, "field 'titleAppBarText'", TextView.class);
-    target.imageAppBarLogo = c_2.c(source, R.id.image_app_bar_logo, "field 'imageAppBarLogo'", ImageView.class);
-    target.swipeRefreshLayout = c_2.c(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.loadingImage = c_2.c(source, R.id.loadingImage, "field 'loadingImage'", ImageView.class);
-    target.layoutLoadingBar = c_2.c(source, R.id.layoutLoadingBar, "field 'layoutLoadingBar'", ConstraintLayout.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.titleAppBarText = Utils.findOptionalViewAsType(source, R.id.tvAppBarTitle, "field 'titleAppBarText'", TextView.class);
+    target.imageAppBarLogo = Utils.findOptionalViewAsType(source, R.id.image_app_bar_logo, "field 'imageAppBarLogo'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findOptionalViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.loadingImage = Utils.findOptionalViewAsType(source, R.id.loadingImage, "field 'loadingImage'", ImageView.class);
+    target.layoutLoadingBar = Utils.findOptionalViewAsType(source, R.id.layoutLoadingBar, "field 'layoutLoadingBar'", ConstraintLayout.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import app.common.toast.ToastHelper
 import butterknife.ButterKnife
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.huawei.hms.analytics.HiAnalyticsTools
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import id.co.obrolia.AppApplication
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.view.ContentHelper

@@ -13,7 +13,7 @@ import app.common.toast.ToastHelper
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.huawei.hms.analytics.HiAnalyticsTools
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType

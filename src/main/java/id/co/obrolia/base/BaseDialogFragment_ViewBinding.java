@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.c_2;
+import butterknife.internal.Utils;
 
 public class BaseDialogFragment_ViewBinding implements Unbinder {
   private BaseDialogFragment target;
@@ -22,7 +22,7 @@ public class BaseDialogFragment_ViewBinding implements Unbinder {
   public BaseDialogFragment_ViewBinding(BaseDialogFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = c_2.c(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findOptionalViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ import id.co.obrolia.helper.view.ContentHelper;
 
 import org.apache.commons.lang3.StringUtils;
 
-import z60.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends Fragment implements BasePresenterViewApi, BasePresenterViewDatabase, SwipeRefreshLayout.OnRefreshListener {
     private LoadingDialogHelper loadingDialog;
@@ -93,7 +93,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenterView
                     firebase.getAnalytics().setCurrentScreen(getActivity(), screenName, null);
                     // The event is sent when either a name or a bundle is given.
                     if (StringUtils.isNotEmpty(event) || bundle != null) {
-                        firebase.getAnalytics().a(event, bundle);
+                        firebase.getAnalytics().logEvent(event, bundle);
                     }
                 } else if (StoreAvailability.INSTANCE.isHuaweiAvailable()) {
                     // On Huawei the event is logged between pageStart and pageEnd, so it is
@@ -113,7 +113,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenterView
             getActivity().runOnUiThread(() -> {
                 firebase.getAnalytics().setCurrentScreen(getActivity(), screenName, null);
                 if (StringUtils.isNotEmpty(event) || bundle != null) {
-                    firebase.getAnalytics().a(event, bundle);
+                    firebase.getAnalytics().logEvent(event, bundle);
                 }
             });
         }
@@ -245,8 +245,8 @@ public abstract class BaseFragment extends Fragment implements BasePresenterView
     public void onStart() {
         super.onStart();
         if (eventBusEnabled) {
-            if (!c_2.c().j(this)) {
-                c_2.c().q(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
     }
@@ -254,7 +254,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenterView
     @Override
     public void onStop() {
         if (eventBusEnabled) {
-            c_2.c().s(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onStop();
     }
@@ -272,7 +272,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenterView
 
     public void setOnProcess(Boolean isCall) {
         OnProcessChangeEvent event = new OnProcessChangeEvent(isCall);
-        c_2.c().l(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

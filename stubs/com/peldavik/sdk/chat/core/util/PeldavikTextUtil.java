@@ -14,4 +14,18 @@ public final class PeldavikTextUtil {
         }
         return false;
     }
+
+    /** The app's string resource, read through the app given to PeldavikCore.setup. */
+    public static String getString(int resId) {
+        return com.peldavik.sdk.chat.core.PeldavikCore.getApps().getString(resId);
+    }
+
+    /** The web links found in the text, in order. */
+    public static java.util.List<String> extractUrl(String text) {
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        if (text == null) return urls;
+        java.util.regex.Matcher m = android.util.Patterns.WEB_URL.matcher(text);
+        while (m.find()) urls.add(m.group());
+        return urls;
+    }
 }

@@ -56,7 +56,7 @@ class CallUtils {
         }
 
         fun onLaunchCurrentCall() {
-            GarvoNo.getPhase()
+            GarvoNo.resumeCall()
         }
     }
 }

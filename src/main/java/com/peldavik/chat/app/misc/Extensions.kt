@@ -56,7 +56,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
-import com.peldavik.chat.app.datetime.DateUtils
+import app.datetime.DateFormatter
 import app.datetime.TimeAgo
 import app.format.capitalizeWords
 import com.peldavik.chat.app.image.GlideProvider
@@ -363,7 +363,7 @@ fun MutableList<ChatRoom>.addOrUpdate(rooms: List<ChatRoom>, sort: Boolean = tru
         }
     }
 
-    if(sort && size > 1) sortBy { it.title.lowercase(Locale.getDefault()) }
+    if(sort && size > 1) sortBy { it.title?.lowercase(Locale.getDefault()) }
 }
 
 fun String?.getGlideUrl(): GlideUrl {
@@ -401,7 +401,7 @@ fun String.ellipsis(desiredComputedSizeCharacters: Int): String {
 fun headersInterceptor(chain: Interceptor.Chain): Response {
     val newRequest = chain.request().newBuilder()
     val customHeaders = PeldavikCore.getCustomHeader()
-    val version = BuildConfig.CHAT_CORE_VERSION_MAJOR +
+    val version = BuildConfig.CHAT_CORE_VERSION_MAJOR.toString() +
             "." + BuildConfig.CHAT_CORE_VERSION_MINOR + "." + BuildConfig.CHAT_CORE_VERSION_PATCH
 
     newRequest
@@ -469,7 +469,7 @@ fun PeldavikApi.downloadChatFiles(context: Context, url: String?,
                 // A non-2xx status is turned into an IOException so it goes through the same
                 // onError path as a read failure.
                 if (!response.isSuccessful) throw IOException()
-                val body = response.body()!!
+                val body = response.body!!
                 val fileSize = body.contentLength()
                 inputStream = body.byteStream()
                 val data = ByteArray(4096)
@@ -606,18 +606,18 @@ fun PeldavikComment.getUrlAttachment(): String{
 }
 
 fun Date.getMediaTimestamp(context: Context, locale: String): String {
-    val dateTime = DateUtils.simpleDateFormat2("HH:mm").format(this)
+    val dateTime = with(DateFormatter) { "HH:mm".simpleDateFormat2 }.format(this)
     // Today and yesterday get a label, the last 7 days get the weekday name, and anything older
     // gets the full date, for example "Today, 14:05" or "03/02/24, 09:30".
-    return when (DateUtils.timeAgo(this, Date())) {
-        is TimeAgo.Seconds, is TimeAgo.Hours.Today, is TimeAgo.Days.SameDay ->
+    return when (DateFormatter.timeAgo(this, Date())) {
+        is TimeAgo.Second, is TimeAgo.Hours.Today, is TimeAgo.Days.SameDay ->
             "${context.getStringRes(R.string.label_today).capitalizeWords()}, $dateTime"
         is TimeAgo.Hours.Yesterday, is TimeAgo.Days.OneDayAgo ->
             "${context.getStringRes(R.string.label_yesterday).capitalizeWords()}, $dateTime"
-        is TimeAgo.Days.Last7Days ->
-            "${DateUtils.simpleDateFormat2("EEEE").format(this)}, $dateTime"
+        is TimeAgo.Days.Last7Day ->
+            "${with(DateFormatter) { "EEEE".simpleDateFormat2 }.format(this)}, $dateTime"
         else -> {
-            DateUtils.simpleDateFormat2("dd/MM/yy, HH:mm").format(this)
+            with(DateFormatter) { "dd/MM/yy, HH:mm".simpleDateFormat2 }.format(this)
         }
     }
 
@@ -679,10 +679,10 @@ fun MutableList<DirectMessage>.addOrUpdateDM(dms: List<DirectMessage>, clear: Bo
 
 fun ChatRoom.unreadMessageFormat(): String {
     // Counts with three or more characters, such as 100, are shown as "99+".
-    return if (this.unread.toString().length > 2) {
+    return if (this.unreadCount.toString().length > 2) {
         "99+"
     } else {
-        this.unread.toString()
+        this.unreadCount.toString()
     }
 }
 
@@ -690,14 +690,14 @@ fun ChatRoom.unreadMessageFormat(): String {
  * Missing values default as follows: creatorId 0, joined and public true, totalMembers 1, and
  * empty strings for text fields.
  */
-fun ChatRoom.toEntity() = com.peldavik.chat.data.payload.db.entities.ChatRoom(id, title, creatorId ?: 0L,
-    creator ?: "", region, avatar, game, platform, isJoined ?: true,
-    isPublic ?: true, invitationUrl, memberLimit, totalMembers ?: 1, totalAvailableMembers,
-    unread, isMuted, isSuspended ?: false, isBanned ?: false,
-    uniqueId = uniqueId ?: "", channelName = lastInfoRoom?.channelName ?: "",
-    message = lastInfoRoom?.message ?: "", type = lastInfoRoom?.type ?: "",
-    lastCommentAt = lastInfoRoom?.lastCommentAt, isOfficial = isOfficial ?: false,
-    caption = caption, totalActiveParticipant = totalActiveParticipant,
+fun ChatRoom.toEntity() = com.peldavik.chat.data.payload.db.entities.ChatRoom(id, title ?: "", creatorId ?: 0L,
+    creator ?: "", location ?: "", avatar ?: "", gameName, platform, isJoined ?: true,
+    isPublic ?: true, invitationUrl, maxParticipant, totalMembers ?: 1, hasAvailable,
+    unreadCount, isMuted, isSuspended ?: false, isBanned ?: false,
+    uniqueId = uniqueId ?: "", lastChannelName = lastInfo?.channelName ?: "",
+    message = lastInfo?.message ?: "", type = lastInfo?.type ?: "",
+    time = lastInfo?.lastCommentAt, isOfficial = isOfficial ?: false,
+    caption = caption, totalActiveParticipant = totalActiveMember,
     totalBannedParticipant = totalBannedParticipant,
     totalSuspendedParticipant = totalSuspendedParticipant,
     totalRequestJoin = totalRequestJoin,
@@ -705,10 +705,10 @@ fun ChatRoom.toEntity() = com.peldavik.chat.data.payload.db.entities.ChatRoom(id
     pinnedAt = pinnedAt)
 
 fun ChatRoom.toUpdateRequest() = UpdateRoomRequest(
-        name = title, game = game ?: "", platform = platform ?: "",
-    other = region,
-        roomAvatarUrl = avatar, isPublic = isPublic ?: true,
-        caption = caption, memberLimit = memberLimit
+        name = title ?: "", game = gameName ?: "", platform = platform ?: "",
+    location = location ?: "",
+        avatar = avatar ?: "", isPublic = isPublic ?: true,
+        caption = caption, participantLimit = maxParticipant ?: 0
 )
 
 fun MutableList<Participant>.updateParticipant(participants: List<Participant>){
@@ -822,8 +822,8 @@ fun MutableList<Participant>.addOrUpdateParticipantAndSortCreator(participants: 
     // and everyone else sorted by lowercased name. Together they cover every entry exactly once,
     // so nothing is lost by clear().
     val isMe = filter { it.peldavikUserId == peldavikUserId }
-    val creator = filter { it.isCreator && it.peldavikUserId != peldavikUserId }
-    val others = filter { !it.isCreator && it.peldavikUserId != peldavikUserId }.sortedBy { it.userName.lowercase() }
+    val creator = filter { it.isCreator() && it.peldavikUserId != peldavikUserId }
+    val others = filter { !it.isCreator() && it.peldavikUserId != peldavikUserId }.sortedBy { it.userName.lowercase() }
 
     clear()
     addAll(isMe + creator + others)
@@ -831,8 +831,8 @@ fun MutableList<Participant>.addOrUpdateParticipantAndSortCreator(participants: 
 
 fun MutableList<Participant>.sortParticipantFromCreator(peldavikUserId: String){
     val isMe = this.filter { it.peldavikUserId == peldavikUserId }
-    val creator = this.filter { it.isCreator && it.peldavikUserId != peldavikUserId }
-    val others = this.filter { !it.isCreator && it.peldavikUserId != peldavikUserId }.sortedBy { it.userName.lowercase() }
+    val creator = this.filter { it.isCreator() && it.peldavikUserId != peldavikUserId }
+    val others = this.filter { !it.isCreator() && it.peldavikUserId != peldavikUserId }.sortedBy { it.userName.lowercase() }
 
     clear()
     addAll(isMe + creator + others)
@@ -845,11 +845,11 @@ fun MutableList<Channel>.sortByTypeThenName() {
     sortWith(compareBy({ it.type },{ it.name.lowercase() }))
 
     try {
-        val generalChannelText = find { it.isGeneralChannel == true && !it.isVoiceChannel }
-        val generalChannelVoice = find { it.isGeneralChannel == true && it.isVoiceChannel }
+        val generalChannelText = find { it.isGeneralChannel == true && !it.isVoiceChannel() }
+        val generalChannelVoice = find { it.isGeneralChannel == true && it.isVoiceChannel() }
 
         if (generalChannelText != null) swap(indexOf(generalChannelText), 0)
-        if (generalChannelVoice != null) swap(indexOf(generalChannelVoice), filter { !it.isVoiceChannel }.size)
+        if (generalChannelVoice != null) swap(indexOf(generalChannelVoice), filter { !it.isVoiceChannel() }.size)
     } catch (e: Exception) {
         Timber.e(e)
     }
@@ -1084,7 +1084,7 @@ fun CompositeDisposable.disposeComposite(){
 val Channel.isVoice: Boolean get() = type == "voice"
 
 @Suppress("DEPRECATION")
-fun Context.getStringByLocale(@StringRes stringRes: Int, locale: Locale = Locale(Utils.appLocaleString), vararg formatArgs: Any?): String {
+fun Context.getStringByLocale(@StringRes stringRes: Int, locale: Locale = Locale(Utils.getAppLocaleString()), vararg formatArgs: Any?): String {
     // Works on a copy of the configuration, so this context's own locale is left unchanged. The
     // localized context serves only this lookup.
     val conf = Configuration(this.resources.configuration)
@@ -1137,8 +1137,8 @@ fun AppCompatActivity.createCustomSnackBar(message: String? = "", color: Int, lo
 fun Context.showAlertDialog(
         title: String,
         message: String,
-        setPositiveText: String = resources.getString(R.string.main_ok_dialog_permission),
-        setNegativeText: String = resources.getString(R.string.main_cancel_label),
+        setPositiveText: String? = resources.getString(R.string.main_ok_dialog_permission),
+        setNegativeText: String? = resources.getString(R.string.main_cancel_label),
         showPositive: Boolean = true,
         showNegative: Boolean = true,
         cancelable: Boolean = true,

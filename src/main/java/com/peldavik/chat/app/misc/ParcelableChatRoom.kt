@@ -31,7 +31,7 @@ data class ParcelableChatRoom(
     val isMuted: Boolean? = false,
     val notificationStatus: String? = "",
     val targetId: String? = "",
-    val isBlocking: Boolean? = false,
+    var isBlocking: Boolean? = false,
     val isBlockedMe: Boolean? = false,
     val targetLastActive: String? = "",
     val lastActiveDescription: String? = "",
@@ -39,4 +39,11 @@ data class ParcelableChatRoom(
     val username: String? = "",
     val fullName: String? = "",
     val peldavikUserId: String? = ""
-) : Parcelable
+) : Parcelable {
+    /**
+     * The other user's chat id for a personal chat: the direct message's target, else the
+     * peldavik user id the screen was opened with.
+     */
+    val userId: String?
+        get() = if (!targetId.isNullOrEmpty()) targetId else peldavikUserId
+}

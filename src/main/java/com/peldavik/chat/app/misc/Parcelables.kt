@@ -184,7 +184,7 @@ internal fun ParcelableGame.toDomain(): Game {
                     square = imageSquare,
                     thumbnail = imageThumb
             ),
-            platforms = platforms
+            platforms = platforms.toMutableList()
     )
 }
 

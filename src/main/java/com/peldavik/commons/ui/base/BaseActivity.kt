@@ -14,11 +14,11 @@ import androidx.appcompat.widget.Toolbar
 import android.view.inputmethod.InputMethodManager
 import app.dialog2.LoadingDialogFragment
 import app.dialog2.createUnsafeLazy
-import app.format.StringUtils2
+import app.format.capitalizeWords
 import com.google.android.material.appbar.AppBarLayout
 import com.peldavik.commons.data.local.cache.UserCache
 import com.peldavik.chat.app.infrastructures.handlers.ActivityHandler
-import resources.R
+import com.peldavik.chat.R
 import timber.log.Timber
 
 /**
@@ -121,7 +121,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
         try {
             findViewById<AppCompatTextView>(R.id.tv_toolbar_title).apply {
                 // A null title becomes the text "null" through toString before formatting.
-                text = StringUtils2.formatText(title.toString())
+                text = title.toString().capitalizeWords()
             }
         } catch (e: Throwable) {
             Timber.e(e)

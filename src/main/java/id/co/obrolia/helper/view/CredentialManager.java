@@ -12,6 +12,7 @@ import app.preference.Auth0Preference;
 
 import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.auth0.android.jwt.JWT;
+import com.auth0.android.result.Credentials;
 import com.google.gson.Gson;
 
 import id.co.obrolia.AppApplication;
@@ -181,7 +182,7 @@ public class CredentialManager {
 
         // apply writes the preferences asynchronously, so they may not be on disk yet when these
         // two stores are updated.
-        tokenStorage.d(oAuthTokenAuth0SDK);
+        tokenStorage.saveCredentials(new Credentials(oAuthTokenAuth0SDK.getIdToken(), oAuthTokenAuth0SDK.getAccessToken(), oAuthTokenAuth0SDK.getTokenType(), oAuthTokenAuth0SDK.getRefreshToken(), oAuthTokenAuth0SDK.getExpiresAt(), oAuthTokenAuth0SDK.getScope()));
         userStore.saveAuthToken(oAuthTokenAuth0SDK);
     }
 }

@@ -27,7 +27,7 @@ import com.huawei.hms.push.RemoteMessage;
 
 import event.SessionChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;

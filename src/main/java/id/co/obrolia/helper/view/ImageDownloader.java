@@ -228,7 +228,7 @@ public class ImageDownloader {
     }
 
     private static void logScanResult(String path, Uri uri) {
-         Timber.k("ExternalStorage: Scanned " + path + ":");
-         Timber.k("ExternalStorage: -> uri=" + uri);
+         Timber.i("ExternalStorage: Scanned " + path + ":");
+         Timber.i("ExternalStorage: -> uri=" + uri);
     }
 }

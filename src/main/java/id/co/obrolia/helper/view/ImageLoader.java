@@ -56,16 +56,16 @@ import app.common.toast.ToastHelper;
 
 import org.apache.commons.lang3.StringUtils;
 
-import signature.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class ImageLoader {
     /**
      * Shared by every load that applies it.
      */
     private static RequestOptions defaultOptions = new RequestOptions()
-            .f(com.bumptech.glide.load.engine.i.a)
-            .i0(new d_2("ddMMyyyhhmmss"))
-            .a0(R.mipmap.ic_launcher);
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .signature(new ObjectKey("ddMMyyyhhmmss"))
+            .placeholder(R.mipmap.ic_launcher);
 
     /**
      * The picked image comes back to this Activity's onActivityResult with requestCode.
@@ -288,8 +288,8 @@ public class ImageLoader {
 
     public static void loadDrawable(Context ctx, int resourceId, ImageView target) {
         GlideAppHelper.getGlideApp(ctx)
-                .H(ctx.getDrawable(resourceId))
-                .C0(target);
+                .load(ctx.getDrawable(resourceId))
+                .into(target);
     }
 
     /**
@@ -298,10 +298,10 @@ public class ImageLoader {
     public static void loadFile(Context ctx, File file, ImageView target) {
         if (file != null)
             GlideAppHelper.getGlideApp(ctx)
-                    .s(file)
-                    .a(defaultOptions)
-                    .i(R.mipmap.ic_launcher_round)
-                    .C0(target);
+                    .load(file)
+                    .apply(defaultOptions)
+                    .error(R.mipmap.ic_launcher_round)
+                    .into(target);
     }
 
     /**
@@ -310,17 +310,17 @@ public class ImageLoader {
     public static void loadResource(Context ctx, Integer res, ImageView target) {
         if (res != null)
             GlideAppHelper.getGlideApp(ctx)
-                    .K(res)
-                    .a(defaultOptions)
-                    .i(R.mipmap.ic_launcher_round)
-                    .C0(target);
+                    .load(res)
+                    .apply(defaultOptions)
+                    .error(R.mipmap.ic_launcher_round)
+                    .into(target);
     }
 
     public static void loadResourceBitmap(Context ctx, @DrawableRes int res, ImageView target) {
-        Glide.t(ctx)
-                .l()
-                .I0(res)
-                .C0(target);
+        Glide.with(ctx)
+                .asGif()
+                .load(res)
+                .into(target);
     }
 
     /**
@@ -330,23 +330,23 @@ public class ImageLoader {
         if (res != null) {
             if (cropType == null) {
                 GlideAppHelper.getGlideApp(ctx)
-                        .K(res)
-                        .a(defaultOptions)
-                        .i(R.mipmap.ic_launcher)
-                        .C0(target);
+                        .load(res)
+                        .apply(defaultOptions)
+                        .error(R.mipmap.ic_launcher)
+                        .into(target);
             } else {
                 GlideAppHelper.getGlideApp(ctx)
-                        .K(res)
-                        .a(createRequestOptions(cropType))
-                        .i(R.mipmap.ic_launcher)
-                        .C0(target);
+                        .load(res)
+                        .apply(createRequestOptions(cropType))
+                        .error(R.mipmap.ic_launcher)
+                        .into(target);
             }
         } else {
             GlideAppHelper.getGlideApp(ctx)
-                    .K(R.drawable.img_logo)
-                    .a(defaultOptions)
-                    .i(R.mipmap.ic_launcher)
-                    .C0(target);
+                    .load(R.drawable.img_logo)
+                    .apply(defaultOptions)
+                    .error(R.mipmap.ic_launcher)
+                    .into(target);
         }
     }
 
@@ -357,18 +357,18 @@ public class ImageLoader {
         if (ctx != null) {
             if (StringUtils.isNotEmpty(url)) {
                 GlideAppHelper.getGlideApp(ctx)
-                        .j()
-                        .J0(buildGlideUrl(url))
-                        .a(createDefaultRequestOptions())
-                        .i(R.drawable.image_default)
-                        .C0(target);
+                        .asBitmap()
+                        .load(buildGlideUrl(url))
+                        .apply(createDefaultRequestOptions())
+                        .error(R.drawable.image_default)
+                        .into(target);
             } else {
                 GlideAppHelper.getGlideApp(ctx)
-                        .j()
-                        .I0(R.drawable.image_default)
-                        .a(defaultOptions)
-                        .i(R.drawable.image_default)
-                        .C0(target);
+                        .asBitmap()
+                        .load(R.drawable.image_default)
+                        .apply(defaultOptions)
+                        .error(R.drawable.image_default)
+                        .into(target);
             }
         }
     }
@@ -380,27 +380,27 @@ public class ImageLoader {
 
         if (StringUtils.isNotEmpty(url)) {
             GlideAppHelper.getGlideApp(ctx)
-                    .j()
-                    .J0(buildGlideUrl(url))
-                    .a(createDefaultRequestOptions())
-                    .i(R.mipmap.ic_launcher_round)
-                    .z0(new q1.c_2<Bitmap>(width, height) {
+                    .asBitmap()
+                    .load(buildGlideUrl(url))
+                    .apply(createDefaultRequestOptions())
+                    .error(R.mipmap.ic_launcher_round)
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>(width, height) {
                         @Override
-                        public void b(@NonNull Bitmap resource, @Nullable r1.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             target.setImageBitmap(resource);
                         }
 
                         @Override
-                        public void d(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             // no need to do anything
                         }
                     });
         } else {
             GlideAppHelper.getGlideApp(ctx)
-                    .K(R.drawable.img_logo)
-                    .a(defaultOptions)
-                    .i(R.mipmap.ic_launcher)
-                    .C0(target);
+                    .load(R.drawable.img_logo)
+                    .apply(defaultOptions)
+                    .error(R.mipmap.ic_launcher)
+                    .into(target);
         }
     }
 
@@ -412,35 +412,35 @@ public class ImageLoader {
         if (StringUtils.isNotEmpty(url)) {
             if (cropType == null) {
                 GlideAppHelper.getGlideApp(ctx)
-                        .j()
-                        .K0(url)
-                        .a(defaultOptions)
-                        .i(R.mipmap.ic_launcher)
-                        .z0(new q1.c_2<Bitmap>() {
+                        .asBitmap()
+                        .load(url)
+                        .apply(defaultOptions)
+                        .error(R.mipmap.ic_launcher)
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
-                            public void b(@NonNull Bitmap resource, @Nullable r1.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 target.setImageBitmap(resource);
                             }
 
                             @Override
-                            public void d(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                                 // no need to do anything
                             }
                         });
             } else {
                 GlideAppHelper.getGlideApp(ctx)
-                        .j()
-                        .K0(url)
-                        .a(createRequestOptions(cropType))
-                        .i(R.mipmap.ic_launcher)
-                        .C0(target);
+                        .asBitmap()
+                        .load(url)
+                        .apply(createRequestOptions(cropType))
+                        .error(R.mipmap.ic_launcher)
+                        .into(target);
             }
         } else {
             GlideAppHelper.getGlideApp(ctx)
-                    .K(R.drawable.img_logo)
-                    .a(defaultOptions)
-                    .i(R.mipmap.ic_launcher)
-                    .C0(target);
+                    .load(R.drawable.img_logo)
+                    .apply(defaultOptions)
+                    .error(R.mipmap.ic_launcher)
+                    .into(target);
         }
     }
 
@@ -450,19 +450,19 @@ public class ImageLoader {
     public static void loadUrlBitmap(Context context, String userAvatar, final ImageView imageView) {
         if (StringUtils.isNotEmpty(userAvatar)) {
             GlideAppHelper.getGlideApp(context)
-                    .j()
-                    .J0(buildGlideUrl(userAvatar))
-                    .a(defaultOptions)
-                    .i(R.mipmap.ic_launcher_round)
-                    .a0(R.mipmap.ic_launcher_round)
-                    .z0(new q1.c_2<Bitmap>() {
+                    .asBitmap()
+                    .load(buildGlideUrl(userAvatar))
+                    .apply(defaultOptions)
+                    .error(R.mipmap.ic_launcher_round)
+                    .placeholder(R.mipmap.ic_launcher_round)
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
-                        public void b(@NonNull Bitmap resource, @Nullable r1.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             imageView.setImageBitmap(resource);
                         }
 
                         @Override
-                        public void d(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             // No need to handle
                         }
                     });
@@ -471,11 +471,11 @@ public class ImageLoader {
 
     public static void loadResourceId(Context context, int resId, ImageView imageView) {
         GlideAppHelper.getGlideApp(context)
-                .K(resId)
-                .a(defaultOptions)
-                .i(R.mipmap.ic_launcher_round)
-                .a0(R.mipmap.ic_launcher)
-                .C0(imageView);
+                .load(resId)
+                .apply(defaultOptions)
+                .error(R.mipmap.ic_launcher_round)
+                .placeholder(R.mipmap.ic_launcher)
+                .into(imageView);
     }
 
     public static void loadUrlAutoGif(Context ctx, String imgUrl, ImageView target) {
@@ -485,10 +485,10 @@ public class ImageLoader {
         String ext = imgUrl.substring(imgUrl.lastIndexOf("."));
 
         if (ext.equals(".gif")) {
-            Glide.t(ctx)
-                    .l()
-                    .K0(imgUrl)
-                    .C0(target);
+            Glide.with(ctx)
+                    .asGif()
+                    .load(imgUrl)
+                    .into(target);
         } else {
             loadUrl(ctx, imgUrl, target);
         }
@@ -498,26 +498,26 @@ public class ImageLoader {
         if (ctx != null) {
             if (StringUtils.isNotEmpty(imgUrl)) {
                 GlideAppHelper.getGlideApp(ctx)
-                        .j()
-                        .J0(buildGlideUrl(imgUrl))
-                        .i(R.mipmap.ic_launcher)
-                        .z0(new q1.c_2<Bitmap>() {
+                        .asBitmap()
+                        .load(buildGlideUrl(imgUrl))
+                        .error(R.mipmap.ic_launcher)
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
-                            public void b(@NonNull Bitmap resource, @Nullable r1.b_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 target.setImageBitmap(resource);
                             }
 
                             @Override
-                            public void d(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                                 // no need to do anything
                             }
                         });
             } else {
                 GlideAppHelper.getGlideApp(ctx)
-                        .K(R.drawable.img_logo)
-                        .a(defaultOptions)
-                        .i(R.mipmap.ic_launcher)
-                        .C0(target);
+                        .load(R.drawable.img_logo)
+                        .apply(defaultOptions)
+                        .error(R.mipmap.ic_launcher)
+                        .into(target);
             }
         }
     }
@@ -604,28 +604,28 @@ public class ImageLoader {
      */
     private static RequestOptions createDefaultRequestOptions() {
         return new RequestOptions()
-                .f(com.bumptech.glide.load.engine.i.a)
-                .i0(new d_2("ddMMyyyhhmmss"))
-                .o0(getCropTransformation(ImageHelperCropType.BOTTOM_CROP))
-                .a0(R.mipmap.ic_launcher);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .signature(new ObjectKey("ddMMyyyhhmmss"))
+                .transform(getCropTransformation(ImageHelperCropType.BOTTOM_CROP))
+                .placeholder(R.mipmap.ic_launcher);
     }
 
     private static RequestOptions createRequestOptions(ImageHelperCropType cropType) {
         return new RequestOptions()
-                .f(com.bumptech.glide.load.engine.i.a)
-                .i0(new d_2("ddMMyyyhhmmss"))
-                .o0(getCropTransformation(cropType))
-                .a0(R.mipmap.ic_launcher);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .signature(new ObjectKey("ddMMyyyhhmmss"))
+                .transform(getCropTransformation(cropType))
+                .placeholder(R.mipmap.ic_launcher);
     }
 
     /**
      * Sends the fixed User-Agent header with the request. loadUrlCropped passes the raw string
      * instead, so its requests go out without this header.
      */
-    private static f1.g_2 buildGlideUrl(String imgUrl) {
-        return new f1.g_2(imgUrl, new f1.j_2.a_2()
-                .b("User-Agent", "sampleapp-android")
-                .c()
+    private static com.bumptech.glide.load.model.GlideUrl buildGlideUrl(String imgUrl) {
+        return new com.bumptech.glide.load.model.GlideUrl(imgUrl, new com.bumptech.glide.load.model.LazyHeaders.Builder()
+                .addHeader("User-Agent", "sampleapp-android")
+                .build()
         );
     }
 
@@ -638,7 +638,7 @@ public class ImageLoader {
         } else if (cropType == ImageHelperCropType.FIT_CENTER) {
             return new FitCenter();
         } else {
-            return new com.bumptech.glide.load.resource.bitmap.i();
+            return new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         }
     }
 }

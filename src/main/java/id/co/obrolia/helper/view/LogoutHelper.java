@@ -32,7 +32,7 @@ public class LogoutHelper {
     public static void logoutFromActivity(Activity activity, CredentialManager credentialManager) {
         new AuthPreference(activity).clearToken();
         credentialManager.clearSession();
-        tokenStorage.a();
+        tokenStorage.clearCredentials();
         userStore.clearSession();
         sessionPreference.clearSessionData();
         PeldavikApplication.Companion.terminate();
@@ -50,7 +50,7 @@ public class LogoutHelper {
     public static void logoutFromContext(Context context, CredentialManager credentialManager) {
         new AuthPreference(context).clearToken();
         credentialManager.clearSession();
-        tokenStorage.a();
+        tokenStorage.clearCredentials();
         userStore.clearSession();
         sessionPreference.clearSessionData();
         PeldavikApplication.Companion.terminate();

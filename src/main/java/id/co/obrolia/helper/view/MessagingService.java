@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.auth3.FirebaseManager;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.SessionChangedEvent;
 import app.preference.AppPreference;
 
@@ -378,7 +378,7 @@ public class MessagingService extends FirebaseMessagingService {
         if (StringUtils.isNotEmpty(sessionPreference.getFirebaseRegistrationToken())) {
             sessionPreference.setFirebaseRegistrationToken(token);
             sessionPreference.setFirebaseTokenSent(false);
-            EventDispatcher.getDefault().post(new SessionChangedEvent());
+            EventBus.getDefault().post(new SessionChangedEvent());
         }
     }
 }

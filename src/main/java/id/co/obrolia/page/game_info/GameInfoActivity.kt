@@ -106,7 +106,7 @@ class GameInfoActivity : BaseActivity(), GameEventListener, GameInfoView {
     /**
      * The given message is not shown; a fixed translated retry text is used instead.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         super.onFailure(ContentHelper.getTranslation("error_something_retry"))
     }
 

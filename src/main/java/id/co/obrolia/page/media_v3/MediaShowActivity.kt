@@ -7,7 +7,7 @@ import android.view.View
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.MediaType
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.garviria.media.MediaData
@@ -27,7 +27,7 @@ class MediaShowActivity : BaseActivity() {
         videoMediaShow.fadeOut()
 
         imageMediaShow.fadeIn()
-        ImageHelper.loadUrl(this, mediaData?.url, imageMediaShow)
+        ImageLoader.loadUrl(this, mediaData?.url, imageMediaShow)
     }
 
     private fun bindContent() {

@@ -17,7 +17,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ScrollBottomListener
 import id.co.obrolia.helper.view.VideoNavigator
 import id.co.obrolia.helper.view.fadeIn
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
@@ -32,10 +32,10 @@ import newsupdate.NewsUpdateHeaderAdapter
 import newsupdate.NewsUpdatePerTopicAdapter
 import newsupdate.NewsUpdatePresenterImpl
 import newsupdate.NewsUpdateSelectedEvent
-import newsupdate.NewsUpdateTopicAdapter
+import app.topic.NewsUpdateTopicAdapter
 import newsupdate.NewsUpdateView
 import newsupdate.TopicClickEvent
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
 
@@ -122,11 +122,11 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
      * The message argument is not shown. Outside trending mode the daily list is swapped for
      * tap-to-retry text.
      */
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         if (!isTrendingMode) {
-            hide(listDailyUpdate)
+            listDailyUpdate.hide()
             with(textDailyUpdateFailed) {
-                fadeIn(this)
+                this.fadeIn()
                 text = getTranslation("error_something_tap_to_retry")
                 // The retry reloads whichever chip is currently checked, not the one that failed.
                 setOnClickListener { retryDailyUpdate(this, this@NewsUpdateActivity, it) }
@@ -136,19 +136,19 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
         }
     }
 
-    override fun showMessage(message: String?) {
-        hide(viewPagerNewsUpdateHeader)
+    override fun showMessage(message: String) {
+        viewPagerNewsUpdateHeader.hide()
         with(textNewsUpdateHeaderFailed) {
-            fadeIn(this)
+            this.fadeIn()
             text = getTranslation("error_something_tap_to_retry")
             setOnClickListener { retryHeader(this, this@NewsUpdateActivity, it) }
         }
     }
 
-    override fun showTitle(title: String?) {
-        hide(listTopicSection)
+    override fun showTitle(title: String) {
+        listTopicSection.hide()
         with(textTopicSectionFailed) {
-            fadeIn(this)
+            this.fadeIn()
             text = getTranslation("error_something_tap_to_retry")
             setOnClickListener { retryTopicSection(this, this@NewsUpdateActivity, it) }
         }
@@ -161,45 +161,45 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
     override fun setLoading(loading: Boolean) {
         if (!isTrendingMode) {
             if (loading) {
-                hide(listDailyUpdate)
-                fadeIn(shimmerDailyUpdate)
+                listDailyUpdate.hide()
+                shimmerDailyUpdate.fadeIn()
             } else {
-                hide(shimmerDailyUpdate)
+                shimmerDailyUpdate.hide()
             }
         }
     }
 
     override fun setLoadMoreVisible(visible: Boolean) {
         if (visible) {
-            fadeIn(layoutNewsUpdateTopic)
-            hide(listTopicSection)
-            fadeIn(shimmerTopicSection)
+            layoutNewsUpdateTopic.fadeIn()
+            listTopicSection.hide()
+            shimmerTopicSection.fadeIn()
         } else {
-            hide(shimmerTopicSection)
+            shimmerTopicSection.hide()
         }
     }
 
     override fun setRefreshing(refreshing: Boolean) {
         if (refreshing) {
-            fadeIn(layoutNewsUpdateHeader)
-            hide(textNewsUpdateHeaderFailed)
-            hide(viewPagerNewsUpdateHeader)
-            fadeIn(shimmerNewsUpdateHeader)
+            layoutNewsUpdateHeader.fadeIn()
+            textNewsUpdateHeaderFailed.hide()
+            viewPagerNewsUpdateHeader.hide()
+            shimmerNewsUpdateHeader.fadeIn()
         } else {
-            hide(shimmerNewsUpdateHeader)
+            shimmerNewsUpdateHeader.hide()
         }
     }
 
     override fun showHeaderNews(list: List<NewsUpdateData>?) {
-        fadeIn(viewPagerNewsUpdateHeader)
+        viewPagerNewsUpdateHeader.fadeIn()
         headerAdapter?.addAll(list)
     }
 
-    override fun showNewsList(list: List<NewsUpdateData>?, data: PaginationData?) {
+    override fun showNewsList(list: List<NewsUpdateData>?, data: PaginationData) {
         // The first page fills the daily list. Once that adapter has items, later pages are
         // appended to the per-topic list as one viewType 100 entry.
         if (dailyUpdateAdapter?.contents.isNullOrEmpty()) {
-            fadeIn(listDailyUpdate)
+            listDailyUpdate.fadeIn()
             dailyUpdateAdapter?.addAll(list)
         } else {
             perTopicAdapter?.removeLoadMore()
@@ -246,7 +246,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
     ) {
         topics = topicList
 
-        fadeIn(listTopicSection)
+        listTopicSection.fadeIn()
         topicAdapter?.addAll(topicItems)
 
         // The feed is first loaded here, after topics arrive, using whichever chip is checked.
@@ -256,11 +256,11 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
     }
 
     override fun showEmptyState() {
-        hide(layoutNewsUpdateHeader)
+        layoutNewsUpdateHeader.hide()
     }
 
     override fun hideEmptyState() {
-        hide(layoutNewsUpdateTopic)
+        layoutNewsUpdateTopic.hide()
     }
 
     private fun initPresenter() {
@@ -377,7 +377,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
         presenter.loadTopicList()
     }
 
-    @l_2
+    @Subscribe
     fun onNewsUpdateSelected(event: NewsUpdateSelectedEvent) {
         if (event.newsUpdate.type == ArticleType.ARTICLE.type) {
             val intent = Intent(this, DiscoverArticleActivity::class.java)
@@ -393,7 +393,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onNewsUpdateSectionViewMoreSelected(event: TopicClickEvent) {
         val intent = Intent(this, NewsUpdateTopicDetailActivity::class.java)
         intent.putExtra("id.co.obrolia.extra_topic_data", event.topic)
@@ -436,8 +436,8 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
 
     private fun loadChipCategory(checkedId: Int) {
         if (!isTrendingMode) {
-            hide(textDailyUpdateFailed)
-            hide(listDailyUpdate)
+            textDailyUpdateFailed.hide()
+            listDailyUpdate.hide()
         }
 
         when (checkedId) {
@@ -573,7 +573,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
             activity: NewsUpdateActivity,
             it: View
         ) {
-            hide(textView)
+            textView.hide()
 
             val checkedChipId = activity.chipDailyUpdateGroup.checkedChipId
             activity.loadChipCategory(checkedChipId)
@@ -584,7 +584,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
             activity: NewsUpdateActivity,
             it: View
         ) {
-            hide(textView)
+            textView.hide()
             activity.loadLatestNews()
         }
 
@@ -593,7 +593,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
             activity: NewsUpdateActivity,
             it: View
         ) {
-            hide(textView)
+            textView.hide()
             activity.loadTopics()
         }
     }

@@ -18,7 +18,7 @@ import id.co.obrolia.helper.view.CredentialManager
 import id.co.obrolia.page.profile.preferred_post.activity.TalvaRelActivity
 import id.co.obrolia.page.profile.setting.activity.ProfileSettingLanguageActivity
 
-import app.core.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 class ProfileSettingActivity : BaseActivity() {
 

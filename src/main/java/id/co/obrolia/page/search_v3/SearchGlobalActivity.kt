@@ -110,16 +110,16 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     private fun hideAllContent() {
 
-        fadeOut(findViewById(R.id.layoutEmptyState))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSearchMessage))
+        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        fadeOut(findViewById(R.id.rvRecentSearch))
-        fadeOut(findViewById(R.id.rvSuggestedResult))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSuggestedResult))
+        findViewById(R.id.rvRecentSearch).fadeOut()
+        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        fadeOut(findViewById(R.id.tabSearch))
-        fadeOut(findViewById(R.id.lineTabSearch))
-        fadeOut(findViewById(R.id.pagerSearch))
+        findViewById(R.id.tabSearch).fadeOut()
+        findViewById(R.id.lineTabSearch).fadeOut()
+        findViewById(R.id.pagerSearch).fadeOut()
     }
 
     private fun restoreSearchState() {
@@ -316,75 +316,75 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     private fun showEmptyState() {
 
-        fadeIn(findViewById(R.id.layoutEmptyState))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSearchMessage))
+        findViewById(R.id.layoutEmptyState).fadeIn()
+        findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        fadeOut(findViewById(R.id.rvRecentSearch))
-        fadeOut(findViewById(R.id.rvSuggestedResult))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSuggestedResult))
+        findViewById(R.id.rvRecentSearch).fadeOut()
+        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        fadeOut(findViewById(R.id.tabSearch))
-        fadeOut(findViewById(R.id.lineTabSearch))
-        fadeOut(findViewById(R.id.pagerSearch))
+        findViewById(R.id.tabSearch).fadeOut()
+        findViewById(R.id.lineTabSearch).fadeOut()
+        findViewById(R.id.pagerSearch).fadeOut()
     }
 
     private fun showRecentSearch() {
 
-        fadeOut(findViewById(R.id.layoutEmptyState))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSearchMessage))
+        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        fadeIn(findViewById(R.id.rvRecentSearch))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSuggestedResult))
-        fadeOut(findViewById(R.id.rvSuggestedResult))
+        findViewById(R.id.rvRecentSearch).fadeIn()
+        findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
+        findViewById(R.id.rvSuggestedResult).fadeOut()
 
-        fadeOut(findViewById(R.id.tabSearch))
-        fadeOut(findViewById(R.id.lineTabSearch))
-        fadeOut(findViewById(R.id.pagerSearch))
+        findViewById(R.id.tabSearch).fadeOut()
+        findViewById(R.id.lineTabSearch).fadeOut()
+        findViewById(R.id.pagerSearch).fadeOut()
     }
 
     private fun showSuggestedLayout() {
 
-        fadeOut(findViewById(R.id.layoutEmptyState))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSearchMessage))
+        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        fadeOut(findViewById(R.id.rvRecentSearch))
+        findViewById(R.id.rvRecentSearch).fadeOut()
 
-        fadeIn(findViewById(R.id.rvSuggestedResult))
-        fadeIn(findViewById<TranslationTextView>(R.id.tvSuggestedResult))
+        findViewById(R.id.rvSuggestedResult).fadeIn()
+        findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeIn()
 
-        fadeOut(findViewById(R.id.tabSearch))
-        fadeOut(findViewById(R.id.lineTabSearch))
-        fadeOut(findViewById(R.id.pagerSearch))
+        findViewById(R.id.tabSearch).fadeOut()
+        findViewById(R.id.lineTabSearch).fadeOut()
+        findViewById(R.id.pagerSearch).fadeOut()
     }
 
     private fun showSuggestedResultsOnly() {
 
-        fadeOut(findViewById(R.id.layoutEmptyState))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSearchMessage))
+        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        fadeOut(findViewById(R.id.rvRecentSearch))
+        findViewById(R.id.rvRecentSearch).fadeOut()
 
-        fadeIn(findViewById(R.id.rvSuggestedResult))
+        findViewById(R.id.rvSuggestedResult).fadeIn()
 
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSuggestedResult))
+        findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        fadeOut(findViewById(R.id.tabSearch))
-        fadeOut(findViewById(R.id.lineTabSearch))
-        fadeOut(findViewById(R.id.pagerSearch))
+        findViewById(R.id.tabSearch).fadeOut()
+        findViewById(R.id.lineTabSearch).fadeOut()
+        findViewById(R.id.pagerSearch).fadeOut()
     }
 
     private fun showTabs() {
 
-        fadeOut(findViewById(R.id.layoutEmptyState))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSearchMessage))
+        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        fadeOut(findViewById(R.id.rvRecentSearch))
-        fadeOut(findViewById(R.id.rvSuggestedResult))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSuggestedResult))
+        findViewById(R.id.rvRecentSearch).fadeOut()
+        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        fadeIn(findViewById(R.id.tabSearch))
-        fadeIn(findViewById(R.id.lineTabSearch))
-        fadeIn(findViewById(R.id.pagerSearch))
+        findViewById(R.id.tabSearch).fadeIn()
+        findViewById(R.id.lineTabSearch).fadeIn()
+        findViewById(R.id.pagerSearch).fadeIn()
 
         // Rebuilds the pager on every search. createFragments then passes the current keyword,
         // tournamentGame and miviVel to fresh fragments.
@@ -393,16 +393,16 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     private fun showSearchMessage() {
 
-        fadeOut(findViewById(R.id.layoutEmptyState))
-        fadeIn(findViewById<TranslationTextView>(R.id.tvSearchMessage))
+        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeIn()
 
-        fadeOut(findViewById(R.id.rvRecentSearch))
-        fadeOut(findViewById<TranslationTextView>(R.id.tvSuggestedResult))
-        fadeOut(findViewById(R.id.rvSuggestedResult))
+        findViewById(R.id.rvRecentSearch).fadeOut()
+        findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
+        findViewById(R.id.rvSuggestedResult).fadeOut()
 
-        fadeOut(findViewById(R.id.tabSearch))
-        fadeOut(findViewById(R.id.lineTabSearch))
-        fadeOut(findViewById(R.id.pagerSearch))
+        findViewById(R.id.tabSearch).fadeOut()
+        findViewById(R.id.lineTabSearch).fadeOut()
+        findViewById(R.id.pagerSearch).fadeOut()
     }
 
     @Subscribe
@@ -637,11 +637,11 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
         findViewById<ShimmerFrameLayout>(R.id.shimmerSuggestedResult).setFaded(isShow)
     }
 
-    override fun showClientFailure(message: String) {
+    override fun showClientFailure(message: String?) {
         showEmptyState()
     }
 
-    override fun showFailure(message: String) {
+    override fun showFailure(message: String?) {
         showEmptyState()
     }
 }

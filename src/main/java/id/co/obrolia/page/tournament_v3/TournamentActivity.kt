@@ -46,7 +46,7 @@ import id.co.obrolia.helper.custom_view.TranslationChipView
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.CredentialManager
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
@@ -64,7 +64,7 @@ import id.co.obrolia.presentation.page.login.LoginActivity
 import id.co.obrolia.presentation.page.tournament.create.TournamentCreateActivity
 import id.co.obrolia.presentation.page.tournament.create.done.TournamentCreateDoneActivity
 
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class TournamentActivity :
     BaseActivity(),
@@ -105,7 +105,7 @@ class TournamentActivity :
         super.onDestroy()
     }
 
-    @l_2
+    @Subscribe
     fun onLeaderboardRankSelected(event: LeaderboardPointClickEvent) {
         val intent = Intent(this, MyBadgesPointHistoryActivity::class.java)
         // Opens the point history of the user behind the tapped rank row.
@@ -144,7 +144,7 @@ class TournamentActivity :
             }
         }
 
-    @l_2
+    @Subscribe
     fun onPopularGameSelected(event: PopularGameClickEvent) {
         // Copies the popular game's fields into an EsportGamesResponse.Games passed under the
         // extra_game key.
@@ -194,7 +194,7 @@ class TournamentActivity :
         tournamentAdapter?.clear()
         leaderboardAdapter?.clear()
         // Undoes hideAll, which hides this section.
-        fadeIn(findViewById<View>(R.id.layoutTournamentLandingPopularGame))
+        findViewById<View>(R.id.layoutTournamentLandingPopularGame).fadeIn()
         loadHeaderCounts()
         loadTournamentHeader()
         loadPopularGames()
@@ -235,14 +235,14 @@ class TournamentActivity :
         super.onStop()
     }
 
-    @l_2
+    @Subscribe
     fun onTournamentSelected(event: TournamentClickEvent) {
         val intent = Intent(this, TournamentDetailActivity::class.java)
         intent.putExtra("id.co.obrolia.extra_tournament_slug", event.tournament.slug)
         startActivity(intent)
     }
 
-    @l_2
+    @Subscribe
     fun onTournamentViewAll(event: ViewAllTournamentsEvent) {
         val intent = Intent(this, TournamentListActivity::class.java)
         intent.putExtra("id.co.obrolia.extra_tournament_type", selectedTabTag)
@@ -251,25 +251,25 @@ class TournamentActivity :
 
     override fun onFailureGetCalendar(message: String) {
         findViewById<TextView>(R.id.textTournamentCalendarFailure).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             it.setOnClickListener { loadTournamentCalendar() }
         }
     }
 
     override fun onFailureGetLeaderboardRank(message: String) {
-        hide(findViewById<Group>(R.id.groupTournamentLeaderBoardRank))
+        findViewById<Group>(R.id.groupTournamentLeaderBoardRank).hide()
         findViewById<TextView>(R.id.textTournamentLeaderBoardFailure).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             it.setOnClickListener { loadLeaderboardRanks() }
         }
     }
 
     override fun onFailureGetLeaderboardUserPoint(message: String) {
-        fadeIn(findViewById<MaterialCardView>(R.id.cardLeaderboardUserFailure))
+        findViewById<MaterialCardView>(R.id.cardLeaderboardUserFailure).fadeIn()
         findViewById<TextView>(R.id.textLeaderBoardUserFailure).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             it.setOnClickListener { loadLeaderboardUser() }
         }
@@ -277,7 +277,7 @@ class TournamentActivity :
 
     override fun onFailureGetPopularGames(message: String) {
         findViewById<TextView>(R.id.textPopularGameFailure).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             it.setOnClickListener { loadPopularGames() }
         }
@@ -285,7 +285,7 @@ class TournamentActivity :
 
     override fun onFailureGetTournamentList() {
         findViewById<TextView>(R.id.textTournamentListFailure).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             it.setOnClickListener {
                 // Retries the tab checked at tap time rather than the tab that failed.
@@ -295,7 +295,7 @@ class TournamentActivity :
     }
 
     override fun hideAll() {
-        hide(findViewById<View>(R.id.layoutTournamentLandingPopularGame))
+        findViewById<View>(R.id.layoutTournamentLandingPopularGame).hide()
     }
 
     /**
@@ -304,7 +304,7 @@ class TournamentActivity :
      */
     override fun hideLoading() {
         findViewById<TextView>(R.id.textTournamentListFailure).let {
-            fadeIn(it)
+            it.fadeIn()
             val contentResId =
                 when (findViewById<ChipGroup>(R.id.chipTournamentListGroup).checkedChipId) {
                     R.id.chipTournamentListCompleted ->
@@ -325,43 +325,43 @@ class TournamentActivity :
      */
     override fun hideRefreshing() {
         findViewById<TextView>(R.id.textTournamentHeaderActivePlayerCount).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = "-"
         }
     }
 
     override fun hideSkeleton() {
-        hide(findViewById<Group>(R.id.groupTournamentLeaderBoardRank))
-        hide(findViewById<Group>(R.id.groupTournamentLeaderBoardMoreButton))
-        hide(findViewById<TextView>(R.id.textTournamentLeaderBoardFailure))
+        findViewById<Group>(R.id.groupTournamentLeaderBoardRank).hide()
+        findViewById<Group>(R.id.groupTournamentLeaderBoardMoreButton).hide()
+        findViewById<TextView>(R.id.textTournamentLeaderBoardFailure).hide()
     }
 
     /**
      * Shows the message in place of the active tournament count.
      */
     override fun showAlertMessage(message: String) {
-        hide(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActiveTournament))
+        findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActiveTournament).hide()
         findViewById<TextView>(R.id.textTournamentHeaderActiveTournamentCount).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = message
         }
     }
 
     override fun showEmptyState() {
-        hide(findViewById<View>(R.id.layoutTournamentCalendar))
+        findViewById<View>(R.id.layoutTournamentCalendar).hide()
     }
 
     override fun showLeaderboard(leaderboardRank: List<LeaderboardPointData>) {
-        fadeIn(findViewById<Group>(R.id.groupTournamentLeaderBoardRank))
-        fadeIn(findViewById<Group>(R.id.groupTournamentLeaderBoardMoreButton))
+        findViewById<Group>(R.id.groupTournamentLeaderBoardRank).fadeIn()
+        findViewById<Group>(R.id.groupTournamentLeaderBoardMoreButton).fadeIn()
         leaderboardAdapter?.addAll(leaderboardRank)
     }
 
     override fun showLeaderboardPoint(leaderboardPointData: LeaderboardPointData) {
-        fadeIn(findViewById<MaterialCardView>(R.id.cardLeaderboardUser))
-        hide(findViewById<Group>(R.id.groupLeaderboardUserBadgeNeedLogin))
-        fadeIn(findViewById<Group>(R.id.groupLeaderboardUserBadgeContent))
-        hide(findViewById<ImageView>(R.id.imageLeaderboardUserBadgeLock))
+        findViewById<MaterialCardView>(R.id.cardLeaderboardUser).fadeIn()
+        findViewById<Group>(R.id.groupLeaderboardUserBadgeNeedLogin).hide()
+        findViewById<Group>(R.id.groupLeaderboardUserBadgeContent).fadeIn()
+        findViewById<ImageView>(R.id.imageLeaderboardUserBadgeLock).hide()
         // Full opacity is restored first so an earned badge is not left dimmed from an earlier
         // locked state or from the 0.3 set in setupLeaderboardUser.
         findViewById<ImageView>(R.id.imageLeaderboardUserBadge).alpha = 1.0f
@@ -372,18 +372,18 @@ class TournamentActivity :
             if ((leaderboardPointData.pointTarget?.toInt() ?: 0) != 0) {
                 it.max = leaderboardPointData.pointTarget?.toInt() ?: 0
                 it.progress = leaderboardPointData.point?.toInt() ?: 0
-                fadeIn(it)
+                it.fadeIn()
             } else {
-                hide(it)
+                it.hide()
             }
         }
         // With no earned badge, the target badge is shown dimmed under a lock icon.
         leaderboardPointData.badge.let {
             if (!it.isNullOrEmpty()) {
-                ImageHelper.loadUrl(applicationContext, it, findViewById(R.id.imageLeaderboardUserBadge))
+                ImageLoader.loadUrl(applicationContext, it, findViewById(R.id.imageLeaderboardUserBadge))
             } else {
-                ImageHelper.loadUrl(applicationContext, leaderboardPointData.badgeTarget, findViewById(R.id.imageLeaderboardUserBadge))
-                fadeIn(findViewById<ImageView>(R.id.imageLeaderboardUserBadgeLock))
+                ImageLoader.loadUrl(applicationContext, leaderboardPointData.badgeTarget, findViewById(R.id.imageLeaderboardUserBadge))
+                findViewById<ImageView>(R.id.imageLeaderboardUserBadgeLock).fadeIn()
                 findViewById<ImageView>(R.id.imageLeaderboardUserBadge).alpha = .3f
             }
         }
@@ -409,31 +409,31 @@ class TournamentActivity :
     }
 
     override fun showPopularGames(list: List<GameData>) {
-        fadeIn(findViewById<RecyclerView>(R.id.listPopularGame))
+        findViewById<RecyclerView>(R.id.listPopularGame).fadeIn()
         popularGameAdapter?.addAll(list)
     }
 
     override fun showPopularGamesError(message: String) {
-        hide(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActivePlayer))
+        findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActivePlayer).hide()
         findViewById<TextView>(R.id.textTournamentHeaderActivePlayerCount).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = message
         }
     }
 
     override fun showSkeleton() {
         findViewById<TextView>(R.id.textTournamentHeaderActiveTournamentCount).let {
-            fadeIn(it)
+            it.fadeIn()
             it.text = "-"
         }
     }
 
     override fun showTournaments(tournaments: List<TournamentData>) {
-        fadeIn(findViewById<RecyclerView>(R.id.listTournamentCalendar))
+        findViewById<RecyclerView>(R.id.listTournamentCalendar).fadeIn()
     }
 
     override fun showUpcomingTournaments(tournaments: List<TournamentData>) {
-        fadeIn(findViewById<RecyclerView>(R.id.listTournament))
+        findViewById<RecyclerView>(R.id.listTournament).fadeIn()
         tournamentAdapter?.addAll(tournaments)
     }
 
@@ -443,11 +443,11 @@ class TournamentActivity :
      */
     override fun setLeaderboardLoading(isLoading: Boolean) {
         if (isLoading) {
-            fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentCalendar))
-            hide(findViewById<RecyclerView>(R.id.listTournamentCalendar))
-            hide(findViewById<TextView>(R.id.textTournamentCalendarFailure))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentCalendar).fadeIn()
+            findViewById<RecyclerView>(R.id.listTournamentCalendar).hide()
+            findViewById<TextView>(R.id.textTournamentCalendarFailure).hide()
         } else {
-            hide(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentCalendar))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentCalendar).hide()
         }
     }
 
@@ -456,11 +456,11 @@ class TournamentActivity :
      */
     override fun setLeaderboardEmpty(isEmpty: Boolean) {
         if (isEmpty) {
-            fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerPopularGame))
-            hide(findViewById<RecyclerView>(R.id.listPopularGame))
-            hide(findViewById<TextView>(R.id.textPopularGameFailure))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerPopularGame).fadeIn()
+            findViewById<RecyclerView>(R.id.listPopularGame).hide()
+            findViewById<TextView>(R.id.textPopularGameFailure).hide()
         } else {
-            hide(findViewById<ShimmerFrameLayout>(R.id.shimmerPopularGame))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerPopularGame).hide()
         }
     }
 
@@ -470,12 +470,12 @@ class TournamentActivity :
      */
     override fun setPopularGamesEmpty(isEmpty: Boolean) {
         if (isEmpty) {
-            fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentLeaderBoardRank))
-            hide(findViewById<Group>(R.id.groupTournamentLeaderBoardRank))
-            hide(findViewById<Group>(R.id.groupTournamentLeaderBoardMoreButton))
-            hide(findViewById<TextView>(R.id.textTournamentLeaderBoardFailure))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentLeaderBoardRank).fadeIn()
+            findViewById<Group>(R.id.groupTournamentLeaderBoardRank).hide()
+            findViewById<Group>(R.id.groupTournamentLeaderBoardMoreButton).hide()
+            findViewById<TextView>(R.id.textTournamentLeaderBoardFailure).hide()
         } else {
-            hide(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentLeaderBoardRank))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentLeaderBoardRank).hide()
         }
     }
 
@@ -484,11 +484,11 @@ class TournamentActivity :
      */
     override fun setPopularGamesLoading(isLoading: Boolean) {
         if (isLoading) {
-            fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentList))
-            hide(findViewById<RecyclerView>(R.id.listTournament))
-            hide(findViewById<TextView>(R.id.textTournamentListFailure))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentList).fadeIn()
+            findViewById<RecyclerView>(R.id.listTournament).hide()
+            findViewById<TextView>(R.id.textTournamentListFailure).hide()
         } else {
-            hide(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentList))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentList).hide()
         }
     }
 
@@ -497,10 +497,10 @@ class TournamentActivity :
      */
     override fun setRefreshing(isRefreshing: Boolean) {
         if (isRefreshing) {
-            fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActiveTournament))
-            hide(findViewById<TextView>(R.id.textTournamentHeaderActiveTournamentCount))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActiveTournament).fadeIn()
+            findViewById<TextView>(R.id.textTournamentHeaderActiveTournamentCount).hide()
         } else {
-            hide(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActiveTournament))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActiveTournament).hide()
         }
     }
 
@@ -509,10 +509,10 @@ class TournamentActivity :
      */
     override fun setTournamentsEmpty(isEmpty: Boolean) {
         if (isEmpty) {
-            fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActivePlayer))
-            hide(findViewById<TextView>(R.id.textTournamentHeaderActivePlayerCount))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActivePlayer).fadeIn()
+            findViewById<TextView>(R.id.textTournamentHeaderActivePlayerCount).hide()
         } else {
-            hide(findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActivePlayer))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActivePlayer).hide()
         }
     }
 
@@ -522,11 +522,11 @@ class TournamentActivity :
      */
     override fun setTournamentsLoading(isLoading: Boolean) {
         if (isLoading) {
-            hide(findViewById<MaterialCardView>(R.id.cardLeaderboardUser))
-            hide(findViewById<MaterialCardView>(R.id.cardLeaderboardUserFailure))
-            fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerLeaderboardUser))
+            findViewById<MaterialCardView>(R.id.cardLeaderboardUser).hide()
+            findViewById<MaterialCardView>(R.id.cardLeaderboardUserFailure).hide()
+            findViewById<ShimmerFrameLayout>(R.id.shimmerLeaderboardUser).fadeIn()
         } else {
-            hide(findViewById<ShimmerFrameLayout>(R.id.shimmerLeaderboardUser))
+            findViewById<ShimmerFrameLayout>(R.id.shimmerLeaderboardUser).hide()
         }
     }
 
@@ -587,8 +587,8 @@ class TournamentActivity :
      * load.
      */
     private fun loadTournamentsForTab(tabId: Int) {
-        findViewById<TextView>(R.id.textTournamentListFailure).let { hide(it) }
-        findViewById<RecyclerView>(R.id.listTournament).let { hide(it) }
+        findViewById<TextView>(R.id.textTournamentListFailure).let { it.hide() }
+        findViewById<RecyclerView>(R.id.listTournament).let { it.hide() }
         initTournamentList()
         when {
             tabId == findViewById<View>(R.id.chipTournamentListUpcoming).id -> {
@@ -834,9 +834,9 @@ class TournamentActivity :
         val badge = actionView?.findViewById<View>(R.id.notif_badge) as TextView
 
         if (show) {
-            fadeIn(badge)
+            badge.fadeIn()
         } else {
-            hide(badge)
+            badge.hide()
         }
 
         // A custom action view takes the tap itself, so this listener clears the badge and then

@@ -38,3 +38,21 @@ val android.app.Activity.vf_filter: android.widget.ViewFlipper
 
 val androidx.fragment.app.Fragment.vf_filter: android.widget.ViewFlipper
     get() = requireView().findViewById<android.widget.ViewFlipper>(R.id.vf_filter)!!
+
+val android.app.Activity.chat_action_bar: androidx.appcompat.widget.Toolbar
+    get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.chat_action_bar)!!
+
+val androidx.fragment.app.Fragment.chat_action_bar: androidx.appcompat.widget.Toolbar
+    get() = requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.chat_action_bar)!!
+
+val android.app.Activity.tv_reset_filter: androidx.appcompat.widget.AppCompatTextView
+    get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_reset_filter)!!
+
+val androidx.fragment.app.Fragment.tv_reset_filter: androidx.appcompat.widget.AppCompatTextView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_reset_filter)!!
+
+val android.app.Activity.tv_title_filter: androidx.appcompat.widget.AppCompatTextView
+    get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_title_filter)!!
+
+val androidx.fragment.app.Fragment.tv_title_filter: androidx.appcompat.widget.AppCompatTextView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_title_filter)!!

@@ -68,3 +68,21 @@ val android.app.Activity.vf_friend_list: android.widget.ViewFlipper
 
 val androidx.fragment.app.Fragment.vf_friend_list: android.widget.ViewFlipper
     get() = requireView().findViewById<android.widget.ViewFlipper>(R.id.vf_friend_list)!!
+
+val android.app.Activity.iv_back: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_back)!!
+
+val androidx.fragment.app.Fragment.iv_back: androidx.appcompat.widget.AppCompatImageView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_back)!!
+
+val android.app.Activity.tv_skip_invite_friends: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.tv_skip_invite_friends)!!
+
+val androidx.fragment.app.Fragment.tv_skip_invite_friends: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.tv_skip_invite_friends)!!
+
+val android.app.Activity.ll_offline_connection: android.widget.LinearLayout
+    get() = findViewById<android.widget.LinearLayout>(R.id.ll_offline_connection)!!
+
+val androidx.fragment.app.Fragment.ll_offline_connection: android.widget.LinearLayout
+    get() = requireView().findViewById<android.widget.LinearLayout>(R.id.ll_offline_connection)!!

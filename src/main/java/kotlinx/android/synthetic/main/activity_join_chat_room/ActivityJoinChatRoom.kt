@@ -50,3 +50,9 @@ val android.app.Activity.vf_top_games: android.widget.ViewFlipper
 
 val androidx.fragment.app.Fragment.vf_top_games: android.widget.ViewFlipper
     get() = requireView().findViewById<android.widget.ViewFlipper>(R.id.vf_top_games)!!
+
+val android.app.Activity.fl_progress_overlay: android.widget.FrameLayout
+    get() = findViewById<android.widget.FrameLayout>(R.id.fl_progress_overlay)!!
+
+val androidx.fragment.app.Fragment.fl_progress_overlay: android.widget.FrameLayout
+    get() = requireView().findViewById<android.widget.FrameLayout>(R.id.fl_progress_overlay)!!

@@ -80,3 +80,57 @@ val android.app.Activity.vf_room_member: android.widget.ViewFlipper
 
 val androidx.fragment.app.Fragment.vf_room_member: android.widget.ViewFlipper
     get() = requireView().findViewById<android.widget.ViewFlipper>(R.id.vf_room_member)!!
+
+val android.app.Activity.ib_back: android.widget.ImageButton
+    get() = findViewById<android.widget.ImageButton>(R.id.ib_back)!!
+
+val androidx.fragment.app.Fragment.ib_back: android.widget.ImageButton
+    get() = requireView().findViewById<android.widget.ImageButton>(R.id.ib_back)!!
+
+val android.app.Activity.img_room: com.google.android.material.imageview.ShapeableImageView
+    get() = findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.img_room)!!
+
+val androidx.fragment.app.Fragment.img_room: com.google.android.material.imageview.ShapeableImageView
+    get() = requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.img_room)!!
+
+val android.app.Activity.iv_private_room: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_private_room)!!
+
+val androidx.fragment.app.Fragment.iv_private_room: androidx.appcompat.widget.AppCompatImageView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_private_room)!!
+
+val android.app.Activity.tvAppBarTitle: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.tvAppBarTitle)!!
+
+val androidx.fragment.app.Fragment.tvAppBarTitle: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.tvAppBarTitle)!!
+
+val android.app.Activity.header_chat_avatar: com.google.android.material.imageview.ShapeableImageView
+    get() = findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.header_chat_avatar)!!
+
+val androidx.fragment.app.Fragment.header_chat_avatar: com.google.android.material.imageview.ShapeableImageView
+    get() = requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.header_chat_avatar)!!
+
+val android.app.Activity.header_icon_right: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.header_icon_right)!!
+
+val androidx.fragment.app.Fragment.header_icon_right: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(R.id.header_icon_right)!!
+
+val android.app.Activity.header_room_name: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.header_room_name)!!
+
+val androidx.fragment.app.Fragment.header_room_name: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.header_room_name)!!
+
+val android.app.Activity.header_room_sub_info: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.header_room_sub_info)!!
+
+val androidx.fragment.app.Fragment.header_room_sub_info: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.header_room_sub_info)!!
+
+val android.app.Activity.ll_offline_connection: android.widget.LinearLayout
+    get() = findViewById<android.widget.LinearLayout>(R.id.ll_offline_connection)!!
+
+val androidx.fragment.app.Fragment.ll_offline_connection: android.widget.LinearLayout
+    get() = requireView().findViewById<android.widget.LinearLayout>(R.id.ll_offline_connection)!!

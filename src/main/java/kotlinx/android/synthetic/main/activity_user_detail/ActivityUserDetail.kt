@@ -92,3 +92,39 @@ val android.app.Activity.view_border_top_1: android.view.View
 
 val androidx.fragment.app.Fragment.view_border_top_1: android.view.View
     get() = requireView().findViewById<android.view.View>(R.id.view_border_top_1)!!
+
+val android.app.Activity.chat_action_bar: androidx.appcompat.widget.Toolbar
+    get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.chat_action_bar)!!
+
+val androidx.fragment.app.Fragment.chat_action_bar: androidx.appcompat.widget.Toolbar
+    get() = requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.chat_action_bar)!!
+
+val android.app.Activity.ib_back: android.widget.ImageButton
+    get() = findViewById<android.widget.ImageButton>(R.id.ib_back)!!
+
+val androidx.fragment.app.Fragment.ib_back: android.widget.ImageButton
+    get() = requireView().findViewById<android.widget.ImageButton>(R.id.ib_back)!!
+
+val android.app.Activity.img_room: com.google.android.material.imageview.ShapeableImageView
+    get() = findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.img_room)!!
+
+val androidx.fragment.app.Fragment.img_room: com.google.android.material.imageview.ShapeableImageView
+    get() = requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.img_room)!!
+
+val android.app.Activity.iv_official_room: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_official_room)!!
+
+val androidx.fragment.app.Fragment.iv_official_room: androidx.appcompat.widget.AppCompatImageView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_official_room)!!
+
+val android.app.Activity.iv_private_room: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_private_room)!!
+
+val androidx.fragment.app.Fragment.iv_private_room: androidx.appcompat.widget.AppCompatImageView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.iv_private_room)!!
+
+val android.app.Activity.tvAppBarTitle: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.tvAppBarTitle)!!
+
+val androidx.fragment.app.Fragment.tvAppBarTitle: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.tvAppBarTitle)!!

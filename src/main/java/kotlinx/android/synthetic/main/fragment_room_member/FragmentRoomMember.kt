@@ -86,3 +86,9 @@ val android.app.Activity.vf_setting_member_list: android.widget.ViewFlipper
 
 val androidx.fragment.app.Fragment.vf_setting_member_list: android.widget.ViewFlipper
     get() = requireView().findViewById<android.widget.ViewFlipper>(R.id.vf_setting_member_list)!!
+
+val android.app.Activity.ll_offline_connection: android.widget.LinearLayout
+    get() = findViewById<android.widget.LinearLayout>(R.id.ll_offline_connection)!!
+
+val androidx.fragment.app.Fragment.ll_offline_connection: android.widget.LinearLayout
+    get() = requireView().findViewById<android.widget.LinearLayout>(R.id.ll_offline_connection)!!

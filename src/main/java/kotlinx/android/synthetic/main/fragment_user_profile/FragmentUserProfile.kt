@@ -128,3 +128,57 @@ val android.app.Activity.view_user_info: androidx.constraintlayout.widget.Constr
 
 val androidx.fragment.app.Fragment.view_user_info: androidx.constraintlayout.widget.ConstraintLayout
     get() = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.view_user_info)!!
+
+val android.app.Activity.civ_avatar: com.google.android.material.imageview.ShapeableImageView
+    get() = findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.civ_avatar)!!
+
+val androidx.fragment.app.Fragment.civ_avatar: com.google.android.material.imageview.ShapeableImageView
+    get() = requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.civ_avatar)!!
+
+val android.app.Activity.civ_user_badge: com.google.android.material.imageview.ShapeableImageView
+    get() = findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.civ_user_badge)!!
+
+val androidx.fragment.app.Fragment.civ_user_badge: com.google.android.material.imageview.ShapeableImageView
+    get() = requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.civ_user_badge)!!
+
+val android.app.Activity.iv_member_offline: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.iv_member_offline)!!
+
+val androidx.fragment.app.Fragment.iv_member_offline: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(R.id.iv_member_offline)!!
+
+val android.app.Activity.iv_member_online: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.iv_member_online)!!
+
+val androidx.fragment.app.Fragment.iv_member_online: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(R.id.iv_member_online)!!
+
+val android.app.Activity.tv_member_full_name: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.tv_member_full_name)!!
+
+val androidx.fragment.app.Fragment.tv_member_full_name: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.tv_member_full_name)!!
+
+val android.app.Activity.tv_member_name: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.tv_member_name)!!
+
+val androidx.fragment.app.Fragment.tv_member_name: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.tv_member_name)!!
+
+val android.app.Activity.tv_user_badge: androidx.appcompat.widget.AppCompatTextView
+    get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_user_badge)!!
+
+val androidx.fragment.app.Fragment.tv_user_badge: androidx.appcompat.widget.AppCompatTextView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_user_badge)!!
+
+val android.app.Activity.tv_user_points: androidx.appcompat.widget.AppCompatTextView
+    get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_user_points)!!
+
+val androidx.fragment.app.Fragment.tv_user_points: androidx.appcompat.widget.AppCompatTextView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tv_user_points)!!
+
+val android.app.Activity.vf_user_bagde: android.widget.ViewFlipper
+    get() = findViewById<android.widget.ViewFlipper>(R.id.vf_user_bagde)!!
+
+val androidx.fragment.app.Fragment.vf_user_bagde: android.widget.ViewFlipper
+    get() = requireView().findViewById<android.widget.ViewFlipper>(R.id.vf_user_bagde)!!

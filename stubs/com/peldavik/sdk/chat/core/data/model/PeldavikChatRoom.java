@@ -48,4 +48,12 @@ public class PeldavikChatRoom {
     public void setMember(List<PeldavikRoomMember> member) { this.member = member; }
     public PeldavikComment getLastComment() { return lastComment; }
     public void setLastComment(PeldavikComment lastComment) { this.lastComment = lastComment; }
+
+    private boolean muteNotification;
+
+    public boolean isMuteNotification() { return muteNotification; }
+    public void setMuteNotification(boolean muteNotification) { this.muteNotification = muteNotification; }
+
+    /** The kinds of room a room list can be narrowed to. */
+    public enum RoomType { SINGLE, GROUP, CHANNEL }
 }

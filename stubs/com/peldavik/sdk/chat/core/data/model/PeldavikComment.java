@@ -2,6 +2,10 @@
 // the app calls; it talks to no server.
 package com.peldavik.sdk.chat.core.data.model;
 
+import android.net.Uri;
+
+import com.peldavik.sdk.chat.core.PeldavikCore;
+
 import org.json.JSONObject;
 
 import java.util.Date;
@@ -107,4 +111,96 @@ public class PeldavikComment {
     public void setExtras(JSONObject extras) { this.extras = extras; }
     public JSONObject getUserExtras() { return userExtras; }
     public void setUserExtras(JSONObject userExtras) { this.userExtras = userExtras; }
+
+    private boolean highlighted;
+    private boolean downloading;
+    private int progress;
+
+    /** True when the signed-in account sent this comment. */
+    public boolean isMyComment() {
+        return PeldavikCore.hasSetupUser() && senderEmail != null
+                && senderEmail.equals(PeldavikCore.getPeldavikAccount().getEmail());
+    }
+
+    /** An attachment is sent as "[file] url [/file]". */
+    public boolean isAttachment() {
+        String text = message == null ? "" : message.trim();
+        return text.startsWith("[file]") && text.endsWith("[/file]");
+    }
+
+    /** The url between the [file] markers; null when this is no attachment. */
+    public Uri getAttachmentUri() {
+        if (!isAttachment()) return null;
+        String text = message.trim();
+        return Uri.parse(text.substring("[file]".length(), text.length() - "[/file]".length()).trim());
+    }
+
+    private String extension() {
+        Uri uri = getAttachmentUri();
+        String path = uri == null ? null : uri.getPath();
+        if (path == null) return "";
+        int dot = path.lastIndexOf('.');
+        return dot < 0 ? "" : path.substring(dot + 1).toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public boolean isImage() {
+        switch (extension()) {
+            case "jpg": case "jpeg": case "png": case "gif": case "webp": case "bmp": return true;
+            default: return false;
+        }
+    }
+
+    public boolean isVideo() {
+        switch (extension()) {
+            case "mp4": case "mkv": case "3gp": case "mov": case "webm": case "avi": return true;
+            default: return false;
+        }
+    }
+
+    public boolean isAudio() {
+        switch (extension()) {
+            case "m4a": case "mp3": case "aac": case "wav": case "ogg": case "amr": return true;
+            default: return false;
+        }
+    }
+
+    public boolean isHighlighted() { return highlighted; }
+    public void setHighlighted(boolean highlighted) { this.highlighted = highlighted; }
+    public boolean isDownloading() { return downloading; }
+    public void setDownloading(boolean downloading) {
+        this.downloading = downloading;
+        if (downloadingListener != null) downloadingListener.onDownloading(this, downloading);
+    }
+    public int getProgress() { return progress; }
+    public void setProgress(int progress) {
+        this.progress = progress;
+        if (progressListener != null) progressListener.onProgress(this, progress);
+    }
+
+    /** The attached file's name: the last segment of its url, or null when there is no attachment. */
+    public String getAttachmentName() {
+        Uri uri = getAttachmentUri();
+        return uri == null ? null : uri.getLastPathSegment();
+    }
+
+    /** Told of the comment's upload progress, in percent. */
+    public interface ProgressListener {
+        void onProgress(PeldavikComment comment, int percentage);
+    }
+
+    /** Told when the comment's attachment starts or stops downloading. */
+    public interface DownloadingListener {
+        void onDownloading(PeldavikComment comment, boolean downloading);
+    }
+
+    private transient ProgressListener progressListener;
+    private transient DownloadingListener downloadingListener;
+
+    public void setProgressListener(ProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    public void setDownloadingListener(DownloadingListener downloadingListener) {
+        this.downloadingListener = downloadingListener;
+    }
 }

@@ -17,4 +17,19 @@ public class PreviewData {
     public void setDescription(String description) { this.description = description; }
     public String getImage() { return image; }
     public void setImage(String image) { this.image = image; }
+
+    /** One image of the preview, by its url. */
+    public static class Image {
+        private final String source;
+        public Image(String source) { this.source = source; }
+        public String getSource() { return source; }
+        public String getUrl() { return source; }
+    }
+
+    /** The preview's images: its one image when it has one. */
+    public java.util.List<Image> getImages() {
+        java.util.List<Image> images = new java.util.ArrayList<>();
+        if (image != null && !image.isEmpty()) images.add(new Image(image));
+        return images;
+    }
 }

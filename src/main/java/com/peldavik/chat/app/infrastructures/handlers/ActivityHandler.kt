@@ -34,6 +34,16 @@ class ActivityHandler {
         activities.add(activity)
     }
 
+    /** The resumed activity becomes the current one: it moves to the top of the stack. */
+    fun onActivityResumed(activity: Activity) {
+        activities.remove(activity)
+        activities.add(activity)
+    }
+
+    fun onActivityDestroyed(activity: Activity) {
+        activities.remove(activity)
+    }
+
     fun count(): Int {
         return activities.size
     }

@@ -79,7 +79,7 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener {
         super.onCreate()
         // Assigning replaces any previously set lifecycle listener, so only the latest created
         // instance receives callbacks.
-        AppLifecycleObserver.listener = this
+        AppLifecycleObserver.setListener(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -288,8 +288,8 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener {
     @Subscribe
     fun onMeetConferenceJoinedEvent(event: ConferenceJoinedEvent?) {
         // Nothing happens unless GarvoNo holds call data.
-        val conf: VoiceCallData = GarvoNo.keyRefreshToken ?: return
-        conf.onConferenceJoined()
+        val conf: VoiceCallData = GarvoNo.getCurrentCall() ?: return
+        conf.callType
         val type = GarvoNo.Type.CHANNEL
     }
 

@@ -178,6 +178,8 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
             PeldavikMqttStatusEvent.DISCONNECTED -> {
                 sendPendingMessage()
             }
+            else -> {
+            }
         }
     }
 
@@ -276,9 +278,9 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
 
     @Subscribe
     fun onMeetConferenceJoinedEvent(event: ConferenceJoinedEvent?) {
-        val call = GarvoNo.activeCall
+        val call = GarvoNo.getCurrentCall()
         call?.let {
-            it.notifyJoined()
+            it.callType
         }
     }
 

@@ -1,5 +1,6 @@
 package com.peldavik.chat.app.ui.activities
 
+import com.peldavik.chat.app.misc.Utils.Companion.setLocalCountryCode
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -144,7 +145,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
         val userData = UserData.getInstance()
 
-        val code = Utils.setLocalCountryCode(lang)
+        val code = lang.setLocalCountryCode()
 
         val newLocale = Locale(lang, code)
 
@@ -163,8 +164,8 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
             GarvoNo.setUserInfo(
                 userId = userId,
                 email = emailVal,
-                username = usernameVal,
-                avatarUrl = URL(extractUrlAvatar(avatar))
+                displayName = usernameVal,
+                avatar = URL(extractUrlAvatar(avatar))
             )
         }
     }
@@ -188,7 +189,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
                     // Clears the chat module flag and reports "home" before closing the rooms
                     // list.
                     UserData.getInstance().updateModuleChatNow(false)
-                    PeldavikApplication.getPeldavikConfig()?.getAuthorizedListener()
+                    PeldavikApplication.peldavikConfig?.getAuthorizedListener()
                         ?.authorized(this, "home")
                     super.onBackPressed()
                 } else if (activityHandler.currentActivity() == ChatOnBoardingActivity::class.java) {
@@ -227,7 +228,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
                     }else{
                         finish()
 
-                        PeldavikApplication.getPeldavikConfig()?.getAuthorizedListener()
+                        PeldavikApplication.peldavikConfig?.getAuthorizedListener()
                             ?.authorized(this, DirectionConstant.DIRECTION_CHAT_ROOM_AUTHORIZED)
                     }
                 }
@@ -390,8 +391,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
     }
 
     fun showLoading() {
-        showDialogSafely(
-            loadingDialog,
+        loadingDialog.showDialogSafely(
             supportFragmentManager,
             loadingDialog.tag ?: "loadingTag"
         )

@@ -113,7 +113,7 @@ class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), Bloc
             {"avatar":"${user.avatar}","friendshipStatus":"blocking","fullname":"${user.fullName}","peldavikUserId":"${user.peldavikUsersId}","userId":"${user.dgUsersId}","dgId":"${user.dgId}","username":"${user.userName}"}
         """.trimIndent()
 
-        PeldavikApplication.getPeldavikConfig()?.authorizedListener?.authorized(
+        PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(
             this, "other_profile_blocked", data
         )
     }

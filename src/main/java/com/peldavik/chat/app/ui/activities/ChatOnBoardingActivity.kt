@@ -1,5 +1,6 @@
 package com.peldavik.chat.app.ui.activities
 
+import com.peldavik.chat.app.misc.Utils.Companion.setLocalCountryCode
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -66,7 +67,7 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
 
         val user = UserData.getInstance()
 
-        val country = Utils.setLocalCountryCode(locale)
+        val country = locale.setLocalCountryCode()
         val newLocale = Locale(locale, country)
         val config = newBase?.resources?.configuration
         val configuration = Configuration(config)
@@ -80,7 +81,7 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
         // Any failure here, such as a malformed avatar URL, is only logged so the activity still
         // starts.
         try {
-            GarvoNo.setUserData(
+            GarvoNo.setUserInfo(
                 user.userId.toString(),
                 user.email ?: "",
                 user.userName ?: "",
@@ -346,10 +347,10 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
 
         Utils.showAlertPrompt(this,
             title = message,
-            buttonLabel = "<b>${getString(R.string.label_login).uppercase(Locale.getDefault())}</b>".fromHtml(),
+            buttonText = "<b>${getString(R.string.label_login).uppercase(Locale.getDefault())}</b>".fromHtml(),
             buttonColor = getColorByCompat(android.R.color.holo_blue_dark),
             false,
-            onClick = { dialog, _ ->
+            onClickDialog = { dialog, _ ->
                 dialog.cancel()
                 this.handleRequestLogin(handlerType, chatRoom)
             }
@@ -357,9 +358,9 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
     }
 
     private fun handleRequestLogin(type: String, chatRoom: ChatRoom?) {
-        val peldavikConfig = PeldavikApplication.getPeldavikConfig()
+        val peldavikConfig = PeldavikApplication.peldavikConfig
         // When there is no config or no listener, the login button only closes the dialog.
-        peldavikConfig?.authorizedListener?.unAuthorized(this, type, chatRoom)
+        peldavikConfig?.getAuthorizedListener()?.unAuthorized(this, type, chatRoom)
     }
 
     companion object {

@@ -13,12 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.format.toSafeString
 import app.ui.getColorValue
 import app.ui.getDrawableCompat
 import app.ui.getStringRes
 import app.ui.getStringWithArgs
-import app.ui.hideKeyboardIfShown
+import app.ui.hideKeyboard
 import app.ui.showActivityToast
 import app.ui2.show
 import app.ui2.textChanges
@@ -100,10 +99,9 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
     private val channelNameFilter: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
 
         if (source.isNotEmpty() &&
-            (source.toString().toSafeString().toEditable().isNotCorrectRoomNameFormat() || source.contains(" "))
+            (source.toString().orEmpty().toEditable().isNotCorrectRoomNameFormat() || source.contains(" "))
         ) {
-            showActivityToast(
-                this,
+            this.showActivityToast(
                 this.getStringRes(R.string.label_invalid_channel_name)
             )
             val newText = source.toString().filterNot(Char::isWhitespace)
@@ -151,7 +149,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         }
         this.chatRoom?.let {
             // Room access is only set when a chat room extra was passed.
-            presenter?.roomAccess?.setData(it,isFromFindOrDiscoveryPage)
+            presenter?.getRoomAccess()?.setData(it,isFromFindOrDiscoveryPage)
         }
 
     }
@@ -192,12 +190,12 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         if (isCreateChannelRoom) {
             findViewById<LinearLayoutCompat>(R.id.ll_background).apply {
                 background =
-                    getDrawableCompat(this@CreateChannelActivity, R.drawable.bg_q_transparent)
+                    this@CreateChannelActivity.getDrawableCompat(R.drawable.bg_q_transparent)
                 setPadding(0, 0, 0, 0)
             }
             findViewById<CustomTextInputLayout>(R.id.tl_selected_member).apply {
                 boxBackgroundColor =
-                    getColorValue(this@CreateChannelActivity, R.color.colorBackgroundPrimary)
+                    this@CreateChannelActivity.getColorValue(R.color.colorBackgroundPrimary)
             }
             // This check happens before the radio listener is registered below, so the type is
             // pushed to the presenter by hand.
@@ -240,7 +238,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
                 }
                 // The second argument is true only when roomAccess exists and reports a non-admin.
                 // A null roomAccess gives false.
-                onChangeChannelData(channelRoom, presenter?.roomAccess?.isAdmin() == false)
+                onChangeChannelData(channelRoom, presenter?.getRoomAccess()?.isAdmin() == false)
             }
         }
 
@@ -254,7 +252,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
                 findViewById<AppCompatTextView>(R.id.tv_label_channel_name).isVisible =
                     findViewById<TextInputEditText>(
                         R.id.et_channel_name
-                    ).text?.toString().toSafeString().isNotEmpty()
+                    ).text?.toString().orEmpty().isNotEmpty()
                 findViewById<TextInputEditText>(R.id.et_channel_name).hint =
                     this.getStringRes(R.string.label_channel_name)
             }
@@ -295,9 +293,8 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
     }
 
     private fun onDeleteChannel() {
-        hideKeyboardIfShown(this)
-        showAlertDialog(
-            this,
+        hideKeyboard()
+        this.showAlertDialog(
             this.getStringRes(R.string.label_delete_channel),
             this.getStringRes(R.string.label_cant_be_undo_delete_channel),
             this.getStringRes(R.string.label_delete),
@@ -379,9 +376,8 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
     }
 
     override fun onShowDialogChangesChannel() {
-        hideKeyboardIfShown(this)
-        showAlertDialog(
-            this,
+        hideKeyboard()
+        this.showAlertDialog(
             resources.getString(R.string.label_are_you_sure_want_to_leave_this_page),
             resources.getString(R.string.label_information_youve_entered_may_not_be_saved),
             null,
@@ -395,7 +391,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
     }
 
     override fun onShowDialogChangesParticipant() {
-        hideKeyboardIfShown(this)
+        hideKeyboard()
         CustomAlertDialog(
             this,
             this.getStringRes(R.string.label_are_you_sure_want_to_leave_this_page),
@@ -450,8 +446,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
                 "30"
             )
 
-            is ValidateName.ErrorMinLimitChar -> getStringRes(
-                this,
+            is ValidateName.ErrorMinLimitChar -> this.getStringRes(
                 R.string.error_name_room_3_min_char
             )
 

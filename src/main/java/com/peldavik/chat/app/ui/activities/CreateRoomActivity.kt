@@ -665,7 +665,7 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
             s.removeSpan(span)
             s.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    val colorThemePrimary = getColorValue(this@CreateRoomActivity, R.color.colorBackgroundPrimary)
+                    val colorThemePrimary = this@CreateRoomActivity.getColorValue(R.color.colorBackgroundPrimary)
                     val colorSchemeParams = CustomTabColorSchemeParams.Builder()
                         .setToolbarColor(colorThemePrimary)
                         .build()
@@ -682,7 +682,7 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = getColorValue(this@CreateRoomActivity, android.R.color.holo_blue_dark)
+                    ds.color = this@CreateRoomActivity.getColorValue(android.R.color.holo_blue_dark)
                     ds.typeface = this@CreateRoomActivity.getFont(R.font.montserrat_bold)
                 }
             }, start, end, 0)

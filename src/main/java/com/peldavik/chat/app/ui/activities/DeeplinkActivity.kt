@@ -122,11 +122,11 @@ class DeeplinkActivity : AppCompatActivity() {
                 this.finish()
               } else {
                 // chatRoomData may be absent. Gson serializes a null value as the string "null".
-                PeldavikApplication.getPeldavikConfig()?.authorizedListener?.authorized(this,
+                PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(this,
                   "chat",
                   Gson().toJson(intent?.getParcelableExtra("chatRoomData") as ParcelableChatRoom?))
               }
-            } ?: PeldavikApplication.getPeldavikConfig()?.authorizedListener?.authorized(this,
+            } ?: PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(this,
               "chat",
               Gson().toJson(intent?.getParcelableExtra("chatRoomData") as ParcelableChatRoom?))
           } else {

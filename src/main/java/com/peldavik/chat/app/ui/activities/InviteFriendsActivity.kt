@@ -251,7 +251,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
         PeldavikAndroidUtil.runOnUIThread({
           friendList[position].invited = false
           friendListDetailedAdapter?.notifyItemChanged(position)
-          createCustomSnackBar(this,
+          this.createCustomSnackBar(
               resources.getString(R.string.toast_invite_success), R.color.green_0b982a,
               Gravity.TOP)
               .show()}, 2000)
@@ -278,7 +278,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
           {
             friendList[position].invited = false
             friendListDetailedAdapter?.notifyItemChanged(position)
-            createCustomSnackBar(this, Utils.stringifyErrorMessage(error).toString(),
+            this.createCustomSnackBar(Utils.stringifyErrorMessage(error).toString(),
                 R.color.red_ed3a3a, Gravity.TOP)
                 .show()
           },

@@ -1,5 +1,6 @@
 package com.peldavik.chat.app.ui.activities
 
+import com.peldavik.chat.app.misc.Utils.Companion.setLocalCountryCode
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -121,7 +122,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
         val userData = UserData.getInstance()
 
         /*Initialize language Status with shared pref value */
-        val localeCode = Utils.setLocalCountryCode(localeStatus?:"en")
+        val localeCode = (localeStatus?:"en").setLocalCountryCode()
         val newLocale = Locale(localeStatus?:"en", localeCode)
         val res = newBase?.resources
         val config = Configuration(res?.configuration)
@@ -136,7 +137,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
         // The URL constructor throws MalformedURLException when the extracted string is not a
         // valid URL.
         val avatar = URL(extractUrlAvatar(userData.avatar))
-        GarvoNo.setUser(userId,email,name,avatar)
+        GarvoNo.setUserInfo(userId,email,name,avatar)
     }
 
     private fun handleJoinDiscovery(chatRoom: ChatRoomParcel?) {
@@ -246,7 +247,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
     override fun onErrorNotFound() {
         // The screen closes first, then the authorized listener gets "error_not_found".
         finish()
-        val authorizedListener = PeldavikApplication.getPeldavikConfig()?.authorizedListener
+        val authorizedListener = PeldavikApplication.peldavikConfig?.authorizedListener
         authorizedListener?.authorized(this, "error_not_found")
     }
 
@@ -352,15 +353,15 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
      */
     override fun onSuccessCheckAuth(joinLink: String, action: String?, uri: String?) {
         showLoadingOverlay(false)
-        if (presenter.userData.dgAccessToken.isBlank()) {
+        if (presenter.userData.getDGAccessToken().isBlank()) {
             presenter.onSetDeepLink(joinLink)
         }
         if (Utils.getUniqueIdFromJoinLink(joinLink).isNotBlank()) et_input_room_link.setText(joinLink)
         if (Intent.ACTION_VIEW == action) {
-            if (presenter.userData.dgAccessToken.isBlank()) {
+            if (presenter.userData.getDGAccessToken().isBlank()) {
                 val title = getString(R.string.label_need_join_first)
-                val loginLabel = getString(R.string.label_login).toUpperCase()
-                val yes = fromHtml("<b>$loginLabel</b>")
+                val loginLabel = getString(R.string.label_login).uppercase()
+                val yes = "<b>$loginLabel</b>".fromHtml()
                 Utils.showAlertPrompt(this, title, yes, getColorByCompat(android.R.color.holo_blue_dark), false, arrayOf<String>(), false, false, { dialog: DialogInterface -> finish() }) { dialog, _ ->
                     dialog.cancel()
                     finish()

@@ -1,5 +1,6 @@
 package com.peldavik.chat.app.ui.activities
 
+import com.peldavik.chat.app.misc.Utils.Companion.setLocalCountryCode
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -29,7 +30,7 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View {
     override fun attachBaseContext(newBase: Context?) {
         val localeCode = newBase?.getSharedPreferences("Peldavik-UserPrefs", Context.MODE_PRIVATE)?.getString("locale", "en") ?: "en"
         val userData = UserData.getInstance()
-        val country = Utils.setLocalCountryCode(localeCode)
+        val country = localeCode.setLocalCountryCode()
         val newLocale = Locale(localeCode, country)
         val config = Configuration(newBase?.resources?.configuration)
         // Setting the default locale here runs before onCreate, so strings and formatting use the
@@ -41,7 +42,7 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View {
         // URL() throws on an avatar string that is not a valid URL; the error is only logged, so
         // the call user stays unset and the activity still starts.
         try {
-            GarvoNo.setUser(
+            GarvoNo.setUserInfo(
                 "${userData.userId}",
                 userData.email ?: "",
                 userData.userName ?: "",
@@ -82,7 +83,7 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View {
     override fun onPrepare() {
         // An empty dgAccessToken means no signed-in session: go to onboarding and finish so Back
         // cannot return here.
-        if (presenter.getUserData().dgAccessToken.isEmpty()) {
+        if (presenter.userData.getDGAccessToken().isEmpty()) {
 
             ChatOnBoardingActivity.launch(this)
 
@@ -94,7 +95,7 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View {
 
     }
 
-    override fun onSuccessUserAuth(profile: Profile) {
+    override fun onSuccessUserAuth(profile: Profile?) {
         PeldavikApplication.authListener?.onSuccess()
 
         // Once auth succeeds, onboarding and top game rooms are closed so they do not remain

@@ -1,5 +1,6 @@
 package com.peldavik.chat.app.ui.activities
 
+import com.peldavik.chat.app.misc.Utils.Companion.setLocalCountryCode
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
@@ -74,7 +75,7 @@ class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
         val sp = context?.getSharedPreferences("Peldavik-UserPrefs", MODE_PRIVATE)
         val lang = sp?.getString("locale", "en") ?: "en"
         val userData = UserData.getInstance()
-        val country = Utils.setLocalCountryCode(lang)
+        val country = lang.setLocalCountryCode()
         val locale = Locale(lang, country)
         val res = context?.resources
         val config = Configuration(res?.configuration)
@@ -99,7 +100,7 @@ class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
 
     override fun onBackPressed() {
         UserData.getInstance().updateModuleChatNow(false)
-        PeldavikApplication.getPeldavikConfig()?.authorizedListener?.authorized(this, "home")
+        PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(this, "home")
         finish()
     }
 

@@ -38,7 +38,6 @@ import java.util.TimerTask
 import kotlinx.android.synthetic.main.activity_room_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 
 class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetailView.View,
         PeldavikChatScrollListener.Listener {
@@ -100,7 +99,7 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
 
         idCreator?.let {
             // The room creator gets neither the report nor the leave action.
-            if (it == presenter.getUserData().userId) {
+            if (it == presenter.userData.userId) {
                 ll_report_room_button.gone()
                 ll_leave_room_button.gone()
             }
@@ -152,7 +151,7 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
             setHasFixedSize(true)
         }
 
-        viewAdapter = RoomMemberListAdapter(context = this, memberList = memberList, detail = presenter.getUserData())
+        viewAdapter = RoomMemberListAdapter(context = this, memberList = memberList, userData = presenter.userData)
         viewAdapter!!.setHasStableIds(true)
         rv_room_member.apply {
             this.layoutManager = layoutManager
@@ -232,13 +231,13 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
             Utils.showAlertPrompt(this,getString(R.string.label_want_to_leave_room) + " (" + chatRoomTitle + ")",
                     null,
                     null,
-                    withCancel =  true,
+                    isList =  true,
                     items = options,
-                    onClick = { _, position->
+                    onClickDialog = { _, position->
                         if (options[position] == getString(R.string.label_leave_room)) {
                             // chatRoomDetail is null until room details load, so before that this
                             // check does not match the creator.
-                            if (chatRoomDetail?.creatorId == presenter.getUserData().userId) {
+                            if (chatRoomDetail?.creatorId == presenter.userData.userId) {
                                 appToast(getString(R.string.creator_leave_room))
                             } else {
                                 showLoadingOverlay()
@@ -264,11 +263,11 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
         Utils.showAlertPrompt(this,getString(R.string.label_want_to_report_room) + " (" + chatRoomTitle + ")",
                 null,
                 null,
-                withCancel =  true,
+                isList =  true,
                 items = options,
-                onClick = { _, position->
+                onClickDialog = { _, position->
                     if (options[position] == getString(R.string.label_leave_room_instead)) {
-                        if (chatRoomDetail?.creatorId == presenter.getUserData().userId) {
+                        if (chatRoomDetail?.creatorId == presenter.userData.userId) {
                             appToast(getString(R.string.creator_leave_room))
                         } else {
                             showLoadingOverlay()
@@ -285,7 +284,7 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
         header_room_name.text = chatRoom.title
         header_room_sub_info.text = getString(R.string.chat_by,chatRoom.creator)
         tv_member_online.text = getString(R.string.room_detail_member_online,chatRoom.totalAvailableMembers.toString())
-        this.switch_mute_room.isChecked = chatRoom.muteNotification ?: false
+        this.switch_mute_room.isChecked = chatRoom.isMuted ?: false
         et_search_member.isEnabled = true
         // A missing totalMembers is shown as 0.
         tv_total_member.text = getString(R.string.room_detail_member_count,(
@@ -293,7 +292,7 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
 
         // The listener is attached after the checked state is set. This way, applying the server's
         // mute value on the first result does not send a mute request back.
-        this.switch_mute_room.onCheckedChange { _, onMute -> onToggleMuteRoom(onMute) }
+        this.switch_mute_room.setOnCheckedChangeListener { _, onMute -> onToggleMuteRoom(onMute) }
 
         if(chatRoomDetail?.isPublic == true || chatRoomDetail?.isJoined == true){
             setUIAvailability("accepted")
@@ -420,7 +419,7 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
     override fun onTopOffListMessage() {
         // More participants load only when connected and no load is running, so scrolling cannot
         // stack duplicate page requests.
-        if(this.presenter.isConnected(this.presenter.getContext()) && !this.presenter.isLoading()) this.presenter.onLoadRoomParticipant()
+        if(this.presenter.isConnected(this.presenter.context) && !this.presenter.isLoading) this.presenter.onLoadRoomParticipant()
     }
 
     override fun onMiddleOffListMessage() {

@@ -79,12 +79,13 @@ class TopGameRoomsActivity: BaseActivity(R.layout.activity_top_game_rooms), TopG
         // The dialog cannot be dismissed by back or outside touch; its action is the only button
         // set here.
         Utils.showAlertPrompt(
-                activity = this,
-                message = getString(R.string.label_need_join_first),
-                actionText = fromHtml("<b>${getString(R.string.label_login).toUpperCase()}</b>"),
-                actionTextColor = getColorByCompat(this, android.R.color.holo_blue_dark),
+                context = this,
+                title = getString(R.string.label_need_join_first),
+                buttonText = "<b>${getString(R.string.label_login).uppercase()}</b>".fromHtml(),
+                buttonColor = this.getColorByCompat(android.R.color.holo_blue_dark),
+                isList = false,
                 cancelable = false,
-                listener = { dialog, _ ->
+                onClickDialog = { dialog, _ ->
                     dialog.cancel()
                     handleRequestLogin("join_room", room)
                 }
@@ -94,7 +95,7 @@ class TopGameRoomsActivity: BaseActivity(R.layout.activity_top_game_rooms), TopG
     override fun onClickJoinRoom(chatRoom: ChatRoom) {
         // A null or blank token means no signed-in session, so the user is asked to log in instead
         // of joining.
-        if (presenter.userData.dgAccessToken.isNullOrBlank()) {
+        if (presenter.userData.getDGAccessToken().isNullOrBlank()) {
             showLoginAlert(chatRoom)
         } else {
             presenter.onJoinRoom(chatRoom)
@@ -336,7 +337,7 @@ class TopGameRoomsActivity: BaseActivity(R.layout.activity_top_game_rooms), TopG
     }
 
     private fun handleRequestLogin(action: String, room: ChatRoom) {
-        PeldavikApplication.peldavikConfig?.authorizedListener?.unAuthorized(this, action, room)
+        PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.unAuthorized(this, action, room)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -39,7 +39,6 @@ import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.StatusRoomJoined
 import kotlinx.android.synthetic.main.activity_user_detail.*
 import org.greenrobot.eventbus.EventBus
-import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 import java.io.File
 
 class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDetailView.View,
@@ -97,9 +96,9 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
     // These sections are hidden after onPrepare has attached their listeners, so only visibility
     // changes.
     if (Utils.isDrop2() || Utils.isDrop3()) {
-      gone(cl_send_dg_point)
-      gone(cl_block_user)
-      gone(cl_report_user)
+      cl_send_dg_point.gone()
+      cl_block_user.gone()
+      cl_report_user.gone()
     }
   }
 
@@ -121,11 +120,11 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
     tv_badge_name.text = profile.badge ?: ""
 
     if (profile.badge == null) {
-      gone(view_border_top_1)
-      gone(cl_user_badge)
+      view_border_top_1.gone()
+      cl_user_badge.gone()
     } else {
-      visible(view_border_top_1)
-      visible(cl_user_badge)
+      view_border_top_1.visible()
+      cl_user_badge.visible()
     }
   }
 
@@ -145,7 +144,7 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
   override fun onTopOffListMessage() {
     // Requests the next page only when online and no request is in flight, so one scroll to the
     // edge does not fetch the same page twice.
-    if (presenter.isConnected(presenter.getContext()) && !presenter.isLoading) {
+    if (presenter.isConnected(presenter.context) && !presenter.isLoading) {
       onLoadRoomsInCommon()
     }
   }
@@ -230,7 +229,7 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
       addOnScrollListener(PeldavikChatScrollListener(layoutManager, this@UserDetailActivity))
     }
 
-    switch_mute_user.onCheckedChange { _, isChecked ->
+    switch_mute_user.setOnCheckedChangeListener { _, isChecked ->
       isMuteChange = true
       presenter.onSetMuteUser(chatRoomParcel?.userId!!, isChecked)
     }
@@ -247,7 +246,7 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
       this,
       "${getString(R.string.label_sure_block_user)} ${chatRoomParcel?.title} ?",
       Html.fromHtml("<b>${getString(R.string.label_block_user)}</b>"),
-      getColorByCompat(this, R.color.colorAccent),
+      this.getColorByCompat(R.color.colorAccent),
       false
     ) { dialog, _ ->
       EventBus.getDefault().post(BlockedUserParticipantEvent(peldavikUserId))
@@ -281,24 +280,24 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
   }
 
   private fun normalHeaderInformation() {
-    scaleAnimation(
-      cl_user_info, 100,
+    cl_user_info.scaleAnimation(
+      100,
       resources.getDimensionPixelSize(R.dimen._70sdp)
     ) {
-      invisible(iv_private_room)
-      invisible(img_room)
-      invisible(tvAppBarTitle)
+      iv_private_room.invisible()
+      img_room.invisible()
+      tvAppBarTitle.invisible()
     }
   }
 
   private fun shrinkHeaderInformation() {
-    scaleAnimation(cl_user_info, 100, 0) {
+    cl_user_info.scaleAnimation(100, 0) {
       // The compact title is shown 100 ms after the collapse finishes, and only when the callback
       // reports true.
       Handler().postDelayed({
         if (it) {
-          visible(img_room)
-          visible(tvAppBarTitle)
+          img_room.visible()
+          tvAppBarTitle.visible()
         }
       }, 100)
 
@@ -342,10 +341,10 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
   override fun onResume() {
     super.onResume()
     if (presenter.userData.isCanGiftDGVoucher) {
-      visible(cl_send_dg_voucher)
+      cl_send_dg_voucher.visible()
       cl_send_dg_voucher.isEnabled = true
     } else {
-      gone(cl_send_dg_voucher)
+      cl_send_dg_voucher.gone()
     }
   }
 

@@ -14,7 +14,7 @@ import com.peldavik.chat.app.misc.gone
 import com.peldavik.chat.app.misc.setProfileImage
 import com.peldavik.chat.app.misc.visible
 import com.peldavik.chat.data.payload.api.badge.BadgeData
-import security.BoosterModule
+import android.util.Base64
 
 /**
  * Shows badge rows. The list is replaced only through addOrUpdate, which always redraws every row.
@@ -54,7 +54,7 @@ class BadgeListAdapter(private val context: Context): RecyclerView.Adapter<Badge
         val badge = badgeList[position]
         // The cached file name comes from the icon string's bytes. The same name is passed to the
         // download, so a later bind finds the file and skips the network.
-        val fileName = BoosterModule.encoder(badge.icon.toByteArray())
+        val fileName = Base64.encodeToString(badge.icon.toByteArray(), Base64.DEFAULT)
         val file = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
 
         holder.ivAvatar?.let {

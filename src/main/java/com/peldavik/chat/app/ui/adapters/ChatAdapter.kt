@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import colors.getColorCompat
+import com.peldavik.chat.app.misc.getColorByCompat
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
@@ -75,17 +75,13 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import com.peldavik.sdk.chat.core.util.PeldavikDateUtil
 import com.vanniktech.emoji.EmojiTextView
-import hex.Hex
 import java.io.File
 import java.util.Date
 import org.json.JSONObject
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
-import utils.isValidUrl
-import utils.readableFileSize
-import views.clicks
-import views.loadImageUrl
+import app.ui2.setOnDebouncedClick
 
 /**
  * Chat list adapter over PeldavikComment, kept in the order given by compare. Comments with id -1
@@ -420,7 +416,7 @@ class ChatAdapter(
                     }
 
                     // debounced click
-                    btnJoin.clicks(500L) {
+                    btnJoin.setOnDebouncedClick(500L) {
                         listener.onClickJoinRoom(
                             chatRoom = ChatRoom(
                                 id = roomID,
@@ -678,14 +674,14 @@ class ChatAdapter(
             // The first span covers the caller text and ends at its length.
             customText.setSpanText(
                 end = textCallerStartedCall.length,
-                typeface = context.getFont(R.font.montserrat_medium)
+                font = context.getFont(R.font.montserrat_medium)
             )
 
             // The second span starts at length + 1, just past the joining space. Example: a caller
             // text of 10 characters gives spans ending at 10 and starting at 11.
             customText.setSpanText(
                 start = textCallerStartedCall.length + 1,
-                typeface = context.getFont(R.font.montserrat_medium)
+                font = context.getFont(R.font.montserrat_medium)
             )
 
             userName.text = customText
@@ -718,7 +714,7 @@ class ChatAdapter(
             message.handleMentionClick(
                 mentions,
                 comment.isGroupMessage,
-                itemView.context.getColorCompat(R.color.blue_41c2ff),
+                itemView.context.getColorByCompat(R.color.blue_41c2ff),
                 { listener.onClickMention(it) }
             )
             setOnLongClickListener(message, 0, comment)
@@ -746,9 +742,9 @@ class ChatAdapter(
                 // empty name is passed.
                 val getRenderName =
                     if (chatRoomParcel?.isOfficial == true) it.getRenderNameOfficialForChatBot(
-                        chatRoomParcel.title
+                        chatRoomParcel.title.orEmpty()
                     ) else ""
-                replyCommentView.bind(comment = it, renderName = getRenderName, mentions = mentions)
+                replyCommentView.bind(comment = it, senderName = getRenderName, mentions = mentions)
                 replyCommentView.setBarColor(it.senderEmail.getBarColorReply())
                 replyCommentView.let {
                     replyCommentView.let {
@@ -796,11 +792,11 @@ class ChatAdapter(
                 replyCustom?.let {
                     val getRenderName =
                         if (chatRoomParcel?.isOfficial == true) it.getRenderNameOfficialForChatBot(
-                            chatRoomParcel.title
+                            chatRoomParcel.title.orEmpty()
                         ) else ""
                     replyCommentView.bind(
                         comment = it,
-                        renderName = getRenderName,
+                        senderName = getRenderName,
                         mentions = mentions
                     )
                     replyCommentView.setBarColor(it.senderEmail.getBarColorReply())
@@ -855,7 +851,7 @@ class ChatAdapter(
                     handleMentionClick(
                         mentions,
                         comment.isGroupMessage,
-                        itemView.context.getColorCompat(R.color.blue_41c2ff),
+                        itemView.context.getColorByCompat(R.color.blue_41c2ff),
                         { listener.onClickMention(it) }
                     )
                 }
@@ -1025,10 +1021,10 @@ class ChatAdapter(
             replyCustom?.let {
                 val getRenderName =
                     if (chatRoomParcel?.isOfficial == true) it.getRenderNameOfficialForChatBot(
-                        chatRoomParcel.title
+                        chatRoomParcel.title.orEmpty()
                     ) else ""
                 replyCommentView.bind(
-                    comment = it, renderName = getRenderName, mentions = mentions
+                    comment = it, senderName = getRenderName, mentions = mentions
                 )
                 replyCommentView.setBarColor(it.senderEmail.getBarColorReply())
                 replyCommentView.let {
@@ -1069,7 +1065,7 @@ class ChatAdapter(
 
                 // A size of 0 hides the size label.
                 tvFileSize.visibility = if (size != 0) View.VISIBLE else View.GONE
-                tvFileSize.text = if (size != 0) size.readableFileSize() else ""
+                tvFileSize.text = if (size != 0) android.text.format.Formatter.formatShortFileSize(itemView.context, size.toLong()) else ""
                 fileName.text = filename
 
                 // The download icon shows until the data store has a local path for this comment.
@@ -1084,7 +1080,7 @@ class ChatAdapter(
                     handleMentionClick(
                         mentions,
                         comment.isGroupMessage,
-                        itemView.context.getColorCompat(R.color.blue_41c2ff),
+                        itemView.context.getColorByCompat(R.color.blue_41c2ff),
                         { listener.onClickMention(it) }
                     )
                 }
@@ -1225,10 +1221,10 @@ class ChatAdapter(
                 replyCustom?.let {
                     val getRenderName =
                         if (chatRoomParcel?.isOfficial == true) it.getRenderNameOfficialForChatBot(
-                            chatRoomParcel.title
+                            chatRoomParcel.title.orEmpty()
                         ) else ""
                     replyCommentView.bind(
-                        comment = it, renderName = getRenderName, mentions = mentions
+                        comment = it, senderName = getRenderName, mentions = mentions
                     )
                     replyCommentView.setBarColor(it.senderEmail.getBarColorReply())
                     replyCommentView.let {
@@ -1274,7 +1270,7 @@ class ChatAdapter(
                     handleMentionClick(
                         mentions,
                         comment.isGroupMessage,
-                        itemView.context.getColorCompat(R.color.blue_41c2ff),
+                        itemView.context.getColorByCompat(R.color.blue_41c2ff),
                         { listener.onClickMention(it) }
                     )
                 }
@@ -1405,15 +1401,15 @@ class ChatAdapter(
             // fallback.
             PeldavikCore.getDataStore().getLocalPath(comment.id)
                 ?.let { showLocalVideoThumbnail(it, remoteUrl = remoteUrl) }
-                ?: ivVideo.loadImageUrl(remoteUrl)
+                ?: ivVideo.loadImage(remoteUrl)
         }
 
         // falls back to the remote url when no local thumbnail can be generated
         private fun showLocalVideoThumbnail(localPath: File, remoteUrl: String? = null) {
             if (PeldavikImageUtil.generateBlurryThumbnailUrl(localPath.path) == null) {
-                ivVideo.loadImageUrl(remoteUrl)
+                ivVideo.loadImage(remoteUrl)
             } else {
-                ivVideo.loadImageUrl(PeldavikImageUtil.generateBlurryThumbnailUrl(localPath.path))
+                ivVideo.loadImage(PeldavikImageUtil.generateBlurryThumbnailUrl(localPath.path))
             }
         }
     }
@@ -1444,7 +1440,7 @@ class ChatAdapter(
 
             message.apply {
                 val messageString = Utils.getString(extraPayload?.content, TypeBotMessage.PRODUCT)
-                text = fromHtml(messageString.chatBotRender(), trim = true)?.trim()
+                text = messageString.chatBotRender().fromHtml(true)?.trim()
                 // Taps on links in the rendered text go to onClickChatBot with the link as the
                 // last argument.
                 handleUrlClicks {
@@ -1481,7 +1477,7 @@ class ChatAdapter(
 
             message.apply {
                 val message = Utils.getString(extraPayload?.content, TypeBotMessage.TOURNAMENT)
-                text = fromHtml(message.chatBotRender(), trim = true)?.trim()
+                text = message.chatBotRender().fromHtml(true)?.trim()
                 handleUrlClicks {
                     listener.onClickChatBot(
                         TypeProductError.NONE,
@@ -1565,7 +1561,7 @@ class ChatAdapter(
                 )
             }
             // insert "www." right after "https://" when the link is not a valid url
-            if (!correctLink.isValidUrl()) {
+            if (!android.webkit.URLUtil.isValidUrl(correctLink)) {
                 correctLink = StringBuilder(correctLink).insert(8, "www.").toString()
             }
 
@@ -1763,7 +1759,7 @@ class ChatAdapter(
                             // The cache file name is the hex of iconBadged's bytes. The same icon
                             // always maps to the same name, made only of 0-9 and a-f; for example,
                             // bytes "ab" give "6162".
-                            val str: String = Hex.encodeHexString(iconBadged.toByteArray())
+                            val str: String = iconBadged.toByteArray().joinToString("") { "%02x".format(it) }
 
                             val file: File =
                                 PeldavikFileUtil.generateAvatarFilePath(context, str)
@@ -1802,7 +1798,7 @@ class ChatAdapter(
                 // like normal names.
                 if (chatRoomParcel != null && chatRoomParcel.isOfficial == true && listChatBot.find { it == extraPayload?.type } != null) {
                     avatar.loadImage(chatRoomParcel.avatar)
-                    sender.text = chatRoomParcel.title.ellipsis(16)
+                    sender.text = chatRoomParcel.title.orEmpty().ellipsis(16)
                     isChatBot = true
                 }
 

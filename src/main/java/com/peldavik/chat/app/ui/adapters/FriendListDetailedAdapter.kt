@@ -135,8 +135,8 @@ class FriendListDetailedAdapter(
 
         holder.ivInviteLoading?.apply {
             Glide.with(holder.itemView.context)
-                .l()
-                .I0(R.drawable.img_q_loading)
+                .asGif()
+                .load(R.drawable.img_q_loading)
                 .into(holder.ivInviteLoading!!)
         }
 

@@ -87,7 +87,7 @@ class MemberListBlockedAdapter(
      * Row ids come from usersId, so two entries for the same user share an id.
      */
     override fun getItemId(position: Int): Long {
-        return userList[position].usersId
+        return userList[position].usersId.toLong()
     }
 
     /**

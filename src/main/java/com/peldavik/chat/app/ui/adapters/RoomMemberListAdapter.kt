@@ -102,7 +102,7 @@ class RoomMemberListAdapter(
                     visibility = if(needFullName == true && p.fullName.isNotEmpty()) View.VISIBLE else View.GONE
                 }
                 findViewById<AppCompatTextView>(R.id.tv_is_creator).apply {
-                    visibility = if (p.isCreator && needLabelCreator == true) View.VISIBLE else View.GONE
+                    visibility = if (p.isCreator() && needLabelCreator == true) View.VISIBLE else View.GONE
                 }
                 findViewById<AppCompatImageView>(R.id.iv_member_status).run {
                     visibility = if(needOnlineStatus == true) View.VISIBLE else View.GONE
@@ -144,7 +144,7 @@ class RoomMemberListAdapter(
                 findViewById<QButtonView>(R.id.btn_ignore_join_room_request).gone()
                 findViewById<AppCompatImageButton>(R.id.btn_member_option).apply {
                     // The creator never gets the option button.
-                    visibility = if (!p.isCreator){
+                    visibility = if (!p.isCreator()){
                         View.VISIBLE
                     }else{
                         View.GONE
@@ -212,8 +212,8 @@ class RoomMemberListAdapter(
                     }
                     // The creator is always shown as checked but hidden, so it cannot be
                     // unselected from this row.
-                    visibility = if (!p.isCreator) View.VISIBLE else View.GONE
-                    isChecked = (p.canChat == true || p.isCreator)
+                    visibility = if (!p.isCreator()) View.VISIBLE else View.GONE
+                    isChecked = (p.canChat == true || p.isCreator())
                 }
             }
         }

@@ -67,7 +67,7 @@ internal class SearchChatRoomListAdapter(
             holder.btnJoinRoom?.backgroundTintList = null
             holder.btnJoinRoom?.setOnClickListener {
                 listener.onClickJoinRoom(chatRoom)
-                if (!userData.dgAccessToken.isNullOrBlank()) {
+                if (!userData.getDGAccessToken().isNullOrBlank()) {
                     holder.btnJoinRoom?.text = context.resources.getString(R.string.label_joining)
                     holder.btnJoinRoom?.isClickable = false
                 }

@@ -42,6 +42,7 @@ import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
 import app.core.StringResources
 import app.format.StringUtils2
+import app.format.startsWithWww
 import app.ui.getColorValue
 import app.ui.getStringRes
 import app.ui.getStringWithArgs
@@ -236,7 +237,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 sivChatAvatar.loadImage(item.senderAvatar)
                 // The sender's own messages show the localized "you" label instead of the sender
                 // name.
-                tvChatIdentity.text = when (item.isMe) {
+                tvChatIdentity.text = when (item.isMe()) {
                     true -> binding.root.context.getStringRes(StringResources.label_you)
                     else -> item.sender
                 }
@@ -246,9 +247,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvContentMessage.text = item.message.convertHtmlEntities().trim()
                 tvContentMessage.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 // Link taps and other taps on the text both open the message through onItemClick.
                 tvContentMessage.setLinkClickListener {
@@ -313,7 +314,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
         fun bind(item: PeldavikComment) {
             binding.run {
                 sivChatAvatar.loadImage(item.senderAvatar)
-                tvChatIdentity.text = when (item.isMe) {
+                tvChatIdentity.text = when (item.isMe()) {
                     true -> binding.root.context.getStringRes(StringResources.label_you)
                     else -> item.sender
                 }
@@ -379,9 +380,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvImageCaption.text = caption.convertHtmlEntities().trim()
                 tvImageCaption.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 val cornerRadiusValue =
                     itemView.context.resources.getDimension(R.dimen._10sdp)
@@ -438,7 +439,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
         fun bind(item: PeldavikComment) {
             binding.run {
                 sivChatAvatar.loadImage(item.senderAvatar)
-                tvChatIdentity.text = when (item.isMe) {
+                tvChatIdentity.text = when (item.isMe()) {
                     true -> binding.root.context.getStringRes(StringResources.label_you)
                     else -> item.sender
                 }
@@ -494,9 +495,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvVideoCaption.text = caption.convertHtmlEntities().trim()
                 tvVideoCaption.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 val cornerRadiusValue =
                     itemView.context.resources.getDimension(R.dimen._10sdp)
@@ -535,7 +536,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
         fun bind(item: PeldavikComment) {
             binding.run {
                 sivChatAvatar.loadImage(item.senderAvatar)
-                tvChatIdentity.text = when (item.isMe) {
+                tvChatIdentity.text = when (item.isMe()) {
                     true -> binding.root.context.getStringRes(StringResources.label_you)
                     else -> item.sender
                 }
@@ -610,9 +611,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvFileCaption.text = caption.convertHtmlEntities().trim()
                 tvFileCaption.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 llContainerComment.setOnClickListener {
                     this@SearchMessageAdapter.onItemClick(item)
@@ -658,7 +659,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvBody.text = Utils.getString(result?.content, TypeBotMessage.ARTICLE)
                 tvCategory.text = Utils.getString(result?.content, TypeBotMessage.ARTICLE, "category")
                 ivVideoArticleContent.loadImage(
-                    url = Utils.getString(
+                    Utils.getString(
                         result?.content,
                         TypeBotMessage.ARTICLE,
                         "thumbnail"
@@ -666,9 +667,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 )
                 tvBody.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 val channel =
                     channels.firstOrNull { it.id == item.extras.optLong("channels_id") }?.name
@@ -694,22 +695,22 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
             var url = if (URLUtil.isHttpsUrl(videoUrl)) videoUrl
             else videoUrl.replace("http://", "https://")
             // Put "www." right after the "https://" scheme
-            if (!StringUtils2.startsWithWww(url))
+            if (!url.startsWithWww())
                 url = StringBuilder(url).insert(8, "www.").toString()
 
             PeldavikUrlScraper.getInstance().generatePreviewData(url)
-                .h { result ->
-                    result?.h(videoUrl)
+                .doOnNext { result ->
+                    result?.setUrl(videoUrl)
                 }
-                .K(rx.schedulers.Schedulers.io())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ metaData ->
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ metaData ->
                     tag = videoUrl
                     // tag is set only in this callback, which lets bind skip re-fetching for the
                     // same URL. The other callback shows the default image and leaves tag as it
                     // was, so a later bind of that URL tries again.
                     loadImage(
-                        metaData?.b()?.firstOrNull()?.b(),
+                        metaData?.images?.firstOrNull()?.source,
                         true
                     )
                 }, {
@@ -752,9 +753,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 }
                 tvBody.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 val channel =
                     channels.firstOrNull { it.id == item.extras.optLong("channels_id") }?.name
@@ -806,9 +807,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                     ?.trim()
                 tvContentMessage.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 tvContentMessage.setLinkClickListener {
                     this@SearchMessageAdapter.onItemClick(item)
@@ -870,9 +871,9 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                     ?.trim()
                 tvContentMessage.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
-                    color = binding.root.context.getColorValue(R.color.blue_41c2ff),
-                    query = this@SearchMessageAdapter.query,
-                    myColor = R.color.blue_41c2ff_opacity_20
+                    mentionColor = binding.root.context.getColorValue(R.color.blue_41c2ff),
+                    keyword = this@SearchMessageAdapter.query,
+                    hexCode = R.color.blue_41c2ff_opacity_20
                 )
                 tvContentMessage.setLinkClickListener {
                     this@SearchMessageAdapter.onItemClick(item)

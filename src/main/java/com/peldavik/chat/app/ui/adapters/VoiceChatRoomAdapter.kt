@@ -22,7 +22,7 @@ import com.peldavik.chat.app.misc.PeldavikFileUtil
 import com.peldavik.chat.data.payload.db.entities.Profile
 import com.peldavik.chat.domain.Participant
 
-import security.BoosterModule
+import android.util.Base64
 
 /**
  * Lists call participants and shows each one's badge from a profile cache that is filled
@@ -74,7 +74,7 @@ class VoiceChatRoomAdapter(private val context: Context, private val listener: O
                     profile.iconBadged?.let {
                         // The cache file name comes from the encoded icon value, so the same icon
                         // always maps to the same file and is downloaded only when absent.
-                        val badgeName = BoosterModule.encoder.encode(it.toByteArray())
+                        val badgeName = Base64.encodeToString(it.toByteArray(), Base64.DEFAULT)
 
                         val badgeFile = PeldavikFileUtil.generateAvatarFilePath(context, badgeName)
 

@@ -110,9 +110,9 @@ class PeldavikLinkPreviewView : LinearLayout {
         if (peldavikLinkPreviewResult == null && peldavikLinkPreviewResult?.d() != url) {
             d_2()
                 .c(url)
-                .K(rx.schedulers.Schedulers.io())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     peldavikLinkPreviewResult = it
                     bind(it)
                 }, { throwable ->

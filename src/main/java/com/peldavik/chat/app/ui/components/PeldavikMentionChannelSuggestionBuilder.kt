@@ -11,21 +11,22 @@ import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.capitalizeEachWords
 import com.peldavik.chat.domain.Channel
 import com.peldavik.manggil.suggestions.interfaces.Suggestible
-import mk.b_2
+import com.peldavik.manggil.suggestions.interfaces.SuggestionBuilder
+import com.peldavik.manggil.suggestions.SuggestionResult
 
-class PeldavikMentionChannelSuggestionBuilder : b_2 {
+class PeldavikMentionChannelSuggestionBuilder : SuggestionBuilder {
     override fun buildSuggestions(
-        latestResults: Map<String, kk.b_2>,
+        latestResults: Map<String, SuggestionResult>,
         currentTokenString: String
     ): List<Suggestible> {
         val suggestions = ArrayList<Suggestible>()
 
-        // Keys are ignored. Every result whose token b() equals the current token, ignoring case,
+        // Keys are ignored. Every result whose token string equals the current token, ignoring case,
         // adds all its suggestions, so duplicates across results stay.
         for ((_, result) in latestResults) {
-            val token = result.a()
-            if (currentTokenString.equals(token.b(), ignoreCase = true)) {
-                suggestions.addAll(result.b())
+            val token = result.queryToken
+            if (currentTokenString.equals(token.tokenString, ignoreCase = true)) {
+                suggestions.addAll(result.suggestions)
             }
         }
 
@@ -54,7 +55,7 @@ class PeldavikMentionChannelSuggestionBuilder : b_2 {
             // Non-channel suggestions leave a reused view showing whatever it held before.
             if (it is Channel) {
                 val channel = it as Channel
-                val iconChannelId = if (channel.isVoiceChannel) {
+                val iconChannelId = if (channel.isVoiceChannel()) {
                     R.drawable.ic_q_voice_chanel
                 } else {
                     R.drawable.ic_q_text_channel

@@ -11,8 +11,8 @@ import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.loadImage
 import com.peldavik.chat.domain.Participant
 import com.peldavik.manggil.suggestions.interfaces.Suggestible
-import interfaces.SuggestionBuilder
-import suggestions.SuggestionResult
+import com.peldavik.manggil.suggestions.interfaces.SuggestionBuilder
+import com.peldavik.manggil.suggestions.SuggestionResult
 
 class PeldavikMentionMemberSuggestionBuilder : SuggestionBuilder {
 

@@ -18,12 +18,12 @@ import com.peldavik.manggil.mention.MentionSpanConfig
 import com.peldavik.manggil.mention.Mentionable
 import com.peldavik.manggil.ui.MentionsEditText
 import app.format.orZero
-import interfaces.SuggestionsVisibilityManager
-import receivers.QueryTokenReceiver
-import suggestions.SuggestionResult
-import suggestions.SuggestionsAdapter
-import tokenizers.MentionTokenizer
-import tokens.QueryToken
+import com.peldavik.manggil.suggestions.interfaces.SuggestionsVisibilityManager
+import com.peldavik.manggil.tokenization.interfaces.QueryTokenReceiver
+import com.peldavik.manggil.suggestions.SuggestionResult
+import com.peldavik.manggil.suggestions.SuggestionsAdapter
+import com.peldavik.manggil.tokenization.MentionTokenizer
+import com.peldavik.manggil.tokenization.QueryToken
 import app.ui.getColorValue
 
 class PeldavikMentionSuggestionView : FrameLayout, QueryTokenReceiver, SuggestionsVisibilityManager {

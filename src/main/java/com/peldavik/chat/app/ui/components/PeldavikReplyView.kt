@@ -25,14 +25,14 @@ import com.peldavik.chat.domain.ChatBotExtraPayload
 import com.peldavik.sdk.chat.core.PeldavikCore
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
-import format.StringUtils
-import imageloader.ImageLoader
+import app.format.startsWithWww
+import com.peldavik.chat.app.image.GlideProvider as ImageLoader
 import kotlinx.android.synthetic.main.layout_chat_reply_view.view.*
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import rx.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import org.json.JSONObject
 import timber.log.Timber
 import app.ui.getColorValue
-import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import rx.schedulers.Schedulers as WorkerSchedulers
 import java.io.File
 
 /**
@@ -87,7 +87,7 @@ class PeldavikReplyView : MaterialCardView {
             url = url.replace("http://", "https://")
         }
 
-        if (!StringUtils.startsWithWww(url)) {
+        if (!url.startsWithWww()) {
             url = StringBuilder(url)
                 .insert("https://".length, "www.")
                 .toString()
@@ -98,7 +98,7 @@ class PeldavikReplyView : MaterialCardView {
                 // The preview keeps the caller's url, not the rewritten one.
                 it?.setUrl(videoUrl)
             }
-            .subscribeOn(WorkerSchedulers.background())
+            .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
                 // The tag lets setStateChatBotVideo skip a new scrape for the same url.
@@ -106,12 +106,11 @@ class PeldavikReplyView : MaterialCardView {
                 view.loadImage(
                     it?.getImages()
                         ?.firstOrNull()
-                        ?.getSource(),
-                    isNetworkImage = true
+                        ?.getSource()
                 )
             }, {
                 // Any scrape failure falls back to the default image.
-                view.loadImage(R.drawable.image_default, isNetworkImage = true)
+                view.loadImage(R.drawable.image_default)
             })
     }
 
@@ -146,21 +145,17 @@ class PeldavikReplyView : MaterialCardView {
                 chatBotExtraPayload?.content,
                 TypeBotMessage.ARTICLE,
                 "thumbnail"
-            ),
-            isNetworkImage = true
+            )
         )
     }
 
     private fun setStateChatBotPromo(chatBotExtraPayload: ChatBotExtraPayload?) {
         iv_image_reply_chat.visibility = View.GONE
         iv_icon_reply_chat.visibility = View.GONE
-        val titleDescription = fromHtml(
-            chatBotRender(
-                Utils.getString(
+        val titleDescription = Utils.getString(
                     chatBotExtraPayload?.content,
                     TypeBotMessage.PRODUCT
-                )
-            ),
+                ).chatBotRender().fromHtml(
             true
         )?.trim()
         tv_content_reply_chat.text = titleDescription
@@ -169,13 +164,10 @@ class PeldavikReplyView : MaterialCardView {
     private fun setStateChatBotTournament(chatBotExtraPayload: ChatBotExtraPayload?) {
         iv_image_reply_chat.visibility = View.GONE
         iv_icon_reply_chat.visibility = View.GONE
-        val titleDescription = fromHtml(
-            chatBotRender(
-                Utils.getString(
+        val titleDescription = Utils.getString(
                     chatBotExtraPayload?.content,
                     TypeBotMessage.TOURNAMENT
-                )
-            ),
+                ).chatBotRender().fromHtml(
             true
         )?.trim()
         tv_content_reply_chat.text = titleDescription
@@ -307,32 +299,32 @@ class PeldavikReplyView : MaterialCardView {
 
     private fun showBlurryImage(comment: PeldavikComment) {
         ImageLoader.getInstance().getRequestManager()
-            .y(
+            .applyDefaultRequestOptions(
                 RequestOptions()
-                    .c()
-                    .g()
-                    .a0(R.drawable.img_q_dg_placeholder)
-                    .i(R.drawable.img_q_dg_placeholder)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.drawable.img_q_dg_placeholder)
+                    .error(R.drawable.img_q_dg_placeholder)
             )
-            .j()
+            .asBitmap()
             .load(PeldavikImageUtil.generateBlurryThumbnailUrl(comment.attachmentUri.toString()))
-            .N0(0.5f)
+            .thumbnail(0.5f)
             .into(iv_image_reply_chat)
     }
 
     private fun showImage(file: File) {
         ImageLoader.getInstance().getRequestManager()
-            .y(
+            .applyDefaultRequestOptions(
                 RequestOptions()
-                    .c()
-                    .g()
-                    .a0(R.drawable.img_q_dg_placeholder)
-                    .i(R.drawable.img_q_dg_placeholder)
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(R.drawable.img_q_dg_placeholder)
+                    .error(R.drawable.img_q_dg_placeholder)
             )
-            .j()
+            .asBitmap()
             .load(file)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .N0(0.5f)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .thumbnail(0.5f)
             .into(iv_image_reply_chat)
     }
 

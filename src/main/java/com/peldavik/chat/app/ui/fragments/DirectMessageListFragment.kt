@@ -152,7 +152,7 @@ class DirectMessageListFragment : Fragment(),
                     // example, with itemCount 20 and last visible position 18, 20 <= 20 triggers
                     // it. No load happens while searching, on the last page or offline.
                     if (layoutManager.itemCount <= layoutManager.findLastVisibleItemPosition() + 2 &&
-                        !presenter.isSearching() && !presenter.onLastPage && presenter.isConnected(presenter.context)
+                        !presenter.isSearching && !presenter.onLastPage && presenter.isConnected(presenter.context)
                     ) {
                         presenter.onLoadDirectMessageList(LinkedHashMap(), true)
                     }
@@ -237,8 +237,8 @@ class DirectMessageListFragment : Fragment(),
         // Picks the ViewFlipper child: 2 when empty and not searching, 3 when empty while
         // searching, otherwise 1.
         requireView().findViewById<ViewFlipper>(R.id.vf_dm)?.displayedChild =
-                if (dm.isNullOrEmpty() && !presenter.isSearching()) 2
-                else if (dm.isNullOrEmpty() && presenter.isSearching()) 3
+                if (dm.isNullOrEmpty() && !presenter.isSearching) 2
+                else if (dm.isNullOrEmpty() && presenter.isSearching) 3
                 else 1
     }
 

@@ -126,7 +126,7 @@ class MemberSheetFragment constructor(
 
         // Paired with unregisterGracefully in onDestroy. Presence events received in between
         // update online state in memberList.
-        registerGracefully(EventBus.getDefault(), this)
+        EventBus.getDefault().registerGracefully(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -176,14 +176,14 @@ class MemberSheetFragment constructor(
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterGracefully(EventBus.getDefault(), this)
+        EventBus.getDefault().unregisterGracefully(this)
     }
 
     private fun promptUnsuspendMember() {
         Utils.showAlertPrompt(
                 context as Context,
                 getString(R.string.label_sure_unsuspend_message),
-                fromHtml("<b>${getString(R.string.label_unsuspend_member)}</b>"),
+                "<b>${getString(R.string.label_unsuspend_member)}</b>".fromHtml(),
                 context?.getColorByCompat(android.R.color.holo_blue_dark),
                 false
         ) { _, _ ->
@@ -200,7 +200,7 @@ class MemberSheetFragment constructor(
         Utils.showAlertPrompt(
                 context as Context,
                 getString(R.string.label_sure_kick_member),
-                fromHtml("<b>${getString(R.string.label_kick_member)}</b>"),
+                "<b>${getString(R.string.label_kick_member)}</b>".fromHtml(),
                 context?.getColorByCompat(android.R.color.holo_blue_dark),
                 false
         ) { _, _ ->
@@ -219,7 +219,7 @@ class MemberSheetFragment constructor(
         Utils.showAlertPrompt(
                 context as Context,
                 getString(R.string.label_sure_unbanned_message),
-                fromHtml("<b>${getString(R.string.label_unban_member)}</b>"),
+                "<b>${getString(R.string.label_unban_member)}</b>".fromHtml(),
                 context?.getColorByCompat(android.R.color.holo_blue_dark),
                 false
         ) { _, _ ->
@@ -231,7 +231,7 @@ class MemberSheetFragment constructor(
         Utils.showAlertPrompt(
                 context as Context,
                 getString(R.string.label_sure_banned_member),
-                fromHtml("<b>${getString(R.string.label_ban_member)}</b>"),
+                "<b>${getString(R.string.label_ban_member)}</b>".fromHtml(),
                 context?.getColorByCompat(android.R.color.holo_blue_dark),
                 false
         ) { _, _ ->

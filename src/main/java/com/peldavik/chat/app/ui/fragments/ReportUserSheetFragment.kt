@@ -159,7 +159,7 @@ class ReportUserSheetFragment : BottomSheetDialogFragment(), ReportUserSheetView
 
         context?.let { ctx ->
             viewAdapter = ReportCategoryAdapter(
-                ctx, presenter.getUserData().locale,
+                ctx, presenter.userData.locale,
                 object :
                     ReportCategoryAdapter.OnReportCategoryListAdapterInteractionListener {
                     override fun onSelectedReportCategories(categories: MutableList<ReportCategory>) {

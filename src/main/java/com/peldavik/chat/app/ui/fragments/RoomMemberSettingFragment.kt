@@ -206,11 +206,12 @@ class RoomMemberSettingFragment(
                     id = UserData.getInstance().userId,
                     userName = UserData.getInstance().userName ?: "",
                     fullName = UserData.getInstance().fullName ?: "",
-                    avatarUrl = UserData.getInstance().avatar,
+                    avatar = UserData.getInstance().avatar,
                     dgUserId = UserData.getInstance().dgUserId ?: "",
                     peldavikUserId = UserData.getInstance().peldavikUserId ?: "",
-                    type = "creator",
-                    isOnline = true
+                    role = "creator",
+                    isOnline = true,
+                    canChat = true
                 )
             )
 

@@ -260,8 +260,8 @@ class RoomReportSheetFragment : BottomSheetDialogFragment(), ReportRoomView.View
         room?.let {
             presenter.onReportRoom(
                 roomId = it.id,
-                reportMessage = et_report_message.text.toString(),
-                feedbackIds = ids
+                message = et_report_message.text.toString(),
+                reportCategoryIds = ids
             )
         }
     }

@@ -50,7 +50,7 @@ import com.peldavik.chat.domain.Region
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import java.util.Timer
 import java.util.TimerTask
-import app.ui2.a
+import app.ui2.textChanges
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
@@ -223,7 +223,7 @@ class SearchScreenFragment(
     override fun onSuccessJoinRoom(chatRoom: ChatRoom) {
         // NEW_TASK together with CLEAR_TASK clears the existing task, so the chat room starts a
         // new task on its own.
-        ChatRoomActivity.launch(requireContext(), chatRoom.toParcelable(), intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        ChatRoomActivity.launch(requireContext(), chatRoom.toParcelable(), flag = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         dismiss()
     }
 
@@ -479,7 +479,7 @@ class SearchScreenFragment(
         // Each value that settles for 1500 ms resets the presenter's paging before searching, so a
         // cleared field reloads the full first page.
         rootView.findViewById<TextInputEditText>(R.id.et_search_input)
-            .a()
+            .textChanges()
             .debounce(1500)
             .onEach {
                 if(it.isNotBlank() || it.isEmpty())
@@ -614,7 +614,7 @@ class SearchScreenFragment(
             }
             TypeName.ChatRoom -> {
                 rootView.findViewById<RecyclerView>(R.id.rv_search_list).adapter = SearchChatRoomListAdapter(context as Context, this, chatRoomList,
-                    presenter.getUserData())
+                    presenter.userData)
                 rootView.findViewById<TextInputEditText>(R.id.et_search_input).hint = getString(R.string.search_rooms)
                 rootView.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.cl_filter).visible()
             }

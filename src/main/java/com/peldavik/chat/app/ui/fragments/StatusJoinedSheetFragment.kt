@@ -329,7 +329,7 @@ class StatusJoinedSheetFragment : BaseBottomSheetFragment2(R.layout.sheet_status
      */
     interface OnGateChatRoomListener : OnDismissListener {
         fun onError(error: AppError)
-        fun onItemChange(item: Any, position: Int)
+        fun onItemChange(item: ChatRoom, position: Int)
     }
 
     interface OnJoinRoomListener : OnGateChatRoomListener {

@@ -32,7 +32,7 @@ class UserListBlockedFragment(
         val userJson = """
             {"avatar":"${user.avatar}","friendshipStatus":"blocking","fullname":"${user.fullName}","peldavikUserId":"${user.peldavikUsersId}","userId":"${user.dgUsersId}","dgId":"${user.dgId}","username":"${user.userName}"}
         """.trimIndent()
-        PeldavikApplication.peldavikConfig?.authorizedListener?.authorized(
+        PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(
             requireContext(),
             "other_profile_blocked",
             userJson
@@ -58,11 +58,11 @@ class UserListBlockedFragment(
     }
 
     override fun onSuccessGetUsersBlocked(users: List<User>) {
-        addOrUpdateUser(userList, users)
+        userList.addOrUpdateUser(users)
         viewAdapter?.notifyDataSetChanged()
     }
 
-    override fun onSuccessUnBlockedUser(user: User, position: Int) {
+    override fun onSuccessUnBlockedUser(user: User?, position: Int) {
         userListBlockListener?.onSuccessUnBlockedUser(
             userList[position]
         )
@@ -77,7 +77,7 @@ class UserListBlockedFragment(
 
         context?.let {
             viewAdapter =
-                MemberListBlockedAdapter(it, userList, presenter.getUserData(), this)
+                MemberListBlockedAdapter(it, userList, presenter.userData, this)
             requireView().findViewById<RecyclerView>(R.id.rv_list_blocked_user).apply {
                 layoutManager = LinearLayoutManager(it)
                 adapter = viewAdapter

@@ -94,7 +94,7 @@ class UserProfileBadgeSheetFragment : BottomSheetDialogFragment(), UserProfileBa
                     }
                 }
             requireView().findViewById<TextView>(R.id.tv_user_points).text =
-                it.getString(R.string.label_user_point, name?.let { userName -> ellipsis(userName, 16) } ?: "")
+                it.getString(R.string.label_user_point, name?.let { userName -> userName.ellipsis(16) } ?: "")
             requireView().findViewById<TextView>(R.id.tv_total_points).text =
                 it.getString(R.string.label_xp, totalPoints)
 

@@ -251,7 +251,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
       text = getFragmentString(R.string.label_friend_requested)
       setTextColor(requireContext().getColorValue(R.color.grey_69707e))
       setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_q_add_friend, 0, 0, 0)
-      setTextViewDrawableColor(this, R.color.grey_69707e)
+      this.setTextViewDrawableColor(R.color.grey_69707e)
     }
   }
 
@@ -328,7 +328,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
       else -> { R.string.label_block_user }
     }
 
-    tv_block_user.text = blockUnBlockString.getFragmentString()
+    tv_block_user.text = getFragmentString(blockUnBlockString)
 
     // White when a request can still be sent, grey once one is pending or when the status is
     // unknown.
@@ -358,7 +358,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
       text = labelAddFriend
       setTextColor(requireContext().getColorValue(colorTextAndDrawable))
       setCompoundDrawablesWithIntrinsicBounds (icAddFriend, 0, 0, 0)
-      setTextViewDrawableColor(this, colorTextAndDrawable)
+      this.setTextViewDrawableColor(colorTextAndDrawable)
     }
   }
 
@@ -421,7 +421,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
     // Merges this page into the accumulated list. A null page leaves the list as it is but still
     // refreshes the count.
     if (users != null)
-      addOrUpdateUser(usersBlocked, users)
+      usersBlocked.addOrUpdateUser(users)
 
     userBlockedSheetFragment.setUserBlockedList(usersBlocked)
     tv_blocked_user.text = getString(R.string.label_blocked_user, "${usersBlocked.size}")
@@ -532,7 +532,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
     iv_member_online.gone()
 
     view_user_info.setOnClickListener {
-      PeldavikApplication.getPeldavikConfig()?.authorizedListener?.authorized(requireContext(), "avatar")
+      PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(requireContext(), "avatar")
     }
 
     ll_list_blocked_user.setOnClickListener {
@@ -557,9 +557,9 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
       else -> iv_member_offline.visible()
     }
 
-    shimmer_gift_point.d()
-    shimmer_gift_voucher.d()
-    shimmer_block_user.d()
+    shimmer_gift_point.startShimmer()
+    shimmer_gift_voucher.startShimmer()
+    shimmer_block_user.startShimmer()
 
     // Opens the user detail screen only after the block check; false marks the request as not a
     // direct message.
@@ -598,7 +598,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
     val getClipBoard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // The copied text has mentions converted and HTML entities decoded. A null message copies
     // null.
-    getClipBoard.setPrimaryClip(ClipData.newPlainText("text", message?.let { handleMentionToText(it) }?.convertHtmlEntities()))
+    getClipBoard.setPrimaryClip(ClipData.newPlainText("text", message?.let { it.handleMentionToText() }?.convertHtmlEntities()))
     appToast(getString(R.string.label_message_copied))
   }
 
@@ -626,7 +626,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
   }
 
   private fun promptBlockUser() {
-    Utils.showAlertPrompt(context as Context, getString(R.string.label_sure_block_user) + " " + tv_member_name.text + " ?", fromHtml("<b>${getString(R.string.label_block_user)}</b>"), context?.let { getColorByCompat(it, R.color.colorAccent) }, false) { _, _ ->
+    Utils.showAlertPrompt(context as Context, getString(R.string.label_sure_block_user) + " " + tv_member_name.text + " ?", "<b>${getString(R.string.label_block_user)}</b>".fromHtml(), context?.let { it.getColorByCompat(R.color.colorAccent) }, false) { _, _ ->
       dismiss()
 
       EventBus.getDefault().post(BlockedUserParticipantEvent(email = email ?: ""))
@@ -635,7 +635,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
 
   private fun promptReportUser() {
     // The report sheet opens only after the user confirms this prompt.
-    Utils.showAlertPrompt(context as Context, getString(R.string.label_sure_report_user) + " " + tv_member_name.text + " ?", fromHtml("<b>${getString(R.string.label_report_user)}</b>"), context?.let { getColorByCompat(it, R.color.colorAccent) }, false) { _, _ ->
+    Utils.showAlertPrompt(context as Context, getString(R.string.label_sure_report_user) + " " + tv_member_name.text + " ?", "<b>${getString(R.string.label_report_user)}</b>".fromHtml(), context?.let { it.getColorByCompat(R.color.colorAccent) }, false) { _, _ ->
       onShowReportUserFragment()
     }
   }

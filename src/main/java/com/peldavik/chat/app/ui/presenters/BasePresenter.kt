@@ -46,7 +46,7 @@ open class BasePresenter {
                 // or timeout errors.
                 !Utils.isConnected(PeldavikApplication.context) -> {
                     errorText = PeldavikTextUtil.getString(R.string.message_no_network_connection)
-                    return Error(0, "status", listOf(ErrorItems("error", errorText)))
+                    return Error(0, "status", listOf(ErrorItems("error", errorText.orEmpty())))
                 }
                 t is HttpException -> {
                     // The body text is kept in a field so the catch block can still try to parse
@@ -64,11 +64,11 @@ open class BasePresenter {
                             errorText = t.message()
                         }
                         code = t.code()
-                        Error(code, "runtime", listOf(ErrorItems("error", errorText)))
+                        Error(code, "runtime", listOf(ErrorItems("error", errorText.orEmpty())))
                     } else {
                         code = t.code()
                         errorText = t.message
-                        Error(code, "runtime", listOf(ErrorItems("error", errorText)))
+                        Error(code, "runtime", listOf(ErrorItems("error", errorText.orEmpty())))
                     }
                 }
                 // Timeouts, socket failures and DNS failures all become code 0 with the fixed text
@@ -77,11 +77,11 @@ open class BasePresenter {
                 || t is ConnectException
                 || t is UnknownHostException -> {
                     errorText = "Time out"
-                    return Error(0, "runtime", listOf(ErrorItems("error", errorText)))
+                    return Error(0, "runtime", listOf(ErrorItems("error", errorText.orEmpty())))
                 }
                 else -> {
                     errorText = t.message
-                    return Error(code, "runtime", listOf(ErrorItems("error", errorText)))
+                    return Error(code, "runtime", listOf(ErrorItems("error", errorText.orEmpty())))
                 }
             }
         } catch (e: Exception) {
@@ -100,7 +100,7 @@ open class BasePresenter {
                     Timber.e(e)
                 }
             }
-            return Error(code, "runtime", listOf(ErrorItems("error", errorText)))
+            return Error(code, "runtime", listOf(ErrorItems("error", errorText.orEmpty())))
         }
     }
 
@@ -168,8 +168,8 @@ open class BasePresenter {
         // Fetches on the io scheduler and delivers on the main thread, so callbacks may touch the
         // UI.
         PeldavikApi.getInstance().userData
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ account ->
                 onSuccess?.invoke(account)
             }, { e ->

@@ -126,12 +126,9 @@ import com.peldavik.sdk.chat.core.event.PeldavikMqttStatusEvent
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import com.peldavik.sdk.chat.core.util.PeldavikTextUtil
 import org.greenrobot.eventbus.Subscribe
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.io.File
 import java.io.IOException
@@ -152,8 +149,6 @@ import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
-import rx.functions.f_2
-import rx.j_2
 import rx.schedulers.Schedulers
 import timber.log.Timber
 
@@ -430,9 +425,9 @@ class ChatRoomPresenter(
 
     override fun chatUser(userId: String) {
         Observable.fromCallable { PeldavikCore.getDataStore().getChatRoom(userId) }
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J({ peldavikChatRoom ->
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ peldavikChatRoom ->
                 if (peldavikChatRoom == null) {
                     // With no stored room for this user, the DM is looked up or made remotely.
                     findOrCreateDM(userId)
@@ -456,7 +451,7 @@ class ChatRoomPresenter(
     init {
         // Every injected field is lateinit, so injection must finish before any of them is read.
         AppComponent.getComponent().inject(this)
-        val bus = c_2.c()
+        val bus = EventBus.getDefault()
         bus.registerGracefully(this)
     }
 
@@ -544,9 +539,9 @@ class ChatRoomPresenter(
         // A null comment throws here. The local copy is deleted only after the server delete
         // succeeds.
         PeldavikApi.getInstance().deleteMessages(listOf(comment!!.uniqueId))
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J({ _ ->
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ _ ->
                 view?.dismissLoading()
                 // The view is told before the data store delete, so its list changes even if the
                 // local delete has not run yet.
@@ -561,12 +556,12 @@ class ChatRoomPresenter(
 
     private fun deleteComments(comment: List<PeldavikComment>) {
         Observable.from(comment)
-            .s { it.uniqueId }
-            .O()
-            .m { uniqueIds -> PeldavikApi.getInstance().deleteMessages(uniqueIds) }
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J({ deletedComments ->
+            .map { it.uniqueId }
+            .toList()
+            .flatMap { uniqueIds -> PeldavikApi.getInstance().deleteMessages(uniqueIds) }
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ deletedComments ->
                 view?.dismissLoading()
                 view?.onSuccessDelete(deletedComments)
             }, { throwable ->
@@ -591,7 +586,7 @@ class ChatRoomPresenter(
                 comment.attachmentUri.toString(),
                 comment.attachmentName
             ) { progress -> comment.progress = progress.toInt() }
-            .h { file ->
+            .doOnNext { file ->
                 PeldavikFileUtil.notifySystem(context, file)
                 // The flag is cleared and the local path stored as soon as the file arrives,
                 // before the view is refreshed.
@@ -599,9 +594,9 @@ class ChatRoomPresenter(
                 PeldavikCore.getDataStore()
                     .addOrUpdateLocalPath(comment.roomId, comment.id, file.absolutePath)
             }
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J({ file ->
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ file ->
                 view?.notifyChatDataChanged()
                 // Audio plays right after download. Files and videos open only if a MIME type is
                 // known for the extension; other types are just refreshed.
@@ -609,7 +604,7 @@ class ChatRoomPresenter(
                     comment.playAudio()
                 } else if (comment.type == PeldavikComment.Type.FILE || comment.type == PeldavikComment.Type.VIDEO) {
                     val mimeType = MimeTypeMap.getSingleton()
-                        .getMimeTypeFromExtension(comment.extension)
+                        .getMimeTypeFromExtension(comment.extension())
                     if (mimeType != null) {
                         view?.onFileDownloaded(file, mimeType)
                     }
@@ -626,12 +621,12 @@ class ChatRoomPresenter(
         // No upload happens here, so progress is set to full before the message is sent.
         comment.progress = 100
         val task = PeldavikApi.getInstance().sendMessage(comment)
-            .i { PeldavikCore.getDataStore().addOrUpdate(comment) }
-            .h { commentSending -> PeldavikPusherApi.getInstance().markAsRead(comment.roomId, comment.id) }
-            .g { throwable -> commentFail(throwable, comment) }
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J({ commentSending -> commentSuccess(commentSending) }) { throwable -> commentFail(throwable, comment) }
+            .doOnCompleted { PeldavikCore.getDataStore().addOrUpdate(comment) }
+            .doOnNext { commentSending -> PeldavikPusherApi.getInstance().markAsRead(comment.roomId, comment.id) }
+            .doOnError { throwable -> commentFail(throwable, comment) }
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ commentSending -> commentSuccess(commentSending) }) { throwable -> commentFail(throwable, comment) }
 
         // Stored so cancelPendingComment can unsubscribe it. commentSuccess and commentFail remove
         // it again.
@@ -766,7 +761,7 @@ class ChatRoomPresenter(
             override fun onError(e: Throwable) {
                 // The loading flag is cleared only on error or completion, not per page.
                 isLoadingSearchMessage = false
-                view?.onError(e.defaultError())
+                view?.onError(defaultError(e))
             }
 
             override fun onNext(collection: DataCollection<List<PeldavikComment>>) {
@@ -843,7 +838,7 @@ class ChatRoomPresenter(
             DisposableObserver<DataCollection<List<PeldavikComment>>>() {
             override fun onError(e: Throwable) {
                 isLoadingSearchMessage = false
-                view?.onError(e.defaultError())
+                view?.onError(defaultError(e))
             }
 
             override fun onNext(collection: DataCollection<List<PeldavikComment>>) {
@@ -1054,7 +1049,7 @@ class ChatRoomPresenter(
                                       comments: List<PeldavikComment>): Observable<List<PeldavikComment>> {
         // Sorting happens only when the chain check returns something. Otherwise an empty list is
         // emitted instead of the input.
-        return if (presenter.isValidChainingComments(comments).isNotEmpty()) {
+        return if (presenter.isValidChainingComments(comments.toMutableList()).isNotEmpty()) {
             Observable.from(comments).toSortedList(presenter.commentComparatorDesc)
         } else {
             Observable.just(ArrayList<PeldavikComment>())
@@ -1167,7 +1162,7 @@ class ChatRoomPresenter(
     private fun onUsersBadgesLoaded(presenter: ChatRoomPresenter, it: List<Profile>) {
         // Merges into the accumulated list, and the view gets the whole list, not just the new
         // profiles.
-        addOrUpdateProfile(presenter.listProfile, it)
+        presenter.listProfile.addOrUpdateProfile(it)
         presenter.view?.onSuccessGetUsersBadges(presenter.listProfile)
     }
 
@@ -1238,7 +1233,7 @@ class ChatRoomPresenter(
         } else {
             JSONObject()
         }
-        val type = getCustomTypeFileAttachment(comment)
+        val type = comment.getCustomTypeFileAttachment()
         // FILE maps to doc, IMAGE and VIDEO to media, and anything else to others. Existing extras
         // are kept and only this key is set.
         extras.put("file_type", when (type) {
@@ -1480,9 +1475,9 @@ class ChatRoomPresenter(
         EventBus.getDefault()
 .post(RoomCreatedEvent(DirectMessage(room.id)))
         PeldavikApi.getInstance().getChatRoomInfo(chatRoom.id)
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .K(rx.schedulers.Schedulers.io())
-                .J({ roomInfo -> onChatRoomInfoLoaded(roomInfo) }, { e -> onChatRoomInfoFailed(e) })
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe({ roomInfo -> onChatRoomInfoLoaded(roomInfo) }, { e -> onChatRoomInfoFailed(e) })
     }
 
     private fun onDirectChatFailed(userId: String, tr: Throwable) {
@@ -1499,9 +1494,9 @@ class ChatRoomPresenter(
         roomDB.updateLastMessageRoom(roomId, name,
                 type, message, commentId, time
         )
-                .i(io.reactivex.schedulers.Schedulers.newThread())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { Timber.i("complete") },
                         { Timber.e(it) }
                 )
@@ -1532,7 +1527,7 @@ class ChatRoomPresenter(
         if (currentChatRoom != null) {
             val roomEntity = currentChatRoom?.toEntity()
             // Both fields are cleared on the copy before it is written back through onUpdateRoom.
-            roomEntity?.muted = null
+            roomEntity?.isMuted = null
             roomEntity?.currentChannelId = null
 
             channelDbPersistence.listChannels(roomId, LinkedHashMap())
@@ -1557,13 +1552,13 @@ class ChatRoomPresenter(
         PeldavikResendCommentHelper.cancelPendingComment(comment)
         PeldavikAndroidUtil.runOnBackgroundThread { deleteLocalComment(comment) }
         // The single comment is turned into a list of uniqueIds for the batch delete call.
-        rx.c_2.o(Array(1) { comment })
-                .s { it.uniqueId }
-                .O()
-                .m { uniqueIds -> deleteCommentsByUniqueIds(uniqueIds) }
-                .K(rx.schedulers.Schedulers.io())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ result -> onPersonalCommentDeleted(comment, result) }, { e -> onDeleteCommentFailed(e) })
+        Observable.from(Array(1) { comment })
+                .map { it.uniqueId }
+                .toList()
+                .flatMap { uniqueIds -> deleteCommentsByUniqueIds(uniqueIds) }
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ result -> onPersonalCommentDeleted(comment, result) }, { e -> onDeleteCommentFailed(e) })
     }
 
     fun deleteCommentRoom(roomId: String, channelId: String, comment: PeldavikComment) {
@@ -1649,24 +1644,24 @@ class ChatRoomPresenter(
         }
         // Local comments and the initial room data are emitted from one stream, and only pairs
         // passing hasRoomData reach the view.
-        rx.c_2.u(getLocalComments(room.id, count).s { comments -> toRoomData(comments) },
+        Observable.concat(getLocalComments(room.id, count).map { comments -> toRoomData(comments) },
                 getInitRoomData(fromServer))
-                .l { pair -> hasRoomData(pair) }
-                .K(rx.schedulers.Schedulers.newThread())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ pair -> onCommentsLoaded(reload, pair) }, { e -> onLoadCommentsFailed(e) })
+                .filter { pair -> hasRoomData(pair) }
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ pair -> onCommentsLoaded(reload, pair) }, { e -> onLoadCommentsFailed(e) })
     }
 
     fun loadCommentsAfter(comment: PeldavikComment) {
         // Asks for up to 20 comments after this one; the descending sort followed by the reverse
         // hands them on oldest first.
         PeldavikApi.getInstance().getNextMessagesById(room.id, 20, comment.id)
-                .h { nextComment -> onNextCommentLoaded(nextComment) }
-                .Q(commentComparatorDesc)
-                .h { Collections.reverse(it) }
-                .K(rx.schedulers.Schedulers.newThread())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ comments -> onCommentsAfterLoaded(comments) }, { e -> onLoadCommentsAfterFailed(e) })
+                .doOnNext { nextComment -> onNextCommentLoaded(nextComment) }
+                .toSortedList(commentComparatorDesc)
+                .doOnNext { Collections.reverse(it) }
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ comments -> onCommentsAfterLoaded(comments) }, { e -> onLoadCommentsAfterFailed(e) })
     }
 
     fun loadOlderCommentThan(commentQ: PeldavikComment, isAfter: Boolean, roomId: Long?, reload: Boolean?) {
@@ -1689,14 +1684,14 @@ class ChatRoomPresenter(
         }
         val comparator = if (isAfter) commentComparatorAsc else commentComparatorDesc
         observableComments
-                .m { comments -> flattenComments(comments) }
-                .l { olderComment -> isCommentInRange(commentQ, isAfter, reload, olderComment) }
-                .Q(comparator)
-                .s { comments -> prepareComments(comments) }
-                .m { comments -> loadRemoteIfNeeded(isAfter, commentQ, comparator, comments) }
-                .K(rx.schedulers.Schedulers.newThread())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ comments -> onOlderCommentsLoaded(isAfter, comments) }, { e -> onLoadOlderCommentsFailed(e) })
+                .flatMap { comments -> flattenComments(comments) }
+                .filter { olderComment -> isCommentInRange(commentQ, isAfter, reload, olderComment) }
+                .toSortedList(comparator)
+                .map { comments -> prepareComments(comments) }
+                .flatMap { comments -> loadRemoteIfNeeded(isAfter, commentQ, comparator, comments) }
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ comments -> onOlderCommentsLoaded(isAfter, comments) }, { e -> onLoadOlderCommentsFailed(e) })
     }
 
     override fun onDeleteRoom(roomId: String) {
@@ -1714,10 +1709,10 @@ class ChatRoomPresenter(
     }
 
     fun onCheckFriendStatus(username: String) {
-        FriendCore.getInstance().friendRepository.checkFriendStatusByUsername(username)
-                .l(io.reactivex.schedulers.Schedulers.io())
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j({
+        FriendCore.instance.friendRepository.checkFriendStatusByUsername(username)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     view?.onShowFriendStatus(it)
                 }, {
                     view?.onFailure()
@@ -1732,7 +1727,7 @@ class ChatRoomPresenter(
     }
 
     fun onLoadOnlineParticipant(channels: MutableList<Channel>) {
-        getOnlineParticipants.execute(GetOnlineParticipantsObserver(), channels)
+        getOnlineParticipants.execute(GetOnlineParticipantsObserver() as DisposableObserver<List<Channel>>, channels)
     }
 
     override fun onBlockedUser(peldavikUserId: String) {
@@ -1813,20 +1808,20 @@ class ChatRoomPresenter(
     fun loadUntilComment(comment: PeldavikComment) {
         PeldavikCore.getDataStore()
                 .getObservableCommentsAfter(comment, room.id)
-                .s { comments -> if (comments.contains(comment)) comments else mutableListOf() }
-                .h { comments ->
+                .map { comments -> if (comments.contains(comment)) comments else mutableListOf() }
+                .doOnNext { comments ->
                     if (comments.isEmpty()) {
                         // When the target comment was not in the loaded range, the list was
                         // replaced by an empty one, and the view is told on the UI thread.
                         PeldavikAndroidUtil.runOnUIThread { view?.onMessageLoaded(comments) }
                     }
                 }
-                .m { Observable.from(it) }
-                .Q(commentComparatorDesc)
-                .m { comments -> Observable.just(comments.filter { it.roomId == room.id }) }
-                .K(rx.schedulers.Schedulers.newThread())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ comments ->
+                .flatMap { Observable.from(it) }
+                .toSortedList(commentComparatorDesc)
+                .flatMap { comments -> Observable.just(comments.filter { it.roomId == room.id }) }
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ comments ->
                     view?.onMessageLoaded(comments)
                 }, {
                     throwable -> throwable.printStackTrace()
@@ -1917,9 +1912,9 @@ class ChatRoomPresenter(
                 // Stored profiles are shown first, and only when there are any. The badge request
                 // below then follows.
                 profileDbPersistence.getProfilesById(userIds)
-                        .K(rx.schedulers.Schedulers.io())
-                        .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .I {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSuccess {
                             if (it.isNotEmpty()) {
                                 view?.onUsersBadgesLoaded(it)
                             }
@@ -1980,13 +1975,13 @@ class ChatRoomPresenter(
 
         // Fetches up to 10 messages after the given position.
         PeldavikApi.getInstance().getNextMessagesById(room.id, 10, originPosition)
-                .h { comment ->
+                .doOnNext { comment ->
                     comment.roomId = room.id
                 }
-                .Q(commentComparatorAsc)
-                .K(rx.schedulers.Schedulers.io())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ comments ->
+                .toSortedList(commentComparatorAsc)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ comments ->
                     if (isShowRoom) view?.onSuccessLoadGoToMessage(comments, room.id, originPosition)
                     else view?.onSuccessLoadOnlyMessage(comments, room.id, originPosition)
                 }, {
@@ -2003,11 +1998,11 @@ class ChatRoomPresenter(
 
         // Fetches up to 10 comments older than the target.
         PeldavikCore.getDataStore().getObservableOlderCommentsThan(comment, room.id, 10)
-                .m { Observable.from(it) }
-                .Q(commentComparatorAsc)
-                .K(rx.schedulers.Schedulers.newThread())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({
+                .flatMap { Observable.from(it) }
+                .toSortedList(commentComparatorAsc)
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // The target comment is appended after the older ones, so it ends up last in
                     // the list given to the view.
                     it?.add(comment)
@@ -2171,7 +2166,7 @@ class ChatRoomPresenter(
             val requestRead = ReadMessageRequest(
                 roomId = roomId,
                 channelId = channelId,
-                body = ReadMessageBodyRequest(
+                request = ReadMessageBodyRequest(
                     comment.id.toInt(),
                     comment.uniqueId,
                     comment.time.time * 1000000
@@ -2247,7 +2242,7 @@ class ChatRoomPresenter(
             params["username"] = username
             val requestParticipant = GetRoomParticipantsRequest(
                 roomId = roomId,
-                params = params
+                request = params
             )
             getRoomParticipants.execute(
                 GetRoomParticipantsObserver(
@@ -2415,19 +2410,19 @@ class ChatRoomPresenter(
 
     fun setChatRoom(roomId: Long) {
         roomRepository.getPeldavikRoomWithComments(roomId.toString())
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .h { result ->
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext { result ->
                 if (::room.isInitialized) {
                     view?.let {
                         it.setupMessageAdapter()
                     }
                 }
             }
-            .g { error ->
+            .doOnError { error ->
                 Timber.e(error, "Failed to load room %d", roomId)
             }
-            .J(
+            .subscribe(
                 { result ->
                     view?.let {
                         // A null first element throws here and is routed to the error callback.
@@ -2443,9 +2438,9 @@ class ChatRoomPresenter(
 
     fun startChatUser(userId: String) {
         PeldavikApi.getInstance().chatUser(userId, null)
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J(
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { room ->
                     view?.let {
                         it.generateChatRoom(room)
@@ -2460,8 +2455,8 @@ class ChatRoomPresenter(
     override fun updateStatusBanned(roomId: String, isBanned: Boolean) {
         try {
             // Adding to the composite lets the write be disposed together with the presenter.
-            compositeDisposable.c(
-                m_2.fromCallable {
+            compositeDisposable.add(
+                io.reactivex.Observable.fromCallable {
                     // The stored row is read, one flag is changed, and the whole row is written
                     // back on a background scheduler.
                     val roomDb = dbRoomV2.getRoomById(roomId.toInt())
@@ -2480,8 +2475,8 @@ class ChatRoomPresenter(
 
     override fun updateStatusSuspend(roomId: String, isSuspended: Boolean) {
         try {
-            compositeDisposable.c(
-                m_2.fromCallable {
+            compositeDisposable.add(
+                io.reactivex.Observable.fromCallable {
                     val roomDb = dbRoomV2.getRoomById(roomId.toInt())
                     roomDb.isSuspended = isSuspended
                     return@fromCallable dbRoomV2.insertOrUpdate(roomDb)
@@ -2498,9 +2493,9 @@ class ChatRoomPresenter(
 
     override fun updateUnreadCount(roomId: Long) {
         dbRoomV2.updateUnreadCountRoom(roomId, true)
-            .i(io.reactivex.schedulers.Schedulers.io())
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .g({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
             }, { e ->
                 Timber.e(e)
             })
@@ -2601,17 +2596,17 @@ class ChatRoomPresenter(
             .sendFileMessage(finalPeldavikComment, finalSourceFile) { percentage ->
                 finalPeldavikComment.progress = percentage.toInt()
             }
-            .i { finalPeldavikComment.isDownloading = false }
-            .h { comment -> commentSuccess(comment) }
-            .g { throwable ->
+            .doOnCompleted { finalPeldavikComment.isDownloading = false }
+            .doOnNext { comment -> commentSuccess(comment) }
+            .doOnError { throwable ->
                 Timber.e(throwable)
                 // The flag is cleared on error as well, so a failed upload does not stay in the
                 // downloading state.
                 finalPeldavikComment.isDownloading = false
             }
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J(
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     Timber.d("%s: %s (%s) channel %s", event, finalType2, finalSourceFile.name, channel?.id)
                 },
@@ -2712,7 +2707,7 @@ class ChatRoomPresenter(
         // the API observer and once from the database observer.
         if (userData.getSettingParam().getChannelAccessRole() != 2 && userData.roleCode == RoleCodeClient) {
             val request: GetRoomChannelRequest = JsonUtils.fromMap(data, GetRoomChannelRequest::class.java)
-            getChannel.execute(SendMessageChannelsObserver(), request)
+            getChannel.execute(SendMessageChannelsObserver() as DisposableObserver<Channel>, request)
         }
         // With this observer, an empty database result can trigger an API fetch, but only for the
         // opposite roles from the check above.
@@ -3175,7 +3170,7 @@ class ChatRoomPresenter(
 
             // listProfile keeps growing across calls. The view always gets the whole merged list,
             // not just this batch.
-            addOrUpdateProfile(listProfile, profileCollections)
+            listProfile.addOrUpdateProfile(profileCollections)
 
             // Pending badge loads are keyed by userId.hashCode(). Only the first returned
             // profile's entry is removed here.
@@ -3230,7 +3225,7 @@ class ChatRoomPresenter(
             // The rows are written in the background without waiting. The in-memory list is merged
             // right away.
             saveToDB(participantCollections.data)
-            addOrUpdateParticipant(participants, participantCollections.data)
+            participants.addOrUpdateParticipant(participantCollections.data)
             if (isSearchMember) {
                 // Each non-empty page moves the counter to the next page, and an empty page sets
                 // it to -1. For example, page 1 with 20 members gives 2, and an empty page 3 gives

@@ -48,7 +48,7 @@ import com.peldavik.chat.usecase.StatusJoinedRoomById;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 

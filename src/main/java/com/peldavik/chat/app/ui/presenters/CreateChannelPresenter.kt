@@ -96,11 +96,11 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
         Participant(
             id = 0L,
             avatar = userData.avatar ?: "",
-            name = userData.fullName ?: "",
-            username = userData.userName ?: "",
+            fullName = userData.fullName ?: "",
+            userName = userData.userName ?: "",
             dgUserId = userData.dgUserId ?: "",
             peldavikUserId = userData.peldavikUserId ?: "",
-            status = "creator",
+            role = "creator",
             canChat = true
         )
     }
@@ -240,7 +240,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
                 roomId.toString(),
                 CreateChannelBodyRequest(
                     name = channel?.name!!,
-                    chatableParticipant = channel?.isChatable!!,
+                    isChatable = channel?.isChatable!!,
                     isPublic = channel?.isPublic!!,
                     type = channel?.type!!,
                     participants = participantRequest
@@ -359,7 +359,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
                         ChannelModerationEvent(
                             channel = channel ?: Channel(channelId.toLong()),
                             roomId = roomId,
-                            action = "channel_delete"
+                            type = "channel_delete"
                         )
                     )
                     view?.onSuccessDeleteChannel()
@@ -455,7 +455,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
     private fun updateCreateChannelView() {
         // Needs a non-blank name of at least 3 characters and a non-empty type, e.g. "ab" fails
         // while "abc" passes.
-        val canCreate = !channel?.name.isNullOrBlank() && channel?.name.orDefault().length > 2 && !channel?.type.isNullOrEmpty()
+        val canCreate = !channel?.name.isNullOrBlank() && channel?.name.orDefault("").length > 2 && !channel?.type.isNullOrEmpty()
         // In create mode any non-empty name counts as a change.
         didChanges = !channel?.name.isNullOrEmpty() || !channel?.name.isNullOrBlank()
         view?.onEnableCreateChannel(
@@ -465,7 +465,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
     }
 
     private fun updateUpdateChannelView() {
-        val canCreate = !channel?.name.isNullOrBlank() && channel?.name.orDefault().length > 2 && !channel?.type.isNullOrEmpty()
+        val canCreate = !channel?.name.isNullOrBlank() && channel?.name.orDefault("").length > 2 && !channel?.type.isNullOrEmpty()
         // Compares against the snapshot taken in onSetData.
         didChanges = channel != tempChanel
 
@@ -507,7 +507,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
             ),
             GetRoomParticipantsRequest(
                 roomId = room?.id.toString(),
-                params = params
+                request = params
             )
         )
 
@@ -541,7 +541,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
             GetChannelParticipantsRequest(
                 roomId = room?.id.toString().orDefault("0"),
                 channelId = channel?.id.toString().orDefault("0"),
-                params = params
+                request = params
             )
         )
     }
@@ -565,14 +565,10 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
         // format check gives ErrorMaxLimitChar.
         return when {
             channel?.name.isNullOrEmpty() -> ValidateName.BlankCharName
-            isNotCorrectRoomNameFormat(
-                toEditable(
-                    channel?.name.orDefault()
-                )
-            ) -> ValidateName.FormatName
+            channel?.name.orDefault("").toEditable().isNotCorrectRoomNameFormat() -> ValidateName.FormatName
             channel?.name?.contains(" ") == true -> ValidateName.SpaceInChar
-            channel?.name.orDefault().length > 30 -> ValidateName.ErrorMaxLimitChar
-            channel?.name.orDefault().length < 3 -> ValidateName.ErrorMinLimitChar
+            channel?.name.orDefault("").length > 30 -> ValidateName.ErrorMaxLimitChar
+            channel?.name.orDefault("").length < 3 -> ValidateName.ErrorMinLimitChar
             else -> ValidateName.AcceptName
         }
     }
@@ -615,10 +611,10 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
         val request = UpdateChannelRequest(
             roomId,
             channelId,
-            body = UpdateChannelBodyRequest(
-                name = channel?.name.orDefault(),
-                newPrivateStatus = channel?.isChatable ?: false,
-                newChatableStatus = channel?.isChatable ?: false
+            request = UpdateChannelBodyRequest(
+                name = channel?.name.orDefault(""),
+                isPublic = channel?.isChatable ?: false,
+                isChatable = channel?.isChatable ?: false
             )
         )
         updateChannelUseCase.execute(
@@ -634,7 +630,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
             users.add(
                 AddChatableParticipantData(
                     canChat = it.canChat ?: false,
-                    userId = it.peldavikUserId
+                    usersId = it.peldavikUserId
                 )
             )
         }

@@ -53,7 +53,7 @@ class CreateRoomPresenter(
         val entity: RoomEntity = room.toEntity()
         with(entity) {
             totalMembers = 1
-            muted = null
+            isMuted = null
             currentChannelId = null
 
             // A failure here is only logged, so the room is still saved.

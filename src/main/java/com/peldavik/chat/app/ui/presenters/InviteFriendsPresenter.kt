@@ -121,7 +121,7 @@ class InviteFriendsPresenter(view: InviteFriendsView.View?) : BasePresenter(), I
         val mParams = LinkedHashMap<String, String>()
         mParams["page"] = page.toString()
         mParams["name"] = query
-        getUsers.execute(GetUsersObserve(query.isNotEmpty()), mParams)
+        getUsers.execute(GetUsersObserve(query.isNotEmpty()) as DisposableObserver<Any>, mParams)
     }
 
     fun resetPage() {

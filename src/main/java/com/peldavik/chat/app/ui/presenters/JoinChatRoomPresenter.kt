@@ -125,7 +125,7 @@ class JoinChatRoomPresenter(
     override fun onCheckAuth(joinLink: String, appLinkAction: String?, appLinkData: String?) {
         dgRefreshToken.execute(
                 RefreshTokenObserver(joinLink, appLinkAction, appLinkData),
-                DGRefreshTokenRequest(userData.dgRefreshToken)
+                DGRefreshTokenRequest(userData.getDGRefreshToken())
         )
     }
 
@@ -220,16 +220,16 @@ class JoinChatRoomPresenter(
      * after the update completes. A failed update is only logged, and the view is not told.
      */
     private fun onFinishJoinLink(room: ChatRoom, withCallback: Boolean = true) {
-        c_2.c()
-                .l(RoomCreatedEvent(room))
+        EventBus.getDefault()
+                .post(RoomCreatedEvent(room))
 
         roomDbPersistence
                 .updateRoom(room.toEntity(), "${room.id}")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnComplete {
-                    c_2.c()
-                            .l(UpdateChannelsEvent(true))
+                    EventBus.getDefault()
+                            .post(UpdateChannelsEvent(true))
                 }
                 .subscribe({
                     // withCallback is false when the caller notifies the view itself, which avoids

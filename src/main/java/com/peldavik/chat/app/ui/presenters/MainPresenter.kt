@@ -55,7 +55,7 @@ class MainPresenter(
     override fun onAuth() {
         // The auth request is skipped only when the SDK already has a user set up and a non-empty
         // access token is stored. If either is missing, a fresh authentication runs.
-        if (PeldavikCore.hasSetupUser() && userData.dgAccessToken != "") {
+        if (PeldavikCore.hasSetupUser() && userData.getDGAccessToken() != "") {
             onSuccessAuth(null)
         } else {
             authUseCase.execute(object : DisposableObserver<AuthResponse>() {
@@ -102,13 +102,13 @@ class MainPresenter(
         AppComponent.getComponent().inject(this)
     }
 
-    inner class GetListBadgeObserve : DisposableObserver<List<BadgeData?>?>() {
+    inner class GetListBadgeObserve : DisposableObserver<List<BadgeData>>() {
         override fun onComplete() {}
         override fun onError(e: Throwable) {
             this@MainPresenter.onError(e)
         }
 
-        override fun onNext(t: List<BadgeData?>) {}
+        override fun onNext(t: List<BadgeData>) {}
     }
 
     /**
@@ -120,7 +120,7 @@ class MainPresenter(
         getBadges.execute(GetListBadgeObserve(), Unit)
     }
 
-    inner class GetListReportCategoriesObserver : DisposableObserver<List<ReportCategory>?>() {
+    inner class GetListReportCategoriesObserver : DisposableObserver<List<ReportCategory>>() {
         override fun onComplete() {}
         override fun onNext(categories: List<ReportCategory>) {
             // Each emission replaces the stored categories and persists them straight away.

@@ -41,7 +41,7 @@ import com.peldavik.chat.app.ui.activities.InviteFriendsActivity
 import com.peldavik.chat.app.ui.activities.MyChatRoomsActivity
 import com.peldavik.chat.app.ui.activities.RoomDetailActivity
 import com.peldavik.chat.app.ui.views.MainServiceView
-import com.peldavik.chat.data.payload.api.auth.AuthChatRoomResponse
+import com.peldavik.chat.data.payload.api.auth.AuthResponse as AuthChatRoomResponse
 import com.peldavik.chat.data.payload.api.auth.AuthResponse
 import com.peldavik.chat.data.payload.api.call.EndVoiceCallRequest
 import com.peldavik.chat.data.payload.api.call.StartConferenceCallRequest
@@ -214,7 +214,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
         startConferenceCall.execute(StartConferenceCallObserver(), StartConferenceCallRequest(id))
     }
 
-    private var joinedChannels: MutableList<PeldavikChatRoom> = mutableListOf()
+    var joinedChannels: MutableList<PeldavikChatRoom> = mutableListOf()
 
     fun unsubscribeRooms() {
         if (joinedChannels.isEmpty()) {
@@ -294,7 +294,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
     }
 
     private fun processMeKickedFromChannel(it: Channel) {
-        it.participant = false
+        it.isParticipant = false
         channelDbPersistence.updateChannel(it.roomId.toString(), it.id.toString(), it)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -307,7 +307,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
 
     fun handleRoomParticipantKicked(roomId: Long, id: Long) {
         Observable.fromCallable {
-            appDatabase.roomParticipantDao().getById(roomId, id)
+            appDatabase.roomParticipantDao().getById(roomId, id)!!
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -448,7 +448,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
 
     fun handleEndVoiceConference(data: JSONObject) {
         if (data.optBoolean("directCall")) {
-            val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob()
+            val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob
             if (isCurrentCall == true) {
                 UserData.getInstance().upadteIsCurrentCallWhenPauseJob(false)
                 val room = meetDataMapper.convertGarvoNoPayloadToPersonalRoom(data)
@@ -464,7 +464,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
         }
 
         if ((data.has("type") && data.get("type") == GarvoNo.Type.CHANNEL) || data.get("directCall") == false) {
-            val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob()
+            val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob
             if (isCurrentCall == true) {
                 UserData.getInstance().upadteIsCurrentCallWhenPauseJob(false)
                 val room = meetDataMapper.convertGarvoNoPayloadToChatRoom(data)
@@ -577,7 +577,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                     InviteFriendsActivity.launch(
                         context,
                         channel.toParcelable(),
-                        isCreateChat = false,
+                        isFreshInvite = false,
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK,
                     )
                 }
@@ -643,7 +643,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
     fun handleExitFromMeet(data: JSONObject) {
         try {
             if (data.get("type") == GarvoNo.Type.DIRECT.name && data.optString("roomName").isNotEmpty()) {
-                val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob()
+                val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob
                 if (isCurrentCall == true) {
                     val room = meetDataMapper.convertGarvoNoPayloadToPersonalRoom(data)
                     ChatRoomActivity.launch(
@@ -714,7 +714,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                 .flatMap { f ->
                     channelApiPersistence.getChannelById(
                         f.id.toString(),
-                        f.channels[0].id.toString(),
+                        f.channels!![0].id.toString(),
                     ).map { m ->
                         Pair(f, m)
                     }
@@ -839,7 +839,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
             val dbRoom = t.toEntity()
 
             if (!isMessageFromMe) {
-                dbRoom.unreadCounts = t.unread + 1
+                dbRoom.unreadCounts = (t.unreadCount ?: 0) + 1
             }
 
             roomDbPersistence.updateRoom(dbRoom, dbRoom.id.toString())
@@ -856,17 +856,17 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
     private fun saveChannelParticipant(data: com.peldavik.chat.domain.Channel, it: List<Participant>) {
         for (item in it) {
             val channelParticipant = ChannelParticipant(
-                channelParticipantId = System.currentTimeMillis(),
+                id = System.currentTimeMillis(),
                 roomId = data.dgRoomId,
                 channelId = data.id,
-                id = item.id,
-                userName = item.userName,
+                uid = item.id,
+                fullName = item.userName,
                 avatar = item.avatar ?: "",
-                dgUsersId = item.dgUserId,
+                dgUserId = item.dgUserId,
                 peldavikUserId = item.peldavikUserId,
                 role = item.role ?: "",
-                banned = null,
-                suspended = null,
+                bannedAt = null,
+                suspendedAt = null,
                 canChat = item.canChat ?: false,
             )
 
@@ -1039,12 +1039,12 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
 
             userData.updateAuth(
                 identityToken = t.data.peldavikIdentityToken,
-                accountLinking = t.data.user.usersId,
+                userId = t.data.user.usersId,
                 dgUserId = t.data.user.dgUsersId,
-                peldavikId = t.data.user.peldavikUsersId,
+                peldavikUserId = t.data.user.peldavikUsersId,
                 userName = t.data.user.meta.userName,
                 fullName = t.data.user.meta.fullName,
-                phoneNumber = t.data.user.meta.phone,
+                phone = t.data.user.meta.phone,
                 avatar = t.data.user.meta.peldavikUser.avatarUrl,
                 email = t.data.user.meta.peldavikUser.email,
             )

@@ -26,7 +26,7 @@ import com.peldavik.chat.usecase.GetRoom;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the 22 dependencies of a MainServicePresenter that already exists by writing straight into
@@ -34,7 +34,7 @@ import ql.a_2;
  * presenter.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class MainServicePresenter_MembersInjector implements a_2<MainServicePresenter> {
+public final class MainServicePresenter_MembersInjector implements MembersInjector<MainServicePresenter> {
   private final Provider<UpdateUserDataAuthUseCase> updateUserDataProvider;
 
   private final Provider<StartSingleCallUseCase> startVoiceCallProvider;
@@ -134,7 +134,7 @@ public final class MainServicePresenter_MembersInjector implements a_2<MainServi
   // Static factory returning the injector through its interface type. It takes the same 22
   // providers in the same order and adds no checks, so a null provider only fails later, when
   // injectMembers calls get on it.
-  public static a_2<MainServicePresenter> create(
+  public static MembersInjector<MainServicePresenter> create(
       Provider<UpdateUserDataAuthUseCase> updateUserDataProvider,
       Provider<StartSingleCallUseCase> startVoiceCallProvider,
       Provider<EndSingleCallUseCase> endVoiceCallProvider,

@@ -125,7 +125,7 @@ class ParticipantPresenter(
             params
         )
         getChannelParticipants.execute(
-            GetChannelParticipantsObserver(isReset),
+            GetChannelParticipantsObserver(isReset) as DisposableObserver<DataCollection<List<Participant>>>,
             parameters
         )
     }
@@ -162,7 +162,7 @@ class ParticipantPresenter(
             params
         )
         getRoomParticipants.execute(
-            GetChannelParticipantsObserver(isReset),
+            GetChannelParticipantsObserver(isReset) as DisposableObserver<DataCollection<List<Participant>>>,
             parameters
         )
     }
@@ -191,7 +191,7 @@ class ParticipantPresenter(
             // If no total is provided, 1 is used.
             val totalParticipant = participants.total.orDefault(1)
             channel?.totalParticipant = totalParticipant.toLong()
-            view?.onSuccessGetParticipant(participants, reset = reset)
+            view?.onSuccessGetParticipant(participants, isRefresh = reset)
         }
 
         override fun onError(e: Throwable) {

@@ -6,7 +6,7 @@ import com.peldavik.chat.domain.usecase.room.group.participant.room.GetRoomParti
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the two participant use cases of an existing ParticipantPresenter, room participants first
@@ -14,7 +14,7 @@ import ql.a_2;
  * from this package, and each injectMembers call asks each provider once.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ParticipantPresenter_MembersInjector implements a_2<ParticipantPresenter> {
+public final class ParticipantPresenter_MembersInjector implements MembersInjector<ParticipantPresenter> {
   private final Provider<GetRoomParticipantsUseCase> getRoomParticipantsProvider;
 
   private final Provider<GetChannelParticipantsUseCase> getChannelParticipantsProvider;
@@ -26,7 +26,7 @@ public final class ParticipantPresenter_MembersInjector implements a_2<Participa
     this.getChannelParticipantsProvider = getChannelParticipantsProvider;
   }
 
-  public static a_2<ParticipantPresenter> create(
+  public static MembersInjector<ParticipantPresenter> create(
       Provider<GetRoomParticipantsUseCase> getRoomParticipantsProvider,
       Provider<GetChannelParticipantsUseCase> getChannelParticipantsProvider) {
     return new ParticipantPresenter_MembersInjector(getRoomParticipantsProvider, getChannelParticipantsProvider);

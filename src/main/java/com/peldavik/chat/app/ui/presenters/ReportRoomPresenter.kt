@@ -53,17 +53,17 @@ class ReportRoomPresenter(
             )
         } else {
             val request = ReportRoomRequest(
-                roomId = roomId,
-                reportCategoryIds = reportCategoryIds,
+                roomsId = roomId,
+                categoriesIds = reportCategoryIds,
                 message = message
             )
 
-            reportRoom.execute(ReportRoomObserver(), request)
+            reportRoom.execute(ReportRoomObserver() as DisposableObserver<Boolean>, request)
         }
     }
 
     override fun onGetListCategories() {
-        getReportCategories.execute(GetListReportCategories(), Unit)
+        getReportCategories.execute(GetListReportCategories() as DisposableObserver<List<ReportCategory>>, Unit)
     }
 
     override fun onError(t: Throwable) {

@@ -8,13 +8,13 @@ import com.peldavik.chat.domain.usecase.report.room.ReportRoomUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the four dependencies of an existing ReportRoomPresenter by direct field assignment. No
  * value is checked, so a null from any provider is stored as is.
  */
-public final class ReportRoomPresenter_MembersInjector implements a_2<ReportRoomPresenter> {
+public final class ReportRoomPresenter_MembersInjector implements MembersInjector<ReportRoomPresenter> {
   private final Provider<ReportRoomUseCase> reportRoomProvider;
 
   private final Provider<Context> contextProvider;
@@ -38,7 +38,7 @@ public final class ReportRoomPresenter_MembersInjector implements a_2<ReportRoom
     this.userDataProvider = userDataProvider;
   }
 
-  public static a_2<ReportRoomPresenter> create(
+  public static MembersInjector<ReportRoomPresenter> create(
       Provider<ReportRoomUseCase> reportRoomProvider, Provider<Context> contextProvider,
       Provider<GetReportCategoriesRoomUseCase> getReportCategoriesProvider,
       Provider<UserData> userDataProvider) {

@@ -49,15 +49,15 @@ class ReportUserSheetPresenter(
         // sent.
         val reportUserRequest = ReportUserRequest(
             peldavikUsersId = peldavikUsersId,
-            reportCategoryIds = ids,
+            categoriesIds = ids,
             message = message
         )
 
-        reportUser.execute(ReportUserObserver(), reportUserRequest)
+        reportUser.execute(ReportUserObserver() as DisposableObserver<Boolean>, reportUserRequest)
     }
 
     override fun onGetListCategories() {
-        getReportCategories.execute(GetListReportCategoriesObserver(), Unit)
+        getReportCategories.execute(GetListReportCategoriesObserver() as DisposableObserver<List<ReportCategory>>, Unit)
     }
 
     override fun onError(t: Throwable) {

@@ -8,14 +8,14 @@ import com.peldavik.chat.domain.usecase.report.user.ReportUserUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the four dependencies of an existing ReportUserSheetPresenter by direct field assignment.
  * It uses the same room category use case as ReportRoomPresenter, GetReportCategoriesRoomUseCase,
  * rather than a user-specific one.
  */
-public final class ReportUserSheetPresenter_MembersInjector implements a_2<ReportUserSheetPresenter> {
+public final class ReportUserSheetPresenter_MembersInjector implements MembersInjector<ReportUserSheetPresenter> {
   private final Provider<ReportUserUseCase> reportUserProvider;
 
   private final Provider<GetReportCategoriesRoomUseCase> getReportCategoriesProvider;
@@ -37,7 +37,7 @@ public final class ReportUserSheetPresenter_MembersInjector implements a_2<Repor
     this.userDataProvider = userDataProvider;
   }
 
-  public static a_2<ReportUserSheetPresenter> create(
+  public static MembersInjector<ReportUserSheetPresenter> create(
       Provider<ReportUserUseCase> reportUserProvider,
       Provider<GetReportCategoriesRoomUseCase> getReportCategoriesProvider,
       Provider<Context> contextProvider, Provider<UserData> userDataProvider) {

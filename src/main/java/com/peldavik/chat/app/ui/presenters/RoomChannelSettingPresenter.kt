@@ -60,7 +60,7 @@ class RoomChannelSettingPresenter(
             id = channelId.toLong(),
             channelRoomId = roomId.toLong()
         )
-        deleteChannel.execute(DeleteChannelObserver(roomId, channelId), channel)
+        deleteChannel.execute(DeleteChannelObserver(roomId, channelId) as DisposableObserver<Boolean>, channel)
     }
 
     override fun onDestroy() {
@@ -81,7 +81,7 @@ class RoomChannelSettingPresenter(
 
         // Cached channels are read first, then the API is queried. Both results reach the view
         // through separate callbacks.
-        getChannelsDB.execute(GetChannelsObserver("db", reset), getChannelsRequest)
+        getChannelsDB.execute(GetChannelsObserver("db", reset) as DisposableObserver<List<Channel>>, getChannelsRequest)
         getChannelApi(roomId)
     }
 
@@ -97,7 +97,7 @@ class RoomChannelSettingPresenter(
             channelPage++
             getChannelsRequest.request["page"] = channelPage.toString()
             // API results always pass reset = false, whatever the caller asked.
-            getChannelsAPI.execute(GetChannelsObserver("api", false), getChannelsRequest)
+            getChannelsAPI.execute(GetChannelsObserver("api", false) as DisposableObserver<List<Channel>>, getChannelsRequest)
         }
     }
 
@@ -177,7 +177,7 @@ class RoomChannelSettingPresenter(
                     channelDbPersistence.updateChannel(
                         roomId = data.channelRoomId.toString(),
                         channelId = data.id.toString(),
-                        channel = data.toEntity()
+                        payload = data.toEntity()
                     ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -8,7 +8,7 @@ import com.peldavik.chat.domain.usecase.room.group.channel.GetRoomChannelsUseCas
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * provider once, so whether presenters share an instance depends on the providers, not on this
  * class.
  */
-public final class RoomChannelSettingPresenter_MembersInjector implements a_2<RoomChannelSettingPresenter> {
+public final class RoomChannelSettingPresenter_MembersInjector implements MembersInjector<RoomChannelSettingPresenter> {
   private final Provider<ChannelRepository> channelDbRepositoryProvider;
 
   private final Provider<DeleteRoomChannelUseCase> deleteChannelProvider;
@@ -62,7 +62,7 @@ public final class RoomChannelSettingPresenter_MembersInjector implements a_2<Ro
     injectCompositeDisposable(instance, compositeDisposableProvider.get());
   }
 
-  public static a_2<RoomChannelSettingPresenter> create(
+  public static MembersInjector<RoomChannelSettingPresenter> create(
       Provider<ChannelRepository> channelDbRepositoryProvider,
       Provider<DeleteRoomChannelUseCase> deleteChannelProvider,
       Provider<ChannelDbPersistence> channelDbPersistenceProvider,

@@ -185,7 +185,7 @@ class RoomDetailPresenter(view: RoomDetailView.View) : BasePresenter(), RoomDeta
      */
     override fun onDestroy() {
         view = null
-        dispose(compositeDisposable)
+        compositeDisposable.dispose()
         checkRoomJoinStatus.dispose()
         getRoomParticipants.dispose()
         getRoomByUniqueId.dispose()
@@ -327,7 +327,7 @@ class RoomDetailPresenter(view: RoomDetailView.View) : BasePresenter(), RoomDeta
             // callback as a thrown error.
             if (t) {
                 val room = chatRoom.toEntity()
-                room.muted = isMuted
+                room.isMuted = isMuted
                 roomDbPersistence.updateRoom(
                     room,
                     chatRoom.id.toString()

@@ -18,7 +18,7 @@ import com.peldavik.chat.usecase.UnmuteRoom;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Fills fourteen presenter fields, one provider each. Every parameter has a distinct type, so a
  * misordered argument fails to compile instead of silently miswiring.
  */
-public final class RoomDetailPresenter_MembersInjector implements a_2<RoomDetailPresenter> {
+public final class RoomDetailPresenter_MembersInjector implements MembersInjector<RoomDetailPresenter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetRoomByUniqueId> getRoomByUniqueIdProvider;
@@ -113,7 +113,7 @@ public final class RoomDetailPresenter_MembersInjector implements a_2<RoomDetail
     injectCompositeDisposable(instance, compositeDisposableProvider.get());
   }
 
-  public static a_2<RoomDetailPresenter> create(
+  public static MembersInjector<RoomDetailPresenter> create(
       Provider<Context> contextProvider,
       Provider<GetRoomByUniqueId> getRoomByUniqueIdProvider,
       Provider<GetRoomParticipantsUseCase> getRoomParticipantsProvider,

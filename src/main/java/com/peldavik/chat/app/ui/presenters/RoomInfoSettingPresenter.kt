@@ -16,8 +16,8 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import io.reactivex.schedulers.Schedulers as UploadSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as UploadMainScheduler
+import rx.schedulers.Schedulers as UploadSchedulers
+import rx.android.schedulers.AndroidSchedulers as UploadMainScheduler
 import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -40,7 +40,7 @@ class RoomInfoSettingPresenter(view: RoomInfoSettingView.View) : BasePresenter()
     @Inject
     lateinit var getGames: GetGamesUseCase
     private var view: RoomInfoSettingView.View? = view
-    private val params = mutableMapOf<String, String?>()
+    private val params = mutableMapOf<String, String>()
     private var page: Long = 0L
 
     init {
@@ -109,11 +109,11 @@ class RoomInfoSettingPresenter(view: RoomInfoSettingView.View) : BasePresenter()
             // event, the view and the database agree.
             room.apply {
                 currentChannelId = null
-                muteNotification = null
+                isMuted = null
             }
             roomDbRepository.updateRoom(room.toEntity().apply {
                 currentChannelId = null
-                muted = null
+                isMuted = null
             }, room.id.toString())
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -211,6 +211,6 @@ class RoomInfoSettingPresenter(view: RoomInfoSettingView.View) : BasePresenter()
 
     fun onSuccessGetGames(games: List<Game>) {
         // page starts at 0, so this passes true until page becomes 1.
-        view?.onSuccessGetGames(games, page != 1L)
+        view?.onSuccessGetGames(games.toMutableList(), page != 1L)
     }
 }

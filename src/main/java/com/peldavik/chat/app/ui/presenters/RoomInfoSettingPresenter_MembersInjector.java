@@ -8,13 +8,13 @@ import com.peldavik.chat.usecase.UpdateRoom;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Four providers, each of a different type. A swapped constructor or create argument is a compile
  * error, not a silent miswiring.
  */
-public final class RoomInfoSettingPresenter_MembersInjector implements a_2<RoomInfoSettingPresenter> {
+public final class RoomInfoSettingPresenter_MembersInjector implements MembersInjector<RoomInfoSettingPresenter> {
   private final Provider<UpdateRoom> updateRoomProvider;
 
   private final Provider<DeleteRoom> deleteRoomProvider;
@@ -43,7 +43,7 @@ public final class RoomInfoSettingPresenter_MembersInjector implements a_2<RoomI
     injectRoomDbRepository(instance, roomDbRepositoryProvider.get());
   }
 
-  public static a_2<RoomInfoSettingPresenter> create(
+  public static MembersInjector<RoomInfoSettingPresenter> create(
       Provider<UpdateRoom> updateRoomProvider, Provider<DeleteRoom> deleteRoomProvider,
       Provider<GetGamesUseCase> getGamesProvider,
       Provider<RoomRepository> roomDbRepositoryProvider) {

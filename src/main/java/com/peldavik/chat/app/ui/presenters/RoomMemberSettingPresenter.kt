@@ -53,7 +53,6 @@ import com.peldavik.chat.usecase.GetRoom
 import com.peldavik.chat.usecase.UpdateRoom
 
 import app.format.addTo
-import extensions.disposeAll
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -187,7 +186,7 @@ class RoomMemberSettingPresenter(
         // Merges this page into the kept list rather than appending, so a member seen on two pages
         // is held once.
         participants.addOrUpdateParticipant(participantList)
-        view?.onSuccessGetRoomMembers(participantList)
+        view?.onSuccessGetRoomMembers(participantList.toMutableList())
         // Example: page 1 and page 2 return rows, so memberPage goes to 3. Page 3 returns an empty
         // list, so memberPage becomes -1 and paging stops. The empty list is still passed to the
         // view.
@@ -200,7 +199,7 @@ class RoomMemberSettingPresenter(
     }
 
     private fun onSuccessLoadParticipantRequestJoin(participantList: List<Participant>) {
-        view?.onSuccessGetParticipantsRequestJoin(participantList)
+        view?.onSuccessGetParticipantsRequestJoin(participantList.toMutableList())
 
         if (participantList.isEmpty()) {
             requestPage = -1
@@ -211,7 +210,7 @@ class RoomMemberSettingPresenter(
     }
 
     private fun onSuccessLoadParticipantBanned(participantList: List<Participant>) {
-        view?.onSuccessGetParticipantsBanned(participantList)
+        view?.onSuccessGetParticipantsBanned(participantList.toMutableList())
 
         if (participantList.isEmpty()) {
             bannedPage = -1
@@ -222,7 +221,7 @@ class RoomMemberSettingPresenter(
     }
 
     private fun onSuccessLoadParticipantSuspended(participantList: List<Participant>) {
-        view?.onSuccessGetParticipantsSuspended(participantList)
+        view?.onSuccessGetParticipantsSuspended(participantList.toMutableList())
 
         if (participantList.isEmpty()) {
             suspendedPage = -1
@@ -437,7 +436,7 @@ class RoomMemberSettingPresenter(
 
         // Disposes the database subscriptions added by the observers, after the use cases
         // themselves are disposed.
-        compositeDisposable.disposeAll()
+        compositeDisposable.clear()
     }
 
     /**
@@ -479,7 +478,7 @@ class RoomMemberSettingPresenter(
                 // update. The room sent to the server and posted in the event keeps its own
                 // values.
                 entity.currentChannelId = null
-                entity.muted = null
+                entity.isMuted = null
 
                 val observable = roomDbRepository.updateRoom(entity, room.id.toString())
                     .subscribeOn(Schedulers.io())

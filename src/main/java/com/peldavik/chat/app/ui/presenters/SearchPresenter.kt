@@ -2,7 +2,7 @@ package com.peldavik.chat.app.ui.presenters
 
 import android.content.Context
 import android.text.TextUtils
-import format.toFilterRegex
+import app.format.toFilterRegex
 import app.format.toSearchRegex
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.misc.UserData
@@ -68,7 +68,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
 
         // The server is asked only while the cache is empty. After that, the cached titles are
         // filtered here by plain case-insensitive text, then again by regex in onSuccessGetGames.
-        if (games.isEmpty()) getGames.execute(GetGamesObserver(query), params) else {
+        if (games.isEmpty()) getGames.execute(GetGamesObserver(query) as DisposableObserver<List<Game>>, params) else {
 
             val listQ = games.filter {
                 it.title.contains(query, true)
@@ -89,7 +89,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
 
         // The query param is stored but not applied to cached platforms; the whole cached list is
         // returned.
-        if (platforms.isEmpty()) getGamePlatforms.execute(GetPlatformsObserver(), params) else {
+        if (platforms.isEmpty()) getGamePlatforms.execute(GetPlatformsObserver() as DisposableObserver<List<GamePlatform>>, params) else {
             onSuccessGetPlatforms(platforms)
             isLoading = false
         }
@@ -121,7 +121,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         params["page"] = "$page"
         params["name"] = query
         // A non-empty query marks the result as a search.
-        getUsers.execute(GetUsersObserve(query.isNotEmpty()), params)
+        getUsers.execute(GetUsersObserve(query.isNotEmpty()) as DisposableObserver<Any>, params)
     }
 
     override fun onGetRegions(query: String) {
@@ -132,7 +132,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         // With limit 25, the second call sends page=2&limit=25 along with any name filter.
         params["limit"] = "$limit"
         isLoading = true
-        getRegions.execute(GetRegionsObserver(query), params)
+        getRegions.execute(GetRegionsObserver(query) as DisposableObserver<List<Region>>, params)
     }
 
     override fun onJoinRoom(chatRoom: ChatRoom) {
@@ -168,7 +168,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
             }.toMutableList()
         }
         // The second argument is false only while page is 1.
-        view?.onSuccessGetRegions(filteredList, page != 1L)
+        view?.onSuccessGetRegions(filteredList.toMutableList(), page != 1L)
     }
 
 
@@ -215,7 +215,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
 
     fun onSuccessGetFriends(listUsers : List<Friends>, isSearch : Boolean) {
         view?.let{
-            it.onSuccessGetFriends(listUsers.map { it.toFriend() }, page != 1L, isSearch)
+            it.onSuccessGetFriends(listUsers.map { it.toFriend() }.toMutableList(), page != 1L, isSearch)
         }
         // The users request is the one flow whose observer leaves isLoading as it is on
         // completion, so it is cleared here.
@@ -282,7 +282,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         override fun onStart() {
         }
         override fun onNext(response: SearchRoom) {
-            onSuccessGetChatRooms(response.data, reset)
+            onSuccessGetChatRooms(response.data.toMutableList(), reset)
         }
         override fun onError(e: Throwable) {
             this@SearchPresenter.onError(e)

@@ -2,7 +2,7 @@ package com.peldavik.chat.app.ui.presenters
 
 import app.format.StringUtils2
 import com.peldavik.chat.AppLifecycleObserver
-import com.peldavik.chat.app.auth.SessionState
+import session.SessionStatus
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.ui.views.StatusJoinedView
 import com.peldavik.chat.data.payload.api.auth.AuthResponse
@@ -119,7 +119,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     override fun onJoinRoom(room: ChatRoom?) {
         if (validateChatRoomData(room)) return
 
-        val checkSession = SessionState.current()
+        val checkSession = SessionStatus.current()
         // Idle continues with the request, Failed logs in first and then retries, and any other
         // state sends the user to login.
         if (checkSession is Outcome.Idle) {
@@ -134,7 +134,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     override fun onJoinRoomByUniqueId(uniqueId: String?) {
         validateUniqueIdData(uniqueId)
 
-        val checkSession = SessionState.current()
+        val checkSession = SessionStatus.current()
         if (checkSession is Outcome.Idle) {
             getChatRoomByUniqueId(uniqueId!!)
         } else if (checkSession is Outcome.Failed) {
@@ -152,7 +152,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     ) {
         if (validateChatRoomData(room)) return
 
-        val checkSession = SessionState.current()
+        val checkSession = SessionStatus.current()
         if (checkSession is Outcome.Idle) {
             // An admin who is not a guest is sent in at once, with the room marked joined. The
             // rest of this method still runs afterwards.
@@ -430,17 +430,17 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
             // The status is copied onto the room so that later checks of its flags see the server
             // values.
             if (chatRoom != null) {
-                chatRoom.isBanned = t.isBanned
-                chatRoom.isSuspended = t.isSuspend
+                chatRoom.isBanned = t.isBanned()
+                chatRoom.isSuspended = t.isSuspend()
             }
 
             when {
                 // Banned takes precedence over suspended when both are set.
-                t.isBanned && t.isSuspend -> view?.onShowBanned(t.statusBanned)
-                t.isBanned -> view?.onShowBanned(t.statusBanned)
+                t.isBanned() && t.isSuspend() -> view?.onShowBanned(t.statusBanned)
+                t.isBanned() -> view?.onShowBanned(t.statusBanned)
                 // The suspended and allowed branches need the room object, so they assume this
                 // observer was built with a non-null room.
-                t.isSuspend -> view?.onShowSuspended(t.statusSuspend, chatRoom!!)
+                t.isSuspend() -> view?.onShowSuspended(t.statusSuspend, chatRoom!!)
                 else -> {
                     goToChatRoom(chatRoom!!)
                 }

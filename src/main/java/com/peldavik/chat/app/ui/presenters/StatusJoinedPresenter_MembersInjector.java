@@ -13,7 +13,7 @@ import com.peldavik.commons.ui.base.BasePresenter_MembersInjector;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Copies one provider result into each injectable field of a presenter. It holds only providers
  * and no per-presenter state, so one instance can inject any number of presenters.
  */
-public final class StatusJoinedPresenter_MembersInjector implements a_2<StatusJoinedPresenter> {
+public final class StatusJoinedPresenter_MembersInjector implements MembersInjector<StatusJoinedPresenter> {
   private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider;
@@ -69,7 +69,7 @@ public final class StatusJoinedPresenter_MembersInjector implements a_2<StatusJo
    * Static factory with the same nine providers in the same order as the constructor, passed
    * through positionally.
    */
-  public static a_2<StatusJoinedPresenter> create(
+  public static MembersInjector<StatusJoinedPresenter> create(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider,
       Provider<CheckRoomJoinStatus> getStatusJoinedRoomUseCaseProvider,

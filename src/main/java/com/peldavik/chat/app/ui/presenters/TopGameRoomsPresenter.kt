@@ -96,12 +96,12 @@ class TopGameRoomsPresenter(view: TopGameRoomsView.View?) : BasePresenter(), Top
             // For example, after page 1 loads, the next request asks for page 2.
             gameRoomPage++
         }
-        view?.onSuccessLoadGameRooms(rooms, isPaginate)
+        view?.onSuccessLoadGameRooms(rooms.toMutableList(), isPaginate)
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        view?.onError(throwable.defaultError())
+        view?.onError(defaultError(throwable))
     }
 
     override fun onGetGame(name: String) {

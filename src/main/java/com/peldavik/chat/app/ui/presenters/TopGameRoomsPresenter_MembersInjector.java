@@ -8,13 +8,13 @@ import com.peldavik.chat.usecase.JoinRoom;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Unlike the StatusJoinedPresenter injector, this one sets no base-class field. Only these five
  * fields are filled.
  */
-public final class TopGameRoomsPresenter_MembersInjector implements a_2<TopGameRoomsPresenter> {
+public final class TopGameRoomsPresenter_MembersInjector implements MembersInjector<TopGameRoomsPresenter> {
   private final Provider<GetRooms> getRoomsProvider;
 
   private final Provider<JoinRoom> joinRoomProvider;
@@ -41,7 +41,7 @@ public final class TopGameRoomsPresenter_MembersInjector implements a_2<TopGameR
     this.getGamesProvider = getGamesProvider;
   }
 
-  public static a_2<TopGameRoomsPresenter> create(Provider<GetRooms> getRoomsProvider,
+  public static MembersInjector<TopGameRoomsPresenter> create(Provider<GetRooms> getRoomsProvider,
                                                   Provider<JoinRoom> joinRoomProvider,
                                                   Provider<UserData> userDataProvider,
                                                   Provider<RoomDbPersistence> roomDbPersistenceProvider,

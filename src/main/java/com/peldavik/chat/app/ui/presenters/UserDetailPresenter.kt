@@ -1,7 +1,7 @@
 package com.peldavik.chat.app.ui.presenters
 
 import android.content.Context
-import codec.Base64Encoder
+import android.util.Base64
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.infrastructures.persistences.db.ProfileDbPersistence
 import com.peldavik.chat.app.misc.PeldavikFileUtil
@@ -71,7 +71,7 @@ class UserDetailPresenter(view: UserDetailView.View) : BasePresenter(), UserDeta
      * further pages. Otherwise the next call asks for the following page.
      */
     private fun onSuccess(data: List<ChatRoom>, clean: Boolean) {
-        view?.onSuccessGetRoomsInCommon(data, clean)
+        view?.onSuccessGetRoomsInCommon(data.toMutableList(), clean)
         if (data.isEmpty()) {
             roomsPage = -1
         } else roomsPage++
@@ -148,7 +148,7 @@ class UserDetailPresenter(view: UserDetailView.View) : BasePresenter(), UserDeta
     private fun successGetProfile(profile: Profile) {
         var avatarFile: File? = null
         if (profile.iconBadged != null) {
-            val fileName = Base64Encoder.DEFAULT.encodeBase64(profile.iconBadged!!.toByteArray())
+            val fileName = Base64.encodeToString(profile.iconBadged!!.toByteArray(), Base64.DEFAULT)
             val file = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
             if (file.exists()) {
                 avatarFile = file

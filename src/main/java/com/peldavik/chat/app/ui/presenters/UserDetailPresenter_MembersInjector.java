@@ -13,13 +13,13 @@ import com.peldavik.chat.usecase.StatusJoinedRoomById;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills eight fields, including an Android Context. The Context's lifetime comes from its binding,
  * not from this class.
  */
-public final class UserDetailPresenter_MembersInjector implements a_2<UserDetailPresenter> {
+public final class UserDetailPresenter_MembersInjector implements MembersInjector<UserDetailPresenter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetRoomsInCommon> getRoomsInCommonProvider;
@@ -58,7 +58,7 @@ public final class UserDetailPresenter_MembersInjector implements a_2<UserDetail
     this.userDataProvider = userDataProvider;
   }
 
-  public static a_2<UserDetailPresenter> create(Provider<Context> contextProvider,
+  public static MembersInjector<UserDetailPresenter> create(Provider<Context> contextProvider,
       Provider<GetRoomsInCommon> getRoomsInCommonProvider,
       Provider<MuteDMNotificationUseCase> muteDirectMessageProvider,
       Provider<UnMuteDMNotificationUseCase> unmuteDirectMessageProvider,

@@ -98,7 +98,7 @@ class UserListBlockedPresenter(view: UserListBlockedView.View) : BasePresenter()
             else userPage++
 
             onGetUsersBlocked()
-            view?.onSuccessGetUsersBlocked(t)
+            view?.onSuccessGetUsersBlocked(t.toMutableList())
         }
 
     }

@@ -9,12 +9,12 @@ import com.peldavik.chat.usecase.UnBlockedParticipants;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields. No base-class field is set here.
  */
-public final class UserListBlockedPresenter_MembersInjector implements a_2<UserListBlockedPresenter> {
+public final class UserListBlockedPresenter_MembersInjector implements MembersInjector<UserListBlockedPresenter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UnBlockedParticipants> unBlockedParticipantsProvider;
@@ -36,7 +36,7 @@ public final class UserListBlockedPresenter_MembersInjector implements a_2<UserL
     this.userDataProvider = userDataProvider;
   }
 
-  public static a_2<UserListBlockedPresenter> create(Provider<Context> contextProvider,
+  public static MembersInjector<UserListBlockedPresenter> create(Provider<Context> contextProvider,
       Provider<UnBlockedParticipants> unBlockedParticipantsProvider,
       Provider<GetParticipantsBlocked> usersBlockedProvider,
       Provider<UserData> userDataProvider) {

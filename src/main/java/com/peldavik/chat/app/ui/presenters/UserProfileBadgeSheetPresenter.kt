@@ -13,11 +13,11 @@ import com.peldavik.chat.data.payload.api.badge.Point
 import com.peldavik.chat.data.payload.db.entities.Profile
 import com.peldavik.chat.domain.usecase.badge_user.GetUsersBadgeUseCase
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
-import e80.DownloadMainScheduler
-import security.FileNameEncoder
+import rx.android.schedulers.AndroidSchedulers as DownloadMainScheduler
+import android.util.Base64
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import m80.DownloadSchedulers
+import rx.schedulers.Schedulers as DownloadSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import timber.log.Timber
 import java.io.File
@@ -57,7 +57,7 @@ class UserProfileBadgeSheetPresenter(view: UserProfileBadgeSheetView.View) : Bas
         item.iconBadged?.let {
             // The file name is derived from the icon URL, so the same URL always maps to the same
             // cached file.
-            val fileName = FileNameEncoder.encode(it.toByteArray())
+            val fileName = Base64.encodeToString(it.toByteArray(), Base64.DEFAULT)
             val avatarPath =
                 PeldavikFileUtil.generateAvatarFilePath(context, fileName)
             if (avatarPath.exists()) {
@@ -120,7 +120,7 @@ class UserProfileBadgeSheetPresenter(view: UserProfileBadgeSheetView.View) : Bas
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        view?.onError(throwable.defaultError())
+        view?.onError(defaultError(throwable))
     }
 
     /**

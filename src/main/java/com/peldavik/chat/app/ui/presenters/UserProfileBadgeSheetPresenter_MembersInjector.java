@@ -9,12 +9,12 @@ import com.peldavik.chat.domain.usecase.badge_user.GetUsersBadgeUseCase;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields, one of them a Gson instance. No base-class field is set.
  */
-public final class UserProfileBadgeSheetPresenter_MembersInjector implements a_2<UserProfileBadgeSheetPresenter> {
+public final class UserProfileBadgeSheetPresenter_MembersInjector implements MembersInjector<UserProfileBadgeSheetPresenter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetUsersBadgeUseCase> getUsersBadgeProvider;
@@ -35,7 +35,7 @@ public final class UserProfileBadgeSheetPresenter_MembersInjector implements a_2
     this.gsonProvider = gsonProvider;
   }
 
-  public static a_2<UserProfileBadgeSheetPresenter> create(
+  public static MembersInjector<UserProfileBadgeSheetPresenter> create(
       Provider<Context> contextProvider, Provider<GetUsersBadgeUseCase> getUsersBadgeProvider,
       Provider<ProfileDbPersistence> profileDbPersistenceProvider, Provider<Gson> gsonProvider) {
     return new UserProfileBadgeSheetPresenter_MembersInjector(

@@ -35,8 +35,7 @@ import rx.Single
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import app.format.addTo
-import rxextensions.disposeSafely
-import security.FileNameEncoder
+import android.util.Base64
 import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
@@ -164,7 +163,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
         data.iconBadged?.let {
             // The file name comes from the encoded URL bytes, so the same badge URL always maps to
             // the same cached avatar file and is downloaded only once.
-            val fileName = FileNameEncoder.encode(it.toByteArray())
+            val fileName = Base64.encodeToString(it.toByteArray(), Base64.DEFAULT)
             val avatarFile = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
             if (avatarFile.exists()) {
                 file = avatarFile
@@ -186,7 +185,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
 
     override fun onAcceptFriendRequest(friendRequestId: String) {
         compositeDisposable.add(
-            FriendCore.getInstance().acceptFriendRequest(friendRequestId)
+            FriendCore.instance.acceptFriendRequest(friendRequestId)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({ view?.onSuccessAcceptFriendRequest() }, { t -> onError(t) })
@@ -195,7 +194,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
 
     override fun onAddFriendRequest(dgId: String) {
         compositeDisposable.add(
-            FriendCore.getInstance().sendFriendRequest(dgId)
+            FriendCore.instance.sendFriendRequest(dgId)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({ view?.onSuccessAddFriendRequest() }, { t -> onError(t) })
@@ -219,7 +218,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
         // The view is cleared first, so callbacks that arrive after destroy reach no view through
         // the view? calls.
         this.view = null
-        compositeDisposable.disposeSafely()
+        compositeDisposable.clear()
         checkBlockedParticipants.dispose()
         blockedParticipants.dispose()
         usersBlocked.dispose()
@@ -234,7 +233,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
 
     override fun onGetStatusBlockUser(username: String) {
         compositeDisposable.add(
-            FriendCore.getInstance().getFriendRepository().checkFriendStatusByUsername(username)
+            FriendCore.instance.friendRepository.checkFriendStatusByUsername(username)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({
@@ -273,7 +272,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
 
     override fun onIgnoreFriendRequest(friendRequestId: String) {
         compositeDisposable.add(
-            FriendCore.getInstance().ignoreFriendRequest(friendRequestId)
+            FriendCore.instance.ignoreFriendRequest(friendRequestId)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({ view?.onSuccessIgnoreFriendRequest() }, { t -> onError(t) })
@@ -355,7 +354,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
             // continues until the -1 guard in onGetUserBlockedList stops it. Page 1 returns users,
             // page 2 is requested, and an empty page 3 sets userPage to -1.
             onGetUserBlockedList()
-            view?.onSuccessGetBlockedList(t)
+            view?.onSuccessGetBlockedList(t.toMutableList())
         }
     }
 

@@ -16,6 +16,6 @@ interface BlockedUsers {
 
     interface View : BaseView<Presenter> {
         fun onSuccessGetUsersBlocked(users: List<User>, isLoadMore: Boolean)
-        fun onSuccessUnBlockedUser(user: User, position: Int)
+        fun onSuccessUnBlockedUser(user: User?, position: Int)
     }
 }

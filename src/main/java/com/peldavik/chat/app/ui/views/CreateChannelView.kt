@@ -9,7 +9,7 @@ import com.peldavik.chat.domain.Participant
 interface CreateChannelView {
 
     interface Presenter : BasePresenter {
-        fun onSetData(room: ChatRoom, channel: Channel?)
+        fun onSetData(room: ChatRoom?, channel: Channel?)
         fun onGetInvitedParticipant()
         fun onGetParticipants(roomId: String, isLoadMore: Boolean)
         /**
@@ -22,7 +22,7 @@ interface CreateChannelView {
          * The default of false is declared on the interface. Kotlin does not let overrides restate
          * it, so every implementation uses it.
          */
-        fun onChangeChannelData(data: Channel, isFromParticipant: Boolean? = false)
+        fun onChangeChannelData(data: Channel?, isFromParticipant: Boolean? = false)
         fun onUpdateChannel()
         fun onCreateChannel()
         fun onDeleteChannel()

@@ -12,7 +12,7 @@ interface CreateRoomView {
         /**
          * url is nullable, so the view must handle a null Uri.
          */
-        fun onSuccessUploadRoomImage(url: Uri?)
+        fun onSuccessUploadRoomImage(url: Uri)
     }
 
     interface Presenter : BasePresenter {

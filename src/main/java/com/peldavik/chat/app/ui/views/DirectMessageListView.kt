@@ -8,6 +8,9 @@ interface DirectMessageListView {
     interface View : BaseView<Presenter> {
         fun onSuccessLoadDirectMessageList(messages: List<DirectMessage>, isLoadMore: Boolean)
         fun onUpdateUserPresences(presences: List<QUserPresence>)
+        fun getActiveDirectMessage(): DirectMessage?
+        fun onHandlingIncomingMessage(event: PeldavikCommentReceivedEvent)
+        fun onLoadDirectMessages()
     }
 
     interface Presenter : BasePresenter {

@@ -17,12 +17,12 @@ interface JoinChatRoomView {
         /**
          * path is a String here, while ChatRoomsView passes a Uri.
          */
-        fun onSuccessCheckAuth(baseUrl: String, token: String, path: String)
-        fun onErrorCheckAuth(baseUrl: String, token: String, path: String)
+        fun onSuccessCheckAuth(baseUrl: String, token: String?, path: String?)
+        fun onErrorCheckAuth(baseUrl: String, token: String?, path: String?)
         fun onSuccessCheckStatusJoinedRoom(
             typeJoined: TypeJoined,
             status: StatusRoomJoined,
-            room: ChatRoom,
+            room: ChatRoom?,
             peldavikChatRoomId: String,
             uniqueId: String
         )
@@ -33,8 +33,8 @@ interface JoinChatRoomView {
         fun onLoadRecommendedRooms()
         fun onGetRoomDetail(channelId: String)
         fun onJoinViaLink(it: String)
-        fun onJoinViaRoomId(room: ChatRoom)
-        fun onCheckAuth(baseUrl: String, token: String, path: String)
+        fun onJoinViaRoomId(room: ChatRoom?)
+        fun onCheckAuth(baseUrl: String, token: String?, path: String?)
         fun onSetDeepLink(deepLink: String)
         fun onSetIsDeepLink(isDeeplink: Boolean)
         /**
@@ -44,18 +44,18 @@ interface JoinChatRoomView {
          */
         fun onCheckStatusJoinedRoomById(
             uniqueId: String,
-            room: ChatRoom,
+            room: ChatRoom?,
             isLoadMoreData: Boolean,
             typeJoined: TypeJoined,
-            peldavikChatRoomId: String
+            peldavikChatRoomId: String?
         )
 
         fun onCheckStatusJoinedRoomByUniqueId(
             peldavikChatRoomId: String,
-            room: ChatRoom,
+            room: ChatRoom?,
             isLoadMoreData: Boolean,
             typeJoined: TypeJoined,
-            uniqueId: String
+            uniqueId: String?
         )
     }
 }

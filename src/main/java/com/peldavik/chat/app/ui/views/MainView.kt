@@ -9,7 +9,7 @@ interface MainView {
     }
 
     interface View : BaseView<Presenter> {
-        fun onSuccessUserAuth(profile: Profile)
+        fun onSuccessUserAuth(profile: Profile?)
         /**
          * Failure carries a Throwable, not the domain Error that BaseView.onError takes.
          */

@@ -13,7 +13,7 @@ interface ReportRoomView {
         /**
          * catIds is a list, so one report can name several categories.
          */
-        fun onReportRoom(roomId: Long, description: String, catIds: List<Int>)
+        fun onReportRoom(roomId: Long, description: String, catIds: List<Int>?)
         fun onGetListCategories()
     }
 }

@@ -9,10 +9,10 @@ import annotations.Generated
 @Generated
 interface RoomMemberSettingView {
     interface View: BaseView<RoomMemberSettingView.Presenter> {
-        fun onSuccessGetRoomMembers(data: MutableList<Participant>)
-        fun onSuccessGetParticipantsSuspended(data: MutableList<Participant>)
-        fun onSuccessGetParticipantsBanned(data: MutableList<Participant>)
-        fun onSuccessGetParticipantsRequestJoin(data: MutableList<Participant>)
+        fun onSuccessGetRoomMembers(data: List<Participant>)
+        fun onSuccessGetParticipantsSuspended(data: List<Participant>)
+        fun onSuccessGetParticipantsBanned(data: List<Participant>)
+        fun onSuccessGetParticipantsRequestJoin(data: List<Participant>)
         fun onSuccessKickParticipant(data: Participant)
         @Throws(ParseException::class)
         fun onSuccessBanParticipant(data: Participant, reason: String)

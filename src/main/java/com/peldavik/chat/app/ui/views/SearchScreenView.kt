@@ -10,11 +10,11 @@ import annotations.Generated
 @Generated
 interface SearchScreenView {
     interface View: BaseView<SearchScreenView.Presenter> {
-        fun onSuccessGetFriends(data: MutableList<Friend>, isLoadMore: Boolean, isEndList: Boolean)
-        fun onSuccessGetGames(data: MutableList<Game>, isEndList: Boolean)
-        fun onSuccessGetRegions(data: MutableList<Region>, isEndList: Boolean)
+        fun onSuccessGetFriends(data: List<Friend>, isLoadMore: Boolean, isEndList: Boolean)
+        fun onSuccessGetGames(data: List<Game>, isEndList: Boolean)
+        fun onSuccessGetRegions(data: List<Region>, isEndList: Boolean)
         fun onSuccessGetPlatforms(data: List<GamePlatform>, isEndList: Boolean)
-        fun onSuccessGetChatRooms(data: MutableList<ChatRoom>, isEndList: Boolean)
+        fun onSuccessGetChatRooms(data: List<ChatRoom>, isEndList: Boolean)
         fun onSuccessJoinRoom(data: ChatRoom)
     }
     interface Presenter : BasePresenter {
@@ -22,7 +22,7 @@ interface SearchScreenView {
         fun onGetGames(query: String)
         fun onGetRegions(query: String)
         fun onGetPlatforms(query: String)
-        fun onGetChatRooms(param: Map<String, String>, refresh: Boolean)
+        fun onGetChatRooms(param: MutableMap<String, String>, refresh: Boolean)
         fun onJoinRoom(data: ChatRoom)
     }
 }

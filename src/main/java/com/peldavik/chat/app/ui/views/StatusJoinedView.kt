@@ -26,8 +26,8 @@ interface StatusJoinedView {
     interface Presenter : PresenterLifecycle<View> {
         override fun onAttach(view: View)
         override fun onDestroy()
-        fun onJoinRoom(data: ChatRoom)
-        fun onGotoChatRoom(room: ChatRoom, isJoin: Boolean, isFromDeepLink: Boolean, isTeaser: Boolean)
-        fun onJoinRoomByUniqueId(chatRoomExtra: String)
+        fun onJoinRoom(data: ChatRoom?)
+        fun onGotoChatRoom(room: ChatRoom?, isJoin: Boolean, isFromDeepLink: Boolean, isTeaser: Boolean)
+        fun onJoinRoomByUniqueId(chatRoomExtra: String?)
     }
 }

@@ -12,7 +12,7 @@ interface TopGameRoomsView {
         fun onSuccessJoin(data: ChatRoom)
     }
     interface Presenter : BasePresenter {
-        fun onLoadGameRooms(param: Map<String, String>, refresh: Boolean)
+        fun onLoadGameRooms(param: MutableMap<String, String>, refresh: Boolean)
         fun onGetGame(gameId: String)
         fun onJoinRoom(data: ChatRoom)
     }

@@ -10,8 +10,8 @@ import annotations.Generated
 @Generated
 interface UserDetailView {
     interface View: BaseView<UserDetailView.Presenter> {
-        fun onSuccessGetProfile(avatar: File, data: Profile)
-        fun onSuccessGetRoomsInCommon(data: MutableList<ChatRoom>, isLoadMore: Boolean)
+        fun onSuccessGetProfile(avatar: File?, data: Profile)
+        fun onSuccessGetRoomsInCommon(data: List<ChatRoom>, isLoadMore: Boolean)
         fun onSuccessSetMute(isMute: Boolean)
         fun onSuccessCheckStatusJoinedRoom(data: StatusRoomJoined, room: ChatRoom)
     }

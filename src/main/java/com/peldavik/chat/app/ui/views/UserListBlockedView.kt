@@ -6,8 +6,8 @@ import annotations.Generated
 @Generated
 interface UserListBlockedView {
     interface View: BaseView<UserListBlockedView.Presenter> {
-        fun onSuccessGetUsersBlocked(data: MutableList<User>)
-        fun onSuccessUnBlockedUser(data: User, adapterPosition: Int)
+        fun onSuccessGetUsersBlocked(data: List<User>)
+        fun onSuccessUnBlockedUser(data: User?, adapterPosition: Int)
     }
     interface Presenter : BasePresenter {
         fun onGetUsersBlocked()

@@ -12,13 +12,13 @@ import annotations.Generated
 @Generated
 interface UserProfileSheetView {
     interface View: BaseView<UserProfileSheetView.Presenter> {
-        fun onSuccessGetUserBadge(avatar: File, profile: Profile)
-        fun onSuccessGetBlockedList(data: MutableList<User>)
+        fun onSuccessGetUserBadge(avatar: File?, profile: Profile)
+        fun onSuccessGetBlockedList(data: List<User>?)
         fun onSuccessCheckBlockedUser(context: Context, blockUser: BlockUser, directMessage: DirectMessage, isBlock: Boolean)
         fun onSuccessBlockedUser(context: Context)
         fun onSuccessUnBlockedUser()
         fun onAlreadyBlocked(context: Context)
-        fun onSuccessGetStatusBlockUser(data: Friends)
+        fun onSuccessGetStatusBlockUser(data: Friends?)
         fun onSuccessAddFriendRequest()
         fun onSuccessAcceptFriendRequest()
         fun onSuccessIgnoreFriendRequest()

@@ -37,10 +37,10 @@ class BadgeDataMapper(
         // The labels are resolved with Locale.ENGLISH, so the point names stay the same whatever
         // the device language is.
         val defaultPoints = mutableListOf(
-            Point(name = getStringByLocale(context, R.string.label_seasoned_member, Locale.ENGLISH), point = 0),
-            Point(name = getStringByLocale(context, R.string.label_friends, Locale.ENGLISH), point = 0),
-            Point(name = getStringByLocale(context, R.string.label_comment_replies, Locale.ENGLISH), point = 0),
-            Point(name = getStringByLocale(context, R.string.label_thread_creation, Locale.ENGLISH), point = 0)
+            Point(name = context.getStringByLocale(R.string.label_seasoned_member, Locale.ENGLISH), point = 0),
+            Point(name = context.getStringByLocale(R.string.label_friends, Locale.ENGLISH), point = 0),
+            Point(name = context.getStringByLocale(R.string.label_comment_replies, Locale.ENGLISH), point = 0),
+            Point(name = context.getStringByLocale(R.string.label_thread_creation, Locale.ENGLISH), point = 0)
         )
         if (result is GetBadgeUsersResponse) {
             result.data.data.forEach {
@@ -49,13 +49,12 @@ class BadgeDataMapper(
                 // every badge field and for pointsJson, and name is always null here.
                 profiles.add(
                     Profile(
-                        id = it.peldavikUsersId,
-                        name = null,
-                        badgeName = if (it.badges.isNotEmpty()) it.badges[0].name else null,
-                        iconBadge = if (it.badges.isNotEmpty()) it.badges[0].icon else null,
+                        userId = it.peldavikUsersId,
+                        badge = if (it.badges.isNotEmpty()) it.badges[0].name else null,
+                        iconBadged = if (it.badges.isNotEmpty()) it.badges[0].icon else null,
                         badgeDescription = if (it.badges.isNotEmpty()) it.badges[0].description else null,
-                        minimumPoint = if (it.badges.isNotEmpty()) it.badges[0].minimumPoint else null,
-                        pointsJson = if (it.badges.isNotEmpty()) gson.toJson(defaultPoints) else null
+                        minimumBadgePoint = if (it.badges.isNotEmpty()) it.badges[0].minimumPoint else null,
+                        point = if (it.badges.isNotEmpty()) gson.toJson(defaultPoints) else null
                     )
                 )
             }

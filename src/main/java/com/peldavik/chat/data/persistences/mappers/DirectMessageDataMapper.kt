@@ -1,6 +1,6 @@
 package com.peldavik.chat.data.persistences.mappers
 
-import extensions.normalizeCount
+import app.format.orZero
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
@@ -174,13 +174,13 @@ class DirectMessageDataMapper(
       is FindOrCreateDirectMessageResponse -> {
         val data = from.data
         DirectMessage(
-          chatId = data.directMessagesId,
+          chatId = data.directMessagesId.toLong(),
           name = data.name,
           email = data.peldavikUserId,
           avatarURL = data.avatar,
           lastMessageTimestamp = Utils.Date.fromString(
             pattern = "yyyy-MM-dd hh:mm:ss",
-            dateString = data.lastActiveAt
+            d = data.lastActiveAt
           )?.time,
           isOnline = data.isOnline
         )
@@ -230,7 +230,7 @@ class DirectMessageDataMapper(
             room.lastComment.message
           }
           "reply_file_attachment" -> {
-            when (getCustomTypeFileAttachment(room.lastComment)) {
+            when (room.lastComment.getCustomTypeFileAttachment()) {
               PeldavikComment.Type.IMAGE -> {
                 "Photo"
               }
@@ -324,7 +324,7 @@ class DirectMessageDataMapper(
     return DataCollection(
       total = total,
       data = comments,
-      hideTotal = normalizeCount(totalHide)
+      totalHide = totalHide.orZero()
     )
   }
 }

@@ -106,7 +106,7 @@ class MeetDataMapper {
           type = channel.type,
           roomIdHashing = channel.roomIdHashing,
           room = channel.room,
-          countParticipant = data.getJSONArray(channel.roomIdHashing).length()
+          onlineMember = data.getJSONArray(channel.roomIdHashing).length()
       )
     }
   }
@@ -117,9 +117,10 @@ class MeetDataMapper {
   fun convertParticipantListFromMeet(result: List<ConnectedParticipant>): List<Participant> {
     return result.map { connectedParticipant ->
       Participant(
-          name = connectedParticipant.displayName,
-          email = connectedParticipant.email,
-          isOnline = true
+          userName = connectedParticipant.displayName,
+          peldavikUserId = connectedParticipant.email,
+          isOnline = true,
+          canChat = null
       )
     }
   }

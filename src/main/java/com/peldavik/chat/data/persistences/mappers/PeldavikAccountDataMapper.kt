@@ -23,7 +23,7 @@ class PeldavikAccountDataMapper {
           id = account.id,
           name = account.username,
           avatar = account.avatar,
-          peldavikId = account.email
+          email = account.email
       )
     }
   }
@@ -34,7 +34,7 @@ class PeldavikAccountDataMapper {
           id = it.usersId,
           name = it.userName,
           avatar = it.avatar,
-          peldavikId = it.peldavikUsersId
+          email = it.peldavikUsersId
       )
     }
   }

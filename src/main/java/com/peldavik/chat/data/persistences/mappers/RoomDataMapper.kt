@@ -72,7 +72,7 @@ class RoomDataMapper(private val gson: Gson) {
                     "reply_file_attachment" -> {
                         // lastComment carries only the message text, so the attachment kind is
                         // decided from that text alone.
-                        when (getCustomTypeFileAttachment(lastComment)) {
+                        when (lastComment.getCustomTypeFileAttachment()) {
                             PeldavikComment.Type.IMAGE -> "Photos"
                             PeldavikComment.Type.VIDEO -> "Video"
                             PeldavikComment.Type.FILE -> apiResponse.lastInfo.payload.content?.fileName.toString()
@@ -131,7 +131,7 @@ class RoomDataMapper(private val gson: Gson) {
             val messageReplyTypeCustom = when (apiResponse.lastInfo?.payload?.type) {
                 "reply_text" -> "text"
                 "reply_file_attachment" -> {
-                    when (getCustomTypeFileAttachment(lastComment)) {
+                    when (lastComment.getCustomTypeFileAttachment()) {
                         PeldavikComment.Type.IMAGE -> "file_attachment_image"
                         PeldavikComment.Type.VIDEO -> "file_attachment_video"
                         PeldavikComment.Type.FILE -> "file_attachment"
@@ -146,7 +146,7 @@ class RoomDataMapper(private val gson: Gson) {
             val time = if (apiResponse.lastInfo?.updatedAt != null) Utils.Date.fromLocalDateTimeToMilis(apiResponse.lastInfo.updatedAt, "yyyy-MM-dd'T'HH:mm:ss") else 0L
 
             val tempDomain = ChatRoom(
-                id = apiResponse.roomsId,
+                id = apiResponse.roomsId.toLong(),
                 title = apiResponse.name,
                 creatorId = apiResponse.creator.usersId,
                 creator = apiResponse.creator.userName ?: apiResponse.creator.meta?.userName,
@@ -163,16 +163,16 @@ class RoomDataMapper(private val gson: Gson) {
                 isMuted = apiResponse.isMuted ?: false,
                 caption = apiResponse.caption,
                 lastInfo = LastInfoRoom(
-                    lastChannelName = apiResponse.lastInfo?.channel?.name,
+                    channelName = apiResponse.lastInfo?.channel?.name,
                     message = messageReplyType,
-                    time = time,
+                    lastCommentAt = time,
                     type = messageReplyTypeCustom,
-                    commentId = apiResponse.lastInfo?.qiscsuCommentId
+                    qiscsuCommentId = apiResponse.lastInfo?.qiscsuCommentId
                 ),
                 channels = listOf(
                     Channel(
-                        id = apiResponse.generalChannel?.channelId ?: 0,
-                        channelRoomId = apiResponse.generalChannel?.channelRoomId ?: 0
+                        id = apiResponse.generalChannel?.channelId?.toLong() ?: 0,
+                        channelRoomId = apiResponse.generalChannel?.channelRoomId?.toLong() ?: 0
                     )
                 ),
                 pinnedAt = if (apiResponse.pinnedAt != null) Utils.Date.fromString("yyyy-MM-dd hh:mm:ss", apiResponse.pinnedAt)?.time else null
@@ -206,11 +206,11 @@ class RoomDataMapper(private val gson: Gson) {
                 isPublic = apiResponse.isPublic,
                 isOfficial = apiResponse.isOfficial,
                 lastInfo = LastInfoRoom(
-                    lastChannelName = apiResponse.lastChannelName,
+                    channelName = apiResponse.lastChannelName,
                     message = message,
-                    time = apiResponse.time ?: 0,
+                    lastCommentAt = apiResponse.time ?: 0,
                     type = apiResponse.type,
-                    commentId = apiResponse.qiscsuCommentId
+                    qiscsuCommentId = apiResponse.qiscsuCommentId
                 ),
                 pinnedAt = apiResponse.pinnedAt
             )
@@ -221,14 +221,14 @@ class RoomDataMapper(private val gson: Gson) {
 
     // this util used for convert my rooms with last_info message to json
     private fun convertObjectToString(id: String?, en: String?): String {
-        return gson.toJson(NameLanguage(en, id)).toString()
+        return gson.toJson(NameLanguage(en.orEmpty(), id.orEmpty())).toString()
     }
 
     private fun convertRecommendedRoomListFromApi(response: GetRecommendedRoomsResponse): List<ChatRoom> {
         val recommendedRooms = mutableListOf<ChatRoom>()
         response.data.forEach {
             val domain = ChatRoom(
-                id = it.roomsId,
+                id = it.roomsId.toLong(),
                 title = it.name,
                 creatorId = it.creator.usersId,
                 creator = it.creator.userName ?: it.creator.meta?.userName,
@@ -249,7 +249,7 @@ class RoomDataMapper(private val gson: Gson) {
         // data.isMuted feeds both isMuted and isRoomMuted. Missing participantLimit becomes 0
         // here, while the DB path uses 1.
         return ChatRoom(
-            id = data.roomsId,
+            id = data.roomsId.toLong(),
             prefixUniqueId = data.uniqueId,
             title = data.name,
             creatorId = data.creator?.usersId,
@@ -291,7 +291,7 @@ class RoomDataMapper(private val gson: Gson) {
             // Highlights are copied into a new mutable list, with an empty list when absent.
             participantsHighlight.addAll(it.participantsHighlight ?: emptyList())
             val domain = ChatRoom(
-                id = it.roomsId,
+                id = it.roomsId.toLong(),
                 title = it.name,
                 creatorId = it.creator.usersId,
                 creator = it.creator.userName ?: it.creator.meta?.userName,
@@ -318,7 +318,7 @@ class RoomDataMapper(private val gson: Gson) {
         val rooms = mutableListOf<ChatRoom>()
         response.data.data.forEach {
             val domain = ChatRoom(
-                id = it.roomsId,
+                id = it.roomsId.toLong(),
                 title = it.name,
                 creatorId = it.creator.usersId,
                 creator = it.creator.userName ?: it.creator.meta?.userName,
@@ -738,10 +738,10 @@ class RoomDataMapper(private val gson: Gson) {
         }
         if (jsonMember.asJsonObject.has("last_comment_received_id")) {
             // Delivered and read positions are read as Int.
-            member.lastDeliveredCommentId = jsonMember.asJsonObject["last_comment_received_id"].asInt
+            member.lastDeliveredCommentId = jsonMember.asJsonObject["last_comment_received_id"].asLong
         }
         if (jsonMember.asJsonObject.has("last_comment_read_id")) {
-            member.lastReadCommentId = jsonMember.asJsonObject["last_comment_read_id"].asInt
+            member.lastReadCommentId = jsonMember.asJsonObject["last_comment_read_id"].asLong
         }
         return member
     }
@@ -819,9 +819,9 @@ class RoomDataMapper(private val gson: Gson) {
             caption = caption,
             isMuted = isMuted,
             lastInfo = LastInfoRoom(
-                lastChannelName = lastChannelName,
+                channelName = lastChannelName,
                 message = message,
-                time = time ?: 0,
+                lastCommentAt = time ?: 0,
                 type = type
             ),
             pinnedAt = pinnedAt
@@ -845,12 +845,12 @@ class RoomDataMapper(private val gson: Gson) {
     fun convertCheckRoomJoinedStatus(sjrri: StatusJoinedRoomResponseInterface?): StatusRoomJoined {
         val data = sjrri as StatusJoinedRoomResponse
         return StatusRoomJoined(
-            suspendStatus = StatusRoomJoinedItem(
+            statusSuspend = StatusRoomJoinedItem(
                 code = data.data.suspendStatus.code,
                 title = data.data.suspendStatus.title,
                 body = data.data.suspendStatus.body
             ),
-            bannedStatus = StatusRoomJoinedItem(
+            statusBanned = StatusRoomJoinedItem(
                 code = data.data.bannedStatus.code,
                 title = data.data.bannedStatus.title,
                 body = data.data.bannedStatus.body
@@ -885,17 +885,17 @@ class RoomDataMapper(private val gson: Gson) {
     fun mappingResponseToDomain(response: GameDetailResponse?): GameInfo {
         return GameInfo(
             0L,
-            games = response?.name ?: "",
-            imageGame = mappingResponseToGameImage(response),
-            levels = ArrayList()
+            name = response?.name ?: "",
+            image = mappingResponseToGameImage(response),
+            platforms = ArrayList()
         )
     }
 
     fun mappingResponseToGameImage(response: GameDetailResponse?): GameImage {
         return GameImage(
             logo = response?.logo,
-            cardGame = response?.cardGame,
-            detail = response?.teaser
+            banner = response?.cardGame,
+            default = response?.teaser
         )
     }
 
@@ -922,7 +922,7 @@ class RoomDataMapper(private val gson: Gson) {
             DataCollection(
                 total = total.toInt(),
                 data = peldavikComment,
-                waitingApprovalComments = waitingApprovalComments.orZero(),
+                totalHide = waitingApprovalComments.orZero(),
             )
         }
     }

@@ -45,7 +45,7 @@ class RoomParticipantDataMapper {
     }
 
     @Throws(ParseException::class)
-    fun convertParticipantList(result: GetRoomParticipantsResponseInterface): DataCollection<List<Participant?>> {
+    fun convertParticipantList(result: GetRoomParticipantsResponseInterface): DataCollection<List<Participant>> {
         return when (result) {
             is GetRoomParticipantsResponse -> {
                 convertParticipantListFromApi(result)
@@ -110,7 +110,7 @@ class RoomParticipantDataMapper {
     @Throws(ParseException::class)
     private fun convertParticipantListFromApi(
         response: GetRoomParticipantsResponse,
-    ): DataCollection<List<Participant?>> {
+    ): DataCollection<List<Participant>> {
         val participantList = response.data?.data?.mapTo(mutableListOf()) {
             Participant(
                 id = it.usersId,
@@ -144,7 +144,7 @@ class RoomParticipantDataMapper {
     @Throws(ParseException::class)
     private fun convertParticipantListFromDB(
         response: com.peldavik.chat.data.payload.db.participant.GetRoomParticipantsResponse,
-    ): DataCollection<List<Participant?>> {
+    ): DataCollection<List<Participant>> {
         val participantList = response.data.asSequence().mapTo(mutableListOf()) {
             convertParticipantFromDB(it)
         }

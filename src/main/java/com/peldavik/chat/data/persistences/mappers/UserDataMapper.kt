@@ -14,13 +14,13 @@ class UserDataMapper {
             .data
             .map {
                 User(
-                    avatarUrl = it.avatar,
-                    email = it.createdAt,
-                    fcmToken = it.dgUsersId,
-                    username = it.userName,
-                    name = it.fullName,
-                    xmppUsername = it.peldavikUsersId,
-                    localUserId = it.usersId,
+                    avatar = it.avatar,
+                    createdAt = it.createdAt,
+                    dgUsersId = it.dgUsersId,
+                    userName = it.userName,
+                    fullName = it.fullName,
+                    peldavikUsersId = it.peldavikUsersId,
+                    usersId = it.usersId,
                 )
             }
 }

@@ -48,7 +48,7 @@ class ChannelParticipantRepository(
      */
     fun getParticipants(roomId: String, channelId: String, params: Map<String, String?>): Observable<DataCollection<List<Participant>>>{
         return persistence
-            .listParticipants(roomId, channelId, payload = params)
+            .listParticipants(roomId, channelId, params = params as Map<String, String>)
             .map {
                 mapper.convertChannelParticipantList(it)
             }

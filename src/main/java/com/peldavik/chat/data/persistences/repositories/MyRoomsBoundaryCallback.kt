@@ -63,7 +63,7 @@ class MyRoomsBoundaryCallback(
                     for (data in it) {
                         // Each room is saved in its own subscription; save errors are only logged
                         // and do not stop the page from counting as loaded.
-                        localSource.saveMyRooms(data.toEntity(),isIncrement = true)
+                        localSource.saveMyRooms(data.toEntity(),replace = true)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({

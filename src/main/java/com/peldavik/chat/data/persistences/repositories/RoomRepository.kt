@@ -72,7 +72,7 @@ class RoomRepository(
      */
     fun getPeldavikRoomWithComments(peldavikRoomId: String): Observable<Pair<PeldavikChatRoom, List<PeldavikComment>>> =
         persistence.getRoomPeldavik(peldavikRoomId).map {
-            mapper.parsePeldavikRoomToPeldavikCommentWithComment(it.data)
+            mapper.parsePeldavikRoomToPeldavikCommentWithComment(it.data) as Pair<PeldavikChatRoom, List<PeldavikComment>>
         }
 
     /**
@@ -82,7 +82,7 @@ class RoomRepository(
     fun getRecommendedRooms(params: Map<String, String>) =
         persistence.getRecommendedRooms(params).map { mapper.convertRoomList(it).data }
 
-    fun getRoom(roomId: String) = persistence.getRoom(roomId).map(mapper::convertRoom)
+    fun getRoom(roomId: String) = persistence.getRoom(roomId).map { mapper.convertRoom(it)!! }
 
     fun getRoomByUniqueId(uniqueId: String) =
         persistence.getRoomByUniqueId(uniqueId)

@@ -131,7 +131,7 @@ class RoomV2RepositoryImpl(
                 if (!isNotify) {
                     0
                 } else {
-                    it.unread + 1
+                    (it.unreadCount ?: 0) + 1
                 }
             }
             .flatMapCompletable {
@@ -155,9 +155,9 @@ class RoomV2RepositoryImpl(
             .map { mapper.convertMyRoomList(it) }
     }
 
-    override fun getRoomByLastCommentId(lastCommentId: Long): Observable<ChatRoom?> {
+    override fun getRoomByLastCommentId(lastCommentId: Long): Observable<ChatRoom> {
         return localSource.getRoomByLastCommentId(lastCommentId)
-            .map { mapper.convertRoom(it) }
+            .map { mapper.convertRoom(it)!! }
     }
 
     override fun updateLastMessageRoom(

@@ -150,7 +150,7 @@ open class BaseActivity(layout: Int) : AppCompatActivity(layout) {
 
     protected fun hasLogin(): Boolean {
         // A null or empty access token counts as logged out.
-        return !TextUtils.isEmpty(AuthCache.accessToken)
+        return !TextUtils.isEmpty(AuthCache.getAccessToken())
     }
 
     fun gotoLoginPage() {

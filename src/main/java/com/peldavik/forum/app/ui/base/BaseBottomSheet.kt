@@ -55,7 +55,7 @@ abstract class BaseBottomSheet(@LayoutRes private val layoutRes: Int) : BottomSh
 
     protected fun hasLogin(): Boolean {
         // A null or empty access token counts as logged out.
-        return !TextUtils.isEmpty(AuthCache.accessToken)
+        return !TextUtils.isEmpty(AuthCache.getAccessToken())
     }
 
     protected fun gotoLoginPage() {

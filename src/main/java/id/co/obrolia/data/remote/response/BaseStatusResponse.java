@@ -11,12 +11,21 @@ public class BaseStatusResponse implements Serializable {
 
     private String message;
 
+    private String detail;
+
     public int getCode() {
         return code;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    /**
+     * The status detail some error bodies carry (AuthInterceptor looks for "expired token" in it).
+     */
+    public String getDetail() {
+        return detail;
     }
 
     public void setCode(final int code) {

@@ -15,7 +15,7 @@ import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.my.arieftb.lib.TBSliderLineIndicatorView
 import newsupdate.NewsUpdateSelectedEvent
 import readmore.ReadMoreListener
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Highlight slider with a line indicator and a read-more button, built from one layout inflated in
@@ -85,7 +85,7 @@ class DgContentHighlightSliderView @JvmOverloads constructor(
         if (view.adapter is BaseAdapter<*, *>) {
             val content = (view.adapter as BaseAdapter<*, *>)
                 .contents[view.findViewById<ViewPager2>(ViewIds.sliderDgHighlightContent)?.currentItem!!]
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                 NewsUpdateSelectedEvent(
                     newsUpdateData = content as NewsUpdateData
                 )

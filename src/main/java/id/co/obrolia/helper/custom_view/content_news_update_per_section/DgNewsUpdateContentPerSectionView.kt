@@ -17,7 +17,7 @@ import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.topic_v3.NewsUpdateTopicData
 import newsupdate.TopicClickEvent
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * News-update section holding a title, a highlight slider, a latest list, a more button and
@@ -228,7 +228,7 @@ class DgNewsUpdateContentPerSectionView @JvmOverloads constructor(
      * Posts the current topic, which is null until newsUpdateTopicData is set.
      */
     private fun handleReadMoreClick(view: DgNewsUpdateContentPerSectionView, v: View) =
-        EventDispatcher.getDefault().post(TopicClickEvent(newsUpdateTopicData = view.newsUpdateTopicData))
+        EventBus.getDefault().post(TopicClickEvent(newsUpdateTopicData = view.newsUpdateTopicData))
 
     private fun applySliderReadMoreText(value: String?) {
         findViewById<DgContentHighlightSliderView>(ViewIds.sliderNewsUpdateHighlight).readMoreText =

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the search field and the cancel button of DialCodeActivity. The superclass binds
@@ -27,9 +27,9 @@ public class DialCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.dialCodeList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_dial_code, "field 'dialCodeList'", RecyclerView.class);
-    target.searchField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-    cancelButton = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+    target.dialCodeList = Utils.findRequiredViewAsType(source, R.id.list_dial_code, "field 'dialCodeList'", RecyclerView.class);
+    target.searchField = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+    cancelButton = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
     cancelButton.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View v) {

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's pager and tab fields from source. Unbind clears them and then lets the base
@@ -24,8 +24,8 @@ public final class FavoriteFragment_ViewBinding extends BaseFragment_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.pagerFavorite = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager_favourite, "field 'pagerFavorite'", ViewPager2.class);
-    target.tabFavorite = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_favorite, "field 'tabFavorite'", TabLayout.class);
+    target.pagerFavorite = Utils.findRequiredViewAsType(source, R.id.pager_favourite, "field 'pagerFavorite'", ViewPager2.class);
+    target.tabFavorite = Utils.findRequiredViewAsType(source, R.id.tab_favorite, "field 'tabFavorite'", TabLayout.class);
   }
 
   @Override

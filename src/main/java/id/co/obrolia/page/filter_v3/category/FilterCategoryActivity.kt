@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.topic.NewsUpdateTopicAdapter
 import app.topic.NewsUpdateTopicPresenter
 import app.topic.NewsUpdateTopicView
@@ -23,7 +23,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.topic_v3.NewsUpdateTopicData
-import events.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 // Activity responsible for selecting a category topic to be used when filtering.
 // Controlled by NewsUpdateTopicPresenter
@@ -106,7 +106,7 @@ class FilterCategoryActivity : BaseActivity(), NewsUpdateTopicView {
     }
   }
 
-  override fun showError(message: String?) {
+  override fun showError(message: String) {
     findViewById<RecyclerView>(ViewIds.listFilter).fadeOut()
     setApplyEnabled(false)
 
@@ -117,7 +117,7 @@ class FilterCategoryActivity : BaseActivity(), NewsUpdateTopicView {
     errorLabel.setOnClickListener(this::onRetryClicked)
   }
 
-  override fun showTopics(topics: List<NewsUpdateTopicData>?) {
+  override fun showTopics(topics: List<NewsUpdateTopicData>) {
     findViewById<TranslationTextView>(ViewIds.textFilterEmpty).fadeOut()
 
     findViewById<RecyclerView>(ViewIds.listFilter).fadeIn()
@@ -128,7 +128,7 @@ class FilterCategoryActivity : BaseActivity(), NewsUpdateTopicView {
     restoreSelection()
   }
 
-  @Subscribe2
+  @Subscribe
   fun onSelectCategory(event: TopicSelectedEvent) {
     // Compares by id, not by object, because the initial category is a parcel copy from the intent
     // and never the same instance as the list item.

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 import game.GameFilterAdapter
 import game.GameListPresenter
@@ -29,7 +29,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.game.GameData
-import events.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 class FilterGameActivity : BaseActivity(), GameListView {
 
@@ -85,7 +85,7 @@ class FilterGameActivity : BaseActivity(), GameListView {
     }
   }
 
-  override fun showGames(games: List<GameData>?) {
+  override fun showGames(games: List<GameData>) {
     findViewById<TranslationTextView>(ViewIds.textFilterEmpty).fadeOut()
     findViewById<RecyclerView>(ViewIds.listFilter).fadeIn()
 
@@ -125,7 +125,7 @@ class FilterGameActivity : BaseActivity(), GameListView {
     emptyLabel.text = ContentHelper.getTranslation("filter_message_games_empty")
   }
 
-  @Subscribe2
+  @Subscribe
   fun onSelectGame(event: GameSelection) {
     // Matched by gameId, because the intent copy of the initial game is not the instance held by
     // the adapter.

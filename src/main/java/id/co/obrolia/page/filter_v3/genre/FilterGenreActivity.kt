@@ -18,7 +18,7 @@ import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.genre_v3.GenreData
 import kotlinx.android.synthetic.main.activity_filter_v3.*
-import z60.l
+import org.greenrobot.eventbus.Subscribe
 
 class FilterGenreActivity : BaseActivity(), GenreView {
 
@@ -80,7 +80,7 @@ class FilterGenreActivity : BaseActivity(), GenreView {
     }
 
     // Apply is only enabled when the selection differs from the initial genre
-    @l
+    @Subscribe
     fun onSelectGenre(data: GenreHolder) {
         // Example with initial genre 5: selecting 7 enables Apply, deselecting 5 enables it, and
         // selecting 5 again disables it.
@@ -90,7 +90,7 @@ class FilterGenreActivity : BaseActivity(), GenreView {
         selectedGenre = if (data.data.isSelected) data.data else null
     }
 
-    override fun showGenres(genres: MutableList<GenreData>?) {
+    override fun showGenres(genres: List<GenreData>) {
         textFilterEmpty.fadeOut()
         listFilter.fadeIn()
         adapter?.addAll(genres)
@@ -108,7 +108,7 @@ class FilterGenreActivity : BaseActivity(), GenreView {
         }
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         listFilter.fadeOut()
         setApplyButtonEnabled(false)
 

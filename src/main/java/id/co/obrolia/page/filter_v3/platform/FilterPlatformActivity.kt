@@ -19,7 +19,7 @@ import platform.PlatformFilterAdapter
 import platform.PlatformPresenter
 import platform.PlatformView
 import platform.SelectedPlatformEvent
-import z60.l
+import org.greenrobot.eventbus.Subscribe
 
 class FilterPlatformActivity : BaseActivity(), PlatformView {
 
@@ -82,7 +82,7 @@ class FilterPlatformActivity : BaseActivity(), PlatformView {
     }
 
     // Apply is only enabled when the selection differs from the initial platform
-    @l
+    @Subscribe
     fun onSelectPlatform(data: SelectedPlatformEvent) {
         // Example with initial platform 3: selecting 4 enables Apply, deselecting 3 enables it,
         // and selecting 3 again disables it.
@@ -92,7 +92,7 @@ class FilterPlatformActivity : BaseActivity(), PlatformView {
         selectedPlatform = if (data.platform.isSelected) data.platform else null
     }
 
-    override fun showPlatforms(platforms: MutableList<PlatformData>?) {
+    override fun showPlatforms(platforms: List<PlatformData>) {
         listFilter.fadeIn()
         adapter?.addAll(platforms)
         // Runs after addAll so the initial platform is marked, by id, among the loaded items.

@@ -30,7 +30,7 @@ import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 
 import kotlinx.android.synthetic.main.activity_filter_v3.*
 
-import events.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Selection state starts from the region passed in the intent; Apply is enabled only when the pick
@@ -112,7 +112,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
         else -> super.onOptionsItemSelected(item)
     }
 
-    @Subscribe2
+    @Subscribe
     fun onSelectRegion(event: RegionSelectedEvent) {
         // Selecting enables Apply only if it differs from the starting region. Deselecting enables
         // it only when a selection is optional and the region being deselected was the starting
@@ -126,10 +126,10 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
         selectedRegion = if (event.region.selected) event.region else null
     }
 
-    override fun showRegions(regions: List<RegionData>, paging: PaginationData?) {
+    override fun showRegions(regions: MutableList<RegionData>, paging: PaginationData) {
         if (page == 1) {
-            fadeOut(textFilterEmpty)
-            fadeIn(listFilter)
+            textFilterEmpty.fadeOut()
+            listFilter.fadeIn()
             adapter?.addAll(regions)
         } else {
             // Drops the loading placeholder row appended by updatePagination() before the next
@@ -146,7 +146,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
     override fun showEmpty() {
         if (page == 1) {
             textFilterEmpty.isClickable = false
-            fadeIn(textFilterEmpty)
+            textFilterEmpty.fadeIn()
             textFilterEmpty.text = ContentHelper.getTranslation("filter_message_location_empty")
         }
         // An empty result stops further paging.
@@ -157,14 +157,14 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
     override fun showLoading(loading: Boolean) {
         if (page == 1) {
             if (loading) {
-                fadeOut(listFilter)
-                fadeOut(textFilterEmpty)
-                fadeIn(shimmerFilter)
+                listFilter.fadeOut()
+                textFilterEmpty.fadeOut()
+                shimmerFilter.fadeIn()
                 // Apply stays disabled during a first-page load until updateSelection() runs after
                 // the results arrive.
                 setApplyEnabled(false)
             } else {
-                fadeOut(shimmerFilter)
+                shimmerFilter.fadeOut()
             }
         }
         if (loading) {
@@ -173,11 +173,11 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
     }
 
     override fun showError(message: String) {
-        fadeOut(listFilter)
+        listFilter.fadeOut()
         setApplyEnabled(false)
         if (page == 1) {
             textFilterEmpty.isClickable = true
-            fadeIn(textFilterEmpty)
+            textFilterEmpty.fadeIn()
             textFilterEmpty.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             textFilterEmpty.setOnClickListener {
                 // Retry reuses the current query and page.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.SortType
@@ -13,7 +13,7 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import sort.filter.SortAdapter
 import sort.filter.SortItem
 import sort.filter.SortPresenter
@@ -72,8 +72,8 @@ class FilterSortByActivity : BaseActivity(), SortView {
     }
 
     override fun setSortTypes(listSortBy: List<SortType>) {
-        fadeOut(findViewById(ViewIds.textFilterEmpty))
-        fadeIn(findViewById(ViewIds.listFilter))
+        findViewById(ViewIds.textFilterEmpty).fadeOut()
+        findViewById(ViewIds.listFilter).fadeIn()
         adapter?.addAll(listSortBy)
         // The starting sort can only be marked once its item is in the adapter, so this runs after
         // addAll.
@@ -87,7 +87,7 @@ class FilterSortByActivity : BaseActivity(), SortView {
         setApplyEnabled(false)
         setupApplyButton()
 
-        fadeOut(findViewById(ViewIds.fieldFilter))
+        findViewById(ViewIds.fieldFilter).fadeOut()
     }
 
     private fun initToolbar() {

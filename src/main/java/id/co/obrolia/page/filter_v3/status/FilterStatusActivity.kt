@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
@@ -15,7 +15,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
-import resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import telnotia.StatusSelectedEvent
 import telnotia.TournamentStatusFilterAdapter
 import telnotia.TournamentStatusFilterPresenter
@@ -79,7 +79,7 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
         setupList()
         setupApplyButton()
 
-        fadeOut(findViewById(ViewIds.fieldFilter))
+        findViewById(ViewIds.fieldFilter).fadeOut()
     }
 
     private fun initToolbar() {
@@ -129,13 +129,13 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
         //not used
     }
 
-    override fun showError(it: String?) {
+    override fun showError(it: String) {
         //not used
     }
 
-    override fun showFilters(list: MutableList<StatusTelnoTiaData>) {
-        fadeOut(findViewById(ViewIds.textFilterEmpty))
-        fadeIn(findViewById(ViewIds.listFilter))
+    override fun showFilters(list: List<StatusTelnoTiaData>) {
+        findViewById(ViewIds.textFilterEmpty).fadeOut()
+        findViewById(ViewIds.listFilter).fadeIn()
         adapter?.addAll(list)
         // Items must be in the adapter before the starting status can be marked.
         restoreInitialSelection()

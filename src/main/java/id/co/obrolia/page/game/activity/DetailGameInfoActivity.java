@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.model.game_info.GameInfoData;
 import id.co.obrolia.model.game_info.UserGameInfoDetailData;
 import id.co.obrolia.model.game_info.form.GameInfoFormData;
@@ -47,8 +47,8 @@ public class DetailGameInfoActivity extends BaseActivity {
      * getUserGameInfo() is not checked, so it must be non-null.
      */
     private void initView() {
-        ImageHelper.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getBannerImage() : "", bannerImage);
-        ImageHelper.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getLogoImage() : "", logoImage);
+        ImageLoader.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getBannerImage() : "", bannerImage);
+        ImageLoader.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getLogoImage() : "", logoImage);
         gameName.setText(gameInfo.getGame() != null ? gameInfo.getGame().getName() : "-");
 
         if (gameInfo.getGame() != null && gameInfo.getGame().getForms() != null) {

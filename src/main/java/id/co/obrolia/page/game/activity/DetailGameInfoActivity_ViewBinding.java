@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DetailGameInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DetailGameInfoActivity target;
@@ -21,15 +21,15 @@ public class DetailGameInfoActivity_ViewBinding extends BaseActivity_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.bannerImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_banner_game, "field 'bannerImage'", ImageView.class);
-    target.logoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_my_game_logo, "field 'logoImage'", CircleImageView.class);
-    target.gameName = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_my_game_name, "field 'gameName'", TextView.class);
-    target.gameIdTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_my_game_id_place_holder, "field 'gameIdTitle'", TextView.class);
-    target.gameIdContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_my_game_id, "field 'gameIdContent'", TextView.class);
-    target.gameRoleTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_my_game_role_holder, "field 'gameRoleTitle'", TextView.class);
-    target.gameRoleContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_my_game_role, "field 'gameRoleContent'", TextView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.image_banner_game, "field 'bannerImage'", ImageView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, R.id.image_my_game_logo, "field 'logoImage'", CircleImageView.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.text_my_game_name, "field 'gameName'", TextView.class);
+    target.gameIdTitle = Utils.findRequiredViewAsType(source, R.id.text_my_game_id_place_holder, "field 'gameIdTitle'", TextView.class);
+    target.gameIdContent = Utils.findRequiredViewAsType(source, R.id.text_my_game_id, "field 'gameIdContent'", TextView.class);
+    target.gameRoleTitle = Utils.findRequiredViewAsType(source, R.id.text_my_game_role_holder, "field 'gameRoleTitle'", TextView.class);
+    target.gameRoleContent = Utils.findRequiredViewAsType(source, R.id.text_my_game_role, "field 'gameRoleContent'", TextView.class);
     // lineSeparation is looked up as a plain View, so no type is requested.
-    target.lineSeparation = ViewBindingUtils.findRequiredView(source, R.id.line_separation, "field 'lineSeparation'");
+    target.lineSeparation = Utils.findRequiredView(source, R.id.line_separation, "field 'lineSeparation'");
   }
 
   @Override

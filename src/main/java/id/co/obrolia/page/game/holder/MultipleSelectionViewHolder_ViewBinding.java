@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the item button in source. No reference is stored on the holder or on this binding.
@@ -18,7 +18,7 @@ import ui.click.ViewBindingUtils;
 public class MultipleSelectionViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public MultipleSelectionViewHolder_ViewBinding(MultipleSelectionViewHolder target, View source) {
-    AppCompatButton button = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_items, "field 'buttonItems'", AppCompatButton.class);
+    AppCompatButton button = Utils.findRequiredViewAsType(source, R.id.button_items, "field 'buttonItems'", AppCompatButton.class);
     throw null;
   }
 

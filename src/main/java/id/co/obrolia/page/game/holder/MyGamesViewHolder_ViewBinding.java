@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public final class MyGamesViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public MyGamesViewHolder_ViewBinding(MyGamesViewHolder target, View source) {
     // Unlike the other bindings here, this uses findViewAsType rather than a findRequired variant.
-    TextView view = ViewBindingUtils.findViewAsType(source, R.id.text_my_game_id_place_holder, "field 'textGameIdTitle'", TextView.class);
+    TextView view = Utils.findOptionalViewAsType(source, R.id.text_my_game_id_place_holder, "field 'textGameIdTitle'", TextView.class);
     throw null;
   }
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.data.remote.response.game.GameInfoResponse
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.model.game_info.GameInfoData
 import nu.FormListener
 import app.gameinfo.add.AddGameInfoFragment
@@ -18,7 +18,7 @@ import gameselect.SelectGameFragment
 import id.co.obrolia.R.id as ViewIds
 import y20.AddGameInfoPresenter
 import y20.AddGameInfoView
-import z60.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Hosts the add flow (game picker first) when no game info arrives in the intent, or the edit form

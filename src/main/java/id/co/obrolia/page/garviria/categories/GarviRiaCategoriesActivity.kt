@@ -18,7 +18,7 @@ import id.co.obrolia.helper.view.setFaded
 import id.co.obrolia.model.garviria.GarviRiaGenreData
 import id.co.obrolia.page.garviria.my_games.GarviRiaLandingGamesActivity
 import kotlinx.android.synthetic.main.activity_game_qoo_categories.*
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
     private lateinit var presenter: CloudGenrePresenter
@@ -60,7 +60,7 @@ class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
         presenter.doAttachView(this)
     }
 
-    override fun showGenres(data: List<GarviRiaGenreData>?) {
+    override fun showGenres(data: List<GarviRiaGenreData?>?) {
         listGameQooCategories.hide()
         adapter?.addMoreData(data)
     }
@@ -88,7 +88,7 @@ class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
     }
 
     // region on click
-    @l_2
+    @Subscribe
     fun onClickCategoriesItem(event: GenreHolder) {
         val intent =
             Intent(this, GarviRiaLandingGamesActivity::class.java).apply {

@@ -14,7 +14,7 @@ import app.garviria.MediaHolder
 import app.garviria.RelatedGameAdapter
 import app.preference.AppPreference
 import lanreza.GarviRiaLauncher
-import eventbus.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import expandabletext.expandable
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -22,7 +22,7 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.base.BaseConfig
 import id.co.obrolia.constants.AppStoreType
 import id.co.obrolia.helper.view.CredentialManager
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
@@ -133,7 +133,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
     }
 
     private fun bindHeader() {
-        ImageHelper.loadUrl(this, gameData?.coverUrl, imageGameQooDetailCover)
+        ImageLoader.loadUrl(this, gameData?.coverUrl, imageGameQooDetailCover)
         textGameQooDetailTitle.text = gameData?.title
     }
 
@@ -403,7 +403,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
 
     // On failure, the fields are filled from the game data passed in the intent, so the page still
     // shows what the list already had.
-    override fun showGameError(message: String?) {
+    override fun showGameError(message: String) {
         gameData?.let {
             setVendor(it.vendor)
             setDescription(it.description)
@@ -416,7 +416,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         }
     }
 
-    override fun showGames(data: List<GarviRiaGameData>?) {
+    override fun showGames(data: List<GarviRiaGameData>) {
         listGameQooRelated.fadeIn()
         relatedAdapter?.addAll(data)
     }
@@ -426,7 +426,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         textGameQooRelatedFailure.text = ContentHelper.getTranslation("game_qoo_related_list_empty")
     }
 
-    override fun showCollectionError(message: String?) {
+    override fun showCollectionError(message: String) {
         textGameQooRelatedFailure.fadeIn()
         textGameQooRelatedFailure.text = ContentHelper.getTranslation("error_something_tap_to_retry")
         textGameQooRelatedFailure.setOnClickListener {
@@ -441,11 +441,11 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         logPlayScreenView()
     }
 
-    override fun showGameplayError(message: String?) {
+    override fun showGameplayError(message: String) {
         super.onFailure(ContentHelper.getTranslation("try_again_later"))
     }
 
-    override fun showSubscriptionError(message: String?) {
+    override fun showSubscriptionError(message: String) {
         super.onFailure(ContentHelper.getTranslation("try_again_later"))
     }
 
@@ -521,14 +521,14 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
 
     // EVENT BUS LISTENERS
 
-    @Subscribe2
+    @Subscribe
     fun onClickMediaItem(event: MediaHolder) {
         val intent = Intent(this, MediaShowActivity::class.java)
         intent.putExtra(EXTRA_MEDIA_DATA, event.data)
         startActivity(intent)
     }
 
-    @Subscribe2
+    @Subscribe
     fun onClickRelatedItem(event: GarviRiaGameHolder) {
         // Calling finish before starting the next detail screen replaces this one. Browsing
         // related games therefore never stacks detail screens on the back stack.

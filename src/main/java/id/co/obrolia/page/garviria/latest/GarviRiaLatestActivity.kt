@@ -40,7 +40,7 @@ import id.co.obrolia.page.garviria.filter.genre.GarviRiaFilterGenreActivity
 import id.co.obrolia.page.garviria.filter.player_number.GarviRiaFilterPlayerNumberActivity
 import id.co.obrolia.page.garviria.filter.sort.GarviRiaFilterSortByActivity
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows a paged two-column grid of cloud games. Each filter (genre, player number, sort) is chosen
@@ -300,18 +300,18 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
     override fun setLoading(isLoading: Boolean) {
         if (page == 1) {
             if (isLoading) {
-                fadeOut(findViewById<RecyclerView>(R.id.listGarviRiaLatest))
-                fadeOut(findViewById<View>(R.id.layoutGarviRiaLatestEmpty))
-                fadeIn(findViewById<ShimmerFrameLayout>(R.id.shimmerGarviRiaLatest))
+                findViewById<RecyclerView>(R.id.listGarviRiaLatest).fadeOut()
+                findViewById<View>(R.id.layoutGarviRiaLatestEmpty).fadeOut()
+                findViewById<ShimmerFrameLayout>(R.id.shimmerGarviRiaLatest).fadeIn()
             } else {
-                fadeOut(findViewById<ShimmerFrameLayout>(R.id.shimmerGarviRiaLatest))
+                findViewById<ShimmerFrameLayout>(R.id.shimmerGarviRiaLatest).fadeOut()
             }
         }
     }
 
-    override fun showGames(games: List<GarviRiaGameData>?, pagination: PaginationData?) {
+    override fun showGames(games: List<GarviRiaGameData?>?, pagination: PaginationData?) {
         if (page == 1) {
-            fadeIn(findViewById<RecyclerView>(R.id.listGarviRiaLatest))
+            findViewById<RecyclerView>(R.id.listGarviRiaLatest).fadeIn()
             adapter?.addAll(games)
         } else {
             adapter?.apply {
@@ -330,15 +330,15 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
         // An empty response ends paging, so further scrolling does not request more pages.
         isLastPage = true
         if (page == 1) {
-            fadeIn(findViewById<View>(R.id.layoutGarviRiaLatestEmpty))
+            findViewById<View>(R.id.layoutGarviRiaLatestEmpty).fadeIn()
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         // Errors also end paging, so scrolling does not retry automatically.
         isLastPage = true
         if (page == 1) {
-            fadeIn(findViewById<View>(R.id.layoutGarviRiaLatestEmpty))
+            findViewById<View>(R.id.layoutGarviRiaLatestEmpty).fadeIn()
         }
     }
 

@@ -23,7 +23,7 @@ import applink.AppLinkHandler;
 
 import com.facebook.FacebookSdk;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -571,7 +571,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         // Posts the review event only for paths like "/purchase/elisa/review/<x>".
                         // No screen is started in this case, so the activity only finishes.
                         if (data.getPathSegments().size() >= 4 && ((String) data.getPathSegments().get(1)).equalsIgnoreCase("elisa") && ((String) data.getPathSegments().get(2)).equalsIgnoreCase("review")) {
-                            EventDispatcher.getDefault().post(new ElisaReviewEvent());
+                            EventBus.getDefault().post(new ElisaReviewEvent());
                         }
                         break;
                     case "register":

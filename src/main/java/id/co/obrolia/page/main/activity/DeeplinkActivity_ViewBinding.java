@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * A standalone binding with no parent binding. It sets only loadingImage, and unbind clears only
@@ -23,7 +23,7 @@ public class DeeplinkActivity_ViewBinding implements Unbinder {
   public DeeplinkActivity_ViewBinding(DeeplinkActivity target, View source) {
     this.target = target;
 
-    target.loadingImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 import me.relex.circleindicator.CircleIndicator;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, the indicator and the next-step text, and routes clicks on that text to
@@ -28,12 +28,12 @@ public class OnBoardingActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.introPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager_intro, "field 'introPager'", ViewPager.class);
-    target.introIndicator = ViewBindingUtils.findRequiredViewAsType(source, R.id.indicator_intro, "field 'introIndicator'", CircleIndicator.class);
+    target.introPager = Utils.findRequiredViewAsType(source, R.id.pager_intro, "field 'introPager'", ViewPager.class);
+    target.introIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_intro, "field 'introIndicator'", CircleIndicator.class);
     // One view serves as both the text field and the click target, so it is found once and then
     // cast.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.text_intro_next_step, "field 'introNextStepText' and method 'doSkipButton'");
-    target.introNextStepText = ViewBindingUtils.castView(view, R.id.text_intro_next_step, "field 'introNextStepText'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.text_intro_next_step, "field 'introNextStepText' and method 'doSkipButton'");
+    target.introNextStepText = Utils.castView(view, R.id.text_intro_next_step, "field 'introNextStepText'", TextView.class);
     // Kept so that unbind can remove the click listener.
     nextStepView = view;
     view.setOnClickListener(new DebouncedClickListener() {

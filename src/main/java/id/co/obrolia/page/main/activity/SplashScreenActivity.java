@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import startup.DispatcherProvider;
+import app.startup.StartupView;
 import app.startup.StartupPresenter;
 
 import id.co.obrolia.AppApplication;
@@ -41,7 +41,7 @@ import authtoken.AuthPreference;
  * Startup screen. It refreshes the stored session, then runs the presenter's authenticate, app
  * config and payment status steps before opening the main screen.
  */
-public class SplashScreenActivity extends AppCompatActivity implements DispatcherProvider {
+public class SplashScreenActivity extends AppCompatActivity implements StartupView {
 
     @Inject
     public StartupPresenter presenter;

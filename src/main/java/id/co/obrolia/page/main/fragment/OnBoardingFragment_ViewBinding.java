@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Adds this fragment's four views on top of the base fragment binding.
@@ -23,10 +23,10 @@ public class OnBoardingFragment_ViewBinding extends BaseFragment_ViewBinding {
         this.target = target;
 
         // These are required lookups, so the layout must contain all four ids.
-        target.introIconImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_intro_icon, "field 'introIconImage'", ImageView.class);
-        target.introTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_intro_title, "field 'introTitleText'", TextView.class);
-        target.introSubTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_intro_sub_title, "field 'introSubTitleText'", TextView.class);
-        target.introImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_intro, "field 'introImage'", ImageView.class);
+        target.introIconImage = Utils.findRequiredViewAsType(source, R.id.image_intro_icon, "field 'introIconImage'", ImageView.class);
+        target.introTitleText = Utils.findRequiredViewAsType(source, R.id.text_intro_title, "field 'introTitleText'", TextView.class);
+        target.introSubTitleText = Utils.findRequiredViewAsType(source, R.id.text_intro_sub_title, "field 'introSubTitleText'", TextView.class);
+        target.introImage = Utils.findRequiredViewAsType(source, R.id.image_intro, "field 'introImage'", ImageView.class);
     }
 
     @Override

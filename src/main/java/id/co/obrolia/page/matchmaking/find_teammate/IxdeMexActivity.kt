@@ -33,10 +33,10 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.game.GameData
 import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexData
@@ -44,8 +44,8 @@ import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.page.matchmaking.settings.IxdeMexSettingActivity
 import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
-import z60.EventBus
-import z60.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Loads the profile first and uses it to choose between the matching flow and the discovery
@@ -206,9 +206,9 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
    */
   private fun ApproveData.init() {
     matchedFriendId = this.id
-    fadeIn(findViewById<View>(ViewIds.layoutMatch))
-    ImageHelper.loadUrl(this@IxdeMexActivity, session.profilePicture, findViewById<CircleImageView>(ViewIds.ivOurProfile))
-    ImageHelper.loadUrl(this@IxdeMexActivity, this.message, findViewById<CircleImageView>(ViewIds.ivFriendProfile))
+    findViewById<View>(ViewIds.layoutMatch).fadeIn()
+    ImageLoader.loadUrl(this@IxdeMexActivity, session.profilePicture, findViewById<CircleImageView>(ViewIds.ivOurProfile))
+    ImageLoader.loadUrl(this@IxdeMexActivity, this.message, findViewById<CircleImageView>(ViewIds.ivFriendProfile))
   }
 
   private fun showEmptyFragment() {
@@ -222,7 +222,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   private fun hideMatchLayout() {
-    fadeOut(findViewById<View>(ViewIds.layoutMatch))
+    findViewById<View>(ViewIds.layoutMatch).fadeOut()
     // Listeners are told the overlay closed, through the event bus.
     EventBus.getDefault().post(CloseMatchEvent())
   }
@@ -269,7 +269,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
     val layoutMatch = findViewById<View>(ViewIds.layoutMatch)
     // While the match overlay is visible, back only closes it.
     if (layoutMatch.isShown) {
-      fadeOut(layoutMatch)
+      layoutMatch.fadeOut()
       EventBus.getDefault().post(CloseMatchEvent())
     } else {
       super.onBackPressed()
@@ -316,7 +316,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
 
   override fun showCollectionLoading(isLoading: Boolean) {}
 
-  override fun showTeammates(data: List<MatchmakingIxdeMexData>, pagination: PaginationData?) {
+  override fun showTeammates(data: List<MatchmakingIxdeMexData>, pagination: PaginationData) {
     if (teammateFragment == null) {
       // The first result creates the collection fragment with a copy of the list. Later pages
       // reuse that fragment, put it back in the frame if another fragment replaced it, and pass it

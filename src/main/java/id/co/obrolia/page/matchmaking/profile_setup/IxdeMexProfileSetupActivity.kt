@@ -6,7 +6,7 @@ import android.view.View
 import app.common.toast.ToastHelper
 import app.playtime.PlaytimeSelectedEvent
 import app.playtime.PlaytimeSetupFragment
-import resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.teammate.birthday.BirthDatePickerFragment
 import app.teammate.birthday.BirthDateSelectedEvent
 import ixdemex.addgame.AddGameFragment
@@ -24,7 +24,7 @@ import id.co.obrolia.model.game.GameData
 import id.co.obrolia.page.matchmaking.find_teammate.IxdeMexActivity
 import evbetra.IxdeMexProfilePresenter
 import evbetra.ProfileSaveView
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
     companion object
@@ -75,35 +75,35 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
 
     private fun showGameSetupFragment() {
         findViewById<View>(ViewIds.layoutActionBar)?.let { layoutActionBar ->
-            fadeIn(layoutActionBar)
+            layoutActionBar.fadeIn()
         }
         addFragmentBackStacks(AddGameFragment.newInstance(gameData), R.id.frameIxdeMexSetupContainer)
     }
 
     private fun showGameInfoFragment(){
         findViewById<View>(ViewIds.layoutActionBar)?.let { layoutActionBar ->
-            fadeIn(layoutActionBar)
+            layoutActionBar.fadeIn()
         }
         addFragmentBackStacks(IxdeMexFirstFragment.create(), R.id.frameIxdeMexSetupContainer)
     }
 
     private fun showBirthdaySetupFragment(){
         findViewById<View>(ViewIds.layoutActionBar)?.let { layoutActionBar ->
-            fadeIn(layoutActionBar)
+            layoutActionBar.fadeIn()
         }
         addFragmentBackStacks(BirthDatePickerFragment.newInstance(), R.id.frameIxdeMexSetupContainer)
     }
 
     private fun showLocationSetupFragment(){
         findViewById<View>(ViewIds.layoutActionBar)?.let { layoutActionBar ->
-            fadeIn(layoutActionBar)
+            layoutActionBar.fadeIn()
         }
         addFragmentBackStacks(IxdeMexAddLocationFragment.newInstance(), R.id.frameIxdeMexSetupContainer)
     }
 
     private fun showPlaytimeSetupFragment(){
         findViewById<View>(ViewIds.layoutActionBar)?.let { layoutActionBar ->
-            fadeIn(layoutActionBar)
+            layoutActionBar.fadeIn()
         }
         addFragmentBackStacks(PlaytimeSetupFragment.newInstance(), R.id.frameIxdeMexSetupContainer)
     }
@@ -168,7 +168,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
      * This repeats the branching of showInitialStep. A returning user with game info goes through
      * showSaveSuccess, which closes this screen.
      */
-    @l_2
+    @Subscribe
     fun onStartFirstSetup(event: IxdeMexStartEvent){
         if(gameData?.hasGameInfo == true){
             if(this.isFirstTime){
@@ -181,7 +181,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onSetGameInfoSetup(event: GameInfoSetupEvent){
         // This marks the game so later branches see it has game info. When gameData is null,
         // nothing is recorded.
@@ -193,13 +193,13 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onSetBirthdaySetup(event: BirthDateSelectedEvent){
         this.birthDate = event.date
         showLocationSetupFragment()
     }
 
-    @l_2
+    @Subscribe
     fun onSetLocationSetup(event: RegionSelectedEvent){
         // An event with an empty region is ignored, so the location step stays open and the region
         // fields stay unset.
@@ -211,14 +211,14 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
         showPlaytimeSetupFragment()
     }
 
-    @l_2
+    @Subscribe
     fun onSetPlaytimeSetup(event: PlaytimeSelectedEvent){
         // regionId, regionName and birthDate are lateinit. They are filled by the birthday and
         // location steps, which come before the playtime step.
         presenter.saveProfile(regionId, regionName, birthDate, event.playDays, event.playHours)
     }
 
-    override fun showSaveError(message: String) {
+    override fun showSaveError(message: String?) {
         // The presenter's message is dropped and a generic translated text is shown instead.
         ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"), 0)
     }

@@ -12,7 +12,7 @@ import app.common.toast.ToastHelper
 import app.ixdemex.IxdeMexPresenter
 import ixdemex.IxdeMexView
 import app.preference.AppPreference
-import resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
@@ -211,7 +211,7 @@ class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
 
     }
 
-    override fun showProfileError(message: String) {
+    override fun showProfileError(message: String?) {
         ToastHelper.showToast(this, ToastType.ERROR, message)
     }
 

@@ -16,7 +16,8 @@ import id.co.obrolia.helper.view.ArticleResultHandler
 import id.co.obrolia.helper.view.ArticleRouter
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ScrollBottomListener
-import id.co.obrolia.helper.view.ViewHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.model.topic_v3.NewsUpdateTopicData
@@ -26,7 +27,7 @@ import newsupdate.NewsUpdateHighlightAdapter
 import newsupdate.NewsUpdateSelectedEvent
 import newsupdate.list.NewsUpdateListPresenter
 import newsupdate.list.NewsUpdateListView
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
 
@@ -129,7 +130,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
             View.GONE
         )
         findViewById<TextView>(ViewIds.textTopicFailure).apply {
-            ViewHelper.fadeIn(this)
+            this.fadeIn()
             val text = ContentHelper.getTranslation("news_update_category_list_empty")
             this.text = String.format(text, topicData?.name)
         }
@@ -142,16 +143,16 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
             return
         }
         if (refreshing) {
-            ViewHelper.fadeIn(findViewById<ShimmerFrameLayout>(ViewIds.shimmerNewsUpdateTopicMissing))
+            findViewById<ShimmerFrameLayout>(ViewIds.shimmerNewsUpdateTopicMissing).fadeIn()
             findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).setListContentVisible(
                 View.GONE
             )
         } else {
-            ViewHelper.fadeOut(findViewById<ShimmerFrameLayout>(ViewIds.shimmerNewsUpdateTopicMissing))
+            findViewById<ShimmerFrameLayout>(ViewIds.shimmerNewsUpdateTopicMissing).fadeOut()
         }
     }
 
-    override fun showPlaceholders(listForYou: List<NewsUpdateData>) {
+    override fun showPlaceholders(listForYou: MutableList<NewsUpdateData>) {
         forYouAdapter?.addMoreData(listForYou)
     }
 
@@ -181,7 +182,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
 
     override fun onFailure(errorMessage: String?) {
         findViewById<TextView>(ViewIds.textTopicFailure).apply {
-            ViewHelper.fadeIn(this)
+            this.fadeIn()
             text = ContentHelper.getTranslation("error_something_tap_to_retry")
             setOnClickListener {
                 loadTopicData()
@@ -189,7 +190,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onNewsUpdateSelected(event: NewsUpdateSelectedEvent) {
         if (event.newsUpdate.type == ArticleType.ARTICLE.type) {
             val i = Intent(this, DiscoverArticleActivity::class.java)
@@ -208,10 +209,10 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
 
         val sliderHighlight = findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).sliderHighlight
         sliderHighlight?.let {
-            ViewHelper.fadeOut(it)
+            it.fadeOut()
         }
 
-        ViewHelper.fadeOut(findViewById<TextView>(ViewIds.textTopicFailure))
+        findViewById<TextView>(ViewIds.textTopicFailure).fadeOut()
         highlightAdapter?.clear()
         topicAdapter?.clear()
 

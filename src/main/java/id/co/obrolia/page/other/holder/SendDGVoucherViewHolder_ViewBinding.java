@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Both lookups are optional, so a field stays null when its id is missing from the item layout.
@@ -23,8 +23,8 @@ public final class SendDGVoucherViewHolder_ViewBinding implements Unbinder {
   public SendDGVoucherViewHolder_ViewBinding(SendDGVoucherViewHolder target, View source) {
     this.target = target;
 
-    target.productImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.productImage, "field 'productImage'", ImageView.class);
-    target.productName = ViewBindingUtils.findOptionalViewAsType(source, R.id.productName, "field 'productName'", TextView.class);
+    target.productImage = Utils.findOptionalViewAsType(source, R.id.productImage, "field 'productImage'", ImageView.class);
+    target.productName = Utils.findOptionalViewAsType(source, R.id.productName, "field 'productName'", TextView.class);
   }
 
   @Override

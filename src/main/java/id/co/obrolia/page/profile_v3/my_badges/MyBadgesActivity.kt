@@ -27,7 +27,7 @@ import profile.badge.UserBadgeAdapter
 import profile.badge.UserBadgeListView
 import profile.badge.UserBadgePresenter
 import profile.badge.UserId
-import app.core.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 /**
  * Badge list screen and view for UserBadgePresenter. Bus click events from the list open the info,
@@ -127,7 +127,7 @@ class MyBadgesActivity : BaseActivity(), UserBadgeListView {
     shimmer.setFaded(isLoading)
   }
 
-  override fun showBadges(badges: MutableList<UserBadgeData>?) {
+  override fun showBadges(badges: List<UserBadgeData>) {
     findViewById<TextView>(ViewIds.tvEmptyBadges).fadeOut()
     // The nullable list is handed to the adapter as is.
     adapter.addAll(badges)
@@ -140,11 +140,11 @@ class MyBadgesActivity : BaseActivity(), UserBadgeListView {
   /**
    * Failures and client errors show the same empty text. The message is not displayed.
    */
-  override fun showFailure(message: String?) {
+  override fun showFailure(message: String) {
     findViewById<TextView>(ViewIds.tvEmptyBadges).fadeIn()
   }
 
-  override fun showClientError(message: String?) {
+  override fun showClientError(message: String) {
     findViewById<TextView>(ViewIds.tvEmptyBadges).fadeIn()
   }
 }

@@ -3,7 +3,7 @@ package id.co.obrolia.page.video_v3.detail
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewTreeObserver
-import databinding.VideoDetailBinding
+import app.binding.VideoDetailBinding
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide

@@ -14,7 +14,7 @@ import id.co.obrolia.domain.model.entity.video.PlaylistData
 import id.co.obrolia.domain.model.entity.video.VideoData
 import id.co.obrolia.domain.model.entity.video.info.VideoInfoData
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.ImageHelperCropType
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
@@ -39,7 +39,7 @@ import playlist.PlaylistViewAllEvent
 import youtube.YouTubeListener
 import youtube.YouTubeReadyListener
 import youtubeplayer.YouTubePlayer
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
 class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), VideoView {
@@ -131,7 +131,7 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
         if (show) binding?.failedPlaylistText?.hide()
     }
 
-    override fun showPlaylistError(message: String) {
+    override fun showPlaylistError(message: String?) {
         binding?.failedPlaylistText?.fadeIn()
     }
 
@@ -160,7 +160,7 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
         }
     }
 
-    override fun showVideoError(message: String) {
+    override fun showVideoError(message: String?) {
         if (page == 1) binding?.failedLatestVideoText?.fadeIn()
         videoAdapter.removeLoadMore()
     }
@@ -184,7 +184,7 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
         binding?.bannerShimmer?.setFaded(show)
     }
 
-    override fun showHighlightError(message: String) {
+    override fun showHighlightError(message: String?) {
         binding?.bannerLayout?.hide()
     }
 
@@ -192,7 +192,7 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
         currentVideo = data
         binding?.bannerLayout?.visibility = View.VISIBLE
         binding?.videoBannerImage?.let {
-            ImageHelper.loadUrlCropped(this, data.image, it, ImageHelperCropType.BOTTOM_CROP)
+            ImageLoader.loadUrlCropped(this, data.image, it, ImageHelperCropType.BOTTOM_CROP)
         }
         binding?.bannerTitleText?.text = data.title
         // The Int quantity picks the plural form, and the full count is the format argument.

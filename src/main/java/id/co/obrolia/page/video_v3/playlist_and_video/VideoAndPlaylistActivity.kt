@@ -19,7 +19,7 @@ import news.update.NewsUpdatePositionEvent
 import news.update.PlaylistSelectEvent
 import video.playlist.PlaylistFragment
 import video.playlist.VideoCollectionFragment
-import events.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Hosts two tabs in a ViewPager2, playlists then videos. It opens playlist detail or video detail
@@ -95,7 +95,7 @@ class VideoAndPlaylistActivity: BaseActivity() {
 
     //region Event Subscriber
 
-    @Subscribe2
+    @Subscribe
     fun onPlaylistClick(event: PlaylistSelectEvent) {
         val intent = Intent(this, PlaylistDetailActivity::class.java)
         // A null slug or title throws here.
@@ -109,7 +109,7 @@ class VideoAndPlaylistActivity: BaseActivity() {
         startActivity(intent)
     }
 
-    @Subscribe2
+    @Subscribe
     fun onVideoClick(event: NewsUpdatePositionEvent) {
         VideoNavigator.startVideoDetail(
             this,

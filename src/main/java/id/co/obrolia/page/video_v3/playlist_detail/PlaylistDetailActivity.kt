@@ -17,7 +17,7 @@ import id.co.obrolia.domain.model.entity.pagination.PaginationData
 import id.co.obrolia.domain.model.entity.video.PlaylistData
 import id.co.obrolia.domain.model.entity.video.VideoData
 import id.co.obrolia.helper.view.DateFormatter
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ScrollBottomListener
@@ -29,7 +29,7 @@ import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import javax.inject.Inject
 import playlist2.PlaylistPresenter
 import playlist2.PlaylistView
-import events.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Shows one playlist's header and its videos, fetched page by page as the scroll view reaches the
@@ -121,7 +121,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
                 // The int count selects the plural form, and the count itself fills the format
                 // argument.
                 tvVideoCount.text = resources.getQuantityString(R.plurals.video_count_views, it.videoCount.toInt(), it.videoCount)
-                ImageHelper.loadUrl(root.context, it.banner, ivPlaylist)
+                ImageLoader.loadUrl(root.context, it.banner, ivPlaylist)
             }
         }
     }
@@ -218,7 +218,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
         playlistData = data
         initToolbar()
         binder?.apply {
-            ImageHelper.loadUrl(root.context, data.banner, ivPlaylist)
+            ImageLoader.loadUrl(root.context, data.banner, ivPlaylist)
             tvPlaylistTitle.text = data.title
             tvVideoCount.text = resources.getQuantityString(R.plurals.video_count_views, data.videoCount.toInt(), data.videoCount)
             tvLastUpdated.text = getString(
@@ -285,7 +285,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
 
     //region Event Subscriber
 
-    @Subscribe2
+    @Subscribe
     fun onClickVideoItem(event: VideoSelectedEvent) {
         resultLauncher.launch(VideoDetailActivity.createIntent(
             from = this,

@@ -62,7 +62,7 @@ import id.co.obrolia.helper.view.NetworkHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.product.ProductData
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
@@ -73,8 +73,8 @@ import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import app.preference.AppPreference
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(), BoosterView {
     private var phoneNumber: String? = null
@@ -506,12 +506,12 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
     }
 
     override fun showSuccess() {
-        c_2.c().l(BoosterToggle(true))
+        EventBus.getDefault().post(BoosterToggle(true))
         ToastHelper.showToast(this, ToastType.ERROR, getTranslation("try_again_later"), 1)
     }
 
     override fun showSubtitle(message: String) {
-        c_2.c().l(BoosterToggle(false))
+        EventBus.getDefault().post(BoosterToggle(false))
         ToastHelper.showToast(this, ToastType.ERROR, message, 1)
     }
 
@@ -536,7 +536,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
         boostRunning = true
         gameName = selectedGameData?.game?.name
         showPingNotification(pingTestData!!)
-        c_2.c().l(BoosterToggle(true))
+        EventBus.getDefault().post(BoosterToggle(true))
 
         binding?.let { onFilterChipChanged(it.chipBoosterBoost.checkedChipId) }
 
@@ -559,7 +559,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
     }
 
     override fun showErrorMessage(message: String) {
-        c_2.c().l(BoosterToggle(true))
+        EventBus.getDefault().post(BoosterToggle(true))
         ToastHelper.showToast(this, ToastType.ERROR, message, 1)
     }
 
@@ -730,7 +730,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
     }
 
     override fun clearList() {
-        c_2.c().l(BoosterToggle(false))
+        EventBus.getDefault().post(BoosterToggle(false))
         ToastHelper.showToast(this, ToastType.ERROR, getTranslation("try_again_later"), 1)
     }
 
@@ -753,7 +753,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
         boostRunning = false
         cancelNotification()
         binding?.let { onFilterChipChanged(it.chipBoosterBoost.checkedChipId) }
-        c_2.c().l(BoosterToggle(false))
+        EventBus.getDefault().post(BoosterToggle(false))
         if (active) {
             requestVpn(selectedGameData!!.game!!.packageName!!)
         }
@@ -770,7 +770,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
     override fun showPingTestResult(data: BoosterPingTestData) {
         this.pingTestData = data
         if (boostRunning) showPingNotification(data)
-        c_2.c().l(BoosterPingTestItem(data))
+        EventBus.getDefault().post(BoosterPingTestItem(data))
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -936,7 +936,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
      * dialog only on 2G or 3G and do nothing on other networks. With no active plan, the tap goes
      * to purchase.
      */
-    @l_2
+    @Subscribe
     fun onBoostGameClickedEvent(event: BoosterGameItem) {
         if (permissionGranted) {
             if (event.game.isInstalled) {
@@ -968,29 +968,29 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
         }
     }
 
-    @l_2
+    @Subscribe
     fun onBoosterTermsOfServiceEvent(event: BoosterTermsOfServiceEvent) {
         // Only the "en" language adds "/en"; every other language uses the base terms path.
         val languagePath = if (languageManager.getLanguage() == "en") "/en" else ""
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/about-us/tnc" + languagePath)))
     }
 
-    @l_2
+    @Subscribe
     fun onPermissionRequestedEvent(event: BoosterPermissionRequestedEvent) {
         checkLocationPermission()
     }
 
-    @l_2
+    @Subscribe
     fun onStartBoosterClickEvent(event: BoosterStartClickEvent) {
         requestVpn(selectedGameData!!.game!!.packageName!!)
     }
 
-    @l_2
+    @Subscribe
     fun onStopBoosterClickEvent(event: BoosterFlag) {
         presenter.stopAcceleration(event.enabled)
     }
 
-    @l_2
+    @Subscribe
     fun onBoosterIsAcceleratedEvent(event: BoosterAccelerationItem) {
         showAcceleratedDialog(event.acceleratedData)
     }
@@ -1000,7 +1000,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
         dialog.show(supportFragmentManager, StillConnectedDialog.TAG)
     }
 
-    @l_2
+    @Subscribe
     fun onDismissBottomBoostGameDialogEvent(event: BoosterDismissBottomSheetEvent) {
         selectedGameData = null
     }

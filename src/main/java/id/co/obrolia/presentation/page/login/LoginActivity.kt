@@ -20,7 +20,7 @@ import app.events.LoginEmptyMarker
 import app.events.LoginPhoneNumberOtpSentEvent
 import app.events.LoginPlaceholder
 import app.events.LoginPresenter
-import events.LoginView
+import app.events.LoginView
 import events.LoginWithPhoneNumberEvent
 import app.events.OnProcessChangeEvent
 import app.events.PrivacyPolicyEvent
@@ -28,8 +28,8 @@ import app.events.ProfileSyncedEvent
 import app.events.RegisterPasswordEvent
 import events.RegisterPersonalizationEvent
 import app.events.SocialMediaAuthCallbackEvent
-import forgotpassword.EnterPasswordFragment
-import forgotpassword.VerifyOtpFragment
+import app.forgotpassword.EnterPasswordFragment
+import app.forgotpassword.VerifyOtpFragment
 import app.login.LandingLoginFragment
 import app.preference.AppPreference
 import app.preference.Auth0Preference
@@ -146,7 +146,7 @@ class LoginActivity : BaseActivity(), LoginView {
         // Locale.ROOT keeps upper-casing independent of the device locale, so "twitter" always
         // becomes "TWITTER".
         socmedType =
-                SocmedType.valueOf(event.data.socialMediaName.toUpperCase(Locale.ROOT))
+                SocmedType.valueOf(event.data.socialMediaName.uppercase(Locale.ROOT))
 
         launchAuthPage(event.data.authUrl)
     }
@@ -212,7 +212,7 @@ class LoginActivity : BaseActivity(), LoginView {
                 presenter.logInWithSocialMedia(
                         socmedType!!,
                         authCallbackData!!.authId,
-                        sessionPreference.deviceUUID,
+                        sessionPreference.deviceUuid,
                         oauthToken = oauthToken,
                         oauthVerifier = oauthVerifier,
                 )
@@ -224,7 +224,7 @@ class LoginActivity : BaseActivity(), LoginView {
                 presenter.logInWithSocialMedia(
                         socmedType!!,
                         authCallbackData!!.authId,
-                        sessionPreference.deviceUUID,
+                        sessionPreference.deviceUuid,
                         code = code,
                         state = state,
                 )
@@ -341,7 +341,7 @@ class LoginActivity : BaseActivity(), LoginView {
         data.profile.ciamData?.apply {
             saveCiamProfile(this)
         }
-        addLogEvent(callFrom = null, "register", bundle = null)
+        addLogEvent(null, "register", null)
         trackLoginAnalytics(true, data)
         // New accounts go through gotoForceUsernamePage instead of the home routing used after
         // login.
@@ -350,11 +350,11 @@ class LoginActivity : BaseActivity(), LoginView {
 
     private fun saveCiamProfile(data: ProfileCiamData) {
         sessionPreference?.apply {
-            userId = data.oldUidOrId
+            userId = data.getOldUidOrId()
             ciamId = data.id
             userRole = data.roleName
-            isFirstTimeLogin = data.isFirstTimeLogin
-            isCommunityAdmin = data.communityAdmin
+            setFirstTimeLogin(data.isFirstTimeLogin)
+            isCommunityAdmin = data.isCommunityAdmin
 
         }
     }
@@ -363,13 +363,13 @@ class LoginActivity : BaseActivity(), LoginView {
         // Only the fields below are copied; any other GetProfileData field keeps its default.
         val profile = GetProfileData()
 
-        profile.picture = data.picture
-        profile.username = data.username
-        profile.fullname = data.fullname
+        profile.profilePicture = data.picture
+        profile.userName = data.username
+        profile.fullName = data.fullname
         profile.country = data.country
         profile.city = data.city
         profile.postalCode = data.postalCode
-        profile.shortBio = data.shortBio
+        profile.aboutMe = data.shortBio
         profile.email = data.email
         profile.phoneNumber = data.phoneNumber
         profile.progress = data.progress
@@ -381,18 +381,18 @@ class LoginActivity : BaseActivity(), LoginView {
     private fun trackLoginAnalytics(isNewUser: Boolean, data: LoginData) {
         // GMS is preferred when both stores are available. With neither, only the log event is
         // recorded.
-        if (StoreAvailability.isGmsAvailable()) {
+        if (StoreAvailability.isGmsAvailable) {
             // A null ciamData sends a null user id.
-            firebase.analytics().setUserProperty("userId", data.profile.ciamData?.id)
-            firebase.analytics().setUserProperty("login_method", socmedType?.value)
-            firebase.analytics().setUserProperty("new_user", isNewUser.toString())
-        } else if (StoreAvailability.isHuaweiAvailable()) {
+            firebase.analytics.setUserProperty("userId", data.profile.ciamData?.id)
+            firebase.analytics.setUserProperty("login_method", socmedType?.value)
+            firebase.analytics.setUserProperty("new_user", isNewUser.toString())
+        } else if (StoreAvailability.isHuaweiAvailable) {
             initHuaweiAnalytic()
-            hmsDataSource.analyticsInstance().setUserProfile("userId", data.profile.ciamData?.id)
-            hmsDataSource.analyticsInstance().setUserProfile("login_method", socmedType?.value)
-            hmsDataSource.analyticsInstance().setUserProfile("new_user", isNewUser.toString())
+            hmsDataSource.analytics.setUserProfile("userId", data.profile.ciamData?.id)
+            hmsDataSource.analytics.setUserProfile("login_method", socmedType?.value)
+            hmsDataSource.analytics.setUserProfile("new_user", isNewUser.toString())
         }
-        addLogEvent(callFrom = null, "login_success", bundle = null)
+        addLogEvent(null, "login_success", null)
     }
 
     private fun initToolbar() {

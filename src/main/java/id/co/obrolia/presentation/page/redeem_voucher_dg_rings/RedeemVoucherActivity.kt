@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
 import app.binding.RedeemBinding
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.inquiry_redeem.RedeemVoucherInquiryData
@@ -22,7 +22,7 @@ import app.redeem.result.RedeemVoucherFragment2
 import app.redeem.result.RedeemVoucherStatusFragment
 import redeemvoucher2.FinishActivityEvent
 import redeemvoucher2.RedeemInquiryEvent
-import redeemvoucher2.TransactionSettlementEvent
+import domain.event.TransactionSettlementEvent
 import redeemvoucher2.TransactionSuccessEvent
 
 /**
@@ -96,7 +96,7 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
         initView()
     }
 
-    @EventHandler
+    @Subscribe
     fun onSuccessTransactionInquiry(event: RedeemInquiryEvent) {
         inquiryData = event.getInquiry()
         // The status screen needs both product and settlementData. An inquiry event and a
@@ -105,13 +105,13 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
         showInquiryFragment()
     }
 
-    @EventHandler
+    @Subscribe
     fun onSuccessTransactionSettlement(event: TransactionSettlementEvent) {
         settlementData = event.getSettlement()
         showSettlementFragment()
     }
 
-    @EventHandler
+    @Subscribe
     fun onSuccessTransactionSuccess(event: TransactionSuccessEvent) {
         statusData = event.getStatus()
         showStatusFragment()
@@ -152,7 +152,7 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
         statusFragment = fragment
     }
 
-    @EventHandler
+    @Subscribe
     fun onFinishActivity(event: FinishActivityEvent) {
         finish()
     }

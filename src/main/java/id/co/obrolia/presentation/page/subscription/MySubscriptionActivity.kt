@@ -9,7 +9,7 @@ import app.binding.ActivityMySubscriptionBinding
 import dialog2.CancelSubscriptionEvent
 import dialog2.InfoDialogFragment
 import dialog2.RepurchaseSubscriptionEvent
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import id.co.obrolia.AppApplication
 import id.co.obrolia.domain.model.entity.subscription.MySubscriptionData
 import id.co.obrolia.helper.view.ContentHelper
@@ -144,7 +144,7 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onCancelSubscriptionEvent(event: CancelSubscriptionEvent) {
         val supportFragmentManager = supportFragmentManager
         val dialogFragment = MessageDialogFragment.createInstance()
@@ -153,24 +153,24 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
         dialogFragment.show(supportFragmentManager, MessageDialogFragment.getClassName())
     }
 
-    @EventHandler
+    @Subscribe
     fun onClickMySubscriptionItemMoreOptionEvent(event: MoreOptionClickEvent) {
         val supportFragmentManager = supportFragmentManager
         val dialogFragment = InfoDialogFragment.newInstance()
         dialogFragment.show(supportFragmentManager, InfoDialogFragment.getTag())
     }
 
-    @EventHandler
+    @Subscribe
     fun onRepurchaseSubscriptionEvent(event: RepurchaseSubscriptionEvent) {
 
     }
 
-    @EventHandler
+    @Subscribe
     fun onClickYesConfirmation(event: ConfirmYesEvent) {
 
     }
 
-    @EventHandler
+    @Subscribe
     fun onClickNoConfirmation(event: ConfirmNoEvent) {
 
     }

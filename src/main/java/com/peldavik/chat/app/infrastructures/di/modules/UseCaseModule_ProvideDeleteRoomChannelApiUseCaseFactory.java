@@ -5,9 +5,9 @@ import com.peldavik.chat.domain.usecase.room.group.channel.DeleteRoomChannelUseC
 
 import dagger.internal.Preconditions;
 
-import executors.PostThreadExecutor;
+import executor.PostThreadExecutor;
 
-import executors.ThreadExecutor;
+import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 

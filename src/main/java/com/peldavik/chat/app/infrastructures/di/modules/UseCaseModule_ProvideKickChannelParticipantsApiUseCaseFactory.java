@@ -5,8 +5,8 @@ import com.peldavik.chat.domain.usecase.room.group.participant.channel.KickParti
 
 import dagger.internal.Preconditions;
 
-import executors.PostThreadExecutor;
-import executors.ThreadExecutor;
+import executor.PostThreadExecutor;
+import executor.ThreadExecutor;
 
 import javax.inject.Provider;
 

@@ -19,13 +19,13 @@ class FirebaseUtil() {
     }
 
     fun sendCurrentToken() {
-        FirebaseMessaging.p().s().c({ task ->
-            if (!task.q()) {
-                return@c
+        FirebaseMessaging.getInstance().token.addOnCompleteListener({ task ->
+            if (!task.isSuccessful) {
+                return@addOnCompleteListener
             }
             // Get FCM registration token
-            if (task.m() != null) {
-                val token = task.m()
+            if (task.result != null) {
+                val token = task.result
                 // The SDK is given the token before it is stored in userData.
                 PeldavikCore.registerDeviceToken(token!!)
                 userData.updateFirebaseToken(token)

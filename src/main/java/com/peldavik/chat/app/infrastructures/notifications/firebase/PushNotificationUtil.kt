@@ -81,9 +81,9 @@ class PushNotificationUtil : NotificationListener {
     } else {
       // Group rooms go through the local channel record so that mute and suspend can be checked.
       appDatabase.channelDao().getChannelByChannelRoomId(room.id)
-          .i(io.reactivex.schedulers.Schedulers.newThread())
-          .e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .f({
+          .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe({
             processRoomNotification(context, it)
           }, {
             Timber.e(it)
@@ -155,7 +155,7 @@ class PushNotificationUtil : NotificationListener {
           .setSmallIcon(
               if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) R.drawable.ic_notif_dunia_games else R.drawable.ic_q_dg_logo
           )
-          .setColor(getColorByCompat(context, R.color.colorAccent))
+          .setColor(context.getColorByCompat(R.color.colorAccent))
           .setGroup("CHAT_NOTIF_$notifId")
           .setAutoCancel(true)
           .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
@@ -181,9 +181,9 @@ class PushNotificationUtil : NotificationListener {
       } else {
         PeldavikApi.getInstance()
             .downloadChatFiles(context, notificationModel?.icon, avatarHash, null, true)
-            .K(rx.schedulers.Schedulers.io())
-            .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .J({ file: File ->
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ file: File ->
               builder.setLargeIcon(PeldavikImageUtil.getAvatarFromFile(context, file))
               val notification = builder.build()
               showNotification(context, notifId, notification)
@@ -251,7 +251,7 @@ class PushNotificationUtil : NotificationListener {
   }
 
   private inline fun removeRoom() {
-    val roomIdRemove = notificationModel?.roomId
+    val roomIdRemove = notificationModel?.getRoomId()
     // A missing roomId deletes room "0".
     roomDbPersistence.deleteRoom((roomIdRemove ?: 0).toString())
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -271,7 +271,7 @@ class PushNotificationUtil : NotificationListener {
         PeldavikApplication.getAuthenticationStatus({
             try {
             if (isChatMessagePayload() || isCallPayload() || isChannelMentionOrReplyPayload()) {
-                val roomId = notificationModel?.roomId
+                val roomId = notificationModel?.getRoomId()
                 peldavikComment = notificationDataMapper.convertFromPeldavikComment(
                     notificationModel?.translation?.id
                 )
@@ -280,12 +280,12 @@ class PushNotificationUtil : NotificationListener {
                 if (peldavikComment == null) {
                     PeldavikApi.getInstance()
                         .getPreviousMessagesById(roomId?.toLong() ?: 0L, 1)
-                        .K(rx.schedulers.Schedulers.io())
-                        .h { comment: PeldavikComment ->
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnNext { comment: PeldavikComment ->
                             peldavikComment = comment
                             saveComment()
                         }
-                        .J({ Timber.d(it.toString()) },
+                        .subscribe({ Timber.d(it.toString()) },
                             { t: Throwable ->
                                 Timber.e(t)
                             })
@@ -301,7 +301,7 @@ class PushNotificationUtil : NotificationListener {
                     removeRoom()
                 }
                 // Without a roomId no moderation notice is shown.
-                val notifId = notificationModel?.roomId?.toInt()
+                val notifId = notificationModel?.getRoomId()?.toInt()
                 notifId?.let {
                     buildNotification(context, null, it, true, false)
                 }
@@ -321,7 +321,7 @@ class PushNotificationUtil : NotificationListener {
 
   private fun prepareNotification(context: Context) {
       try {
-          val roomId = notificationModel?.roomId
+          val roomId = notificationModel?.getRoomId()
           // A null roomId throws here, and the catch below logs it, so no notification is shown.
           val room = PeldavikCore.getDataStore().getChatRoom(roomId!!.toLong())
           // A room lacking uniqueId or distinctId counts as incomplete. It is fetched again and
@@ -329,12 +329,12 @@ class PushNotificationUtil : NotificationListener {
           if (room == null || room.uniqueId == null || room.distinctId == null) {
               PeldavikApi.getInstance()
                   .getChatRoomInfo(roomId.toLong())
-                  .K(rx.schedulers.Schedulers.io())
-                  .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                  .h { peldavikChatRoom: PeldavikChatRoom? ->
+                  .subscribeOn(rx.schedulers.Schedulers.io())
+                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                  .doOnNext { peldavikChatRoom: PeldavikChatRoom? ->
                       PeldavikCore.getDataStore().addOrUpdate(peldavikChatRoom)
                   }
-                  .J({
+                  .subscribe({
                       handleNotificationClicked(context, it)
                   }, { t: Throwable? ->
                       Timber.e(t)
@@ -360,13 +360,13 @@ class PushNotificationUtil : NotificationListener {
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe({ roomDB ->
           val room = roomDB?.let { roomMapper.convertRoomFromDB(it) }
-          val isMuted = room?.muteNotification ?: false
+          val isMuted = room?.isMuted ?: false
           val isSuspended = room?.isSuspended ?: false
           if (!isMuted && !isSuspended) {
             // channels_id comes from the held comment's extras and stays null when no extras
             // exist.
             val roomData = room?.toParcelable(
-                channelsId = peldavikComment?.extras?.let { extra ->
+                toChannelId = peldavikComment?.extras?.let { extra ->
                   extra.getLong("channels_id")
                 }
             )

@@ -10,7 +10,7 @@ import com.peldavik.chat.domain.Participant
 /**
  * Contract between the participant fragment and its presenter.
  */
-internal class ParticipantView {
+class ParticipantView {
     interface Presenter : BasePresenter {
         fun onSetData(room: ChatRoom?, channel: Channel?, selectedParticipant: List<Participant>)
         /**

@@ -188,15 +188,15 @@ class FindRoomsV2Activity : BaseActivity(R.layout.activity_find_rooms_v2), FindR
         ChatRoomActivity.launch(
             this,
             chatRoom.toParcelable(),
-            userChatProfile = getUserChatProfile().getProfile()
+            userChatProfile = userChatProfile
         )
     }
 
     override fun onLaunchTeaserJoinRoom(chatRoom: ChatRoom) {
         TeaserJoinActivity.launch(
             this,
-            chatRoom = chatRoom.toParcelable(),
-            listPartisipantNames = chatRoom.participantHighlights
+            parcelable = chatRoom.toParcelable(),
+            participants = chatRoom.participantHighlights
         )
     }
 
@@ -207,7 +207,7 @@ class FindRoomsV2Activity : BaseActivity(R.layout.activity_find_rooms_v2), FindR
             gateEnterRoomDialogFragment.dismiss()
         }
 
-        gateEnterRoomDialogFragment.setData(room, isJoinedMember = true,  onGateEnterRoomListener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
+        gateEnterRoomDialogFragment.setData(room, true, listener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
             override fun onError(error: AppError) {}
 
             override fun onDismiss() {

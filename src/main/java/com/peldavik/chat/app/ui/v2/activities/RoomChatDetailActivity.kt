@@ -123,8 +123,8 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
             null,
             null,
             true,
-            choices = actions,
-            onListener = { dialog, which ->
+            items = actions,
+            onClickDialog = { dialog, which ->
                 dialog.cancel()
                 dialog.dismiss()
                 if (actions[which] == getString(R.string.label_leave_room)) {
@@ -169,8 +169,8 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
             null,
             null,
             true,
-            choices = actions,
-            onListener = { _, which ->
+            items = actions,
+            onClickDialog = { _, which ->
                 if (actions[which] == getString(R.string.label_leave_room_instead)) {
                     val creator = chatRoomDetail?.let { it.creatorId == presenter.onGetUserData().userId } == true
                     if (creator) {
@@ -324,7 +324,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
                         emptyArray(),
                         false,
                         false,
-                        onListener = { dialog, _ ->
+                        onClickDialog = { dialog, _ ->
                             dialog.cancel()
                             dialog.dismiss()
                             EventBus.getDefault().post(DestroyEvent())
@@ -345,7 +345,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
                         emptyArray(),
                         false,
                         false,
-                        onListener = { dialog, _ ->
+                        onClickDialog = { dialog, _ ->
                             dialog.cancel()
                             dialog.dismiss()
                         }
@@ -363,7 +363,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
                         emptyArray(),
                         false,
                         false,
-                        onListener = { dialog, _ ->
+                        onClickDialog = { dialog, _ ->
                             dialog.cancel()
                             dialog.dismiss()
                             finish()
@@ -384,7 +384,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
                         emptyArray(),
                         false,
                         false,
-                        onListener = { dialog, _ ->
+                        onClickDialog = { dialog, _ ->
                             dialog.cancel()
                             dialog.dismiss()
                             EventBus.getDefault().post(DestroyEvent())
@@ -428,7 +428,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
         // Room access is seeded from the launch parcel before any setup step, because setupView
         // and both prompts read presenter.getRoomAccess(). Callers must pass a chatRoom to launch;
         // the non-null assertion here throws without it.
-        presenter.getRoomAccess().setData(chatRoom = chatRoomParcel!!.toDomain(), isFromFindOrDiscoveryRoom = isFromFindOrDiscoveryPage)
+        presenter.getRoomAccess().setData(room = chatRoomParcel!!.toDomain(), isFromFindOrDiscoveryRoom = isFromFindOrDiscoveryPage)
         setupHeader()
         setupView()
         setupViewPager()
@@ -476,7 +476,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
                     emptyArray(),
                     false,
                     false,
-                    onListener = { dialog, _ ->
+                    onClickDialog = { dialog, _ ->
                         dialog.cancel()
                         dialog.dismiss()
                         EventBus.getDefault().post(DestroyEvent())

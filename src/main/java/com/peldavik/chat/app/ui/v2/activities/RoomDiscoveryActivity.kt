@@ -65,7 +65,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
     private var selectedFilterSorting: String? = null
     private var game: Game?= null
     private var gameName: String? = null
-    private val params: MutableMap<String, String?> = mutableMapOf()
+    private val params: MutableMap<String, String> = mutableMapOf()
     private val statusJoinedSheetFragment by lazy { StatusJoinedSheetFragment.newInstance() }
 
     companion object{
@@ -138,7 +138,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
             // Child 0 shows the shimmer while loading, child 1 the result list and child 2 the
             // empty state.
             findViewById<ViewFlipper>(R.id.vf_room_discovery).setDisplayedChild(0)
-            findViewById<ShimmerFrameLayout>(R.id.shimmer_rooms).d()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer_rooms).startShimmer()
         }
         presenter.getRooms(params, isRefresh)
     }
@@ -175,7 +175,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
         gateEnterRoomDialogFragment.apply {
             setData(room, true, listener = listenerGateRoom)
             // A new fragment has no tag until it is added, so the fallback tag is used here.
-            supportFragmentManager.showDialogSafely(StringUtils2.orDefault(tag, "RoomDiscovery"))
+            showDialogSafely(supportFragmentManager, StringUtils2.orDefault(tag, "RoomDiscovery"))
         }
     }
 
@@ -313,7 +313,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
         hideLoading()
         // Suspension is checked before a ban, so a room that is both shows the suspended sheet.
         when{
-            statusRoomJoined.isSuspend -> {
+            statusRoomJoined.isSuspend() -> {
                 // The sheet is a single lazy instance, so showing it while already added is
                 // skipped.
                 if (!statusJoinedSheetFragment.isAdded){
@@ -321,7 +321,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
                     statusJoinedSheetFragment.show(supportFragmentManager, statusJoinedSheetFragment.tag)
                 }
             }
-            statusRoomJoined.isBanned -> {
+            statusRoomJoined.isBanned() -> {
                 if (!statusJoinedSheetFragment.isAdded){
                     statusJoinedSheetFragment.setStatusRoom(statusRoomJoined, chatRoom)
                     statusJoinedSheetFragment.show(supportFragmentManager, statusJoinedSheetFragment.tag)
@@ -350,7 +350,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
 
     override fun onSuccessGetRooms(count: Long, rooms: List<ChatRoom>) {
         roomsAdapter.submitList(rooms as ArrayList<ChatRoom>)
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_rooms).e()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_rooms).stopShimmer()
         findViewById<ViewFlipper>(R.id.vf_room_discovery).setDisplayedChild(if (rooms.isEmpty()) 2 else 1)
         // The label follows the size of this page, not count. For example, a count of 25 with 10
         // rooms on the page uses the plural label, and 0 or 1 rooms use the singular.

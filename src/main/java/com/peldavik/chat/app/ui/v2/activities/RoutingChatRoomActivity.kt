@@ -262,7 +262,7 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
      * for roomIdDm.
      */
     override fun onSuccessAuthChat() {
-        PeldavikApplication.getAuthListener()?.onSuccess()
+        PeldavikApplication.authListener?.onSuccess()
         when (gotoPage) {
             EXTRA_GO_TO_PERSONAL_CHAT -> {
                 if (!fromDeeplink) {
@@ -292,7 +292,7 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
      */
     override fun onSuccessCheckStatusBlock(status: Friends) {
         if (status.friendshipStatus == "blocked") {
-            PeldavikApplication.getChatAction()?.run(mapOf("id.co.obrolia.status_friend_ship" to status.friendshipStatus.toString()))
+            PeldavikApplication.chatAction?.run(mapOf("id.co.obrolia.status_friend_ship" to status.friendshipStatus.toString()))
             finish()
         } else {
             username = status.username
@@ -340,11 +340,11 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
      * Back does not call super; it goes through the authorized listener with "home" instead.
      */
     override fun onBackPressed() {
-        PeldavikApplication.getPeldavikConfig()?.getAuthorizedListener()?.authorized(this, "home")
+        PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(this, "home")
     }
 
     override fun onErrorAuthChat(t: Throwable) {
-        PeldavikApplication.getAuthListener()?.onError(t)
+        PeldavikApplication.authListener?.onError(t)
     }
 
     /* <----------------------------------- Room: Game -----------------------------------> */

@@ -23,7 +23,6 @@ import com.peldavik.chat.app.ui.v2.views.TeaserJoinView
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.domain.StatusRoomJoinedItem
 import com.peldavik.commons.ui.view.button.QButtonView
-import app.format.StringUtils
 import app.format.orDefault
 import app.dialog2.CustomAlertDialog
 import app.error.AppError
@@ -191,7 +190,7 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
     override fun gotoChatRoom(chatRoom: ChatRoom) {
         val gateEnterRoomDialog = GateEnterRoomDialogFragment()
         gateEnterRoomDialog.setData(
-            room = chatRoom,
+            chatRoom = chatRoom,
             listener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
                 override fun showSuspendedOrBanned(
                     status: StatusRoomJoinedItem,
@@ -307,7 +306,7 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
         findViewById<ShapeableImageView>(R.id.iv_logo_room).loadFromUrl(chatRoom.avatar, onLoaded = {})
 
         // When the thumbnail is blank, the cover view keeps its current image.
-        if (StringUtils.isNullOrBlank(chatRoom.gameInfo?.image?.thumbnail).not()) {
+        if (chatRoom.gameInfo?.image?.thumbnail.isNullOrBlank().not()) {
             findViewById<AppCompatImageView>(R.id.iv_cover_room).loadFromUrl(
                 chatRoom.gameInfo?.image?.thumbnail,
             )
@@ -330,35 +329,30 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
         findViewById<AppCompatTextView>(R.id.tv_name_room).text = chatRoom.title
         findViewById<AppCompatTextView>(R.id.tv_caption_room).text = chatRoom.caption
         findViewById<AppCompatTextView>(R.id.tv_text_greeting_teaser).text = getStringRes(
-            context = this,
-            id = if (isInvitation) R.string.label_invitation_teaser_page else R.string.info_join_with_other_players
+            if (isInvitation) R.string.label_invitation_teaser_page else R.string.info_join_with_other_players
         )
         // Counts of 1 or less use the singular string, so 3 gives the plural and 1 gives the
         // singular.
         findViewById<AppCompatTextView>(R.id.tv_count_channels).text = if (chatRoom.channelTotal.orDefault(1) > 1) {
             getStringWithArgs(
-                context = this,
-                id = R.string.label_count_channels,
+                R.string.label_count_channels,
                 chatRoom.channelTotal.orDefault(1).toString(),
             )
         } else {
             getStringWithArgs(
-                context = this,
-                id = R.string.label_count_channel,
+                R.string.label_count_channel,
                 chatRoom.channelTotal.orDefault(1).toString(),
             )
         }
 
         findViewById<AppCompatTextView>(R.id.tv_count_members).text = if (chatRoom.totalMembers.orDefault(1) > 1) {
             getStringWithArgs(
-                context = this,
-                id = R.string.label_total_count_members,
+                R.string.label_total_count_members,
                 chatRoom.totalMembers.orDefault(1).toString(),
             )
         } else {
             getStringWithArgs(
-                context = this,
-                id = R.string.label_total_count_member,
+                R.string.label_total_count_member,
                 chatRoom.totalMembers.orDefault(1).toString(),
             )
         }
@@ -375,8 +369,7 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
         findViewById<QButtonView>(R.id.btn_join_room).isEnabled = (status == StatusJoinedRoom.AlreadyInRoom || status == StatusJoinedRoom.NotRequest)
         // AlreadyInRoom reads "visit" and Requested reads "requested". Every other status falls
         // back to "join".
-        findViewById<QButtonView>(R.id.btn_join_room).text = getStringRes(
-            this,
+        findViewById<QButtonView>(R.id.btn_join_room).text = this.getStringRes(
             if (status is StatusJoinedRoom.AlreadyInRoom) R.string.label_visit else if (status is StatusJoinedRoom.Requested) R.string.label_requested else R.string.label_join
         )
     }

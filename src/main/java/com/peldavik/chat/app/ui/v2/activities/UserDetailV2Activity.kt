@@ -178,7 +178,7 @@ class UserDetailV2Activity : BaseActivity(R.layout.activity_user_detail_v2) , Us
         // configured. The friend is passed as JSON under the "other_profile" key.
         friends?.let {
             val friendsString = Gson().toJson(it)
-            PeldavikApplication.getPeldavikConfig()?.authorizedListener?.authorized(this,"other_profile",friendsString)
+            PeldavikApplication.peldavikConfig?.getAuthorizedListener()?.authorized(this,"other_profile",friendsString)
         }
     }
 

@@ -139,12 +139,12 @@ class RoomsV2Adapter(
             row.findViewById<AppCompatTextView>(R.id.tv_name_room).text = item.title
             // A null totalMembers is shown as 1, which selects the singular label.
             row.findViewById<AppCompatTextView>(R.id.tv_count_member).text = row.context.getPluralString(
-                orDefault(item.totalMembers,1),
+                item.totalMembers.orDefault(1),
                 R.string.label_total_count_member,
                 R.string.label_total_count_members,
-                (orDefault(item.totalMembers,1).toString())
+                (item.totalMembers.orDefault(1).toString())
             )
-            debug(orDefault(item.totalMembers,1))
+            debug(item.totalMembers.orDefault(1))
         }
     }
 }

@@ -31,7 +31,7 @@ class SettingRoomMenuBottomSheet : BaseBottomSheetFragment2(R.layout.sheet_setti
         requireView().findViewById<AppCompatImageView>(R.id.iv_pinned_room_menu)
             .setImageResource(iconPinnedRoom)
         requireView().findViewById<AppCompatTextView>(R.id.tv_pinned_room_menu)
-            .text = labelPinnedRoom.getFragmentString()
+            .text = getFragmentString(labelPinnedRoom)
         requireView().findViewById<LinearLayoutCompat>(R.id.ll_pinned_room_chat)
             .setOnClickListener {
                 // Passes the state before the tap, not the new one. The listener decides the

@@ -173,7 +173,7 @@ class AboutFragment(
             dialog.dismiss()
         }
         dialog.setData(chatRoom,
-            onGateEnterRoomListener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
+            listener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
                 override fun onDismiss() {
                     if (dialog.isAdded) {
                         if (dialog.isVisible || dialog.isAdded) {

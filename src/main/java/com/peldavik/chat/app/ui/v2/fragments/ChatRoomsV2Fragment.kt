@@ -134,8 +134,7 @@ class ChatRoomsV2Fragment : Fragment(R.layout.fragment_chat_rooms_v2), ChatRooms
 
             }
         )
-        showDialogSafely(
-            fragment,
+        fragment.showDialogSafely(
             childFragmentManager,
             fragment.tag.orDefault("Chat")
         )

@@ -64,8 +64,8 @@ class LinkFragment : Fragment(R.layout.fragment_link), LinkView.View {
                 // Load the next page once the last item is fully visible
                 if (lastPos == numItems - 1) {
                     // No page is requested while the host has no room id.
-                    listener?.roomIdForLink?.let {
-                        presenter.onGetLink(it, isOrganizationFragment = listener?.isChatRoomForLink ?: false)
+                    listener?.getRoomIdForLink()?.let {
+                        presenter.onGetLink(it, listener?.isChatRoomForLink() ?: false)
                     }
                 }
             }
@@ -77,9 +77,9 @@ class LinkFragment : Fragment(R.layout.fragment_link), LinkView.View {
         requireView().findViewById<AppCompatTextView>(R.id.tv_sub_title_empty_link_or_media).text = resources.getString(R.string.label_any_links_shared_in_the_chat_will_show_up_here)
 
         // Firstime load
-        listener?.roomIdForLink?.let {
+        listener?.getRoomIdForLink()?.let {
             requireView().findViewById<ViewFlipper>(R.id.vf_link).displayedChild = 2
-            presenter.onGetLink(it, isOrganizationFragment = listener?.isChatRoomForLink ?: false)
+            presenter.onGetLink(it, listener?.isChatRoomForLink() ?: false)
         }
     }
 
@@ -113,7 +113,7 @@ class LinkFragment : Fragment(R.layout.fragment_link), LinkView.View {
         // A match on either rooms_id in extras or the comment's own roomId counts. optLong returns
         // 0 when the key is absent, so the roomId check covers those comments.
         val roomId = event.peldavikComment.extras.optLong("rooms_id")
-        if (roomId == listener?.roomIdForLink || event.peldavikComment.roomId == listener?.roomIdForLink) {
+        if (roomId == listener?.getRoomIdForLink() || event.peldavikComment.roomId == listener?.getRoomIdForLink()) {
             // Only comments already in the list trigger a removal.
             linkList.find {
                 it.comment.id == event.peldavikComment.id
@@ -126,7 +126,7 @@ class LinkFragment : Fragment(R.layout.fragment_link), LinkView.View {
     @Subscribe
     fun onPeldavikCommentReceivedEvent(event: PeldavikCommentReceivedEvent) {
         val roomId = event.peldavikComment.extras.optLong("rooms_id")
-        if (roomId == listener?.roomIdForLink || event.peldavikComment.roomId == listener?.roomIdForLink) {
+        if (roomId == listener?.getRoomIdForLink() || event.peldavikComment.roomId == listener?.getRoomIdForLink()) {
             val linkMessage = linkList.find {
                 it.comment.id == event.peldavikComment.id
             }
@@ -217,8 +217,8 @@ class LinkFragment : Fragment(R.layout.fragment_link), LinkView.View {
 
     interface OnLinkFragmentInteractionListener {
         fun goToMessage(comment: PeldavikComment)
-        val roomIdForLink: Long?
-        val isChatRoomForLink: Boolean
+        fun getRoomIdForLink(): Long?
+        fun isChatRoomForLink(): Boolean
     }
 
     companion object {

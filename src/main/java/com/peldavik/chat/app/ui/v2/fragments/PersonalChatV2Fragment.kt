@@ -95,12 +95,12 @@ class PersonalChatV2Fragment : Fragment(R.layout.fragment_personal_chat_v2), Per
         // the full list.
         if (event.position == 1 && event.query.isNotBlank()) {
             isSearching = true
-            presenter.onLoadPersonalChatRooms(mutableMapOf<String, Any>().apply {
+            presenter.onLoadPersonalChatRooms(mutableMapOf<String, String>().apply {
                 put("search", event.query)
             }, false)
         } else {
             isSearching = false
-            presenter.onLoadPersonalChatRooms(mutableMapOf<String, Any>(), false)
+            presenter.onLoadPersonalChatRooms(mutableMapOf<String, String>(), false)
         }
     }
 

@@ -16,11 +16,11 @@ import com.peldavik.chat.domain.RoomInCommon
 import com.peldavik.chat.domain.usecase.badge_user.GetUsersBadgeUseCase
 import com.peldavik.chat.usecase.GetRoomsInCommon
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
-import download.DownloadSchedulers
-import downloadmain.DownloadMainScheduler
+import rx.schedulers.Schedulers as DownloadSchedulers
+import rx.android.schedulers.AndroidSchedulers as DownloadMainScheduler
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import security.BoosterModule
+import android.util.Base64
 import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
@@ -177,20 +177,19 @@ class AboutPresenter(
         var avatarFile: File? = null
         if (avatarUrl != null) {
             // The local avatar file is named after a digest of the icon URL
-            val fileName = BoosterModule.Digest.digest(avatarUrl.toByteArray())
+            val fileName = Base64.encodeToString(avatarUrl.toByteArray(), Base64.DEFAULT)
             val file = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
 
             if (!file.exists()) {
-                downloadChatFiles(
-                    PeldavikApi.getInstance(),
+                PeldavikApi.getInstance().downloadChatFiles(
                     context,
                     avatarUrl,
                     fileName,
                     null,
-                    isForAvatar = true
+                    true
                 )
-                    .subscribeOn(DownloadSchedulers.get())
-                    .observeOn(DownloadMainScheduler.get())
+                    .subscribeOn(DownloadSchedulers.io())
+                    .observeOn(DownloadMainScheduler.mainThread())
                     .subscribe({
                         view?.onSuccessGetProfile(it, profile)
                     }, {

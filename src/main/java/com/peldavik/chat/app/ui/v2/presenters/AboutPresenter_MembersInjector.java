@@ -10,13 +10,13 @@ import com.peldavik.chat.usecase.GetRoomsInCommon;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills fields of an AboutPresenter that already exists and never constructs one, so these fields
  * stay null until injectMembers has run on that instance.
  */
-public final class AboutPresenter_MembersInjector implements a_2<AboutPresenter> {
+public final class AboutPresenter_MembersInjector implements MembersInjector<AboutPresenter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ProfileDbPersistence> profileDbPersistenceProvider;
@@ -51,7 +51,7 @@ public final class AboutPresenter_MembersInjector implements a_2<AboutPresenter>
     injectGetUsersBadge(instance, getUsersBadgeProvider.get());
   }
 
-  public static a_2<AboutPresenter> create(
+  public static MembersInjector<AboutPresenter> create(
       Provider<Context> contextProvider,
       Provider<ProfileDbPersistence> profileDbPersistenceProvider,
       Provider<UserData> userDataProvider,

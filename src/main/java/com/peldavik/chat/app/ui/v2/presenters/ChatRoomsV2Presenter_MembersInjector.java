@@ -12,13 +12,13 @@ import com.peldavik.chat.usecase.GetMyRooms;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes seven presenter fields directly, so none of them can become private without these
  * assignments failing to compile.
  */
-public final class ChatRoomsV2Presenter_MembersInjector implements a_2<ChatRoomsV2Presenter> {
+public final class ChatRoomsV2Presenter_MembersInjector implements MembersInjector<ChatRoomsV2Presenter> {
   private final Provider<GetMyRooms> getMyRoomsUseCaseProvider;
 
   private final Provider<FindMyRooms> findMyRoomsUseCaseProvider;
@@ -63,7 +63,7 @@ public final class ChatRoomsV2Presenter_MembersInjector implements a_2<ChatRooms
     injectRoomDbPersistence(instance, roomDbPersistenceProvider.get());
   }
 
-  public static a_2<ChatRoomsV2Presenter> create(
+  public static MembersInjector<ChatRoomsV2Presenter> create(
       Provider<GetMyRooms> getMyRoomsUseCaseProvider,
       Provider<FindMyRooms> findMyRoomsUseCaseProvider,
       Provider<Context> contextProvider,

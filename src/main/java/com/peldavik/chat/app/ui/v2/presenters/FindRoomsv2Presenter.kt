@@ -57,7 +57,7 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
 
         override fun onNext(t: List<Game>) {
             // Popular games are never flagged as the end of the list, whatever the page size.
-            view?.onSuccessLoadPopularGames(t, endOfList = false)
+            view?.onSuccessLoadPopularGames(t, isLoadMore = false)
         }
 
         override fun onError(e: Throwable) {
@@ -113,7 +113,7 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        view?.onError(t.defaultError())
+        view?.onError(defaultError(t))
     }
 
     override fun onLoadOfficialRooms(reload: Boolean) {

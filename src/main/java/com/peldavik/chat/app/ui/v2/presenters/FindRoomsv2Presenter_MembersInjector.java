@@ -7,13 +7,13 @@ import com.peldavik.chat.usecase.GetRooms;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects four fields of a presenter that already exists; calling injectMembers again overwrites
  * all four with fresh get() results.
  */
-public final class FindRoomsv2Presenter_MembersInjector implements a_2<FindRoomsv2Presenter> {
+public final class FindRoomsv2Presenter_MembersInjector implements MembersInjector<FindRoomsv2Presenter> {
   private final Provider<UserData> userDataProvider;
 
   private final Provider<GetTopGamesUseCase> getTopGamesProvider;
@@ -46,7 +46,7 @@ public final class FindRoomsv2Presenter_MembersInjector implements a_2<FindRooms
     injectAuthChatRoomUseCase(instance, authChatRoomUseCaseProvider.get());
   }
 
-  public static a_2<FindRoomsv2Presenter> create(
+  public static MembersInjector<FindRoomsv2Presenter> create(
       Provider<UserData> userDataProvider,
       Provider<GetTopGamesUseCase> getTopGamesProvider,
       Provider<GetRooms> getOfficialRoomProvider,

@@ -5,8 +5,8 @@ import com.peldavik.chat.app.misc.Utils
 import com.peldavik.chat.app.ui.v2.views.JoinByLinkView
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.commons.ui.base.BasePresenter2
-import app.format.RxUtils
-import auth.AuthStatus
+import io.reactivex.rxkotlin.addTo
+import session.SessionStatus
 import io.reactivex.Observable
 import state.Outcome
 
@@ -19,8 +19,8 @@ class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkVie
     override fun joinRoom(link: String) {
         // With no composite disposable, nothing is subscribed and the call does nothing.
         compositeDisposable?.also { parent ->
-            RxUtils.addTo(validateLink(link).subscribe({ uid ->
-                when (AuthStatus.current()) {
+            validateLink(link).subscribe({ uid ->
+                when (SessionStatus.current()) {
                     is Outcome.Idle, Outcome.Failed -> {
                         // The room is built from the unique id alone.
                         val room = ChatRoom(
@@ -31,7 +31,7 @@ class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkVie
                     is Outcome.Loading -> {
                         // While status is Loading, input is disabled before going to login. Other
                         // states leave the screen unchanged.
-                        view?.onEnabledView(enabled = false)
+                        view?.onEnabledView(isEnabled = false)
                         view?.onNavigateToLogin()
                     }
                     else -> {
@@ -40,17 +40,17 @@ class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkVie
                 }
             }, { throwable ->
                 error(throwable)
-            }), parent)
+            }).addTo(parent)
         }
     }
 
     override fun validateInvitationLink(link: String) {
         compositeDisposable?.also { parent ->
-            RxUtils.addTo(validateLink(link).subscribe({ uid ->
+            validateLink(link).subscribe({ uid ->
                 view?.onSuccessValidateInvitationLink(uid)
             }, { throwable ->
                 error(throwable)
-            }), parent)
+            }).addTo(parent)
         }
     }
 
@@ -74,7 +74,7 @@ class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkVie
             }.doOnSubscribe {
                 // Input is disabled for the whole check. doOnComplete re-enables it on success and
                 // error() does so on failure.
-                view?.onEnabledView(enabled = false)
+                view?.onEnabledView(isEnabled = false)
             }.doOnComplete {
                 view?.onEnabledView(true)
             }
@@ -91,14 +91,14 @@ class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkVie
     override fun error(t: Throwable) {
         super.error(t)
         // Every failure re-enables input, whichever message follows.
-        view?.onEnabledView(enabled = true)
+        view?.onEnabledView(isEnabled = true)
         when (t) {
             is IllegalArgumentException -> {
                 view?.onErrorValidateInvitationLink()
             }
             else -> {
                 showLoading(false)
-                view?.onError(t.defaultError())
+                view?.onError(defaultError(t))
             }
         }
     }
@@ -106,7 +106,7 @@ class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkVie
     override fun onDestroy() {
         super.onDestroy()
         showLoading(false)
-        view?.onEnabledView(enabled = true)
+        view?.onEnabledView(isEnabled = true)
         compositeDisposable?.dispose()
     }
 

@@ -35,7 +35,7 @@ class LandingChatRoomV2Presenter(private var view: LandingChatRoomV2.View?) : La
             view?.onShowViewHasLogin()
             hideLoading()
         }, {
-            view?.onErrorAuthChatRoom(it.defaultError())
+            view?.onErrorAuthChatRoom(defaultError(it))
             hideLoading()
         })
     }
@@ -62,7 +62,7 @@ class LandingChatRoomV2Presenter(private var view: LandingChatRoomV2.View?) : La
 
     override fun onError(t: Throwable) {
         super.onError(t)
-        view?.onError(t.defaultError())
+        view?.onError(defaultError(t))
     }
 
 

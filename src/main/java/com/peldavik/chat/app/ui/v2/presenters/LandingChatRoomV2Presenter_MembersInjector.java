@@ -5,13 +5,13 @@ import com.peldavik.chat.domain.usecase.auth.AuthChatRoomUseCase;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Two unqualified fields. A second injectMembers call replaces both, so the presenter drops
  * references it was given earlier.
  */
-public final class LandingChatRoomV2Presenter_MembersInjector implements a_2<LandingChatRoomV2Presenter> {
+public final class LandingChatRoomV2Presenter_MembersInjector implements MembersInjector<LandingChatRoomV2Presenter> {
   private final Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider;
 
   private final Provider<UserData> userDataProvider;
@@ -30,7 +30,7 @@ public final class LandingChatRoomV2Presenter_MembersInjector implements a_2<Lan
     injectUserData(instance, userDataProvider.get());
   }
 
-  public static a_2<LandingChatRoomV2Presenter> create(
+  public static MembersInjector<LandingChatRoomV2Presenter> create(
       Provider<AuthChatRoomUseCase> authChatRoomUseCaseProvider,
       Provider<UserData> userDataProvider) {
     return new LandingChatRoomV2Presenter_MembersInjector(authChatRoomUseCaseProvider, userDataProvider);

@@ -4,13 +4,13 @@ import com.peldavik.chat.usecase.GetRoomFileList;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * A single GetRoomFileList field. Each injectMembers call asks the provider again and overwrites
  * the field.
  */
-public final class LinkPresenter_MembersInjector implements a_2<LinkPresenter> {
+public final class LinkPresenter_MembersInjector implements MembersInjector<LinkPresenter> {
   private final Provider<GetRoomFileList> getFileListProvider;
 
   public LinkPresenter_MembersInjector(Provider<GetRoomFileList> getFileListProvider) {
@@ -22,7 +22,7 @@ public final class LinkPresenter_MembersInjector implements a_2<LinkPresenter> {
     injectGetFileList(instance, getFileListProvider.get());
   }
 
-  public static a_2<LinkPresenter> create(
+  public static MembersInjector<LinkPresenter> create(
       Provider<GetRoomFileList> getFileListProvider) {
     return new LinkPresenter_MembersInjector(getFileListProvider);
   }

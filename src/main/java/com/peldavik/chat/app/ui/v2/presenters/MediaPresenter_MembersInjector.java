@@ -4,13 +4,13 @@ import com.peldavik.chat.usecase.GetRoomFileList;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * A single GetRoomFileList field. Each injectMembers call asks the provider again and overwrites
  * the field.
  */
-public final class MediaPresenter_MembersInjector implements a_2<MediaPresenter> {
+public final class MediaPresenter_MembersInjector implements MembersInjector<MediaPresenter> {
   private final Provider<GetRoomFileList> getFileListProvider;
 
   public MediaPresenter_MembersInjector(Provider<GetRoomFileList> getFileListProvider) {
@@ -22,7 +22,7 @@ public final class MediaPresenter_MembersInjector implements a_2<MediaPresenter>
     injectGetFileList(instance, getFileListProvider.get());
   }
 
-  public static a_2<MediaPresenter> create(
+  public static MembersInjector<MediaPresenter> create(
       Provider<GetRoomFileList> getFileListProvider) {
     return new MediaPresenter_MembersInjector(getFileListProvider);
   }

@@ -8,11 +8,11 @@ import com.peldavik.chat.domain.usecase.room.group.participant.room.GetRoomParti
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class MembersPresenter_MembersInjector implements a_2<MembersPresenter> {
+public final class MembersPresenter_MembersInjector implements MembersInjector<MembersPresenter> {
   private final Provider<UserData> userDataProvider;
 
   private final Provider<Context> contextProvider;
@@ -45,7 +45,7 @@ public final class MembersPresenter_MembersInjector implements a_2<MembersPresen
     injectGetRoomParticipants(instance, getRoomParticipantsProvider.get());
   }
 
-  public static a_2<MembersPresenter> create(
+  public static MembersInjector<MembersPresenter> create(
       Provider<UserData> userDataProvider,
       Provider<Context> contextProvider,
       Provider<CompositeDisposable> compositeDisposableProvider,

@@ -11,10 +11,10 @@ import com.peldavik.sdk.chat.core.PeldavikCore
 import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
-import extensions.toFilterRegex
+import app.format.toFilterRegex
 import app.format.toSearchRegex
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers as IoSchedulers
 import rx.Observable
 import javax.inject.Inject
 

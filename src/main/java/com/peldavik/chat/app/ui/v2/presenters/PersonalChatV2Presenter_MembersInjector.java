@@ -4,13 +4,13 @@ import com.peldavik.chat.data.persistences.mappers.DirectMessageDataMapper;
 
 import javax.inject.Provider;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects only the mapper field; a repeated injectMembers call replaces it with whatever the
  * provider returns then.
  */
-public final class PersonalChatV2Presenter_MembersInjector implements a_2<PersonalChatV2Presenter> {
+public final class PersonalChatV2Presenter_MembersInjector implements MembersInjector<PersonalChatV2Presenter> {
   private final Provider<DirectMessageDataMapper> mapperProvider;
 
   public PersonalChatV2Presenter_MembersInjector(
@@ -23,7 +23,7 @@ public final class PersonalChatV2Presenter_MembersInjector implements a_2<Person
     injectMapper(instance, mapperProvider.get());
   }
 
-  public static a_2<PersonalChatV2Presenter> create(
+  public static MembersInjector<PersonalChatV2Presenter> create(
       Provider<DirectMessageDataMapper> mapperProvider) {
     return new PersonalChatV2Presenter_MembersInjector(mapperProvider);
   }

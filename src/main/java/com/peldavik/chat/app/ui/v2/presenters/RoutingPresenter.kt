@@ -18,7 +18,6 @@ import com.peldavik.chat.usecase.GetRoom
 import com.peldavik.friend.FriendCore
 import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
-import app.format.f_2
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import javax.inject.Named
@@ -53,13 +52,13 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
 
     override fun onCheckAuth() {
         PeldavikApplication.getAuthenticationStatus(
-                success = {
+                onSetupComplete = {
                     view?.onSuccessAuthChat()
                 },
-                failed = {
+                onMainAppNotSetup = {
                     view?.onNeedAuthApp()
                 },
-                guest = {
+                onChatRoomNotSetup = {
                     onAuthChatRoom()
                 }
         )
@@ -69,11 +68,11 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
         // The pending auth request is disposed first, so retries never overlap.
         authChatRoomUseCase.dispose()
         onAuthChatRoom(authChatRoomUseCase,
-                success = {
+                onSuccess = {
                     errorTry = 0
                     view?.onSuccessAuthChat()
                 },
-                failed = {
+                onError = {
                     // retry a few times before reporting the failure
                     if (errorTry <= 3) {
                         errorTry++
@@ -88,9 +87,9 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
 
     override fun onGetDetailPersonalChatRoom(roomId: String) {
         PeldavikApi.getInstance().getChatRoomWithMessages(roomId.toLong())
-                .K(rx.schedulers.Schedulers.io())
-                .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J({ response ->
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val peldavikRoom: PeldavikChatRoom? = response.first
                     // This throws if the second part of the response is null.
                     response.second!!
@@ -177,7 +176,7 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
         getApiRoom.dispose()
         getChannel.dispose()
         getGames.dispose()
-        f_2.b(compositeDisposable)
+        compositeDisposable.dispose()
     }
 
     inner class GetGamesObserver(private val gameName: String) : DisposableObserver<List<Game>>() {
@@ -203,8 +202,8 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
     override fun onCheckStatusFriend(dgId: String) {
         // This subscription is held in compositeDisposable, not in a use case, and onDestroy hands
         // it to f_2.
-        compositeDisposable.c(
-                FriendCore.getInstance().friendRepository.checkFriendStatus(dgId).n()
+        compositeDisposable.add(
+                FriendCore.instance.friendRepository.checkFriendStatus(dgId).toObservable()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({

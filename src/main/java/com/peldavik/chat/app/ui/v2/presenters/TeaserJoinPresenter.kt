@@ -13,7 +13,7 @@ import app.format.StringUtils2
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import javax.inject.Named
-import provider.OutcomeProvider
+import session.SessionStatus
 import state.Outcome
 import timber.log.Timber
 
@@ -51,12 +51,12 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
         view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
         // Rooms are fetched or joined only for Failed or Idle. For Loading the user only goes to
         // login when auto join was asked.
-        when(OutcomeProvider.getOutcome()){
+        when(SessionStatus.current()){
             is Outcome.Failed, Outcome.Idle ->{
                 if (isFirstLoad){
                     // `== false` treats a null flag as not matching, so only rooms known to be
                     // private and unjoined are looked up by unique id.
-                    if (chatRoom.isPublic() == false && chatRoom.isJoined() == false) getChatRoomByUniqueId(chatRoom, autoJoinOrVisitRoom)
+                    if (chatRoom.isPublic == false && chatRoom.isJoined == false) getChatRoomByUniqueId(chatRoom, autoJoinOrVisitRoom)
                     else getChatRoomById(chatRoom, autoJoinOrVisitRoom)
                 } else {
                     gotoOrJoinChatRoom(chatRoom, autoJoinOrVisitRoom)
@@ -70,7 +70,7 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
     }
 
     private fun getChatRoomByUniqueId(room: ChatRoom, autoJoinOrVisitRoom: Boolean){
-        getRoomByUniqueIdUseCase.execute(GetRoomObserver(room, autoJoinOrVisitRoom), StringUtils2.orEmpty(room.getUniqueId()))
+        getRoomByUniqueIdUseCase.execute(GetRoomObserver(room, autoJoinOrVisitRoom), StringUtils2.orEmpty(room.uniqueId))
     }
 
     private fun getChatRoomById(room: ChatRoom, autoJoinOrVisitRoom: Boolean){
@@ -79,8 +79,8 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
 
     private fun gotoOrJoinChatRoom(room: ChatRoom, autoJoinOrVisitRoom: Boolean){
         // A null joined flag counts as not joined, and a null public flag counts as public.
-        val isJoinedRoom = room.isJoined() ?: false
-        val isPublicRoom = room.isPublic() ?: true
+        val isJoinedRoom = room.isJoined ?: false
+        val isPublicRoom = room.isPublic ?: true
         val status =
                 if (isJoinedRoom && isPublicRoom) StatusJoinedRoom.AlreadyInRoom
                 else if (isJoinedRoom && !isPublicRoom) StatusJoinedRoom.Requested
@@ -121,11 +121,11 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
         }
 
         override fun onNext(t: ChatRoom) {
-            val status = if (t.isJoined() == true) StatusJoinedRoom.AlreadyInRoom else StatusJoinedRoom.NotRequest
+            val status = if (t.isJoined == true) StatusJoinedRoom.AlreadyInRoom else StatusJoinedRoom.NotRequest
             view?.onUpdateStatusJoinedRoom(status)
             view?.onSuccessGetRoom(t)
             // Private rooms check their request status instead of navigating directly.
-            if (t.isPublic() == false) getStatusJoinPrivateRoom(t, autoJoinOrVisitRoom)
+            if (t.isPublic == false) getStatusJoinPrivateRoom(t, autoJoinOrVisitRoom)
             else if (autoJoinOrVisitRoom) gotoOrJoinChatRoom(t, autoJoinOrVisitRoom)
         }
 
@@ -155,7 +155,7 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
         override fun onNext(t: Boolean) {
             // Marking the room joined makes the next step navigate instead of joining again. A
             // private room ends at Requested.
-            chatRoom.setJoined(true)
+            chatRoom.isJoined = true
             gotoOrJoinChatRoom(chatRoom, autoJoinOrVisitRoom)
         }
 
@@ -182,11 +182,11 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
             val alreadyInRoom = appError.message.equals("Already in room", ignoreCase = true) || appError.message.equals("Sudah masuk di room", ignoreCase = true)
             val isRoomFull = appError.message.equals("room is full", ignoreCase = true) || appError.message.equals("room sudah penuh", ignoreCase = true)
             // Any message but "private" marks the room public.
-            room.setPublic(!private)
-            room.setJoined(alreadyInRoom)
+            room.isPublic = !private
+            room.isJoined = alreadyInRoom
             if (alreadyInRoom){
                 view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.AlreadyInRoom)
-                room.setJoined(true)
+                room.isJoined = true
                 gotoOrJoinChatRoom(room, autoJoinOrVisitRoom)
             }
             else if (private) getStatusJoinPrivateRoom(room, autoJoinOrVisitRoom)

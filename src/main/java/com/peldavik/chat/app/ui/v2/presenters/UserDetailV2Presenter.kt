@@ -23,8 +23,7 @@ import com.peldavik.friend.FriendCore
 import com.peldavik.sdk.chat.core.PeldavikCore
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import app.format.addTo
-import disposables.disposeAll
-import encoding.Encoder
+import android.util.Base64
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -82,7 +81,7 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
         if (iconBadged != null) {
             // The file name comes from the encoded badge bytes, so the same badge value always
             // maps to the same cached avatar path.
-            val name = Encoder.encode(iconBadged.toByteArray())
+            val name = Base64.encodeToString(iconBadged.toByteArray(), Base64.DEFAULT)
             val peldavikFile: File = PeldavikFileUtil.generateAvatarFilePath(context, name)
             if (peldavikFile.exists()) {
                 file = peldavikFile
@@ -97,9 +96,9 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
                     null,
                     true
                 )
-                    .K(rx.schedulers.Schedulers.io())
-                    .w(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .J(
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         {
                             view?.onSuccessGetProfile(it, profile)
                         },
@@ -144,9 +143,9 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onSendFriendRequest(dgId: String) {
         FriendCore.instance
             .sendFriendRequest(dgId)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .j(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     view?.onSuccessSendFriendRequest()
                 },
@@ -159,9 +158,9 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onGetStatusFriendByUsername(username: String) {
         FriendCore.instance
             .checkStatusFriendRequestByUsername(username)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .j(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     view?.onSuccessGetStatusFriendByUsername(it)
                 },
@@ -174,9 +173,9 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onAcceptFriendRequest(friendRequestId: String) {
         FriendCore.instance
             .acceptFriendRequest(friendRequestId)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .j(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     view?.onSuccessAcceptFriendRequest()
                 },
@@ -189,9 +188,9 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onIgnoreFriendRequest(friendRequestId: String) {
         FriendCore.instance
             .ignoreFriendRequest(friendRequestId)
-            .l(io.reactivex.schedulers.Schedulers.io())
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .j(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     view?.onSuccessIgnoreFriendRequest()
                 },
@@ -204,7 +203,7 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     override fun onDestroy() {
         // Cancels pending subscriptions and use cases so their callbacks stop after the screen is
         // destroyed.
-        compositeDisposable.disposeAll()
+        compositeDisposable.clear()
         muteDirectMessage.dispose()
         unMuteDirectMessage.dispose()
         getUsersBadge.dispose()

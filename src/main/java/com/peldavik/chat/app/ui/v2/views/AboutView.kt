@@ -10,7 +10,7 @@ import java.io.File
 
 interface AboutView {
   interface View : BaseView<Presenter> {
-    fun onSuccessGetProfile(file: File, profile: Profile)
+    fun onSuccessGetProfile(file: File?, profile: Profile)
     /**
      * totalRooms is passed apart from rooms, so it need not equal rooms.size. isLoadMore marks a
      * further page.

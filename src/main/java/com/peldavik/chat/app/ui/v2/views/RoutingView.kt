@@ -16,14 +16,14 @@ interface RoutingView {
     fun onErrorAuthChat(error: Throwable)
     fun onSuccessAuthChat()
     fun onNeedAuthApp()
-    fun onSuccessGetRoomAndChannel(room: ChatRoom, channel: Channel)
+    fun onSuccessGetRoomAndChannel(chatRoom: ChatRoom, channel: Channel)
     fun gotoNotFoundView()
     fun onSuccessGetGame(game: Game)
     /**
      * The error callback keeps the gameId, so the view knows which game failed.
      */
     fun onErrorGetGame(gameId: String)
-    fun onSuccessGetDetailPersonalChatRoom(message: DirectMessage)
+    fun onSuccessGetDetailPersonalChatRoom(message: DirectMessage?)
     fun onErrorGetDetailPersonalChatRoom()
     fun onSuccessCheckStatusBlock(friends: Friends)
   }

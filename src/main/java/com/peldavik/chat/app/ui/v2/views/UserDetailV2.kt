@@ -9,7 +9,7 @@ import java.io.File
 
 interface UserDetailV2 {
   interface View : BaseView<Presenter> {
-    fun onSuccessGetProfile(file: File, profile: Profile)
+    fun onSuccessGetProfile(file: File?, profile: Profile)
     fun onSuccessUnBlockedUser(agentUserName: String)
     /**
      * Block reports the resulting state plus the username, while unblock reports only the

@@ -1,10 +1,10 @@
 package com.peldavik.chat.data.payload.api.participant
 
 import com.peldavik.chat.data.payload.contracts.GetChannelParticipantsResponseInterface
-import app.response.SingleDataResponse
+import com.peldavik.chat.data.payload.api.PagedDataResponse
 
 /**
  * Not a data class, so equality is by identity; payload type comes from SingleDataResponse.
  */
-class GetChannelParticipantsResponse : SingleDataResponse<ChannelParticipantResponseDataQ>(),
+class GetChannelParticipantsResponse : PagedDataResponse<ChannelParticipantResponseDataQ>(),
     GetChannelParticipantsResponseInterface

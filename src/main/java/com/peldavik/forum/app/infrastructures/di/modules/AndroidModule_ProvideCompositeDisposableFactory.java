@@ -23,13 +23,13 @@ public final class AndroidModule_ProvideCompositeDisposableFactory implements Pr
 
   @Override
   public CompositeDisposable get() {
-    return Preconditions.d(module.provideCompositeDisposable());
+    return Preconditions.checkNotNullFromProvides(module.provideCompositeDisposable());
   }
 
   /**
    * Static form for callers that already hold the module.
    */
   public static CompositeDisposable provideCompositeDisposable(AndroidModule module) {
-    return Preconditions.d(module.provideCompositeDisposable());
+    return Preconditions.checkNotNullFromProvides(module.provideCompositeDisposable());
   }
 }

@@ -23,10 +23,10 @@ public final class AndroidModule_ProvideContextFactory implements Provider<Conte
 
   @Override
   public Context get() {
-    return Preconditions.d(module.provideContext());
+    return Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 
   public static Context provideContext(AndroidModule module) {
-    return Preconditions.d(module.provideContext());
+    return Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 }

@@ -23,10 +23,10 @@ public final class AndroidModule_ProvideGsonFactory implements Provider<Gson> {
 
   @Override
   public Gson get() {
-    return Preconditions.d(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 
   public static Gson provideGson(AndroidModule module) {
-    return Preconditions.d(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

@@ -31,7 +31,7 @@ public final class AndroidModule_ProvideUserDataPreferencesFactory implements Pr
   @Override
   public UserData get() {
     // If the SharedPreferences provider throws, provideUserDataPreferences is not reached.
-    return Preconditions.d(module.provideUserDataPreferences(sharedPreferencesProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideUserDataPreferences(sharedPreferencesProvider.get()));
   }
 
   /**
@@ -39,6 +39,6 @@ public final class AndroidModule_ProvideUserDataPreferencesFactory implements Pr
    */
   public static UserData provideUserDataPreferences(AndroidModule module,
       SharedPreferences preferences) {
-    return Preconditions.d(module.provideUserDataPreferences(preferences));
+    return Preconditions.checkNotNullFromProvides(module.provideUserDataPreferences(preferences));
   }
 }

@@ -23,10 +23,10 @@ public final class AndroidModule_ProvideUserPreferencesFactory implements Provid
 
   @Override
   public UserPreferences get() {
-    return Preconditions.d(module.provideUserPreferences());
+    return Preconditions.checkNotNullFromProvides(module.provideUserPreferences());
   }
 
   public static UserPreferences provideUserPreferences(AndroidModule module) {
-    return Preconditions.d(module.provideUserPreferences());
+    return Preconditions.checkNotNullFromProvides(module.provideUserPreferences());
   }
 }

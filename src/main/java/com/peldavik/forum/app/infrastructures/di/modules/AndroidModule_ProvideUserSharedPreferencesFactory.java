@@ -30,11 +30,11 @@ public final class AndroidModule_ProvideUserSharedPreferencesFactory implements 
   public SharedPreferences get() {
     // The Context is fetched from contextProvider on every call. If that lookup fails, the
     // preferences method is not reached.
-    return Preconditions.d(module.provideUserSharedPreferences(contextProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideUserSharedPreferences(contextProvider.get()));
   }
 
   public static SharedPreferences provideUserSharedPreferences(AndroidModule module,
       Context context) {
-    return Preconditions.d(module.provideUserSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(module.provideUserSharedPreferences(context));
   }
 }

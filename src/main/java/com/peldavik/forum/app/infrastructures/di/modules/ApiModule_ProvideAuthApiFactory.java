@@ -28,13 +28,13 @@ public final class ApiModule_ProvideAuthApiFactory implements Provider<AuthServi
 
   @Override
   public AuthService get() {
-    return Preconditions.d(module.provideAuthApi(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthApi(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static AuthService provideAuthApi(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideAuthApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthApi(retrofit));
   }
 }

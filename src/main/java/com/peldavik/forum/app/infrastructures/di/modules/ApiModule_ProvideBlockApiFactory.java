@@ -28,13 +28,13 @@ public final class ApiModule_ProvideBlockApiFactory implements Provider<BlockSer
 
   @Override
   public BlockService get() {
-    return Preconditions.d(module.provideBlockApi(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideBlockApi(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static BlockService provideBlockApi(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideBlockApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideBlockApi(retrofit));
   }
 }

@@ -30,13 +30,13 @@ public final class ApiModule_ProvideBookmarkApiFactory implements Provider<BookM
 
   @Override
   public BookMarkService get() {
-    return Preconditions.d(module.provideBookmarkApi(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideBookmarkApi(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static BookMarkService provideBookmarkApi(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideBookmarkApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideBookmarkApi(retrofit));
   }
 }

@@ -29,13 +29,13 @@ public final class ApiModule_ProvideCommentApiFactory implements Provider<Commen
 
   @Override
   public CommentService get() {
-    return Preconditions.d(module.provideCommentApi(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideCommentApi(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static CommentService provideCommentApi(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideCommentApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideCommentApi(retrofit));
   }
 }

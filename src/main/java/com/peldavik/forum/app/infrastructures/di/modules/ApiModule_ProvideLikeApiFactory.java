@@ -29,13 +29,13 @@ public final class ApiModule_ProvideLikeApiFactory implements Provider<ReactionS
 
   @Override
   public ReactionService get() {
-    return Preconditions.d(module.provideLikeApi(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideLikeApi(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static ReactionService provideLikeApi(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideLikeApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideLikeApi(retrofit));
   }
 }

@@ -29,13 +29,13 @@ public final class ApiModule_ProvidePostApiV2Factory implements Provider<PostSer
 
   @Override
   public PostServiceV2 get() {
-    return Preconditions.d(module.providePostApiV2(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.providePostApiV2(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static PostServiceV2 providePostApiV2(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.providePostApiV2(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.providePostApiV2(retrofit));
   }
 }

@@ -29,13 +29,13 @@ public final class ApiModule_ProvideReportApiFactory implements Provider<ReportS
 
   @Override
   public ReportService get() {
-    return Preconditions.d(module.provideReportApi(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideReportApi(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static ReportService provideReportApi(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideReportApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideReportApi(retrofit));
   }
 }

@@ -30,13 +30,13 @@ public final class ApiModule_ProvideReportUserApiFactory implements Provider<Rep
 
   @Override
   public ReportUserService get() {
-    return Preconditions.d(module.provideReportUserApi(retrofitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideReportUserApi(retrofitProvider.get()));
   }
 
   /**
    * Static variant for callers that already hold a Retrofit.
    */
   public static ReportUserService provideReportUserApi(ApiModule module, Retrofit retrofit) {
-    return Preconditions.d(module.provideReportUserApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideReportUserApi(retrofit));
   }
 }

@@ -23,7 +23,7 @@ public final class ContextProvider_ProvideContextFactory implements Provider<Con
    * No module instance is needed, because ContextProvider.provideContext is static.
    */
   public static Context provideContext() {
-    return Preconditions.d(ContextProvider.provideContext());
+    return Preconditions.checkNotNullFromProvides(ContextProvider.provideContext());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class DataSourceModule_ProvideAuthDataSourceFactory implements Prov
 
   @Override
   public AuthDataSource get() {
-    return Preconditions.d(module.provideAuthDataSource(apiServiceProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthDataSource(apiServiceProvider.get()));
   }
 
   /**
@@ -37,6 +37,6 @@ public final class DataSourceModule_ProvideAuthDataSourceFactory implements Prov
    */
   public static AuthDataSource provideAuthDataSource(DataSourceModule module,
       AuthService service) {
-    return Preconditions.d(module.provideAuthDataSource(service));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthDataSource(service));
   }
 }

@@ -29,7 +29,7 @@ public final class DataSourceModule_ProvideBlockDataSourceFactory implements Pro
 
   @Override
   public BlockDataSource get() {
-    return Preconditions.d(module.provideBlockDataSource(apiServiceProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideBlockDataSource(apiServiceProvider.get()));
   }
 
   /**
@@ -37,6 +37,6 @@ public final class DataSourceModule_ProvideBlockDataSourceFactory implements Pro
    */
   public static BlockDataSource provideBlockDataSource(DataSourceModule module,
       BlockService service) {
-    return Preconditions.d(module.provideBlockDataSource(service));
+    return Preconditions.checkNotNullFromProvides(module.provideBlockDataSource(service));
   }
 }

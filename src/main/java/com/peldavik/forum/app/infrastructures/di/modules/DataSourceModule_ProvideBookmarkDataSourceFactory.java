@@ -30,7 +30,7 @@ public final class DataSourceModule_ProvideBookmarkDataSourceFactory implements 
 
   @Override
   public BookmarkRemoteDataSource get() {
-    return Preconditions.d(module.provideBookmarkDataSource(apiServiceProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideBookmarkDataSource(apiServiceProvider.get()));
   }
 
   /**
@@ -38,6 +38,6 @@ public final class DataSourceModule_ProvideBookmarkDataSourceFactory implements 
    */
   public static BookmarkRemoteDataSource provideBookmarkDataSource(DataSourceModule module,
       BookMarkService service) {
-    return Preconditions.d(module.provideBookmarkDataSource(service));
+    return Preconditions.checkNotNullFromProvides(module.provideBookmarkDataSource(service));
   }
 }

@@ -30,7 +30,7 @@ public final class DataSourceModule_ProvideCommentApiDataSourceFactory implement
 
   @Override
   public CommentRemoteDataSource get() {
-    return Preconditions.d(module.provideCommentApiDataSource(apiServiceProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideCommentApiDataSource(apiServiceProvider.get()));
   }
 
   /**
@@ -38,6 +38,6 @@ public final class DataSourceModule_ProvideCommentApiDataSourceFactory implement
    */
   public static CommentRemoteDataSource provideCommentApiDataSource(DataSourceModule module,
       CommentService service) {
-    return Preconditions.d(module.provideCommentApiDataSource(service));
+    return Preconditions.checkNotNullFromProvides(module.provideCommentApiDataSource(service));
   }
 }

@@ -91,7 +91,7 @@ class ReactionActivity : BaseActivity(R.layout.activity_reaction), ReactionView.
 
     }
 
-    fun updateTablayout(reactionId: String) {
+    fun updateTablayout(reactionId: String?) {
 
         val reactionItem = listReaction.find {
             it.emojis?.id == reactionId

@@ -19,8 +19,8 @@ import com.peldavik.forum.domain.entity.common.mapToMediaViewer
 import com.peldavik.forum.domain.entity.game.Game
 import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
-import format.isNullOrBlank
-import format.orEmpty
+import kotlin.text.isNullOrBlank
+import kotlin.text.orEmpty
 import app.ui.getColorValue
 import app.ui.getFragmentString
 import java.util.UUID
@@ -126,18 +126,18 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
         // fresh UUID on each selection, and the other fields are empty.
         val post = Post(
             id = UUID.randomUUID().toString(),
-            game = Game(0, "", null),
-            author = Creator("", "", "", "", "", ""),
-            body = "",
-            medias = mediaList,
-            isLiked = false,
+            gameInfo = Game(0, "", null),
+            creator = Creator("", "", "", "", "", ""),
+            content = "",
+            media = mediaList,
+            isPinned = false,
             isBookmarked = false,
-            createdAt = "",
-            updatedAt = null
+            linkPost = "",
+            updateAt = null
         )
         MediaViewerActivity.start(
             requireActivity(),
-            mediaAdapter?.getItems()?.mapToMediaViewer(requireActivity(), post),
+            mediaAdapter?.items?.mapToMediaViewer(requireActivity(), post),
             position
         )
     }
@@ -177,7 +177,7 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
             errorMessage("")
             return
         }
-        errorMessage(getFragmentString(this, id))
+        errorMessage(getFragmentString(id))
     }
 
     fun warningMessage(@StringRes id: Int?) {
@@ -185,7 +185,7 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
             warningMessage("")
             return
         }
-        warningMessage(getFragmentString(this, id))
+        warningMessage(getFragmentString(id))
     }
 
     fun background(@ColorRes colorId: Int) {

@@ -99,7 +99,7 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
             postActionSheet.dismiss()
         }
         // The sheet is not shown when the kept reaction's creator is the current user.
-        if (!postActionSheet.isVisible && !(this.preUserData?.creator?.isMe() ?: false)) {
+        if (!postActionSheet.isVisible && !(this.preUserData?.creator?.isMe ?: false)) {
             postActionSheet.setPostData(creatorId.toPost())
             postActionSheet.setShowSheetAction(6)
             postActionSheet.show(parentFragmentManager, postActionSheet.tag)
@@ -109,7 +109,7 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
     internal fun onClickProfile(creatorId: Creator) {
         // Only the other_profile route receives the serialized creator.
         val creatorJson = Gson().toJson(creatorId.toFriend())
-        if (creatorId.isMe() && hasLogin()) {
+        if (creatorId.isMe && hasLogin()) {
             ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(this@UserReactionFragment.requireContext(), "my_profile")
         } else {
             ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(this@UserReactionFragment.requireContext(), "other_profile", creatorJson)

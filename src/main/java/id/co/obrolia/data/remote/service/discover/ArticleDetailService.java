@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.discover;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.ArticleResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public interface ArticleDetailService {
      * The slug is URL-encoded into the path, so "a/b" becomes "a%2Fb". A null slug throws.
      */
     @GET("articles/{slug}")
-    Flowable<Response<BaseResponse<ArticleResponse>>> getArticleDetail(
+    Single<Response<BaseResponse<ArticleResponse>>> getArticleDetail(
             @HeaderMap Map<String, Object> headers,
             @Path("slug") String slug,
             @QueryMap Map<String, Object> map);

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverSearchResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public interface DiscoverContentService {
      * Header and query values are Objects and are sent as their string forms.
      */
     @GET("search")
-    Flowable<Response<BaseResponse<DiscoverSearchResponse>>> searchDiscover(
+    Single<Response<BaseResponse<DiscoverSearchResponse>>> searchDiscover(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
@@ -28,20 +28,20 @@ public interface DiscoverContentService {
      * match it.
      */
     @GET("all")
-    Flowable<Response<BaseResponse<DiscoverSearchResponse>>> getDiscoverByTag(
+    Single<Response<BaseResponse<DiscoverSearchResponse>>> getDiscoverByTag(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map
     );
 
     @GET("all")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverByCategory(@HeaderMap Map<String, Object> headers,
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverByCategory(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
     /**
      * Same reply type as getDiscoverByCategory but from the "articles" path.
      */
     @GET("articles")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> searchDiscoverArticles(@HeaderMap Map<String, Object> headers,
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> searchDiscoverArticles(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
 }

@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.discover;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public interface DiscoverHighlightService {
      * Header and query values are Objects, sent as their string forms. A null entry is rejected.
      */
     @GET("all")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAll(
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAll(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 }

@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.discover;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -15,14 +15,14 @@ import retrofit2.http.QueryMap;
 public interface DiscoverLatestService {
 
     @GET("all")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAll(@HeaderMap Map<String, Object> headers,
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAll(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
     /**
      * "all/for-you" resolves under the base URL's path, next to "all".
      */
     @GET("all/for-you")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAllForYou(
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverAllForYou(
             @HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 }

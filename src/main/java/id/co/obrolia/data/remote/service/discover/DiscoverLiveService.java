@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.discover;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverVideoResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -18,6 +18,6 @@ public interface DiscoverLiveService {
      * Header and query values are Objects, sent as their string forms. A null entry is rejected.
      */
     @GET("video")
-    Flowable<Response<BaseResponse<DiscoverVideoResponse>>> getDiscoverVideo(@HeaderMap Map<String, Object> headers,
+    Single<Response<BaseResponse<DiscoverVideoResponse>>> getDiscoverVideo(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 }

@@ -4,7 +4,7 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse;
 import id.co.obrolia.data.remote.response.discover.DiscoverPopularResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -20,17 +20,17 @@ public interface DiscoverPopularService {
      * parsed into differs.
      */
     @GET("all/popular")
-    Flowable<Response<BaseResponse<DiscoverPopularResponse>>> getDiscoverPopular(@HeaderMap Map<String, Object> headers,
+    Single<Response<BaseResponse<DiscoverPopularResponse>>> getDiscoverPopular(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
     @GET("all/popular")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverPopularV3(@HeaderMap Map<String, Object> headers,
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverPopularV3(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 
     /**
      * Takes the same map shape as the popular calls but uses the "trending" path.
      */
     @GET("all/trending")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverTrending(@HeaderMap Map<String, Object> headers,
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> getDiscoverTrending(@HeaderMap Map<String, Object> headers,
             @QueryMap Map<String, Object> map);
 }

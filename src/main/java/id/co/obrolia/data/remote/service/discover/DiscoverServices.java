@@ -22,7 +22,7 @@ import id.co.obrolia.data.remote.response.discover.VideoResponse;
 import id.co.obrolia.data.remote.response.discover.category.DiscoverCategoryListResponse;
 import id.co.obrolia.data.remote.response.video_playlist.LandingVideoBannerCollectionResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -51,72 +51,72 @@ public interface DiscoverServices {
      * is built.
      */
     @GET("category")
-    Flowable<Response<BaseResponse<DiscoverCategoryListResponse>>> getCategoryCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, String> headerMap);
+    Single<Response<BaseResponse<DiscoverCategoryListResponse>>> getCategoryCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, String> headerMap);
 
     @GET("home-highlight")
-    Flowable<Response<BaseResponse<DiscoverArticleResponse>>> getHomeHighlightCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
+    Single<Response<BaseResponse<DiscoverArticleResponse>>> getHomeHighlightCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
 
     @GET("linked-banner")
-    Flowable<Response<BaseResponse<LandingVideoBannerCollectionResponse>>> getLandingVideoBanner(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<LandingVideoBannerCollectionResponse>>> getLandingVideoBanner(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
 
     /**
      * The only call with no header or query map, so it carries no per-request headers.
      */
     @GET("detail-apk")
-    Flowable<Response<BaseResponse<DetailApkListResponse>>> getDetailApk();
+    Single<Response<BaseResponse<DetailApkListResponse>>> getDetailApk();
 
     /**
      * Path values are percent-encoded, so an id or slug containing a slash stays one segment. A
      * null path value makes Retrofit throw.
      */
     @GET("articles/{articleId}/info")
-    Flowable<Response<BaseResponse<DiscoverInfoResponse>>> getArticleInfo(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId);
+    Single<Response<BaseResponse<DiscoverInfoResponse>>> getArticleInfo(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId);
 
     @POST("articles/{slug}/like")
-    Flowable<Response<BaseResponse<DiscoverLikeArticleResponse>>> likeArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<DiscoverLikeArticleResponse>>> likeArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     /**
      * The article and video "dislike" routes are reached through the unlike methods. Comments have
      * separate dislike and unlike routes.
      */
     @POST("articles/{slug}/dislike")
-    Flowable<Response<BaseResponse<DiscoverLikeArticleResponse>>> unlikeArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<DiscoverLikeArticleResponse>>> unlikeArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("video/{videoId}/info")
-    Flowable<Response<BaseResponse<DiscoverInfoResponse>>> getVideoInfo(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId);
+    Single<Response<BaseResponse<DiscoverInfoResponse>>> getVideoInfo(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId);
 
     @POST("video/{slug}/like")
-    Flowable<Response<BaseResponse<DiscoverLikeVideoResponse>>> likeVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<DiscoverLikeVideoResponse>>> likeVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @POST("video/{slug}/dislike")
-    Flowable<Response<BaseResponse<DiscoverLikeVideoResponse>>> unlikeVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<DiscoverLikeVideoResponse>>> unlikeVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("articles/{slug}/related")
-    Flowable<Response<BaseResponse<DiscoverRelatedArticleResponse>>> getRelatedArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<DiscoverRelatedArticleResponse>>> getRelatedArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("video/{slug}/related")
-    Flowable<Response<BaseResponse<DiscoverRelatedVideoResponse>>> getRelatedVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<DiscoverRelatedVideoResponse>>> getRelatedVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("video/{videoId}/isBookmarked")
-    Flowable<Response<BaseResponse<BookmarkedResponse>>> getCheckVideoBookmark(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId);
+    Single<Response<BaseResponse<BookmarkedResponse>>> getCheckVideoBookmark(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId);
 
     @POST("video/{slug}/bookmarks")
-    Flowable<Response<BaseResponse<VideoResponse>>> bookmarkVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<VideoResponse>>> bookmarkVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @POST("video/{slug}/unbookmarks")
-    Flowable<Response<BaseResponse<VideoResponse>>> unBookmarkVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<VideoResponse>>> unBookmarkVideo(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("articles/{articleId}/isBookmarked")
-    Flowable<Response<BaseResponse<BookmarkedResponse>>> getCheckArticleBookmark(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId);
+    Single<Response<BaseResponse<BookmarkedResponse>>> getCheckArticleBookmark(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId);
 
     @POST("articles/{slug}/bookmarks")
-    Flowable<Response<BaseResponse<ArticleResponse>>> bookmarkArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<ArticleResponse>>> bookmarkArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @POST("articles/{slug}/unbookmarks")
-    Flowable<Response<BaseResponse<ArticleResponse>>> unBookmarkArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<ArticleResponse>>> unBookmarkArticle(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("my-bookmarks/article")
-    Flowable<Response<BaseResponse<BookmarkArticleResponse>>> getArticleBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
+    Single<Response<BaseResponse<BookmarkArticleResponse>>> getArticleBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
 
     /**
      * Several methods share my-bookmarks/video or my-bookmarks/article and differ only in the
@@ -124,26 +124,26 @@ public interface DiscoverServices {
      * for the given params.
      */
     @GET("my-bookmarks/video")
-    Flowable<Response<BaseResponse<BookmarkVideoResponse>>> getBookmarkCollectionVideo(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
+    Single<Response<BaseResponse<BookmarkVideoResponse>>> getBookmarkCollectionVideo(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
 
     @GET("my-bookmarks/video")
-    Flowable<Response<BaseResponse<VideoBookmarkCollectionResponse>>> getVideoBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
+    Single<Response<BaseResponse<VideoBookmarkCollectionResponse>>> getVideoBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
 
     /**
      * The keyword is appended after the map entries, so if the map also holds "search", both are
      * sent. A null keyword is omitted.
      */
     @GET("my-bookmarks/video")
-    Flowable<Response<BaseResponse<BookmarkVideoResponse>>> searchBookmarkedVideo(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap, @Query("search") String keyword);
+    Single<Response<BaseResponse<BookmarkVideoResponse>>> searchBookmarkedVideo(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap, @Query("search") String keyword);
 
     @GET("my-bookmarks/article")
-    Flowable<Response<BaseResponse<BookmarkArticleResponse>>> searchBookmarkedArticle(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap, @Query("search") String keyword);
+    Single<Response<BaseResponse<BookmarkArticleResponse>>> searchBookmarkedArticle(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap, @Query("search") String keyword);
 
     @GET("my-bookmarks/article")
-    Flowable<Response<BaseResponse<BookmarkArticleResponse>>> searchArticleBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
+    Single<Response<BaseResponse<BookmarkArticleResponse>>> searchArticleBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
 
     @GET("my-bookmarks/video")
-    Flowable<Response<BaseResponse<VideoBookmarkCollectionResponse>>> searchVideoBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
+    Single<Response<BaseResponse<VideoBookmarkCollectionResponse>>> searchVideoBookmarkCollection(@QueryMap Map<String, Object> param, @HeaderMap Map<String, Object> headerMap);
 
     /**
      * Here percentage goes in the query string even though this is a POST. setWatchingProgress
@@ -151,56 +151,56 @@ public interface DiscoverServices {
      * the server receives.
      */
     @POST("articles/{articleId}/progress")
-    Flowable<Response<BaseResponse>> setReadingProgress(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId, @Query("percentage") String percentage);
+    Single<Response<BaseResponse>> setReadingProgress(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId, @Query("percentage") String percentage);
 
     @GET("video/{videoId}/addview")
-    Flowable<Response<BaseResponse<AddViewResponse>>> addViewToVideo(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId);
+    Single<Response<BaseResponse<AddViewResponse>>> addViewToVideo(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId);
 
     /**
      * Comments are created with PUT, and the body is serialized by the configured converter. The
      * response body is parsed as a plain Object.
      */
     @PUT("comment/{articleId}")
-    Flowable<Response<BaseResponse<Object>>> commentArticle(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId, @Body CommentRequest request);
+    Single<Response<BaseResponse<Object>>> commentArticle(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId, @Body CommentRequest request);
 
     @PUT("commentreply/{commentId}")
-    Flowable<Response<BaseResponse<Object>>> replyComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId, @Body CommentRequest request);
+    Single<Response<BaseResponse<Object>>> replyComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId, @Body CommentRequest request);
 
     @GET("comment/{articleId}")
-    Flowable<Response<BaseResponse<CommentResponse>>> getComment(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<CommentResponse>>> getComment(@HeaderMap Map<String, Object> headerMap, @Path("articleId") String articleId, @QueryMap Map<String, Object> params);
 
     @PUT("comment/{commentId}/like")
-    Flowable<Response<BaseResponse<DiscoverLikeResponse>>> likeComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
+    Single<Response<BaseResponse<DiscoverLikeResponse>>> likeComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
 
     @PUT("comment/{commentId}/dislike")
-    Flowable<Response<BaseResponse<DiscoverDislikeResponse>>> dislikeComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
+    Single<Response<BaseResponse<DiscoverDislikeResponse>>> dislikeComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
 
     @PUT("comment/{commentId}/unlike")
-    Flowable<Response<BaseResponse<DiscoverDislikeResponse>>> unlikeComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
+    Single<Response<BaseResponse<DiscoverDislikeResponse>>> unlikeComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
 
     @PUT("videocomment/{videoId}")
-    Flowable<Response<BaseResponse<Object>>> commentVideo(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId, @Body CommentRequest request);
+    Single<Response<BaseResponse<Object>>> commentVideo(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId, @Body CommentRequest request);
 
     @FormUrlEncoded
     @POST("video/{videoId}/progress")
-    Flowable<Response<BaseResponse>> setWatchingProgress(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId, @Field("percentage") String percentage);
+    Single<Response<BaseResponse>> setWatchingProgress(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId, @Field("percentage") String percentage);
 
     /**
      * Video comments use the videocomment and videocommentreply prefixes. The article comment
      * routes have the same shape under comment and commentreply.
      */
     @GET("videocomment/{videoId}")
-    Flowable<Response<BaseResponse<CommentResponse>>> getVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<CommentResponse>>> getVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("videoId") String videoId, @QueryMap Map<String, Object> params);
 
     @PUT("videocommentreply/{commentId}")
-    Flowable<Response<BaseResponse<Object>>> replyVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId, @Body CommentRequest request);
+    Single<Response<BaseResponse<Object>>> replyVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId, @Body CommentRequest request);
 
     @PUT("videocomment/{commentId}/like")
-    Flowable<Response<BaseResponse<DiscoverLikeResponse>>> likeVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
+    Single<Response<BaseResponse<DiscoverLikeResponse>>> likeVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
 
     @PUT("videocomment/{commentId}/dislike")
-    Flowable<Response<BaseResponse<DiscoverDislikeResponse>>> dislikeVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
+    Single<Response<BaseResponse<DiscoverDislikeResponse>>> dislikeVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
 
     @PUT("videocomment/{commentId}/unlike")
-    Flowable<Response<BaseResponse<DiscoverDislikeResponse>>> unLikeVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
+    Single<Response<BaseResponse<DiscoverDislikeResponse>>> unLikeVideoComment(@HeaderMap Map<String, Object> headerMap, @Path("commentId") String commentId);
 }

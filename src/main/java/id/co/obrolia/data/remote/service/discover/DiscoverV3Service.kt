@@ -2,7 +2,7 @@ package id.co.obrolia.data.remote.service.discover
 
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.discover.DiscoverArticleResponse
-import io.reactivex.Flowable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -18,6 +18,6 @@ interface DiscoverV3Service {
     fun getDiscoverCollection(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): Flowable<Response<BaseResponse<DiscoverArticleResponse>>>
+    ): Single<Response<BaseResponse<DiscoverArticleResponse>>>
 
 }

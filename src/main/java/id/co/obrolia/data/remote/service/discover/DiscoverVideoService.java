@@ -6,7 +6,7 @@ import id.co.obrolia.data.remote.response.video_playlist.PlaylistCollectionRespo
 import id.co.obrolia.data.remote.response.video_playlist.PlaylistResponse;
 import id.co.obrolia.data.remote.response.video_playlist.VideoInPlaylistCollectionResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -23,25 +23,25 @@ import retrofit2.http.QueryMap;
 public interface DiscoverVideoService {
 
     @GET("video")
-    Flowable<Response<BaseResponse<DiscoverVideoResponse>>> getDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<DiscoverVideoResponse>>> getDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
 
     /**
      * Same request as getDiscoverVideo; only the query map the caller passes tells a search apart
      * from a listing.
      */
     @GET("video")
-    Flowable<Response<BaseResponse<DiscoverVideoResponse>>> searchDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<DiscoverVideoResponse>>> searchDiscoverVideo(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
 
     @GET("video/playlist/{slug}")
-    Flowable<Response<BaseResponse<PlaylistResponse>>> getPlaylistDetailBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
+    Single<Response<BaseResponse<PlaylistResponse>>> getPlaylistDetailBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug);
 
     @GET("video/playlist")
-    Flowable<Response<BaseResponse<PlaylistCollectionResponse>>> getVideoPlaylistCollection(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<PlaylistCollectionResponse>>> getVideoPlaylistCollection(@HeaderMap Map<String, Object> headerMap, @QueryMap Map<String, Object> params);
 
     /**
      * The slug is percent-encoded into a single segment, and the query map is appended after the
      * list path.
      */
     @GET("video/playlist/{slug}/list")
-    Flowable<Response<BaseResponse<VideoInPlaylistCollectionResponse>>> getPlaylistVideoListBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<VideoInPlaylistCollectionResponse>>> getPlaylistVideoListBySlug(@HeaderMap Map<String, Object> headerMap, @Path("slug") String slug, @QueryMap Map<String, Object> params);
 }

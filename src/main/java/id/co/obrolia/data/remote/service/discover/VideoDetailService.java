@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.service.discover;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.discover.VideoResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public interface VideoDetailService {
      * Retrofit throw when the request is built.
      */
     @GET("video/{slug}")
-    Flowable<Response<BaseResponse<VideoResponse>>> getVideoDetail(@HeaderMap Map<String, Object> headerMap, @Path(value = "slug") String slug, @QueryMap Map<String, Object> params);
+    Single<Response<BaseResponse<VideoResponse>>> getVideoDetail(@HeaderMap Map<String, Object> headerMap, @Path(value = "slug") String slug, @QueryMap Map<String, Object> params);
 
 }

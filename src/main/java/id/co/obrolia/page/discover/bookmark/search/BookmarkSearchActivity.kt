@@ -12,7 +12,7 @@ import app.bookmark.BookmarkView
 import app.bookmark.NewsOpenEvent
 import bookmark.NewsUpdateAdapter
 import app.common.toast.ToastHelper
-import resources.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.peldavik.forum.app.ui.fragments.post.feed.my.BookmarkPostFeedFragment
 import extensions.textChanges
@@ -37,7 +37,7 @@ import id.co.obrolia.page.video_v3.detail.VideoDetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import z60.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class BookmarkSearchActivity : BaseActivity(), BookmarkView {
 
@@ -258,7 +258,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
         }
     }
 
-    override fun showListError(message: String) {
+    override fun showListError(message: String?) {
         if (page <= 1) {
             val errorTextView = findViewById<TranslationTextView>(ViewIds.textSearchBookmarkFailure)
             errorTextView.fadeIn()
@@ -306,7 +306,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
 
     private fun getBookmarkFragment(): BookmarkPostFeedFragment = bookmarkFragment
 
-    @l_2
+    @Subscribe
     fun onClickSearchBookmarkItem(event: NewsOpenEvent) {
         if (event.newsData.type == ArticleType.VIDEO.type) {
             val intent = Intent(this, VideoDetailActivity::class.java)
@@ -320,7 +320,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
         }
     }
 
-    @l_2
+    @Subscribe
     fun onClickSearchBookmarkIconItem(event: BookmarkToggleEvent) {
         removeBookmark(event.newsData)
     }
@@ -329,7 +329,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
         presenter.addBookmark(articleType, newsData.slug)
     }
 
-    override fun showStatusError(status: String) {
+    override fun showStatusError(status: String?) {
         ToastHelper.showToast(
             this,
             ToastType.ERROR,
@@ -338,7 +338,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
         )
     }
 
-    override fun showBookmarkStatus(slug: String) {
+    override fun showBookmarkStatus(slug: String?) {
         adapter?.removeBySlug(slug)
 
         // Each removed slug is returned to the caller in onBackPressed.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only commentRecycler. All other fields come from BaseActivity_ViewBinding through super.
@@ -22,7 +22,7 @@ public final class DiscoverCommentActivity_ViewBinding extends BaseActivity_View
 
     this.target = target;
 
-    target.commentRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_comment, "field 'commentRecycler'", RecyclerView.class);
+    target.commentRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_comment, "field 'commentRecycler'", RecyclerView.class);
   }
 
   @Override

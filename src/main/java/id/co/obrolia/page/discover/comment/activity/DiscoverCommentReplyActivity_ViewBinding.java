@@ -14,7 +14,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public final class DiscoverCommentReplyActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DiscoverCommentReplyActivity target;
@@ -28,15 +28,15 @@ public final class DiscoverCommentReplyActivity_ViewBinding extends BaseActivity
 
     this.target = target;
 
-    target.commentTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_comment_title, "field 'commentTitleText'", TextView.class);
-    target.commentTotalText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_comment_total, "field 'commentTotalText'", TextView.class);
-    target.discoverAuthorProfileImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
-    target.discoverAuthorProfileName = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_discover_author_name, "field 'discoverAuthorProfileName'", TextView.class);
-    target.commentEdit = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_comment, "field 'commentEdit'", EditText.class);
+    target.commentTitleText = Utils.findRequiredViewAsType(source, R.id.text_comment_title, "field 'commentTitleText'", TextView.class);
+    target.commentTotalText = Utils.findRequiredViewAsType(source, R.id.text_comment_total, "field 'commentTotalText'", TextView.class);
+    target.discoverAuthorProfileImage = Utils.findRequiredViewAsType(source, R.id.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
+    target.discoverAuthorProfileName = Utils.findRequiredViewAsType(source, R.id.text_discover_author_name, "field 'discoverAuthorProfileName'", TextView.class);
+    target.commentEdit = Utils.findRequiredViewAsType(source, R.id.edit_comment, "field 'commentEdit'", EditText.class);
     // One lookup serves both the sendButton field and the doComment handler. The same view is cast
     // to Button for the field and kept in sendButtonView so unbind can remove its listener.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.button_send, "field 'sendButton' and method 'doComment'");
-    target.sendButton = ViewBindingUtils.castView(view, R.id.button_send, "field 'sendButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.button_send, "field 'sendButton' and method 'doComment'");
+    target.sendButton = Utils.castView(view, R.id.button_send, "field 'sendButton'", Button.class);
     sendButtonView = view;
     // Send clicks reach doComment only through this DebouncedClickListener.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -45,7 +45,7 @@ public final class DiscoverCommentReplyActivity_ViewBinding extends BaseActivity
         target.doComment();
       }
     });
-    target.commentRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_comment, "field 'commentRecycler'", RecyclerView.class);
+    target.commentRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_comment, "field 'commentRecycler'", RecyclerView.class);
   }
 
   @Override

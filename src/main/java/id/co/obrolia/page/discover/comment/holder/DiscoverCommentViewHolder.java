@@ -21,7 +21,7 @@ import id.co.obrolia.base.BaseViewHolder;
 import id.co.obrolia.data.remote.response.general.CommentModel;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.LocaleHelper;
 
 import java.util.Date;
@@ -101,7 +101,7 @@ public class DiscoverCommentViewHolder extends BaseViewHolder {
 
         // The profile image, name and description views are used without null checks, so any
         // layout passed to bind must contain them.
-        ImageHelper.loadUrl(context, image, commentProfileImage);
+        ImageLoader.loadUrl(context, image, commentProfileImage);
 
         commentProfileNameText.setText(name);
         commentDescriptionText.setText(response.getComment());

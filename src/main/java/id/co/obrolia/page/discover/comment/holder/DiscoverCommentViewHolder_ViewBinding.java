@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DiscoverCommentViewHolder_ViewBinding implements Unbinder {
   private DiscoverCommentViewHolder target;
@@ -25,19 +25,19 @@ public class DiscoverCommentViewHolder_ViewBinding implements Unbinder {
   public DiscoverCommentViewHolder_ViewBinding(DiscoverCommentViewHolder target, View source) {
     this.target = target;
 
-    target.commentProfileImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_comment_profile, "field 'commentProfileImage'", CircleImageView.class);
-    target.commentProfileNameText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment_profile_name, "field 'commentProfileNameText'", TextView.class);
-    target.commentDescriptionText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment_description, "field 'commentDescriptionText'", TextView.class);
-    target.commentTimesAgoText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment_times_ago, "field 'commentTimesAgoText'", TextView.class);
-    target.commentLikeText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment_like, "field 'commentLikeText'", TextView.class);
-    target.commentDisLikeText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment_dislike, "field 'commentDisLikeText'", TextView.class);
-    target.commentText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment, "field 'commentText'", TextView.class);
-    target.commentTitleText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment_title, "field 'commentTitleText'", TextView.class);
-    target.commentTotalText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_comment_total, "field 'commentTotalText'", TextView.class);
-    target.discoverAuthorProfileImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
-    target.discoverAuthorProfileName = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_discover_author_name, "field 'discoverAuthorProfileName'", TextView.class);
-    target.commentEdit = ViewBindingUtils.findOptionalViewAsType(source, R.id.edit_comment, "field 'commentEdit'", EditText.class);
-    target.sendButton = ViewBindingUtils.findOptionalViewAsType(source, R.id.button_send, "field 'sendButton'", Button.class);
+    target.commentProfileImage = Utils.findOptionalViewAsType(source, R.id.image_comment_profile, "field 'commentProfileImage'", CircleImageView.class);
+    target.commentProfileNameText = Utils.findOptionalViewAsType(source, R.id.text_comment_profile_name, "field 'commentProfileNameText'", TextView.class);
+    target.commentDescriptionText = Utils.findOptionalViewAsType(source, R.id.text_comment_description, "field 'commentDescriptionText'", TextView.class);
+    target.commentTimesAgoText = Utils.findOptionalViewAsType(source, R.id.text_comment_times_ago, "field 'commentTimesAgoText'", TextView.class);
+    target.commentLikeText = Utils.findOptionalViewAsType(source, R.id.text_comment_like, "field 'commentLikeText'", TextView.class);
+    target.commentDisLikeText = Utils.findOptionalViewAsType(source, R.id.text_comment_dislike, "field 'commentDisLikeText'", TextView.class);
+    target.commentText = Utils.findOptionalViewAsType(source, R.id.text_comment, "field 'commentText'", TextView.class);
+    target.commentTitleText = Utils.findOptionalViewAsType(source, R.id.text_comment_title, "field 'commentTitleText'", TextView.class);
+    target.commentTotalText = Utils.findOptionalViewAsType(source, R.id.text_comment_total, "field 'commentTotalText'", TextView.class);
+    target.discoverAuthorProfileImage = Utils.findOptionalViewAsType(source, R.id.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
+    target.discoverAuthorProfileName = Utils.findOptionalViewAsType(source, R.id.text_discover_author_name, "field 'discoverAuthorProfileName'", TextView.class);
+    target.commentEdit = Utils.findOptionalViewAsType(source, R.id.edit_comment, "field 'commentEdit'", EditText.class);
+    target.sendButton = Utils.findOptionalViewAsType(source, R.id.button_send, "field 'sendButton'", Button.class);
   }
 
   @Override

@@ -54,7 +54,7 @@ import id.co.obrolia.helper.view.CredentialManager
 import id.co.obrolia.helper.view.CustomTabsHelper
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.DialogBuilder
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RatingHelper
@@ -246,7 +246,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
       val content = adsResponse!!.adsContent
       // With no content the slot stays visible, but the image has no picture and no click handler.
       if (content != null) {
-        ImageHelper.loadUrl(adsView.context, content.imageUrl, adsView.findViewById<ImageView>(R.id.duniaGameAdsView))
+        ImageLoader.loadUrl(adsView.context, content.imageUrl, adsView.findViewById<ImageView>(R.id.duniaGameAdsView))
         adsView.findViewById<ImageView>(R.id.duniaGameAdsView)
           .setOnClickListener { v -> onSecondaryAdClick(content, v) }
       }
@@ -278,7 +278,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
       adsView.visibility = View.VISIBLE
       val content = adsResponse!!.adsContent
       if (content != null) {
-        ImageHelper.loadUrl(adsView.context, content.imageUrl, adsView.findViewById<ImageView>(R.id.duniaGameAdsView))
+        ImageLoader.loadUrl(adsView.context, content.imageUrl, adsView.findViewById<ImageView>(R.id.duniaGameAdsView))
         adsView.findViewById<ImageView>(R.id.duniaGameAdsView)
           .setOnClickListener { v -> onPrimaryAdClick(content, v) }
       }
@@ -634,10 +634,10 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
 
   private fun bindArticle(response: ArticleResponse) {
     if (response.image != null) {
-      ImageHelper.loadUrl(this, response.image, discoverArticleImage)
+      ImageLoader.loadUrl(this, response.image, discoverArticleImage)
     }
     if (response.author.image != null) {
-      ImageHelper.loadUrl(this, response.author.image, discoverAuthorProfileImage)
+      ImageLoader.loadUrl(this, response.author.image, discoverAuthorProfileImage)
     }
     if (response.translation != null) {
       discoverTitleText.text = response.translation?.title
@@ -793,7 +793,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
    * by a new instance. Otherwise it returns 301 with the type, the slug and any bookmark changes,
    * and the caller opens the item.
    */
-  override fun notifyItemSelected(slug: String?, type: Int) {
+  override fun notifyItemSelected(slug: String, type: Int) {
     if (fromDeeplink) {
       val i = Intent(this, DiscoverArticleActivity::class.java)
       i.putExtra("id.co.obrolia.extra_slug", slug)
@@ -867,7 +867,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
    * Related-list callback that removes the bookmark for slug. bookmarkPending true routes the
    * result to the adapter.
    */
-  override fun notifyItemError(slug: String?) {
+  override fun notifyItemError(slug: String) {
     bookmarkPending = true
     showLoading = false
     presenter!!.removeBookmark(slug)
@@ -887,7 +887,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
   /**
    * Related-list callback that adds a bookmark for slug.
    */
-  override fun notifyItemRemoved(slug: String?) {
+  override fun notifyItemRemoved(slug: String) {
     bookmarkPending = true
     showLoading = false
     presenter!!.addBookmark(slug)

@@ -2,7 +2,7 @@ package id.co.obrolia.page.discover.detail.activity;
 
 import ads.AdsPresenter;
 
-import inject.Injector;
+import injection.Injector;
 
 /**
  * A static setter that assigns adsPresenter directly, so that field must stay visible within this

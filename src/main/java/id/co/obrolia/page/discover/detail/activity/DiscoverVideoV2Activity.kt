@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import adapter.RelatedVideoAdapter
 import adapter.TagsAdapter
-import app.audio.AudioPlayer
+import com.melbero.cgxlib.AudioPlayer
 import app.common.toast.ToastHelper
 import app.callback3.ItemEventListener
 import app.discover2.DiscoverPresenter2
@@ -46,7 +46,7 @@ import id.co.obrolia.helper.view.CredentialManager
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.DialogBuilder
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.TextSpanHelper
 import id.co.obrolia.page.discover.bookmark.model.BookmarkSetModel
@@ -484,7 +484,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImageHelper.loadResourceBitmap(this, R.drawable.loading, loadingImage)
+        ImageLoader.loadResourceBitmap(this, R.drawable.loading, loadingImage)
         showNavigationBackButton()
         hideTitleActionBar()
         readIntentExtras()
@@ -730,7 +730,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     }
 
     private fun bindVideoResponse(response: VideoResponse) {
-        if (response.author.avatar != null) ImageHelper.loadUrl(this, response.author.avatar, discoverAuthorProfileImage)
+        if (response.author.avatar != null) ImageLoader.loadUrl(this, response.author.avatar, discoverAuthorProfileImage)
 
         when {
             response.detail != null -> {

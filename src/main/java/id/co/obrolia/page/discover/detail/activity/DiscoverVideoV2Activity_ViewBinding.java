@@ -19,7 +19,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DiscoverVideoV2Activity from source after the base class binding. It sets no
@@ -35,26 +35,26 @@ public final class DiscoverVideoV2Activity_ViewBinding extends BaseActivity_View
 
     this.target = target;
 
-    target.discoverReadDurationText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_read_duration, "field 'discoverReadDurationText'", TextView.class);
-    target.discoverTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_title, "field 'discoverTitleText'", TextView.class);
-    target.discoverDetailText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_detail, "field 'discoverDetailText'", TextView.class);
-    target.viewCountText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_view_count, "field 'viewCountText'", TextView.class);
-    target.discoverAuthorProfileImage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
-    target.discoverAuthorNameText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_discover_author_name, "field 'discoverAuthorNameText'", TextView.class);
-    target.discoverDescription = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.web_discover_description, "field 'discoverDescription'", AdvancedWebView.class);
-    target.likeCountText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.text_like_count, "field 'likeCountText'", TextView.class);
-    target.discoverArticleRecycler = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_article, "field 'discoverArticleRecycler'", RecyclerView.class);
-    target.relatedVideoContainer = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.container_related_video, "field 'relatedVideoContainer'", ConstraintLayout.class);
+    target.discoverReadDurationText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_read_duration, "field 'discoverReadDurationText'", TextView.class);
+    target.discoverTitleText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_title, "field 'discoverTitleText'", TextView.class);
+    target.discoverDetailText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_detail, "field 'discoverDetailText'", TextView.class);
+    target.viewCountText = Utils.findRequiredViewAsType(source, R.ViewIds.text_view_count, "field 'viewCountText'", TextView.class);
+    target.discoverAuthorProfileImage = Utils.findRequiredViewAsType(source, R.ViewIds.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
+    target.discoverAuthorNameText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_author_name, "field 'discoverAuthorNameText'", TextView.class);
+    target.discoverDescription = Utils.findRequiredViewAsType(source, R.ViewIds.web_discover_description, "field 'discoverDescription'", AdvancedWebView.class);
+    target.likeCountText = Utils.findRequiredViewAsType(source, R.ViewIds.text_like_count, "field 'likeCountText'", TextView.class);
+    target.discoverArticleRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_article, "field 'discoverArticleRecycler'", RecyclerView.class);
+    target.relatedVideoContainer = Utils.findRequiredViewAsType(source, R.ViewIds.container_related_video, "field 'relatedVideoContainer'", ConstraintLayout.class);
     // detailView is bound as a plain View with no type cast.
-    target.detailView = ViewBindingUtils.findRequiredView(source, R.ViewIds.constraintLayout_detail, "field 'detailView'");
-    target.shimmerViewCount = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.shimmer_view_count, "field 'shimmerViewCount'", ShimmerFrameLayout.class);
-    target.viewCountLayout = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.linearLayout1, "field 'viewCountLayout'", LinearLayout.class);
+    target.detailView = Utils.findRequiredView(source, R.ViewIds.constraintLayout_detail, "field 'detailView'");
+    target.shimmerViewCount = Utils.findRequiredViewAsType(source, R.ViewIds.shimmer_view_count, "field 'shimmerViewCount'", ShimmerFrameLayout.class);
+    target.viewCountLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout1, "field 'viewCountLayout'", LinearLayout.class);
     // The layout must contain both a YouTube player view and a web view, because both lookups are
     // required.
-    target.youtubePlayerView = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.youtube_discover, "field 'youtubePlayerView'", YouTubePlayerView.class);
-    target.videoWebView = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.video_web_view, "field 'videoWebView'", AdvancedWebView.class);
-    target.loadingImage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.image_loading, "field 'loadingImage'", ImageView.class);
-    target.tagsList = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_tag, "field 'tagsList'", RecyclerView.class);
+    target.youtubePlayerView = Utils.findRequiredViewAsType(source, R.ViewIds.youtube_discover, "field 'youtubePlayerView'", YouTubePlayerView.class);
+    target.videoWebView = Utils.findRequiredViewAsType(source, R.ViewIds.video_web_view, "field 'videoWebView'", AdvancedWebView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.ViewIds.image_loading, "field 'loadingImage'", ImageView.class);
+    target.tagsList = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_tag, "field 'tagsList'", RecyclerView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.discover.detail.model.DiscoverRelatedModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -59,7 +59,7 @@ public class DiscoverRelatedHolder extends BaseViewHolder {
    */
   public void bindArticle(Context context, DiscoverRelatedModel discoverRelatedModel){
 
-    ImageHelper.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
+    ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
 
     // Only a missing article clears the title. An article with an empty title leaves the current
     // text as it is.
@@ -96,7 +96,7 @@ public class DiscoverRelatedHolder extends BaseViewHolder {
       articleTitleText.setText(discoverRelatedModel.getRelated().getVideo().getTitle());
     }
 
-    ImageHelper.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
+    ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
 
     if (discoverRelatedModel.getRelated().getMeta() != null && discoverRelatedModel.getRelated().getMeta().getCategory() != null){
       String items = discoverRelatedModel.getRelated().getMeta().getCategory().getName()+" | ";

@@ -14,7 +14,7 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DiscoverRelatedHolder_ViewBinding implements Unbinder {
   private DiscoverRelatedHolder target;
@@ -23,13 +23,13 @@ public class DiscoverRelatedHolder_ViewBinding implements Unbinder {
   public DiscoverRelatedHolder_ViewBinding(DiscoverRelatedHolder target, View source) {
     this.target = target;
 
-    target.discoverItem = ViewBindingUtils.findOptionalViewAsType(source, R.ViewIds.item_discover, "field 'discoverItem'", ConstraintLayout.class);
-    target.articleImage = ViewBindingUtils.findOptionalViewAsType(source, R.ViewIds.image_article, "field 'articleImage'", ImageView.class);
-    target.articleTitleText = ViewBindingUtils.findOptionalViewAsType(source, R.ViewIds.text_article_title, "field 'articleTitleText'", TextView.class);
-    target.articleDetailText = ViewBindingUtils.findOptionalViewAsType(source, R.ViewIds.text_article_detail, "field 'articleDetailText'", TextView.class);
-    target.bookmarkButton = ViewBindingUtils.findOptionalViewAsType(source, R.ViewIds.button_bookmark, "field 'bookmarkButton'", ImageButton.class);
-    target.playImage = ViewBindingUtils.findOptionalViewAsType(source, R.ViewIds.image_play, "field 'playImage'", ImageView.class);
-    target.youTubeThumbnailImage = ViewBindingUtils.findOptionalViewAsType(source, R.ViewIds.image_youtube, "field 'youTubeThumbnailImage'", YouTubeThumbnailView.class);
+    target.discoverItem = Utils.findOptionalViewAsType(source, R.ViewIds.item_discover, "field 'discoverItem'", ConstraintLayout.class);
+    target.articleImage = Utils.findOptionalViewAsType(source, R.ViewIds.image_article, "field 'articleImage'", ImageView.class);
+    target.articleTitleText = Utils.findOptionalViewAsType(source, R.ViewIds.text_article_title, "field 'articleTitleText'", TextView.class);
+    target.articleDetailText = Utils.findOptionalViewAsType(source, R.ViewIds.text_article_detail, "field 'articleDetailText'", TextView.class);
+    target.bookmarkButton = Utils.findOptionalViewAsType(source, R.ViewIds.button_bookmark, "field 'bookmarkButton'", ImageButton.class);
+    target.playImage = Utils.findOptionalViewAsType(source, R.ViewIds.image_play, "field 'playImage'", ImageView.class);
+    target.youTubeThumbnailImage = Utils.findOptionalViewAsType(source, R.ViewIds.image_youtube, "field 'youTubeThumbnailImage'", YouTubeThumbnailView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ import app.discover.DiscoverPresenter
 import discoversearch.DiscoverView
 import discover.search.DiscoverSearchAdapter
 import searchlistener.BookmarkSetListener
-import z60.c_2
+import org.greenrobot.eventbus.EventBus
 
 import org.apache.commons.lang3.StringUtils
 
@@ -270,7 +270,7 @@ class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener
             val intent = Intent()
             intent.putExtra("bookmarkSet", bookmarkSets)
             setResult(300, intent)
-            c_2.c().l(BookmarkSetListHolder(bookmarkSets))
+            EventBus.getDefault().post(BookmarkSetListHolder(bookmarkSets))
         }
         super.onBackPressed()
     }

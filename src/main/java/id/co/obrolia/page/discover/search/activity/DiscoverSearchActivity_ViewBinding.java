@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields and wires the cancel button; unbind must undo each of these
@@ -28,12 +28,12 @@ public final class DiscoverSearchActivity_ViewBinding extends BaseActivity_ViewB
 
         this.target = target;
 
-        target.discoverList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_discover, "field 'discoverList'", RecyclerView.class);
-        target.searchField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-        target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+        target.discoverList = Utils.findRequiredViewAsType(source, R.id.list_discover, "field 'discoverList'", RecyclerView.class);
+        target.searchField = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+        target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+        view = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
         // Kept in a field so unbind can detach the listener.
         cancelButton = view;
         // The anonymous listener captures the activity, so it holds a reference to it until unbind

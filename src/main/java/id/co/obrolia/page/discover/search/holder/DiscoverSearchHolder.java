@@ -22,7 +22,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseViewHolder;
 import id.co.obrolia.constants.ArticleType;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.discover.search.model.DiscoverSearchModel;
 
 import java.util.Locale;
@@ -107,7 +107,7 @@ public class DiscoverSearchHolder extends BaseViewHolder {
      * no published date gives "News | ".
      */
     public void bind(Context context, DiscoverSearchModel item) {
-        ImageHelper.loadUrl(context, item.getDiscover().getImage(), articleImage);
+        ImageLoader.loadUrl(context, item.getDiscover().getImage(), articleImage);
         if (item.getDiscover().getArticleType() == ArticleType.ARTICLE) {
             playImage.setVisibility(View.GONE);
             articleImage.setVisibility(View.VISIBLE);

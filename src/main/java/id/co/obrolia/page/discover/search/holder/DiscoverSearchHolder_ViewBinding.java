@@ -14,7 +14,7 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import id.co.obrolia.R;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DiscoverSearchHolder_ViewBinding implements Unbinder {
     private DiscoverSearchHolder target;
@@ -23,15 +23,15 @@ public class DiscoverSearchHolder_ViewBinding implements Unbinder {
     public DiscoverSearchHolder_ViewBinding(DiscoverSearchHolder target, View source) {
         this.target = target;
 
-        target.playImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_play, "field 'playImage'", ImageView.class);
-        target.articleImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_article, "field 'articleImage'", ImageView.class);
-        target.articleTitleText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_article_title, "field 'articleTitleText'", TextView.class);
-        target.articleDetailText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_article_detail, "field 'articleDetailText'", TextView.class);
-        target.bookmarkButton = ViewBindingUtils.findOptionalViewAsType(source, R.id.button_bookmark, "field 'bookmarkButton'", ImageButton.class);
-        target.youTubeThumbnailImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_youtube, "field 'youTubeThumbnailImage'", YouTubeThumbnailView.class);
+        target.playImage = Utils.findOptionalViewAsType(source, R.id.image_play, "field 'playImage'", ImageView.class);
+        target.articleImage = Utils.findOptionalViewAsType(source, R.id.image_article, "field 'articleImage'", ImageView.class);
+        target.articleTitleText = Utils.findOptionalViewAsType(source, R.id.text_article_title, "field 'articleTitleText'", TextView.class);
+        target.articleDetailText = Utils.findOptionalViewAsType(source, R.id.text_article_detail, "field 'articleDetailText'", TextView.class);
+        target.bookmarkButton = Utils.findOptionalViewAsType(source, R.id.button_bookmark, "field 'bookmarkButton'", ImageButton.class);
+        target.youTubeThumbnailImage = Utils.findOptionalViewAsType(source, R.id.image_youtube, "field 'youTubeThumbnailImage'", YouTubeThumbnailView.class);
 
-        target.eventDateGroup = ViewBindingUtils.findOptionalViewAsType(source, R.id.groupArticleDate, "field 'eventDateGroup'", Group.class);
-        target.eventDateText = ViewBindingUtils.findOptionalViewAsType(source, R.id.articleEventDateText, "field 'eventDateText'", TextView.class);
+        target.eventDateGroup = Utils.findOptionalViewAsType(source, R.id.groupArticleDate, "field 'eventDateGroup'", Group.class);
+        target.eventDateText = Utils.findOptionalViewAsType(source, R.id.articleEventDateText, "field 'eventDateText'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 import id.co.obrolia.helper.custom_view.TournamentDetailViewPager;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager into the activity fields. Both views are required and must exist
@@ -24,9 +24,9 @@ public class TournamentDetailActivity_ViewBinding extends BaseActivity_ViewBindi
         super(target, source);
         this.target = target;
 
-        target.tournamentTab = ViewBindingUtils.findRequiredViewAsType(source,
+        target.tournamentTab = Utils.findRequiredViewAsType(source,
                 R.id.tab_tournament, "field 'tournamentTab'", TabLayout.class);
-        target.tournamentPager = ViewBindingUtils.findRequiredViewAsType(source,
+        target.tournamentPager = Utils.findRequiredViewAsType(source,
                 R.id.pager_tournament, "field 'tournamentPager'", TournamentDetailViewPager.class);
     }
 

@@ -9,7 +9,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rules web view into the activity field. The view is required in the layout.
@@ -22,7 +22,7 @@ public class TournamentDetailRuleActivity_ViewBinding extends BaseActivity_ViewB
         super(target, source);
         this.target = target;
 
-        target.rulesWeb = ViewBindingUtils.findRequiredViewAsType(source,
+        target.rulesWeb = Utils.findRequiredViewAsType(source,
                 R.id.web_rules, "field 'rulesWeb'", AdvancedWebView.class);
     }
 

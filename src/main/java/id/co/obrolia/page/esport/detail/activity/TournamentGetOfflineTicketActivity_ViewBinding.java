@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email and phone fields, and routes debounced clicks on the submit button to
@@ -26,10 +26,10 @@ public class TournamentGetOfflineTicketActivity_ViewBinding extends BaseActivity
     super(target, source);
     this.target = target;
 
-    target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-    target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+    target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+    target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_submit, "method 'submitTicket'");
+    view = Utils.findRequiredView(source, R.id.button_submit, "method 'submitTicket'");
     submitButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the status tab layout and the pager. Both are required lookups, so a layout that lacks
@@ -24,8 +24,8 @@ public class TournamentListActivity_ViewBinding extends BaseActivity_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.statusTab = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_status, "field 'statusTab'", TabLayout.class);
-    target.statusPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager_status, "field 'statusPager'", ViewPager.class);
+    target.statusTab = Utils.findRequiredViewAsType(source, R.id.tab_status, "field 'statusTab'", TabLayout.class);
+    target.statusPager = Utils.findRequiredViewAsType(source, R.id.pager_status, "field 'statusPager'", ViewPager.class);
   }
 
   /**

@@ -31,7 +31,7 @@ import id.co.obrolia.base.BaseConfig;
 import id.co.obrolia.constants.ToastType;
 import id.co.obrolia.data.remote.response.esport.TournamentDetailWatchResponse;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -75,7 +75,7 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
         if (this.video != null) {
             this.videoTitleText.setText(this.video.getName());
             this.authorNameText.setText(this.video.getCreatedBy().getName());
-            ImageHelper.loadUrl(this, this.video.getCreatedBy().getAvatar(), this.authorProfileImage);
+            ImageLoader.loadUrl(this, this.video.getCreatedBy().getAvatar(), this.authorProfileImage);
             this.descriptionWeb.setWebChromeClient(new WebChromeClient());
             // 0 is a fully transparent colour, so whatever is behind the web view shows through.
             this.descriptionWeb.setBackgroundColor(0);

@@ -15,7 +15,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of the video screen and routes debounced clicks on the container to
@@ -32,16 +32,16 @@ public class TournamentWatchVideoActivity_ViewBinding extends BaseActivity_ViewB
     super(target, source);
     this.target = target;
 
-    target.videoTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_video_title, "field 'videoTitleText'", TextView.class);
-    target.authorProfileImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_author_profile, "field 'authorProfileImage'", CircleImageView.class);
-    target.authorNameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_author_name, "field 'authorNameText'", TextView.class);
-    target.descriptionWeb = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_description, "field 'descriptionWeb'", AdvancedWebView.class);
-    target.contentContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.container_content, "field 'contentContainer'", ConstraintLayout.class);
-    target.toggleButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.button_toggle, "field 'toggleButton'", ImageButton.class);
+    target.videoTitleText = Utils.findRequiredViewAsType(source, R.id.text_video_title, "field 'videoTitleText'", TextView.class);
+    target.authorProfileImage = Utils.findRequiredViewAsType(source, R.id.image_author_profile, "field 'authorProfileImage'", CircleImageView.class);
+    target.authorNameText = Utils.findRequiredViewAsType(source, R.id.text_author_name, "field 'authorNameText'", TextView.class);
+    target.descriptionWeb = Utils.findRequiredViewAsType(source, R.id.web_description, "field 'descriptionWeb'", AdvancedWebView.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.container_content, "field 'contentContainer'", ConstraintLayout.class);
+    target.toggleButton = Utils.findRequiredViewAsType(source, R.id.button_toggle, "field 'toggleButton'", ImageButton.class);
     View view;
     // The click is bound to the container view rather than the toggle button, so a tap anywhere on
     // the container toggles the content.
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout1, "method 'doExpandCollapse'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout1, "method 'doExpandCollapse'");
     expandCollapseView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -17,7 +17,7 @@ import id.co.obrolia.base.BaseActivity_ViewBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Mirrors the other video binding but adds the player view. Every field uses an optional lookup,
@@ -34,17 +34,17 @@ public final class TournamentWatchVideoHuaweiActivity_ViewBinding extends BaseAc
     super(target, source);
     this.target = target;
 
-    target.videoTitleText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_video_title, "field 'videoTitleText'", TextView.class);
-    target.authorProfileImage = ViewBindingUtils.findOptionalViewAsType(source, R.id.image_author_profile, "field 'authorProfileImage'", CircleImageView.class);
-    target.authorNameText = ViewBindingUtils.findOptionalViewAsType(source, R.id.text_author_name, "field 'authorNameText'", TextView.class);
-    target.descriptionWeb = ViewBindingUtils.findOptionalViewAsType(source, R.id.web_description, "field 'descriptionWeb'", AdvancedWebView.class);
-    target.contentContainer = ViewBindingUtils.findOptionalViewAsType(source, R.id.container_content, "field 'contentContainer'", ConstraintLayout.class);
-    target.toggleButton = ViewBindingUtils.findOptionalViewAsType(source, R.id.button_toggle, "field 'toggleButton'", ImageButton.class);
+    target.videoTitleText = Utils.findOptionalViewAsType(source, R.id.text_video_title, "field 'videoTitleText'", TextView.class);
+    target.authorProfileImage = Utils.findOptionalViewAsType(source, R.id.image_author_profile, "field 'authorProfileImage'", CircleImageView.class);
+    target.authorNameText = Utils.findOptionalViewAsType(source, R.id.text_author_name, "field 'authorNameText'", TextView.class);
+    target.descriptionWeb = Utils.findOptionalViewAsType(source, R.id.web_description, "field 'descriptionWeb'", AdvancedWebView.class);
+    target.contentContainer = Utils.findOptionalViewAsType(source, R.id.container_content, "field 'contentContainer'", ConstraintLayout.class);
+    target.toggleButton = Utils.findOptionalViewAsType(source, R.id.button_toggle, "field 'toggleButton'", ImageButton.class);
     // Here the player is bound as a view field of the activity, whereas the other video screen
     // finds a player fragment through the fragment manager.
-    target.youTubePlayerView = ViewBindingUtils.findOptionalViewAsType(source, R.id.youtube_tournament, "field 'youTubePlayerView'", YouTubePlayerView.class);
+    target.youTubePlayerView = Utils.findOptionalViewAsType(source, R.id.youtube_tournament, "field 'youTubePlayerView'", YouTubePlayerView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout1, "method 'doExpandCollapse'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout1, "method 'doExpandCollapse'");
     expandCollapseView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

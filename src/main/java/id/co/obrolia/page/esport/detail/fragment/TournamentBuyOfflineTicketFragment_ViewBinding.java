@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's ticket list to the view in source and clears it again on unbind.
@@ -21,7 +21,7 @@ public class TournamentBuyOfflineTicketFragment_ViewBinding extends BaseFragment
     public TournamentBuyOfflineTicketFragment_ViewBinding(TournamentBuyOfflineTicketFragment fragment, View source) {
         super(fragment, source);
         this.fragment = fragment;
-        fragment.ticketList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_ticket, "field 'ticketList'", RecyclerView.class);
+        fragment.ticketList = Utils.findRequiredViewAsType(source, R.id.list_ticket, "field 'ticketList'", RecyclerView.class);
     }
 
     @Override

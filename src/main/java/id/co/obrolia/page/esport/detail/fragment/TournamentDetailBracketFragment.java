@@ -22,7 +22,7 @@ import id.co.obrolia.data.remote.response.esport.TournamentBracketResponse;
 import id.co.obrolia.helper.custom_view.SwipeRefreshBracketWebLayout;
 import id.co.obrolia.helper.custom_view.TournamentBracketWebView;
 import id.co.obrolia.helper.custom_view.TournamentDetailViewPager;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -178,7 +178,7 @@ public class TournamentDetailBracketFragment extends BaseFragment implements Bra
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImageHelper.loadResourceBitmap(getContext(), R.drawable.loading, loadingImage);
+        ImageLoader.loadResourceBitmap(getContext(), R.drawable.loading, loadingImage);
         // The slug must be read before the fetch, which runs on every view creation.
         initArgs();
         initPresenter();

@@ -10,7 +10,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.co.obrolia.helper.custom_view.SwipeRefreshBracketWebLayout;
 import id.co.obrolia.helper.custom_view.TournamentBracketWebView;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bracket fragment's web view, swipe-refresh layout and loading image from source. Each
@@ -24,10 +24,10 @@ public class TournamentDetailBracketFragment_ViewBinding extends BaseFragment_Vi
     public TournamentDetailBracketFragment_ViewBinding(TournamentDetailBracketFragment fragment, View source) {
         super(fragment, source);
         this.fragment = fragment;
-        fragment.bracketWeb = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_bracket, "field 'bracketWeb'", TournamentBracketWebView.class);
-        fragment.swipeRefresh = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'",
+        fragment.bracketWeb = Utils.findRequiredViewAsType(source, R.id.web_bracket, "field 'bracketWeb'", TournamentBracketWebView.class);
+        fragment.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'",
                                                                  SwipeRefreshBracketWebLayout.class);
-        fragment.loadingImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
+        fragment.loadingImage = Utils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 import id.co.obrolia.data.remote.response.esport.TournamentPrizeResponse;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.page.esport.detail.activity.TournamentDetailRuleActivity;
 import id.co.obrolia.page.esport.detail.activity.TournamentDetailTncActivity;
@@ -249,15 +249,15 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
 
     if (tournament != null) {
       if (StringUtils.isNotEmpty(tournament.getBanner())) {
-        ImageHelper.loadUrl(getActivity(), tournament.getBanner(), imageBanner);
+        ImageLoader.loadUrl(getActivity(), tournament.getBanner(), imageBanner);
       } else {
-        ImageHelper.loadUrl(getActivity(), tournament.getGames().getBanner(), imageBanner);
+        ImageLoader.loadUrl(getActivity(), tournament.getGames().getBanner(), imageBanner);
       }
 
       if (StringUtils.isNotEmpty(tournament.getLogo())) {
-        ImageHelper.loadUrl(getActivity(), tournament.getLogo(), logoTournamentImage);
+        ImageLoader.loadUrl(getActivity(), tournament.getLogo(), logoTournamentImage);
       } else {
-        ImageHelper.loadUrl(getActivity(), tournament.getGames().getLogo(), logoTournamentImage);
+        ImageLoader.loadUrl(getActivity(), tournament.getGames().getLogo(), logoTournamentImage);
       }
 
       int slotTaken = tournament.getMaximumParticipants() - tournament.getAvailableSlot();

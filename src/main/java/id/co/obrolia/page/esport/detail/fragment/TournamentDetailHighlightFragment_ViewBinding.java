@@ -19,7 +19,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the highlight fragment's views into its fields and attaches seven debounced click
@@ -57,30 +57,30 @@ public class TournamentDetailHighlightFragment_ViewBinding extends BaseFragment_
 
     this.target = target;
 
-    target.highlightTournamentShimmer = ViewBindingUtils.findRequiredViewAsType(source, R.id.shimmer_highlight_tournament, "field 'highlightTournamentShimmer'", ShimmerFrameLayout.class);
-    target.contentView = ViewBindingUtils.findRequiredView(source, R.id.scrollView1, "field 'contentView'");
-    target.imageBanner = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_banner_header, "field 'imageBanner'", ImageView.class);
-    target.logoTournamentImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_logo, "field 'logoTournamentImage'", ImageView.class);
-    target.titleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
-    target.creatorText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_creator, "field 'creatorText'", TextView.class);
-    target.registerDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_date_registration_open, "field 'registerDateText'", TextView.class);
-    target.slotText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_slot_available, "field 'slotText'", TextView.class);
-    target.slotTotalText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_slot_total, "field 'slotTotalText'", TextView.class);
-    target.regionText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
-    target.regionCountryText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_region_country, "field 'regionCountryText'", TextView.class);
-    target.startDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_start_date, "field 'startDateText'", TextView.class);
-    target.endDateText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_end_date, "field 'endDateText'", TextView.class);
-    target.timeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_time, "field 'timeText'", TextView.class);
-    target.joinView = ViewBindingUtils.findRequiredView(source, R.id.cardView_join_tournament, "field 'joinView'");
-    target.tournamentDescriptionWeb = ViewBindingUtils.findRequiredViewAsType(source, R.id.web_tournament_description, "field 'tournamentDescriptionWeb'", AdvancedWebView.class);
-    target.prizeList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_prize, "field 'prizeList'", RecyclerView.class);
-    target.descriptionSectionView = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout_description, "field 'descriptionSectionView'", ConstraintLayout.class);
+    target.highlightTournamentShimmer = Utils.findRequiredViewAsType(source, R.id.shimmer_highlight_tournament, "field 'highlightTournamentShimmer'", ShimmerFrameLayout.class);
+    target.contentView = Utils.findRequiredView(source, R.id.scrollView1, "field 'contentView'");
+    target.imageBanner = Utils.findRequiredViewAsType(source, R.id.image_banner_header, "field 'imageBanner'", ImageView.class);
+    target.logoTournamentImage = Utils.findRequiredViewAsType(source, R.id.image_logo, "field 'logoTournamentImage'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.creatorText = Utils.findRequiredViewAsType(source, R.id.text_creator, "field 'creatorText'", TextView.class);
+    target.registerDateText = Utils.findRequiredViewAsType(source, R.id.textView_date_registration_open, "field 'registerDateText'", TextView.class);
+    target.slotText = Utils.findRequiredViewAsType(source, R.id.text_slot_available, "field 'slotText'", TextView.class);
+    target.slotTotalText = Utils.findRequiredViewAsType(source, R.id.text_slot_total, "field 'slotTotalText'", TextView.class);
+    target.regionText = Utils.findRequiredViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
+    target.regionCountryText = Utils.findRequiredViewAsType(source, R.id.text_region_country, "field 'regionCountryText'", TextView.class);
+    target.startDateText = Utils.findRequiredViewAsType(source, R.id.text_start_date, "field 'startDateText'", TextView.class);
+    target.endDateText = Utils.findRequiredViewAsType(source, R.id.text_end_date, "field 'endDateText'", TextView.class);
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.text_time, "field 'timeText'", TextView.class);
+    target.joinView = Utils.findRequiredView(source, R.id.cardView_join_tournament, "field 'joinView'");
+    target.tournamentDescriptionWeb = Utils.findRequiredViewAsType(source, R.id.web_tournament_description, "field 'tournamentDescriptionWeb'", AdvancedWebView.class);
+    target.prizeList = Utils.findRequiredViewAsType(source, R.id.list_prize, "field 'prizeList'", RecyclerView.class);
+    target.descriptionSectionView = Utils.findRequiredViewAsType(source, R.id.constraintLayout_description, "field 'descriptionSectionView'", ConstraintLayout.class);
     // One lookup serves both the field and the click handler. The description string therefore
     // names both.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_rules, "field 'rulesSectionView' and method 'doOpenRules'");
+    View view = Utils.findRequiredView(source, R.id.constraintLayout_rules, "field 'rulesSectionView' and method 'doOpenRules'");
     // Casting the already-found view avoids a second lookup and gives the field its declared
     // ConstraintLayout type.
-    target.rulesSectionView = ViewBindingUtils.castView(view, R.id.constraintLayout_rules, "field 'rulesSectionView'", ConstraintLayout.class);
+    target.rulesSectionView = Utils.castView(view, R.id.constraintLayout_rules, "field 'rulesSectionView'", ConstraintLayout.class);
     rulesView = view;
     // The anonymous listener holds the constructor's final target parameter, not the field. It
     // keeps calling the fragment even after this.target is nulled, which is why unbind() must
@@ -91,8 +91,8 @@ public class TournamentDetailHighlightFragment_ViewBinding extends BaseFragment_
         target.doOpenRules();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_join_tournament, "field 'joinTournamentButton' and method 'doJoinTournament'");
-    target.joinTournamentButton = ViewBindingUtils.castView(view, R.id.button_join_tournament, "field 'joinTournamentButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_join_tournament, "field 'joinTournamentButton' and method 'doJoinTournament'");
+    target.joinTournamentButton = Utils.castView(view, R.id.button_join_tournament, "field 'joinTournamentButton'", Button.class);
     joinTournamentView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -100,11 +100,11 @@ public class TournamentDetailHighlightFragment_ViewBinding extends BaseFragment_
         target.doJoinTournament();
       }
     });
-    target.prizeView = ViewBindingUtils.findRequiredView(source, R.id.constraint_view_prize, "field 'prizeView'");
-    target.sponsorView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_sponsor, "field 'sponsorView'");
-    target.sponsorList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_sponsor, "field 'sponsorList'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_view_more, "field 'textViewMore' and method 'doViewMore'");
-    target.textViewMore = ViewBindingUtils.castView(view, R.id.text_view_more, "field 'textViewMore'", TextView.class);
+    target.prizeView = Utils.findRequiredView(source, R.id.constraint_view_prize, "field 'prizeView'");
+    target.sponsorView = Utils.findRequiredView(source, R.id.constraintLayout_sponsor, "field 'sponsorView'");
+    target.sponsorList = Utils.findRequiredViewAsType(source, R.id.list_sponsor, "field 'sponsorList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.text_view_more, "field 'textViewMore' and method 'doViewMore'");
+    target.textViewMore = Utils.castView(view, R.id.text_view_more, "field 'textViewMore'", TextView.class);
     viewMoreView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -112,13 +112,13 @@ public class TournamentDetailHighlightFragment_ViewBinding extends BaseFragment_
         target.doViewMore();
       }
     });
-    target.descriptionTextLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView8, "field 'descriptionTextLabel'", TextView.class);
-    target.venueLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.venue_layout, "field 'venueLayout'", CardView.class);
-    target.venueName = ViewBindingUtils.findRequiredViewAsType(source, R.id.venue_name_txt, "field 'venueName'", TextView.class);
-    target.venueFullAddress = ViewBindingUtils.findRequiredViewAsType(source, R.id.venue_name_full_address_txt, "field 'venueFullAddress'", TextView.class);
-    target.venueSeparator = ViewBindingUtils.findRequiredView(source, R.id.include_line_venue, "field 'venueSeparator'");
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_buy_ticket, "field 'buyTicketButton' and method 'doBuyTicket'");
-    target.buyTicketButton = ViewBindingUtils.castView(view, R.id.button_buy_ticket, "field 'buyTicketButton'", Button.class);
+    target.descriptionTextLabel = Utils.findRequiredViewAsType(source, R.id.textView8, "field 'descriptionTextLabel'", TextView.class);
+    target.venueLayout = Utils.findRequiredViewAsType(source, R.id.venue_layout, "field 'venueLayout'", CardView.class);
+    target.venueName = Utils.findRequiredViewAsType(source, R.id.venue_name_txt, "field 'venueName'", TextView.class);
+    target.venueFullAddress = Utils.findRequiredViewAsType(source, R.id.venue_name_full_address_txt, "field 'venueFullAddress'", TextView.class);
+    target.venueSeparator = Utils.findRequiredView(source, R.id.include_line_venue, "field 'venueSeparator'");
+    view = Utils.findRequiredView(source, R.id.button_buy_ticket, "field 'buyTicketButton' and method 'doBuyTicket'");
+    target.buyTicketButton = Utils.castView(view, R.id.button_buy_ticket, "field 'buyTicketButton'", Button.class);
     buyTicketView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -126,13 +126,13 @@ public class TournamentDetailHighlightFragment_ViewBinding extends BaseFragment_
         target.doBuyTicket();
       }
     });
-    target.ticketView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_ticket, "field 'ticketView'");
-    target.tournamentScaleView = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintLayout_tournament_scale, "field 'tournamentScaleView'", ConstraintLayout.class);
-    target.layoutSword = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_sword, "field 'layoutSword'", LinearLayout.class);
-    target.tournamentScaleSeparator = ViewBindingUtils.findRequiredView(source, R.id.line_tournament_scale, "field 'tournamentScaleSeparator'");
+    target.ticketView = Utils.findRequiredView(source, R.id.constraintLayout_ticket, "field 'ticketView'");
+    target.tournamentScaleView = Utils.findRequiredViewAsType(source, R.id.constraintLayout_tournament_scale, "field 'tournamentScaleView'", ConstraintLayout.class);
+    target.layoutSword = Utils.findRequiredViewAsType(source, R.id.layout_sword, "field 'layoutSword'", LinearLayout.class);
+    target.tournamentScaleSeparator = Utils.findRequiredView(source, R.id.line_tournament_scale, "field 'tournamentScaleSeparator'");
     // This view has a handler but no fragment field. It is still stored so unbind() can detach its
     // listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.google_map_txt, "method 'doOpenGoogleMaps'");
+    view = Utils.findRequiredView(source, R.id.google_map_txt, "method 'doOpenGoogleMaps'");
     googleMapsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class TournamentDetailHighlightFragment_ViewBinding extends BaseFragment_
         target.doOpenGoogleMaps();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_redeem_with_code, "method 'doRedeemWithCode'");
+    view = Utils.findRequiredView(source, R.id.button_redeem_with_code, "method 'doRedeemWithCode'");
     redeemWithCodeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class TournamentDetailHighlightFragment_ViewBinding extends BaseFragment_
         target.doRedeemWithCode();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_tnc, "method 'doOpenTnc'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_tnc, "method 'doOpenTnc'");
     tncView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

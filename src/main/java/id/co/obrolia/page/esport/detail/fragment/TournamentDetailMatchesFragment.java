@@ -19,7 +19,7 @@ import id.co.obrolia.data.remote.response.esport.EsportMatchResponse;
 import id.co.obrolia.data.remote.response.esport.TournamentBracketResponse;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.esport.detail.model.TournamentMatchModel;
 
 import esport.presenter.TournamentBracketPresenter;
@@ -68,7 +68,7 @@ public class TournamentDetailMatchesFragment extends BaseFragment implements Tou
         super.onViewCreated(view, savedInstanceState);
         // The loading image is set before any request starts, so the indicator has content when
         // onLoading(true) shows it.
-        ImageHelper.loadResourceBitmap(getContext(), R.drawable.loading, loadingImage);
+        ImageLoader.loadResourceBitmap(getContext(), R.drawable.loading, loadingImage);
         // Order matters. The slug must be read before loadMatches() sends it, and the adapter must
         // exist before showBracket() adds items to it.
         readSlugArgument();

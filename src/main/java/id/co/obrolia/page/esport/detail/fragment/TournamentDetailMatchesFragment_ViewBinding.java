@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the matches fragment's list, empty-state text and loading image into its fields.
@@ -26,9 +26,9 @@ public class TournamentDetailMatchesFragment_ViewBinding extends BaseFragment_Vi
 
     this.target = target;
 
-    target.matchesList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_matches, "field 'matchesList'", RecyclerView.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
-    target.loadingImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
+    target.matchesList = Utils.findRequiredViewAsType(source, R.id.list_matches, "field 'matchesList'", RecyclerView.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import id.co.obrolia.data.remote.response.esport.MyTeamParticipantDetailResponse
 import id.co.obrolia.data.remote.response.esport.TournamentDetailMyTeamResponse;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -87,7 +87,7 @@ public class TournamentDetailMyTeamFragment extends BaseFragment implements Tour
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImageHelper.loadResourceBitmap(getContext(), R.drawable.loading, loadingImage);
+        ImageLoader.loadResourceBitmap(getContext(), R.drawable.loading, loadingImage);
         // The adapter must exist before loadTeam(), because showMyTeam() adds members to it.
         initAdapter();
         // The tournament must be read before a response arrives, because showMyTeam() takes the
@@ -115,7 +115,7 @@ public class TournamentDetailMyTeamFragment extends BaseFragment implements Tour
             // Members are appended without clearing, so repeated responses add to the list.
             adapter.addAll(response.getTeamMember().getItems());
             nameTeamText.setText(response.getTeamName());
-            ImageHelper.loadUrl(getActivity(), response.getLogo(), logoImage);
+            ImageLoader.loadUrl(getActivity(), response.getLogo(), logoImage);
             // && binds tighter than ||, so the card is shown when either participant detail has a
             // non-empty name. For example, a null participant 1 and a participant 2 named "A"
             // still show the card, with side 1 falling back below.
@@ -137,17 +137,17 @@ public class TournamentDetailMyTeamFragment extends BaseFragment implements Tour
                     if (team1.getTeam() != null && StringUtils.isNotEmpty(team1.getTeam().getName())){
                         nameUpcomingText.setText(team1.getTeam().getName());
                         if (StringUtils.isNotEmpty(team1.getTeam().getLogo())){
-                            ImageHelper.loadUrl(getContext(), team1.getTeam().getLogo(), gameUpcomingImage1);
+                            ImageLoader.loadUrl(getContext(), team1.getTeam().getLogo(), gameUpcomingImage1);
                         }else {
-                            ImageHelper.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage1);
+                            ImageLoader.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage1);
                         }
                     }else {
                         nameUpcomingText.setText(id.co.obrolia.R.string.esport_label_matches_score_tba);
-                        ImageHelper.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage1);
+                        ImageLoader.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage1);
                     }
                 }else {
                     nameUpcomingText.setText(id.co.obrolia.R.string.esport_label_matches_score_tba);
-                    ImageHelper.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage1);
+                    ImageLoader.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage1);
                 }
 
                 // Same fallback rules as side 1, applied to participant 2.
@@ -156,17 +156,17 @@ public class TournamentDetailMyTeamFragment extends BaseFragment implements Tour
                     if (team2.getTeam() != null && StringUtils.isNotEmpty(team2.getTeam().getName())){
                         nameUpcomingText2.setText(team2.getTeam().getName());
                         if (StringUtils.isNotEmpty(team2.getTeam().getLogo())){
-                            ImageHelper.loadUrl(getContext(), team2.getTeam().getLogo(), gameUpcomingImage2);
+                            ImageLoader.loadUrl(getContext(), team2.getTeam().getLogo(), gameUpcomingImage2);
                         }else {
-                            ImageHelper.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage2);
+                            ImageLoader.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage2);
                         }
                     }else {
                         nameUpcomingText2.setText(id.co.obrolia.R.string.esport_label_matches_score_tba);
-                        ImageHelper.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage2);
+                        ImageLoader.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage2);
                     }
                 }else {
                     nameUpcomingText2.setText(id.co.obrolia.R.string.esport_label_matches_score_tba);
-                    ImageHelper.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage2);
+                    ImageLoader.loadResource(getContext(), R.mipmap.ic_launcher_round, gameUpcomingImage2);
                 }
             }else {
                 // The card is hidden when neither participant has a name or there is no upcoming

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the my-team fragment's views, including the upcoming match card and the member list, into
@@ -30,18 +30,18 @@ public class TournamentDetailMyTeamFragment_ViewBinding extends BaseFragment_Vie
 
     this.target = target;
 
-    target.logoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageLogo, "field 'logoImage'", ImageView.class);
-    target.nameTeamText = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_name_team, "field 'nameTeamText'", TextView.class);
-    target.upcomingMatchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.cardView2, "field 'upcomingMatchView'", CardView.class);
-    target.dateUpcomingDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_date, "field 'dateUpcomingDate'", TextView.class);
-    target.timeUpcomingTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_time, "field 'timeUpcomingTime'", TextView.class);
-    target.cityUpcomingText = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_city, "field 'cityUpcomingText'", TextView.class);
-    target.gameUpcomingImage1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_game, "field 'gameUpcomingImage1'", CircleImageView.class);
-    target.nameUpcomingText = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_name, "field 'nameUpcomingText'", TextView.class);
-    target.gameUpcomingImage2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_game1, "field 'gameUpcomingImage2'", CircleImageView.class);
-    target.nameUpcomingText2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_name1, "field 'nameUpcomingText2'", TextView.class);
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.member_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, R.id.imageLogo, "field 'logoImage'", ImageView.class);
+    target.nameTeamText = Utils.findRequiredViewAsType(source, R.id.textView_name_team, "field 'nameTeamText'", TextView.class);
+    target.upcomingMatchView = Utils.findRequiredViewAsType(source, R.id.cardView2, "field 'upcomingMatchView'", CardView.class);
+    target.dateUpcomingDate = Utils.findRequiredViewAsType(source, R.id.textView_date, "field 'dateUpcomingDate'", TextView.class);
+    target.timeUpcomingTime = Utils.findRequiredViewAsType(source, R.id.textView_time, "field 'timeUpcomingTime'", TextView.class);
+    target.cityUpcomingText = Utils.findRequiredViewAsType(source, R.id.textView_city, "field 'cityUpcomingText'", TextView.class);
+    target.gameUpcomingImage1 = Utils.findRequiredViewAsType(source, R.id.image_game, "field 'gameUpcomingImage1'", CircleImageView.class);
+    target.nameUpcomingText = Utils.findRequiredViewAsType(source, R.id.textView_name, "field 'nameUpcomingText'", TextView.class);
+    target.gameUpcomingImage2 = Utils.findRequiredViewAsType(source, R.id.image_game1, "field 'gameUpcomingImage2'", CircleImageView.class);
+    target.nameUpcomingText2 = Utils.findRequiredViewAsType(source, R.id.textView_name1, "field 'nameUpcomingText2'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.member_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
   }
 
   @Override

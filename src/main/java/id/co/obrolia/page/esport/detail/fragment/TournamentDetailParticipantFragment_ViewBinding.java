@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three participant views by id. Every lookup is required, so a layout missing any of
@@ -26,9 +26,9 @@ public class TournamentDetailParticipantFragment_ViewBinding extends BaseFragmen
 
     this.fragment = target;
 
-    target.participantList = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.list_participants, "field 'participantList'", RecyclerView.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_empty_data, "field 'emptyDataText'", TextView.class);
-    target.loadingImage = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.image_loading, "field 'loadingImage'", ImageView.class);
+    target.participantList = Utils.findRequiredViewAsType(source, R.IdResources.list_participants, "field 'participantList'", RecyclerView.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.IdResources.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.IdResources.image_loading, "field 'loadingImage'", ImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three watch views by id. Every lookup is required, so a layout missing any of these
@@ -27,9 +27,9 @@ public class TournamentDetailWatchesFragment_ViewBinding extends BaseFragment_Vi
 
     this.fragment = target;
 
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.recycler_tournament_detail_watch, "field 'recyclerView'", RecyclerView.class);
-    target.shimmer = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.shimmer_tournament_detail_watch, "field 'shimmer'", ShimmerFrameLayout.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.IdResources.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.IdResources.recycler_tournament_detail_watch, "field 'recyclerView'", RecyclerView.class);
+    target.shimmer = Utils.findRequiredViewAsType(source, R.IdResources.shimmer_tournament_detail_watch, "field 'shimmer'", ShimmerFrameLayout.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.IdResources.text_empty_data, "field 'emptyDataText'", TextView.class);
   }
 
   @Override

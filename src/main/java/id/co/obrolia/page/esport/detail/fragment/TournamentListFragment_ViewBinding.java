@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's list, shimmer and empty-data text on top of the base fragment bindings. All
@@ -26,11 +26,11 @@ public class TournamentListFragment_ViewBinding extends BaseFragment_ViewBinding
 
     this.target = target;
 
-    target.tournamentList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_tournament,
+    target.tournamentList = Utils.findRequiredViewAsType(source, R.id.list_tournament,
         "field 'tournamentList'", RecyclerView.class);
-    target.shimmerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.shimmer_tournament,
+    target.shimmerView = Utils.findRequiredViewAsType(source, R.id.shimmer_tournament,
         "field 'shimmerView'", ShimmerFrameLayout.class);
-    target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data,
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data,
         "field 'emptyDataText'", TextView.class);
   }
 

@@ -9,7 +9,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the filter screen's labels and click targets. unbind may be called only once; a second
@@ -35,12 +35,12 @@ public class FilterTournamentActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.gameText = ViewBindingUtils.findViewAsType(source, R.id.text_game, "field 'gameText'", TextView.class);
-    target.periodTimeText = ViewBindingUtils.findViewAsType(source, R.id.text_period_time, "field 'periodTimeText'", TextView.class);
-    target.regionText = ViewBindingUtils.findViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
-    target.tournamentTypeText = ViewBindingUtils.findViewAsType(source, R.id.text_tournament_type, "field 'tournamentTypeText'", TextView.class);
+    target.gameText = Utils.findOptionalViewAsType(source, R.id.text_game, "field 'gameText'", TextView.class);
+    target.periodTimeText = Utils.findOptionalViewAsType(source, R.id.text_period_time, "field 'periodTimeText'", TextView.class);
+    target.regionText = Utils.findOptionalViewAsType(source, R.id.text_region, "field 'regionText'", TextView.class);
+    target.tournamentTypeText = Utils.findOptionalViewAsType(source, R.id.text_tournament_type, "field 'tournamentTypeText'", TextView.class);
     // All four filter rows share onFilterClicked, which tells them apart by view id.
-    view = ViewBindingUtils.findView(source, R.id.constraintLayout_game, "method 'onFilterClicked'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_game, "method 'onFilterClicked'");
     gameLayout = view;
     // Clicks reach the activity only through DebouncedClickListener's onDebouncedClick, not
     // through a plain onClick.
@@ -50,7 +50,7 @@ public class FilterTournamentActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onFilterClicked(p0);
       }
     });
-    view = ViewBindingUtils.findView(source, R.id.constraintLayout_region, "method 'onFilterClicked'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_region, "method 'onFilterClicked'");
     regionLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class FilterTournamentActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onFilterClicked(p0);
       }
     });
-    view = ViewBindingUtils.findView(source, R.id.constraintLayout_period, "method 'onFilterClicked'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_period, "method 'onFilterClicked'");
     periodLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class FilterTournamentActivity_ViewBinding extends BaseActivity_ViewBindi
         target.onFilterClicked(p0);
       }
     });
-    view = ViewBindingUtils.findView(source, R.id.constraintLayout_tournament_type, "method 'onFilterClicked'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_tournament_type, "method 'onFilterClicked'");
     tournamentTypeLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class FilterTournamentActivity_ViewBinding extends BaseActivity_ViewBindi
       }
     });
     // The apply button calls doFilter, which sets the result and finishes the activity.
-    view = ViewBindingUtils.findView(source, R.id.button_apply_filter, "method 'doFilter'");
+    view = Utils.findRequiredView(source, R.id.button_apply_filter, "method 'doFilter'");
     applyFilterButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the game list, search field, empty text and cancel button. unbind may run only once and
@@ -30,10 +30,10 @@ public class FilterTournamentByGameActivity_ViewBinding extends BaseActivity_Vie
     this.target = target;
 
     View view;
-    target.gameList = ViewBindingUtils.findViewAsType(source, R.id.list_game, "field 'gameList'", RecyclerView.class);
-    target.searchField = ViewBindingUtils.findViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-    target.emptyDataText = ViewBindingUtils.findViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
-    view = ViewBindingUtils.findView(source, R.id.button_cancel, "method 'doCancel'");
+    target.gameList = Utils.findOptionalViewAsType(source, R.id.list_game, "field 'gameList'", RecyclerView.class);
+    target.searchField = Utils.findOptionalViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+    target.emptyDataText = Utils.findOptionalViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
     cancelButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the period screen's views and click handlers onto the activity. unbind undoes every step.
@@ -38,8 +38,8 @@ public class FilterTournamentPeriodTimeActivity_ViewBinding extends BaseActivity
         View view;
         // The date fields act as buttons: a click opens the matching picker. The description
         // string names the field and method in the error raised if the view is missing.
-        view = ViewBindingUtils.findRequiredView(source, R.id.edit_date_from, "field 'dateFromEdit' and method 'doSelectDateFrom'");
-        target.dateFromEdit = ViewBindingUtils.castView(view, R.id.edit_date_from, "field 'dateFromEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edit_date_from, "field 'dateFromEdit' and method 'doSelectDateFrom'");
+        target.dateFromEdit = Utils.castView(view, R.id.edit_date_from, "field 'dateFromEdit'", EditText.class);
         viewDateFrom = view;
         // Handlers run from onDebouncedClick, not onClick.
         view.setOnClickListener(new DebouncedClickListener() {
@@ -48,8 +48,8 @@ public class FilterTournamentPeriodTimeActivity_ViewBinding extends BaseActivity
                 target.doSelectDateFrom();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.edit_date_to, "field 'dateToEdit' and method 'doSelectDateTo'");
-        target.dateToEdit = ViewBindingUtils.castView(view, R.id.edit_date_to, "field 'dateToEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edit_date_to, "field 'dateToEdit' and method 'doSelectDateTo'");
+        target.dateToEdit = Utils.castView(view, R.id.edit_date_to, "field 'dateToEdit'", EditText.class);
         viewDateTo = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -59,11 +59,11 @@ public class FilterTournamentPeriodTimeActivity_ViewBinding extends BaseActivity
         });
         // check1 to check4 mark the custom, week, month and year rows. The activity shows one of
         // them and hides the rest.
-        target.check1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check1, "field 'check1'", ImageView.class);
-        target.check2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check2, "field 'check2'", ImageView.class);
-        target.check3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check3, "field 'check3'", ImageView.class);
-        target.check4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.check4, "field 'check4'", ImageView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.button_add_filter, "method 'doAddFilter'");
+        target.check1 = Utils.findRequiredViewAsType(source, R.id.check1, "field 'check1'", ImageView.class);
+        target.check2 = Utils.findRequiredViewAsType(source, R.id.check2, "field 'check2'", ImageView.class);
+        target.check3 = Utils.findRequiredViewAsType(source, R.id.check3, "field 'check3'", ImageView.class);
+        target.check4 = Utils.findRequiredViewAsType(source, R.id.check4, "field 'check4'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.button_add_filter, "method 'doAddFilter'");
         viewAddFilter = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class FilterTournamentPeriodTimeActivity_ViewBinding extends BaseActivity
         });
         // constraintLayout1 to constraintLayout4 are the row containers for custom, week, month
         // and year, in the same order as the checks.
-        view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout1, "method 'doCustomFilter'");
+        view = Utils.findRequiredView(source, R.id.constraintLayout1, "method 'doCustomFilter'");
         viewCustomFilter = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class FilterTournamentPeriodTimeActivity_ViewBinding extends BaseActivity
                 target.doCustomFilter();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout2, "method 'doThisWeekFilter'");
+        view = Utils.findRequiredView(source, R.id.constraintLayout2, "method 'doThisWeekFilter'");
         viewThisWeekFilter = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class FilterTournamentPeriodTimeActivity_ViewBinding extends BaseActivity
                 target.doThisWeekFilter();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout3, "method 'doThisMonthFilter'");
+        view = Utils.findRequiredView(source, R.id.constraintLayout3, "method 'doThisMonthFilter'");
         viewThisMonthFilter = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class FilterTournamentPeriodTimeActivity_ViewBinding extends BaseActivity
                 target.doThisMonthFilter();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout4, "method 'doThisYearFilter'");
+        view = Utils.findRequiredView(source, R.id.constraintLayout4, "method 'doThisYearFilter'");
         viewThisYearFilter = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the region screen's list, search field and empty-data text, and the cancel button's click.
@@ -27,12 +27,12 @@ public class FilterTournamentRegionActivity_ViewBinding extends BaseActivity_Vie
 
         this.target = target;
 
-        target.regionList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_region, "field 'regionList'", RecyclerView.class);
-        target.searchField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
-        target.emptyDataText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+        target.regionList = Utils.findRequiredViewAsType(source, R.id.list_region, "field 'regionList'", RecyclerView.class);
+        target.searchField = Utils.findRequiredViewAsType(source, R.id.field_search, "field 'searchField'", EditText.class);
+        target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
         // Only cancel gets a click listener here. Region taps reach the activity through the
         // adapter listener.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
+        View view = Utils.findRequiredView(source, R.id.button_cancel, "method 'doCancel'");
         viewCancel = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -12,7 +12,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the redeem form's views and routes button_redeem clicks to doRedeemTicket. The parent
@@ -31,11 +31,11 @@ public class RedeemTicketActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.ticketingPartners = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_ticketing_partner, "field 'ticketingPartners'", RecyclerView.class);
+        target.ticketingPartners = Utils.findRequiredViewAsType(source, R.id.recycler_ticketing_partner, "field 'ticketingPartners'", RecyclerView.class);
 
-        View view = ViewBindingUtils.findRequiredView(source, R.id.button_redeem, "field 'redeemButton' and method 'doRedeemTicket'");
+        View view = Utils.findRequiredView(source, R.id.button_redeem, "field 'redeemButton' and method 'doRedeemTicket'");
         // One view serves both as the redeemButton field and as the click source.
-        target.redeemButton = ViewBindingUtils.castView(view, R.id.button_redeem, "field 'redeemButton'", Button.class);
+        target.redeemButton = Utils.castView(view, R.id.button_redeem, "field 'redeemButton'", Button.class);
         doneClickView = view;
 
         // The handler runs from onDebouncedClick, not from every raw click.
@@ -45,13 +45,13 @@ public class RedeemTicketActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.doRedeemTicket();
             }
         });
-        target.ticketCodeField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_ticket_code, "field 'ticketCodeField'", EditText.class);
-        target.emailField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
-        target.phoneNumberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
-        target.howToRedeemTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_view_how_to_redeem, "field 'howToRedeemTitle'", TextView.class);
-        target.redeemOneContentText = ViewBindingUtils.findRequiredViewAsType(source, R.id.redeem_1_content_txt, "field 'redeemOneContentText'", TextView.class);
-        target.redeemTwoContentText = ViewBindingUtils.findRequiredViewAsType(source, R.id.redeem_2_content_txt, "field 'redeemTwoContentText'", TextView.class);
-        target.redeemThreeContentText = ViewBindingUtils.findRequiredViewAsType(source, R.id.redeem_3_content_txt, "field 'redeemThreeContentText'", TextView.class);
+        target.ticketCodeField = Utils.findRequiredViewAsType(source, R.id.field_ticket_code, "field 'ticketCodeField'", EditText.class);
+        target.emailField = Utils.findRequiredViewAsType(source, R.id.field_email, "field 'emailField'", EditText.class);
+        target.phoneNumberField = Utils.findRequiredViewAsType(source, R.id.field_phone_number, "field 'phoneNumberField'", EditText.class);
+        target.howToRedeemTitle = Utils.findRequiredViewAsType(source, R.id.text_view_how_to_redeem, "field 'howToRedeemTitle'", TextView.class);
+        target.redeemOneContentText = Utils.findRequiredViewAsType(source, R.id.redeem_1_content_txt, "field 'redeemOneContentText'", TextView.class);
+        target.redeemTwoContentText = Utils.findRequiredViewAsType(source, R.id.redeem_2_content_txt, "field 'redeemTwoContentText'", TextView.class);
+        target.redeemThreeContentText = Utils.findRequiredViewAsType(source, R.id.redeem_3_content_txt, "field 'redeemThreeContentText'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's views and routes the cancel button to doCancel.
@@ -26,10 +26,10 @@ public class SearchTournamentActivity_ViewBinding extends BaseActivity_ViewBindi
     super(activity, view);
     this.activity = activity;
 
-    activity.tournamentList = ViewBindingUtils.findRequiredViewAsType(view, R.id.list_tournament, "field 'tournamentList'", RecyclerView.class);
-    activity.searchField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_search, "field 'searchField'", EditText.class);
-    activity.emptyDataText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
-    cancelButton = ViewBindingUtils.findRequiredView(view, R.id.button_cancel, "method 'doCancel'");
+    activity.tournamentList = Utils.findRequiredViewAsType(view, R.id.list_tournament, "field 'tournamentList'", RecyclerView.class);
+    activity.searchField = Utils.findRequiredViewAsType(view, R.id.field_search, "field 'searchField'", EditText.class);
+    activity.emptyDataText = Utils.findRequiredViewAsType(view, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    cancelButton = Utils.findRequiredView(view, R.id.button_cancel, "method 'doCancel'");
     // Clicks pass through DebouncedClickListener before reaching doCancel.
     cancelButton.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the done layout to CreateTournamentDoneFragment. Each view given a listener is kept in a
@@ -38,8 +38,8 @@ public class CreateTournamentDoneFragment_ViewBinding extends BaseFragment_ViewB
 
     View view;
     // text_url is both the urlText field and a click target. Tapping the link copies it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_url, "field 'urlText' and method 'doCopyToClipboard'");
-    target.urlText = ViewBindingUtils.castView(view, R.id.text_url, "field 'urlText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_url, "field 'urlText' and method 'doCopyToClipboard'");
+    target.urlText = Utils.castView(view, R.id.text_url, "field 'urlText'", TextView.class);
     copyLinkView = view;
     // Handlers run from onDebouncedClick rather than directly from onClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -48,7 +48,7 @@ public class CreateTournamentDoneFragment_ViewBinding extends BaseFragment_ViewB
         target.doCopyToClipboard();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_done, "method 'doDoneClick'");
+    view = Utils.findRequiredView(source, R.id.button_done, "method 'doDoneClick'");
     doneButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -58,28 +58,28 @@ public class CreateTournamentDoneFragment_ViewBinding extends BaseFragment_ViewB
     });
     // Facebook, Twitter and Google all call doShareLink. The handler takes an ImageButton, so the
     // clicked view is passed as one, and its id picks the share target.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_share_facebook, "method 'doShareLink'");
+    view = Utils.findRequiredView(source, R.id.button_share_facebook, "method 'doShareLink'");
     facebookButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doShareLink(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
+        target.doShareLink(Utils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_share_twitter, "method 'doShareLink'");
+    view = Utils.findRequiredView(source, R.id.button_share_twitter, "method 'doShareLink'");
     twitterButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doShareLink(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
+        target.doShareLink(Utils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_share_google, "method 'doShareLink'");
+    view = Utils.findRequiredView(source, R.id.button_share_google, "method 'doShareLink'");
     googleButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doShareLink(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
+        target.doShareLink(Utils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
       }
     });
   }

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the shared done layout to CreateTournamentDoneSimplifyFragment. Views that get listeners
@@ -38,8 +38,8 @@ public class CreateTournamentDoneSimplifyFragment_ViewBinding extends BaseFragme
 
     View view;
     // text_url fills urlText and also acts as the copy button.
-    view = ViewBindingUtils.findRequiredView(source, R.id.text_url, "field 'urlText' and method 'doCopyToClipboard'");
-    target.urlText = ViewBindingUtils.castView(view, R.id.text_url, "field 'urlText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_url, "field 'urlText' and method 'doCopyToClipboard'");
+    target.urlText = Utils.castView(view, R.id.text_url, "field 'urlText'", TextView.class);
     copyLinkView = view;
     // Clicks reach the fragment through onDebouncedClick, not onClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -48,7 +48,7 @@ public class CreateTournamentDoneSimplifyFragment_ViewBinding extends BaseFragme
         target.doCopyToClipboard();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_done, "method 'doDoneClick'");
+    view = Utils.findRequiredView(source, R.id.button_done, "method 'doDoneClick'");
     doneButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -58,28 +58,28 @@ public class CreateTournamentDoneSimplifyFragment_ViewBinding extends BaseFragme
     });
     // All three share buttons route to doShareLink, passed as an ImageButton. The fragment tells
     // them apart by id.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_share_facebook, "method 'doShareLink'");
+    view = Utils.findRequiredView(source, R.id.button_share_facebook, "method 'doShareLink'");
     facebookButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doShareLink(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
+        target.doShareLink(Utils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_share_twitter, "method 'doShareLink'");
+    view = Utils.findRequiredView(source, R.id.button_share_twitter, "method 'doShareLink'");
     twitterButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doShareLink(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
+        target.doShareLink(Utils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_share_google, "method 'doShareLink'");
+    view = Utils.findRequiredView(source, R.id.button_share_google, "method 'doShareLink'");
     googleButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.doShareLink(ViewBindingUtils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
+        target.doShareLink(Utils.castParam(clickedView, "doClick", 0, "doShareLink", 0, ImageButton.class));
       }
     });
   }

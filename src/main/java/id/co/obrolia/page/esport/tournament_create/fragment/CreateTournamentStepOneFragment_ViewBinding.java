@@ -20,7 +20,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the step-one form of tournament creation to CreateTournamentStepOneFragment. Views that
@@ -79,15 +79,15 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
 
     View view;
     // These five views get no listener, so only the fragment keeps them.
-    target.tournamentNameField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_tournament_name, "field 'tournamentNameField'", EditText.class);
-    target.tournamentUrlField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_tournament_url, "field 'tournamentUrlField'", EditText.class);
-    target.tournamentLogoImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_tournament_logo, "field 'tournamentLogoImage'", CircleImageView.class);
-    target.tournamentBannerImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_tournament_banner, "field 'tournamentBannerImage'", ImageView.class);
-    target.cityRegionField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_city_region, "field 'cityRegionField'", AutoCompleteTextView.class);
+    target.tournamentNameField = Utils.findRequiredViewAsType(source, R.id.field_tournament_name, "field 'tournamentNameField'", EditText.class);
+    target.tournamentUrlField = Utils.findRequiredViewAsType(source, R.id.field_tournament_url, "field 'tournamentUrlField'", EditText.class);
+    target.tournamentLogoImage = Utils.findRequiredViewAsType(source, R.id.image_tournament_logo, "field 'tournamentLogoImage'", CircleImageView.class);
+    target.tournamentBannerImage = Utils.findRequiredViewAsType(source, R.id.image_tournament_banner, "field 'tournamentBannerImage'", ImageView.class);
+    target.cityRegionField = Utils.findRequiredViewAsType(source, R.id.field_city_region, "field 'cityRegionField'", AutoCompleteTextView.class);
     // The start time field doubles as a button that opens a picker. Start date and end date use
     // the same handler. The clicked view is passed so one handler can serve all three.
-    view = ViewBindingUtils.findRequiredView(source, R.id.field_tournament_start_time, "field 'startTimeTournamentField' and method 'onOpenTimePicker'");
-    target.startTimeTournamentField = ViewBindingUtils.castView(view, R.id.field_tournament_start_time, "field 'startTimeTournamentField'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.field_tournament_start_time, "field 'startTimeTournamentField' and method 'onOpenTimePicker'");
+    target.startTimeTournamentField = Utils.castView(view, R.id.field_tournament_start_time, "field 'startTimeTournamentField'", EditText.class);
     startTimeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -95,10 +95,10 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onOpenTimePicker(clickedView);
       }
     });
-    target.personalIdentificationImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_personal_identification, "field 'personalIdentificationImage'", ImageView.class);
+    target.personalIdentificationImage = Utils.findRequiredViewAsType(source, R.id.image_personal_identification, "field 'personalIdentificationImage'", ImageView.class);
     // Game and platform share onClickField and are told apart by the view passed in.
-    view = ViewBindingUtils.findRequiredView(source, R.id.field_game, "field 'gameField' and method 'onClickField'");
-    target.gameField = ViewBindingUtils.castView(view, R.id.field_game, "field 'gameField'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.field_game, "field 'gameField' and method 'onClickField'");
+    target.gameField = Utils.castView(view, R.id.field_game, "field 'gameField'", EditText.class);
     gameView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onClickField(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.field_platform, "field 'platformField' and method 'onClickField'");
-    target.platformField = ViewBindingUtils.castView(view, R.id.field_platform, "field 'platformField'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.field_platform, "field 'platformField' and method 'onClickField'");
+    target.platformField = Utils.castView(view, R.id.field_platform, "field 'platformField'", EditText.class);
     platformView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -117,18 +117,18 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
     });
     // platformText, the participant type group, the three counter fields and both spinners are
     // plain references with no listener.
-    target.platformText = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_platform, "field 'platformText'", TextView.class);
-    target.participantTypeGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.radioGroup_participant_type, "field 'participantTypeGroup'", RadioGroup.class);
-    target.manyParticipantField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_many_participant, "field 'manyParticipantField'", EditText.class);
-    target.teamMemberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_team_member, "field 'teamMemberField'", EditText.class);
-    target.substituteField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_substitute, "field 'substituteField'", EditText.class);
-    target.gameSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_game, "field 'gameSpinner'", Spinner.class);
-    target.platformSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_platform, "field 'platformSpinner'", Spinner.class);
+    target.platformText = Utils.findRequiredViewAsType(source, R.id.text_platform, "field 'platformText'", TextView.class);
+    target.participantTypeGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup_participant_type, "field 'participantTypeGroup'", RadioGroup.class);
+    target.manyParticipantField = Utils.findRequiredViewAsType(source, R.id.field_many_participant, "field 'manyParticipantField'", EditText.class);
+    target.teamMemberField = Utils.findRequiredViewAsType(source, R.id.field_team_member, "field 'teamMemberField'", EditText.class);
+    target.substituteField = Utils.findRequiredViewAsType(source, R.id.field_substitute, "field 'substituteField'", EditText.class);
+    target.gameSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_game, "field 'gameSpinner'", Spinner.class);
+    target.platformSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_platform, "field 'platformSpinner'", Spinner.class);
     // The two participant radio buttons get a checked-change listener rather than a debounced
     // click. It fires whenever the checked state changes, including when a button loses its check,
     // so the handlers receive false as well as true. Changes are not debounced.
-    view = ViewBindingUtils.findRequiredView(source, R.id.radio_participant_individual, "field 'participantIndividualRadio' and method 'onSelectedIndividual'");
-    target.participantIndividualRadio = ViewBindingUtils.castView(view, R.id.radio_participant_individual, "field 'participantIndividualRadio'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_participant_individual, "field 'participantIndividualRadio' and method 'onSelectedIndividual'");
+    target.participantIndividualRadio = Utils.castView(view, R.id.radio_participant_individual, "field 'participantIndividualRadio'", RadioButton.class);
     individualRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -136,8 +136,8 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onSelectedIndividual(isChecked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.radio_participant_team, "field 'participantTeamRadio' and method 'onSelectedTeam'");
-    target.participantTeamRadio = ViewBindingUtils.castView(view, R.id.radio_participant_team, "field 'participantTeamRadio'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_participant_team, "field 'participantTeamRadio' and method 'onSelectedTeam'");
+    target.participantTeamRadio = Utils.castView(view, R.id.radio_participant_team, "field 'participantTeamRadio'", RadioButton.class);
     teamRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -146,10 +146,10 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
       }
     });
     // The team member and substitute containers are bound as plain View.
-    target.teamMemberView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_team_member, "field 'teamMemberView'");
-    target.substituteView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_substitute, "field 'substituteView'");
-    view = ViewBindingUtils.findRequiredView(source, R.id.field_tournament_start_date, "field 'tournamentStartDateField' and method 'onOpenTimePicker'");
-    target.tournamentStartDateField = ViewBindingUtils.castView(view, R.id.field_tournament_start_date, "field 'tournamentStartDateField'", EditText.class);
+    target.teamMemberView = Utils.findRequiredView(source, R.id.constraintLayout_team_member, "field 'teamMemberView'");
+    target.substituteView = Utils.findRequiredView(source, R.id.constraintLayout_substitute, "field 'substituteView'");
+    view = Utils.findRequiredView(source, R.id.field_tournament_start_date, "field 'tournamentStartDateField' and method 'onOpenTimePicker'");
+    target.tournamentStartDateField = Utils.castView(view, R.id.field_tournament_start_date, "field 'tournamentStartDateField'", EditText.class);
     startDateView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -157,8 +157,8 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onOpenTimePicker(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.field_tournament_end_date, "field 'tournamentEndDateField' and method 'onOpenTimePicker'");
-    target.tournamentEndDateField = ViewBindingUtils.castView(view, R.id.field_tournament_end_date, "field 'tournamentEndDateField'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.field_tournament_end_date, "field 'tournamentEndDateField' and method 'onOpenTimePicker'");
+    target.tournamentEndDateField = Utils.castView(view, R.id.field_tournament_end_date, "field 'tournamentEndDateField'", EditText.class);
     endDateView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -167,13 +167,13 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
       }
     });
     // The identity and district switches and the district label have no listener here.
-    target.registerIdentityToggle = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_register_identity, "field 'registerIdentityToggle'", SwitchCompat.class);
-    target.districtTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_district, "field 'districtTextView'", TextView.class);
-    target.registerDistrictToggle = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_register_district, "field 'registerDistrictToggle'", SwitchCompat.class);
+    target.registerIdentityToggle = Utils.findRequiredViewAsType(source, R.id.switch_register_identity, "field 'registerIdentityToggle'", SwitchCompat.class);
+    target.districtTextView = Utils.findRequiredViewAsType(source, R.id.textView_district, "field 'districtTextView'", TextView.class);
+    target.registerDistrictToggle = Utils.findRequiredViewAsType(source, R.id.switch_register_district, "field 'registerDistrictToggle'", SwitchCompat.class);
     // Five views route to doSelectImage: the logo container, the banner container, the edit banner
     // button, the identity container and the edit identity button. The clicked view is what
     // distinguishes them.
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_tournament_logo, "method 'doSelectImage'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_tournament_logo, "method 'doSelectImage'");
     logoContainerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.doSelectImage(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_tournament_banner, "method 'doSelectImage'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_tournament_banner, "method 'doSelectImage'");
     bannerContainerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -189,7 +189,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.doSelectImage(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_edit_banner, "method 'doSelectImage'");
+    view = Utils.findRequiredView(source, R.id.button_edit_banner, "method 'doSelectImage'");
     editBannerButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.doSelectImage(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_identity_creator, "method 'doSelectImage'");
+    view = Utils.findRequiredView(source, R.id.constraintLayout_identity_creator, "method 'doSelectImage'");
     identityContainerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -205,7 +205,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.doSelectImage(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_edit_personal_identification, "method 'doSelectImage'");
+    view = Utils.findRequiredView(source, R.id.button_edit_personal_identification, "method 'doSelectImage'");
     editIdentityButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -215,7 +215,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
     });
     // Each counter has an add button and a minus button sharing one handler. There are three
     // pairs: participants, team members and substitutes.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_many_participant, "method 'onClickManyParticipantCounter'");
+    view = Utils.findRequiredView(source, R.id.button_add_many_participant, "method 'onClickManyParticipantCounter'");
     addManyParticipantButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -223,7 +223,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onClickManyParticipantCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_minus_many_participant, "method 'onClickManyParticipantCounter'");
+    view = Utils.findRequiredView(source, R.id.button_minus_many_participant, "method 'onClickManyParticipantCounter'");
     minusManyParticipantButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -231,7 +231,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onClickManyParticipantCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_team_member, "method 'onClickTeamMemberCounter'");
+    view = Utils.findRequiredView(source, R.id.button_add_team_member, "method 'onClickTeamMemberCounter'");
     addTeamMemberButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -239,7 +239,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onClickTeamMemberCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_minus_team_member, "method 'onClickTeamMemberCounter'");
+    view = Utils.findRequiredView(source, R.id.button_minus_team_member, "method 'onClickTeamMemberCounter'");
     minusTeamMemberButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -247,7 +247,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onClickTeamMemberCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_substitute, "method 'onClickSubstituteCounter'");
+    view = Utils.findRequiredView(source, R.id.button_add_substitute, "method 'onClickSubstituteCounter'");
     addSubstituteButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -255,7 +255,7 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
         target.onClickSubstituteCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_minus_substitute, "method 'onClickSubstituteCounter'");
+    view = Utils.findRequiredView(source, R.id.button_minus_substitute, "method 'onClickSubstituteCounter'");
     minusSubstituteButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -265,20 +265,20 @@ public class CreateTournamentStepOneFragment_ViewBinding extends BaseFragment_Vi
     });
     // Save draft and next both call onButtonClick. That handler takes a Button, so the clicked
     // view is passed as one.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_save_draft, "method 'onButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_save_draft, "method 'onButtonClick'");
     saveDraftButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.onButtonClick(ViewBindingUtils.castParam(clickedView, "doClick", 0, "onButtonClick", 0, Button.class));
+        target.onButtonClick(Utils.castParam(clickedView, "doClick", 0, "onButtonClick", 0, Button.class));
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_next, "method 'onButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_next, "method 'onButtonClick'");
     nextButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View clickedView) {
-        target.onButtonClick(ViewBindingUtils.castParam(clickedView, "doClick", 0, "onButtonClick", 0, Button.class));
+        target.onButtonClick(Utils.castParam(clickedView, "doClick", 0, "onButtonClick", 0, Button.class));
       }
     });
   }

@@ -42,7 +42,7 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.DialogBuilder
 import id.co.obrolia.helper.view.FileHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.LocaleHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.helper.view.observeFocus
@@ -152,7 +152,7 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
     }
 
     private fun onCameraImageSaved(file: File) {
-        ImageHelper.loadFile(
+        ImageLoader.loadFile(
             context,
             file,
             requireView().findViewById<ImageView>(R.id.image_personal_identification)
@@ -335,7 +335,7 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
                     }
                     .show()
             }
-            else -> ImageHelper.pickImage(this, requestCode)
+            else -> ImageLoader.pickImage(this, requestCode)
         }
     }
 
@@ -344,10 +344,10 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
             0 -> {
                 // The target file is stored before the camera runs, because the 1300 result reads
                 // it back from personalIdFile.
-                personalIdFile = ImageHelper.captureImage(this, 1300)
+                personalIdFile = ImageLoader.captureImage(this, 1300)
             }
             1 -> {
-                ImageHelper.pickImage(this, 1200)
+                ImageLoader.pickImage(this, 1200)
             }
         }
     }
@@ -598,11 +598,11 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
             // A null file from the URI leaves the previously chosen identity image in place.
             if (requestCode == 1200 && data?.data != null) {
                 try {
-                    val file = ImageHelper.getFileFromUri(requireContext(), data.data)
+                    val file = ImageLoader.getFileFromUri(requireContext(), data.data)
                     if (file != null) {
                         personalIdFile = file
 
-                        ImageHelper.loadFile(context, file, personalIdentificationImage)
+                        ImageLoader.loadFile(context, file, personalIdentificationImage)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

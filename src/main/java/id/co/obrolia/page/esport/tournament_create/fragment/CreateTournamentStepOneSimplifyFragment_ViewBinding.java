@@ -17,7 +17,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.co.obrolia.helper.custom_view.ClosedQuestionView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the step-one fragment's fields and click handlers to views inside the given root, and
@@ -57,14 +57,14 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
     // Every lookup here is required. A missing id or a view of the wrong type fails during binding
     // rather than surfacing later as a null field. The quoted strings only name the field or
     // method in that failure message.
-    fragment.tournamentNameField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_tournament_name, "field 'tournamentNameField'", EditText.class);
-    fragment.tournamentUrlField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_tournament_url, "field 'tournamentUrlField'", EditText.class);
-    fragment.personalIdentificationImage = ViewBindingUtils.findRequiredViewAsType(view, R.id.image_personal_identification, "field 'personalIdentificationImage'",
+    fragment.tournamentNameField = Utils.findRequiredViewAsType(view, R.id.field_tournament_name, "field 'tournamentNameField'", EditText.class);
+    fragment.tournamentUrlField = Utils.findRequiredViewAsType(view, R.id.field_tournament_url, "field 'tournamentUrlField'", EditText.class);
+    fragment.personalIdentificationImage = Utils.findRequiredViewAsType(view, R.id.image_personal_identification, "field 'personalIdentificationImage'",
         ImageView.class);
     // The game and platform fields share one handler, onClickField. It receives the clicked view,
     // so it has to tell the two fields apart by that view.
-    View view1 = ViewBindingUtils.findRequiredView(view, R.id.field_game, "field 'gameField' and method 'onClickField'");
-    fragment.gameField = ViewBindingUtils.castView(view1, R.id.field_game, "field 'gameField'", EditText.class);
+    View view1 = Utils.findRequiredView(view, R.id.field_game, "field 'gameField' and method 'onClickField'");
+    fragment.gameField = Utils.castView(view1, R.id.field_game, "field 'gameField'", EditText.class);
     this.gameFieldView = view1;
     // The fragment method is called from onDebouncedClick, not directly from onClick.
     view1.setOnClickListener(new DebouncedClickListener()
@@ -75,8 +75,8 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
         fragment.onClickField(p0);
       }
     });
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.field_platform, "field 'platformField' and method 'onClickField'");
-    fragment.platformField = ViewBindingUtils.castView(view1, R.id.field_platform, "field 'platformField'", EditText.class);
+    view1 = Utils.findRequiredView(view, R.id.field_platform, "field 'platformField' and method 'onClickField'");
+    fragment.platformField = Utils.castView(view1, R.id.field_platform, "field 'platformField'", EditText.class);
     this.platformFieldView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
@@ -87,13 +87,13 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
       }
     });
 
-    fragment.platformText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_platform, "field 'platformText'", TextView.class);
-    fragment.gameSpinner = ViewBindingUtils.findRequiredViewAsType(view, R.id.spinner_game, "field 'gameSpinner'", Spinner.class);
-    fragment.platformSpinner = ViewBindingUtils.findRequiredViewAsType(view, R.id.spinner_platform, "field 'platformSpinner'", Spinner.class);
+    fragment.platformText = Utils.findRequiredViewAsType(view, R.id.text_platform, "field 'platformText'", TextView.class);
+    fragment.gameSpinner = Utils.findRequiredViewAsType(view, R.id.spinner_game, "field 'gameSpinner'", Spinner.class);
+    fragment.platformSpinner = Utils.findRequiredViewAsType(view, R.id.spinner_platform, "field 'platformSpinner'", Spinner.class);
     // The start and end date fields both call onOpenTimePicker. The view passed in decides which
     // date is being edited.
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.field_tournament_start_date, "field 'tournamentStartDateField' and method 'onOpenTimePicker'");
-    fragment.tournamentStartDateField = ViewBindingUtils.castView(view1, R.id.field_tournament_start_date, "field 'tournamentStartDateField'", EditText.class);
+    view1 = Utils.findRequiredView(view, R.id.field_tournament_start_date, "field 'tournamentStartDateField' and method 'onOpenTimePicker'");
+    fragment.tournamentStartDateField = Utils.castView(view1, R.id.field_tournament_start_date, "field 'tournamentStartDateField'", EditText.class);
     this.startDateFieldView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
@@ -103,8 +103,8 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
         fragment.onOpenTimePicker(p0);
       }
     });
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.field_tournament_end_date, "field 'tournamentEndDateField' and method 'onOpenTimePicker'");
-    fragment.tournamentEndDateField = ViewBindingUtils.castView(view1, R.id.field_tournament_end_date, "field 'tournamentEndDateField'", EditText.class);
+    view1 = Utils.findRequiredView(view, R.id.field_tournament_end_date, "field 'tournamentEndDateField' and method 'onOpenTimePicker'");
+    fragment.tournamentEndDateField = Utils.castView(view1, R.id.field_tournament_end_date, "field 'tournamentEndDateField'", EditText.class);
     this.endDateFieldView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
@@ -115,12 +115,12 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
       }
     });
 
-    fragment.descriptionField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_description, "field 'descriptionField'", EditText.class);
-    fragment.rulesField = ViewBindingUtils.findRequiredViewAsType(view, R.id.field_rules, "field 'rulesField'", EditText.class);
+    fragment.descriptionField = Utils.findRequiredViewAsType(view, R.id.field_description, "field 'descriptionField'", EditText.class);
+    fragment.rulesField = Utils.findRequiredViewAsType(view, R.id.field_rules, "field 'rulesField'", EditText.class);
     // The check image and its label both call onClickPublic, so tapping either one runs the same
     // handler.
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.image_checked, "field 'imageCheckedPublic' and method 'onClickPublic'");
-    fragment.imageCheckedPublic = ViewBindingUtils.castView(view1, R.id.image_checked, "field 'imageCheckedPublic'", CircleImageView.class);
+    view1 = Utils.findRequiredView(view, R.id.image_checked, "field 'imageCheckedPublic' and method 'onClickPublic'");
+    fragment.imageCheckedPublic = Utils.castView(view1, R.id.image_checked, "field 'imageCheckedPublic'", CircleImageView.class);
     this.imageCheckedPublicView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
@@ -130,8 +130,8 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
         fragment.onClickPublic(p0);
       }
     });
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.public_visibility_text, "field 'publicVisibilityText' and method 'onClickPublic'");
-    fragment.publicVisibilityText = ViewBindingUtils.castView(view1, R.id.public_visibility_text, "field 'publicVisibilityText'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.public_visibility_text, "field 'publicVisibilityText' and method 'onClickPublic'");
+    fragment.publicVisibilityText = Utils.castView(view1, R.id.public_visibility_text, "field 'publicVisibilityText'", TextView.class);
     this.publicVisibilityTextView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
@@ -142,16 +142,16 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
       }
     });
 
-    fragment.descriptionFieldGroup = ViewBindingUtils.findRequiredViewAsType(view, R.id.group_description, "field 'descriptionFieldGroup'",
+    fragment.descriptionFieldGroup = Utils.findRequiredViewAsType(view, R.id.group_description, "field 'descriptionFieldGroup'",
         Group.class);
-    fragment.ruleFieldGroup = ViewBindingUtils.findRequiredViewAsType(view, R.id.group_rule, "field 'ruleFieldGroup'", Group.class);
-    fragment.descriptionQuestion = ViewBindingUtils.findRequiredViewAsType(view, R.id.question_description, "field 'descriptionQuestion'",
+    fragment.ruleFieldGroup = Utils.findRequiredViewAsType(view, R.id.group_rule, "field 'ruleFieldGroup'", Group.class);
+    fragment.descriptionQuestion = Utils.findRequiredViewAsType(view, R.id.question_description, "field 'descriptionQuestion'",
         ClosedQuestionView.class);
-    fragment.ruleQuestion = ViewBindingUtils.findRequiredViewAsType(view, R.id.question_rule, "field 'ruleQuestion'", ClosedQuestionView.class);
+    fragment.ruleQuestion = Utils.findRequiredViewAsType(view, R.id.question_rule, "field 'ruleQuestion'", ClosedQuestionView.class);
 
     // This view and the edit button are bound only for their click handler. No fragment field
     // holds them, so only this binding keeps a reference to clear in unbind.
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.constraintLayout_identity_creator, "method 'doSelectImage'");
+    view1 = Utils.findRequiredView(view, R.id.constraintLayout_identity_creator, "method 'doSelectImage'");
     this.identityCreatorView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
@@ -162,7 +162,7 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
       }
     });
 
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.button_edit_personal_identification, "method 'doSelectImage'");
+    view1 = Utils.findRequiredView(view, R.id.button_edit_personal_identification, "method 'doSelectImage'");
     this.editPersonalIdentificationButton = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
@@ -175,25 +175,25 @@ public final class CreateTournamentStepOneSimplifyFragment_ViewBinding extends B
 
     // castParam hands the clicked view to onButtonClick as a Button. Save draft and next share
     // that method, so it must branch on which button was passed.
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.button_save_draft, "method 'onButtonClick'");
+    view1 = Utils.findRequiredView(view, R.id.button_save_draft, "method 'onButtonClick'");
     this.saveDraftButton = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
       @Override
       public void onDebouncedClick(View p0)
       {
-        fragment.onButtonClick(ViewBindingUtils.castParam(p0, "doClick", 0, "onButtonClick", 0, Button.class));
+        fragment.onButtonClick(Utils.castParam(p0, "doClick", 0, "onButtonClick", 0, Button.class));
       }
     });
 
-    view1 = ViewBindingUtils.findRequiredView(view, R.id.button_next, "method 'onButtonClick'");
+    view1 = Utils.findRequiredView(view, R.id.button_next, "method 'onButtonClick'");
     this.nextButton = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {
       @Override
       public void onDebouncedClick(View p0)
       {
-        fragment.onButtonClick(ViewBindingUtils.castParam(p0, "doClick", 0, "onButtonClick", 0, Button.class));
+        fragment.onButtonClick(Utils.castParam(p0, "doClick", 0, "onButtonClick", 0, Button.class));
       }
     });
   }

@@ -12,7 +12,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the step-three summary views and the generate button for
@@ -32,23 +32,23 @@ public class CreateTournamentStepThreeFragment_ViewBinding extends BaseFragment_
 
     // All of these lookups are required. A missing id or a view of the wrong type fails here, and
     // the quoted names appear only in that failure message.
-    createTournamentStepThreeFragment.tournamentNameText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_tournament_name, "field 'tournamentNameText'",
+    createTournamentStepThreeFragment.tournamentNameText = Utils.findRequiredViewAsType(view, R.id.text_tournament_name, "field 'tournamentNameText'",
         TextView.class);
-    createTournamentStepThreeFragment.startDateText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_start_date, "field 'startDateText'", TextView.class);
-    createTournamentStepThreeFragment.endDateText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_end_date, "field 'endDateText'", TextView.class);
-    createTournamentStepThreeFragment.tournamentTypeText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_tournament_type, "field 'tournamentTypeText'",
+    createTournamentStepThreeFragment.startDateText = Utils.findRequiredViewAsType(view, R.id.text_start_date, "field 'startDateText'", TextView.class);
+    createTournamentStepThreeFragment.endDateText = Utils.findRequiredViewAsType(view, R.id.text_end_date, "field 'endDateText'", TextView.class);
+    createTournamentStepThreeFragment.tournamentTypeText = Utils.findRequiredViewAsType(view, R.id.text_tournament_type, "field 'tournamentTypeText'",
         TextView.class);
-    createTournamentStepThreeFragment.regionText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_region, "field 'regionText'", TextView.class);
-    createTournamentStepThreeFragment.gameTypeText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_game_type, "field 'gameTypeText'", TextView.class);
-    createTournamentStepThreeFragment.bracketNameText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_bracket_name, "field 'bracketNameText'",
+    createTournamentStepThreeFragment.regionText = Utils.findRequiredViewAsType(view, R.id.text_region, "field 'regionText'", TextView.class);
+    createTournamentStepThreeFragment.gameTypeText = Utils.findRequiredViewAsType(view, R.id.text_game_type, "field 'gameTypeText'", TextView.class);
+    createTournamentStepThreeFragment.bracketNameText = Utils.findRequiredViewAsType(view, R.id.text_bracket_name, "field 'bracketNameText'",
         TextView.class);
-    createTournamentStepThreeFragment.bracketWeb = ViewBindingUtils.findRequiredViewAsType(view, R.id.web_bracket, "field 'bracketWeb'", AdvancedWebView.class);
-    createTournamentStepThreeFragment.swipeRefresh = ViewBindingUtils.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'",
+    createTournamentStepThreeFragment.bracketWeb = Utils.findRequiredViewAsType(view, R.id.web_bracket, "field 'bracketWeb'", AdvancedWebView.class);
+    createTournamentStepThreeFragment.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'",
         SwipeRefreshLayout.class);
 
     // The generate button has no fragment field. Only this binding holds it, so its listener can
     // be cleared in unbind.
-    View view1 = ViewBindingUtils.findRequiredView(view, R.id.button_generate, "method 'doGenerate'");
+    View view1 = Utils.findRequiredView(view, R.id.button_generate, "method 'doGenerate'");
     this.generateButtonView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {

@@ -13,7 +13,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.co.obrolia.helper.custom_view.TournamentBracketWebView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the summary, step indicator, message and bracket-name group views, plus the generate
@@ -33,37 +33,37 @@ public class CreateTournamentStepThreeSimplifyFragment_ViewBinding extends BaseF
 
     // All of these lookups are required. A missing id or a view of the wrong type fails here, and
     // the quoted names appear only in that failure message.
-    createTournamentStepThreeSimplifyFragment.tournamentNameText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_tournament_name, "field 'tournamentNameText'",
+    createTournamentStepThreeSimplifyFragment.tournamentNameText = Utils.findRequiredViewAsType(view, R.id.text_tournament_name, "field 'tournamentNameText'",
         TextView.class);
-    createTournamentStepThreeSimplifyFragment.startDateText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_start_date,
+    createTournamentStepThreeSimplifyFragment.startDateText = Utils.findRequiredViewAsType(view, R.id.text_start_date,
         "field 'startDateText'", TextView.class);
-    createTournamentStepThreeSimplifyFragment.endDateText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_end_date, "field 'endDateText'",
+    createTournamentStepThreeSimplifyFragment.endDateText = Utils.findRequiredViewAsType(view, R.id.text_end_date, "field 'endDateText'",
         TextView.class);
-    createTournamentStepThreeSimplifyFragment.tournamentTypeText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_tournament_type,
+    createTournamentStepThreeSimplifyFragment.tournamentTypeText = Utils.findRequiredViewAsType(view, R.id.text_tournament_type,
         "field 'tournamentTypeText'", TextView.class);
-    createTournamentStepThreeSimplifyFragment.regionText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_region, "field 'regionText'",
+    createTournamentStepThreeSimplifyFragment.regionText = Utils.findRequiredViewAsType(view, R.id.text_region, "field 'regionText'",
         TextView.class);
-    createTournamentStepThreeSimplifyFragment.gameTypeText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_game_type, "field 'gameTypeText'",
+    createTournamentStepThreeSimplifyFragment.gameTypeText = Utils.findRequiredViewAsType(view, R.id.text_game_type, "field 'gameTypeText'",
         TextView.class);
-    createTournamentStepThreeSimplifyFragment.bracketNameText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_bracket_name,
+    createTournamentStepThreeSimplifyFragment.bracketNameText = Utils.findRequiredViewAsType(view, R.id.text_bracket_name,
         "field 'bracketNameText'", TextView.class);
     // The view at web_bracket must be a TournamentBracketWebView, or the typed lookup fails.
-    createTournamentStepThreeSimplifyFragment.bracketWeb = ViewBindingUtils.findRequiredViewAsType(view, R.id.web_bracket, "field 'bracketWeb'",
+    createTournamentStepThreeSimplifyFragment.bracketWeb = Utils.findRequiredViewAsType(view, R.id.web_bracket, "field 'bracketWeb'",
         TournamentBracketWebView.class);
-    createTournamentStepThreeSimplifyFragment.stepView = ViewBindingUtils.findRequiredViewAsType(view, R.id.step_view, "field 'stepView'", StepView.class);
-    createTournamentStepThreeSimplifyFragment.stepTwoText = ViewBindingUtils.findRequiredViewAsType(view, R.id.step_two_text, "field 'stepTwoText'", TextView.class);
-    createTournamentStepThreeSimplifyFragment.stepThreeText = ViewBindingUtils.findRequiredViewAsType(view, R.id.step_three_text, "field 'stepThreeText'",
+    createTournamentStepThreeSimplifyFragment.stepView = Utils.findRequiredViewAsType(view, R.id.step_view, "field 'stepView'", StepView.class);
+    createTournamentStepThreeSimplifyFragment.stepTwoText = Utils.findRequiredViewAsType(view, R.id.step_two_text, "field 'stepTwoText'", TextView.class);
+    createTournamentStepThreeSimplifyFragment.stepThreeText = Utils.findRequiredViewAsType(view, R.id.step_three_text, "field 'stepThreeText'",
         TextView.class);
-    createTournamentStepThreeSimplifyFragment.messageText = ViewBindingUtils.findRequiredViewAsType(view, R.id.text_message, "field 'messageText'",
+    createTournamentStepThreeSimplifyFragment.messageText = Utils.findRequiredViewAsType(view, R.id.text_message, "field 'messageText'",
         TextView.class);
     // This is a ConstraintLayout Group, so setting its visibility applies to every view it
     // references.
     createTournamentStepThreeSimplifyFragment.bracketNameGroup =
-        ViewBindingUtils.findRequiredViewAsType(view, R.id.group_bracket_name, "field 'bracketNameGroup'", Group.class);
+        Utils.findRequiredViewAsType(view, R.id.group_bracket_name, "field 'bracketNameGroup'", Group.class);
 
     // The generate button has no fragment field. Only this binding holds it, so its listener can
     // be cleared in unbind.
-    View view1 = ViewBindingUtils.findRequiredView(view, R.id.button_generate, "method 'doGenerate'");
+    View view1 = Utils.findRequiredView(view, R.id.button_generate, "method 'doGenerate'");
     this.generateButtonView = view1;
     view1.setOnClickListener(new DebouncedClickListener()
     {

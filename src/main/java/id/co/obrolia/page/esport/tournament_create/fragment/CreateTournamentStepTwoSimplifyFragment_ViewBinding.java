@@ -21,7 +21,7 @@ import id.co.obrolia.base.BaseFragment_ViewBinding;
 import id.co.obrolia.helper.custom_view.ClosedQuestionView;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views to its fields and wires their listeners. Every view that gets a
@@ -78,7 +78,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
     View view;
     // Save-draft and next both call onButtonClick. That handler has to tell them apart by the
     // clicked view.
-    target.saveAsDraftButton = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.button_save_draft, "field 'saveAsDraftButton' and method 'onButtonClick'"), R.id.button_save_draft, "field 'saveAsDraftButton'", Button.class);
+    target.saveAsDraftButton = Utils.castView(view = Utils.findRequiredView(source, R.id.button_save_draft, "field 'saveAsDraftButton' and method 'onButtonClick'"), R.id.button_save_draft, "field 'saveAsDraftButton'", Button.class);
     viewSaveDraft = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onButtonClick(clickedView);
       }
     });
-    target.nextButton = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.button_next, "field 'nextButton' and method 'onButtonClick'"), R.id.button_next, "field 'nextButton'", Button.class);
+    target.nextButton = Utils.castView(view = Utils.findRequiredView(source, R.id.button_next, "field 'nextButton' and method 'onButtonClick'"), R.id.button_next, "field 'nextButton'", Button.class);
     viewNext = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
     });
     // The start and end date fields share onRegistrationDateClick, which gets the clicked field to
     // decide which date it is setting.
-    target.openRegistrationStartDateField = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.field_registration_start_date, "field 'openRegistrationStartDateField' and method 'onRegistrationDateClick'"), R.id.field_registration_start_date, "field 'openRegistrationStartDateField'", EditText.class);
+    target.openRegistrationStartDateField = Utils.castView(view = Utils.findRequiredView(source, R.id.field_registration_start_date, "field 'openRegistrationStartDateField' and method 'onRegistrationDateClick'"), R.id.field_registration_start_date, "field 'openRegistrationStartDateField'", EditText.class);
     viewRegistrationStartDate = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onRegistrationDateClick(clickedView);
       }
     });
-    target.openRegistrationEndDateField = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.field_registration_end_date, "field 'openRegistrationEndDateField' and method 'onRegistrationDateClick'"), R.id.field_registration_end_date, "field 'openRegistrationEndDateField'", EditText.class);
+    target.openRegistrationEndDateField = Utils.castView(view = Utils.findRequiredView(source, R.id.field_registration_end_date, "field 'openRegistrationEndDateField' and method 'onRegistrationDateClick'"), R.id.field_registration_end_date, "field 'openRegistrationEndDateField'", EditText.class);
     viewRegistrationEndDate = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -114,15 +114,15 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
     });
     // Views bound without a listener are not kept in a view* field, because unbind() only has to
     // clear their target fields.
-    target.openRegistrationEndDateInputLayout = ViewBindingUtils.findRequiredView(source, R.id.input_registration_end_date, "field 'openRegistrationEndDateInputLayout'");
-    target.openRegistrationStartDateInputLayout = ViewBindingUtils.findRequiredView(source, R.id.input_registration_start_date, "field 'openRegistrationStartDateInputLayout'");
-    target.participantTypeGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.radioGroup_participant_type, "field 'participantTypeGroup'", RadioGroup.class);
+    target.openRegistrationEndDateInputLayout = Utils.findRequiredView(source, R.id.input_registration_end_date, "field 'openRegistrationEndDateInputLayout'");
+    target.openRegistrationStartDateInputLayout = Utils.findRequiredView(source, R.id.input_registration_start_date, "field 'openRegistrationStartDateInputLayout'");
+    target.participantTypeGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup_participant_type, "field 'participantTypeGroup'", RadioGroup.class);
     // Held as a plain View so it can be stored in a View field. It is cast to CompoundButton only
     // when a listener is attached or removed.
     View compoundButton;
     // onCheckedChanged fires on both checking and unchecking. The handler receives false as well
     // as true, and must not treat every call as a selection.
-    target.participantIndividualRadio = ViewBindingUtils.castView(compoundButton = ViewBindingUtils.findRequiredView(source, R.id.radio_participant_individual, "field 'participantIndividualRadio' and method 'onSelectedIndividual'"), R.id.radio_participant_individual, "field 'participantIndividualRadio'", RadioButton.class);
+    target.participantIndividualRadio = Utils.castView(compoundButton = Utils.findRequiredView(source, R.id.radio_participant_individual, "field 'participantIndividualRadio' and method 'onSelectedIndividual'"), R.id.radio_participant_individual, "field 'participantIndividualRadio'", RadioButton.class);
     viewParticipantIndividual = compoundButton;
     ((CompoundButton) compoundButton).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -130,7 +130,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onSelectedIndividual(isChecked);
       }
     });
-    target.participantTeamRadio = ViewBindingUtils.castView(compoundButton = ViewBindingUtils.findRequiredView(source, R.id.radio_participant_team, "field 'participantTeamRadio' and method 'onSelectedTeam'"), R.id.radio_participant_team, "field 'participantTeamRadio'", RadioButton.class);
+    target.participantTeamRadio = Utils.castView(compoundButton = Utils.findRequiredView(source, R.id.radio_participant_team, "field 'participantTeamRadio' and method 'onSelectedTeam'"), R.id.radio_participant_team, "field 'participantTeamRadio'", RadioButton.class);
     viewParticipantTeam = compoundButton;
     ((CompoundButton) compoundButton).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -138,14 +138,14 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onSelectedTeam(isChecked);
       }
     });
-    target.substituteField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_substitute, "field 'substituteField'", EditText.class);
-    target.teamMemberView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_team_member, "field 'teamMemberView'");
-    target.substituteView = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout_substitute, "field 'substituteView'");
-    target.manyParticipantField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_many_participant, "field 'manyParticipantField'", EditText.class);
-    target.teamMemberField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_team_member, "field 'teamMemberField'", EditText.class);
+    target.substituteField = Utils.findRequiredViewAsType(source, R.id.field_substitute, "field 'substituteField'", EditText.class);
+    target.teamMemberView = Utils.findRequiredView(source, R.id.constraintLayout_team_member, "field 'teamMemberView'");
+    target.substituteView = Utils.findRequiredView(source, R.id.constraintLayout_substitute, "field 'substituteView'");
+    target.manyParticipantField = Utils.findRequiredViewAsType(source, R.id.field_many_participant, "field 'manyParticipantField'", EditText.class);
+    target.teamMemberField = Utils.findRequiredViewAsType(source, R.id.field_team_member, "field 'teamMemberField'", EditText.class);
     // The image and the agreement text both call onAgreementChecked with no argument. Tapping
     // either one does exactly the same thing.
-    target.checkedImage = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.image_checked, "field 'checkedImage' and method 'onAgreementChecked'"), R.id.image_checked, "field 'checkedImage'", CircleImageView.class);
+    target.checkedImage = Utils.castView(view = Utils.findRequiredView(source, R.id.image_checked, "field 'checkedImage' and method 'onAgreementChecked'"), R.id.image_checked, "field 'checkedImage'", CircleImageView.class);
     viewChecked = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -153,11 +153,11 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onAgreementChecked();
       }
     });
-    target.stepView = ViewBindingUtils.findRequiredViewAsType(source, R.id.step_view, "field 'stepView'", StepView.class);
-    target.stepOneText = ViewBindingUtils.findRequiredViewAsType(source, R.id.step_one_text, "field 'stepOneText'", TextView.class);
-    target.stepTwoText = ViewBindingUtils.findRequiredViewAsType(source, R.id.step_two_text, "field 'stepTwoText'", TextView.class);
-    target.stepThreeText = ViewBindingUtils.findRequiredViewAsType(source, R.id.step_three_text, "field 'stepThreeText'", TextView.class);
-    target.agreementText = ViewBindingUtils.castView(view = ViewBindingUtils.findRequiredView(source, R.id.text_agreement, "field 'agreementText' and method 'onAgreementChecked'"), R.id.text_agreement, "field 'agreementText'", TextView.class);
+    target.stepView = Utils.findRequiredViewAsType(source, R.id.step_view, "field 'stepView'", StepView.class);
+    target.stepOneText = Utils.findRequiredViewAsType(source, R.id.step_one_text, "field 'stepOneText'", TextView.class);
+    target.stepTwoText = Utils.findRequiredViewAsType(source, R.id.step_two_text, "field 'stepTwoText'", TextView.class);
+    target.stepThreeText = Utils.findRequiredViewAsType(source, R.id.step_three_text, "field 'stepThreeText'", TextView.class);
+    target.agreementText = Utils.castView(view = Utils.findRequiredView(source, R.id.text_agreement, "field 'agreementText' and method 'onAgreementChecked'"), R.id.text_agreement, "field 'agreementText'", TextView.class);
     viewAgreement = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -165,14 +165,14 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onAgreementChecked();
       }
     });
-    target.registerIdentityToggle = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_register_identity, "field 'registerIdentityToggle'", SwitchCompat.class);
-    target.districtTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView_district, "field 'districtTextView'", TextView.class);
-    target.registerDistrictToggle = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_register_district, "field 'registerDistrictToggle'", SwitchCompat.class);
-    target.bracketGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.group_bracket_type, "field 'bracketGroup'", Group.class);
-    target.bracketQuestion = ViewBindingUtils.findRequiredViewAsType(source, R.id.question_bracket, "field 'bracketQuestion'", ClosedQuestionView.class);
+    target.registerIdentityToggle = Utils.findRequiredViewAsType(source, R.id.switch_register_identity, "field 'registerIdentityToggle'", SwitchCompat.class);
+    target.districtTextView = Utils.findRequiredViewAsType(source, R.id.textView_district, "field 'districtTextView'", TextView.class);
+    target.registerDistrictToggle = Utils.findRequiredViewAsType(source, R.id.switch_register_district, "field 'registerDistrictToggle'", SwitchCompat.class);
+    target.bracketGroup = Utils.findRequiredViewAsType(source, R.id.group_bracket_type, "field 'bracketGroup'", Group.class);
+    target.bracketQuestion = Utils.findRequiredViewAsType(source, R.id.question_bracket, "field 'bracketQuestion'", ClosedQuestionView.class);
     // The six counter buttons have no field on the fragment and are looked up only to attach
     // listeners. Add and minus share one handler per counter, which must check the clicked view.
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_many_participant, "method 'onClickManyParticipantCounter'");
+    view = Utils.findRequiredView(source, R.id.button_add_many_participant, "method 'onClickManyParticipantCounter'");
     viewAddManyParticipant = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onClickManyParticipantCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_minus_many_participant, "method 'onClickManyParticipantCounter'");
+    view = Utils.findRequiredView(source, R.id.button_minus_many_participant, "method 'onClickManyParticipantCounter'");
     viewMinusManyParticipant = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onClickManyParticipantCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_team_member, "method 'onClickTeamMemberCounter'");
+    view = Utils.findRequiredView(source, R.id.button_add_team_member, "method 'onClickTeamMemberCounter'");
     viewAddTeamMember = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onClickTeamMemberCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_minus_team_member, "method 'onClickTeamMemberCounter'");
+    view = Utils.findRequiredView(source, R.id.button_minus_team_member, "method 'onClickTeamMemberCounter'");
     viewMinusTeamMember = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onClickTeamMemberCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_add_substitute, "method 'onClickSubstituteCounter'");
+    view = Utils.findRequiredView(source, R.id.button_add_substitute, "method 'onClickSubstituteCounter'");
     viewAddSubstitute = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class CreateTournamentStepTwoSimplifyFragment_ViewBinding extends BaseFra
         target.onClickSubstituteCounter(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.button_minus_substitute, "method 'onClickSubstituteCounter'");
+    view = Utils.findRequiredView(source, R.id.button_minus_substitute, "method 'onClickSubstituteCounter'");
     viewMinusSubstitute = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

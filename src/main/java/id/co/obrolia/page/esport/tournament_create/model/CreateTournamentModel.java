@@ -170,7 +170,7 @@ public class CreateTournamentModel implements Serializable{
                 CreateTournamentPrizeRequest request1 = new CreateTournamentPrizeRequest();
                 request1.setPrize(model.getPrize());
                 // The id is sent as text, so id 3 becomes "3".
-                request1.setId(String.valueOf(model.getId()));
+                request1.setId(String.valueOf(model.getIndex()));
                 prizeRequests.add(request1);
             }
         }

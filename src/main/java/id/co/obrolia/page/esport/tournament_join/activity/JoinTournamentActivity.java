@@ -49,7 +49,7 @@ import id.co.obrolia.data.remote.response.esport.ParticipantModel;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.DialogBuilder;
 import id.co.obrolia.helper.view.FileHelper;
-import id.co.obrolia.helper.view.ImageHelper;
+import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.InputValidator;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
@@ -66,7 +66,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import ut.JoinTournamentMemberAdapter;
 
-import participant.ParticipantView2;
+import esport.presenter.ParticipantView2;
 
 /**
  * Sign-up form for joining a tournament. Team and member fields are filled into ParticipantModel
@@ -250,9 +250,9 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
     public void showTournament(EsportTournamentResponse tournament) {
         if (tournament != null) {
             if (tournament.getLogo() != null) {
-                ImageHelper.loadUrl(this, tournament.getLogo(), imageGame);
+                ImageLoader.loadUrl(this, tournament.getLogo(), imageGame);
             }
-            ImageHelper.loadUrl(this, tournament.getGames().getImage(), imageGame);
+            ImageLoader.loadUrl(this, tournament.getGames().getImage(), imageGame);
             textStatus.setText(tournament.getTournamentType());
             textStatus.setVisibility(View.VISIBLE);
             textTitleTournament.setText(tournament.getName());
@@ -336,7 +336,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
             DialogBuilder.create(JoinTournamentActivity.this, R.style.AlertDialog)
                     .setItems(R.array.get_images, this::onImageSourceChosen).show();
         } else {
-            ImageHelper.pickImage(this, requestCode);
+            ImageLoader.pickImage(this, requestCode);
         }
     }
 
@@ -400,15 +400,15 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
         // showUploadedLogo. Code 1400 is a region search for a member district.
         if (resultCode == RESULT_OK) {
             if (requestCode == 100 && data != null) {
-                File file = ImageHelper.getFileFromUri(this, data.getData());
+                File file = ImageLoader.getFileFromUri(this, data.getData());
                 if (file != null) {
                     constraintAfterUpload.setVisibility(View.VISIBLE);
                     buttonUploadImage.setVisibility(View.GONE);
-                    ImageHelper.loadFile(this, file, imageTeamLogo);
+                    ImageLoader.loadFile(this, file, imageTeamLogo);
                     teamLogoFile = file;
                 }
             } else if (requestCode == 1200 && data != null) {
-                File file = ImageHelper.getFileFromUri(this, data.getData());
+                File file = ImageLoader.getFileFromUri(this, data.getData());
                 if (file != null) {
                     long fileSize = file.length();
                     if (fileSize < maxImageBytes) {
@@ -676,10 +676,10 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
         // 1200.
         switch (which) {
             case 0:
-                cameraImageFile = ImageHelper.captureImage(this, 1300);
+                cameraImageFile = ImageLoader.captureImage(this, 1300);
                 break;
             case 1:
-                ImageHelper.pickImage(this, 1200);
+                ImageLoader.pickImage(this, 1200);
                 break;
         }
     }

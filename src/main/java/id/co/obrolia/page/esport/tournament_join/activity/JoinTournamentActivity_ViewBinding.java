@@ -17,7 +17,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds JoinTournamentActivity's views by resource id and attaches the click listeners. unbind may
@@ -40,13 +40,13 @@ public class JoinTournamentActivity_ViewBinding extends BaseActivity_ViewBinding
 
     activity = target;
 
-    target.textStatus = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_status, "field 'textStatus'", TextView.class);
-    target.textTitleTournament = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_title_tournament, "field 'textTitleTournament'", TextView.class);
-    target.imageGame = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_game, "field 'imageGame'", ImageView.class);
+    target.textStatus = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'textStatus'", TextView.class);
+    target.textTitleTournament = Utils.findRequiredViewAsType(source, R.id.text_title_tournament, "field 'textTitleTournament'", TextView.class);
+    target.imageGame = Utils.findRequiredViewAsType(source, R.id.image_game, "field 'imageGame'", ImageView.class);
     // The button is kept in a field as well as cast, so unbind detaches its listener from the same
     // view instance.
-    View uploadImageView = ViewBindingUtils.findRequiredView(source, R.id.button_upload_team_image, "field 'buttonUploadImage' and method 'doSelectImage'");
-    target.buttonUploadImage = ViewBindingUtils.castView(uploadImageView, R.id.button_upload_team_image, "field 'buttonUploadImage'", ImageButton.class);
+    View uploadImageView = Utils.findRequiredView(source, R.id.button_upload_team_image, "field 'buttonUploadImage' and method 'doSelectImage'");
+    target.buttonUploadImage = Utils.castView(uploadImageView, R.id.button_upload_team_image, "field 'buttonUploadImage'", ImageButton.class);
     this.uploadImageView = uploadImageView;
     // The listener captures target, so the view keeps the activity reachable until unbind clears
     // it.
@@ -56,10 +56,10 @@ public class JoinTournamentActivity_ViewBinding extends BaseActivity_ViewBinding
         target.doSelectImage(v);
       }
     });
-    target.imageTeamLogo = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_team_logo, "field 'imageTeamLogo'", ImageView.class);
-    target.teamNameField = ViewBindingUtils.findRequiredViewAsType(source, R.id.field_team_name, "field 'teamNameField'", EditText.class);
-    View checkTeamView = ViewBindingUtils.findRequiredView(source, R.id.button_check_team, "field 'checkTeamButton' and method 'doSelectImage'");
-    target.checkTeamButton = ViewBindingUtils.castView(checkTeamView, R.id.button_check_team, "field 'checkTeamButton'", Button.class);
+    target.imageTeamLogo = Utils.findRequiredViewAsType(source, R.id.image_team_logo, "field 'imageTeamLogo'", ImageView.class);
+    target.teamNameField = Utils.findRequiredViewAsType(source, R.id.field_team_name, "field 'teamNameField'", EditText.class);
+    View checkTeamView = Utils.findRequiredView(source, R.id.button_check_team, "field 'checkTeamButton' and method 'doSelectImage'");
+    target.checkTeamButton = Utils.castView(checkTeamView, R.id.button_check_team, "field 'checkTeamButton'", Button.class);
     this.checkTeamView = checkTeamView;
     checkTeamView.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class JoinTournamentActivity_ViewBinding extends BaseActivity_ViewBinding
         target.doSelectImage(v);
       }
     });
-    target.teamRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_team, "field 'teamRecyclerView'", RecyclerView.class);
-    View submitView = ViewBindingUtils.findRequiredView(source, R.id.button_submit, "field 'submitButton' and method 'doSelectImage'");
-    target.submitButton = ViewBindingUtils.castView(submitView, R.id.button_submit, "field 'submitButton'", Button.class);
+    target.teamRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_team, "field 'teamRecyclerView'", RecyclerView.class);
+    View submitView = Utils.findRequiredView(source, R.id.button_submit, "field 'submitButton' and method 'doSelectImage'");
+    target.submitButton = Utils.castView(submitView, R.id.button_submit, "field 'submitButton'", Button.class);
     this.submitView = submitView;
     submitView.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class JoinTournamentActivity_ViewBinding extends BaseActivity_ViewBinding
         target.doSelectImage(v);
       }
     });
-    View uploadAgainView = ViewBindingUtils.findRequiredView(source, R.id.button_upload_team_image_edit, "field 'buttonUploadAgain' and method 'doSelectImage'");
-    target.buttonUploadAgain = ViewBindingUtils.castView(uploadAgainView, R.id.button_upload_team_image_edit, "field 'buttonUploadAgain'", ImageButton.class);
+    View uploadAgainView = Utils.findRequiredView(source, R.id.button_upload_team_image_edit, "field 'buttonUploadAgain' and method 'doSelectImage'");
+    target.buttonUploadAgain = Utils.castView(uploadAgainView, R.id.button_upload_team_image_edit, "field 'buttonUploadAgain'", ImageButton.class);
     this.uploadAgainView = uploadAgainView;
     uploadAgainView.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class JoinTournamentActivity_ViewBinding extends BaseActivity_ViewBinding
     });
     // constraintAfterUpload is bound as a plain View with no cast, so any view type in the layout
     // is accepted.
-    target.constraintAfterUpload = ViewBindingUtils.findRequiredView(source, R.id.constraint_upload_image, "field 'constraintAfterUpload'");
-    target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.nested_scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.coachToggleButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.toggle_button_coach, "field 'coachToggleButton'", MaterialButtonToggleGroup.class);
+    target.constraintAfterUpload = Utils.findRequiredView(source, R.id.constraint_upload_image, "field 'constraintAfterUpload'");
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.coachToggleButton = Utils.findRequiredViewAsType(source, R.id.toggle_button_coach, "field 'coachToggleButton'", MaterialButtonToggleGroup.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
 
 import ui.click.DebouncedClickListener;
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two buttons of JoinTournamentSuccessActivity. Each click calls the matching handler,
@@ -27,8 +27,8 @@ public class JoinTournamentSuccessActivity_ViewBinding extends BaseActivity_View
 
     activity = target;
 
-    View doneButtonView = ViewBindingUtils.findRequiredView(source, R.id.button_done, "field 'buttonDone' and method 'onClickDone'");
-    target.buttonDone = ViewBindingUtils.castView(doneButtonView, R.id.button_done, "field 'buttonDone'", MaterialButton.class);
+    View doneButtonView = Utils.findRequiredView(source, R.id.button_done, "field 'buttonDone' and method 'onClickDone'");
+    target.buttonDone = Utils.castView(doneButtonView, R.id.button_done, "field 'buttonDone'", MaterialButton.class);
     this.doneButtonView = doneButtonView;
     doneButtonView.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class JoinTournamentSuccessActivity_ViewBinding extends BaseActivity_View
     });
     // The layout id is button_later while the field is buttonLatter. The message string names the
     // field exactly as it is declared.
-    View laterButtonView = ViewBindingUtils.findRequiredView(source, R.id.button_later, "field 'buttonLatter' and method 'onClickLater'");
-    target.buttonLatter = ViewBindingUtils.castView(laterButtonView, R.id.button_later, "field 'buttonLatter'", MaterialButton.class);
+    View laterButtonView = Utils.findRequiredView(source, R.id.button_later, "field 'buttonLatter' and method 'onClickLater'");
+    target.buttonLatter = Utils.castView(laterButtonView, R.id.button_later, "field 'buttonLatter'", MaterialButton.class);
     this.laterButtonView = laterButtonView;
     laterButtonView.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -146,7 +146,7 @@ class GarviRiaFilterGenreActivity : BaseActivity(), GenreView {
 		textFilterEmpty.text = ContentHelper.getTranslation("filter_message_genre_empty")
 	}
 
-	override fun showError(error: String?) {
+	override fun showError(error: String) {
 		val onRetryClick = View.OnClickListener { view ->
 			onRetryClick(view)
 		}

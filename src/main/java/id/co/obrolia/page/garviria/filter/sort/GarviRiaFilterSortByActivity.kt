@@ -22,7 +22,7 @@ import sortfilter.SortFilterPresenter
 import sortfilter.SortFilterView
 import sortfilter.SortSelectedEvent
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lets the user pick one sort type. It returns the choice under EXTRA_SORT_DATA with RESULT_OK,
@@ -78,7 +78,7 @@ class GarviRiaFilterSortByActivity : BaseActivity(), SortFilterView {
         // sort.
         setApplyEnabled(false)
         setupApplyButton()
-        fadeOut(findViewById<View>(R.id.fieldFilter))
+        findViewById<View>(R.id.fieldFilter).fadeOut()
     }
 
     private fun initToolbar() {
@@ -124,8 +124,8 @@ class GarviRiaFilterSortByActivity : BaseActivity(), SortFilterView {
     }
 
     override fun showSortTypes(listSortBy: List<SortType>) {
-        fadeOut(findViewById<TextView>(R.id.textFilterEmpty))
-        fadeIn(findViewById<RecyclerView>(R.id.listFilter))
+        findViewById<TextView>(R.id.textFilterEmpty).fadeOut()
+        findViewById<RecyclerView>(R.id.listFilter).fadeIn()
         adapter?.addAll(listSortBy)
         // Preselection runs after the items are added, so the initial sort is already shown as
         // selected when the list appears.

@@ -150,7 +150,7 @@ class IxdeMexSettingPlaytimeActivity : BaseActivity(), EvbeTraView {
     /**
      * Keeps the intent selection and still binds the listeners, so the screen stays editable.
      */
-    override fun onGetProfileError(message: String?) {
+    override fun onGetProfileError(message: String) {
         ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
         syncDaysChips()
         syncTimesChips()
@@ -165,7 +165,7 @@ class IxdeMexSettingPlaytimeActivity : BaseActivity(), EvbeTraView {
     /**
      * The screen stays open so the user can try saving again.
      */
-    override fun onSaveProfileError(message: String?) {
+    override fun onSaveProfileError(message: String) {
         ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
     }
 

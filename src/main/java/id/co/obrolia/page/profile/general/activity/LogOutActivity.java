@@ -60,7 +60,7 @@ public class LogOutActivity extends AppCompatActivity implements LogoutView {
      * Clears all the stored sessions and credentials
      */
     private void clearAllSessions() {
-        credentialsManager.a();
+        credentialsManager.clearCredentials();
         userSession.clearSession();
         accountManager.clearSessionData();
         activityHelper.clearSession();

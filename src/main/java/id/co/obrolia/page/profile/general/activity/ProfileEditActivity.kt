@@ -46,8 +46,8 @@ import profile.ProfileSource
 
 import java.io.File
 
-import profileedit.ProfilePresenter
-import profileedit.ProfileView
+import auth.presenter.ProfilePresenter
+import auth.presenter.ProfileView
 
 import org.apache.commons.lang3.StringUtils
 

@@ -18,7 +18,7 @@ import butterknife.OnClick
 
 import app.inbox.InboxAdapter
 
-import event.BackPressEvent
+import events.BackPressEvent
 import event.MarkAllAsReadEvent
 import event.MarkAllEvent
 import event.MarkFirstMessageEvent

@@ -28,7 +28,8 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.BookmarkResultParser
 import id.co.obrolia.helper.view.TextSpanHelper
-import id.co.obrolia.helper.view.ViewHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.product.ProductData
 import id.co.obrolia.page.MainV3Activity
 import id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity
@@ -157,13 +158,13 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
 
     override fun showLoader(isShowLoader: Boolean) {
         if (isShowLoader) {
-            ViewHelper.hide(emptyDataText)
+            emptyDataText.hide()
             // Showing the loader also blocks further page requests until onRefreshSuccess sets
             // refreshed again.
             refreshed = false
-            ViewHelper.fadeIn(loader)
+            loader.fadeIn()
         } else {
-            ViewHelper.hide(loader)
+            loader.hide()
         }
     }
 

@@ -93,7 +93,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
         })
     }
 
-    override fun showRegions(response: RegionLeaderboardFilterResponse?) {
+    override fun showRegions(response: RegionLeaderboardFilterResponse) {
         // A first page with data gets section headers. Later pages first drop the trailing loading
         // item, then append without headers.
         val paging = presenter.isFirstPage()
@@ -172,7 +172,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
         finish()
     }
 
-    override fun showSearchedRegions(response: RegionLeaderboardFilterResponse?) {
+    override fun showSearchedRegions(response: RegionLeaderboardFilterResponse) {
         val paging = presenter.isFirstPage()
         val regions = response?.data
         val pagination = response?.meta?.pagination

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
@@ -183,7 +183,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
         super.onDestroy()
     }
 
-    override fun showHistoryPointDetail(pointDetailResponse: UserLeaderboardHistoryPointDetailResponse?) {
+    override fun showHistoryPointDetail(pointDetailResponse: UserLeaderboardHistoryPointDetailResponse) {
         when {
             // The first page has no loading row yet, so nothing is removed.
             presenter.isFirstPage() && pointDetailResponse?.data != null -> {
@@ -202,7 +202,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
         canLoadNextPage = true
     }
 
-    override fun showHistoryPoint(profileResponse: ProfileResponse?) {
+    override fun showHistoryPoint(profileResponse: ProfileResponse) {
         findViewById<TextView>(ViewIds.userTitle).setText(getString(R.string.leaderboard_label_user_rank_detail_point_history, profileResponse?.userName))
         ImageLoader.loadUrl(this, profileResponse?.profilePicture, findViewById<CircleImageView>(ViewIds.userImage))
     }

@@ -13,7 +13,7 @@ import profile.setting.adapter.ProfileSettingEmailAdapter;
 
 import app.preference.Auth0Preference;
 
-import listener.EmailSettingView;
+import profile.setting.view.EmailSettingView;
 import profile.setting.view.ProfileSettingDialogView;
 
 import id.co.obrolia.AppApplication;

@@ -19,7 +19,7 @@ import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.model.profile_badge.UserBadgeData
 import id.co.obrolia.page.profile.rank_leaderboard.activity.RankLeaderboardActivity
-import app.core.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 /**
  * Badge info screen. The exp values from the intent are only passed on to the leaderboard.
@@ -99,7 +99,7 @@ class MyBadgesDetailInfoActivity : BaseActivity(), BadgeView {
   override fun showLoading(isLoading: Boolean) {
   }
 
-  override fun showBadges(badges: MutableList<UserBadgeData>?) {
+  override fun showBadges(badges: List<UserBadgeData>) {
     adapter.addAll(badges)
     val recyclerView = findViewById<RecyclerView>(ViewIds.rvDetailInfo)
     // Jumps to the last badge. 500 ms later resetLoadingView smooth-scrolls back to the top and
@@ -116,10 +116,10 @@ class MyBadgesDetailInfoActivity : BaseActivity(), BadgeView {
     findViewById<View>(ViewIds.loadingBGView).setVisibility(View.GONE)
   }
 
-  override fun showFailure(message: String?) {
+  override fun showFailure(message: String) {
   }
 
-  override fun showClientError(message: String?) {
+  override fun showClientError(message: String) {
   }
 
   companion object

@@ -22,7 +22,7 @@ import id.co.obrolia.model.leaderboard_v3.UserLeaderboardHistoryPointData
 import leaderboard.history.LeaderboardHistoryAdapter
 import leaderboard.history.LeaderboardHistoryPresenter
 import leaderboard.history.LeaderboardHistoryView
-import app.core.ViewIds
+import id.co.obrolia.R.id as ViewIds
 
 /**
  * Paged point history for the "user_id" extra, with optional game, region and province filters.
@@ -142,11 +142,11 @@ class MyBadgesPointHistoryActivity
     }
   }
 
-  override fun showFailure(message: String?) {
+  override fun showFailure(message: String) {
     findViewById<TranslationTextView>(ViewIds.tvEmptyState).fadeIn()
   }
 
-  override fun showClientFailure(message: String?) {
+  override fun showClientFailure(message: String) {
     findViewById<TranslationTextView>(ViewIds.tvEmptyState).fadeIn()
   }
 

@@ -22,10 +22,10 @@ import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
-import id.co.obrolia.helper.view.ViewHelper
+import id.co.obrolia.helper.view.setFaded
 import id.co.obrolia.model.product.product_payment_method.ProductPaymentMethod
 import id.co.obrolia.page.shop.promo_code.model.PromoCodeModel
-import app.core.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import app.promo.PromoCodeActionListener
 import app.promo.PromoCodeSelectListener
 import org.greenrobot.eventbus.EventBus
@@ -94,7 +94,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         // indicator.
         if (presenter?.isFirstPage() == true) {
             val shimmerLayout = view?.findViewById<ShimmerFrameLayout>(ViewIds.shimmer_promo_apply_code)
-            if (shimmerLayout != null) ViewHelper.setFaded(shimmerLayout, isLoading)
+            if (shimmerLayout != null) shimmerLayout.setFaded(isLoading)
         } else {
             super.onLoading(isLoading)
         }
@@ -199,7 +199,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         promoSelectListener = promoCodeSelectListener
     }
 
-    override fun onPromoCodeApplied(promoCode: PromoCodeResponse.PromoCode?) {
+    override fun onPromoCodeApplied(promoCode: PromoCodeResponse.PromoCode) {
         // A null promo code sets the field to null text.
         view!!.findViewById<TranslationEditText>(ViewIds.field_promo_apply_code).setText(promoCode?.promotionCode)
     }
@@ -256,11 +256,11 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     /**
      * The code and its payment methods leave this dialog only as a posted PromoCodeAppliedEvent.
      */
-    override fun showPaymentMethods(promoCode: String, paymentList: MutableList<ProductPaymentMethod>) {
+    override fun showPaymentMethods(promoCode: String, paymentList: List<ProductPaymentMethod>) {
         EventBus.getDefault().post(PromoCodeAppliedEvent(promoCode, paymentList))
     }
 
-    override fun onPromoCodeDetail(promoCode: PromoCodeResponse.PromoCode?) {
+    override fun onPromoCodeDetail(promoCode: PromoCodeResponse.PromoCode) {
         promoSelectListener?.onPromoCodeSelected(promoCode)
     }
 

@@ -20,7 +20,7 @@ import id.co.obrolia.data.remote.response.promo.PromoCodeResponse
 import id.co.obrolia.domain.model.entity.product.item.ProductItemData
 import id.co.obrolia.helper.custom_view.TranslationButton
 import id.co.obrolia.helper.view.DateFormatter
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.setFaded
 import org.apache.commons.lang3.StringUtils
 import promo.UseLaterEvent
@@ -208,7 +208,7 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
     }
 
     override fun setLoading(loading: Boolean) {
-        setFaded(view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_promo_apply_loading), loading)
+        view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_promo_apply_loading).setFaded(loading)
     }
 
     override fun getContentViewResource(): Int {

@@ -2,7 +2,7 @@ package id.co.obrolia.page.shop.purchase.maintenance
 
 import android.os.Bundle
 import android.view.View
-import app.core.ViewIds
+import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.custom_view.TranslationTextView

@@ -81,7 +81,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import event.ProductSelectedEvent;
+import app.home.presenter2.ProductSelectedEvent;
 
 import purchase.callbacks.TelcoPurchaseCallback;
 import purchase.callbacks.MessageCallback;

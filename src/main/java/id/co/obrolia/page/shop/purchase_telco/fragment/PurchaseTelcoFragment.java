@@ -67,7 +67,7 @@ import app.payment.ui.PurchasePaymentMethodAdapter;
 
 import org.apache.commons.lang3.StringUtils;
 
-import sv.ViewHeightEvent;
+import events.ViewHeightEvent;
 
 import uy.PurchaseTelcoPresenter;
 import uy.PurchaseTelcoPresenterView;

@@ -138,7 +138,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
      * The receiver email lives only on the request, so it is copied onto the response before it
      * becomes the result model.
      */
-    override fun showRedeemResult(response: RedeemMerchandiseResponse?) {
+    override fun showRedeemResult(response: RedeemMerchandiseResponse) {
         response?.apply {
             receiverEmail = request?.receiverEmail
         }

@@ -1,12 +1,13 @@
 package id.co.obrolia.page.shop.redeem_merchandise.model
 
 /**
- * A null request or null fields are omitted from the map rather than sent as null values.
+ * The query map of a city search: each field under its own name, null fields left out (a query
+ * map may not hold a null value).
  */
-fun toMap(request: CityRegionRequest?): HashMap<String, Any?> {
+fun CityRegionRequest.toMap(): Map<String, Any?> {
     val map = HashMap<String, Any?>()
-    request?.search?.let { map["search"] = it }
-    request?.page?.let { map["page"] = it }
-    request?.totalRowPerPage?.let { map["totalRowPerPage"] = it }
+    if (search != null) map["search"] = search
+    if (page != null) map["page"] = page
+    if (totalRowPerPage != null) map["totalRowPerPage"] = totalRowPerPage
     return map
 }

@@ -59,8 +59,8 @@ import productselect.FlashSaleChatEmptyEvent
 import productselect.NotFoundPageEvent
 import productdetail.TelcoPurchaseFragment
 import inject.view.JoinPaidTournamentFragment
-import z60.c_2
-import z60.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Hosts every step of the purchase flow in R.id.frame_content and keeps one PurchaseRequest that
@@ -188,7 +188,7 @@ class PurchaseActivity :
 
     override fun isEventEnabled(): Boolean = backEnabled
 
-    @l_2
+    @Subscribe
     fun onPurchaseBackStatusChange(event: FlagEvent) {
         purchaseBackEnabled = event.enabled
     }
@@ -197,7 +197,7 @@ class PurchaseActivity :
      * settlementData must be set here. onFinishTransactionWebCallback and
      * finishWithTransactionDone dereference it with !! and throw if no settlement arrived first.
      */
-    @l_2
+    @Subscribe
     fun onSuccessTransactionSettlement(event: TransactionSettlementEvent) {
         settlementData = event.settlement
         purchaseRequest.transactionSettlement = event.settlement
@@ -205,7 +205,7 @@ class PurchaseActivity :
         showSettlementPage(event.settlement)
     }
 
-    @l_2
+    @Subscribe
     fun onSuccessTransactionSettlementCheckoutUrl(event: SettlementPendingEvent) {
         settlementData = event.settlement
         purchaseRequest.transactionSettlement = event.settlement
@@ -213,7 +213,7 @@ class PurchaseActivity :
         showCheckoutUrlPayment()
     }
 
-    @l_2
+    @Subscribe
     fun onSuccessTransactionSettlementLinkAja(event: SettlementFailedEvent) {
         settlementData = event.settlement
         purchaseRequest.transactionSettlement = event.settlement
@@ -221,7 +221,7 @@ class PurchaseActivity :
         showLinkAjaPayment()
     }
 
-    @l_2
+    @Subscribe
     fun onSuccessTransactionInquiry(event: PurchaseInquiryTransactionEvent) {
         purchaseRequest.inquiry = event.inquiry
         purchaseRequest.product = event.product
@@ -235,7 +235,7 @@ class PurchaseActivity :
      * closeActivity goes through the back logic, so while back is locked it shows the cancel
      * dialog rather than closing. Otherwise transactionStatus must be non-null.
      */
-    @l_2
+    @Subscribe
     fun onFinishCheckTransactionStatus(event: TransactionStatusEvent) {
         if (event.closeActivity) {
             onBackPressed()
@@ -244,18 +244,18 @@ class PurchaseActivity :
         }
     }
 
-    @l_2
+    @Subscribe
     fun onFinishCheckTransactionStatusElisa(event: TransactionStatusSettlementEvent) {
         finishWithSettlementDone(event.transactionStatus, event.transactionSettlement!!)
     }
 
-    @l_2
+    @Subscribe
     fun onFinishTransactionWebCallback(event: TransactionWebCallbackEvent) {
         // Throws if this event arrives before any settlement event stored settlementData.
         showSettlementPage(settlementData!!)
     }
 
-    @l_2
+    @Subscribe
     fun onProductFlashSaleChatEmpty(event: FlashSaleChatEmptyEvent) {
         // Result code 503 is returned, and the activity closes after a one second delay.
         setResult(503, Intent())
@@ -265,14 +265,14 @@ class PurchaseActivity :
         }, 1000L)
     }
 
-    @l_2
+    @Subscribe
     fun onOpenGopayApp(event: OpenGopayAppSandboxEvent) {
         pushFragment(GopayWebFragment.newInstance(event.url, event.settlement), R.id.frame_content, true)
         setTitleResource(binding?.componentActionBar, R.string.purchase_label_payment)
         showActionBar()
     }
 
-    @l_2
+    @Subscribe
     fun onProductRelatedSelected(event: SlugWrapper) {
         // With no product the slug update is skipped, but the stack is still popped and the view
         // rebuilt.
@@ -281,7 +281,7 @@ class PurchaseActivity :
         initView()
     }
 
-    @l_2
+    @Subscribe
     fun onSuccessSubmitInvoice(event: SubmitInvoiceEvent) {
         purchaseRequest.ticketTournamentInvoice = event.invoice
         tournamentProduct = event.tournamentProduct
@@ -303,7 +303,7 @@ class PurchaseActivity :
         loadBuyTicketData()
     }
 
-    @l_2
+    @Subscribe
     fun doNotFoundPageOpen(event: NotFoundPageEvent) {
         // finish() only schedules closing, so the not-found screen is still started.
         finish()
@@ -311,7 +311,7 @@ class PurchaseActivity :
         startActivity(intent)
     }
 
-    @l_2
+    @Subscribe
     fun onProductMaintenance(event: ProductMaintenanceEvent) {
         startActivity(
             Intent(this, PurchaseMaintenanceActivity::class.java).apply {
@@ -322,7 +322,7 @@ class PurchaseActivity :
         finish()
     }
 
-    @l_2
+    @Subscribe
     fun doPurchasePageBack(event: FlagState) {
         if (event.enabled) {
             showActionBar()
@@ -331,7 +331,7 @@ class PurchaseActivity :
         onBackPressed()
     }
 
-    @l_2
+    @Subscribe
     fun showPelbeVexNotEligible(event: PelbeVexNotEligiblePaymentEvent) {
         val dialog = PelbeVexDialogFragment()
         val argument = Bundle()
@@ -692,7 +692,7 @@ class PurchaseActivity :
             }
     }
 
-    @l_2
+    @Subscribe
     fun onSuccessTransactionOtpRequest(event: OtpRequestEvent) {
         val otp = event.transactionOtp
         showOtpPage(otp)
@@ -744,13 +744,13 @@ class PurchaseActivity :
                     onBackPressed()
                     // The check page is popped first, then the chosen bonuses are passed on
                     // wrapped in PelbeVexListHolder.
-                    c_2.c().l(PelbeVexListHolder(selectedBonuses))
+                    EventBus.getDefault().post(PelbeVexListHolder(selectedBonuses))
                 }
             ), it.frameContainer.id, true)
         }
     }
 
     private fun postBackPressed() {
-        c_2.c().l(GopayBackEvent())
+        EventBus.getDefault().post(GopayBackEvent())
     }
 }

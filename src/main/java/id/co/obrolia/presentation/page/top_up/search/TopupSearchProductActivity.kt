@@ -35,7 +35,7 @@ import java.util.Timer
 import java.util.TimerTask
 import org.apache.commons.lang3.StringUtils
 import presentation.adapter.ListItem
-import bus.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 
 class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBinding>(),
     ProductListView {
@@ -203,7 +203,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
         }
     }
 
-    @Subscribe2
+    @Subscribe
     fun onProductSelected(event: ProductSelectedEvent) {
         val data = event.product
         // A null haveRedirectPage counts as false, so such products go to the purchase flow. A

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.binding.ActivityTournamentCreateBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.gamelist.GameSelectedEvent
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -18,7 +18,7 @@ import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import app.message.MessageDialogFragment
 import app.options.FlagPair
 import app.options.SlugSelection
-import app.tournament.create2.FlagState
+import productselect.FlagState
 import stepone.TournamentCreateFragment
 import app.tournament.create2.TournamentDetails
 import app.tournament.create2.TournamentInfo
@@ -52,7 +52,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
         init()
     }
 
-    override fun setToolbar(toolbar: Toolbar) {
+    override fun setToolbar(toolbar: Toolbar?) {
         super.setToolbar(toolbar)
         enableHomeButton()
         binding?.apply {

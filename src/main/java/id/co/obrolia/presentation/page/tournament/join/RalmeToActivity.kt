@@ -27,7 +27,7 @@ import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberData
 import id.co.obrolia.domain.model.entity.tournament.join.RalmeToTeamMemberType
 import id.co.obrolia.domain.model.entity.tournament.team.TournamentTeamData
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ImageHelper
+import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
@@ -471,7 +471,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     private fun onImagePicked(result: ActivityResult?) {
         // Nothing happens when the picker returns no data or no Uri.
         result?.data?.data?.run {
-            uploadImage(ImageHelper.getImageFromUri(this@RalmeToActivity, this))
+            uploadImage(ImageLoader.getFileFromUri(this@RalmeToActivity, this))
         }
     }
 
@@ -640,7 +640,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         binding?.run {
             containerTeamLogo.fadeIn()
             groupTeamLogoAdd.hide()
-            ImageHelper.loadUrl(this@RalmeToActivity, data.logo, imageTeamLogoPreview)
+            ImageLoader.loadUrl(this@RalmeToActivity, data.logo, imageTeamLogoPreview)
             teamName = data.name
             editTeamName.setText(data.name)
 
@@ -659,11 +659,11 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         loadMembers(slug, purpose)
     }
 
-    override fun showTeamCodeError(credential: String) {
+    override fun showTeamCodeError(credential: String?) {
         this.credential = credential
     }
 
-    override fun showTeamNameError(message: String) {
+    override fun showTeamNameError(message: String?) {
         ToastHelper.show(this, ToastType.ERROR, message)
     }
 
@@ -691,7 +691,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         loadTournamentDetail(slug, purpose)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         ToastHelper.show(this, ToastType.ERROR, message)
         finish()
     }
@@ -700,7 +700,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         imageFile = image
         binding?.run {
             groupTeamLogoAdd.hide()
-            ImageHelper.loadFile(this@RalmeToActivity, image, imageTeamLogoPreview)
+            ImageLoader.loadFile(this@RalmeToActivity, image, imageTeamLogoPreview)
         }
     }
 
@@ -736,12 +736,12 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         binding?.run {
             groupProfile.fadeIn()
 
-            ImageHelper.loadUrl(this@RalmeToActivity, data.picture, imageUser)
+            ImageLoader.loadUrl(this@RalmeToActivity, data.picture, imageUser)
             textUserName.text = data.fullname
         }
     }
 
-    override fun showPlayerName(message: String) {
+    override fun showPlayerName(message: String?) {
         binding?.run {
             groupNote.fadeIn()
             textNote.text = message
@@ -864,7 +864,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         ToastHelper.show(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
     }
 
-    override fun setBannerUrl(message: String) {
+    override fun setBannerUrl(message: String?) {
         ToastHelper.show(this, ToastType.ERROR, message)
         finish()
     }

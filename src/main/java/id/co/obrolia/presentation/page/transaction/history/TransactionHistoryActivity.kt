@@ -25,7 +25,7 @@ import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.helper.view.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.gone
 import id.co.obrolia.helper.view.truncateText
 import id.co.obrolia.page.other.model.FirebaseNotificationModel

@@ -110,14 +110,14 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
 
     override fun showMsisdnValidity(validMsisdn: Boolean) {
     binding?.run {
-        hide(tvErrorTry)
+        tvErrorTry.hide()
         // A valid number swaps the list for the loading indicator; an invalid one only hides the
         // indicator.
         if (validMsisdn) {
-            fadeIn(loadingPelbeVex)
-            hide(listPelbeVex)
+            loadingPelbeVex.fadeIn()
+            listPelbeVex.hide()
         } else {
-            hide(loadingPelbeVex)
+            loadingPelbeVex.hide()
             }
         }
     }
@@ -140,8 +140,8 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
 
     override fun showError() {
     binding?.run {
-        fadeIn(tvErrorTry)
-        hide(listPelbeVex)
+        tvErrorTry.fadeIn()
+        listPelbeVex.hide()
         }
     }
 
@@ -322,7 +322,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
             }
             refreshPelbeVex()
           }
-          if (visible) fadeIn(viewPelbeVexContent) else hide(viewPelbeVexContent)
+          if (visible) viewPelbeVexContent.fadeIn() else viewPelbeVexContent.hide()
         }
     }
 
@@ -343,24 +343,24 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
         binding?.run {
             adapter.setItems(pelbeVexList)
 
-            fadeIn(listPelbeVex)
-            hide(tvErrorTry)
+            listPelbeVex.fadeIn()
+            tvErrorTry.hide()
 
             val phoneText = editPhoneNumber.text
             when {
                 // An empty field hides both status labels, whatever the list holds; otherwise an
                 // empty list shows the not-eligible label.
                 phoneText.isNullOrEmpty() -> {
-                    hide(tvNotEligibleNumber)
-                    hide(tvEligibleNumber)
+                    tvNotEligibleNumber.hide()
+                    tvEligibleNumber.hide()
                 }
                 pelbeVexList.isEmpty() -> {
-                    fadeIn(tvNotEligibleNumber)
-                    hide(tvEligibleNumber)
+                    tvNotEligibleNumber.fadeIn()
+                    tvEligibleNumber.hide()
                 }
                 else -> {
-                    hide(tvNotEligibleNumber)
-                    fadeIn(tvEligibleNumber)
+                    tvNotEligibleNumber.hide()
+                    tvEligibleNumber.fadeIn()
                 }
             }
         }

@@ -14,7 +14,8 @@ import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
-import id.co.obrolia.helper.view.ViewHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.hide
 import id.co.obrolia.R.id as ViewIds
 import timber.log.Timber
 import app.common.toast.DurationUtils
@@ -111,7 +112,7 @@ constructor(
         if (adapter != null) {
             if (!items.isNullOrEmpty()) {
                 adapter?.clearItems()
-                ViewHelper.hide(findCachedView<ShimmerFrameLayout>(ViewIds.loaderFlashSaleSliderItems))
+                findCachedView<ShimmerFrameLayout>(ViewIds.loaderFlashSaleSliderItems).hide()
                 // A limitItem of -1 means no limit. With 10 items and limitItem 4, the first 4 are
                 // shown, followed by a view-all entry.
                 when {
@@ -122,7 +123,7 @@ constructor(
                     !items.isNullOrEmpty() -> adapter?.setItems(items!!)
                 }
                 if (adapter?.isEmpty == false) {
-                    ViewHelper.fadeIn(findCachedView<RecyclerView>(ViewIds.listFlashSale))
+                    findCachedView<RecyclerView>(ViewIds.listFlashSale).fadeIn()
                 }
             }
         }

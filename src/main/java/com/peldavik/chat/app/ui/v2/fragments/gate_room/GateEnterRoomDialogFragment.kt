@@ -203,7 +203,7 @@ class GateEnterRoomDialogFragment : DialogFragment(R.layout.layout_loading_dialo
 
     interface OnGateEnterRoomListener : OnDismissListener {
         fun onError(error: AppError)
-        fun onItemChange(item: Any, position: Int)
+        fun onItemChange(item: ChatRoom, position: Int)
         fun showSuspendedOrBanned(status: StatusRoomJoinedItem, room: ChatRoom?)
     }
 

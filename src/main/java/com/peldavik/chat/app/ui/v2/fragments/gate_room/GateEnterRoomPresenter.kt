@@ -187,8 +187,8 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
             // The status is copied onto the room passed in, so onShowSuspended and
             // gotoChatRoomAsUser see it. Banned is checked before suspended, so a room that is
             // both shows as banned.
-            chatRoom?.isBanned = t.isBanned
-            chatRoom?.isSuspended = t.isSuspend
+            chatRoom?.isBanned = t.isBanned()
+            chatRoom?.isSuspended = t.isSuspend()
             if (chatRoom?.isBanned ?: false) {
                 view?.onShowBanned(t.statusBanned)
             } else if (chatRoom?.isSuspended ?: false) {

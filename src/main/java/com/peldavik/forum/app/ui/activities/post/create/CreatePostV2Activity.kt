@@ -30,7 +30,7 @@ import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia
 import com.peldavik.forum.domain.entity.game.Game
 import com.peldavik.forum.domain.entity.post.Post
 import app.dialog2.CustomAlertDialog
-import common.lazyValue
+import kotlin.lazy as lazyValue
 import app.ui.addFragment
 import app.ui.dismissDialogSafely
 import app.ui.getColorValue
@@ -87,10 +87,9 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
         if (mediaMiniPreviewFragment == null) mediaMiniPreviewFragment =
             MediaMiniPreviewFragment()
         addFragment(
-            this,
             R.id.container_preview_image_create_post,
             mediaMiniPreviewFragment!!
-        ).commit()
+        )
     }
 
     /**
@@ -113,16 +112,16 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
         // A missing game id falls back to 1. The slug may be null.
         val gameId = intent.getIntExtra(EXTRA_GAME_ID, 1)
         val gameSlug = intent.getStringExtra(EXTRA_GAME_SLUG)
-        val game = Game(id = gameId, slug = gameSlug, color = "")
-        post = Post(content = "", game = game, media = arrayListOf())
+        val game = Game(id = gameId, slug = gameSlug, name = "")
+        post = Post(id = "", content = "", gameInfo = game, media = arrayListOf(), isBookmarked = false, isPinned = false, linkPost = "")
     }
 
     private fun initView() {
         onAttachView()
         presenter?.contentChanges()
-        iv_avatar.loadImageSized(presenter?.userProfile?.avatar)
+        iv_avatar.loadImageSized(presenter?.getUserProfile()?.getAvatar())
 
-        tv_name_creator.text = presenter?.userProfile?.username
+        tv_name_creator.text = presenter?.getUserProfile()?.getUsername()
         // Only the last edit in a 50 ms burst updates the post content and re-runs the length
         // check.
         et_post.textChanges()
@@ -283,15 +282,15 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
         }
 
         iv_icon_gif.setBackgroundTintByState(
-            stateValue = isEnabled,
-            stateTrueColor = R.color.grey_b4b4c0,
-            stateFalseColor = R.color.grey_b4b4c0_opcacity_50
+            isActive = isEnabled,
+            activeRes = R.color.grey_b4b4c0,
+            inactiveRes = R.color.grey_b4b4c0_opcacity_50
         )
 
         tv_label_gif.setTextColorByState(
-            stateValue = isEnabled,
-            stateTrueColor = R.color.grey_b4b4c0,
-            stateFalseColor = R.color.grey_b4b4c0_opcacity_50
+            isActive = isEnabled,
+            activeRes = R.color.grey_b4b4c0,
+            inactiveRes = R.color.grey_b4b4c0_opcacity_50
         )
     }
 
@@ -306,15 +305,15 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
         }
 
         iv_icon_photo_or_file.setBackgroundTintByState(
-            stateValue = isEnabled,
-            stateTrueColor = R.color.grey_b4b4c0,
-            stateFalseColor = R.color.grey_b4b4c0_opcacity_50
+            isActive = isEnabled,
+            activeRes = R.color.grey_b4b4c0,
+            inactiveRes = R.color.grey_b4b4c0_opcacity_50
         )
 
         tv_label_photo_or_file.setTextColorByState(
-            stateValue = isEnabled,
-            stateTrueColor = R.color.grey_b4b4c0,
-            stateFalseColor = R.color.grey_b4b4c0_opcacity_50
+            isActive = isEnabled,
+            activeRes = R.color.grey_b4b4c0,
+            inactiveRes = R.color.grey_b4b4c0_opcacity_50
         )
     }
 
@@ -328,14 +327,14 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
 
     override fun onOpenFilePicker(requestCode: Int) {
         // Opens the Jupuk media picker for the given request code
-        com.peldavik.jupuk.b_2()
-            .h(requestCode)
-            .e(true)
-            .d(false)
-            .c(true)
-            .i(false)
-            .j(false)
-            .g(this)
+        com.peldavik.jupuk.FilePickerBuilder()
+            .setMaxCount(requestCode)
+            .enableVideoPicker(true)
+            .enableCameraSupport(false)
+            .showGifs(true)
+            .showFolderView(false)
+            .enableSelectAll(false)
+            .pickPhoto(this)
     }
 
     override fun onOpenGif() {
@@ -353,7 +352,7 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
                 onBackView()
             }
             setNegativeButton(negativeDialog)
-            createDialog().show()
+            create2().show()
         }
     }
 
@@ -472,7 +471,7 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
                     Media(
                         id = UUID.randomUUID(),
                         type = "file_attachment_gif",
-                        url = media.id,
+                        linkMedia = media.id,
                         file = null
                     )
                 presenter?.validateAttachment(listOf(mediaGiphy))
@@ -496,7 +495,7 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
                     // A new UUID per file keeps list lookups by id distinct. One failing path
                     // aborts the whole batch, and nothing is validated.
                     getSelected?.forEach {
-                        selectedMedia.add(Media(UUID.randomUUID(), type = "", url = "", file = FileUtils.from(
+                        selectedMedia.add(Media(UUID.randomUUID(), type = "", linkMedia = "", file = FileUtils.from(
                             uri = Uri.fromFile(File(it)))))
                     }
                     presenter?.validateAttachment(selectedMedia)

@@ -51,7 +51,7 @@ interface CreatePostView {
         /**
          * Must return the current post. The presenter calls this on every state recalculation.
          */
-        fun onGetPost(): Post
+        fun onGetPost(): Post?
         /**
          * contentLength is the raw character count, whitespace included.
          */

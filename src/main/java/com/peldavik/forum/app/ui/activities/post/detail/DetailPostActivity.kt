@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.skydoves.balloon.ActivityBalloonLazy
+import com.skydoves.balloon.balloon
 import com.giphy.sdk.core.models.enums.RenditionType
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
@@ -77,16 +77,16 @@ import com.peldavik.forum.domain.entity.post.Post
 import com.peldavik.manggil.emojifull.EmojiPopup
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
 import com.skydoves.balloon.Balloon
-import debounce.setOnDebouncedClick
+import app.ui2.setOnDebouncedClick
 import app.format.registerSafely
 import app.format.unregisterSafely
 import java.util.UUID
 import javax.inject.Inject
 import keyboard.ActivityKeyboardDetector
 import timber.log.Timber
-import utils.dismissDialogSafely
+import app.ui.dismissDialogSafely
 import app.ui.getStringRes
-import utils.showDialogSafely
+import app.ui.showDialogSafely
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -154,9 +154,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         ImagePreviewDialogFragment(this)
     }
 
-    private val customListEmojis: Balloon by ActivityBalloonLazy(
-        this,
-        this,
+    private val customListEmojis: Balloon by balloon(
         EmojisFactory::class
     )
 
@@ -193,7 +191,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         if (this.pageFrom != "com.peldavik.forum.app.ui.fragments.post.feed.my.MyPostFeedFragment" || this.pageFrom != "com.peldavik.forum.app.ui.fragments.post.feed.my.MyBookmarkPostFeedFragment" || this.pageFrom != "com.peldavik.forum.app.ui.fragments.post.feed.friend.FriendPostFeedFragment") {
             val jsonShared =
                 Gson().toJson(creator?.toFriend())
-            if (creator?.userId == UserCache.dgUserId && hasLogin()) {
+            if (creator?.userId == UserCache.getDgUserId() && hasLogin()) {
                 ForumApplication.forumConfig?.getAuthorizedListener()?.let {
                     it.authorized(this, "my_profile")
                 }
@@ -226,7 +224,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             adapter = commentAdapter
             layoutManager = LinearLayoutManager(this@DetailPostActivity)
         }
-        (customListEmojis.contentView.findViewById(R.id.rv_emojis) as RecyclerView).apply {
+        (customListEmojis.getContentView().findViewById(R.id.rv_emojis) as RecyclerView).apply {
             adapter = emojisAdapter
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(
@@ -241,13 +239,13 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         findViewById<LinearLayoutCompat>(R.id.ll_like).apply {
             // Returning true consumes the long press, so the debounced tap does not also fire.
             setOnLongClickListener { view ->
-                onCheckAuth(successExecution = {
-                    customListEmojis.e0(
+                onCheckAuth(hasLogin = {
+                    customListEmojis.showAlignTop(
                         view,
                         0,
                         0
                     )
-                }, failExecution = {
+                }, needLogin = {
                     gotoLoginPage()
                 })
                 true
@@ -255,11 +253,11 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             setOnDebouncedClick {
                 // Tapping toggles the "Suka" reaction directly. If no configured emoji has that
                 // id, the tap does nothing.
-                onCheckAuth(successExecution = {
+                onCheckAuth(hasLogin = {
                     val like =
                         miviVelConfigPref.getEmojis().firstOrNull { emojisModel -> emojisModel?.nameEmoji?.id == "Suka" }
                     like?.let { setReaction(it, false) }
-                }, failExecution = {
+                }, needLogin = {
                     gotoLoginPage()
                 })
             }
@@ -279,7 +277,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         }
         findViewById<LinearLayoutCompat>(R.id.ll_share).apply {
             setOnDebouncedClick {
-                startShareIntent(this@DetailPostActivity, postData?.linkPost ?: "")
+                this@DetailPostActivity.startShareIntent(postData?.linkPost ?: "")
             }
         }
 
@@ -342,9 +340,9 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
 
                 val giphyDialog = GiphyDialogFragment.newInstance(settings)
                 giphyDialog.gifSelectionListener = getGifSelectionListener()
-                onCheckAuth(successExecution = {
+                onCheckAuth(hasLogin = {
                     giphyDialog.show(supportFragmentManager, giphyDialog.tag)
-                }, failExecution = {
+                }, needLogin = {
                     gotoLoginPage()
                 })
             }
@@ -366,9 +364,9 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         }
 
         findViewById<AppCompatImageView>(R.id.iv_toggle_sticker).setOnDebouncedClick {
-            onCheckAuth(successExecution = {
+            onCheckAuth(hasLogin = {
                 toggleModeSticker()
-            }, failExecution = {
+            }, needLogin = {
                 gotoLoginPage()
 
             })
@@ -452,9 +450,9 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             // the keyboard does not stay up.
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    onCheckAuth(successExecution = {
+                    onCheckAuth(hasLogin = {
 
-                    }, failExecution = {
+                    }, needLogin = {
                         gotoLoginPage()
                         clearFocus()
                     })
@@ -528,7 +526,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         postActionBottomSheet?.let { fragment ->
             fragment.addListener(this)
             postData?.let { fragment.setData(it, "") }
-            showDialogSafely(fragment, supportFragmentManager, "PostActionTag")
+            fragment.showDialogSafely(supportFragmentManager, "PostActionTag")
         }
     }
 
@@ -658,7 +656,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         }
 
         findViewById<AppCompatTextView>(R.id.tv_reaction_name).apply {
-            text = if (postData.reaction != null) postData.reaction?.emojiName
+            text = if (postData.reaction != null) postData.reaction?.getNameEmoji()
             else resources.getString(R.string.label_like)
             setTextColor(txtColor)
         }
@@ -709,7 +707,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     }
 
     override fun onClickItem(emojis: Emojis) {
-        customListEmojis.z()
+        customListEmojis.dismiss()
         setReaction(emojis, true)
     }
 
@@ -753,7 +751,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         if (!isModeSticker) {
             val comment = findViewById<AppCompatEditText>(R.id.et_comment)
             comment.clearFocus()
-            closeKeyboard(this, comment)
+            closeKeyboard(comment)
         }
         findViewById<GridMediaView>(R.id.post_media).unBind()
         EventBus.getDefault().unregisterSafely(this)
@@ -789,17 +787,17 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
      */
     override fun onOptionsClick(comment: Comment) {
         isPostClick = false
-        onCheckAuth(successExecution = {
-            if (comment.isMyComment) {
+        onCheckAuth(hasLogin = {
+            if (comment.isMyComment()) {
                 showPostActionSheet(3, null, comment)
             } else {
-                if (postData?.isMyPost == true) {
+                if (postData?.isMyPost() == true) {
                     showPostActionSheet(4, null, comment)
                 } else {
                     showPostActionSheet(5, null, comment)
                 }
             }
-        }, failExecution = {
+        }, needLogin = {
             // Remembered so the sheet can be reopened after a refresh event
             preCommentData = comment
             showPostActionSheet(5, null, comment)
@@ -915,10 +913,10 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     override fun onSuccessGetDetailPost(post: Post) {
         postData = post
         findViewById<ShapeableImageView>(R.id.iv_post_avatar).apply {
-            loadImage(post.avatar)
+            loadImage(post.getAvatar())
         }
         findViewById<AppCompatTextView>(R.id.tv_post_username).apply {
-            text = post.username
+            text = post.getUsername()
         }
         findViewById<AppCompatTextView>(R.id.tv_post_text).apply {
             visibility = if (postData?.content != null && postData?.content?.trim()
@@ -933,7 +931,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
         // When a post is both pinned and featured, the pinned icon wins.
         if (postData?.featuredPost != null || postData?.isPinned == true) {
             findViewById<AppCompatImageView>(R.id.iv_post_promotion).apply {
-                visible(this)
+                visible()
                 val drawableRes = if (postData?.isPinned ?: false) {
                     R.drawable.ic_q_pinned_post
                 } else {
@@ -944,7 +942,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
 
             if (postData?.featuredPost?.baseUrl == null || postData?.featuredPost?.baseUrl ?: "" == "") {
                 findViewById<AppCompatTextView>(R.id.tv_link_promotion).apply {
-                    gone(this)
+                    gone()
                 }
             }
 
@@ -989,7 +987,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
                 postData?.let {
                     EventBus.getDefault().post(DeletePostEvent(it))
                 }
-                postActionBottomSheet?.let { dismissDialogSafely(it) }
+                postActionBottomSheet?.let { it.dismissDialogSafely() }
                 finish()
             } else {
                 onSuccessGetDetailPost(post)
@@ -1008,12 +1006,12 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
      * On failure nothing happens here; the focus listener handles login.
      */
     private fun focusComment() {
-        onCheckAuth(successExecution = {
+        onCheckAuth(hasLogin = {
             findViewById<AppCompatEditText>(R.id.et_comment).apply {
                 requestFocus()
-                showKeyboard(this@DetailPostActivity)
+                this@DetailPostActivity.showKeyboard()
             }
-        }, failExecution = {
+        }, needLogin = {
 
         })
     }
@@ -1035,9 +1033,9 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
             ) {
                 val mediaData = Media(
                     id = UUID.randomUUID(),
-                    fileType = "file_attachment_gif",
-                    url = media.id,
-                    listAttachment = null
+                    type = "file_attachment_gif",
+                    linkMedia = media.id,
+                    file = null
                 )
                 listMedia.clear()
                 listMedia.add(mediaData)

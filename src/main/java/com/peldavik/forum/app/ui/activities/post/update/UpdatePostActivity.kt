@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.peldavik.commons.ui.view.button.QButtonView
 import com.peldavik.forum.R
 import app.dialog2.CustomAlertDialog
-import helpers.createUnsafeLazy
+import app.dialog2.createUnsafeLazy
 import app.error.AppError
 import com.peldavik.forum.app.infrastructures.events.UpdatePostEvent
 import com.peldavik.forum.app.misc.FileUtils
@@ -114,7 +114,7 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
         }
         // The single preview fragment instance is added to the container here. onCreate is the
         // only caller.
-        addFragment(R.id.container_preview_image_create_post, mediaMiniPreviewFragment!!).commit()
+        addFragment(R.id.container_preview_image_create_post, mediaMiniPreviewFragment!!)
     }
 
     private fun initGiphy() {
@@ -125,7 +125,7 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
         }
 
         if (giphyDialogFragment == null) {
-            giphyDialogFragment = GiphyDialogFragment.newInstance(settings = settings)
+            giphyDialogFragment = GiphyDialogFragment.newInstance(settings)
         }
         // The selection listener is set again on every call because onDetachView drops the dialog
         // and a new instance may have been made.
@@ -189,8 +189,8 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
                                 items.add(
                                     Media(
                                         id = UUID.randomUUID(),
-                                        filename = "",
-                                        mimeType = "",
+                                        type = "",
+                                        linkMedia = "",
                                         file = File(it).let { path ->
                                             FileUtils.from(Uri.fromFile(path))
                                         }
@@ -385,7 +385,7 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
     }
 
     override fun onOpenFilePicker(count: Int) {
-        com.peldavik.jupuk.b_2().h(count).e(true).d(false).c(true).i(false).j(false).g(this)
+        com.peldavik.jupuk.FilePickerBuilder().setMaxCount(count).enableVideoPicker(true).enableCameraSupport(false).showGifs(true).showFolderView(false).enableSelectAll(false).pickPhoto(this)
     }
 
     override fun onOpenGif() {
@@ -407,10 +407,10 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
             setPositiveButton(
                 resources.getString(R.string.label_leave_page)
             ) { onBackView() }
-            setSectionButton(
+            setNegativeButton(
                 resources.getString(R.string.label_stay_on_page)
             )
-        }.create().show()
+        }.create2().show()
     }
 
     /**
@@ -476,8 +476,8 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
 
         val ivAvatar = findViewById<ShapeableImageView>(R.id.iv_avatar)
         ivAvatar.loadImageSized(
-            url = creator?.avatar,
-            placeholder = R.drawable.ic_q_user_avatar
+            model = creator?.avatar,
+            placeholderRes = R.drawable.ic_q_user_avatar
         )
 
         val tvNameCreator = findViewById<AppCompatTextView>(R.id.tv_name_creator).apply {
@@ -488,7 +488,7 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
             setText(post.content)
         }
 
-        mediaMiniPreviewFragment?.add(this.post?.media ?: listOf())
+        mediaMiniPreviewFragment?.add(this.post?.media ?: mutableListOf())
     }
 
     /**
@@ -536,8 +536,8 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
             // media selected
             val item = Media(
                 id = UUID.randomUUID(),
-                filename = "file_attachment_gif",
-                mimeType = media.id,
+                type = "file_attachment_gif",
+                linkMedia = media.id,
                 file = null
             )
 

@@ -62,7 +62,7 @@ interface UpdatePostContract {
          * Holds the live content and media being edited. The presenter compares it against its own
          * snapshot to decide whether anything was edited.
          */
-        fun onGetPost(): Post
+        fun onGetPost(): Post?
 
         fun onError(error: AppError)
 

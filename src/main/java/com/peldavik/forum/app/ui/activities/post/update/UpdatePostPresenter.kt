@@ -187,7 +187,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
                 observeChanges()
             }
 
-            override fun onNext(t: Pair<ErrorAttachmentMedia, MutableList<Media>>) {
+            override fun onNext(t: Pair<ErrorAttachmentMedia, List<Media>>) {
                 isErrorValidationAttachmentMedia = t.first
                 view?.onShowMedia(t.second)
                 observeChanges()

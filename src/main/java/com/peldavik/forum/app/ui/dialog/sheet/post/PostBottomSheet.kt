@@ -146,21 +146,21 @@ class PostBottomSheet : BaseBottomSheetFragment2(R.layout.bottom_sheet_post), Po
         friendShipBottomSheet?.showDialogSafely(childFragmentManager, "FriendActionConfirmationBottomSheetTag")
     }
 
-    override fun onAcceptFriendRequest(friends: Friends) {
+    override fun onAcceptFriendRequest(friends: Friends?) {
         presenter?.acceptFriendRequest()
     }
 
-    override fun onIgnoreFriend(friends: Friends) {
+    override fun onIgnoreFriend(friends: Friends?) {
         presenter?.ignoreFriendRequest()
     }
 
-    override fun deleteFriend(friends: Friends) {
+    override fun deleteFriend(friends: Friends?) {
     }
 
-    override fun onUnBlock(friends: Friends) {
+    override fun onUnBlock(friends: Friends?) {
     }
 
-    override fun onBlock(friends: Friends) {
+    override fun onBlock(friends: Friends?) {
     }
 
     override fun onShowDefaultPostAction(post: Post) {
@@ -314,7 +314,7 @@ class PostBottomSheet : BaseBottomSheetFragment2(R.layout.bottom_sheet_post), Po
             listener?.onDeletePost(post)
             onDismissBottomSheet()
         }
-        alertDialog.create().show()
+        alertDialog.create2().show()
     }
 
     /**

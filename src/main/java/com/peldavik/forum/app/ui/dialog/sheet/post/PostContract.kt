@@ -80,7 +80,7 @@ interface PostContract {
         /**
          * The actions below take no post, so they act on the one given here; call this first.
          */
-        fun initPost(post: Post)
+        fun initPost(post: Post?)
 
         fun updatePost()
 

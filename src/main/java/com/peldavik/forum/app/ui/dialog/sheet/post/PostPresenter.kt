@@ -11,7 +11,7 @@ import com.peldavik.forum.domain.usecase.bookmark.BookmarkPostUseCase
 import com.peldavik.forum.domain.usecase.bookmark.UnBookmarkPostUseCase
 import com.peldavik.friend.FriendCore
 import com.peldavik.friend.domain.entity.friends.Friends
-import common.Unit
+import kotlin.Unit
 import executor.PostThreadExecutor
 import executor.ThreadExecutor
 import app.format.StringUtils2
@@ -62,8 +62,8 @@ class PostPresenter : BasePresenter2<PostContract.View>(), PostContract.Presente
         friend = Friends(
             avatar = post.creator?.avatar,
             fullname = post.creator?.fullname,
-            peldavikUsername = null,
-            peldavikId = post.creator?.peldavikUserId,
+            friendRequestId = null,
+            peldavikUserId = post.creator?.peldavikUserId,
             userId = post.creator?.userId,
             dgId = post.creator?.dgId,
             username = post.creator?.username,
@@ -88,7 +88,7 @@ class PostPresenter : BasePresenter2<PostContract.View>(), PostContract.Presente
                 view?.onLoadingBookmarkPost(false)
                 view?.onSuccessUpdateBookmarkPost(post, false)
 
-                if(post.isMyPost){
+                if(post.isMyPost()){
                     view?.onShowMyPostAction(post)
                 }else{
                     view?.onShowOtherPostAction(post)
@@ -161,11 +161,11 @@ class PostPresenter : BasePresenter2<PostContract.View>(), PostContract.Presente
 
         // Requires initPost to have set a post whose creator has a dgId. A null anywhere in that
         // chain throws here.
-        FriendCore.getInstance()
+        FriendCore.instance
             .checkStatusFriendRequest(post?.creator?.dgId!!)
-            .l(threadExecutor.execute())
-            .i(postThreadExecutor.execute())
-            .j({
+            .subscribeOn(threadExecutor.execute())
+            .observeOn(postThreadExecutor.execute())
+            .subscribe({
                 // The server record carries the friendRequestId that acceptFriendRequest and
                 // ignoreFriendRequest need. Without it those calls send nothing.
                 friend = it
@@ -182,11 +182,11 @@ class PostPresenter : BasePresenter2<PostContract.View>(), PostContract.Presente
     override fun sendFriendRequest() {
         view?.onLoadingAddFriend(true)
 
-        FriendCore.getInstance()
+        FriendCore.instance
             .sendFriendRequest(post?.creator?.dgId!!)
-            .l(threadExecutor.execute())
-            .i(postThreadExecutor.execute())
-            .j({
+            .subscribeOn(threadExecutor.execute())
+            .observeOn(postThreadExecutor.execute())
+            .subscribe({
                 // The local status changes only while a view is attached. The loader below is
                 // cleared in both cases.
                 view?.let { currentView ->
@@ -204,11 +204,11 @@ class PostPresenter : BasePresenter2<PostContract.View>(), PostContract.Presente
         view?.onLoadingAddFriend(true)
 
         friend?.friendRequestId?.let { friendRequestId ->
-            FriendCore.getInstance()
+            FriendCore.instance
                 .acceptFriendRequest(friendRequestId)
-                .l(threadExecutor.execute())
-                .i(postThreadExecutor.execute())
-                .j({
+                .subscribeOn(threadExecutor.execute())
+                .observeOn(postThreadExecutor.execute())
+                .subscribe({
                     view?.let { currentView ->
                         friend!!.friendshipStatus = "friend"
                         currentView.onSuccessGetStatusFriendShip(friend!!)
@@ -226,11 +226,11 @@ class PostPresenter : BasePresenter2<PostContract.View>(), PostContract.Presente
         view?.onLoadingSendPersonalChat(true)
 
         friend?.friendRequestId?.let { friendRequestId ->
-            FriendCore.getInstance()
+            FriendCore.instance
                 .ignoreFriendRequest(friendRequestId)
-                .l(threadExecutor.execute())
-                .i(postThreadExecutor.execute())
-                .j({
+                .subscribeOn(threadExecutor.execute())
+                .observeOn(postThreadExecutor.execute())
+                .subscribe({
                     view?.let { currentView ->
                         friend!!.friendshipStatus = "stranger"
                         currentView.onSuccessGetStatusFriendShip(friend!!)

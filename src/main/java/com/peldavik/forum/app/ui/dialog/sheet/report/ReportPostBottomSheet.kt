@@ -26,10 +26,10 @@ class ReportPostBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_report_post)
     // A null id is sent as an empty string on submit.
     private var targetId: String? = null
 
-    private val userPreferences: UserPreferences by lazy { UserPreferences.getInstance() }
+    private val userPreferences: UserPreferences by lazy { UserPreferences.instance }
     private val presenter by lazy { ReportPostBottomSheetPresenter(this) }
     // Falls back to "en" when no locale is stored.
-    private val reportAdapter by lazy { ReportCategoryPostAdapter(this, userPreferences.locale ?: "en") }
+    private val reportAdapter by lazy { ReportCategoryPostAdapter(this, userPreferences.getLocale() ?: "en") }
     private val ids = ArrayList<String>()
 
     override fun onPrepare(view: View, savedInstanceState: Bundle?) {

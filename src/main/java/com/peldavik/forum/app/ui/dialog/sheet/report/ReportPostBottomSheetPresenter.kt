@@ -77,7 +77,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
         val request = CreateReportRequest(
             postId,
             message,
-            category
+            category.toMutableList()
         )
 
         createReportPostUseCase.execute(object : DisposableObserver<Boolean>() {
@@ -98,7 +98,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
         val requestBody = CreateReportCommentRequest(
             commentId,
             message,
-            category
+            category.toMutableList()
         )
 
         createReportCommentUseCase.execute(object : DisposableObserver<Boolean>() {

@@ -78,7 +78,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
     protected var dgId = ""
     protected var listPost: MutableList<Post> = arrayListOf()
 
-    private val settingPreference by lazy { SettingPreferences.getInstance() }
+    private val settingPreference by lazy { SettingPreferences.instance }
     private val updatePostLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.let {
             val post: Post? = it.getParcelableExtra("co.id.obrolia.extra_post")
@@ -207,7 +207,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         if (postActionSheet == null) postActionSheet = PostBottomSheet()
         postActionSheet?.addListener(this)
         postActionSheet?.setData(post, pageFrom())
-        showDialogSafely(postActionSheet, childFragmentManager, "PostActionTag")
+        postActionSheet.showDialogSafely(childFragmentManager, "PostActionTag")
     }
 
     override fun onDeletePost(post: Post) {
@@ -342,7 +342,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         }
     }
 
-    override fun onPostClick(post: Post?, isPinned: Boolean) {
+    override fun onPostClick(post: Post, isPinned: Boolean) {
         // Blocks a second detail screen from a quick double tap; onResume clears the flag when the
         // user comes back.
         if (isItemPostSelected.not()) {
@@ -414,13 +414,13 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         presenter?.getMyListPost(isClear)
     }
 
-    override fun onSuccessGetEmojis(items: MutableList<Emojis>) {
+    override fun onSuccessGetEmojis(items: List<Emojis>) {
         emojiList.addOrUpdateEmoji(items)
         emojisAdapter.addOrUpdate(emojiList)
         emojisAdapter.notifyDataSetChanged()
     }
 
-    override fun onSuccessGetPost(items: MutableList<Post>, isClear: Boolean) {
+    override fun onSuccessGetPost(items: List<Post>, isClear: Boolean) {
         // A successful load resets the error counter.
         errorTry = 0
         addOrUpdateListPost(items, isClear)
@@ -512,7 +512,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         PeldavikAndroidUtil.runOnUIThread({
             if (AuthCache.getAccessToken().isNotEmpty()) {
                 listPost.forEach {
-                    if (it.isMyPost) {
+                    if (it.isMyPost()) {
                         it.creator?.username = username ?: UserCache.getUsername()
                         it.creator?.avatar = avatar ?: UserCache.getAvatar()
                     }
@@ -535,7 +535,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         EventBus.getDefault().post(UpdatePostEvent(post))
     }
 
-    override fun onSuccessGetReportForumCategory(items: MutableList<ReportCategory>) {
+    override fun onSuccessGetReportForumCategory(items: List<ReportCategory>) {
         settingPreference.setListReportForumCategories(items)
     }
 }

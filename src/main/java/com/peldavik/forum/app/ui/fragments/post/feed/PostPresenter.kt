@@ -70,7 +70,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
         }
 
         override fun onError(e: Throwable) {
-            view?.onError(e.defaultError())
+            view?.onError(defaultError(e))
         }
     }
 
@@ -114,7 +114,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
     override fun getMyListPost(isReset: Boolean) {
         val param = UseCaseParam(
             isResetPage = isReset,
-            payload = mapOf()
+            payload = mapOf<String, String>()
         )
         getMyPostsUseCase.execute(GetPostsObserver(isReset), param)
     }
@@ -142,7 +142,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
             }
 
             override fun onError(e: Throwable) {
-                view?.onError(e.defaultError())
+                view?.onError(defaultError(e))
             }
         }, Unit)
     }
@@ -193,8 +193,8 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
             if (action == Outcome.Completed) {
                 // Only a 422 from a reaction update opens the forbidden page. Other reaction
                 // errors reach the view as nothing, while every delete error goes to onError.
-                if (e.defaultError().code == 422) view?.gotoForbiddenPage(post)
-            } else view?.onError(e.defaultError())
+                if (defaultError(e).code == 422) view?.gotoForbiddenPage(post)
+            } else view?.onError(defaultError(e))
         }
     }
 

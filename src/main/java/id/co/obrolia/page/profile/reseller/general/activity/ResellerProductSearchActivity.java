@@ -29,7 +29,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.page.shop.purchase_payment.activity.SettlementDoneActivity;
 import id.co.obrolia.page.shop.purchase_payment.activity.SettlementDoneBankTransferActivity;
 
-import adapter.VoucherAdapter;
+import app.redeem.result.VoucherAdapter;
 
 import app.reseller.callback.ProductClickCallback;
 

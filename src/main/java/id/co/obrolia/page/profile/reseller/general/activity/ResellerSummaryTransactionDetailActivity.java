@@ -35,7 +35,7 @@ import java.util.List;
 import summary.FileUriProvider;
 import summary.TournamentDateFormatter;
 
-import table.TableViewListener;
+import tableview.adapter.TableViewListener;
 
 import app.reseller.adapter2.ResellerSummaryProgramAdapter;
 import app.reseller.adapter2.ResellerSummaryDetailTableAdapter;

@@ -42,7 +42,7 @@ import java.util.List;
 import presenter.ResellerTransactionHistoryPresenter;
 import presenter.ResellerTransactionHistoryView;
 
-import listener.TableViewListener;
+import tableview.adapter.TableViewListener;
 
 import app.reseller.adapter2.ResellerSummaryTableAdapter;
 

@@ -272,7 +272,7 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
         // the button back in.
         when {
             isVisible -> {
-                hide(buttonDownload)
+                buttonDownload.hide()
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment_ViewBinding;
 
-import ui.click.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's three views as required; a layout missing list_ticket, textView1 or
@@ -24,9 +24,9 @@ public class PurchaseTournamentTicketFragment_ViewBinding extends BaseFragment_V
     super(target, source);
     this.target = target;
 
-    target.ticketList = ViewBindingUtils.findRequiredViewAsType(source, R.id.list_ticket, "field 'ticketList'", RecyclerView.class);
-    target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView1, "field 'title'", TextView.class);
-    target.description = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView2, "field 'description'", TextView.class);
+    target.ticketList = Utils.findRequiredViewAsType(source, R.id.list_ticket, "field 'ticketList'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'description'", TextView.class);
   }
 
   @Override

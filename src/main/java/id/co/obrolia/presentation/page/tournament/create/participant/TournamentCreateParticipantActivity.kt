@@ -23,7 +23,7 @@ import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import presentation.adapter.ListItem
 import participants.ParticipantAdapter
 import participants.ParticipantLogoEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTournamentCreateParticipantBinding>() {
 

@@ -15,7 +15,8 @@ import id.co.obrolia.constants.ToastType
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
-import id.co.obrolia.helper.view.ViewHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.hide
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import app.share.image.TextBitmapRenderer
 import android.os.Bundle
@@ -143,7 +144,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                         binding.textPreview.let {
                             it.text = binding.editTeamName.text.toString()
                             it.setBackgroundResource(selectedColor)
-                            ViewHelper.fadeIn(it)
+                            it.fadeIn()
                         }
                     }
                 }
@@ -211,7 +212,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                     binding.textPreview.let {
                         it.text = binding.editTeamName.text.toString()
                         it.setBackgroundResource(selectedColor)
-                        ViewHelper.fadeIn(it)
+                        it.fadeIn()
                     }
                     binding.buttonCreate.text = ContentHelper.getTranslation("refresh")
                 }
@@ -269,7 +270,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                                 binding.textPreview.let {
                                     it.text = value
                                     it.setBackgroundResource(selectedColor)
-                                    ViewHelper.fadeIn(it)
+                                    it.fadeIn()
                                 }
 
                                 binding.buttonCreate.text = ContentHelper.getTranslation("refresh")
@@ -427,7 +428,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
 
         result?.data?.data?.let { uri ->
 
-            val file = ImageLoader.getImageFromUri(this, uri)
+            val file = ImageLoader.getFileFromUri(this, uri)
             onImageSelected(file)
         }
     }
@@ -435,7 +436,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
     override fun showImage(file: File) {
 
         binding?.let { binding ->
-            ViewHelper.fadeIn(binding.imagePreview)
+            binding.imagePreview.fadeIn()
             imageFile = file
             ImageLoader.loadFile(this, file, binding.imagePreview)
             // The picked file becomes the upload result here, after the presenter accepted it,
@@ -467,8 +468,8 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                     binding.buttonCreate.text =
                         ContentHelper.getTranslation("tournament_logo_generator_label_create_button")
 
-                    ViewHelper.gone(binding.labelMaxImage)
-                    ViewHelper.fadeIn(binding.groupTeamName)
+                    binding.labelMaxImage.hide()
+                    binding.groupTeamName.fadeIn()
 
                     // Switching to generate discards the typed name and reloads colors. showColors
                     // then preselects a default color.
@@ -477,8 +478,8 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                     clearLogoImage()
                     resetLogoDraft()
 
-                    ViewHelper.fadeIn(binding.containerColors)
-                    ViewHelper.gone(binding.textPreview)
+                    binding.containerColors.fadeIn()
+                    binding.textPreview.hide()
                 }
 
                 binding.radioButtonUpload.id -> {
@@ -487,16 +488,16 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                     binding.buttonCreate.text =
                         ContentHelper.getTranslation("tournament_logo_generator_label_upload_button")
 
-                    ViewHelper.fadeIn(binding.labelMaxImage)
-                    ViewHelper.gone(binding.groupTeamName)
+                    binding.labelMaxImage.fadeIn()
+                    binding.groupTeamName.hide()
                     logoReady = false
                     // Dropping the intent name keeps showColors from showing a text preview later,
                     // and -1 marks no color selected.
                     teamName = null
                     clearLogoImage()
 
-                    ViewHelper.gone(binding.textPreview)
-                    ViewHelper.gone(binding.containerColors)
+                    binding.textPreview.hide()
+                    binding.containerColors.hide()
                     selectedColor = -1
                 }
             }
@@ -536,7 +537,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
 
     fun clearLogoImage() {
         binding?.let { binding ->
-            ViewHelper.gone(binding.imagePreview)
+            binding.imagePreview.hide()
             // Resource id 0 clears the drawable so an old upload is not shown again.
             binding.imagePreview.setImageResource(0)
             logoReady = false
@@ -567,7 +568,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                     binding.textPreview.let {
                         it.text = binding.editTeamName.text.toString()
                         it.setBackgroundResource(selectedColor)
-                        ViewHelper.fadeIn(it)
+                        it.fadeIn()
                     }
 
                     binding.buttonCreate.text = ContentHelper.getTranslation("refresh")

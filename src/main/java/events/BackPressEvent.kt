@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks the screen in front to go back one step.
+ */
+class BackPressEvent

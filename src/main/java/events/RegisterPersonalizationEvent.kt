@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Registration moves on to the personalization page.
+ */
+class RegisterPersonalizationEvent

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted when the OTP check has registered a new user.
+ */
+class UserRegisteredEvent

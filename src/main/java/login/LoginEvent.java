@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * Event a screen receives when the user is asked to sign in.
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Event a screen receives when its session token should be refreshed.
+ */
+public class RefreshTokenEvent {
+}
