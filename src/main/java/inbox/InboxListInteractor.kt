@@ -32,7 +32,7 @@ class InboxListInteractor(
         presenter.applyDisposable(
             disposable = repository.getInbox(authPreference.accessToken, 10, 1)
                 .q { onRequestStarted(data, it) }
-                .r { onRequestFinished(data) }
+                .doFinally { onRequestFinished(data) }
                 .K(
                     { response -> handleResponse(data, response) },
                     { error -> handleError(data, error) }
@@ -66,9 +66,7 @@ class InboxListInteractor(
     ) {
         // Loading is cleared first so the view never keeps its spinner, whichever branch follows.
         callback?.onLoading(
-           data.mapFromResponse(
-                loading = false
-            )
+           data.mapFromResponse(null, false)
         )
 
         // Success needs HTTP 200, a non-null body and status code 0. Any other status code is
@@ -93,9 +91,7 @@ class InboxListInteractor(
             // null, so the message passed on may be null.
             val responseBody =  presenter.getStatusMessage(response.errorBody()?.charStream())
             callback?.onFailure(
-                data.mapFromResponse(
-                    e = responseBody?.status?.message
-                )
+                data.mapFromResponse(null, null, null, responseBody?.status?.message)
             )
         }
     }
@@ -104,9 +100,7 @@ class InboxListInteractor(
         data: InboxListData
     ) {
         callback?.onLoading(
-            data.mapFromResponse(
-                loading = false
-            )
+            data.mapFromResponse(null, false)
         )
     }
 
@@ -115,9 +109,7 @@ class InboxListInteractor(
         it: Subscription?
     ) {
         callback?.onLoading(
-            data.mapFromResponse(
-                loading = true
-            )
+            data.mapFromResponse(null, true)
         )
     }
 }

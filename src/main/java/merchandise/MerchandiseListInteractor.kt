@@ -29,10 +29,10 @@ class MerchandiseListInteractor(
                 .doOnSubscribe {
                     // doOnSubscribe and doFinally pair up, so loading is turned off after success,
                     // error or disposal.
-                    callback?.onLoading(merchandiseListData.mapFromResponse(isLoading = true))
+                    callback?.onLoading(merchandiseListData.mapFromResponse(null, true))
                 }
                 .doFinally {
-                    callback?.onLoading(merchandiseListData.mapFromResponse(isLoading = false))
+                    callback?.onLoading(merchandiseListData.mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
@@ -44,9 +44,7 @@ class MerchandiseListInteractor(
                             && responseBody.value != null
                         ) {
                             (callback ?: return@subscribe).onSuccess(
-                                merchandiseListData.mapFromResponse(
-                                    response = responseBody.value.toMerchandiseList()
-                                )
+                                merchandiseListData.mapFromResponse(responseBody.value.toMerchandiseList())
                             )
                         } else {
                             callback?.onFailure(

@@ -30,8 +30,8 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
     fun fetchServiceVersion(slug: String) {
         presenter?.applyDisposable(
             apiService.getNonTelcoProductVersion(slug, auth0Preference.accessToken)
-                .doOnSubscribe { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = true)) }
-                .doFinally { callback?.onLoading(serviceVersionMapper.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { callback?.onLoading(serviceVersionMapper.mapFromResponse(null, true)) }
+                .doFinally { callback?.onLoading(serviceVersionMapper.mapFromResponse(null, false)) }
                 .subscribe({
                     // Success needs HTTP 200, a body, non-null data and status code 0. A 200 body
                     // that fails any of these reports its own status message.
@@ -40,7 +40,7 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                             when {
                                 it.body()?.data != null && it.body()?.status?.code == 0 ->
                                     callback?.onSuccess(serviceVersionMapper.mapFromResponse(response = (it.body()?.data as ProductGameVoucherVersionResponse?)))
-                                else -> callback?.onFailure(serviceVersionMapper.mapFromResponse(isLoading = false, errorMessage = it.body()?.status?.message, throwable = null)!!)
+                                else -> callback?.onFailure(serviceVersionMapper.mapFromResponse(null, false, it.body()?.status?.message, null)!!)
                             }
                         }
                         // A non-200 response with no error body matches no branch, so no success
@@ -51,7 +51,7 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                         }
                         else -> {}
                     }
-                }) { callback?.onClientFailure(serviceVersionMapper.mapFromResponse(errorMessage = it.message, throwable = it)!!) }
+                }) { callback?.onClientFailure(serviceVersionMapper.mapFromResponse(null, null, it.message, it)!!) }
         )
     }
 
@@ -62,22 +62,22 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
     override fun getProductDetail(slug: String, filter: String?, sort: String?, isPromo: Boolean, isAvailable: Boolean) {
         presenter?.applyDisposable(
             apiService.getProductDetailFiltered(slug, auth0Preference.accessToken, filter, sort, isPromo, isAvailable)
-                .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
+                .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(null, true)) }
                 .subscribe({
                     when {
                         it.code() == 200 && it.body() != null && it.body()?.status?.code == 0 -> {
-                            callback?.onLoading(detailMapper.mapFromResponse(isLoading = false))
-                            callback?.onSuccess(detailMapper.mapFromResponse(response = it.body()?.data as ProductItemResponse?, isLoading = false))
+                            callback?.onLoading(detailMapper.mapFromResponse(null, false))
+                            callback?.onSuccess(detailMapper.mapFromResponse(it.body()?.data as ProductItemResponse?, false))
                         }
                         // The HTTP code is not checked here, so any response whose body has a
                         // non-zero or missing status lands here with that status message.
-                        it.body() != null && it.body()?.status?.code != 0 -> callback?.onFailure(detailMapper.mapFromResponse(response = null, isLoading = null, errorMessage = it.body()?.status?.message)!!)
+                        it.body() != null && it.body()?.status?.code != 0 -> callback?.onFailure(detailMapper.mapFromResponse(null, null, it.body()?.status?.message)!!)
                         else -> callback?.onFailure(detailMapper.mapFromResponse(response = null, isLoading = null, errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
                             ?: "")!!)
                     }
                 }) { error ->
                     error.printStackTrace()
-                    callback?.onClientFailure(detailMapper.mapFromResponse(isLoading = null, errorMessage = error.message, throwable = error)!!)
+                    callback?.onClientFailure(detailMapper.mapFromResponse(null, null, error.message, error)!!)
                 }
         )
     }
@@ -91,16 +91,16 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
         disposable = apiService.searchProducts(false, auth0Preference.accessToken, query, category, limit
             ?: presenter?.pageLimit!!, page
             ?: presenter?.page!!)
-                .doOnSubscribe { callback?.onLoading(productListData.mapFromResponse(isLoading = true)) }
-                .doFinally { callback?.onLoading(productListData.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { callback?.onLoading(productListData.mapFromResponse(null, true)) }
+                .doFinally { callback?.onLoading(productListData.mapFromResponse(null, false)) }
                 .subscribe({
                     when {
                         it.code() == 200 && it.body() != null -> {
                             when {
                                 it.body()!!.data != null && it.body()!!.status.code == 0 -> {
-                                    callback?.onSuccess(productListData.mapFromResponse(response = it.body()?.data as ProductResponse?))
+                                    callback?.onSuccess(productListData.mapFromResponse(it.body()?.data as ProductResponse?))
                                 }
-                                else -> callback?.onFailure(productListData.mapFromResponse(response = null, isLoading = false, errorMessage = it.body()?.status?.message)!!)
+                                else -> callback?.onFailure(productListData.mapFromResponse(null, false, it.body()?.status?.message)!!)
                             }
                         }
                         else -> callback?.onFailure(productListData.mapFromResponse(response = null, isLoading = false, errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
@@ -111,8 +111,8 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                     // Malformed JSON is reported as a plain failure with no message; every other
                     // throwable goes to onClientFailure.
                     when (it) {
-                        is JsonSyntaxException -> callback?.onFailure(productListData.mapFromResponse(errorMessage = null)!!)
-                        else -> callback?.onClientFailure(productListData.mapFromResponse(errorMessage = it.message, throwable = it)!!)
+                        is JsonSyntaxException -> callback?.onFailure(productListData.mapFromResponse(null, null, null)!!)
+                        else -> callback?.onClientFailure(productListData.mapFromResponse(null, null, it.message, it)!!)
                     }
                 }
         // The request is kept in a field so cancelProductList can reach it. Each call overwrites
@@ -128,10 +128,10 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
     fun getMiviVel(request: ProductItemMiviVelRequest) {
         presenter?.applyDisposable(
             apiService.getProductItemMiviVel(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
-                .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(isLoading = true)) }
-                .doOnTerminate { callback?.onLoading(detailMapper.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(null, true)) }
+                .doOnTerminate { callback?.onLoading(detailMapper.mapFromResponse(null, false)) }
                 .subscribe({ response ->
-                    callback?.onLoading(detailMapper.mapFromResponse(isLoading = false))
+                    callback?.onLoading(detailMapper.mapFromResponse(null, false))
                     // Unlike the other requests, isSuccessful accepts any 2xx code. When the error
                     // body gives no status, the message falls back to the HTTP code, e.g. "500 :
                     // No Error Status".
@@ -144,19 +144,19 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                                         // as a missing body, so the server's status message is not
                                         // passed on.
                                         response.body()?.status?.code == 0 -> {
-                                            callback?.onSuccess(detailMapper.mapFromResponse(response = response.body()?.data as ProductItemResponse?))
+                                            callback?.onSuccess(detailMapper.mapFromResponse(response.body()?.data as ProductItemResponse?))
                                         }
-                                        else -> callback?.onFailure(detailMapper.mapFromResponse(errorMessage = "No Response Body")!!)
+                                        else -> callback?.onFailure(detailMapper.mapFromResponse(null, null, "No Response Body")!!)
                                     }
                                 }
-                                else -> callback?.onFailure(detailMapper.mapFromResponse(errorMessage = "No Response Body")!!)
+                                else -> callback?.onFailure(detailMapper.mapFromResponse(null, null, "No Response Body")!!)
                             }
                         }
                         else -> callback?.onFailure(detailMapper.mapFromResponse(errorMessage = presenter?.getStatusMessage(response.errorBody()?.charStream())?.status?.message ?: "${response.code()} : No Error Status")!!)
                     }
                 }, {
                     it.printStackTrace()
-                    callback?.onClientFailure(detailMapper.mapFromResponse(errorMessage = it.message, throwable = it)!!)
+                    callback?.onClientFailure(detailMapper.mapFromResponse(null, null, it.message, it)!!)
                 })
         )
     }

@@ -2,10 +2,12 @@ package payment2
 
 import app.payment.repository.PaymentRepository
 import app.result.Result
+import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.domain.model.request.payment.PaymentCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.payment.PaymentConfigCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.payment.PaymentConfigCollectionSessionSavingRequest
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import payment.PaymentCollectionDataSource
 import remote.json.JsonResponseParser
@@ -22,7 +24,7 @@ class PaymentRepositoryImpl @Inject constructor(
     val responseMessageHelper: JsonResponseParser
 ) : PaymentRepository {
     // A missing body or status is a failure; a non-zero status code carries the server's error message.
-    override fun fetchPayments(param: PaymentCollectionFetchingRequest) =
+    override fun fetchPayments(param: PaymentCollectionFetchingRequest): Flow<Result<List<PaymentData>>> =
         remote.fetchCollection(param = param).map { response ->
             when {
                 // HTTP failure is checked first, so the body checks below only run on successful
@@ -40,7 +42,7 @@ class PaymentRepositoryImpl @Inject constructor(
                     message = response.body()?.status?.message!!
                 )
                 else -> Result.Success(
-                    data = response.body()?.data?.toPaymentDataList(configs = param.configs) ?: emptyList()
+                    data = response.body()?.data?.toPaymentDataList(paymentConfigData = param.configs) ?: emptyList()
                 )
             }
         }

@@ -24,11 +24,11 @@ class PromotionCardListLoader(private var presenter: BasePresenter?, private var
         presenter?.applyDisposable(promotionDataSource.getPromotionCard(promotionApi.getLanguageCode())
                 .doOnSubscribe {
                     callback?.onLoading(promotionCardListData
-                            .mapFromResponse(isLoading = true))
+                            .mapFromResponse(null, true))
                 }
                 .doFinally {
                     callback?.onLoading(promotionCardListData
-                            .mapFromResponse(isLoading = false))
+                            .mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
                     if (response.code() == 200 && response.body() != null) {
@@ -40,7 +40,7 @@ class PromotionCardListLoader(private var presenter: BasePresenter?, private var
                         } else {
                             // mapFromResponse must return non-null here, or the !! throws.
                             callback?.onFailure(promotionCardListData
-                                    .mapFromResponse(message = response.body()?.status?.message)!!)
+                                    .mapFromResponse(null, null, response.body()?.status?.message)!!)
                         }
                     } else {
                         // For a non-200 code or a missing body, the message comes from the parsed
@@ -55,10 +55,10 @@ class PromotionCardListLoader(private var presenter: BasePresenter?, private var
                     // Malformed JSON is reported as an ordinary failure with no message; other
                     // errors go to onClientFailure with the throwable.
                     if (e is JsonSyntaxException) {
-                        callback?.onFailure(promotionCardListData.mapFromResponse(message = null)!!)
+                        callback?.onFailure(promotionCardListData.mapFromResponse(null, null, null)!!)
                     } else {
                         callback?.onClientFailure(promotionCardListData
-                                .mapFromResponse(message = e.message, throwable = e)!!)
+                                .mapFromResponse(null, null, e.message, e)!!)
                     }
                 }))
     }

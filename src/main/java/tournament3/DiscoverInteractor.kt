@@ -258,9 +258,7 @@ class DiscoverInteractor(
         // The !! throws if mapFromResponse returns null, which would turn this failure report into
         // an exception inside the error handler.
         interactor.callback.onClientFailure(
-            leaderboardPointData.mapFromResponse(
-                errorMessage = e.localizedMessage, exception = e
-            )!!
+            leaderboardPointData.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -288,7 +286,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(errorMessage = "No Response Body")!!
+                    data.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -313,10 +311,7 @@ class DiscoverInteractor(
         // getLocalizedMessage.
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )!!
+            data.mapFromResponse(null, null, e.message, e)!!
         )
     }
 
@@ -352,7 +347,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentListData.mapFromResponse(errorMessage = e.localizedMessage, exception = e)
+            tournamentListData.mapFromResponse(null, null, e.localizedMessage, e)
         )
     }
 
@@ -390,7 +385,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentListData.mapFromResponse(errorMessage = e.localizedMessage, exception = e)!!
+            tournamentListData.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -401,14 +396,14 @@ class DiscoverInteractor(
     ) {
         // errorFlag true marks the start of loading and false marks its end. Each request sends
         // true when it begins and false when it finishes.
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(data.mapFromResponse(null, true))
     }
 
     private fun onGameListLoadingEnd(
         interactor: DiscoverInteractor,
         data: GameListData
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
     }
 
     private fun onLeaderboardPointLoadingStart(
@@ -416,14 +411,14 @@ class DiscoverInteractor(
         leaderboardPointData: LeaderboardPointData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(leaderboardPointData.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(leaderboardPointData.mapFromResponse(null, true))
     }
 
     private fun onLeaderboardPointLoadingEnd(
         interactor: DiscoverInteractor,
         leaderboardPointData: LeaderboardPointData
     ) {
-        interactor.callback.onLoading(leaderboardPointData.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(leaderboardPointData.mapFromResponse(null, false))
     }
 
     private fun onLeaderboardPointListLoadingStart(
@@ -431,14 +426,14 @@ class DiscoverInteractor(
         leaderboardPointListData: LeaderboardPointListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(leaderboardPointListData.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(leaderboardPointListData.mapFromResponse(null, true))
     }
 
     private fun onLeaderboardPointListLoadingEnd(
         interactor: DiscoverInteractor,
         leaderboardPointListData: LeaderboardPointListData
     ) {
-        interactor.callback.onLoading(leaderboardPointListData.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(leaderboardPointListData.mapFromResponse(null, false))
     }
 
     /**
@@ -481,7 +476,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            leaderboardPointListData.mapFromResponse(errorMessage = e.localizedMessage, exception = e)!!
+            leaderboardPointListData.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -490,14 +485,14 @@ class DiscoverInteractor(
         tournamentListData: TournamentListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(tournamentListData.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(tournamentListData.mapFromResponse(null, true))
     }
 
     private fun onTournamentListLoadingEnd(
         interactor: DiscoverInteractor,
         tournamentListData: TournamentListData
     ) {
-        interactor.callback.onLoading(tournamentListData.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(tournamentListData.mapFromResponse(null, false))
     }
 
     private fun onCalendarLoadingStart(
@@ -505,14 +500,14 @@ class DiscoverInteractor(
         tournamentListData: TournamentCalendarListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(tournamentListData.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(tournamentListData.mapFromResponse(null, true))
     }
 
     private fun onCalendarLoadingEnd(
         interactor: DiscoverInteractor,
         tournamentListData: TournamentCalendarListData
     ) {
-        interactor.callback.onLoading(tournamentListData.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(tournamentListData.mapFromResponse(null, false))
     }
 
     private fun onTournamentCountLoadingStart(
@@ -520,14 +515,14 @@ class DiscoverInteractor(
         tournamentCount: TournamentCountData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(tournamentCount.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(tournamentCount.mapFromResponse(null, true))
     }
 
     private fun onTournamentCountLoadingEnd(
         interactor: DiscoverInteractor,
         tournamentCount: TournamentCountData
     ) {
-        interactor.callback.onLoading(tournamentCount.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(tournamentCount.mapFromResponse(null, false))
     }
 
     private fun onTournamentCountResponse(
@@ -566,7 +561,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentCount.mapFromResponse(errorMessage = e.localizedMessage, exception = e)!!
+            tournamentCount.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -575,14 +570,14 @@ class DiscoverInteractor(
         tournamentCount: TournamentCountData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(tournamentCount.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(tournamentCount.mapFromResponse(null, true))
     }
 
     private fun onTournamentCountPostLoadingEnd(
         interactor: DiscoverInteractor,
         tournamentCount: TournamentCountData
     ) {
-        interactor.callback.onLoading(tournamentCount.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(tournamentCount.mapFromResponse(null, false))
     }
 
     /**
@@ -625,7 +620,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentCount.mapFromResponse(errorMessage = e.localizedMessage, exception = e)!!
+            tournamentCount.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -657,7 +652,7 @@ class DiscoverInteractor(
     ) {
         // Loading end is sent here before the result and again by the r step. For one request, the
         // callback can receive errorFlag false twice.
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
 
         if (response.isSuccessful) {
             if (response.body() != null) {
@@ -676,7 +671,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(errorMessage = "No Response Body")!!
+                    data.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -696,10 +691,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )!!
+            data.mapFromResponse(null, null, e.message, e)!!
         )
     }
 
@@ -708,14 +700,14 @@ class DiscoverInteractor(
         data: UserLeaderboardHistoryPointListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(data.mapFromResponse(null, true))
     }
 
     private fun onLeaderboardHistoryLoadingEnd(
         interactor: DiscoverInteractor,
         data: UserLeaderboardHistoryPointListData
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
     }
 
     fun fetchTournamentsByGame(
@@ -740,7 +732,7 @@ class DiscoverInteractor(
     ) {
         // As in onLeaderboardHistoryResponse, loading end is sent here and again by the r step, so
         // errorFlag false can arrive twice.
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if ((response.body() as? BaseResponse<*>)?.status != null && (response.body() as? BaseResponse<*>)?.status?.code == 0) {
@@ -758,7 +750,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(errorMessage = "No Response Body")!!
+                    data.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -778,10 +770,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )!!
+            data.mapFromResponse(null, null, e.message, e)!!
         )
     }
 
@@ -790,14 +779,14 @@ class DiscoverInteractor(
         data: TournamentListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(data.mapFromResponse(null, true))
     }
 
     private fun onTournamentByGameLoadingEnd(
         interactor: DiscoverInteractor,
         data: TournamentListData
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
     }
 
     fun fetchPlatforms(data: PlatformListData) {
@@ -819,7 +808,7 @@ class DiscoverInteractor(
     ) {
         // Loading end is sent here and again by the r step, so errorFlag false can arrive twice
         // for one request.
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
 
         if (response.isSuccessful) {
             if (response.body() != null) {
@@ -838,7 +827,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(errorMessage = "No Response Body")!!
+                    data.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -857,10 +846,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )!!
+            data.mapFromResponse(null, null, e.message, e)!!
         )
     }
 
@@ -869,14 +855,14 @@ class DiscoverInteractor(
         data: PlatformListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(data.mapFromResponse(null, true))
     }
 
     private fun onPlatformListLoadingEnd(
         interactor: DiscoverInteractor,
         data: PlatformListData
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
     }
 
     fun fetchRegions(request: TournamentRegionCollectionRequest, data: RegionListData) {
@@ -898,7 +884,7 @@ class DiscoverInteractor(
     ) {
         // Loading end is sent here and again by the r step, so errorFlag false can arrive twice
         // for one request.
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
 
         if (response.isSuccessful) {
             if (response.body() != null) {
@@ -917,7 +903,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(errorMessage = "No Response Body")!!
+                    data.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -933,10 +919,7 @@ class DiscoverInteractor(
     private fun onRegionListError(interactor: DiscoverInteractor, data: RegionListData, e: Throwable) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )!!
+            data.mapFromResponse(null, null, e.message, e)!!
         )
     }
 
@@ -945,18 +928,18 @@ class DiscoverInteractor(
         data: RegionListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(data.mapFromResponse(null, true))
     }
 
     private fun onRegionListLoadingEnd(
         interactor: DiscoverInteractor,
         data: RegionListData
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
     }
 
     private fun onTeammateRegionLoadingStart(interactor: DiscoverInteractor, data: RegionListData, subscription: org.reactivestreams.Subscription) {
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = true))
+        interactor.callback.onLoading(data.mapFromResponse(null, true))
     }
 
     fun fetchTeammateRegions(request: IxdeMexLocationCollectionRequest, data: RegionListData) {
@@ -982,7 +965,7 @@ class DiscoverInteractor(
     private fun onTeammateRegionResponse(interactor: DiscoverInteractor, data: RegionListData, response: Response<*>) {
         // Loading end for a teammate region response is sent only here, since the chain has no r
         // step.
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
 
         if (response.isSuccessful) {
             if (response.body() != null) {
@@ -1001,7 +984,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(errorMessage = "No Response Body")!!
+                    data.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -1023,9 +1006,9 @@ class DiscoverInteractor(
     ) {
         // This call is needed because fetchTeammateRegions has no r step to end loading when the
         // request throws.
-        interactor.callback.onLoading(data.mapFromResponse(errorFlag = false))
+        interactor.callback.onLoading(data.mapFromResponse(null, false))
         e.printStackTrace()
-        interactor.callback.onClientFailure(data.mapFromResponse(errorMessage = e.message, exception = e)!!)
+        interactor.callback.onClientFailure(data.mapFromResponse(null, null, e.message, e)!!)
     }
 
     override fun onCompleted() {

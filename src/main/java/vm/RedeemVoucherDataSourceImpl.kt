@@ -46,13 +46,13 @@ class RedeemVoucherDataSourceImpl @Inject constructor(
         when (param) {
             is RedeemVoucherInquiryV2Request -> {
                 val response = redeemV2.submitInquiry(
-                    param.headers, param.inquiryParams
+                    param.headers, param.getInquiryParams()
                 )
                 emit(response)
             }
             is RedeemVoucherInquiryV1Request -> {
                 val response = transactionRemoteService.fetchInquiryRedeem(
-                    param.headers, param.inquiryQuery
+                    param.headers, param.getInquiryQuery()
                 )
                 emit(response)
             }
@@ -67,13 +67,13 @@ class RedeemVoucherDataSourceImpl @Inject constructor(
         when (param) {
             is RedeemVoucherSettlementV1Request -> {
                 val response = transactionRemoteService.fetchSettlementRedeem(
-                    param.headers, param.settlementQuery
+                    param.headers, param.getSettlementQuery()
                 )
                 emit(response)
             }
             is RedeemVoucherSettlementV2Request -> {
                 val response = redeemV2.submitSettlement(
-                    param.headers, param.settlementParams
+                    param.headers, param.getSettlementParams()
                 )
                 emit(response)
             }

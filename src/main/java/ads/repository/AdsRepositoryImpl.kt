@@ -15,11 +15,11 @@ class AdsRepositoryImpl @Inject constructor(
     private val remote: AdsRepository
 ) : ZalleDexProvider {
 
-    override fun getZalleDex(): Flow<app.result.Result<List<ZalleDexData>>> {
+    override fun getAds(): Flow<app.result.Result<List<ZalleDexData>>> {
         return remote.fetchZalleDex().map {
             when {
                 !it.isSuccessful -> {
-                    val baseError = responseMessageHelper.getBaseResponseError(
+                    val baseError = responseMessageHelper.parseBaseResponseError(
                         it.errorBody()?.charStream()!!
                     )
                     app.result.Result.Error(baseError.status.message)

@@ -77,7 +77,7 @@ public class ResellerRepository {
     public Flowable<Response<BaseResponse<ResellerCustomerCreateResponse>>> createCustomer(String token, ResellerCustomerCreateRequest param) {
         // isFavourite and the top-level productId are always put, even when null. The remaining
         // fields follow the non-empty rule.
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("isFavourite", param.getFavouriteFlag());
         params.put("productId", param.getProductId());
 
@@ -116,7 +116,7 @@ public class ResellerRepository {
 
     public Flowable<Response<BaseResponse<List<ResellerCustomerTransactionResponse>>>> getCustomerTransactions(
             String token, String customerId, String sortBy, String sort) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // customerId is always put. sortBy is sent as given, while sort is lowercased with the
         // device default locale; for example, "DESC" becomes "desc".
         params.put("customerId", customerId);
@@ -131,7 +131,7 @@ public class ResellerRepository {
 
     public Flowable<Response<BaseResponse<List<ResellerCustomerResponse>>>> getFavouriteCustomers(
             String token, boolean isFavourite, int limit, int page) {
-        Map<String, Integer> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("limit", limit);
         params.put("page", page);
         // The key is spelled isFavorite, and the boolean is sent as an integer: true sends 1 and
@@ -155,7 +155,7 @@ public class ResellerRepository {
 
     public Flowable<Response<BaseResponse<List<ResellerSummaryTransactionResponse>>>> getSummaryTransactions(
             String token, String startMonth, String endMonth, String sortBy, String sort) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // startMonth and endMonth are always put, even when null or empty; only the sort fields
         // are optional.
         params.put("startMonth", startMonth);
@@ -171,7 +171,7 @@ public class ResellerRepository {
 
     public Flowable<Response<BaseResponse<List<ResellerSummaryTransactionDetailResponse>>>> getSummaryTransactionDetail(
             String token, String month, String sortBy, String sort) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // month is always put. sort is lowercased the same way as in getCustomerTransactions.
         params.put("month", month);
         if (StringUtils.isNotEmpty(sortBy)) params.put("sortBy", sortBy);

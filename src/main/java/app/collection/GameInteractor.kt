@@ -54,13 +54,13 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         presenter.applyDisposable(
             api.getFollowingGames(accessToken, langCode)
 
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
                     // loading=false is sent here and again by doFinally, so a successful response
                     // reaches the callback as two onLoading(false) calls. Listeners must accept
                     // the repeat.
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
 
                     // isSuccessful accepts any 2xx code. The methods that compare against HTTP_OK
                     // accept only 200.
@@ -75,31 +75,27 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 // The !! throws a NullPointerException if mapFromResponse returns
                                 // null for a message-only mapping.
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = it.body()?.status?.message
-                                            ?: "No Error Message"
-                                    )!!
+                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                            ?: "No Error Message")!!
                                 )
                             }
                         } else {
                             // A 2xx response whose body is null is reported as a failure, not as
                             // an empty success.
-                            this.callback?.onFailure(data.mapFromResponse(message = "No Body Response")!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Body Response")!!)
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                                    ?: "No Error Message"
-                            )!!
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                                    ?: "No Error Message")!!
                         )
                     }
                 }) {
                     // Thrown errors, such as transport or parsing failures, go to onClientFailure
                     // together with the throwable. Server replies always go to onFailure.
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
                 }
         )
     }
@@ -109,11 +105,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         presenter.applyDisposable(
             api.getGamesInFeed(request, accessToken)
 
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe(
                     {
-                        this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                        this.callback?.onLoading(data.mapFromResponse(null, false))
 
                         // Only 200 with a body counts here. A 201, a 204, or a 200 with a null
                         // body falls into the branch below, which reads errorBody instead.
@@ -123,18 +119,18 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             } else {
                                 // There is no fallback text here, so the message passed on can be
                                 // null when the server omits it.
-                                this.callback?.onFailure(data.mapFromResponse(message = it.body()?.status?.message)!!)
+                                this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message)!!)
                             }
                         } else if (this.callback != null) {
                             val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                             // If the error body cannot be parsed into a status, the message is
                             // null, with no default.
-                            this.callback?.onFailure(data.mapFromResponse(message = errorMessageBody?.status?.message)!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message)!!)
                         }
                     },
                     {
                         it.printStackTrace()
-                        this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it)!!)
+                        this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
                     }
                 )
         )
@@ -150,12 +146,12 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getFollowedMiviVel(request, accessToken, langCode)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
                     // Unlike loadGameList, this method and unfollowGame pass mapped results
                     // without !!, so a null mapping reaches the callback as is.
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
 
                     if (it.isSuccessful) {
                         if (it.body() != null) {
@@ -163,30 +159,26 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = it.body()?.status?.message
-                                            ?: "No Error Message"
-                                    )
+                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                            ?: "No Error Message")
                                 )
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(message = "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
                         }
 
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                                    ?: "No Error Message"
-                            )
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                                    ?: "No Error Message")
                         )
                     }
 
 
                 }) {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
                 }
         )
 
@@ -200,10 +192,10 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         val langCode = sessionPreference.language
         presenter.applyDisposable(
             api.unfollowGame(request, accessToken, langCode)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
 
                     if (it.isSuccessful) {
                         if (it.body() != null) {
@@ -211,27 +203,23 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = it.body()?.status?.message
-                                            ?: "No Error Message"
-                                    )
+                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                            ?: "No Error Message")
                                 )
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(message = "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                                    ?: "No Error Message"
-                            )
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                                    ?: "No Error Message")
                         )
                     }
                 }) {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
                 }
         )
 
@@ -246,30 +234,28 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         val langCode = sessionPreference.languageDiscover
 
         presenter.applyDisposable(api.getGameDetailInFeed(request, accessToken, langCode)
-            .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
+            .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
             .subscribe({
                 // This is the only place a successful response clears the loading state, because
                 // there is no doFinally.
-                this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                this.callback?.onLoading(data.mapFromResponse(null, false))
 
                 if (it.isSuccessful) {
                     if (it.body() != null) {
                         if (it.body()?.status != null && it.body()?.status?.code == 0) {
                             this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(
-                                message = it.body()?.status?.message ?: "No Error Message")
+                            this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message ?: "No Error Message")
                             )
                         }
                     } else {
-                        this.callback?.onFailure(data.mapFromResponse(message = "No Response Body"))
+                        this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
                     }
                 } else if (this.callback != null) {
                     val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                     // The fallback includes the HTTP code, for example "404 : No Error Message"
                     // when the error body carries no status message.
-                    this.callback?.onFailure(data.mapFromResponse(
-                        message = errorMessageBody?.status?.message ?: "${it.code()} : No Error Message")
+                    this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message ?: "${it.code()} : No Error Message")
                     )
                 }
 
@@ -277,8 +263,8 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                 it.printStackTrace()
                 // This is required here because no doFinally exists. Without it, a thrown error
                 // would leave the loading state on.
-                this.callback?.onLoading(data.mapFromResponse(isLoading = false))
-                this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it))
+                this.callback?.onLoading(data.mapFromResponse(null, false))
+                this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
             }
         )
 
@@ -294,10 +280,10 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.searchGames(request, accessToken, langCode)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
 
                     // The same 200-only rule applies as in loadGamesInFeed, so other 2xx codes or
                     // a missing body go to errorBody parsing.
@@ -305,15 +291,15 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         if (it.body()?.status != null && it.body()?.status?.code == 0) {
                             this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(message = it.body()?.status?.message)!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message)!!)
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
-                        this.callback?.onFailure(data.mapFromResponse(message = errorMessageBody?.status?.message)!!)
+                        this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message)!!)
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
                 })
         )
 
@@ -327,26 +313,22 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGameGenres(authorization, langCode)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false)) // stop loading
+                    this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
                     if (it.isSuccessful) {
                         when {
                             // The when checks run in order: a null body first, then a status code
                             // of 0, then everything else. That covers a missing status, which
                             // fails the ==0 check and reports "No Error Message".
                             it.body() == null -> this.callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = "No Response Body"
-                                )!!
+                                data.mapFromResponse(null, null, "No Response Body")!!
                             )
                             it.body()?.status?.code == 0 -> this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             else -> this.callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = it.body()?.status?.message
-                                        ?: "No Error Message"
-                                )!!
+                                data.mapFromResponse(null, null, it.body()?.status?.message
+                                        ?: "No Error Message")!!
                             )
                         }
                     } else if (this.callback != null) {
@@ -354,15 +336,13 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         // When the error body has no message, the bare HTTP code is sent, for
                         // example "500".
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                                    ?: it.code().toString()
-                            )!!
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                                    ?: it.code().toString())!!
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
                 })
         )
     }
@@ -374,18 +354,16 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGamePlatforms(authorization, langCode)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false)) // stop loading
+                    this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
 
                     if (it.isSuccessful) {
                         when {
                             it.body() == null -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = "No Response Body"
-                                    )!!
+                                    data.mapFromResponse(null, null, "No Response Body")!!
                                 )
                             }
                             it.body()?.status?.code == 0 -> {
@@ -399,25 +377,21 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             }
                             else -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = it.body()?.status?.message
-                                            ?: "No Error Message"
-                                    )!!
+                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                            ?: "No Error Message")!!
                                 )
                             }
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                                    ?: it.code().toString()
-                            )!!
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                                    ?: it.code().toString())!!
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
                 })
         )
     }
@@ -435,28 +409,28 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         presenter.applyDisposable(
             api.getGarviRiaGenres(accessToken, request)
 
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe(
                     {
-                        this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                        this.callback?.onLoading(data.mapFromResponse(null, false))
 
                         // A 200 without a body and any non-200 code both go to errorBody parsing.
                         if (it.code() == HttpURLConnection.HTTP_OK && it.body() != null) {
                             if (it.body()?.status != null && it.body()?.status?.code == 0) {
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
-                                this.callback?.onFailure(data.mapFromResponse(message = it.body()?.status?.message) ?: "")
+                                this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message) ?: "")
                             }
 
                         } else if (this.callback != null) {
                             val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
-                            this.callback?.onFailure(data.mapFromResponse(message = errorMessageBody?.status?.message) ?: "")
+                            this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message) ?: "")
                         }
 
                     }, {
                         it.printStackTrace()
-                        this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it) ?: "")
+                        this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it) ?: "")
                     }
                 )
         )
@@ -468,10 +442,10 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGarviRiaRelatedGames(accessToken, request)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({ response ->
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false)) // stop loading
+                    this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
 
                     // isSuccessful accepts any 2xx code, unlike the 200-only check in
                     // loadGarviRiaGenres.
@@ -479,9 +453,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         when {
                             response.body() == null -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = "No Body Response"
-                                    )!!
+                                    data.mapFromResponse(null, null, "No Body Response")!!
                                 )
                             }
                             // A missing status falls through to the else branch, because a null
@@ -495,25 +467,21 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             }
                             else -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = response.body()?.status?.message
-                                            ?: "No Error Message"
-                                    )!!
+                                    data.mapFromResponse(null, null, response.body()?.status?.message
+                                            ?: "No Error Message")!!
                                 )
                             }
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(response.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                                    ?: "No Error Message"
-                            )!!
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                                    ?: "No Error Message")!!
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
                 })
         )
 
@@ -528,10 +496,10 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGarviRiaTopPlayedGames(accessToken, request, "false")
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false)) // stop loading
+                    this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
 
                     // A 200 response with a null body is handled in the errorBody branch, not
                     // reported as "No Response Body".
@@ -545,22 +513,18 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         } else {
                             // The message can be null because no default text is given.
                             this.callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = it.body()?.status?.message
-                                )
+                                data.mapFromResponse(null, null, it.body()?.status?.message)
                             )
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                            )
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message)
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
                 })
         )
     }
@@ -574,11 +538,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGarviRiaTopPlayedGames(accessToken, request, "true")
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
 
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false)) // stop loading
+                    this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
 
                     // The same 200-and-body rule as loadOtherCloudGames applies.
                     if (it.code() == HttpURLConnection.HTTP_OK && it.body() != null) {
@@ -590,23 +554,19 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             )
                         } else {
                             this.callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = it.body()?.status?.message
-                                )
+                                data.mapFromResponse(null, null, it.body()?.status?.message)
                             )
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                            ) ?: ""
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message) ?: ""
                         )
                     }
 
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
                 })
         )
     }
@@ -616,10 +576,10 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGarviRiaMyGames(accessToken, request)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
 
                     // The 200 check is separated from the body check here, so a 200 with a null
                     // body reports "No Response Body" instead of parsing errorBody.
@@ -630,21 +590,21 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             } else {
                                 // The server's message is passed without a fallback and may be
                                 // null.
-                                this.callback?.onFailure(data.mapFromResponse(message = it.body()?.status?.message))
+                                this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message))
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(message = "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
-                        this.callback?.onFailure(data.mapFromResponse(message = errorMessageBody?.status?.message))
+                        this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message))
                     }
                 }, {
                     // loading=false is sent here and again by doFinally, so a thrown error also
                     // produces two onLoading(false) calls.
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
                 })
         )
     }
@@ -655,11 +615,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGarviRiaLatestGames(accessToken, request)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
 
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false)) // stop loading
+                    this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
 
                     // As in loadMyCloudGames, a 200 with a null body reports "No Response Body"
                     // and only non-200 codes read errorBody.
@@ -673,20 +633,16 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 )
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = it.body()?.status?.message
-                                    ) ?: ""
+                                    data.mapFromResponse(null, null, it.body()?.status?.message) ?: ""
                                 )
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(message = "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                            )
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message)
                         )
                     }
 
@@ -694,8 +650,8 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                     it.printStackTrace()
                     // This repeats the loading=false that doFinally also sends after the error
                     // handler.
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
                 })
         )
     }
@@ -705,10 +661,10 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
         presenter.applyDisposable(
             api.getGarviRiaDetail(accessToken, request)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
                     // isSuccessful accepts any 2xx code, and the status code must still be 0 for
                     // success.
                     if (it.isSuccessful) {
@@ -717,31 +673,27 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(
-                                        message = it.body()?.status?.message
-                                            ?: "No Error Message"
-                                    )!!
+                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                            ?: "No Error Message")!!
                                 )
                             }
                         } else {
                             // The !! throws if mapping a message-only result gives null.
-                            this.callback?.onFailure(data.mapFromResponse(message = "No Response Body")!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body")!!)
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(
-                                message = errorMessageBody?.status?.message
-                                    ?: "No Error Message"
-                            )!!
+                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                                    ?: "No Error Message")!!
                         )
                     }
                 }, {
                     it.printStackTrace()
                     // Sending loading=false explicitly here is in addition to doFinally, so
                     // listeners receive it twice on a thrown error.
-                    this.callback?.onLoading(data.mapFromResponse(isLoading = false))
-                    this.callback?.onClientFailure(data.mapFromResponse(message = it.message, throwable = it)!!)
+                    this.callback?.onLoading(data.mapFromResponse(null, false))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
                 })
         )
 

@@ -54,7 +54,7 @@ class ConfirmationPresenterImpl @Inject constructor(
                     }
                 }
             },
-            onFail = {
+            onMessage = {
                 view?.showLabelMessage()
             },
             onError = {

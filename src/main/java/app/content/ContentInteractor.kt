@@ -45,15 +45,15 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
         presenter?.applyDisposable(contentApi.getContentByPageName(pageName, sessionPreference.languageDiscover)
             .doOnSubscribe {
                 // The loading flag is set when the request is subscribed.
-                if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(isLoading = true))
+                if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(null, true))
             }
-            .r {
-                if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(isLoading = false))
+            .doFinally {
+                if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(null, false))
             }
             .subscribe({
                 // Loading is cleared before the body is checked, so it also ends for responses
                 // that produce no success.
-                if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(isLoading = false))
+                if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(null, false))
                 // This applies the same acceptance rule as the version request. Rejected responses
                 // and errors give no onSuccess or onFailure.
                 if (it.code() == 200 && it.body() != null && it.body()?.status != null && it.body()?.status?.code == 0 && it.body()?.data != null && ((it.body()?.data?.data != null) && !it.body()?.data?.data!!.isEmpty())) {
@@ -76,7 +76,7 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
                     // and it is never reassigned. The message may be null if the error body has
                     // none.
                     val message = presenter!!.getStatusMessage(it.errorBody()?.charStream())?.status?.message
-                    callback!!.onFailure(topupFooterListData.mapFromResponse(message = message))
+                    callback!!.onFailure(topupFooterListData.mapFromResponse(null, null, message))
                 }
             }, { err ->
                 err.printStackTrace()

@@ -1,6 +1,6 @@
 package app.di;
 
-import payment.local.LocalDataSource;
+import app.payment.data.LocalDataSource;
 import app.payment.config.PaymentConfigMapper;
 import app.payment.config.PaymentConfigStore;
 import dagger.internal.Preconditions;

@@ -18,6 +18,7 @@ import app.preference.AppPreference
 import id.co.obrolia.R.id as ViewIds
 import com.auth0.android.authentication.storage.SecureCredentialsManager
 import com.auth0.android.jwt.JWT
+import com.auth0.android.result.Credentials
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import id.co.obrolia.AppApplication
@@ -55,7 +56,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
     private val authLocalStore: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     private val profileLocalStore: AppPreference = AppApplication.getAppComponent().getAppPreference()
     private val auth0DataSource: Auth0DataSource = AppApplication.getAppComponent().getAuth0DataSource()
-    private val secureCredentialsManager: SecureCredentialsManager = auth0DataSource.secureCredentialsManager
+    private val secureCredentialsManager: SecureCredentialsManager = auth0DataSource.credentialsManager
     private lateinit var credentials: OAuthToken
 
     companion object {
@@ -227,7 +228,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
     }
 
     override fun onProfileFetched(data: GetProfileData) {
-        val isIncomplete = data.isNewProfile
+        val isIncomplete = data.isResponseNull
         // A new profile is first saved with only the email. Both paths end in proceedAfterProfile;
         // the new-profile path gets there through onProfileSaved.
         if (isIncomplete) {
@@ -235,7 +236,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
             profileRequest.email = email
             presenter.updateProfile(profileRequest)
         } else {
-            authLocalStore.setProfile(data)
+            authLocalStore.saveProfile(data)
             presenter.proceedAfterProfile()
         }
     }
@@ -243,7 +244,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
     override fun onProfileSaved(response: SaveProfileData) {
         // Converted so that the same stored type is used as in onProfileFetched.
         val data: GetProfileData = response.convert(GetProfileData::class.java)
-        authLocalStore.setProfile(data)
+        authLocalStore.saveProfile(data)
         presenter.proceedAfterProfile()
     }
 
@@ -268,13 +269,13 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
         sessionTokenHelper = CredentialManager(requireActivity())
         sessionTokenHelper.saveSession(token)
         val jwt = JWT(data.idToken!!)
-        data.expiresAt = jwt.d()
+        data.expiresAt = jwt.expiresAt
         // The Gson round trip copies fields into OAuthToken by matching JSON names. It runs after
         // expiresAt is set, so that value is carried over.
         credentials = Gson().fromJson(Gson().toJson(data), OAuthToken::class.java)
-        authLocalStore.setCredentials(credentials)
-        secureCredentialsManager.saveCredentials(credentials)
-        authLocalStore.setIdTokenClaim(jwt.f())
+        authLocalStore.saveAuthToken(credentials)
+        secureCredentialsManager.saveCredentials(Credentials(credentials.idToken, credentials.accessToken, credentials.tokenType, credentials.refreshToken, credentials.expiresAt, credentials.scope))
+        authLocalStore.setIdTokenClaim(jwt.subject)
         // Profile loading starts only after the credentials are saved.
         presenter.loadProfile()
         ChatSessionHelper.authenticateChat()
@@ -291,7 +292,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
         // The first primary identifier with an old uid overrides the user id
         if (data.identifiers != null) {
             // Primary identifiers with an empty old uid are skipped.
-            for (item in data.identifiers!!) {
+            for (item in data.identifiers!!.filterNotNull()) {
                 if (item.isPrimary) {
                     if (StringUtils.isNotEmpty(item.oldUidDG)) {
                         profileLocalStore.setUserId(item.oldUidDG)
@@ -304,7 +305,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
 
         // effectiveApplications must be non-null. Only the first app of type obrolia is used;
         // without one, no ProfileSyncedEvent is posted.
-        for (item in data.effectiveApplications!!) {
+        for (item in data.effectiveApplications!!.filterNotNull()) {
             if (StringUtils.equals(item.appType, "obrolia")) {
                 if (item.appMetadata != null) {
                     val metadata = Gson().fromJson(item.appMetadata, AppMetaData::class.java)
@@ -313,7 +314,7 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
                 }
 
                 // This is saved and the event posted even when the app metadata is null.
-                profileLocalStore.setFirstTimeLogin(item.isFirstTimeLogin)
+                profileLocalStore.setFirstTimeLogin(item.firstTimeLogin)
                 EventBus.getDefault().post(ProfileSyncedEvent())
                 break
             }

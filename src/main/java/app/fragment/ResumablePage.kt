@@ -6,4 +6,4 @@ import app.base.EventFragment
 /**
  * Lets a page use EventFragment with a nullable binding type.
  */
-interface ResumablePage<VB : ViewBinding?> : EventFragment<VB>
+interface ResumablePage<VB : ViewBinding> : EventFragment<VB>

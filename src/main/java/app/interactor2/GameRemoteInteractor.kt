@@ -75,7 +75,7 @@ class GameRemoteInteractor(
                 id
             )
                 .doOnSubscribe { showBadgeLoading(this, userBadgeListData) }
-                .r { hideBadgeLoading(this, userBadgeListData) }
+                .doFinally { hideBadgeLoading(this, userBadgeListData) }
                 .subscribe(
                     { response -> handleUserBadgesResponse(this, userBadgeListData, response) },
                     { e -> handleUserBadgesError(this, userBadgeListData, e) }
@@ -119,7 +119,7 @@ class GameRemoteInteractor(
                 id
             )
                 .doOnSubscribe { showBadgeListLoading(this, userBadgeListData) }
-                .r { hideBadgeListLoading(this, userBadgeListData) }
+                .doFinally { hideBadgeListLoading(this, userBadgeListData) }
                 .subscribe(
                     { response -> handleBadgeListResponse(this, userBadgeListData, response) },
                     { e -> handleBadgeListError(this, userBadgeListData, e) }
@@ -134,7 +134,7 @@ class GameRemoteInteractor(
                 gameId
             )
                 .doOnSubscribe { showGameInfoStatusLoading(this, data) }
-                .r { hideGameInfoStatusLoading(this, data) }
+                .doFinally { hideGameInfoStatusLoading(this, data) }
                 .subscribe(
                     { response -> handleGameInfoStatusResponse(this, data, response) },
                     { e -> handleGameInfoStatusError(this, data, e) }
@@ -166,7 +166,7 @@ class GameRemoteInteractor(
         presenter.applyDisposable(
             apiService.fetchMyGamesList(auth0Preference.accessToken, request.limit, request.page)
                 .doOnSubscribe { showGameInfoListLoadingStarted(this, gameInfoListData) }
-                .r{hideGameInfoListLoadingFinal(this, gameInfoListData)}
+                .doFinally{hideGameInfoListLoadingFinal(this, gameInfoListData)}
                 .subscribe(
                     {response -> handleGameInfoListPageResponse(this, gameInfoListData,response)},
                     { e -> handleGameInfoListPageError(this, gameInfoListData,e)}
@@ -215,7 +215,7 @@ class GameRemoteInteractor(
                 presenter.getPage()
             )
                 .doOnSubscribe { showGameInfoListLoading(this, gameInfoListData) }
-                .r { hideGameInfoListLoadingAfterError(this, gameInfoListData) }
+                .doFinally { hideGameInfoListLoadingAfterError(this, gameInfoListData) }
                 .subscribe(
                     { response -> handleGameInfoPageResponse(this, gameInfoListData, response) },
                     { e -> handleGameInfoPageError(this, gameInfoListData, e) }
@@ -316,7 +316,7 @@ class GameRemoteInteractor(
         presenter.applyDisposable(
             apiService.fetchOwnProfileBadges(auth0Preference.accessToken)
                 .doOnSubscribe { showOwnBadgesLoading(this, userBadgeListData) }
-                .r { hideOwnBadgesLoading(this, userBadgeListData) }
+                .doFinally { hideOwnBadgesLoading(this, userBadgeListData) }
                 .subscribe(
                     { response -> handleOwnBadgesResponse(this, userBadgeListData, response) },
                     { e -> handleOwnBadgesError(this, userBadgeListData, e) }
@@ -336,7 +336,7 @@ class GameRemoteInteractor(
                 null
             )
                 .doOnSubscribe { showBadgeDataLoading(this, data) }
-                .r { hideBadgeDataLoading(this, data) }
+                .doFinally { hideBadgeDataLoading(this, data) }
                 .subscribe(
                     { response -> handleBadgeDataResponse(this, data, response) },
                     { e -> handleBadgeDataError(this, data, e) }
@@ -401,7 +401,7 @@ class GameRemoteInteractor(
                 presenter.getPage()
             )
                 .doOnSubscribe { showGameInfoSearchLoading(this, gameInfoListData) }
-                .r { hideGameInfoSearchLoading(this, gameInfoListData) }
+                .doFinally { hideGameInfoSearchLoading(this, gameInfoListData) }
                 .subscribe(
                     { response -> handleGameInfoSearchResponse(this, gameInfoListData, response) },
                     { e -> handleGameInfoSearchError(this, gameInfoListData, e) }
@@ -436,7 +436,7 @@ class GameRemoteInteractor(
                 presenter.getPage()
             )
                 .doOnSubscribe { showGameInfoPageLoading(this, gameInfoListData) }
-                .r { hideGameInfoListLoadingForSearch(this, gameInfoListData) }
+                .doFinally { hideGameInfoListLoadingForSearch(this, gameInfoListData) }
                 .subscribe(
                     { response -> handleGameInfoListResponse(this, gameInfoListData, response) },
                     { e -> handleGameInfoListError(this, gameInfoListData, e) }
@@ -464,12 +464,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         userBadgeListData: UserBadgeListData
     ) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, true))
     }
 
     private fun hideBadgeLoading(interactor: GameRemoteInteractor,
                                  userBadgeListData: UserBadgeListData) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
     }
 
     private fun handleUserBadgesResponse(
@@ -480,14 +480,12 @@ class GameRemoteInteractor(
 
         // Loading is cleared here as well as by hideBadgeLoading, so callbacks should accept
         // isLoading = false more than once.
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
         // A 200 whose data field is null takes the failure branch. Retrofit's errorBody() is null
         // for a 200, so getStatusMessage receives a null reader there.
         if (response.code() == 200 && response.body()?.data != null) {
             interactor.callback.onSuccess(
-                userBadgeListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                userBadgeListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -511,21 +509,18 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            userBadgeListData.mapFromResponse(null, null, e.message, e)
         )
     }
 
     private fun showProfileSaveLoading(interactor: GameRemoteInteractor,
                                        saveProfileData: SaveProfileData) {
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, true))
     }
 
     private fun hideProfileSaveLoading(interactor: GameRemoteInteractor,
                                        saveProfileData: SaveProfileData) {
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
     }
 
     private fun handleSaveProfileResponse(
@@ -537,9 +532,7 @@ class GameRemoteInteractor(
         // as is.
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                saveProfileData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                saveProfileData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -559,10 +552,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            saveProfileData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            saveProfileData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -570,12 +560,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         userBadgeListData: UserBadgeListData
     ) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, true))
     }
 
     private fun hideBadgeListLoading(interactor: GameRemoteInteractor,
                                      userBadgeListData: UserBadgeListData) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
     }
 
     private fun handleBadgeListResponse(
@@ -583,12 +573,10 @@ class GameRemoteInteractor(
         userBadgeListData: UserBadgeListData,
         response: Response<BaseResponse<ProfileBadgeResponse>>
     ) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
         if (response.code() == 200 && response.body()?.data != null) {
             interactor.callback.onSuccess(
-                userBadgeListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                userBadgeListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -608,10 +596,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            userBadgeListData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -619,14 +604,14 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         gameInfoStatusData: GameInfoStatusData
     ) {
-        interactor.callback.onLoading(gameInfoStatusData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(gameInfoStatusData.mapFromResponse(null, true))
     }
 
     private fun hideGameInfoStatusLoading(
         interactor: GameRemoteInteractor,
         gameInfoStatusData: GameInfoStatusData
     ) {
-        interactor.callback.onLoading(gameInfoStatusData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoStatusData.mapFromResponse(null, false))
     }
 
     private fun handleGameInfoStatusResponse(
@@ -634,12 +619,10 @@ class GameRemoteInteractor(
         gameInfoStatusData: GameInfoStatusData,
         response: Response<BaseResponse<CheckGameInfoRemoteResponse>>
     ) {
-        interactor.callback.onLoading(gameInfoStatusData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoStatusData.mapFromResponse(null, false))
         if (response.code() == 200 && response.body()?.data != null) {
             interactor.callback.onSuccess(
-                gameInfoStatusData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                gameInfoStatusData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -659,10 +642,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            gameInfoStatusData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            gameInfoStatusData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -670,7 +650,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         saveProfileData: SaveProfileData
     ) {
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, true))
     }
 
     private fun handleProfileSaveResponse(
@@ -680,32 +660,28 @@ class GameRemoteInteractor(
     ) {
         // This handler clears loading itself because saveIxdeMexProfile supplies no hide
         // helper.
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         // Any 2xx passes this check. Success also needs a non-null body whose status code is 0, so
         // a 200 with status code 3 still reports failure.
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
                     interactor.callback.onSuccess(
-                        saveProfileData.mapFromResponse(
-                            response = response.body()?.data
-                        )
+                        saveProfileData.mapFromResponse(response.body()?.data)
                     )
                 } else {
                     // A 2xx body with a missing status or a non-zero code ends here. A null
                     // message becomes "No Error Message".
                     interactor.callback.onFailure(
-                        saveProfileData.mapFromResponse(
-                            errorMessage = response.body()?.status?.message
-                                ?: "No Error Message"
-                        )
+                        saveProfileData.mapFromResponse(null, null, response.body()?.status?.message
+                                ?: "No Error Message")
                     )
                 }
             } else {
                 // A 2xx response with no body is reported as a failure, not as success with null
                 // data.
                 interactor.callback.onFailure(
-                    saveProfileData.mapFromResponse(errorMessage = "No Response Body")
+                    saveProfileData.mapFromResponse(null, null, "No Response Body")
                 )
             }
         } else {
@@ -729,13 +705,10 @@ class GameRemoteInteractor(
     ) {
         // saveIxdeMexProfile attaches only a show-loading helper, so this handler must clear
         // loading itself. Without this line a failed save leaves the loading state on.
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            saveProfileData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            saveProfileData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -743,7 +716,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         gameInfoListData: GameInfoListData
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, true))
     }
 
     private fun handleGameInfoListResponse(
@@ -751,14 +724,12 @@ class GameRemoteInteractor(
         gameInfoListData: GameInfoListData,
         response: Response<BaseResponse<GameInfoResponse>>
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
         // A 200 with a body counts as success even when data is null. Any other code, including
         // other 2xx codes, is treated as failure.
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                gameInfoListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                gameInfoListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -779,10 +750,7 @@ class GameRemoteInteractor(
         // The callback is notified before the stack trace is printed. The order affects logs only,
         // not what the callback receives.
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            gameInfoListData.mapFromResponse(null, null, e.message, e)
         )
         e.printStackTrace()
     }
@@ -791,7 +759,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         gameInfoListData: GameInfoListData
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, true))
     }
 
     private fun handleGameInfoListPageResponse(
@@ -799,12 +767,10 @@ class GameRemoteInteractor(
         gameInfoListData: GameInfoListData,
         response: Response<BaseResponse<GameInfoResponse>>
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                gameInfoListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                gameInfoListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -823,17 +789,14 @@ class GameRemoteInteractor(
         e: Throwable
     ) {
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            gameInfoListData.mapFromResponse(null, null, e.message, e)
         )
         e.printStackTrace()
     }
 
     private fun hideGameInfoListLoadingFinal(interactor: GameRemoteInteractor,
                                              gameInfoListData: GameInfoListData) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
     }
 
     /**
@@ -874,7 +837,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         checkUsernameData: CheckUsernameData
     ) {
-        interactor.callback.onLoading(checkUsernameData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(checkUsernameData.mapFromResponse(null, true))
     }
 
     /**
@@ -885,7 +848,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         checkUsernameData: CheckUsernameData, throwable: Throwable
     ) {
-        interactor.callback.onLoading(checkUsernameData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(checkUsernameData.mapFromResponse(null, false))
     }
 
     private fun handleUsernameCheckResponse(
@@ -897,9 +860,7 @@ class GameRemoteInteractor(
         // from hideUsernameCheckLoading.
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                checkUsernameData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                checkUsernameData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -920,10 +881,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            checkUsernameData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            checkUsernameData.mapFromResponse(null, null, e.message, e)
         )
     }
     private fun handleGameInfoPageResponse(
@@ -931,12 +889,10 @@ class GameRemoteInteractor(
         gameInfoListData: GameInfoListData,
         response: Response<BaseResponse<GameInfoResponse>>
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                gameInfoListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                gameInfoListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -955,29 +911,26 @@ class GameRemoteInteractor(
         e: Throwable
     ) {
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            gameInfoListData.mapFromResponse(null, null, e.message, e)
         )
         e.printStackTrace()
     }
 
     private fun hideGameInfoListLoadingAfterError(interactor: GameRemoteInteractor,
                                                   gameInfoListData: GameInfoListData) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
     }
 
     private fun hideGameInfoListLoadingForSearch(interactor: GameRemoteInteractor,
                                                  gameInfoListData: GameInfoListData) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
     }
 
     private fun showGameInfoPageLoading(
         interactor: GameRemoteInteractor,
         gameInfoListData: GameInfoListData
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, true))
     }
 
     private fun handleGameInfoAddResponse(
@@ -986,23 +939,21 @@ class GameRemoteInteractor(
         response: Response<BaseResponse<String?>>
     ) {
         // addGameInfo passes no hide helper, so loading is cleared here before any branch runs.
-        interactor.callback.onLoading(gameInfoAddStatusData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, false))
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
                     // Success passes the whole body, status included, not just its data field,
                     // because the payload type here is only String?.
-                    interactor.callback.onSuccess(gameInfoAddStatusData.mapResponseData(response = response.body()))
+                    interactor.callback.onSuccess(gameInfoAddStatusData.mapFromResponse(response.body()))
                 } else {
                     interactor.callback.onFailure(
-                        gameInfoAddStatusData.mapResponseData(
-                            errorMessage = response.body()?.status?.message ?: "No Error Message"
-                        )
+                        gameInfoAddStatusData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    gameInfoAddStatusData.mapResponseData(errorMessage = "No Response Body")
+                    gameInfoAddStatusData.mapFromResponse(null, null, "No Response Body")
                 )
             }
         } else {
@@ -1027,12 +978,9 @@ class GameRemoteInteractor(
         e.printStackTrace()
         // Loading is cleared after the stack trace and before the failure callback, so the UI
         // leaves loading first.
-        interactor.callback.onLoading(gameInfoAddStatusData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, false))
         interactor.callback.onClientFailure(
-            gameInfoAddStatusData.mapResponseData(
-                errorMessage = e.message,
-                exception = e
-            )
+            gameInfoAddStatusData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1040,21 +988,21 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         gameInfoAddStatusData: GameInfoAddStatusData
     ) {
-        interactor.callback.onLoading(gameInfoAddStatusData.mapResponseData(isLoading = true))
+        interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, true))
     }
 
     private fun showPreferredPostsLoadingStarted(
         interactor: GameRemoteInteractor,
         talvaRelGameListData: TalvaRelGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, true))
     }
 
     private fun hidePreferredPostsLoadingFinal(
         interactor: GameRemoteInteractor,
         talvaRelGameListData: TalvaRelGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, false))
     }
 
     /**
@@ -1071,16 +1019,12 @@ class GameRemoteInteractor(
             // status code 0.
             if (response.body()!!.status.code == 0) {
                 interactor.callback.onSuccess(
-                    talvaRelGameListData.mapFromResponse(
-                        response = response.body()?.data
-                    )
+                    talvaRelGameListData.mapFromResponse(response.body()?.data)
                 )
             } else {
                 // The message passes through without a fallback and may be null.
                 interactor.callback.onFailure(
-                    talvaRelGameListData.mapFromResponse(
-                        errorMessage = response.body()?.status?.message
-                    )
+                    talvaRelGameListData.mapFromResponse(null, null, response.body()?.status?.message)
                 )
             }
         } else {
@@ -1101,10 +1045,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            talvaRelGameListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            talvaRelGameListData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1112,7 +1053,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         saveProfileData: SaveProfileData
     ) {
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, true))
     }
 
     private fun handleProfileUpdateResponse(
@@ -1122,25 +1063,21 @@ class GameRemoteInteractor(
     ) {
         // updateIxdeMexProfile has no hide helper, so loading is cleared here. Success rules
         // match handleProfileSaveResponse: a 2xx, a non-null body and status code 0.
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
                     interactor.callback.onSuccess(
-                        saveProfileData.mapFromResponse(
-                            response = response.body()?.data
-                        )
+                        saveProfileData.mapFromResponse(response.body()?.data)
                     )
                 } else {
                     interactor.callback.onFailure(
-                        saveProfileData.mapFromResponse(
-                            errorMessage = response.body()?.status?.message ?: "No Error Message"
-                        )
+                        saveProfileData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    saveProfileData.mapFromResponse(errorMessage = "No Response Body")
+                    saveProfileData.mapFromResponse(null, null, "No Response Body")
                 )
             }
         } else {
@@ -1163,13 +1100,10 @@ class GameRemoteInteractor(
     ) {
         // This is needed for the same reason as in handleProfileSaveError: no helper clears
         // loading for this flow.
-        interactor.callback.onLoading(saveProfileData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            saveProfileData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            saveProfileData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1177,12 +1111,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         getProfileData: GetProfileData
     ) {
-        interactor.callback.onLoading(getProfileData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(getProfileData.mapFromResponse(null, true))
     }
 
     private fun hideGetProfileLoading(interactor: GameRemoteInteractor,
                                       getProfileData: GetProfileData) {
-        interactor.callback.onLoading(getProfileData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(getProfileData.mapFromResponse(null, false))
     }
 
     private fun handleGetProfileResponse(
@@ -1197,15 +1131,11 @@ class GameRemoteInteractor(
             // even on a 200.
             if (response.body()!!.status.code == 0) {
                 interactor.callback.onSuccess(
-                    getProfileData.mapFromResponse(
-                        response = response.body()?.data
-                    )
+                    getProfileData.mapFromResponse(response.body()?.data)
                 )
             } else {
                 interactor.callback.onFailure(
-                    getProfileData.mapFromResponse(
-                        errorMessage = response.body()?.status?.message
-                    )
+                    getProfileData.mapFromResponse(null, null, response.body()?.status?.message)
                 )
             }
         } else {
@@ -1226,10 +1156,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            getProfileData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            getProfileData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1237,12 +1164,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         sessionTokenData: SessionTokenData
     ) {
-        interactor.callback.onLoading(sessionTokenData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(sessionTokenData.mapFromResponse(null, true))
     }
 
     private fun hideSessionTokenLoading(interactor: GameRemoteInteractor,
                                         sessionTokenData: SessionTokenData) {
-        interactor.callback.onLoading(sessionTokenData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(sessionTokenData.mapFromResponse(null, false))
     }
 
     private fun handleSessionTokenResponse(
@@ -1253,9 +1180,7 @@ class GameRemoteInteractor(
         // A 200 with any body is success, whatever its status field holds. The data may be null.
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                sessionTokenData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                sessionTokenData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -1275,10 +1200,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            sessionTokenData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            sessionTokenData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1286,12 +1208,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         userBadgeListData: UserBadgeListData
     ) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, true))
     }
 
     private fun hideOwnBadgesLoading(interactor: GameRemoteInteractor,
                                      userBadgeListData: UserBadgeListData) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
     }
 
     private fun handleOwnBadgesResponse(
@@ -1299,14 +1221,12 @@ class GameRemoteInteractor(
         userBadgeListData: UserBadgeListData,
         response: Response<BaseResponse<ProfileBadgeResponse>>
     ) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
         // This requires a non-null data field, not just a body. An empty payload is reported
         // through onFailure.
         if (response.code() == 200 && response.body()?.data != null) {
             interactor.callback.onSuccess(
-                userBadgeListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                userBadgeListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -1326,10 +1246,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            userBadgeListData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1337,12 +1254,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         userBadgeListData: UserBadgeListData
     ) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, true))
     }
 
     private fun hideBadgeDataLoading(interactor: GameRemoteInteractor,
                                      userBadgeListData: UserBadgeListData) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
     }
 
     private fun handleBadgeDataResponse(
@@ -1350,14 +1267,12 @@ class GameRemoteInteractor(
         userBadgeListData: UserBadgeListData,
         response: Response<BaseResponse<ProfileBadgeResponse>>
     ) {
-        interactor.callback.onLoading(userBadgeListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(userBadgeListData.mapFromResponse(null, false))
         // Unlike the other badge handlers, this one checks only for a non-null body. A 200 with
         // null data still reaches onSuccess with a null response.
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                userBadgeListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                userBadgeListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -1377,10 +1292,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            userBadgeListData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1388,12 +1300,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         garviRiaSubscriptionData: GarviRiaSubscriptionData
     ) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapResponseData(isLoading = true))
+        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, true))
     }
 
     private fun hideSubscriptionLoading(interactor: GameRemoteInteractor,
                                         garviRiaSubscriptionData: GarviRiaSubscriptionData) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, false))
     }
 
     private fun handleSubscriptionResponse(
@@ -1401,27 +1313,23 @@ class GameRemoteInteractor(
         garviRiaSubscriptionData: GarviRiaSubscriptionData,
         response: Response<BaseResponse<GarviRiaSubscriptionResponse>>
     ) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, false))
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
                     interactor.callback.onSuccess(
-                        garviRiaSubscriptionData.mapResponseData(
-                            response = response.body()?.data
-                        )
+                        garviRiaSubscriptionData.mapFromResponse(response.body()?.data)
                     )
                 } else {
                     // mapResponseData on GarviRiaSubscriptionData is used as a nullable result.
                     // The !! turns a null result into a NullPointerException inside this handler.
                     interactor.callback.onFailure(
-                        garviRiaSubscriptionData.mapResponseData(
-                            errorMessage = response.body()?.status?.message ?: "No Error Message"
-                        )!!
+                        garviRiaSubscriptionData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")!!
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    garviRiaSubscriptionData.mapResponseData(errorMessage = "No Response Body")!!
+                    garviRiaSubscriptionData.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -1446,15 +1354,12 @@ class GameRemoteInteractor(
         garviRiaSubscriptionData: GarviRiaSubscriptionData,
         e: Throwable
     ) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, false))
         e.printStackTrace()
         // This uses localizedMessage, which can be null just like message, so the client-failure
         // state may carry no text.
         interactor.callback.onClientFailure(
-            garviRiaSubscriptionData.mapResponseData(
-                errorMessage = e.localizedMessage,
-                exception = e
-            )!!
+            garviRiaSubscriptionData.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -1462,12 +1367,12 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         garviRiaGameplayData: GarviRiaGameplayData
     ) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapResponseData(isLoading = true))
+        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, true))
     }
 
     private fun hideGameplayLoading(interactor: GameRemoteInteractor,
                                     garviRiaGameplayData: GarviRiaGameplayData) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, false))
     }
 
     private fun handleGameplayResponse(
@@ -1475,7 +1380,7 @@ class GameRemoteInteractor(
         garviRiaGameplayData: GarviRiaGameplayData,
         response: Response<BaseResponse<GarviRiaGameplayResponse>>
     ) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, false))
         // Only an exact 200 counts as success here, not any 2xx as in the subscription handler. A
         // 204 falls into the last branch, where Retrofit's errorBody() is null for a successful
         // response.
@@ -1483,22 +1388,18 @@ class GameRemoteInteractor(
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
                     interactor.callback.onSuccess(
-                        garviRiaGameplayData.mapResponseData(
-                            response = response.body()?.data
-                        )
+                        garviRiaGameplayData.mapFromResponse(response.body()?.data)
                     )
                 } else {
                     // The message can be null here, because no fallback text is supplied in this
                     // branch, unlike the subscription handler.
                     interactor.callback.onFailure(
-                        garviRiaGameplayData.mapResponseData(
-                            errorMessage = response.body()?.status?.message
-                        )!!
+                        garviRiaGameplayData.mapFromResponse(null, null, response.body()?.status?.message)!!
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    garviRiaGameplayData.mapResponseData(errorMessage = "No Response Body")!!
+                    garviRiaGameplayData.mapFromResponse(null, null, "No Response Body")!!
                 )
             }
         } else {
@@ -1523,13 +1424,10 @@ class GameRemoteInteractor(
         garviRiaGameplayData: GarviRiaGameplayData,
         e: Throwable
     ) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, false))
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            garviRiaGameplayData.mapResponseData(
-                errorMessage = e.localizedMessage,
-                exception = e
-            )!!
+            garviRiaGameplayData.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -1537,7 +1435,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         gameInfoData: GameInfoData
     ) {
-        interactor.callback.onLoading(gameInfoData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(gameInfoData.mapFromResponse(null, true))
     }
 
     /**
@@ -1551,7 +1449,7 @@ class GameRemoteInteractor(
     ) {
         // fetchGameInfoDetail passes no hide helper, so this line is the only place loading is
         // cleared on a response.
-        interactor.callback.onLoading(gameInfoData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoData.mapFromResponse(null, false))
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
@@ -1560,14 +1458,12 @@ class GameRemoteInteractor(
                     interactor.callback.onSuccess(gameInfoData)
                 } else {
                     interactor.callback.onFailure(
-                        gameInfoData.mapFromResponse(
-                            errorMessage = response.body()?.status?.message ?: "No Error Message"
-                        )
+                        gameInfoData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    gameInfoData.mapFromResponse(errorMessage = "No Response Body")
+                    gameInfoData.mapFromResponse(null, null, "No Response Body")
                 )
             }
         } else {
@@ -1588,12 +1484,9 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         // This is the only place loading is cleared when the request in fetchGameInfoDetail fails.
-        interactor.callback.onLoading(gameInfoData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoData.mapFromResponse(null, false))
         interactor.callback.onClientFailure(
-            gameInfoData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            gameInfoData.mapFromResponse(null, null, e.message, e)
         )
     }
 
@@ -1601,14 +1494,14 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         gameInfoListData: GameInfoListData
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, true))
     }
 
     private fun hideGameInfoSearchLoading(
         interactor: GameRemoteInteractor,
         gameInfoListData: GameInfoListData
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
     }
 
     /**
@@ -1619,12 +1512,10 @@ class GameRemoteInteractor(
         gameInfoListData: GameInfoListData,
         response: Response<BaseResponse<GameInfoResponse>>
     ) {
-        interactor.callback.onLoading(gameInfoListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(gameInfoListData.mapFromResponse(null, false))
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
-                gameInfoListData.mapFromResponse(
-                    response = response.body()?.data
-                )
+                gameInfoListData.mapFromResponse(response.body()?.data)
             )
         } else {
             interactor.callback.onFailure(
@@ -1643,10 +1534,7 @@ class GameRemoteInteractor(
         e: Throwable
     ) {
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            gameInfoListData.mapFromResponse(null, null, e.message, e)
         )
         e.printStackTrace()
     }
@@ -1655,7 +1543,7 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         gameInfoAddStatusData: GameInfoAddStatusData
     ) {
-        interactor.callback.onLoading(gameInfoAddStatusData.mapResponseData(isLoading = true))
+        interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, true))
     }
 
     private fun handleGameAddStatusResponse(
@@ -1665,21 +1553,19 @@ class GameRemoteInteractor(
     ) {
         // addGameStatus passes no hide helper either, so this handler clears loading before
         // reporting the result.
-        interactor.callback.onLoading(gameInfoAddStatusData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, false))
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
-                    interactor.callback.onSuccess(gameInfoAddStatusData.mapResponseData(response = response.body()))
+                    interactor.callback.onSuccess(gameInfoAddStatusData.mapFromResponse(response.body()))
                 } else {
                     interactor.callback.onFailure(
-                        gameInfoAddStatusData.mapResponseData(
-                            errorMessage = response.body()?.status?.message ?: "No Error Message"
-                        )
+                        gameInfoAddStatusData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    gameInfoAddStatusData.mapResponseData(errorMessage = "No Response Body")
+                    gameInfoAddStatusData.mapFromResponse(null, null, "No Response Body")
                 )
             }
         } else {
@@ -1701,12 +1587,9 @@ class GameRemoteInteractor(
         e.printStackTrace()
         // This error path must clear loading itself, for the same reason as the response handler
         // above.
-        interactor.callback.onLoading(gameInfoAddStatusData.mapResponseData(isLoading = false))
+        interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, false))
         interactor.callback.onClientFailure(
-            gameInfoAddStatusData.mapResponseData(
-                errorMessage = e.localizedMessage,
-                exception = e
-            )
+            gameInfoAddStatusData.mapFromResponse(null, null, e.localizedMessage, e)
         )
     }
 
@@ -1714,14 +1597,14 @@ class GameRemoteInteractor(
         interactor: GameRemoteInteractor,
         talvaRelGameListData: TalvaRelGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(isLoading = true))
+        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, true))
     }
 
     private fun hidePreferredPostsLoading(
         interactor: GameRemoteInteractor,
         talvaRelGameListData: TalvaRelGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(isLoading = false))
+        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, false))
     }
 
     /**
@@ -1738,15 +1621,11 @@ class GameRemoteInteractor(
             // failure even though the HTTP code was 200.
             if (response.body()!!.status.code == 0) {
                 interactor.callback.onSuccess(
-                    talvaRelGameListData.mapFromResponse(
-                        response = response.body()?.data
-                    )
+                    talvaRelGameListData.mapFromResponse(response.body()?.data)
                 )
             } else {
                 interactor.callback.onFailure(
-                    talvaRelGameListData.mapFromResponse(
-                        errorMessage = response.body()?.status?.message
-                    )
+                    talvaRelGameListData.mapFromResponse(null, null, response.body()?.status?.message)
                 )
             }
         } else {
@@ -1767,10 +1646,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            talvaRelGameListData.mapFromResponse(
-                errorMessage = e.message,
-                exception = e
-            )
+            talvaRelGameListData.mapFromResponse(null, null, e.message, e)
         )
     }
 

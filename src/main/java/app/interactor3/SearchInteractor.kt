@@ -35,13 +35,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                     // Each emission wraps a fresh mapping of data, so the callback tells the
                     // states apart by isLoading alone. If callback is null the request still runs
                     // and every result is dropped.
-                    callback?.onLoading(data.mapFromResponse(isLoading = true))
+                    callback?.onLoading(data.mapFromResponse(null, true))
                 }
-                .r {
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                .doFinally {
+                    callback?.onLoading(data.mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    callback?.onLoading(data.mapFromResponse(null, false))
                     // Only HTTP 200 with a body counts as a reply. Any other status, including
                     // other 2xx codes, takes the error-body branch below.
                     if (response.code() == 200 && response.body() != null) {
@@ -59,9 +59,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             // The !! throws if mapFromResponse returns null for a message-only
                             // mapping, because onFailure takes a non-null value.
                             callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = response.body()?.status?.message
-                                )!!
+                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -80,10 +78,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                     // receiver can inspect it.
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(
-                            message = it.message,
-                            throwable = it
-                        )!!
+                        data.mapFromResponse(null, null, it.message, it)!!
                     )
                 })
         )
@@ -96,13 +91,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchProducts(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(isLoading = true))
+                    callback?.onLoading(data.mapFromResponse(null, true))
                 }
-                .r {
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                .doFinally {
+                    callback?.onLoading(data.mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    callback?.onLoading(data.mapFromResponse(null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             callback?.onSuccess(
@@ -113,9 +108,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = response.body()?.status?.message
-                                )!!
+                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -128,10 +121,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(
-                            message = it.message,
-                            throwable = it
-                        )!!
+                        data.mapFromResponse(null, null, it.message, it)!!
                     )
                 })
         )
@@ -144,13 +134,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchSuggested(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(isLoading = true))
+                    callback?.onLoading(data.mapFromResponse(null, true))
                 }
-                .r {
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                .doFinally {
+                    callback?.onLoading(data.mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    callback?.onLoading(data.mapFromResponse(null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             callback?.onSuccess(
@@ -161,9 +151,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = response.body()?.status?.message
-                                )!!
+                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -176,10 +164,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(
-                            message = it.message,
-                            throwable = it
-                        )!!
+                        data.mapFromResponse(null, null, it.message, it)!!
                     )
                 })
         )
@@ -192,13 +177,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchTournaments(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(isLoading = true))
+                    callback?.onLoading(data.mapFromResponse(null, true))
                 }
-                .r {
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                .doFinally {
+                    callback?.onLoading(data.mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    callback?.onLoading(data.mapFromResponse(null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             callback?.onSuccess(
@@ -209,9 +194,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = response.body()?.status?.message
-                                )!!
+                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -224,10 +207,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(
-                            message = it.message,
-                            throwable = it
-                        )!!
+                        data.mapFromResponse(null, null, it.message, it)!!
                     )
                 })
         )
@@ -240,13 +220,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchVideos(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(isLoading = true))
+                    callback?.onLoading(data.mapFromResponse(null, true))
                 }
-                .r {
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                .doFinally {
+                    callback?.onLoading(data.mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    callback?.onLoading(data.mapFromResponse(null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             // The locale is written onto the response data in place before
@@ -260,9 +240,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = response.body()?.status?.message
-                                )!!
+                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -275,10 +253,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(
-                            message = it.message,
-                            throwable = it
-                        )!!
+                        data.mapFromResponse(null, null, it.message, it)!!
                     )
                 })
         )
@@ -292,13 +267,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchArticle(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(isLoading = true))
+                    callback?.onLoading(data.mapFromResponse(null, true))
                 }
-                .r {
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                .doFinally {
+                    callback?.onLoading(data.mapFromResponse(null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(isLoading = false))
+                    callback?.onLoading(data.mapFromResponse(null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             // As in searchVideos, the article data gets the current session
@@ -311,9 +286,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(
-                                    message = response.body()?.status?.message
-                                )!!
+                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -326,10 +299,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(
-                            message = it.message,
-                            throwable = it
-                        )!!
+                        data.mapFromResponse(null, null, it.message, it)!!
                     )
                 })
         )

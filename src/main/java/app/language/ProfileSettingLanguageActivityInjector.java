@@ -2,9 +2,25 @@ package app.language;
 
 import id.co.obrolia.page.profile.setting.activity.ProfileSettingLanguageActivity;
 
-import ql.a_2;
+import dagger.MembersInjector;
 
-public final class ProfileSettingLanguageActivityInjector implements a_2<ProfileSettingLanguageActivity> {
+import javax.inject.Provider;
+
+public final class ProfileSettingLanguageActivityInjector implements MembersInjector<ProfileSettingLanguageActivity> {
+    private final Provider<AppLanguageSaver> presenterProvider;
+
+    public ProfileSettingLanguageActivityInjector(Provider<AppLanguageSaver> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<ProfileSettingLanguageActivity> create(Provider<AppLanguageSaver> presenterProvider) {
+        return new ProfileSettingLanguageActivityInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(ProfileSettingLanguageActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 
     /**
      * Assigns the given AppLanguageSaver to the activity's languageManager field.

@@ -16,7 +16,7 @@ class MediaViewerPresenterImpl : BasePresenter2<MediaViewerView>(), MediaViewerP
     private var currentPosition: Int? = null
     private var items: MutableList<MediaPreview>? = mutableListOf()
 
-    private fun hasMultipleItems(): Boolean = orZero(items?.size) > 1
+    private fun hasMultipleItems(): Boolean = items?.size.orZero() > 1
 
     private fun refreshView() {
         if (items.isNullOrEmpty()) {
@@ -29,7 +29,7 @@ class MediaViewerPresenterImpl : BasePresenter2<MediaViewerView>(), MediaViewerP
         view?.setLeftArrowVisible(hasMultipleItems())
         view?.setLeftArrowEnabled(!isFirstItem)
         // With 3 items, position 2 is the last one and the right arrow is disabled.
-        val isLastItem = currentPosition == orZero(items?.size) - 1
+        val isLastItem = currentPosition == items?.size.orZero() - 1
         view?.setRightArrowVisible(hasMultipleItems())
         view?.setRightArrowEnabled(!isLastItem)
     }
@@ -43,12 +43,12 @@ class MediaViewerPresenterImpl : BasePresenter2<MediaViewerView>(), MediaViewerP
         // There is no bounds check here. ViewPager2 clamps setCurrentItem to its item range, and
         // the new position arrives through onPageChanged.
         refreshView()
-        view?.scrollToPage(orZero(currentPosition).plus(1), true)
+        view?.scrollToPage(currentPosition.orZero().plus(1), true)
     }
 
     override fun onPrevious() {
         refreshView()
-        view?.scrollToPage(orZero(currentPosition).minus(1), true)
+        view?.scrollToPage(currentPosition.orZero().minus(1), true)
     }
 
     override fun setMedia(mediaItems: List<MediaPreview>, position: Int) {

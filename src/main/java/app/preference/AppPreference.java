@@ -941,4 +941,9 @@ public class AppPreference extends BasePreference {
       return giftDgVoucher;
     }
   }
+
+  /** The platform of this session: always the Android client. */
+  public PlatformInfo getPlatformInfo() {
+    return PlatformInfo.ANDROID;
+  }
 }

@@ -82,6 +82,16 @@ public class Auth0Preference extends BasePreference {
     return getStringData("id.co.obrolia.auth0.sso_token", null);
   }
 
+  /** Stores the SSO token of the web session, the one getSsoToken returns. */
+  public void setTokenId(String tokenId) {
+    putData("id.co.obrolia.auth0.sso_token", tokenId);
+  }
+
+  /** Stores the subject claim of the signed-in user's id token. */
+  public void setIdTokenClaim(String subject) {
+    putData("id.co.obrolia.auth0.id_token_claim", subject);
+  }
+
   /** Keeps the signed-in user's profile beside the tokens; a missing field removes its key. */
   public void saveProfile(ProfileData profile) {
     putData("id.co.obrolia.auth0.profile.username", profile.getUserName());

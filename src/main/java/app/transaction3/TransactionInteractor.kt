@@ -44,19 +44,17 @@ class TransactionInteractor internal constructor(
             ).doOnSubscribe {
                 // Loading is reported when the request is subscribed. Only the success branch
                 // reports it turned off again.
-                callback.onLoading(data.mapFromResponse(isLoading = true))
+                callback.onLoading(data.mapFromResponse(null, true))
             }.subscribe({
                 // Success needs HTTP 200, a body and a status code of 0. A 200 with another code
                 // reports the body's status message.
                 if (it.code() == 200 && it.body() != null) {
                     if (it?.body()?.status != null && it?.body()?.status?.code == 0) {
-                        callback.onLoading(data.mapFromResponse(isLoading = false))
+                        callback.onLoading(data.mapFromResponse(null, false))
                         callback.onSuccess(data.mapFromResponse())
                     } else {
                         callback.onFailure(
-                            data.mapFromResponse(
-                                errorMessage = it?.body()?.status?.message
-                            )!!
+                            data.mapFromResponse(null, null, it?.body()?.status?.message)!!
                         )
                     }
                 } else {

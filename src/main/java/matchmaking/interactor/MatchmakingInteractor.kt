@@ -20,17 +20,17 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
         // The token is read on every call, so each request uses the value stored at that moment.
         val token = auth0Preference.accessToken
         val subscribe = matchmakingApi.approveTeammate(dgIdTo, token)
-            .q { callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-            .r { callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+            .q { callback?.onLoading(data.mapFromResponse(null, true)) }
+            .doFinally { callback?.onLoading(data.mapFromResponse(null, false)) }
             .K({ rs ->
-                callback?.onLoading(data.mapFromResponse(isLoading = false))
+                callback?.onLoading(data.mapFromResponse(null, false))
                 // Success needs HTTP 200, a non-null body and status code 0; a 200 with any other
                 // status reports the body's message as a failure.
                 if (rs.code() == 200 && rs.body() != null){
                     if (rs.body()?.status != null && rs.body()?.status?.code == 0){
-                        callback?.onSuccess(data.mapFromResponse(data = rs.body()?.data))
+                        callback?.onSuccess(data.mapFromResponse(rs.body()?.data))
                     }else{
-                        callback?.onFailure(data.mapFromResponse(errorMessage = rs.body()?.status?.message) ?: "No Error Message")
+                        callback?.onFailure(data.mapFromResponse(null, null, rs.body()?.status?.message) ?: "No Error Message")
                     }
                 }else{
                     // Error details come from the parsed error body
@@ -40,7 +40,7 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
                 fr.printStackTrace()
                 // Errors raised by the request itself go to onClientFailure, kept apart from
                 // server-reported failures.
-                callback?.onClientFailure(data.mapFromResponse(errorMessage = fr.message, throwable = fr )!!)
+                callback?.onClientFailure(data.mapFromResponse(null, null, fr.message, fr)!!)
             })
         // The subscription is handed to the presenter; this class keeps no reference to it.
         presenter.applyDisposable(subscribe)
@@ -49,17 +49,17 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
     fun ixdeMex(request : IxdeMexCollectionRequest, data: MatchmakingIxdeMexCollectionData){
         val token = auth0Preference.accessToken
         val subscribe = matchmakingApi.ixdeMex(request, token)
-            .q { callback?.onLoading(data.mapFromResponse(isLoading = true)) }
-            .r { callback?.onLoading(data.mapFromResponse(isLoading = false)) }
+            .q { callback?.onLoading(data.mapFromResponse(null, true)) }
+            .doFinally { callback?.onLoading(data.mapFromResponse(null, false)) }
             .K({ rs ->
-                callback?.onLoading(data.mapFromResponse(isLoading = false))
+                callback?.onLoading(data.mapFromResponse(null, false))
                 if (rs.code() == 200 && rs.body() != null){
                     if (rs.body()?.status != null && rs.body()?.status?.code == 0){
                         // Unlike approve, success here also passes pagination, which is null when
                         // meta is absent.
                         callback?.onSuccess(data.mapFromResponse(data = rs.body()?.data, meta = rs.body()?.meta?.pagination))
                     }else{
-                        callback?.onFailure(data.mapFromResponse(errorMessage = rs.body()?.status?.message) ?: "No Error Message")
+                        callback?.onFailure(data.mapFromResponse(null, null, rs.body()?.status?.message) ?: "No Error Message")
                     }
                 }else{
                     // Error details come from the parsed error body
@@ -67,7 +67,7 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
                 }
             }, { fr ->
                 fr.printStackTrace()
-                callback?.onClientFailure(data.mapFromResponse(errorMessage = fr.message, throwable = fr )!!)
+                callback?.onClientFailure(data.mapFromResponse(null, null, fr.message, fr)!!)
             })
         presenter.applyDisposable(subscribe)
     }

@@ -48,11 +48,11 @@ class CheckProfileUsernameTournamentUseCaseImpl @Inject constructor(
                     // previous one. The username must be non-null, or collection throws
                     // NullPointerException outside the catch below.
                     when (it) {
-                        is Result.Success -> checkProfileUsernameTournamentUseCase.execute(request = ProfileDGUsernameTournamentCheckingRequest(
-                            tournamentId = param,
+                        is Result.Success -> checkProfileUsernameTournamentUseCase.execute(param = ProfileDGUsernameTournamentCheckingRequest(
+                            tournamentSlug = param,
                             username = it.data.username!!
                         ).apply {
-                            accessToken = data.getAccessToken()
+                            accessToken = data.accessToken
                             language = getAppLanguageDiscoverUseCase.build().run {
                                 // Uses "en" whenever the language lookup is not a Success.
                                 if (this is Result.Success) data else "en"

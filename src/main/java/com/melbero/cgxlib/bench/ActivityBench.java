@@ -62,7 +62,7 @@ public class ActivityBench extends AppCompatActivity {
         }
 
         switch (action) {
-            case STOP:
+            case ERROR:
                 this.benchmarkManager.interrupt();
 
                 if (this.progressDialog.isShowing()) {
@@ -75,12 +75,12 @@ public class ActivityBench extends AppCompatActivity {
                 this.finish();
                 break;
 
-            case END_ALL_JOBS:
+            case DONE:
                 this.setResult(0);
                 this.finish();
                 break;
 
-            case NEW_PACK_STARTED:
+            case DOWNLOADS_START:
                 this.detailProgressBar.setProgress(0);
                 this.detailProgressBar.setMax(0);
 
@@ -92,7 +92,7 @@ public class ActivityBench extends AppCompatActivity {
                 this.progressDialog.show();
                 break;
 
-            case NEW_JOB_STARTED:
+            case DOWNLOAD_START:
                 this.detailProgressBar.setMax(actionIntent.getIntExtra("DetailProgressMax", -1));
 
                 // The secondary progress marks the end of the running job's slot of 100. A global
@@ -100,7 +100,7 @@ public class ActivityBench extends AppCompatActivity {
                 this.globalProgressBar.setSecondaryProgress((this.globalProgressBar.getProgress() / 100 + 1) * 100);
                 break;
 
-            case PROGRESS_UPDATE:
+            case DOWNLOAD_UPDATE:
                 this.detailProgressBar.setProgress(actionIntent.getIntExtra("DetailProgress", -1));
 
                 // The detail bar's fraction becomes 0 to 100 within the current job's slot, added
@@ -112,7 +112,7 @@ public class ActivityBench extends AppCompatActivity {
                 this.globalProgressBar.setProgress((int) detailProgress + globalProgress);
                 break;
 
-            case JOB_ENDED:
+            case DOWNLOAD_DONE:
                 int globalCurrentProgress = this.globalProgressBar.getProgress();
 
                 // The dialog is dismissed only once global progress has reached the maximum. Until
@@ -128,7 +128,7 @@ public class ActivityBench extends AppCompatActivity {
                 }
                 break;
 
-            case SHOW_ANIMATION:
+            case VIDEO_START:
                 this.animationTask = new BenchImageTimerTask(this);
                 // The first frame comes after 100 ms and then one every 100 ms on the shared
                 // timer.
@@ -137,7 +137,7 @@ public class ActivityBench extends AppCompatActivity {
                 this.animationView.setVisibility(View.VISIBLE);
                 break;
 
-            case HIDE_ANIMATION:
+            case VIDEO_STOP:
                 this.animationView.setVisibility(View.GONE);
 
                 this.timer.purge();

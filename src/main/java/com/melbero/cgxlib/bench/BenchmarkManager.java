@@ -293,12 +293,12 @@ public class BenchmarkManager extends Thread {
             if (videoPlayer != null && videoStream != null && surface != null && !videoPlayer.isAlive()) {
                 LogsManager.LogDebug("UpdatePlayerStatus start player");
                 // hand stream and surface to the player and reset its statistics
-                videoPlayer.stream = videoStream;
+                videoPlayer.reader = videoStream;
                 videoPlayer.surface = surface;
                 videoPlayer.frameCount = 0;
-                videoPlayer.frameTime = 0;
-                videoPlayer.queueDepthTotal = 0;
-                videoPlayer.queueDepthSamples = 0;
+                videoPlayer.startTime = 0;
+                videoPlayer.queueDepthSum = 0;
+                videoPlayer.endTime = 0;
                 videoPlayer.start();
                 this.playStartTime = SystemClock.elapsedRealtime();
                 this.playbackSemaphore.release();

@@ -121,4 +121,30 @@ public class PeldavikDataStore implements PeldavikChatRoomStore {
         comments.clear();
         localPaths.clear();
     }
+
+    /** Up to limit stored comments of the room, newest first. */
+    public Observable<List<PeldavikComment>> getObservableComments(long roomId, int limit) {
+        return Observable.fromCallable(() -> {
+            List<PeldavikComment> list = roomComments(roomId);
+            list.sort((a, b) -> b.getTime().compareTo(a.getTime()));
+            return list.size() > limit ? new ArrayList<>(list.subList(0, limit)) : list;
+        });
+    }
+
+    /** The members of the stored room (none if the room isn't stored). */
+    public synchronized List<com.peldavik.sdk.chat.core.data.model.PeldavikRoomMember> getRoomMembers(long roomId) {
+        PeldavikChatRoom room = rooms.get(roomId);
+        return room == null ? new ArrayList<>() : new ArrayList<>(room.getMember());
+    }
+
+    /** The stored one-to-one room with the user of this email (null if none). */
+    public synchronized PeldavikChatRoom getChatRoom(String email) {
+        for (PeldavikChatRoom room : rooms.values()) {
+            if (room.isGroup()) continue;
+            for (com.peldavik.sdk.chat.core.data.model.PeldavikRoomMember member : room.getMember()) {
+                if (email != null && email.equals(member.getEmail())) return room;
+            }
+        }
+        return null;
+    }
 }

@@ -135,7 +135,7 @@ public class PeldavikComment {
         return Uri.parse(text.substring("[file]".length(), text.length() - "[/file]".length()).trim());
     }
 
-    private String extension() {
+    public String extension() {
         Uri uri = getAttachmentUri();
         String path = uri == null ? null : uri.getPath();
         if (path == null) return "";
@@ -202,5 +202,136 @@ public class PeldavikComment {
 
     public void setDownloadingListener(DownloadingListener downloadingListener) {
         this.downloadingListener = downloadingListener;
+    }
+
+    /** A contact-card comment for a room; its payload holds the contact's name, value and type. */
+    public static PeldavikComment generateContactMessage(long roomId, PeldavikContact contact) {
+        PeldavikComment comment = generateMessage(roomId, contact.getName() + " - " + contact.getValue());
+        comment.rawType = "contact_person";
+        try {
+            comment.extraPayload = new JSONObject()
+                    .put("name", contact.getName())
+                    .put("value", contact.getValue())
+                    .put("type", contact.getType())
+                    .toString();
+        } catch (org.json.JSONException e) {
+            comment.extraPayload = "";
+        }
+        return comment;
+    }
+
+    /** A location comment for a room; its payload holds the place's name, address and coordinates. */
+    public static PeldavikComment generateLocationMessage(long roomId, PeldavikLocation location) {
+        PeldavikComment comment = generateMessage(roomId, location.getName() + " - " + location.getAddress()
+                + "\n" + location.getMapUrl());
+        comment.rawType = "location";
+        try {
+            comment.extraPayload = new JSONObject()
+                    .put("name", location.getName())
+                    .put("address", location.getAddress())
+                    .put("latitude", location.getLatitude())
+                    .put("longitude", location.getLongitude())
+                    .put("map_url", location.getMapUrl())
+                    .toString();
+        } catch (org.json.JSONException e) {
+            comment.extraPayload = "";
+        }
+        return comment;
+    }
+
+    /** The web links in the message, in order. */
+    public java.util.List<String> getUrls() {
+        return com.peldavik.sdk.chat.core.util.PeldavikTextUtil.extractUrl(message);
+    }
+
+    /** The send time in milliseconds since the epoch (0 if unknown). */
+    public long getUnixTimestamp() { return time == null ? 0L : time.getTime(); }
+
+    /** An attachment comment for a room: "[file] url [/file]", with caption and file name in its payload. */
+    public static PeldavikComment generateFileAttachmentMessage(long roomId, String fileUrl, String caption, String fileName) {
+        PeldavikComment comment = generateMessage(roomId, "[file] " + fileUrl + " [/file]");
+        comment.rawType = "file_attachment";
+        try {
+            comment.extraPayload = new JSONObject()
+                    .put("url", fileUrl)
+                    .put("caption", caption)
+                    .put("file_name", fileName)
+                    .toString();
+        } catch (org.json.JSONException e) {
+            comment.extraPayload = "";
+        }
+        return comment;
+    }
+
+    private JSONObject payload() {
+        try {
+            return new JSONObject(extraPayload == null || extraPayload.isEmpty() ? "{}" : extraPayload);
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** The attachment's caption from the payload ("" if none). */
+    public String getCaption() {
+        return payload().optString("caption", "");
+    }
+
+    /** The contact card of a contact comment, from its payload. */
+    public PeldavikContact getContact() {
+        JSONObject p = payload();
+        return new PeldavikContact(p.optString("name"), p.optString("value"), p.optString("type"));
+    }
+
+    /** The place of a location comment, from its payload. */
+    public PeldavikLocation getLocation() {
+        JSONObject p = payload();
+        PeldavikLocation location = new PeldavikLocation();
+        location.setName(p.optString("name"));
+        location.setAddress(p.optString("address"));
+        location.setLatitude(p.optDouble("latitude", 0));
+        location.setLongitude(p.optDouble("longitude", 0));
+        location.setMapUrl(p.optString("map_url"));
+        return location;
+    }
+
+    /** Points the attachment at its uploaded url. */
+    public void updateAttachmentUrl(String url) {
+        message = "[file] " + url + " [/file]";
+        JSONObject p = payload();
+        try {
+            p.put("url", url);
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        extraPayload = p.toString();
+    }
+
+    /** Plays the audio attachment from its downloaded file (or its url). */
+    public void playAudio() {
+        java.io.File local = PeldavikCore.getDataStore().getLocalPath(id);
+        String source = local != null ? local.getAbsolutePath() : String.valueOf(getAttachmentUri());
+        android.media.MediaPlayer player = new android.media.MediaPlayer();
+        try {
+            player.setDataSource(source);
+            player.setOnPreparedListener(android.media.MediaPlayer::start);
+            player.setOnCompletionListener(android.media.MediaPlayer::release);
+            player.prepareAsync();
+        } catch (java.io.IOException e) {
+            player.release();
+        }
+    }
+
+    private PeldavikComment replyTo;
+
+    /** The comment this one replies to (null if none). */
+    public PeldavikComment getReplyTo() { return replyTo; }
+    public void setReplyTo(PeldavikComment replyTo) { this.replyTo = replyTo; }
+
+    /** A button post-back comment for a room: its text and its payload. */
+    public static PeldavikComment generatePostBackMessage(long roomId, String content, String payload) {
+        PeldavikComment comment = generateMessage(roomId, content);
+        comment.rawType = "custom";
+        comment.extraPayload = payload;
+        return comment;
     }
 }

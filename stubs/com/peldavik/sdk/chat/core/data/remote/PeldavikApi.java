@@ -80,7 +80,7 @@ public final class PeldavikApi {
     }
 
     /** A room with its latest comments; needs the chat server, so it fails here. */
-    public Observable<android.util.Pair<PeldavikChatRoom, List<PeldavikComment>>> getChatRoomWithMessages(long roomId) {
+    public Observable<androidx.core.util.Pair<PeldavikChatRoom, List<PeldavikComment>>> getChatRoomWithMessages(long roomId) {
         return Observable.error(new IOException("chat server not available"));
     }
 
@@ -128,5 +128,25 @@ public final class PeldavikApi {
     /** Whether the users are online; needs the chat server, so nobody is known here. */
     public Observable<List<com.peldavik.sdk.chat.core.data.model.QUserPresence>> getUserPresence(List<String> userIds) {
         return Observable.just(new ArrayList<>());
+    }
+
+    /** Deletes the comments with these unique ids for everyone; needs the chat server, so it fails here. */
+    public Observable<List<PeldavikComment>> deleteMessages(List<String> commentUniqueIds) {
+        return Observable.error(new IOException("chat server not available"));
+    }
+
+    /** Downloads a chat file; needs the chat server, so it fails here. */
+    public Observable<java.io.File> downloadFile(String url, String fileName, ProgressListener progressListener) {
+        return Observable.error(new IOException("chat server not available"));
+    }
+
+    /** Opens (or makes) the one-to-one room with a user; needs the chat server, so it fails here. */
+    public Observable<PeldavikChatRoom> chatUser(String userId, org.json.JSONObject extras) {
+        return Observable.error(new IOException("chat server not available"));
+    }
+
+    /** Uploads a file and sends its comment; needs the chat server, so it fails here. */
+    public Observable<PeldavikComment> sendFileMessage(PeldavikComment comment, java.io.File file, ProgressListener progressListener) {
+        return Observable.error(new IOException("chat server not available"));
     }
 }

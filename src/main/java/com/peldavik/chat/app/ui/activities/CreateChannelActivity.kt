@@ -399,7 +399,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         ).apply {
             setPositiveButton(R.string.main_ok_dialog_permission) { onCloseActivity(false) }
             setNegativeButton(R.string.label_cancel)
-        }.create().show()
+        }.create2().show()
     }
 
     override fun onSuccessGetParticipants(data: List<Participant>, isLastPage: Boolean) {

@@ -32,7 +32,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import com.bumptech.glide.request.e_2
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -58,8 +58,8 @@ import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.Game
 import com.peldavik.chat.domain.GamePlatform
-import imageloading.ImageLoader
-import textformat.normalizeText
+import com.peldavik.chat.app.image.GlideProvider as ImageLoader
+import java.text.Normalizer
 import app.ui.getColorValue
 import app.ui.getStringRes
 import app.ui.showActivityToast
@@ -140,10 +140,10 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
         // after an upload succeeds.
         uploadedImage = uri.toString()
 
-        ImageLoader.getInstance().loader()
-            .y(e_2())
-            .r(uri)
-            .C0(findViewById<ShapeableImageView>(R.id.civ_uploaded_image))
+        ImageLoader.getInstance().getRequestManager()
+            .applyDefaultRequestOptions(RequestOptions())
+            .load(uri)
+            .into(findViewById<ShapeableImageView>(R.id.civ_uploaded_image))
 
         findViewById<ViewFlipper>(R.id.vf_upload_image).displayedChild = 2
     }
@@ -522,7 +522,7 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
                         // 2,048,999 bytes gives 2048 and is accepted, while 2,049,000 bytes gives
                         // 2049 and is rejected.
                         if (file.length() / 1000 > 2048) {
-                            appToast(getString(R.string.label_image_size_more_than_2mb), stopped = "stopped")
+                            appToast(getString(R.string.label_image_size_more_than_2mb), showAt = "stopped")
                         } else {
                             presenter.onUploadRoomImage(file)
                             // Child 1 of the flipper is shown while the upload runs, and child 2
@@ -530,11 +530,11 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
                             findViewById<ViewFlipper>(R.id.vf_upload_image).displayedChild = 1
                         }
                     } else {
-                        appToast(getString(R.string.label_image_size_more_than_2mb), stopped = "stopped")
+                        appToast(getString(R.string.label_image_size_more_than_2mb), showAt = "stopped")
                     }
 
                 } catch (e: Exception) {
-                    appToast(getString(R.string.message_cannot_upload), stopped = "stopped")
+                    appToast(getString(R.string.message_cannot_upload), showAt = "stopped")
                 }
             }
         }
@@ -644,7 +644,7 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
      */
     private val roomNameFilter = InputFilter { source, _, _, _, _, _ ->
         var filtered: CharSequence? = null
-        if (source.isNotEmpty() && normalizeText(source.toString()).toEditable().isNotCorrectRoomNameFormat()) {
+        if (source.isNotEmpty() && Normalizer.normalize(source.toString(), Normalizer.Form.NFKC).toEditable().isNotCorrectRoomNameFormat()) {
             this.showActivityToast(this.getStringRes(R.string.label_invalid_room_name))
             filtered = source.toString().filterNot { s -> s.isWhitespace() }
             if (source.length == 1) filtered = ""

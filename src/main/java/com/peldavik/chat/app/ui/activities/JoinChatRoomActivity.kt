@@ -247,7 +247,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
     override fun onErrorNotFound() {
         // The screen closes first, then the authorized listener gets "error_not_found".
         finish()
-        val authorizedListener = PeldavikApplication.peldavikConfig?.authorizedListener
+        val authorizedListener = PeldavikApplication.peldavikConfig?.getAuthorizedListener()
         authorizedListener?.authorized(this, "error_not_found")
     }
 

@@ -157,14 +157,14 @@ abstract class SortedRecyclerViewAdapter<Item, VH : RecyclerView.ViewHolder> : R
     }
 
     fun setOnClickListener(view: View, position: Int, peldavikComment: PeldavikComment) {
-        view.setOnClickListener { v: View? ->
+        view.setOnClickListener { v: View ->
             if (recyclerViewItemClickListener != null) {
                 recyclerViewItemClickListener!!.onItemClick(v, peldavikComment)
             }
         }
 
         // Returning true consumes the long press even when no listener is set.
-        view.setOnLongClickListener { v: View? ->
+        view.setOnLongClickListener { v: View ->
             if (recyclerViewItemClickListener != null) {
                 recyclerViewItemClickListener!!.onItemLongClick(v, peldavikComment)
             }
@@ -173,7 +173,7 @@ abstract class SortedRecyclerViewAdapter<Item, VH : RecyclerView.ViewHolder> : R
     }
 
     fun setOnLongClickListener(view: View, position: Int, peldavikComment: PeldavikComment) {
-        view.setOnLongClickListener { v: View? ->
+        view.setOnLongClickListener { v: View ->
             if (recyclerViewItemClickListener != null) {
                 recyclerViewItemClickListener!!.onItemLongClick(v, peldavikComment)
             }

@@ -249,9 +249,9 @@ class MemberSheetFragment constructor(
     fun updateMemberList(memberList: List<Participant>) {
         this.memberList.clear()
         if (type == TypeName.Suspended) {
-            this.memberList.addAll(memberList.filter("suspended"))
+            this.memberList.addAll(memberList.toMutableList().filter("suspended"))
         } else {
-            this.memberList.addAll(memberList.filter("banned"))
+            this.memberList.addAll(memberList.toMutableList().filter("banned"))
         }
         viewAdapter?.notifyDataSetChanged()
     }

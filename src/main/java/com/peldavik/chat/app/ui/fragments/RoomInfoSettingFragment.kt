@@ -45,10 +45,10 @@ import com.peldavik.chat.domain.ChatRoomUpdate
 import com.peldavik.chat.domain.Error
 import com.peldavik.chat.domain.Game
 import com.peldavik.chat.domain.GamePlatform
-import com.peldavik.commons.ui.base.BaseFragment
+import com.peldavik.commons.ui.base.BaseFragment2
 import com.peldavik.sdk.chat.core.util.PeldavikAndroidUtil
-import format.normalize
-import image.ImageLoader
+import java.text.Normalizer
+import com.peldavik.chat.app.image.GlideProvider as ImageLoader
 import kotlinx.android.synthetic.main.fragment_room_info.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,7 +60,7 @@ import app.ui.showFragmentToast
  * enabled when a changed field differs from tempRoom.
  */
 class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractionListener) :
-    BaseFragment(R.layout.fragment_room_info), RoomInfoSettingView.View {
+    BaseFragment2(R.layout.fragment_room_info), RoomInfoSettingView.View {
 
     private lateinit var chatRoomParcel: ParcelableChatRoom
     private var updateTimer: CountDownTimer? = null
@@ -152,7 +152,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
 
     // Rejects typed text that breaks the room name format
     private val roomNameFilter = InputFilter { source, _, _, _, _, _ ->
-        if (source.isNotEmpty() && normalize(source.toString()).toEditable().isNotCorrectRoomNameFormat()) {
+        if (source.isNotEmpty() && Normalizer.normalize(source.toString(), Normalizer.Form.NFKC).toEditable().isNotCorrectRoomNameFormat()) {
             showFragmentToast(getStringRes(R.string.label_invalid_room_name))
             // Returning null keeps the input. A rejected single character is dropped by returning
             // "". A longer rejected insertion, such as a paste, is replaced by the field's current
@@ -558,7 +558,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
         currentRoom?.avatar = uri.toString()
         setButtonEnabled(currentRoom?.avatar != tempRoom?.avatar)
         ImageLoader.getInstance().getRequestManager()
-            .y(RequestOptions())
+            .applyDefaultRequestOptions(RequestOptions())
             .load(uri)
             .into(civ_uploaded_image)
         vf_upload_image.displayedChild = 2

@@ -444,7 +444,7 @@ class RoomMemberSettingFragment(
         participantList.addOrUpdateParticipant(participants)
         // Only members whose status is "active" go to the active tab. participantList keeps every
         // member.
-        activeMemberList.addOrUpdateParticipant(participants.filter("active"))
+        activeMemberList.addOrUpdateParticipant(participants.toMutableList().filter("active"))
         EventBus.getDefault()
             .registerGracefully(memberAdapter)
         EventBus.getDefault()

@@ -65,6 +65,8 @@ import com.peldavik.chat.data.payload.api.room.SearchRoomMessageBodyRequest
 import com.peldavik.chat.data.payload.api.room.SearchRoomMessageRequest
 import com.peldavik.chat.data.payload.db.channel.UpdateChannelResponse
 import com.peldavik.chat.data.payload.db.entities.Profile
+import com.peldavik.chat.data.payload.db.room.UpdateRoomResponse
+import com.peldavik.chat.data.payload.db.channel.GetChannelsResponse
 import com.peldavik.chat.data.payload.db.entities.addOrUpdateProfile
 import com.peldavik.chat.data.persistences.repositories.ChannelParticipantRepository
 import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository
@@ -442,7 +444,7 @@ class ChatRoomPresenter(
             })
     }
 
-    private var listProfile: List<Profile> = ArrayList()
+    private var listProfile: MutableList<Profile> = ArrayList()
 
     private var memberPage = 1
     private var searchMemberPage = 1
@@ -530,7 +532,7 @@ class ChatRoomPresenter(
 
                     else -> PeldavikComment.generateMessage(room.id, forwardComment.message)
                 }
-                resendComment(comment)
+                resendComment(comment, null)
             }
         }
     }
@@ -791,7 +793,7 @@ class ChatRoomPresenter(
         // Chooses between the locally stored room and a fresh network fetch. Errors are turned
         // into a fallback value instead of ending the stream.
         return (if (shouldLoadLocale)
-            roomRepository.getPeldavikRoomWithComments(room.id.toString())
+            roomRepository.getPeldavikRoomWithComments(room.id.toString()) as Observable<Pair<PeldavikChatRoom, List<PeldavikComment>?>>
         else PeldavikApi.getInstance().getChatRoomWithMessages(room.id))
             .doOnNext { roomData ->
                 if (!::roomEventHandler.isInitialized) {
@@ -800,8 +802,8 @@ class ChatRoomPresenter(
                     roomEventHandler.setChatRoom(roomData.first)
                 }
 
-                roomData.second?.sortWith { comment1, comment2 ->
-                    getInitRoomDataComparison(comment1, comment2)
+                (roomData.second as? MutableList<PeldavikComment>)?.sortWith { comment1, comment2 ->
+                    commentComparatorDesc.call(comment1, comment2)
                 }
 
                 for (c in roomData.second!!) {
@@ -822,7 +824,7 @@ class ChatRoomPresenter(
         return PeldavikCore
             .getDataStore()
             .getObservableComments(topicId, count * 2)
-            .flatMap { list -> getLocalCommentsObservable(list) }
+            .flatMap { list -> flattenComments(list) }
             .toSortedList(commentComparatorDesc)
             .map { list ->
                 if (list.size > count)
@@ -1021,6 +1023,93 @@ class ChatRoomPresenter(
         view?.dismissLoading()
     }
 
+    // Emits the comments of a list one by one.
+    private fun flattenComments(comments: List<PeldavikComment>): Observable<PeldavikComment> =
+        Observable.from(comments)
+
+    // Pairs locally stored comments with the current room, in the form the room data stream uses.
+    private fun toRoomData(comments: List<PeldavikComment>): Pair<PeldavikChatRoom, List<PeldavikComment>?> =
+        Pair(room, comments)
+
+    // Only pairs that carry a room reach the view; the error fallback carries none.
+    private fun hasRoomData(pair: Pair<PeldavikChatRoom, List<PeldavikComment>?>): Boolean =
+        pair.first != null
+
+    // A failed room load is logged and becomes an empty pair, which hasRoomData filters out.
+    private fun getInitRoomDataError(throwable: Throwable): Pair<PeldavikChatRoom, List<PeldavikComment>?> {
+        Timber.e(throwable)
+        return Pair(null, null)
+    }
+
+    // The target comment was not in the loaded range: the view gets an empty list.
+    private fun onUntilCommentEmpty(presenter: ChatRoomPresenter) {
+        presenter.view?.onMessageLoaded(emptyList())
+    }
+
+    // A new comment of this room is shown.
+    private fun onGotNewCommentInternal2(comment: PeldavikComment) {
+        view?.onNewComment(comment)
+    }
+
+    private fun onUnreadCountsSaved(total: Int) {
+        Timber.i("unread counts saved: %d", total)
+    }
+
+    private fun onUpdateRoomInternal(response: UpdateRoomResponse) {
+        Timber.i("room updated")
+    }
+
+    private fun onUpdateRoomFailed(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    // The fresh room info replaces the room and is stored; the view is told the room changed.
+    private fun onChatRoomInfoLoaded(roomInfo: PeldavikChatRoom) {
+        room = roomInfo
+        PeldavikCore.getDataStore().addOrUpdate(roomInfo)
+        view?.onRoomChanged(roomInfo)
+    }
+
+    private fun onChatRoomInfoFailed(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    private fun toChannelEntities(response: GetChannelsResponse): List<com.peldavik.chat.data.payload.db.entities.Channel> =
+        response.data
+
+    private fun onUnreadCountUpdated(counts: Int) {
+        Timber.i("unread counts updated: %d", counts)
+    }
+
+    private fun onUnreadCountFailed(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    private fun deleteLocalComment(comment: PeldavikComment) {
+        PeldavikCore.getDataStore().delete(comment)
+    }
+
+    private fun onPersonalCommentDeleted(comment: PeldavikComment, deleted: List<PeldavikComment>) {
+        view?.dismissLoading()
+        view?.onCommentDeleted(comment)
+    }
+
+    private fun onDeleteCommentFailed(throwable: Throwable) {
+        Timber.e(throwable)
+        view?.dismissLoading()
+        view?.showError("Error")
+    }
+
+    // The room's comments were cleared: everything sent until now goes from the view.
+    private fun onClearCommentsEvent(event: PeldavikClearCommentsEvent) {
+        view?.clearCommentsBefore(System.currentTimeMillis())
+    }
+
+    // The SDK asks for a comment to be sent again.
+    private fun onRetryCommentEvent(event: PeldavikCommentResendEvent) {
+        resendComment(event.peldavikComment, null)
+    }
+
     inner class GetConnectedParticipantsObserver :
             DisposableObserver<List<Participant>>() {
 
@@ -1049,7 +1138,7 @@ class ChatRoomPresenter(
                                       comments: List<PeldavikComment>): Observable<List<PeldavikComment>> {
         // Sorting happens only when the chain check returns something. Otherwise an empty list is
         // emitted instead of the input.
-        return if (presenter.isValidChainingComments(comments.toMutableList()).isNotEmpty()) {
+        return if (presenter.isValidChainingComments(comments.toMutableList(), null).isNotEmpty()) {
             Observable.from(comments).toSortedList(presenter.commentComparatorDesc)
         } else {
             Observable.just(ArrayList<PeldavikComment>())
@@ -1084,7 +1173,7 @@ class ChatRoomPresenter(
     private fun onRoomDeleted(roomId: String, presenter: ChatRoomPresenter) {
         // The deletion is broadcast for every room. The screen closes only if it shows that room.
         EventBus.getDefault().post(RoomDeletedEvent(roomId))
-        if (presenter.view?.getChatRoomId() == roomId) {
+        if (presenter.view?.chatRoomId == roomId) {
             presenter.view?.onFinishActivity()
         }
     }
@@ -1142,7 +1231,7 @@ class ChatRoomPresenter(
         // handler only once it has been set.
         val own = comment.senderEmail.equals(userData.email, true)
         if (own) {
-            PeldavikAndroidUtil.runOnBackgroundThread { onGotNewCommentInternal(comment) }
+            PeldavikAndroidUtil.runOnBackgroundThread { commentSuccess(comment) }
         } else if (::roomEventHandler.isInitialized) {
             roomEventHandler.onGotComment(comment)
         }
@@ -1167,7 +1256,7 @@ class ChatRoomPresenter(
     }
 
     private fun onVoiceParticipantsLoaded(presenter: ChatRoomPresenter, channel: Channel,
-                                          collection: DataCollection) {
+                                          collection: DataCollection<List<Participant>>) {
         presenter.onLoadConnectedParticipant(channel.channelRoomId.toString())
         // A null participant list is shown as empty.
         presenter.view?.onSuccessLoadLocalParticipants(presenter.participants ?: emptyList())
@@ -1178,7 +1267,7 @@ class ChatRoomPresenter(
                                       response: UpdateChannelResponse) {
         presenter.channelDbPersistence.listChannels(channel.dgRoomId.toString(), LinkedHashMap())
                 .map {
-                    it.first as List<com.peldavik.chat.data.payload.db.entities.Channel>
+                    toChannelEntities(it)
                 }
                 .map {
                     // Null unread counts add 0. For example, channels with 3, null and 2 give 5.
@@ -1518,7 +1607,7 @@ class ChatRoomPresenter(
         }
     }
 
-    private fun loadBannedStatus(roomId: String, emitter: io.reactivex.a_2) {
+    private fun loadBannedStatus(roomId: String, emitter: io.reactivex.CompletableEmitter) {
         getDBRoom.execute(UpdateStatusBannedObserver(this), roomId)
         Timber.i("complete")
     }
@@ -1555,7 +1644,7 @@ class ChatRoomPresenter(
         Observable.from(Array(1) { comment })
                 .map { it.uniqueId }
                 .toList()
-                .flatMap { uniqueIds -> deleteCommentsByUniqueIds(uniqueIds) }
+                .flatMap { uniqueIds -> PeldavikApi.getInstance().deleteMessages(uniqueIds) }
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ result -> onPersonalCommentDeleted(comment, result) }, { e -> onDeleteCommentFailed(e) })
@@ -1622,7 +1711,7 @@ class ChatRoomPresenter(
     @Subscribe
     fun handleDeleteCommentEvent(event: PeldavikCommentDeletedEvent) {
         if (event.peldavikComment.roomId == room.id) {
-            PeldavikAndroidUtil.runOnUIThread { onDeleteCommentEvent(event) }
+            PeldavikAndroidUtil.runOnUIThread { handleDeleteComment(event) }
         }
     }
 
@@ -1649,19 +1738,19 @@ class ChatRoomPresenter(
                 .filter { pair -> hasRoomData(pair) }
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({ pair -> onCommentsLoaded(reload, pair) }, { e -> onLoadCommentsFailed(e) })
+                .subscribe({ pair -> onCommentsLoaded(reload, pair) }, { e -> onCommentsLoadError(e) })
     }
 
     fun loadCommentsAfter(comment: PeldavikComment) {
         // Asks for up to 20 comments after this one; the descending sort followed by the reverse
         // hands them on oldest first.
         PeldavikApi.getInstance().getNextMessagesById(room.id, 20, comment.id)
-                .doOnNext { nextComment -> onNextCommentLoaded(nextComment) }
+                .doOnNext { nextComment -> saveFoundRemoteMessage(this, nextComment) }
                 .toSortedList(commentComparatorDesc)
                 .doOnNext { Collections.reverse(it) }
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({ comments -> onCommentsAfterLoaded(comments) }, { e -> onLoadCommentsAfterFailed(e) })
+                .subscribe({ comments -> onOlderLoaded(true, comments) }, { e -> onOlderLoadError(e) })
     }
 
     fun loadOlderCommentThan(commentQ: PeldavikComment, isAfter: Boolean, roomId: Long?, reload: Boolean?) {
@@ -1685,13 +1774,13 @@ class ChatRoomPresenter(
         val comparator = if (isAfter) commentComparatorAsc else commentComparatorDesc
         observableComments
                 .flatMap { comments -> flattenComments(comments) }
-                .filter { olderComment -> isCommentInRange(commentQ, isAfter, reload, olderComment) }
+                .filter { olderComment -> isOlderCommentMatch(commentQ, isAfter, reload, olderComment) }
                 .toSortedList(comparator)
-                .map { comments -> prepareComments(comments) }
-                .flatMap { comments -> loadRemoteIfNeeded(isAfter, commentQ, comparator, comments) }
+                .map { comments -> takeTwentyComments(comments) }
+                .flatMap { comments -> loadOlderChain(isAfter, commentQ, comparator, comments.toMutableList()) }
                 .subscribeOn(rx.schedulers.Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({ comments -> onOlderCommentsLoaded(isAfter, comments) }, { e -> onLoadOlderCommentsFailed(e) })
+                .subscribe({ comments -> onOlderLoaded(isAfter, comments) }, { e -> onOlderLoadError(e) })
     }
 
     override fun onDeleteRoom(roomId: String) {
@@ -1749,7 +1838,7 @@ class ChatRoomPresenter(
             override fun onError(e: Throwable) {
                 this@ChatRoomPresenter.onError(e)
             }
-        }, mapOf(Pair("peldavik_room_id", roomId)))
+        } as DisposableObserver<Boolean>, mapOf(kotlin.Pair("peldavik_room_id", roomId)))
     }
 
     fun onCheckBlockedUser(peldavikUserId: String) {
@@ -1782,7 +1871,7 @@ class ChatRoomPresenter(
         if (!room.member.contains(member)) {
             room.member.add(member)
             PeldavikAndroidUtil.runOnUIThread {
-                view?.onChatRoomMemberAdded(member)
+                onMemberAdded(member, this)
             }
         }
     }
@@ -1838,7 +1927,7 @@ class ChatRoomPresenter(
             roomId: String,
             refresh: Boolean,
             hasGroupChannelChanged: Boolean?,
-            originConstant: String?,
+            originConstant: String,
             hasMaxChannel: Boolean?,
             hasNewToken: Boolean?) {
 
@@ -1903,7 +1992,7 @@ class ChatRoomPresenter(
         onLoadRoomMembers(roomId)
     }
 
-    override fun onLoadUsersBadges(userIds: MutableList<String>) {
+    override fun onLoadUsersBadges(userIds: List<String>) {
         if (userIds.isNotEmpty()) {
             // Badge loads are deduplicated by the hash of the first user id only, so a later list
             // starting with an already seen id is skipped entirely, even if its other ids differ
@@ -1912,11 +2001,11 @@ class ChatRoomPresenter(
                 // Stored profiles are shown first, and only when there are any. The badge request
                 // below then follows.
                 profileDbPersistence.getProfilesById(userIds)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSuccess {
                             if (it.isNotEmpty()) {
-                                view?.onUsersBadgesLoaded(it)
+                                onUsersBadgesLoaded(this, it)
                             }
                         }
 
@@ -1939,7 +2028,7 @@ class ChatRoomPresenter(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { participants ->
-                    view?.onSuccessLoadVoiceParticipants(channel, participants)
+                    onVoiceParticipantsLoaded(this, channel, participants)
                 }
     }
 
@@ -2147,7 +2236,7 @@ class ChatRoomPresenter(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ participant ->
-                    view?.onSuccessKickedUserFromChannel(participant)
+                    onParticipantKicked(participant, this)
                 }, {
                     it.printStackTrace()
                 })
@@ -2706,7 +2795,7 @@ class ChatRoomPresenter(
         // database read below runs in every case, so the view can get channels twice: once from
         // the API observer and once from the database observer.
         if (userData.getSettingParam().getChannelAccessRole() != 2 && userData.roleCode == RoleCodeClient) {
-            val request: GetRoomChannelRequest = JsonUtils.fromMap(data, GetRoomChannelRequest::class.java)
+            val request: GetChannelRequest = gson!!.fromJson(gson!!.toJson(data), GetChannelRequest::class.java)
             getChannel.execute(SendMessageChannelsObserver() as DisposableObserver<Channel>, request)
         }
         // With this observer, an empty database result can trigger an API fetch, but only for the
@@ -2714,7 +2803,7 @@ class ChatRoomPresenter(
         getChannelsDB.execute(GetMessageChannelsObserver(data), data)
     }
 
-    override fun onGetRooms(params: Map<String, String>) {
+    override fun onGetRooms(params: MutableMap<String, String>) {
         getRoomsDB.execute(object : DisposableObserver<List<ChatRoom>>() {
             override fun onNext(t: List<ChatRoom>) {
                 view?.onSuccessGetRooms(t)
@@ -2764,8 +2853,8 @@ class ChatRoomPresenter(
                     // The fallback request is built from the same map the database read used, so
                     // both sources see the same filters.
                     if (data != null) {
-                        val request: GetRoomChannelRequest =
-                            JsonUtils.fromMap(data, GetRoomChannelRequest::class.java)
+                        val request: GetChannelRequest =
+                            gson!!.fromJson(gson!!.toJson(data), GetChannelRequest::class.java)
                         getChannelsAPI.execute(SendMessageChannelsObserver(), request)
                     }
                 }
@@ -2896,8 +2985,8 @@ class ChatRoomPresenter(
     }
 
     override fun onCheckQuotaProduct(
-        productId: String?,
-        params: Map<String, String>?
+        productId: String,
+        params: MutableMap<String, String>
     ) {
         // A null productId makes no request, so the view gets no quota callback at all.
         if (productId != null) {
@@ -3001,7 +3090,7 @@ class ChatRoomPresenter(
         override fun onNext(t: ChatRoom) {
             val room = t.toEntity()
             if (!isNoNeedToUpdateUnread) {
-                room.unreadCounts = t.unread + 1
+                room.unreadCounts = (t.unreadCount ?: 0) + 1
             }
 
             // The database write runs on the IO scheduler, and its result is observed on the main
@@ -3085,11 +3174,11 @@ class ChatRoomPresenter(
                     // Each channel is written on its own, so SubscribeChannels is posted once per
                     // stored channel, not once per batch. A failed write is only logged.
                     channelDbPersistence.updateChannel(
-                        channelUniqueId = channel.channelRoomId.toString(),
+                        roomId = channel.channelRoomId.toString(),
                         channelId = channel.id.toString(),
-                        entityData = entity
-                    ).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
+                        payload = entity
+                    ).subscribeOn(IoSchedulers.io())
+                        .observeOn(MainScheduler.mainThread())
                         .subscribe({
                             EventBus.getDefault().post(SubscribeChannels())
                         }, { Timber.e(it) })
@@ -3162,8 +3251,8 @@ class ChatRoomPresenter(
             val profileCollections = profiles
             for (i in 0 until profileCollections.size) {
                 profileDbPersistence.addOrUpdateProfile(profileCollections[i])
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(IoSchedulers.io())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe({
                     }, { Timber.e(it) })
             }
@@ -3251,8 +3340,8 @@ class ChatRoomPresenter(
             for (part in participants) {
                 val entity = part.toEntity(roomId = roomId)
                 roomParticipantDbPersistence.addParticipants(entity, roomId.toString())
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(IoSchedulers.io())
+                    .observeOn(MainScheduler.mainThread())
                     .subscribe(
                         {
                         },
@@ -3303,11 +3392,11 @@ class ChatRoomPresenter(
             entity.unreadCounts = null
 
             channelDbPersistence.updateChannel(
-                channelUniqueId = channel.dgRoomId.toString(),
+                roomId = channel.dgRoomId.toString(),
                 channelId = channel.id.toString(),
-                entityData = entity
-            ).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                payload = entity
+            ).subscribeOn(IoSchedulers.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({
                     // The view is told only after the store write succeeds. If the write fails,
                     // the error is only logged and no callback runs.

@@ -2,7 +2,7 @@ package com.peldavik.chat.app.ui.presenters
 
 import app.format.StringUtils2
 import com.peldavik.chat.AppLifecycleObserver
-import session.SessionStatus
+import com.peldavik.chat.app.misc.AuthorizedUtils
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.ui.views.StatusJoinedView
 import com.peldavik.chat.data.payload.api.auth.AuthResponse
@@ -119,7 +119,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     override fun onJoinRoom(room: ChatRoom?) {
         if (validateChatRoomData(room)) return
 
-        val checkSession = SessionStatus.current()
+        val checkSession = AuthorizedUtils.status()
         // Idle continues with the request, Failed logs in first and then retries, and any other
         // state sends the user to login.
         if (checkSession is Outcome.Idle) {
@@ -134,7 +134,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     override fun onJoinRoomByUniqueId(uniqueId: String?) {
         validateUniqueIdData(uniqueId)
 
-        val checkSession = SessionStatus.current()
+        val checkSession = AuthorizedUtils.status()
         if (checkSession is Outcome.Idle) {
             getChatRoomByUniqueId(uniqueId!!)
         } else if (checkSession is Outcome.Failed) {
@@ -152,7 +152,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     ) {
         if (validateChatRoomData(room)) return
 
-        val checkSession = SessionStatus.current()
+        val checkSession = AuthorizedUtils.status()
         if (checkSession is Outcome.Idle) {
             // An admin who is not a guest is sent in at once, with the room marked joined. The
             // rest of this method still runs afterwards.

@@ -79,7 +79,7 @@ interface ChatRoomView {
          * Pairs with Presenter.onSearchComments, which takes the same isLoadMoreData flag.
          */
         fun onSuccessSearchComments(
-            result: DataCollection<MutableList<PeldavikComment>>,
+            result: DataCollection<List<PeldavikComment>>,
             isLoadMoreData: Boolean
         )
 
@@ -108,14 +108,35 @@ interface ChatRoomView {
         fun onSuccessCheckQuotaProduct(res: Int, extras: MutableMap<String, String>)
         fun onRefreshChannelList(channels: List<Channel>)
         fun onRealtimeStatusChanged(isConnected: Boolean)
-        fun onUserTyping(userId: String, typing: Boolean)
+        fun onUserTyping(userId: String?, typing: Boolean)
         fun onSuccessLoadConnectedParticipants(participants: List<Participant>)
         fun onFailedLoadRoomDeleted()
         fun onSuccessLoadOnlineVoiceChannels(channels: List<Channel>)
         fun onSuccessLoadRoomDetail(room: ChatRoom?)
+        fun onSuccessDelete(comments: List<PeldavikComment>)
+        fun onMessageLoaded(comments: List<PeldavikComment>)
+        fun onSuccess()
+        fun onFailure()
+        fun onShowFriendStatus(friends: Friends)
+        fun onChatRoomNameChanged()
+        fun onChatRoomMembersChanged()
+        fun onSuccessLoadGoToMessage(comments: List<PeldavikComment>, roomId: Long, commentId: Long)
+        fun onSuccessLoadOnlyMessage(comments: List<PeldavikComment>, roomId: Long, commentId: Long)
+        fun setupMessageAdapter()
+        fun initChatWithParticipants(room: PeldavikChatRoom)
+        fun generateChatRoom(room: PeldavikChatRoom)
+        fun onParticipantEvent(type: String, participant: Participant)
+        fun onChangeLastDelivered(commentId: Long)
+        fun onChangeLastRead(commentId: Long)
     }
 
     interface Presenter : BasePresenter {
+        fun chatUser(userId: String)
+        fun forward(forwardComments: List<PeldavikComment>?)
+        fun deleteCommentPersonalChat(comment: PeldavikComment?, isForMe: Boolean)
+        fun downloadFile(comment: PeldavikComment)
+        fun onReadMessage(data: Map<String, String>)
+        fun onReadDirectMessage(data: Map<String, String>)
         /**
          * roomId is a Long here, as in updateUnreadCount and onFindRemoteMessage, while most other
          * presenter calls take a String room id.
@@ -135,8 +156,8 @@ interface ChatRoomView {
         fun onDeleteRoom(roomId: String)
         fun getMentions(roomId: String, keyword: String)
         fun onGetRooms(extras: MutableMap<String, String>)
-        fun onCheckStatusJoinedRoomByUniqueId(room: ChatRoom)
-        fun onCheckStatusJoinedRoomById(room: ChatRoom)
+        fun onCheckStatusJoinedRoomByUniqueId(room: ChatRoom?)
+        fun onCheckStatusJoinedRoomById(room: ChatRoom?)
         fun onCheckJoinRequestChatRoom(room: ChatRoom)
         fun onBlockedUser(userId: String)
         fun onLoadUsersBadges(userIds: List<String>)

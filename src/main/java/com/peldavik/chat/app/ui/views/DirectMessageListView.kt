@@ -11,6 +11,7 @@ interface DirectMessageListView {
         fun getActiveDirectMessage(): DirectMessage?
         fun onHandlingIncomingMessage(event: PeldavikCommentReceivedEvent)
         fun onLoadDirectMessages()
+        fun scrollToLatest()
     }
 
     interface Presenter : BasePresenter {

@@ -13,7 +13,7 @@ interface RoomInfoSettingView {
         fun onSuccessUpdateRoom(data: ChatRoom)
         fun onSuccessUploadRoomImage(data: Uri)
         fun onSuccessDeleteRoom(roomId: String)
-        fun onSuccessGetGames(data: MutableList<Game>, isLoadMore: Boolean)
+        fun onSuccessGetGames(data: List<Game>, isLoadMore: Boolean)
     }
     interface Presenter : BasePresenter {
         fun onGetRoomDetail(roomId: String)

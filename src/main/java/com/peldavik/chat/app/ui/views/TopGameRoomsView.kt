@@ -7,7 +7,7 @@ import annotations.Generated
 @Generated
 interface TopGameRoomsView {
     interface View: BaseView<TopGameRoomsView.Presenter> {
-        fun onSuccessLoadGameRooms(data: MutableList<ChatRoom>, isLoadMore: Boolean)
+        fun onSuccessLoadGameRooms(data: List<ChatRoom>, isLoadMore: Boolean)
         fun onSuccessGetGame(data: Game)
         fun onSuccessJoin(data: ChatRoom)
     }

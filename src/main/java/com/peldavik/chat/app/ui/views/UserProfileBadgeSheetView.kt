@@ -8,7 +8,7 @@ import annotations.Generated
 @Generated
 interface UserProfileBadgeSheetView {
     interface View: BaseView<UserProfileBadgeSheetView.Presenter> {
-        fun onSuccessGetUserProfile(avatar: File, profile: Profile, badge: Int, point: List<Point>)
+        fun onSuccessGetUserProfile(avatar: File?, profile: Profile, badge: Int, point: List<Point>)
     }
     interface Presenter : BasePresenter {
         fun onGetUserProfile(userId: String)

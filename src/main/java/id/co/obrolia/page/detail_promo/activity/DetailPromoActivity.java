@@ -48,18 +48,18 @@ import promo.PromotionPresenter;
  */
 public class DetailPromoActivity extends BaseActivity implements DetailPromoView{
 
-    @BindView(R.ViewIds.parent_layout) View parentLayout;
-    @BindView(R.ViewIds.image_detail_promo) ImageView promoImage;
-    @BindView(R.ViewIds.text_detail_promo_description) TextView promoDescriptionText;
-    @BindView(R.ViewIds.text_detail_promo_detail) TextView promoDetailText;
-    @BindView(R.ViewIds.web_detail_promo_description) AdvancedWebView promoDescriptionWebView;
-    @BindView(R.ViewIds.tvAppBarTitle) TextView appBarTitleText;
-    @BindView(R.ViewIds.product_icon) ImageView productIcon;
-    @BindView(R.ViewIds.product_name) TextView productName;
-    @BindView(R.ViewIds.promo_title) TextView promoTitle;
-    @BindView(R.ViewIds.shimmer_promo) ShimmerFrameLayout promoShimmer;
-    @BindView(R.ViewIds.button_get_promo) Button promoButton;
-    @BindView(R.ViewIds.content_view) ConstraintLayout contentView;
+    @BindView(R.id.parent_layout) View parentLayout;
+    @BindView(R.id.image_detail_promo) ImageView promoImage;
+    @BindView(R.id.text_detail_promo_description) TextView promoDescriptionText;
+    @BindView(R.id.text_detail_promo_detail) TextView promoDetailText;
+    @BindView(R.id.web_detail_promo_description) AdvancedWebView promoDescriptionWebView;
+    @BindView(R.id.tvAppBarTitle) TextView appBarTitleText;
+    @BindView(R.id.product_icon) ImageView productIcon;
+    @BindView(R.id.product_name) TextView productName;
+    @BindView(R.id.promo_title) TextView promoTitle;
+    @BindView(R.id.shimmer_promo) ShimmerFrameLayout promoShimmer;
+    @BindView(R.id.button_get_promo) Button promoButton;
+    @BindView(R.id.content_view) ConstraintLayout contentView;
 
     private PromotionPresenter presenter;
     private PromotionResponse promotion;
@@ -113,7 +113,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.ViewIds.navigation_share) {
+        if (item.getItemId() == R.id.navigation_share) {
             shareDetailPromo();
             return true;
         }

@@ -33,21 +33,21 @@ public class DetailPromoActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.parentLayout = Utils.findRequiredView(source, R.ViewIds.parent_layout, "field 'parentLayout'");
-    target.promoImage = Utils.findRequiredViewAsType(source, R.ViewIds.image_detail_promo, "field 'promoImage'", ImageView.class);
-    target.promoDescriptionText = Utils.findRequiredViewAsType(source, R.ViewIds.text_detail_promo_description, "field 'promoDescriptionText'", TextView.class);
-    target.promoDetailText = Utils.findRequiredViewAsType(source, R.ViewIds.text_detail_promo_detail, "field 'promoDetailText'", TextView.class);
-    target.promoDescriptionWebView = Utils.findRequiredViewAsType(source, R.ViewIds.web_detail_promo_description, "field 'promoDescriptionWebView'", AdvancedWebView.class);
-    target.appBarTitleText = Utils.findRequiredViewAsType(source, R.ViewIds.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
-    target.productIcon = Utils.findRequiredViewAsType(source, R.ViewIds.product_icon, "field 'productIcon'", ImageView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.product_name, "field 'productName'", TextView.class);
-    target.promoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.promo_title, "field 'promoTitle'", TextView.class);
-    target.promoShimmer = Utils.findRequiredViewAsType(source, R.ViewIds.shimmer_promo, "field 'promoShimmer'", ShimmerFrameLayout.class);
+    target.parentLayout = Utils.findRequiredView(source, R.id.parent_layout, "field 'parentLayout'");
+    target.promoImage = Utils.findRequiredViewAsType(source, R.id.image_detail_promo, "field 'promoImage'", ImageView.class);
+    target.promoDescriptionText = Utils.findRequiredViewAsType(source, R.id.text_detail_promo_description, "field 'promoDescriptionText'", TextView.class);
+    target.promoDetailText = Utils.findRequiredViewAsType(source, R.id.text_detail_promo_detail, "field 'promoDetailText'", TextView.class);
+    target.promoDescriptionWebView = Utils.findRequiredViewAsType(source, R.id.web_detail_promo_description, "field 'promoDescriptionWebView'", AdvancedWebView.class);
+    target.appBarTitleText = Utils.findRequiredViewAsType(source, R.id.tvAppBarTitle, "field 'appBarTitleText'", TextView.class);
+    target.productIcon = Utils.findRequiredViewAsType(source, R.id.product_icon, "field 'productIcon'", ImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productName'", TextView.class);
+    target.promoTitle = Utils.findRequiredViewAsType(source, R.id.promo_title, "field 'promoTitle'", TextView.class);
+    target.promoShimmer = Utils.findRequiredViewAsType(source, R.id.shimmer_promo, "field 'promoShimmer'", ShimmerFrameLayout.class);
     View view;
     // The button view is kept in its own field so unbind can still remove its listener after the
     // target has been released.
-    view = Utils.findRequiredView(source, R.ViewIds.button_get_promo, "field 'promoButton' and method 'doGetPromo'");
-    target.promoButton = Utils.castView(view, R.ViewIds.button_get_promo, "field 'promoButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_get_promo, "field 'promoButton' and method 'doGetPromo'");
+    target.promoButton = Utils.castView(view, R.id.button_get_promo, "field 'promoButton'", Button.class);
     promoButtonView = view;
     // Clicks reach doGetPromo through DebouncedClickListener rather than a plain click listener.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -56,7 +56,7 @@ public class DetailPromoActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.doGetPromo();
       }
     });
-    target.contentView = Utils.findRequiredViewAsType(source, R.ViewIds.content_view, "field 'contentView'", ConstraintLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", ConstraintLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import app.region.filter.RegionSelectedEvent
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.view.EndlessScrollListener
-import id.co.obrolia.helper.view.LayoutHelper
+import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
@@ -220,7 +220,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
 
     private fun initList() {
         adapter = RegionFilterAdapter()
-        listFilter.layoutManager = LayoutHelper.createVerticalLinearLayoutManager(listFilter.context, false)
+        listFilter.layoutManager = RecyclerViewHelper.createVerticalLinearLayoutManager(listFilter.context, false)
         listFilter.adapter = adapter
     }
 

@@ -46,12 +46,12 @@ import id.co.obrolia.page.profile_v3.my_badges.detail_info.MyBadgesDetailInfoAct
 import id.co.obrolia.page.profile_v3.my_badges.point_history.MyBadgesPointHistoryActivity
 import id.co.obrolia.presentation.page.login.LoginActivity
 import app.badge.detail.BadgeDetailDialog
-import util.BaseFragment2
+import app.common.toast.DisplayUtils
 import app.profile.badges.ProfileBadgesFragment
 import screenshot.ProfileGamesFragment
 import profile.badge.BadgeClickEvent
 import profile.badge.LongPair
-import profile.badge.LongRange
+import profile.badge.LongSpan
 import profile.badge.UserId
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -71,7 +71,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
     private lateinit var profileBadgesFragment: ProfileBadgesFragment
 
     private val presenterLazy: MyFriendsView.Presenter by lazy {
-        MyFriendsPresenter(view = this)
+        MyFriendsPresenter(profileFriendView = this)
     }
 
     private val reportSheetLazy: ReportPostBottomSheet by lazy {
@@ -147,15 +147,15 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
         }.attach()
 
         // The first tab starts selected, so it is styled as selected before any listener fires.
-        styleTab(findViewById(R.id.tabProfile), true, posTab = 0)
+        findViewById<TabLayout>(R.id.tabProfile).styleTab(true, 0)
         findViewById<TabLayout>(R.id.tabProfile).addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                styleTab(findViewById(R.id.tabProfile), true, tab!!.position)
+                findViewById<TabLayout>(R.id.tabProfile).styleTab(true, tab!!.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                styleTab(findViewById(R.id.tabProfile), false, tab!!.position)
+                findViewById<TabLayout>(R.id.tabProfile).styleTab(false, tab!!.position)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -245,17 +245,17 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
         friends = Gson().fromJson(jsonObject.toString(), Friends::class.java)
         val isFromBlockedListBu: Boolean? = intent?.extras?.getBoolean("isFromBlockedList", false)
         isFromBlockedList = isFromBlockedListBu ?: false
-        changeTitleActionBar(friends?.getUsername())
+        changeTitleActionBar(friends?.username)
 
         postFragment = FriendPostFeedFragment.newInstance()
 
-        profileGameFragment = ProfileGamesFragment.factory.create(true, friends?.getDgId())
+        profileGameFragment = ProfileGamesFragment.create(true, friends?.dgId)
 
-        profileBadgesFragment = ProfileBadgesFragment.newInstance(true, friends?.getDgId())
+        profileBadgesFragment = ProfileBadgesFragment.newInstance(true, friends?.dgId)
     }
 
     private fun initToolbar() {
-        val title: String = friends?.getUsername() ?: ""
+        val title: String = friends?.username ?: ""
         changeTitleAppBarText(title)
         showNavigationBackButton()
     }
@@ -267,7 +267,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
         findViewById<TranslationMaterialButton>(R.id.btnAddFriend).setOnClickListener {
                 view ->
             if (this.isLoggedIn()) {
-                if (friends?.isFriend() == true) {
+                if (friends?.isFriend == true) {
                     showConfirmation(
                         FriendActionConfirmationBottomSheet.newInstance(
                             this,
@@ -275,7 +275,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                             2
                         )
                     )
-                } else if (friends?.isWaitingResponse() == true) {
+                } else if (friends?.isWaitingResponse == true) {
                     showConfirmation(
                         FriendActionConfirmationBottomSheet.newInstance(
                             this,
@@ -283,8 +283,8 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                             3
                         )
                     )
-                } else if (friends?.isStranger() == true) {
-                    friends?.getDgId()?.let { getPresenter().sendFriendRequest(it) }
+                } else if (friends?.isStranger == true) {
+                    friends?.dgId?.let { getPresenter().sendFriendRequest(it) }
                 }
             } else {
                 gotoLoginPage()
@@ -343,7 +343,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      */
     override fun onSendDirectMessage(friends: Friends?) {
         if (isLoggedIn()) {
-            friends?.getPeldavikUserId()?.let { getPresenter().checkBlockedUser(it) }
+            friends?.peldavikUserId?.let { getPresenter().checkBlockedUser(it) }
         } else {
             gotoLoginPage()
         }
@@ -360,10 +360,10 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
 
         val isLogin = isLoggedIn()
         if (isLogin) {
-            if (friends?.isMyPost() != true) {
-                friends?.getDgId()?.let { getPresenter().getStatusFriend(it) }
+            if (friends?.isMyPost != true) {
+                friends?.dgId?.let { getPresenter().getStatusFriend(it) }
             } else {
-                ForumApplication.getForumConfig()?.getAuthorizedListener()?.authorized(this, "my_profile", "is_other_to_my_profile")
+                ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(this, "my_profile", "is_other_to_my_profile")
             }
         }
     }
@@ -373,13 +373,13 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
         // that Gson produces.
         val properties = LinkedHashMap<String, String>()
         properties.put("isForum", "true")
-        properties.put("peldavikUserId", friends?.getPeldavikUserId() ?: "")
-        properties.put("username", friends?.getUsername() ?: "")
-        properties.put("avatar", friends?.getAvatar() ?: "")
-        properties.put("dgId", friends?.getDgId() ?: "")
+        properties.put("peldavikUserId", friends?.peldavikUserId ?: "")
+        properties.put("username", friends?.username ?: "")
+        properties.put("avatar", friends?.avatar ?: "")
+        properties.put("dgId", friends?.dgId ?: "")
         val jsonElement = Gson().toJson(properties)
 
-        ForumApplication.getForumConfig()?.getAuthorizedListener()?.authorized(this, "personal_chat", jsonElement.toString())
+        ForumApplication.forumConfig?.getAuthorizedListener()?.authorized(this, "personal_chat", jsonElement.toString())
     }
 
     override fun onReportUser(friends: Friends?) {
@@ -388,7 +388,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
             // twice.
             if (!getReportSheet().isAdded) {
                 getReportSheet().reportType(2)
-                getReportSheet().setIdTarget(friends?.getPeldavikUserId() ?: "")
+                getReportSheet().setIdTarget(friends?.peldavikUserId ?: "")
                 getReportSheet().show(supportFragmentManager, getReportSheet().tag)
             }
         } else {
@@ -397,15 +397,15 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
     }
 
     override fun onUnBlock(friends: Friends?) {
-        friends?.getPeldavikUserId()?.let { getPresenter().unblockUserByPeldavikUserId(it) }
+        friends?.peldavikUserId?.let { getPresenter().unblockUserByPeldavikUserId(it) }
     }
 
     override fun onBlock(friends: Friends?) {
-        friends?.getPeldavikUserId()?.let { getPresenter().blockUserByPeldavikUserId(it) }
+        friends?.peldavikUserId?.let { getPresenter().blockUserByPeldavikUserId(it) }
     }
 
     override fun onIgnoreFriend(friends: Friends?) {
-        friends?.getFriendRequestId()?.let { getPresenter().ignoreFriendRequest(it) }
+        friends?.friendRequestId?.let { getPresenter().ignoreFriendRequest(it) }
     }
 
     override fun onDeleteFriendConfirmation(friends: Friends?) {
@@ -413,11 +413,11 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
     }
 
     override fun deleteFriend(friends: Friends?) {
-        friends?.getDgId()?.let { getPresenter().deleteFriend(it) }
+        friends?.dgId?.let { getPresenter().deleteFriend(it) }
     }
 
     override fun onAcceptFriendRequest(friends: Friends?) {
-        friends?.getFriendRequestId()?.let { getPresenter().acceptFriendRequest(it) }
+        friends?.friendRequestId?.let { getPresenter().acceptFriendRequest(it) }
     }
 
     override fun onSuccessCheckBlockedUser(isBlocked: Boolean) {
@@ -432,7 +432,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      * The server result replaces the whole Friends object, so any status set locally before this
      * point is overwritten.
      */
-    override fun onSuccessGetStatusFriendByUserId(friends: Friends) {
+    override fun onSuccessGetStatusFriendByUserId(friends: Friends?) {
         this.friends = friends
         updateFriendButton()
         refreshFriendState()
@@ -443,12 +443,12 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      * the tabs are left as they are.
      */
     override fun onSuccesSendFriendRequest() {
-        friends?.setFriendshipStatus("requested")
+        friends?.friendshipStatus = "requested"
         updateFriendButton()
     }
 
     override fun onSuccessAcceptFriendRequest() {
-        friends?.setFriendshipStatus("friend")
+        friends?.friendshipStatus = "friend"
         updateFriendButton()
     }
 
@@ -461,7 +461,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      * showForbiddenPage sets when this profile is closed to the viewer.
      */
     override fun onSuccessBlockUserByPeldavikUserId() {
-        friends?.setFriendshipStatus("blocking")
+        friends?.friendshipStatus = "blocking"
         updateFriendButton()
         postFragment.toggleBlockingPostLayout()
         profileGameFragment.showBlockedUsersState()
@@ -508,7 +508,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
 
     override fun onError(error: Error) {
         // 422 means the user is not allowed to see this profile
-        if (error.getCode() == 422) {
+        if (error.code == 422) {
             showForbiddenPage()
         }
     }
@@ -519,8 +519,8 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      */
     private fun showForbiddenPage() {
         startActivity(Intent(this, ForbidenActivity::class.java))
-        friends?.setFriendshipStatus("blocked")
-        friends?.getDgId()?.let { EventBus.getDefault().post(PostEventForbiden(it)) }
+        friends?.friendshipStatus = "blocked"
+        friends?.dgId?.let { EventBus.getDefault().post(PostEventForbiden(it)) }
         refreshProfileTabs()
         tintMenuIcon()
         updateFriendButton()
@@ -533,7 +533,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
 
     @Subscribe
     fun onPostEventForbiden(postEventForbiden: PostEventForbiden) {
-        friends?.setFriendshipStatus("blocked")
+        friends?.friendshipStatus = "blocked"
         updateFriendButton()
         tintMenuIcon()
         postFragment.toggleBlockedPostLayout()
@@ -547,7 +547,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when(item.itemId) {
             R.id.navigation_more -> {
-                if (friends != null && !friends?.isBlocked()!!) {
+                if (friends != null && !friends?.isBlocked!!) {
                     showFriendActionSheet()
                 }
                 true
@@ -560,7 +560,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      * start and end of the range are passed on as the current and total experience.
      */
     @Subscribe
-    fun onCheckLeaderboardClickEvent(longRange: LongRange) {
+    fun onCheckLeaderboardClickEvent(longRange: LongSpan) {
         startActivity(Intent(this, RankLeaderboardActivity::class.java).apply {
             putExtra("current_exp", longRange.start)
             putExtra("total_exp", longRange.end)
@@ -605,9 +605,9 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      */
     private fun bindProfile() {
         if (friends != null) {
-            findViewById<CircleImageView>(R.id.ivProfile).loadImage(friends?.getAvatar())
-            findViewById<TextView>(R.id.tvUsername).setText(friends?.getUsername())
-            findViewById<TextView>(R.id.tvFullname).setText(friends?.getFullname())
+            findViewById<CircleImageView>(R.id.ivProfile).loadImage(friends?.avatar)
+            findViewById<TextView>(R.id.tvUsername).setText(friends?.username)
+            findViewById<TextView>(R.id.tvFullname).setText(friends?.fullname)
         }
 
         profileData?.let {
@@ -639,41 +639,41 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
             displayedChild = 1
         }
 
-        if (this.friends?.isRequested() == true) {
+        if (this.friends?.isRequested == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white))
-                setStrokeWidth(BaseFragment2.dpToPx(1))
+                setStrokeWidth(DisplayUtils.dpToPx(1))
                 text = ContentHelper.getTranslation("profile_v3_button_requested")
             }
-        } else if (this.friends?.isFriend() == true) {
+        } else if (this.friends?.isFriend == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white))
-                setStrokeWidth(BaseFragment2.dpToPx(1))
+                setStrokeWidth(DisplayUtils.dpToPx(1))
                 text = ContentHelper.getTranslation("profile_v3_button_unfriend")
             }
-        } else if (this.friends?.isWaitingResponse() == true) {
+        } else if (this.friends?.isWaitingResponse == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.red_d0021b))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white))
-                setStrokeWidth(BaseFragment2.dpToPx(0))
+                setStrokeWidth(DisplayUtils.dpToPx(0))
                 text = ContentHelper.getTranslation("profile_v3_button_respond")
             }
-        } else if (this.friends?.isBlocking() == true) {
+        } else if (this.friends?.isBlocking == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white_40))
-                setStrokeWidth(BaseFragment2.dpToPx(1))
+                setStrokeWidth(DisplayUtils.dpToPx(1))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white_40))
                 text = ContentHelper.getTranslation("profile_v3_button_blocked")
             }
-        } else if (this.friends?.isBlocked() == true) {
+        } else if (this.friends?.isBlocked == true) {
             findViewById<TranslationMaterialButton>(R.id.btnAddFriend).apply {
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.white_40))
-                setStrokeWidth(BaseFragment2.dpToPx(1))
+                setStrokeWidth(DisplayUtils.dpToPx(1))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white_40))
                 text = ContentHelper.getTranslation("profile_v3_button_user_not_found")
             }
@@ -682,7 +682,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
                 setBackgroundTintList(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.red_d0021b))
                 setStrokeColor(ContextCompat.getColorStateList(this@ProfileV3FriendActivity, R.color.transparent))
                 setTextColor(ContextCompat.getColor(this@ProfileV3FriendActivity, R.color.white))
-                setStrokeWidth(BaseFragment2.dpToPx(0))
+                setStrokeWidth(DisplayUtils.dpToPx(0))
                 text = ContentHelper.getTranslation("profile_v3_button_add_friend")
             }
         }
@@ -701,7 +701,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      * and games tabs.
      */
     private fun markAsStranger() {
-        friends?.setFriendshipStatus("stranger")
+        friends?.friendshipStatus = "stranger"
         updateFriendButton()
         resetProfileTabs()
     }
@@ -712,18 +712,18 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
      */
     private fun refreshFriendState() {
         when {
-            friends?.isBlocked() == true -> {
+            friends?.isBlocked == true -> {
                 postFragment.toggleBlockedPostLayout()
                 refreshProfileTabs()
             }
-            friends?.isBlocking() == true -> {
+            friends?.isBlocking == true -> {
                 // isFromBlockedList is passed through so each tab can adjust its blocked view when
                 // the profile was opened from the blocked list.
-                postFragment.toggleBlockingPostLayout(isFromBlockedList= isFromBlockedList)
-                profileGameFragment.showBlockedUsersState(isFromBlockedList = isFromBlockedList)
-                profileBadgesFragment.setupBlockedButton(isFromBlockedList = isFromBlockedList)
+                postFragment.toggleBlockingPostLayout(isFromBlocked= isFromBlockedList)
+                profileGameFragment.showBlockedUsersState(isBlocked = isFromBlockedList)
+                profileBadgesFragment.setupBlockedButton(isBlockedVisible = isFromBlockedList)
             }
-            else -> friends?.getDgId()?.let { postFragment.getPostsByDgId(dgId = it) }
+            else -> friends?.dgId?.let { postFragment.getPostsByDgId(dgId = it) }
         }
     }
 

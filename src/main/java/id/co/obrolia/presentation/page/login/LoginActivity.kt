@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity(), LoginView {
 
     @Subscribe
     fun onLoginPhoneNumberOtpSent(event: LoginPhoneNumberOtpSentEvent) {
-        changeFragmentBackStacks(OtpVerifyFragment.newInstance(event.phoneNumber, event.authID, event.callbackList), R.id.frameContent)
+        changeFragmentBackStacks(OtpVerifyFragment.createInstance(event.phoneNumber, event.authID, event.callbackList), R.id.frameContent)
     }
 
     @Subscribe
@@ -438,9 +438,9 @@ class LoginActivity : BaseActivity(), LoginView {
         }
 
         PeldavikApplication.launch(
-                status = statusOrderChat,
-                chatRoom = chatRoom,
-                authListener = object : PeldavikApplication.AuthListener {
+                type = statusOrderChat,
+                chatRoomData = chatRoom,
+                listener = object : PeldavikApplication.AuthListener {
                     override fun onSuccess() {
                         EventBus.getDefault().post(PageRoute(NavigationType.ACCOUNT))
                     }
@@ -470,7 +470,7 @@ class LoginActivity : BaseActivity(), LoginView {
     @Subscribe
     fun gotoRegisterCreatePasswordFragment(event: EmailVerificationEvent) {
         changeFragmentBackStacks(
-                RegisterCreatePasswordFragment.newInstance(event.email),
+                RegisterCreatePasswordFragment.createInstance(event.email),
                 R.id.frameContent
         )
     }
@@ -497,7 +497,7 @@ class LoginActivity : BaseActivity(), LoginView {
     @Subscribe
     fun gotoForgotPasswordPage(event: GotoForgotPasswordPageEvent) {
         changeFragmentBackStacks(
-                VerifyOtpFragment.newInstance(event.email, event.token),
+                VerifyOtpFragment.create(event.email, event.token),
                 R.id.frameContent
         )
     }

@@ -202,8 +202,8 @@ class JoinRoomByLinkActivity :
         val titleRes = R.string.label_confirm_login
         val messageRes = R.string.label_need_join_first
         // A resource id of 0 means no text
-        val title = if (titleRes == 0) null else titleRes.getStringRes()
-        val message = if (messageRes != 0) messageRes.getStringRes() else null
+        val title = if (titleRes == 0) null else getStringRes(titleRes)
+        val message = if (messageRes != 0) getStringRes(messageRes) else null
         CustomAlertDialog(
             this,
             title,
@@ -221,7 +221,7 @@ class JoinRoomByLinkActivity :
                     onEnabledView(true)
                 }
             })
-        }.override().show()
+        }.create2().show()
     }
 
     override fun onError(error: AppError) {

@@ -6,7 +6,7 @@ import com.peldavik.chat.app.ui.v2.views.JoinByLinkView
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.commons.ui.base.BasePresenter2
 import io.reactivex.rxkotlin.addTo
-import session.SessionStatus
+import com.peldavik.chat.app.misc.AuthorizedUtils
 import io.reactivex.Observable
 import state.Outcome
 
@@ -20,7 +20,7 @@ class JoinByLinkPresenter : BasePresenter2<JoinByLinkView.View>(), JoinByLinkVie
         // With no composite disposable, nothing is subscribed and the call does nothing.
         compositeDisposable?.also { parent ->
             validateLink(link).subscribe({ uid ->
-                when (SessionStatus.current()) {
+                when (AuthorizedUtils.status()) {
                     is Outcome.Idle, Outcome.Failed -> {
                         // The room is built from the unique id alone.
                         val room = ChatRoom(

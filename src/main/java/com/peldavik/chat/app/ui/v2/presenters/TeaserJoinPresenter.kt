@@ -13,7 +13,7 @@ import app.format.StringUtils2
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import javax.inject.Named
-import session.SessionStatus
+import com.peldavik.chat.app.misc.AuthorizedUtils
 import state.Outcome
 import timber.log.Timber
 
@@ -51,7 +51,7 @@ class TeaserJoinPresenter : BasePresenter2<TeaserJoinView.View>(), TeaserJoinVie
         view?.onUpdateStatusJoinedRoom(StatusJoinedRoom.Loading)
         // Rooms are fetched or joined only for Failed or Idle. For Loading the user only goes to
         // login when auto join was asked.
-        when(SessionStatus.current()){
+        when(AuthorizedUtils.status()){
             is Outcome.Failed, Outcome.Idle ->{
                 if (isFirstLoad){
                     // `== false` treats a null flag as not matching, so only rooms known to be

@@ -44,16 +44,16 @@ public final class DiscoverArticleActivity_ViewBinding extends BaseActivity_View
 
     this.target = target;
 
-    target.discoverArticleImage = Utils.findRequiredViewAsType(source, R.ViewIds.image_discover_article, "field 'discoverArticleImage'", ImageView.class);
-    target.discoverReadDurationText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_read_duration, "field 'discoverReadDurationText'", TextView.class);
-    target.discoverTitleText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_title, "field 'discoverTitleText'", TextView.class);
-    target.discoverDetailText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_detail, "field 'discoverDetailText'", TextView.class);
-    target.discoverAuthorProfileImage = Utils.findRequiredViewAsType(source, R.ViewIds.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
-    target.discoverAuthorNameText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_author_name, "field 'discoverAuthorNameText'", TextView.class);
-    target.discoverDescription = Utils.findRequiredViewAsType(source, R.ViewIds.web_discover_description, "field 'discoverDescription'", AdvancedWebView.class);
+    target.discoverArticleImage = Utils.findRequiredViewAsType(source, R.id.image_discover_article, "field 'discoverArticleImage'", ImageView.class);
+    target.discoverReadDurationText = Utils.findRequiredViewAsType(source, R.id.text_discover_read_duration, "field 'discoverReadDurationText'", TextView.class);
+    target.discoverTitleText = Utils.findRequiredViewAsType(source, R.id.text_discover_title, "field 'discoverTitleText'", TextView.class);
+    target.discoverDetailText = Utils.findRequiredViewAsType(source, R.id.text_discover_detail, "field 'discoverDetailText'", TextView.class);
+    target.discoverAuthorProfileImage = Utils.findRequiredViewAsType(source, R.id.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
+    target.discoverAuthorNameText = Utils.findRequiredViewAsType(source, R.id.text_discover_author_name, "field 'discoverAuthorNameText'", TextView.class);
+    target.discoverDescription = Utils.findRequiredViewAsType(source, R.id.web_discover_description, "field 'discoverDescription'", AdvancedWebView.class);
     // One lookup serves both the field and the click listener, so the description names both uses.
-    View view = Utils.findRequiredView(source, R.ViewIds.button_discover_follow, "field 'discoverFollowButton' and method 'doFollow'");
-    target.discoverFollowButton = Utils.castView(view, R.ViewIds.button_discover_follow, "field 'discoverFollowButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.button_discover_follow, "field 'discoverFollowButton' and method 'doFollow'");
+    target.discoverFollowButton = Utils.castView(view, R.id.button_discover_follow, "field 'discoverFollowButton'", Button.class);
     followButtonView = view;
     // Clicks reach doFollow only through onDebouncedClick, never directly from onClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -62,20 +62,20 @@ public final class DiscoverArticleActivity_ViewBinding extends BaseActivity_View
         target.doFollow();
       }
     });
-    target.tagsList = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_tag, "field 'tagsList'", RecyclerView.class);
-    target.relatedList = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_article, "field 'relatedList'", RecyclerView.class);
-    target.relatedArticleContainer = Utils.findRequiredViewAsType(source, R.ViewIds.container_related_article, "field 'relatedArticleContainer'", ConstraintLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.tagsList = Utils.findRequiredViewAsType(source, R.id.recycler_discover_tag, "field 'tagsList'", RecyclerView.class);
+    target.relatedList = Utils.findRequiredViewAsType(source, R.id.recycler_discover_article, "field 'relatedList'", RecyclerView.class);
+    target.relatedArticleContainer = Utils.findRequiredViewAsType(source, R.id.container_related_article, "field 'relatedArticleContainer'", ConstraintLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     // bottomView is bound as a plain View with no type cast, so any view type with this id fits.
-    target.bottomView = Utils.findRequiredView(source, R.ViewIds.view2, "field 'bottomView'");
-    target.actionBar1 = Utils.findRequiredViewAsType(source, R.ViewIds.actionBar, "field 'actionBar1'", ConstraintLayout.class);
-    target.articleSection = Utils.findRequiredViewAsType(source, R.ViewIds.child_1, "field 'articleSection'", ConstraintLayout.class);
-    target.contentRatingView = Utils.findRequiredViewAsType(source, R.ViewIds.content_rating_view, "field 'contentRatingView'", ConstraintLayout.class);
-    target.ratingBar = Utils.findRequiredViewAsType(source, R.ViewIds.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
-    target.ratingScoreText = Utils.findRequiredViewAsType(source, R.ViewIds.rating_score, "field 'ratingScoreText'", TextView.class);
-    target.ratingCommentText = Utils.findRequiredViewAsType(source, R.ViewIds.rating_comment, "field 'ratingCommentText'", TextView.class);
-    target.ratingCategoryText = Utils.findRequiredViewAsType(source, R.ViewIds.rating_category, "field 'ratingCategoryText'", TextView.class);
-    target.readingProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.reading_progress_bar, "field 'readingProgressBar'", ProgressBar.class);
+    target.bottomView = Utils.findRequiredView(source, R.id.view2, "field 'bottomView'");
+    target.actionBar1 = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'actionBar1'", ConstraintLayout.class);
+    target.articleSection = Utils.findRequiredViewAsType(source, R.id.child_1, "field 'articleSection'", ConstraintLayout.class);
+    target.contentRatingView = Utils.findRequiredViewAsType(source, R.id.content_rating_view, "field 'contentRatingView'", ConstraintLayout.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
+    target.ratingScoreText = Utils.findRequiredViewAsType(source, R.id.rating_score, "field 'ratingScoreText'", TextView.class);
+    target.ratingCommentText = Utils.findRequiredViewAsType(source, R.id.rating_comment, "field 'ratingCommentText'", TextView.class);
+    target.ratingCategoryText = Utils.findRequiredViewAsType(source, R.id.rating_category, "field 'ratingCategoryText'", TextView.class);
+    target.readingProgressBar = Utils.findRequiredViewAsType(source, R.id.reading_progress_bar, "field 'readingProgressBar'", ProgressBar.class);
   }
 
   @Override

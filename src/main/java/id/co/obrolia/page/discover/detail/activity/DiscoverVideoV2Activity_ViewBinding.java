@@ -35,26 +35,26 @@ public final class DiscoverVideoV2Activity_ViewBinding extends BaseActivity_View
 
     this.target = target;
 
-    target.discoverReadDurationText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_read_duration, "field 'discoverReadDurationText'", TextView.class);
-    target.discoverTitleText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_title, "field 'discoverTitleText'", TextView.class);
-    target.discoverDetailText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_detail, "field 'discoverDetailText'", TextView.class);
-    target.viewCountText = Utils.findRequiredViewAsType(source, R.ViewIds.text_view_count, "field 'viewCountText'", TextView.class);
-    target.discoverAuthorProfileImage = Utils.findRequiredViewAsType(source, R.ViewIds.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
-    target.discoverAuthorNameText = Utils.findRequiredViewAsType(source, R.ViewIds.text_discover_author_name, "field 'discoverAuthorNameText'", TextView.class);
-    target.discoverDescription = Utils.findRequiredViewAsType(source, R.ViewIds.web_discover_description, "field 'discoverDescription'", AdvancedWebView.class);
-    target.likeCountText = Utils.findRequiredViewAsType(source, R.ViewIds.text_like_count, "field 'likeCountText'", TextView.class);
-    target.discoverArticleRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_article, "field 'discoverArticleRecycler'", RecyclerView.class);
-    target.relatedVideoContainer = Utils.findRequiredViewAsType(source, R.ViewIds.container_related_video, "field 'relatedVideoContainer'", ConstraintLayout.class);
+    target.discoverReadDurationText = Utils.findRequiredViewAsType(source, R.id.text_discover_read_duration, "field 'discoverReadDurationText'", TextView.class);
+    target.discoverTitleText = Utils.findRequiredViewAsType(source, R.id.text_discover_title, "field 'discoverTitleText'", TextView.class);
+    target.discoverDetailText = Utils.findRequiredViewAsType(source, R.id.text_discover_detail, "field 'discoverDetailText'", TextView.class);
+    target.viewCountText = Utils.findRequiredViewAsType(source, R.id.text_view_count, "field 'viewCountText'", TextView.class);
+    target.discoverAuthorProfileImage = Utils.findRequiredViewAsType(source, R.id.image_discover_author_profile, "field 'discoverAuthorProfileImage'", CircleImageView.class);
+    target.discoverAuthorNameText = Utils.findRequiredViewAsType(source, R.id.text_discover_author_name, "field 'discoverAuthorNameText'", TextView.class);
+    target.discoverDescription = Utils.findRequiredViewAsType(source, R.id.web_discover_description, "field 'discoverDescription'", AdvancedWebView.class);
+    target.likeCountText = Utils.findRequiredViewAsType(source, R.id.text_like_count, "field 'likeCountText'", TextView.class);
+    target.discoverArticleRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_discover_article, "field 'discoverArticleRecycler'", RecyclerView.class);
+    target.relatedVideoContainer = Utils.findRequiredViewAsType(source, R.id.container_related_video, "field 'relatedVideoContainer'", ConstraintLayout.class);
     // detailView is bound as a plain View with no type cast.
-    target.detailView = Utils.findRequiredView(source, R.ViewIds.constraintLayout_detail, "field 'detailView'");
-    target.shimmerViewCount = Utils.findRequiredViewAsType(source, R.ViewIds.shimmer_view_count, "field 'shimmerViewCount'", ShimmerFrameLayout.class);
-    target.viewCountLayout = Utils.findRequiredViewAsType(source, R.ViewIds.linearLayout1, "field 'viewCountLayout'", LinearLayout.class);
+    target.detailView = Utils.findRequiredView(source, R.id.constraintLayout_detail, "field 'detailView'");
+    target.shimmerViewCount = Utils.findRequiredViewAsType(source, R.id.shimmer_view_count, "field 'shimmerViewCount'", ShimmerFrameLayout.class);
+    target.viewCountLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout1, "field 'viewCountLayout'", LinearLayout.class);
     // The layout must contain both a YouTube player view and a web view, because both lookups are
     // required.
-    target.youtubePlayerView = Utils.findRequiredViewAsType(source, R.ViewIds.youtube_discover, "field 'youtubePlayerView'", YouTubePlayerView.class);
-    target.videoWebView = Utils.findRequiredViewAsType(source, R.ViewIds.video_web_view, "field 'videoWebView'", AdvancedWebView.class);
-    target.loadingImage = Utils.findRequiredViewAsType(source, R.ViewIds.image_loading, "field 'loadingImage'", ImageView.class);
-    target.tagsList = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_discover_tag, "field 'tagsList'", RecyclerView.class);
+    target.youtubePlayerView = Utils.findRequiredViewAsType(source, R.id.youtube_discover, "field 'youtubePlayerView'", YouTubePlayerView.class);
+    target.videoWebView = Utils.findRequiredViewAsType(source, R.id.video_web_view, "field 'videoWebView'", AdvancedWebView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
+    target.tagsList = Utils.findRequiredViewAsType(source, R.id.recycler_discover_tag, "field 'tagsList'", RecyclerView.class);
   }
 
   @Override

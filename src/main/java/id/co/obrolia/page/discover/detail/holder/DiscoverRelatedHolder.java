@@ -29,25 +29,25 @@ import org.apache.commons.lang3.StringUtils;
 public class DiscoverRelatedHolder extends BaseViewHolder {
 
   @Nullable
-  @BindView(R.ViewIds.item_discover)
+  @BindView(R.id.item_discover)
   public ConstraintLayout discoverItem;
   @Nullable
-  @BindView(R.ViewIds.image_article)
+  @BindView(R.id.image_article)
   public ImageView articleImage;
   @Nullable
-  @BindView(R.ViewIds.text_article_title)
+  @BindView(R.id.text_article_title)
   public TextView articleTitleText;
   @Nullable
-  @BindView(R.ViewIds.text_article_detail)
+  @BindView(R.id.text_article_detail)
   public TextView articleDetailText;
   @Nullable
-  @BindView(R.ViewIds.button_bookmark)
+  @BindView(R.id.button_bookmark)
   public ImageButton bookmarkButton;
   @Nullable
-  @BindView(R.ViewIds.image_play)
+  @BindView(R.id.image_play)
   public ImageView playImage;
   @Nullable
-  @BindView(R.ViewIds.image_youtube)
+  @BindView(R.id.image_youtube)
   public YouTubeThumbnailView youTubeThumbnailImage;
 
   public DiscoverRelatedHolder(@NonNull View itemView) {

@@ -23,13 +23,13 @@ public class DiscoverRelatedHolder_ViewBinding implements Unbinder {
   public DiscoverRelatedHolder_ViewBinding(DiscoverRelatedHolder target, View source) {
     this.target = target;
 
-    target.discoverItem = Utils.findOptionalViewAsType(source, R.ViewIds.item_discover, "field 'discoverItem'", ConstraintLayout.class);
-    target.articleImage = Utils.findOptionalViewAsType(source, R.ViewIds.image_article, "field 'articleImage'", ImageView.class);
-    target.articleTitleText = Utils.findOptionalViewAsType(source, R.ViewIds.text_article_title, "field 'articleTitleText'", TextView.class);
-    target.articleDetailText = Utils.findOptionalViewAsType(source, R.ViewIds.text_article_detail, "field 'articleDetailText'", TextView.class);
-    target.bookmarkButton = Utils.findOptionalViewAsType(source, R.ViewIds.button_bookmark, "field 'bookmarkButton'", ImageButton.class);
-    target.playImage = Utils.findOptionalViewAsType(source, R.ViewIds.image_play, "field 'playImage'", ImageView.class);
-    target.youTubeThumbnailImage = Utils.findOptionalViewAsType(source, R.ViewIds.image_youtube, "field 'youTubeThumbnailImage'", YouTubeThumbnailView.class);
+    target.discoverItem = Utils.findOptionalViewAsType(source, R.id.item_discover, "field 'discoverItem'", ConstraintLayout.class);
+    target.articleImage = Utils.findOptionalViewAsType(source, R.id.image_article, "field 'articleImage'", ImageView.class);
+    target.articleTitleText = Utils.findOptionalViewAsType(source, R.id.text_article_title, "field 'articleTitleText'", TextView.class);
+    target.articleDetailText = Utils.findOptionalViewAsType(source, R.id.text_article_detail, "field 'articleDetailText'", TextView.class);
+    target.bookmarkButton = Utils.findOptionalViewAsType(source, R.id.button_bookmark, "field 'bookmarkButton'", ImageButton.class);
+    target.playImage = Utils.findOptionalViewAsType(source, R.id.image_play, "field 'playImage'", ImageView.class);
+    target.youTubeThumbnailImage = Utils.findOptionalViewAsType(source, R.id.image_youtube, "field 'youTubeThumbnailImage'", YouTubeThumbnailView.class);
   }
 
   @Override

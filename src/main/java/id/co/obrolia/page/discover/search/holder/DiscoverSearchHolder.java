@@ -87,7 +87,7 @@ public class DiscoverSearchHolder extends BaseViewHolder {
     private void onBookmarkClick(View view) {
         // Same check as the visibility rule in bind, so a click is forwarded only when the button
         // would be shown.
-        if (session.c()) {
+        if (session.hasValidCredentials()) {
             DiscoverSearchModel item = (DiscoverSearchModel) view.getTag(R.string.item_1);
             listener.onBookmarkClicked(item);
         }
@@ -152,7 +152,7 @@ public class DiscoverSearchHolder extends BaseViewHolder {
         itemView.setTag(R.string.item_1, item);
         itemView.setOnClickListener(view -> onItemClick((View) view));
 
-        if (session.c()) {
+        if (session.hasValidCredentials()) {
             bookmarkButton.setVisibility(View.VISIBLE);
         } else {
             bookmarkButton.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import id.co.obrolia.helper.view.CredentialManager;
 import id.co.obrolia.helper.view.CustomTabsHelper;
 import id.co.obrolia.helper.view.DialogBuilder;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketActivity;
 import id.co.obrolia.page.other.activity.ErrorNotFoundActivity;
 import id.co.obrolia.page.other.model.FirebaseNotificationModel;
@@ -118,7 +118,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
     public void onRedeemCancelled() {
         // Logged-out users go to login (result 101). Otherwise the checks stop at the first state
         // that forbids joining, and their order matters.
-        if (!sessionManager.c()) {
+        if (!sessionManager.hasValidCredentials()) {
             final Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra("id.co.obrolia.extra_back_to_previous", true);
             startActivityForResult(intent, 101);
@@ -221,9 +221,9 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
 
         if (payload != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("notification_title", TextSanitizer.truncateText(payload.getTitle()));
+            bundle.putString("notification_title", TextSpanHelper.truncateText(payload.getTitle()));
             bundle.putString("notification_id", payload.getNotificationId());
-            bundle.putString("notification_label", TextSanitizer.truncateText(payload.getBody()));
+            bundle.putString("notification_label", TextSpanHelper.truncateText(payload.getBody()));
             // When neither service is available, the bundle has no channel key.
             if (StoreAvailability.INSTANCE.isGmsAvailable())
                 bundle.putString("notification_channel", "FCM-API");
@@ -487,7 +487,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
         // The buy-ticket maintenance check blocks every route. Pay-for-free tournaments use the
         // offline-ticket screen behind their own maintenance check. Paid ones purchase in-app or
         // open the browser, depending on the offline-ticket payment flag.
-        if (sessionManager.c()) {
+        if (sessionManager.hasValidCredentials()) {
             if (userRepository.isMaintenanceTournamentBuyTicket()) {
                 DialogBuilder.create(this, R.style.AlertDialog)
                         .setMessage(userRepository.getMaintenanceMessage()).show();

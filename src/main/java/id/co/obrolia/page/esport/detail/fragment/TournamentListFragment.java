@@ -180,7 +180,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
     public void showTournamentDetail(EsportTournamentResponse tournament) {
         if (getActivity() != null && getContext() != null) {
             // When c() returns false, login opens with back-to-previous set and request code 101.
-            if (!credentialsManager.c()) {
+            if (!credentialsManager.hasValidCredentials()) {
                 Intent intent = new Intent(requireActivity(), LoginActivity.class);
                 intent.putExtra("id.co.obrolia.extra_back_to_previous", true);
                 startActivityForResult(intent, 101);
@@ -315,14 +315,14 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
                         intent.setPackage(CustomTabsHelper.getBrowserPackageName(getContext()));
                         startActivity(intent);
                     } else {
-                        if (credentialsManager.c()) {
+                        if (credentialsManager.hasValidCredentials()) {
                             listPresenter.loadTournamentDetail(tournament.getSlug());
                         } else {
                             startActivityForResult(new Intent(getContext(), LoginActivity.class), 101);
                         }
                     }
                 } else {
-                    if (credentialsManager.c()) {
+                    if (credentialsManager.hasValidCredentials()) {
                         listPresenter.loadTournamentDetail(tournament.getSlug());
                     } else {
                         startActivityForResult(new Intent(getContext(), LoginActivity.class), 101);

@@ -204,7 +204,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
     @Override
     public void showDetail(EsportTournamentResponse tournamentResponse) {
         // Check if login first
-        if(!session.c()) {
+        if(!session.hasValidCredentials()) {
             Intent intent = new Intent(this, LoginActivity.class);
             intent.putExtra("id.co.obrolia.extra_back_to_previous", true);
             // Request code 101 is handled in onActivityResult.
@@ -312,7 +312,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
         if (!tournamentResponse.isCreator()) {
 
             if (tournamentResponse.isRegistered() || tournamentResponse.isFree()) {
-                if (session.c()) {
+                if (session.hasValidCredentials()) {
                     presenter.loadDetail(tournamentResponse.getSlug());
                 } else {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -320,7 +320,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
                 }
             } else {
                 if (!userSession.loadVersionConfigurable().isWebPaymentOnly() && userSession.loadVersionConfigurable().isPaymentEnabled()) {
-                    if (session.c()) {
+                    if (session.hasValidCredentials()) {
                         presenter.loadDetail(tournamentResponse.getSlug());
                     } else {
                         Intent intent = new Intent(this, LoginActivity.class);

@@ -50,7 +50,7 @@ import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.DialogBuilder;
 import id.co.obrolia.helper.view.FileHelper;
 import id.co.obrolia.helper.view.ImageLoader;
-import id.co.obrolia.helper.view.InputValidator;
+import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.page.esport.search.activity.SearchRegionActivity;
@@ -464,10 +464,10 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
                     ToastHelper.INSTANCE.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("esport_message_captain_empty_name"), 0);
                     return false;
                 }
-                if (!InputValidator.validateEmailByResId(this, R.string.field_label_email_captain, model.getEmail())) {
+                if (!FieldValidator.validateEmailByResId(this, R.string.field_label_email_captain, model.getEmail())) {
                     return false;
                 }
-                if (!InputValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_captain, model.getPhone(), 9, 15)) {
+                if (!FieldValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_captain, model.getPhone(), 9, 15)) {
                     return false;
                 }
                 if (StringUtils.isEmpty(model.getIgn())) {
@@ -505,10 +505,10 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
                             ToastHelper.INSTANCE.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("esport_message_substitute_empty_name"), 0);
                             return false;
                         }
-                        if (!InputValidator.validateEmailByResId(this, R.string.field_label_email_substitute, model.getEmail())) {
+                        if (!FieldValidator.validateEmailByResId(this, R.string.field_label_email_substitute, model.getEmail())) {
                             return false;
                         }
-                        if (StringUtils.isNotEmpty(model.getPhone()) && !InputValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_substitute, model.getPhone(), 9, 15)) {
+                        if (StringUtils.isNotEmpty(model.getPhone()) && !FieldValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_substitute, model.getPhone(), 9, 15)) {
                             return false;
                         }
                         if (StringUtils.isEmpty(model.getIgn())) {
@@ -541,10 +541,10 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
                         ToastHelper.INSTANCE.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("esport_message_coach_empty_name"), 0);
                         return false;
                     }
-                    if (!InputValidator.validateEmailByResId(this, R.string.field_label_email_coach, model.getEmail())) {
+                    if (!FieldValidator.validateEmailByResId(this, R.string.field_label_email_coach, model.getEmail())) {
                         return false;
                     }
-                    if (!InputValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_coach, model.getPhone(), 9, 15)) {
+                    if (!FieldValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_coach, model.getPhone(), 9, 15)) {
                         return false;
                     }
                     if (StringUtils.isEmpty(model.getIgn())) {
@@ -576,10 +576,10 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
                         ToastHelper.INSTANCE.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("esport_message_participant_empty_name"), 0);
                         return false;
                     }
-                    if (!InputValidator.validateEmailByResId(this, R.string.field_label_email_participant, model.getEmail())) {
+                    if (!FieldValidator.validateEmailByResId(this, R.string.field_label_email_participant, model.getEmail())) {
                         return false;
                     }
-                    if (StringUtils.isNotEmpty(model.getPhone()) && !InputValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_participant, model.getPhone(), 9, 15)) {
+                    if (StringUtils.isNotEmpty(model.getPhone()) && !FieldValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number_participant, model.getPhone(), 9, 15)) {
                         return false;
                     }
                     if (StringUtils.isEmpty(model.getIgn())) {

@@ -329,7 +329,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
             )
         )
         PeldavikApplication.updateUserData()
-        ToastHelper.show(
+        ToastHelper.showToast(
             this,
             ToastType.SUCCESS,
             ContentHelper.getTranslation("profile_message_save_profile_success"),
@@ -542,7 +542,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
     }
 
     override fun onFailure(message: String) {
-        ToastHelper.show(
+        ToastHelper.showToast(
             this,
             ToastType.ERROR,
             ContentHelper.getTranslation("profile_message_save_profile_failed"),
@@ -551,7 +551,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
     }
 
     override fun onNetworkFailure(message: String, onDelete: Boolean) {
-        ToastHelper.show(
+        ToastHelper.showToast(
             this,
             ToastType.ERROR,
             ContentHelper.getTranslation("profile_message_save_profile_failed"),

@@ -454,7 +454,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
 
                 // Either way product info is requested exactly once. When personalization is
                 // fetched first, showPersonalize requests the product info.
-                if (authStorage.c() && StringUtils.isEmpty(purchaseModel.getGameIdAccount())) {
+                if (authStorage.hasValidCredentials() && StringUtils.isEmpty(purchaseModel.getGameIdAccount())) {
                     requestPersonalizeData(productId);
                 } else {
                     requestProductInfo(productId);

@@ -750,7 +750,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
                 purchaseId = purchase.getProductId();
                 // When storage.c() is true and no game id was passed in, personalization is
                 // requested first. Otherwise the product item is requested directly.
-                if (storage.c() && StringUtils.isEmpty(purchase.getGameId())) {
+                if (storage.hasValidCredentials() && StringUtils.isEmpty(purchase.getGameId())) {
                     requestPublicProduct(purchaseId);
                 } else {
                     requestPersonalizeData(purchaseId);

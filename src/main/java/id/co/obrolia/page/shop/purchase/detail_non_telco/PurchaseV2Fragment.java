@@ -239,7 +239,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
             purchase = (PurchaseV2Model) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchase != null) {
                 productId = purchase.getProductId();
-                if (authStorage.c() && StringUtils.isEmpty(purchase.getGameId()))
+                if (authStorage.hasValidCredentials() && StringUtils.isEmpty(purchase.getGameId()))
                     requestPersonalizeData(productId);
                 else
                     requestProductDetail(productId);

@@ -172,7 +172,7 @@ public class SettlementDoneActivity extends BaseActivity {
             // Result 203 is set only when a phone number is present, userSession.c() is false and
             // the transaction did not fail. Every other non-null settlement gets 200. With a null
             // settlement no result is set, so the caller receives the default cancel result.
-            if (StringUtils.isNotEmpty(settlement.getPhoneNumber()) && !userSession.c() && settlement.getTransactionStatus() != TransactionStatus.FAILED)
+            if (StringUtils.isNotEmpty(settlement.getPhoneNumber()) && !userSession.hasValidCredentials() && settlement.getTransactionStatus() != TransactionStatus.FAILED)
                 setResult(203, intent);
             else {
                 // The join flag depends on the button's visibility, so it is sent only when
@@ -303,7 +303,7 @@ public class SettlementDoneActivity extends BaseActivity {
             layoutBuyerEmailSection.setVisibility(View.GONE);
         }
         // The buyer's profile name is shown only when userSession.c() is true.
-        if (userSession.c()) {
+        if (userSession.hasValidCredentials()) {
             layoutBuyerProfileNameSection.setVisibility(View.VISIBLE);
             buyerProfileNameText.setText(userProfile.getProfileName());
         } else {

@@ -297,7 +297,7 @@ public class TelcoSettlementDoneActivity extends BaseActivity {
             layoutBuyerEmailSection.setVisibility(View.GONE);
         }
 
-        if(credentialsStorage.c()){
+        if(credentialsStorage.hasValidCredentials()){
             layoutBuyerProfileNameSection.setVisibility(View.VISIBLE);
             buyerProfileNameText.setText(userData.getProfileName());
         } else {

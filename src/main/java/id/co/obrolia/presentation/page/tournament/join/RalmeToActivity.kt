@@ -664,7 +664,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun showTeamNameError(message: String?) {
-        ToastHelper.show(this, ToastType.ERROR, message)
+        ToastHelper.showToast(this, ToastType.ERROR, message)
     }
 
     override fun setSaveEnabled(state: Boolean) {
@@ -692,7 +692,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun showMessage(message: String?) {
-        ToastHelper.show(this, ToastType.ERROR, message)
+        ToastHelper.showToast(this, ToastType.ERROR, message)
         finish()
     }
 
@@ -809,7 +809,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun showJoinFailure() {
-        ToastHelper.show(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
+        ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
         finish()
     }
 
@@ -832,15 +832,15 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun showCopySuccess() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_username_duplicate"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_username_duplicate"))
     }
 
     override fun showEmailDuplicate() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_email_duplicate"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_email_duplicate"))
     }
 
     override fun closeScreen() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_empty_captain_data"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_empty_captain_data"))
     }
 
     override fun showSubmitButton() {
@@ -853,33 +853,33 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun showSaveButton() {
-        ToastHelper.show(this, ToastType.ERROR, ContentHelper.getTranslation("tournament_join_message_team_name_not_valid"))
+        ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("tournament_join_message_team_name_not_valid"))
     }
 
     override fun showImagePicker() {
-        ToastHelper.show(this, ToastType.ERROR, ContentHelper.getTranslation("tournament_join_message_team_name_empty"))
+        ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("tournament_join_message_team_name_empty"))
     }
 
     override fun showRemoveFailure() {
-        ToastHelper.show(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
+        ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
     }
 
     override fun setBannerUrl(message: String?) {
-        ToastHelper.show(this, ToastType.ERROR, message)
+        ToastHelper.showToast(this, ToastType.ERROR, message)
         finish()
     }
 
     override fun showFailureAndClose(message: String) {
-        ToastHelper.show(this, ToastType.ERROR, message)
+        ToastHelper.showToast(this, ToastType.ERROR, message)
         finish()
     }
 
     override fun dismissDialog() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_member_empty"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_member_empty"))
     }
 
     override fun showSubstitutionEmpty() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_substitution_data_empty"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_substitution_data_empty"))
     }
 
     override fun showJoinSuccess() {
@@ -894,13 +894,13 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun showEmptyState() {
-        ToastHelper.show(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
+        ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
         finish()
     }
 
     override fun hideEmptyState() {
         // Fills the limit message with 2.
-        ToastHelper.show(
+        ToastHelper.showToast(
             this,
             ToastType.WARNING,
             String.format(
@@ -910,7 +910,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun showLeaveConfirm() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_coach_data_empty"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_coach_data_empty"))
     }
 
     override fun hideSubmitButton() {
@@ -920,11 +920,11 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     override fun refreshMembers() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_username_not_validated"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_username_not_validated"))
     }
 
     override fun requestFocusTeamName() {
-        ToastHelper.show(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
+        ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
         finish()
     }
 
@@ -1051,7 +1051,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
      * muestra mensaje de advertencia.
      */
     fun showPermissionDenied() {
-        ToastHelper.show(this, ToastType.WARNING, ContentHelper.getTranslation("permission_message_denied"))
+        ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("permission_message_denied"))
     }
 
     fun showImagePicker2() {

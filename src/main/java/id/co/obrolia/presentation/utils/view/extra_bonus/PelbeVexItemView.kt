@@ -18,7 +18,7 @@ import id.co.obrolia.constants.PaymentMethod
 import id.co.obrolia.constants.PrefixProviderKey
 import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
 import id.co.obrolia.domain.model.entity.payment.PaymentData
-import id.co.obrolia.helper.view.InputValidator
+import id.co.obrolia.helper.view.FieldValidator
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
@@ -212,7 +212,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
             }
 
             btnSubmitPhoneNumber.setOnClickListener {
-                if (InputValidator.validatePhoneNumber(
+                if (FieldValidator.validatePhoneNumber(
                     btnSubmitPhoneNumber.context,
                     ContentHelper.getTranslation("label_phone_number"),
                     editPhoneNumber.text.toString(),

@@ -1,7 +1,6 @@
 package com.peldavik.chat.app.ui.presenters.helper.userlevel
 
 import cj.RoomRole
-import cj.RoomRoles
 import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.commons.data.local.cache.UserCache
 import java.util.Objects
@@ -20,7 +19,7 @@ class RoomChatAccessManagerImpl(
 
   private val userChatProfile: UserCache = UserCache
 
-  var roles: RoomRole = RoomRoles.Participant
+  var roles: RoomRole = RoomRole.Participant
 
   init {
     // The flag only takes effect once setData sets it
@@ -34,19 +33,19 @@ class RoomChatAccessManagerImpl(
     // Order matters. A non-guest with forceAsAdmin becomes Admin even if they created the room.
     roles = when {
 
-      userChatProfile.isNotGuest() && forceAsAdmin!! -> RoomRoles.Admin
+      userChatProfile.isNotGuest() && forceAsAdmin!! -> RoomRole.Admin
 
       userChatProfile.getUserId() == room!!.creatorId -> {
         // Reached only for a guest with forceAsAdmin. That guest is downgraded to Participant
         // rather than Creator.
         if (forceAsAdmin!!) {
-          RoomRoles.Participant
+          RoomRole.Participant
         } else {
-          RoomRoles.Creator
+          RoomRole.Creator
         }
       }
 
-      else -> RoomRoles.Participant
+      else -> RoomRole.Participant
     }
   }
 
@@ -124,7 +123,7 @@ class RoomChatAccessManagerImpl(
     return isAdmin() && room?.isJoined == false
   }
 
-  fun isAdmin(): Boolean = this.roles == RoomRoles.Admin
-  fun isCreator(): Boolean = this.roles == RoomRoles.Creator
-  fun isParticipant(): Boolean = this.roles == RoomRoles.Participant
+  fun isAdmin(): Boolean = this.roles == RoomRole.Admin
+  fun isCreator(): Boolean = this.roles == RoomRole.Creator
+  fun isParticipant(): Boolean = this.roles == RoomRole.Participant
 }

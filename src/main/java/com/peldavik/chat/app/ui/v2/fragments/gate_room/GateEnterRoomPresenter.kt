@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers as IoSchedulers
 import javax.inject.Inject
 import javax.inject.Named
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import session.SessionStatus
+import com.peldavik.chat.app.misc.AuthorizedUtils
 import state.Outcome
 import timber.log.Timber
 
@@ -222,7 +222,7 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
     ) {
         // Idle looks the room up, Failed logs in first and then comes back here, and any other
         // status shows the teaser.
-        when(SessionStatus.current()) {
+        when(AuthorizedUtils.status()) {
             is Outcome.Idle -> {
                 if (isInvitation) {
                     getChatRoomByUniqueId(chatRoom, isInvitation)

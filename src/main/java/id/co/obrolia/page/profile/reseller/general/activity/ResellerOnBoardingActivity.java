@@ -138,7 +138,7 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
      * from also triggering a registration status request.
      */
     private void redirectIfReseller() {
-        if (sessionManager.c()) {
+        if (sessionManager.hasValidCredentials()) {
             if (PhoneNumberHelper.getRoleFromToken(apiService.getAccessToken()).equals("reseller")) {
                 Intent intent = new Intent(this, ResellerActivity.class);
                 intent.putExtra("id.co.obrolia.extra_from_boarding", true);
@@ -168,7 +168,7 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
      */
     @OnClick
     public void doClickRegisterButton() {
-        if (sessionManager.c()) {
+        if (sessionManager.hasValidCredentials()) {
             String role = PhoneNumberHelper.getRoleFromToken(apiService.getAccessToken());
             // A null role would throw NullPointerException at this String switch.
             switch (role) {
@@ -232,7 +232,7 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
             initView();
             handleNotificationIntent();
         }
-        if (sessionManager.c()) {
+        if (sessionManager.hasValidCredentials()) {
             if (PhoneNumberHelper.getRoleFromToken(apiService.getAccessToken()).equals("adminReseller") || PhoneNumberHelper.getRoleFromToken(apiService.getAccessToken()).equals("admin")) {
                 // 8 is View.GONE. Admin roles cannot register, so both buttons are hidden.
                 registerButton1.setVisibility(8);

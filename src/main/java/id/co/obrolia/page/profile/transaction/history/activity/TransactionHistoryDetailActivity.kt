@@ -23,7 +23,7 @@ import id.co.obrolia.domain.model.entity.transaction.history.TransactionHistoryD
 import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.RecyclerViewHelper
-import id.co.obrolia.helper.view.TranslationHelper.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.model.product.ProductData

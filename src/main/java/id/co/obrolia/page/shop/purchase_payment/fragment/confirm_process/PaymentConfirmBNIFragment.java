@@ -27,7 +27,7 @@ import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 
 import org.apache.commons.lang3.StringUtils;
@@ -131,7 +131,7 @@ public class PaymentConfirmBNIFragment extends BaseFragment {
                         purchase.getInquiryResponse().getUserName() != null) {
                     // The username goes through parseHtml before display. With no inquiry response
                     // or no username, the layout's text is left unchanged.
-                    accountUsernameText.setText(TextSanitizer
+                    accountUsernameText.setText(TextSpanHelper
                             .parseHtml(purchase.getInquiryResponse().getUserName()));
                 }
                 

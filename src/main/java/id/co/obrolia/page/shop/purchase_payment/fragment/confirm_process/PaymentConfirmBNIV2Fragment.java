@@ -27,7 +27,7 @@ import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.FieldValidator;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.PermissionHelper;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
 
 import org.apache.commons.lang3.StringUtils;
@@ -132,7 +132,7 @@ public class PaymentConfirmBNIV2Fragment extends BaseFragment {
                         purchase.getInquiryResponse().getUserName() != null) {
                     // Parsed as HTML before display. Left unchanged when the inquiry response or
                     // the username is missing.
-                    accountUsernameText.setText(TextSanitizer
+                    accountUsernameText.setText(TextSpanHelper
                             .parseHtml(purchase.getInquiryResponse().getUserName()));
                 }
 

@@ -458,14 +458,14 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
    */
   @Override
   public void onFailure(String errorMessage) {
-    if (credentialsManager.c()) {
+    if (credentialsManager.hasValidCredentials()) {
       requestProfile();
     }
   }
 
   @Override
   public void onNetworkFailure(String errorMessage, boolean needSignIn) {
-    if (credentialsManager.c()) {
+    if (credentialsManager.hasValidCredentials()) {
       requestProfile();
     }
   }
@@ -532,7 +532,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
       }
     }
 
-    if (credentialsManager.c()) {
+    if (credentialsManager.hasValidCredentials()) {
       requestProfile();
     }
   }

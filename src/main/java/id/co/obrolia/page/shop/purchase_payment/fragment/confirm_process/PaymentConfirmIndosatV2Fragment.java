@@ -137,14 +137,14 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
     @Override
     public void onFailure(String message) {
         // A profile reload is retried only while authStorage.c() is true.
-        if( authStorage.c()) {
+        if( authStorage.hasValidCredentials()) {
             loadContent();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if( authStorage.c()) {
+        if( authStorage.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -379,7 +379,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
                 operatorPrefixes = indosatContent.getContents();
             }
         }
-        if( authStorage.c()) {
+        if( authStorage.hasValidCredentials()) {
             loadContent();
         }
     }

@@ -372,7 +372,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
             }
         }
 
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             fetchProfile();
         }
     }
@@ -477,14 +477,14 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
     public void onFailure(String message) {
         // Failures still lead to a profile load when credentialsManager.c() is true, the same as
         // showContent, keeping whatever prefix list is current.
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             fetchProfile();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             fetchProfile();
         }
     }

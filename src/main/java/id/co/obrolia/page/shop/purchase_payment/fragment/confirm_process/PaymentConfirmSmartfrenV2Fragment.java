@@ -413,14 +413,14 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
     public void onFailure(String message) {
         // Any presenter failure still leads to a profile load when credentialsManager.c() is true.
         // In that case the prefix list stays at its current value.
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             fetchProfile();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             fetchProfile();
         }
     }
@@ -494,7 +494,7 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
 
         // The profile is fetched after the prefixes are updated, so identifier matching uses the
         // server list.
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             fetchProfile();
         }
     }

@@ -263,7 +263,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     @Override
     public void onFailure(String message) {
         // Kalau gagal, tetap muat profil jika sudah login
-        if (authStorage.c()) {
+        if (authStorage.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -271,7 +271,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
         // On network failure, tetap muat profil jika sudah login
-        if (authStorage.c()) {
+        if (authStorage.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -744,7 +744,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
             }
         }
         // Jika user sudah login, muat profil untuk auto-fill nomor telepon
-        if (authStorage.c()) {
+        if (authStorage.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -829,7 +829,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                             } else {
                                 if (!userSession.getPinPopupFeature().isActive() || !userSession.getPinFeature().isEnabled()) {
                                     // User sudah login: cek apakah nomor Telkomsel milik user
-                                    if (authStorage.c()) {
+                                    if (authStorage.hasValidCredentials()) {
                                         boolean isTelkomsel = isTelkomselNumber(phoneNumberField.getText().toString());
                                         // Here only a Telkomsel number found among the account's
                                         // identifiers, with the PIN feature on, reaches
@@ -892,7 +892,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                     break;
                 case R.id.button_confirm_via_pin:
                     // Tombol PIN: hanya bisa dipakai jika user sudah login
-                    if (authStorage.c()) {
+                    if (authStorage.hasValidCredentials()) {
                         // User sudah login: proceed dengan PIN payment flow
                         proceedWithPayment();
                     } else {
@@ -903,7 +903,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                                 Toast.LENGTH_SHORT);
                     }
                     // Log event pembuatan PIN (hanya jika user belum punya PIN)
-                    if (authStorage.c() && !appConfig.hasPin()) {
+                    if (authStorage.hasValidCredentials() && !appConfig.hasPin()) {
                         // This event is logged only when c() holds and no PIN exists.
                         // proceedWithPayment above may already have switched the model to the PIN
                         // channel, in which case the logged price is that channel's.

@@ -583,7 +583,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                 telkomselPrefixes = content.getContents();
             }
         }
-        if (sessionStorage.c()) {
+        if (sessionStorage.hasValidCredentials()) {
             loadIdentifiers();
         }
     }
@@ -647,7 +647,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
 
             switch (view.getId()) {
                 case R.id.button_confirm_via_pin:
-                    if (sessionStorage.c()) {
+                    if (sessionStorage.hasValidCredentials()) {
                         submitPinPayment();
                     } else {
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, ContentHelper.getTranslation("purchase_message_login_to_use_pin"), Toast.LENGTH_SHORT);
@@ -656,7 +656,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                     // The create_pin event is logged only when sessionStorage.c() holds and no PIN
                     // is set yet. The price logged follows the same discount rule as the displayed
                     // price.
-                    if (sessionStorage.c() && !settings
+                    if (sessionStorage.hasValidCredentials() && !settings
                             .hasPin()) {
                         bundle.putString("product_id", purchase
                                 .getProduct()
@@ -741,14 +741,14 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
      */
     @Override
     public void onFailure(String message) {
-        if (sessionStorage.c()) {
+        if (sessionStorage.hasValidCredentials()) {
             loadIdentifiers();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (sessionStorage.c()) {
+        if (sessionStorage.hasValidCredentials()) {
             loadIdentifiers();
         }
     }

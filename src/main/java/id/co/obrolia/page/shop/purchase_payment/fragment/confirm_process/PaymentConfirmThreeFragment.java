@@ -354,7 +354,7 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
 
         // The profile is requested only after the prefixes are known, so the prefill uses them.
         // The failure callbacks below also fall back to this request, using the default prefixes.
-        if (sessionManager.c()) {
+        if (sessionManager.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -459,14 +459,14 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
 
     @Override
     public void onFailure(String message) {
-        if (sessionManager.c()) {
+        if (sessionManager.hasValidCredentials()) {
             loadContent();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (sessionManager.c()) {
+        if (sessionManager.hasValidCredentials()) {
             loadContent();
         }
     }

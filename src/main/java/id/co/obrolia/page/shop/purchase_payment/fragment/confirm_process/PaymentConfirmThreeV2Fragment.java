@@ -356,7 +356,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
       }
     }
 
-    if (credentialsStore.c()) {
+    if (credentialsStore.hasValidCredentials()) {
       requestProfile();
     }
   }
@@ -517,14 +517,14 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
   @Override
   public void onFailure(String message) {
     // A failed content load still requests the profile, using the built-in prefix list.
-    if (credentialsStore.c()) {
+    if (credentialsStore.hasValidCredentials()) {
       requestProfile();
     }
   }
 
   @Override
   public void onNetworkFailure(String message, boolean isNeedBack) {
-    if (credentialsStore.c()) {
+    if (credentialsStore.hasValidCredentials()) {
       requestProfile();
     }
   }

@@ -43,7 +43,7 @@ import id.co.obrolia.helper.view.PermissionHelper;
 import id.co.obrolia.helper.view.ContactPickerHelper;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.CredentialManager;
-import id.co.obrolia.helper.view.TextSanitizer;
+import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.helper.view.FieldValidator;
@@ -269,7 +269,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                 }
 
                 if (purchaseModel.getTransactionInquiry() != null && purchaseModel.getTransactionInquiry().getUsername() != null) {
-                    accountUsernameText.setText(TextSanitizer.sanitize(purchaseModel.getTransactionInquiry().getUsername()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getTransactionInquiry().getUsername()));
                 }
                 if (purchaseModel.getTransactionInquiry() != null) {
                     transactionInquiry = purchaseModel.getTransactionInquiry();
@@ -353,7 +353,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
         }
         // The prefix list is updated before the profile is requested, so showProfile checks
         // against the server's list.
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -449,14 +449,14 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
      */
     @Override
     public void onNetworkFailure(String message, boolean hiddenFailure) {
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             loadContent();
         }
     }
 
     @Override
     public void onFailure(String message) {
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             loadContent();
         }
     }

@@ -382,7 +382,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
             }
         }
 
-        if (sessionStorage.c()) {
+        if (sessionStorage.hasValidCredentials()) {
             loadProfile();
         }
     }
@@ -525,14 +525,14 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
      */
     @Override
     public void onFailure(String message) {
-        if (sessionStorage.c()) {
+        if (sessionStorage.hasValidCredentials()) {
             loadProfile();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean needBackButton) {
-        if (sessionStorage.c()) {
+        if (sessionStorage.hasValidCredentials()) {
             loadProfile();
         }
     }

@@ -16,7 +16,7 @@ import id.co.obrolia.constants.ImagePickerSourceType
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.domain.model.entity.tournament.TournamentParticipantData
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.LayoutHelper
+import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
@@ -140,7 +140,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
             val adapter = ParticipantAdapter()
             participantList.adapter = adapter
             participantList.layoutManager =
-                LayoutHelper.createVerticalLinearLayoutManager(
+                RecyclerViewHelper.createVerticalLinearLayoutManager(
                     participantList.context, false
                 )
 
