@@ -99,6 +99,7 @@ class BlockedUsersActivity : BaseActivity(R.layout.activity_blocked_users), Bloc
                 confirmationBlockedUserBottomSheet.setBlockedUser(user, position)
                 confirmationBlockedUserBottomSheet?.show(supportFragmentManager, ConfirmationUnblockedUserBottomSheet.TAG)
             }
+            false -> {}
         }
     }
 

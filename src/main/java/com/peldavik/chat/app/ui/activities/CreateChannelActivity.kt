@@ -506,7 +506,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
         // Opens the chat room 1500 ms after success, clearing the task above it. The room's
         // parcelable carries the new channelRoomId; a null chatRoom is passed on as null.
         PeldavikAndroidUtil.runOnUIThread({
-            val chatRoom = chatRoom?.toParcelable(channelRoomId = data.channelRoomId)
+            val chatRoom = chatRoom?.toParcelable(toChannelId = data.channelRoomId)
             ChatRoomActivity.launch(
                 this,
                 chatRoom,

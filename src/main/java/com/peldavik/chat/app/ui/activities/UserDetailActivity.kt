@@ -183,7 +183,7 @@ class UserDetailActivity : BaseActivity(R.layout.activity_user_detail), UserDeta
       }
     } else {
       ChatRoomActivity.launch(
-        this, chatRoom.toParcelable(currentChannelId = chatRoom.currentChannelId),
+        this, chatRoom.toParcelable(toChannelId = chatRoom.currentChannelId),
         Intent.FLAG_ACTIVITY_NEW_TASK, true
       )
     }

@@ -14,6 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.gone
 import com.peldavik.chat.app.misc.loadImage
+import com.peldavik.chat.app.misc.unreadMessageFormat
 import com.peldavik.chat.app.misc.visible
 import com.peldavik.chat.domain.ChatRoom
 
@@ -91,7 +92,7 @@ class ChatRoomListAdapter(
         } else {
             when {
                 // The counter is shown only for a positive unread count.
-                room.unread > 0 -> {
+                (room.unreadCount ?: 0) > 0 -> {
                     holder.tvCounter?.run {
                         visible()
 

@@ -94,7 +94,7 @@ class DirectMessageListFragment : Fragment(),
         presenter.onDestroy()
         // Unsubscribes presence for the same targetIds that onSuccessLoadDirectMessageList
         // subscribed.
-        dmList.map { it.targetId }.subscribeOnlinePresence(subscribe = false)
+        dmList.map { it.targetId }.subscribeOnlinePresence(status = false)
         refreshDelayer.cancel()
         EventBus.getDefault().unregisterGracefully(viewAdapter)
     }

@@ -162,7 +162,7 @@ class ReportUserSheetFragment : BottomSheetDialogFragment(), ReportUserSheetView
                 ctx, presenter.userData.locale,
                 object :
                     ReportCategoryAdapter.OnReportCategoryListAdapterInteractionListener {
-                    override fun onSelectedReportCategories(categories: MutableList<ReportCategory>) {
+                    override fun onSelectedReportCategories(categories: List<ReportCategory>) {
                         with(ids){
                             clear()
                             categories.forEach {
@@ -252,7 +252,7 @@ class ReportUserSheetFragment : BottomSheetDialogFragment(), ReportUserSheetView
         if(ids.isNotEmpty()) presenter.onReportUser(email ?: "", ids, requireView().findViewById<AppCompatEditText>(R.id.et_report_message).text.toString()) else Toast.makeText(requireActivity(), R.string.category_empty, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onSuccessGetReportCategory(reportCategories: MutableList<ReportCategory>) {
+    override fun onSuccessGetReportCategory(reportCategories: List<ReportCategory>) {
         // The contents are replaced in place, so the list reference handed to the adapter in
         // onPrepare stays the same.
         categoryList.clear()

@@ -24,7 +24,8 @@ import com.peldavik.chat.app.ui.presenters.RoomChannelSettingPresenter
 import com.peldavik.chat.app.ui.views.RoomChannelSettingView
 import com.peldavik.chat.domain.Channel
 import com.peldavik.chat.domain.Error
-import app.format.EventBusUtils
+import app.format.registerSafely
+import app.format.unregisterSafely
 import app.format.capitalizeWords
 import app.ui.getStringRes
 import app.ui.showFragmentToast
@@ -86,7 +87,7 @@ class RoomChannelSettingFragment : Fragment(R.layout.fragment_room_channel), Roo
         // Registration happens on every onResume but unregistering only here, so events keep
         // arriving while the fragment is paused or stopped.
         presenter?.onDestroy()
-        EventBusUtils.unregisterSafely(EventBus.getDefault(), this)
+        EventBus.getDefault().unregisterSafely(this)
     }
 
     override fun onPrepare() {
@@ -105,7 +106,7 @@ class RoomChannelSettingFragment : Fragment(R.layout.fragment_room_channel), Roo
         if (presenter == null) {
             presenter = RoomChannelSettingPresenter(this)
         }
-        EventBusUtils.registerSafely(EventBus.getDefault(), this)
+        EventBus.getDefault().registerSafely(this)
     }
 
     @Subscribe

@@ -2628,7 +2628,7 @@ class ChatRoomPresenter(
         var peldavikComment1 = generateFileAttachmentMessage(
             room.id,
             sourceFile.path,
-            url,
+            url ?: "",
             file.name,
             file.length().toInt(),
             peldavikComment
@@ -2818,7 +2818,7 @@ class ChatRoomPresenter(
         }, params)
     }
 
-    fun onSuccessGetChannels(channels: List<Channel?>) {
+    fun onSuccessGetChannels(channels: List<Channel>) {
         view?.onSuccessLoadChannels(channels)
     }
 
@@ -3387,7 +3387,7 @@ class ChatRoomPresenter(
             // A joined channel is stored as chat-enabled and participating, with its unread counts
             // cleared.
             channel.canChat = true
-            channel.participant = true
+            channel.isParticipant = true
             val entity = channel.toEntity()
             entity.unreadCounts = null
 

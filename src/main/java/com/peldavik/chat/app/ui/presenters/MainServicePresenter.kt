@@ -81,7 +81,7 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import preferences.SessionPreferences
+import app.garvono.PreferenceStore as SessionPreferences
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
@@ -240,7 +240,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
         PeldavikCore.clearUser()
         unsubscribeRooms()
         GarvoNo.endCall()
-        GarvoNo.releaseCall()
+        GarvoNo.clearCurrentCall()
         EventBus.getDefault().post(AfterLogoutEvent())
     }
 
@@ -442,7 +442,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
         if (userData.email == payload.payload?.objectUsername?.id && peldavikComment.message == "block_user") {
             userData.updateUserCallNow(null)
             GarvoNo.endCall()
-            GarvoNo.releaseCall()
+            GarvoNo.clearCurrentCall()
         }
     }
 
@@ -591,7 +591,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                     val channelId = channel.currentChannelId
                     ChatRoomActivity.launch(
                         context,
-                        channel.toParcelable(isChannel = true, channelId = channelId),
+                        channel.toParcelable(isGeneral = true, toChannelId = channelId),
                         Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
                         isCallFromMeet = true,
                     )

@@ -6,7 +6,7 @@ import com.peldavik.chat.domain.User
 interface BlockedUsers {
 
     interface Presenter : BasePresenter {
-        fun onGetUserData(): UserData?
+        fun onGetUserData(): UserData
         fun onGetUsersBlocked(isLoadMore: Boolean)
         /**
          * position is also passed to onSuccessUnBlockedUser, so the view can update that row.

@@ -105,7 +105,7 @@ interface ChatRoomView {
          * extras is the same map type taken by onCheckQuotaProduct, so caller data can travel with
          * the quota result.
          */
-        fun onSuccessCheckQuotaProduct(res: Int, extras: MutableMap<String, String>)
+        fun onSuccessCheckQuotaProduct(res: Int, extras: Map<String, String>?)
         fun onRefreshChannelList(channels: List<Channel>)
         fun onRealtimeStatusChanged(isConnected: Boolean)
         fun onUserTyping(userId: String?, typing: Boolean)

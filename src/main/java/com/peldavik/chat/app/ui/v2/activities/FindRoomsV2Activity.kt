@@ -87,7 +87,7 @@ class FindRoomsV2Activity : BaseActivity(R.layout.activity_find_rooms_v2), FindR
     private fun launchDiscoveryRoom(game: Game?) {
         RoomDiscoveryActivity.launch(
             this,
-            parcelableGame = game?.toParcelable(),
+            game = game?.toParcelable(),
             parcelablePlatform = game?.platforms?.toParcelablePlatforms(),
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         )

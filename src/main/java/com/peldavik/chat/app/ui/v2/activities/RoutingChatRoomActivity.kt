@@ -319,7 +319,7 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
         chatRoom.currentChannelId = channelId.toLong()
         ChatRoomActivity.launchWithComment(
             this,
-            chatRoom.toParcelable(currentChannelId = channelId.toLong()),
+            chatRoom.toParcelable(toChannelId = channelId.toLong()),
             setToRoot = true,
             shouldInitRoomData = true,
             comment = comment,

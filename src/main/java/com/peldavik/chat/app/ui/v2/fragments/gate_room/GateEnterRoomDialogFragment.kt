@@ -99,7 +99,7 @@ class GateEnterRoomDialogFragment : DialogFragment(R.layout.layout_loading_dialo
 
         ChatRoomActivity.launch(
             requireActivity(),
-            chatRoom.toParcelable(channelId = channel?.id),
+            chatRoom.toParcelable(toChannelId = channel?.id),
             isFromDeeplink = true,
             isFromGotoChatRoom = isGotoChatMenu && !isFromChatList,
             enableDGAdminCommunity = enableDGAdminCommunity,
@@ -112,9 +112,9 @@ class GateEnterRoomDialogFragment : DialogFragment(R.layout.layout_loading_dialo
         this.chatRoom = chatRoom
         TeaserJoinActivity.launch(
             requireContext(),
-            chatRoom = chatRoom.toParcelable(),
-            participantHighlightsList = chatRoom.participantHighlights,
-            isInvitationRoom = isInvitationRoom
+            parcelable = chatRoom.toParcelable(),
+            participants = chatRoom.participantHighlights,
+            isInvitation = isInvitationRoom
         )
         onDismiss()
     }
