@@ -55,4 +55,33 @@ data class ChatRoom(
     var totalSuspendedParticipant: Int? = 0,
     var totalRequestJoin: Int? = 0,
     var notificationStatus: String? = ""
-) : Serializable
+) : Serializable {
+    // Names the screens use for the fields above (payload: region/location, game, participant_limit,
+    // participant_available, total_active_participant, notification "all"/"mention"/"mute").
+    var region: String?
+        get() = location
+        set(value) { location = value }
+    var game: String?
+        get() = gameName
+        set(value) { gameName = value }
+    var memberLimit: Int?
+        get() = maxParticipant
+        set(value) { maxParticipant = value }
+    var banned: Boolean?
+        get() = isBanned
+        @JvmName("setBannedAlias") set(value) { isBanned = value }
+    var suspended: Boolean?
+        get() = isSuspended
+        @JvmName("setSuspendedAlias") set(value) { isSuspended = value }
+    val totalAvailableMembers: Int? get() = hasAvailable
+    val totalActiveParticipant: Int? get() = totalActiveMember
+    val isNotificationAll: Boolean get() = notificationStatus == "all"
+    val isNotificationOnlyMention: Boolean get() = notificationStatus == "mention"
+    val isNotificationNone: Boolean get() = notificationStatus == "mute"
+
+    // Members loaded so far (in memory only; Participant is Parcelable, not Serializable).
+    @Transient
+    private var participantList: MutableList<Participant>? = null
+    val participants: MutableList<Participant>
+        get() = participantList ?: mutableListOf<Participant>().also { participantList = it }
+}

@@ -45,5 +45,8 @@ data class DirectMessage(
 
     /** Whether this user blocked the other one, and whether the other one still accepts chats. */
     val isBlocking: Boolean get() = isBlocked
+    var blocking: Boolean
+        get() = isBlocked
+        set(value) { isBlocked = value }
     val isAllowChat: Boolean? get() = allowChat
 }

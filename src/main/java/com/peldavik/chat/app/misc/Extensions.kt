@@ -806,6 +806,9 @@ fun MutableList<Participant>.addOrUpdateParticipant(participants: List<Participa
     if(size> 1 ) sortBy { it.userName.lowercase(Locale.getDefault()) }
 }
 
+fun addOrUpdateParticipant(writeTo: MutableList<Participant>, readFrom: List<Participant>) =
+    writeTo.addOrUpdateParticipant(readFrom)
+
 fun MutableList<Participant>.addOrUpdateParticipantAndSortCreator(participants: List<Participant>, peldavikUserId: String){
     participants.forEach { d ->
         val prev = find { it.id == d.id }

@@ -46,4 +46,8 @@ data class ParcelableChatRoom(
      */
     val userId: String?
         get() = if (!targetId.isNullOrEmpty()) targetId else peldavikUserId
+
+    /** The room's notification setting is "all" (the other values: "mention", "mute"). */
+    val isNotificationAll: Boolean
+        get() = notificationStatus == "all"
 }

@@ -52,6 +52,24 @@ internal fun ChatRoomParcel.toDomain(): ChatRoom {
     )
 }
 
+/** The host app's room extra opened as a personal (direct) chat: never a group. */
+internal fun ChatRoomParcel.toParcelabeChatRoomPersonalChat(): ParcelableChatRoom {
+    return ParcelableChatRoom(
+            id = id,
+            uniqueId = uniqueId,
+            isGroup = false,
+            isPublic = isPublic,
+            isOfficial = isOfficial,
+            isSuspended = isSuspended,
+            isJoined = isJoined,
+            title = title,
+            avatar = avatar,
+            creatorId = creatorId,
+            creator = creator,
+            totalMembers = totalMembers
+    )
+}
+
 /**
  * A toChannelId of 0 means "not given" and falls back to currentChannelId, or 0 if that is null.
  * An explicit null is passed through unchanged. isGroup is always true here.

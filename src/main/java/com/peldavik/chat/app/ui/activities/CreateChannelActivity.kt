@@ -439,8 +439,7 @@ class CreateChannelActivity : BaseActivity(R.layout.activity_create_channel), Cr
                 getString(R.string.label_invalid_channel_name)
             }
 
-            is ValidateName.ErrorMaxLimitChar -> getStringWithArgs(
-                this,
+            is ValidateName.ErrorMaxLimitChar -> this.getStringWithArgs(
                 R.string.error_limit_char,
                 "Channel",
                 "30"

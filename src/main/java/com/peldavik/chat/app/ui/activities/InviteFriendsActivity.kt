@@ -221,8 +221,8 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
     }
   }
 
-  override fun onSuccessGetRoomInfo(roomData: ChatRoom) {
-    tv_invite_link.text = roomData.invitationUrl
+  override fun onSuccessGetRoomInfo(roomData: ChatRoom?) {
+    tv_invite_link.text = roomData?.invitationUrl
     tv_invite_link.setOnClickListener {
       val tempToast = appToast(getString(R.string.label_link_copied_to_clipboard))
       tempToast?.setGravity(Gravity.TOP, 0, 0)
@@ -249,7 +249,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
       if (position != null && position != -1) {
         // The row's invited flag is cleared and the snackbar shown after a 2000 ms delay.
         PeldavikAndroidUtil.runOnUIThread({
-          friendList[position].invited = false
+          friendList[position].isInvited = false
           friendListDetailedAdapter?.notifyItemChanged(position)
           this.createCustomSnackBar(
               resources.getString(R.string.toast_invite_success), R.color.green_0b982a,
@@ -276,7 +276,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
     if (position != null && position != -1) {
       PeldavikAndroidUtil.runOnUIThread(
           {
-            friendList[position].invited = false
+            friendList[position].isInvited = false
             friendListDetailedAdapter?.notifyItemChanged(position)
             this.createCustomSnackBar(Utils.stringifyErrorMessage(error).toString(),
                 R.color.red_ed3a3a, Gravity.TOP)

@@ -75,9 +75,9 @@ class RoomSettingActivity : BaseActivity(R.layout.activity_room_setting),
             val message =
                 resources.getString(R.string.label_information_youve_entered_may_not_be_saved)
             showAlertDialog(tile, message,
-                actionFirst = {
+                onPositive = {
                     super.onBackPressed()
-                }, isCancelAble = true, isDestructive = true
+                }, cancelable = true
             )
         } else {
             super.onBackPressed()

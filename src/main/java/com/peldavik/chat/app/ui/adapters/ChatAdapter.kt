@@ -980,11 +980,11 @@ class ChatAdapter(
         private fun showSentImage(comment: PeldavikComment, remoteUrl: String) {
             // A stored local copy is preferred over the remote url.
             PeldavikCore.getDataStore().getLocalPath(comment.id)?.let { showLocalImage(it) }
-                ?: thumbnail.loadImage(model = remoteUrl, isForceFromFile = true)
+                ?: thumbnail.loadImage(any = remoteUrl)
         }
 
         private fun showLocalImage(localPath: File) {
-            thumbnail.loadImage(model = localPath, isForceFromFile = true)
+            thumbnail.loadImage(any = localPath)
         }
     }
 
@@ -1448,8 +1448,8 @@ class ChatAdapter(
                         TypeProductError.NONE,
                         null,
                         TypeBotMessage.PRODUCT,
-                        null,
-                        it
+                        it,
+                        null
                     )
                 }
             }
@@ -1483,8 +1483,8 @@ class ChatAdapter(
                         TypeProductError.NONE,
                         null,
                         TypeBotMessage.TOURNAMENT,
-                        null,
-                        it
+                        it,
+                        null
                     )
                 }
             }

@@ -803,7 +803,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvChatTimestamp.text = Utils.getFormattedDate(binding.root.context, item.time)
                 tvContentMessage.text = Utils.getString(result?.content, TypeBotMessage.TOURNAMENT)
                     .chatBotRender()
-                    .fromHtml(showLinkPreview = true)
+                    .fromHtml(true)
                     ?.trim()
                 tvContentMessage.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,
@@ -867,7 +867,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvChatTimestamp.text = Utils.getFormattedDate(binding.root.context, item.time)
                 tvContentMessage.text = Utils.getString(result?.content, TypeBotMessage.TOURNAMENT)
                     .chatBotRender()
-                    .fromHtml(showLinkPreview = true)
+                    .fromHtml(true)
                     ?.trim()
                 tvContentMessage.handleMentionClick(
                     this@SearchMessageAdapter.mentions, item.isGroupMessage,

@@ -81,10 +81,10 @@ class PeldavikLinkPreviewView : LinearLayout {
             // to the placeholder padding if loading fails.
             findViewById<AppCompatImageView>(R.id.iv_link_thumbnail).loadImageLink(
                 peldavikLinkPreviewResult?.b(),
-                completed = {
+                onSuccessLoad = {
                     findViewById<AppCompatImageView>(R.id.iv_link_thumbnail).setPadding(0, 0, 0, 0)
                 },
-                failed = {
+                onErrorLoad = {
                     findViewById<AppCompatImageView>(R.id.iv_link_thumbnail).setPadding(
                         resources.getDimensionPixelSize(R.dimen._24sdp),
                         resources.getDimensionPixelSize(R.dimen._24sdp),

@@ -143,7 +143,7 @@ class ReportUserSheetFragment : BottomSheetDialogFragment(), ReportUserSheetView
             // The line is hidden when the message is null or empty and shown otherwise.
             visibility = if(message.isNullOrEmpty() || message?.length!! <= 0) View.GONE else View.VISIBLE
             text = message
-            handleMentionClick(true, requireContext().getColorValue(R.color.colorSubHeader))
+            handleMentionClick(mentionsEnabled = true, mentionColor = requireContext().getColorValue(R.color.colorSubHeader))
         }
         presenter.onGetListCategories()
         // The internal design_bottom_sheet view is looked up only once the dialog is shown.

@@ -153,7 +153,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
     // Rejects typed text that breaks the room name format
     private val roomNameFilter = InputFilter { source, _, _, _, _, _ ->
         if (source.isNotEmpty() && Normalizer.normalize(source.toString(), Normalizer.Form.NFKC).toEditable().isNotCorrectRoomNameFormat()) {
-            showFragmentToast(getStringRes(R.string.label_invalid_room_name))
+            showFragmentToast(requireContext().getStringRes(R.string.label_invalid_room_name))
             // Returning null keeps the input. A rejected single character is dropped by returning
             // "". A longer rejected insertion, such as a paste, is replaced by the field's current
             // trimmed text.
@@ -384,7 +384,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
             defaultHintTextColor = whiteLabelColor
             endIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_keyboard_arrow_right)
             endIconMode = TextInputLayout.END_ICON_CUSTOM
-            endIconTintList = whiteLabelColor
+            setEndIconTintList(whiteLabelColor)
         }
     }
 
@@ -574,14 +574,14 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
                         // Only the exact extension "jpg" is accepted. "jpeg" or "JPG" return here
                         // without uploading.
                         if(file.extension != "jpg"){
-                            appToast(getString(R.string.label_image_size_more_than_2mb), state = "stopped")
+                            appToast(getString(R.string.label_image_size_more_than_2mb), showAt = "stopped")
                             return
                         }
                         // Size is in thousands of bytes with integer division, so the limit is
                         // 2048: 2,048,999 bytes gives 2048 and passes, while 2,049,000 gives 2049
                         // and is rejected.
                         if (file.length() / 1000 > 2048) {
-                            appToast(getString(R.string.label_image_size_more_than_2mb), state = "stopped")
+                            appToast(getString(R.string.label_image_size_more_than_2mb), showAt = "stopped")
                         } else {
                             presenter.onUploadRoomImage(file)
                             // Child 1 is shown while the upload runs, and child 2 once an image is
@@ -589,7 +589,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
                             vf_upload_image.displayedChild = 1
                         }
                     } catch (e: Exception) {
-                        appToast(getString(R.string.message_cannot_upload), state = "stopped")
+                        appToast(getString(R.string.message_cannot_upload), showAt = "stopped")
                     }
                 }
             }

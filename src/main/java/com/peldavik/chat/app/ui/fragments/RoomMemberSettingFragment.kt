@@ -122,10 +122,10 @@ class RoomMemberSettingFragment(
         // Starts on the active list, matching the chip that is checked by default.
         memberAdapter = RoomMemberListAdapter(
             context = requireContext(),
-            data = activeMemberList,
+            memberList = activeMemberList,
             userData = presenter.userData,
             listener = this,
-            isSelectable = true, isCanBan = true
+            isSelectable = true, enableOptionMenuMember = true
         )
         rv_setting_member_list.adapter = memberAdapter
 
@@ -743,7 +743,7 @@ class RoomMemberSettingFragment(
         requireContext().showAlertDialog(
             title = resources.getString(R.string.label_unsuspend_member),
             message = resources.getString(R.string.label_sure_unsuspend_message),
-            cancelable = true, isShowCancelButton = true
+            cancelable = true, showNegative = true
         ) {
             // The sheet is dismissed once the request is sent. The result arrives in
             // onSuccessUnsuspendParticipant or onError, which hide the loading indicator.
@@ -759,7 +759,7 @@ class RoomMemberSettingFragment(
         requireContext().showAlertDialog(
             title = resources.getString(R.string.label_ban_member),
             message = resources.getString(R.string.label_sure_banned_member),
-            cancelable = true, isShowCancelButton = true
+            cancelable = true, showNegative = true
         ) {
             showLoading()
             presenter.onBanParticipant(chatRoomParcel.id, selectedParticipant!!)
@@ -771,7 +771,7 @@ class RoomMemberSettingFragment(
         requireContext().showAlertDialog(
             title = resources.getString(R.string.label_unban_member),
             message = resources.getString(R.string.label_sure_unbanned_message),
-            cancelable = true, isShowCancelButton = true
+            cancelable = true, showNegative = true
         ) {
             showLoading()
             presenter.onUnbanParticipant(chatRoomParcel.id, selectedParticipant!!)
@@ -783,7 +783,7 @@ class RoomMemberSettingFragment(
         requireContext().showAlertDialog(
             title = resources.getString(R.string.label_suspend_member),
             message = resources.getString(R.string.label_sure_suspend_member),
-            cancelable = true, isShowCancelButton = true
+            cancelable = true, showNegative = true
         ) {
             showLoading()
             presenter.onSuspendParticipant(chatRoomParcel.id, selectedParticipant!!)
@@ -795,7 +795,7 @@ class RoomMemberSettingFragment(
         requireContext().showAlertDialog(
             title = resources.getString(R.string.label_kick_member),
             message = resources.getString(R.string.label_sure_kick_member),
-            cancelable = true, isShowCancelButton = true
+            cancelable = true, showNegative = true
         ) {
             showLoading()
             presenter.onKickParticipant(chatRoomParcel.id, selectedParticipant!!)

@@ -409,7 +409,7 @@ class SearchScreenFragment(
                 if (isPlatformFiltered) {
                     this.rootView.findViewById<RecyclerView?>(R.id.rv_search_list)?.adapter?.notifyDataSetChanged()
                     if (this.rootView.findViewById<RecyclerView?>(R.id.rv_search_list)?.adapter != null) {
-                        (this.rootView.findViewById<RecyclerView>(R.id.rv_search_list)?.adapter as GamePlatformListAdapter?)?.setCurrentPlatform("")
+                        (this.rootView.findViewById<RecyclerView>(R.id.rv_search_list)?.adapter as GamePlatformListAdapter?)?.currentPlatform = ""
                     }
                     displayItems(platformList.isEmpty())
                 }

@@ -502,7 +502,7 @@ class UserProfileSheetFragment : BottomSheetDialogFragment(), UserProfileSheetVi
     // Clears the list and resets paging to page 1, so the blocked list and its count are rebuilt
     // from scratch.
     usersBlocked.clear()
-    presenter.setUserPage(1)
+    presenter.userPage = 1
     presenter.onGetUserBlockedList()
   }
 

@@ -243,7 +243,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
                     isChatable = channel?.isChatable!!,
                     isPublic = channel?.isPublic!!,
                     type = channel?.type!!,
-                    participants = participantRequest
+                    peldavikIds = participantRequest
                 )
             )
         )

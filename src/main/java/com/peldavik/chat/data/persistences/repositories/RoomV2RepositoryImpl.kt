@@ -191,4 +191,13 @@ class RoomV2RepositoryImpl(
             localSource.updateUnreadCountByChannel(roomId, unreadCount)
         }
     }
+
+    /** The stored room row; called off the main thread (blocks on the database read). */
+    fun getRoomById(roomId: Int): com.peldavik.chat.data.payload.db.entities.ChatRoom {
+        return (localSource.getMyRoom(roomId.toLong()).blockingFirst() as GetRoomResponse).data!!
+    }
+
+    /** Inserts the row, or updates it when the room is already stored (saveMyRooms). Blocks. */
+    fun insertOrUpdate(room: com.peldavik.chat.data.payload.db.entities.ChatRoom) =
+        localSource.saveMyRooms(room).blockingFirst()
 }

@@ -128,13 +128,13 @@ internal class ParticipantFragment : Fragment(R.layout.fragment_members),
     private fun initAdapter() {
         participantAdapter = RoomMemberListAdapter(
             context = requireContext(),
-            participants = participants,
-            dataSelected = mutableListOf(),
-            dataSource = UserData.getInstance(),
+            memberList = participants,
+            selectedMembers = mutableListOf(),
+            userData = UserData.getInstance(),
             listener = this,
-            hideBanInfo = true,
-            isCheckMode = true,
-            showAction = false
+            enableUnBannedMember = false,
+            enableInvitationMember = true,
+            enableOptionMenuMember = false
         )
 
         val layoutManager = LinearLayoutManager(requireContext())

@@ -231,7 +231,7 @@ class JoinRoomByLinkActivity :
 
     override fun onGotoChatRoom(chatRoom: ChatRoom) {
         gotoChatRoomSheet?.setData(
-            item = chatRoom,
+            chatRoom = chatRoom,
             isJoinRoom = true,
             listener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
                 override fun showSuspendedOrBanned(

@@ -185,7 +185,7 @@ class MediaFragment : Fragment(R.layout.fragment_media), MediaView.View, MediaVi
         // receives from onGetMedia.
         val mediaList = getListMedia()
         val selectedMedia = mediaList.firstOrNull {
-            it.id == position.id.toInt()
+            it.getId() == position.id.toInt()
         }
 
         mediaClickPosition = mediaList.indexOf(selectedMedia)

@@ -180,10 +180,9 @@ class MembersFragment(
             requireContext().showAlertDialog(
                 title = this.getFragmentString(R.string.label_have_been_blocked_user_title),
                 message = this.getFragmentString(R.string.label_have_been_blocked_user_sub_title),
-                positiveButtonTitle = this.getFragmentString(R.string.main_ok_dialog_permission),
-                isPositiveButtonShow = true,
-                isShowActionButton = true,
-                isNegativeButtonShow = false
+                setPositiveText = this.getFragmentString(R.string.main_ok_dialog_permission),
+                showPositive = true,
+                showNegative = false
             )
         } else {
             // Skips showing the sheet while it is already added or when the fragment has no
@@ -197,9 +196,7 @@ class MembersFragment(
                     friends.username.orEmpty(),
                     friends.fullname,
                     friends.avatar.orEmpty(),
-                    isFriend = false,
-                    isBlocked = false,
-                    isOnline = online ?: false
+                    isStateOnline = online ?: false
                 )
                 userProfileSheetFragment.showDialogSafely(
                     childFragmentManager,
@@ -288,11 +285,11 @@ class MembersFragment(
         membersAdapter = RoomMemberListAdapter(
             requireContext(),
             membersList,
-            interactionListener = this,
+            listener = this,
             userData = presenter.onGetUserData(),
-            isProfileVisible = true,
-            memberViewType = 1,
-            isOnlineStatusVisible = true
+            enableClickItem = true,
+            applyStyleText = 1,
+            needOnlineStatus = true
         )
         requireView().findViewById<RecyclerView>(
             R.id.rv_room_member
