@@ -74,7 +74,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         return Result.Success(true)
     }
 
-    override fun fetchSessionCode(param: AuthSessionCodeFetchingRequest): Flow<Result<AuthSessionCodeData>> {
+    override fun fetchAuthSessionCode(param: AuthSessionCodeFetchingRequest): Flow<Result<AuthSessionCodeData>> {
         return remoteDataSource.fetchAuthSessionCode(param).map { response ->
             when (response.code()) {
                 // Only 302 and 200 count as success here. Any other status, including other
@@ -99,7 +99,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun fetchToken(param: AuthenticationTokenFetchingRequest): Flow<Result<AuthenticationTokenData>> {
+    override fun fetchAuthenticationToken(param: AuthenticationTokenFetchingRequest): Flow<Result<AuthenticationTokenData>> {
         return remoteDataSource.fetchAuthToken(param).map { response ->
             when (response.isSuccessful) {
                 true -> {
@@ -119,14 +119,14 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 else -> {
-                    val errorResponse = responseMessageHelper.getBaseResponseError(response.errorBody()!!.charStream())
+                    val errorResponse = responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
                     Result.Error(errorResponse.status.message)
                 }
             }
         }
     }
 
-    override fun authenticate(param: LoginAuthenticatingRequest): Flow<Result<AuthenticationData>> {
+    override fun authenticateLogin(param: LoginAuthenticatingRequest): Flow<Result<AuthenticationData>> {
         return remoteDataSource.authenticateLogin(param).map { response ->
             val responseBody = response.body()
             // Only an exact 200 is treated as success. Other 2xx codes fall through to Failure
@@ -159,11 +159,11 @@ class AuthenticationRepositoryImpl @Inject constructor(
      * Always Success. Whatever the store returns is passed through unchanged.
      */
     override fun getAuthenticationToken(): Result<AuthenticationTokenData> {
-        return Result.Success(localDataSource.getToken())
+        return Result.Success(localDataSource.getToken()!!)
     }
 
     override fun trackLoginSuccess(param: LoginSuccessTrackingRequest): Observable<Result<Boolean>> {
-        return remoteDataSource.trackLoginSuccess(param).C { response ->
+        return remoteDataSource.trackLoginSuccess(param).map { response ->
             when (response.code() == 200 && response.body() != null) {
                 true -> {
                     // Status code 0 in the body envelope is the only success value. Any other code
@@ -178,7 +178,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 else -> {
-                    val errorResponse = responseMessageHelper.getBaseResponseError(response.errorBody()!!.charStream())
+                    val errorResponse = responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
                     Result.Error(errorResponse.status?.message!!)
                 }
             }
@@ -186,7 +186,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     override fun resendLoginPhoneNumberOtp(param: LoginPhoneNumberOtpResendingRequest): Observable<Result<PhoneNumberAuthCallbackData>> {
-        return remoteDataSource.resendPhoneNumberOtp(param).C { response ->
+        return remoteDataSource.resendLoginPhoneOtp(param).map { response ->
             when (response.code() == 200 && response.body() != null) {
                 true -> {
                     // Same envelope rule as sending an OTP: status code 0 yields the callback
@@ -201,7 +201,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 else -> {
-                    val errorResponse = responseMessageHelper.getBaseResponseError(response.errorBody()!!.charStream())
+                    val errorResponse = responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
                     Result.Error(errorResponse.status?.message!!)
                 }
             }
@@ -209,7 +209,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     override fun refreshAuthenticationToken(param: AuthenticationTokenRefreshingRequest): Observable<Result<AuthenticationTokenData>> {
-        return remoteDataSource.refreshAuthToken(param).C { response ->
+        return remoteDataSource.refreshAuthToken(param).map { response ->
             when (response.isSuccessful) {
                 true -> {
                     val responseBody = response.body()
@@ -227,7 +227,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 else -> {
-                    val errorResponse = responseMessageHelper.getBaseResponseError(response.errorBody()!!.charStream())
+                    val errorResponse = responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
                     Result.Error(errorResponse.status.message)
                 }
             }
@@ -235,7 +235,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     override fun sendRegisterEmailOtp(param: RegisterEmailOtpSendingRequest): Observable<Result<RegisterEmailOtpData>> {
-        return remoteDataSource.sendRegisterEmailOtp(param).C { response ->
+        return remoteDataSource.sendRegisterEmailOtp(param).map { response ->
             val responseBody = response.body()
             // Unlike the phone OTP calls, there is no envelope status check and no error-body
             // parsing. Every non-200 status becomes Failure.
@@ -255,7 +255,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     override fun sendLoginPhoneNumberOtp(param: LoginPhoneNumberOtpSendingRequest): Observable<Result<PhoneNumberAuthCallbackData>> {
-        return remoteDataSource.sendPhoneNumberOtp(param).C { response ->
+        return remoteDataSource.sendLoginPhoneOtp(param).map { response ->
             when (response.code() == 200 && response.body() != null) {
                 true -> {
                     when (response.body()?.status?.code) {
@@ -268,7 +268,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 else -> {
-                    val errorResponse = responseMessageHelper.getBaseResponseError(response.errorBody()!!.charStream())
+                    val errorResponse = responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
                     Result.Error(errorResponse.status?.message!!)
                 }
             }
@@ -276,7 +276,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
     }
 
     override fun fetchSocialMediaAuthCallback(param: SocialMediaAuthCallbackFetchingRequest): Observable<Result<SocialMediaAuthCallbackData>> {
-        return remoteDataSource.fetchAuthCallback(param).C { response ->
+        return remoteDataSource.fetchSocialMediaAuthCallback(param).map { response ->
             when (response.isSuccessful) {
                 true -> {
                     // The provider name is copied from the request onto the mapped data rather

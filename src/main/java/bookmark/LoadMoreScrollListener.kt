@@ -25,7 +25,7 @@ class LoadMoreScrollListener(
         fragment.loadPage()
     }
 
-    override fun isLastPage(): Boolean {
+    override fun isLastPage2(): Boolean {
         return fragment.isFinished
     }
 }

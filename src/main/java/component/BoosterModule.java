@@ -2,13 +2,21 @@ package component;
 
 import android.app.Application;
 
+import app.auth3.Auth0DataSource;
 import app.auth3.ContextHolder;
 import app.auth3.ExternalServices;
 import app.auth3.FirebaseManager;
+import app.auth3.ProfileApiClient;
+import app.di2.Auth0Module;
 import app.di2.ContextModule;
 import app.di2.FirebaseModule;
 import app.di2.HuaweiServicesModule;
+import app.di2.NetworkModule;
+import app.di2.ServiceModule;
 import app.preference.AppPreference;
+import app.preference.Auth0Preference;
+
+import id.co.obrolia.AppApplication;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -20,7 +28,12 @@ import javax.inject.Singleton;
  * through AppApplication.getAppComponent(); DaggerBoosterModule is its generated implementation.
  */
 @Singleton
-@Component(modules = {ContextModule.class, FirebaseModule.class, HuaweiServicesModule.class})
+@Component(modules = {ContextModule.class, FirebaseModule.class, HuaweiServicesModule.class, Auth0Module.class,
+    NetworkModule.class, ServiceModule.class, app.di2.NetworkModule2.class, app.di.RemoteServiceModule2.class,
+    app.di.RepositoryModule2.class, app.di.RepositoryModule3.class, app.di.LocalServiceModule.class,
+    app.di.ResponseHelperModule.class, app.di.RetrofitServiceModule.class, app.di.HuaweiSdkModule.class,
+    app.di2.DatabaseModule.class, app.di2.GsonModule.class, app.di3.UseCaseModule2.class,
+    di.RemoteServiceModule.class})
 public interface BoosterModule {
 
   AppPreference getAppPreference();
@@ -30,6 +43,44 @@ public interface BoosterModule {
   FirebaseManager getFirebaseManager();
 
   ExternalServices getExternalServices();
+
+  Auth0DataSource getAuth0DataSource();
+
+  Auth0Preference getAuth0Preference();
+
+  ProfileApiClient getProfileApiClient();
+
+  app.auth3.AuthV2Api getAuthV2Api();
+
+  app.auth3.ContentRepository getContentRepository();
+
+  app.auth3.EsportTournamentRepository getEsportTournamentRepository();
+
+  void inject(id.co.obrolia.page.main.activity.SplashScreenActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.login.LoginActivity activity);
+
+  void inject(id.co.obrolia.page.profile.general.activity.LogOutActivity activity);
+
+  void inject(app.login.LandingLoginFragment fragment);
+
+  void inject(login.otp.PhoneLoginFragment fragment);
+
+  void inject(login.otp.OtpVerifyFragment fragment);
+
+  void inject(login.EnterPasswordFragment fragment);
+
+  void inject(app.register.RegisterCreatePasswordFragment fragment);
+
+  void inject(verifyotp.VerifyOtpFragment fragment);
+
+  void inject(register.email.RegisterEmailFragment fragment);
+
+  /**
+   * The application injects itself. The component has to exist before this call, so it is built
+   * first in onCreate.
+   */
+  void inject(AppApplication application);
 
   @Component.Builder
   interface Builder {

@@ -1,91 +1,236 @@
 package component;
 
-import android.app.Application;
-import android.content.Context;
-
-import app.auth3.ContextHolder;
-import app.auth3.ContextStoreProvider;
-import app.auth3.ExternalServices;
-import app.auth3.ExternalServicesFactory;
-import app.auth3.FirebaseManager;
-import app.auth3.FirebaseManagerFactory;
-import app.di2.AGConnectAuthFactory;
-import app.di2.AGConnectConfigFactory;
-import app.di2.ArchiveDatabaseReferenceFactory;
-import app.di2.BackupDatabaseReferenceFactory;
-import app.di2.ContextFactory;
-import app.di2.ContextModule;
-import app.di2.DatabaseFactory;
-import app.di2.FirebaseAnalyticsFactory;
-import app.di2.FirebaseAuthFactory;
-import app.di2.FirebaseDatabaseReferenceFactory;
-import app.di2.FirebaseDatabaseReferenceFactory2;
-import app.di2.FirebaseModule;
-import app.di2.HiAnalyticsInstanceFactory;
-import app.di2.HuaweiServicesModule;
-import app.di2.RemoteConfigFactory;
-import app.di2.SecondaryDatabaseReferenceFactory;
-import app.preference.AppPreference;
-import app.preference.AppPreference_Factory;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.huawei.agconnect.auth.AGConnectAuth;
-import com.huawei.agconnect.remoteconfig.AGConnectConfig;
-import com.huawei.hms.analytics.HiAnalyticsInstance;
-
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Generated form of the BoosterModule component. Singletons are wrapped in DoubleCheck, so each is
- * built once, on first use.
+ * Generated form of the BoosterModule component. Singletons are wrapped in DoubleCheck, so each is built once,
+ * on first use.
  */
 public final class DaggerBoosterModule implements BoosterModule {
-  private Provider<Context> provideContextProvider;
+  private Provider<android.content.Context> provideContextProvider;
 
-  private Provider<AppPreference> appPreferenceProvider;
+  private Provider<app.preference.AppPreference> provideAppPreferenceProvider;
 
-  private Provider<ContextHolder> contextHolderProvider;
+  private Provider<app.auth3.ContextHolder> provideContextHolderProvider;
 
-  private Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
+  private Provider<com.google.firebase.analytics.FirebaseAnalytics> provideFirebaseAnalyticsProvider;
 
-  private Provider<FirebaseRemoteConfig> provideRemoteConfigProvider;
+  private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
 
-  private Provider<FirebaseDatabase> provideFirebaseDatabaseProvider;
+  private Provider<com.google.firebase.database.FirebaseDatabase> provideFirebaseDatabaseProvider;
 
-  private Provider<FirebaseAuth> provideFirebaseAuthProvider;
+  private Provider<com.google.firebase.auth.FirebaseAuth> provideFirebaseAuthProvider;
 
-  private Provider<DatabaseReference> provideAppVersionReferenceProvider;
+  private Provider<com.google.firebase.database.DatabaseReference> database_app_versionDatabaseReferenceProvider;
 
-  private Provider<DatabaseReference> provideReferralReferenceProvider;
+  private Provider<com.google.firebase.database.DatabaseReference> database_referralDatabaseReferenceProvider;
 
-  private Provider<DatabaseReference> provideMaintenanceReferenceProvider;
+  private Provider<com.google.firebase.database.DatabaseReference> database_maintenanceDatabaseReferenceProvider;
 
-  private Provider<DatabaseReference> provideConfigurableReferenceProvider;
+  private Provider<com.google.firebase.database.DatabaseReference> database_configurableDatabaseReferenceProvider;
 
-  private Provider<DatabaseReference> provideVersionReferenceProvider;
+  private Provider<com.google.firebase.database.DatabaseReference> database_versionDatabaseReferenceProvider;
 
-  private Provider<FirebaseManager> firebaseManagerProvider;
+  private Provider<app.auth3.FirebaseManager> provideFirebaseManagerProvider;
 
-  private Provider<HiAnalyticsInstance> provideAnalyticsProvider;
+  private Provider<com.huawei.hms.analytics.HiAnalyticsInstance> provideHiAnalyticsInstanceProvider;
 
-  private Provider<AGConnectConfig> provideHuaweiRemoteConfigProvider;
+  private Provider<com.huawei.agconnect.remoteconfig.AGConnectConfig> provideAGConnectConfigProvider;
 
-  private Provider<AGConnectAuth> provideAuthProvider;
+  private Provider<com.huawei.agconnect.auth.AGConnectAuth> provideAGConnectAuthProvider;
 
-  private Provider<ExternalServices> externalServicesProvider;
+  private Provider<app.auth3.ExternalServices> provideExternalServicesProvider;
 
-  private DaggerBoosterModule(ContextModule contextModuleParam,
-      FirebaseModule firebaseModuleParam, HuaweiServicesModule huaweiServicesModuleParam,
-      Application applicationParam) {
-    initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam,
-        applicationParam);
+  private Provider<com.auth0.android.Auth0> provideAuth0Provider;
+
+  private Provider<com.auth0.android.authentication.AuthenticationAPIClient> provideAuthenticationAPIClientProvider;
+
+  private Provider<com.auth0.android.authentication.storage.SecureCredentialsManager> provideSecureCredentialsManagerProvider;
+
+  private Provider<app.auth3.Auth0DataSource> provideAuth0DataSourceProvider;
+
+  private Provider<app.preference.Auth0Preference> provideAuth0PreferenceProvider;
+
+  private Provider<retrofit2.converter.gson.GsonConverterFactory> provideGsonConverterFactoryProvider;
+
+  private Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> provideRxJava2CallAdapterFactoryProvider;
+
+  private Provider<okhttp3.OkHttpClient> no_cache_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> user_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.profile.ProfileService> provideProfileServiceProvider;
+
+  private Provider<app.auth3.ProfileApiClient> provideProfileApiClientProvider;
+
+  private Provider<retrofit2.Retrofit> auth0v2_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.auth0_v2.Authv2Service> provideAuthv2ServiceProvider;
+
+  private Provider<app.auth3.AuthV2Api> provideAuthV2ApiProvider;
+
+  private Provider<okhttp3.OkHttpClient> default_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> content_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.content.ContentService> provideContentServiceProvider;
+
+  private Provider<retrofit2.Retrofit> content_no_cache_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.content.ContentNoCacheService> provideContentNoCacheServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.other.OtherRemoteService> provideOtherRemoteServiceProvider;
+
+  private Provider<app.auth3.ContentRepository> provideContentRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> esport_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.esport.EsportService> provideEsportServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> join_tournament_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> esport_join_tournament_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.esport.EsportJoinTournamentService> provideEsportJoinTournamentServiceProvider;
+
+  private Provider<app.auth3.EsportTournamentRepository> provideEsportTournamentRepositoryProvider;
+
+  private Provider<app.config3.AppConfigLocalService> provideAppConfigLocalServiceProvider;
+
+  private Provider<app.config3.AppInstalledSource> provideAppInstalledSourceProvider;
+
+  private Provider<app.config3.AppConfigRepository> provideAppConfigRepositoryProvider;
+
+  private Provider<appconfig.AppConfigRemoteSource> provideAppConfigRemoteSourceProvider;
+
+  private Provider<remote.json.JsonResponseParser> provideJsonResponseParserProvider;
+
+  private Provider<com.google.gson.Gson> provideGsonProvider;
+
+  private Provider<app.config2.AppConfigRepository> provideAppConfigRepositoryProvider2;
+
+  private Provider<app.payment.config.PaymentConfigMapper> providePaymentConfigMapperProvider;
+
+  private Provider<app.payment.config.PaymentConfigStore> providePaymentConfigStoreProvider;
+
+  private Provider<app.payment.data.LocalDataSource> provideLocalDataSourceProvider;
+
+  private Provider<retrofit2.Retrofit> product_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.service.product.ProductV1RemoteService> provideProductV1RemoteServiceProvider;
+
+  private Provider<payment.PaymentCollectionDataSource> providePaymentCollectionDataSourceProvider;
+
+  private Provider<app.payment.repository.PaymentRepository> providePaymentRepositoryProvider;
+
+  private Provider<app.auth.state.PaymentConfigCollectionUseCase> providePaymentConfigCollectionUseCaseProvider;
+
+  private Provider<app.auth.state.PaymentConfigSessionSaverSpec> providePaymentConfigSessionSaverSpecProvider;
+
+  private Provider<app.auth.state.PaymentConfigSessionStoreSpec> providePaymentConfigSessionStoreSpecProvider;
+
+  private Provider<app.auth.state.PaymentConfigSessionCacheSpec> providePaymentConfigSessionCacheSpecProvider;
+
+  private Provider<kotlinx.coroutines.CoroutineDispatcher> provideCoroutineDispatcherProvider;
+
+  private Provider<app.config.ScopedBooleanSource> provideScopedBooleanSourceProvider;
+
+  private Provider<app.startup.StartupPresenter> provideStartupPresenterProvider;
+
+  private Provider<id.co.obrolia.data.data_source.remote.authentication.AuthenticationRemoteService> provideAuthenticationRemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.profile.ProfileRemoteService> provideProfileRemoteServiceProvider;
+
+  private Provider<app.remote.auth.AuthApi2> provideAuthApi2Provider;
+
+  private Provider<authtoken.AuthLocalService> provideAuthLocalServiceProvider;
+
+  private Provider<id.co.obrolia.helper.view.CredentialManager> provideCredentialManagerProvider;
+
+  private Provider<authtoken.AuthTokenStore> provideAuthTokenStoreProvider;
+
+  private Provider<app.auth.data.AuthenticationRepository> provideAuthenticationRepositoryProvider;
+
+  private Provider<authentication.usecase.LoginAuthenticator> provideLoginAuthenticatorProvider;
+
+  private Provider<authentication.usecase.AuthSessionCodeFetcher> provideAuthSessionCodeFetcherProvider;
+
+  private Provider<authentication.usecase.SaveAuthTokenUseCase> provideSaveAuthTokenUseCaseProvider;
+
+  private Provider<authentication.usecase.AuthenticationTokenFetchingUseCase> provideAuthenticationTokenFetchingUseCaseProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.tournament.TournamentV2RemoteService> provideTournamentV2RemoteServiceProvider;
+
+  private Provider<profile2.ProfileRemoteDataSource> provideProfileRemoteDataSourceProvider;
+
+  private Provider<profile.ProfileSource> provideProfileSourceProvider;
+
+  private Provider<profile.ProfileStore> provideProfileStoreProvider;
+
+  private Provider<app.profile.repository.ProfileRepository> provideProfileRepositoryProvider;
+
+  private Provider<app.profile.usecase.GetProfileCiamUseCase> provideGetProfileCiamUseCaseProvider;
+
+  private Provider<app.profile.usecase.SaveProfileUseCase> provideSaveProfileUseCaseProvider;
+
+  private Provider<authentication.usecase.AuthenticationTokenFetcher> provideAuthenticationTokenFetcherProvider;
+
+  private Provider<app.profile.usecase.ProfileDataFlowUseCase> provideProfileDataFlowUseCaseProvider;
+
+  private Provider<app.profile.usecase.ProfileCreatingUseCase> provideProfileCreatingUseCaseProvider;
+
+  private Provider<authentication.usecase.RemoveAuthenticationTokenUseCase> provideRemoveAuthenticationTokenUseCaseProvider;
+
+  private Provider<app.profile.usecase.RemoveProfileUseCase> provideRemoveProfileUseCaseProvider;
+
+  private Provider<authentication.usecase.LoginAuthenticatingUseCase> provideLoginAuthenticatingUseCaseProvider;
+
+  private Provider<authentication.usecase.LoginSuccessTracker> provideLoginSuccessTrackerProvider;
+
+  private Provider<app.events.LoginPresenter> provideLoginPresenterProvider;
+
+  private Provider<presenter.ActivityPresenter> provideActivityPresenterProvider;
+
+  private Provider<authentication.usecase.SocialMediaAuthCallbackFetchingUseCase> provideSocialMediaAuthCallbackFetchingUseCaseProvider;
+
+  private Provider<app.config.GetAppLanguageUseCase> provideGetAppLanguageUseCaseProvider;
+
+  private Provider<app.config.LanguageCodeUseCase> provideLanguageCodeUseCaseProvider;
+
+  private Provider<app.config.AppMaintenanceSource> provideAppMaintenanceSourceProvider;
+
+  private Provider<app.login.LandingLoginPresenter> provideLandingLoginPresenterProvider;
+
+  private Provider<authentication.usecase.PhoneNumberOtpSender> providePhoneNumberOtpSenderProvider;
+
+  private Provider<login.otp.PhoneLoginPresenter> providePhoneLoginPresenterProvider;
+
+  private Provider<authentication.usecase.LoginPhoneNumberOtpResendingUseCase> provideLoginPhoneNumberOtpResendingUseCaseProvider;
+
+  private Provider<login.otp.LoginOtpPresenter> provideLoginOtpPresenterProvider;
+
+  private Provider<login.LoginPresenter> provideLoginPresenterProvider2;
+
+  private Provider<authentication.usecase.RegisterEmailOtpSender> provideRegisterEmailOtpSenderProvider;
+
+  private Provider<app.register.RegisterCreatePasswordPresenter> provideRegisterCreatePasswordPresenterProvider;
+
+  private Provider<authentication.usecase.RegisterEmailAuthenticator> provideRegisterEmailAuthenticatorProvider;
+
+  private Provider<authentication.usecase.RegisterEmailAuthenticatingUseCase> provideRegisterEmailAuthenticatingUseCaseProvider;
+
+  private Provider<verifyotp.VerifyOtpPresenter> provideVerifyOtpPresenterProvider;
+
+  private Provider<app.profile.usecase.CheckProfileAvailabilityUseCase> provideCheckProfileAvailabilityUseCaseProvider;
+
+  private Provider<register.email.RegisterEmailPresenter> provideRegisterEmailPresenterProvider;
+
+  private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, android.app.Application applicationParam) {
+    initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, applicationParam);
   }
 
   public static BoosterModule.Builder builder() {
@@ -93,75 +238,246 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final ContextModule contextModuleParam,
-      final FirebaseModule firebaseModuleParam,
-      final HuaweiServicesModule huaweiServicesModuleParam, final Application applicationParam) {
-    // Each provider takes the ones above it, so the order of these lines matters.
-    this.provideContextProvider = ContextFactory.create(contextModuleParam);
-    this.appPreferenceProvider = DoubleCheck.provider(AppPreference_Factory.create(provideContextProvider));
-    this.contextHolderProvider = DoubleCheck.provider(ContextStoreProvider.create(provideContextProvider));
-    this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(FirebaseAnalyticsFactory.create(firebaseModuleParam, provideContextProvider));
-    this.provideRemoteConfigProvider = DoubleCheck.provider(RemoteConfigFactory.create(firebaseModuleParam));
-    this.provideFirebaseDatabaseProvider = DoubleCheck.provider(DatabaseFactory.create(firebaseModuleParam));
-    this.provideFirebaseAuthProvider = DoubleCheck.provider(FirebaseAuthFactory.create(firebaseModuleParam));
-    // The five named references all come from the one FirebaseDatabase above.
-    this.provideAppVersionReferenceProvider = DoubleCheck.provider(FirebaseDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
-    this.provideReferralReferenceProvider = DoubleCheck.provider(BackupDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
-    this.provideMaintenanceReferenceProvider = DoubleCheck.provider(SecondaryDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
-    this.provideConfigurableReferenceProvider = DoubleCheck.provider(FirebaseDatabaseReferenceFactory2.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
-    this.provideVersionReferenceProvider = DoubleCheck.provider(ArchiveDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
-    this.firebaseManagerProvider = DoubleCheck.provider(FirebaseManagerFactory.create(provideFirebaseAnalyticsProvider, provideRemoteConfigProvider, provideFirebaseDatabaseProvider, provideFirebaseAuthProvider, provideAppVersionReferenceProvider, provideReferralReferenceProvider, provideMaintenanceReferenceProvider, provideConfigurableReferenceProvider, provideVersionReferenceProvider));
-    this.provideAnalyticsProvider = DoubleCheck.provider(HiAnalyticsInstanceFactory.create(huaweiServicesModuleParam, provideContextProvider));
-    this.provideHuaweiRemoteConfigProvider = DoubleCheck.provider(AGConnectConfigFactory.create(huaweiServicesModuleParam));
-    this.provideAuthProvider = DoubleCheck.provider(AGConnectAuthFactory.create(huaweiServicesModuleParam));
-    this.externalServicesProvider = DoubleCheck.provider(ExternalServicesFactory.create(provideAnalyticsProvider, provideHuaweiRemoteConfigProvider, provideAuthProvider));
+  private void initialize(final app.di2.ContextModule contextModuleParam, final app.di2.FirebaseModule firebaseModuleParam, final app.di2.HuaweiServicesModule huaweiServicesModuleParam, final app.di2.Auth0Module auth0ModuleParam, final app.di2.NetworkModule networkModuleParam, final app.di2.ServiceModule serviceModuleParam, final app.di2.NetworkModule2 networkModule2Param, final app.di.RemoteServiceModule2 remoteServiceModule2Param, final app.di.RepositoryModule2 repositoryModule2Param, final app.di.RepositoryModule3 repositoryModule3Param, final app.di.LocalServiceModule localServiceModuleParam, final app.di.ResponseHelperModule responseHelperModuleParam, final app.di.RetrofitServiceModule retrofitServiceModuleParam, final app.di.HuaweiSdkModule huaweiSdkModuleParam, final app.di2.DatabaseModule databaseModuleParam, final app.di2.GsonModule gsonModuleParam, final app.di3.UseCaseModule2 useCaseModule2Param, final di.RemoteServiceModule remoteServiceModuleParam, final android.app.Application applicationParam) {
+    this.provideContextProvider = DoubleCheck.provider(app.di2.ContextFactory.create(contextModuleParam));
+    this.provideAppPreferenceProvider = DoubleCheck.provider(app.preference.AppPreference_Factory.create(provideContextProvider));
+    this.provideContextHolderProvider = DoubleCheck.provider(app.auth3.ContextStoreProvider.create(provideContextProvider));
+    this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(app.di2.FirebaseAnalyticsFactory.create(firebaseModuleParam, provideContextProvider));
+    this.provideFirebaseRemoteConfigProvider = DoubleCheck.provider(app.di2.RemoteConfigFactory.create(firebaseModuleParam));
+    this.provideFirebaseDatabaseProvider = DoubleCheck.provider(app.di2.DatabaseFactory.create(firebaseModuleParam));
+    this.provideFirebaseAuthProvider = DoubleCheck.provider(app.di2.FirebaseAuthFactory.create(firebaseModuleParam));
+    this.database_app_versionDatabaseReferenceProvider = DoubleCheck.provider(app.di2.FirebaseDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
+    this.database_referralDatabaseReferenceProvider = DoubleCheck.provider(app.di2.BackupDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
+    this.database_maintenanceDatabaseReferenceProvider = DoubleCheck.provider(app.di2.SecondaryDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
+    this.database_configurableDatabaseReferenceProvider = DoubleCheck.provider(app.di2.FirebaseDatabaseReferenceFactory2.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
+    this.database_versionDatabaseReferenceProvider = DoubleCheck.provider(app.di2.ArchiveDatabaseReferenceFactory.create(firebaseModuleParam, provideFirebaseDatabaseProvider));
+    this.provideFirebaseManagerProvider = DoubleCheck.provider(app.auth3.FirebaseManagerFactory.create(provideFirebaseAnalyticsProvider, provideFirebaseRemoteConfigProvider, provideFirebaseDatabaseProvider, provideFirebaseAuthProvider, database_app_versionDatabaseReferenceProvider, database_referralDatabaseReferenceProvider, database_maintenanceDatabaseReferenceProvider, database_configurableDatabaseReferenceProvider, database_versionDatabaseReferenceProvider));
+    this.provideHiAnalyticsInstanceProvider = DoubleCheck.provider(app.di2.HiAnalyticsInstanceFactory.create(huaweiServicesModuleParam, provideContextProvider));
+    this.provideAGConnectConfigProvider = DoubleCheck.provider(app.di2.AGConnectConfigFactory.create(huaweiServicesModuleParam));
+    this.provideAGConnectAuthProvider = DoubleCheck.provider(app.di2.AGConnectAuthFactory.create(huaweiServicesModuleParam));
+    this.provideExternalServicesProvider = DoubleCheck.provider(app.auth3.ExternalServicesFactory.create(provideHiAnalyticsInstanceProvider, provideAGConnectConfigProvider, provideAGConnectAuthProvider));
+    this.provideAuth0Provider = DoubleCheck.provider(app.di2.AccountFactory.create(auth0ModuleParam));
+    this.provideAuthenticationAPIClientProvider = DoubleCheck.provider(app.di2.AuthenticationApiClientFactory.create(auth0ModuleParam, provideAuth0Provider));
+    this.provideSecureCredentialsManagerProvider = DoubleCheck.provider(app.di2.SecureStorageFactory.create(auth0ModuleParam, provideContextProvider, provideAuthenticationAPIClientProvider));
+    this.provideAuth0DataSourceProvider = DoubleCheck.provider(app.auth3.Auth0DataSource_Factory.create(provideAuthenticationAPIClientProvider, provideSecureCredentialsManagerProvider));
+    this.provideAuth0PreferenceProvider = DoubleCheck.provider(app.di.LocalStorageFactory.create(localServiceModuleParam, provideContextProvider));
+    this.provideGsonConverterFactoryProvider = DoubleCheck.provider(app.di2.GsonConverterProviderFactory.create(networkModuleParam));
+    this.provideRxJava2CallAdapterFactoryProvider = DoubleCheck.provider(app.di2.RxJava2CallAdapterFactoryFactory.create(networkModuleParam));
+    this.no_cache_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.AppOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
+    this.user_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ModuleRetrofitAltFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideProfileServiceProvider = DoubleCheck.provider(app.di2.ProfileServiceFactory.create(serviceModuleParam, user_retrofitRetrofitProvider));
+    this.provideProfileApiClientProvider = DoubleCheck.provider(app.auth3.ProfileApiProvider.create(provideProfileServiceProvider));
+    this.auth0v2_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.Auth0V2RetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideAuthv2ServiceProvider = DoubleCheck.provider(app.di2.AuthServiceFactory.create(serviceModuleParam, auth0v2_retrofitRetrofitProvider));
+    this.provideAuthV2ApiProvider = DoubleCheck.provider(app.auth3.AuthV2ApiProvider.create(provideAuthv2ServiceProvider));
+    this.default_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.ApiOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
+    this.content_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ServiceRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
+    this.provideContentServiceProvider = DoubleCheck.provider(app.di2.ContentServiceFactory.create(serviceModuleParam, content_retrofitRetrofitProvider));
+    this.content_no_cache_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.MediaRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideContentNoCacheServiceProvider = DoubleCheck.provider(app.di2.ContentNoCacheServiceFactory.create(serviceModuleParam, content_no_cache_retrofitRetrofitProvider));
+    this.provideOtherRemoteServiceProvider = DoubleCheck.provider(app.di.OtherRemoteServiceFactory.create(remoteServiceModule2Param, content_retrofitRetrofitProvider));
+    this.provideContentRepositoryProvider = DoubleCheck.provider(app.auth3.ContentApiProvider.create(provideContentServiceProvider, provideContentNoCacheServiceProvider, provideOtherRemoteServiceProvider));
+    this.esport_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ProfileRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideEsportServiceProvider = DoubleCheck.provider(app.di2.EsportServiceFactory.create(serviceModuleParam, esport_retrofitRetrofitProvider));
+    this.join_tournament_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.ApiSecondaryOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
+    this.esport_join_tournament_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.PaymentRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, join_tournament_okhttp_clientOkHttpClientProvider));
+    this.provideEsportJoinTournamentServiceProvider = DoubleCheck.provider(app.di2.JoinTournamentServiceFactory.create(serviceModuleParam, esport_join_tournament_retrofitRetrofitProvider));
+    this.provideEsportTournamentRepositoryProvider = DoubleCheck.provider(app.auth3.EsportFactory.create(provideEsportServiceProvider, provideEsportJoinTournamentServiceProvider));
+    this.provideAppConfigLocalServiceProvider = app.di.ContextServiceFactory.create(localServiceModuleParam, provideContextProvider);
+    this.provideAppInstalledSourceProvider = app.di.ContextModuleFactory.create(localServiceModuleParam, provideContextProvider);
+    this.provideAppConfigRepositoryProvider = app.di.AppConfigFactory.create(repositoryModule3Param, provideAppConfigLocalServiceProvider, provideAppInstalledSourceProvider, provideAppPreferenceProvider);
+    this.provideAppConfigRemoteSourceProvider = app.di.OtherRepositoryFactory.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider);
+    this.provideJsonResponseParserProvider = DoubleCheck.provider(app.di.ResponseMessageHelperFactory.create(responseHelperModuleParam));
+    this.provideGsonProvider = DoubleCheck.provider(app.di2.GsonFactory.create(gsonModuleParam));
+    this.provideAppConfigRepositoryProvider2 = DoubleCheck.provider(app.di.AppConfigRepositoryFactory.create(repositoryModule2Param, provideAppConfigRepositoryProvider, provideAppConfigRemoteSourceProvider, provideJsonResponseParserProvider, provideGsonProvider));
+    this.providePaymentConfigMapperProvider = DoubleCheck.provider(app.di.SettingsStoreFactory.create(localServiceModuleParam));
+    this.providePaymentConfigStoreProvider = DoubleCheck.provider(app.di.PreferencesStoreFactory.create(localServiceModuleParam, provideContextProvider, provideGsonProvider));
+    this.provideLocalDataSourceProvider = app.di.PaymentServiceFactory.create(repositoryModule3Param, providePaymentConfigMapperProvider, providePaymentConfigStoreProvider);
+    this.product_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ProductRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideProductV1RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV1RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofitRetrofitProvider));
+    this.providePaymentCollectionDataSourceProvider = DoubleCheck.provider(app.di.ProductV1ServiceFactory.create(remoteServiceModuleParam, provideProductV1RemoteServiceProvider));
+    this.providePaymentRepositoryProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory4.create(repositoryModule2Param, provideLocalDataSourceProvider, providePaymentCollectionDataSourceProvider, provideJsonResponseParserProvider));
+    this.providePaymentConfigCollectionUseCaseProvider = DoubleCheck.provider(app.di3.PaymentConfigCollectionFactory.create(useCaseModule2Param, providePaymentRepositoryProvider));
+    this.providePaymentConfigSessionSaverSpecProvider = DoubleCheck.provider(app.di3.OrderRepositoryFactory.create(useCaseModule2Param, providePaymentRepositoryProvider));
+    this.providePaymentConfigSessionStoreSpecProvider = DoubleCheck.provider(app.di3.ProvideDiscoverUseCaseFactory.create(useCaseModule2Param, providePaymentRepositoryProvider));
+    this.providePaymentConfigSessionCacheSpecProvider = DoubleCheck.provider(app.di3.ProvideTelcoRepositoryFactory.create(useCaseModule2Param, providePaymentRepositoryProvider));
+    this.provideCoroutineDispatcherProvider = app.di3.DispatcherFactory.create();
+    this.provideScopedBooleanSourceProvider = DoubleCheck.provider(app.di3.PaymentConfigStateFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2, providePaymentConfigCollectionUseCaseProvider, providePaymentConfigSessionSaverSpecProvider, providePaymentConfigSessionStoreSpecProvider, providePaymentConfigSessionCacheSpecProvider, provideCoroutineDispatcherProvider));
+    this.provideStartupPresenterProvider = () -> new app.startup.StartupPresenter(provideScopedBooleanSourceProvider.get());
+    this.provideAuthenticationRemoteServiceProvider = DoubleCheck.provider(app.di.AuthenticationRemoteServiceFactory.create(remoteServiceModule2Param, auth0v2_retrofitRetrofitProvider));
+    this.provideProfileRemoteServiceProvider = DoubleCheck.provider(app.di.ProfileRemoteServiceFactory.create(remoteServiceModule2Param, user_retrofitRetrofitProvider));
+    this.provideAuthApi2Provider = app.di.ProfileRepositoryFactory.create(remoteServiceModuleParam, provideAuthenticationRemoteServiceProvider, provideProfileRemoteServiceProvider);
+    this.provideAuthLocalServiceProvider = DoubleCheck.provider(app.di.LocalDataSourceFactory2.create(localServiceModuleParam, provideContextProvider));
+    this.provideCredentialManagerProvider = DoubleCheck.provider(app.di.ViewHelperFactory.create(localServiceModuleParam, provideContextProvider));
+    this.provideAuthTokenStoreProvider = DoubleCheck.provider(app.di.AuthServiceFactory.create(repositoryModule3Param, provideAuthLocalServiceProvider, provideAuth0PreferenceProvider, provideCredentialManagerProvider, provideSecureCredentialsManagerProvider));
+    this.provideAuthenticationRepositoryProvider = DoubleCheck.provider(app.di.HomeRepositoryFactory.create(repositoryModule2Param, provideAuthApi2Provider, provideAuthTokenStoreProvider, provideJsonResponseParserProvider));
+    this.provideLoginAuthenticatorProvider = app.di3.ProvideAuthRepositoryFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider, provideCoroutineDispatcherProvider);
+    this.provideAuthSessionCodeFetcherProvider = app.di3.AuthDispatcherFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider, provideCoroutineDispatcherProvider);
+    this.provideSaveAuthTokenUseCaseProvider = app.di3.SaveAuthenticationTokenFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.provideAuthenticationTokenFetchingUseCaseProvider = app.di3.AuthenticationSaveTokenFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider, provideSaveAuthTokenUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideTournamentV2RemoteServiceProvider = DoubleCheck.provider(app.di.TournamentV2ServiceFactory.create(retrofitServiceModuleParam, esport_retrofitRetrofitProvider));
+    this.provideProfileRemoteDataSourceProvider = app.di.UserProfileRepositoryFactory.create(remoteServiceModuleParam, provideProfileRemoteServiceProvider, provideAuthenticationRemoteServiceProvider, provideTournamentV2RemoteServiceProvider);
+    this.provideProfileSourceProvider = app.di.LocalCacheFactory.create(localServiceModuleParam, provideContextProvider);
+    this.provideProfileStoreProvider = app.di.ProfileLocalServiceFactory.create(repositoryModule3Param, provideProfileSourceProvider);
+    this.provideProfileRepositoryProvider = DoubleCheck.provider(app.di.InquiryRepositoryFactory.create(repositoryModule2Param, provideProfileRemoteDataSourceProvider, provideProfileStoreProvider, provideJsonResponseParserProvider));
+    this.provideGetProfileCiamUseCaseProvider = app.di3.ProfileUseCaseFactory.create(useCaseModule2Param, provideProfileRepositoryProvider, provideCoroutineDispatcherProvider);
+    this.provideSaveProfileUseCaseProvider = app.di3.ProvideProfileUseCaseFactory.create(useCaseModule2Param, provideProfileRepositoryProvider);
+    this.provideAuthenticationTokenFetcherProvider = DoubleCheck.provider(app.di3.AuthenticationRepositoryFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider));
+    this.provideProfileDataFlowUseCaseProvider = app.di3.ProfileUpdateProvider.create(useCaseModule2Param, provideProfileRepositoryProvider, provideGetProfileCiamUseCaseProvider, provideSaveProfileUseCaseProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideProfileCreatingUseCaseProvider = app.di3.ProfileUseCaseProvider.create(useCaseModule2Param, provideProfileRepositoryProvider, provideGetProfileCiamUseCaseProvider, provideSaveProfileUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideRemoveAuthenticationTokenUseCaseProvider = app.di3.AuthTokenUseCaseFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.provideRemoveProfileUseCaseProvider = app.di3.ProfileRemoveFactory.create(useCaseModule2Param, provideProfileRepositoryProvider);
+    this.provideLoginAuthenticatingUseCaseProvider = app.di3.AuthFlowUseCaseFactory.create(useCaseModule2Param, provideLoginAuthenticatorProvider, provideAuthSessionCodeFetcherProvider, provideAuthenticationTokenFetchingUseCaseProvider, provideProfileDataFlowUseCaseProvider, provideProfileCreatingUseCaseProvider, provideRemoveAuthenticationTokenUseCaseProvider, provideRemoveProfileUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideLoginSuccessTrackerProvider = app.di3.AuthStateFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.provideLoginPresenterProvider = DoubleCheck.provider(app.events.LoginPresenterFactory.create(provideLoginAuthenticatingUseCaseProvider, provideRemoveAuthenticationTokenUseCaseProvider, provideRemoveProfileUseCaseProvider, provideLoginSuccessTrackerProvider));
+    this.provideActivityPresenterProvider = () -> new presenter.ActivityPresenter();
+    this.provideSocialMediaAuthCallbackFetchingUseCaseProvider = app.di3.UserProfileFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.provideGetAppLanguageUseCaseProvider = app.di3.AppLanguageUseCaseFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2);
+    this.provideLanguageCodeUseCaseProvider = app.di3.AppLanguageDiscoverUseCaseFactory.create(useCaseModule2Param, provideGetAppLanguageUseCaseProvider);
+    this.provideAppMaintenanceSourceProvider = app.di3.AppLanguageFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2, provideLanguageCodeUseCaseProvider);
+    this.provideLandingLoginPresenterProvider = DoubleCheck.provider(() -> new app.login.LandingLoginPresenter(provideSocialMediaAuthCallbackFetchingUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get()));
+    this.providePhoneNumberOtpSenderProvider = app.di3.ProvideAuthUseCaseFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.providePhoneLoginPresenterProvider = DoubleCheck.provider(() -> new login.otp.PhoneLoginPresenter(providePhoneNumberOtpSenderProvider.get()));
+    this.provideLoginPhoneNumberOtpResendingUseCaseProvider = app.di3.AuthTokenRemoveFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.provideLoginOtpPresenterProvider = DoubleCheck.provider(() -> new login.otp.LoginOtpPresenter(provideLoginPhoneNumberOtpResendingUseCaseProvider.get(), provideLoginAuthenticatingUseCaseProvider.get(), provideRemoveAuthenticationTokenUseCaseProvider.get(), provideRemoveProfileUseCaseProvider.get(), provideLoginSuccessTrackerProvider.get()));
+    this.provideLoginPresenterProvider2 = DoubleCheck.provider(() -> new login.LoginPresenter(provideLoginAuthenticatingUseCaseProvider.get(), provideRemoveAuthenticationTokenUseCaseProvider.get(), provideRemoveProfileUseCaseProvider.get(), provideLoginSuccessTrackerProvider.get()));
+    this.provideRegisterEmailOtpSenderProvider = app.di3.ProvideAuthUseCaseCFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.provideRegisterCreatePasswordPresenterProvider = DoubleCheck.provider(() -> new app.register.RegisterCreatePasswordPresenter(provideRegisterEmailOtpSenderProvider.get()));
+    this.provideRegisterEmailAuthenticatorProvider = app.di3.ProvideAuthUseCaseBFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider);
+    this.provideRegisterEmailAuthenticatingUseCaseProvider = app.di3.AuthRegistrationFactory.create(useCaseModule2Param, provideRegisterEmailAuthenticatorProvider, provideAuthSessionCodeFetcherProvider, provideAuthenticationTokenFetchingUseCaseProvider, provideProfileCreatingUseCaseProvider, provideRemoveAuthenticationTokenUseCaseProvider, provideRemoveProfileUseCaseProvider);
+    this.provideVerifyOtpPresenterProvider = DoubleCheck.provider(() -> new verifyotp.VerifyOtpPresenter(provideRegisterEmailOtpSenderProvider.get(), provideRegisterEmailAuthenticatingUseCaseProvider.get(), provideRemoveAuthenticationTokenUseCaseProvider.get(), provideRemoveProfileUseCaseProvider.get(), provideLoginSuccessTrackerProvider.get()));
+    this.provideCheckProfileAvailabilityUseCaseProvider = app.di3.ProvideProfileRepoUseCaseFactory.create(useCaseModule2Param, provideProfileRepositoryProvider);
+    this.provideRegisterEmailPresenterProvider = DoubleCheck.provider(() -> new register.email.RegisterEmailPresenter(provideCheckProfileAvailabilityUseCaseProvider.get()));
   }
 
   @Override
-  public AppPreference getAppPreference() {
-    return appPreferenceProvider.get();
+  public app.preference.AppPreference getAppPreference() {
+    return provideAppPreferenceProvider.get();
   }
 
   @Override
-  public ContextHolder getContextHolder() {
-    return contextHolderProvider.get();
+  public app.auth3.ContextHolder getContextHolder() {
+    return provideContextHolderProvider.get();
   }
 
   @Override
-  public FirebaseManager getFirebaseManager() {
-    return firebaseManagerProvider.get();
+  public app.auth3.FirebaseManager getFirebaseManager() {
+    return provideFirebaseManagerProvider.get();
   }
 
   @Override
-  public ExternalServices getExternalServices() {
-    return externalServicesProvider.get();
+  public app.auth3.ExternalServices getExternalServices() {
+    return provideExternalServicesProvider.get();
+  }
+
+  @Override
+  public app.auth3.Auth0DataSource getAuth0DataSource() {
+    return provideAuth0DataSourceProvider.get();
+  }
+
+  @Override
+  public app.preference.Auth0Preference getAuth0Preference() {
+    return provideAuth0PreferenceProvider.get();
+  }
+
+  @Override
+  public app.auth3.ProfileApiClient getProfileApiClient() {
+    return provideProfileApiClientProvider.get();
+  }
+
+  @Override
+  public app.auth3.AuthV2Api getAuthV2Api() {
+    return provideAuthV2ApiProvider.get();
+  }
+
+  @Override
+  public app.auth3.ContentRepository getContentRepository() {
+    return provideContentRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.EsportTournamentRepository getEsportTournamentRepository() {
+    return provideEsportTournamentRepositoryProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.main.activity.SplashScreenActivity activity) {
+    activity.presenter = provideStartupPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.login.LoginActivity activity) {
+    activity.presenter = provideLoginPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.profile.general.activity.LogOutActivity activity) {
+    activity.logoutPresenter = provideActivityPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.login.LandingLoginFragment fragment) {
+    fragment.presenter = provideLandingLoginPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(login.otp.PhoneLoginFragment fragment) {
+    fragment.presenter = providePhoneLoginPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(login.otp.OtpVerifyFragment fragment) {
+    fragment.presenter = provideLoginOtpPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(login.EnterPasswordFragment fragment) {
+    fragment.presenter = provideLoginPresenterProvider2.get();
+  }
+
+  @Override
+  public void inject(app.register.RegisterCreatePasswordFragment fragment) {
+    fragment.presenter = provideRegisterCreatePasswordPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(verifyotp.VerifyOtpFragment fragment) {
+    fragment.presenter = provideVerifyOtpPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(register.email.RegisterEmailFragment fragment) {
+    fragment.presenter = provideRegisterEmailPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.AppApplication application) {
   }
 
   private static final class Builder implements BoosterModule.Builder {
-    private ContextModule contextModule;
+    private app.di2.ContextModule contextModuleParam;
 
-    private Application application;
+    private android.app.Application application;
 
     @Override
-    public Builder application(Application application) {
+    public Builder application(android.app.Application application) {
       this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
-    public Builder contextModule(ContextModule module) {
-      this.contextModule = Preconditions.checkNotNull(module);
+    public Builder contextModule(app.di2.ContextModule module) {
+      this.contextModuleParam = Preconditions.checkNotNull(module);
       return this;
     }
 
     /** Both the Application and the ContextModule must be set before this call. */
     @Override
     public BoosterModule build() {
-      Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);
-      Preconditions.checkBuilderRequirement(application, Application.class);
+      Preconditions.checkBuilderRequirement(contextModuleParam, app.di2.ContextModule.class);
+      Preconditions.checkBuilderRequirement(application, android.app.Application.class);
       // Modules with a no-argument constructor need no setter: the builder makes them.
-      return new DaggerBoosterModule(contextModule, new FirebaseModule(), new HuaweiServicesModule(),
-          application);
+      return new DaggerBoosterModule(contextModuleParam, new app.di2.FirebaseModule(), new app.di2.HuaweiServicesModule(), new app.di2.Auth0Module(), new app.di2.NetworkModule(), new app.di2.ServiceModule(), new app.di2.NetworkModule2(), new app.di.RemoteServiceModule2(), new app.di.RepositoryModule2(), new app.di.RepositoryModule3(), new app.di.LocalServiceModule(), new app.di.ResponseHelperModule(), new app.di.RetrofitServiceModule(), new app.di.HuaweiSdkModule(), new app.di2.DatabaseModule(), new app.di2.GsonModule(), new app.di3.UseCaseModule2(), new di.RemoteServiceModule(), application);
     }
   }
 }

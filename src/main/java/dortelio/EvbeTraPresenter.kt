@@ -21,7 +21,7 @@ class EvbeTraPresenter : BasePresenterImpl<EvbeTraView>(), BookmarkCallback {
     fun saveDate(date: String) {
         val request = IxdeMexProfileSaveRequest().also {
             // The picked date goes through reformatSlashToIso before it is put in the request.
-            it.birthDate = DateFormatter.instance.reformatSlashToIso(date)
+            it.birthDate = DateFormatter.reformatSlashToIso(date)
         }
         loader.updateIxdeMexProfile(request, SaveProfileData())
     }
@@ -48,9 +48,9 @@ class EvbeTraPresenter : BasePresenterImpl<EvbeTraView>(), BookmarkCallback {
 
     override fun onFailure(failureState: Any) {
         if (failureState is GetProfileData) {
-            view?.showProfileError(failureState.errorMessage)
+            view?.showProfileError(failureState.errorMessage.orEmpty())
         } else if (failureState is SaveProfileData) {
-            view?.showSaveError(failureState.errorMessage)
+            view?.showSaveError(failureState.errorMessage.orEmpty())
         }
     }
 
@@ -59,9 +59,9 @@ class EvbeTraPresenter : BasePresenterImpl<EvbeTraView>(), BookmarkCallback {
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GetProfileData) {
-            view?.showProfileError(clientFailureState.errorMessage)
+            view?.showProfileError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is SaveProfileData) {
-            view?.showSaveError(clientFailureState.errorMessage)
+            view?.showSaveError(clientFailureState.errorMessage.orEmpty())
         }
     }
 

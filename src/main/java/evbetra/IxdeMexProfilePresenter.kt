@@ -21,7 +21,7 @@ class IxdeMexProfilePresenter : BasePresenterImpl<ProfileSaveView>(), BookmarkCa
             setRegionId(regionId)
             setRegionName(regionName)
             // Birth date is taken slash-separated and sent in the form reformatSlashToIso returns.
-            setBirthDate(DateFormatter.instance.reformatSlashToIso(birthDate))
+            setBirthDate(DateFormatter.reformatSlashToIso(birthDate))
             setPreferenceTimePlayDay(playDays)
             setPreferenceTimePlayHour(playHours)
             // Every save sets showOnMatchMaking to true, and no parameter turns it off.

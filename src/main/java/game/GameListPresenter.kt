@@ -8,7 +8,7 @@ import id.co.obrolia.data.remote.request.game.GameSearchRequest
 import id.co.obrolia.data.remote.request.tournament.game.TournamentGameCollectionRequest
 import id.co.obrolia.model.game.GameListData
 import tournament3.DiscoverInteractor
-import tournament3.InteractorCallback as TournamentInteractorCallback
+import id.co.obrolia.base.BaseInteractorContract.Callback as TournamentInteractorCallback
 
 class GameListPresenter : BasePresenterImpl<GameListView>(), TournamentInteractorCallback,
     InteractorCallback {
@@ -37,7 +37,7 @@ class GameListPresenter : BasePresenterImpl<GameListView>(), TournamentInteracto
             }
             else -> {
                 val request = GameSearchRequest(texts)
-                gameLoader.searchGameList(request, GameListData())
+                gameLoader.searchGames(request, GameListData())
             }
         }
     }

@@ -28,7 +28,7 @@ class SelectGamePresenter : BasePresenterImpl<SelectGameView>(), InteractorCallb
      * Requests ten games per page. The page number starts at 1, as set by the fragment.
      */
     fun loadGames(keyword:String?,page: Int) {
-        requestHandler.searchGameList(GameSearchRequest().apply {
+        requestHandler.searchGames(GameSearchRequest().apply {
             name = keyword
             limit = 10
             this.page = page

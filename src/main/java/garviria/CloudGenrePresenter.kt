@@ -12,7 +12,7 @@ class CloudGenrePresenter : BasePresenterImpl<CloudGenreView>(), InteractorCallb
 
     fun loadGenres() {
         // Fresh state and request objects are sent on each call.
-        genreLoader.loadCloudGenres(
+        genreLoader.loadGarviRiaGenres(
             GarviRiaGenreCollectionData(),
             GarviRiaRequest()
         )

@@ -15,11 +15,11 @@ class EsportGamesPresenter(private val view: EsportGamesView) : BasePresenter() 
         val token = authPreference.accessToken
         applyDisposable(
             api.getLeaderboardGames(token, 0, 0)
-                .q { view.onLoading(true) }
-                .k { view.onLoading(false) }
-                .p {}
-                .l { view.showEmpty() }
-                .K({ result ->
+                .doOnSubscribe { view.onLoading(true) }
+                .doFinally { view.onLoading(false) }
+                .doOnNext {}
+                .doOnComplete { view.showEmpty() }
+                .subscribe({ result ->
                     if (result.code() == 200 && result.body() != null && result.body()!!.data != null) {
                         // The outer check guarantees data is non-null here. An empty game list is
                         // treated like a failed request and calls showRefresh.

@@ -16,7 +16,7 @@ class LeaderboardRegionPresenter(private val view: RegionLeaderboardView) : Base
     fun loadRegionLeaderboard() {
         applyDisposable(
             api.getLeaderboardTopRegions(20, page)
-                .K({ result ->
+                .subscribe({ result ->
                     if (result.code() == 200 && result.body() != null) {
                         view.showRegions(result.body()!!.data)
                     } else {
@@ -36,7 +36,7 @@ class LeaderboardRegionPresenter(private val view: RegionLeaderboardView) : Base
     fun searchRegionLeaderboard(regionName: String) {
         applyDisposable(
             api.searchLeaderboardRegions(regionName, 20, page)
-                .K({ result ->
+                .subscribe({ result ->
                     if (result.code() == 200 && result.body()?.data != null) {
                         view.showSearchedRegions(result.body()!!.data)
                     } else {

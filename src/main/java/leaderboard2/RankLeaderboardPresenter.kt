@@ -18,7 +18,7 @@ class RankLeaderboardPresenter(private val view: RankLeaderboardView): BasePrese
     private val rankApi: EsportTournamentRepository = AppApplication.getAppComponent().getEsportTournamentRepository()
     private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
-    fun loadRankPage(gameId: String, region: String, keyword: String){
+    fun loadRankPage(gameId: String?, region: String?, keyword: String?){
         // Requires a stored access token. The !! throws before any request is made if none is
         // saved.
         val accessToken = auth0Preference.accessToken
@@ -36,7 +36,7 @@ class RankLeaderboardPresenter(private val view: RankLeaderboardView): BasePrese
     /**
      * Unlike loadMyRank, this request and loadRankPage do not toggle the loading indicator.
      */
-    fun loadRankLeaderboard(leaderboardId: String, gameId: String, keyword: String) {
+    fun loadRankLeaderboard(leaderboardId: String?, gameId: String?, keyword: String?) {
         val accessToken = auth0Preference.accessToken
         applyDisposable(
             rankApi.getMyStickyLeaderboard(accessToken!!, leaderboardId, gameId, keyword)

@@ -10,7 +10,7 @@ import id.co.obrolia.data.remote.response.rank_leaderboard.RankLeaderboardRespon
 interface RankLeaderboardView: BasePresenterViewApi<Any> {
     fun showLeaderboardError()
     fun showMyRankError()
-    fun showMyRank(response: MyRankLeaderboardResponse)
-    fun showRankLeaderboard(response: RankLeaderboardResponse.RankLeaderboard)
-    fun showRankPage(response: RankLeaderboardResponse)
+    fun showMyRank(response: MyRankLeaderboardResponse?)
+    fun showRankLeaderboard(response: RankLeaderboardResponse.RankLeaderboard?)
+    fun showRankPage(response: RankLeaderboardResponse?)
 }

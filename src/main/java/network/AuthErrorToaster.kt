@@ -24,15 +24,15 @@ object AuthErrorToaster {
 
         // Prefer structured detail text if available
         errorAuthResponse.detail?.let { detail ->
-            if (detail.text != "") {
-                finalMessage = detail.text
+            if (detail.errorMsg != "") {
+                finalMessage = detail.errorMsg
             }
         }
 
         // If there is status text, prefer it
         errorAuthResponse.status?.let { status ->
-            if (status.text != "") {
-                finalMessage = status.text
+            if (status.message != "") {
+                finalMessage = status.message
             }
         }
 

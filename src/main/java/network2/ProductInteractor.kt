@@ -127,7 +127,7 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
 
     fun getMiviVel(request: ProductItemMiviVelRequest) {
         presenter?.applyDisposable(
-            apiService.getProductItemMiviVel(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
+            apiService.getProductItemMiviVel(request, auth0Preference.accessToken, sessionPreference.languageCode)
                 .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(null, true)) }
                 .doOnTerminate { callback?.onLoading(detailMapper.mapFromResponse(null, false)) }
                 .subscribe({ response ->

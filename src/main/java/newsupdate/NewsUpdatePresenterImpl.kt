@@ -148,20 +148,20 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
     override fun onFailure(failureState: Any?) {
         when (failureState) {
             is NewsUpdateHighLightListData -> {
-                view?.showMessage(failureState.errorMessage)
+                view?.showMessage(failureState.errorMessage.orEmpty())
             }
             is NewsUpdateTopicListData -> {
-                view?.showTitle(failureState.errorMessage)
+                view?.showTitle(failureState.errorMessage.orEmpty())
             }
             is NewsUpdateTrendingListData -> {
-                view?.showErrorMessage(failureState.errorMessage)
+                view?.showErrorMessage(failureState.errorMessage.orEmpty())
             }
             is NewsUpdatePerTopicListData -> {
 
             }
             is NewsUpdateListData -> {
 
-                view?.showErrorMessage(failureState.errorMessage)
+                view?.showErrorMessage(failureState.errorMessage.orEmpty())
 
             }
 
@@ -173,22 +173,22 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
     override fun onClientFailure(clientFailureState: Any?) {
         when (clientFailureState) {
             is NewsUpdateHighLightListData -> {
-                view?.showMessage(clientFailureState.errorMessage)
+                view?.showMessage(clientFailureState.errorMessage.orEmpty())
 
             }
             is NewsUpdateTopicListData -> {
-                view?.showTitle(clientFailureState.errorMessage)
+                view?.showTitle(clientFailureState.errorMessage.orEmpty())
 
             }
             is NewsUpdateTrendingListData -> {
-                view?.showErrorMessage(clientFailureState.errorMessage)
+                view?.showErrorMessage(clientFailureState.errorMessage.orEmpty())
 
             }
             is NewsUpdatePerTopicListData -> {
 
             }
             is NewsUpdateListData -> {
-                view?.showErrorMessage(clientFailureState.errorMessage)
+                view?.showErrorMessage(clientFailureState.errorMessage.orEmpty())
 
             }
 

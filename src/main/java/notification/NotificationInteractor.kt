@@ -26,7 +26,7 @@ class NotificationInteractor(
     fun fetchNotifPopup(notifPopupData: NotifPopupData) {
         val accessToken = auth0Preference.accessToken
 
-        val sessionLangCode = sessionPreference.languageDiscover
+        val sessionLangCode = sessionPreference.languageCode
 
         // applyDisposable ties the request to the presenter, so it can be disposed together with
         // it.

@@ -45,7 +45,7 @@ class ProfileRemoteDataSourceImpl @Inject constructor(
     override fun fetchFromCiam(param: ProfileCiamFetchingRequest): Flow<Response<ProfileCiamResponse>> =
         flow {
             emit(
-                auth.fetchProfileFromCiam(param.getHeaders(), param.getQueryParams())
+                auth.fetchProfileFromCiam(param.getHeaders() as Map<String, Any>, param.getQueryParams() as Map<String, Any>)
             )
         }
 
@@ -57,7 +57,7 @@ class ProfileRemoteDataSourceImpl @Inject constructor(
 
     override fun fetch(param: ProfileFetchingRequest): Flow<Response<BaseResponse<ProfileResponse>>> =
         flow {
-            emit(profile.fetchProfile(param.getHeaders()))
+            emit(profile.fetchProfile(param.getHeaders() as Map<String, Any>))
         }
 
     override fun checkAvailability(param: ProfileAvailabilityCheckingRequest): Flowable<Response<BaseResponse<ProfileAvailabilityResponse>>> =

@@ -183,13 +183,13 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
         holder: BadgeViewHolder
     ) {
         val v = holder.itemView
-        if (model.isSeeMore) {
+        if (model.seeMore) {
             ViewHeightAnimator.animateHeight(
                 v.webView,
                 500,
                 v.context.resources.getDimensionPixelSize(R.dimen._100sdp)
             )
-            model.isSeeMore = false
+            model.seeMore = false
             v.txtShowMore.text =
                 v.context.getString(id.co.obrolia.R.string.leaderboard_badge_detail_show_more)
             v.fadeView.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
             v.webView.setOnTouchListener { v, event -> onShowMoreTouch(v, event) }
         } else {
             ViewHeightAnimator.animateHeight(v.webView, 500, model.webViewHeight)
-            model.isSeeMore = true
+            model.seeMore = true
             v.txtShowMore.text =
                 v.context.getString(id.co.obrolia.R.string.leaderboard_badge_detail_show_less)
             v.fadeView.visibility = View.GONE

@@ -5,7 +5,7 @@ import id.co.obrolia.model.profile_badge.UserBadgeListData
 
 import app.interactor2.BookmarkCallback
 import app.interactor2.GameRemoteInteractor
-import tournament3.InteractorCallback
+import app.collection.InteractorCallback
 
 class BadgePresenter : BasePresenterImpl<BadgeView>(), InteractorCallback,
     BookmarkCallback {
@@ -29,14 +29,14 @@ class BadgePresenter : BasePresenterImpl<BadgeView>(), InteractorCallback,
     override fun onClientFailure(clientFailureState: Any) {
 
         if (clientFailureState is UserBadgeListData) {
-            view?.showClientError(clientFailureState.errorMessage)
+            view?.showClientError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
 
         if (failureState is UserBadgeListData) {
-            view?.showFailure(failureState.errorMessage)
+            view?.showFailure(failureState.errorMessage.orEmpty())
         }
     }
 
@@ -48,7 +48,7 @@ class BadgePresenter : BasePresenterImpl<BadgeView>(), InteractorCallback,
 
     override fun onSuccess(o: Any?) {
         if (o is UserBadgeListData) {
-            view?.showBadges(o.data)
+            view?.showBadges(o.data.orEmpty().filterNotNull())
         }
     }
 }

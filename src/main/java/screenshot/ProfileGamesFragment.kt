@@ -116,19 +116,19 @@ class ProfileGamesFragment : BaseFragment(), ProfileGamesView {
         // changes; showGames or showError reveals the content.
         if (isLoading) {
             // Make this view invisible.
-            fadeOut(
+            (
                 requireView().findViewById<RecyclerView>(ViewIds.rvGames)
-            )
+            ).fadeOut()
 
-            fadeOut(
+            (
                 requireView().findViewById<TranslationTextView>(ViewIds.tvError)
-            )
+            ).fadeOut()
         }
 
         // Switch shimmer state based on loading state.
-        setFaded(
-            requireView().findViewById<View>(ViewIds.shimmerGames), isLoading
-        )
+        (
+            requireView().findViewById<View>(ViewIds.shimmerGames)
+        ).setFaded(isLoading)
     }
 
     override fun onDestroyView() {
@@ -138,13 +138,13 @@ class ProfileGamesFragment : BaseFragment(), ProfileGamesView {
 
     override fun showGames(list: List<GameInfoData?>?, pagination: PaginationData?) {
 
-        fadeOut(
+        (
             requireView().findViewById<View>(ViewIds.layoutEmptyState)
-        )
+        ).fadeOut()
 
-        fadeIn(
+        (
             requireView().findViewById<RecyclerView>(ViewIds.rvGames)
-        )
+        ).fadeIn()
 
         // The first page goes in through addAll. Later pages first drop the last item, the loading
         // row added after the previous page, then append.
@@ -163,13 +163,13 @@ class ProfileGamesFragment : BaseFragment(), ProfileGamesView {
 
     override fun showError() {
 
-        fadeIn(
+        (
             requireView().findViewById<View>(ViewIds.layoutEmptyState)
-        )
+        ).fadeIn()
 
-        fadeOut(
+        (
             requireView().findViewById<RecyclerView>(ViewIds.rvGames)
-        )
+        ).fadeOut()
 
     }
 
@@ -282,13 +282,13 @@ class ProfileGamesFragment : BaseFragment(), ProfileGamesView {
 
     fun showEmptyState() {
 
-        fadeIn(
+        (
             requireView().findViewById<View>(ViewIds.layoutEmptyState)
-        )
+        ).fadeIn()
 
-        fadeOut(
+        (
             requireView().findViewById<RecyclerView>(ViewIds.rvGames)
-        )
+        ).fadeOut()
     }
 
     fun showBlockedUsersState(

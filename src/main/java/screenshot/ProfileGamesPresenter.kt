@@ -21,17 +21,17 @@ class ProfileGamesPresenter : BasePresenterImpl<ProfileGamesView>(), BookmarkCal
             if (hasCredential) {
                 gameRemoteInteractor.searchGameInfo(
                     friendId!!,
-                    state = GameInfoListData()
+                    gameInfoListData = GameInfoListData()
                 )
             } else {
                 gameRemoteInteractor.fetchGameInfoList(
                     friendId!!,
-                    state = GameInfoListData()
+                    gameInfoListData = GameInfoListData()
                 )
             }
         } else {
             gameRemoteInteractor.fetchGameInfoPage(
-                state = GameInfoListData()
+                gameInfoListData = GameInfoListData()
             )
         }
     }

@@ -20,13 +20,13 @@ class TournamentStatusFilterPresenter : BasePresenterImpl<TournamentStatusFilter
 
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is ContentListData) {
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is ContentListData) {
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
         }
     }
 

@@ -53,7 +53,7 @@ class SubmitRalmeToUseCaseImpl @Inject constructor(
         catch (e: Exception) {
             // An exception from the token or language fetch surfaces when the flow is collected,
             // not from submit.
-            return flow { throw e }.flowOn(dispatcher)
+            return flow<Result<Boolean>> { throw e }.flowOn(dispatcher)
         }
     }
 

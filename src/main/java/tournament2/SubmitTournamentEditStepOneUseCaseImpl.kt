@@ -64,7 +64,7 @@ class SubmitTournamentEditStepOneUseCaseImpl @Inject constructor(
     } catch (e: Exception) {
       // Exceptions from the token fetch surface when the flow is collected, not from execute
       // itself.
-      return flow {
+      return flow<Result<String>> {
         throw e
       }.flowOn(dispatcher)
     }

@@ -49,7 +49,7 @@ class SubmitTournamentEditStepTwoUseCaseImpl @Inject constructor(
         } catch (exception: Exception) {
             // The exception is rethrown inside the flow, so it reaches the collector rather than
             // the caller of build.
-            return flow {
+            return flow<Result<String>> {
                 throw exception
             }
                 .flowOn(dispatcher)

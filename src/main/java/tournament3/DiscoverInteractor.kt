@@ -28,6 +28,7 @@ import id.co.obrolia.model.tournament_v3.region_v3.RegionListData
 import app.preference.AppPreference
 import app.preference.Auth0Preference
 import app.auth3.EsportTournamentRepository
+import app.collection.InteractorCallback
 import retrofit2.Response
 
 /**
@@ -49,9 +50,9 @@ class DiscoverInteractor(
      * interactor is built. accessToken and languageDiscover are read again on every request rather
      * than stored here.
      */
-    private val apiService: EsportTournamentRepository = AppApplication.ApplicationComponent().esportTournamentRepository()
-    private val auth0Preference: Auth0Preference = AppApplication.ApplicationComponent().auth0Preference()
-    private val sessionPreference: AppPreference = AppApplication.ApplicationComponent().sessionPreference()
+    private val apiService: EsportTournamentRepository = AppApplication.getAppComponent().getEsportTournamentRepository()
+    private val auth0Preference: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
+    private val sessionPreference: AppPreference = AppApplication.getAppComponent().getAppPreference()
 
     override fun onTournamentsLoaded(tournamentListData: TournamentListData) {
         // Missing pagination sends page 0 and limit 0, and a missing isHighlight sends 0, rather
@@ -125,7 +126,7 @@ class DiscoverInteractor(
         presenter.applyDisposable(
             apiService.getTournamentCount(
                 auth0Preference.accessToken,
-                tournamentCount.active
+                tournamentCount.isActive
             )
                 .doOnSubscribe { subscription -> onTournamentCountLoadingStart(this, tournamentCount, subscription) }
                 .doOnTerminate { onTournamentCountLoadingEnd(this, tournamentCount) }
@@ -181,7 +182,7 @@ class DiscoverInteractor(
         // languageDiscover with the token. The tournament list, calendar, counts and leaderboard
         // requests do not.
         presenter.applyDisposable(
-            apiService.getTournamentGames(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
+            apiService.getTournamentGames(request, auth0Preference.accessToken, sessionPreference.languageCode)
                 .doOnSubscribe { subscription -> onGameListLoadingStart(this, data, subscription) }
                 .doOnTerminate { onGameListLoadingEnd(this, data) }
                 .subscribe(
@@ -222,14 +223,14 @@ class DiscoverInteractor(
                 interactor.callback.onFailure(
                     leaderboardPointData.mapFromResponse(
                         null,
-                        errorMessage = ""
+                        message = ""
                     )!!
                 )
                 return
             } else {
                 interactor.callback.onFailure(
                     leaderboardPointData.mapFromResponse(
-                        errorMessage = (response.body() as? BaseResponse<*>)?.status?.message
+                        message = (response.body() as? BaseResponse<*>)?.status?.message
                     )!!
                 )
                 return
@@ -240,7 +241,7 @@ class DiscoverInteractor(
             // status message. The game list handler sends the HTTP code instead.
             interactor.callback.onFailure(
                 leaderboardPointData.mapFromResponse(
-                    errorMessage = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                    message = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                 )!!
             )
 
@@ -280,7 +281,7 @@ class DiscoverInteractor(
                 } else {
                     interactor.callback.onFailure(
                         data.mapFromResponse(
-                            errorMessage = (response.body() as? BaseResponse<*>)?.status?.message ?: "No Error Message"
+                            s = (response.body() as? BaseResponse<*>)?.status?.message ?: "No Error Message"
                         )!!
                     )
                 }
@@ -294,7 +295,7 @@ class DiscoverInteractor(
             // "404".
             interactor.callback.onFailure(
                 data.mapFromResponse(
-                    errorMessage = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                    s = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                         ?: response.code().toString()
                 )!!
             )
@@ -327,14 +328,14 @@ class DiscoverInteractor(
                 )
             } else {
                 interactor.callback.onFailure(
-                    tournamentListData.mapFromResponse(errorMessage = (response.body() as? BaseResponse<*>)?.status?.message)
+                    tournamentListData.mapFromResponse(errorMessage = (response.body() as? BaseResponse<*>)?.status?.message)!!
                 )
             }
         } else {
             interactor.callback.onFailure(
                 tournamentListData.mapFromResponse(
                     errorMessage = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
-                )
+                )!!
             )
 
         }
@@ -347,7 +348,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentListData.mapFromResponse(null, null, e.localizedMessage, e)
+            tournamentListData.mapFromResponse(null, null, e.localizedMessage, e)!!
         )
     }
 
@@ -455,14 +456,14 @@ class DiscoverInteractor(
             } else {
                 interactor.callback.onFailure(
                     leaderboardPointListData.mapFromResponse(
-                        errorMessage = (response.body() as? BaseResponse<*>)?.status?.message
+                        message = (response.body() as? BaseResponse<*>)?.status?.message
                     )!!
                 )
             }
         } else {
             interactor.callback.onFailure(
                 leaderboardPointListData.mapFromResponse(
-                    errorMessage = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                    message = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                 )!!
             )
 
@@ -665,7 +666,7 @@ class DiscoverInteractor(
                 } else {
                     interactor.callback.onFailure(
                         data.mapFromResponse(
-                            errorMessage = (response.body() as? BaseResponse<*>)?.status?.message ?: "No Error Message"
+                            message = (response.body() as? BaseResponse<*>)?.status?.message ?: "No Error Message"
                         )!!
                     )
                 }
@@ -677,7 +678,7 @@ class DiscoverInteractor(
         } else {
             interactor.callback.onFailure(
                 data.mapFromResponse(
-                    errorMessage = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                    message = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                         ?: response.code().toString()
                 )!!
             )
@@ -715,7 +716,7 @@ class DiscoverInteractor(
         data: TournamentListData
     ) {
         presenter.applyDisposable(
-            apiService.getTournamentsByGame(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
+            apiService.getTournamentsByGame(request, auth0Preference.accessToken, sessionPreference.languageCode)
                 .doOnSubscribe { subscription -> onTournamentByGameLoadingStart(this, data, subscription) }
                 .doOnTerminate { onTournamentByGameLoadingEnd(this, data) }
                 .subscribe(
@@ -791,7 +792,7 @@ class DiscoverInteractor(
 
     fun fetchPlatforms(data: PlatformListData) {
         presenter.applyDisposable(
-            apiService.getTournamentPlatforms(auth0Preference.accessToken, sessionPreference.languageDiscover)
+            apiService.getTournamentPlatforms(auth0Preference.accessToken, sessionPreference.languageCode)
                 .doOnSubscribe { subscription -> onPlatformListLoadingStart(this, data, subscription) }
                 .doOnTerminate { onPlatformListLoadingEnd(this, data) }
                 .subscribe(
@@ -808,7 +809,7 @@ class DiscoverInteractor(
     ) {
         // Loading end is sent here and again by the r step, so errorFlag false can arrive twice
         // for one request.
-        interactor.callback.onLoading(data.mapFromResponse(null, false))
+        interactor.callback.onLoading(data.mapFromResponse(null as TournamentPlatformCollectionResponse?, false))
 
         if (response.isSuccessful) {
             if (response.body() != null) {
@@ -821,19 +822,19 @@ class DiscoverInteractor(
                 } else {
                     interactor.callback.onFailure(
                         data.mapFromResponse(
-                            errorMessage = (response.body() as? BaseResponse<*>)?.status?.message
+                            response = null as TournamentPlatformCollectionResponse?, message = (response.body() as? BaseResponse<*>)?.status?.message
                         )!!
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(null, null, "No Response Body")!!
+                    data.mapFromResponse(null as TournamentPlatformCollectionResponse?, null, "No Response Body")!!
                 )
             }
         } else {
             interactor.callback.onFailure(
                 data.mapFromResponse(
-                    errorMessage = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                    response = null as TournamentPlatformCollectionResponse?, message = interactor.presenter.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                 )!!
             )
         }
@@ -846,7 +847,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(null, null, e.message, e)!!
+            data.mapFromResponse(null as TournamentPlatformCollectionResponse?, null, e.message, e)!!
         )
     }
 
@@ -855,19 +856,19 @@ class DiscoverInteractor(
         data: PlatformListData,
         subscription: org.reactivestreams.Subscription
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(null, true))
+        interactor.callback.onLoading(data.mapFromResponse(null as TournamentPlatformCollectionResponse?, true))
     }
 
     private fun onPlatformListLoadingEnd(
         interactor: DiscoverInteractor,
         data: PlatformListData
     ) {
-        interactor.callback.onLoading(data.mapFromResponse(null, false))
+        interactor.callback.onLoading(data.mapFromResponse(null as TournamentPlatformCollectionResponse?, false))
     }
 
     fun fetchRegions(request: TournamentRegionCollectionRequest, data: RegionListData) {
         presenter.applyDisposable(
-            apiService.getRegionCollection(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
+            apiService.getRegionCollection(request, auth0Preference.accessToken, sessionPreference.languageCode)
                 .doOnSubscribe { subscription -> onRegionListLoadingStart(this, data, subscription) }
                 .doOnTerminate { onRegionListLoadingEnd(this, data) }
                 .subscribe(
@@ -947,7 +948,7 @@ class DiscoverInteractor(
         // errorFlag false themselves. Removing either call would leave loading started on that
         // path.
         presenter.applyDisposable(
-            apiService.getRegionFindTeammates(request, auth0Preference.accessToken, sessionPreference.languageDiscover)
+            apiService.getRegionFindTeammates(request, auth0Preference.accessToken, sessionPreference.languageCode)
                 .doOnSubscribe { subscription ->
                     onTeammateRegionLoadingStart(
                         this,
@@ -972,7 +973,7 @@ class DiscoverInteractor(
                 if ((response.body() as? BaseResponse<*>)?.status != null && (response.body() as? BaseResponse<*>)?.status?.code == 0) {
                     interactor.callback.onSuccess(
                         data.mapFromResponse(
-                            data = (response.body() as? BaseResponse<EsportRegionResponse>)?.data
+                            response = (response.body() as? BaseResponse<EsportRegionResponse>)?.data
                         )
                     )
                 } else {

@@ -48,13 +48,13 @@ class RedeemVoucherDataSourceImpl @Inject constructor(
                 val response = redeemV2.submitInquiry(
                     param.headers, param.getInquiryParams()
                 )
-                emit(response)
+                emit(response as Response<BaseRemoteResponse<RedeemVoucherInquiryDTO>>)
             }
             is RedeemVoucherInquiryV1Request -> {
                 val response = transactionRemoteService.fetchInquiryRedeem(
                     param.headers, param.getInquiryQuery()
                 )
-                emit(response)
+                emit(response as Response<BaseRemoteResponse<RedeemVoucherInquiryDTO>>)
             }
         }
     }
@@ -69,13 +69,13 @@ class RedeemVoucherDataSourceImpl @Inject constructor(
                 val response = transactionRemoteService.fetchSettlementRedeem(
                     param.headers, param.getSettlementQuery()
                 )
-                emit(response)
+                emit(response as Response<BaseRemoteResponse<RedeemVoucherSettlementDTO>>)
             }
             is RedeemVoucherSettlementV2Request -> {
                 val response = redeemV2.submitSettlement(
                     param.headers, param.getSettlementParams()
                 )
-                emit(response)
+                emit(response as Response<BaseRemoteResponse<RedeemVoucherSettlementDTO>>)
             }
         }
     }
@@ -99,13 +99,13 @@ class RedeemVoucherDataSourceImpl @Inject constructor(
             is RedeemVoucherStatusV1Request -> {
                 val response = transactionRemoteService.fetchStatusRedeem(
                     param.headers, param.transactionId)
-                emit(response)
+                emit(response as Response<BaseRemoteResponse<RedeemVoucherStatusDTO>>)
             }
             is RedeemVoucherStatusV2Request -> {
                 // V2 status is served by the settlement service, not by redeemV2.
                 val response = transactionSettlement.fetchStatus(
                     param.headers, param.statusParams)
-                emit(response)
+                emit(response as Response<BaseRemoteResponse<RedeemVoucherStatusDTO>>)
             }
         }
     }

@@ -271,7 +271,7 @@ class ProfileApiClient @Inject constructor(
         profileRequest: ProfileRequest,
         profilePicture: File?,
         coverPicture: File?
-    ): Flowable<Response<BaseResponse<ProfileResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<ProfileResponse>>> {
         val headers: MutableMap<String, Any> = HashMap()
 
         headers["Authorization"] = "Bearer $accessToken"
@@ -389,7 +389,7 @@ class ProfileApiClient @Inject constructor(
     fun getGameInfoStatus(
         accessToken: String,
         gameId: String
-    ): Flowable<Response<BaseResponse<CheckGameInfoRemoteResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<CheckGameInfoRemoteResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, Any> = HashMap()
 
@@ -411,7 +411,7 @@ class ProfileApiClient @Inject constructor(
     /**
      * Needs no access token. The first argument is the literal "application/json".
      */
-    fun checkUsername(username: String): Flowable<Response<BaseResponse<CheckUsernameResponse?>?>?> {
+    fun checkUsername(username: String): Flowable<Response<BaseResponse<CheckUsernameResponse>>> {
         val params: MutableMap<String, String> = HashMap()
         params["userName"] = username
 
@@ -556,7 +556,7 @@ class ProfileApiClient @Inject constructor(
     fun fetchGarviRiaGameplay(
         accessToken: String,
         gameId: String?
-    ): Flowable<Response<BaseResponse<GarviRiaGameplayResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GarviRiaGameplayResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, String?> = HashMap()
         // The Authorization header is added only for a non-empty token, so an empty token sends no
@@ -604,7 +604,7 @@ class ProfileApiClient @Inject constructor(
         friendId: String?,
         limit: Int,
         page: Int,
-    ): Flowable<Response<BaseResponse<GameInfoResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, Any> = HashMap()
         if (limit != 0) {
@@ -629,7 +629,7 @@ class ProfileApiClient @Inject constructor(
         friendId: String?,
         limit: Int,
         page: Int
-    ): Flowable<Response<BaseResponse<GameInfoResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse>>> {
         val params: MutableMap<String, Any> = HashMap()
         if (limit != 0) {
             params["limit"] = limit
@@ -648,7 +648,7 @@ class ProfileApiClient @Inject constructor(
         accessToken: String,
         limit: Int,
         page: Int
-    ): Flowable<Response<BaseResponse<GameInfoResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GameInfoResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, Any> = HashMap()
         if (limit != 0) {
@@ -697,7 +697,7 @@ class ProfileApiClient @Inject constructor(
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchProfile(accessToken: String): Flowable<Response<BaseResponse<ProfileResponse?>?>?> {
+    fun fetchProfile(accessToken: String): Flowable<Response<BaseResponse<ProfileResponse>>> {
         return profileService.getProfile("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -708,7 +708,7 @@ class ProfileApiClient @Inject constructor(
      * accessToken may be null here. StringUtils.isNotEmpty treats null as empty, so the !! below
      * never meets a null.
      */
-    fun fetchOwnProfileBadges(accessToken: String?): Flowable<Response<BaseResponse<ProfileBadgeResponse?>?>?> {
+    fun fetchOwnProfileBadges(accessToken: String?): Flowable<Response<BaseResponse<ProfileBadgeResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer ${accessToken!!}"
@@ -721,7 +721,7 @@ class ProfileApiClient @Inject constructor(
 
     fun fetchGarviRiaSubscription(
         accessToken: String
-    ): Flowable<Response<BaseResponse<GarviRiaSubscriptionResponse?>?>?> {
+    ): Flowable<Response<BaseResponse<GarviRiaSubscriptionResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer $accessToken"

@@ -3,6 +3,7 @@ package app.collection
 import app.auth3.GameRepository2
 import app.preference.AppPreference
 import app.preference.Auth0Preference
+import id.co.obrolia.data.remote.response.game.platform.GamePlatformCollectionResponse
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
 import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
@@ -46,7 +47,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         // This uses languageDiscover, while unfollowGame, searchGames and loadGameGenres use
         // language. Keep each method's choice when editing, because the two preferences are
         // separate values.
-        val langCode = sessionPreference.languageDiscover
+        val langCode = sessionPreference.languageCode
 
 
         // The subscription is handed to the presenter, which keeps it. This class holds no
@@ -142,7 +143,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         val accessToken = auth0Preference.accessToken
         // The follow request goes through getFollowedMiviVel and uses languageDiscover. The
         // matching unfollowGame uses language.
-        val langCode = sessionPreference.languageDiscover
+        val langCode = sessionPreference.languageCode
 
         presenter.applyDisposable(
             api.getFollowedMiviVel(request, accessToken, langCode)
@@ -231,7 +232,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
      */
     fun loadGameDetail(request: GameDetailRequest, data: GameData) {
         val accessToken = auth0Preference.accessToken
-        val langCode = sessionPreference.languageDiscover
+        val langCode = sessionPreference.languageCode
 
         presenter.applyDisposable(api.getGameDetailInFeed(request, accessToken, langCode)
             .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
@@ -350,34 +351,34 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
     // Load game platforms
     fun loadGamePlatforms(data: PlatformListData) {
         val authorization = auth0Preference.accessToken
-        val langCode = sessionPreference.languageDiscover
+        val langCode = sessionPreference.languageCode
 
         presenter.applyDisposable(
             api.getGamePlatforms(authorization, langCode)
-                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
-                .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
+                .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null as GamePlatformCollectionResponse?, true)) }
+                .doFinally { this.callback?.onLoading(data.mapFromResponse(null as GamePlatformCollectionResponse?, false)) }
                 .subscribe({
-                    this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
+                    this.callback?.onLoading(data.mapFromResponse(null as GamePlatformCollectionResponse?, false)) // stop loading
 
                     if (it.isSuccessful) {
                         when {
                             it.body() == null -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, "No Response Body")!!
+                                    data.mapFromResponse(null as GamePlatformCollectionResponse?, null, "No Response Body")!!
                                 )
                             }
                             it.body()?.status?.code == 0 -> {
                                 // Platforms are mapped with mapFromGameCollectionResponse, not
                                 // mapFromResponse like the other success paths.
                                 this.callback?.onSuccess(
-                                    data.mapFromGameCollectionResponse(
+                                    data.mapFromResponse(
                                         it.body()?.data
                                     )
                                 )
                             }
                             else -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                    data.mapFromResponse(null as GamePlatformCollectionResponse?, null, it.body()?.status?.message
                                             ?: "No Error Message")!!
                                 )
                             }
@@ -385,13 +386,13 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                            data.mapFromResponse(null as GamePlatformCollectionResponse?, null, errorMessageBody?.status?.message
                                     ?: it.code().toString())!!
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null as GamePlatformCollectionResponse?, null, it.message, it)!!)
                 })
         )
     }

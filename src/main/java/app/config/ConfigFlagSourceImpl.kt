@@ -9,5 +9,5 @@ import javax.inject.Inject
 class ConfigFlagSourceImpl @Inject constructor(
     private val repository: AppConfigRepository
 ) : ConfigFlagSource {
-    override fun build() = repository.isPingServiceEnabled()
+    override fun build() = repository.isNotificationEnabled
 }

@@ -42,7 +42,7 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
     }
 
     fun getContentList(contentListData: ContentListData, pageName: String) {
-        presenter?.applyDisposable(contentApi.getContentByPageName(pageName, sessionPreference.languageDiscover)
+        presenter?.applyDisposable(contentApi.getContentByPageName(pageName, sessionPreference.languageCode)
             .doOnSubscribe {
                 // The loading flag is set when the request is subscribed.
                 if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(null, true))
@@ -65,7 +65,7 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
     }
 
     fun getTopupFooter(topupFooterListData: TopupFooterListData) {
-        presenter?.applyDisposable(contentApi.getFooterContent(sessionPreference.languageDiscover)
+        presenter?.applyDisposable(contentApi.getFooterContent(sessionPreference.languageCode)
             .subscribe({
                 // Any 200 with a body counts as success; the status code inside the body is not
                 // checked here.
@@ -81,7 +81,7 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
             }, { err ->
                 err.printStackTrace()
                 // Transport and parsing errors reach onClientFailure with the throwable attached.
-                if (callback != null) callback!!.onClientFailure(topupFooterListData.mapFromResponse(message = err.message, t = err))
+                if (callback != null) callback!!.onClientFailure(topupFooterListData.mapFromResponse(errorMessage = err.message, exception = err))
             }))
     }
 }

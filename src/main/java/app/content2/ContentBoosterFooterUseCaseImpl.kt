@@ -31,7 +31,7 @@ class ContentBoosterFooterUseCaseImpl @Inject constructor(
                 // The translation is set after construction because only the category is passed to
                 // the constructor here.
                 contentFetchingRequest.translation = result.data
-                contentRepository.fetchBoosterFooter(contentFetchingRequest).toFlowable(BackpressureStrategy.BUFFER)
+                contentRepository.fetchBoosterFooter(contentFetchingRequest).toFlowable(BackpressureStrategy.BUFFER) as Flowable<Result<ContentBoosterFooterData>>
             }
         }
     }

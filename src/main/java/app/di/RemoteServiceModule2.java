@@ -18,6 +18,7 @@ import id.co.obrolia.data.service.remote.transaction.settlment.TransactionSettle
 import id.co.obrolia.data.service.video.VideoV1RemoteService;
 import id.co.obrolia.data.service.video.VideoV2RemoteService;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
@@ -29,7 +30,7 @@ import retrofit2.Retrofit;
 public class RemoteServiceModule2 {
 
     @Singleton
-    public AuthenticationRemoteService provideAuthenticationService(Retrofit retrofit) {
+    public AuthenticationRemoteService provideAuthenticationService(@Named("id.co.obrolia.auth0v2_retrofit") Retrofit retrofit) {
         return retrofit.create(AuthenticationRemoteService.class);
     }
 
@@ -39,7 +40,7 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public OtherRemoteService provideOtherService(Retrofit retrofit) {
+    public OtherRemoteService provideOtherService(@Named("id.co.obrolia.content_retrofit") Retrofit retrofit) {
         return retrofit.create(OtherRemoteService.class);
     }
 
@@ -49,7 +50,7 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public ProductV1RemoteService provideProductV1Service(Retrofit retrofit) {
+    public ProductV1RemoteService provideProductV1Service(@Named("id.co.obrolia.product_retrofit") Retrofit retrofit) {
         return retrofit.create(ProductV1RemoteService.class);
     }
 
@@ -64,7 +65,7 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public ProfileRemoteService provideProfileService(Retrofit retrofit) {
+    public ProfileRemoteService provideProfileService(@Named("id.co.obrolia.user_retrofit") Retrofit retrofit) {
         return retrofit.create(ProfileRemoteService.class);
     }
 

@@ -53,7 +53,7 @@ public class RetrofitServiceModule {
     }
 
     @Singleton
-    public TournamentV2RemoteService provideTournamentV2Service(Retrofit retrofit) {
+    public TournamentV2RemoteService provideTournamentV2Service(@Named("id.co.obrolia.esport_retrofit") Retrofit retrofit) {
         return retrofit.create(TournamentV2RemoteService.class);
     }
 

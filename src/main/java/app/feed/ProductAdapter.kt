@@ -64,7 +64,7 @@ class ProductAdapter : BaseAdapter<ProductItem, ProductAdapter.ProductViewHolder
                 ImageLoader.loadUrl(this, voucherLogoUrl ?: data.image, view.findViewById<CircleImageView>(ViewIds.ivVoucherLogo))
 
                 // The `!!` throws if a voucher item has no price.
-                view.findViewById<TextView>(ViewIds.tvVoucherPrice).text = CurrencyFormatter.instance.formatPrice(data.price!!.toLong())
+                view.findViewById<TextView>(ViewIds.tvVoucherPrice).text = CurrencyFormatter.formatPrice(data.price!!.toLong())
                 view.findViewById<TranslationTextView>(ViewIds.tvVoucherStartFrom).text = data.name
             }
 

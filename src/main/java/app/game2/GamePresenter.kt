@@ -96,29 +96,29 @@ class GamePresenter : BasePresenterImpl<GameView>(), InteractorCallback, Bookmar
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GameStatusData) {
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is GameData) {
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is GameListData) {
-            view?.showListError(clientFailureState.errorMessage)
+            view?.showListError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is GetProfileData) {
-            view?.showProfileError(clientFailureState.errorMessage)
+            view?.showProfileError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is GameInfoStatusData) {
-            view?.showProfileError(clientFailureState.errorMessage)
+            view?.showProfileError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is GameStatusData) {
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
         } else if (failureState is GameData) {
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
         } else if (failureState is GameListData) {
-            view?.showListError(failureState.errorMessage)
+            view?.showListError(failureState.errorMessage.orEmpty())
         } else if (failureState is GetProfileData) {
-            view?.showProfileError(failureState.errorMessage)
+            view?.showProfileError(failureState.errorMessage.orEmpty())
         } else if (failureState is GameInfoStatusData) {
-            view?.showProfileError(failureState.errorMessage)
+            view?.showProfileError(failureState.errorMessage.orEmpty())
         }
     }
 

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game.GameData
-import event.ViewMoreEvent
+import events.ViewMoreEvent
 import org.greenrobot.eventbus.EventBus
 
 class GameAdapter : BaseAdapter<GameData, GameAdapter.GameViewHolder>() {

@@ -8,6 +8,6 @@ import id.co.obrolia.model.game.GameData
  */
 interface GameListView {
     fun showLoading(loading: Boolean)
-    fun showGames(gameList: List<GameData>, pagination: PaginationData)
+    fun showGames(gameList: List<GameData>?, pagination: PaginationData?)
     fun showEmpty()
 }

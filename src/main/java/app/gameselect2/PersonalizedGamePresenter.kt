@@ -76,9 +76,9 @@ class PersonalizedGamePresenter : BasePresenterImpl<PersonalizedGameView>(),
      * before searching.
      */
     fun searchGames(searchQuery: String?) {
-        gameListApi.doGetSearchGameList(
+        gameListApi.searchGames(
             GameSearchRequest(
-                searchQuery = searchQuery,
+                name = searchQuery,
                 limit = getPageLimit(),
                 page = getPage(),
             ),

@@ -45,7 +45,7 @@ class GarviRiaPresenter :
         val request = GarviRiaRequest().apply {
             this.id = id
         }
-        gameUseCase.loadCloudGame(data, request)
+        gameUseCase.loadCloudGameDetail(data, request)
     }
 
     fun getGameCollection(id: String?) {
@@ -64,19 +64,19 @@ class GarviRiaPresenter :
      */
     override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
-            is GarviRiaGameplayData -> view?.showGameplayError(clientFailureState.errorMessage)
-            is GarviRiaSubscriptionData -> view?.showSubscriptionError(clientFailureState.errorMessage)
-            is GarviRiaGameData -> view?.showGameError(clientFailureState.errorMessage)
-            is GarviRiaGameCollectionData -> view?.showCollectionError(clientFailureState.errorMessage)
+            is GarviRiaGameplayData -> view?.showGameplayError(clientFailureState.errorMessage.orEmpty())
+            is GarviRiaSubscriptionData -> view?.showSubscriptionError(clientFailureState.errorMessage.orEmpty())
+            is GarviRiaGameData -> view?.showGameError(clientFailureState.errorMessage.orEmpty())
+            is GarviRiaGameCollectionData -> view?.showCollectionError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         when (failureState) {
-            is GarviRiaGameplayData -> view?.showGameplayError(failureState.errorMessage)
-            is GarviRiaSubscriptionData -> view?.showSubscriptionError(failureState.errorMessage)
-            is GarviRiaGameData -> view?.showGameError(failureState.errorMessage)
-            is GarviRiaGameCollectionData -> view?.showCollectionError(failureState.errorMessage)
+            is GarviRiaGameplayData -> view?.showGameplayError(failureState.errorMessage.orEmpty())
+            is GarviRiaSubscriptionData -> view?.showSubscriptionError(failureState.errorMessage.orEmpty())
+            is GarviRiaGameData -> view?.showGameError(failureState.errorMessage.orEmpty())
+            is GarviRiaGameCollectionData -> view?.showCollectionError(failureState.errorMessage.orEmpty())
         }
     }
 

@@ -14,49 +14,49 @@ internal class HomeMenuRegistry {
          */
         val menus = listOf(
             HomeMenuData(
-                type = HomeMenuType.TOPUP.value,
+                key = HomeMenuType.TOPUP.value,
                 order = 1,
-                isEnabled = true,
-                isErrored = false,
+                isShow = true,
+                isMaintenance = false,
                 label = ContentHelper.getTranslation("navigation_top_up"),
                 icon = "",
-                menuIcon = R.drawable.ic_superapp_store
+                iconResource = R.drawable.ic_superapp_store
             ),
             HomeMenuData(
-                type = HomeMenuType.NEWS_UPDATE.value,
+                key = HomeMenuType.NEWS_UPDATE.value,
                 order = 2,
-                isEnabled = true,
-                isErrored = false,
+                isShow = true,
+                isMaintenance = false,
                 label = ContentHelper.getTranslation("news_update_title_app_bar"),
                 icon = "",
-                menuIcon = R.drawable.ic_superapp_dg_news
+                iconResource = R.drawable.ic_superapp_dg_news
             ),
             HomeMenuData(
-                type = HomeMenuType.TOURNAMENT.value,
+                key = HomeMenuType.TOURNAMENT.value,
                 order = 3,
-                isEnabled = true,
-                isErrored = false,
+                isShow = true,
+                isMaintenance = false,
                 label = ContentHelper.getTranslation("tournament_title_app_bar"),
                 icon = "",
-                menuIcon = R.drawable.ic_superapp_esport
+                iconResource = R.drawable.ic_superapp_esport
             ),
             HomeMenuData(
-                type = HomeMenuType.VIDEOS.value,
+                key = HomeMenuType.VIDEOS.value,
                 order = 4,
-                isEnabled = true,
-                isErrored = false,
+                isShow = true,
+                isMaintenance = false,
                 label = ContentHelper.getTranslation("navigation_title_videos"),
                 icon = "",
-                menuIcon = R.drawable.ic_superapp_videos
+                iconResource = R.drawable.ic_superapp_videos
             ),
             HomeMenuData(
-                type = HomeMenuType.BOOSTER.value,
+                key = HomeMenuType.BOOSTER.value,
                 order = 5,
-                isEnabled = true,
-                isErrored = false,
+                isShow = true,
+                isMaintenance = false,
                 label = ContentHelper.getTranslation("navigation_booster"),
                 icon = "",
-                menuIcon = R.drawable.ic_super_app_booster
+                iconResource = R.drawable.ic_super_app_booster
             )
         ).sortedBy { it.order }
     }

@@ -37,6 +37,7 @@ import id.co.obrolia.model.profile.SaveProfileData
 import id.co.obrolia.model.profile_badge.UserBadgeListData
 import id.co.obrolia.model.session_token.SessionTokenData
 
+import id.zelory.compressor.Compressor
 import java.io.File
 
 import retrofit2.Response
@@ -192,7 +193,7 @@ class GameRemoteInteractor(
         presenter.applyDisposable(
             apiService.checkUsername(username)
                 .doOnSubscribe { showUsernameCheckLoading(this, checkUsernameData) }
-                .doOnTerminate {
+                .doOnError {
                     // The lambda receives a Throwable, which is why hideUsernameCheckLoading takes
                     // one, and that helper is the only place loading is cleared for this request.
                     hideUsernameCheckLoading(this, checkUsernameData, it)
@@ -229,10 +230,10 @@ class GameRemoteInteractor(
      */
     fun compressImage(actualImage: File) {
         presenter.applyDisposable(
-            p40.a_2(contextProvider.getContext())
-                .d(Bitmap.CompressFormat.JPEG)
-                .e(90)
-                .b(actualImage)
+            Compressor(contextProvider.context)
+                .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                .setQuality(90)
+                .compressToFileAsFlowable(actualImage)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
@@ -819,7 +820,7 @@ class GameRemoteInteractor(
      * Only an exact 200 reaches the callback. Every other code is dropped without notice, and no
      * loading state is ever sent for events.
      */
-    private fun handleEventResponse(response: Response<BaseData>) {
+    private fun handleEventResponse(response: Response<BaseResponse<*>>) {
         if (response.code() == 200)
             // A fresh BaseData is reported, so the caller learns only that the call succeeded, not
             // what was returned.
@@ -936,7 +937,7 @@ class GameRemoteInteractor(
     private fun handleGameInfoAddResponse(
         interactor: GameRemoteInteractor,
         gameInfoAddStatusData: GameInfoAddStatusData,
-        response: Response<BaseResponse<String?>>
+        response: Response<BaseResponse<GameInfoResponse.GameInfo>>
     ) {
         // addGameInfo passes no hide helper, so loading is cleared here before any branch runs.
         interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, false))
@@ -961,7 +962,7 @@ class GameRemoteInteractor(
             // Message". The profile flows end theirs in "No Error Response", so callers matching
             // on the text must handle both.
             interactor.callback.onFailure(
-                gameInfoAddStatusData.mapResponseData(
+                gameInfoAddStatusData.mapFromResponse(
                     errorMessage = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message ?: "${response.code()} : No Error Message"
@@ -1188,7 +1189,7 @@ class GameRemoteInteractor(
                     errorMessage = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message
-                )
+                )!!
             )
         }
     }
@@ -1200,7 +1201,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            sessionTokenData.mapFromResponse(null, null, e.message, e)
+            sessionTokenData.mapFromResponse(null, null, e.message, e)!!
         )
     }
 
@@ -1336,8 +1337,8 @@ class GameRemoteInteractor(
             // Unlike the profile and game-add flows, this fallback leaves out the HTTP code. A 500
             // with an unreadable body yields "No Error Message".
             interactor.callback.onFailure(
-                garviRiaSubscriptionData.mapResponseData(
-                    errorMessage = interactor.presenter.getStatusMessage(
+                garviRiaSubscriptionData.mapFromResponse(
+                    message = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message ?: "No Error Message"
                 )!!
@@ -1407,7 +1408,7 @@ class GameRemoteInteractor(
             // that value is null, the handler throws NullPointerException before the callback
             // runs.
             interactor.callback.onFailure(
-                garviRiaGameplayData.mapResponseData(
+                garviRiaGameplayData.mapFromResponse(
                     errorMessage = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message
@@ -1445,7 +1446,7 @@ class GameRemoteInteractor(
     private fun handleGameInfoDetailResponse(
         interactor: GameRemoteInteractor,
         gameInfoData: GameInfoData,
-        response: Response<BaseResponse<GameInfoData>>
+        response: Response<BaseResponse<Any>>
     ) {
         // fetchGameInfoDetail passes no hide helper, so this line is the only place loading is
         // cleared on a response.
@@ -1549,7 +1550,7 @@ class GameRemoteInteractor(
     private fun handleGameAddStatusResponse(
         interactor: GameRemoteInteractor,
         gameInfoAddStatusData: GameInfoAddStatusData,
-        response: Response<BaseResponse<String?>>
+        response: Response<BaseResponse<GameInfoResponse.GameInfo>>
     ) {
         // addGameStatus passes no hide helper either, so this handler clears loading before
         // reporting the result.
@@ -1570,7 +1571,7 @@ class GameRemoteInteractor(
             }
         } else {
             interactor.callback.onFailure(
-                gameInfoAddStatusData.mapResponseData(
+                gameInfoAddStatusData.mapFromResponse(
                     errorMessage = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message ?: "${response.code()} : No Error Message"

@@ -24,17 +24,17 @@ class IxdeMexPresenter: BasePresenterImpl<IxdeMexView>(), BookmarkCallback {
      */
     override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
-            is GetProfileData -> view?.showProfileError(clientFailureState.errorMessage)
-            is GameInfoListData -> view?.showGameInfoError(clientFailureState.errorMessage)
-            is SaveProfileData -> view?.showSaveProfileError(clientFailureState.errorMessage)
+            is GetProfileData -> view?.showProfileError(clientFailureState.errorMessage.orEmpty())
+            is GameInfoListData -> view?.showGameInfoError(clientFailureState.errorMessage.orEmpty())
+            is SaveProfileData -> view?.showSaveProfileError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         when (failureState) {
-            is GetProfileData -> view?.showProfileError(failureState.errorMessage)
-            is GameInfoListData -> view?.showGameInfoError(failureState.errorMessage)
-            is SaveProfileData -> view?.showSaveProfileError(failureState.errorMessage)
+            is GetProfileData -> view?.showProfileError(failureState.errorMessage.orEmpty())
+            is GameInfoListData -> view?.showGameInfoError(failureState.errorMessage.orEmpty())
+            is SaveProfileData -> view?.showSaveProfileError(failureState.errorMessage.orEmpty())
         }
     }
 

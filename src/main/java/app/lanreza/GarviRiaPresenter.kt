@@ -44,17 +44,17 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(), InteractorCallback 
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is GarviRiaLatestGameCollectionData) {
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is GarviRiaMyGameCollectionData) {
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is GarviRiaLatestGameCollectionData) {
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
         } else if (failureState is GarviRiaMyGameCollectionData) {
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
         }
     }
 

@@ -121,35 +121,35 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
     override fun onFailure(failureState: Any) {
         when (failureState) {
             is ContentListData -> {
-                view?.showContentError(failureState.errorMessage)
+                view?.showContentError(failureState.errorMessage.orEmpty())
             }
 
             is GarviRiaGameplayData -> {
-                view?.showGameplayError(failureState.errorMessage)
+                view?.showGameplayError(failureState.errorMessage.orEmpty())
             }
 
             is GarviRiaSubscriptionData -> {
-                view?.showSubscriptionError(failureState.errorMessage)
+                view?.showSubscriptionError(failureState.errorMessage.orEmpty())
             }
 
             is GarviRiaOtherGameCollectionData -> {
-                view?.showOtherError(failureState.errorMessage)
+                view?.showOtherError(failureState.errorMessage.orEmpty())
             }
 
             is GarviRiaGenreCollectionData -> {
-                view?.showGenresError(failureState.errorMessage)
+                view?.showGenresError(failureState.errorMessage.orEmpty())
             }
 
             is GarviRiaFeaturedGameCollectionData -> {
-                view?.showFeaturedError(failureState.errorMessage)
+                view?.showFeaturedError(failureState.errorMessage.orEmpty())
             }
 
             is GarviRiaLatestGameCollectionData -> {
-                view?.showLatestError(failureState.errorMessage)
+                view?.showLatestError(failureState.errorMessage.orEmpty())
             }
 
             is GarviRiaMyGameCollectionData -> {
-                view?.showMyGamesError(failureState.errorMessage)
+                view?.showMyGamesError(failureState.errorMessage.orEmpty())
             }
         }
     }
@@ -157,35 +157,35 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
     override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
             is ContentListData -> {
-                view?.showContentError(clientFailureState.errorMessage)
+                view?.showContentError(clientFailureState.errorMessage.orEmpty())
             }
 
             is GarviRiaGameplayData -> {
-                view?.showGameplayError(clientFailureState.errorMessage)
+                view?.showGameplayError(clientFailureState.errorMessage.orEmpty())
             }
 
             is GarviRiaSubscriptionData -> {
-                view?.showSubscriptionError(clientFailureState.errorMessage)
+                view?.showSubscriptionError(clientFailureState.errorMessage.orEmpty())
             }
 
             is GarviRiaOtherGameCollectionData -> {
-                view?.showOtherError(clientFailureState.errorMessage)
+                view?.showOtherError(clientFailureState.errorMessage.orEmpty())
             }
 
             is GarviRiaGenreCollectionData -> {
-                view?.showGenresError(clientFailureState.errorMessage)
+                view?.showGenresError(clientFailureState.errorMessage.orEmpty())
             }
 
             is GarviRiaFeaturedGameCollectionData -> {
-                view?.showFeaturedError(clientFailureState.errorMessage)
+                view?.showFeaturedError(clientFailureState.errorMessage.orEmpty())
             }
 
             is GarviRiaLatestGameCollectionData -> {
-                view?.showLatestError(clientFailureState.errorMessage)
+                view?.showLatestError(clientFailureState.errorMessage.orEmpty())
             }
 
             is GarviRiaMyGameCollectionData -> {
-                view?.showMyGamesError(clientFailureState.errorMessage)
+                view?.showMyGamesError(clientFailureState.errorMessage.orEmpty())
             }
         }
     }

@@ -25,12 +25,12 @@ class MatchmakingApprovePresenter : BasePresenterImpl<ApproveView>(), Matchmakin
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is MatchmakingApproveData)
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is MatchmakingApproveData)
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
     }
 
     override fun onLoading(loadingState: Any?) {

@@ -13,7 +13,6 @@ import app.callback2.OnDismissListener
 import app.callback2.OnPositionChangeListener
 import id.co.obrolia.R
 import app.format.formatRelativeTime
-import app.format.isNullOrBlankText
 import app.media.upsertPreviews
 import com.peldavik.commons.domain.entities.media.MediaPreview
 import com.peldavik.commons.ui.base.BaseFragment2
@@ -157,7 +156,7 @@ class BasicMediaViewerFragment :
         // The list is filled from the fragment arguments
     }
 
-    override fun onMediaTapped(item: MediaPreview, position: Int) {
+    override fun onItemClick(item: MediaPreview, position: Int) {
         toolbarVisible = !toolbarVisible
         requireView().findViewById<ConstraintLayout>(R.id.rl_toolbar).isVisible = toolbarVisible
     }
@@ -181,9 +180,9 @@ class BasicMediaViewerFragment :
     override fun onChangePosition(position: Int) {
         try {
             val media = mediaItems[position]
-            requireView().findViewById<AppCompatTextView>(R.id.tv_username).text = media.creator.name
-            requireView().findViewById<AppCompatTextView>(R.id.tv_time).isVisible = media.date?.formatRelativeTime(requireContext()).isNullOrBlankText().not()
-            requireView().findViewById<AppCompatTextView>(R.id.tv_time).text = media.date?.formatRelativeTime(requireContext())
+            requireView().findViewById<AppCompatTextView>(R.id.tv_username).text = media.getCreator().getUsername()
+            requireView().findViewById<AppCompatTextView>(R.id.tv_time).isVisible = media.getDate()?.formatRelativeTime(requireContext()).isNullOrBlank().not()
+            requireView().findViewById<AppCompatTextView>(R.id.tv_time).text = media.getDate()?.formatRelativeTime(requireContext())
         } catch (exception: IndexOutOfBoundsException) {
             Timber.e(exception)
         }

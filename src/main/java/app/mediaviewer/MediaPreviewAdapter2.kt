@@ -13,22 +13,23 @@ import app.core.ViewIds
 import app.format.giphyGifUrl
 import app.ui2.hide
 import app.ui2.loadImage
+import app.ui2.loadImageSized
 import app.ui2.show
-import b9.f0_2
-import b9.s_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.j0_2
-import com.google.android.exoplayer2.t0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.c_2
-import com.google.android.exoplayer2.x0_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.peldavik.commons.domain.entities.media.Media
 import com.peldavik.commons.domain.entities.media.MediaPreview
 import com.peldavik.commons.domain.entities.media.MediaType
 import com.peldavik.commons.ui.view.button.QButtonView
 import com.peldavik.commons.ui.view.loading.QLoadingView
 import timber.log.Timber
-import u9.n0_2
+import com.google.android.exoplayer2.util.Util
 
 class MediaPreviewAdapter2(
     private val items: List<MediaPreview>,
@@ -39,7 +40,7 @@ class MediaPreviewAdapter2(
      * releasePlayer and every holder's onDestroy act on the most recently bound player, not the
      * one a given holder created.
      */
-    private var player: x0_2? = null
+    private var player: SimpleExoPlayer? = null
 
     companion object
 
@@ -62,13 +63,13 @@ class MediaPreviewAdapter2(
         fun bind(media: MediaPreview) {
             // Loading runs on every bind, so a recycled holder always shows the current item's
             // image rather than the previous one.
-            loadImage(media.media)
+            loadImage(media.getMedia())
             // The retry button reloads from the same media, and the prepare callback hides the
             // button again while the load runs.
             rootView.findViewById<QButtonView>(
                 ViewIds.btn_retry_image
             )?.setOnClickListener {
-                loadImage(media.media)
+                loadImage(media.getMedia())
             }
             rootView.findViewById<AppCompatImageView>(
                 ViewIds.iv_media_image
@@ -80,12 +81,12 @@ class MediaPreviewAdapter2(
 
         private fun loadImage(media: Media) {
             // Prefer the remote url when present, otherwise fall back to the local file
-            val imageSource = media.url?.takeIf { it.isNotBlank() } ?: media.file
+            val imageSource = media.getUrl()?.takeIf { it.isNotBlank() } ?: media.getFile()
             rootView.findViewById<AppCompatImageView>(
                 ViewIds.iv_media_image
-            ).loadImage(
-                imageUrlOrFile = imageSource,
-                onPrepare = {
+            ).loadImageSized(
+                model = imageSource,
+                onStart = {
                     rootView.findViewById<QLoadingView>(
                         ViewIds.q_loading_image
                     ).show()
@@ -104,7 +105,7 @@ class MediaPreviewAdapter2(
                         ViewIds.iv_media_image
                     ).show()
                 },
-                onError = {
+                onFailure = {
                     rootView.findViewById<QLoadingView>(
                         ViewIds.q_loading_image
                     ).hide()
@@ -121,42 +122,42 @@ class MediaPreviewAdapter2(
 
     inner class VideoViewHolder(private val rootView: View) :
         RecyclerView.ViewHolder(rootView),
-        t0_2.e_2 {
+        Player.EventListener {
 
-        private fun createMediaSource(uri: Uri): s_2 {
+        private fun createMediaSource(uri: Uri): MediaSource {
             // A new data source factory is built for each media source. Nothing is shared between
             // binds.
-            val dataSourceFactory = c_2(
+            val dataSourceFactory = DefaultDataSourceFactory(
                 rootView.context,
-                n0_2.b0(
+                Util.getUserAgent(
                     rootView.context,
                     "Post"
                 )
             )
-            val source = f0_2.b_2(dataSourceFactory)
-            return source.b(j0_2.b(uri))
+            val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+            return source.createMediaSource(MediaItem.fromUri(uri))
         }
 
 
         fun bind(media: MediaPreview) {
             // A new player is built on every bind and overwrites the shared field. Any earlier
             // instance is no longer reachable through this adapter.
-            player = x0_2.b_2(rootView.context).x()
+            player = SimpleExoPlayer.Builder(rootView.context).build()
             val exoVideoPlayerId = ViewIds.exo_video_player
             // A local file takes precedence over the remote url
-            val uri = if (media.media.file == null) {
-                Uri.parse(media.media.url)
+            val uri = if (media.getMedia().getFile() == null) {
+                Uri.parse(media.getMedia().getUrl())
             } else {
-                Uri.fromFile(media.media.file)
+                Uri.fromFile(media.getMedia().getFile())
             }
             // The playing state is reported once on bind and again on every tap of the player
             // view.
             listener.onPlayingStateChanged(
                 isPlaying = rootView
                     .findViewById<PlayerView>(exoVideoPlayerId)
-                    .y()
+                    .isControllerVisible()
             )
-            player?.S0(createMediaSource(uri))
+            player?.setMediaSource(createMediaSource(uri))
             rootView.findViewById<PlayerView>(exoVideoPlayerId)
                 .setPlayer(player)
             rootView.findViewById<PlayerView>(exoVideoPlayerId)
@@ -168,19 +169,19 @@ class MediaPreviewAdapter2(
                     listener.onPlayingStateChanged(
                         isPlaying = rootView
                             .findViewById<PlayerView>(exoVideoPlayerId)
-                            .y()
+                            .isControllerVisible()
                     )
                 }
-            player?.S()
-            player?.m(false)
-            player?.w(0, 0)
+            player?.play()
+            player?.setPlayWhenReady(false)
+            player?.seekTo(0, 0)
             player?.prepare()
             listener.onChangePosition(adapterPosition)
         }
 
         fun onDestroy() {
             onDetach()
-            player?.T()
+            player?.release()
         }
 
         /**
@@ -189,22 +190,22 @@ class MediaPreviewAdapter2(
         override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
             player?.prepare()
-            player?.m(true)
+            player?.setPlayWhenReady(true)
         }
 
         fun onDetach() {
-            player?.R()
+            player?.pause()
         }
     }
 
     inner class GifViewHolder(private val rootView: View) :
         RecyclerView.ViewHolder(rootView) {
         fun bind(media: MediaPreview) {
-            loadGif(media.media)
+            loadGif(media.getMedia())
             rootView.findViewById<QButtonView>(
                 ViewIds.btn_retry_image
             )?.setOnClickListener {
-                loadGif(media.media)
+                loadGif(media.getMedia())
             }
             rootView.findViewById<AppCompatImageView>(
                 ViewIds.iv_media_image
@@ -217,15 +218,15 @@ class MediaPreviewAdapter2(
         private fun loadGif(media: Media) {
             // A blank or missing url falls back to the file. The gif url conversion is applied
             // only to a non-blank remote url, never to a local file.
-            val imageSource = media.url?.takeIf {
+            val imageSource = media.getUrl()?.takeIf {
                 it.isNotBlank()
-            }?.giphyGifUrl() ?: media.file
+            }?.giphyGifUrl() ?: media.getFile()
             rootView.findViewById<AppCompatImageView>(
                 ViewIds.iv_media_image
             ).loadImage(
                 context = rootView.context,
-                imageUrlOrFile = imageSource,
-                onPrepare = {
+                model = imageSource,
+                onStart = {
                     rootView.findViewById<QLoadingView>(
                         ViewIds.q_loading_image
                     ).show()
@@ -244,7 +245,7 @@ class MediaPreviewAdapter2(
                         ViewIds.iv_media_image
                     ).show()
                 },
-                onError = {
+                onFailure = {
                     rootView.findViewById<QLoadingView>(
                         ViewIds.q_loading_image
                     ).hide()
@@ -287,7 +288,7 @@ class MediaPreviewAdapter2(
      */
     fun releasePlayer() {
         try {
-            player?.T()
+            player?.release()
         } catch (error: Exception) {
             Timber.e(error)
         }
@@ -298,7 +299,7 @@ class MediaPreviewAdapter2(
      * media type becomes 0 and is shown with the loading layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (items[position].media.type) {
+        return when (items[position].getMedia().getType()) {
             MediaType.Image -> 1
             MediaType.Video -> 2
             MediaType.Gif -> 3
@@ -327,13 +328,13 @@ class MediaPreviewAdapter2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         when {
-            item.media.type is MediaType.Video -> {
+            item.getMedia().getType() is MediaType.Video -> {
                 (holder as VideoViewHolder).bind(item)
             }
-            item.media.type is MediaType.Image -> {
+            item.getMedia().getType() is MediaType.Image -> {
                 (holder as ImageViewHolder).bind(item)
             }
-            item.media.type is MediaType.Gif -> {
+            item.getMedia().getType() is MediaType.Gif -> {
                 (holder as GifViewHolder).bind(item)
             }
             else -> {

@@ -12,10 +12,9 @@ import app.callback2.OnDismissListener
 import app.callback2.OnPositionChangeListener
 import id.co.obrolia.R
 import app.format.formatRelativeTime
-import app.format.isNullOrBlankText
 import app.format.orZero
 import app.media.upsertPreviews
-import app.util.ValuePair
+import kotlin.Pair as ValuePair
 import com.peldavik.commons.domain.entities.media.MediaPreview
 import com.peldavik.commons.ui.base.BaseBottomSheetDialogFragment
 import timber.log.Timber
@@ -65,7 +64,7 @@ class MediaViewerFragment :
         // onGetMedia() is called twice here. A null result gives an empty list, and the position
         // goes through orZero.
         presenter?.setMedia(
-            mediaItems = listener?.onGetMedia()?.first.orEmpty(), position = orZero(listener?.onGetMedia()?.second)
+            mediaItems = listener?.onGetMedia()?.first.orEmpty(), position = listener?.onGetMedia()?.second.orZero()
         )
     }
 
@@ -169,7 +168,7 @@ class MediaViewerFragment :
         }
     }
 
-    override fun onMediaTapped(item: MediaPreview, position: Int) {
+    override fun onItemClick(item: MediaPreview, position: Int) {
         toolbarVisible = !toolbarVisible
         // The toolbar shows only when both the toggled flag and canShowToolbar are true.
         requireView().findViewById<ConstraintLayout>(R.id.rl_toolbar).isVisible = toolbarVisible && canShowToolbar
@@ -198,11 +197,11 @@ class MediaViewerFragment :
             // The pager can report a position before the list is filled. That index error is
             // logged rather than thrown.
             val media = mediaItems[position]
-            requireView().findViewById<AppCompatTextView>(R.id.tv_username).text = media.creator.name
+            requireView().findViewById<AppCompatTextView>(R.id.tv_username).text = media.getCreator().getUsername()
             // The time is formatted twice. The field is hidden when the formatted text is null or
             // blank.
-            requireView().findViewById<AppCompatTextView>(R.id.tv_time).isVisible = media.date?.formatRelativeTime(requireContext()).isNullOrBlankText().not()
-            requireView().findViewById<AppCompatTextView>(R.id.tv_time).text = media.date?.formatRelativeTime(requireContext())
+            requireView().findViewById<AppCompatTextView>(R.id.tv_time).isVisible = media.getDate()?.formatRelativeTime(requireContext()).isNullOrBlank().not()
+            requireView().findViewById<AppCompatTextView>(R.id.tv_time).text = media.getDate()?.formatRelativeTime(requireContext())
         } catch (exception: IndexOutOfBoundsException) {
             Timber.e(exception)
         }

@@ -110,4 +110,27 @@ public class Auth0Preference extends BasePreference {
   public void clearSession() {
     getSharedPreference().edit().clear().apply();
   }
+
+  // The saved profile (saveProfile's keys), under the names the screens use.
+  public String getUsername() { return getStringData("id.co.obrolia.auth0.profile.username", ""); }
+  public String getUserName() { return getUsername(); }
+  public String getFullName() { return getStringData("id.co.obrolia.auth0.profile.fullname", ""); }
+  public String getProfileName() { return getFullName(); }
+  public String getDisplayName() { return getFullName(); }
+  public String getProfilePicture() { return getStringData("id.co.obrolia.auth0.profile.picture", ""); }
+  public String getProfileImage() { return getProfilePicture(); }
+  public String getShortBio() { return getStringData("id.co.obrolia.auth0.profile.short_bio", ""); }
+  public String getEmail() { return getStringData("id.co.obrolia.auth0.profile.email", ""); }
+  public String getPhoneNumber() { return getStringData("id.co.obrolia.auth0.profile.phone_number", ""); }
+  public String getUserPhoneNumber() { return getPhoneNumber(); }
+  public String getCountry() { return getStringData("id.co.obrolia.auth0.profile.country", ""); }
+  public String getCity() { return getStringData("id.co.obrolia.auth0.profile.city", ""); }
+  public String getPostalCode() { return getStringData("id.co.obrolia.auth0.profile.postal_code", ""); }
+
+  /** The signed-in user's id: the subject claim setIdTokenClaim stored. */
+  public String getUserId() { return getStringData("id.co.obrolia.auth0.id_token_claim", ""); }
+
+  /** Whether the user has a payment PIN, as last reported by the PIN screens. */
+  public boolean hasPin() { return getBooleanData("id.co.obrolia.auth0.has_pin", false); }
+  public void setHasPin(boolean hasPin) { putData("id.co.obrolia.auth0.has_pin", hasPin); }
 }

@@ -26,7 +26,7 @@ class PurchaseBonusMsisdnEligibilityUseCaseImpl @Inject constructor(
     private var responseMsisdn: String?=null
     override fun execute(request: PurchaseBonusMSISDNEligibilityFetchRequest): Flow<Result<Boolean>> {
         return try {
-            getPurchaseBonusMSISDNUseCase.fetch(
+            getPurchaseBonusMSISDNUseCase.execute(
                 PurchaseBonusMSISDNFetchRequest(
                     provider = request.provider
                 )

@@ -159,13 +159,13 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
         // Games is the one section that shows no error here. It falls back to the empty-state
         // check instead.
         if (clientFailureState is SearchVideoListData) {
-            view?.showVideoError(clientFailureState.errorMessage)
+            view?.showVideoError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is SearchArticleListData) {
-            view?.showLatestArticleError(clientFailureState.errorMessage)
+            view?.showLatestArticleError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is SearchProductListData) {
-            view?.showTopUpVoucherError(clientFailureState.errorMessage)
+            view?.showTopUpVoucherError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is SearchTournamentListData) {
-            view?.showTournamentError(clientFailureState.errorMessage)
+            view?.showTournamentError(clientFailureState.errorMessage.orEmpty())
         } else if (clientFailureState is SearchGameListData) {
             handleEmptyGames(clientFailureState)
         }
@@ -173,15 +173,15 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
 
     override fun onFailure(failureState: Any) {
         if (failureState is SearchVideoListData) {
-            view?.showVideoError(failureState.errorMessage)
+            view?.showVideoError(failureState.errorMessage.orEmpty())
         } else if (failureState is SearchArticleListData) {
-            view?.showLatestArticleError(failureState.errorMessage)
+            view?.showLatestArticleError(failureState.errorMessage.orEmpty())
         } else if (failureState is SearchProductListData) {
-            view?.showTopUpVoucherError(failureState.errorMessage)
+            view?.showTopUpVoucherError(failureState.errorMessage.orEmpty())
         } else if (failureState is SearchTournamentListData) {
-            view?.showTournamentError(failureState.errorMessage)
+            view?.showTournamentError(failureState.errorMessage.orEmpty())
         } else if (failureState is SearchGameListData) {
-            view?.showMiviVelError(failureState.errorMessage)
+            view?.showMiviVelError(failureState.errorMessage.orEmpty())
         }
     }
 

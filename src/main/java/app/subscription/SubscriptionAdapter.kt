@@ -40,8 +40,8 @@ class SubscriptionAdapter :
     ) {
         binding.run {
             textTitle.text = data.title
-            textPrice.text = data.price
-            textNextBillDate.text = data.nextBillDate
+            textPrice.text = data.`package`
+            textNextBillDate.text = data.date
             buttonMore.setOnClickListener {
                 EventBus.getDefault().post(MoreOptionClickEvent())
             }

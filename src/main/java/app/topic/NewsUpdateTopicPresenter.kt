@@ -20,14 +20,14 @@ class NewsUpdateTopicPresenter : BasePresenterImpl<NewsUpdateTopicView>(), BaseI
         // Only NewsUpdateTopicListData states reach the view. Other state types are ignored here
         // and in the callbacks below.
         when (clientFailureState) {
-            is NewsUpdateTopicListData -> view?.showError(clientFailureState.errorMessage)
+            is NewsUpdateTopicListData -> view?.showError(clientFailureState.errorMessage.orEmpty())
             else -> {}
         }
     }
     
     override fun onFailure(failureState: Any) {
         when (failureState) {
-            is NewsUpdateTopicListData -> view?.showError(failureState.errorMessage)
+            is NewsUpdateTopicListData -> view?.showError(failureState.errorMessage.orEmpty())
             else -> {}
         }
     }

@@ -66,8 +66,8 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 param.headers,
                 param.tournamentSlug,
                 param.registrationId,
-                param.buildIncludeMap()
-            )
+                param.buildIncludeMap() as Map<String, Any>
+            ) as Response<BaseRemoteResponse<TournamentTeamJoinedDTO>>
         )
     }
 
@@ -78,8 +78,8 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV1.checkTeamName(
                     param.headers,
                     param.tournamentSlug,
-                    param.buildNameMap()
-                )
+                    param.buildNameMap() as Map<String, Any>
+                ) as Response<BaseRemoteResponse<TournamentTeamNameCheckDTO>>
             )
         }
 
@@ -93,7 +93,7 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV2.submitInvoice(
                     param.headers,
                     param.slug,
-                    param.buildQueryMap()
+                    param.buildQueryMap() as Map<String, Any>
                 )
             )
         }
@@ -123,7 +123,7 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 productV1RemoteService.fetchProduct(
                     param.headers,
                     param.productId,
-                    param.buildQueryMap()
+                    param.buildQueryMap() as Map<String, Any>
                 )
             )
         }
@@ -134,8 +134,8 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV1.checkValidUser(
                     param.headers,
                     param.tournamentSlug,
-                    param.buildUserTokenMap()
-                )
+                    param.buildUserTokenMap() as Map<String, Any>
+                ) as Response<BaseRemoteResponse<TournamentPaymentValidUserDTO>>
             )
         }
 
@@ -149,7 +149,7 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV2.fetchDetail(
                     param.headers,
                     param.slug
-                )
+                ) as Response<BaseRemoteResponse<TournamentDetailDTO>>
             )
         }
 
@@ -196,7 +196,7 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                     param.headers,
                     param.tournamentSlug,
                     param.params
-                )
+                ) as Response<BaseRemoteResponse<TournamentTeamMemberCredentialDTO>>
             )
         }
 
@@ -210,9 +210,9 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV3.submitJoin(
                     param.headers,
                     param.slug,
-                    param.formFields,
-                    param.multipartParts
-                )
+                    param.getFormRequestBody(),
+                    param.getMultipartFormRequestBody()
+                ) as Response<BaseRemoteResponse<RalmeToDTO>>
             )
         }
 
@@ -222,7 +222,7 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV1.sendEmailPayment(
                     param.headers,
                     param.tournamentSlug,
-                    param.buildMemberMap()
+                    param.buildMemberMap() as Map<String, Any>
                 )
             )
         }
@@ -238,9 +238,9 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                     param.headers,
                     param.slug,
                     param.registrationId,
-                    param.formFields,
-                    param.multipartParts
-                )
+                    param.getFormRequestBody(),
+                    param.getMultipartFormRequestBody()
+                ) as Response<BaseRemoteResponse<RalmeToDTO>>
             )
         }
 
@@ -251,7 +251,7 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV1.checkMemberEmail(
                     param.headers,
                     param.tournamentSlug,
-                    param.emailParams
+                    param.getParams()
                 )
             )
         }
@@ -266,7 +266,7 @@ class TournamentRemoteDataSourceImpl @Inject constructor(
                 tournamentV2.fetchDetailJoined(
                     param.headers,
                     param.slug
-                )
+                ) as Response<BaseRemoteResponse<TournamentDetailJoinedDTO>>
             )
         }
 }

@@ -21,7 +21,7 @@ class HistoryFlowCollector<T>(
 
     // Branches are checked in order: HTTP failure first, then a missing body or status as Failure,
     // then a non-zero status code as Error.
-    val result = when {
+    val result: Result<List<TransactionHistoryData>> = when {
       !response.isSuccessful -> {
         val error = response.errorBody()!!.charStream()
         val base = repository.getResponseMessageHelper().parseBaseResponseError(error)

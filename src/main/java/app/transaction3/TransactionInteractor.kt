@@ -36,7 +36,7 @@ class TransactionInteractor internal constructor(
         presenter?.applyDisposable(
             repository.paymentCallback(
                 auth0Preference.accessToken,
-                sessionPreference.languageDiscover,
+                sessionPreference.languageCode,
                 amount,
                 phoneNumber,
                 paymentCategory,

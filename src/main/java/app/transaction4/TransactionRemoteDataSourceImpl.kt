@@ -53,7 +53,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
             emit(
                 transactionRemoteService.submitSettlement(
                     headers = request.headers,
-                    body = request.toBodyParams()
+                    fields = request.toBodyParams()
                 )
             )
         }
@@ -62,7 +62,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
         emit(
             transactionRemoteService.fetchOtp(
                 headers = request.headers,
-                body = request.toBodyParams()
+                fields = request.toBodyParams()
             )
         )
     }
@@ -93,7 +93,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
         emit(
             transactionHistoryRemoteService.findCollection(
                 headers = request.headers,
-                query = request.queryParams
+                body = request.queryParams
             )
         )
     }
@@ -120,7 +120,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
         emit(
             transactionRemoteService.fetchStatus(
                 headers = request.headers,
-                transactionCode = (request as TransactionStatusV1FetchingRequest).transactionId
+                transactionId = (request as TransactionStatusV1FetchingRequest).transactionId
             )
         )
     }
@@ -139,7 +139,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
             emit(
                 transactionHistoryRemoteService.fetchCollection(
                     headers = request.headers,
-                    query = request.queryParams
+                    body = request.queryParams
                 )
             )
         }
@@ -161,7 +161,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
         emit(
             transactionSettlementRemoteService.fetchStatus(
                 headers = request.headers,
-                body = request.statusParams
+                body = request.queryParams
             )
         )
     }
@@ -174,7 +174,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
         emit(
             transactionSettlementRemoteService.fetchOtp(
                 headers = request.headers,
-                query = request.bodyParams
+                body = request.toQueryParams()
             )
         )
     }
@@ -204,7 +204,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
             emit(
                 transactionSettlementRemoteService.submitSettlement(
                     headers = request.headers,
-                    query = request.toQueryParams()
+                    body = request.toQueryParams()
                 )
             )
         }
@@ -213,7 +213,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
         emit(
             transactionV2RemoteService.fetchStatusFintech(
                 headers = request.headers,
-                body = request.bodyParams
+                queryParams = request.bodyParams
             )
         )
     }
@@ -225,7 +225,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
         emit(
             transactionV3RemoteService.submitInquiryTelco(
                 headers = request.headers,
-                body = request.stringParams
+                fields = request.stringParams
             )
         )
     }
@@ -235,7 +235,7 @@ internal class TransactionRemoteDataSourceImpl @Inject constructor(
             emit(
                 transactionV2RemoteService.submitSettlement(
                     headers = request.headers,
-                    body = request.toBodyParams()
+                    fields = request.toBodyParams()
                 )
             )
         }

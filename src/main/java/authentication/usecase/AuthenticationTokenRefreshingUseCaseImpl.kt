@@ -64,10 +64,10 @@ class AuthenticationTokenRefreshingUseCaseImpl @Inject constructor(
      * expired. Otherwise nothing is reported, not even loading.
      */
     override fun execute(
-        loading: (Boolean) -> Unit,
-        onResult: (Result<AuthenticationTokenData>) -> Unit,
-        onMessage: (String) -> Unit,
-        onError: (Throwable) -> Unit
+        loading: ((Boolean) -> Unit)?,
+        onResult: ((Result<AuthenticationTokenData>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onError: ((Throwable) -> Unit)?
     ) {
         val result = getAuthenticationSessionTokenUseCase.build()
         if (result is Result.Success) {

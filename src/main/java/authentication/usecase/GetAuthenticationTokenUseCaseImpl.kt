@@ -23,7 +23,7 @@ class GetAuthenticationTokenUseCaseImpl @Inject constructor(
     /**
      * Fetching and saving both run on the injected dispatcher because flowOn is applied last.
      */
-    override fun build(param: AuthenticationTokenFetchingRequest) =
+    override fun execute(param: AuthenticationTokenFetchingRequest) =
         repository.fetchAuthenticationToken(param)
             .flatMapLatest {
                 if (it is Result.Success) {

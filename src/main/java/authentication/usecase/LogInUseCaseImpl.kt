@@ -36,21 +36,21 @@ class LogInUseCaseImpl @Inject constructor(
     override fun cancel() {
         super.cancel()
     }
-    override fun authenticate(
-        request: LoginAuthenticatingRequest
+    override fun execute(
+        param: LoginAuthenticatingRequest
     ): Flow<Result<LoginData>> {
         // flatMapLatest cancels any chain still running for an earlier login result when a new one
         // arrives, and each result gets its own new LoginData, so no two attempts share one.
-        return authenticateLoginUseCase.build(request).flatMapLatest { result ->
+        return authenticateLoginUseCase.execute(param).flatMapLatest { result ->
             val loginData = LoginData()
             // flowOn applies only to the flow this when returns for each result, so every later
             // step runs on dispatcher. The login build itself runs in the collector's context.
             when (result) {
-                is Result.Success -> getAuthSessionCodeUseCase.build(
+                is Result.Success -> getAuthSessionCodeUseCase.execute(
                     AuthSessionCodeFetchingRequest(result.data.tokenId)
                 ).flatMapLatest { authSessionCodeResult ->
                     when (authSessionCodeResult) {
-                        is Result.Success -> getAuthenticationTokenUseCase.build(
+                        is Result.Success -> getAuthenticationTokenUseCase.execute(
                             AuthenticationTokenFetchingRequest(authSessionCodeResult.data.code)
                         ).flatMapLatest { authenticationTokenResult ->
                             when (authenticationTokenResult) {
@@ -65,7 +65,7 @@ class LogInUseCaseImpl @Inject constructor(
                                                     // An unregistered profile is created with the access
                                                     // token from the step above. That token is never
                                                     // read back from loginData.
-                                                    createProfileUseCase.build(
+                                                    createProfileUseCase.execute(
                                                         ProfileCreatingRequest(authenticationTokenResult.data.accessToken)
                                                     ).flatMapLatest { profileCreationResult ->
                                                         when (profileCreationResult) {
@@ -157,15 +157,15 @@ class LogInUseCaseImpl @Inject constructor(
     /**
      * All callback wiring is left to the interface's default implementation.
      */
-    override fun authenticateWithCallbacks(
+    override fun execute(
         scope: CoroutineScope,
-        onLoading: (Boolean) -> Unit,
+        onLoading: ((Boolean) -> Unit)?,
         request: LoginAuthenticatingRequest,
-        onResult: (Result<LoginData>) -> Unit,
-        onMessage: (String) -> Unit,
-        onException: (Throwable) -> Unit
+        onResult: ((Result<LoginData>) -> Unit)?,
+        onMessage: ((String) -> Unit)?,
+        onException: ((Throwable) -> Unit)?
     ) {
-        super.authenticateWithCallbacks(
+        super.execute(
             scope,
             onLoading,
             request,

@@ -4,7 +4,8 @@ import app.auth.data.AuthenticationRepository
 import app.result.Result
 import id.co.obrolia.domain.model.entity.authentication.callback.phone_number.PhoneNumberAuthCallbackData
 import id.co.obrolia.domain.model.request.authentication.otp.phone_number.LoginPhoneNumberOtpResendingRequest
-import io.reactivex.Observable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,20 +19,20 @@ internal class OtpResendPresenter @Inject constructor(
     private val repository: AuthenticationRepository
 ) : LoginPhoneNumberOtpResendingUseCase {
 
-    private var disposable: Disposable? = null
+    override var disposable: Disposable? = null
 
-    override fun getDisposable(): Disposable? {
-        return disposable
+        get() {
+        return field
     }
 
-    override fun setDisposable(disposable: Disposable?) {
-        this.disposable = disposable
+        set(disposable) {
+        field = disposable
     }
 
     /**
      * Returns the repository's stream for the request as is, with no mapping.
      */
-    override fun resendOtp(param: LoginPhoneNumberOtpResendingRequest): Observable<Result<PhoneNumberAuthCallbackData>> {
-        return repository.resendLoginPhoneNumberOtp(param)
+    override fun buildObservable(param: LoginPhoneNumberOtpResendingRequest): Flowable<Result<PhoneNumberAuthCallbackData>> {
+        return repository.resendLoginPhoneNumberOtp(param).toFlowable(BackpressureStrategy.BUFFER)
     }
 }

@@ -35,9 +35,9 @@ class RegisterEmailUseCaseImpl @Inject constructor(
      * the previous step's Success. flatMapLatest cancels an inner step still running when its
      * upstream emits again.
      */
-    override fun build(param: RegisterEmailAuthenticatingRequest): Flow<Result<LoginData>> {
+    override fun execute(param: RegisterEmailAuthenticatingRequest): Flow<Result<LoginData>> {
         return authenticateRegisterEmailUseCase
-            .authenticate(param)
+            .execute(param)
             .flatMapLatest { result ->
                 val data = LoginData()
                 // Failure and Error are rebuilt rather than passed through because the upstream
@@ -51,7 +51,7 @@ class RegisterEmailUseCaseImpl @Inject constructor(
                         emit(Error(result.message))
                     }
                     is Success -> getAuthSessionCodeUseCase
-                        .fetch(AuthSessionCodeFetchingRequest(result.data.tokenId))
+                        .execute(AuthSessionCodeFetchingRequest(result.data.tokenId))
                         .flatMapLatest { result ->
                             when (result) {
                                 is Failure -> flow {
@@ -61,7 +61,7 @@ class RegisterEmailUseCaseImpl @Inject constructor(
                                     emit(Error(result.message))
                                 }
                                 is Success -> getAuthenticationTokenUseCase
-                                    .fetch(
+                                    .execute(
                                         AuthenticationTokenFetchingRequest(result.data.code)
                                     )
                                     .flatMapLatest { result ->
@@ -77,7 +77,7 @@ class RegisterEmailUseCaseImpl @Inject constructor(
                                                 // needs this token's accessToken.
                                                 data.authentication = result.data
                                                 createProfileUseCase
-                                                    .create(
+                                                    .execute(
                                                         ProfileCreatingRequest(result.data.accessToken)
                                                     )
                                                     .flatMapLatest { result ->

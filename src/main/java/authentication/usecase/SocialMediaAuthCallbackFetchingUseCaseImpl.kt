@@ -2,6 +2,7 @@ package authentication.usecase
 
 import app.auth.data.AuthenticationRepository
 import id.co.obrolia.domain.model.request.authentication.callback.SocialMediaAuthCallbackFetchingRequest
+import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,6 +19,6 @@ class SocialMediaAuthCallbackFetchingUseCaseImpl @Inject constructor(
     /**
      * Returns the repository stream directly, with no mapping.
      */
-    override fun fetch(param: SocialMediaAuthCallbackFetchingRequest) =
-        repository.fetchSocialMediaAuthCallback(param)
+    override fun buildObservable(param: SocialMediaAuthCallbackFetchingRequest) =
+        repository.fetchSocialMediaAuthCallback(param).toFlowable(BackpressureStrategy.BUFFER)
 }

@@ -16,7 +16,7 @@ class TermConditionPresenter(private val view: TermConditionView) : BasePresente
     fun loadTermCondition() {
         // The page is requested in the language stored in the session preferences, which is read
         // again on every call.
-        val languageCode = sessionPreference.languageDiscover
+        val languageCode = sessionPreference.languageCode
         // Subscribes with a success handler and an error handler
         applyDisposable(contentUseCase.getContentByPageName("TermCondition_page", languageCode)
             .K(

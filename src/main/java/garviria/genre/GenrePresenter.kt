@@ -13,7 +13,7 @@ class GenrePresenter : BasePresenterImpl<GenreView>(), InteractorCallback {
     fun loadGenres() {
         val param = GarviRiaRequest()
         val response = GarviRiaGenreCollectionData()
-        request.loadCloudGenres(response, param)
+        request.loadGarviRiaGenres(response, param)
     }
 
     private fun handleGenres(response: GarviRiaGenreCollectionData) {
@@ -27,13 +27,13 @@ class GenrePresenter : BasePresenterImpl<GenreView>(), InteractorCallback {
 
     override fun onClientFailure(clientFailureState: Any) {
         (clientFailureState as? GarviRiaGenreCollectionData)?.let {
-            view?.showError(it.errorMessage)
+            view?.showError(it.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         (failureState as? GarviRiaGenreCollectionData)?.let {
-            view?.showError(it.errorMessage)
+            view?.showError(it.errorMessage.orEmpty())
         }
     }
 

@@ -60,7 +60,7 @@ class JoinPaidTournamentAdapter(private val context: Activity) :
             data.item.also { item ->
                 ImageLoader.loadUrl(context, item.icon, imageItem)
                 textItemName.text = item.name
-                textItemPrice.text = CurrencyFormatter.instance.formatCurrencyPattern(item.effectivePrice)
+                textItemPrice.text = CurrencyFormatter.formatCurrencyPattern(item.effectivePrice)
             }
 
             // the product is kept as a view tag and read back in the click handlers

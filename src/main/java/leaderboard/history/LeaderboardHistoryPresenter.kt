@@ -4,7 +4,7 @@ import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.data.remote.request.my_badges.MyBadgesHistoryPointRequest
 import id.co.obrolia.model.leaderboard_v3.UserLeaderboardHistoryPointListData
 import tournament3.DiscoverInteractor
-import tournament3.InteractorCallback
+import app.collection.InteractorCallback
 
 class LeaderboardHistoryPresenter : BasePresenterImpl<LeaderboardHistoryView>(), InteractorCallback {
 
@@ -45,13 +45,13 @@ class LeaderboardHistoryPresenter : BasePresenterImpl<LeaderboardHistoryView>(),
 
     override fun onFailure(failureState: Any) {
         if (failureState is UserLeaderboardHistoryPointListData) {
-            view?.showFailure(failureState.errorMessage)
+            view?.showFailure(failureState.errorMessage.orEmpty())
         }
     }
 
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is UserLeaderboardHistoryPointListData) {
-            view?.showClientFailure(clientFailureState.errorMessage)
+            view?.showClientFailure(clientFailureState.errorMessage.orEmpty())
         }
     }
 

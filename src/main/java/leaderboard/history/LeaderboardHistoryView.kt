@@ -8,7 +8,7 @@ import id.co.obrolia.model.leaderboard_v3.UserLeaderboardHistoryPointData
  */
 interface LeaderboardHistoryView {
 
-    fun showData(userLeaderboardHistoryPointHistories: List<UserLeaderboardHistoryPointData>, pagination: PaginationData)
+    fun showData(userLeaderboardHistoryPointHistories: List<UserLeaderboardHistoryPointData>?, pagination: PaginationData?)
     fun showFailure(message: String)
     fun showEmpty()
     fun showLoading(isLoading: Boolean)

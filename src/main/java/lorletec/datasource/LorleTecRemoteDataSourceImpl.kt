@@ -24,6 +24,6 @@ class LorleTecRemoteDataSourceImpl @Inject constructor(
         param: LorleTecHistoryCollectionFetchingRequest
     ) = flow {
         // Like fetchBalance, this emits exactly once and then completes.
-        emit(transactionHistoryRemoteService.fetchCollection(headers = param.headers, queries = param.queryParams))
+        emit(transactionHistoryRemoteService.fetchCollection(headers = param.headers, body = param.queryParams))
     }
 }

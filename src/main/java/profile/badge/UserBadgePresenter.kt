@@ -46,13 +46,13 @@ class UserBadgePresenter:
 
 	override fun onFailure(failureState: Any) {
 		if (failureState is UserBadgeListData) {
-			view?.showFailure(failureState.errorMessage)
+			view?.showFailure(failureState.errorMessage.orEmpty())
 		}
 	}
 
 	override fun onClientFailure(clientFailureState: Any) {
 		if (clientFailureState is UserBadgeListData) {
-			view?.showClientError(clientFailureState.errorMessage)
+			view?.showClientError(clientFailureState.errorMessage.orEmpty())
 		}
 	}
 }

@@ -43,7 +43,7 @@ class ProductRemoteDataSourceImpl @Inject constructor(
     }
 
     override fun fetchPersonalization(param: ProductPersonalizationFetchRequest): Flow<Response<BaseRemoteResponse<ProductPersonalizationDTO>>> = flow {
-        emit(productV1RemoteService.fetchPersonalization(param.headers, param.productIdParams))
+        emit(productV1RemoteService.fetchPersonalization(param.headers, param.getProductIdParams()) as Response<BaseRemoteResponse<ProductPersonalizationDTO>>)
     }
 
     override fun fetchDetail(param: ProductDetailFetchingRequest): Flow<Response<BaseRemoteResponse<ProductDetailRemoteResponse>>> = flow {
@@ -57,8 +57,8 @@ class ProductRemoteDataSourceImpl @Inject constructor(
     override fun fetchItemDetailV2(param: ProductItemFetchingRequest): Flow<Response<BaseRemoteResponse<ProductDetailItemV2RemoteResponse>>> = flow {
         emit(productV2RemoteService.fetchItemCollection(
             param.slug,
-            param.productTypeParams,
-            param.optionalParams,
+            param.getProductTypeParams(),
+            param.getOptionalParams(),
             param.headers
         ))
     }

@@ -46,56 +46,56 @@ class VideoRepositoryImpl @Inject constructor(
     private val errorResponseMessageHelper: JsonResponseParser
 ): VideoRepository {
     override fun getVideo(param: VideoFetchingRequest): Flow<Result<VideoData>> = FetchVideoFlow(
-        flow = remote.fetchVideo(param = param),
+        flow = remote.fetchVideo(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun getVideoBookmarkStatus(param: VideoBookmarkStatusFetchingRequest): Flow<Result<Boolean>> = FetchBookmarkStatusFlow(
-        flow = remote.fetchBookmarkStatus(param = param),
+        flow = remote.fetchBookmarkStatus(request = param),
     )
 
     override fun getPlaylistVideos(param: PlaylistVideoCollectionFetchingRequest): Flow<Result<List<VideoData>>> = FetchPlaylistVideoCollectionFlow(
-        flow = remote.fetchPlaylistVideoCollection(param = param),
+        flow = remote.fetchPlaylistVideoCollection(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun getVideoPlaylists(param: VideoPlaylistCollectionFetchingRequest): Flow<Result<List<PlaylistData>>> = FetchPlaylistCollectionFlow(
-        flow = remote.fetchPlaylistCollection(param = param),
+        flow = remote.fetchPlaylistCollection(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun addVideoBookmark(param: VideoBookmarkSubmittingRequest): Flow<Result<VideoBookmarkData>> = SubmitBookmarkFlow(
-        flow = remote.submitBookmark(param = param),
+        flow = remote.submitBookmark(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun getVideoInfo(param: VideoInfoFetchinRequest): Flow<Result<VideoInfoData>> = FetchInfoFlow(
-        flow = remote.fetchInfo(param = param),
+        flow = remote.fetchInfo(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun getVideoPlaylist(param: VideoPlaylistFetchingRequest): Flow<Result<PlaylistData>> = FetchPlaylistFlow(
-        flow = remote.fetchPlaylist(param = param),
+        flow = remote.fetchPlaylist(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun submitVideoView(param: VideoViewSubmittingRequest): Flow<Result<Boolean>> = SubmitViewFlow(
-        flow = remote.submitView(param = param),
+        flow = remote.submitView(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun getVideoHighlight(param: VideoHighlightFetchingRequest): Flow<Result<VideoData>> = FetchHighlightFlow(
-        flow = remote.fetchHighlight(param = param),
+        flow = remote.fetchHighlight(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun submitVideoBookmark(param: VideoBookmarkSubmittingRequest): Flow<Result<VideoBookmarkData>> = SubmitUnBookmarkFlow(
-        flow = remote.submitUnBookmark(param = param),
+        flow = remote.submitUnBookmark(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 
     override fun getVideoCollection(param: VideoCollectionFetchingRequest): Flow<Result<List<VideoData>>> = FetchCollectionFlow(
-        flow = remote.fetchLatestCollection(param = param),
+        flow = remote.fetchLatestCollection(request = param),
         errorResponseMessageHelper = errorResponseMessageHelper
     )
 

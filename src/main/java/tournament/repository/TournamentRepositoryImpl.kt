@@ -94,7 +94,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success(value.body()?.toTournamentTeamData())
+                            ) else Result.Success(value.body()?.data?.teamData!!)
                         )
 
                 })
@@ -162,7 +162,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success(value.body()?.toTournamentInvoiceData())
+                            ) else Result.Success(value.body()?.data?.toInvoiceData()!!)
                         )
 
                 })
@@ -196,7 +196,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success(value.body()?.data?.slug_name)
+                            ) else Result.Success(value.body()?.data?.slug!!)
                         )
 
                 })
@@ -233,7 +233,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success((value.body()?.toProductData()?.productData?.find { it.type == param.product_type }))
+                            ) else Result.Success((value.body()?.data?.toTournamentProductData(param.itemId)!!))
                         )
 
                 })
@@ -267,7 +267,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success(value.body()?.toPaymentUserValidData())
+                            ) else Result.Success(value.body()?.data?.toUserValidationData()!!)
                         )
 
                 })
@@ -300,7 +300,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success(value.body()?.toTournamentDetailData())
+                            ) else Result.Success(value.body()?.data?.getDetail()!!)
                         )
 
                 })
@@ -331,7 +331,7 @@ class TournamentRepositoryImpl @Inject constructor(
                             else if ((value.body()?.status?.code == 0).not())
                                 Result.Error(value.body()?.status?.message!!)
                             else if (value.body()?.data == null) Result.Failure(HttpException(value)) else Result.Success(
-                                value.body()?.data?.slug_name
+                                value.body()?.data?.slug!!
                             )
                         )
 
@@ -363,7 +363,7 @@ class TournamentRepositoryImpl @Inject constructor(
                             else if ((value.body()?.status?.code == 0).not())
                                 Result.Error(value.body()?.status?.message!!)
                             else if (value.body()?.data == null) Result.Failure(HttpException(value)) else Result.Success(
-                                value.body()?.data?.slug_name
+                                value.body()?.data?.slug!!
                             )
                         )
 
@@ -405,9 +405,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 )
                             )
                             else Result.Success(
-                                value.body()?.data?.is_join.toString() + "," + value.body()?.data?.join_category
-                                    .toString() + "," + value.body()?.data?.team_name.toString() + ","+
-                                        value.body()?.data?.avatar.toString() + ","+ value.body()?.data?.character.toString()
+                                value.body()?.data?.getCredential()!!
                             )
                         )
 
@@ -474,7 +472,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success(value.body()?.data?.status!!)
+                            ) else Result.Success(value.body()?.data?.sendEmail?.send!!)
                         )
 
                 })
@@ -575,7 +573,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 HttpException(
                                     value
                                 )
-                            ) else Result.Success(value.body()?.toTournamentDetailJoinedData())
+                            ) else Result.Success(value.body()?.data?.toDomain()!!)
                         )
 
                 })

@@ -38,8 +38,8 @@ class TransactionHistoryAdapter: BaseAdapter<ListItem<TransactionHistoryData>, T
 
         binding.run {
             textTitle.text = data.title
-            textPrice.text = CurrencyFormatter.instance.formatCurrencyPattern(data.price)
-            textDate.text = DateFormatter.instance.reformatDate("dd-MM-yyyy HH:mm:ss", "dd MMM yyyy", data.date)
+            textPrice.text = CurrencyFormatter.formatCurrencyPattern(data.price)
+            textDate.text = DateFormatter.reformatDate("dd-MM-yyyy HH:mm:ss", "dd MMM yyyy", data.date)
             textCode.text = data.code
             ImageLoader.loadUrl(binding.root.context, data.itemImage, binding.imageLogo)
 

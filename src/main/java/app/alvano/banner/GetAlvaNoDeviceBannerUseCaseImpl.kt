@@ -48,7 +48,7 @@ internal class GetAlvaNoDeviceBannerUseCaseImpl @Inject constructor(
                         // collected go to catch below.
                         try {
                             getProductItemBulkCollectionUseCase.execute(
-                                request = ProductItemBulkCollectionFetchingRequest(
+                                param = ProductItemBulkCollectionFetchingRequest(
                                     items = result.data.limitedOffers.map { item -> item.item }
                                 )
                             ).catch {

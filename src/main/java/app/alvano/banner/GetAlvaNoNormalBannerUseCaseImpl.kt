@@ -4,9 +4,9 @@ import app.alvano.AlvaNoBannerRepository
 import app.product.usecase.ProductItemBulkCollectionUseCase
 import app.result.Result
 import authentication.usecase.AuthenticationTokenFetcher
-import app.dispatch.e0_2
-import app.dispatch.h0_2
-import app.dispatch.r1_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
 import id.co.obrolia.domain.model.request.authentication.AuthorizationRequest
 import id.co.obrolia.domain.model.request.product.flash_sale.ProductItemBulkCollectionFetchingRequest
@@ -22,11 +22,11 @@ class GetAlvaNoNormalBannerUseCaseImpl @Inject constructor(
     private val alvaNoRepository: AlvaNoBannerRepository,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getProductItemBulkCollectionUseCase: ProductItemBulkCollectionUseCase,
-    private val dispatcher: e0_2,
+    private val dispatcher: CoroutineDispatcher,
 ) : AlvaNoBannerFlowCollector {
 
 
-  override var job: r1_2? = null
+  override var job: Job? = null
 
   override fun build(): Flow<Result<AlvaNoBannerData>> {
 
@@ -114,18 +114,18 @@ class GetAlvaNoNormalBannerUseCaseImpl @Inject constructor(
   }
 
   override fun execute(
-    scope: h0_2,
-    onLoading: (Boolean) -> Unit,
-    onSuccess: (Result<AlvaNoBannerData>) -> Unit,
-    onError: (String) -> Unit,
-    onException: (Throwable) -> Unit,
+    scope: CoroutineScope,
+    onLoading: ((Boolean) -> Unit)?,
+    onSuccess: ((Result<AlvaNoBannerData>) -> Unit)?,
+    onMessage: ((String) -> Unit)?,
+    onError: ((Throwable) -> Unit)?,
   ) {
     super.execute(
       scope = scope,
       onLoading = onLoading,
       onSuccess = onSuccess,
-      onError = onError,
-      onException = onException
+      onMessage = onMessage,
+      onError = onError
     )
   }
 }

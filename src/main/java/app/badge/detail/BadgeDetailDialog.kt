@@ -13,7 +13,7 @@ import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.profile_badge.UserBadgeData
 import org.apache.commons.lang3.StringUtils
 import profile.badge.LongPair
-import profile.badge.LongRange
+import profile.badge.LongSpan
 import profile.badge.UserId
 import org.greenrobot.eventbus.EventBus
 
@@ -60,7 +60,7 @@ class BadgeDetailDialog(private val userBadge: UserBadgeData) : BaseBottomSheetF
     }
 
     private fun onCheckLeaderboardClick(currentPoint: Long, nextPoint: Long, dialog: BadgeDetailDialog, view: View?) {
-        EventBus.getDefault().post(LongRange(currentPoint, nextPoint))
+        EventBus.getDefault().post(LongSpan(currentPoint, nextPoint))
         dialog.dismiss()
     }
 

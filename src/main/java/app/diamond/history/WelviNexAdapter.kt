@@ -114,9 +114,9 @@ class WelviNexAdapter :
             LorleTecHistoryType.OTHER -> "${item.productName} : ${item.itemName}"
         }
         // item.date must match the source pattern, and only the day, month and year are shown.
-        binding.textDate.text = DateFormatter.instance.reformatDate(
-            sourcePattern = "dd-MM-yyyy HH:mm:ss",
-            destinationPattern = "dd MMM yyyy",
+        binding.textDate.text = DateFormatter.reformatDate(
+            sourceFormat = "dd-MM-yyyy HH:mm:ss",
+            resultFormat = "dd MMM yyyy",
             item.date
         )
 
@@ -134,11 +134,11 @@ class WelviNexAdapter :
         val spannableString = SpannableString(
             when (item.type) {
                 LorleTecHistoryType.OUTGOING -> "- ${
-                    CurrencyFormatter.instance.formatDecimal(item.nominal)
+                    CurrencyFormatter.formatDecimal(item.nominal)
                 }"
 
                 else -> "+ ${
-                    CurrencyFormatter.instance.formatDecimal(item.nominal)
+                    CurrencyFormatter.formatDecimal(item.nominal)
                 }"
             }
         )

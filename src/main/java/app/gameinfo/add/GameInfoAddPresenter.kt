@@ -47,7 +47,7 @@ class GameInfoAddPresenter: BasePresenterImpl<GameInfoAddView>(),
 	 */
 	override fun onFailure(failureState: Any) {
 		if (failureState is GameInfoAddStatusData) {
-			view?.showMessage(failureState.errorMessage)
+			view?.showMessage(failureState.errorMessage.orEmpty())
 		}
 	}
 
@@ -65,7 +65,7 @@ class GameInfoAddPresenter: BasePresenterImpl<GameInfoAddView>(),
 
 	override fun onClientFailure(clientFailureState: Any) {
 		if (clientFailureState is GameInfoAddStatusData) {
-			view?.showMessage(clientFailureState.errorMessage)
+			view?.showMessage(clientFailureState.errorMessage.orEmpty())
 		}
 	}
 

@@ -62,7 +62,7 @@ class HomeMenuAdapter(
     /**
      * viewType is ignored, so every row uses the same layout.
      */
-    override fun inflateBinding(viewType: Int, parent: ViewGroup): ViewBinding {
+    fun inflateBinding(viewType: Int, parent: ViewGroup): ViewBinding {
         return AdapterItemHomeMenuBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

@@ -110,22 +110,22 @@ class HomePresenterImpl @Inject constructor(
             is PromotionCardListData -> view?.hideContent()
             is FlashSaleProductData -> view?.showEmptyState()
             is ProductListData -> view?.navigateBack()
-            is TopupFooterListData -> view?.showTitle(failureState.errorMessage)
+            is TopupFooterListData -> view?.showTitle(failureState.errorMessage.orEmpty())
         }
     }
 
     override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
             is PromotionCardListData -> {
-                view?.showImage(clientFailureState.errorMessage)
+                view?.showImage(clientFailureState.errorMessage.orEmpty())
             }
             is ProductListData -> {
-                view?.showMessage(clientFailureState.errorMessage)
+                view?.showMessage(clientFailureState.errorMessage.orEmpty())
             }
             is MerchandiseListData -> {
-                view?.showSnackbar(clientFailureState.errorMessage)
+                view?.showSnackbar(clientFailureState.errorMessage.orEmpty())
             }
-            is TopupFooterListData -> view?.showTitle(clientFailureState.errorMessage)
+            is TopupFooterListData -> view?.showTitle(clientFailureState.errorMessage.orEmpty())
         }
     }
 

@@ -63,7 +63,7 @@ class ProductAdapter(
 
         // The language is read again at each holder creation. Every later bind uses the most
         // recent value, not the one current when that holder was made.
-        language = sessionPreference.languageDiscover
+        language = sessionPreference.languageCode
         val binding = createBinding(viewType, parent)
 
         return ProductViewHolder(binding)

@@ -16,8 +16,8 @@ class PaymentConfigMapperImpl @Inject constructor() : PaymentConfigMapper {
 
         if (config.linkAja) {
             configs += PaymentConfigData(
-                method = PaymentMethod.LINKAJA,
-                icon = R.drawable.image_logo_payment_linkaja
+                type = PaymentMethod.LINKAJA,
+                imageResource = R.drawable.image_logo_payment_linkaja
             )
         }
 
@@ -25,72 +25,72 @@ class PaymentConfigMapperImpl @Inject constructor() : PaymentConfigMapper {
         // these entries apart.
         if (config.linkAjaElisa) {
             configs += PaymentConfigData(
-                method = PaymentMethod.LINKAJA_ELISA,
-                icon = R.drawable.image_logo_payment_linkaja
+                type = PaymentMethod.LINKAJA_ELISA,
+                imageResource = R.drawable.image_logo_payment_linkaja
             )
         }
 
         if (config.gopay) {
             configs += PaymentConfigData(
-                method = PaymentMethod.GOPAY,
-                icon = R.drawable.image_logo_payment_gopay
+                type = PaymentMethod.GOPAY,
+                imageResource = R.drawable.image_logo_payment_gopay
             )
         }
 
         if (config.qris) {
             configs += PaymentConfigData(
-                method = PaymentMethod.QRIS,
-                icon = R.drawable.image_logo_payment_qris
+                type = PaymentMethod.QRIS,
+                imageResource = R.drawable.image_logo_payment_qris
             )
         }
 
         if (config.shopeePay) {
             configs += PaymentConfigData(
-                method = PaymentMethod.SHOPEEPAY,
-                icon = R.drawable.image_logo_payment_shopee_pay
+                type = PaymentMethod.SHOPEEPAY,
+                imageResource = R.drawable.image_logo_payment_shopee_pay
             )
         }
 
         if (config.ovo) {
             configs += PaymentConfigData(
-                method = PaymentMethod.OVO,
-                icon = R.drawable.image_logo_payment_ovo
+                type = PaymentMethod.OVO,
+                imageResource = R.drawable.image_logo_payment_ovo
             )
         }
 
         if (config.xl) {
             configs += PaymentConfigData(
-                method = PaymentMethod.XL,
-                icon = R.drawable.image_logo_payment_xl
+                type = PaymentMethod.XL,
+                imageResource = R.drawable.image_logo_payment_xl
             )
         }
 
         if (config.indosat) {
             configs += PaymentConfigData(
-                method = PaymentMethod.INDOSAT,
-                icon = R.drawable.image_logo_payment_indosat
+                type = PaymentMethod.INDOSAT,
+                imageResource = R.drawable.image_logo_payment_indosat
             )
         }
 
         if (config.tri) {
             configs += PaymentConfigData(
-                method = PaymentMethod.TRI,
-                icon = R.drawable.image_logo_payment_tri
+                type = PaymentMethod.TRI,
+                imageResource = R.drawable.image_logo_payment_tri
             )
         }
 
         if (config.smartfren) {
             configs += PaymentConfigData(
-                method = PaymentMethod.SMARTFREN,
-                icon = R.drawable.image_logo_payment_smartfren
+                type = PaymentMethod.SMARTFREN,
+                imageResource = R.drawable.image_logo_payment_smartfren
             )
         }
 
         // The byU flag maps to BYU_OTP, not to a method named after the flag.
         if (config.byU) {
             configs += PaymentConfigData(
-                method = PaymentMethod.BYU_OTP,
-                icon = R.drawable.image_logo_payment_byu
+                type = PaymentMethod.BYU_OTP,
+                imageResource = R.drawable.image_logo_payment_byu
             )
         }
 
@@ -98,23 +98,23 @@ class PaymentConfigMapperImpl @Inject constructor() : PaymentConfigMapper {
         // gives the plain TELKOMSEL method; both use the same logo.
         if (config.telkomsel) {
             configs += PaymentConfigData(
-                method = PaymentMethod.TELKOMSEL_OTP,
-                icon = R.drawable.image_logo_payment_telkomsel
+                type = PaymentMethod.TELKOMSEL_OTP,
+                imageResource = R.drawable.image_logo_payment_telkomsel
             )
         }
 
         if (config.telkomselSMS) {
             configs += PaymentConfigData(
-                method = PaymentMethod.TELKOMSEL,
-                icon = R.drawable.image_logo_payment_telkomsel
+                type = PaymentMethod.TELKOMSEL,
+                imageResource = R.drawable.image_logo_payment_telkomsel
             )
         }
 
         // Uses ic_dg_rings rather than an image_logo_payment_ drawable like the others.
         if (config.lorleTec) {
             configs += PaymentConfigData(
-                method = PaymentMethod.DG_DIAMOND,
-                icon = R.drawable.ic_dg_rings
+                type = PaymentMethod.DG_DIAMOND,
+                imageResource = R.drawable.ic_dg_rings
             )
         }
 
@@ -122,43 +122,43 @@ class PaymentConfigMapperImpl @Inject constructor() : PaymentConfigMapper {
         // method.
         if (config.linkAjaNuon) {
             configs += PaymentConfigData(
-                method = PaymentMethod.LINKAJA_NUON,
-                icon = R.drawable.image_logo_payment_linkaja
+                type = PaymentMethod.LINKAJA_NUON,
+                imageResource = R.drawable.image_logo_payment_linkaja
             )
         }
 
         if (config.qrisNuon) {
             configs += PaymentConfigData(
-                method = PaymentMethod.QRIS_NUON,
-                icon = R.drawable.image_logo_payment_qris
+                type = PaymentMethod.QRIS_NUON,
+                imageResource = R.drawable.image_logo_payment_qris
             )
         }
 
         if (config.ovoNuon) {
             configs += PaymentConfigData(
-                method = PaymentMethod.OVO_NUON,
-                icon = R.drawable.image_logo_payment_ovo
+                type = PaymentMethod.OVO_NUON,
+                imageResource = R.drawable.image_logo_payment_ovo
             )
         }
 
         if (config.shopeePayNuon) {
             configs += PaymentConfigData(
-                method = PaymentMethod.SHOPEEPAY_NUON,
-                icon = R.drawable.image_logo_payment_shopee_pay
+                type = PaymentMethod.SHOPEEPAY_NUON,
+                imageResource = R.drawable.image_logo_payment_shopee_pay
             )
         }
 
         if (config.danaNuon) {
             configs += PaymentConfigData(
-                method = PaymentMethod.DANA_NUON,
-                icon = R.drawable.image_logo_payment_dana
+                type = PaymentMethod.DANA_NUON,
+                imageResource = R.drawable.image_logo_payment_dana
             )
         }
 
         if (config.gopayNuon) {
             configs += PaymentConfigData(
-                method = PaymentMethod.GOPAY_NUON,
-                icon = R.drawable.image_logo_payment_gopay
+                type = PaymentMethod.GOPAY_NUON,
+                imageResource = R.drawable.image_logo_payment_gopay
             )
         }
 

@@ -22,8 +22,8 @@ class PaymentConfigPreference @Inject constructor(
 
     override fun getNonTelco(): List<PaymentConfigData> {
         val json = getStringData(
-            name = "payment_config_non_telco",
-            defaultValue = ""
+            "payment_config_non_telco",
+            ""
         )
         // A missing or empty value gives an empty list instead of being handed to Gson.
         return if (json == null || json.isEmpty()) emptyList() else {
@@ -37,8 +37,8 @@ class PaymentConfigPreference @Inject constructor(
 
     override fun getOther(): List<PaymentConfigData> {
         val json = getStringData(
-            name = "payment_config_other",
-            defaultValue = ""
+            "payment_config_other",
+            ""
         )
         return if (json == null || json.isEmpty()) emptyList() else {
             gson.fromJson(
@@ -53,8 +53,8 @@ class PaymentConfigPreference @Inject constructor(
      */
     override fun setTelco(paymentConfigData: List<PaymentConfigData>) {
         putData(
-            name = "payment_config_telco",
-            value = gson.toJson(paymentConfigData)
+            "payment_config_telco",
+            gson.toJson(paymentConfigData)
         )
     }
 
@@ -63,8 +63,8 @@ class PaymentConfigPreference @Inject constructor(
      */
     override fun setNonTelco(paymentConfigData: List<PaymentConfigData>) {
         putData(
-            name = "payment_config_non_telco",
-            value = gson.toJson(paymentConfigData)
+            "payment_config_non_telco",
+            gson.toJson(paymentConfigData)
         )
     }
 
@@ -73,8 +73,8 @@ class PaymentConfigPreference @Inject constructor(
      */
     override fun setOther(paymentConfigData: List<PaymentConfigData>) {
         putData(
-            name = "payment_config_other",
-            value = gson.toJson(paymentConfigData)
+            "payment_config_other",
+            gson.toJson(paymentConfigData)
         )
     }
 

@@ -21,7 +21,7 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.PermissionHelper
 import im.delight.android.webview.AdvancedWebView
 import javax.inject.Inject
-import permission.PermissionDeniedEvent
+import events.PermissionDeniedEvent
 
 class ElisaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), AdvancedWebView.Listener, PaymentView {
 

@@ -28,7 +28,7 @@ class ProductListPresenter : BasePresenterImpl<ProductListView>(), ProductCallba
 
     override fun onFailure(failureState: Any) {
         if(failureState is ProductListData)
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
     }
 
     override fun onClientFailure(clientFailureState: Any) {

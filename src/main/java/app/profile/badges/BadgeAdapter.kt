@@ -139,7 +139,7 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
             itemView.findViewById<ImageView>(ViewIds.ivBadgeLogo).alpha = .5f
             itemView.findViewById<MaterialCardView>(ViewIds.cvGamesContainer)
                 .setCardBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey_801b1d21))
-            fadeIn(itemView.findViewById(ViewIds.ivBadgeLock))
+            itemView.findViewById<View>(ViewIds.ivBadgeLock).fadeIn()
             itemView.findViewById<TranslationTextView>(ViewIds.tvBadgeNotUnlocked).visibility = View.VISIBLE
             // INVISIBLE keeps the layout space, so the card size does not change between states.
             itemView.findViewById<TextView>(ViewIds.tvBadgeDesc).visibility = View.INVISIBLE
@@ -148,7 +148,7 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
             itemView.findViewById<ImageView>(ViewIds.ivBadgeLogo).alpha = 1f
             itemView.findViewById<MaterialCardView>(ViewIds.cvGamesContainer)
                 .setCardBackgroundColor(ContextCompat.getColor(itemView.context, com.peldavik.forum.R.color.grey_1b1d21))
-            fadeOut(itemView.findViewById(ViewIds.ivBadgeLock))
+            itemView.findViewById<View>(ViewIds.ivBadgeLock).fadeOut()
             itemView.findViewById<TranslationTextView>(ViewIds.tvBadgeNotUnlocked).visibility = View.GONE
             itemView.findViewById<TextView>(ViewIds.tvBadgeDesc).visibility = View.VISIBLE
             itemView.findViewById<TextView>(ViewIds.tvBadgePoint).visibility = View.VISIBLE

@@ -49,7 +49,7 @@ class BadgePresenter : BasePresenterImpl<BadgeView>(), BookmarkCallback {
 
     override fun onSuccess(state: Any?) {
         if (state is UserBadgeListData) {
-            view?.showBadges(state.data)
+            view?.showBadges(state.data?.filterNotNull())
         }
     }
 

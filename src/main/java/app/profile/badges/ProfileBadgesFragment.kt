@@ -161,10 +161,10 @@ class ProfileBadgesFragment : BaseFragment(), BadgeView {
      */
     override fun onLoading(isLoading: Boolean) {
         if (isLoading) {
-            fadeOut(requireView().findViewById<RecyclerView>(ViewIds.rvBadges))
-            fadeOut(requireView().findViewById<TranslationTextView>(ViewIds.tvError))
+            requireView().findViewById<RecyclerView>(ViewIds.rvBadges).fadeOut()
+            requireView().findViewById<TranslationTextView>(ViewIds.tvError).fadeOut()
         }
-        setFaded(requireView().findViewById<View>(ViewIds.shimmerBadges), isLoading)
+        requireView().findViewById<View>(ViewIds.shimmerBadges).setFaded(isLoading)
     }
 
     override fun onRefresh() {
@@ -188,16 +188,16 @@ class ProfileBadgesFragment : BaseFragment(), BadgeView {
      * Appends rather than replaces, so a refetch must clear the adapter first, as reload does.
      */
     override fun showBadges(badges: List<UserBadgeData>?) {
-        fadeIn(requireView().findViewById<RecyclerView>(ViewIds.rvBadges))
+        requireView().findViewById<RecyclerView>(ViewIds.rvBadges).fadeIn()
         this.badges = badges
         this.adapter?.addAll(badges)
     }
 
     override fun hideBadges() {
-        fadeOut(requireView().findViewById<RecyclerView>(ViewIds.rvBadges))
+        requireView().findViewById<RecyclerView>(ViewIds.rvBadges).fadeOut()
     }
 
     override fun showError() {
-        fadeIn(requireView().findViewById<TranslationTextView>(ViewIds.tvError))
+        requireView().findViewById<TranslationTextView>(ViewIds.tvError).fadeIn()
     }
 }

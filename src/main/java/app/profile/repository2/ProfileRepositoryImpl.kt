@@ -33,9 +33,9 @@ class ProfileRepositoryImpl @Inject constructor(
     /**
      * Reads only the stored profile, so a missing one is still Success with null.
      */
-    override fun getProfile(): Result<ProfileData?> = Result.Success(local.load())
+    override fun getProfile(): Result<ProfileData> = Result.Success(local.load())
 
-    override fun fetchProfile(param: ProfileFetchingRequest): Flow<Result<ProfileData?>> =
+    override fun fetchProfile(param: ProfileFetchingRequest): Flow<Result<ProfileData>> =
         remote.fetch(param = param).map {
             // Only an exact 200 counts here; any other code, including other 2xx codes, is read
             // through the error-body branch.
@@ -67,7 +67,7 @@ class ProfileRepositoryImpl @Inject constructor(
         }
 
     override fun createProfile(param: ProfileCreatingRequest): Flow<Result<ProfileData>> =
-        remote.create3(param).map {
+        remote.create(param).map {
             if (it.code() == 200) {
                 if (it.body() != null) {
                     if (it.body()?.status != null && it.body()?.status?.code == 0) {
@@ -109,7 +109,7 @@ class ProfileRepositoryImpl @Inject constructor(
     }
 
     override fun checkProfileAvailability(param: ProfileAvailabilityCheckingRequest): Observable<Result<Boolean>> =
-        remote.checkAvailability(param).map(::mapAvailabilityResponse)
+        remote.checkAvailability(param).map(::mapAvailabilityResponse).toObservable()
 
     private fun mapAvailabilityResponse(response: Response<BaseResponse<ProfileAvailabilityResponse>>): Result<Boolean> {
         return if (response.code() == 200 && response.body() != null) {
@@ -139,7 +139,7 @@ class ProfileRepositoryImpl @Inject constructor(
                         if (it.body()!!.status?.code == 0) {
                             val body = it.body()!!.data
                             if (body != null) {
-                                Result.Success(body.credential!!)
+                                Result.Success(body.getCredential())
                             } else {
                                 Result.Failure(HttpException(it))
                             }

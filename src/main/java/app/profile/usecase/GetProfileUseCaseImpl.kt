@@ -3,6 +3,7 @@ package app.profile.usecase
 import app.profile.repository.ProfileRepository
 import app.result.Result
 import authentication.usecase.AuthenticationTokenFetcher
+import id.co.obrolia.domain.model.entity.authentication.token.AuthenticationTokenData
 import id.co.obrolia.domain.model.entity.profile.ProfileData
 import id.co.obrolia.domain.model.request.profile.ProfileCiamFetchingRequest
 import id.co.obrolia.domain.model.request.profile.ProfileFetchingRequest
@@ -32,7 +33,7 @@ class GetProfileUseCaseImpl @Inject constructor(
              * Request the authentication session token
              */
             emit(getAuthenticationSessionTokenUseCase.build())
-        }.flatMapLatest { responseAuthentication ->
+        }.flatMapLatest<Result<AuthenticationTokenData>, Result<ProfileData>> { responseAuthentication ->
             when (responseAuthentication) {
                 is Result.Failure -> {
                     // The result is rebuilt around the same exception so that its type matches the

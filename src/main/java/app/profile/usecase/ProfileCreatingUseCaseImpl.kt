@@ -32,7 +32,7 @@ class ProfileCreatingUseCaseImpl @Inject constructor(
                 if (it is Result.Success) {
                     // If createProfile emits again, flatMapLatest cancels the CIAM flow started
                     // for the earlier value.
-                    getProfileCiamUseCase.build(ProfileCiamFetchingRequest(
+                    getProfileCiamUseCase.execute(ProfileCiamFetchingRequest(
                         accessToken = param.accessToken
                     )).flatMapLatest { ciam->
                         if (ciam is Result.Success) {

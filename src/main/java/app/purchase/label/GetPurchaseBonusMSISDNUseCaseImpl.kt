@@ -35,12 +35,12 @@ class GetPurchaseBonusMSISDNUseCaseImpl @Inject constructor(
         return try {
             // Each new regex emission cancels the previous inner chain, so only the latest
             // provider pattern decides the result.
-            getProviderRegexUseCase.build(param.provider).flatMapLatest { regex ->
+            getProviderRegexUseCase.execute(param.provider).flatMapLatest { regex ->
                 when (regex) {
                     is Result.Success -> {
                         // An invalid pattern throws here at collection time, not inside the try.
                         // Regex.matches below needs the whole number to match, not just a prefix.
-                        val providerRegex = regex.data.toRegex()
+                        val providerRegex = regex.data!!.toRegex()
                         // Runs once per regex emission, off the caller's thread because of the
                         // flowOn below.
                         val authToken = getAuthenticationSessionTokenUseCase.build()

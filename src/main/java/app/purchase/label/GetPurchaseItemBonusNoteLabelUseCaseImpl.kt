@@ -30,7 +30,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
      * only decides whether the note is shown, and whether it has a label.
      */
     override fun execute(param: PurchasePrepaidRalsaLixRequest): Flow<Result<PurchasePrepaidLabelData>> {
-        return getAppConfigPurchaseItemBonusNoteVisibilityUseCase(
+        return getAppConfigPurchaseItemBonusNoteVisibilityUseCase.execute(
             AppConfigPurchaseItemBonusNoteFetchRequest(param.brand)
         )
             .catch { e ->
@@ -39,7 +39,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                 // branch below hides the note instead of the error reaching the caller.
                 emit(Result.Failure(Exception(e)))
             }
-            .flatMapLatest { result ->
+            .flatMapLatest<Result<Boolean>, Result<PurchasePrepaidLabelData>> { result ->
                 when (result) {
                     is Result.Failure -> {
                         // Failure and Error both hide the note, the same as a false visibility
@@ -48,7 +48,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                             emit(
                                 Result.Success(
                                     PurchasePrepaidLabelData(
-                                        visible = false
+                                        isShown = false
                                     )
                                 )
                             )
@@ -59,7 +59,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                             emit(
                                 Result.Success(
                                     PurchasePrepaidLabelData(
-                                        visible = false
+                                        isShown = false
                                     )
                                 )
                             )
@@ -71,7 +71,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                         if (result.data) {
                             // Because of flatMapLatest, a newer config emission cancels a label
                             // fetch that is still running.
-                            return@flatMapLatest getLabelUseCase(
+                            return@flatMapLatest getLabelUseCase.execute(
                                 RalsaLixRequest(
                                     "purchase_confirmation_label_item_bonus_note"
                                 )
@@ -86,7 +86,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                                     flow {
                                         if (labelResult is Result.Success) {
                                             val data = PurchasePrepaidLabelData(
-                                                visible = true
+                                                isShown = true
                                             )
                                             data.label = labelResult.data
                                             emit(
@@ -98,7 +98,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                                             emit(
                                                 Result.Success(
                                                     PurchasePrepaidLabelData(
-                                                        visible = true
+                                                        isShown = true
                                                     )
                                                 )
                                             )
@@ -110,7 +110,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                             emit(
                                 Result.Success(
                                     PurchasePrepaidLabelData(
-                                        visible = false
+                                        isShown = false
                                     )
                                 )
                             )

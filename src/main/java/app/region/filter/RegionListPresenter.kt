@@ -42,13 +42,13 @@ class RegionListPresenter:BasePresenterImpl<RegionListView>(),InteractorCallback
      */
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is RegionListData){
-            view?.showError(clientFailureState.errorMessage)
+            view?.showError(clientFailureState.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is RegionListData){
-            view?.showError(failureState.errorMessage)
+            view?.showError(failureState.errorMessage.orEmpty())
         }
     }
 

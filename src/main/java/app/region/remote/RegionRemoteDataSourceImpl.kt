@@ -23,7 +23,7 @@ class RegionRemoteDataSourceImpl @Inject constructor(
         val response = tournamentV1RemoteService.fetchRegionCollection(
             param.headers,
             param.id,
-            param.buildParams()
+            param.buildParams() as Map<String, Any>
         )
 
         // Each collection emits exactly one response, whatever its HTTP status.
@@ -38,6 +38,6 @@ class RegionRemoteDataSourceImpl @Inject constructor(
             param.buildParams()
         )
 
-        emit(response)
+        emit(response as Response<BaseRemoteResponse<TournamentDistrictCollectionDTO>>)
     }
 }

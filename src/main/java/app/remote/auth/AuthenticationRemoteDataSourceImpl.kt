@@ -38,7 +38,7 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
         return profile.trackLoginSuccess(param.buildHeaders(), param.buildBody())
     }
 
-    override fun authenticateRegisterEmail(param: RegisterEmailAuthenticatingRequest): Flow<Response<AuthenticationResponse>> {
+    override fun registerEmailAuthenticate(param: RegisterEmailAuthenticatingRequest): Flow<Response<AuthenticationResponse>> {
         // The call sits inside a cold flow, so no request is sent until the flow is collected, and
         // each new collection sends it again. Exactly one response is emitted. Network exceptions
         // reach the collector, while HTTP error statuses arrive inside the Response.
@@ -51,7 +51,7 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
         return profile.resendLoginPhoneNumberOtp(param.buildBody())
     }
 
-    override fun fetchSessionCode(param: AuthSessionCodeFetchingRequest): Flow<Response<AuthorizeResponse>> {
+    override fun fetchAuthSessionCode(param: AuthSessionCodeFetchingRequest): Flow<Response<AuthorizeResponse>> {
         // The cookie header and auth params are built when the flow is collected, not when this
         // method is called.
         return flow {
@@ -72,7 +72,7 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
     }
 
 
-    override fun fetchToken(param: AuthenticationTokenFetchingRequest):
+    override fun fetchAuthToken(param: AuthenticationTokenFetchingRequest):
             Flow<Response<BaseResponse<AuthenticationTokenResponse>>> {
         return flow {
             emit(profile.fetchAccessToken(param.buildBody()))
@@ -94,12 +94,12 @@ class AuthenticationRemoteDataSourceImpl @Inject constructor(
      * Headers, auth index params and body are passed by position and must stay in the order the
      * service expects.
      */
-    override fun authenticate(param: LoginAuthenticatingRequest): Flow<Response<AuthenticationResponse>> {
+    override fun authenticateLogin(param: LoginAuthenticatingRequest): Flow<Response<AuthenticationResponse>> {
         return flow {
             emit(authentication.authenticate(
                 param.headers,
-                param.getAuthIndexParams(),
-                param.getBody())
+                param.authIndexParams,
+                param.body)
             )
         }
     }

@@ -1,10 +1,10 @@
 package app.repository.config
 
-import app.config2.AppConfigRepository
+import app.config3.AppConfigRepository
 import app.result.Result
 import appconfig.AppConfigRemoteSource
 import com.google.gson.Gson
-import domain.AppConfig2Repository
+import app.config2.AppConfigRepository as AppConfig2Repository
 import id.co.obrolia.data.model.local.config.app_installed.AppInstalledCollectionResponse
 import id.co.obrolia.data.model.remote.payment.config.PaymentConfigRemoteResponse
 import id.co.obrolia.data.remote.response.BaseResponse
@@ -14,10 +14,12 @@ import id.co.obrolia.domain.model.entity.config.payment.AppConfigPaymentStatusDa
 import id.co.obrolia.domain.model.request.config.maintenance.AppConfigMaintenanceFetchingRequest
 import id.co.obrolia.domain.model.request.config.purchase.prepaid_note.AppConfigPurchaseItemBonusNoteFetchRequest
 import id.co.obrolia.domain.model.request.content.ContentFetchingRequest
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import remote.json.JsonResponseParser
 import retrofit2.HttpException
@@ -30,31 +32,31 @@ class AppConfigRepositoryImpl @Inject constructor(
     private val gson: Gson
 ) : AppConfig2Repository {
 
-    override fun isNotificationEnabled(): Result<Boolean> =
-        Result.Success(localSource.boosterFeatureAgreement)
+    override val isNotificationEnabled: Result<Boolean>
+        get() = Result.Success(localSource.isBoosterFeatureAgreement())
 
     /**
      * Returns the value read back from local storage, not the argument.
      */
     override fun setNotificationEnabled(enabled: Boolean): Result<Boolean> {
-        localSource.boosterFeatureAgreement = enabled
-        return Result.Success(localSource.boosterFeatureAgreement)
+        localSource.setBoosterFeatureAgreement(enabled)
+        return Result.Success(localSource.isBoosterFeatureAgreement())
     }
 
     override val isUpdateRequired: Result<Boolean>
-        get() = Result.Success(localSource.boosterStartPermission)
+        get() = Result.Success(localSource.isBoosterStartPermission())
 
     override fun setUpdateRequired(update: Boolean): Result<Boolean> {
-        localSource.boosterStartPermission = update
-        return Result.Success(localSource.boosterStartPermission)
+        localSource.setBoosterStartPermission(update)
+        return Result.Success(localSource.isBoosterStartPermission())
     }
 
-    override val installedApps
-        get() = localSource.fetchInstalledApps().map { response -> response.toResult() }
+    override fun getInstalledApps(): Observable<Result<List<AppConfigAppInstalledData?>>> =
+        localSource.fetchInstalledApps().toObservable().map { response -> response.toResult() }
 
     override fun fetchMaintenanceConfig(request: AppConfigMaintenanceFetchingRequest): Result<AppConfigMaintenanceData> {
         // Maintenance data comes only from the local config, chosen by the request language.
-        return Result.Success(localSource.underMaintenanceConfig.getMaintenanceData(request.language))
+        return Result.Success(localSource.getUnderMaintenanceConfig().getMaintenanceData(request.getLanguage()))
     }
 
     override fun fetchPurchaseBonusNote(purchaseBonusNoteFetchRequest: AppConfigPurchaseItemBonusNoteFetchRequest): Flow<Result<Boolean>> {
@@ -67,13 +69,13 @@ class AppConfigRepositoryImpl @Inject constructor(
             when {
                 // The branches are checked in order, so each later !! relies on the null checks
                 // above it.
-                !response.isSuccessful -> Result.Success(localSource.getPrepaidNoteVisible())
-                (response.body() == null) -> Result.Success(localSource.getPrepaidNoteVisible())
-                response.body()!!.status == null -> Result.Success(localSource.getPrepaidNoteVisible())
-                response.body()!!.status!!.code != 0 -> Result.Success(localSource.getPrepaidNoteVisible())
-                response.body()?.data == null || response.body()?.data?.data?.isEmpty() == true -> Result.Success(localSource.getPrepaidNoteVisible())
-                configurableProduct == null -> Result.Success(localSource.getPrepaidNoteVisible())
-                configurableProduct.contents.isNullOrEmpty() -> Result.Success(localSource.getPrepaidNoteVisible())
+                !response.isSuccessful -> Result.Success(localSource.isPrepaidNoteVisible())
+                (response.body() == null) -> Result.Success(localSource.isPrepaidNoteVisible())
+                response.body()!!.status == null -> Result.Success(localSource.isPrepaidNoteVisible())
+                response.body()!!.status!!.code != 0 -> Result.Success(localSource.isPrepaidNoteVisible())
+                response.body()?.data == null || response.body()?.data?.data?.isEmpty() == true -> Result.Success(localSource.isPrepaidNoteVisible())
+                configurableProduct == null -> Result.Success(localSource.isPrepaidNoteVisible())
+                configurableProduct.contents.isNullOrEmpty() -> Result.Success(localSource.isPrepaidNoteVisible())
 
                 else -> {
                     // String.toBoolean gives true only for "true" in any letter case, so values
@@ -82,7 +84,7 @@ class AppConfigRepositoryImpl @Inject constructor(
                     return@map Result.Success(configurableProduct.contents.toBoolean())
                 }
             }
-        }.catch { emit(Result.Success(localSource.getPrepaidNoteVisible())) }
+        }.catch { emit(Result.Success(localSource.isPrepaidNoteVisible())) }
     }
 
     override fun fetchPaymentStatus(contentFetchingRequest: ContentFetchingRequest): Flow<Result<AppConfigPaymentStatusData>> {
@@ -111,10 +113,10 @@ class AppConfigRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getAppLanguage(): Result<String> = Result.Success(localSource.appLanguage)
+    override val appLanguage: Result<String> get() = Result.Success(localSource.getLanguage())
 
-    override fun setAppLanguage(language: String): Result<Boolean> {
-        localSource.appLanguage = language
+    fun setAppLanguage(language: String): Result<Boolean> {
+        localSource.setLanguage(language)
         // Always reports true, and the stored value is not read back.
         return Result.Success(true)
     }
@@ -123,7 +125,7 @@ class AppConfigRepositoryImpl @Inject constructor(
      * Uses the same branch order as the payment status fetch. A null msisdn is returned as an
      * empty string.
      */
-    override fun fetchMsisdnV2(): Flow<Result<String>> =
+    fun fetchMsisdnV2(): Flow<Result<String>> =
         remoteSource.fetchMsisdnV2().map { response ->
             when {
                 !response.isSuccessful -> Result.Error(
@@ -134,7 +136,7 @@ class AppConfigRepositoryImpl @Inject constructor(
                 response.body()!!.status == null -> Result.Failure(HttpException(response))
                 response.body()!!.status!!.code != 0 -> Result.Error(response.body()!!.status!!.message!!)
                 response.body()!!.data == null -> Result.Failure(HttpException(response))
-                else -> Result.Success(response.body()!!.data!!.msisdn.orEmpty())
+                else -> Result.Success(response.body()!!.data!!.getMsisdn())
             }
         }
 
@@ -142,9 +144,16 @@ class AppConfigRepositoryImpl @Inject constructor(
     private fun BaseResponse<*>.toResult(): Result<List<AppConfigAppInstalledData>> {
         // Data of any other type casts to null and so yields an empty list.
         val data = (this.data as? AppInstalledCollectionResponse)
-        return if (status.code != 0 || data == null || data.data.isNullOrEmpty()) Result.Success(
+        return if (status.code != 0 || data == null || data.getData().isNullOrEmpty()) Result.Success(
             listOf()
         )
         else Result.Success(data.toAppConfigAppInstalledDataList())
     }
+
+    override fun observeAppLanguage(): Flow<Result<String>> = flow { emit(appLanguage) }
+
+    // Looks the package up in the installed-app list the local source reads from the package manager.
+    override fun isPackageInstalled(packageName: String?): Result<Boolean> =
+        Result.Success(localSource.fetchInstalledApps().blockingFirst().data?.getData()
+            ?.any { it.packageName == packageName } == true)
 }

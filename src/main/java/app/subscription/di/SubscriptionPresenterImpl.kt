@@ -19,12 +19,12 @@ class SubscriptionPresenterImpl @Inject constructor() : SubscriptionPresenter {
             MySubscriptionData(
                 title = "Example Wallet - Subscribe 3 months",
                 date = "19/03/2022",
-                price = "50.000 / month"
+                `package` = "50.000 / month"
             ),
             MySubscriptionData(
                 title = "Cloud Gaming",
                 date = "27/08/2021",
-                price = "60 days"
+                `package` = "60 days"
             )
         )
         // With no view attached, the list is built and then dropped.

@@ -53,7 +53,7 @@ class BirthDatePickerFragment:BaseFragment() {
     private fun onDateFieldClick(view: View){
 
         val dialog = DatePickerDialog.newInstance(dateSetListener)
-        dialog.hf(Calendar.getInstance())
+        dialog.setMaxDate(Calendar.getInstance())
         // A saved Indonesian language gives the in_ID locale; any other language falls back to
         // English.
         dialog.setLocale(if(LocaleHelper(requireContext()).savedLanguage==LocaleHelper.LANGUAGE_INDONESIAN) Locale("in","ID") else Locale.ENGLISH)

@@ -30,7 +30,7 @@ open class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tou
   inner class TournamentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
   var context: Context? = null
-  var filterLabel: String = TournamentType.UPCOMING.getString()
+  var filterLabel: String = TournamentType.UPCOMING.string
 
 
 

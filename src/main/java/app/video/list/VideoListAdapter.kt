@@ -75,8 +75,8 @@ class VideoListAdapter : BaseAdapter<VideoRecyclerViewData, VideoListAdapter.Vid
                 // throws.
                 val content = contents[position] as VideoRecyclerViewData.VideoRecyclerViewItem
                 val formattedDate =
-                    DateFormatter.instance.formatDayShortMonth(content.item.publishedDate!!)
-                ImageLoader.loadImage(binding.root.context, content.item.image, binding.ivPlaylistVideo)
+                    DateFormatter.formatDayShortMonth(content.item.publishedDate!!)
+                ImageLoader.loadUrl(binding.root.context, content.item.image, binding.ivPlaylistVideo)
 
                 binding.tvBannerTitle.text = content.item.title
                 // The view count, converted to Int, picks the plural form and also fills the
@@ -84,7 +84,7 @@ class VideoListAdapter : BaseAdapter<VideoRecyclerViewData, VideoListAdapter.Vid
                 binding.tvVideoDesc.text = binding.root.resources.getQuantityString(
                     id.co.obrolia.R.plurals.video_count_views_with_date,
                     content.item.viewCount.toInt(),
-                    formatCompact(content.item.viewCount.toInt()),
+                    content.item.viewCount.toInt().formatCompact(),
                     formattedDate,
                 )
 

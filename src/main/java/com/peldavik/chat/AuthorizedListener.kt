@@ -5,7 +5,7 @@ import android.content.Context
 import com.peldavik.chat.domain.ChatRoom
 
 interface AuthorizedListener {
-    fun unAuthorized(context: Context, error: String, intent: ChatRoom)
+    fun unAuthorized(context: Context, error: String, intent: ChatRoom?)
     /**
      * data defaults to null, so callers may pass only context and action.
      */

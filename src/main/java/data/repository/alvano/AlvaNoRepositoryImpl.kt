@@ -26,14 +26,14 @@ class AlvaNoRepositoryImpl @Inject constructor(
     private val remote: AlvaNoDataSource
 ) : AlvaNoBannerRepository {
 
-    override fun fetchDeviceCollection(
+    override fun fetchBanners(
         param: AuthorizationRequest
     ): Flow<Result<AlvaNoBannerData>> = FetchDeviceCollectionFlow(
         flow = remote.fetchDeviceCollection(param),
         repository = this
     )
 
-    override fun fetchCollection(
+    override fun refreshBanners(
         param: AuthorizationRequest
     ): Flow<Result<AlvaNoBannerData>> = FetchCollectionFlow(
         flow = remote.fetchCollection(param),
@@ -65,7 +65,7 @@ class AlvaNoRepositoryImpl @Inject constructor(
                                 // A non-2xx response must have an error body whose parsed data
                                 // carries a message; if either is absent, the !! throws out of
                                 // collect instead of emitting.
-                                parseBaseResponseError(value.errorBody()?.charStream()!!).data?.message
+                                parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message
                             }
                         collector.emit(Error(message = message!!))
                     }
@@ -117,7 +117,7 @@ class AlvaNoRepositoryImpl @Inject constructor(
                     !value.isSuccessful -> {
                         val message =
                             with(repository.responseMessageHelper) {
-                                parseBaseResponseError(value.errorBody()?.charStream()!!).data?.message
+                                parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message
                             }
                         collector.emit(Error(message = message!!))
                     }

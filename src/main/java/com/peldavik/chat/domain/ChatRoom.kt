@@ -73,7 +73,9 @@ data class ChatRoom(
     var suspended: Boolean?
         get() = isSuspended
         @JvmName("setSuspendedAlias") set(value) { isSuspended = value }
-    val totalAvailableMembers: Int? get() = hasAvailable
+    var totalAvailableMembers: Int?
+        get() = hasAvailable
+        set(value) { hasAvailable = value }
     val totalActiveParticipant: Int? get() = totalActiveMember
     val isNotificationAll: Boolean get() = notificationStatus == "all"
     val isNotificationOnlyMention: Boolean get() = notificationStatus == "mention"
@@ -84,4 +86,9 @@ data class ChatRoom(
     private var participantList: MutableList<Participant>? = null
     val participants: MutableList<Participant>
         get() = participantList ?: mutableListOf<Participant>().also { participantList = it }
+
+    /** The highlighted members' names with each word capitalized (the room list's sub-info line). */
+    fun capitalizeEachWordMember(): List<String> = highlights.orEmpty().map { name ->
+        name.split(' ').joinToString(" ") { it.replaceFirstChar { c -> c.titlecase(java.util.Locale.getDefault()) } }
+    }
 }

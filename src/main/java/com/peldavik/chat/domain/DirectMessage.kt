@@ -25,7 +25,9 @@ data class DirectMessage(
     var isMuted: Boolean = false
 ) : Serializable {
     /** The chat's id: the room id on the chat server. */
-    val id: Long get() = chatId
+    var id: Long
+        get() = chatId
+        set(value) { chatId = value }
 
     /** The other user's chat id (their email on the chat server), name and avatar. */
     val targetId: String get() = email

@@ -806,6 +806,7 @@ fun MutableList<Participant>.addOrUpdateParticipant(participants: List<Participa
     if(size> 1 ) sortBy { it.userName.lowercase(Locale.getDefault()) }
 }
 
+@JvmName("addOrUpdateParticipantInto")
 fun addOrUpdateParticipant(writeTo: MutableList<Participant>, readFrom: List<Participant>) =
     writeTo.addOrUpdateParticipant(readFrom)
 
@@ -983,7 +984,7 @@ fun ImageView.loadImage(any: Any? = R.drawable.img_q_dg_placeholder, isPrivate: 
     }
 }
 
-fun ImageView.setProfileImage(file: File) {
+fun ImageView.setProfileImage(file: File?) {
     loadImage(any = file)
 }
 

@@ -22,7 +22,7 @@ data class ParcelableChatRoom(
     val avatar: String? = "",
     val creatorId: Long? = 0,
     val creator: String? = "",
-    val totalMembers: Int? = 1,
+    var totalMembers: Int? = 1,
     val toChannelId: Long? = null,
     val isNewMessage: Boolean? = false,
     val channelTotal: Int? = 0,

@@ -16,6 +16,10 @@ class UserData : ProfileDataInterface {
     companion object {
         private lateinit var instance: UserData
 
+        // The chat roles of roleCode.
+        const val RoleCodeClient = "client"
+        const val RoleCodeAgent = "agent"
+
         /**
          * Builds the shared instance on the first call only; later calls return the same object
          * until another UserData is constructed.
@@ -61,6 +65,14 @@ class UserData : ProfileDataInterface {
     var locale: String = "en"
     var deepLink: String? = ""
     var userCallNow: String? = ""
+    var roleCode: String? = ""
+
+    // The chat's setting parameters, kept in the same store as the profile keys.
+    class SettingParam(private val channelAccessRole: Int) {
+        fun getChannelAccessRole(): Int = channelAccessRole
+    }
+
+    fun getSettingParam(): SettingParam = SettingParam(sharedPreferences.getInt("channel_access_role", 0))
 
     /*app token*/
     fun getDGAccessToken(): String =
@@ -154,6 +166,7 @@ class UserData : ProfileDataInterface {
         hasLogin = getHasLoginData()
         isModuleChatNow = getModuleChatNowData()
         userCallNow = getUserCallNowData()
+        roleCode = sharedPreferences.getString("role_code", null)
         isCurrentCallWhenPauseJob = getisCurrentCallWhenPauseJob()
         isCanGiftDGVoucher = getCanGiftDGVoucher()
     }

@@ -241,13 +241,13 @@ public class MessagingService extends FirebaseMessagingService {
             Bundle bundle = new Bundle();
 
             if (StringUtils.isNotEmpty(notificationModel.getTitle())) {
-                bundle.putString("notification_title", TextSanitizer.truncateText(notificationModel.getTitle()));
+                bundle.putString("notification_title", TextSpanHelper.truncateText(notificationModel.getTitle()));
             }
 
             bundle.putString("notification_id", notificationModel.getNotificationId());
 
             if (StringUtils.isNotEmpty(notificationModel.getBody())) {
-                bundle.putString("notification_label", TextSanitizer.truncateText(notificationModel.getBody()));
+                bundle.putString("notification_label", TextSpanHelper.truncateText(notificationModel.getBody()));
             }
 
             bundle.putString("notification_channel", "FCM-API");

@@ -71,8 +71,8 @@ public class NotificationIntentFactory {
                 case "entertainment":
                     // The voucher flag gates entertainment, telco and transactions. The per-type
                     // flag is checked only when vouchers are enabled.
-                    if (userSession.loadVersionConfigurable().isVoucherEnabled()) {
-                        if (userSession.loadVersionConfigurable().isEntertainmentEnabled()) {
+                    if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
+                        if (userSession.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                             ProductData product = new ProductData();
                             product.setId3(notification.getValue());
                             product.setProductType("non-telco");
@@ -86,8 +86,8 @@ public class NotificationIntentFactory {
                     }
                     break;
                 case "telco":
-                    if (userSession.loadVersionConfigurable().isVoucherEnabled()) {
-                        if (userSession.loadVersionConfigurable().isTelcoEnabled()) {
+                    if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
+                        if (userSession.loadVersionConfigurable().getCanPurchaseTelco()) {
                             ProductData product = new ProductData();
                             product.setId3(notification.getValue());
                             product.setProductType("telco");
@@ -101,7 +101,7 @@ public class NotificationIntentFactory {
                     }
                     break;
                 case "voucher":
-                    if (userSession.loadVersionConfigurable().isVoucherEnabled()) {
+                    if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         // Voucher notifications reuse the non-telco product type, as entertainment
                         // does.
                         ProductData product = new ProductData();
@@ -114,7 +114,7 @@ public class NotificationIntentFactory {
                     }
                     break;
                 case "tournament":
-                    if (userSession.loadVersionConfigurable().isEsportsEnabled()) {
+                    if (userSession.loadVersionConfigurable().getOpenFeatureEsport()) {
                         if (!userSession.isMaintenanceEsports()) {
                             intent = new Intent(context, TournamentDetailActivity.class);
                             intent.putExtra("id.co.obrolia.extra_tournament_slug", notification.getValue());
@@ -127,7 +127,7 @@ public class NotificationIntentFactory {
                     }
                     break;
                 case "transactions":
-                    if (userSession.loadVersionConfigurable().isVoucherEnabled()) {
+                    if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         intent = new Intent(context, TransactionHistoryActivity.class);
                     } else {
                         intent = new Intent(context, MainV3Activity.class);
@@ -154,7 +154,7 @@ public class NotificationIntentFactory {
                     }
                     break;
                 case "dashboard_esports":
-                    if (userSession.loadVersionConfigurable().isEsportsEnabled()) {
+                    if (userSession.loadVersionConfigurable().getOpenFeatureEsport()) {
                         if (userSession.isMaintenanceEsports()) {
                             intent = new Intent(context, MainV3Activity.class);
                             intent.putExtra("id.co.obrolia.extra_open_esport", true);
@@ -167,7 +167,7 @@ public class NotificationIntentFactory {
                     }
                     break;
                 case "dashboard_voucher":
-                    if (userSession.loadVersionConfigurable().isVoucherEnabled()) {
+                    if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         // When vouchers are enabled but unavailable, the maintenance message is
                         // shown.
                         if (userSession.isVoucherAvailable()) {

@@ -65,8 +65,8 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
     companion object {
     }
 
-    override val contentViewResource: Int
-        get() = R.layout.activity_v3_search_global
+    override fun getContentViewResource(): Int
+        = R.layout.activity_v3_search_global
 
     private var keyword: String? = null
     private var tournamentGame: GameData? = null

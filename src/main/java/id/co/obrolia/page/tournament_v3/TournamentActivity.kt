@@ -84,8 +84,8 @@ class TournamentActivity :
     private var userSession: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
     private lateinit var presenter: DashboardPresenter
 
-    override val contentViewResource: Int
-        get() = R.layout.activity_tournament_v3
+    override fun getContentViewResource(): Int
+        = R.layout.activity_tournament_v3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import java.util.Date;
 /**
  * One chat message. The type is worked out from the raw type sent by the server.
  */
-public class PeldavikComment {
+public class PeldavikComment implements android.os.Parcelable {
 
     public enum Type {
         TEXT, IMAGE, VIDEO, AUDIO, FILE, LINK, ACCOUNT_LINKING, BUTTONS, REPLY, SYSTEM_EVENT, CARD,
@@ -334,4 +334,80 @@ public class PeldavikComment {
         comment.extraPayload = payload;
         return comment;
     }
+
+    public PeldavikComment() {
+    }
+
+    // Parcelable, as the SDK's comment is: screens hand a comment back in an activity result.
+    protected PeldavikComment(android.os.Parcel in) {
+        id = in.readLong();
+        roomId = in.readLong();
+        uniqueId = in.readString();
+        commentBeforeId = in.readLong();
+        message = in.readString();
+        sender = in.readString();
+        senderEmail = in.readString();
+        senderAvatar = in.readString();
+        time = new Date(in.readLong());
+        state = in.readInt();
+        deleted = in.readByte() != 0;
+        hardDeleted = in.readByte() != 0;
+        roomName = in.readString();
+        roomAvatar = in.readString();
+        groupMessage = in.readByte() != 0;
+        rawType = in.readString();
+        extraPayload = in.readString();
+        extras = json(in.readString());
+        userExtras = json(in.readString());
+        replyTo = in.readParcelable(PeldavikComment.class.getClassLoader());
+    }
+
+    private static JSONObject json(String text) {
+        try {
+            return new JSONObject(text == null ? "{}" : text);
+        } catch (org.json.JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeLong(roomId);
+        dest.writeString(uniqueId);
+        dest.writeLong(commentBeforeId);
+        dest.writeString(message);
+        dest.writeString(sender);
+        dest.writeString(senderEmail);
+        dest.writeString(senderAvatar);
+        dest.writeLong(time == null ? 0L : time.getTime());
+        dest.writeInt(state);
+        dest.writeByte((byte) (deleted ? 1 : 0));
+        dest.writeByte((byte) (hardDeleted ? 1 : 0));
+        dest.writeString(roomName);
+        dest.writeString(roomAvatar);
+        dest.writeByte((byte) (groupMessage ? 1 : 0));
+        dest.writeString(rawType);
+        dest.writeString(extraPayload);
+        dest.writeString(extras == null ? null : extras.toString());
+        dest.writeString(userExtras == null ? null : userExtras.toString());
+        dest.writeParcelable(replyTo, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PeldavikComment> CREATOR = new Creator<PeldavikComment>() {
+        @Override
+        public PeldavikComment createFromParcel(android.os.Parcel in) {
+            return new PeldavikComment(in);
+        }
+
+        @Override
+        public PeldavikComment[] newArray(int size) {
+            return new PeldavikComment[size];
+        }
+    };
 }

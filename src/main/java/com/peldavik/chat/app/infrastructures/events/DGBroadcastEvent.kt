@@ -3,6 +3,7 @@ package com.peldavik.chat.app.infrastructures.events
 import java.util.HashMap
 
 /**
- * Values are non-null Any, and the map is mutable, so equality follows its current contents.
+ * Values may be null (the sender puts the room parcel it has, if any); the map is the caller's, so
+ * equality follows its current contents.
  */
-data class DGBroadcastEvent(val params: HashMap<String, Any>)
+data class DGBroadcastEvent(val params: Map<String, Any?>)

@@ -14,6 +14,7 @@ import com.peldavik.chat.app.misc.ChatRoomParcel
 import com.peldavik.chat.app.misc.UserData
 import com.peldavik.chat.app.misc.Utils
 import com.peldavik.chat.app.misc.appToast
+import com.peldavik.chat.app.misc.toParcelabeChatRoomPersonalChat
 import com.peldavik.chat.app.ui.presenters.MainPresenter
 import com.peldavik.chat.app.ui.views.MainView
 import com.peldavik.chat.domain.Error
@@ -23,7 +24,7 @@ import java.net.URL
 import java.util.Locale
 import timber.log.Timber
 
-class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View {
+class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View, GarvoNo.CallListener {
 
     private val presenter = MainPresenter(this)
 
@@ -65,6 +66,10 @@ class MainActivity: BaseActivity(R.layout.activity_chat_main), MainView.View {
     override fun onDestroy() {
         super.onDestroy()
         presenter.onDestroy()
+    }
+
+    /** This screen only routes and then finishes, so the end of a call changes nothing here. */
+    override fun onCallEnd() {
     }
 
     /**

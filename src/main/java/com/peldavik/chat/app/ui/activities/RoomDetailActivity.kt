@@ -84,10 +84,10 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
                     chatRoomId = it.id
                     // A missing unique id becomes "", which makes loadRoomDetail fetch by id.
                     chatRoomUniqueId = it.uniqueId ?: ""
-                    chatRoomTitle = it.title
+                    chatRoomTitle = it.title ?: ""
                     idCreator = it.creatorId
                     // A missing suspension flag counts as not suspended.
-                    isSuspended = it.isSuspended ?: false
+                    this@RoomDetailActivity.isSuspended = it.isSuspended ?: false
                 }
 
             }

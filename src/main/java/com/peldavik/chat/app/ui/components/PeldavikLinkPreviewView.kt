@@ -13,12 +13,12 @@ import app.ui.getColorValue
 import com.peldavik.chat.R
 import com.peldavik.chat.app.misc.loadImage
 import com.peldavik.chat.app.misc.loadImageLink
-import gj.b_2
-import gj.d_2
+import com.peldavik.sdk.chat.core.data.model.PreviewData
+import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
 import timber.log.Timber
 
 class PeldavikLinkPreviewView : LinearLayout {
-    private var peldavikLinkPreviewResult: b_2? = null
+    private var peldavikLinkPreviewResult: PreviewData? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(
@@ -59,14 +59,14 @@ class PeldavikLinkPreviewView : LinearLayout {
         )
     }
 
-    fun bind(result: b_2?) {
+    fun bind(result: PreviewData?) {
         peldavikLinkPreviewResult = result
         // Hidden whenever result or its c() is null, and that value becomes the title text.
         findViewById<AppCompatTextView>(R.id.tv_link_title).visibility =
-            if (result?.c() != null) View.VISIBLE else View.GONE
-        findViewById<AppCompatTextView>(R.id.tv_link_title).text = result?.c()
+            if (result?.getTitle() != null) View.VISIBLE else View.GONE
+        findViewById<AppCompatTextView>(R.id.tv_link_title).text = result?.getTitle()
         // Without a thumbnail the padded compass icon is shown instead
-        if (result?.b()
+        if (result?.getImage()
                 .isNullOrEmpty()
         ) {
             findViewById<AppCompatImageView>(R.id.iv_link_thumbnail).setPadding(
@@ -80,7 +80,7 @@ class PeldavikLinkPreviewView : LinearLayout {
             // Padding is removed once the image loads so the image fills the view. It is restored
             // to the placeholder padding if loading fails.
             findViewById<AppCompatImageView>(R.id.iv_link_thumbnail).loadImageLink(
-                peldavikLinkPreviewResult?.b(),
+                peldavikLinkPreviewResult?.getImage(),
                 onSuccessLoad = {
                     findViewById<AppCompatImageView>(R.id.iv_link_thumbnail).setPadding(0, 0, 0, 0)
                 },
@@ -107,9 +107,9 @@ class PeldavikLinkPreviewView : LinearLayout {
     fun load(url: String) {
         // A fetch starts only while no result is held. Once one is stored, later calls do nothing
         // until clearView resets it.
-        if (peldavikLinkPreviewResult == null && peldavikLinkPreviewResult?.d() != url) {
-            d_2()
-                .c(url)
+        if (peldavikLinkPreviewResult == null && peldavikLinkPreviewResult?.getUrl() != url) {
+            PeldavikUrlScraper.getInstance()
+                .generatePreviewData(url)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({

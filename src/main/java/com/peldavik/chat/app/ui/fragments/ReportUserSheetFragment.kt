@@ -237,7 +237,7 @@ class ReportUserSheetFragment : BottomSheetDialogFragment(), ReportUserSheetView
      * Must be called before the view is created, because onPrepare reads these fields in
      * onViewCreated and does not read them again.
      */
-    fun setProfileData(email:String, name: String, avatar:String, message: String, iconBadge:File?, fileName:String? = "") {
+    fun setProfileData(email:String, name: String?, avatar:String?, message: String, iconBadge:File?, fileName:String? = "") {
         this.avatar = avatar
         this.email = email
         this.name = name

@@ -125,7 +125,7 @@ class RoomMemberSettingFragment(
             memberList = activeMemberList,
             userData = presenter.userData,
             listener = this,
-            isSelectable = true, enableOptionMenuMember = true
+            enableClickItem = true, enableOptionMenuMember = true
         )
         rv_setting_member_list.adapter = memberAdapter
 
@@ -342,7 +342,7 @@ class RoomMemberSettingFragment(
         setStateTabMember(chatRoom)
         // For example, 5 members gives a minimum of 5. A null total, or 0 or 1, gives 2.
         minimMemberLimit = (chatRoom.totalMembers?.takeIf { it >= 2 }) ?: 2
-        if (chatRoom.isTournamentRoom) {
+        if (chatRoom.memberLimit == null) {
             et_member_limit.gone()
             btn_decrease_member.gone()
             btn_increase_member.gone()
@@ -851,6 +851,10 @@ class RoomMemberSettingFragment(
     /**
      * Re-requests room members with false after each membership change.
      */
+    override fun onUpdateStateTabMember(data: ChatRoom) {
+        setStateTabMember(data)
+    }
+
     private fun getStateTabMember() {
         presenter.onGetRoomMembers(chatRoomParcel.id, false)
     }

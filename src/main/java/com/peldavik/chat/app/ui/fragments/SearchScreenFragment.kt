@@ -482,7 +482,7 @@ class SearchScreenFragment(
             .textChanges()
             .debounce(1500)
             .onEach {
-                if(it.isNotBlank() || it.isEmpty())
+                if(it?.isNotBlank() == true || it.isNullOrEmpty())
                 {
                     presenter.resetPage()
                     PeldavikAndroidUtil.runOnUIThread {

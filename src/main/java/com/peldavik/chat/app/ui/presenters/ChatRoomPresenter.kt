@@ -36,6 +36,8 @@ import com.peldavik.chat.app.infrastructures.persistences.db.RoomParticipantDbPe
 import com.peldavik.chat.app.misc.PeldavikFileUtil
 import com.peldavik.chat.app.misc.PeldavikImageUtil
 import com.peldavik.chat.app.misc.UserData
+import com.peldavik.chat.app.misc.UserData.Companion.RoleCodeAgent
+import com.peldavik.chat.app.misc.UserData.Companion.RoleCodeClient
 import com.peldavik.chat.app.misc.addOrUpdateParticipant
 import com.peldavik.chat.app.misc.addOrUpdateRoom
 import com.peldavik.chat.app.misc.disposeComposite
@@ -423,7 +425,7 @@ class ChatRoomPresenter(
         }
     }
 
-    private var participants: List<Participant> = ArrayList()
+    private var participants: MutableList<Participant> = ArrayList()
 
     override fun chatUser(userId: String) {
         Observable.fromCallable { PeldavikCore.getDataStore().getChatRoom(userId) }
@@ -1674,15 +1676,6 @@ class ChatRoomPresenter(
         }, request)
     }
 
-    // Forwards the comments one by one, 100 ms apart
-    fun forward(forwardComments: List<PeldavikComment>) {
-        for (i in 0 until forwardComments.size) {
-            // Delays grow by 100 ms per index, so five comments are scheduled at 0, 100, 200, 300
-            // and 400 ms, all on the UI thread in list order.
-            PeldavikAndroidUtil.runOnUIThread({ forwardComment(forwardComments, i) }, i * 100L)
-        }
-    }
-
     override fun getMentions(roomId: String, channelId: String) {
         val request = GetMentionMessageRequest(roomId, channelId)
         getMentions.execute(object : DisposableObserver<List<Mention>>() {
@@ -2423,7 +2416,7 @@ class ChatRoomPresenter(
         // zero placeholder.
         val roomEntity = com.peldavik.chat.data.payload.db.entities.ChatRoom(
             channel.dgRoomId, "", 0L, "", "", "", "", "", false, false, "", 0, 0, 0, 0,
-            channelId = channel.id
+            currentChannelId = channel.id
         )
 
         channelDbPersistence
@@ -2781,12 +2774,42 @@ class ChatRoomPresenter(
 
     override fun onReadMessage(data: Map<String, String>) {
         Timber.d("onReadMessage() called with: $data")
-        readMessage.execute(ReadMessageObserver(), data)
+        readMessage.execute(ReadMessageObserver(), toReadMessageRequest(data))
     }
 
     override fun onReadDirectMessage(data: Map<String, String>) {
         Timber.d("onReadDirectMessage() called with: $data")
-        readDirectMessage.execute(ReadDirectMessageObserver(), data)
+        readDirectMessage.execute(ReadDirectMessageObserver(), toReadMessageRequest(data))
+    }
+
+    // The map carries roomId, channelId and the read body's fields under their JSON names.
+    private fun toReadMessageRequest(data: Map<String, String>) = ReadMessageRequest(
+        data["roomId"].orEmpty(), data["channelId"].orEmpty(),
+        gson.fromJson(gson.toJson(data), ReadMessageBodyRequest::class.java)
+    )
+
+    inner class ReadMessageObserver : DisposableObserver<Boolean>() {
+        override fun onNext(result: Boolean) {
+            clearUnreadCount()
+        }
+
+        override fun onComplete() {}
+
+        override fun onError(e: Throwable) {
+            this@ChatRoomPresenter.onError(e)
+        }
+    }
+
+    inner class ReadDirectMessageObserver : DisposableObserver<Boolean>() {
+        override fun onNext(result: Boolean) {
+            clearUnreadCount()
+        }
+
+        override fun onComplete() {}
+
+        override fun onError(e: Throwable) {
+            this@ChatRoomPresenter.onError(e)
+        }
     }
 
     fun onGetChannels(data: Map<String, String>) {
@@ -2800,7 +2823,7 @@ class ChatRoomPresenter(
         }
         // With this observer, an empty database result can trigger an API fetch, but only for the
         // opposite roles from the check above.
-        getChannelsDB.execute(GetMessageChannelsObserver(data), data)
+        getChannelsDB.execute(GetMessageChannelsObserver(data), GetChannelsRequest(data["roomId"].orEmpty(), data.toMutableMap()))
     }
 
     override fun onGetRooms(params: MutableMap<String, String>) {
@@ -2855,7 +2878,7 @@ class ChatRoomPresenter(
                     if (data != null) {
                         val request: GetChannelRequest =
                             gson!!.fromJson(gson!!.toJson(data), GetChannelRequest::class.java)
-                        getChannelsAPI.execute(SendMessageChannelsObserver(), request)
+                        getChannelsAPI.execute(SendMessageChannelsObserver(), GetChannelsRequest(request.roomId, data.toMutableMap()))
                     }
                 }
             }
@@ -2887,7 +2910,7 @@ class ChatRoomPresenter(
             onSuccessGetChannels(channels)
             // This runs onGetChannels again, so the database is re-read after the API result. For
             // client-role users it also calls the API again.
-            onGetChannels(data)
+            data?.let { onGetChannels(it) }
         }
 
         override fun onError(e: Throwable) {
@@ -3233,7 +3256,7 @@ class ChatRoomPresenter(
         private fun onSuccess(channels: List<Channel>) {
             onSuccessGetChannels(
                 channels.sortedBy {
-                    it.latestMessageCreatedAt
+                    it.lastReadRecord?.peldavikCommentUnixNanoTimestamp
                 }
             )
         }

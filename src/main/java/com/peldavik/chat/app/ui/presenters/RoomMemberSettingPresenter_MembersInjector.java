@@ -23,9 +23,9 @@ import com.peldavik.chat.usecase.UpdateRoom;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import ql.MembersInjector;
+import dagger.MembersInjector;
 
-import s40.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets the presenter's dependency fields after the presenter has been constructed. Each field is

@@ -13,7 +13,7 @@ import com.peldavik.chat.usecase.JoinRoom;
 
 import javax.inject.Provider;
 
-import ql.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets SearchPresenter's fields after construction by direct writes, so those fields must stay

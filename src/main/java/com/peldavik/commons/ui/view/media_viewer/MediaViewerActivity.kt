@@ -3,9 +3,9 @@ package com.peldavik.commons.ui.view.media_viewer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.core.LayoutIds
+import id.co.obrolia.R.layout as LayoutIds
 import app.core.ViewIds
-import app.format.NumberUtils
+import app.format.orZero
 import app.mediaviewer.BasicMediaViewerFragment
 import com.peldavik.commons.domain.entities.media.MediaPreview
 import com.peldavik.commons.ui.base.BaseActivity
@@ -73,7 +73,7 @@ class MediaViewerActivity : BaseActivity(LayoutIds.activity_media_viewer),
         fun start(context: Context, data: ArrayList<MediaPreview>?, position: Int?) {
             context.startActivity(
                 Intent(context, MediaViewerActivity::class.java).apply {
-                    putExtra("id.com.peldavik.commons.extra_position", NumberUtils.orZero(position))
+                    putExtra("id.com.peldavik.commons.extra_position", position.orZero())
                     if (data != null) {
                         putParcelableArrayListExtra("id.com.peldavik.commons.extra_media_data", data)
                     }

@@ -8,6 +8,7 @@ import id.co.obrolia.data.model.remote.profile.ProfileResponse
 import id.co.obrolia.data.model.remote.profile.check.ProfileAvailabilityResponse
 import id.co.obrolia.data.remote.response.BaseResponse
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -27,7 +28,7 @@ interface ProfileRemoteService {
     fun trackLoginSuccess(
         @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>,
         @FieldMap fieldMap: Map<String, @JvmSuppressWildcards Any>
-    ): Flowable<Response<BaseResponse<Any?>>>
+    ): Observable<Response<BaseResponse<Any>>>
 
 
     /**
@@ -41,17 +42,17 @@ interface ProfileRemoteService {
     @POST("api/v2/user/refresh-token")
     fun refreshToken(
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): Flowable<Response<BaseResponse<AuthenticationTokenResponse>>>
+    ): Observable<Response<BaseResponse<AuthenticationTokenResponse>>>
 
     @POST("api/v2/user/send-otp")
     fun sendLoginPhoneNumberOtp(
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): Flowable<Response<BaseResponse<AuthCallbackResponse>>>
+    ): Observable<Response<BaseResponse<AuthCallbackResponse>>>
 
     @POST("api/v2/user/resend-otp")
     fun resendLoginPhoneNumberOtp(
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): Flowable<Response<BaseResponse<AuthCallbackResponse>>>
+    ): Observable<Response<BaseResponse<AuthCallbackResponse>>>
 
     @FormUrlEncoded
     @POST("api/v1/profile/save")

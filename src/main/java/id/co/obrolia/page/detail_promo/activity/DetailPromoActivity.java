@@ -96,7 +96,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
 
     @Override
     protected void onDestroy() {
-        promoDescriptionWebView.i();
+        promoDescriptionWebView.onDestroy();
         // The presenter exists only once a load has started, so it is null when the intent had no
         // promotion id.
         if (presenter != null) {
@@ -286,7 +286,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
 
     @Override
     public void onBackPressed() {
-        promoDescriptionWebView.h();
+        promoDescriptionWebView.onBackPressed();
         super.onBackPressed();
     }
 }

@@ -77,7 +77,7 @@ class FilterCategoryActivity : BaseActivity(), NewsUpdateTopicView {
         // change to send back.
         if (initialCategory != null || selectedCategory != null) {
           selectedCategory = null
-          adapter?.clearSelection()
+          adapter?.clearOtherSelections()
           setApplyEnabled(initialCategory != null)
         }
         true

@@ -76,7 +76,7 @@ class FilterGameActivity : BaseActivity(), GameListView {
       R.id.navigation_reset -> {
         if (initialGame != null || selectedGame != null) {
           selectedGame = null
-          adapter?.clearSelection()
+          adapter?.selectExclusive()
           setApplyEnabled(initialGame != null)
         }
         true

@@ -64,7 +64,7 @@ class FilterGenreActivity : BaseActivity(), GenreView {
                 // is a change.
                 if (initialGenre != null || selectedGenre != null) {
                     selectedGenre = null
-                    adapter?.clearSelection()
+                    adapter?.deselectOthers()
                     setApplyButtonEnabled(initialGenre != null)
                 }
             }
@@ -138,7 +138,7 @@ class FilterGenreActivity : BaseActivity(), GenreView {
             listFilter.apply {
                 layoutManager = RecyclerViewHelper.createVerticalLinearLayoutManager(
                         context = context,
-                        isReverseLayout = false
+                        reverseLayout = false
                 )
                 adapter = it
             }

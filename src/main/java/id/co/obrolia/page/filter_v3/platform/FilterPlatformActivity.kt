@@ -66,7 +66,7 @@ class FilterPlatformActivity : BaseActivity(), PlatformView {
                 // it is a change.
                 if (initialPlatform != null || selectedPlatform != null) {
                     selectedPlatform = null
-                    adapter?.clearSelection()
+                    adapter?.deselectOthers()
                     setApplyButtonEnabled(initialPlatform != null)
                 }
             }
@@ -140,7 +140,7 @@ class FilterPlatformActivity : BaseActivity(), PlatformView {
             listFilter.apply {
                 layoutManager = RecyclerViewHelper.createVerticalLinearLayoutManager(
                         context = context,
-                        isReverseLayout = false
+                        reverseLayout = false
                 )
                 adapter = it
             }

@@ -117,13 +117,13 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
         // Selecting enables Apply only if it differs from the starting region. Deselecting enables
         // it only when a selection is optional and the region being deselected was the starting
         // one.
-        val applyEnable = if (event.region.selected) {
+        val applyEnable = if (event.region.isSelected) {
             initialRegion?.regionId != event.region.regionId
         } else {
-            !requiredFlag && !event.region.selected && initialRegion?.regionId == event.region.regionId
+            !requiredFlag && !event.region.isSelected && initialRegion?.regionId == event.region.regionId
         }
         setApplyEnabled(applyEnable)
-        selectedRegion = if (event.region.selected) event.region else null
+        selectedRegion = if (event.region.isSelected) event.region else null
     }
 
     override fun showRegions(regions: MutableList<RegionData>, paging: PaginationData) {
@@ -320,7 +320,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
             onScrolled(totalItemsCount, currentOffsetItem)
         }
 
-        override fun isLastPage(): Boolean = lastPage
+        override fun isLastPage2(): Boolean = lastPage
 
         fun onScrolled(totalItemCount: Long, lastVisibleItem: Long) {
             // Sets loading to false before posting, so repeated scroll events queue only one

@@ -72,8 +72,8 @@ class FilterSortByActivity : BaseActivity(), SortView {
     }
 
     override fun setSortTypes(listSortBy: List<SortType>) {
-        findViewById(ViewIds.textFilterEmpty).fadeOut()
-        findViewById(ViewIds.listFilter).fadeIn()
+        findViewById<android.view.View>(ViewIds.textFilterEmpty).fadeOut()
+        findViewById<android.view.View>(ViewIds.listFilter).fadeIn()
         adapter?.addAll(listSortBy)
         // The starting sort can only be marked once its item is in the adapter, so this runs after
         // addAll.
@@ -87,7 +87,7 @@ class FilterSortByActivity : BaseActivity(), SortView {
         setApplyEnabled(false)
         setupApplyButton()
 
-        findViewById(ViewIds.fieldFilter).fadeOut()
+        findViewById<android.view.View>(ViewIds.fieldFilter).fadeOut()
     }
 
     private fun initToolbar() {

@@ -79,7 +79,7 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
         setupList()
         setupApplyButton()
 
-        findViewById(ViewIds.fieldFilter).fadeOut()
+        findViewById<android.view.View>(ViewIds.fieldFilter).fadeOut()
     }
 
     private fun initToolbar() {
@@ -120,9 +120,9 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
         // Compared by key, not by object. Selecting enables Apply when the key differs from the
         // starting one. Deselecting enables it only when the starting status is the one cleared.
         // With no starting status, any deselection disables it.
-        val isApplicable = if (event.statusFilter.isSelected) { initialStatus?.key != event.statusFilter.key } else  { initialStatus?.key == event.statusFilter.key }
+        val isApplicable = if (event.data.isSelected) { initialStatus?.key != event.data.key } else  { initialStatus?.key == event.data.key }
         setApplyEnabled(isApplicable)
-        selectedStatus = if (event.statusFilter.isSelected) event.statusFilter else null
+        selectedStatus = if (event.data.isSelected) event.data else null
     }
 
     override fun showLoading(show: Boolean) {
@@ -134,8 +134,8 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
     }
 
     override fun showFilters(list: List<StatusTelnoTiaData>) {
-        findViewById(ViewIds.textFilterEmpty).fadeOut()
-        findViewById(ViewIds.listFilter).fadeIn()
+        findViewById<android.view.View>(ViewIds.textFilterEmpty).fadeOut()
+        findViewById<android.view.View>(ViewIds.listFilter).fadeIn()
         adapter?.addAll(list)
         // Items must be in the adapter before the starting status can be marked.
         restoreInitialSelection()

@@ -24,21 +24,21 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class DetailGameInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.image_banner_game)
     ImageView bannerImage;
-    @BindView
+    @BindView(R.id.image_my_game_logo)
     CircleImageView logoImage;
-    @BindView
+    @BindView(R.id.text_my_game_name)
     TextView gameName;
-    @BindView
+    @BindView(R.id.text_my_game_id_place_holder)
     TextView gameIdTitle;
-    @BindView
+    @BindView(R.id.text_my_game_id)
     TextView gameIdContent;
-    @BindView
+    @BindView(R.id.text_my_game_role_holder)
     TextView gameRoleTitle;
-    @BindView
+    @BindView(R.id.text_my_game_role)
     TextView gameRoleContent;
-    @BindView
+    @BindView(R.id.line_separation)
     View lineSeparation;
     private GameInfoData gameInfo;
 

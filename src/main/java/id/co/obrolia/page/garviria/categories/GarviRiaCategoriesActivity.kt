@@ -12,7 +12,7 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.AdapterLayoutType
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.createVerticalGridLayoutManager
+import id.co.obrolia.helper.view.RecyclerViewHelper.createVerticalGridLayoutManager
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.helper.view.setFaded
 import id.co.obrolia.model.garviria.GarviRiaGenreData
@@ -105,7 +105,7 @@ class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
 
     private fun setupRecyclerView() {
         val adapter = CloudGenreAdapter().apply {
-            setLayoutType(AdapterLayoutType.GRID)
+            layoutType = AdapterLayoutType.GRID
         }
 
         listGameQooCategories.apply {

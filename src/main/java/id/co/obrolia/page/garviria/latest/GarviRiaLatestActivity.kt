@@ -369,7 +369,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
     inner class LoadMoreScrollListener(view: View) : EndlessScrollListener(view as RecyclerView) {
 
         override fun onLoadMore(totalItemsCount: Long?, currentPage: Long?) {
-            if (canLoadMore and !isLastPage()) {
+            if (canLoadMore and !isLastPage2()) {
                 canLoadMore = false
                 // The page number is incremented only when the delayed load runs, 500 ms after the
                 // scroll trigger.
@@ -380,7 +380,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
             }
         }
 
-        override fun isLastPage(): Boolean = isLastPage
+        override fun isLastPage2(): Boolean = isLastPage
     }
 
     class GameSpanSizeLookup(private val adapter: GarviRiaGameAdapter) : GridLayoutManager.SpanSizeLookup() {

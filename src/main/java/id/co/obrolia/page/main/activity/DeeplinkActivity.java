@@ -231,7 +231,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             }
 
                             if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("my-tournament")) {
-                                if (this.featureFlags.loadVersionConfigurable().isTournamentEnabled()) {
+                                if (this.featureFlags.loadVersionConfigurable().getOpenFeatureEsport()) {
                                     intent = new Intent(this, CreatedTournamentActivity.class);
                                 } else {
                                     openExternalLink(data);
@@ -240,7 +240,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             }
 
                             if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("my-tournament-join")) {
-                                if (this.featureFlags.loadVersionConfigurable().isTournamentEnabled()) {
+                                if (this.featureFlags.loadVersionConfigurable().getOpenFeatureEsport()) {
                                     intent = new Intent(this, JoinedTournamentActivity.class);
                                 } else {
                                     openExternalLink(data);
@@ -251,7 +251,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                             if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("transaction-history")) {
                                 // Unlike the tournament subpages, a disabled top-up flag sends the
                                 // user home here rather than to the browser.
-                                if (this.featureFlags.loadVersionConfigurable().isTopUpEnabled()) {
+                                if (this.featureFlags.loadVersionConfigurable().getOpenFeatureTopUp()) {
                                     intent = new Intent(this, TransactionHistoryActivity.class);
                                 } else {
                                     intent = new Intent(this, MainV3Activity.class);
@@ -283,7 +283,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         break;
 
                     case "top-up":
-                        if (this.featureFlags.loadVersionConfigurable().isTopUpEnabled()) {
+                        if (this.featureFlags.loadVersionConfigurable().getOpenFeatureTopUp()) {
                             // Paths with fewer than three segments, such as "/top-up" or
                             // "/top-up/x", open the top-up landing screen.
                             if (data.getPathSegments().size() >= 3) {
@@ -313,7 +313,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     if (data.getPathSegments().size() > 3) {
                                         merchandiseCode = (String) data.getPathSegments().get(2);
                                     }
-                                    if (this.featureFlags.loadVersionConfigurable().isTelcoItemEnabled()) {
+                                    if (this.featureFlags.loadVersionConfigurable().getCanPurchaseTelco()) {
                                         intent = new Intent(this, PurchaseActivity.class);
                                         ProductData productData = new ProductData();
                                         productData.setProductType("telco");
@@ -329,7 +329,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     if (data.getPathSegments().size() > 3) {
                                         merchandiseCode = (String) data.getPathSegments().get(2);
                                     }
-                                    if (this.featureFlags.loadVersionConfigurable().isOtherItemEnabled()) {
+                                    if (this.featureFlags.loadVersionConfigurable().getCanPurchaseOthers()) {
                                         intent = new Intent(this, PurchaseActivity.class);
                                         ProductData productData = new ProductData();
                                         productData.setProductType("other");
@@ -416,7 +416,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                     case "esports":
                     case "tournament-events":
                         // "/esports" and "/tournament-events" both open the esport tab on home.
-                        if (this.featureFlags.loadVersionConfigurable().isTournamentEnabled()) {
+                        if (this.featureFlags.loadVersionConfigurable().getOpenFeatureEsport()) {
                             intent = new Intent(this, MainV3Activity.class);
                             intent.putExtra("id.co.obrolia.extra_open_esport", true);
                         } else {
@@ -424,7 +424,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         }
                         break;
                     case "register-tournament":
-                        if (this.featureFlags.loadVersionConfigurable().isTournamentEnabled()) {
+                        if (this.featureFlags.loadVersionConfigurable().getOpenFeatureEsport()) {
                             // Needs exactly two segments, "/register-tournament/<slug>". Any other
                             // count opens home without checking the session.
                             if (data.getPathSegments().size() != 2) {
@@ -444,7 +444,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         intent = new Intent(this, BoosterLandingActivity.class);
                         break;
                     case "info":
-                        if (this.featureFlags.loadVersionConfigurable().isTournamentEnabled()) {
+                        if (this.featureFlags.loadVersionConfigurable().getOpenFeatureEsport()) {
                             // A bare "/info" opens home. "/info/<slug>" opens the tournament
                             // detail, and an optional third segment picks its tab. An unknown
                             // third segment opens the detail with no tab extra.

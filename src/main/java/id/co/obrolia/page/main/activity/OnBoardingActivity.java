@@ -34,11 +34,11 @@ import pager.BoosterModule;
  */
 public class OnBoardingActivity extends BaseActivity implements BaseFragment2 {
 
-    @BindView
+    @BindView(R.id.pager_intro)
     ViewPager introPager;
-    @BindView
+    @BindView(R.id.indicator_intro)
     CircleIndicator introIndicator;
-    @BindView
+    @BindView(R.id.text_intro_next_step)
     TextView introNextStepText;
     private BoosterAccelerationStatusUseCase presenter;
     private BoosterModule pagerAdapter;
@@ -133,10 +133,10 @@ public class OnBoardingActivity extends BaseActivity implements BaseFragment2 {
         // A null response leaves the pager unchanged.
         if (data != null) {
             HashMap<String, String> contentMap = new HashMap<>();
-            for (ContentResponse.Content content : data.getContents()) {
+            for (ContentResponse.Content content : data.getData()) {
                 // A repeated key overwrites the earlier value. Keys that are missing give null
                 // model fields.
-                contentMap.put(content.getKey(), content.getValue());
+                contentMap.put(content.getKey(), content.getContents());
             }
             List<OnBoardingModel> onBoardingModels = new ArrayList<>();
             onBoardingModels.add(new OnBoardingModel(contentMap.get("onboarding_title_1"),

@@ -21,7 +21,7 @@ import id.co.obrolia.page.profile.rank_leaderboard.activity.RankLeaderboardActiv
 import id.co.obrolia.page.profile_v3.my_badges.detail_info.MyBadgesDetailInfoActivity
 import id.co.obrolia.page.profile_v3.my_badges.point_history.MyBadgesPointHistoryActivity
 import profile.badge.BadgeClickEvent
-import mybadges.CheckLeaderboardClickEvent
+import profile.badge.LongSpan as CheckLeaderboardClickEvent
 import profile.badge.LongPair
 import profile.badge.UserBadgeAdapter
 import profile.badge.UserBadgeListView

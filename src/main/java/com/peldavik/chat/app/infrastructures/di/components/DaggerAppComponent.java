@@ -525,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
 
-    private Provider<v1.a_2> provideChuckerInterceptorProvider;
+    private Provider<app.network2.AppInterceptor> provideChuckerInterceptorProvider;
 
     private Provider<OkHttpClient> provideOkHttpProvider;
 

@@ -47,7 +47,7 @@ internal class ParticipantFragment : Fragment(R.layout.fragment_members),
         private const val EXTRA_DATA_CHAT_ROOM = "com.peldavik.chat.extra_data_chat_room"
         private const val EXTRA_DATA_CHANNEL = "com.peldavik.chat.extra_data_channel"
 
-        fun newInstance(room: ParcelableChatRoom, channel: ParcelableChannel): ParticipantFragment {
+        fun newInstance(room: ParcelableChatRoom?, channel: ParcelableChannel?): ParticipantFragment {
             val fragment = ParticipantFragment()
             val bundle = Bundle()
             bundle.putParcelable(EXTRA_DATA_CHAT_ROOM, room)

@@ -88,7 +88,7 @@ class FindRoomsV2Activity : BaseActivity(R.layout.activity_find_rooms_v2), FindR
         RoomDiscoveryActivity.launch(
             this,
             game = game?.toParcelable(),
-            parcelablePlatform = game?.platforms?.toParcelablePlatforms(),
+            list = game?.platforms?.toParcelablePlatforms(),
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         )
     }

@@ -232,7 +232,7 @@ class JoinRoomByLinkActivity :
     override fun onGotoChatRoom(chatRoom: ChatRoom) {
         gotoChatRoomSheet?.setData(
             chatRoom = chatRoom,
-            isJoinRoom = true,
+            isInvitationRoom = true,
             listener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
                 override fun showSuspendedOrBanned(
                     status: StatusRoomJoinedItem,

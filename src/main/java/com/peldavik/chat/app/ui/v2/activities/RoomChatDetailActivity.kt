@@ -428,7 +428,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
         // Room access is seeded from the launch parcel before any setup step, because setupView
         // and both prompts read presenter.getRoomAccess(). Callers must pass a chatRoom to launch;
         // the non-null assertion here throws without it.
-        presenter.getRoomAccess().setData(room = chatRoomParcel!!.toDomain(), isFromFindOrDiscoveryRoom = isFromFindOrDiscoveryPage)
+        presenter.getRoomAccess().setData(room = chatRoomParcel!!.toDomain(), forceAsAdmin = isFromFindOrDiscoveryPage)
         setupHeader()
         setupView()
         setupViewPager()

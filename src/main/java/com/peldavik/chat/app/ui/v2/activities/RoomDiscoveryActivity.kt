@@ -300,7 +300,7 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
     override fun onLaunchRoom(room: ChatRoom) {
         // NEW_TASK with CLEAR_TASK clears the existing task, this screen included, before the chat
         // room opens.
-        ChatRoomActivity.launch(this, room.toParcelable(), Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, onClearTop = true, userId = userChatProfile.userId)
+        ChatRoomActivity.launch(this, room.toParcelable(), Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, onClearTop = true, userId = userChatProfile.getUserId())
     }
     override fun onLaunchTeaserJoinRoom(room: ChatRoom) {
         TeaserJoinActivity.launch(this, room.toParcelable(), room.participantHighlights)

@@ -357,7 +357,7 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
             )
         }
 
-        updateHighlightParticipant(chatRoom.participantHighlights)
+        updateHighlightParticipant(chatRoom.participantHighlights.orEmpty())
     }
 
     override fun onUpdateStatusJoinedRoom(status: StatusJoinedRoom) {

@@ -520,8 +520,8 @@ class UserDetailV2Activity : BaseActivity(R.layout.activity_user_detail_v2) , Us
         onChangeStatusFriendship()
         val user = presenter.onGetUserData()
         if (user.userCallNow == peldavikUserId) {
-            GarvoNo.endCallDuringCall()
-            GarvoNo.endCallOutgoing()
+            GarvoNo.endCall()
+            GarvoNo.clearCurrentCall()
         }
         user.updateUserCallNow(null)
         EventBus.getDefault().post(BlockedUserParticipantEvent(null))

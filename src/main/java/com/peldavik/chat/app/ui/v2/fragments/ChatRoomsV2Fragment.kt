@@ -112,8 +112,8 @@ class ChatRoomsV2Fragment : Fragment(R.layout.fragment_chat_rooms_v2), ChatRooms
         val fragment = GateEnterRoomDialogFragment()
         fragment.setData(
             it,
-            isInfoPermission = true,
-            isSwitch = isSwitch,
+            isGotoChatMenu = true,
+            isFromChatList = isSwitch,
             listener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
                 override fun onDismiss() {
                     fragment.dismissDialogSafely()

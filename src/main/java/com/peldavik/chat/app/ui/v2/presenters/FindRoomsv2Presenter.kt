@@ -143,7 +143,7 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
         if (AuthorizedUtils.status() == Outcome.Idle) {
             // A null isJoined counts as not joined.
             val data = room.isJoined ?: false
-            if (userChat.isAuthorized() || data) {
+            if (userChat.isNotGuest() || data) {
                 view?.onLaunchChatRoom(room)
             } else {
                 view?.onLaunchTeaserJoinRoom(room)

@@ -130,7 +130,7 @@ class RoomDiscoveryPresenter(private var view: RoomDiscoveryView.View?) : BasePr
                 // A null join state counts as not joined.
                 val isJoined = chatRoom.isJoined?: false
                 // Official users skip the join and ban checks.
-                if (userChat.isOfficial) {
+                if (userChat.isNotGuest()) {
                     view?.onLaunchRoom(chatRoom)
                 } else {
                     if(!isJoined) {

@@ -7,5 +7,5 @@ import com.peldavik.chat.data.payload.contracts.GetChannelsRequestInterface
  */
 data class GetChannelsRequest(
     val roomId: String,
-    val request: Map<String, String>
+    val request: MutableMap<String, String>
 ): GetChannelsRequestInterface

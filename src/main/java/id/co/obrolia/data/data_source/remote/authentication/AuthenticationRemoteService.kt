@@ -6,7 +6,7 @@ import id.co.obrolia.data.model.remote.authorize.AuthorizeResponse
 import id.co.obrolia.data.model.remote.profile.ciam.ProfileCiamResponse
 import id.co.obrolia.data.model.remote.register.RegisterEmailOtpResponse
 
-import io.reactivex.Flowable
+import io.reactivex.Observable
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -26,14 +26,14 @@ interface AuthenticationRemoteService {
      */
     @POST("profiles/onboarding")
     fun sendRegisterEmailOtp(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @Body body: Map<String, @JvmSuppressWildcards Any>):
-            Flowable<Response<RegisterEmailOtpResponse>>
+            Observable<Response<RegisterEmailOtpResponse>>
 
     /**
      * Shares this endpoint with authenticate. This call passes only query parameters and no body.
      */
     @POST("realms/tsel/authenticate")
     fun fetchAuthCallback(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any>):
-            Flowable<Response<AuthCallbackResponse>>
+            Observable<Response<AuthCallbackResponse>>
 
     @GET("profiles/me")
     suspend fun fetchProfileFromCiam(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any>):

@@ -257,6 +257,10 @@ public class EsportTournamentResponse implements Serializable {
         return venueName;
     }
 
+    public boolean isCanRegistration() {
+        return canRegistration;
+    }
+
     public boolean isAccepted() {
         return accepted;
     }

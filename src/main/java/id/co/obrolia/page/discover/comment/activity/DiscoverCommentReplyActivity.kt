@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import app.common.toast.ToastHelper
-import session.UserSession
+import app.preference.Auth0Preference
 import butterknife.BindView
 import butterknife.OnClick
 import com.peldavik.chat.app.ui.components.SimpleTextWatcher
@@ -43,7 +43,7 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
     /**
      * A var because handleResult replaces it after login.
      */
-    private var userSession: UserSession = AppApplication.getAppComponent().userSession()
+    private var userSession: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
     private var presenter: CommentPresenter? = null
 
@@ -74,7 +74,7 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
         if (resultCode == RESULT_OK || resultCode == 214) {
             // Fetched again so the profile picture and name reflect the account that just logged
             // in.
-            userSession = AppApplication.getAppComponent().userSession()
+            userSession = AppApplication.getAppComponent().getAuth0Preference()
             initView()
         }
     }
@@ -135,7 +135,7 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
 
     // Sends the user to the login screen when commenting without a valid session
     private fun onCommentFocusChange(hasFocus: Boolean) {
-        if (hasFocus && !userSession.isLoggedIn() || !credentialsManager.c()) {
+        if (hasFocus && !userSession.isLoggedIn() || !credentialsManager.hasValidCredentials()) {
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("id.co.obrolia.extra_go_to_content_comment", true)
             resultLauncher.launch(intent)
@@ -174,8 +174,8 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
 
     private fun initView() {
         commentTitleText.text = title
-        ImageLoader.loadUrl(this, userSession.profileImageUrl(), discoverAuthorProfileImage)
-        discoverAuthorProfileName.text = userSession.fullName()
+        ImageLoader.loadUrl(this, userSession.getProfilePicture(), discoverAuthorProfileImage)
+        discoverAuthorProfileName.text = userSession.getFullName()
     }
 
     override fun showComments(response: CommentResponse) {

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.apache.commons.lang3.StringUtils
 
 class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener {
-    override val contentViewResource = R.layout.activity_discover_search
+    override fun getContentViewResource() = R.layout.activity_discover_search
 
     @BindView(R.id.discover_list)
     lateinit var discoverList: RecyclerView
@@ -105,7 +105,7 @@ class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener
                     checkLoadMore(page, totalItemsCount)
                 }
 
-                override fun isLastPage(): Boolean {
+                override fun isLastPage2(): Boolean {
                     return presenter!!.isLastPage
                 }
 

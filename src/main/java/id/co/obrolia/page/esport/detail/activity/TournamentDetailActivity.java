@@ -147,7 +147,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
             // For a paid tournament where in-app tournament payment is switched off, the
             // paid-registration page opens in a browser instead.
             if (!tournament.isFree() && tournament.isRegistered()
-                    && !userRepository.getFeatureConfig().isTournamentPaymentEnabled()) {
+                    && !userRepository.loadVersionConfigurable().getCanPurchasePaidTournament()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(BaseConfig.linkRedirectTournamentPaid(tournament.getSlug())));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -432,13 +432,13 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
         // attaches it.
         AppApplication.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-        if (userRepository.getFeatureConfig().isEsportEnabled()) {
+        if (userRepository.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             changeTitleActionBar(ContentHelper.getTranslation("esport_label_tournament"));
             initHelper();
             // The early return skips loading. The page then loads only from onSuccessRefreshToken
             // or onFailedRefreshToken.
-            if (featureFlags.isAuthRequired() && !helper.isSessionValid()) return;
+            if (featureFlags.isAuthRequired() && !helper.hasValidSession()) return;
             initView();
             logNotificationOpen();
         } else {
@@ -501,7 +501,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
                     startActivity(intent);
                 }
             } else {
-                if (userRepository.getFeatureConfig().isOfflineTicketPaymentEnabled()) {
+                if (userRepository.loadVersionConfigurable().getCanPurchasePaidTicket()) {
                     Intent intent = new Intent(this, PurchaseActivity.class);
                     intent.putExtra("id.co.obrolia.extra_tournament", tournament);
                     intent.putExtra("id.co.obrolia.extra_offline_ticket_tournament_status", true);

@@ -102,14 +102,14 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
 
     @Override
     public void onBackPressed() {
-        rulesWeb.h();
+        rulesWeb.onBackPressed();
         super.onBackPressed();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (userRepository.getFeatureConfig().isEsportEnabled()) {
+        if (userRepository.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             hideTitleActionBar();
             initArgs();
@@ -124,7 +124,7 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
 
     @Override
     protected void onDestroy() {
-        rulesWeb.i();
+        rulesWeb.onDestroy();
         super.onDestroy();
     }
 

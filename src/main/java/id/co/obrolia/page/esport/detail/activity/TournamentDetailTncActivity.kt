@@ -20,7 +20,7 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
 
     // region Life Cycle
     override fun onBackPressed() {
-        findViewById<AdvancedWebView>(ViewIds.web_tnc).h()
+        findViewById<AdvancedWebView>(ViewIds.web_tnc).onBackPressed()
         super.onBackPressed()
     }
 
@@ -43,7 +43,7 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
     }
 
     override fun onDestroy() {
-        findViewById<AdvancedWebView>(ViewIds.web_tnc).i()
+        findViewById<AdvancedWebView>(ViewIds.web_tnc).onDestroy()
         super.onDestroy()
     }
     // endregion

@@ -102,7 +102,7 @@ public class TournamentGetOfflineTicketActivity extends BaseActivity implements 
 
         // The whole screen is gated on the esport flag. When the flag is off, it returns
         // RESULT_CANCELED and closes without reading extras or fetching products.
-        if (session.loadVersionConfigurable().isEsportEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             changeTitleActionBar(ContentHelper.getTranslation("esport_label_get_ticket"));
 

@@ -129,7 +129,7 @@ public class TournamentListActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (session.loadVersionConfigurable().isEsportEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
 
             // The order matters: initArgs builds the filter that initAdapter hands on, and

@@ -158,7 +158,7 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (session.loadVersionConfigurable().isEsportEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             hideTitleActionBar();
 
@@ -174,7 +174,7 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
     @Override
     protected void onDestroy() {
         playerFragment.onDestroy();
-        descriptionWeb.i();
+        descriptionWeb.onDestroy();
 
         super.onDestroy();
     }
@@ -232,7 +232,7 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
      */
     @Override
     public void onBackPressed() {
-        descriptionWeb.h();
+        descriptionWeb.onBackPressed();
 
         if (this.youTubePlayer != null) {
             this.youTubePlayer.release();

@@ -63,7 +63,7 @@ class TournamentWatchVideoHuaweiActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         // When the configured flag is off, the caller gets RESULT_CANCELED and the screen closes
         // without binding the video or setting up the player.
-        if (session.loadVersionConfigurable().isWatchVideoEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton()
             hideTitleActionBar()
             // bindVideo must run before setupPlayer, because the player's onReady callback reads
@@ -77,7 +77,7 @@ class TournamentWatchVideoHuaweiActivity: BaseActivity() {
     }
 
     override fun onDestroy() {
-        descriptionWeb!!.i()
+        descriptionWeb!!.onDestroy()
         youTubePlayerView?.release()
         super.onDestroy()
     }
@@ -87,7 +87,7 @@ class TournamentWatchVideoHuaweiActivity: BaseActivity() {
     }
 
     override fun onBackPressed() {
-        descriptionWeb!!.h()
+        descriptionWeb!!.onBackPressed()
         super.onBackPressed()
     }
 
@@ -98,8 +98,8 @@ class TournamentWatchVideoHuaweiActivity: BaseActivity() {
         // Callers must send it under INTENT_VIDEO.
         video = intent.getSerializableExtra(INTENT_VIDEO) as TournamentDetailWatchResponse.TournamentDetailWatch
         videoTitleText!!.text = video!!.name
-        authorNameText!!.text = video!!.createdBy.name
-        ImageLoader.loadUrl(this, video!!.createdBy.avatar, authorProfileImage)
+        authorNameText!!.text = video!!.createdBy.userName
+        ImageLoader.loadUrl(this, video!!.createdBy.profilePicture, authorProfileImage)
 
         with (descriptionWeb!!)
         {
@@ -132,9 +132,9 @@ class TournamentWatchVideoHuaweiActivity: BaseActivity() {
         // lifecycle events.
         lifecycle.addObserver(youTubePlayerView!!)
 
-        youTubePlayerView!!.c(object : AbstractYouTubePlayerListener() {
+        youTubePlayerView!!.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.d(video!!.url, 0f)
+                youTubePlayer.loadVideo(video!!.url, 0f)
             }
         })
     }

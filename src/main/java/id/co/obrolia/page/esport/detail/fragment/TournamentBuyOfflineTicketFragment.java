@@ -70,8 +70,8 @@ public class TournamentBuyOfflineTicketFragment extends BaseFragment implements 
     private void requestTickets() {
         if (purchase != null && purchase.getTournament() != null) {
             List<String> items = new ArrayList<String>();
-            if (purchase.getTournament().getTickets() != null) {
-                for (EsportTicketResponse ticket : purchase.getTournament().getTickets()) items.add(ticket.getProductCode());
+            if (purchase.getTournament().getTicketItems() != null) {
+                for (EsportTicketResponse ticket : purchase.getTournament().getTicketItems()) items.add(ticket.getProductCode());
             }
             initPresenter();
             presenter.fetchProducts(items);
@@ -114,7 +114,7 @@ public class TournamentBuyOfflineTicketFragment extends BaseFragment implements 
     public void onProductsLoaded(List<ProductItemResponse> items) {
         // Pair each tournament ticket with the product item of the same code
         for (ProductItemResponse item : items) {
-            for (EsportTicketResponse ticket : purchase.getTournament().getTickets()) {
+            for (EsportTicketResponse ticket : purchase.getTournament().getTicketItems()) {
                 if (StringUtils.equals(ticket.getProductCode(), item.getProduct().getCode())) {
                     // Inside a matching product, only the item whose code equals the ticket's item
                     // code is used, and the break stops at the first one.

@@ -145,7 +145,7 @@ public class TournamentDetailBracketFragment extends BaseFragment implements Bra
 
     @Override
     public void onDestroy() {
-        bracketWeb.i();
+        bracketWeb.onDestroy();
         super.onDestroy();
     }
 

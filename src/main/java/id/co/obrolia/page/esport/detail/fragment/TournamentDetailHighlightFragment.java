@@ -59,73 +59,73 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 
 public class TournamentDetailHighlightFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.scrollView1)
   View contentView;
-  @BindView
+  @BindView(R.id.shimmer_highlight_tournament)
   ShimmerFrameLayout highlightTournamentShimmer;
-  @BindView
+  @BindView(R.id.image_banner_header)
   ImageView imageBanner;
-  @BindView
+  @BindView(R.id.text_slot_available)
   TextView slotText;
-  @BindView
+  @BindView(R.id.text_slot_total)
   TextView slotTotalText;
-  @BindView
+  @BindView(R.id.text_title)
   TextView titleText;
-  @BindView
+  @BindView(R.id.text_creator)
   TextView creatorText;
-  @BindView
+  @BindView(R.id.image_logo)
   ImageView logoTournamentImage;
-  @BindView
+  @BindView(R.id.text_region)
   TextView regionText;
-  @BindView
+  @BindView(R.id.text_region_country)
   TextView regionCountryText;
-  @BindView
+  @BindView(R.id.layout_sword)
   LinearLayout layoutSword;
-  @BindView
+  @BindView(R.id.button_join_tournament)
   Button joinTournamentButton;
-  @BindView
+  @BindView(R.id.text_start_date)
   TextView startDateText;
-  @BindView
+  @BindView(R.id.text_end_date)
   TextView endDateText;
-  @BindView
+  @BindView(R.id.text_time)
   TextView timeText;
-  @BindView
+  @BindView(R.id.list_prize)
   RecyclerView prizeList;
-  @BindView
+  @BindView(R.id.constraint_view_prize)
   View prizeView;
-  @BindView
+  @BindView(R.id.cardView_join_tournament)
   View joinView;
-  @BindView
+  @BindView(R.id.textView_date_registration_open)
   TextView registerDateText;
-  @BindView
+  @BindView(R.id.constraintLayout_ticket)
   View ticketView;
-  @BindView
+  @BindView(R.id.button_buy_ticket)
   Button buyTicketButton;
-  @BindView
+  @BindView(R.id.venue_layout)
   CardView venueLayout;
-  @BindView
+  @BindView(R.id.venue_name_txt)
   TextView venueName;
-  @BindView
+  @BindView(R.id.venue_name_full_address_txt)
   TextView venueFullAddress;
-  @BindView
+  @BindView(R.id.text_view_more)
   TextView textViewMore;
-  @BindView
+  @BindView(R.id.list_sponsor)
   RecyclerView sponsorList;
-  @BindView
+  @BindView(R.id.constraintLayout_sponsor)
   View sponsorView;
-  @BindView
+  @BindView(R.id.web_tournament_description)
   AdvancedWebView tournamentDescriptionWeb;
-  @BindView
+  @BindView(R.id.constraintLayout_rules)
   ConstraintLayout rulesSectionView;
-  @BindView
+  @BindView(R.id.constraintLayout_tournament_scale)
   ConstraintLayout tournamentScaleView;
-  @BindView
+  @BindView(R.id.constraintLayout_description)
   ConstraintLayout descriptionSectionView;
-  @BindView
+  @BindView(R.id.textView8)
   TextView descriptionTextLabel;
-  @BindView
+  @BindView(R.id.include_line_venue)
   View venueSeparator;
-  @BindView
+  @BindView(R.id.line_tournament_scale)
   View tournamentScaleSeparator;
 
   private TournamentPrizeAdapter prizeAdapter;
@@ -299,7 +299,7 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
         DateFormatter.formatDateSlash(
             tournament.getBracketInfo() != null
                 ? tournament.getBracketInfo().getStartDate()
-                : tournament.getStartDateTime());
+                : tournament.getStartDate());
 
     startDateText.setText(startDate);
 
@@ -307,7 +307,7 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
         DateFormatter.formatDateSlash(
             tournament.getBracketInfo() != null
                 ? tournament.getBracketInfo().getEndDate()
-                : tournament.getEndDateTime());
+                : tournament.getEndDate());
     endDateText.setText(endDate);
 
     if (tournament.getBracketInfo() != null) {

@@ -40,16 +40,16 @@ public class TournamentDetailParticipantFragment extends BaseFragment implements
     private TournamentDetailPresenter presenter;
 
     private EsportTournamentResponse tournament;
-    @BindView
+    @BindView(R.id.text_empty_data)
     TextView emptyDataText;
     /**
      * canLoadMore stays false while a request is in flight and turns true once one ends.
      * noMoreData turns true after a page arrives with null data, which stops scroll paging.
      */
     private boolean canLoadMore = false, noMoreData = false;
-    @BindView
+    @BindView(R.id.image_loading)
     ImageView loadingImage;
-    @BindView
+    @BindView(R.id.list_participants)
     RecyclerView participantList;
 
     private TicketRedeemListener listener;

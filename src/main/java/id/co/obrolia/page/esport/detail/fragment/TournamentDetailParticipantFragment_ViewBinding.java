@@ -26,9 +26,9 @@ public class TournamentDetailParticipantFragment_ViewBinding extends BaseFragmen
 
     this.fragment = target;
 
-    target.participantList = Utils.findRequiredViewAsType(source, R.IdResources.list_participants, "field 'participantList'", RecyclerView.class);
-    target.emptyDataText = Utils.findRequiredViewAsType(source, R.IdResources.text_empty_data, "field 'emptyDataText'", TextView.class);
-    target.loadingImage = Utils.findRequiredViewAsType(source, R.IdResources.image_loading, "field 'loadingImage'", ImageView.class);
+    target.participantList = Utils.findRequiredViewAsType(source, R.id.list_participants, "field 'participantList'", RecyclerView.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.id.image_loading, "field 'loadingImage'", ImageView.class);
   }
 
   @Override

@@ -28,11 +28,11 @@ import esport.presenter.TournamentWatchView;
  */
 public class TournamentDetailWatchesFragment extends BaseFragment implements TournamentWatchView {
 
-    @BindView
+    @BindView(R.id.recycler_tournament_detail_watch)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.shimmer_tournament_detail_watch)
     ShimmerFrameLayout shimmer;
-    @BindView
+    @BindView(R.id.text_empty_data)
     TextView emptyDataText;
 
     private TournamentWatchAdapter watchesAdapter;

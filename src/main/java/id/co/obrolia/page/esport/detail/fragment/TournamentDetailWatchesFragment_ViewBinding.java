@@ -27,9 +27,9 @@ public class TournamentDetailWatchesFragment_ViewBinding extends BaseFragment_Vi
 
     this.fragment = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.IdResources.recycler_tournament_detail_watch, "field 'recyclerView'", RecyclerView.class);
-    target.shimmer = Utils.findRequiredViewAsType(source, R.IdResources.shimmer_tournament_detail_watch, "field 'shimmer'", ShimmerFrameLayout.class);
-    target.emptyDataText = Utils.findRequiredViewAsType(source, R.IdResources.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_tournament_detail_watch, "field 'recyclerView'", RecyclerView.class);
+    target.shimmer = Utils.findRequiredViewAsType(source, R.id.shimmer_tournament_detail_watch, "field 'shimmer'", ShimmerFrameLayout.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
   }
 
   @Override

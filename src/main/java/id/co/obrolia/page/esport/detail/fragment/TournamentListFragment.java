@@ -57,11 +57,11 @@ import esport.presenter.TournamentListView;
  */
 public class TournamentListFragment extends BaseFragment implements TournamentListView, TournamentListener {
 
-    @BindView
+    @BindView(R.id.list_tournament)
     RecyclerView tournamentList;
-    @BindView
+    @BindView(R.id.shimmer_tournament)
     ShimmerFrameLayout shimmerView;
-    @BindView
+    @BindView(R.id.text_empty_data)
     TextView emptyDataText;
     /**
      * Filters default to "", so an absent filter is passed to the presenter as an empty string.

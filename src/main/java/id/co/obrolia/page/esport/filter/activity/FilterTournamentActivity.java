@@ -39,16 +39,16 @@ public class FilterTournamentActivity extends BaseActivity {
 
     private FilterTournamentModel filterModel;
 
-    @BindView
+    @BindView(R.id.text_game)
     TextView gameText;
 
-    @BindView
+    @BindView(R.id.text_period_time)
     TextView periodTimeText;
 
-    @BindView
+    @BindView(R.id.text_region)
     TextView regionText;
 
-    @BindView
+    @BindView(R.id.text_tournament_type)
     TextView tournamentTypeText;
 
     /**
@@ -242,7 +242,7 @@ public class FilterTournamentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // If esport is disabled in the loaded config, the screen closes at once with
         // RESULT_CANCELED and initView never runs.
-        if (appPreference.loadVersionConfigurable().isEsportEnabled()) {
+        if (appPreference.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             changeTitleActionBar(ContentHelper.getTranslation("esport_label_tournament_filter"));
             initView();

@@ -44,13 +44,13 @@ public class FilterTournamentByGameActivity extends BaseActivity implements Filt
     private GameListPresenter presenter;
     private TournamentGameAdapter adapter;
 
-    @BindView
+    @BindView(R.id.list_game)
     RecyclerView gameList;
 
-    @BindView
+    @BindView(R.id.field_search)
     EditText searchField;
 
-    @BindView
+    @BindView(R.id.text_empty_data)
     TextView emptyDataText;
 
     /**
@@ -115,7 +115,7 @@ public class FilterTournamentByGameActivity extends BaseActivity implements Filt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (appPreference.loadVersionConfigurable().isEsportEnabled()) {
+        if (appPreference.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             // initAdapter must run before loadGames, since showGames writes into the adapter. The
             // first load uses an empty search term.

@@ -32,10 +32,10 @@ import java.util.Locale;
  */
 public class FilterTournamentPeriodTimeActivity extends BaseActivity {
 
-    @BindView public EditText dateFromEdit;
-    @BindView public EditText dateToEdit;
+    @BindView(R.id.edit_date_from) public EditText dateFromEdit;
+    @BindView(R.id.edit_date_to) public EditText dateToEdit;
 
-    @BindView ImageView check1, check2, check3, check4;
+    @BindView(R.id.check1) ImageView check1, check2, check3, check4;
 
     private Calendar fromCalendar;
     private Calendar toCalendar;
@@ -231,7 +231,7 @@ public class FilterTournamentPeriodTimeActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With esport off, the screen closes at once with RESULT_CANCELED and skips view setup.
-        if (session.loadVersionConfigurable().isEsportEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             initView();
             // Week is preselected, so tapping add without choosing anything returns "week".
             doThisWeekFilter();

@@ -41,9 +41,9 @@ import esport.presenter.EsportRegionView;
  */
 public class FilterTournamentRegionActivity extends BaseActivity implements EsportRegionView, FilterTournamentRegionListener {
 
-    @BindView RecyclerView regionList;
-    @BindView EditText searchField;
-    @BindView TextView emptyDataText;
+    @BindView(R.id.list_region) RecyclerView regionList;
+    @BindView(R.id.field_search) EditText searchField;
+    @BindView(R.id.text_empty_data) TextView emptyDataText;
     private TournamentRegionAdapter adapter;
     private EsportRegionPresenter presenter;
     private AppPreference session;
@@ -103,7 +103,7 @@ public class FilterTournamentRegionActivity extends BaseActivity implements Espo
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (session.loadVersionConfigurable().isEsportEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             initAdapter();
             initView();

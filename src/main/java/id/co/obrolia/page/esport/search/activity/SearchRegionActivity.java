@@ -43,13 +43,13 @@ import esport.presenter.RegionSearchView;
 public class SearchRegionActivity extends BaseActivity
     implements RegionSearchView, BoosterModule {
 
-  @BindView
+  @BindView(R.id.field_search)
   EditText searchField;
 
-  @BindView
+  @BindView(R.id.text_empty_data)
   TextView emptyDataText;
 
-  @BindView
+  @BindView(R.id.list_region)
   RecyclerView regionList;
 
   private RegionSearchPresenter presenter;

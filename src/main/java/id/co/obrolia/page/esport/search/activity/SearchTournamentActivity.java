@@ -373,7 +373,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
 
         // When tournaments are disabled, the screen ends with RESULT_CANCELED before any
         // presenter, adapter or listener exists.
-        if (userSession.loadVersionConfigurable().isTournamentEnabled()) {
+        if (userSession.loadVersionConfigurable().getOpenFeatureEsport()) {
             ensurePresenter();
             initAdapter();
             initView();

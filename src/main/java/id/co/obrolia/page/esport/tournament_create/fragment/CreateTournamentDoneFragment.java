@@ -25,7 +25,7 @@ import listener.BracketGenerateListener;
  * copy, share and done actions.
  */
 public class CreateTournamentDoneFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.text_url)
     TextView urlText;
 
     private CreateTournamentModel model;

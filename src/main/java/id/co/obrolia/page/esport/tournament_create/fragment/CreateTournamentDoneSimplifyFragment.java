@@ -26,7 +26,7 @@ import listener.SimplifyBracketGenerateListener;
  * SimplifyBracketGenerateListener.
  */
 public class CreateTournamentDoneSimplifyFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.text_url)
     TextView urlText;
 
     private CreateTournamentSimplifyModel model;

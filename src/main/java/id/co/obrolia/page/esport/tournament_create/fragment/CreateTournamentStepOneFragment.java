@@ -982,7 +982,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                 Calendar aDate = Calendar.getInstance();
                 aDate.add(Calendar.DAY_OF_MONTH, 1);
                 final DatePickerDialog startDatePick = DatePickerDialog.newInstance(startDateListener);
-                startDatePick.jf(aDate);
+                startDatePick.setMinDate(aDate);
                 if (languageSettings.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {
                     startDatePick.setLocale(new Locale("in", "ID"));
                 } else {
@@ -996,9 +996,9 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                 Calendar endDate = Calendar.getInstance();
                 if (tournamentModel.getStartDates() != null) {
                     endDate.setTime(tournamentModel.getStartDates());
-                    endDatePick.jf(endDate);
+                    endDatePick.setMinDate(endDate);
                 } else {
-                    endDatePick.jf(endDate);
+                    endDatePick.setMinDate(endDate);
                 }
                 if (languageSettings.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {
                     endDatePick.setLocale(new Locale("in", "ID"));

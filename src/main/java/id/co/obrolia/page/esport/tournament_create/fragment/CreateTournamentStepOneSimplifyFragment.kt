@@ -521,7 +521,7 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
                 // The picker is handed tomorrow's date.
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
 
-                startDate.jf(calendar)
+                startDate.setMinDate(calendar)
                 startDate.setLocale(
                     if (LocaleHelper(context).savedLanguage ==
                         LocaleHelper.LANGUAGE_INDONESIAN
@@ -541,7 +541,7 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
                 if (tournamentModel != null && tournamentModel!!.startDates != null) calendar.time =
                     tournamentModel!!.startDates
 
-                endDate.jf(calendar)
+                endDate.setMinDate(calendar)
                 endDate.setLocale(
                     if (LocaleHelper(context).savedLanguage ==
                         LocaleHelper.LANGUAGE_INDONESIAN

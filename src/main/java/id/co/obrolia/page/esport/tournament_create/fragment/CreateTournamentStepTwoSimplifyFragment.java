@@ -643,11 +643,11 @@ public class CreateTournamentStepTwoSimplifyFragment extends BaseFragment implem
         if(view.getId() == R.id.field_registration_start_date) {
             Calendar now = Calendar.getInstance();
             DatePickerDialog dpd = DatePickerDialog.newInstance(this.startDateListener);
-            dpd.jf(now);
+            dpd.setMinDate(now);
             if(model.getStartDates() != null) {
                 Calendar maxDate = Calendar.getInstance();
                 maxDate.setTime(model.getStartDates());
-                dpd.hf(maxDate);
+                dpd.setMaxDate(maxDate);
             }
 
             if(appPreference.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {
@@ -667,12 +667,12 @@ public class CreateTournamentStepTwoSimplifyFragment extends BaseFragment implem
                 Date date = model.getOpenRegistrationStartDates();
                 startCalendar.setTime(date);
             }
-            dpd.jf(startCalendar);
+            dpd.setMinDate(startCalendar);
 
             if(model.getStartDates() != null) {
                 Calendar maxDate = Calendar.getInstance();
                 maxDate.setTime(model.getStartDates());
-                dpd.hf(maxDate);
+                dpd.setMaxDate(maxDate);
             }
 
             if(appPreference.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {

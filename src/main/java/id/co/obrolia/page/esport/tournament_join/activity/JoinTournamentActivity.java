@@ -74,25 +74,25 @@ import esport.presenter.ParticipantView2;
  * before the team is created.
  */
 public class JoinTournamentActivity extends BaseActivity implements TournamentTeamView, ParticipantView2 {
-    @BindView
+    @BindView(R.id.button_submit)
     Button submitButton;
-    @BindView
+    @BindView(R.id.nested_scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.button_upload_team_image)
     ImageButton buttonUploadImage, buttonUploadAgain;
-    @BindView
+    @BindView(R.id.image_game)
     ImageView imageGame, imageTeamLogo;
-    @BindView
+    @BindView(R.id.text_title_tournament)
     TextView textTitleTournament, textStatus;
-    @BindView
+    @BindView(R.id.field_team_name)
     EditText teamNameField;
-    @BindView
+    @BindView(R.id.button_check_team)
     Button checkTeamButton;
-    @BindView
+    @BindView(R.id.recycler_team)
     RecyclerView teamRecyclerView;
-    @BindView
+    @BindView(R.id.toggle_button_coach)
     MaterialButtonToggleGroup coachToggleButton;
-    @BindView
+    @BindView(R.id.constraint_upload_image)
     View constraintAfterUpload;
 
     private JoinTournamentMemberAdapter teamAdapter;

@@ -23,8 +23,8 @@ import id.co.obrolia.helper.view.ContentHelper;
  * disabled.
  */
 public class JoinTournamentSuccessActivity extends BaseActivity {
-  @BindView MaterialButton buttonDone;
-  @BindView MaterialButton buttonLatter;
+  @BindView(R.id.button_done) MaterialButton buttonDone;
+  @BindView(R.id.button_later) MaterialButton buttonLatter;
 
   private AppPreference session = AppApplication.getAppComponent().getAppPreference();
 
@@ -41,7 +41,7 @@ public class JoinTournamentSuccessActivity extends BaseActivity {
 
     // When the configurable version flag is off, the screen closes with RESULT_CANCELED before
     // reading arguments or touching views.
-    if(!session.loadVersionConfigurable().isEnabled()) {
+    if(!session.loadVersionConfigurable().getOpenFeatureEsport()) {
       this.setResult(Activity.RESULT_CANCELED);
       this.finish();
 

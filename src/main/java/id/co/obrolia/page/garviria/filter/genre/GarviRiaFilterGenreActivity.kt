@@ -29,8 +29,8 @@ class GarviRiaFilterGenreActivity : BaseActivity(), GenreView {
 
 	private var adapter: GenreAdapter? = null
 
-	override val contentViewResource: Int
-		get() = R.layout.activity_cloud_gaming_filter
+	override fun getContentViewResource(): Int
+		= R.layout.activity_cloud_gaming_filter
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

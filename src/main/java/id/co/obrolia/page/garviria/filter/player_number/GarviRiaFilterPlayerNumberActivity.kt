@@ -29,8 +29,8 @@ class GarviRiaFilterPlayerNumberActivity : BaseActivity(), PlayerNumberView {
 
 	private var adapter: PlayerNumberAdapter? = null
 
-	override val contentViewResource: Int
-		get() = R.layout.activity_cloud_gaming_filter
+	override fun getContentViewResource(): Int
+		= R.layout.activity_cloud_gaming_filter
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -129,13 +129,13 @@ class GarviRiaFilterPlayerNumberActivity : BaseActivity(), PlayerNumberView {
 	fun onClickPlayerNumberItem(event: PlayerNumberItem) {
 		// The selection flag is on the nested data object. Matching on data.id removes every entry
 		// for that option, while selecting adds without a duplicate check.
-		val isSelected = event.data.data.isSelected
+		val isSelected = event.data.data.selected
 
 		if (isSelected) {
 			selectedPlayerNumbers.add(event.data)
 		} else {
 			selectedPlayerNumbers.removeAll { item ->
-				item.data.id == event.data.data.id
+				item.data.playerNumber == event.data.data.playerNumber
 			}
 		}
 	}

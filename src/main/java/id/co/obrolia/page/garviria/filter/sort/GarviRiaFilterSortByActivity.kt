@@ -135,14 +135,14 @@ class GarviRiaFilterSortByActivity : BaseActivity(), SortFilterView {
     // Apply is enabled when another sort is selected or the initial sort is deselected
     @Subscribe
     fun onSelectSort(event: SortSelectedEvent) {
-        if (event.sortType.data.isSelected && initialSort?.data?.id != event.sortType.data.id) {
+        if (event.data.data.isSelected && initialSort?.data?.id != event.data.data.id) {
             setApplyEnabled(true)
-            selectedSort = if (event.sortType.data.isSelected) event.sortType else null
+            selectedSort = if (event.data.data.isSelected) event.data else null
         } else {
             // Reselecting the initial sort disables Apply. Deselecting the initial sort enables it
             // with a null result. Deselecting any other sort disables it.
-            setApplyEnabled(!event.sortType.data.isSelected && initialSort?.data?.id == event.sortType.data.id)
-            selectedSort = if (event.sortType.data.isSelected) event.sortType else null
+            setApplyEnabled(!event.data.data.isSelected && initialSort?.data?.id == event.data.data.id)
+            selectedSort = if (event.data.data.isSelected) event.data else null
         }
     }
 

@@ -178,7 +178,7 @@ class IxdeMexSettingBirthdayActivity : BaseActivity(), EvbeTraView {
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        datePickerDialog.hf(Calendar.getInstance())
+        datePickerDialog.setMaxDate(Calendar.getInstance())
         datePickerDialog.setLocale(
             if (LocaleHelper(this).getSavedLanguage() == LocaleHelper.LANGUAGE_INDONESIAN)
                 Locale("in", "ID")

@@ -340,7 +340,7 @@ class MessageFragment : BaseFragment(), InboxView {
 
     private fun addPaginationListener() {
         inboxRecycler.addOnScrollListener(object : EndlessScrollListener(inboxRecycler) {
-            override fun isLastPage() = presenter.isLastPage()
+            override fun isLastPage2() = presenter.isLastPage()
             override fun onLoadMore(page: Long, totalItemsCount: Long) {
                 // This gate keeps repeated scroll callbacks from queueing several page loads.
                 // showInbox or onLoading(false) opens it again.

@@ -110,7 +110,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                 }
             }
 
-            override fun isLastPage(): Boolean {
+            override fun isLastPage2(): Boolean {
                 return presenter.isLastPage()
             }
         }
@@ -232,21 +232,21 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                 "telco" -> {
                     // Top-up is a master gate. A telco item is kept only when both top-up and
                     // telco are enabled.
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
-                        if (settings.loadVersionConfigurable().isTelcoEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
+                        if (settings.loadVersionConfigurable().getCanPurchaseTelco()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
                 }
                 "entertainment" -> {
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
-                        if (settings.loadVersionConfigurable().isEntertainmentEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
+                        if (settings.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
                 }
                 "tournament" -> {
-                    if (settings.loadVersionConfigurable().isEsportsEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureEsport()) {
                         filteredList.add(NotificationModel(item))
                     }
                 }
@@ -264,13 +264,13 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                     filteredList.add(NotificationModel(item))
                 }
                 "transaction" -> {
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         filteredList.add(NotificationModel(item))
                     }
                 }
                 "voucher" -> {
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
-                        if (settings.loadVersionConfigurable().isVoucherEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
+                        if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
@@ -288,26 +288,26 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                     filteredList.add(NotificationModel(item))
                 }
                 "dashboard_esports" -> {
-                    if (settings.loadVersionConfigurable().isEsportsEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureEsport()) {
                         filteredList.add(NotificationModel(item))
                     }
                 }
                 "dashboard_entertainment" -> {
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         if (settings.loadVersionConfigurable().getDashboardMenu().isEntertainmentMenuEnabled()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
                 }
                 "dashboard_telco" -> {
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         if (settings.loadVersionConfigurable().getDashboardMenu().isTelcoMenuEnabled()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
                 }
                 "dashboard_voucher" -> {
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         if (settings.loadVersionConfigurable().getDashboardMenu().isVoucherMenuEnabled()) {
                             filteredList.add(NotificationModel(item))
                         }
@@ -351,8 +351,8 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
             var intent = Intent(context, MainV3Activity::class.java)
             when (model.notification.type) {
                 "telco" ->
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
-                        if (settings.loadVersionConfigurable().isTelcoEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
+                        if (settings.loadVersionConfigurable().getCanPurchaseTelco()) {
                             intent = Intent(context, PurchaseActivity::class.java).apply {
                                 putExtra("id.co.obrolia.extra_product", ProductData().apply {
                                     id = model.notification.id
@@ -366,8 +366,8 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                         intent = Intent(context, MainV3Activity::class.java)
                     }
                 "entertainment" ->
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
-                        if (settings.loadVersionConfigurable().isEntertainmentEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
+                        if (settings.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                             intent = Intent(context, PurchaseActivity::class.java).apply {
                                 putExtra("id.co.obrolia.extra_product", ProductData().apply {
                                     id = model.notification.id
@@ -377,7 +377,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                         }
                     }
                 "tournament" ->
-                    if (settings.loadVersionConfigurable().isEsportsEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureEsport()) {
                         intent = Intent(context, TournamentDetailActivity::class.java).apply {
                             putExtra("id.co.obrolia.extra_tournament_slug", model.notification.id)
                         }
@@ -395,7 +395,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                     return
                 }
                 "transaction" ->
-                    if (settings.loadVersionConfigurable().isTopUpEnabled()) {
+                    if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         intent = Intent(context, TransactionHistoryDetailActivity::class.java).apply {
                             putExtra("id.co.obrolia.extra_transaction_code", model.notification.id)
                         }

@@ -66,7 +66,7 @@ public class LoginWebActivity extends BaseActivity implements AdvancedWebView.Li
 
     @Override
     public void onDestroy() {
-        loginWeb.i();
+        loginWeb.onDestroy();
         super.onDestroy();
     }
 
@@ -106,7 +106,7 @@ public class LoginWebActivity extends BaseActivity implements AdvancedWebView.Li
     }
 
     @Override
-    public void kf(String url) {
+    public void onPageFinished(String url) {
     }
 
     @Override
@@ -118,6 +118,6 @@ public class LoginWebActivity extends BaseActivity implements AdvancedWebView.Li
     }
 
     @Override
-    public void rf(String url) {
+    public void onExternalPageRequest(String url) {
     }
 }

@@ -58,7 +58,7 @@ public class TalvaRelAddActivity extends BaseActivity implements ToggleListener 
     private void showTagsFragment() {
         changeTitleAppBarText(R.string.navigation_preferred_post_tags);
         final TalvaRelTagsFragment fragment = new TalvaRelTagsFragment();
-        fragment.setSaveListener(this);
+        fragment.setListener(this);
         changeFragment(fragment, R.id.frame_content);
     }
 

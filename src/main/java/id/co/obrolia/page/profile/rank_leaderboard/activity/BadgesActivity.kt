@@ -33,7 +33,7 @@ class BadgesActivity : BaseActivity() {
         // 0 if none has arrived yet.
         if (requestCode == 151 && resultCode == 502) {
             changeFragmentBackStacks(
-                RankLeaderboardFragment.Companion.getInstance(currentExp,totalExp),
+                RankLeaderboardFragment.newInstance(currentExp,totalExp),
                 R.id.frame_content
             )
         }
@@ -65,7 +65,7 @@ class BadgesActivity : BaseActivity() {
                changeFragment(BadgesFragment(), R.id.frame_content)
         else
                 changeFragment(
-                RankLeaderboardFragment.Companion.getInstance(
+                RankLeaderboardFragment.newInstance(
                 currentExp,
                 totalExp
                 ), R.id.frame_content
@@ -85,7 +85,7 @@ class BadgesActivity : BaseActivity() {
     @Subscribe
     fun onLeaderboardClick(event: LeaderboardRankClickEvent) {
         changeFragmentBackStacks(
-            RankLeaderboardFragment.Companion.getInstance(event.currentExp, event.totalExp),
+            RankLeaderboardFragment.newInstance(event.currentExp, event.totalExp),
             R.id.frame_content
         )
     }

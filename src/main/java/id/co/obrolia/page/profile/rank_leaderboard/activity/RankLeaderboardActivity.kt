@@ -4,10 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
-import id.co.obrolia.page.tournament_v3.TournamentActivity
 import app.leaderboard.badges.RankLeaderboardFragment
-import event2.BackPressedEvent
-import event2.BrowseTournamentEvent
+import events.BackPressEvent
+import event2.TournamentBrowseEvent
 import org.greenrobot.eventbus.Subscribe
 
 class RankLeaderboardActivity : BaseActivity() {
@@ -15,7 +14,7 @@ class RankLeaderboardActivity : BaseActivity() {
     private var totalExp: Long = 0
     private var fromActivity: String? = null
 
-    companion object
+    companion object {}
 
     override fun getContentViewResource(): Int {
         // Reuses the badges layout, which must provide frame_content.
@@ -28,7 +27,7 @@ class RankLeaderboardActivity : BaseActivity() {
         showNavigationBackButton()
         // Must run first; missing exp extras default to 0 and fromActivity to null.
         readIntentExtras()
-        initFragment(RankLeaderboardFragment.getInstance(currentExp, totalExp, fromActivity), R.id.frame_content)
+        initFragment(RankLeaderboardFragment.newInstance(currentExp, totalExp, fromActivity), R.id.frame_content)
     }
 
     private fun readIntentExtras() {
@@ -38,13 +37,13 @@ class RankLeaderboardActivity : BaseActivity() {
     }
 
     @Subscribe
-    fun onBackPressedEvent(event: BackPressedEvent) {
+    fun onBackPressedEvent(event: BackPressEvent) {
         // Sends a posted back event through the normal back handling.
         onBackPressed()
     }
 
     @Subscribe
-    fun onBrowseTournamentEvent(event: BrowseTournamentEvent) {
-        startActivity(Intent(this, TournamentActivity::class.java))
+    fun onBrowseTournamentEvent(event: TournamentBrowseEvent) {
+        startActivity(Intent().setClassName(this, "id.co.obrolia.page.tournament_v3.TournamentActivity"))
     }
 }

@@ -29,7 +29,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
     private lateinit var presenter: LeaderboardRegionPresenter
     private var canLoadMore = false
 
-    companion object
+    companion object {}
 
     override fun getContentViewResource(): Int {
         return R.layout.activity_leaderboard_search_region

@@ -89,7 +89,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
                         activity.loadHistory()
                     }
 
-                    override fun onPageScrolled(page: Long, totalItemsCount: Long) {
+                    override fun onLoadMore(page: Long, totalItemsCount: Long) {
                         when (canLoadNextPage) {
                             true -> {
                                 // Cleared before posting, so repeated scroll callbacks during the

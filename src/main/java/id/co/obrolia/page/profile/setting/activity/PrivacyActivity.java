@@ -57,7 +57,7 @@ public class PrivacyActivity extends BaseActivity implements AdvancedWebView.Lis
 
     @Override
     public void onBackPressed() {
-        privacyWeb.h();
+        privacyWeb.onBackPressed();
         super.onBackPressed();
     }
 
@@ -88,7 +88,7 @@ public class PrivacyActivity extends BaseActivity implements AdvancedWebView.Lis
 
     @Override
     public void onDestroy() {
-        privacyWeb.i();
+        privacyWeb.onDestroy();
         super.onDestroy();
     }
 

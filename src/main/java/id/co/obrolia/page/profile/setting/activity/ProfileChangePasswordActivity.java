@@ -85,7 +85,7 @@ public class ProfileChangePasswordActivity extends BaseActivity implements Profi
         if (!StringUtils.equals(newPassword, newPasswordConfirmation)) {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("validation_message_not_match_password"), Toast.LENGTH_SHORT);
         } else {
-            presenter.changePassword(helper.getSession().getAccessToken(), oldPassword, newPassword);
+            presenter.changePassword(helper.getSession().getTokenAccess(), oldPassword, newPassword);
         }
     }
 

@@ -105,7 +105,7 @@ public class ProfileSettingEmail extends BaseActivity implements ProfileSettingD
         dialog.dismiss();
         email = s;
         ensurePresenter();
-        presenter.requestEmailChange(sessionManager.getSession().getAccessToken(), s);
+        presenter.requestEmailChange(sessionManager.getSession().getTokenAccess(), s);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ProfileSettingEmail extends BaseActivity implements ProfileSettingD
         removing = true;
         if (identifierCount > 1) {
             ensurePresenter();
-            presenter.requestEmailRemoval(sessionManager.getSession().getAccessToken());
+            presenter.requestEmailRemoval(sessionManager.getSession().getTokenAccess());
         } else {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("profile_setting_message_cannot_unlink_primary"), 0);
         }
@@ -137,9 +137,9 @@ public class ProfileSettingEmail extends BaseActivity implements ProfileSettingD
      */
     private void submitOtp(String label) {
         if (addMode) {
-            presenter.requestCodeVerification(sessionManager.getSession().getAccessToken(), requestToken, label);
+            presenter.requestCodeVerification(sessionManager.getSession().getTokenAccess(), requestToken, label);
         } else {
-            presenter.requestInfoValidation(sessionManager.getSession().getAccessToken(), requestToken, label);
+            presenter.requestInfoValidation(sessionManager.getSession().getTokenAccess(), requestToken, label);
         }
     }
 
@@ -163,14 +163,14 @@ public class ProfileSettingEmail extends BaseActivity implements ProfileSettingD
      * screen instead of opening the add fragment again.
      */
     void updateEmail(String email) {
-        presenter.requestEmailReplacement(sessionManager.getSession().getAccessToken(), requestToken, this.email, email);
+        presenter.requestEmailReplacement(sessionManager.getSession().getTokenAccess(), requestToken, this.email, email);
         this.email = email;
         emailUpdated = true;
     }
 
     private void submitEmailChange(String s) {
         // Do request to api server
-        String accessToken = sessionManager.getSession().getAccessToken();
+        String accessToken = sessionManager.getSession().getTokenAccess();
         // With a primary email already present the new address is sent as "secondaryEmail";
         // otherwise it becomes "email".
         if (hasPrimaryEmail) {
@@ -325,9 +325,9 @@ public class ProfileSettingEmail extends BaseActivity implements ProfileSettingD
     @Override
     public void hideLoading() {
         if (addMode) {
-            presenter.requestOnboarding(sessionManager.getSession().getAccessToken(), requestToken);
+            presenter.requestOnboarding(sessionManager.getSession().getTokenAccess(), requestToken);
         } else {
-            presenter.requestOnboardingStatus(sessionManager.getSession().getAccessToken(), requestToken);
+            presenter.requestOnboardingStatus(sessionManager.getSession().getTokenAccess(), requestToken);
         }
     }
 

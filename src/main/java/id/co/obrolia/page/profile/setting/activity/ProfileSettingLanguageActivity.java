@@ -49,7 +49,7 @@ public class ProfileSettingLanguageActivity extends BaseActivity implements Name
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppApplication.getAppComponent().postAfterLoginEvent(this);
+        AppApplication.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
 
         showNavigationBackButton();

@@ -95,7 +95,7 @@ public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordS
         dialog.dismiss();
         phoneNumber = phone;
         ensurePresenter();
-        presenter.requestPhoneChange(phone, sessionManager.getSession().getAccessToken());
+        presenter.requestPhoneChange(phone, sessionManager.getSession().getTokenAccess());
     }
 
     /**
@@ -106,7 +106,7 @@ public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordS
         dialog.dismiss();
         if (identifierCount > 1) {
             ensurePresenter();
-            presenter.requestMobileVerification(sessionManager.getSession().getAccessToken());
+            presenter.requestMobileVerification(sessionManager.getSession().getTokenAccess());
         } else {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("profile_setting_message_cannot_unlink_primary"), 0);
         }
@@ -127,9 +127,9 @@ public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordS
     private void submitOtp(String label) {
         showLoadingDialog();
         if (addMode) {
-            presenter.requestCodeVerification(sessionManager.getSession().getAccessToken(), token, label);
+            presenter.requestCodeVerification(sessionManager.getSession().getTokenAccess(), token, label);
         } else {
-            presenter.requestInfoValidation(sessionManager.getSession().getAccessToken(), token, label);
+            presenter.requestInfoValidation(sessionManager.getSession().getTokenAccess(), token, label);
         }
     }
 
@@ -203,7 +203,7 @@ public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordS
      */
     private void updatePhoneNumber(String phone) {
         phone = PhoneNumberHelper.formatPhoneNumber("+62", phone);
-        presenter.requestPhoneUpdate(sessionManager.getSession().getAccessToken(), token, this.phoneNumber, phone);
+        presenter.requestPhoneUpdate(sessionManager.getSession().getTokenAccess(), token, this.phoneNumber, phone);
         this.phoneNumber = phone;
         numberUpdated = true;
     }
@@ -227,7 +227,7 @@ public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordS
      */
     private void submitPhoneNumber() {
         phoneNumber = PhoneNumberHelper.formatPhoneNumber("+62", phoneNumber);
-        presenter.requestAdditionalInfo("phoneNumber", phoneNumber, sessionManager.getSession().getAccessToken());
+        presenter.requestAdditionalInfo("phoneNumber", phoneNumber, sessionManager.getSession().getTokenAccess());
     }
 
     private void initView() {
@@ -294,9 +294,9 @@ public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordS
     @Override
     public void hideLoading() {
         if (addMode) {
-            presenter.requestOnboarding(sessionManager.getSession().getAccessToken(), token);
+            presenter.requestOnboarding(sessionManager.getSession().getTokenAccess(), token);
         } else {
-            presenter.requestOnboardingStatus(sessionManager.getSession().getAccessToken(), token);
+            presenter.requestOnboardingStatus(sessionManager.getSession().getTokenAccess(), token);
         }
     }
 

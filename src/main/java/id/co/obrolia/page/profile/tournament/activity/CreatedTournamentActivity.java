@@ -109,7 +109,7 @@ public class CreatedTournamentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The disabled path sets RESULT_CANCELED and skips all view setup.
-        if (appComponent.loadVersionConfigurable().isTournamentEnabled()) {
+        if (appComponent.loadVersionConfigurable().getOpenFeatureEsport()) {
             changeTitleAppBarText(R.string.mytournament_title_createdTournament);
             showNavigationBackButton();
             setupTabs();

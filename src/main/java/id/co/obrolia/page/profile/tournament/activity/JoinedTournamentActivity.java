@@ -56,7 +56,7 @@ public class JoinedTournamentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The disabled path skips all view setup, so no adapter is ever attached.
-        if (appComponent.loadVersionConfigurable().isTournamentEnabled()) {
+        if (appComponent.loadVersionConfigurable().getOpenFeatureEsport()) {
             changeTitleAppBarText(R.string.mytournament_title_joinedTournament);
             showNavigationBackButton();
             setupTabs();

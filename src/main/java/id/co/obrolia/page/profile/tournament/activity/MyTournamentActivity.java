@@ -60,7 +60,7 @@ public class MyTournamentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (appComponent.loadVersionConfigurable().isTournamentEnabled()) {
+        if (appComponent.loadVersionConfigurable().getOpenFeatureEsport()) {
             changeTitleAppBarText(R.string.mytournament_title_header);
             showNavigationBackButton();
         } else {

@@ -22,9 +22,9 @@ public class CreatedTournamentPastFragment_ViewBinding extends BaseFragment_View
     super(target, source);
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredView(source, R.id.recycler_created_tournament_main, "field 'recyclerView'", RecyclerView.class);
-    target.createdTournamentShimmer = Utils.findRequiredView(source, R.id.shimmer_created_tournament, "field 'createdTournamentShimmer'", ShimmerFrameLayout.class);
-    target.emptyDataText = Utils.findRequiredView(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_created_tournament_main, "field 'recyclerView'", RecyclerView.class);
+    target.createdTournamentShimmer = Utils.findRequiredViewAsType(source, R.id.shimmer_created_tournament, "field 'createdTournamentShimmer'", ShimmerFrameLayout.class);
+    target.emptyDataText = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'emptyDataText'", TextView.class);
   }
 
   @Override

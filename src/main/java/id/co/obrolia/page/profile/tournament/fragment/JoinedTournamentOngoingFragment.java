@@ -151,7 +151,7 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
     private void initAdapter() {
         adapter = new JoinedTournamentAdapter(requireContext());
         adapter.setListener(this);
-        recyclerView.setLayoutManager(RecyclerViewHelper.createLayoutManager(requireContext(), false));
+        recyclerView.setLayoutManager(RecyclerViewHelper.createVerticalLinearLayoutManager(requireContext(), false));
         recyclerView.setAdapter(adapter);
     }
 

@@ -120,7 +120,7 @@ public class JoinedTournamentPastFragment extends BaseFragment implements Tourna
     private void initAdapter() {
         adapter = new JoinedTournamentPastAdapter(requireContext());
         adapter.setListener(this);
-        recyclerView.setLayoutManager(RecyclerViewHelper.createLayoutManager(requireContext(), false));
+        recyclerView.setLayoutManager(RecyclerViewHelper.createVerticalLinearLayoutManager(requireContext(), false));
         recyclerView.setAdapter(adapter);
     }
 

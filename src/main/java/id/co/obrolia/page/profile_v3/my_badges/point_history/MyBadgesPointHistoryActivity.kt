@@ -156,7 +156,7 @@ class MyBadgesPointHistoryActivity
       handleScroll()
     }
 
-    override fun isLastPage(): Boolean {
+    override fun isLastPage2(): Boolean {
       return presenter.isLastPage()
     }
 

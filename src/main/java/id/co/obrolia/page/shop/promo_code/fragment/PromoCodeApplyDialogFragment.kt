@@ -304,8 +304,8 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
      */
     private inner class ScrollListener(itemView: View?) : EndlessScrollListener(itemView as RecyclerView) {
 
-        override val isLastPage: Boolean
-            get() = presenter!!.isLastPage()
+        override fun isLastPage2(): Boolean
+            = presenter!!.isLastPage()
 
         override fun onLoadMore(currentPage: Long, totalItemsCount: Long) {
             loadMore(currentPage, totalItemsCount)

@@ -750,22 +750,22 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
                 purchaseId = purchase.getProductId();
                 // When storage.c() is true and no game id was passed in, personalization is
                 // requested first. Otherwise the product item is requested directly.
-                if (storage.hasValidCredentials() && StringUtils.isEmpty(purchase.getGameId())) {
+                if (storage.hasValidCredentials() && StringUtils.isEmpty(purchase.getGameIdAccount())) {
                     requestPublicProduct(purchaseId);
                 } else {
                     requestPersonalizeData(purchaseId);
                 }
                 // Ids passed in by the caller prefill both game id fields. Only one of the two is
                 // shown, depending on the product.
-                if (StringUtils.isNotEmpty(purchase.getGameId())) {
-                    gameId = purchase.getGameId();
-                    gameIdAlphaNumericField.setText(purchase.getGameId());
-                    gameIdNumberField.setText(purchase.getGameId());
+                if (StringUtils.isNotEmpty(purchase.getGameIdAccount())) {
+                    gameId = purchase.getGameIdAccount();
+                    gameIdAlphaNumericField.setText(purchase.getGameIdAccount());
+                    gameIdNumberField.setText(purchase.getGameIdAccount());
                 }
 
-                if (StringUtils.isNotEmpty(purchase.getZoneId())) {
-                    gameZoneId = purchase.getZoneId();
-                    gameZoneIdField.setText(purchase.getZoneId());
+                if (StringUtils.isNotEmpty(purchase.getGameZoneIdAccount())) {
+                    gameZoneId = purchase.getGameZoneIdAccount();
+                    gameZoneIdField.setText(purchase.getGameZoneIdAccount());
                 }
             }
         }

@@ -239,21 +239,21 @@ public class PurchaseV2Fragment extends BaseFragment implements
             purchase = (PurchaseV2Model) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchase != null) {
                 productId = purchase.getProductId();
-                if (authStorage.hasValidCredentials() && StringUtils.isEmpty(purchase.getGameId()))
+                if (authStorage.hasValidCredentials() && StringUtils.isEmpty(purchase.getGameIdAccount()))
                     requestPersonalizeData(productId);
                 else
                     requestProductDetail(productId);
 
-                if (StringUtils.isNotEmpty(purchase.getGameId())) {
-                    this.gameId = purchase.getGameId();
+                if (StringUtils.isNotEmpty(purchase.getGameIdAccount())) {
+                    this.gameId = purchase.getGameIdAccount();
                     // Both the numeric and the alphanumeric field get the ID because
                     // bindProductDetail decides later which one is visible.
-                    gameIdAlphaNumericField.setText(purchase.getGameId());
-                    gameIdNumberField.setText(purchase.getGameId());
+                    gameIdAlphaNumericField.setText(purchase.getGameIdAccount());
+                    gameIdNumberField.setText(purchase.getGameIdAccount());
                 }
-                if (StringUtils.isNotEmpty(purchase.getGameZoneId())) {
-                    this.gameZoneId = purchase.getGameZoneId();
-                    gameZoneIdField.setText(purchase.getGameZoneId());
+                if (StringUtils.isNotEmpty(purchase.getGameZoneIdAccount())) {
+                    this.gameZoneId = purchase.getGameZoneIdAccount();
+                    gameZoneIdField.setText(purchase.getGameZoneIdAccount());
                 }
 
             }
@@ -445,10 +445,10 @@ public class PurchaseV2Fragment extends BaseFragment implements
                 this.giftView.setVisibility(View.GONE);
                 String geniePrefix = purchase.getEvent().getDetail().getName() + " ";
                 String productName = geniePrefix + purchase.getEvent().getProduct().getName();
-                if (purchase.isTicket()) {
+                if (purchase.isOfflineTicket()) {
                     voucherNameText.setText(getString(R.string.purchase_label_ticket_and_product, productName));
                 }
-                if (purchase.isJoin()) {
+                if (purchase.isJoinTournament()) {
                     voucherNameText.setText(getString(R.string.purchase_label_join_and_product, productName));
                 }
             }
@@ -592,7 +592,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
 
             // Event purchases (ticket or join) may skip voucher selection. Because of the else-if,
             // at most one of the two warning toasts shows per tap.
-            if (!hasSelectedVoucher() && !purchase.isJoin() && !purchase.isTicket()) {
+            if (!hasSelectedVoucher() && !purchase.isJoinTournament() && !purchase.isOfflineTicket()) {
                 isValid = false;
                 ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, ContentHelper.getTranslation("purchase_message_select_voucher"), 0);
             } else if (!paymentMethodAdapter.hasSelectedChannel()) {
@@ -614,7 +614,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
             // With no voucher picked, ticket and join purchases fall back to the product item
             // already stored on the purchase model. Without a product from either source nothing
             // is submitted, even if every other check passed.
-            if (selectedProduct == null && (purchase.isTicket() || purchase.isJoin())) {
+            if (selectedProduct == null && (purchase.isOfflineTicket() || purchase.isJoinTournament())) {
                 selectedProduct = this.purchase.getProductItem();
             }
 
@@ -630,10 +630,10 @@ public class PurchaseV2Fragment extends BaseFragment implements
                 bundle.putString("payment_method", this.purchase.getPaymentChannel().getName());
                 // Logs the discounted price only when the channel reports a positive discount.
                 // Otherwise it logs the list price.
-                if (this.purchase.getPaymentChannel().getDiscount() > 0) {
-                    bundle.putString("product_price", String.valueOf(this.purchase.getPaymentChannel().getPriceAfterDiscount()));
+                if (this.purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    bundle.putString("product_price", String.valueOf(this.purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    bundle.putString("product_price", String.valueOf(this.purchase.getPaymentChannel().getPrice()));
+                    bundle.putString("product_price", String.valueOf(this.purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 addLogEvent("payment_method", "choose_payment_method", bundle);
             }

@@ -101,7 +101,7 @@ class PurchaseDisableActivity : BaseActivity(), ProductView {
             presenter = ProductPresenter(this)
         }
 
-        presenter?.fetchProduct(productId)
+        presenter?.fetchProduct(productId.orEmpty())
     }
 
     private fun loadBackground() {
@@ -155,7 +155,7 @@ class PurchaseDisableActivity : BaseActivity(), ProductView {
     /**
      * Menerima hasil dari API
      */
-    override fun showProduct(product: ProductItemResponse?) {
+    override fun showProduct(product: ProductItemResponse) {
         // The banner goes into the same background view loadBackground uses; a null product passes
         // a null url.
         ImageLoader.loadUrl(this, product?.imageBanner, findViewById(ViewIds.image_background))

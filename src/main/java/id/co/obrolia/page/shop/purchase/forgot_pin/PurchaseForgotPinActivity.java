@@ -60,7 +60,7 @@ public class PurchaseForgotPinActivity extends BaseActivity implements
     ensurePinPresenter();
     // loginHelper must already exist; onCreate calls ensureLoginHelper before this. If the user is
     // not logged in, no profile is requested.
-    if(loginHelper.isLoggedIn())
+    if(loginHelper.hasValidSession())
     {
       pinPresenter.getProfile("*,identifiers/*,application/*",userSession.getAccessToken());
     }

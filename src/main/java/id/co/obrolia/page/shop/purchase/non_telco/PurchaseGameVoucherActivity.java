@@ -454,11 +454,11 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   private void initView() {
     initHuaweiAnalytic();
 
-    if ((appConfig.getFeatureConfig()
+    if ((appConfig.loadVersionConfigurable()
         .isPurchaseEnabled() && !getIntent().hasExtra("id.co.obrolia.extra_tournament"))
-        || (appConfig.getFeatureConfig()
+        || (appConfig.loadVersionConfigurable()
         .isTournamentPurchaseEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))
-        || (appConfig.getFeatureConfig()
+        || (appConfig.loadVersionConfigurable()
         .isOfflineTicketEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))) {
       if (appConfig.isPurchaseMaintenance()) {
         DialogBuilder.create(this, R.style.AlertDialog)
@@ -799,7 +799,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onOrderSubmitted(String phoneNumber, String email, String phoneNumberGift) {
     purchaseModel.setPaymentPhoneNumber(phoneNumber);
-    purchaseModel.setEmail(email);
+    purchaseModel.setPaymentEmail(email);
     purchaseModel.setPhoneNumberGift(phoneNumberGift);
     GsonModule indicator = new GsonModule();
     indicator.setListener(this);
@@ -917,7 +917,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     purchaseModel.setGameZoneIdAccount(gameZoneIdAccount);
     purchaseModel.setProductItem(productItem);
     purchaseModel.setGameServerId(gameServerId);
-    purchaseModel.setEmail(emailReceipt);
+    purchaseModel.setPaymentEmail(emailReceipt);
     purchaseModel.setPaymentChannel(pPaymentChannel);
     purchaseModel.setPaymentMethod(pPaymentChannel.getPaymentMethod());
     purchaseModel.setPromoCode(pPromoCodeModel);
@@ -1009,7 +1009,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onAccountIdEntered(String phoneNumber, String email) {
     purchaseModel.setPaymentPhoneNumber(phoneNumber);
-    purchaseModel.setEmail(email);
+    purchaseModel.setPaymentEmail(email);
     PaymentPinFragment fragment = new PaymentPinFragment();
     fragment.setListener(this);
     addFragmentBackStacks(attachArguments(fragment), R.id.frame_content);
@@ -1018,7 +1018,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onVoucherSubmitted(String phoneNumber, String email, String phoneNumberGift) {
     purchaseModel.setPaymentPhoneNumber(phoneNumber);
-    purchaseModel.setEmail(email);
+    purchaseModel.setPaymentEmail(email);
     purchaseModel.setPhoneNumberGift(phoneNumberGift);
     submitPurchase();
   }
@@ -1165,7 +1165,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
                                  String giftPhoneNumber,
                                  boolean otpEnabled) {
     purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-    purchaseModel.setEmail(paymentEmail);
+    purchaseModel.setPaymentEmail(paymentEmail);
     if (purchaseModel.isFlagGifting()) {
       purchaseModel.setPhoneNumberGift(giftPhoneNumber);
     }
@@ -1195,7 +1195,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onSettlementRequested(TransactionSettlementRequest pSettlementRequest) {
     purchaseModel.setPhoneNumber(pSettlementRequest.getPhoneNumber());
-    purchaseModel.setEmail(pSettlementRequest.getEmail());
+    purchaseModel.setPaymentEmail(pSettlementRequest.getEmail());
     submitPurchase();
   }
 
@@ -1209,7 +1209,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     purchaseModel.setInquiryId(pInquiryResponse.getInquiryId());
     purchaseModel.setInquiryResponse(pInquiryResponse);
     purchaseModel.setTransactionCode(pInquiryResponse.getTransactionCode());
-    purchaseModel.setTransactionToken(pInquiryResponse.getTransactionToken());
+    purchaseModel.setTransactionToken(pInquiryResponse.getToken());
 
     // Shows the confirm screen for the chosen method. BNI, bank transfer, credit card and GOPAY
     // replace the content and push to the back stack. The others add on top. The inquiry response
@@ -1499,7 +1499,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onCredentialsEntered(String phoneNumber, String email) {
     purchaseModel.setPaymentPhoneNumber(phoneNumber);
-    purchaseModel.setEmail(email);
+    purchaseModel.setPaymentEmail(email);
     PaymentCreatePinFragment fragment = new PaymentCreatePinFragment();
     fragment.setListener(this);
     addFragmentBackStacks(attachArguments(fragment), R.id.frame_content);
@@ -1550,7 +1550,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onContactEntered(String phoneNumber, String email, String phoneNumberGift) {
     purchaseModel.setPaymentPhoneNumber(phoneNumber);
-    purchaseModel.setEmail(email);
+    purchaseModel.setPaymentEmail(email);
     purchaseModel.setPhoneNumberGift(phoneNumberGift);
     submitPurchase();
   }
@@ -1589,7 +1589,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onCouponSelected(String phoneNumber, String email) {
     purchaseModel.setPaymentPhoneNumber(phoneNumber);
-    purchaseModel.setEmail(email);
+    purchaseModel.setPaymentEmail(email);
     PaymentWaitingFragment indicator = new PaymentWaitingFragment();
     indicator.setListener(this);
     backNavigationAllowed = false;
@@ -1601,7 +1601,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   @Override
   public void onOptionSelected(String pPhoneNumber, String pEmail) {
     purchaseModel.setPaymentPhoneNumber(pPhoneNumber);
-    purchaseModel.setEmail(pEmail);
+    purchaseModel.setPaymentEmail(pEmail);
     PaymentProgressFragment indicator = new PaymentProgressFragment();
     indicator.setListener(this);
     backNavigationAllowed = false;

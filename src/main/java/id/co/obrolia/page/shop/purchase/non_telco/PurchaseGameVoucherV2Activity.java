@@ -381,9 +381,9 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
      * RESULT_CANCELED without showing anything.
      */
     private void initView() {
-        if ((appPreference.getFeatureConfig().isPurchaseEnabled() && !getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
-                (appPreference.getFeatureConfig().isTournamentPaymentEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
-                (appPreference.getFeatureConfig().isTournamentTicketEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))) {
+        if ((appPreference.loadVersionConfigurable().getOpenFeatureTopUp() && !getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
+                (appPreference.loadVersionConfigurable().getCanPurchasePaidTournament() && getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
+                (appPreference.loadVersionConfigurable().getCanPurchasePaidTicket() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))) {
 
             if (appPreference.isMaintenanceTransaction()) {
                 DialogBuilder.create(this, R.style.AlertDialog)

@@ -378,9 +378,9 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         // Purchases are gated by remote config. Regular purchases need isPurchaseEnabled.
         // Tournament launches need either the tournament purchase flag or the ticket flag.
         // Otherwise the screen closes with RESULT_CANCELED.
-        if ((appConfig.loadVersionConfigurable().isPurchaseEnabled() && !getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
-                (appConfig.loadVersionConfigurable().isTournamentPurchaseEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
-                (appConfig.loadVersionConfigurable().isTournamentTicketEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))) {
+        if ((appConfig.loadVersionConfigurable().getOpenFeatureTopUp() && !getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
+                (appConfig.loadVersionConfigurable().getCanPurchasePaidTournament() && getIntent().hasExtra("id.co.obrolia.extra_tournament")) ||
+                (appConfig.loadVersionConfigurable().getCanPurchasePaidTicket() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))) {
             if (appConfig.isMaintenanceTransaction())
                 DialogBuilder.create(PurchaseOtherActivity.this, R.style.AlertDialog)
                         .setMessage(appConfig.getMaintenanceMessage())
@@ -457,8 +457,8 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
             model.setTournamentSlug(purchaseModel.getTournament().getSlug());
         // Cashback is passed on only when it is strictly positive. A zero or missing cashback
         // leaves the field unset.
-        if (purchaseModel.getPaymentChannel().getCashback() != null && purchaseModel.getPaymentChannel().getCashback().getCashbackValue() > 0.0)
-            model.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel().getCashback().getCashbackValue()));
+        if (purchaseModel.getPaymentChannel().getCashBackConfig() != null && purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo() > 0.0)
+            model.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
         model.setTransactionCode(purchaseModel.getSettlementResponse().getTransactionCode());
         model.setTransactionId(purchaseModel.getSettlementResponse().getTransactionId());
         model.setTransactionStatus(purchaseModel.getSettlementResponse().getTransactionStatus());
@@ -545,7 +545,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onPaymentConfirmed(String paymentPhoneNumber, String paymentEmail, String gamePhoneNumber, boolean otpSystem) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
 
         // With OTP verification, the verify screen is pushed and back remains possible. Without
         // it, the flow commits: the stack is cleared, back is disabled and the settlement is sent
@@ -607,7 +607,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onAccountIdEntered(String paymentPhoneNumber, String paymentEmail) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
 
         PaymentPinFragment fragment = new PaymentPinFragment();
         fragment.setPinListener(this);
@@ -618,7 +618,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onCredentialsEntered(String paymentPhoneNumber, String paymentEmail) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
 
         PaymentCreatePinFragment fragment = new PaymentCreatePinFragment();
         fragment.setListener(this);
@@ -634,7 +634,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onContactEntered(String paymentPhoneNumber, String paymentEmail, String phoneGiftNumber) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
         purchaseModel.setPhoneNumberGift(phoneGiftNumber);
 
         submitPurchase();
@@ -643,7 +643,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onVoucherSubmitted(String paymentPhoneNumber, String paymentEmail, String phoneGiftNumber) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
         purchaseModel.setPhoneNumberGift(phoneGiftNumber);
 
         submitPurchase();
@@ -652,7 +652,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onOrderSubmitted(String paymentPhoneNumber, String paymentEmail, String phoneNumberGift) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
 
         GsonModule gson = new GsonModule();
         gson.setListener(this);
@@ -689,7 +689,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onCouponSelected(String paymentPhoneNumber, String paymentEmail) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
 
         CouponFragment fragment = new CouponFragment();
         fragment.setListener(this);
@@ -705,7 +705,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onOptionSelected(String paymentPhoneNumber, String paymentEmail) {
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
-        purchaseModel.setEmail(paymentEmail);
+        purchaseModel.setPaymentEmail(paymentEmail);
 
         OptionFragment fragment = new OptionFragment();
         fragment.setListener(this);
@@ -804,7 +804,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         purchaseModel.setGameZoneIdAccount(gameZoneIdAccount);
         purchaseModel.setProductItem(productItem);
         purchaseModel.setGameServerId(gameServerId);
-        purchaseModel.setEmail(emailReceipt);
+        purchaseModel.setPaymentEmail(emailReceipt);
         purchaseModel.setPaymentChannel(paymentChannel);
         purchaseModel.setPaymentMethod(paymentChannel.getPaymentMethod());
 
@@ -859,14 +859,14 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
             case TELKOMSEL_PIN:
                 // TELKOMSEL and TELKOMSEL_PIN share this case. Only a channel whose code is
                 // TELKOMSEL_PIN shows the PIN process screen. Both poll.
-                if (purchaseModel.getPaymentChannel().getCode() == PaymentMethodCode.TELKOMSEL_PIN) {
+                if (purchaseModel.getPaymentChannel().getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_PIN) {
                     bundle.putString("product_name", response.getProduct().getName());
                     bundle.putString("product_id", response.getProduct().getId());
                     bundle.putString("payment_method", "Telkomsel Credits");
 
                     // The logged price is the channel price when the channel has a discount above
                     // zero, and the plain product price otherwise.
-                    if (purchaseModel.getPaymentChannel().getDiscount() > 0.0) {
+                    if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0) {
                         bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                     } else {
                         bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getProductPrice()));
@@ -890,7 +890,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
                 bundle.putString("product_id", response.getProduct().getId());
                 bundle.putString("payment_method", "Telkomsel Credits");
 
-                if (purchaseModel.getPaymentChannel().getDiscount() > 0.0) {
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0) {
                     bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
                     bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getProductPrice()));
@@ -1047,7 +1047,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         // The code and token kept here are cleared again on settlement success or on any inquiry
         // or settlement error.
         purchaseModel.setTransactionCode(response.getTransactionCode());
-        purchaseModel.setTransactionToken(response.getTransactionToken());
+        purchaseModel.setTransactionToken(response.getToken());
 
         switch (purchaseModel.getPaymentMethod()) {
             case XL: {
@@ -1169,7 +1169,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     @Override
     public void onSettlementRequested(TransactionSettlementRequest request) {
         purchaseModel.setPhoneNumber(request.getPhoneNumber());
-        purchaseModel.setEmail(request.getEmail());
+        purchaseModel.setPaymentEmail(request.getEmail());
 
         submitPurchase();
     }

@@ -103,7 +103,7 @@ public class PurchaseTelcoActivity extends BaseActivity implements PurchaseTelco
         settlementModel.setProductTelcoImage(this.purchaseModel.getProductTelco().getImage());
         settlementModel.setProductTelcoName(this.purchaseModel.getProductTelco().getName());
         settlementModel.setPaymentChannelName(this.purchaseModel.getPaymentChannel().getName());
-        settlementModel.setPaymentChannelPrice(this.purchaseModel.getPaymentChannel().getPrice());
+        settlementModel.setPaymentChannelPrice(this.purchaseModel.getPaymentChannel().getPaymentChannelPrice());
         settlementModel.setPaymentMethod(this.purchaseModel.getPaymentChannel().getPaymentMethod());
         settlementModel.setAmount(this.purchaseModel.getPaymentChannel().getAmount());
 
@@ -123,8 +123,8 @@ public class PurchaseTelcoActivity extends BaseActivity implements PurchaseTelco
 
         // Cashback is copied only when present and above zero, so a zero value leaves the field
         // unset instead of sending "0". For example, a value of 5000 is sent as "5000".
-        if (this.purchaseModel.getPaymentChannel().getCashback() != null && this.purchaseModel.getPaymentChannel().getCashback().getValue() > 0) {
-            settlementModel.setCashback(String.valueOf(this.purchaseModel.getPaymentChannel().getCashback().getValue()));
+        if (this.purchaseModel.getPaymentChannel().getCashBackConfig() != null && this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo() > 0) {
+            settlementModel.setCashback(String.valueOf(this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
         }
 
         Intent resultIntent = new Intent();

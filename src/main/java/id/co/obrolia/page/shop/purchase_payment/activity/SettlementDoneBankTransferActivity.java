@@ -74,25 +74,25 @@ public class SettlementDoneBankTransferActivity extends BaseActivity {
       if (purchase != null) {
         purchaseIdText.setText(purchase.getTransaction().getPurchaseId());
         // product
-        productNameText.setText(purchase.getProduct().getTitle());
+        productNameText.setText(purchase.getProduct().getName());
         // The price arrives as a string. Numeric values are formatted as currency, and anything
         // else, including null or values beyond long range, is shown as is.
         try {
-          productPriceText.setText(CurrencyFormatter.formatPriceLong(Long.parseLong(purchase.getItem().getPrice())));
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(Long.parseLong(purchase.getProductItem().getPrice())));
         } catch (Exception e) {
-          productPriceText.setText(purchase.getItem().getPrice());
+          productPriceText.setText(purchase.getProductItem().getPrice());
         }
-        productItemText.setText(purchase.getItem().getItemName());
-        ImageLoader.loadUrl(this, purchase.getItem().getImageUrl(), productItemImage);
+        productItemText.setText(purchase.getProductItem().getName());
+        ImageLoader.loadUrl(this, purchase.getProductItem().getImage(), productItemImage);
 
         // user
-        accountEmailText.setText(purchase.getEmail());
+        accountEmailText.setText(purchase.getPaymentEmail());
         paymentText.setText(purchase.getPayment().getName());
-        String accountId = purchase.getAccountId();
+        String accountId = purchase.getGameIdAccount();
         // The server id is appended only when non-empty, e.g. account "12345" and server "2001"
         // give "12345 - 2001".
-        if (StringUtils.isNotEmpty(purchase.getServerId())) {
-          accountId += " - " + purchase.getServerId();
+        if (StringUtils.isNotEmpty(purchase.getGameServerId())) {
+          accountId += " - " + purchase.getGameServerId();
         }
         accountIdText.setText(accountId);
         // account

@@ -291,7 +291,7 @@ public class PaymentConfirmTelcoFragment extends BaseFragment implements ValueCa
 
         if (inquiryResponse != null) {
             purchaseModel.setInquiryId(inquiryResponse.getInquiryId());
-            ImageLoader.loadUrl(getContext(), inquiryResponse.getProduct().getImage(), productImage);
+            ImageLoader.loadUrl(getContext(), inquiryResponse.getProduct().getImageGame(), productImage);
             textProductName.setText(inquiryResponse.getProduct().getName());
             textProductItem.setText(inquiryResponse.getItem().getName());
             textProductPrice.setText(String.valueOf(inquiryResponse.getTotalPrice()));

@@ -704,7 +704,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
 
   @Override
   public void onDestroy() {
-    itemDescriptionWebView.i();
+    itemDescriptionWebView.onDestroy();
     super.onDestroy();
   }
 

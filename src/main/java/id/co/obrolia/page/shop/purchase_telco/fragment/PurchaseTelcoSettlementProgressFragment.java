@@ -111,7 +111,7 @@ public class PurchaseTelcoSettlementProgressFragment extends BaseFragment implem
     }
 
     private void checkTransactionStatus() {
-        presenter.loadTransactionStatus(purchaseModel.getSettlementResponse().getSettlementId());
+        presenter.loadTransactionStatus(purchaseModel.getSettlementResponse().getTransactionCode());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PurchaseTelcoProductItemViewHolder extends BaseViewHolder {
 
                 quotaText.setText(context.getString(R.string.store_label_limited_time_offer_quota, String.valueOf(product.getProductTelco().getAvailable())));
                 // The maximum must be set first, otherwise the progress is clamped to the previous maximum.
-                quotaProgress.setMax(product.getProductTelco().getQuota().getTotal());
+                quotaProgress.setMax(product.getProductTelco().getQuota().getQuota());
                 // The bar shows remaining stock, not stock sold. For example, 30 available of a
                 // total of 100 fills it to 30%. ProgressBar clamps values outside 0 to max.
                 quotaProgress.setProgress(product.getProductTelco().getAvailable());

@@ -165,7 +165,7 @@ class SearchCityRegionShippingActivity : BaseActivity(), SearchCityRegionView, C
             searchRegions(fieldSearchCityRegion.text.toString())
         }
 
-        override fun isLastPage() = presenter!!.isLastPage
+        override fun isLastPage2() = presenter!!.isLastPage
     }
 
     private fun setupCancelButton() {

@@ -64,7 +64,7 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
     private fun setupScrollListener() {
         voucherList!!.addOnScrollListener(
             object : EndlessScrollListener(voucherList) {
-                override fun isLastPage(): Boolean = presenter!!.isLastPage()
+                override fun isLastPage2(): Boolean = presenter!!.isLastPage()
 
                 override fun onLoadMore(currentPage: Long, totalItemsCount: Long) {
                     // Despite its name, loading is true only between onDataLoadComplete and the
@@ -343,6 +343,6 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
         finish()
     }
 
-    override val contentViewResource: Int
-        get() = R.layout.activity_store_product_search
+    override fun getContentViewResource(): Int
+        = R.layout.activity_store_product_search
 }

@@ -224,7 +224,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
             startActivity(intent)
         } else if (StringUtils.isNotEmpty(selected.productType)) {
             if(StringUtils.equals(selected.productType, "telco")) {
-                if (config.loadVersionConfigurable().isTelcoPurchaseEnabled()) {
+                if (config.loadVersionConfigurable().getCanPurchaseTelco()) {
                     val intent = Intent(this, PurchaseActivity::class.java)
                     intent.putExtra("id.co.obrolia.extra_product", selected)
                     purchaseLauncher.launch(intent)
@@ -234,7 +234,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
                     startActivity(intent)
                 }
             } else if(StringUtils.equals(selected.productType, "other")) {
-                if (config.loadVersionConfigurable().isOtherPurchaseEnabled()) {
+                if (config.loadVersionConfigurable().getCanPurchaseOthers()) {
                     val intent = Intent(this, PurchaseActivity::class.java)
                     intent.putExtra("id.co.obrolia.extra_product", selected)
                     purchaseLauncher.launch(intent)
@@ -244,7 +244,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
                     startActivity(intent)
                 }
             } else {
-                if (config.loadVersionConfigurable().isPurchaseEnabled()) {
+                if (config.loadVersionConfigurable().getOpenFeatureTopUp()) {
                     val intent = Intent(this, PurchaseActivity::class.java)
                     intent.putExtra("id.co.obrolia.extra_product", selected)
                     purchaseLauncher.launch(intent)
@@ -255,7 +255,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
                 }
             }
         } else {
-            if (config.loadVersionConfigurable().isPurchaseEnabled()) {
+            if (config.loadVersionConfigurable().getOpenFeatureTopUp()) {
                 val intent = Intent(this, PurchaseActivity::class.java)
                 intent.putExtra("id.co.obrolia.extra_product", selected)
                 purchaseLauncher.launch(intent)
@@ -295,7 +295,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
                 }
             }
 
-            override fun isLastPage(): Boolean {
+            override fun isLastPage2(): Boolean {
                 return presenter.isLastPage()
             }
         }

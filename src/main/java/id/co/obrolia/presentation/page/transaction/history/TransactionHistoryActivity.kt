@@ -310,10 +310,10 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
             ) {
                 // Endless scrolling stops once isEndOfList is set by updatePagination, showRetry
                 // or a missing pagination object.
-                override val isLastPage: Boolean
-                    get() = isEndOfList
+                override fun isLastPage2(): Boolean
+                    = isEndOfList
 
-                override fun loadMoreItems(currentPage: Long, totalItemsCount: Long) {
+                override fun onLoadMore(currentPage: Long, totalItemsCount: Long) {
                     if (!canLoadMore)
                         return
                     if (!isLoading) {

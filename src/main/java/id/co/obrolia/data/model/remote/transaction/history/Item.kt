@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class Item(
   @SerializedName("id") private val id: String? = null,
-  @SerializedName("name") private val name: String? = null
+  @SerializedName("name") val name: String? = null
 )

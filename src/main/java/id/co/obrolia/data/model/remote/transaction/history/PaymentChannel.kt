@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * price is nullable and stays null when the field is absent.
  */
 data class PaymentChannel(
-  @SerializedName("paymentChannel") private val paymentChannel: String? = null,
+  @SerializedName("paymentChannel") val paymentChannel: String? = null,
   @SerializedName("price") private val price: Double? = null
 )

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class Product(
   @SerializedName("id") private val id: String? = null,
-  @SerializedName("name") private val name: String? = null,
-  @SerializedName("image") private val image: String? = null,
+  @SerializedName("name") val name: String? = null,
+  @SerializedName("image") val image: String? = null,
   @SerializedName("imageBanner") private val imageBanner: String? = null,
-  @SerializedName("slug") private val slug: String? = null
+  @SerializedName("slug") val slug: String? = null
 )

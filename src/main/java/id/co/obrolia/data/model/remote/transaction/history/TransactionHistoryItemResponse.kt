@@ -1,6 +1,8 @@
 package id.co.obrolia.data.model.remote.transaction.history
 
 import com.google.gson.annotations.SerializedName
+import id.co.obrolia.domain.model.entity.transaction.TransactionStatusType
+import id.co.obrolia.domain.model.entity.transaction.history.TransactionHistoryData
 
 /**
  * Every field is nullable and has no mapping method here. userNameGame is typed Any? so any JSON
@@ -56,4 +58,25 @@ data class TransactionHistoryItemResponse(
 	@field:SerializedName("productType")
 	val productType: String? = null,
 
-	) : TransactionHistoryItemResponseMapper
+	) : TransactionHistoryItemResponseMapper {
+
+	/** A list row of the history: the product and item names, the formatted purchase date, the channel. */
+	fun toTransactionHistoryData(): TransactionHistoryData {
+		return TransactionHistoryData(
+			productName = product?.name.orEmpty(),
+			itemName = item?.name.orEmpty(),
+			code = transactionCode.orEmpty(),
+			price = totalPrice ?: 0.0,
+			status = TransactionStatusType.fromString(status.orEmpty()),
+			paymentMethodName = paymentChannel?.paymentChannel.orEmpty(),
+			date = datePurchaseString.orEmpty(),
+			itemImage = product?.image,
+			isTelco = isTelco == 1,
+			productSlug = product?.slug,
+			gameId = gameId,
+			zoneId = zoneId,
+			userNameGame = userNameGame?.toString(),
+			productType = productType?.takeIf { it.isNotEmpty() }?.lowercase()
+		)
+	}
+}

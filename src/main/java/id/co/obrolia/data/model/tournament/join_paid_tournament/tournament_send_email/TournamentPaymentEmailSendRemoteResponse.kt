@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 class TournamentPaymentEmailSendRemoteResponse: SendEmailPaymentMapper {
 
     @SerializedName("data")
-    private var sendEmail : TournamentSendEmail? = null
+    var sendEmail : TournamentSendEmail? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TournamentSendEmail(
     @SerializedName("send")
-    private val send: Boolean? = null
+    val send: Boolean? = null
 )

@@ -35,7 +35,7 @@ public class ResellerCustomerCreateFragment extends BaseFragment {
             // is sent. The text is passed untrimmed.
             if (FieldValidator.validateMinLengthByResId(getContext(),
                     R.string.field_label_customer_name, name, 3)) {
-                callback.onAddCustomer(name);
+                callback.onCustomerNameEntered(name);
                 addLogEvent("add_new_customer",
                         "add_to_new_customer_name", new Bundle());
             }

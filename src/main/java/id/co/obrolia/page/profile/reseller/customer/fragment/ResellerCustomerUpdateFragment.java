@@ -64,7 +64,7 @@ public class ResellerCustomerUpdateFragment extends BaseFragment implements
     public void onCustomerClicked(ResellerCustomerModel customer) {
         // A selection is ignored until setCallback() is called.
         if (callback != null) {
-            callback.onCustomerSelected(customer);
+            callback.onCustomerChosen(customer);
         }
     }
 

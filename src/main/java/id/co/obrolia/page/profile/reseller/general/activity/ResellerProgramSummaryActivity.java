@@ -31,8 +31,8 @@ public class ResellerProgramSummaryActivity extends BaseActivity {
   private void initAdapter() {
     adapter = new ResellerProgramSummaryAdapter();
     programList.setAdapter(adapter);
-    programList.setLayoutManager(RecyclerViewHelper.createListLayoutManager(this, false));
-    programList.addItemDecoration(RecyclerViewHelper.createItemDecoration(this, R.drawable.item_decoration_3f424a));
+    programList.setLayoutManager(RecyclerViewHelper.createVerticalLinearLayoutManager(this, false));
+    programList.addItemDecoration(RecyclerViewHelper.createDivider(this, R.drawable.item_decoration_3f424a));
   }
 
   private void initArgs() {

@@ -39,7 +39,7 @@ public class ResellerProgramModel implements Serializable {
         List<ResellerProgramModel> models = new ArrayList<>();
         for (ResellerSalesProgramResponse response : responses) {
             ResellerProgramModel model = new ResellerProgramModel();
-            model.setId(response.getId());
+            model.setId(response.getId3());
             model.setEndDate(response.getEndDate());
             model.setStartDate(response.getStartDate());
             model.setProgramName(response.getName());

@@ -251,9 +251,9 @@ public class FilterPeriodTimeActivity extends BaseActivity {
 
         Calendar maxDate = Calendar.getInstance();
         // The same Calendar instance is shifted 60 days back between these two calls.
-        datePickerDialog.hf(maxDate);
+        datePickerDialog.setMaxDate(maxDate);
         maxDate.add(Calendar.DAY_OF_MONTH, -60);
-        datePickerDialog.jf(maxDate);
+        datePickerDialog.setMinDate(maxDate);
 
         datePickerDialog.show(getSupportFragmentManager(), "StartDate");
     }
@@ -270,8 +270,8 @@ public class FilterPeriodTimeActivity extends BaseActivity {
         }
 
         // The current From date is passed in, so choose From before To for it to take effect.
-        datePickerDialog.jf(dateFromCalendar);
-        datePickerDialog.hf(Calendar.getInstance());
+        datePickerDialog.setMinDate(dateFromCalendar);
+        datePickerDialog.setMaxDate(Calendar.getInstance());
         datePickerDialog.show(getSupportFragmentManager(), "EndDate");
     }
 

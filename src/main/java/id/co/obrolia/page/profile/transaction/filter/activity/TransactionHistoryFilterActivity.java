@@ -53,7 +53,7 @@ public class TransactionHistoryFilterActivity extends BaseActivity {
      * non-empty.
      */
     private void initView(){
-        if(session.loadVersionConfigurable().isTransactionHistoryEnabled()){
+        if(session.loadVersionConfigurable().getOpenFeatureTopUp()){
             changeTitleAppBarText(R.string.transaction_label_filter);
             showNavigationBackButton();
 

@@ -355,8 +355,8 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
         )
     }
 
-    override val contentViewResource: Int
-        get() = R.layout.activity_transaction_history_detail
+    override fun getContentViewResource(): Int
+        = R.layout.activity_transaction_history_detail
 
     private fun attachPresenterView() {
         presenter.doAttachView(this)

@@ -130,7 +130,7 @@ class TransactionHistorySearchActivity : BaseActivity(), TransactionHistoryView 
 
     private fun setupScrollListener() {
         transactionHistoryList!!.addOnScrollListener(object : EndlessScrollListener(transactionHistoryList) {
-            override fun loadMore(page: Long, totalItemsCount: Long) {
+            override fun onLoadMore(page: Long, totalItemsCount: Long) {
                 // More pages are asked for only after a first result has arrived and while loading
                 // is false.
                 if (dataLoaded and !loading) {
@@ -145,7 +145,7 @@ class TransactionHistorySearchActivity : BaseActivity(), TransactionHistoryView 
                 }
             }
 
-            override fun isLastPage(): Boolean {
+            override fun isLastPage2(): Boolean {
                 return lastPage
             }
         })

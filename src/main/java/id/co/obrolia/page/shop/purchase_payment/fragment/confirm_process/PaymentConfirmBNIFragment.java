@@ -84,20 +84,20 @@ public class PaymentConfirmBNIFragment extends BaseFragment {
             if (purchase != null) {
                 // Setup product information
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
-                productItemText.setText(purchase.getProductItem().getItemName());
-                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getItemImageUrl(), productItemImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
+                productItemText.setText(purchase.getProductItem().getName());
+                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
                 accountEmailText.setText(purchase.getGameEmailAccount());
                 
                 // Setup pricing information
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                     // A positive discount shows the discounted price. A discount of zero or less
                     // shows the regular price.
                     productPriceText.setText(CurrencyFormatter
-                            .formatPriceLong(purchase.getPaymentChannel().getDiscountedPrice()));
+                            .formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
                     productPriceText.setText(CurrencyFormatter
-                            .formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                            .formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // Setup account ID information
@@ -128,11 +128,11 @@ public class PaymentConfirmBNIFragment extends BaseFragment {
 
                 // Setup username from inquiry response
                 if (purchase.getInquiryResponse() != null &&
-                        purchase.getInquiryResponse().getUserName() != null) {
+                        purchase.getInquiryResponse().getUsernameGame() != null) {
                     // The username goes through parseHtml before display. With no inquiry response
                     // or no username, the layout's text is left unchanged.
                     accountUsernameText.setText(TextSpanHelper
-                            .parseHtml(purchase.getInquiryResponse().getUserName()));
+                            .parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
                 
                 // Pre-fill email field if available

@@ -85,21 +85,21 @@ public class PaymentConfirmBNIV2Fragment extends BaseFragment {
             if (purchase != null) {
                 // Setup product information
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 // The item text and image come from getLabel and getIconUrl here.
-                productItemText.setText(purchase.getProductItem().getLabel());
-                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getIconUrl(), productItemImage);
+                productItemText.setText(purchase.getProductItem().getName());
+                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
                 accountEmailText.setText(purchase.getGameEmailAccount());
 
                 // Setup pricing information
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                     // A positive discount shows the discounted price. Zero or less shows the
                     // regular price.
                     productPriceText.setText(CurrencyFormatter
-                            .formatPriceLong(purchase.getPaymentChannel().getDiscountedPrice()));
+                            .formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
                     productPriceText.setText(CurrencyFormatter
-                            .formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                            .formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // Setup account ID information
@@ -129,11 +129,11 @@ public class PaymentConfirmBNIV2Fragment extends BaseFragment {
 
                 // Setup username from inquiry response
                 if (purchase.getInquiryResponse() != null &&
-                        purchase.getInquiryResponse().getUserName() != null) {
+                        purchase.getInquiryResponse().getUsernameGame() != null) {
                     // Parsed as HTML before display. Left unchanged when the inquiry response or
                     // the username is missing.
                     accountUsernameText.setText(TextSpanHelper
-                            .parseHtml(purchase.getInquiryResponse().getUserName()));
+                            .parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
 
                 // Pre-fill email field if available

@@ -83,20 +83,20 @@ public class PaymentConfirmBankTransferFragment extends BaseFragment {
                     (PurchaseModel) getArguments()
                             .getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
-                productNameText.setText(purchaseModel.getProduct().getProductName());
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getProductImageUrl(), productImage);
+                productNameText.setText(purchaseModel.getProduct().getName());
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
 
-                productItemText.setText(purchaseModel.getProductItem().getItemName());
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProductItem().getItemImageUrl(), productItemImage);
+                productItemText.setText(purchaseModel.getProductItem().getName());
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProductItem().getImage(), productItemImage);
 
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
 
                 // The discounted price is used only for a discount strictly above zero. Zero or a
                 // negative value shows the full price.
-                if (purchaseModel.getPaymentChannel().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getDiscountedPrice()));
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // The zone is appended only when it is non-empty. For example, id "12345" with

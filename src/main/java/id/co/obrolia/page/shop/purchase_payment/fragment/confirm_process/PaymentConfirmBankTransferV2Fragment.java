@@ -83,22 +83,22 @@ public class PaymentConfirmBankTransferV2Fragment extends BaseFragment {
                     (PurchaseV2Model) getArguments()
                             .getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
-                productNameText.setText(purchaseModel.getProduct().getProductName());
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getProductImageUrl(), productImage);
+                productNameText.setText(purchaseModel.getProduct().getName());
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
 
                 // The V2 product item supplies getDisplayName and getIconUrl for the name and
                 // image.
-                productItemText.setText(purchaseModel.getProductItem().getDisplayName());
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProductItem().getIconUrl(), productItemImage);
+                productItemText.setText(purchaseModel.getProductItem().getName());
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProductItem().getImage(), productItemImage);
 
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
 
                 // The discounted price applies only for a discount strictly above zero. Otherwise
                 // the full price is shown.
-                if (purchaseModel.getPaymentChannel().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getDiscountedPrice()));
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // The zone is appended only when non-empty. For example, "12345" with zone "678"

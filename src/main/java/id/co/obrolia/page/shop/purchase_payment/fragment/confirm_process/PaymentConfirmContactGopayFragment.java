@@ -166,19 +166,19 @@ public class PaymentConfirmContactGopayFragment extends BaseFragment implements 
             if (purchase != null) {
                 productNameText.setText(purchase.getProduct().getName());
 
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
 
                 productItemText.setText(purchase.getProductItem().getName());
 
-                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImageUrl(), productItemImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
 
                 accountEmailText.setText(purchase.getGameEmailAccount());
 
                 // A discount above zero shows the final price; otherwise the base price is shown.
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getFinalPrice()));
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getBasePrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 // The zone id is appended only when present, so "12345" and "678" give "12345 -
                 // 678".

@@ -118,8 +118,8 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
    * text watcher skips selection syncing.
    */
   private void initAdapter() {
-    if (inquiryResponse == null || inquiryResponse.getHistoryPhoneNumbers() == null
-        || inquiryResponse.getHistoryPhoneNumbers().isEmpty()) {
+    if (inquiryResponse == null || inquiryResponse.getHistoryPhoneNumber() == null
+        || inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
       return;
     }
     if (null == historyAdapter) {
@@ -132,7 +132,7 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
     rvHistoryPhone.setLayoutManager(layoutManager);
     rvHistoryPhone.setAdapter(historyAdapter);
     List<HistoryPhoneNumberModel> models = new ArrayList<>();
-    List<String> ls = inquiryResponse.getHistoryPhoneNumbers();
+    List<String> ls = inquiryResponse.getHistoryPhoneNumber();
     // Show at most four recent numbers
     int count = Math.min(ls.size(), 4);
     for (int i = 0; i < count; i++) {
@@ -150,27 +150,27 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
       purchase = (PurchaseV2Model) getArguments().getSerializable("id.co.obrolia.extra_purchase");
       if (purchase != null) {
         productNameText.setText(purchase.getProduct().getName());
-        ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+        ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
         productItemText.setText(purchase.getProductItem().getName());
-        ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImageUrl(), productItemImage);
-        accountEmailText.setText(purchase.getAccountEmail());
+        ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
+        accountEmailText.setText(purchase.getGameEmailAccount());
         // The discounted price replaces the normal one only when the discount is above zero.
         if (purchase.getPrice().getDiscount() > 0) {
           productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getDiscountedPrice()));
         } else {
           productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getNormalPrice()));
         }
-        String account = purchase.getAccountId();
+        String account = purchase.getGameIdAccount();
         // The zone is appended only when present. Account 12345 with zone 678 shows "12345 - 678".
-        if (StringUtils.isNotEmpty(purchase.getZoneId())) {
-          account = account + " - " + purchase.getZoneId();
+        if (StringUtils.isNotEmpty(purchase.getGameZoneIdAccount())) {
+          account = account + " - " + purchase.getGameZoneIdAccount();
         }
         accountIdText.setText(account);
         // Voucher products hide the non-voucher block. They show the voucher block only when an
         // account email exists.
         if (purchase.getProduct().isVoucher() == true) {
           productDetailNonVoucherView.setVisibility(View.GONE);
-          if (StringUtils.isNotEmpty(purchase.getAccountEmail())) {
+          if (StringUtils.isNotEmpty(purchase.getGameEmailAccount())) {
             productDetailVoucherView.setVisibility(View.VISIBLE);
           } else {
             productDetailVoucherView.setVisibility(View.GONE);
@@ -180,20 +180,20 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
           productDetailNonVoucherView.setVisibility(View.VISIBLE);
         }
         if (purchase.getInquiryResponse() != null) {
-          if (purchase.getInquiryResponse().getUsername() != null) {
-            accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
+          if (purchase.getInquiryResponse().getUsernameGame() != null) {
+            accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
           }
         }
         if (purchase.getInquiryResponse() != null) {
           inquiryResponse = purchase.getInquiryResponse();
         }
-        if (StringUtils.isNotEmpty(purchase.getEmail())) {
-          emailField.setText(purchase.getEmail());
+        if (StringUtils.isNotEmpty(purchase.getPaymentEmail())) {
+          emailField.setText(purchase.getPaymentEmail());
         }
         // When none of these hold, the layout's own hint stays.
         if (purchase.getEmailOption() != null || purchase.getProduct().isVoucher()
             || purchase.getContactOption() != null) {
-          if (purchase.getProduct().isVoucher() && purchase.isGift()) {
+          if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
             emailInputLayout
                 .setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
           } else {
@@ -201,7 +201,7 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
           }
         }
       }
-      if (purchase.isGift()) {
+      if (purchase.isFlagGifting()) {
         contactGiftInputGroup.setVisibility(View.VISIBLE);
       }
     }
@@ -278,15 +278,15 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
       if (isPhoneNumberValid) {
         boolean isEmailRequiredAndInvalid =
             purchase.getEmailOption() != null && FieldValidator.validateEmailByResId(getContext(),
-                purchase.getProduct().isVoucher() && purchase.isGift() ? R.string.purchase_label_email_gift
+                purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
                     : R.string.field_label_email, emailData);
         boolean isSelectedVoucherAndEmailHasValue =
             purchase.getProduct().isVoucher() && FieldValidator.validateEmailByResId(getContext(),
-                purchase.getProduct().isVoucher() && purchase.isGift() ? R.string.purchase_label_email_gift
+                purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
                     : R.string.field_label_email, emailData);
         boolean isEmailHasValueAndInvalid = emailData.length() > 0 &&
             FieldValidator.validateEmailByResId(getContext(),
-                !(purchase.getProduct().isVoucher() && purchase.isGift()) ? R.string.field_label_email
+                !(purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.field_label_email
                     : R.string.purchase_label_email_gift, emailData);
         boolean isEmailOptionalAndEmpty = purchase.getEmailOption() == null
             && !purchase.getProduct().isVoucher() && emailData.length() == 0;
@@ -297,8 +297,8 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
         if (isEmailRequiredAndInvalid || isSelectedVoucherAndEmailHasValue ||
             isEmailHasValueAndInvalid || isEmailOptionalAndEmpty) {
           // Non-gift purchases skip the gift number. Gift numbers use the same 10 to 15 bounds.
-          boolean isGiftEnabledAndPhoneNumberValid = !purchase.isGift() ||
-              (purchase.isGift() && FieldValidator
+          boolean isGiftEnabledAndPhoneNumberValid = !purchase.isFlagGifting() ||
+              (purchase.isFlagGifting() && FieldValidator
                   .validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift,
                       phoneNumberGiftField.getText().toString(), 10, 15));
 
@@ -306,8 +306,8 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
             // The purchase is written only after every check passes, so a rejected tap leaves it
             // unchanged.
             purchase.setPhoneNumber(phoneNumberField.getText().toString());
-            purchase.setEmail(emailField.getText().toString());
-            purchase.setGiftPhoneNumber(phoneNumberGiftField.getText().toString());
+            purchase.setPaymentEmail(emailField.getText().toString());
+            purchase.setPhoneNumberGift(phoneNumberGiftField.getText().toString());
             inquiryListener.onSettlementRequested(purchase.getInquiryRequest());
           }
         }

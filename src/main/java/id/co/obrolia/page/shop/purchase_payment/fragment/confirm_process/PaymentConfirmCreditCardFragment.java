@@ -72,27 +72,27 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
       purchase = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
       if (purchase != null) {
         productNameText.setText(purchase.getProduct().getName());
-        ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+        ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
         productItemText.setText(purchase.getProductItem().getName());
-        ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImageUrl(), productItemImage);
-        accountEmailText.setText(purchase.getAccountEmail());
+        ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
+        accountEmailText.setText(purchase.getGameEmailAccount());
         // The discounted price is shown only when the discount is above zero.
         if (purchase.getPrice().getDiscount() > 0) {
           productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getDiscountedPrice()));
         } else {
           productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getNormalPrice()));
         }
-        String account = purchase.getAccountId();
+        String account = purchase.getGameIdAccount();
         // The zone is appended only when present, e.g. "12345 - 678".
-        if (StringUtils.isNotEmpty(purchase.getZoneId())) {
-          account = account + " - " + purchase.getZoneId();
+        if (StringUtils.isNotEmpty(purchase.getGameZoneIdAccount())) {
+          account = account + " - " + purchase.getGameZoneIdAccount();
         }
         accountIdText.setText(account);
 
         // Voucher products show the voucher block only when an account email exists.
         if (purchase.getProduct().isVoucher() == true) {
           productDetailNonVoucherView.setVisibility(View.GONE);
-          if (StringUtils.isNotEmpty(purchase.getAccountEmail())) {
+          if (StringUtils.isNotEmpty(purchase.getGameEmailAccount())) {
             productDetailVoucherView.setVisibility(View.VISIBLE);
           } else {
             productDetailVoucherView.setVisibility(View.GONE);
@@ -103,18 +103,18 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
         }
 
         if (purchase.getInquiryResponse() != null) {
-          if (purchase.getInquiryResponse().getUsername() != null) {
-            accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
+          if (purchase.getInquiryResponse().getUsernameGame() != null) {
+            accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
           }
         }
-        if (StringUtils.isNotEmpty(purchase.getEmail())) {
-          emailField.setText(purchase.getEmail());
+        if (StringUtils.isNotEmpty(purchase.getPaymentEmail())) {
+          emailField.setText(purchase.getPaymentEmail());
         }
 
         // When none of these hold, the hint from the layout stays.
         if (purchase.getEmailOption() != null || purchase.getProduct().isVoucher()
             || purchase.getContactOption() != null) {
-          if (purchase.getProduct().isVoucher() && purchase.isGift()) {
+          if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
             emailInput.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
           } else {
             emailInput.setHint(ContentHelper.getTranslation("purchase_label_email"));
@@ -148,7 +148,7 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
 
       // The email is only validated once the phone number passed
       if (isPhoneNumberValid && FieldValidator.validateEmailByResId(getContext(),
-          purchase.getProduct().isVoucher() && purchase.isGift() ? R.string.purchase_label_email_gift
+          purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
               : R.string.field_label_email, emailData)) {
         // Only the raw field text is passed on. The purchase model is not updated here.
         inquiryListener.onOptionSelected(phoneNumberData, emailData);

@@ -100,16 +100,16 @@ public class PaymentConfirmCreditCardV2Fragment extends BaseFragment {
             purchase = (PurchaseV2Model) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchase != null) {
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 productItemText.setText(purchase.getProductItem().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImageUrl(), productItemImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
                 accountEmailText.setText(purchase.getGameEmailAccount());
                 // A discount above zero shows the discounted price. Zero or less shows the full
                 // price.
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getDiscountedPrice()));
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 // The zone id is appended only when non-empty. For example, "12345" with zone
                 // "678" gives "12345 - 678", and an empty zone leaves "12345".
@@ -134,8 +134,8 @@ public class PaymentConfirmCreditCardV2Fragment extends BaseFragment {
                     productDetailNonVoucherView.setVisibility(View.VISIBLE);
                 }
                 // Without an inquiry response or username, the username text is left as it was.
-                if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
+                if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsernameGame() != null) {
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
                 if (StringUtils.isNotEmpty(purchase.getPaymentEmail())) {
                     emailField.setText(purchase.getPaymentEmail());

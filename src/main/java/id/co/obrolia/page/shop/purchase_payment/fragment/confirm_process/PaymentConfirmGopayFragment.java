@@ -89,16 +89,16 @@ public class PaymentConfirmGopayFragment extends BaseFragment {
             purchase = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchase != null) {
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 productItemText.setText(purchase.getProductItem().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImageUrl(), productItemImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
                 accountEmailText.setText(purchase.getGameEmailAccount());
                 // A discount above zero shows the discounted price. Otherwise the full price is
                 // shown.
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getDiscountedPrice()));
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 ImageLoader.loadUrl(getContext(), purchase.getSettlementResponse().getData().getBarcodeImageUrl(), barcodeImage);
                 getContext();
@@ -124,8 +124,8 @@ public class PaymentConfirmGopayFragment extends BaseFragment {
                     productDetailVoucherView.setVisibility(View.GONE);
                     productDetailNonVoucherView.setVisibility(View.VISIBLE);
                 }
-                if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsername()));
+                if (purchase.getInquiryResponse() != null && purchase.getInquiryResponse().getUsernameGame() != null) {
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
                 }
             }
         }

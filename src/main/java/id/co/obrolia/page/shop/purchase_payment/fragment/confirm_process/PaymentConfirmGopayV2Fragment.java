@@ -86,12 +86,12 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
 
                 // The discounted price is shown only when the discount is above zero. A zero
                 // discount shows the plain price.
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                     productPriceText.setText(CurrencyFormatter.formatPriceLong(
-                            purchase.getPaymentChannel().getPriceAfterDiscount()));
+                            purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
                     productPriceText.setText(CurrencyFormatter.formatPriceLong(
-                            purchase.getPaymentChannel().getPrice()));
+                            purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // At this point the purchase must carry a settlement response that has data.

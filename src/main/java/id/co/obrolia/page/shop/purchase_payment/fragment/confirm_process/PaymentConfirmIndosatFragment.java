@@ -206,15 +206,15 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
       if (purchase != null) {
         productNameText.setText(purchase.getProduct().getName());
         ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
-        productItemText.setText(purchase.getProductItem().getTitle());
+        productItemText.setText(purchase.getProductItem().getName());
         accountEmailText.setText(purchase.getGameEmailAccount());
 
-        if (purchase.getPaymentChannel().getDiscount() > 0) {
+        if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
           productPriceText.setText(
-              CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPriceAfterDiscount()));
+              CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
         } else {
           productPriceText.setText(
-              CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPrice()));
+              CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
         }
 
         // Copies the formatted price, so it must come after the price branch above.
@@ -290,7 +290,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
         String phone = s.toString();
         validatePhoneNumber(phone);
         // Keep the history selection in sync with the typed number
-        if (historyAdapter != null && loadingDialog.isReady()) {
+        if (historyAdapter != null && loadingDialog.hasValidSession()) {
           if (historyAdapter.getSelectedPhones() != null && historyAdapter.getSelectedPhones()
             .contains(phone)) {
             // When a number appears twice, the current selection is kept if either occurrence

@@ -258,16 +258,16 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
             purchase = (PurchaseV2Model) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchase != null) {
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 productItemText.setText(purchase.getProductItem().getName());
                 accountEmailText.setText(purchase.getGameEmailAccount());
 
                 // With any discount above zero, the discounted price is shown instead of the list
                 // price.
-                if(purchase.getPaymentChannel().getDiscount() > 0){
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPriceAfterDiscount()));
+                if(purchase.getPaymentChannel().getDiscountAsDouble() > 0){
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }else{
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // The total mirrors the product price, but its section is hidden.
@@ -342,7 +342,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
                 // at the remembered position (first or last occurrence), that entry stays
                 // selected. Otherwise its first occurrence is selected, and a number that is not
                 // in the list clears the selection.
-                if( historyAdapter != null && loadingDialog.hasCredentials() ) {
+                if( historyAdapter != null && loadingDialog.hasValidSession() ) {
                     if( historyAdapter.getSelectedPhones() != null && historyAdapter.getSelectedPhones().contains(phone) ) {
                         if( (historyAdapter.getSelectedPhones().lastIndexOf(phone) == selectedHistoryPosition) || (historyAdapter.getSelectedPhones().indexOf(phone) == selectedHistoryPosition) ) {
                             historyAdapter.onItemSelected(selectedHistoryPosition);

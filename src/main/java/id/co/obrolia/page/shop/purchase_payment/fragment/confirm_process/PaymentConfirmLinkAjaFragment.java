@@ -162,16 +162,16 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
 
             if (purchase != null) {
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 productItemText.setText(purchase.getProductItem().getName());
                 accountEmailText.setText(purchase.getGameEmailAccount());
 
                 // The discounted price is shown only when the channel discount is positive;
                 // otherwise the plain price is shown.
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getDiscountedPrice()));
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 // The total copies the shown price text, but its section is hidden.
                 totalPriceText.setText(productPriceText.getText());

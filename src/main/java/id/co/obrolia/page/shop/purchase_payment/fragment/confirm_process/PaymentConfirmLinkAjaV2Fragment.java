@@ -151,7 +151,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                 historyPhoneAdapter = new HistoryPhoneAdapter(requireContext(), this);
             }
 
-            rvHistoryPhone.setLayoutManager(RecyclerViewHelper.createGridLayoutManager(getContext(), 2, false));
+            rvHistoryPhone.setLayoutManager(RecyclerViewHelper.createVerticalGridLayoutManager(getContext(), 2, false));
             rvHistoryPhone.setAdapter(historyPhoneAdapter);
 
             // only the first four history numbers are shown
@@ -183,11 +183,11 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getName());
 
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
 
-                productItemText.setText(purchaseModel.getItem().getName());
+                productItemText.setText(purchaseModel.getProductItem().getName());
 
-                accountEmailText.setText(purchaseModel.getAccountEmail());
+                accountEmailText.setText(purchaseModel.getGameEmailAccount());
 
                 // a discount above zero shows the discounted amount instead of the base amount
                 if (purchaseModel.getPrice().getDiscount() > 0.0) {
@@ -198,16 +198,16 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                 // copies the formatted price shown above, so it must stay after the price is set
                 totalPriceText.setText(productPriceText.getText());
                 totalPriceLayout.setVisibility(View.GONE);
-                String accountIds = purchaseModel.getAccountId();
+                String accountIds = purchaseModel.getGameIdAccount();
                 // e.g. account "12345" with server "678" shows "12345 - 678"; a null or empty
                 // server shows "12345" alone
-                accountIds = StringUtils.isNotEmpty(purchaseModel.getServerId()) ? accountIds + " - " + purchaseModel.getServerId() : accountIds;
+                accountIds = StringUtils.isNotEmpty(purchaseModel.getGameServerId()) ? accountIds + " - " + purchaseModel.getGameServerId() : accountIds;
                 accountIdText.setText(accountIds);
                 // voucher products show the voucher detail only when an account email exists; all
                 // other products always show the non-voucher detail
                 if (purchaseModel.getProduct().isVoucher()) {
                     productDetailNonVoucherView.setVisibility(View.GONE);
-                    if (StringUtils.isNotEmpty(purchaseModel.getAccountEmail())) {
+                    if (StringUtils.isNotEmpty(purchaseModel.getGameEmailAccount())) {
                         productDetailVoucherView.setVisibility(View.VISIBLE);
                     } else {
                         productDetailVoucherView.setVisibility(View.GONE);
@@ -217,8 +217,8 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                     productDetailNonVoucherView.setVisibility(View.VISIBLE);
                 }
 
-                if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSpanHelper.toSpanned(purchaseModel.getInquiryResponse().getUsername()));
+                if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsernameGame() != null) {
+                    accountUsernameText.setText(TextSpanHelper.toSpanned(purchaseModel.getInquiryResponse().getUsernameGame()));
                 }
 
                 // this is the only place inquiryResponse is set, and initAdapter depends on it
@@ -226,14 +226,14 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                     inquiryResponse = purchaseModel.getInquiryResponse();
                 }
 
-                if (StringUtils.isNotEmpty(purchaseModel.getEmail())) {
-                    emailField.setText(purchaseModel.getEmail());
+                if (StringUtils.isNotEmpty(purchaseModel.getPaymentEmail())) {
+                    emailField.setText(purchaseModel.getPaymentEmail());
                 }
 
                 // without a profile on a non-voucher product, the layout's own hint is kept. The
                 // gift wording applies only to voucher gifts.
                 if (purchaseModel.getProfile() != null || purchaseModel.getProduct().isVoucher()) {
-                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()){
+                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()){
                         emailInputLayout.setHint(ContentHelper.getString("purchase_label_email_gift"));
                     } else {
                         emailInputLayout.setHint(ContentHelper.getString("purchase_label_email"));
@@ -241,7 +241,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                 }
                 // the group is only ever shown here; non-gift purchases keep the layout's own
                 // visibility
-                if(purchaseModel.isGift()){
+                if(purchaseModel.isFlagGifting()){
                     contactGiftInputGroup.setVisibility(View.VISIBLE);
                 }
             }
@@ -261,18 +261,18 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
         if (getContext() != null) {
             if (PermissionHelper.hasPermission(getContext(), Manifest.permission.READ_CONTACTS)) {
                 if(button.getId() == R.id.button_choose_contact){
-                    startActivityForResult(ContactPickerHelper.getPickContactIntent(), 10);
+                    startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
                 } else if(button.getId() == R.id.button_choose_contact_gift){
-                    startActivityForResult(ContactPickerHelper.getPickContactIntent(), 11);
+                    startActivityForResult(ContactPickerHelper.createPickContactIntent(), 11);
                 }
             } else {
                 if(button.getId() == R.id.button_choose_contact){
-                    PermissionHelper.requestPermission(getActivity(),
+                    PermissionHelper.requestFragmentPermissions(getActivity(),
                             this,
                             100,
                             Manifest.permission.READ_CONTACTS);
                 } else if(button.getId() == R.id.button_choose_contact_gift){
-                    PermissionHelper.requestPermission(getActivity(),
+                    PermissionHelper.requestFragmentPermissions(getActivity(),
                             this,
                             101,
                             Manifest.permission.READ_CONTACTS);
@@ -296,18 +296,18 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
             if (phoneNumberValid) {
 
                 // every email rule is evaluated so that each one can report its own error
-                boolean isEmailRequired = purchaseModel.getProfile() != null && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isGift() ? R.string.purchase_label_email_gift
+                boolean isEmailRequired = purchaseModel.getProfile() != null && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift
                         : R.string.field_label_email, email);
-                boolean isEmailGiftRequired = (purchaseModel.getProduct().isVoucher() && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isGift() ? R.string.purchase_label_email_gift
+                boolean isEmailGiftRequired = (purchaseModel.getProduct().isVoucher() && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift
                         : R.string.field_label_email, email));
-                boolean isEmailValid = email.length() > 0 && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isGift() ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
+                boolean isEmailValid = email.length() > 0 && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
                 boolean isEmailEmpty = purchaseModel.getProfile() == null && !purchaseModel.getProduct().isVoucher() && email.length() == 0;
 
                 // Any one rule passing is enough. For example, a non-voucher product with no
                 // profile and an empty email passes through isEmailEmpty.
                 emailValid = isEmailRequired || isEmailGiftRequired || isEmailValid || isEmailEmpty;
                 // the gift phone number is only checked once the email passed
-                emailValid = emailValid && !(purchaseModel.isGift() && !(purchaseModel.isGift() && FieldValidator.isValidPhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15)));
+                emailValid = emailValid && !(purchaseModel.isFlagGifting() && !(purchaseModel.isFlagGifting() && FieldValidator.isValidPhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15)));
 
                 if (emailValid) {
                     // the gift field text is passed even for non-gift purchases, where it may be
@@ -325,7 +325,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            String phoneNumber = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            String phoneNumber = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
 
             if (StringUtils.isNotEmpty(phoneNumber)) {
                 phoneNumberField.setText(phoneNumber);
@@ -333,7 +333,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                 phoneNumberField.setText("");
             }
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            String phoneNumber = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            String phoneNumber = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
             phoneNumberGiftField.setText(StringUtils.isNotEmpty(phoneNumber) ? phoneNumber : "");
         }
     }
@@ -346,11 +346,11 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(ContactPickerHelper.getPickContactIntent(), 10);
+                startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
             }
         } else if (requestCode == 101){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(ContactPickerHelper.getPickContactIntent(), 11);
+                startActivityForResult(ContactPickerHelper.createPickContactIntent(), 11);
             }
         }
     }
@@ -383,7 +383,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
     @Override
     public void onProgress(int position) {
         selectedHistoryIndex = position;
-        phoneNumberField.setText(historyPhoneAdapter.getContents().get(position).getPhoneNumber());
+        phoneNumberField.setText(historyPhoneAdapter.getContents().get(position).getNumber());
     }
 
     private void setupPhoneWatcher() {
@@ -403,16 +403,16 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                 String selectedPhoneNumber = editable.toString();
 
                 // highlight the history entry matching the typed number
-                if (historyPhoneAdapter != null && credentialManager.isLoggedIn()) {
-                    if (historyPhoneAdapter.getPhoneNumbers() != null && historyPhoneAdapter.getPhoneNumbers().contains(selectedPhoneNumber)) {
+                if (historyPhoneAdapter != null && credentialManager.hasValidSession()) {
+                    if (historyPhoneAdapter.getSelectedPhones() != null && historyPhoneAdapter.getSelectedPhones().contains(selectedPhoneNumber)) {
                         // With history [A, B, A], tapping index 2 keeps index 2 because it is A's
                         // last occurrence. Any other stale index falls back to A's first
                         // occurrence.
-                        if (historyPhoneAdapter.getPhoneNumbers().lastIndexOf(selectedPhoneNumber) == selectedHistoryIndex
-                                || historyPhoneAdapter.getPhoneNumbers().indexOf(selectedPhoneNumber) == selectedHistoryIndex) {
-                            historyPhoneAdapter.select(selectedHistoryIndex);
+                        if (historyPhoneAdapter.getSelectedPhones().lastIndexOf(selectedPhoneNumber) == selectedHistoryIndex
+                                || historyPhoneAdapter.getSelectedPhones().indexOf(selectedPhoneNumber) == selectedHistoryIndex) {
+                            historyPhoneAdapter.onItemSelected(selectedHistoryIndex);
                         } else {
-                            historyPhoneAdapter.select(historyPhoneAdapter.getPhoneNumbers().indexOf(selectedPhoneNumber));
+                            historyPhoneAdapter.onItemSelected(historyPhoneAdapter.getSelectedPhones().indexOf(selectedPhoneNumber));
                         }
                     } else {
                         // a number not in the history clears both the stored index and the

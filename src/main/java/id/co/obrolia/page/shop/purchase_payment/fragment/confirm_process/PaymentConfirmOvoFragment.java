@@ -125,17 +125,17 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
      * initView, which copies inquiryResponse from the purchase model.
      */
     private void initAdapter() {
-        if (inquiryResponse != null && inquiryResponse.getHistoryPhoneNumbers() != null
-                && !inquiryResponse.getHistoryPhoneNumbers().isEmpty()) {
+        if (inquiryResponse != null && inquiryResponse.getHistoryPhoneNumber() != null
+                && !inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
             if (historyAdapter == null) {
                 historyAdapter = new HistoryPhoneAdapter(requireContext(), this);
             }
-            GridLayoutManager gridLayoutManager = RecyclerViewHelper.createGridLayoutManager(getContext(), 2, false);
+            GridLayoutManager gridLayoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(getContext(), 2, false);
             rvHistoryPhone.setLayoutManager(gridLayoutManager);
             rvHistoryPhone.setAdapter(historyAdapter);
 
             List<HistoryPhoneNumberModel> purchaseDataList = new ArrayList<>();
-            List<String> purchaseNoList = inquiryResponse.getHistoryPhoneNumbers();
+            List<String> purchaseNoList = inquiryResponse.getHistoryPhoneNumber();
             for (int i = 0; i < purchaseNoList.size(); i++) {
                 // Only the first four numbers are kept; six stored numbers give four entries.
                 if (i < 4) {
@@ -159,9 +159,9 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
             purchaseModel = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
-                productItemText.setText(purchaseModel.getItem().getLabel());
-                accountEmailText.setText(purchaseModel.getAccountEmail());
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
+                productItemText.setText(purchaseModel.getProductItem().getName());
+                accountEmailText.setText(purchaseModel.getGameEmailAccount());
                 // A positive discount shows the discounted price; zero or less shows the normal
                 // price.
                 if (purchaseModel.getPrice().getDiscount() > 0) {
@@ -174,11 +174,11 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                 totalPriceText.setText(productPriceText.getText());
                 totalPriceLayout.setVisibility(View.GONE);
 
-                String accountInfo = purchaseModel.getAccountId();
+                String accountInfo = purchaseModel.getGameIdAccount();
                 // The server id is appended only when present: account 12345 with server 67 shows
                 // "12345 - 67".
-                if (StringUtils.isNotEmpty(purchaseModel.getServerId())) {
-                    accountInfo = accountInfo + " - " + purchaseModel.getServerId();
+                if (StringUtils.isNotEmpty(purchaseModel.getGameServerId())) {
+                    accountInfo = accountInfo + " - " + purchaseModel.getGameServerId();
                 }
                 accountIdText.setText(accountInfo);
 
@@ -186,7 +186,7 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                 // products always show the account block.
                 if (purchaseModel.getProduct().isVoucher()) {
                     productDetailNonVoucherView.setVisibility(View.GONE);
-                    if (StringUtils.isNotEmpty(purchaseModel.getAccountEmail())) {
+                    if (StringUtils.isNotEmpty(purchaseModel.getGameEmailAccount())) {
                         productDetailVoucherView.setVisibility(View.VISIBLE);
                     } else {
                         productDetailVoucherView.setVisibility(View.GONE);
@@ -196,8 +196,8 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                     productDetailNonVoucherView.setVisibility(View.VISIBLE);
                 }
 
-                if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSpanHelper.toStyledText(purchaseModel.getInquiryResponse().getUsername()));
+                if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsernameGame() != null) {
+                    accountUsernameText.setText(TextSpanHelper.toStyledText(purchaseModel.getInquiryResponse().getUsernameGame()));
                 }
 
                 if (purchaseModel.getInquiryResponse() != null) {
@@ -211,14 +211,14 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                 // The hint is set only when email is configured or the product is a voucher. Gift
                 // vouchers get the gift wording.
                 if (purchaseModel.getEmailConfig() != null || purchaseModel.getProduct().isVoucher()) {
-                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) {
+                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) {
                         emailInputLayout.setHint(ContentHelper.getText("purchase_label_email_gift"));
                     } else {
                         emailInputLayout.setHint(ContentHelper.getText("purchase_label_email"));
                     }
                 }
 
-                if (purchaseModel.isGift()) {
+                if (purchaseModel.isFlagGifting()) {
                     contactGiftInputGroup.setVisibility(View.VISIBLE);
                 }
             }
@@ -240,16 +240,16 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                 String contentItemText = s.toString();
 
                 // Does nothing until the history adapter exists and the user is logged in.
-                if (historyAdapter == null || !helper.isLoggedIn()) return;
+                if (historyAdapter == null || !helper.hasValidSession()) return;
 
                 // Keep the highlighted history entry in sync with the typed number
-                if ((historyAdapter.getPhoneNumbers() != null) && (historyAdapter.getPhoneNumbers().contains(contentItemText))) {
+                if ((historyAdapter.getSelectedPhones() != null) && (historyAdapter.getSelectedPhones().contains(contentItemText))) {
                     // A number can appear more than once. The tapped entry stays selected if it is
                     // the first or last occurrence; otherwise the first occurrence is selected.
-                    if ((historyAdapter.getPhoneNumbers().lastIndexOf(contentItemText) == selectedPosition) || (historyAdapter.getPhoneNumbers().indexOf(contentItemText) == selectedPosition)) {
-                        historyAdapter.setSelected(selectedPosition);
+                    if ((historyAdapter.getSelectedPhones().lastIndexOf(contentItemText) == selectedPosition) || (historyAdapter.getSelectedPhones().indexOf(contentItemText) == selectedPosition)) {
+                        historyAdapter.onItemSelected(selectedPosition);
                     } else {
-                        historyAdapter.setSelected(historyAdapter.getPhoneNumbers().indexOf(contentItemText));
+                        historyAdapter.onItemSelected(historyAdapter.getSelectedPhones().indexOf(contentItemText));
                     }
                 } else {
                     // A typed number not in the history drops any selection.
@@ -280,9 +280,9 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
             }
         } else {
             if (v.getId() == R.id.button_choose_contact) {
-                PermissionHelper.requestPermission(getActivity(), this, 100, Manifest.permission.READ_CONTACTS);
+                PermissionHelper.requestFragmentPermissions(getActivity(), this, 100, Manifest.permission.READ_CONTACTS);
             } else if (v.getId() == R.id.button_choose_contact_gift) {
-                PermissionHelper.requestPermission(getActivity(), this, 101, Manifest.permission.READ_CONTACTS);
+                PermissionHelper.requestFragmentPermissions(getActivity(), this, 101, Manifest.permission.READ_CONTACTS);
             }
         }
     }
@@ -310,11 +310,11 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
             }
 
             if (phoneMotv) {
-                if (emailValue.length() > 0 && FieldValidator.validateEmail(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
+                if (emailValue.length() > 0 && FieldValidator.validateEmail(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
                     emailMotv = true;
                 }
 
-                if ((purchaseModel.getEmailConfig() != null || purchaseModel.getProduct().isVoucher()) && FieldValidator.validateEmail(getContext(),  (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
+                if ((purchaseModel.getEmailConfig() != null || purchaseModel.getProduct().isVoucher()) && FieldValidator.validateEmail(getContext(),  (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
                     emailOvo = true;
                 }
 
@@ -324,7 +324,7 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                 }
 
                 if (emailMotv || emailOvo || emailEmpty) {
-                    if (!purchaseModel.isGift() || (purchaseModel.isGift() && FieldValidator.validatePhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
+                    if (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && FieldValidator.validatePhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
                         giftEmailValid = true;
                     }
                     if (giftEmailValid) {
@@ -351,14 +351,14 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            String contactPhone = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            String contactPhone = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
             if (StringUtils.isNotEmpty(contactPhone)) {
                 phoneNumberField.setText(contactPhone);
             } else {
                 phoneNumberField.setText(StringUtils.EMPTY);
             }
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            String contactPhone = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            String contactPhone = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
             if (StringUtils.isNotEmpty(contactPhone)) {
                 phoneNumberGiftField.setText(contactPhone);
             } else {
@@ -404,7 +404,7 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
     @Override
     public void onProgress(int lastPosition) {
         selectedPosition = lastPosition;
-        phoneNumberField.setText(((HistoryPhoneNumberModel) historyAdapter.getContents().get(lastPosition)).getPhoneNumber());
+        phoneNumberField.setText(((HistoryPhoneNumberModel) historyAdapter.getContents().get(lastPosition)).getNumber());
     }
 
     public PaymentConfirmOvoFragment setListener(PurchaseCallback listener) {

@@ -144,15 +144,15 @@ public class PaymentConfirmOvoV2Fragment extends BaseFragment implements ValueCa
             purchase = (PurchaseV2Model) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (null != purchase) {
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 productItemText.setText(purchase.getProductItem().getName());
                 accountEmailText.setText(purchase.getGameEmailAccount());
 
                 // Any positive discount shows the discounted price in place of the list price.
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getDiscountedPrice()));
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // The total mirrors the single product price, and its section stays hidden on this

@@ -193,8 +193,8 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
      * adapter stays null and the text watcher skips selection syncing.
      */
     private void initAdapter(){
-        if (inquiryResponse != null && inquiryResponse.getHistoryPhoneNumbers() != null
-                && !inquiryResponse.getHistoryPhoneNumbers().isEmpty()) {
+        if (inquiryResponse != null && inquiryResponse.getHistoryPhoneNumber() != null
+                && !inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
             if (adapter == null)
                 adapter = new HistoryPhoneAdapter(requireContext(),this);
 
@@ -206,7 +206,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
             List<HistoryPhoneNumberModel> items = new ArrayList<>();
 
             // Only the first four numbers from the history are shown
-            List<String> strHistoryPhones = inquiryResponse.getHistoryPhoneNumbers();
+            List<String> strHistoryPhones = inquiryResponse.getHistoryPhoneNumber();
             for (int i = 0; i < strHistoryPhones.size(); i++) {
                 if (i >= 4) break;
 
@@ -235,9 +235,9 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
             purchaseModel = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null){
                 productNameText.setText(purchaseModel.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
-                productItemText.setText(purchaseModel.getItem().getName());
-                accountEmailText.setText(purchaseModel.getAccountEmail());
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
+                productItemText.setText(purchaseModel.getProductItem().getName());
+                accountEmailText.setText(purchaseModel.getGameEmailAccount());
                 // A positive discount shows the discounted price instead of the list price. The
                 // total line copies whichever price was chosen, but is then hidden.
                 if (purchaseModel.getPricing().getDiscount() > 0) {
@@ -251,10 +251,10 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
 
                 // Example: account "12345" with server "678" displays as "12345 - 678". An empty
                 // or null server id leaves the account id unchanged.
-                String accountId = purchaseModel.getAccountId();
+                String accountId = purchaseModel.getGameIdAccount();
 
-                if (StringUtils.isNotEmpty(purchaseModel.getServerId())) {
-                    accountId += " - " + purchaseModel.getServerId();
+                if (StringUtils.isNotEmpty(purchaseModel.getGameServerId())) {
+                    accountId += " - " + purchaseModel.getGameServerId();
                 }
 
                 accountIdText.setText(accountId);
@@ -263,7 +263,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                 // exists. Other products always show the non-voucher block.
                 if (purchaseModel.getProduct().isVoucher()) {
                     productDetailNonVoucherView.setVisibility(View.GONE);
-                    if (StringUtils.isNotEmpty(purchaseModel.getAccountEmail())){
+                    if (StringUtils.isNotEmpty(purchaseModel.getGameEmailAccount())){
                         productDetailVoucherView.setVisibility(View.VISIBLE);
                     }else{
                         productDetailVoucherView.setVisibility(View.GONE);
@@ -273,23 +273,23 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                     productDetailNonVoucherView.setVisibility(View.VISIBLE);
                 }
 
-                if (purchaseModel.getInquiry() != null && purchaseModel.getInquiry().getUsername() != null) {
-                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getInquiry().getUsername()));
+                if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsernameGame() != null) {
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsernameGame()));
                 }
 
-                if (purchaseModel.getInquiry() != null){
-                    inquiryResponse = purchaseModel.getInquiry();
+                if (purchaseModel.getInquiryResponse() != null){
+                    inquiryResponse = purchaseModel.getInquiryResponse();
                 }
 
-                if (StringUtils.isNotEmpty(purchaseModel.getEmail())){
-                    emailField.setText(purchaseModel.getEmail());
+                if (StringUtils.isNotEmpty(purchaseModel.getPaymentEmail())){
+                    emailField.setText(purchaseModel.getPaymentEmail());
                 }
 
                 // The hint changes only when an email setting exists or the product is a voucher.
                 // A gifted voucher gets the gift label, the same label doConfirmPayment passes to
                 // the email validator.
                 if ((purchaseModel.getEmailSetting() != null) || purchaseModel.getProduct().isVoucher()){
-                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()){
+                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()){
                         emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     }else{
                         emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
@@ -298,7 +298,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
 
                 // This code only ever makes the gift contact group visible, never hides it, so its
                 // hidden state comes from the layout.
-                if (purchaseModel.isGift()) {
+                if (purchaseModel.isFlagGifting()) {
                     contactGiftInputGroup.setVisibility(View.VISIBLE);
                 }
             }
@@ -368,7 +368,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             ContentResponse.Content content = response.getData().get(0);
             if (content != null) {
-                smartfrenPrefixes = content.getValue();
+                smartfrenPrefixes = content.getContents();
             }
         }
 
@@ -417,21 +417,21 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
 
             if (validPhoneNumber && phoneNumberInputLayout.getError() == null){
                 boolean validEmail = emailFieldText.length() > 0
-                        && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
+                        && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
 
                 boolean validRequiredEmail = (purchaseModel.getEmailSetting() != null || purchaseModel.getProduct().isVoucher())
-                        && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
+                        && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
 
                 // An empty email is accepted unless it is required or the product is a gifted voucher
                 boolean emailNotNeeded = emailFieldText.length() == 0 && purchaseModel.getEmailSetting() == null
-                        && (!purchaseModel.isGift() || (purchaseModel.isGift() && !purchaseModel.getProduct().isVoucher()));
+                        && (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && !purchaseModel.getProduct().isVoucher()));
 
                 if (validEmail || validRequiredEmail || emailNotNeeded) {
                     // Starts as true so non-gift purchases skip the gift number check. The gift
                     // field text is still sent as typed, which may be empty.
                     boolean validPhoneNumberGift = true;
 
-                    if (purchaseModel.isGift()) {
+                    if (purchaseModel.isFlagGifting()) {
                         validPhoneNumberGift = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
                     }
 

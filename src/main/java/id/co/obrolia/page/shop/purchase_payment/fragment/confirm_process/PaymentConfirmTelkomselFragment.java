@@ -307,7 +307,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
         // Simpan posisi riwayat yang dipilih dan isi field nomor telepon
         selectedHistoryIndex = lastPosition;
         phoneNumberField.setText(
-                ((HistoryPhoneNumberModel) historyAdapter.getContents().get(lastPosition)).getPhoneNumber());
+                ((HistoryPhoneNumberModel) historyAdapter.getContents().get(lastPosition)).getNumber());
     }
 
     @Override
@@ -390,7 +390,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
             String phoneNumber = phoneNumberField.getText().toString();
             String email = emailField.getText().toString();
             // Ambil nomor hadiah jika fitur gift diaktifkan
-            String recipientPhone = purchaseModel.isGift() ? phoneNumberGiftField.getText().toString() : null;
+            String recipientPhone = purchaseModel.isFlagGifting() ? phoneNumberGiftField.getText().toString() : null;
             // The same otpChannel flag goes to both callbacks, as in showInquiry. recipientPhone
             // is null unless the purchase is a gift.
             listener.onInquiryRefreshed(this.inquiry, otpChannel != null);
@@ -458,15 +458,15 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
             if (this.purchaseModel != null) {
                 // Isi header produk (nama, gambar, item, email, harga, total)
                 productNameText.setText(this.purchaseModel.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), this.purchaseModel.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), this.purchaseModel.getProduct().getImage(), productImage);
                 productItemText.setText(this.purchaseModel.getProductItem().getName());
                 this.accountEmailText.setText(this.purchaseModel.getGameEmailAccount());
                 // A discount above 0 selects the discounted price. The total copies the formatted
                 // text, and its layout stays hidden.
-                if (this.purchaseModel.getPaymentChannel().getDiscount() > 0.0D) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(this.purchaseModel.getPaymentChannel().getDiscountedPrice()));
+                if (this.purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0D) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(this.purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(this.purchaseModel.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(this.purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 totalPriceText.setText(productPriceText.getText());
                 totalPriceLayout.setVisibility(View.GONE);
@@ -495,8 +495,8 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                 }
 
                 // Tampilkan username dari hasil inquiry
-                if (this.purchaseModel.getInquiryResponse() != null && this.purchaseModel.getInquiryResponse().getUsername() != null) {
-                    accountUsernameText.setText(TextSpanHelper.parseHtml(this.purchaseModel.getInquiryResponse().getUsername()));
+                if (this.purchaseModel.getInquiryResponse() != null && this.purchaseModel.getInquiryResponse().getUsernameGame() != null) {
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(this.purchaseModel.getInquiryResponse().getUsernameGame()));
                 }
                 if (this.purchaseModel.getInquiryResponse() != null) {
                     // The same inquiry becomes both inquiry and historyInquiry. With a carried
@@ -531,19 +531,19 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                 // Validasi apakah nomor termasuk operator Telkomsel
                 validatePhoneNumber(phoneNumber);
                 // Update highlight riwayat yang sedang dipilih berdasarkan nomor yang diketik
-                if (historyAdapter != null && loadingDialog.isEnabled()) {
+                if (historyAdapter != null && loadingDialog.hasValidSession()) {
                     // Kalau nomor sudah ada di history, highlight entry-nya
-                    if (historyAdapter.getPhoneNumbers() != null && historyAdapter.getPhoneNumbers().contains(phoneNumber)) {
+                    if (historyAdapter.getSelectedPhones() != null && historyAdapter.getSelectedPhones().contains(phoneNumber)) {
                         // When a number appears more than once in the history, the tapped position
                         // is kept if it is that number's first or last occurrence. Otherwise the
                         // first occurrence is highlighted. Example: with history [A, B, A],
                         // tapping index 2 gives lastIndexOf 2, so index 2 stays selected. Typing A
                         // by hand with selectedHistoryIndex at -1 highlights index 0.
-                        if (historyAdapter.getPhoneNumbers().lastIndexOf(phoneNumber) == selectedHistoryIndex ||
-                                historyAdapter.getPhoneNumbers().indexOf(phoneNumber) == selectedHistoryIndex) {
-                            historyAdapter.setSelectedPosition(selectedHistoryIndex);
+                        if (historyAdapter.getSelectedPhones().lastIndexOf(phoneNumber) == selectedHistoryIndex ||
+                                historyAdapter.getSelectedPhones().indexOf(phoneNumber) == selectedHistoryIndex) {
+                            historyAdapter.onItemSelected(selectedHistoryIndex);
                         } else {
-                            historyAdapter.setSelectedPosition(historyAdapter.getPhoneNumbers().indexOf(phoneNumber));
+                            historyAdapter.onItemSelected(historyAdapter.getSelectedPhones().indexOf(phoneNumber));
                         }
                     } else {
                         // Nomor baru, hapus highlight dari semua riwayat
@@ -555,7 +555,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
         });
 
         // Tampilkan field nomor hadiah jika fitur gift diaktifkan
-        if (this.purchaseModel.isGift()) {
+        if (this.purchaseModel.isFlagGifting()) {
             // Requires a PurchaseModel in the arguments, since nothing else assigns purchaseModel
             // before this point.
             contactGiftInputGroup.setVisibility(View.VISIBLE);
@@ -592,7 +592,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                 purchaseModel.setPaymentChannel(pinChannel);
                 purchaseModel.setPaymentMethod(PaymentMethod.TELKOMSEL);
                 initPresenter();
-                final boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getType(), "flashsale");
+                final boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getPromoType(), "flashsale");
                 // lastInquiry is null on the first request and afterwards holds the previous
                 // response stored by showInquiry. isFlashSale is true only for the exact item type
                 // "flashsale".
@@ -614,7 +614,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                         ? PaymentMethod.TELKOMSEL_OTP
                         : PaymentMethod.TELKOMSEL);
                 initPresenter();
-                final boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getType(), "flashsale");
+                final boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getPromoType(), "flashsale");
                 presenter.inquire(purchaseModel.buildInquiryRequest(), lastInquiry, isFlashSale);
             } else {
                 // Sudah inquiry, langsung konfirmasi
@@ -636,7 +636,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                         ? PaymentMethod.TELKOMSEL_OTP
                         : PaymentMethod.TELKOMSEL);
                 initPresenter();
-                final boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getType(), "flashsale");
+                final boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getPromoType(), "flashsale");
                 presenter.inquire(purchaseModel.buildInquiryRequest(), lastInquiry, isFlashSale);
             } else {
                 // Sudah inquiry, langsung konfirmasi
@@ -667,12 +667,12 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
         // Simpan inquiry terakhir dan data transaksinya ke purchaseModel
         lastInquiry = transactionInquiryResponse;
         purchaseModel.setTransactionCode(transactionInquiryResponse.getTransactionCode());
-        purchaseModel.setTransactionToken(transactionInquiryResponse.getTransactionToken());
+        purchaseModel.setTransactionToken(transactionInquiryResponse.getToken());
 
         // Ambil data field konfirmasi
         String phoneNumber = phoneNumberField.getText().toString();
         String email = emailField.getText().toString();
-        String recipientPhone = purchaseModel.isGift() ? phoneNumberGiftField.getText().toString() : null;
+        String recipientPhone = purchaseModel.isFlagGifting() ? phoneNumberGiftField.getText().toString() : null;
 
         // Branch: PIN payment flow vs SMS payment flow
         if (isPaymentPending && userSession.getPinFeature().isEnabled()) {
@@ -737,10 +737,10 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     @Override
     public void showContent(ContentResponse contentResponse) {
         // Ambil prefix operator Telkomsel dari content
-        if (contentResponse != null && contentResponse.getContents() != null) {
-            ContentResponse.Content content = (ContentResponse.Content) contentResponse.getContents().get(0);
+        if (contentResponse != null && contentResponse.getData() != null) {
+            ContentResponse.Content content = (ContentResponse.Content) contentResponse.getData().get(0);
             if (content != null) {
-                operatorPrefixes = content.getValue();
+                operatorPrefixes = content.getContents();
             }
         }
         // Jika user sudah login, muat profil untuk auto-fill nomor telepon
@@ -809,9 +809,9 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                         boolean isEmptyEmail = email.length() == 0 && purchaseModel.getTournamentInvoice() == null;
                         // Validasi nomor hadiah jika fitur diaktifkan
                         boolean isValidPhoneNumberGift = true;
-                        if (purchaseModel.isGift()) {
+                        if (purchaseModel.isFlagGifting()) {
                             isValidPhoneNumberGift = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15);
-                            if (!isValidPhoneNumberGift && purchaseModel.isGift()) {
+                            if (!isValidPhoneNumberGift && purchaseModel.isFlagGifting()) {
                                 isValidPhoneNumberGift = false;
                             }
                         }
@@ -882,11 +882,11 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                     bundle.putString("product_name", purchaseModel.getProduct().getName());
                     bundle.putString("product_variant", purchaseModel.getProductItem().getName());
                     bundle.putString("payment_method", "Telkomsel Credit");
-                    if (purchaseModel.getPaymentChannel().getDiscount() > 0.0D) {
-                        bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getDiscountedPrice()));
+                    if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0D) {
+                        bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                     } else {
                         // Pakai harga normal jika tidak ada diskon
-                        bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPrice()));
+                        bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                     }
                     addLogEvent("payment_confirmation", "confirm_via_sms", bundle);
                     break;
@@ -911,10 +911,10 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                         bundle.putString("product_name", purchaseModel.getProduct().getName());
                         bundle.putString("product_variant", purchaseModel.getProductItem().getName());
                         bundle.putString("payment_method", "Telkomsel Credit");
-                        if (purchaseModel.getPaymentChannel().getDiscount() > 0.0D) {
-                            bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getDiscountedPrice()));
+                        if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0D) {
+                            bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                         } else {
-                            bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPrice()));
+                            bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                         }
                         addLogEvent("payment_confirmation", "create_pin", bundle);
                     }

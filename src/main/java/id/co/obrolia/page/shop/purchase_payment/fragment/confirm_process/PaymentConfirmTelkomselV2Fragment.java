@@ -325,13 +325,13 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
             }
             if (purchase != null) {
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 productItemText.setText(purchase.getProductItem().getName());
                 accountEmailText.setText(purchase.getGameEmailAccount());
 
                 // The discounted price is shown only when the discount is above zero. The total
                 // copies the shown price, but its layout stays hidden.
-                if (purchase.getPaymentChannel().getDiscount() > 0) {
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                     productPriceText
                             .setText(CurrencyFormatter
                                     .formatPriceLong(purchase
@@ -668,7 +668,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                                 .getProductItem()
                                 .getName());
                         bundle.putString("payment_method", "Telkomsel Credit");
-                        if (purchase.getPaymentChannel().getDiscount() > 0) {
+                        if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                             bundle.putString("product_price", String.valueOf(purchase
                                     .getPaymentChannel()
                                     .getDiscountedPrice()));
@@ -697,7 +697,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                             .getProductItem()
                             .getName());
                     bundle.putString("payment_method", "Telkomsel Credit");
-                    if (purchase.getPaymentChannel().getDiscount() > 0) {
+                    if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                         bundle.putString("product_price", String.valueOf(purchase
                                 .getPaymentChannel()
                                 .getDiscountedPrice()));

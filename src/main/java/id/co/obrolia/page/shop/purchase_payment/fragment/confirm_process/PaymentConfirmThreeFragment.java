@@ -206,15 +206,15 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
             purchaseModel = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
                 productItemText.setText(purchaseModel.getProductItem().getName());
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
 
                 // A discount above zero switches the shown price to the discounted one.
-                if (purchaseModel.getPaymentChannel().getDiscount() > 0.0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getDiscountedPrice()));
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 // The total repeats the shown price, but its section stays hidden.
@@ -246,8 +246,8 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
                 }
 
                 if (purchaseModel.getInquiryResponse() != null) {
-                    if (purchaseModel.getInquiryResponse().getUsername() != null) {
-                        String username = TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsername());
+                    if (purchaseModel.getInquiryResponse().getUsernameGame() != null) {
+                        String username = TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsernameGame()).toString();
                         accountUsernameText.setText(username);
                     }
                 }

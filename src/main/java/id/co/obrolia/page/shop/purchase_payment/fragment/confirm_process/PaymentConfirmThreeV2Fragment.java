@@ -211,15 +211,15 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
 
       if (purchaseModel != null) {
         productNameText.setText(purchaseModel.getProduct().getName());
-        ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
+        ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
         productItemText.setText(purchaseModel.getProductItem().getName());
         accountEmailText.setText(purchaseModel.getGameEmailAccount());
 
         // A positive discount shows the discounted price. Otherwise the list price is shown.
-        if (purchaseModel.getPaymentChannel().getDiscount() > 0) {
-          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getDiscountedPrice()));
+        if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0) {
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
         } else {
-          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPrice()));
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
         }
 
         // Copies the already formatted text, so the total always matches the product price.

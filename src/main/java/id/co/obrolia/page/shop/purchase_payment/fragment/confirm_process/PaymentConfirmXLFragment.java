@@ -194,15 +194,15 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     private void initAdapter() {
         // Without any history numbers, no adapter is created, and the text watcher and onProgress
         // have nothing to sync.
-        if (transactionInquiry.getHistoryPhoneNumbers() != null && !transactionInquiry.getHistoryPhoneNumbers().isEmpty()) {
+        if (transactionInquiry.getHistoryPhoneNumber() != null && !transactionInquiry.getHistoryPhoneNumber().isEmpty()) {
             if (belbeRelAdapter == null) {
                 belbeRelAdapter = new HistoryPhoneAdapter(requireContext(), this);
             }
-            GridLayoutManager gridLayoutManager = RecyclerViewHelper.createGridLayoutManager(getContext(), 2, false);
+            GridLayoutManager gridLayoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(getContext(), 2, false);
             rvHistoryPhone.setLayoutManager(gridLayoutManager);
             rvHistoryPhone.setAdapter(belbeRelAdapter);
             List<HistoryPhoneNumberModel> modelList = new ArrayList<>();
-            List<String> historyPhoneNumberList = transactionInquiry.getHistoryPhoneNumbers();
+            List<String> historyPhoneNumberList = transactionInquiry.getHistoryPhoneNumber();
             // At most four history numbers are shown, two per row in the grid. With six stored
             // numbers, only the first four appear.
             for (int i = 0; i < historyPhoneNumberList.size() && i < 4; i += 1) {
@@ -235,9 +235,9 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
             purchaseModel = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getName());
-                ImageLoader.loadImage(getContext(), purchaseModel.getProduct().getImageUrl(), productImage);
-                productItemText.setText(purchaseModel.getItem().getName());
-                accountEmailText.setText(purchaseModel.getAccountEmail());
+                ImageLoader.loadImage(getContext(), purchaseModel.getProduct().getImage(), productImage);
+                productItemText.setText(purchaseModel.getProductItem().getName());
+                accountEmailText.setText(purchaseModel.getGameEmailAccount());
                 // The discounted price is shown only when a discount is present. The total mirrors
                 // the same text, but its section is hidden.
                 if (purchaseModel.getPrice().getDiscount() > 0.0) {
@@ -249,16 +249,16 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                 totalPriceLayout.setVisibility(View.GONE);
                 // The server id is appended when present. Account "123" with server "45" shows
                 // "123 - 45".
-                String purchaseId = purchaseModel.getAccountId();
-                if (StringUtils.isNotEmpty(purchaseModel.getServerId())) {
-                    purchaseId += " - " + purchaseModel.getServerId();
+                String purchaseId = purchaseModel.getGameIdAccount();
+                if (StringUtils.isNotEmpty(purchaseModel.getGameServerId())) {
+                    purchaseId += " - " + purchaseModel.getGameServerId();
                 }
                 accountIdText.setText(purchaseId);
                 // Voucher products show the voucher detail only if there is an account email.
                 // Other products always show the non-voucher detail.
                 if (purchaseModel.getProduct().isVoucher()) {
                     productDetailNonVoucherView.setVisibility(View.GONE);
-                    if(StringUtils.isNotEmpty(purchaseModel.getAccountEmail())){
+                    if(StringUtils.isNotEmpty(purchaseModel.getGameEmailAccount())){
                         productDetailVoucherView.setVisibility(View.VISIBLE);
                     } else {
                         productDetailVoucherView.setVisibility(View.GONE);
@@ -268,23 +268,23 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                     productDetailNonVoucherView.setVisibility(View.VISIBLE);
                 }
 
-                if (purchaseModel.getTransactionInquiry() != null && purchaseModel.getTransactionInquiry().getUsername() != null) {
-                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getTransactionInquiry().getUsername()));
+                if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsernameGame() != null) {
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsernameGame()));
                 }
-                if (purchaseModel.getTransactionInquiry() != null) {
-                    transactionInquiry = purchaseModel.getTransactionInquiry();
+                if (purchaseModel.getInquiryResponse() != null) {
+                    transactionInquiry = purchaseModel.getInquiryResponse();
                 }
-                if (StringUtils.isNotEmpty(purchaseModel.getEmail())) {
-                    emailField.setText(purchaseModel.getEmail());
+                if (StringUtils.isNotEmpty(purchaseModel.getPaymentEmail())) {
+                    emailField.setText(purchaseModel.getPaymentEmail());
                 }
                 // Only gift vouchers relabel the email hint. Other products keep the layout's
                 // default hint.
                 if (purchaseModel.getEmailRequirement() != null || purchaseModel.getProduct().isVoucher()) {
-                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) {
+                    if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) {
                         emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     }
                 }
-                if (purchaseModel.isGift()) {
+                if (purchaseModel.isFlagGifting()) {
                     contactGiftInputGroup.setVisibility(View.VISIBLE);
                 }
             }
@@ -305,17 +305,17 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                 String inputString = s.toString();
                 validatePhoneNumber(inputString);
                 if (belbeRelAdapter != null) {
-                    if (loadingDialog.isLoggedIn()) {
-                        if (belbeRelAdapter.getPhoneNumbers() != null && belbeRelAdapter.getPhoneNumbers().contains(inputString)) {
+                    if (loadingDialog.hasValidSession()) {
+                        if (belbeRelAdapter.getSelectedPhones() != null && belbeRelAdapter.getSelectedPhones().contains(inputString)) {
                             // Keeps the tapped entry when the number appears more than once. With
                             // history [A, B, A], after tapping index 2 the last occurrence is 2,
                             // so 2 stays selected. Typing A by hand with nothing tapped selects
                             // index 0.
-                            if (belbeRelAdapter.getPhoneNumbers().lastIndexOf(inputString) != selectedHistoryPosition &&
-                                    belbeRelAdapter.getPhoneNumbers().indexOf(inputString) != selectedHistoryPosition) {
-                                belbeRelAdapter.selectPosition(belbeRelAdapter.getPhoneNumbers().indexOf(inputString));
+                            if (belbeRelAdapter.getSelectedPhones().lastIndexOf(inputString) != selectedHistoryPosition &&
+                                    belbeRelAdapter.getSelectedPhones().indexOf(inputString) != selectedHistoryPosition) {
+                                belbeRelAdapter.onItemSelected(belbeRelAdapter.getSelectedPhones().indexOf(inputString));
                             } else {
-                                belbeRelAdapter.selectPosition(selectedHistoryPosition);
+                                belbeRelAdapter.onItemSelected(selectedHistoryPosition);
                             }
                         } else {
                             // Once the text no longer matches any history number, the selection is
@@ -342,12 +342,12 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     @Override
     public void showContent(ContentResponse response) {
         if (response != null) {
-            if (response.getContents() != null) {
+            if (response.getData() != null) {
                 // Only the first content entry is used. A null entry keeps the built-in prefix
                 // list.
-                ContentResponse.Content data = response.getContents().get(0);
+                ContentResponse.Content data = response.getData().get(0);
                 if (data != null) {
-                    operatorPrefixes = data.getValue();
+                    operatorPrefixes = data.getContents();
                 }
             }
         }
@@ -373,16 +373,16 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                 // requirement is set, or it is a gift voucher) and valid; or empty while optional.
                 // Gift vouchers use the gift email label in validation.
                 boolean isFilledEmailValid = email.length() > 0 &&
-                        FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift()) ?
+                        FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ?
                                 R.string.purchase_label_email_gift : R.string.field_label_email, email);
 
-                boolean isRequiredEmailValid = (purchaseModel.getEmailRequirement() != null || (purchaseModel.getProduct().isVoucher() && purchaseModel.isGift())) && FieldValidator.validateEmailByResId(getContext(), (!purchaseModel.getProduct().isVoucher() || !purchaseModel.isGift()) ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
+                boolean isRequiredEmailValid = (purchaseModel.getEmailRequirement() != null || (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting())) && FieldValidator.validateEmailByResId(getContext(), (!purchaseModel.getProduct().isVoucher() || !purchaseModel.isFlagGifting()) ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
 
-                boolean isOptionalEmailEmpty = email.length() == 0 && purchaseModel.getEmailRequirement() == null && (!purchaseModel.isGift() || (purchaseModel.isGift() && !purchaseModel.getProduct().isVoucher()));
+                boolean isOptionalEmailEmpty = email.length() == 0 && purchaseModel.getEmailRequirement() == null && (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && !purchaseModel.getProduct().isVoucher()));
 
                 // The gift phone number is checked with the same 10–15 bounds only for gifts. Its
                 // text is passed along in every case, possibly empty.
-                if ((isFilledEmailValid || isRequiredEmailValid || isOptionalEmailEmpty) && (!purchaseModel.isGift() || FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
+                if ((isFilledEmailValid || isRequiredEmailValid || isOptionalEmailEmpty) && (!purchaseModel.isFlagGifting() || FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
                     listener.onConfirmPayment(phoneNumber, email, phoneNumberGiftField.getText().toString());
                 }
             }
@@ -404,9 +404,9 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                 }
             } else {
                 if (view.getId() == R.id.button_choose_contact) {
-                    PermissionHelper.requestPermission(getActivity(), this, 100, Manifest.permission.READ_CONTACTS);
+                    PermissionHelper.requestFragmentPermissions(getActivity(), this, 100, Manifest.permission.READ_CONTACTS);
                 } else if (view.getId() == R.id.button_choose_contact_gift) {
-                    PermissionHelper.requestPermission(getActivity(), this, 101, Manifest.permission.READ_CONTACTS);
+                    PermissionHelper.requestFragmentPermissions(getActivity(), this, 101, Manifest.permission.READ_CONTACTS);
                 }
             }
         }
@@ -418,14 +418,14 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
         // A cancelled pick leaves the field untouched. A pick without a usable number clears the
         // field rather than keeping the old value.
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            phone = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            phone = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
             if (StringUtils.isNotEmpty(phone)) {
                 phoneNumberField.setText(phone);
             } else {
                 phoneNumberField.setText("");
             }
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            phone = ContactPickerHelper.getPhoneNumber(getContext(), data);
+            phone = ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data);
             if (StringUtils.isNotEmpty(phone)) {
                 phoneNumberGiftField.setText(phone);
             } else {
@@ -466,7 +466,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
         // Must be set before setText. setText fires afterTextChanged, which compares against this
         // position to keep the tapped entry selected.
         selectedHistoryPosition = position;
-        phoneNumberField.setText(belbeRelAdapter.getContents().get(position).getPhoneNumber());
+        phoneNumberField.setText(belbeRelAdapter.getContents().get(position).getNumber());
     }
 
     @Override

@@ -235,17 +235,17 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
 
             if (purchase != null) {
                 productNameText.setText(purchase.getProduct().getName());
-                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImageUrl(), productImage);
+                ImageLoader.loadUrl(getContext(), purchase.getProduct().getImage(), productImage);
                 productItemText.setText(purchase.getProductItem().getName());
                 accountEmailText.setText(purchase.getGameEmailAccount());
                 // A discount above zero shows the discounted price; zero or below shows the full
                 // price.
-                if (purchase.getPaymentChannel().getDiscount() > 0.0) {
+                if (purchase.getPaymentChannel().getDiscountAsDouble() > 0.0) {
                     productPriceText.setText(CurrencyFormatter.formatPriceLong(
-                            purchase.getPaymentChannel().getDiscountedPrice()));
+                            purchase.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
                     productPriceText.setText(CurrencyFormatter.formatPriceLong(
-                            purchase.getPaymentChannel().getPrice()));
+                            purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 // The total repeats the formatted product price, while its section stays hidden.
                 totalPriceText.setText(productPriceText.getText());

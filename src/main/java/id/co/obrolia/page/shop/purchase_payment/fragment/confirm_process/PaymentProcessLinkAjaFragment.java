@@ -35,7 +35,7 @@ public class PaymentProcessLinkAjaFragment extends BaseFragment {
             // bundle, model or product leaves the layout's own text in place.
             PurchaseModel purchase = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchase != null) {
-                PaymentMethod paymentMethod = purchase.getPaymentChannel().getProduct();
+                PaymentMethod paymentMethod = purchase.getPaymentChannel().getPaymentMethod();
                 if (paymentMethod != null) {
                     // LINKAJA and GOPAY put their name into one format string. Every other product
                     // gets the generic label.

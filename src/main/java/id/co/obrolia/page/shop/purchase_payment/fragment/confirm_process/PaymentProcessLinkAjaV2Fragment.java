@@ -35,7 +35,7 @@ public class PaymentProcessLinkAjaV2Fragment extends BaseFragment {
             // bundle, model or product keeps the layout text.
             PurchaseModel purchase = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchase != null) {
-                PaymentMethod paymentMethod = purchase.getPaymentChannel().getProduct();
+                PaymentMethod paymentMethod = purchase.getPaymentChannel().getPaymentMethod();
                 if (paymentMethod != null) {
                     // LINKAJA and GOPAY fill their name into the progress string. Any other
                     // product shows the generic label.

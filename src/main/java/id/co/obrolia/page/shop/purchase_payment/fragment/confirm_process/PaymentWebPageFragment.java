@@ -126,7 +126,7 @@ public class PaymentWebPageFragment extends BaseFragment implements AdvancedWebV
 
     @Override
     public void onDestroy() {
-        paymentWeb.i();
+        paymentWeb.onDestroy();
         super.onDestroy();
     }
 

@@ -126,7 +126,7 @@ public class PaymentWebPageV2Fragment extends BaseFragment implements AdvancedWe
 
     @Override
     public void onDestroy() {
-        paymentWeb.i();
+        paymentWeb.onDestroy();
         super.onDestroy();
     }
 

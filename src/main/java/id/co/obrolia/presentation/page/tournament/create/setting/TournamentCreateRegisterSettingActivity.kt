@@ -249,11 +249,11 @@ class TournamentCreateRegisterSettingActivity :
         // Opening the picker already stores the current moment as registrationStartDate, even if
         // the dialog is dismissed without a pick.
         registrationStartDate = startDate.time
-        datePickerDialog.jf(startDate)
+        datePickerDialog.setMinDate(startDate)
         val minimumDate = Calendar.getInstance().apply {
             time = tournamentStartDate
         }
-        datePickerDialog.hf(minimumDate)
+        datePickerDialog.setMaxDate(minimumDate)
         // "in" is the language code Java's Locale uses for Indonesian. Any other saved language
         // falls back to English.
         val language = if (LocaleHelper(this).getSavedLanguage() == LocaleHelper.LANGUAGE_INDONESIAN)
@@ -276,11 +276,11 @@ class TournamentCreateRegisterSettingActivity :
                 time = it
             }
         }
-        datePickerDialog.jf(startDate)
+        datePickerDialog.setMinDate(startDate)
         val minimumDate = Calendar.getInstance().apply {
             time = tournamentStartDate
         }
-        datePickerDialog.hf(minimumDate)
+        datePickerDialog.setMaxDate(minimumDate)
         val language = if (LocaleHelper(this).getSavedLanguage() == LocaleHelper.LANGUAGE_INDONESIAN)
             Locale("in", "ID")
         else Locale.ENGLISH

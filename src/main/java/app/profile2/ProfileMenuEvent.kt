@@ -1,0 +1,4 @@
+package app.profile2
+
+/** Posted when the logout confirmation is accepted. */
+class ProfileMenuEvent

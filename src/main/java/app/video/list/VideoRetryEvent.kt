@@ -1,0 +1,4 @@
+package app.video.list
+
+/** Posted by the video list's retry row. */
+class VideoRetryEvent

@@ -1,0 +1,4 @@
+package events
+
+/** Posted by the video search results' "view all" row. */
+class ViewAllEvent

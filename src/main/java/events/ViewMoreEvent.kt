@@ -1,0 +1,4 @@
+package events
+
+/** Posted by the game feed's "view more" row. */
+class ViewMoreEvent
