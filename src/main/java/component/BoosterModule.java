@@ -56,6 +56,33 @@ public interface BoosterModule {
 
   app.auth3.EsportTournamentRepository getEsportTournamentRepository();
 
+  app.auth3.ProductRepository getProductRepository();
+
+  app.auth3.TransactionRepository getTransactionRepository();
+
+  app.auth3.ResellerRepository getResellerRepository();
+
+
+  app.auth3.PromotionRepository getPromotionRepository();
+
+  app.auth3.LoyaltyCatalogueRepository getLoyaltyCatalogueRepository();
+
+  app.auth3.GameRepository2 getGameRepository();
+
+  app.auth3.SearchApi getSearchApi();
+
+
+  app.auth3.RedeemExpeditionRepository getRedeemExpeditionRepository();
+
+  app.auth3.PinApi getPinApi();
+
+  app.auth3.NotificationRepository getNotificationRepository();
+
+  app.auth3.MatchmakingRepository getMatchmakingRepository();
+
+  app.auth3.LoyaltyPointRepository getLoyaltyPointRepository();
+
+
   void inject(id.co.obrolia.page.main.activity.SplashScreenActivity activity);
 
   void inject(id.co.obrolia.presentation.page.login.LoginActivity activity);

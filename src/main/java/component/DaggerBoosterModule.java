@@ -99,6 +99,86 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.auth3.EsportTournamentRepository> provideEsportTournamentRepositoryProvider;
 
+  private Provider<retrofit2.Retrofit> product_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.product.ProductService> provideProductServiceProvider;
+
+  private Provider<retrofit2.Retrofit> product_retrofit_v2RetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.product.ProductV2Service> provideProductV2ServiceProvider;
+
+  private Provider<app.auth3.ProductRepository> provideProductRepositoryProvider;
+
+  private Provider<okhttp3.OkHttpClient> transaction_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> transaction_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.transaction.TransactionService> provideTransactionServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> transaction_status_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> transaction_status_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.transaction.TransactionStatusService> provideTransactionStatusServiceProvider;
+
+  private Provider<app.auth3.TransactionRepository> provideTransactionRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> reseller_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.reseller.ResellerService> provideResellerServiceProvider;
+
+  private Provider<app.auth3.ResellerRepository> provideResellerRepositoryProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.promotion.PromotionService> providePromotionServiceProvider;
+
+  private Provider<app.auth3.PromotionRepository> providePromotionRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> loyalty_catalogue_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.loyalty.LoyaltyCatalogueService> provideLoyaltyCatalogueServiceProvider;
+
+  private Provider<app.auth3.LoyaltyCatalogueRepository> provideLoyaltyCatalogueRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> game_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.game.GameService> provideGameServiceProvider;
+
+  private Provider<app.auth3.GameRepository2> provideGameRepository2Provider;
+
+  private Provider<retrofit2.Retrofit> search_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.search.SearchService> provideSearchServiceProvider;
+
+  private Provider<app.auth3.SearchApi> provideSearchApiProvider;
+
+  private Provider<retrofit2.Retrofit> redeem_expedition_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.redeem.RedeemExpeditionService> provideRedeemExpeditionServiceProvider;
+
+  private Provider<app.auth3.RedeemExpeditionRepository> provideRedeemExpeditionRepositoryProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.pin.PinService> providePinServiceProvider;
+
+  private Provider<app.auth3.PinApi> providePinApiProvider;
+
+  private Provider<retrofit2.Retrofit> notification_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.notification.NotificationService> provideNotificationServiceProvider;
+
+  private Provider<app.auth3.NotificationRepository> provideNotificationRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> matchmaking_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.matchmaking.MatchmakingService> provideMatchmakingServiceProvider;
+
+  private Provider<app.auth3.MatchmakingRepository> provideMatchmakingRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> loyalty_point_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.loyalty.LoyaltyPointService> provideLoyaltyPointServiceProvider;
+
+  private Provider<app.auth3.LoyaltyPointRepository> provideLoyaltyPointRepositoryProvider;
+
   private Provider<app.config3.AppConfigLocalService> provideAppConfigLocalServiceProvider;
 
   private Provider<app.config3.AppInstalledSource> provideAppInstalledSourceProvider;
@@ -118,8 +198,6 @@ public final class DaggerBoosterModule implements BoosterModule {
   private Provider<app.payment.config.PaymentConfigStore> providePaymentConfigStoreProvider;
 
   private Provider<app.payment.data.LocalDataSource> provideLocalDataSourceProvider;
-
-  private Provider<retrofit2.Retrofit> product_retrofitRetrofitProvider;
 
   private Provider<id.co.obrolia.data.service.product.ProductV1RemoteService> provideProductV1RemoteServiceProvider;
 
@@ -283,6 +361,46 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.esport_join_tournament_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.PaymentRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, join_tournament_okhttp_clientOkHttpClientProvider));
     this.provideEsportJoinTournamentServiceProvider = DoubleCheck.provider(app.di2.JoinTournamentServiceFactory.create(serviceModuleParam, esport_join_tournament_retrofitRetrofitProvider));
     this.provideEsportTournamentRepositoryProvider = DoubleCheck.provider(app.auth3.EsportFactory.create(provideEsportServiceProvider, provideEsportJoinTournamentServiceProvider));
+    this.product_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ProductRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideProductServiceProvider = DoubleCheck.provider(app.di2.ProductServiceFactory.create(serviceModuleParam, product_retrofitRetrofitProvider));
+    this.product_retrofit_v2RetrofitProvider = DoubleCheck.provider(app.di2.ProductRetrofitV2Factory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideProductV2ServiceProvider = DoubleCheck.provider(app.di2.ProductV2ServiceFactory.create(serviceModuleParam, product_retrofit_v2RetrofitProvider));
+    this.provideProductRepositoryProvider = () -> new app.auth3.ProductRepository(provideProductServiceProvider.get(), provideProductV2ServiceProvider.get());
+    this.transaction_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.AppAuxOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
+    this.transaction_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.RetrofitQuaternaryFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, transaction_okhttp_clientOkHttpClientProvider));
+    this.provideTransactionServiceProvider = DoubleCheck.provider(app.di2.TransactionServiceFactory.create(serviceModuleParam, transaction_retrofitRetrofitProvider));
+    this.transaction_status_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.AppSecondaryOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
+    this.transaction_status_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.TransactionStatusRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, transaction_status_okhttp_clientOkHttpClientProvider));
+    this.provideTransactionStatusServiceProvider = DoubleCheck.provider(app.di2.TransactionStatusServiceFactory.create(serviceModuleParam, transaction_status_retrofitRetrofitProvider));
+    this.provideTransactionRepositoryProvider = DoubleCheck.provider(app.auth3.TransactionFactory.create(provideTransactionServiceProvider, provideTransactionStatusServiceProvider));
+    this.reseller_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.RetrofitTertiaryFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideResellerServiceProvider = DoubleCheck.provider(app.di2.ResellerServiceFactory.create(serviceModuleParam, reseller_retrofitRetrofitProvider));
+    this.provideResellerRepositoryProvider = DoubleCheck.provider(app.auth3.ResellerRepositoryFactory.create(provideResellerServiceProvider));
+    this.providePromotionServiceProvider = DoubleCheck.provider(app.di2.PromotionServiceFactory.create(serviceModuleParam, product_retrofitRetrofitProvider));
+    this.providePromotionRepositoryProvider = DoubleCheck.provider(app.auth3.PromotionFactory.create(providePromotionServiceProvider));
+    this.loyalty_catalogue_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ModuleRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
+    this.provideLoyaltyCatalogueServiceProvider = DoubleCheck.provider(app.di2.LoyaltyCatalogueServiceFactory.create(serviceModuleParam, loyalty_catalogue_retrofitRetrofitProvider));
+    this.provideLoyaltyCatalogueRepositoryProvider = DoubleCheck.provider(() -> new app.auth3.LoyaltyCatalogueRepository(provideLoyaltyCatalogueServiceProvider.get()));
+    this.game_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.GameRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideGameServiceProvider = DoubleCheck.provider(app.di2.GameServiceFactory.create(serviceModuleParam, game_retrofitRetrofitProvider));
+    this.provideGameRepository2Provider = () -> new app.auth3.GameRepository2(provideGameServiceProvider.get());
+    this.search_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.SearchRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideSearchServiceProvider = DoubleCheck.provider(app.di2.SearchServiceFactory.create(serviceModuleParam, search_retrofitRetrofitProvider));
+    this.provideSearchApiProvider = DoubleCheck.provider(app.auth3.SearchServiceFactory.create(provideSearchServiceProvider));
+    this.redeem_expedition_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.AppRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
+    this.provideRedeemExpeditionServiceProvider = DoubleCheck.provider(app.di2.RedeemExpeditionServiceFactory.create(serviceModuleParam, redeem_expedition_retrofitRetrofitProvider));
+    this.provideRedeemExpeditionRepositoryProvider = DoubleCheck.provider(app.auth3.RedeemExpeditionFactory.create(provideRedeemExpeditionServiceProvider));
+    this.providePinServiceProvider = DoubleCheck.provider(app.di2.PinServiceFactory.create(serviceModuleParam, user_retrofitRetrofitProvider));
+    this.providePinApiProvider = DoubleCheck.provider(app.auth3.PinApiProvider.create(providePinServiceProvider));
+    this.notification_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.NotificationRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideNotificationServiceProvider = DoubleCheck.provider(app.di2.NotificationServiceFactory.create(serviceModuleParam, notification_retrofitRetrofitProvider));
+    this.provideNotificationRepositoryProvider = DoubleCheck.provider(app.auth3.NotificationApiProvider.create(provideNotificationServiceProvider));
+    this.matchmaking_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ApiRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideMatchmakingServiceProvider = DoubleCheck.provider(app.di2.MatchmakingServiceFactory.create(serviceModuleParam, matchmaking_retrofitRetrofitProvider));
+    this.provideMatchmakingRepositoryProvider = DoubleCheck.provider(app.auth3.MatchmakingApiProvider.create(provideMatchmakingServiceProvider));
+    this.loyalty_point_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ModuleRetrofitSecondFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
+    this.provideLoyaltyPointServiceProvider = DoubleCheck.provider(app.di2.LoyaltyPointServiceFactory.create(serviceModuleParam, loyalty_point_retrofitRetrofitProvider));
+    this.provideLoyaltyPointRepositoryProvider = DoubleCheck.provider(app.auth3.LoyaltyPointApiProvider.create(provideLoyaltyPointServiceProvider));
     this.provideAppConfigLocalServiceProvider = app.di.ContextServiceFactory.create(localServiceModuleParam, provideContextProvider);
     this.provideAppInstalledSourceProvider = app.di.ContextModuleFactory.create(localServiceModuleParam, provideContextProvider);
     this.provideAppConfigRepositoryProvider = app.di.AppConfigFactory.create(repositoryModule3Param, provideAppConfigLocalServiceProvider, provideAppInstalledSourceProvider, provideAppPreferenceProvider);
@@ -293,7 +411,6 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.providePaymentConfigMapperProvider = DoubleCheck.provider(app.di.SettingsStoreFactory.create(localServiceModuleParam));
     this.providePaymentConfigStoreProvider = DoubleCheck.provider(app.di.PreferencesStoreFactory.create(localServiceModuleParam, provideContextProvider, provideGsonProvider));
     this.provideLocalDataSourceProvider = app.di.PaymentServiceFactory.create(repositoryModule3Param, providePaymentConfigMapperProvider, providePaymentConfigStoreProvider);
-    this.product_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ProductRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
     this.provideProductV1RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV1RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofitRetrofitProvider));
     this.providePaymentCollectionDataSourceProvider = DoubleCheck.provider(app.di.ProductV1ServiceFactory.create(remoteServiceModuleParam, provideProductV1RemoteServiceProvider));
     this.providePaymentRepositoryProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory4.create(repositoryModule2Param, provideLocalDataSourceProvider, providePaymentCollectionDataSourceProvider, provideJsonResponseParserProvider));
@@ -398,6 +515,66 @@ public final class DaggerBoosterModule implements BoosterModule {
   @Override
   public app.auth3.EsportTournamentRepository getEsportTournamentRepository() {
     return provideEsportTournamentRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.ProductRepository getProductRepository() {
+    return provideProductRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.TransactionRepository getTransactionRepository() {
+    return provideTransactionRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.ResellerRepository getResellerRepository() {
+    return provideResellerRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.PromotionRepository getPromotionRepository() {
+    return providePromotionRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.LoyaltyCatalogueRepository getLoyaltyCatalogueRepository() {
+    return provideLoyaltyCatalogueRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.GameRepository2 getGameRepository() {
+    return provideGameRepository2Provider.get();
+  }
+
+  @Override
+  public app.auth3.SearchApi getSearchApi() {
+    return provideSearchApiProvider.get();
+  }
+
+  @Override
+  public app.auth3.RedeemExpeditionRepository getRedeemExpeditionRepository() {
+    return provideRedeemExpeditionRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.PinApi getPinApi() {
+    return providePinApiProvider.get();
+  }
+
+  @Override
+  public app.auth3.NotificationRepository getNotificationRepository() {
+    return provideNotificationRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.MatchmakingRepository getMatchmakingRepository() {
+    return provideMatchmakingRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.LoyaltyPointRepository getLoyaltyPointRepository() {
+    return provideLoyaltyPointRepositoryProvider.get();
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import app.common.toast.ToastHelper
 import app.chat.ChatSessionHelper
 import events.BackPressEvent
+import app.events.EmailEvent
 import app.events.EmailVerificationEvent
 import events.ForceUsernameEvent
 import app.events.GotoForgotPasswordEnterPasswordPageEvent
@@ -120,7 +121,7 @@ class LoginActivity : BaseActivity(), LoginView {
     }
 
     @Subscribe
-    fun onLogInWithEmail(event: LoginEmptyMarker) {
+    fun onLogInWithEmail(event: EmailEvent) {
         changeFragmentBackStacks(
                 LoginRegisterFragment(),
                 R.id.frameContent

@@ -1,0 +1,59 @@
+package com.peldavik.chat.app.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ViewFlipper;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import com.peldavik.chat.R;
+import com.peldavik.chat.app.ui.fragments.DirectMessageListFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = id.co.obrolia.AppApplication.class)
+public class MyChatRoomsActivityTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(100); }
+    }
+
+    @Test
+    public void opensOnRoomsAndMessagesTabsAndTheEmptyMessagesTabOffersSearch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MyChatRoomsActivity activity = Robolectric.buildActivity(MyChatRoomsActivity.class,
+                new Intent(app, MyChatRoomsActivity.class)).setup().get();
+        settle();
+
+        assertEquals(app.getString(R.string.chat_main_title), activity.getTitle().toString());
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(app.getString(R.string.tab_text_1), tabs.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.tab_text_2), tabs.getTabAt(1).getText().toString());
+
+        tabs.selectTab(tabs.getTabAt(1));
+        settle();
+
+        assertEquals(1, activity.getCurrentPosition());
+        DirectMessageListFragment messages = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DirectMessageListFragment) messages = (DirectMessageListFragment) f;
+        }
+        // no direct messages stored: the list shows its "no conversation" page
+        ViewFlipper flipper = messages.requireView().findViewById(R.id.vf_dm);
+        assertEquals(2, flipper.getDisplayedChild());
+        // the messages tab's menu is the filter menu with its search box
+        android.view.Menu menu = Shadows.shadowOf(activity).getOptionsMenu();
+        assertTrue(menu.findItem(R.id.action_bar_search).getActionView() instanceof SearchView);
+    }
+}

@@ -1,0 +1,59 @@
+package id.co.obrolia.page.profile_v3.friend_profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.helper.view.ContentHelper;
+import id.co.obrolia.presentation.page.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The friend profile as the forum/chat listeners open it ("other_profile": the payload extra), with no
+ * one signed in: it shows the friend, its three tabs and the add-friend button, which leads to sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class ProfileV3FriendActivityTest {
+
+    @Test
+    public void showsTheFriendAndItsTabsAndSendsASignedOutViewerToSignIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ProfileV3FriendActivity.class)
+                .putExtra("payload", "{\"username\":\"rina\",\"fullname\":\"Rina Sari\",\"dgId\":\"dg7\","
+                        + "\"peldavikUserId\":\"p7\",\"friendshipStatus\":\"stranger\"}");
+        ProfileV3FriendActivity activity =
+                Robolectric.buildActivity(ProfileV3FriendActivity.class, intent).setup().get();
+
+        assertEquals("rina", ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString());
+        assertEquals("Rina Sari", ((TextView) activity.findViewById(R.id.tvFullname)).getText().toString());
+
+        TabLayout tabs = activity.findViewById(R.id.tabProfile);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(ContentHelper.getTranslation("profile_v3_tab_title_post"), String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals(ContentHelper.getTranslation("profile_v3_tab_title_badges"), String.valueOf(tabs.getTabAt(2).getText()));
+
+        TextView addFriend = activity.findViewById(R.id.btnAddFriend);
+        assertEquals(ContentHelper.getTranslation("profile_v3_button_add_friend"), addFriend.getText().toString());
+
+        addFriend.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the button opened no screen", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("id.co.obrolia.extra_go_to_friend_profile", false));
+    }
+}
