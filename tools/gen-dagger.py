@@ -226,12 +226,15 @@ provision, injections = [], []
 for ret, name, args in methods:
     if ret == "void" and name == "inject":
         t = resolve(args.split()[0], cs)
-        p = classfile.get(t); fields = []
-        if p:
+        p = classfile.get(t); fields = []; k = t
+        while p:  # the class and its superclasses in the tree (Dagger injects inherited @Inject fields too)
             s = read(p)
             for a in re.finditer(r"@Inject\s+(?:@\w+(?:\([^)]*\))?\s+)*(?:public\s+)?(?:lateinit\s+var\s+(\w+)\s*:\s*([\w.<>]+)|([\w.<>]+)\s+(\w+)\s*;)", s):
                 if a.group(1): fields.append((a.group(1), resolve(a.group(2), s)))
                 else: fields.append((a.group(4), resolve(a.group(3), s)))
+            sup = re.search(r"class\s+%s\b[^{]*?(?:\bextends\s+|\)?\s*:\s*)([\w.]+)" % k.split(".")[-1], s)
+            k = resolve(sup.group(1), s) if sup else None
+            p = classfile.get(k) if k else None
         injections.append((t, args.split()[1], [(f, provider((ft, None), (("inject", t),))) for f, ft in fields]))
     elif ret != "void" and not args.strip():
         provision.append((resolve(ret, cs), name, provider((resolve(ret, cs), None))))

@@ -35,7 +35,7 @@ open class BookmarkAdapter : NewsUpdateAdapter() {
                         }
                     }
                     else -> {
-                        hide(findViewById(R.id.imageNewsUpdateBookmark))
+                        findViewById<ImageView>(R.id.imageNewsUpdateBookmark).hide()
                     }
                 }
             }
@@ -47,9 +47,9 @@ open class BookmarkAdapter : NewsUpdateAdapter() {
             // Icon visibility is set on every bind because a recycled view keeps the state of its
             // previous row.
             if (bookmark.isBookmarked) {
-                fadeIn(findViewById<ImageView>(R.id.imageNewsUpdateBookmark))
+                findViewById<ImageView>(R.id.imageNewsUpdateBookmark).fadeIn()
             } else {
-                fadeOut(findViewById<ImageView>(R.id.imageNewsUpdateBookmark))
+                findViewById<ImageView>(R.id.imageNewsUpdateBookmark).fadeOut()
             }
         }
     }

@@ -7,6 +7,7 @@ import id.co.obrolia.data.remote.request.base.CollectionRequest
 import id.co.obrolia.data.remote.request.bookmark.BookmarkRequest
 import id.co.obrolia.model.bookmark.BookmarkListData
 import id.co.obrolia.model.bookmark.status.BookmarkStatusData
+import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateListData
 
 /**
@@ -74,7 +75,7 @@ class BookmarkPresenter: BasePresenterImpl<BookmarkView>(), BaseInteractorContra
         if (data?.list.isNullOrEmpty()) {
             view?.showEmpty()
         } else {
-            view?.showArticles(data!!.list!!, data.pagination)
+            view?.showArticles(data!!.list!! as List<NewsUpdateData>, data.pagination)
         }
     }
 

@@ -53,6 +53,8 @@ public interface BoosterModule {
   app.auth3.AuthV2Api getAuthV2Api();
 
   app.auth3.ContentRepository getContentRepository();
+  app.auth3.DiscoverRepository getDiscoverRepository();
+  app.auth3.InboxApi getInboxApi();
 
   app.auth3.EsportTournamentRepository getEsportTournamentRepository();
 
@@ -81,6 +83,7 @@ public interface BoosterModule {
   app.auth3.MatchmakingRepository getMatchmakingRepository();
 
   app.auth3.LoyaltyPointRepository getLoyaltyPointRepository();
+  app.auth3.RedeemMerchandiseRepository getRedeemMerchandiseRepository();
 
 
   void inject(id.co.obrolia.page.main.activity.SplashScreenActivity activity);
@@ -102,6 +105,28 @@ public interface BoosterModule {
   void inject(verifyotp.VerifyOtpFragment fragment);
 
   void inject(register.email.RegisterEmailFragment fragment);
+
+  void inject(app.confirmation.ConfirmationDialogFragment fragment);
+
+  void inject(id.co.obrolia.page.profile.setting.activity.ProfileSettingLanguageActivity activity);
+
+  void inject(id.co.obrolia.presentation.utils.view.web_view.WebViewActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.top_up.purchase.extra_bonus.PelbeVexPaymentDetailActivity activity);
+
+  void inject(app.payment.elisa.LinkAjaPaymentFragment fragment);
+
+  void inject(app.redeem.result.RedeemResultFragment fragment);
+
+  void inject(app.payment.elisa.ElisaPaymentFragment fragment);
+
+  void inject(app.payment.transaction.PaymentSettlementFragment fragment);
+
+  void inject(app.redeem.result.RedeemVoucherFragment fragment);
+
+  void inject(app.redeem.result.RedeemVoucherFragment2 fragment);
+
+  void inject(app.redeem.result.RedeemVoucherStatusFragment fragment);
 
   /**
    * The application injects itself. The component has to exist before this call, so it is built

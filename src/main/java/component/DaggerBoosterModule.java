@@ -87,6 +87,68 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.auth3.ContentRepository> provideContentRepositoryProvider;
 
+  private Provider<retrofit2.Retrofit> discover_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverServices> provideDiscoverServicesProvider;
+
+  private Provider<okhttp3.OkHttpClient> discover_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> discover_retrofit_contentRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverContentService> provideDiscoverContentServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> discover_latest_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> discover_retrofit_latestRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverLatestService> provideDiscoverLatestServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> discover_highlight_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> discover_retrofit_highlightRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverHighlightService> provideDiscoverHighlightServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> discover_popular_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> discover_retrofit_popularRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverPopularService> provideDiscoverPopularServiceProvider;
+
+  private Provider<retrofit2.Retrofit> discover_retrofit_videoRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverVideoService> provideDiscoverVideoServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> discover_llive_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> discover_retrofit_liveRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverLiveService> provideDiscoverLiveServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> article_detail_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> article_detail_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.ArticleDetailService> provideArticleDetailServiceProvider;
+
+  private Provider<okhttp3.OkHttpClient> video_detail_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> video_detail_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.VideoDetailService> provideVideoDetailServiceProvider;
+
+  private Provider<retrofit2.Retrofit> discover_v3_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.discover.DiscoverV3Service> provideDiscoverV3ServiceProvider;
+
+  private Provider<app.auth3.DiscoverRepository> provideDiscoverRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> inbox_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.inbox.InboxServices> provideInboxServicesProvider;
+
+  private Provider<app.auth3.InboxApi> provideInboxApiProvider;
+
   private Provider<retrofit2.Retrofit> esport_retrofitRetrofitProvider;
 
   private Provider<id.co.obrolia.data.remote.service.esport.EsportService> provideEsportServiceProvider;
@@ -178,6 +240,12 @@ public final class DaggerBoosterModule implements BoosterModule {
   private Provider<id.co.obrolia.data.remote.service.loyalty.LoyaltyPointService> provideLoyaltyPointServiceProvider;
 
   private Provider<app.auth3.LoyaltyPointRepository> provideLoyaltyPointRepositoryProvider;
+
+  private Provider<retrofit2.Retrofit> redeem_merchandise_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.redeem.RedeemMerchandiseService> provideRedeemMerchandiseServiceProvider;
+
+  private Provider<app.auth3.RedeemMerchandiseRepository> provideRedeemMerchandiseRepositoryProvider;
 
   private Provider<app.config3.AppConfigLocalService> provideAppConfigLocalServiceProvider;
 
@@ -307,6 +375,88 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<register.email.RegisterEmailPresenter> provideRegisterEmailPresenterProvider;
 
+  private Provider<label.remote.LabelRemoteDataSource> provideLabelRemoteDataSourceProvider;
+
+  private Provider<label.LabelRepository> provideLabelRepositoryProvider;
+
+  private Provider<ralsalix.RalsaLixUseCase> provideRalsaLixUseCaseProvider;
+
+  private Provider<app.confirmation.ConfirmationPresenterImpl> provideConfirmationPresenterImplProvider;
+
+  private Provider<app.config.StringToBooleanUseCase> provideStringToBooleanUseCaseProvider;
+
+  private Provider<app.language.AppLanguageSaver> provideAppLanguageSaverProvider;
+
+  private Provider<authentication.usecase.AuthenticationTokenRefreshingUseCase> provideAuthenticationTokenRefreshingUseCaseProvider;
+
+  private Provider<analytics.EventTracker> firebase_analyticEventTrackerProvider;
+
+  private Provider<analytics.EventTracker> huawei_analyticEventTrackerProvider;
+
+  private Provider<analytic.AnalyticRemoteDataSource> provideAnalyticRemoteDataSourceProvider;
+
+  private Provider<analytic.repository.AnalyticSubmitRepository> provideAnalyticSubmitRepositoryProvider;
+
+  private Provider<analytic2.AnalyticSubmitUseCase> provideAnalyticSubmitUseCaseProvider;
+
+  private Provider<auth.RefreshTokenPresenter> provideRefreshTokenPresenterProvider;
+
+  private Provider<app.payment.elisa.PaymentWebPresenter> providePaymentWebPresenterProvider;
+
+  private Provider<app.fragment.AnalyticsPresenter> provideAnalyticsPresenterProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.transaction.TransactionRemoteService> provideTransactionRemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.transaction.TransactionV2RemoteService> provideTransactionV2RemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.transaction.TransactionV3RemoteService> provideTransactionV3RemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.transaction.history.TransactionHistoryRemoteService> provideTransactionHistoryRemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.transaction.inquiry.TransactionInquiryRemoteService> provideTransactionInquiryRemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.transaction.settlment.TransactionSettlementRemoteService> provideTransactionSettlementRemoteServiceProvider;
+
+  private Provider<receipt.ReceiptService> provideReceiptServiceProvider;
+
+  private Provider<app.transaction4.TransactionApi> provideTransactionApiProvider;
+
+  private Provider<app.product.data.TransactionRepository> provideTransactionRepositoryProvider2;
+
+  private Provider<app.product.state.TransactionStatusFetcher> provideTransactionStatusFetcherProvider;
+
+  private Provider<app.payment.elisa.ElisaPaymentPresenter> provideElisaPaymentPresenterProvider;
+
+  private Provider<app.product.state.TransactionStatusFlowFetcher> provideTransactionStatusFlowFetcherProvider;
+
+  private Provider<app.product.state.TransactionDetailFetcher> provideTransactionDetailFetcherProvider;
+
+  private Provider<app.payment.transaction.TransactionStatusPresenter> provideTransactionStatusPresenterProvider;
+
+  private Provider<id.co.obrolia.data.service.redeem_voucher.v2.RedeemVoucherV2RemoteService> provideRedeemVoucherV2RemoteServiceProvider;
+
+  private Provider<vm.RedeemVoucherDataSource> provideRedeemVoucherDataSourceProvider;
+
+  private Provider<app.session.RedeemVoucherRepository> provideRedeemVoucherRepositoryProvider;
+
+  private Provider<app.session.state.RedeemVoucherSettlementUseCase> provideRedeemVoucherSettlementUseCaseProvider;
+
+  private Provider<app.redeem.result.RedeemVoucherPresenter> provideRedeemVoucherPresenterProvider;
+
+  private Provider<app.session.state.RedeemVoucherInquiryUseCase> provideRedeemVoucherInquiryUseCaseProvider;
+
+  private Provider<app.serverlist2.ServerListDataSource> provideServerListDataSourceProvider;
+
+  private Provider<serverlist.ServerListRepository> provideServerListRepositoryProvider;
+
+  private Provider<serverlist2.ServerListUseCase> provideServerListUseCaseProvider;
+
+  private Provider<app.redeem.result.RedeemVoucherInquiryPresenter> provideRedeemVoucherInquiryPresenterProvider;
+
+  private Provider<app.session.state.RedeemVoucherStatusUseCase> provideRedeemVoucherStatusUseCaseProvider;
+
+  private Provider<app.redeem.result.RedeemVoucherStatusPresenter> provideRedeemVoucherStatusPresenterProvider;
+
   private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, android.app.Application applicationParam) {
     initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, applicationParam);
   }
@@ -355,6 +505,37 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideContentNoCacheServiceProvider = DoubleCheck.provider(app.di2.ContentNoCacheServiceFactory.create(serviceModuleParam, content_no_cache_retrofitRetrofitProvider));
     this.provideOtherRemoteServiceProvider = DoubleCheck.provider(app.di.OtherRemoteServiceFactory.create(remoteServiceModule2Param, content_retrofitRetrofitProvider));
     this.provideContentRepositoryProvider = DoubleCheck.provider(app.auth3.ContentApiProvider.create(provideContentServiceProvider, provideContentNoCacheServiceProvider, provideOtherRemoteServiceProvider));
+    this.discover_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.RetrofitQuinaryFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverServicesProvider = DoubleCheck.provider(app.di2.DiscoverServicesFactory.create(serviceModuleParam, discover_retrofitRetrofitProvider));
+    this.discover_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.OkHttpClientFactory.create(networkModuleParam, provideContextProvider));
+    this.discover_retrofit_contentRetrofitProvider = DoubleCheck.provider(app.di2.RetrofitSecondaryFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, discover_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverContentServiceProvider = DoubleCheck.provider(app.di2.DiscoverContentServiceFactory.create(serviceModuleParam, discover_retrofit_contentRetrofitProvider));
+    this.discover_latest_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.NetworkOkHttpClientFactory2.create(networkModule2Param, provideContextProvider));
+    this.discover_retrofit_latestRetrofitProvider = DoubleCheck.provider(app.di2.RetrofitSecondaryFactory2.create(networkModule2Param, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, discover_latest_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverLatestServiceProvider = DoubleCheck.provider(app.di2.DiscoverLatestServiceFactory.create(serviceModuleParam, discover_retrofit_latestRetrofitProvider));
+    this.discover_highlight_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.NetworkOkHttpClientFactory.create(networkModule2Param, provideContextProvider));
+    this.discover_retrofit_highlightRetrofitProvider = DoubleCheck.provider(app.di2.SecondaryRetrofitFactory2.create(networkModule2Param, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, discover_highlight_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverHighlightServiceProvider = DoubleCheck.provider(app.di2.DiscoverHighlightServiceFactory.create(serviceModuleParam, discover_retrofit_highlightRetrofitProvider));
+    this.discover_popular_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.OkHttpClientFactory2.create(networkModule2Param, provideContextProvider));
+    this.discover_retrofit_popularRetrofitProvider = DoubleCheck.provider(app.di2.ContentRetrofitFactory.create(networkModule2Param, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, discover_popular_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverPopularServiceProvider = DoubleCheck.provider(app.di2.DiscoverPopularServiceFactory.create(serviceModuleParam, discover_retrofit_popularRetrofitProvider));
+    this.discover_retrofit_videoRetrofitProvider = DoubleCheck.provider(app.di2.ChatRetrofitFactory.create(networkModule2Param, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverVideoServiceProvider = DoubleCheck.provider(app.di2.DiscoverVideoServiceFactory.create(serviceModuleParam, discover_retrofit_videoRetrofitProvider));
+    this.discover_llive_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.NetworkAuxOkHttpClientFactory.create(networkModule2Param, provideContextProvider));
+    this.discover_retrofit_liveRetrofitProvider = DoubleCheck.provider(app.di2.ApiRetrofitFactory2.create(networkModule2Param, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, discover_llive_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverLiveServiceProvider = DoubleCheck.provider(app.di2.DiscoverLiveServiceFactory.create(serviceModuleParam, discover_retrofit_liveRetrofitProvider));
+    this.article_detail_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.ArticleDetailOkHttpClientFactory.create(networkModule2Param, provideContextProvider));
+    this.article_detail_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.NetworkRetrofitFactory.create(networkModule2Param, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, article_detail_okhttp_clientOkHttpClientProvider));
+    this.provideArticleDetailServiceProvider = DoubleCheck.provider(app.di2.ArticleDetailServiceFactory.create(serviceModuleParam, article_detail_retrofitRetrofitProvider));
+    this.video_detail_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.CacheOkHttpClientFactory.create(networkModule2Param, provideContextProvider));
+    this.video_detail_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.VideoDetailRetrofitFactory.create(networkModule2Param, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, video_detail_okhttp_clientOkHttpClientProvider));
+    this.provideVideoDetailServiceProvider = DoubleCheck.provider(app.di2.VideoDetailServiceFactory.create(serviceModuleParam, video_detail_retrofitRetrofitProvider));
+    this.discover_v3_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.DiscoverV3RetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, discover_okhttp_clientOkHttpClientProvider));
+    this.provideDiscoverV3ServiceProvider = DoubleCheck.provider(app.di2.DiscoverV3ServiceFactory.create(serviceModuleParam, discover_v3_retrofitRetrofitProvider));
+    this.provideDiscoverRepositoryProvider = DoubleCheck.provider(app.auth3.DiscoverFactory.create(provideDiscoverServicesProvider, provideDiscoverContentServiceProvider, provideDiscoverLatestServiceProvider, provideDiscoverHighlightServiceProvider, provideDiscoverPopularServiceProvider, provideDiscoverVideoServiceProvider, provideDiscoverLiveServiceProvider, provideArticleDetailServiceProvider, provideVideoDetailServiceProvider, provideDiscoverV3ServiceProvider));
+    this.inbox_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.InboxRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideInboxServicesProvider = DoubleCheck.provider(app.di2.InboxServicesFactory.create(serviceModuleParam, inbox_retrofitRetrofitProvider));
+    this.provideInboxApiProvider = () -> new app.auth3.InboxApi(provideInboxServicesProvider.get());
     this.esport_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ProfileRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
     this.provideEsportServiceProvider = DoubleCheck.provider(app.di2.EsportServiceFactory.create(serviceModuleParam, esport_retrofitRetrofitProvider));
     this.join_tournament_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.ApiSecondaryOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
@@ -401,6 +582,9 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.loyalty_point_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ModuleRetrofitSecondFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
     this.provideLoyaltyPointServiceProvider = DoubleCheck.provider(app.di2.LoyaltyPointServiceFactory.create(serviceModuleParam, loyalty_point_retrofitRetrofitProvider));
     this.provideLoyaltyPointRepositoryProvider = DoubleCheck.provider(app.auth3.LoyaltyPointApiProvider.create(provideLoyaltyPointServiceProvider));
+    this.redeem_merchandise_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.AppRetrofitSecondaryFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
+    this.provideRedeemMerchandiseServiceProvider = DoubleCheck.provider(app.di2.RedeemMerchandiseServiceFactory.create(serviceModuleParam, redeem_merchandise_retrofitRetrofitProvider));
+    this.provideRedeemMerchandiseRepositoryProvider = DoubleCheck.provider(app.auth3.RedeemMerchandiseFactory.create(provideRedeemMerchandiseServiceProvider));
     this.provideAppConfigLocalServiceProvider = app.di.ContextServiceFactory.create(localServiceModuleParam, provideContextProvider);
     this.provideAppInstalledSourceProvider = app.di.ContextModuleFactory.create(localServiceModuleParam, provideContextProvider);
     this.provideAppConfigRepositoryProvider = app.di.AppConfigFactory.create(repositoryModule3Param, provideAppConfigLocalServiceProvider, provideAppInstalledSourceProvider, provideAppPreferenceProvider);
@@ -465,6 +649,47 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideVerifyOtpPresenterProvider = DoubleCheck.provider(() -> new verifyotp.VerifyOtpPresenter(provideRegisterEmailOtpSenderProvider.get(), provideRegisterEmailAuthenticatingUseCaseProvider.get(), provideRemoveAuthenticationTokenUseCaseProvider.get(), provideRemoveProfileUseCaseProvider.get(), provideLoginSuccessTrackerProvider.get()));
     this.provideCheckProfileAvailabilityUseCaseProvider = app.di3.ProvideProfileRepoUseCaseFactory.create(useCaseModule2Param, provideProfileRepositoryProvider);
     this.provideRegisterEmailPresenterProvider = DoubleCheck.provider(() -> new register.email.RegisterEmailPresenter(provideCheckProfileAvailabilityUseCaseProvider.get()));
+    this.provideLabelRemoteDataSourceProvider = DoubleCheck.provider(app.di.OtherRemoteServiceFactory2.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider));
+    this.provideLabelRepositoryProvider = DoubleCheck.provider(app.di.RemoteHelperFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideLabelRemoteDataSourceProvider));
+    this.provideRalsaLixUseCaseProvider = app.di3.LabelProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideLabelRepositoryProvider, provideLanguageCodeUseCaseProvider);
+    this.provideConfirmationPresenterImplProvider = () -> new app.confirmation.ConfirmationPresenterImpl(provideRalsaLixUseCaseProvider.get());
+    this.provideStringToBooleanUseCaseProvider = app.di3.AppConfigProviderFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2);
+    this.provideAppLanguageSaverProvider = DoubleCheck.provider(app.language.ProfileSettingLanguagePresenterFactory.create(provideStringToBooleanUseCaseProvider));
+    this.provideAuthenticationTokenRefreshingUseCaseProvider = DoubleCheck.provider(app.di3.AuthTokenFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideSaveAuthTokenUseCaseProvider, provideRemoveAuthenticationTokenUseCaseProvider));
+    this.firebase_analyticEventTrackerProvider = DoubleCheck.provider(app.di.ContextDataSourceFactory.create(retrofitServiceModuleParam, provideContextProvider));
+    this.huawei_analyticEventTrackerProvider = DoubleCheck.provider(app.di.ContextRepositoryFactory.create(retrofitServiceModuleParam, provideContextProvider));
+    this.provideAnalyticRemoteDataSourceProvider = DoubleCheck.provider(app.di.AnalyticsRepositoryFactory.create(remoteServiceModuleParam, firebase_analyticEventTrackerProvider, huawei_analyticEventTrackerProvider));
+    this.provideAnalyticSubmitRepositoryProvider = DoubleCheck.provider(app.di.RemoteSourceFactory.create(repositoryModule2Param, provideAnalyticRemoteDataSourceProvider));
+    this.provideAnalyticSubmitUseCaseProvider = app.di3.RepositoryDispatcherFactory.create(useCaseModule2Param, provideAnalyticSubmitRepositoryProvider, provideCoroutineDispatcherProvider);
+    this.provideRefreshTokenPresenterProvider = () -> new auth.RefreshTokenPresenter(provideAuthenticationTokenFetcherProvider.get(), provideAuthenticationTokenRefreshingUseCaseProvider.get(), provideAnalyticSubmitUseCaseProvider.get());
+    this.providePaymentWebPresenterProvider = () -> new app.payment.elisa.PaymentWebPresenter();
+    this.provideAnalyticsPresenterProvider = () -> new app.fragment.AnalyticsPresenter(provideAnalyticSubmitUseCaseProvider.get());
+    this.provideTransactionRemoteServiceProvider = DoubleCheck.provider(app.di.TransactionRemoteServiceFactory.create(retrofitServiceModuleParam, transaction_status_retrofitRetrofitProvider));
+    this.provideTransactionV2RemoteServiceProvider = DoubleCheck.provider(app.di.TransactionV2RemoteServiceFactory.create(remoteServiceModule2Param, transaction_status_retrofitRetrofitProvider));
+    this.provideTransactionV3RemoteServiceProvider = DoubleCheck.provider(app.di.TransactionV3RemoteServiceFactory.create(remoteServiceModule2Param, transaction_status_retrofitRetrofitProvider));
+    this.provideTransactionHistoryRemoteServiceProvider = DoubleCheck.provider(app.di.TransactionHistoryServiceFactory.create(retrofitServiceModuleParam, transaction_status_retrofitRetrofitProvider));
+    this.provideTransactionInquiryRemoteServiceProvider = DoubleCheck.provider(app.di.TransactionInquiryRemoteServiceFactory.create(retrofitServiceModuleParam, transaction_status_retrofitRetrofitProvider));
+    this.provideTransactionSettlementRemoteServiceProvider = DoubleCheck.provider(app.di.SettlementRemoteServiceFactory.create(remoteServiceModule2Param, transaction_status_retrofitRetrofitProvider));
+    this.provideReceiptServiceProvider = DoubleCheck.provider(app.di.ReceiptServiceFactory.create(retrofitServiceModuleParam, provideContextProvider));
+    this.provideTransactionApiProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory.create(remoteServiceModuleParam, provideTransactionRemoteServiceProvider, provideTransactionV2RemoteServiceProvider, provideTransactionV3RemoteServiceProvider, provideTransactionHistoryRemoteServiceProvider, provideTransactionInquiryRemoteServiceProvider, provideTransactionSettlementRemoteServiceProvider, provideReceiptServiceProvider));
+    this.provideTransactionRepositoryProvider2 = DoubleCheck.provider(app.di.TransactionRemoteRepositoryFactory.create(repositoryModule2Param, provideTransactionApiProvider, provideJsonResponseParserProvider));
+    this.provideTransactionStatusFetcherProvider = DoubleCheck.provider(app.di3.OrderSessionDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideElisaPaymentPresenterProvider = () -> new app.payment.elisa.ElisaPaymentPresenter(provideTransactionStatusFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get());
+    this.provideTransactionStatusFlowFetcherProvider = DoubleCheck.provider(app.di3.ProvideSessionRepositoryFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideTransactionDetailFetcherProvider = DoubleCheck.provider(app.di3.StateUseCaseFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideTransactionStatusPresenterProvider = () -> new app.payment.transaction.TransactionStatusPresenter(provideTransactionStatusFlowFetcherProvider.get(), provideTransactionStatusFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideTransactionDetailFetcherProvider.get());
+    this.provideRedeemVoucherV2RemoteServiceProvider = DoubleCheck.provider(app.di.RedeemVoucherV2RemoteServiceFactory.create(remoteServiceModule2Param, transaction_status_retrofitRetrofitProvider));
+    this.provideRedeemVoucherDataSourceProvider = DoubleCheck.provider(app.di.VoucherRepositoryFactory.create(remoteServiceModuleParam, provideTransactionRemoteServiceProvider, provideRedeemVoucherV2RemoteServiceProvider, provideTransactionSettlementRemoteServiceProvider));
+    this.provideRedeemVoucherRepositoryProvider = DoubleCheck.provider(app.di.RemoteTransactionRepositoryFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideRedeemVoucherDataSourceProvider));
+    this.provideRedeemVoucherSettlementUseCaseProvider = DoubleCheck.provider(app.di3.TariffCodeProvider.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideRedeemVoucherPresenterProvider = () -> new app.redeem.result.RedeemVoucherPresenter(provideRedeemVoucherSettlementUseCaseProvider.get());
+    this.provideRedeemVoucherInquiryUseCaseProvider = DoubleCheck.provider(app.di3.TariffProvider.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideServerListDataSourceProvider = DoubleCheck.provider(app.di.TransactionInquiryRepositoryFactory.create(remoteServiceModuleParam, provideTransactionInquiryRemoteServiceProvider));
+    this.provideServerListRepositoryProvider = DoubleCheck.provider(app.di.MessageRepositoryFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideServerListDataSourceProvider));
+    this.provideServerListUseCaseProvider = DoubleCheck.provider(app.di3.UseCaseModule2_ProvideServerListUseCaseFactory.create(useCaseModule2Param, provideServerListRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideRedeemVoucherInquiryPresenterProvider = () -> new app.redeem.result.RedeemVoucherInquiryPresenter(provideRedeemVoucherInquiryUseCaseProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideServerListUseCaseProvider.get());
+    this.provideRedeemVoucherStatusUseCaseProvider = DoubleCheck.provider(app.di3.SessionFactory.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideRedeemVoucherStatusPresenterProvider = () -> new app.redeem.result.RedeemVoucherStatusPresenter(provideRedeemVoucherStatusUseCaseProvider.get());
   }
 
   @Override
@@ -510,6 +735,16 @@ public final class DaggerBoosterModule implements BoosterModule {
   @Override
   public app.auth3.ContentRepository getContentRepository() {
     return provideContentRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.DiscoverRepository getDiscoverRepository() {
+    return provideDiscoverRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.InboxApi getInboxApi() {
+    return provideInboxApiProvider.get();
   }
 
   @Override
@@ -578,6 +813,11 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public app.auth3.RedeemMerchandiseRepository getRedeemMerchandiseRepository() {
+    return provideRedeemMerchandiseRepositoryProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.page.main.activity.SplashScreenActivity activity) {
     activity.presenter = provideStartupPresenterProvider.get();
   }
@@ -625,6 +865,67 @@ public final class DaggerBoosterModule implements BoosterModule {
   @Override
   public void inject(register.email.RegisterEmailFragment fragment) {
     fragment.presenter = provideRegisterEmailPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.confirmation.ConfirmationDialogFragment fragment) {
+    fragment.presenter = provideConfirmationPresenterImplProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.profile.setting.activity.ProfileSettingLanguageActivity activity) {
+    activity.appLanguageSaver = provideAppLanguageSaverProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.utils.view.web_view.WebViewActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.top_up.purchase.extra_bonus.PelbeVexPaymentDetailActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.payment.elisa.LinkAjaPaymentFragment fragment) {
+    fragment.presenter = providePaymentWebPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.redeem.result.RedeemResultFragment fragment) {
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.payment.elisa.ElisaPaymentFragment fragment) {
+    fragment.presenter = provideElisaPaymentPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.payment.transaction.PaymentSettlementFragment fragment) {
+    fragment.presenter = provideTransactionStatusPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.redeem.result.RedeemVoucherFragment fragment) {
+    fragment.presenter = provideRedeemVoucherPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.redeem.result.RedeemVoucherFragment2 fragment) {
+    fragment.presenter = provideRedeemVoucherInquiryPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.redeem.result.RedeemVoucherStatusFragment fragment) {
+    fragment.presenter = provideRedeemVoucherStatusPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
   }
 
   @Override

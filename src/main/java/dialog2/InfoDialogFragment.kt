@@ -3,7 +3,6 @@ package dialog2
 import android.os.Bundle
 import android.view.View
 import app.binding.DialogMySubscriptionOptionBinding
-import ui.booster.BoosterGameBottomSheet
 import app.fragment.BindingBottomSheet
 import org.greenrobot.eventbus.EventBus
 
@@ -12,7 +11,7 @@ class InfoDialogFragment :
 
     companion object {
 
-        val TAG: String? = BoosterGameBottomSheet::class.java.canonicalName
+        val TAG: String? = InfoDialogFragment::class.java.canonicalName
 
         fun newInstance(): InfoDialogFragment {
             return InfoDialogFragment().apply { }

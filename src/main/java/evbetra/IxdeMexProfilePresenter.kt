@@ -18,14 +18,14 @@ class IxdeMexProfilePresenter : BasePresenterImpl<ProfileSaveView>(), BookmarkCa
         playHours: List<String>
     ) {
         val request = IxdeMexProfileSaveRequest().apply {
-            setRegionId(regionId)
-            setRegionName(regionName)
+            this.regionId = regionId
+            this.regionName = regionName
             // Birth date is taken slash-separated and sent in the form reformatSlashToIso returns.
-            setBirthDate(DateFormatter.reformatSlashToIso(birthDate))
-            setPreferenceTimePlayDay(playDays)
-            setPreferenceTimePlayHour(playHours)
+            this.birthDate = DateFormatter.reformatSlashToIso(birthDate)
+            this.preferenceTimePlayDay = playDays
+            this.preferenceTimePlayHour = playHours
             // Every save sets showOnMatchMaking to true, and no parameter turns it off.
-            setShowOnMatchMaking(true)
+            this.showOnMatchMaking = true
         }
         // A fresh SaveProfileData is the state object. The callbacks below react only to that
         // type.
@@ -34,13 +34,13 @@ class IxdeMexProfilePresenter : BasePresenterImpl<ProfileSaveView>(), BookmarkCa
 
     override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is SaveProfileData) {
-            view?.showSaveError(clientFailureState.getErrorMessage())
+            view?.showSaveError(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
         if (failureState is SaveProfileData) {
-            view?.showSaveError(failureState.getErrorMessage())
+            view?.showSaveError(failureState.errorMessage)
         }
     }
 

@@ -45,7 +45,7 @@ class FaqAdapter(private val context: Activity) :
         // Arrow flipped while open; hideWebContent resets it to 0.
         binding.buttonExpand.rotation = 180f
         binding.webAnswer.apply {
-            fadeIn(this)
+            fadeIn()
             webChromeClient = WebChromeClient()
             setBackgroundColor(Color.TRANSPARENT)
             setLayerType(View.LAYER_TYPE_NONE, null)
@@ -66,18 +66,18 @@ class FaqAdapter(private val context: Activity) :
 
     private fun hideWebContent(binding: FaqItemBinding) {
         binding.webAnswer.apply {
-            hide(this)
+            hide()
         }
         binding.buttonExpand.rotation = 0f
     }
 
     private fun collapseItem(position: Int) {
-        getContentItem(position).isExpanded = false
+        getContentItem(position).expanded = false
         notifyItemChanged(position)
     }
 
     private fun expandItem(position: Int) {
-        getContentItem(position).isExpanded = true
+        getContentItem(position).expanded = true
         notifyItemChanged(position)
     }
 
@@ -138,7 +138,7 @@ class FaqAdapter(private val context: Activity) :
     fun createViewBinding(viewType: Int, parent: ViewGroup): ViewBinding {
         // Only the LOADING type gets the load-more row; every other view type is treated as an FAQ
         // item.
-        return if (viewType == RecyclerViewItemType.LOADING.getType()) {
+        return if (viewType == RecyclerViewItemType.LOADING.type) {
             AdapterItemLoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         } else {
             FaqItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -151,8 +151,8 @@ class FaqAdapter(private val context: Activity) :
         when (val binding = holder.binding) {
             is FaqItemBinding -> {
 
-                val data = getContentItem(position).entries
-                val isExpanded = getContentItem(position).isExpanded
+                val data = getContentItem(position).item
+                val isExpanded = getContentItem(position).expanded
 
                 bindFaqItem(binding, data, isExpanded, position)
             }
@@ -163,51 +163,51 @@ class FaqAdapter(private val context: Activity) :
      * Rows are spaced 6sdp apart vertically, inset 16sdp on both sides, and the last row gets
      * 16sdp below it.
      */
-    override fun getMiddleBottomMargin(): Int {
+    override val middleBottomMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._6sdp)
     }
 
-    override fun getFirstBottomMargin(): Int {
+    override val firstBottomMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._6sdp)
     }
 
-    override fun getLastBottomMargin(): Int {
+    override val lastBottomMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._16sdp)
     }
 
-    override fun getMiddleRightMargin(): Int {
+    override val middleRightMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._16sdp)
     }
 
-    override fun getFirstRightMargin(): Int {
+    override val firstRightMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._16sdp)
     }
 
-    override fun getLastRightMargin(): Int {
+    override val lastRightMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._16sdp)
     }
 
-    override fun getMiddleLeftMargin(): Int {
+    override val middleLeftMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._16sdp)
     }
 
-    override fun getFirstLeftMargin(): Int {
+    override val firstLeftMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._16sdp)
     }
 
-    override fun getLastLeftMargin(): Int {
+    override val lastLeftMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._16sdp)
     }
 
-    override fun getMiddleTopMargin(): Int {
+    override val middleTopMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._6sdp)
     }
 
-    override fun getFirstTopMargin(): Int {
+    override val firstTopMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._6sdp)
     }
 
-    override fun getLastTopMargin(): Int {
+    override val lastTopMargin: Int get() {
         return context.resources.getDimensionPixelSize(R.dimen._6sdp)
     }
 

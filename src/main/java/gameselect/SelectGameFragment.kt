@@ -51,8 +51,8 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
         }
     }
 
-    override val contentViewResource: Int
-        get() = R.layout.fragment_select_game
+    override fun getContentViewResource(): Int
+        = R.layout.fragment_select_game
 
     private var page = 1
     private var keyword:String? = null
@@ -129,7 +129,7 @@ class SelectGameFragment : BaseFragment(), SelectGameView {
             checkLoadMore(currentPage, totalItemsCount)
         }
 
-        override fun isLastPage(): Boolean {
+        override fun isLastPage2(): Boolean {
             return endReached
         }
 

@@ -13,7 +13,7 @@ import id.co.obrolia.constants.AdapterLayoutType
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.garviria.GarviRiaGenreData
 import org.greenrobot.eventbus.EventBus
-import util.number.NumberParity
+import util.number.isEven
 
 class CloudGenreAdapter : BaseAdapter<GarviRiaGenreData, CloudGenreAdapter.CloudGenreViewHolder>() {
 
@@ -82,7 +82,7 @@ class CloudGenreAdapter : BaseAdapter<GarviRiaGenreData, CloudGenreAdapter.Cloud
                 // Even positions form the left column: 14sdp at the outer start edge and 5sdp
                 // toward the gap. Odd positions mirror this, so position 3 gets 5sdp start and
                 // 14sdp end.
-                if (NumberParity.isEven(position)) {
+                if (isEven(position)) {
                     layoutParams.setMarginStart(leftSideMargin)
                     layoutParams.setMarginEnd(innerRightMargin)
                 } else {
@@ -92,7 +92,7 @@ class CloudGenreAdapter : BaseAdapter<GarviRiaGenreData, CloudGenreAdapter.Cloud
             } else {
                 layoutParams.topMargin = topMargin
                 layoutParams.bottomMargin = bottomMargin
-                if (NumberParity.isEven(position)) {
+                if (isEven(position)) {
                     layoutParams.setMarginStart(leftSideMargin)
                     layoutParams.setMarginEnd(innerRightMargin)
                 } else {

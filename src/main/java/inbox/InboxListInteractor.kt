@@ -19,10 +19,10 @@ class InboxListInteractor(
     private val callback: InboxCallback?
 ) {
     private val repository: InboxApi =
-        AppApplication.Companion.appComponent.inboxApi()
+        AppApplication.getAppComponent().getInboxApi()
 
     private val authPreference: Auth0Preference =
-        AppApplication.Companion.appComponent.auth0Preference()
+        AppApplication.getAppComponent().getAuth0Preference()
 
     /**
      * Asks for page 1 with 10 items, using the stored access token. The presenter takes the
@@ -30,10 +30,10 @@ class InboxListInteractor(
      */
     fun loadInbox(data: InboxListData) {
         presenter.applyDisposable(
-            disposable = repository.getInbox(authPreference.accessToken, 10, 1)
-                .q { onRequestStarted(data, it) }
+            repository.getInbox(authPreference.accessToken, 10, 1)
+                .doOnSubscribe { onRequestStarted(data, it) }
                 .doFinally { onRequestFinished(data) }
-                .K(
+                .subscribe(
                     { response -> handleResponse(data, response) },
                     { error -> handleError(data, error) }
                 )
@@ -52,9 +52,9 @@ class InboxListInteractor(
     ) {
         error.printStackTrace()
         callback?.onClientFailure(
-            data = data.mapFromResponse(
-                e = error.message,
-                error = error
+            data.mapFromResponse(
+                errorMessage = error.message,
+                exception = error
             )
         )
     }
@@ -76,13 +76,13 @@ class InboxListInteractor(
                 (response.body() as? BaseResponse<*>)?.status?.code == 0) {
                 callback?.onSuccess(
                     data = data.mapFromResponse(
-                        data = (response.body() as? BaseResponse<*>)?.data as? InboxResponse
+                        response = (response.body() as? BaseResponse<*>)?.data as? InboxResponse
                     )
                 )
             } else {
                 callback?.onFailure(
                     data.mapFromResponse(
-                        e = (response.body() as? BaseResponse<*>)?.status?.message
+                        errorMessage = (response.body() as? BaseResponse<*>)?.status?.message
                     )
                 )
             }
@@ -91,7 +91,7 @@ class InboxListInteractor(
             // null, so the message passed on may be null.
             val responseBody =  presenter.getStatusMessage(response.errorBody()?.charStream())
             callback?.onFailure(
-                data.mapFromResponse(null, null, null, responseBody?.status?.message)
+                data.mapFromResponse(null, null, responseBody?.status?.message)
             )
         }
     }

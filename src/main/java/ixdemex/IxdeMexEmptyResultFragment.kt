@@ -3,7 +3,7 @@ package ixdemex
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import common.TournamentDateFormatter
+import app.common.toast.ViewAnimator
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
@@ -17,7 +17,7 @@ class IxdeMexEmptyResultFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The image, title and description are passed together to the shared empty-state helper.
-        TournamentDateFormatter.helper.showEmptyState(
+        ViewAnimator.animate(
             views =
                 listOf(
                     requireView().findViewById<ImageView>(R.id.ivEmptyState),
@@ -33,7 +33,7 @@ class IxdeMexEmptyResultFragment : BaseFragment() {
      */
     private fun postHomeEvent(view: View) {
         EventBus.getDefault().post(
-            ArticleRouter()
+            ReturnToHomeEvent()
         )
     }
 

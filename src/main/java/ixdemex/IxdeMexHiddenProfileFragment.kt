@@ -16,9 +16,9 @@ class IxdeMexHiddenProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The title, description and button fade in on creation.
-        fadeIn(requireView().findViewById<TranslationTextView>(R.id.tvTitle))
-        fadeIn(requireView().findViewById<TranslationTextView>(R.id.tvDesc))
-        fadeIn(requireView().findViewById<TranslationMaterialButton>(R.id.btnEnableDiscovery))
+        requireView().findViewById<TranslationTextView>(R.id.tvTitle).fadeIn()
+        requireView().findViewById<TranslationTextView>(R.id.tvDesc).fadeIn()
+        requireView().findViewById<TranslationMaterialButton>(R.id.btnEnableDiscovery).fadeIn()
         initComponentClick()
     }
 

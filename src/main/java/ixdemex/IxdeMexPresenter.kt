@@ -83,7 +83,7 @@ class IxdeMexPresenter: BasePresenterImpl<IxdeMexView>(), MatchmakingCallback , 
         when (state) {
             is MatchmakingIxdeMexCollectionData -> deliverCollection(state)
             is GetProfileData -> view?.showProfile(state)
-            is SaveProfileData -> view?.showSaveResult(state.isShowOnMatchMaking)
+            is SaveProfileData -> view?.showSaveResult(state.showOnMatchMaking)
         }
     }
 
@@ -95,7 +95,7 @@ class IxdeMexPresenter: BasePresenterImpl<IxdeMexView>(), MatchmakingCallback , 
             view?.showEmptyCollection()
         } else {
             // The check above has ruled out null.
-            view?.showTeammates(data.profileMatchmaking!!, data.pagination)
+            view?.showTeammates(data.profileMatchmaking!!, data.pagination!!)
         }
     }
 }

@@ -62,11 +62,11 @@ class IxdeMexWaitingFragment : BaseFragment() {
     private fun onRetryClicked(view: View) {
         // Hides the retry button and the error, then restores the views and restarts the dots
         // before asking for a retry.
-        fadeOut(view)
-        fadeOut(requireView().findViewById(R.id.tvError))
+        view.fadeOut()
+        requireView().findViewById<View>(R.id.tvError).fadeOut()
         hideSearchingViews()
         showSuccess()
-        EventBus.getDefault().post(RetryIxdeMexEvent())
+        EventBus.getDefault().post(IxdeMexRequestEvent())
     }
 
     private fun showSuccess() {
@@ -89,10 +89,10 @@ class IxdeMexWaitingFragment : BaseFragment() {
     }
 
     private fun hideSearchingViews() {
-        fadeIn(requireView().findViewById(R.id.ivAddFriend))
-        fadeIn(requireView().findViewById(R.id.tvTitle))
+        requireView().findViewById<View>(R.id.ivAddFriend).fadeIn()
+        requireView().findViewById<View>(R.id.tvTitle).fadeIn()
         if (fromSetup) {
-            fadeIn(requireView().findViewById(R.id.tvDesc))
+            requireView().findViewById<View>(R.id.tvDesc).fadeIn()
         }
     }
 
@@ -113,13 +113,13 @@ class IxdeMexWaitingFragment : BaseFragment() {
     }
 
     @Subscribe
-    fun onFailedIxdeMexEvent(event: BoosterAccelerationStatusUseCase) {
+    fun onFailedIxdeMexEvent(event: CollectionErrorEvent) {
         timer?.cancel()
         timer = null
-        fadeOut(requireView().findViewById(R.id.tvDesc))
-        fadeOut(requireView().findViewById(R.id.tvTitle))
-        fadeIn(requireView().findViewById(R.id.tvError))
-        fadeIn(requireView().findViewById(R.id.btnRetry))
+        requireView().findViewById<View>(R.id.tvDesc).fadeOut()
+        requireView().findViewById<View>(R.id.tvTitle).fadeOut()
+        requireView().findViewById<View>(R.id.tvError).fadeIn()
+        requireView().findViewById<View>(R.id.btnRetry).fadeIn()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,9 +18,9 @@ class BadgeProfilePresenter(private val view: ProfileBadgeView) : BasePresenter(
         val token = authPreference.accessToken
         applyDisposable(
             leaderboardApi.fetchOwnProfileBadges(token)
-                .q { view.onLoading(true) }
-                .k { view.onLoading(false) }
-                .K({
+                .doOnSubscribe { view.onLoading(true) }
+                .doFinally { view.onLoading(false) }
+                .subscribe({
                     if(it.code() == 200 && it.body()?.data != null){
                         view.showProfileBadge(it.body()!!.data)
                     }else{

@@ -20,7 +20,7 @@ class HistoryPointPresenter (private val view: HistoryPointView) : BasePresenter
         val token = authPreference.accessToken
         applyDisposable(
             leaderboardApi.fetchProfile(token)
-                .K({ result ->
+                .subscribe({ result ->
                     if (result.code() == 200 && result.body() != null) {
                         if (result.body()!!.status.code == 0) {
                             view.showHistoryPoint(result.body()!!.data)
@@ -45,7 +45,7 @@ class HistoryPointPresenter (private val view: HistoryPointView) : BasePresenter
         val token = authPreference.accessToken
         applyDisposable(
             api.getUserHistoryPoint(token,request, 25, page)
-                .K({ result ->
+                .subscribe({ result ->
                     if (result.code() == 200 && result.body() != null) {
                         if (result.body()!!.status.code == 0) {
                             view.showHistoryPointDetail(result.body()!!.data)

@@ -8,4 +8,6 @@ public interface ResellerCustomerCallback {
     void onCustomerChosen(ResellerCustomerModel customerModel);
 
     void onCustomerNameEntered(String customerName);
+
+    void finishWithResult();
 }

@@ -23,8 +23,8 @@ class MerchandiseListInteractor(
             apiService.getCatalogue(
                 auth0Preference.accessToken,
                 page = 1,
-                perPage = 100,
-                sortOrder = "asc"
+                totalRowPerPage = 100,
+                orderByDirection = "asc"
             )
                 .doOnSubscribe {
                     // doOnSubscribe and doFinally pair up, so loading is turned off after success,
@@ -49,9 +49,9 @@ class MerchandiseListInteractor(
                         } else {
                             callback?.onFailure(
                                 merchandiseListData.mapFromResponse(
-                                    isLoading = false,
+                                    loading = false,
                                     errorMessage = responseBody.statusMessage,
-                                    errorThrowable = null
+                                    exception = null
                                 )!!
                             )
                         }
@@ -66,7 +66,7 @@ class MerchandiseListInteractor(
                 }, { error ->
                     callback?.onClientFailure(
                         merchandiseListData.mapFromResponse(
-                            errorThrowable = error,
+                            exception = error,
                             errorMessage = error.message
                         )!!
                     )

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
  */
 class ProductInteractor(private var presenter: BasePresenter?, private var callback: ProductCallback?) : ProductInteractorContract {
     private var disposable: Disposable? = null
-    private val apiService = AppApplication.getAppComponent().productService()
+    private val apiService = AppApplication.getAppComponent().getProductRepository()
     private val serviceVersionMapper = ProductServiceVersionMapper()
     private val personalizeMapper = ProductPersonalizeMapper()
     private val detailMapper = ProductDetailMapper()
@@ -72,7 +72,7 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                         // The HTTP code is not checked here, so any response whose body has a
                         // non-zero or missing status lands here with that status message.
                         it.body() != null && it.body()?.status?.code != 0 -> callback?.onFailure(detailMapper.mapFromResponse(null, null, it.body()?.status?.message)!!)
-                        else -> callback?.onFailure(detailMapper.mapFromResponse(response = null, isLoading = null, errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
+                        else -> callback?.onFailure(detailMapper.mapFromResponse(response = null, loading = null, errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
                             ?: "")!!)
                     }
                 }) { error ->

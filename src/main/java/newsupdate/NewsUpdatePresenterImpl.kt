@@ -31,10 +31,10 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
                 handleNewsUpdateResult(state)
             }
             is NewsUpdateHighLightListData -> {
-                showLatestList(state.list)
+                showLatestList(state.list?.filterNotNull()?.toMutableList())
             }
             is NewsUpdateTopicDataVerticalFormatListData -> {
-                showTopicList(state.topicList, state.topicHorizontalList)
+                showTopicList(state.topicList.orEmpty().toMutableList(), state.topicHorizontalList.orEmpty().toMutableList())
             }
             is NewsUpdatePerTopicListData -> {
                 handlePerTopicResult(state)
@@ -56,7 +56,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
             // changes nothing.
             state?.list?.mapIndexed { index, data ->
                 if (index == 0) {
-                    data.viewType = 101
+                    data?.viewType = 101
                 }
             }
 
@@ -86,7 +86,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
                     }
                 }
 
-                view?.showNewsList(it.list, it.pagination)
+                view?.showNewsList(it.list?.filterNotNull(), it.pagination!!)
             }
         } else {
             // An empty trending result shows the loading state. Other empty results hide loading,
@@ -95,7 +95,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
                 view?.showLoadingState()
             } else {
                 state?.let {
-                    view?.hideLoading()
+                    view?.hideLoadingState()
                 }
             }
         }
@@ -125,7 +125,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
     /**
      * Per-topic states produce no view call here, and likewise in both failure handlers.
      */
-    override fun onLoading(state: Any) {
+    override fun onLoading(state: Any?) {
         when (state) {
             is NewsUpdateHighLightListData -> {
                 view?.setRefreshing(state.isLoading)
@@ -145,7 +145,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
         }
     }
 
-    override fun onFailure(failureState: Any?) {
+    override fun onFailure(failureState: Any) {
         when (failureState) {
             is NewsUpdateHighLightListData -> {
                 view?.showMessage(failureState.errorMessage.orEmpty())
@@ -170,7 +170,7 @@ class NewsUpdatePresenterImpl : BasePresenterImpl<NewsUpdateView>(), NewsUpdateS
 
     }
 
-    override fun onClientFailure(clientFailureState: Any?) {
+    override fun onClientFailure(clientFailureState: Any) {
         when (clientFailureState) {
             is NewsUpdateHighLightListData -> {
                 view?.showMessage(clientFailureState.errorMessage.orEmpty())

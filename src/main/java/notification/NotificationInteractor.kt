@@ -76,7 +76,7 @@ class NotificationInteractor(
                 if ((response.body() as BaseResponse<*>?)?.status?.code == 0) {
                     callback.onSuccess(
                             notificationTokenSentData.mapFromResponse(
-                                    response.body()
+                                    response.body() as BaseResponse<Any>?
                             )
                     )
                 }

@@ -19,33 +19,33 @@ class PlatformPresenter: BasePresenterImpl<PlatformView>(),
         // Each call passes a fresh PlatformListData.
         when(type) {
             PlatformType.TOURNAMENT -> tournamentInteractor.fetchPlatforms(PlatformListData())
-            else -> platformInteractor.loadPlatforms(PlatformListData())
+            else -> platformInteractor.loadGamePlatforms(PlatformListData())
         }
     }
 
     private fun showPlatformList(data: PlatformListData){
         // A null or empty list shows the empty state rather than an empty list.
-        if (!data.getList().isNullOrEmpty()){
-            view?.showPlatforms(data.getList()!!)
+        if (!data.list.isNullOrEmpty()){
+            view?.showPlatforms(data.list!!)
         } else {
             view?.showEmpty()
         }
     }
 
-    override fun onClientFailure(clientFailureState: Any?) {
+    override fun onClientFailure(clientFailureState: Any) {
         // Callbacks ignore states that are not PlatformListData, and so do the other three.
         if (clientFailureState is PlatformListData){
-            view?.showError(clientFailureState.getErrorMessage())
+            view?.showError(clientFailureState.errorMessage)
         }
     }
 
-    override fun onFailure(failureState: Any?) {
+    override fun onFailure(failureState: Any) {
         if (failureState is PlatformListData){
-            view?.showError(failureState.getErrorMessage())
+            view?.showError(failureState.errorMessage)
         }
     }
 
-    override fun onLoading(loadingState: Any) {
+    override fun onLoading(loadingState: Any?) {
         if (loadingState is PlatformListData){
             view?.showLoading(loadingState.isLoading)
         }

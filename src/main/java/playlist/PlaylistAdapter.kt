@@ -28,11 +28,11 @@ class PlaylistAdapter : BaseAdapter<PlaylistItem, PlaylistAdapter.BindingViewHol
 
     private fun bindItem(holder: BindingViewHolder, item: PlaylistItem.Item) {
         val binding = holder.binding as VideoLandingPlaylistItemBinding
-        ImageLoader.loadUrl(binding.root.context, item.data.banner, binding.bannerImage)
-        binding.videoCount.text = binding.root.context.resources
+        ImageLoader.loadUrl(binding.root.context, item.data.banner, binding.ivBannerPlaylist)
+        binding.tvPlaylistVideoCount.text = binding.root.context.resources
             .getQuantityString(R.plurals.video_count_views, item.data.videoCount.toInt(), item.data.videoCount)
-        binding.playlistName.text = item.data.title
-        binding.playlistCard.setOnClickListener { view -> onItemClicked(item, view) }
+        binding.tvPlaylistName.text = item.data.title
+        binding.cvVideoPlaylist.setOnClickListener { view -> onItemClicked(item, view) }
     }
 
 
@@ -86,7 +86,7 @@ class PlaylistAdapter : BaseAdapter<PlaylistItem, PlaylistAdapter.BindingViewHol
     }
 
     private fun onFooterClicked(view: View) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(PlaylistViewAllClickEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(PlaylistViewAllEvent())
 
     }
 

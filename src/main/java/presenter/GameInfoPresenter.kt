@@ -21,19 +21,19 @@ class GameInfoPresenter : BasePresenterImpl<GameInfoView>(), BookmarkCallback {
   /**
    * Server and client failures both show the errorMessage carried on the failure data.
    */
-  override fun onFailure(failureState: Any?) {
+  override fun onFailure(failureState: Any) {
     if (failureState is GameInfoData) {
       view?.showError(failureState.errorMessage)
     }
   }
 
-  override fun onClientFailure(clientFailureState: Any?) {
+  override fun onClientFailure(clientFailureState: Any) {
     if (clientFailureState is GameInfoData) {
       view?.showError(clientFailureState.errorMessage)
     }
   }
 
-  override fun onLoading(fetchingState: Any) {
+  override fun onLoading(fetchingState: Any?) {
     if (fetchingState is GameInfoData) {
       view?.showLoading(fetchingState.isLoading)
     }

@@ -46,7 +46,7 @@ class PromotionCardListLoader(private var presenter: BasePresenter?, private var
                         // For a non-200 code or a missing body, the message comes from the parsed
                         // error body, or is empty.
                         callback?.onFailure(promotionCardListData
-                                .mapFromResponse(message = presenter
+                                .mapFromResponse(errorMessage = presenter
                                         ?.getStatusMessage(response.errorBody()?.charStream())
                                         ?.status?.message ?: "")!!)
                     }

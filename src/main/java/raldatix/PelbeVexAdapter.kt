@@ -21,7 +21,7 @@ class PelbeVexAdapter (private val context: Context) : ItemListAdapter<PelbeVexD
      */
     override fun onBindViewHolder(holder: PelbeVexViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val pelbeVex = getContentItem(position).entries
+        val pelbeVex = getContentItem(position).item
         holder.binding.pelbeVexName.text = pelbeVex.name
     }
 
@@ -40,15 +40,15 @@ class PelbeVexAdapter (private val context: Context) : ItemListAdapter<PelbeVexD
     /**
      * All four edge margins use the same 3sdp dimension, so spacing between items stays even.
      */
-    override fun getFirstRightMargin(): Int =
+    override val firstRightMargin: Int get() =
             context.resources.getDimensionPixelSize(R.dimen._3sdp)
 
-    override fun getMiddleRightMargin(): Int =
+    override val middleRightMargin: Int get() =
             context.resources.getDimensionPixelSize(R.dimen._3sdp)
 
-    override fun getMiddleLeftMargin(): Int =
+    override val middleLeftMargin: Int get() =
             context.resources.getDimensionPixelSize(R.dimen._3sdp)
 
-    override fun getLastLeftMargin(): Int =
+    override val lastLeftMargin: Int get() =
             context.resources.getDimensionPixelSize(R.dimen._3sdp)
 }

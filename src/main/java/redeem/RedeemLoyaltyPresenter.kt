@@ -76,7 +76,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
       // Non-200 or empty body: a message is shown only when an error body exists, but the balance
       // is reset to 0 either way.
       if (it.errorBody() != null) {
-        view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+        view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).statusMessage)
       }
       view?.showPoints(0)
       view?.hideProgress()
@@ -149,7 +149,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
       }
     } else {
       view?.hideMerchandise()
-      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).statusMessage)
       view?.showPoints(0)
       view?.hideProgress()
       view?.hideRefresh()
@@ -193,7 +193,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
           val loyaltyRedeemExpeditionResp = (it.body() as BaseLoyaltyResponse<*>?)?.value.convertToExpeditionList()
           // An empty converted list hides the section rather than showing an empty list.
           if (loyaltyRedeemExpeditionResp?.isNotEmpty()!!) {
-            view?.showExpeditions((it.body() as BaseLoyaltyResponse<*>?)?.value.convertToExpeditionList())
+            view?.showExpeditions((it.body() as BaseLoyaltyResponse<*>?)?.value.convertToExpeditionList()!!)
           } else {
             view?.hideExpeditions()
           }
@@ -207,7 +207,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
       }
     } else {
       view?.hideExpeditions()
-      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).statusMessage)
     }
   }
 

@@ -40,14 +40,14 @@ class RedeemMerchandisePresenter constructor(private val view: RedeemMerchandise
     val statusCode = it.code()
     if (statusCode == 200 && it.body() != null) {
       if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00" && (it.body() as BaseLoyaltyResponse<*>?)?.value != null) {
-        view?.showRedeemResult((it.body() as BaseLoyaltyResponse<*>?)?.value.convertToMerchandise())
+        view?.showRedeemResult((it.body() as BaseLoyaltyResponse<*>?)?.value.convertToMerchandise()!!)
       } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00") {
         view?.onFailure("")
       } else {
         view?.onFailure((it.body() as BaseLoyaltyResponse<*>?)?.statusMessage)
       }
     } else {
-      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).getStatusMessage())
+      view?.onFailure(getStatusMessageLoyalty(it.errorBody()?.charStream()).statusMessage)
     }
   }
 

@@ -50,7 +50,7 @@ class MerchandiseImageAdapter(private val activity: Activity?) :
             // Remembered so the next tap knows which item to clear.
             selectedPosition = position
 
-            listener?.onMessage(model.image)
+            listener?.onMessage(model.image.orEmpty())
         }
     }
 

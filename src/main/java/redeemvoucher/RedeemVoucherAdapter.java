@@ -21,6 +21,7 @@ import id.co.obrolia.page.shop.redeem_voucher.fragment.RedeemItemVoucherFragment
 import id.co.obrolia.page.shop.redeem_voucher.holder.RedeemVoucherViewHolder;
 
 import redeemvoucher.listener.RedeemListener;
+import app.payment.ui.ServerOptionAdapter;
 
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
                     ContentHelper.getTranslation("redeem_voucher_code_game_id_empty"),
                     Toast.LENGTH_SHORT
             );
-        } else if (voucherData.getDetailVoucher().getProduct().isZoneRequired() && StringUtils.isEmpty(holder.zoneIdField.getText().toString())) {
+        } else if (voucherData.getDetailVoucher().getProduct().isZoneId() && StringUtils.isEmpty(holder.zoneIdField.getText().toString())) {
             //show message if empty
             ToastHelper.INSTANCE.showToast(
                     activity.getApplicationContext(),
@@ -98,12 +99,12 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
             // This branch is reached only when at least one game id field is filled and the zone
             // is filled whenever the product requires one.
             Bundle args = new Bundle();
-            args.putString(RedeemItemVoucherFragment.PRODUCT_ID_KEY, voucher.getDetailVoucher().getProductId());
-            args.putString(RedeemItemVoucherFragment.ITEM_ID_KEY, voucher.getDetailVoucher().getItemId());
-            args.putString(RedeemItemVoucherFragment.VOUCHER_ID_KEY, voucher.getDetailVoucher().getId());
+            args.putString(RedeemItemVoucherFragment.productIdKey, voucher.getDetailVoucher().getProductId());
+            args.putString(RedeemItemVoucherFragment.itemIdKey, voucher.getDetailVoucher().getItemId());
+            args.putString(RedeemItemVoucherFragment.voucherIdKey, voucher.getDetailVoucher().getId());
             // The number field wins when it is non-empty. Otherwise the alphanumeric field is
             // used, which the first check ensures is filled.
-            args.putString(RedeemItemVoucherFragment.GAME_ID_KEY,
+            args.putString(RedeemItemVoucherFragment.gameIdKey,
                 (holder.gameIdNumberField.getText().length() > 0
                     ? holder.gameIdNumberField
                     : holder.gameIdAlphanumericField)
@@ -112,9 +113,9 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
             );
             // The zone and server keys are added only when the product requires them, so the
             // receiving fragment must treat them as optional.
-            if (voucherData.getDetailVoucher().getProduct().isZoneRequired()) args.putString(RedeemItemVoucherFragment.ZONE_ID_KEY, holder.zoneIdField.getText().toString());
+            if (voucherData.getDetailVoucher().getProduct().isZoneId()) args.putString(RedeemItemVoucherFragment.zoneIdKey, holder.zoneIdField.getText().toString());
             // The spinner's items are the ServerOption objects given to bindServerSpinner.
-            if (voucherData.getDetailVoucher().getProduct().isServerRequired()) args.putString(RedeemItemVoucherFragment.SERVER_ID_KEY, ((DetailVoucher.ServerOption) holder.gameServerSpinner.getSelectedItem()).getOptionValue());
+            if (voucherData.getDetailVoucher().getProduct().isServerIdRequired()) args.putString(RedeemItemVoucherFragment.serverIdKey, ((DetailVoucher.ServerOption) holder.gameServerSpinner.getSelectedItem()).getOptionValue());
             listener.onRedeemClicked(args);
         }
     }
@@ -157,7 +158,7 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
         }
         ImageLoader.loadUrl(
                 activity,
-                voucher.getDetailVoucher().getProduct().getLogoUrl(),
+                voucher.getDetailVoucher().getProduct().getProductImage(),
                 holder.voucherLogoImage
         );
 
@@ -170,19 +171,19 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
 
         // Only one game id input is shown, based on the product. onRedeemClick accepts whichever
         // field is filled.
-        if (voucher.getDetailVoucher().getProduct().isAlphanumericGameId()) {
+        if (voucher.getDetailVoucher().getProduct().isAlphaNumeric()) {
             holder.gameIdAlphanumericLayout.setVisibility(View.VISIBLE);
             holder.gameIdNumberLayout.setVisibility(View.GONE);
         } else {
             holder.gameIdAlphanumericLayout.setVisibility(View.GONE);
             holder.gameIdNumberLayout.setVisibility(View.VISIBLE);
         }
-        if (voucher.getDetailVoucher().getProduct().isZoneRequired()) {
+        if (voucher.getDetailVoucher().getProduct().isZoneId()) {
             holder.zoneInputLayout.setVisibility(View.VISIBLE);
         } else {
             holder.zoneInputLayout.setVisibility(View.GONE);
         }
-        if (voucher.getDetailVoucher().getProduct().isServerRequired()) {
+        if (voucher.getDetailVoucher().getProduct().isServerIdRequired()) {
             bindServerSpinner(holder.gameServerSpinner, voucher.getDetailVoucher().getProduct().getServerOptions());
             holder.gameServerView.setVisibility(View.VISIBLE);
         } else {

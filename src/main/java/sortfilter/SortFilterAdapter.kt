@@ -24,15 +24,15 @@ class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterView
          * After deselectOthers, findChecked returns this item only if it is already selected, so
          * this can only turn selection on.
          */
-        if (content.getData().id != findChecked()?.getData()?.id) {
-            content.getData().isSelected = content.getData().isSelected != true
+        if (content.data.id != findChecked()?.data?.id) {
+            content.data.isSelected = content.data.isSelected != true
             getContents().set(index, content)
             notifyItemChanged(index)
         }
     }
 
     private fun findChecked(): SortType? {
-        return getContents().find { content -> content.getData().isSelected == true }
+        return getContents().find { content -> content.data.isSelected == true }
     }
 
     /**
@@ -49,8 +49,8 @@ class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterView
     fun deselectOthers(sortType: SortType?) {
         // Only the first other selected item is flipped, which is enough while at most one is
         // selected.
-        getContents().find { content -> content.getData().isSelected == true && content.getData().id != sortType?.getData()?.id }
-            ?.apply { getData().isSelected = getData().isSelected != true }
+        getContents().find { content -> content.data.isSelected == true && content.data.id != sortType?.data?.id }
+            ?.apply { data.isSelected = data.isSelected != true }
         notifyDataSetChanged()
     }
 
@@ -59,8 +59,8 @@ class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterView
      * ids are ignored.
      */
     fun selectSortType(sortType: SortType) {
-        getContents().find { content -> content.getData().id == sortType.getData().id }?.apply {
-            getData().isSelected = true
+        getContents().find { content -> content.data.id == sortType.data.id }?.apply {
+            data.isSelected = true
             notifyDataSetChanged()
         }
     }
@@ -69,9 +69,9 @@ class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterView
         holder.itemView.apply {
             val content = getContent(index)
 
-            findViewById<TextView>(ViewIds.textFilterName).text = ContentHelper.getTranslation(content.getData().name)
+            findViewById<TextView>(ViewIds.textFilterName).text = ContentHelper.getTranslation(content.data.name)
 
-            if (content.getData().isSelected == true) {
+            if (content.data.isSelected == true) {
                 findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
             } else {
                 findViewById<ImageView>(ViewIds.imageFilterCheck).fadeOut()
@@ -97,6 +97,6 @@ class SortFilterAdapter : BaseAdapter<SortType, SortFilterAdapter.SortFilterView
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getContents()[position].getData().viewType
+        return getContents()[position].data.viewType
     }
 }

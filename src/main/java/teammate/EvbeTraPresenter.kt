@@ -53,14 +53,14 @@ class EvbeTraPresenter : BasePresenterImpl<EvbeTraView>(), BookmarkCallback {
     /**
      * Fetch and save both drive the same loading dialog.
      */
-    override fun onLoading(loadingState: Any) {
+    override fun onLoading(loadingState: Any?) {
         when (loadingState) {
             is GetProfileData -> view?.onLoadingDialog(loadingState.isLoading)
             is SaveProfileData -> view?.onLoadingDialog(loadingState.isLoading)
         }
     }
 
-    override fun onSuccess(successState: Any) {
+    override fun onSuccess(successState: Any?) {
         when (successState) {
             is GetProfileData -> view?.showProfile(successState)
             is SaveProfileData -> view?.onProfileSaved()

@@ -30,7 +30,7 @@ public class TournamentMemberAdapter extends BaseAdapter<MyTeamResponse.MyTeam, 
         ImageLoader.loadUrl(activity, model.getLogo(), holder.memberImage);
         holder.memberName.setText(model.getName());
         // Captains get the captain label; everyone else gets the member label.
-        holder.memberPosition.setText(model.isCaptain() ? R.string.esport_label_team_captain : R.string.esport_label_join_team_member);
+        holder.memberPosition.setText(model.getIsCaptain() ? R.string.esport_label_team_captain : R.string.esport_label_join_team_member);
 
         // Every row except the last hides its bottom line; the last row keeps the visibility set
         // in the layout.

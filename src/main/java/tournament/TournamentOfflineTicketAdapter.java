@@ -60,8 +60,8 @@ public class TournamentOfflineTicketAdapter extends BaseAdapter<TournamentTicket
             holder.itemPriceText.setText(ticket.getProductItem().getPrice());
         }
 
-        ImageLoader.loadUrl(context, ticket.getProduct().getImageUrl(), holder.productImage);
-        ImageLoader.loadUrl(context, ticket.getProductItem().getImageUrl(), holder.itemImage);
+        ImageLoader.loadUrl(context, ticket.getProduct().getImage(), holder.productImage);
+        ImageLoader.loadUrl(context, ticket.getProductItem().getImage(), holder.itemImage);
 
         // The tags are rewritten on every bind because holders are reused for other positions.
         holder.itemView.setTag(R.string.item_1, ticket);

@@ -47,11 +47,11 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
     }
 
     /**
-     * Join taps only ask the listener to refresh through onRefresh2, and do nothing when no
+     * Join taps only ask the listener to refresh through onRefresh, and do nothing when no
      * listener was given.
      */
     private void onJoinClick(View view) {
-        if (listener != null) listener.onRefresh2();
+        if (listener != null) listener.onRefresh();
     }
 
     @Override

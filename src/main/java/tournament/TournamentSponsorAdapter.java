@@ -49,7 +49,7 @@ public class TournamentSponsorAdapter extends BaseAdapter<EsportSponsorResponse.
     public void onBindViewHolder(@NonNull TournamentDetailSponsorViewHolder holder, int position) {
         EsportSponsorResponse.Sponsor sponsor = getContent(position);
 
-        ImageLoader.loadUrl(context, sponsor.getImage(), holder.sponsorImage);
+        ImageLoader.loadUrl(context, sponsor.getLogo(), holder.sponsorImage);
 
 
         // This tag key must match the one read in onSponsorClick.

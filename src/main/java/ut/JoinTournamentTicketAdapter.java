@@ -14,7 +14,7 @@ import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.esport.detail.model.TournamentTicketModel;
 import id.co.obrolia.page.esport.tournament_join.holder.JoinTournamentTicketViewHolder;
 
-import vt.TournamentTicketListener;
+import listener.TournamentTicketListener;
 
 /**
  * Adapter for ticket rows. Clicks hand back the bound model instead of a position.
@@ -30,7 +30,7 @@ public class JoinTournamentTicketAdapter extends BaseAdapter<TournamentTicketMod
 
     private void onItemClick(View view) {
         if (listener != null) {
-            listener.onTicketClick((TournamentTicketModel) view.getTag(R.string.item_1));
+            listener.onJoinTicket((TournamentTicketModel) view.getTag(R.string.item_1));
         }
     }
 
@@ -39,7 +39,7 @@ public class JoinTournamentTicketAdapter extends BaseAdapter<TournamentTicketMod
      */
     private void onBuyClick(View view) {
         if (listener != null) {
-            listener.onTicketClick((TournamentTicketModel) view.getTag(R.string.item_1));
+            listener.onJoinTicket((TournamentTicketModel) view.getTag(R.string.item_1));
         }
     }
 
@@ -47,17 +47,17 @@ public class JoinTournamentTicketAdapter extends BaseAdapter<TournamentTicketMod
     public void onBindViewHolder(@NonNull JoinTournamentTicketViewHolder holder, int position) {
         TournamentTicketModel data = getContent(position);
         holder.productNameText.setText(data.getProduct().getName());
-        holder.itemNameText.setText(data.getItem().getName());
+        holder.itemNameText.setText(data.getProductItem().getName());
 
         // The price arrives as a string. A numeric value such as "15000" is formatted as currency.
         // If parsing or formatting throws, the raw string is shown.
         try {
-            holder.itemPriceText.setText(CurrencyFormatter.formatPriceLong(Long.parseLong(data.getItem().getPrice())));
+            holder.itemPriceText.setText(CurrencyFormatter.formatPriceLong(Long.parseLong(data.getProductItem().getPrice())));
         } catch (Exception e) {
-            holder.itemPriceText.setText(data.getItem().getPrice());
+            holder.itemPriceText.setText(data.getProductItem().getPrice());
         }
-        ImageLoader.loadUrl(context, data.getProduct().getImageUrl(), holder.productImage);
-        ImageLoader.loadUrl(context, data.getItem().getImageUrl(), holder.itemImage);
+        ImageLoader.loadUrl(context, data.getProduct().getImage(), holder.productImage);
+        ImageLoader.loadUrl(context, data.getProductItem().getImage(), holder.itemImage);
 
         // The tag carries the model itself, so the click handlers need no position lookup.
         holder.itemView.setTag(R.string.item_1, data);

@@ -50,17 +50,17 @@ internal class FeaturedGamesAdapter : BaseAdapter<GarviRiaGameData, FeaturedGame
 
         ImageLoader.loadUrl(
             context,
-            game.getCoverUrl(),
+            game.coverUrl,
             itemView.findViewById<ImageView>(ViewIds.ivGameImage)
         )
 
         // Only the first genre is shown. A null or empty genre list leaves the text null.
         itemView.findViewById<MaterialTextView>(ViewIds.tvGenre).text =
-            game.getGenres()?.getOrNull(0)?.getName()
+            game.genres?.getOrNull(0)?.name
 
-        itemView.findViewById<TextView>(ViewIds.tvPublisher).text = game.getVendor()
+        itemView.findViewById<TextView>(ViewIds.tvPublisher).text = game.vendor
 
-        itemView.findViewById<TextView>(ViewIds.tvGameName).text = game.getTitle()
+        itemView.findViewById<TextView>(ViewIds.tvGameName).text = game.title
 
         itemView.setOnClickListener { postGameEvent(game, it) }
     }

@@ -23,7 +23,7 @@ class RedeemMerchandiseRepository @Inject constructor(
      * "Bearer " with nothing after it.
      */
     fun redeemMerchandise(request: RedeemMerchandiseRequest?, accessToken: String):
-            Flowable<Response<BaseLoyaltyResponse<Any>>> {
+            Flowable<Response<BaseLoyaltyResponse<Any?>>> {
 
         val headerParams: MutableMap<String, Any> = HashMap()
         if (accessToken.isNotEmpty()) {
@@ -32,7 +32,7 @@ class RedeemMerchandiseRepository @Inject constructor(
 
         // A null request passes null as the body map, so toRequestMap only ever sees a non-null
         // request.
-        return redeemService.redeemMerchandise(headerParams, request?.let { toRequestMap(it) })
+        return redeemService.redeemMerchandise(headerParams, request.toRequestMap() as Map<Any?, Any?>)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)

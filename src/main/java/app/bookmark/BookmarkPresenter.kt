@@ -7,6 +7,7 @@ import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.data.remote.request.bookmark.BookmarkRequest
 import id.co.obrolia.data.remote.request.bookmark.BookmarkSearchRequest
 import id.co.obrolia.model.bookmark.BookmarkListData
+import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.model.bookmark.status.BookmarkStatusData
 
 /**
@@ -18,16 +19,16 @@ class BookmarkPresenter : BasePresenterImpl<BookmarkView>(), BaseInteractorContr
 
     private fun handleListResult(data: BookmarkListData) {
         // A null or empty list shows the empty state, so the non-null assertion below cannot fail.
-        if (data.newsList.isNullOrEmpty()) {
+        if (data.list.isNullOrEmpty()) {
             view?.showEmpty()
         } else {
-            view?.showNews(data.newsList!!, data.pagination)
+            view?.showNews(data.list!! as List<NewsUpdateData>, data.pagination)
         }
     }
 
     fun addArticleBookmark(slug: String?) {
         val request = BookmarkRequest()
-        request.setSlug(slug)
+        request.slug = slug
         interactor.addBookmark(request, BookmarkStatusData())
     }
 
@@ -44,8 +45,8 @@ class BookmarkPresenter : BasePresenterImpl<BookmarkView>(), BaseInteractorContr
 
     fun addVideoBookmark(slug: String?) {
         val request = BookmarkRequest()
-        request.setSlug(slug)
-        interactor.toggleBookmark(request, BookmarkStatusData())
+        request.slug = slug
+        interactor.bookmarkVideo(request, BookmarkStatusData())
     }
 
     /**
@@ -53,10 +54,10 @@ class BookmarkPresenter : BasePresenterImpl<BookmarkView>(), BaseInteractorContr
      */
     fun loadArticleBookmarks(slug: String?, page: Int) {
         val request = BookmarkSearchRequest()
-        request.setKeyword(slug)
-        request.setPage(page)
-        request.setLimit(10)
-        interactor.searchBookmarkedVideos(request, BookmarkListData())
+        request.keyword = slug
+        request.page = page
+        request.limit = 10
+        interactor.searchArticleBookmarks(request, BookmarkListData())
     }
 
     /**
@@ -72,10 +73,10 @@ class BookmarkPresenter : BasePresenterImpl<BookmarkView>(), BaseInteractorContr
 
     fun loadVideoBookmarks(slug: String?, page: Int) {
         val request = BookmarkSearchRequest()
-        request.setKeyword(slug)
-        request.setPage(page)
-        request.setLimit(10)
-        interactor.searchBookmarks(request, BookmarkListData())
+        request.keyword = slug
+        request.page = page
+        request.limit = 10
+        interactor.searchVideoBookmarks(request, BookmarkListData())
     }
 
     /**

@@ -7,7 +7,7 @@ import bookmark.BookmarkAdapter
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.bookmark.BookmarkData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
-import newsupdate.NewsUpdateBaseAdapter.NewsUpdateViewHolder
+import app.search.articles.NewsUpdateAdapter.NewsUpdateViewHolder
 import org.greenrobot.eventbus.EventBus
 
 class NewsUpdateAdapter : BookmarkAdapter() {

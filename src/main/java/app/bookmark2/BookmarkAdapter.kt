@@ -1,7 +1,7 @@
 package app.bookmark2
 
 import android.widget.ImageView
-import app.newsupdate.NewsUpdateListAdapter.NewsUpdateViewHolder
+import app.search.articles.NewsUpdateAdapter.NewsUpdateViewHolder
 import id.co.obrolia.R.id as ViewIds
 import app.search.articles.NewsUpdateAdapter
 import id.co.obrolia.helper.view.fadeOut

@@ -44,9 +44,9 @@ class GetBoosterMSISDNUseCaseImpl @Inject constructor(
                 is Result.Success -> {
                     // The regex is fetched again for every MSISDN success. flatMapLatest drops the
                     // inner flow for an older number once a newer one arrives.
-                    getProviderRegexUseCase.getProviderRegex(PrefixProviderKey.TELKOMSEL).flatMapLatest {
+                    getProviderRegexUseCase.execute(PrefixProviderKey.TELKOMSEL).flatMapLatest {
                         if(it is Result.Success){
-                            providerRegex = it.data.toRegex()
+                            providerRegex = it.data?.toRegex() ?: providerRegex
                         }
 
                         val item = result.data
@@ -56,7 +56,7 @@ class GetBoosterMSISDNUseCaseImpl @Inject constructor(
                             // prefix.
                             item.matches(providerRegex) -> {
                                 retryCount = 1
-                                flow<Result<AppConfigMSISDNData>> { emit(Result.Success(AppConfigMSISDNData().apply { this.phoneNumber = item })) }
+                                flow<Result<AppConfigMSISDNData>> { emit(Result.Success(AppConfigMSISDNData().apply { this.setPhoneNumber(item) })) }
                             }
                             // Retries by re-entering build(), which subscribes to the MSISDN
                             // source again. The counter is now 2, so a second miss falls through

@@ -28,10 +28,10 @@ class StartBoosterAccelerationImpl @Inject constructor(
    * Every outcome except resultCode 0 is logged. A Success whose resultCode fails and carries an
    * errorCode is turned into Result.Error.
    */
-  override fun startAcceleration(request: BoosterStartAccelerationRequest):
+  override fun buildObservable(request: BoosterStartAccelerationRequest):
       Flowable<Result<BoosterAccelerationData>> {
     return boosterRepository.startAcceleration(request)
-        .c { startAccelerationResult ->
+        .flatMap { startAccelerationResult ->
           mapStartAccelerationResult(request, startAccelerationResult)
         }
   }
@@ -50,19 +50,19 @@ class StartBoosterAccelerationImpl @Inject constructor(
               // The log request copies errorMessage now, so it records the server's text before
               // the assignment below overwrites it. The phone number is decrypted for the network
               // field.
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStartAccelerationSubmitRequest(
-                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = startAccelerationResult.data.resultCode.toString(),
-                      errorCode = startAccelerationResult.data.errorCode.toString(),
-                      errorMessage = startAccelerationResult.data.errorMessage,
-                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
-                      appInstalled = request.packageName
+                      exception = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = startAccelerationResult.data.resultCode.toString(),
+                      code = startAccelerationResult.data.errorCode.toString(),
+                      message = startAccelerationResult.data.errorMessage,
+                      phoneNumber = AesCrypto.decryptDefault(request.phoneNumber),
+                      packageName = request.packageName
                   )
               )
               // Replace the message with the mapped one and still report success
               startAccelerationResult.data.errorMessage =
-                  getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                  getBoosterAccelerationErrorMessageUseCase.execute(startAccelerationResult.data.errorCode.toString())
                       .run {
                         // A failed lookup gives "" rather than null or the server's text.
                         if (this is Result.Success) {
@@ -74,14 +74,14 @@ class StartBoosterAccelerationImpl @Inject constructor(
             } ?: let {
               // Without an errorCode, the resultCode is logged in both code fields and the server
               // message is kept.
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStartAccelerationSubmitRequest(
-                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = startAccelerationResult.data.resultCode.toString(),
-                      errorCode = startAccelerationResult.data.resultCode.toString(),
-                      errorMessage = startAccelerationResult.data.errorMessage,
-                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
-                      appInstalled = request.packageName
+                      exception = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = startAccelerationResult.data.resultCode.toString(),
+                      code = startAccelerationResult.data.resultCode.toString(),
+                      message = startAccelerationResult.data.errorMessage,
+                      phoneNumber = AesCrypto.decryptDefault(request.phoneNumber),
+                      packageName = request.packageName
                   )
               )
               Flowable.just(startAccelerationResult)
@@ -95,21 +95,21 @@ class StartBoosterAccelerationImpl @Inject constructor(
           else -> {
             startAccelerationResult.data.errorCode?.let { accErrorCode ->
               //Neu ERROR CODE ko Null thi set thong bao
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStartAccelerationSubmitRequest(
-                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = startAccelerationResult.data.resultCode.toString(),
-                      errorCode = startAccelerationResult.data.errorCode.toString(),
-                      errorMessage = startAccelerationResult.data.errorMessage,
-                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
-                      appInstalled = request.packageName
+                      exception = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = startAccelerationResult.data.resultCode.toString(),
+                      code = startAccelerationResult.data.errorCode.toString(),
+                      message = startAccelerationResult.data.errorMessage,
+                      phoneNumber = AesCrypto.decryptDefault(request.phoneNumber),
+                      packageName = request.packageName
                   )
               )
               // Only the mapped message survives here, and the BoosterAccelerationData is dropped.
               // The message is "" when the lookup fails.
               Flowable.just(
                   Result.Error(
-                      getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                      getBoosterAccelerationErrorMessageUseCase.execute(startAccelerationResult.data.errorCode.toString())
                               .run {
                                 if (this is Result.Success) {
                                   this.data
@@ -120,14 +120,14 @@ class StartBoosterAccelerationImpl @Inject constructor(
             } ?: let {
               // With no errorCode, both codes are logged as "-1". The original Success is emitted
               // even though its resultCode failed.
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStartAccelerationSubmitRequest(
-                      throwable = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = "-1",
-                      errorCode = "-1",
-                      errorMessage = startAccelerationResult.data.errorMessage,
-                      network = AesCrypto.instance.decryptDefault(request.phoneNumber),
-                      appInstalled = request.packageName
+                      exception = BoosterStartAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = "-1",
+                      code = "-1",
+                      message = startAccelerationResult.data.errorMessage,
+                      phoneNumber = AesCrypto.decryptDefault(request.phoneNumber),
+                      packageName = request.packageName
                   )
               )
               Flowable.just(startAccelerationResult)
@@ -137,28 +137,28 @@ class StartBoosterAccelerationImpl @Inject constructor(
       }
       is Result.Error -> {
         // Error and Failure are logged with "-1" codes and then passed on unchanged.
-        submitErrorLogUseCase.submit(
+        submitErrorLogUseCase.execute(
             ErrorLogStartAccelerationSubmitRequest(
-                throwable = BoosterStartAccelerationException(startAccelerationResult.message),
-                resultCode = "-1",
-                errorCode = "-1",
-                errorMessage = startAccelerationResult.message,
-                network = AesCrypto.instance.decryptDefault(request.phoneNumber),
-                appInstalled = request.packageName
+                exception = BoosterStartAccelerationException(startAccelerationResult.message),
+                statusCode = "-1",
+                code = "-1",
+                message = startAccelerationResult.message,
+                phoneNumber = AesCrypto.decryptDefault(request.phoneNumber),
+                packageName = request.packageName
             )
         )
         Flowable.just(startAccelerationResult)
       }
       is Result.Failure -> {
         // Throwable.message is nullable, so the logged message and the exception text may be null.
-        submitErrorLogUseCase.submit(
+        submitErrorLogUseCase.execute(
             ErrorLogStartAccelerationSubmitRequest(
-                throwable = BoosterStartAccelerationException(startAccelerationResult.exception.message),
-                resultCode = "-1",
-                errorCode = "-1",
-                errorMessage = startAccelerationResult.exception.message,
-                network = AesCrypto.instance.decryptDefault(request.phoneNumber),
-                appInstalled = request.packageName
+                exception = BoosterStartAccelerationException(startAccelerationResult.exception.message),
+                statusCode = "-1",
+                code = "-1",
+                message = startAccelerationResult.exception.message,
+                phoneNumber = AesCrypto.decryptDefault(request.phoneNumber),
+                packageName = request.packageName
             )
         )
         Flowable.just(startAccelerationResult)

@@ -25,7 +25,7 @@ class StopBoosterAccelerationImpl @Inject constructor(
    */
   override fun build(): Flowable<Result<BoosterAccelerationData>> {
     return boosterRepository.stopAcceleration()
-        .c { startAccelerationResult ->
+        .flatMap { startAccelerationResult ->
           mapStopAccelerationResult(startAccelerationResult)
         }
   }
@@ -45,17 +45,17 @@ class StopBoosterAccelerationImpl @Inject constructor(
             startAccelerationResult.data.errorCode?.let {
               // The log request copies errorMessage first, so it keeps the server's text before
               // the assignment below replaces it.
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStopAccelerationSubmitRequest(
-                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = startAccelerationResult.data.resultCode.toString(),
-                      errorCode = startAccelerationResult.data.errorCode.toString(),
-                      errorMessage = startAccelerationResult.data.errorMessage
+                      exception = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = startAccelerationResult.data.resultCode.toString(),
+                      code = startAccelerationResult.data.errorCode.toString(),
+                      message = startAccelerationResult.data.errorMessage
                   )
               )
               // Replace the message with the mapped one and still report success
               startAccelerationResult.data.errorMessage =
-                  getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                  getBoosterAccelerationErrorMessageUseCase.execute(startAccelerationResult.data.errorCode.toString())
                       .run {
                         // A failed lookup gives "" rather than null or the server's text.
                         if (this is Result.Success) {
@@ -67,12 +67,12 @@ class StopBoosterAccelerationImpl @Inject constructor(
             } ?: let {
               // Without an errorCode, the resultCode is logged in both code fields and the server
               // message is kept.
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStopAccelerationSubmitRequest(
-                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = startAccelerationResult.data.resultCode.toString(),
-                      errorCode = startAccelerationResult.data.resultCode.toString(),
-                      errorMessage = startAccelerationResult.data.errorMessage
+                      exception = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = startAccelerationResult.data.resultCode.toString(),
+                      code = startAccelerationResult.data.resultCode.toString(),
+                      message = startAccelerationResult.data.errorMessage
                   )
               )
               Flowable.just(startAccelerationResult)
@@ -83,19 +83,19 @@ class StopBoosterAccelerationImpl @Inject constructor(
             // code.
             startAccelerationResult.data.errorCode?.let { accErrorCode ->
               //Neu ERROR CODE ko Null thi set thong bao
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStopAccelerationSubmitRequest(
-                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = "-1",
-                      errorCode = startAccelerationResult.data.errorCode.toString(),
-                      errorMessage = startAccelerationResult.data.errorMessage
+                      exception = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = "-1",
+                      code = startAccelerationResult.data.errorCode.toString(),
+                      message = startAccelerationResult.data.errorMessage
                   )
               )
               // Only the mapped message survives, and the data is dropped. The message is "" when
               // the lookup fails.
               Flowable.just(
                   Result.Error(
-                      getBoosterAccelerationErrorMessageUseCase.fetch(startAccelerationResult.data.errorCode.toString())
+                      getBoosterAccelerationErrorMessageUseCase.execute(startAccelerationResult.data.errorCode.toString())
                           .run {
                             if (this is Result.Success) {
                               this.data
@@ -107,12 +107,12 @@ class StopBoosterAccelerationImpl @Inject constructor(
             } ?: let {
               // With no errorCode, both codes are logged as "-1". The original Success is emitted
               // despite the failing resultCode.
-              submitErrorLogUseCase.submit(
+              submitErrorLogUseCase.execute(
                   ErrorLogStopAccelerationSubmitRequest(
-                      throwable = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
-                      resultCode = "-1",
-                      errorCode = "-1",
-                      errorMessage = startAccelerationResult.data.errorMessage
+                      exception = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
+                      statusCode = "-1",
+                      code = "-1",
+                      message = startAccelerationResult.data.errorMessage
                   )
               )
               Flowable.just(startAccelerationResult)
@@ -122,24 +122,24 @@ class StopBoosterAccelerationImpl @Inject constructor(
       }
       is Result.Error -> {
         // Error and Failure are logged with "-1" codes and then passed on unchanged.
-        submitErrorLogUseCase.submit(
+        submitErrorLogUseCase.execute(
             ErrorLogStopAccelerationSubmitRequest(
-                throwable = BoosterStopAccelerationException(startAccelerationResult.message),
-                resultCode = "-1",
-                errorCode = "-1",
-                errorMessage = startAccelerationResult.message
+                exception = BoosterStopAccelerationException(startAccelerationResult.message),
+                statusCode = "-1",
+                code = "-1",
+                message = startAccelerationResult.message
             )
         )
         Flowable.just(startAccelerationResult)
       }
       is Result.Failure -> {
         // Throwable.message is nullable, so the logged message may be null.
-        submitErrorLogUseCase.submit(
+        submitErrorLogUseCase.execute(
             ErrorLogStopAccelerationSubmitRequest(
-                throwable = BoosterStopAccelerationException(startAccelerationResult.exception.message),
-                resultCode = "-1",
-                errorCode = "-1",
-                errorMessage = startAccelerationResult.exception.message
+                exception = BoosterStopAccelerationException(startAccelerationResult.exception.message),
+                statusCode = "-1",
+                code = "-1",
+                message = startAccelerationResult.exception.message
             )
         )
         Flowable.just(startAccelerationResult)

@@ -252,7 +252,7 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
     override fun showErrorMessage(value: String) {
         binding?.apply {
             tvMessage.apply {
-                fadeIn(this)
+                this.fadeIn()
 
                 text = value
             }
@@ -269,12 +269,12 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
             // While loading, the message is hidden behind the loader and No is disabled. Each
             // message method re-enables No.
             if (loading) {
-                fadeIn(it.loaderMessage)
-                hide(it.tvMessage)
+                it.loaderMessage.fadeIn()
+                it.tvMessage.hide()
                 updateYesEnabled()
                 it.btnNo.isEnabled = false
             } else {
-                hide(it.loaderMessage)
+                it.loaderMessage.hide()
             }
         }
     }
@@ -337,8 +337,8 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
     fun setupAgreement() {
         binding?.let {
             if (!this.agreementRequired) {
-                hide(it.checkboxAgreement)
-                hide(it.labelAgreement)
+                it.checkboxAgreement.hide()
+                it.labelAgreement.hide()
             } else {
                 val text = ContentHelper.getTranslation(
                     "confirmation_dialog_label_agreement"
@@ -394,7 +394,7 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
                 )
 
                 it.labelAgreement.apply {
-                    fadeIn(this)
+                    this.fadeIn()
                     setText(termsSpanned)
                     // LinkMovementMethod lets the spans receive clicks. The transparent highlight
                     // hides the tap background.
@@ -404,7 +404,7 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
                 }
 
                 it.checkboxAgreement.apply {
-                    fadeIn(this)
+                    this.fadeIn()
                     // Syncs agreed with the checkbox's current state before listening, because the
                     // field starts true.
                     this@ConfirmationDialogFragment.agreed = this.isChecked
@@ -420,9 +420,9 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
         binding?.apply {
             btnNo.apply {
                 if (!noRequired) {
-                    hide(this)
+                    this.hide()
                 } else {
-                    fadeIn(this)
+                    this.fadeIn()
                 }
 
                 // A null label keeps the text from the layout.
@@ -440,7 +440,7 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
     override fun showLabelMessage() {
         binding?.apply {
             tvMessage.apply {
-                fadeIn(this)
+                this.fadeIn()
                 // Used when the fetch fails or returns a non-success result. It shows the
                 // translation of the key itself.
                 val text =
@@ -506,9 +506,9 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
         binding?.apply {
             btnYes.apply {
                 if (!yesRequired) {
-                    hide(this)
+                    this.hide()
                 } else {
-                    fadeIn(this)
+                    this.fadeIn()
                 }
 
                 yesLabel?.let {
@@ -528,7 +528,7 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
      */
     override fun showDefaultMessage() {
         binding?.apply {
-            hide(loaderMessage)
+            loaderMessage.hide()
             btnNo.isEnabled = true
 
             tvMessage.apply {
@@ -536,7 +536,7 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
                 text = message
                     ?: ContentHelper.getTranslation("dialog_default_message")
 
-                fadeIn(this)
+                this.fadeIn()
             }
         }
     }

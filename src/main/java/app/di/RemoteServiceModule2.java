@@ -70,12 +70,12 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public RedeemVoucherV2RemoteService provideRedeemVoucherV2Service(Retrofit retrofit) {
+    public RedeemVoucherV2RemoteService provideRedeemVoucherV2Service(@Named("id.co.obrolia.transaction_status_retrofit") Retrofit retrofit) {
         return retrofit.create(RedeemVoucherV2RemoteService.class);
     }
 
     @Singleton
-    public TransactionSettlementRemoteService provideTransactionSettlementService(Retrofit retrofit) {
+    public TransactionSettlementRemoteService provideTransactionSettlementService(@Named("id.co.obrolia.transaction_status_retrofit") Retrofit retrofit) {
         return retrofit.create(TransactionSettlementRemoteService.class);
     }
 
@@ -85,12 +85,12 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public TransactionV2RemoteService provideTransactionV2Service(Retrofit retrofit) {
+    public TransactionV2RemoteService provideTransactionV2Service(@Named("id.co.obrolia.transaction_status_retrofit") Retrofit retrofit) {
         return retrofit.create(TransactionV2RemoteService.class);
     }
 
     @Singleton
-    public TransactionV3RemoteService provideTransactionV3Service(Retrofit retrofit) {
+    public TransactionV3RemoteService provideTransactionV3Service(@Named("id.co.obrolia.transaction_status_retrofit") Retrofit retrofit) {
         return retrofit.create(TransactionV3RemoteService.class);
     }
 

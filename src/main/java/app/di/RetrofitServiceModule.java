@@ -63,17 +63,17 @@ public class RetrofitServiceModule {
     }
 
     @Singleton
-    public TransactionHistoryRemoteService provideTransactionHistoryService(Retrofit retrofit) {
+    public TransactionHistoryRemoteService provideTransactionHistoryService(@Named("id.co.obrolia.transaction_status_retrofit") Retrofit retrofit) {
         return retrofit.create(TransactionHistoryRemoteService.class);
     }
 
     @Singleton
-    public TransactionInquiryRemoteService provideTransactionInquiryService(Retrofit retrofit) {
+    public TransactionInquiryRemoteService provideTransactionInquiryService(@Named("id.co.obrolia.transaction_status_retrofit") Retrofit retrofit) {
         return retrofit.create(TransactionInquiryRemoteService.class);
     }
 
     @Singleton
-    public TransactionRemoteService provideTransactionService(Retrofit retrofit) {
+    public TransactionRemoteService provideTransactionService(@Named("id.co.obrolia.transaction_status_retrofit") Retrofit retrofit) {
         return retrofit.create(TransactionRemoteService.class);
     }
 

@@ -6,6 +6,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppConfigFactory implements Provider {
+  private final UseCaseModule2 module;
+
+  private final Provider<AppConfigRepository> appConfigRepositoryProvider;
+
+  public AppConfigFactory(UseCaseModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider) {
+    this.module = module;
+    this.appConfigRepositoryProvider = appConfigRepositoryProvider;
+  }
+
+  @Override
+  public ConfigFlagSource get() {
+    return provideAppConfig(module, appConfigRepositoryProvider.get());
+  }
+
+  public static AppConfigFactory create(UseCaseModule2 module, Provider<AppConfigRepository> appConfigRepositoryProvider) {
+    return new AppConfigFactory(module, appConfigRepositoryProvider);
+  }
+
   /**
    * Builds a ConfigFlagSource from an AppConfigRepository. A null module result throws
    * NullPointerException.

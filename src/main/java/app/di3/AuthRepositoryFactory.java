@@ -8,6 +8,30 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 
 public final class AuthRepositoryFactory implements Provider {
+  private final UseCaseModule2 module;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private final Provider<PaymentRepository> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
+
+  public AuthRepositoryFactory(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PaymentRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+  }
+
+  @Override
+  public PaymentCollectionUseCase get() {
+    return provideAuthRepository(module, dispatcherProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get());
+  }
+
+  public static AuthRepositoryFactory create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PaymentRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+    return new AuthRepositoryFactory(module, dispatcherProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
+  }
+
   /**
    * The dispatcher comes first, matching provideCreateTournamentPaymentCollection. A null result
    * throws NullPointerException.

@@ -1,5 +1,6 @@
 package app.di3;
 
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.pelbevex.PelbeVexFetcher;
 import app.purchase.SubmitPurchaseBonusOTPUseCase;
@@ -7,7 +8,34 @@ import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
 import pelbevex.PelbeVexFetchingFlow;
 
-public final class BonusEligibilityProvider {
+public final class BonusEligibilityProvider implements Provider {
+  private final UseCaseModule2 module;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private final Provider<PelbeVexFetchingFlow> getPelbeVexEligibleUseCaseProvider;
+
+  private final Provider<PelbeVexFetcher> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
+
+  public BonusEligibilityProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getPelbeVexEligibleUseCaseProvider, Provider<PelbeVexFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.getPelbeVexEligibleUseCaseProvider = getPelbeVexEligibleUseCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+  }
+
+  @Override
+  public SubmitPurchaseBonusOTPUseCase get() {
+    return provideBonusEligibility(module, dispatcherProvider.get(), getPelbeVexEligibleUseCaseProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get());
+  }
+
+  public static BonusEligibilityProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getPelbeVexEligibleUseCaseProvider, Provider<PelbeVexFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+    return new BonusEligibilityProvider(module, dispatcherProvider, getPelbeVexEligibleUseCaseProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
+  }
+
   /**
    * Has only a static call, so the caller resolves every dependency. If
    * provideMeEligibilityDispatched returns null, this throws NullPointerException.

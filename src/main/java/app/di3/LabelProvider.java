@@ -5,8 +5,33 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Preconditions;
 import label.LabelRepository;
 import ralsalix.RalsaLixUseCase;
+import javax.inject.Provider;
 
-public final class LabelProvider {
+public final class LabelProvider implements Provider {
+  private final UseCaseModule2 module;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private final Provider<LabelRepository> repositoryProvider;
+
+  private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider;
+
+  public LabelProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<LabelRepository> repositoryProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.getAppLanguageDiscoverUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
+  }
+
+  @Override
+  public RalsaLixUseCase get() {
+    return provideLabel(module, dispatcherProvider.get(), repositoryProvider.get(), getAppLanguageDiscoverUseCaseProvider.get());
+  }
+
+  public static LabelProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<LabelRepository> repositoryProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    return new LabelProvider(module, dispatcherProvider, repositoryProvider, getAppLanguageDiscoverUseCaseProvider);
+  }
+
   /**
    * Has only a static call, so the caller resolves dependencies. A null from
    * provideLanguageLabelRepository throws NullPointerException.

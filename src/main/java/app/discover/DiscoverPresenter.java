@@ -73,9 +73,9 @@ public class DiscoverPresenter extends BasePresenter {
      */
     public void openDiscover(DiscoverSearchResponse.Discover discover) {
         if (discover.getArticleType() == ArticleType.ARTICLE) {
-            bookmarkArticle(discover.getId());
+            bookmarkArticle(discover.getId3());
         } else {
-            bookmarkVideo(discover.getId());
+            bookmarkVideo(discover.getId3());
         }
     }
 
@@ -111,8 +111,8 @@ public class DiscoverPresenter extends BasePresenter {
         // Assigning inside the call records this search for cancelRequest(); an earlier search is
         // no longer reachable from it.
         applyDisposable(disposable = mContentRepository.searchDiscover(mAuthRepository.getAccessToken(), keyword, influencerName, mAppPreference.getLanguage(), pageLimit, page)
-                .p(r -> showSearchLoading(r))
-                .l(() -> hideSearchLoading())
+                .doOnSuccess(r -> showSearchLoading(r))
+                .doFinally(() -> hideSearchLoading())
                 .subscribe(r -> handleSearchResponse(r),
                         throwable -> onSearchError(throwable)));
     }
@@ -140,7 +140,7 @@ public class DiscoverPresenter extends BasePresenter {
      * any other code shows the message parsed from the error body. A missing status or error body
      * produces no callback.
      */
-    private void handleFollowResponse(String id, Response<BaseResponse<Object>> response) throws Exception {
+    private void handleFollowResponse(String id, Response<? extends BaseResponse<?>> response) throws Exception {
         if (response.code() == 200 && response.body() != null) {
             if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0) {
                 mView.onFollowStateChanged(true, id);
@@ -165,7 +165,7 @@ public class DiscoverPresenter extends BasePresenter {
     /**
      * The disposable argument is unused; only the loading flag is set.
      */
-    private void showFollowLoading(x70.c_2 disposable) throws Exception {
+    private void showFollowLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         mView.onLoading(true);
     }
 
@@ -176,7 +176,7 @@ public class DiscoverPresenter extends BasePresenter {
     /**
      * Same status and error-body handling as handleFollowResponse.
      */
-    private void handleUnfollowResponse(String id, Response<BaseResponse<Object>> response) throws Exception {
+    private void handleUnfollowResponse(String id, Response<? extends BaseResponse<?>> response) throws Exception {
         if (response.code() == 200 && response.body() != null) {
             if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0) {
                 mView.onFollowStateChanged(true, id);
@@ -191,7 +191,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showUnfollowLoading(x70.c_2 disposable) throws Exception {
+    private void showUnfollowLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         mView.onLoading(true);
     }
 
@@ -207,13 +207,13 @@ public class DiscoverPresenter extends BasePresenter {
      * Only failure is reported, using the HTTP reason phrase; a 200 with a body triggers no view
      * call.
      */
-    private void handleTagResponse(Response<BaseResponse<Object>> response) throws Exception {
+    private void handleTagResponse(Response<? extends BaseResponse<?>> response) throws Exception {
         if (response.code() != 200 || response.body() == null) {
             mView.onFailure(response.message());
         }
     }
 
-    private void showTagLoading(x70.c_2 disposable) throws Exception {
+    private void showTagLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         mView.onLoading(true);
     }
 
@@ -233,7 +233,7 @@ public class DiscoverPresenter extends BasePresenter {
         if (response.code() == 200 && response.body() !=null){
             if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0){
                 // Null data and an empty item list both count as no results.
-                if (response.body().getData() != null && !response.body().getData().getItems().isEmpty()){
+                if (response.body().getData() != null && !response.body().getData().getData().isEmpty()){
                     mView.showSearchResults(response.body().getData());
                 } else {
                     mView.showEmptyState();
@@ -316,7 +316,7 @@ public class DiscoverPresenter extends BasePresenter {
     /**
      * Same status handling as the follow response, reporting through onLikeStateChanged instead.
      */
-    private void handleLikeResponse(String id, Response<BaseResponse<Object>> response) throws Exception {
+    private void handleLikeResponse(String id, Response<? extends BaseResponse<?>> response) throws Exception {
         if (response.code() == 200 && response.body() !=null){
             if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0){
                 mView.onLikeStateChanged(false,id);
@@ -330,7 +330,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showLikeLoading(x70.c_2 disposable) throws Exception {
+    private void showLikeLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         mView.onLoading(true);
     }
 
@@ -345,7 +345,7 @@ public class DiscoverPresenter extends BasePresenter {
     /**
      * Same rules as handleLikeResponse.
      */
-    private void handleDislikeResponse(String id, Response<BaseResponse<Object>> response) throws Exception {
+    private void handleDislikeResponse(String id, Response<? extends BaseResponse<?>> response) throws Exception {
         if (response.code() == 200 && response.body() !=null){
             if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0){
                 mView.onLikeStateChanged(false,id);
@@ -359,7 +359,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showDislikeLoading(x70.c_2 disposable) throws Exception {
+    private void showDislikeLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         mView.onLoading(true);
     }
 

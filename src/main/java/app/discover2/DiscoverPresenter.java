@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 import app.auth3.DiscoverRepository;
 
-import x70.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.common.toast.ErrorLogger;
 
@@ -60,7 +60,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showFollowLoading(c_2 disposable) throws Exception {
+    private void showFollowLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -98,7 +98,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showArticleLoading(c_2 disposable) throws Exception {
+    private void showArticleLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -127,7 +127,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showInfoLoading(c_2 disposable) throws Exception {
+    private void showInfoLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -155,7 +155,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showBookmarkLoading(c_2 disposable) throws Exception {
+    private void showBookmarkLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -184,7 +184,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showRelatedLoading(c_2 disposable) throws Exception {
+    private void showRelatedLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -215,7 +215,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showLikeLoading(c_2 disposable) throws Exception {
+    private void showLikeLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -244,7 +244,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showCheckLoading(c_2 disposable) throws Exception {
+    private void showCheckLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -264,7 +264,7 @@ public class DiscoverPresenter extends BasePresenter {
         // Here the token comes first and the language second, unlike the other calls.
         applyDisposable(discoverRepository.setWatchingProgress((sessionStore.getAccessToken()),
                 (schedulers.getLanguageCode()), discoverInfoId, scrollPercentWatched)
-                .subscribe(this::handleReadResponse, ErrorLogger.errorHandler::handle));
+                .subscribe(this::handleReadResponse, ErrorLogger.INSTANCE::log));
 
     }
 
@@ -275,7 +275,7 @@ public class DiscoverPresenter extends BasePresenter {
     }
 
     public void unlikeArticle(String slug) {
-        applyDisposable(discoverRepository.unLikeArticle((sessionStore.getAccessToken()), slug, (schedulers.getLanguageCode()))
+        applyDisposable(discoverRepository.unlikeArticle((sessionStore.getAccessToken()), slug, (schedulers.getLanguageCode()))
                 .doOnSubscribe(this::showUnlikeLoading)
                 .doFinally(this::hideUnlikeLoading)
                 .subscribe(this::handleUnlikeArticleResponse, this::showUnlikeError));
@@ -290,7 +290,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void showUnlikeLoading(c_2 disposable) throws Exception {
+    private void showUnlikeLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 

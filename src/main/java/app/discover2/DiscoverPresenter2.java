@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 import app.auth3.DiscoverRepository;
 
-import x70.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the video detail screen. Every request sends the current access token and language
@@ -64,7 +64,7 @@ public class DiscoverPresenter2 extends BasePresenter {
      * Only a 200 response with a body whose status code is 0 counts as saved. Every other outcome
      * is ignored without any callback to the view.
      */
-    private void handleWatchProgressResponse(Response<BaseResponse<Boolean>> response) throws Exception {
+    private void handleWatchProgressResponse(Response<? extends BaseResponse<?>> response) throws Exception {
         if (response.code() == 200 && response.body() != null &&
                 response.body().getStatus() != null && response.body().getStatus().getCode() == 0) {
             view.showWatchProgressSaved();
@@ -94,7 +94,7 @@ public class DiscoverPresenter2 extends BasePresenter {
      * success. A 200 response with another status code reports the body's message. A 200 response
      * with a null status, or a null body, does nothing.
      */
-    private void handleVideoStatusResult(String slug, Response<BaseResponse<Boolean>> response) throws Exception {
+    private void handleVideoStatusResult(String slug, Response<? extends BaseResponse<?>> response) throws Exception {
         if (response.code() == 200 && response.body() != null ) {
             if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0) {
                 view.showVideoStatus(slug);
@@ -121,7 +121,7 @@ public class DiscoverPresenter2 extends BasePresenter {
      * Every loading hook in this class toggles the same view.onLoading flag. The handle parameter
      * is unused.
      */
-    private void showVideoStatusLoading(SubscriptionHandle disposable) throws Exception {
+    private void showVideoStatusLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -167,7 +167,7 @@ public class DiscoverPresenter2 extends BasePresenter {
         view.onNetworkFailure(throwable.getMessage(), false);
     }
 
-    private void showLikeStatusLoading(SubscriptionHandle disposable) throws Exception {
+    private void showLikeStatusLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -245,7 +245,7 @@ public class DiscoverPresenter2 extends BasePresenter {
         }
     }
 
-    private void showBookmarkLoading(SubscriptionHandle disposable) throws Exception {
+    private void showBookmarkLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -330,7 +330,7 @@ public class DiscoverPresenter2 extends BasePresenter {
         }
     }
 
-    private void showRelatedLoading(SubscriptionHandle disposable) throws Exception {
+    private void showRelatedLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -351,7 +351,7 @@ public class DiscoverPresenter2 extends BasePresenter {
                 tokenProvider.getAccessToken(),
                 id,
                 userSession.getLanguageCode(),
-                userSession.loadVersionConfigurable().getVersion()
+                userSession.getPlatformInfo().isWeb()
         )
                 .doOnSubscribe(this::showVideoLoading)
                 .doFinally(this::hideVideoLoading)
@@ -376,7 +376,7 @@ public class DiscoverPresenter2 extends BasePresenter {
         }
     }
 
-    private void showVideoLoading(SubscriptionHandle disposable) throws Exception {
+    private void showVideoLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -422,7 +422,7 @@ public class DiscoverPresenter2 extends BasePresenter {
         }
     }
 
-    private void showDiscoverInfoLoading(SubscriptionHandle disposable) throws Exception {
+    private void showDiscoverInfoLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 
@@ -468,7 +468,7 @@ public class DiscoverPresenter2 extends BasePresenter {
         }
     }
 
-    private void showLikeVideosLoading(SubscriptionHandle disposable) throws Exception {
+    private void showLikeVideosLoading(Disposable disposable) throws Exception {
         view.onLoading(true);
     }
 

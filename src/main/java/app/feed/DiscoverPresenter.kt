@@ -10,8 +10,10 @@ import id.co.obrolia.data.remote.request.news_update.NewsUpdateCollectionRequest
 import id.co.obrolia.data.remote.request.product.item.ProductItemMiviVelRequest
 import id.co.obrolia.data.remote.request.tournament.game_feed.TournamentByMiviVelRequest
 import id.co.obrolia.model.flash_sale.FlashSaleProductData
+import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateListData
 import id.co.obrolia.model.product.product_detail.ProductDetail
+import id.co.obrolia.model.product.product_item.ProductItem
 import id.co.obrolia.model.product.product_item.ProductItems
 import id.co.obrolia.model.tournament_v3.TournamentListData
 import kotlinx.coroutines.CoroutineScope
@@ -50,8 +52,8 @@ class DiscoverPresenter @Inject constructor(
         getAlvaNoNormalBannerUseCase.cancel()
 
         getAlvaNoNormalBannerUseCase.execute(
-            scope = CoroutineScope(Dispatchers.c()),
-            onNext = { result ->
+            scope = CoroutineScope(Dispatchers.Main),
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // An empty offer list shows the same empty state as an error. Results that are
                     // not Success change nothing.
@@ -62,10 +64,10 @@ class DiscoverPresenter @Inject constructor(
                     }
                 }
             },
-            onError = {
+            onMessage = {
                 view?.showEmptyState()
             },
-            onException = {
+            onError = {
                 view?.showEmptyState()
             }
         )
@@ -196,14 +198,14 @@ class DiscoverPresenter @Inject constructor(
     }
 
     private fun handleProductItems(productItems: ProductItems?) {
-        if (!productItems?.forYouPromos.isNullOrEmpty()) {
-            view?.showProductItems(productItems?.forYouPromos)
+        if (!productItems?.productItemForYou.isNullOrEmpty()) {
+            view?.showProductItems(productItems?.productItemForYou)
         }
-        if (!productItems?.normalPromos.isNullOrEmpty()) {
-            view?.showProductItems(productItems?.normalPromos)
+        if (!productItems?.productItemNormalPromo.isNullOrEmpty()) {
+            view?.showProductItems(productItems?.productItemNormalPromo)
         }
-        if (!productItems?.regularItems.isNullOrEmpty()) {
-            view?.showProductItems(productItems?.regularItems)
+        if (!productItems?.productItemRegular.isNullOrEmpty()) {
+            view?.showProductItems(productItems?.productItemRegular as List<ProductItem>?)
         }
     }
 
@@ -216,12 +218,12 @@ class DiscoverPresenter @Inject constructor(
 
         // The first item of the first page gets view type 101
         data.list?.mapIndexed { index, newsUpdate ->
-            if (index == 0 && data.pagination?.currentPage == 1) newsUpdate.viewType =
+            if (index == 0 && data.pagination?.currentPage == 1) newsUpdate?.viewType =
                 101
         }
 
         // These are the same item objects, so the view type set above travels with them.
-        view?.showNewsUpdates(data.list, data.pagination)
+        view?.showNewsUpdates(data.list as List<NewsUpdateData>?, data.pagination)
     }
 
     private fun handleTournaments(data: TournamentListData) {

@@ -35,19 +35,19 @@ class FenbeToAdapter : BaseAdapter<FenbeToData, FenbeToAdapter.PlanViewHolder>()
     fun bindPlan(holder: PlanViewHolder, item: FenbeToData) {
         val rootView = holder.itemView
         val tvPlanName = rootView.findViewById<TextView>(ViewIds.txtPlanName)
-        tvPlanName.text = item.name
+        tvPlanName.text = item.getName()
 
         val tvExpiration = rootView.findViewById<TextView>(ViewIds.txtPlanExpiration)
         val expirationTemplate = ContentHelper.getTranslation("booster_label_plan_remain_days_template")
         // The translated template must take one argument that fits remainingDays, or String.format
         // throws.
-        tvExpiration.text = String.format(expirationTemplate, item.remainingDays)
+        tvExpiration.text = String.format(expirationTemplate, item.getRemainingDays())
 
         val tvTraffic = rootView.findViewById<TextView>(ViewIds.txtPlanTrafficValue)
         // Uses two decimals in the default locale, so 1.5 becomes "1.50", or "1,50" where a comma
         // is the decimal mark.
-        val remainingTraffic = String.format("%.2f", item.remainingQuotaGb)
-        val totalTraffic = String.format("%.2f", item.totalQuotaGb)
+        val remainingTraffic = String.format("%.2f", item.getRemainingQuotaGb())
+        val totalTraffic = String.format("%.2f", item.getTotalQuotaGb())
         // Remaining and total fill the resource's two format arguments, in that order.
         tvTraffic.text = rootView.context.getString(R.string.booster_plan_traffic, remainingTraffic, totalTraffic)
     }

@@ -27,10 +27,10 @@ class AnalyticsPresenter @Inject constructor(private val submitAnalyticUseCase: 
         // A new scope per call, not tied to any lifecycle; nothing here cancels it.
         val scope = CoroutineScope(Dispatchers.IO)
         val request = AnalyticSubmitRequest(activity)
-        request.setLogName(logName)
-        request.setScreenName(screenName)
-        request.setData(data)
+        request.logName = logName
+        request.screenName = screenName
+        request.data = data
         // Fire and forget: the remaining arguments keep their defaults
-        submitAnalyticUseCase.execute(scope, params = request)
+        submitAnalyticUseCase.execute(scope, param = request)
     }
 }

@@ -19,8 +19,8 @@ abstract class BindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(
     private var refreshLayout: SwipeRefreshLayout? = null
     private var isRefreshLayoutEnabled = false
 
-    override val isRefreshing: Boolean
-        get() = isRefreshLayoutEnabled
+    override fun isEventEnabled(): Boolean =
+        isRefreshLayoutEnabled
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = inflateBinding()
@@ -30,11 +30,11 @@ abstract class BindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(
     override fun onStart() {
         super.onStart()
         // Shown only after the dialog starts; onStop reports hidden before stopping.
-        super<BindingPage>.showPage(this)
+        super<BindingPage>.registerPage(this)
     }
 
     override fun onStop() {
-        super<BindingPage>.hidePage(this)
+        super<BindingPage>.unregisterPage(this)
         super.onStop()
     }
 
@@ -47,7 +47,7 @@ abstract class BindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment(
     abstract fun inflateBinding(): VB
 
     override fun onRefresh() {
-        super<BindingPage>.refreshPage()
+        super<BindingPage>.onRefresh()
         // Refresh is reported before reloading; base loadData only stops the spinner.
         loadData()
     }

@@ -29,7 +29,7 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ResumablePage<VB>
      */
     @Inject
     lateinit var baseFragmentPresenter: AnalyticsPresenter
-    override val isRefreshing: Boolean = false
+    override fun isEventEnabled(): Boolean = false
     open fun setRefreshLayout(refreshLayout: SwipeRefreshLayout?) {
         this.refreshLayout = refreshLayout
         refreshLayout?.apply {
@@ -71,11 +71,11 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ResumablePage<VB>
 
     override fun onStart() {
         super<Fragment>.onStart()
-        super<ResumablePage>.showPage(this)
+        super<ResumablePage>.registerPage(this)
     }
 
     override fun onStop() {
-        super<ResumablePage>.hidePage(this)
+        super<ResumablePage>.unregisterPage(this)
         super<Fragment>.onStop()
     }
 
@@ -93,7 +93,7 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ResumablePage<VB>
     }
 
     override fun onRefresh() {
-        super<ResumablePage>.refreshPage()
+        super<ResumablePage>.onRefresh()
     }
 
     override fun pushFragment(fragment: Fragment, containerId: Int, add: Boolean) {
@@ -125,7 +125,7 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ResumablePage<VB>
 
     open fun trackPage(page: Any) {
         // Unlike onStart, reports an arbitrary page object rather than this fragment.
-        super<ResumablePage>.showPage(page)
+        super<ResumablePage>.registerPage(page)
     }
 
     abstract fun inflateBinding(): VB

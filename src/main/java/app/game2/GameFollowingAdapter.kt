@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.event.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import id.co.obrolia.R.id as ViewIds
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -25,7 +25,7 @@ class GameFollowingAdapter : BaseAdapter<GameData, GameFollowingAdapter.GameView
         // Only an unselected game publishes FollowGameEvent, so tapping the selected game does
         // nothing.
         if (!game.isSelected) {
-            EventPublisher.getInstance().publish(FollowGameEvent(game))
+            EventBus.getDefault().post(FollowGameEvent(game))
         }
     }
 
@@ -38,7 +38,7 @@ class GameFollowingAdapter : BaseAdapter<GameData, GameFollowingAdapter.GameView
     }
 
     private fun onLoginRequiredClick(view: View) {
-        EventPublisher.getInstance().publish(AddOtherGameEvent())
+        EventBus.getDefault().post(AddOtherGameEvent())
     }
 
     /**

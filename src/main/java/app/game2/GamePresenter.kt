@@ -72,7 +72,7 @@ class GamePresenter : BasePresenterImpl<GameView>(), InteractorCallback, Bookmar
     fun loadGameStatus(following: Boolean, gameId: String) {
         this.following = following
         statusRepository.checkGameInfoStatus(
-            GameInfoStatusData().apply { firstTime = following },
+            GameInfoStatusData().apply { isFirstTime = following },
             gameId
         )
     }
@@ -82,7 +82,7 @@ class GamePresenter : BasePresenterImpl<GameView>(), InteractorCallback, Bookmar
      * GameStatusData.
      */
     fun unfollowGame(gameId: String?) {
-        gameRepository.updateGameFollow(
+        gameRepository.unfollowGame(
             GameFollowRequest().apply {
                 slug = gameId
             },

@@ -13,7 +13,7 @@ interface GameView : BasePresenterViewApi<@JvmSuppressWildcards Any> {
 
     fun showListLoading(isLoading: Boolean)
 
-    fun showGameList(games: List<GameData>)
+    fun showGameList(games: List<GameData>?)
 
     fun showListError(errorMessage: String)
 

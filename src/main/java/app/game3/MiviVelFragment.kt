@@ -77,20 +77,20 @@ class MiviVelFragment : BaseFragment(), GameListView {
     override fun getContentViewResource(): Int = AppR.layout.fragment_v3_navigation_game_feed
 
     override fun showLoading(isLoading: Boolean) {
-        if (isLoading) fadeOut(layoutEmptyState)
+        if (isLoading) layoutEmptyState.fadeOut()
         // The shimmer covers only the first page. Later pages show a footer item in the list
         // instead.
-        if (presenter.isFirstPage()) setFaded(shimmerNavigationMiviVel, isLoading)
+        if (presenter.isFirstPage()) shimmerNavigationMiviVel.setFaded(isLoading)
     }
 
     override fun showEmpty() {
-        fadeOut(rvGameList)
-        fadeIn(layoutEmptyState)
+        rvGameList.fadeOut()
+        layoutEmptyState.fadeIn()
     }
 
     override fun showGames(games: List<GameData>?, pagination: PaginationData?) {
-        fadeOut(layoutEmptyState)
-        fadeIn(rvGameList)
+        layoutEmptyState.fadeOut()
+        rvGameList.fadeIn()
 
         listAdapter.keyword = platformData?.name
 
@@ -232,20 +232,20 @@ class MiviVelFragment : BaseFragment(), GameListView {
 
     private fun setAllGamesMode() {
         tvTitle?.text = ContentHelper.getTranslation("navigation_game_feed_title_all_games")
-        fadeIn(filterPlatform)
-        fadeIn(filterSort)
+        filterPlatform.fadeIn()
+        filterSort.fadeIn()
     }
 
     private fun setPopularMode() {
         tvTitle?.text = ContentHelper.getTranslation("navigation_game_feed_title_popular_games")
-        fadeOut(filterPlatform)
-        fadeOut(filterSort)
+        filterPlatform.fadeOut()
+        filterSort.fadeOut()
     }
 
     private fun setResultMode() {
         tvTitle?.text = ContentHelper.getTranslation("navigation_game_feed_title_result_games")
-        fadeOut(filterPlatform)
-        fadeOut(filterSort)
+        filterPlatform.fadeOut()
+        filterSort.fadeOut()
     }
 
     private fun setFilterHighlight(hasFilter: Boolean, view: MaterialCardView) {

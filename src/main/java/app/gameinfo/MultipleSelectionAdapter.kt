@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.model.game_info.UserGameInfoDetailData
@@ -130,9 +130,9 @@ class MultipleSelectionAdapter : BaseAdapter<GameInfoFormItemData, MultipleSelec
         notifyItemChanged(position)
 
         // Handle the skip item (id "0")
-        if (contents[position].itemId == "0") {
+        if (contents[position].id == "0") {
             contents.forEachIndexed { index, data ->
-                if (data.itemId != "0") {
+                if (data.id != "0") {
                     data.isSelected = checked
                     data.isEnabled = !checked
                     notifyItemChanged(index)
@@ -173,7 +173,7 @@ class MultipleSelectionAdapter : BaseAdapter<GameInfoFormItemData, MultipleSelec
             // The skip row must exist in contents here, because the index -1 would fail in
             // toggleItem.
             val index = contents.indexOfFirst {
-                it.itemId == "0"
+                it.id == "0"
             }
             toggleItem(true, index)
             return
@@ -183,16 +183,16 @@ class MultipleSelectionAdapter : BaseAdapter<GameInfoFormItemData, MultipleSelec
         val data = values.filter { it.code == code }
         data.forEach { user ->
             contents.forEachIndexed { index, item ->
-                if (item.itemId == user.valueId) toggleItem(true, index)
+                if (item.id == user.valueId) toggleItem(true, index)
             }
         }
 
         // Select the skip item when exactly one item is left unselected
-        if (contents.any { it.itemId == "0" }) {
+        if (contents.any { it.id == "0" }) {
             // With 5 rows including skip and 4 selected, the skip row is the one left, so it is
             // selected and the others are disabled.
             if (contents.count { !it.isSelected } == 1) {
-                val skip = contents.indexOfFirst { it.itemId == "0" }
+                val skip = contents.indexOfFirst { it.id == "0" }
                 toggleItem(true, skip)
             }
         }
@@ -207,9 +207,9 @@ class MultipleSelectionAdapter : BaseAdapter<GameInfoFormItemData, MultipleSelec
         notifyItemChanged(position)
 
         // Handle the skip item (id "0")
-        if (contents[position].itemId == "0") {
+        if (contents[position].id == "0") {
             contents.forEachIndexed { index, data ->
-                if (data.itemId != "0") {
+                if (data.id != "0") {
                     data.isSelected = checked
                     data.isEnabled = !checked
                     notifyItemChanged(index)

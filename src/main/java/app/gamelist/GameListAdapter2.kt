@@ -36,12 +36,12 @@ class GameListAdapter2 : BaseAdapter<ListItem<GameData>, GameListAdapter2.GameVi
     private fun selectItem(position: Int) {
         // The cast throws ClassCastException if the position holds a loading, view-more or
         // view-all row.
-        contents[position].let { (it as ListItem.ContentItem<GameData>).isSelected = true }
+        contents[position].let { (it as ListItem.ContentItem<GameData>).selected = true }
         notifyItemChanged(position)
     }
 
     private fun deselectItem(position: Int) {
-        contents[position].let { (it as ListItem.ContentItem<GameData>).isSelected = false }
+        contents[position].let { (it as ListItem.ContentItem<GameData>).selected = false }
         notifyItemChanged(position)
     }
 
@@ -77,7 +77,7 @@ class GameListAdapter2 : BaseAdapter<ListItem<GameData>, GameListAdapter2.GameVi
                 // The old selection is cleared first so only one row stays selected. indexOfFirst
                 // returns -1 when nothing is selected yet.
                 val previousSelectedPosition = contents.indexOfFirst {
-                    it is ListItem.ContentItem<GameData> && it.isSelected
+                    it is ListItem.ContentItem<GameData> && it.selected
                 }
                 if (previousSelectedPosition != -1) {
                     deselectItem(previousSelectedPosition)
@@ -163,7 +163,7 @@ class GameListAdapter2 : BaseAdapter<ListItem<GameData>, GameListAdapter2.GameVi
                             bindGameCard(
                                 binding,
                                 item,
-                                isSelected,
+                                selected,
                                 position
                             )
                         }

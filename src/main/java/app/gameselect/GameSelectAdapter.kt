@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game.GameData
-import app.gameevent.BookmarkResultParser
+import gameselect.GameDuplicateEvent
 import gameselect.GameItemClickEvent
 import id.co.obrolia.R.id as ViewIds
 import org.greenrobot.eventbus.EventBus
@@ -118,7 +118,7 @@ class GameSelectAdapter(private val context: Context) :
                 // Selection is updated before the event is posted.
                 EventBus.getDefault().post(GameItemClickEvent(game))
             } else {
-                EventBus.getDefault().post(BookmarkResultParser())
+                EventBus.getDefault().post(GameDuplicateEvent())
             }
         }
     }

@@ -64,8 +64,8 @@ class GameSelectAdapter(
             }
             holder.itemView.layoutParams = lp
 
-            ImageLoader.load(context, item.banner, holder.background)
-            ImageLoader.load(context, item.logo, holder.logo)
+            ImageLoader.loadUrl(context, item.banner, holder.background)
+            ImageLoader.loadUrl(context, item.logo, holder.logo)
 
             holder.nameText?.text = item.name
 
@@ -76,7 +76,7 @@ class GameSelectAdapter(
             holder.itemView.setOnClickListener {
                 toggleSelection(holder, item)
                 // The count is read after toggling, so it already includes this click.
-                EventBus.getDefault().post(GameSelectedEvent(selectedCount))
+                EventBus.getDefault().post(SelectedGameEvent(selectedCount))
             }
         }
     }
@@ -96,7 +96,7 @@ class GameSelectAdapter(
 
     override fun getItemViewType(position: Int): Int {
 
-        return getContent(position).getItemViewType()
+        return getContent(position).itemViewType
     }
 
     // ---------------- Private Function ----------------

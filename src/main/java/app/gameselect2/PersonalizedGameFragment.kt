@@ -54,7 +54,7 @@ class PersonalizedGameFragment : BaseFragment(), PersonalizedGameView {
             checkLoadMore(currentPage, totalItemsCount)
         }
 
-        override fun isLastPage() = presenterImpl.isLastPage()
+        override fun isLastPage2() = presenterImpl.isLastPage()
 
         fun checkLoadMore(currentPage: Long, totalItemsCount: Long) {
             // Request the next page only once the previous one has been shown

@@ -35,7 +35,7 @@ class GarviRiaPresenter :
         if (collection?.isEmpty() == true) {
             view?.showEmptyState()
         } else {
-            view?.showGames(data.gameList)
+            view?.showGames(data.gameList.orEmpty())
         }
     }
 

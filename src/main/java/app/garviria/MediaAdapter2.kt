@@ -11,7 +11,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.MediaType
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.helper.view.loadImage
+import id.co.obrolia.helper.view.ImageLoader.loadUrl
 import id.co.obrolia.model.garviria.media.MediaData
 import org.greenrobot.eventbus.EventBus
 
@@ -66,7 +66,7 @@ class MediaAdapter2 : BaseAdapter<MediaData, MediaAdapter2.MediaViewHolder>() {
         with(holder.itemView) {
             findViewById<ImageView>(ViewIds.imageGameQooVideoPlay).fadeOut()
             findViewById<ImageView>(ViewIds.imageGameQooMediaImage).fadeIn()
-            loadImage(context, data.url, findViewById<ImageView>(ViewIds.imageGameQooMediaImage))
+            loadUrl(context, data.url, findViewById<ImageView>(ViewIds.imageGameQooMediaImage))
         }
     }
 

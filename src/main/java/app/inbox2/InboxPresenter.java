@@ -2,7 +2,7 @@ package app.inbox2;
 
 import app.auth3.InboxApi;
 import app.preference.Auth0Preference;
-import app.reactive.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.base.BasePresenter;
@@ -52,7 +52,7 @@ public class InboxPresenter extends BasePresenter {
     }
   }
 
-  private void showDeleteLoading(SubscriptionHandle subscriptionHandle) throws Exception {
+  private void showDeleteLoading(Subscription subscriptionHandle) throws Exception {
     view.onLoading(true);
   }
 
@@ -87,7 +87,7 @@ public class InboxPresenter extends BasePresenter {
     }
   }
 
-  private void showDeleteMessagesLoading(SubscriptionHandle subscriptionHandle) throws Exception {
+  private void showDeleteMessagesLoading(Subscription subscriptionHandle) throws Exception {
     view.onLoading(true);
   }
 
@@ -141,7 +141,7 @@ public class InboxPresenter extends BasePresenter {
     }
   }
 
-  private void showSearchLoading(SubscriptionHandle subscriptionHandle) throws Exception {
+  private void showSearchLoading(Subscription subscriptionHandle) throws Exception {
     view.onLoading(true);
   }
 
@@ -161,7 +161,7 @@ public class InboxPresenter extends BasePresenter {
             .subscribe(this::handleMarkResponse, this::onMarkError));
   }
 
-  private void handleMarkResponse(Response<BaseResponse<Object>> baseResponse) throws Exception {
+  private void handleMarkResponse(Response<BaseResponse<InboxResponse>> baseResponse) throws Exception {
     if (baseResponse.code() == 200
         && baseResponse.body() != null
         && baseResponse.body().getStatus().getCode() == 0) {
@@ -172,7 +172,7 @@ public class InboxPresenter extends BasePresenter {
     }
   }
 
-  private void showMarkLoading(SubscriptionHandle subscriptionHandle) throws Exception {
+  private void showMarkLoading(Subscription subscriptionHandle) throws Exception {
     view.onLoading(true);
   }
 
@@ -193,7 +193,7 @@ public class InboxPresenter extends BasePresenter {
   }
 
   private void handleMarkItemsResponse(List<String> selectedItemIds,
-                                       Response<BaseResponse<Object>> baseResponse)
+                                       Response<BaseResponse<InboxResponse>> baseResponse)
       throws Exception {
     if (baseResponse.code() == 200
         && baseResponse.body() != null
@@ -204,7 +204,7 @@ public class InboxPresenter extends BasePresenter {
     }
   }
 
-  private void showMarkItemsLoading(SubscriptionHandle subscriptionHandle) throws Exception {
+  private void showMarkItemsLoading(Subscription subscriptionHandle) throws Exception {
     view.onLoading(true);
   }
 
@@ -223,7 +223,7 @@ public class InboxPresenter extends BasePresenter {
         .subscribe(this::handleComposeResponse, this::onComposeError));
   }
 
-  private void handleComposeResponse(Response<BaseResponse<Object>> baseResponse)
+  private void handleComposeResponse(Response<BaseResponse<InboxResponse>> baseResponse)
       throws Exception {
     // Same success rule as the other writes: HTTP 200, a body and status code 0.
     if (baseResponse.code() == 200
@@ -235,7 +235,7 @@ public class InboxPresenter extends BasePresenter {
     }
   }
 
-  private void showComposeLoading(SubscriptionHandle subscriptionHandle) throws Exception {
+  private void showComposeLoading(Subscription subscriptionHandle) throws Exception {
     view.onLoading(true);
   }
 

@@ -35,13 +35,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                     // Each emission wraps a fresh mapping of data, so the callback tells the
                     // states apart by isLoading alone. If callback is null the request still runs
                     // and every result is dropped.
-                    callback?.onLoading(data.mapFromResponse(null, true))
+                    callback?.onLoading(data.mapFromResponse(null, null, true))
                 }
                 .doFinally {
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                     // Only HTTP 200 with a body counts as a reply. Any other status, including
                     // other 2xx codes, takes the error-body branch below.
                     if (response.code() == 200 && response.body() != null) {
@@ -59,7 +59,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             // The !! throws if mapFromResponse returns null for a message-only
                             // mapping, because onFailure takes a non-null value.
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -68,7 +68,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                         // arrives. The message comes from parsing the error body.
                         callback?.onFailure(
                             data.mapFromResponse(
-                                message = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                                errorMessage = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                             )!!
                         )
                     }
@@ -78,7 +78,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                     // receiver can inspect it.
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, null, it.message, it)!!
                     )
                 })
         )
@@ -91,13 +91,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchProducts(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(null, true))
+                    callback?.onLoading(data.mapFromResponse(null, null, true))
                 }
                 .doFinally {
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             callback?.onSuccess(
@@ -108,20 +108,20 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
                         callback?.onFailure(
                             data.mapFromResponse(
-                                message = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                                errorMessage = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                             )!!
                         )
                     }
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, null, it.message, it)!!
                     )
                 })
         )
@@ -134,13 +134,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchSuggested(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(null, true))
+                    callback?.onLoading(data.mapFromResponse(null, null, true))
                 }
                 .doFinally {
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             callback?.onSuccess(
@@ -151,20 +151,20 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
                         callback?.onFailure(
                             data.mapFromResponse(
-                                message = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                                errorMessage = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                             )!!
                         )
                     }
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, null, it.message, it)!!
                     )
                 })
         )
@@ -177,13 +177,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchTournaments(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(null, true))
+                    callback?.onLoading(data.mapFromResponse(null, null, true))
                 }
                 .doFinally {
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             callback?.onSuccess(
@@ -194,20 +194,20 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
                         callback?.onFailure(
                             data.mapFromResponse(
-                                message = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                                errorMessage = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                             )!!
                         )
                     }
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, null, it.message, it)!!
                     )
                 })
         )
@@ -220,13 +220,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchVideos(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(null, true))
+                    callback?.onLoading(data.mapFromResponse(null, null, true))
                 }
                 .doFinally {
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             // The locale is written onto the response data in place before
@@ -240,20 +240,20 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
                         callback?.onFailure(
                             data.mapFromResponse(
-                                message = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                                errorMessage = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                             )!!
                         )
                     }
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, null, it.message, it)!!
                     )
                 })
         )
@@ -267,13 +267,13 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
         presenter?.applyDisposable(
             searchApi.searchArticle(request)
                 .doOnSubscribe {
-                    callback?.onLoading(data.mapFromResponse(null, true))
+                    callback?.onLoading(data.mapFromResponse(null, null, true))
                 }
                 .doFinally {
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                 }
                 .subscribe({ response ->
-                    callback?.onLoading(data.mapFromResponse(null, false))
+                    callback?.onLoading(data.mapFromResponse(null, null, false))
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body()?.status != null && response.body()?.status?.code == 0) {
                             // As in searchVideos, the article data gets the current session
@@ -286,20 +286,20 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
                             )
                         }
                     } else {
                         callback?.onFailure(
                             data.mapFromResponse(
-                                message = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
+                                errorMessage = presenter!!.getStatusMessage(response.errorBody()?.charStream())?.status?.message
                             )!!
                         )
                     }
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, null, it.message, it)!!
                     )
                 })
         )

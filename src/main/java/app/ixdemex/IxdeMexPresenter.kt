@@ -53,7 +53,7 @@ class IxdeMexPresenter: BasePresenterImpl<IxdeMexView>(), BookmarkCallback {
         when (o) {
             is GetProfileData -> view?.showProfile(o)
             is GameInfoListData -> handleGameInfoList(o.data)
-            is SaveProfileData -> view?.showSaveProfileResult(o.isSaved)
+            is SaveProfileData -> view?.showSaveProfileResult(o.showOnMatchMaking)
         }
     }
 

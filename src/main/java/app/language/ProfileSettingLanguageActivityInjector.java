@@ -28,6 +28,6 @@ public final class ProfileSettingLanguageActivityInjector implements MembersInje
     public static void injectPresenter(
             ProfileSettingLanguageActivity instance,
             AppLanguageSaver presenter) {
-        instance.languageManager = presenter;
+        instance.appLanguageSaver = presenter;
     }
 }

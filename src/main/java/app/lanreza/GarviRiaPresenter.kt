@@ -2,6 +2,7 @@ package app.lanreza
 
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
+import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.garviria.latest.GarviRiaLatestGameCollectionData
 import id.co.obrolia.model.garviria.my_games.GarviRiaMyGameCollectionData
 import app.collection.GameInteractor
@@ -72,9 +73,9 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(), InteractorCallback 
      */
     override fun onSuccess(o: Any?) {
         if (o is GarviRiaLatestGameCollectionData) {
-            view?.showGames(o.gameList, o.pagination)
+            view?.showGames(o.gameList.orEmpty(), o.pagination ?: PaginationData())
         } else if (o is GarviRiaMyGameCollectionData) {
-            view?.showGames(o.gameList, o.pagination)
+            view?.showGames(o.gameList.orEmpty(), o.pagination ?: PaginationData())
         }
     }
 

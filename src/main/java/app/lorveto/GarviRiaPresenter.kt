@@ -29,15 +29,15 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
 
     private val contentLoader = ContentInteractor(
             callback = this,
-            bookmarkCallback = this)
+            presenter = this)
 
     private val cloudLoader = GameRemoteInteractor(
             callback = this,
-            bookmarkCallback = this)
+            presenter = this)
 
     private val collectionLoader = GameInteractor(
             callback = this,
-            bookmarkCallback = this)
+            presenter = this)
 
     /**
      * State objects of any type not listed here, including null, are ignored and never reach the
@@ -46,7 +46,7 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
     override fun onSuccess(successState: Any?) {
         when (successState) {
             is ContentListData -> {
-                view?.showContents(successState.contentList)
+                view?.showContents(successState.contentList.orEmpty())
             }
 
             is GarviRiaGameplayData -> {
@@ -62,7 +62,7 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
             }
 
             is GarviRiaGenreCollectionData -> {
-                view?.showGenres(successState.genreList)
+                view?.showGenres(successState.genreList.orEmpty())
             }
 
             is GarviRiaFeaturedGameCollectionData -> {
@@ -195,7 +195,7 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
         // A new empty data object is made for each call. It comes back in the callbacks, where its
         // type routes the result to showContents.
         val mail = ContentListData()
-        contentLoader.getContentList(data = mail, source = "cloud_gaming_landing")
+        contentLoader.getContentList(contentListData = mail, pageName = "cloud_gaming_landing")
     }
 
     /**
@@ -203,7 +203,7 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
      */
     fun openGameplay(id: String) {
         val mail = GarviRiaGameplayData()
-        cloudLoader.fetchGameplay(data = mail, id = id)
+        cloudLoader.fetchGameplay(data = mail, gameId = id)
     }
 
     fun openSubscription() {
@@ -245,7 +245,7 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
         if (data.gameList.isNullOrEmpty()) {
             view?.showOtherEmpty()
         } else {
-            view?.showOtherGames(data.gameList, data.pagination)
+            view?.showOtherGames(data.gameList.orEmpty(), data.pagination)
         }
     }
 
@@ -293,7 +293,7 @@ class GarviRiaPresenter : BasePresenterImpl<GarviRiaView>(),
             it.page = 1
         }
 
-        collectionLoader.loadCloudGenres(data = collection, request = request)
+        collectionLoader.loadGarviRiaGenres(data = collection, request = request)
     }
 
     /**

@@ -43,18 +43,18 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
 
         val userGameInfo = data.userGameInfo
         if (userGameInfo == null) {
-            fadeIn(item.findViewById<TextView>(ViewIds.tvRolesEmpty))
-            fadeOut(item.findViewById<RecyclerView>(ViewIds.rvRoles))
+            item.findViewById<TextView>(ViewIds.tvRolesEmpty).fadeIn()
+            item.findViewById<RecyclerView>(ViewIds.rvRoles).fadeOut()
         } else if (userGameInfo.none { it.code == "role" }) {
-            fadeIn(item.findViewById<TextView>(ViewIds.tvRolesEmpty))
-            fadeOut(item.findViewById<RecyclerView>(ViewIds.rvRoles))
+            item.findViewById<TextView>(ViewIds.tvRolesEmpty).fadeIn()
+            item.findViewById<RecyclerView>(ViewIds.rvRoles).fadeOut()
         } else {
             // A new RoleAdapter is made on every bind, so the field holds the most recently bound
             // card's adapter.
             rolesAdapter = RoleAdapter()
 
-            fadeOut(item.findViewById<TextView>(ViewIds.tvRolesEmpty))
-            fadeIn(item.findViewById<RecyclerView>(ViewIds.rvRoles))
+            item.findViewById<TextView>(ViewIds.tvRolesEmpty).fadeOut()
+            item.findViewById<RecyclerView>(ViewIds.rvRoles).fadeIn()
 
             item.findViewById<RecyclerView>(ViewIds.rvRoles).also {
                 it.adapter = rolesAdapter
@@ -71,30 +71,30 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
 
             ImageLoader.loadResource(item.context, R.drawable.ic_badge_tournament_bronze, item.findViewById<ImageView>(ViewIds.ivBadges))
 
-            fadeIn(item.findViewById<ImageView>(ViewIds.ivBadgesLocked))
+            item.findViewById<ImageView>(ViewIds.ivBadgesLocked).fadeIn()
             item.findViewById<TextView>(ViewIds.tvBadgesName).text = item.context.getString(R.string.my_badges_v3_locked)
 
             // Quantity 0 selects the zero-points plural form.
             item.findViewById<TextView>(ViewIds.tvBadgesPoint).text = item.context.resources.getQuantityString(R.plurals.profile_v3_badges_level_points, 0, 0)
         } else {
-            fadeIn(item.findViewById<ImageView>(ViewIds.ivBadges))
-            fadeIn(item.findViewById<TextView>(ViewIds.tvBadgesName))
-            fadeIn(item.findViewById<TextView>(ViewIds.tvBadgesPoint))
-            fadeIn(item.findViewById<View>(ViewIds.viewBadgeCircle))
-            fadeOut(item.findViewById<TextView>(ViewIds.tvBadgeEmpty))
+            item.findViewById<ImageView>(ViewIds.ivBadges).fadeIn()
+            item.findViewById<TextView>(ViewIds.tvBadgesName).fadeIn()
+            item.findViewById<TextView>(ViewIds.tvBadgesPoint).fadeIn()
+            item.findViewById<View>(ViewIds.viewBadgeCircle).fadeIn()
+            item.findViewById<TextView>(ViewIds.tvBadgeEmpty).fadeOut()
 
             if (StringUtils.isNotEmpty(badgesInfo.badge)) {
                 item.findViewById<ImageView>(ViewIds.ivBadges).alpha = 1f
 
                 ImageLoader.loadUrl(item.context, badgesInfo.badge, item.findViewById<ImageView>(ViewIds.ivBadges))
 
-                fadeOut(item.findViewById<ImageView>(ViewIds.ivBadgesLocked))
+                item.findViewById<ImageView>(ViewIds.ivBadgesLocked).fadeOut()
             } else {
                 item.findViewById<ImageView>(ViewIds.ivBadges).alpha = 0.3f
 
                 ImageLoader.loadResource(item.context, R.drawable.ic_badge_tournament_bronze, item.findViewById<ImageView>(ViewIds.ivBadges))
 
-                fadeIn(item.findViewById<ImageView>(ViewIds.ivBadgesLocked))
+                item.findViewById<ImageView>(ViewIds.ivBadgesLocked).fadeIn()
             }
 
             item.findViewById<TextView>(ViewIds.tvBadgesName).text = if (StringUtils.isNotEmpty(badgesInfo.name))
@@ -125,7 +125,7 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
 
         // Playtime preferences are only shown on the first card
         if (position == 0) {
-            fadeIn(item.findViewById<ConstraintLayout>(ViewIds.layoutPlaytimePreference))
+            item.findViewById<ConstraintLayout>(ViewIds.layoutPlaytimePreference).fadeIn()
 
             // The playtime list is built only if days or hours has entries. Days are listed before
             // hours in one row.
@@ -140,7 +140,7 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
                 }
             }
         } else {
-            fadeOut(item.findViewById<ConstraintLayout>(ViewIds.layoutPlaytimePreference))
+            item.findViewById<ConstraintLayout>(ViewIds.layoutPlaytimePreference).fadeOut()
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.menuitem.MenuItem2
-import app.resources2.LayoutRes2
-import app.resources2.ViewIds
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.MenuItem as MenuItem2
+import com.pierfrancescosoffritti.androidyoutubeplayer.R.layout as LayoutRes2
+import com.pierfrancescosoffritti.androidyoutubeplayer.R.id as ViewIds
 
 /**
  * Binds each MenuItem2 to one row by index, so row positions follow the order of menuItems.
@@ -18,7 +18,7 @@ class MenuAdapter(private val context: Context, private val menuItems: List<Menu
         RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         holder.root.setOnClickListener(menuItems[position].onClickListener)
-        holder.textView.text = menuItems[position].title
+        holder.textView.text = menuItems[position].text
         val icon = menuItems[position].icon
         if (icon != null)
             // icon is a drawable resource id; it is drawn before the text at its intrinsic size.

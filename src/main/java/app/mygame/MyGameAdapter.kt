@@ -17,7 +17,7 @@ import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.game_info.GameInfoData
 
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Binds GameInfoData rows. Taps on a row and on its more icon are posted to the EventBus rather

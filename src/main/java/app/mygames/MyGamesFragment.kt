@@ -41,7 +41,7 @@ class MyGamesFragment : BaseFragment(), MyGamesView {
                 lastPage = true
             } else {
                 // placeholder item shown as the loading footer
-                adapter?.addLoading(GameInfoData().apply { setViewType(404) })
+                adapter?.addLoading(GameInfoData().apply { viewType = 404 })
             }
         } else {
             // Without pagination data, no further page is requested.

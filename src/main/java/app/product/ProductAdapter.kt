@@ -25,7 +25,7 @@ import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewItemType
 
-import messaging.EventPublisher
+import org.greenrobot.eventbus.EventBus
 
 class ProductAdapter (
     private val context: Context
@@ -72,7 +72,7 @@ class ProductAdapter (
 
         // Posts on every bind, so the same item posts again each time it is rebound, for example
         // on scrolling back.
-        EventPublisher.getDefault().post(ProductViewEvent(data, position))
+        EventBus.getDefault().post(ProductViewEvent(data, position))
 
         // onItemClick reads these tags and casts them to ProductData and Int, so the keys and
         // types must match.
@@ -107,7 +107,7 @@ class ProductAdapter (
         val product = view.getTag(R.string.item_1) as ProductData
         val position = view.getTag(R.string.item_2) as Int
 
-        EventPublisher.getDefault().post(ProductClickEvent(product, position))
+        EventBus.getDefault().post(ProductClickEvent(product, position))
     }
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
@@ -190,6 +190,6 @@ class ProductAdapter (
 
     private fun onViewAllClick(view: View?) {
         // The event carries no data, so all view-all clicks look the same to subscribers.
-        EventPublisher.getDefault().post(ViewAllClickEvent())
+        EventBus.getDefault().post(ViewAllClickEvent())
     }
 }

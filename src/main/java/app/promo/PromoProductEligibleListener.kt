@@ -6,5 +6,5 @@ import id.co.obrolia.data.remote.response.promo.PromoCodeResponse
  * Receives the eligible product entry chosen for a promo code.
  */
 interface PromoProductEligibleListener {
-    fun onProductEligibleSelected(data: PromoCodeResponse.PromoCode.DetailProductItemEligible.Data)
+    fun onProductEligibleSelected(data: PromoCodeResponse.PromoCode.DetailProductItemEligible.Data?)
 }

@@ -10,7 +10,7 @@ import id.co.obrolia.model.PurchaseData
 import id.co.obrolia.model.product.product_payment_method.ProductPaymentMethodListMapper
 import java.net.HttpURLConnection
 import retrofit2.Response
-import x70.c_2
+import org.reactivestreams.Subscription
 
 /**
  * view is nullable and every callback goes through view?, so a null view silently drops all
@@ -36,8 +36,8 @@ class ProductPaymentPresenter(
 				productId,
 				productItem.id, forDetail
 			)
-				.q { onPromoRequestStarted(it) }
-				.K(
+				.doOnSubscribe { onPromoRequestStarted(it) }
+				.subscribe(
 					{ onPaymentMethodsResponse(forDetail, productItem, it) },
 					{ onPaymentMethodsError(it) }
 				))
@@ -57,12 +57,12 @@ class ProductPaymentPresenter(
 
 				// Methods are shown only when status code is 0 and data has at least one payment
 				// method. Otherwise the status message is shown, or "" when it is absent.
-				if (isRequestSucceed && response.body()?.data != null && response.body()?.data?.paymentMethods?.isNotEmpty()!!) {
+				if (isRequestSucceed && response.body()?.data != null && response.body()?.data?.paymentChannel?.isNotEmpty()!!) {
 					// Methods mapped from the response are combined with the product item, the
 					// game-voucher methods and the session's configurable list before display.
 					return view?.showPaymentMethods(forDetail!!, ProductPaymentMethodListMapper()
 						.mapFromPaymentMethodConfig(productItem, ProductPaymentMethodListMapper()
-							.mapFromResponse(response.body()?.data).methodList ?: emptyList(), PurchaseData.getPaymentMethodGameVoucher(), sessionPreference.configurablePaymentGameVoucher)) ?: Unit
+							.mapFromResponse(response.body()?.data).productPaymentMethods ?: emptyList(), PurchaseData.getPrimaryPaymentMethods(), sessionPreference.loadGameVoucherPayment())) ?: Unit
 
 				} else view?.showPaymentMethodError(response.body()?.status?.message ?: "")
 			}
@@ -88,10 +88,10 @@ class ProductPaymentPresenter(
 				.accessToken,
 			page,
 			pageLimit
-		).q { onPromoLoadingShown(it) }
-			.k { onPromoLoadingHidden() }
-			.l { onPromoRequestComplete() }
-			.K(
+		).doOnSubscribe { onPromoLoadingShown(it) }
+			.doFinally { onPromoLoadingHidden() }
+			.doOnComplete { onPromoRequestComplete() }
+			.subscribe(
 				{ onPromoCodesResponse(it) },
 				{ onPromoCodesError(it) }
 			))
@@ -100,7 +100,7 @@ class ProductPaymentPresenter(
 	/**
 	 * The loading indicator appears only for the first page, so later pages load without it.
 	 */
-	private fun onPromoLoadingShown(d: c_2) {
+	private fun onPromoLoadingShown(d: Subscription) {
 		if (isFirstPage()) {
 			view?.onLoading(true)
 		}
@@ -116,7 +116,7 @@ class ProductPaymentPresenter(
 		view?.onPromoCodesRequestFinished()
 	}
 
-	private fun onPromoRequestStarted(d: c_2) {
+	private fun onPromoRequestStarted(d: Subscription) {
 		view?.showPaymentMethodLoading(true)
 	}
 
@@ -134,8 +134,8 @@ class ProductPaymentPresenter(
 				) {
 					// A null or empty list hides the promo section instead of showing an empty
 					// one.
-					if (!response.body()?.data?.promoCodes.isNullOrEmpty()) {
-						view?.showPromoCodes(response.body()?.data?.promoCodes)
+					if (!response.body()?.data?.data.isNullOrEmpty()) {
+						view?.showPromoCodes(response.body()?.data?.data?.filterNotNull())
 					} else {
 						view?.hidePromoCodes()
 					}

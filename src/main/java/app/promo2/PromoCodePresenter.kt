@@ -8,7 +8,7 @@ import id.co.obrolia.constants.PromotionCodeType
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.promo.PromoCodeResponse
 import retrofit2.Response
-import x70.c_2
+import org.reactivestreams.Subscription
 
 class PromoCodePresenter(
 	promoCodeView: PromoCodeView?
@@ -25,11 +25,11 @@ class PromoCodePresenter(
 	fun validatePromoCode(promotionCode: String, typeCode: PromotionCodeType) {
 		applyDisposable(productDataSource.getPromotionCodeDetail(auth0Preference.accessToken,
 			promotionCode, null, "detailContentPromotion,detailProductItemEligible", typeCode)
-			.q { onPromoValidationStarted(it) }
-			.K({ onPromoValidated(it) }, { onPromoValidationError(it) }))
+			.doOnSubscribe { onPromoValidationStarted(it) }
+			.subscribe({ onPromoValidated(it) }, { onPromoValidationError(it) }))
 	}
 
-	private fun onPromoValidationStarted(disposable: c_2) {
+	private fun onPromoValidationStarted(disposable: Subscription) {
 		view?.showPromoCodeLoading(true)
 	}
 

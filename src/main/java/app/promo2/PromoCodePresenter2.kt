@@ -8,7 +8,7 @@ import id.co.obrolia.constants.PromotionCodeType
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.promo.PromoCodeResponse
 import retrofit2.Response
-import x70.c_2
+import org.reactivestreams.Subscription
 
 /**
  * Every view call is skipped when view is null, so a null view makes the presenter silent.
@@ -63,16 +63,16 @@ class PromoCodePresenter2(private val view: PromoView?) : BasePresenter() {
                 null,
                 "detailContentPromotion,detailProductItemEligible",
                 typeCode)
-                .q { showLoading(it) }
-                .k { hideLoading() }
-                .K({ onPromoResponse(it) }, { onPromoError(it) })
+                .doOnSubscribe { showLoading(it) }
+                .doFinally { hideLoading() }
+                .subscribe({ onPromoResponse(it) }, { onPromoError(it) })
         )
     }
 
     /**
      * The c_2 argument is ignored; only the loading flag changes.
      */
-    private fun showLoading(it: c_2) {
+    private fun showLoading(it: Subscription) {
         view?.onLoading(true)
     }
 

@@ -33,11 +33,11 @@ class PromoCodeAdapter(private val context: Context, activity: Activity): BaseAd
     private val sessionHelper: CredentialManager = CredentialManager(activity)
 
     private fun onUseClick(promoCode: PromoCodeResponse.PromoCode?, view: View?) {
-        listener?.onPromoCodeApplied(promoCode)
+        listener?.onPromoCodeApplied(promoCode!!)
     }
 
     private fun onDetailClick(promoCode: PromoCodeResponse.PromoCode?, isEnabled: Boolean, view: View?) {
-        listener?.onPromoCodeDetail(promoCode)
+        listener?.onPromoCodeDetail(promoCode!!)
         // Besides the listener, every detail click is posted on the default EventBus with the
         // item's enabled state.
         EventBus.getDefault().post(PromoDetailClickEvent(promoCode, isEnabled))

@@ -23,7 +23,7 @@ class RedeemMerchandiseSummaryFragment : BaseFragment() {
 			val args = Bundle()
 			args.putParcelable("id.co.obrolia.extra_merchandise_redeem_expedition_data", selectedExpedition)
 			args.putSerializable("id.co.obrolia.extra_merchandise_redeem_request", redeemRequest)
-			args.putParcelable("id.co.obrolia.extra_merchandise_data", merchandiseResponse)
+			args.putSerializable("id.co.obrolia.extra_merchandise_data", merchandiseResponse)
 			fragment.arguments = args
 			return fragment
 		}
@@ -57,7 +57,7 @@ class RedeemMerchandiseSummaryFragment : BaseFragment() {
 	private fun setupShippingSpinner() {
 		shippingAdapter = ShippingCorpAdapter()
 		spinner_redeem_merchandise_shipping.adapter = shippingAdapter
-		shippingAdapter?.items = selectedExpedition?.expeditions?.toList()
+		shippingAdapter?.setItems(selectedExpedition?.expeditions?.toList())
 		// Requires a selected expedition with a non-null position, otherwise this throws. The
 		// adapter gets its items before the selection is applied.
 		spinner_redeem_merchandise_shipping.setSelection(selectedExpedition?.position!!)
@@ -69,19 +69,19 @@ class RedeemMerchandiseSummaryFragment : BaseFragment() {
 	}
 
 	private fun initView() {
-		text_redeem_merchandise_city_region.text = redeemRequest?.receiverCity
-		text_redeem_merchandise_full_address.text = redeemRequest?.receiverAddress
+		text_redeem_merchandise_city_region.text = redeemRequest?.ReceiverCity
+		text_redeem_merchandise_full_address.text = redeemRequest?.ReceiverAddress
 		text_redeem_merchandise_product_name.text = merchandise?.name
 		// Total is point times quantity, e.g. 150 × 2 gives "300 DGP". Quantity is read only when
 		// point is non-null, and a null quantity then throws.
 		text_redeem_merchandise_product_point.text =
-			StringBuilder().append((merchandise?.point?.times(redeemRequest?.catalogueQuantity!!)))
+			StringBuilder().append((merchandise?.points?.times(redeemRequest?.CatalogueQuantity!!)))
 				.append(" DGP")
 				.toString()
 		text_redeem_merchandise_shipping_point.text = "0 DGP"
 		// Shipping shows as 0 DGP, so the amount equals the product points.
 		text_redeem_merchandise_amount_point.text =
-			StringBuilder().append((merchandise?.point?.times(redeemRequest?.catalogueQuantity!!)))
+			StringBuilder().append((merchandise?.points?.times(redeemRequest?.CatalogueQuantity!!)))
 				.append(" DGP")
 				.toString()
 	}
@@ -92,7 +92,7 @@ class RedeemMerchandiseSummaryFragment : BaseFragment() {
 				it.getParcelable("id.co.obrolia.extra_merchandise_redeem_expedition_data")
 			redeemRequest =
 				it.getSerializable("id.co.obrolia.extra_merchandise_redeem_request") as RedeemMerchandiseRequest?
-			merchandise = it.getParcelable("id.co.obrolia.extra_merchandise_data")
+			merchandise = it.getSerializable("id.co.obrolia.extra_merchandise_data") as MerchandiseResponse?
 		}
 	}
 

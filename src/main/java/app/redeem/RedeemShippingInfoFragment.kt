@@ -18,7 +18,7 @@ import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.data.remote.response.redeem.CityRegionResponse
 import id.co.obrolia.helper.custom_view.TranslationButton
 import id.co.obrolia.helper.custom_view.TranslationEditText
-import id.co.obrolia.helper.view.InputValidator
+import id.co.obrolia.helper.view.FieldValidator
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.page.shop.redeem_merchandise.activity.SearchCityRegionShippingActivity
 import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemMerchandiseRequest
@@ -63,7 +63,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
 
     private fun initView() {
         requireView().findViewById<EditText>(ViewIds.field_redeem_merchandise_city_region)
-            .setText(redeemRequest?.receiverCity)
+            .setText(redeemRequest?.ReceiverCity)
     }
 
     private fun initArgs() {
@@ -82,7 +82,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
         val editText = requireView().findViewById<EditText>(ViewIds.field_redeem_merchandise_city_region)
         val regionName = region?.name
         // A null region clears both the stored city and the field text.
-        redeemRequest?.receiverCity = regionName
+        redeemRequest?.ReceiverCity = regionName
         editText.setText(regionName)
     }
 
@@ -98,7 +98,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val label = ContentHelper.getTranslation("redeem_merchandise_recipient_name_label_normal")
                 // Name: alphabetic, 1 to 50 characters.
-                InputValidator.validateAlphabetic(context, label, s.toString(), 1, 50, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_recipient_name))
+                FieldValidator.validateAlphabetic(context, label, s.toString(), 1, 50, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_recipient_name))
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -110,7 +110,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Phone: 10 to 15 characters.
-                InputValidator.validatePhoneNumberInput(
+                FieldValidator.validatePhoneNumberInput(
                     context,
                     ContentHelper.getTranslation("field_label_phone_number"),
                     s.toString(),
@@ -131,7 +131,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val label = ContentHelper.getTranslation("redeem_merchandise_postal_code_normal_label")
                 // Postal code: numeric, 1 to 8 characters.
-                InputValidator.validateNumeric(context, label, s.toString(), 1, 8, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_postal_code))
+                FieldValidator.validateNumeric(context, label, s.toString(), 1, 8, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_postal_code))
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -145,7 +145,7 @@ class RedeemShippingInfoFragment : BaseFragment() {
                 // Email is optional. Emptying the field clears any earlier error instead of
                 // flagging it.
                 if (s?.length!! > 0) {
-                    InputValidator.validateEmail(context, ContentHelper.getTranslation("field_label_email"), s.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))
+                    FieldValidator.validateEmail(context, ContentHelper.getTranslation("field_label_email"), s.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))
                 } else {
                     requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email).error = null
                 }
@@ -161,14 +161,14 @@ class RedeemShippingInfoFragment : BaseFragment() {
         // Does nothing until setListener has supplied a RedeemView.
         listener?.let { redeemView ->
             redeemRequest?.let { request ->
-                request.receiverName = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_recipient_name).text.toString()
-                request.phone = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_phone_number).text.toString()
-                request.receiverPostalCode = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_postal_code).text.toString()
-                request.receiverAddress = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_full_address).text.toString()
-                request.receiverEmail = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString()
+                request.ReceiverName = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_recipient_name).text.toString()
+                request.Phone = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_phone_number).text.toString()
+                request.ReceiverPostalCode = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_postal_code).text.toString()
+                request.ReceiverAddress = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_full_address).text.toString()
+                request.ReceiverEmail = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString()
                 // City is re-read from the field, so it overrides the value stored by
                 // onCityRegionSelected.
-                request.receiverCity = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_city_region).text.toString()
+                request.ReceiverCity = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_city_region).text.toString()
             }
             // Still called when redeemRequest is null, in which case no field values were copied.
             redeemView.onRedeemRequested(redeemRequest)
@@ -182,23 +182,23 @@ class RedeemShippingInfoFragment : BaseFragment() {
     private fun validateInputs(): Boolean {
         // Nama penerima
         val nameLabel = ContentHelper.getTranslation("redeem_merchandise_recipient_name_label_normal")
-        if (!InputValidator.validateAlphabetic(context, nameLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_recipient_name).text.toString(), 1, 50, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_recipient_name))) return false
+        if (!FieldValidator.validateAlphabetic(context, nameLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_recipient_name).text.toString(), 1, 50, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_recipient_name))) return false
 
         // Nomor telepon
-        if (!InputValidator.validatePhoneNumberInput(context, ContentHelper.getTranslation("field_label_phone_number"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_phone_number).text.toString(), 10, 15, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_phone_number))) return false
+        if (!FieldValidator.validatePhoneNumberInput(context, ContentHelper.getTranslation("field_label_phone_number"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_phone_number).text.toString(), 10, 15, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_phone_number))) return false
 
         // Kode pos
         val postalLabel = ContentHelper.getTranslation("redeem_merchandise_postal_code_normal_label")
-        if (!InputValidator.validateNumeric(context, postalLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_postal_code).text.toString(), 1, 8, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_postal_code))) return false
+        if (!FieldValidator.validateNumeric(context, postalLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_postal_code).text.toString(), 1, 8, true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_postal_code))) return false
 
         // Alamat lengkap
         val addressLabel = ContentHelper.getTranslation("redeem_merchandise_full_address_normal_label")
-        if (!InputValidator.validateMinLength(context, addressLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_full_address).text.toString(), 1)) return false
+        if (!FieldValidator.validateMinLength(context, addressLabel, requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_full_address).text.toString(), 1)) return false
 
         // Email (optional)
         val email = requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString()
         // Empty email passes. A non-empty one must be a valid address.
-        if (email.isNotEmpty() && !InputValidator.validateEmail(context, ContentHelper.getTranslation("field_label_email"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))) return false
+        if (email.isNotEmpty() && !FieldValidator.validateEmail(context, ContentHelper.getTranslation("field_label_email"), requireView().findViewById<TranslationEditText>(ViewIds.field_redeem_merchandise_email).text.toString(), true, requireView().findViewById<TextInputLayout>(ViewIds.input_redeem_merchandise_email))) return false
 
         return true
     }

@@ -22,7 +22,7 @@ import network2.ProductCallback
  * class of the state object, and any other class is ignored.
  */
 class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, InteractorCallback,
-    GameInfoCallback, tournament3.InteractorCallback {
+    GameInfoCallback, id.co.obrolia.base.BaseInteractorContract.Callback {
 
     /**
      * The presenter is passed as both constructor arguments, so it receives every callback the
@@ -49,7 +49,7 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
 
     private fun handleGames(data: SearchGameListData) {
         if (!data.data.isNullOrEmpty()) {
-            view?.showGameFeeds(data.data!!)
+            view?.showGameFeeds(data.data!!.filterNotNull())
         } else {
             view?.showMiviVelEmpty()
         }
@@ -95,7 +95,7 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
 
     private fun handleProducts(data: SearchProductListData) {
         if (!data.data.isNullOrEmpty()) {
-            view?.showTopUpVouchers(data.data!!)
+            view?.showTopUpVouchers(data.data!!.filterNotNull())
         } else {
             view?.showTopUpVoucherEmpty()
         }
@@ -113,7 +113,7 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
 
     private fun handleArticles(data: SearchArticleListData) {
         if (!data.data.isNullOrEmpty()) {
-            var articles = data.data
+            var articles = data.data?.filterNotNull()
 
             // With three or more articles, only the first three are kept (for example, 5 become
             // 3). Shorter lists pass through unchanged.

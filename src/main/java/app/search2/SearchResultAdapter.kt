@@ -65,7 +65,7 @@ class SearchResultAdapter
                 var platform: String? = null
                 // If an attribute name repeats, the last value wins; a non-numeric follower value
                 // throws NumberFormatException.
-                content.attributes?.forEach {
+                content.attribute?.forEach {
                     when (it.name) {
                         "platform" -> {
                             platform = it.value

@@ -57,7 +57,7 @@ class SearchSuggestionPresenter : BasePresenterImpl<SearchSuggestionView>(), Gam
 
     override fun onSuccess(successState: Any?) {
         if (successState is SearchSuggestedListData) {
-            renderSuggestions(successState.data)
+            renderSuggestions(successState.data?.filterNotNull())
         }
     }
 }

@@ -145,9 +145,9 @@ class SearchGameFragment : BaseFragment(), SearchGameView {
     }
 
     override fun showSearchGames(data: List<SearchGameData>?, pagination: PaginationData?) {
-        fadeOut(requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames))
-        fadeOut(requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound))
-        fadeIn(requireView().findViewById<RecyclerView>(ViewIds.rvSearchGames))
+        requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames).fadeOut()
+        requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound).fadeOut()
+        requireView().findViewById<RecyclerView>(ViewIds.rvSearchGames).fadeIn()
         // On later pages, the placeholder appended after the previous page is the last row. It is
         // removed before the new items are added.
         if (presenter.isFirstPage) adapter?.addAll(data)
@@ -162,19 +162,19 @@ class SearchGameFragment : BaseFragment(), SearchGameView {
     }
 
     override fun showNotFound() {
-        fadeOut(requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames))
-        fadeIn(requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound))
+        requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames).fadeOut()
+        requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound).fadeIn()
     }
 
     override fun showLoading(show: Boolean) {
         // Shimmer shows only for the first page; later pages show the placeholder row. false is
         // ignored here.
-        if (show) if (presenter.isFirstPage) fadeIn(requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames))
+        if (show) if (presenter.isFirstPage) requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames).fadeIn()
     }
 
     override fun showFailure(message: String?) {
-        fadeOut(requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames))
-        fadeIn(requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound))
+        requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchGames).fadeOut()
+        requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound).fadeIn()
     }
 
     @Subscribe

@@ -51,7 +51,7 @@ class SearchGamePresenter : BasePresenterImpl<SearchGameView>(), InteractorCallb
             if (this == null || this.isEmpty()) {
                 view?.showNotFound()
             } else {
-                view?.showSearchGames(this, data.pagination)
+                view?.showSearchGames(this.filterNotNull(), data.pagination)
             }
         }
     }

@@ -51,7 +51,7 @@ class NewsUpdateTopicPresenter : BasePresenterImpl<NewsUpdateTopicView>(), BaseI
         if (data.topicList.isNullOrEmpty()) {
             view?.showEmpty()
         } else {
-            view?.showTopics(data.topicList)
+            view?.showTopics(data.topicList.orEmpty())
         }
     }
 }

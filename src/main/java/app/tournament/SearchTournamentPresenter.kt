@@ -42,9 +42,9 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
         tournamentSearchRequest.keyword = keyword
         tournamentSearchRequest.page = currentPage
         tournamentSearchRequest.platformId =
-            if (platform != null) platform.getPlatformId() else null
-        tournamentSearchRequest.gameId = if (game != null) game.getGameId() else null
-        tournamentSearchRequest.region_id = if (region != null) region.getRegionId() else null
+            if (platform != null) platform.platformId else null
+        tournamentSearchRequest.gameId = if (game != null) game.gameId else null
+        tournamentSearchRequest.regionId = if (region != null) region.regionId else null
         tournamentSearchRequest.sortType = sort
         tournamentSearchRequest.statusType = status
         tournamentSearchRequest.limit = limit
@@ -60,7 +60,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
             // When no view is attached, the result is dropped rather than queued.
             if (view != null) {
                 view?.showError(
-                    clientFailureState.errorMessage
+                    clientFailureState.errorMessage.orEmpty()
                 )
             }
         }
@@ -70,7 +70,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
         if (failureState is SearchTournamentListData) {
             if (view != null) {
                 view?.showError(
-                    failureState.errorMessage
+                    failureState.errorMessage.orEmpty()
                 )
             }
         }
@@ -98,7 +98,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
                 view?.showEmpty()
             }
         } else {
-            view?.showTournaments(response.data, response.pagination)
+            view?.showTournaments(response.data?.toMutableList(), response.pagination)
         }
     }
 

@@ -19,12 +19,13 @@ import id.co.obrolia.constants.AdapterLayoutType
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.ViewHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.tournament_v3.TournamentData
 
 import id.co.obrolia.R.id as ViewIds
 
-import app.search2.AppModule2
+import searchglobal.ViewAllTournamentEvent
 import app.search2.TournamentItem
 
 import org.greenrobot.eventbus.EventBus
@@ -56,7 +57,7 @@ class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tourname
     override fun getItemViewType(position: Int): Int {
         // Reads contents directly, so position must be in range. onBindViewHolder tolerates a null
         // item through getContent instead.
-        return contents[position].getViewType()
+        return contents[position].viewType
     }
 
     // 404 is the load more item, 501 the view all item, anything else a tournament
@@ -87,7 +88,7 @@ class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tourname
         /**
          * Only view type 100 gets tournament fields bound. A 404 item is inflated and shown as is.
          */
-        if(data.getViewType() == 100) {
+        if(data.viewType == 100) {
             itemView.findViewById<TextView>(ViewIds.textTournamentName).text = data.name
             itemView.findViewById<TextView>(ViewIds.textTournamentGameName).text = data.gameName
             itemView.findViewById<TextView>(ViewIds.textTournamentPrize).text = data.prize
@@ -119,21 +120,21 @@ class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tourname
             // isFree and isOpen must be non-null for type 100 items. A null value throws
             // NullPointerException here.
             if (data.isFree!!) {
-                ViewHelper.Companion.fadeOut(groupPaid)
+                groupPaid.fadeOut()
             } else {
-                ViewHelper.Companion.fadeIn(groupPaid)
+                groupPaid.fadeIn()
             }
 
             val groupOpen = itemView.findViewById<Group>(ViewIds.groupTournamentOpen)
             if (data.isOpen!!) {
-                ViewHelper.Companion.fadeIn(groupOpen)
+                groupOpen.fadeIn()
             } else {
-                ViewHelper.Companion.fadeOut(groupOpen)
+                groupOpen.fadeOut()
             }
             itemView.findViewById<MaterialCardView>(ViewIds.cardTournament).setOnClickListener {
                 postTournamentClick(data, it)
             }
-        }else if(data.getViewType() == 501) {
+        }else if(data.viewType == 501) {
             // Overrides the 80% width from onCreateViewHolder with a fixed 140sdp for the view-all
             // tile.
             applyFixedWidth(holder)
@@ -148,7 +149,7 @@ class TournamentAdapter : BaseAdapter<TournamentData, TournamentAdapter.Tourname
     }
 
     private fun postLoadMoreClick(view: View) {
-        EventBus.getDefault().post(AppModule2())
+        EventBus.getDefault().post(ViewAllTournamentEvent())
     }
 
     private fun applyVerticalMargins(holder: TournamentAdapter.TournamentViewHolder, position: Int) {

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 import app.auth3.TransactionRepository;
 
-import x70.SubscriptionHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Presenter that looks up the status of one booking and reports it to TransactionStatusView.
@@ -42,9 +42,9 @@ public class TransactionStatusPresenter extends BasePresenter {
                 userSession.getLanguageCode(),
                 bookingCode
         )
-                .q(TransactionStatusPresenter::onRequestStart)
-                .k(TransactionStatusPresenter::onRequestComplete)
-                .K(
+                .doOnSubscribe(TransactionStatusPresenter::onRequestStart)
+                .doFinally(TransactionStatusPresenter::onRequestComplete)
+                .subscribe(
                         this::handleTransactionStatusResponse,
                         this::onTransactionNetworkError
                 )
@@ -79,7 +79,7 @@ public class TransactionStatusPresenter extends BasePresenter {
     }
 
     // This request shows no loading indicator.
-    private static void onRequestStart(SubscriptionHandle disposable) throws Exception {
+    private static void onRequestStart(Subscription disposable) throws Exception {
 
     }
 

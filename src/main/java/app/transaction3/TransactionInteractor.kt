@@ -30,7 +30,7 @@ class TransactionInteractor internal constructor(
     private val statusElisa = TransactionStatusElisa()
 
     fun inquire(
-        amount: String, phoneNumber: String, paymentCategory: String, issuerServiceId: String
+        amount: String?, phoneNumber: String?, paymentCategory: String?, issuerServiceId: String?
     ) {
 
         presenter?.applyDisposable(
@@ -97,8 +97,8 @@ class TransactionInteractor internal constructor(
                         callback.onClientFailure(
                             phoneNumberList.mapFromResponse(
                                 null,
-                                errorMessage = it.localizedMessage,
-                                exception = it
+                                message = it.localizedMessage,
+                                e = it
                             )!!
                         )
                     })

@@ -18,8 +18,8 @@ class RemoveGameSheet :
 
     private var gameInfo: GameInfoData? = null
 
-    override val contentViewResource: Int
-        get() = R.layout.fragment_bottom_my_games_remove_confirmation
+    override fun getContentViewResource(): Int
+        = R.layout.fragment_bottom_my_games_remove_confirmation
 
     // ---------------- Life Cycle ----------------
 
@@ -71,7 +71,7 @@ class RemoveGameSheet :
 
     private fun loadLogo(logo: String?){
 
-        ImageLoader.load(requireContext(), logo, imageMyGamesRemoveLogo)
+        ImageLoader.loadUrl(requireContext(), logo, imageMyGamesRemoveLogo)
     }
 
     // ---------------- Companion ----------------

@@ -2,7 +2,7 @@ package booster.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.booster.presenter.AuthenticationTokenSaver
+import booster.BoosterPermissionRequestedEvent
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseBottomSheetFragment
 import kotlinx.android.synthetic.main.layout_permission_access_booster.*
@@ -34,7 +34,7 @@ class PermissionAccessDialog: BaseBottomSheetFragment() {
      * closing the sheet any other way posts nothing.
      */
     private fun onAllowClick(view: View) {
-        EventBus.getDefault().post(AuthenticationTokenSaver())
+        EventBus.getDefault().post(BoosterPermissionRequestedEvent())
         dismiss()
     }
 }

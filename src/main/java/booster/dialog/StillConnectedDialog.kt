@@ -25,7 +25,7 @@ class StillConnectedDialog : BaseBottomSheetFragment() {
          */
         fun newInstance(accelerationStatus: BoosterAccelerationStatusData): StillConnectedDialog {
             return StillConnectedDialog().apply {
-                arguments = bundleOf("id.co.obrolia.extra_network_data" to accelerationStatus.game)
+                arguments = bundleOf("id.co.obrolia.extra_network_data" to accelerationStatus.getGame())
             }
         }
     }

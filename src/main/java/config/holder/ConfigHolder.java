@@ -1,6 +1,6 @@
 package config.holder;
 
-import config.Config;
+import com.melbero.cgxlib.Config;
 
 /**
  * Keeps a final reference to the config passed at construction.

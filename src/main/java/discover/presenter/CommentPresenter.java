@@ -11,7 +11,7 @@ import id.co.obrolia.data.remote.response.discover.CommentResponse;
 
 import retrofit2.Response;
 
-import org.reactivestreams.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives a CommentView for replies, edits and paged comment lists. Its dependencies come from the
@@ -98,11 +98,11 @@ public class CommentPresenter extends BasePresenter {
         );
     }
 
-    private void showReplyLoading(Subscription response) throws Exception {
+    private void showReplyLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showEditLoading(Subscription response) throws Exception {
+    private void showEditLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
@@ -136,7 +136,7 @@ public class CommentPresenter extends BasePresenter {
      * Success needs HTTP 200 and a body. Any other reply, other 2xx codes included, has its error
      * body parsed and its status message shown.
      */
-    private void handleReplyResult(Response<BaseResponse<String>> response) throws Exception {
+    private void handleReplyResult(Response<BaseResponse<Object>> response) throws Exception {
         if (response.code() == 200 && response.body() != null) {
             view.onActionSucceeded();
 
@@ -145,7 +145,7 @@ public class CommentPresenter extends BasePresenter {
         }
     }
 
-    private void handleEditResult(Response<BaseResponse<String>> response) throws Exception {
+    private void handleEditResult(Response<BaseResponse<Object>> response) throws Exception {
         if (response.code() == 200 && response.body() != null) {
             view.onActionSucceeded();
 

@@ -116,7 +116,7 @@ public class CreateTournamentPresenter2 extends BasePresenter {
 	/**
 	 * The body is Void, so success is judged only by the status code and no data is passed on.
 	 */
-	private void handleMechanismResponse(Response<BaseResponse<Void>> response) throws Exception {
+	private void handleMechanismResponse(Response<BaseResponse<Object>> response) throws Exception {
 		if (response.code() == 200 && response.body() != null) {
 			if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0) {
 				view.onMechanismSaved();

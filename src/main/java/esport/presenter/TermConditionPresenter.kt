@@ -5,7 +5,7 @@ import id.co.obrolia.base.BasePresenter
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.content.ContentResponse
 import app.preference.AppPreference
-import repository.ContentRepository
+import app.auth3.ContentRepository
 import retrofit2.Response
 
 class TermConditionPresenter(private val view: TermConditionView) : BasePresenter() {
@@ -19,7 +19,7 @@ class TermConditionPresenter(private val view: TermConditionView) : BasePresente
         val languageCode = sessionPreference.languageCode
         // Subscribes with a success handler and an error handler
         applyDisposable(contentUseCase.getContentByPageName("TermCondition_page", languageCode)
-            .K(
+            .subscribe(
                 { response -> this.handleContentResponse(response) },
                 { error -> this.handleContentError(error) }))
     }

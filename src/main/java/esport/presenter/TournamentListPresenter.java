@@ -42,7 +42,7 @@ public class TournamentListPresenter extends BasePresenter {
      */
     public void loadTournaments(String status, String gameId, String regionId, String tournamentType, String period,
                                 String startDate, String endDate) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (StringUtils.isNotEmpty(gameId)){
             params.put("game",gameId);
         }

@@ -75,7 +75,7 @@ public class TournamentSearchPresenter extends BasePresenter {
      * are not changed here.
      */
     public void searchTournaments(String search){
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("name", search);
         applyDisposable(esportApi.getTournamentsByQuery(map, pageLimit, page, session.getAccessToken())
                 .doOnNext(this::onSearchStart)

@@ -216,10 +216,10 @@ public class TournamentTeamPresenter extends BasePresenter {
         if (response.code() == 200 && response.body() != null) {
             if (((BaseResponse<CheckUsernameDGResponse>)response.body()).getStatus() != null && ((BaseResponse<?>)response.body()).getStatus().getCode() == 0){
                 if (((BaseResponse<CheckUsernameDGResponse>)response.body()).getData() != null && ((BaseResponse<CheckUsernameDGResponse>)response.body()).getData()
-                        .getCredential2() != null && !((BaseResponse<CheckUsernameDGResponse>)response.body()).getData()
-                        .getCredential2().isEmpty()){
+                        .getCredentialValue() != null && !((BaseResponse<CheckUsernameDGResponse>)response.body()).getData()
+                        .getCredentialValue().isEmpty()){
                     view.showUsernameAvailable(((BaseResponse<CheckUsernameDGResponse>)response.body()).getData()
-                            .getCredential2());
+                            .getCredentialValue());
                 } else {
                     // A success status without credential2 is treated as a generic failure, not a
                     // username error.

@@ -37,12 +37,12 @@ class JoinPaidTournamentAdapter(private val context: Activity) :
         return BindingViewHolder(binding)
     }
 
-    override fun getMiddleTopMargin(): Int {
+    override val middleTopMargin: Int get() {
         // The top and bottom margins use the same dimension, so cards are evenly spaced.
         return context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
     }
 
-    override fun getMiddleBottomMargin(): Int {
+    override val middleBottomMargin: Int get() {
         return context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
     }
 
@@ -97,7 +97,7 @@ class JoinPaidTournamentAdapter(private val context: Activity) :
 
         if (binding is TournamentTicketBinding) {
             // Loading rows get no binding work. Only ticket rows read content at this position.
-            bindProduct(getContentItem(position).content, position, binding)
+            bindProduct(getContentItem(position).item, position, binding)
         }
     }
 

@@ -77,14 +77,14 @@ class GameInfoPresenter: BasePresenterImpl<AddGameView>(), BookmarkCallback, Int
             if (isEdit) {
                 if (!id.isNullOrEmpty()) {
                     gameInfoInteractor.addGameInfo(
-                        request = GameInfoAddRequest(id = id, gid = gid, informations =values),
-                        state = GameInfoAddStatusData()
+                        request = GameInfoAddRequest(id = id, gameId = gid, values =values),
+                        data = GameInfoAddStatusData()
                     )
                 }
             } else {
                 gameInfoInteractor.addGameStatus(
-                    request = GameInfoAddRequest(id = null, gid = gid, informations =values),
-                    state = GameInfoAddStatusData()
+                    request = GameInfoAddRequest(id = null, gameId = gid, values =values),
+                    data = GameInfoAddStatusData()
                 )
             }
         }

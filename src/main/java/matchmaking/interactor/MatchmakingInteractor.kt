@@ -20,9 +20,9 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
         // The token is read on every call, so each request uses the value stored at that moment.
         val token = auth0Preference.accessToken
         val subscribe = matchmakingApi.approveTeammate(dgIdTo, token)
-            .q { callback?.onLoading(data.mapFromResponse(null, true)) }
+            .doOnSubscribe { callback?.onLoading(data.mapFromResponse(null, true)) }
             .doFinally { callback?.onLoading(data.mapFromResponse(null, false)) }
-            .K({ rs ->
+            .subscribe({ rs ->
                 callback?.onLoading(data.mapFromResponse(null, false))
                 // Success needs HTTP 200, a non-null body and status code 0; a 200 with any other
                 // status reports the body's message as a failure.
@@ -49,17 +49,17 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
     fun ixdeMex(request : IxdeMexCollectionRequest, data: MatchmakingIxdeMexCollectionData){
         val token = auth0Preference.accessToken
         val subscribe = matchmakingApi.ixdeMex(request, token)
-            .q { callback?.onLoading(data.mapFromResponse(null, true)) }
-            .doFinally { callback?.onLoading(data.mapFromResponse(null, false)) }
-            .K({ rs ->
-                callback?.onLoading(data.mapFromResponse(null, false))
+            .doOnSubscribe { callback?.onLoading(data.mapFromResponse(null, null, true)) }
+            .doFinally { callback?.onLoading(data.mapFromResponse(null, null, false)) }
+            .subscribe({ rs ->
+                callback?.onLoading(data.mapFromResponse(null, null, false))
                 if (rs.code() == 200 && rs.body() != null){
                     if (rs.body()?.status != null && rs.body()?.status?.code == 0){
                         // Unlike approve, success here also passes pagination, which is null when
                         // meta is absent.
-                        callback?.onSuccess(data.mapFromResponse(data = rs.body()?.data, meta = rs.body()?.meta?.pagination))
+                        callback?.onSuccess(data.mapFromResponse(response = rs.body()?.data, pagination = rs.body()?.meta?.pagination))
                     }else{
-                        callback?.onFailure(data.mapFromResponse(null, null, rs.body()?.status?.message) ?: "No Error Message")
+                        callback?.onFailure(data.mapFromResponse(null, null, null, rs.body()?.status?.message) ?: "No Error Message")
                     }
                 }else{
                     // Error details come from the parsed error body
@@ -67,7 +67,7 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
                 }
             }, { fr ->
                 fr.printStackTrace()
-                callback?.onClientFailure(data.mapFromResponse(null, null, fr.message, fr)!!)
+                callback?.onClientFailure(data.mapFromResponse(null, null, null, fr.message, fr)!!)
             })
         presenter.applyDisposable(subscribe)
     }

@@ -45,12 +45,12 @@ class NewsUpdateListPresenter : BasePresenterImpl<NewsUpdateListView>(),
             } else {
                 val newlist = list.toMutableList()
                 val newsData = list[0]
-                newsData.viewType = 101 // first item gets its own view type
+                newsData?.viewType = 101 // first item gets its own view type
                 newlist[0] = newsData
-                view?.showNewsList(data.list, data.pagination)
+                view?.showNewsList(data.list?.filterNotNull(), data.pagination)
             }
         } else {
-            view?.showNewsList(data?.list, data?.pagination)
+            view?.showNewsList(data?.list?.filterNotNull(), data?.pagination)
         }
     }
 
@@ -129,7 +129,7 @@ class NewsUpdateListPresenter : BasePresenterImpl<NewsUpdateListView>(),
      * NewsUpdatePerTopicListData is passed where NewsUpdateListData is expected, so both branches
      * reach the same handler. Other types are ignored.
      */
-    override fun onFailure(failureState: Any?) {
+    override fun onFailure(failureState: Any) {
         if (failureState is NewsUpdatePerTopicListData) {
             handleFailure(failureState)
         } else if (failureState is NewsUpdateListData) {
@@ -145,7 +145,7 @@ class NewsUpdateListPresenter : BasePresenterImpl<NewsUpdateListView>(),
         }
     }
 
-    override fun onLoading(data: Any) {
+    override fun onLoading(data: Any?) {
         if (data is NewsUpdatePerTopicListData) {
             updateRefreshing(data.isLoading)
         } else if (data is NewsUpdateListData) {
@@ -153,7 +153,7 @@ class NewsUpdateListPresenter : BasePresenterImpl<NewsUpdateListView>(),
         }
     }
 
-    override fun onClientFailure(clientFailureState: Any?) {
+    override fun onClientFailure(clientFailureState: Any) {
         if (clientFailureState is NewsUpdatePerTopicListData) {
             handleFailure(clientFailureState)
         } else if (clientFailureState is NewsUpdateListData) {

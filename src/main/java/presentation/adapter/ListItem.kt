@@ -7,7 +7,7 @@ sealed class ListItem<T> {
     class ContentItem<T>(
         val item: T,
         var selected: Boolean = false,
-        val expanded: Boolean = true,
+        var expanded: Boolean = true,
         var enabled: Boolean = false
     ) : ListItem<T>()
 

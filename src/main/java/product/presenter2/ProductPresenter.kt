@@ -20,7 +20,7 @@ class ProductPresenter(private val view: ProductView) : BasePresenter() {
     fun fetchProduct(slug : String){
         applyDisposable(repository
             .getProductDetail(slug, preference.getAccessToken())
-            .subscribe({ response : Response<BaseResponse<*>> ->
+            .subscribe({ response : Response<BaseResponse<ProductItemResponse>> ->
                 val body = response.body()
                 // Success needs HTTP 200 and a body; inside it, non-null data with status code 0
                 // decides between showing the product and reporting the status message.

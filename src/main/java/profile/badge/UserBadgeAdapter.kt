@@ -74,9 +74,9 @@ class UserBadgeAdapter: BaseAdapter<UserBadgeData,
 				) data.badgeName else data.nextBadgeName
 
 				ImageLoader.loadUrl(
-					context = context,
-					urlImage = data.badgeIcon,
-					imgView = findViewById(ivBadge)
+					context,
+					data.badgeIcon,
+					findViewById(ivBadge)
 				)
 
 				findViewById<TextView>(tvBadgeName).apply {

@@ -18,7 +18,7 @@ class UserBadgePresenter:
 		val list = data.data
 
 		if (list?.isEmpty()!!.not()) {
-			view?.showBadges(list?: mutableListOf())
+			view?.showBadges((list?: mutableListOf()).filterNotNull())
 		} else {
 			view?.showEmpty()
 		}
@@ -32,13 +32,13 @@ class UserBadgePresenter:
 	/**
 	 * Only UserBadgeListData states are forwarded; other types are ignored.
 	 */
-	override fun onLoading(data: Any) {
+	override fun onLoading(data: Any?) {
 		if (data is UserBadgeListData) {
 			view?.showLoading(data.isLoading)
 		}
 	}
 
-	override fun onSuccess(data: Any) {
+	override fun onSuccess(data: Any?) {
 		if (data is UserBadgeListData) {
 			handleBadges(data)
 		}

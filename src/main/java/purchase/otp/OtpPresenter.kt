@@ -61,6 +61,7 @@ class OtpPresenter @Inject constructor(
                         // Only a success restarts the countdown; other results are ignored.
                         view?.hideLoading()
                     }
+                    else -> {}
                 }
             },
             { errorMessage -> view?.showErrorMessage(errorMessage) },
@@ -134,10 +135,11 @@ class OtpPresenter @Inject constructor(
             {  result ->
                 when (result) {
                     is Result.Success -> view?.showSettlementData(result.data)
+                    else -> {}
                 }
             },
             { errorMessage -> view?.showInfoMessage(errorMessage) },
-            { view?.showInfoMessage(null) }
+            { view?.showInfoMessage("") }
         )
     }
 }

@@ -65,7 +65,7 @@ public class TalvaRelGamesPresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadGames() {
-        applyDisposable(apiService.getPreferredGames(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferenceGames(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -77,7 +77,7 @@ public class TalvaRelGamesPresenter extends BasePresenter {
      * clears it.
      */
     public void saveGames(TalvaRelGamesRequest req) {
-        applyDisposable(apiService.savePreferredGames(dataManager.getAccessToken(), req)
+        applyDisposable(apiService.savePreferenceGames(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

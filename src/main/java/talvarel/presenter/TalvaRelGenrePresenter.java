@@ -65,7 +65,7 @@ public class TalvaRelGenrePresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadGenres() {
-        applyDisposable(apiService.getPreferredGenres(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferenceGenre(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -77,7 +77,7 @@ public class TalvaRelGenrePresenter extends BasePresenter {
      * first clears it.
      */
     public void saveGenres(TalvaRelGenreRequest req) {
-        applyDisposable(apiService.savePreferredGenres(dataManager.getAccessToken(), req)
+        applyDisposable(apiService.savePreferenceGenre(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

@@ -66,7 +66,7 @@ public class TalvaRelPlatformPresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadPlatforms() {
-        applyDisposable(apiService.getPreferredPlatforms(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferencePlatform(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -78,7 +78,7 @@ public class TalvaRelPlatformPresenter extends BasePresenter {
      * first clears it.
      */
     public void savePlatforms(TalvaRelPlatformRequest req) {
-        applyDisposable(apiService.savePreferredPlatforms(dataManager.getAccessToken(), req)
+        applyDisposable(apiService.savePreferencePlatform(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

@@ -120,7 +120,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
      * off by the response handler. The token is read fresh on each call.
      */
     public void saveCollective(TalvaRelSaveCollectiveRequest req) {
-        applyDisposable(apiService.savePreferredCollective(dataManager.getAccessToken(), req)
+        applyDisposable(apiService.savePreferenceCollective(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveCollectiveLoading(s))
                 .subscribe(r -> handleSaveCollectiveResponse(r), t -> handleSaveCollectiveError(t))
         );
@@ -131,28 +131,28 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
      * and each goes to its own show method.
      */
     public void loadGames() {
-        applyDisposable(apiService.getPreferredGames(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferenceGames(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showGamesLoading(s))
                 .subscribe(r -> handleGamesResponse(r), t -> handleGamesError(t))
         );
     }
 
     public void loadGenres() {
-        applyDisposable(apiService.getPreferredGenres(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferenceGenre(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showGenresLoading(s))
                 .subscribe(r -> handleGenresResponse(r), t -> handleGenresError(t))
         );
     }
 
     public void loadPlatforms() {
-        applyDisposable(apiService.getPreferredPlatforms(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferencePlatform(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showPlatformsLoading(s))
                 .subscribe(r -> handlePlatformsResponse(r), t -> handlePlatformsError(t))
         );
     }
 
     public void loadTags() {
-        applyDisposable(apiService.getPreferredTags(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferenceTags(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showTagsLoading(s))
                 .subscribe(r -> handleTagsResponse(r), t -> handleTagsError(t))
         );

@@ -65,7 +65,7 @@ public class TalvaRelTagsPresenter extends BasePresenter {
      * doFinally clears the indicator after success, error or disposal alike.
      */
     public void loadTags() {
-        applyDisposable(apiService.getPreferredTags(dataManager.getAccessToken())
+        applyDisposable(apiService.fetchPreferenceTags(dataManager.getAccessToken())
                 .doOnSubscribe(s -> showLoading(s))
                 .doFinally(() -> hideLoading())
                 .subscribe(r -> handleLoadResponse(r), t -> handleLoadError(t))
@@ -77,7 +77,7 @@ public class TalvaRelTagsPresenter extends BasePresenter {
      * clears it.
      */
     public void saveTags(TalvaRelTagsRequest req) {
-        applyDisposable(apiService.savePreferredTags(dataManager.getAccessToken(), req)
+        applyDisposable(apiService.savePreferenceTags(dataManager.getAccessToken(), req)
                 .doOnSubscribe(s -> showSaveLoading(s))
                 .doFinally(() -> hideSaveLoading())
                 .subscribe(r -> handleSaveResponse(r), t -> handleSaveError(t))

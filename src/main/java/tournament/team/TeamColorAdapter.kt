@@ -27,22 +27,22 @@ class TeamColorAdapter(
     /**
      * All six margins use the same dimension, so first, middle and last items get equal spacing.
      */
-    override fun getMiddleBottomMargin(): Int =
+    override val middleBottomMargin: Int get() =
         context.resources.getDimensionPixelSize(R.dimen._2sdp)
 
-    override fun getFirstBottomMargin(): Int =
+    override val firstBottomMargin: Int get() =
         context.resources.getDimensionPixelSize(R.dimen._2sdp)
 
-    override fun getLastBottomMargin(): Int =
+    override val lastBottomMargin: Int get() =
         context.resources.getDimensionPixelSize(R.dimen._2sdp)
 
-    override fun getMiddleTopMargin(): Int =
+    override val middleTopMargin: Int get() =
         context.resources.getDimensionPixelSize(R.dimen._2sdp)
 
-    override fun getFirstTopMargin(): Int =
+    override val firstTopMargin: Int get() =
         context.resources.getDimensionPixelSize(R.dimen._2sdp)
 
-    override fun getLastTopMargin(): Int =
+    override val lastTopMargin: Int get() =
         context.resources.getDimensionPixelSize(R.dimen._2sdp)
 
     fun createBinding(type:Int, parent: ViewGroup): ViewBinding {
@@ -57,7 +57,7 @@ class TeamColorAdapter(
         super.onBindViewHolder(holder, position)
         if(holder.binding is ListItemTournamentLogoColorBinding) {
             holder.binding.bindItem(
-                getContentItem(position).item, getContentItem(position).isSelected,
+                getContentItem(position).item, getContentItem(position).selected,
                 position
             )
         }
@@ -92,16 +92,16 @@ class TeamColorAdapter(
 
     private fun clearSelection() {
         // Deselects the first selected item, if any
-        val selectedIndex = contentItems.indexOfFirst { it is ListItem.Content && it.isSelected }
+        val selectedIndex = entries.indexOfFirst { it is ListItem.ContentItem && it.selected }
         if(selectedIndex != -1) {
-            getContentItem(selectedIndex).isSelected = false
+            getContentItem(selectedIndex).selected = false
             notifyItemChanged(selectedIndex)
         }
     }
 
     private fun deselectItem(position: Int) {
         // Deselecting never calls the selection listener.
-        getContentItem(position).isSelected = false
+        getContentItem(position).selected = false
         notifyItemChanged(position)
     }
 
@@ -109,7 +109,7 @@ class TeamColorAdapter(
      * Does not clear other selected items by itself; the click path calls clearSelection first.
      */
     fun selectItem(position: Int) {
-        getContentItem(position).isSelected = true
+        getContentItem(position).selected = true
         notifyItemChanged(position)
         // The listener receives the colour resource id, not the position.
         onSelectedListener?.invoke(getContentItem(position).item)

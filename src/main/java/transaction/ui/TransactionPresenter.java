@@ -74,7 +74,7 @@ public class TransactionPresenter extends BasePresenter {
     public void checkGopayStatus(String transactionId) {
         // The token and language are read on every call rather than kept in fields, so a refreshed
         // token or a changed language applies to the next request.
-        applyDisposable(transactionRepository.checkGopayStatus(
+        applyDisposable(transactionRepository.getElisaConfigStatus(
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 transactionId)
@@ -100,11 +100,11 @@ public class TransactionPresenter extends BasePresenter {
             } else if (StringUtils.isNotEmpty(transactionInquiryResponse.getPaymentId()) &&
                     !StringUtils.equals(transactionInquiryResponse.getPaymentId(), transactionInquiryRequest.getPaymentId())) {
                 dataChanged = true;
-            } else if (StringUtils.isNotEmpty(transactionInquiryResponse.getProduct().getProductId())
-                    && !StringUtils.equals(transactionInquiryResponse.getProduct().getProductId(), transactionInquiryRequest.getProductId())) {
+            } else if (StringUtils.isNotEmpty(transactionInquiryResponse.getProduct().getId())
+                    && !StringUtils.equals(transactionInquiryResponse.getProduct().getId(), transactionInquiryRequest.getProductId())) {
                 dataChanged = true;
-            } else if (StringUtils.isNotEmpty(transactionInquiryResponse.getItem().getItemId())
-                    && !StringUtils.equals(transactionInquiryResponse.getItem().getItemId(), transactionInquiryRequest.getItemId())) {
+            } else if (StringUtils.isNotEmpty(transactionInquiryResponse.getItem().getId())
+                    && !StringUtils.equals(transactionInquiryResponse.getItem().getId(), transactionInquiryRequest.getItemId())) {
                 dataChanged = true;
             }
         } else {
@@ -128,7 +128,7 @@ public class TransactionPresenter extends BasePresenter {
      * Request a transaction inquiry (v2)
      */
     public void inquireV2(TransactionInquiryV2Request transactionInquiryRequest) {
-        applyDisposable(transactionRepository.inquiryV2(
+        applyDisposable(transactionRepository.inquiryNonTelcoV2(
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 transactionInquiryRequest)
@@ -168,7 +168,7 @@ public class TransactionPresenter extends BasePresenter {
      * Complete a purchase after inquiring
      */
     public void settleV2(TransactionSettlementRequest request) {
-        applyDisposable(transactionRepository.settlementV2(
+        applyDisposable(transactionRepository.settlementNonTelcoV2(
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 request)
@@ -182,7 +182,7 @@ public class TransactionPresenter extends BasePresenter {
      * Check the status of a purchase
      */
     public void checkTransactionStatus(String transactionId) {
-        applyDisposable(transactionRepository.checkTransactionStatus(
+        applyDisposable(transactionRepository.getTransactionStatus(
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
                 transactionId)
@@ -207,7 +207,7 @@ public class TransactionPresenter extends BasePresenter {
     /**
      * Handle the response when a create pin response is received
      */
-    private void handleCreatePinResponse(Response<BaseResponse> baseResponse) throws Exception {
+    private void handleCreatePinResponse(Response<BaseResponse<CreatePinResponse>> baseResponse) throws Exception {
         // A non-200 code, or a 200 with no body, is read from the error body instead.
         if (baseResponse.code() == 200 && baseResponse.body() != null) {
             if (baseResponse.body().getStatus().getCode() == 0) {
@@ -230,7 +230,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle the response when a create pin error is received
      */
     private void handleCreatePinError(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         view.onNetworkFailure(error.getMessage(), false);
         sendNonFatalErrorFirebase("failed create pin", error.getMessage());
     }
@@ -291,7 +291,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle an inquiry request failure
      */
     private void handleInquiryError(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         // Transport failures pass an empty message, so the view picks its own text. The
         // throwable's message is only reported.
         view.onInquiryError("");
@@ -335,7 +335,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle an inquiry request failure
      */
     private void handleInquiryV2Error(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         // v2 inquiry failures are logged, but nothing is sent to sendNonFatalErrorFirebase.
         view.onInquiryError("");
     }
@@ -379,7 +379,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle the error when requesting OTP whilst purchasing an item
      */
     private void handleOtpError(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         view.onOtpError("");
         sendNonFatalErrorFirebase("Failed request otp", error.getMessage());
     }
@@ -423,7 +423,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle the error when a user tries to purchase a product
      */
     private void handleSettlementError(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         view.onSettlementError("");
         sendNonFatalErrorFirebase("Failed request settlement", error.getMessage());
     }
@@ -464,7 +464,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle the error when a user tries to purchase a product
      */
     private void handleSettlementV2Error(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         // The empty message matches the other transport-failure handlers.
         view.onSettlementError("");
     }
@@ -491,7 +491,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle a transaction status request failure
      */
     private void handleTransactionStatusError(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         view.onStatusError();
         sendNonFatalErrorFirebase("Failed check status transaction", error.getMessage());
     }
@@ -517,7 +517,7 @@ public class TransactionPresenter extends BasePresenter {
      * Handle a gopay status request failure
      */
     private void handleGopayStatusError(Throwable error) throws Exception {
-        ErrorLogger.Companion.log(error);
+        ErrorLogger.INSTANCE.log(error);
         view.onStatusError();
         sendNonFatalErrorFirebase("Failed check status gopay", error.getMessage());
     }
@@ -533,7 +533,7 @@ public class TransactionPresenter extends BasePresenter {
         TransactionInquiryErrorResponse errorResponse =
                 gson.fromJson(reader, TransactionInquiryErrorResponse.class);
         if (errorResponse.getData() != null) {
-            return errorResponse.getData().getMessage();
+            return errorResponse.getData().getErrorMessage();
         } else if (errorResponse.getStatus() != null) {
             return errorResponse.getStatus().getMessage();
         }
@@ -549,7 +549,7 @@ public class TransactionPresenter extends BasePresenter {
         TransactionSettlementErrorResponse errorResponse =
                 gson.fromJson(reader, TransactionSettlementErrorResponse.class);
         if (errorResponse.getData() != null) {
-            return errorResponse.getData().getMessage();
+            return errorResponse.getData().getErrorMessage();
         } else if (errorResponse.getStatus() != null) {
             return errorResponse.getStatus().getMessage();
         }

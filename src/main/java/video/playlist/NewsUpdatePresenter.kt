@@ -26,7 +26,7 @@ class NewsUpdatePresenter : BasePresenterImpl<NewsUpdateView>(),
         // silently.
         if (anObject is NewsUpdateListData) {
             showNewsUpdates(
-                anObject.list,
+                anObject.list?.filterNotNull(),
                 anObject.pagination
             )
         }

@@ -26,7 +26,7 @@ class PlaylistCollectionPresenter : BasePresenterImpl<PlaylistView>(),
         // silently.
         if (anObject is PlaylistCollectionData) {
             showPlaylists(
-                anObject.list,
+                anObject.list?.filterNotNull(),
                 anObject.pagination
             )
         }

@@ -50,6 +50,8 @@ interface BoosterRepository {
 
     fun startAcceleration(request: BoosterStartAccelerationRequest): Flowable<Result<BoosterAccelerationData>>
 
+    fun stopAcceleration(): Flowable<Result<BoosterAccelerationData>>
+
     /**
      * Synchronous lookup: the Result comes back directly instead of through a stream.
      */

@@ -27,16 +27,16 @@ class BoosterHistoryAdapter : BaseAdapter<BoosterBoostHistoryData, BoosterHistor
             // A null game falls back to the translated unknown label.
             findViewById<TextView>(ViewIds.textBoosterHistoryItemName).text = history.game?.name ?: getTranslation("label_unknown")
             findViewById<TextView>(ViewIds.textBoosterHistoryItemAfterAccelerationValue).run {
-                text = getTranslation("template_latency_unit").format(history.pingRecord.beforeLatency)
+                text = getTranslation("template_latency_unit").format(history.pingRecord.latencyBeforeAcceleration)
             }
             findViewById<TextView>(ViewIds.textBoosterHistoryItemBeforeAccelerationValue).run {
-                text = getTranslation("template_latency_unit").format(history.pingRecord.afterLatency)
+                text = getTranslation("template_latency_unit").format(history.pingRecord.latencyAfterAcceleration)
             }
             findViewById<TextView>(ViewIds.textBoosterHistoryItemTime).run {
                 // The last play time is formatted as relative time, then placed into the
                 // translated template.
                 text = getTranslation("booster_template_last_play_time")
-                    .format(DateFormatter.formatRelativeTime(history.pingRecord.lastPlayTime))
+                    .format(DateFormatter.formatRelativeTime(history.pingRecord.getFormattedLastPlayTime()))
             }
 
             findViewById<ShapeableImageView>(ViewIds.imageBoosterHistoryItemLogo).run {

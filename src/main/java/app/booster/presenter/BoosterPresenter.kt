@@ -102,6 +102,7 @@ class BoosterPresenter @Inject constructor(
     fun isAgreementAgreed(): Boolean {
         when(val result = agreementAgreedUseCase.build()) {
             is Result.Success -> return result.data
+            else -> {}
         }
         return false
     }
@@ -127,19 +128,23 @@ class BoosterPresenter @Inject constructor(
                                     // config before it reaches the view.
                                     productSlug = serverKey.productSlug
                                 })
+                                else -> {}
                             }
                         }
+                        else -> {}
                     }
                 },
                 // Fall back to the default local config when the server config is unavailable
+                onMessage = {
+                    when (val result = localConfigUseCase.execute("scc_1")) {
+                        is Result.Success -> view?.showConfig(result.data)
+                        else -> {}
+                    }
+                },
                 onError = {
                     when (val result = localConfigUseCase.execute("scc_1")) {
                         is Result.Success -> view?.showConfig(result.data)
-                    }
-                },
-                onFailure = {
-                    when (val result = localConfigUseCase.execute("scc_1")) {
-                        is Result.Success -> view?.showConfig(result.data)
+                        else -> {}
                     }
                 }
         )
@@ -150,7 +155,7 @@ class BoosterPresenter @Inject constructor(
      */
     fun fetchErrorMessages() {
         errorMessageCollectionUseCase.execute(
-                params = BoosterAccelerationErrorMessageCollectionFetchingRequest()
+                param = BoosterAccelerationErrorMessageCollectionFetchingRequest()
         )
     }
 
@@ -162,19 +167,20 @@ class BoosterPresenter @Inject constructor(
         gameCollectionUseCase.cancel()
         boostHistoryCollectionUseCase.cancel()
         gameCollectionUseCase.execute(
-                params = BoosterGameCollectionFetchingRequest(phoneNumber),
-                onProgress = { view?.setButtonEnabled(it) },
-                onSuccess = {
+                param = BoosterGameCollectionFetchingRequest(phoneNumber),
+                onLoading = { view?.setButtonEnabled(it) },
+                onResult = {
                     when (it) {
                         is Result.Success -> {
                             // An empty game list is handled like an error: the screen is closed.
                             if (it.data.isEmpty()) { view?.finishScreen() }
                             else view?.showBoosterGames(it.data)
                         }
+                        else -> {}
                     }
                 },
-                onError = { view?.finishScreen() },
-                onFailure = { view?.finishScreen() }
+                onMessage = { view?.finishScreen() },
+                onError = { view?.finishScreen() }
         )
     }
 
@@ -190,9 +196,9 @@ class BoosterPresenter @Inject constructor(
         // back.
         if (!phoneNumber.isNullOrEmpty()) {
             boostHistoryCollectionUseCase.execute(
-                    params = BoosterBoostHistoryCollectionFetchingRequest(phoneNumber),
-                    onProgress = { view?.setCardVisible(it) },
-                    onSuccess = {
+                    param = BoosterBoostHistoryCollectionFetchingRequest(phoneNumber),
+                    onLoading = { view?.setCardVisible(it) },
+                    onResult = {
                         when (it) {
                             is Result.Success -> {
                                 // An empty history navigates back. Errors and failures ask the
@@ -200,10 +206,11 @@ class BoosterPresenter @Inject constructor(
                                 if (it.data.isEmpty()) { view?.navigateBack() }
                                 else { view?.showBoostHistory(it.data) }
                             }
+                            else -> {}
                         }
                     },
-                    onError = { view?.refreshData() },
-                    onFailure = { view?.refreshData() }
+                    onMessage = { view?.refreshData() },
+                    onError = { view?.refreshData() }
             )
         } else {
             view?.setCardVisible(false)
@@ -227,27 +234,28 @@ class BoosterPresenter @Inject constructor(
      */
     fun fetchMsisdnConfig() {
         msisdnUseCase.cancel()
-        msisdnUseCase.observe(
+        msisdnUseCase.execute(
                 CoroutineScope(Dispatchers.Main),
-                onProgress = {
+                onLoading = {
                     view?.setAccelerationEnabled(it)
                     view?.setPingTestRunning(it)
                 },
-                onSuccess = {
+                onResult = {
                     when (it) {
                         is Result.Success -> {
                             // Without a phone number the empty state is shown. Otherwise the
                             // number is passed to showDescription.
-                            if (!it.data.hasPhoneNumber) view?.showEmptyState()
-                            else view?.showDescription(it.data.phoneNumber)
+                            if (!it.data.hasPhoneNumber()) view?.showEmptyState()
+                            else view?.showDescription(it.data.getPhoneNumber())
                         }
+                        else -> {}
                     }
                 },
-                onError = {
+                onMessage = {
                     view?.showTitle(it)
                     view?.showProgress()
                 },
-                onFailure = {
+                onError = {
                     view?.hideFooter()
                     view?.showProgress()
                 }
@@ -262,9 +270,9 @@ class BoosterPresenter @Inject constructor(
         if (!phoneNumber.isNullOrEmpty()) {
             planStatusUseCase.cancel()
             planStatusUseCase.execute(
-                    params = FenbeToStatusFetchingRequest(phoneNumber),
-                    onProgress = { view?.setPingTestRunning(it) },
-                    onSuccess = {
+                    param = FenbeToStatusFetchingRequest(phoneNumber),
+                    onLoading = { view?.setPingTestRunning(it) },
+                    onResult = {
                         when (it) {
                             is Result.Success -> {
                                 // true shows the content and false shows progress. Errors and
@@ -272,10 +280,11 @@ class BoosterPresenter @Inject constructor(
                                 if (it.data) view?.showContent()
                                 else { view?.showProgress() }
                             }
+                            else -> {}
                         }
                     },
-                    onError = { view?.navigateToHistory() },
-                    onFailure = { view?.navigateToHistory() }
+                    onMessage = { view?.navigateToHistory() },
+                    onError = { view?.navigateToHistory() }
             )
         } else {
             view?.showProgress()
@@ -299,24 +308,25 @@ class BoosterPresenter @Inject constructor(
      */
     fun initAccService(boosterConfig: BoosterConfigData) {
         initAccelerationUseCase.execute(
-                params = BoosterAccServiceInitiatingRequest(
-                        accIp = boosterConfig.serverIp,
-                        accPort = boosterConfig.accelerateServerPort,
-                        dnsIp = boosterConfig.speedServerIp,
-                        dnsPort = boosterConfig.speedServerPort,
-                        drainageIp = boosterConfig.noSpeedServerIp,
-                        drainagePort = boosterConfig.noSpeedServerPort,
+                param = BoosterAccServiceInitiatingRequest(
+                        serverIp = boosterConfig.serverIp,
+                        accelerateServerPort = boosterConfig.accelerateServerPort,
+                        speedServerIp = boosterConfig.speedServerIp,
+                        speedServerPort = boosterConfig.speedServerPort,
+                        noSpeedServerIp = boosterConfig.noSpeedServerIp,
+                        noSpeedServerPort = boosterConfig.noSpeedServerPort,
                         ak = boosterConfig.ak,
                         sk = boosterConfig.sk,
                         partnerId = boosterConfig.partnerId
                 ),
-                onSuccess = {
+                onResult = {
                     when (it) {
                         is Result.Success -> {
                             // true hides the loading indicator and false hides the retry control.
                             if (it.data) view?.hideLoading()
                             else view?.hideRetry()
                         }
+                        else -> {}
                     }
                 }
         )
@@ -324,35 +334,36 @@ class BoosterPresenter @Inject constructor(
 
     fun initOrderService(boosterConfig: BoosterConfigData) {
         initOrderServiceUseCase.execute(
-                params = BoosterOrderServiceInitiatingRequest(
+                param = BoosterOrderServiceInitiatingRequest(
                         serverIp = boosterConfig.serverIp,
                         ak = boosterConfig.ak,
                         sk = boosterConfig.sk
                 ),
-                onSuccess = {
+                onResult = {
                     when (it) {
                         is Result.Success -> {
                             // true opens the acceleration dialog and false resets the view state.
                             if (it.data) view?.showAccelerationDialog()
                             else view?.resetState()
                         }
+                        else -> {}
                     }
                 }
         )
     }
 
     fun saveAgreementAgreed(agreed: Boolean) {
-        saveAgreementAgreedUseCase.save(agreed)
+        saveAgreementAgreedUseCase.execute(agreed)
     }
 
     fun savePermissionGranted(granted: Boolean) {
-        savePermissionGrantedUseCase.save(granted)
+        savePermissionGrantedUseCase.execute(granted)
     }
 
     fun startAcceleration(phoneNumber: String, packageName: String) {
         startAccelerationUseCase.execute(
-                params = BoosterStartAccelerationRequest(phoneNumber, packageName),
-                onSuccess = {
+                param = BoosterStartAccelerationRequest(phoneNumber, packageName),
+                onResult = {
                     when (it) {
                         is Result.Success -> {
                             // Only result codes 0 and -2 are handled. Any other code, or a
@@ -372,13 +383,14 @@ class BoosterPresenter @Inject constructor(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 },
-                onError = {
+                onMessage = {
                     if (it.isEmpty()) view?.clearList()
                     else view?.showSubtitle(it)
                 },
-                onFailure = {
+                onError = {
                     view?.clearList()
                 }
         )
@@ -386,9 +398,10 @@ class BoosterPresenter @Inject constructor(
 
     fun startPingTest() {
         startPingTestUseCase.execute(
-                onSuccess = {
+                onResult = {
                     when (it) {
                         is Result.Success -> view?.showPingTestResult(it.data)
+                        else -> {}
                     }
                 }
         )
@@ -396,7 +409,7 @@ class BoosterPresenter @Inject constructor(
 
     fun stopAcceleration(active: Boolean) {
         stopAccelerationUseCase.execute(
-                onSuccess = {
+                onResult = {
                     when (it) {
                         is Result.Success -> {
                             // Same code handling as startAcceleration, except that code 0 passes
@@ -414,13 +427,14 @@ class BoosterPresenter @Inject constructor(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 },
-                onError = {
+                onMessage = {
                     if (it.isEmpty()) view?.showSuccess()
                     else view?.showErrorMessage(it)
                 },
-                onFailure = {
+                onError = {
                     view?.showSuccess()
                 }
         )
@@ -428,9 +442,10 @@ class BoosterPresenter @Inject constructor(
 
     fun stopPingTest() {
         stopPingTestUseCase.execute(
-                onSuccess = {
+                onResult = {
                     when (it) {
                         is Result.Success -> view?.setRefreshing(it.data)
+                        else -> {}
                     }
                 }
         )
@@ -438,14 +453,15 @@ class BoosterPresenter @Inject constructor(
 
     fun fetchFooter() {
         contentBoosterFooterUseCase.execute(
-                onProgress = { view?.setDownloadVisible(it) },
-                onSuccess = {
+                onLoading = { view?.setDownloadVisible(it) },
+                onResult = {
                     when (it) {
                         is Result.Success -> view?.showFooter(it.data)
+                        else -> {}
                     }
                 },
-                onError = { view?.showOfflineNotice() },
-                onFailure = { view?.showOfflineNotice() }
+                onMessage = { view?.showOfflineNotice() },
+                onError = { view?.showOfflineNotice() }
         )
     }
 }

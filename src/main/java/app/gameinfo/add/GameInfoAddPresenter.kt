@@ -24,7 +24,7 @@ class GameInfoAddPresenter: BasePresenterImpl<GameInfoAddView>(),
 		if (data?.game?.hasGameInfo == true) {
 			interactor.addGameInfo(
 				GameInfoAddRequest(
-					gameInfoId = data.gameId,
+					id = data.gameId,
 					gameId = data.game?.gameId.orEmpty(),
 					values = values
 				),
@@ -33,7 +33,7 @@ class GameInfoAddPresenter: BasePresenterImpl<GameInfoAddView>(),
 		} else {
 			interactor.addGameStatus(
 				GameInfoAddRequest(
-					gameInfoId = null,
+					id = null,
 					gameId = data?.game?.gameId.orEmpty(),
 					values = values
 				),
@@ -51,13 +51,13 @@ class GameInfoAddPresenter: BasePresenterImpl<GameInfoAddView>(),
 		}
 	}
 
-	override fun onLoading(data: Any) {
+	override fun onLoading(data: Any?) {
 		if (data is GameInfoAddStatusData) {
 			view?.onLoadingDialog(data.isLoading)
 		}
 	}
 
-	override fun onSuccess(data: Any) {
+	override fun onSuccess(data: Any?) {
 		if (data is GameInfoAddStatusData) {
 			view?.showAddStatus(data)
 		}

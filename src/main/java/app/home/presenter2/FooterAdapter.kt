@@ -8,7 +8,7 @@ import app.binding.TopupFooterBinding
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.model.topup_footer.TopupFooterData
-import recycler.RecyclerViewData
+import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 
 class FooterAdapter : BaseAdapter<RecyclerViewData<TopupFooterData>, FooterAdapter.ViewHolder>() {
 

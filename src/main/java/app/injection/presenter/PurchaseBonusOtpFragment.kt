@@ -127,8 +127,8 @@ class PurchaseBonusOtpFragment :
     }
 
     override fun showContent() {
-        val message = ContentHelper.getTranslation(key = "purchase_bonus_extra_message_error_submit_otp_template")
-            .format(args = arrayOf(ContentHelper.getTranslation(key = "error_something_retry")))
+        val message = ContentHelper.getTranslation("purchase_bonus_extra_message_error_submit_otp_template")
+            .format(args = arrayOf(ContentHelper.getTranslation("error_something_retry")))
         ToastHelper.showToast(context, ToastType.ERROR, message, 0)
     }
 
@@ -148,7 +148,7 @@ class PurchaseBonusOtpFragment :
             this.countdownTimer?.cancel()
             ResendCountDownTimer(
                 otpBinding = binding,
-                millisInFuture = BaseConfig.timerResendOTP()
+                millisInFuture = BaseConfig.timerResendOTP().toLong()
             ).also {
                 this.countdownTimer = it
             }.start()
@@ -156,19 +156,19 @@ class PurchaseBonusOtpFragment :
     }
 
     override fun hideNoConnection() {
-        val message = ContentHelper.getTranslation(key = "purchase_bonus_extra_message_error_resend_otp_template")
-            .format(args = arrayOf(ContentHelper.getTranslation(key = "error_something_retry")))
+        val message = ContentHelper.getTranslation("purchase_bonus_extra_message_error_resend_otp_template")
+            .format(args = arrayOf(ContentHelper.getTranslation("error_something_retry")))
         ToastHelper.showToast(context, ToastType.ERROR, message, 0)
     }
 
     override fun showBannerUrl(message: String) {
-        val errorMessage = ContentHelper.getTranslation(key = "purchase_bonus_extra_message_error_submit_otp_template")
+        val errorMessage = ContentHelper.getTranslation("purchase_bonus_extra_message_error_submit_otp_template")
             .format(args = arrayOf(message))
         ToastHelper.showToast(context, ToastType.ERROR, errorMessage, 0)
     }
 
     override fun showMessage(message: String) {
-        val errorMessage = ContentHelper.getTranslation(key = "purchase_bonus_extra_message_error_resend_otp_template")
+        val errorMessage = ContentHelper.getTranslation("purchase_bonus_extra_message_error_resend_otp_template")
             .format(args = arrayOf(message))
         ToastHelper.showToast(context, ToastType.ERROR, errorMessage, 0)
     }
@@ -185,14 +185,14 @@ class PurchaseBonusOtpFragment :
         this.binding?.let { binding ->
             this.countdownTimer?.cancel()
             binding.countdownLabel.text = ContentHelper.getTranslation(
-                key = "purchase_bonus_extra_label_countdown_otp_expired"
+                "purchase_bonus_extra_label_countdown_otp_expired"
             )
         }
     }
 
     override fun showEmptyState() {
-        val message = ContentHelper.getTranslation(key = "purchase_bonus_extra_message_error_submit_otp_template")
-            .format(args = arrayOf(ContentHelper.getTranslation(key = "purchase_bonus_extra_message_error_submit_otp_empty")))
+        val message = ContentHelper.getTranslation("purchase_bonus_extra_message_error_submit_otp_template")
+            .format(args = arrayOf(ContentHelper.getTranslation("purchase_bonus_extra_message_error_submit_otp_empty")))
         ToastHelper.showToast(context, ToastType.ERROR, message, 0)
     }
 
@@ -312,7 +312,7 @@ class PurchaseBonusOtpFragment :
         override fun onFinish() {
             countingDown = false
             otpBinding.countdownLabel.text = ContentHelper.getTranslation(
-                key = "purchase_bonus_extra_label_countdown_otp_expired"
+                "purchase_bonus_extra_label_countdown_otp_expired"
             )
             otpBinding.verifyButton.isEnabled = false
             otpBinding.resendButton.fadeIn()
@@ -323,7 +323,7 @@ class PurchaseBonusOtpFragment :
          */
         override fun onTick(millisUntilFinished: Long) {
             otpBinding.countdownLabel.text = ContentHelper.getTranslation(
-                key = "purchase_bonus_extra_label_countdown_otp"
+                "purchase_bonus_extra_label_countdown_otp"
             ).format(
                 DateFormatter.formatMinutesSeconds(Date(millisUntilFinished))
             )

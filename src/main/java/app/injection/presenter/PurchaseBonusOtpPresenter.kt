@@ -40,10 +40,10 @@ class PurchaseBonusOtpPresenter @Inject constructor(
                 scope = CoroutineScope(Dispatchers.Main),
                 onLoading = { loading ->
                     this.view?.setClaimable(
-                        claimable = loading
+                        enabled = loading
                     )
                 },
-                params = PurchaseBonusOTPFetchRequest(
+                param = PurchaseBonusOTPFetchRequest(
                     msisdn = msisdn
                 ),
                 onSuccess = { result ->
@@ -51,7 +51,7 @@ class PurchaseBonusOtpPresenter @Inject constructor(
                         is Result.Success -> {
                             // The response data is a new check id. It replaces the old one and is
                             // used by the next submit.
-                            this.view?.showTitle(checkId = result.data)
+                            this.view?.showTitle(data = result.data)
                             this.view?.apply {
                                 hideProgress()
                                 // Restarts the resend countdown, which re-enables verifying.
@@ -62,12 +62,12 @@ class PurchaseBonusOtpPresenter @Inject constructor(
                         else -> Unit
                     }
                 },
-                onError = { errorMessage ->
+                onMessage = { errorMessage ->
                     this.view?.showMessage(
-                        message = errorMessage
+                        data = errorMessage
                     )
                 },
-                onComplete = {
+                onError = {
                     this.view?.hideNoConnection()
                 },
             )
@@ -82,7 +82,7 @@ class PurchaseBonusOtpPresenter @Inject constructor(
             this.view?.dismissDialog()
         } else {
             this.view?.showDescription(
-                phoneNumber = msisdn
+                data = msisdn
             )
             this.view?.showNoConnection()
         }
@@ -114,15 +114,15 @@ class PurchaseBonusOtpPresenter @Inject constructor(
                 scope = CoroutineScope(Dispatchers.Main),
                 onLoading = { loading ->
                     this.view?.setBonusEnabled(
-                        claimable = loading
+                        enabled = loading
                     )
                 },
-                params = PurchaseBonusOTPSubmitRequest(
+                param = PurchaseBonusOTPSubmitRequest(
                     checkId = checkId,
-                    otpCode = otpCode,
+                    otp = otpCode,
                     itemId = itemId,
                     paymentName = paymentName,
-                    msisdn = msisdn,
+                    phoneNumber = msisdn,
                 ),
                 onSuccess = { result ->
                     when (result) {
@@ -132,7 +132,7 @@ class PurchaseBonusOtpPresenter @Inject constructor(
                                 // tick or finish changes this screen.
                                 hideRetryButton()
                                 showBonusList(
-                                    list = result.data
+                                    data = result.data
                                 )
                             }
                         }
@@ -140,12 +140,12 @@ class PurchaseBonusOtpPresenter @Inject constructor(
                         else -> Unit
                     }
                 },
-                onError = { errorMessage ->
+                onMessage = { errorMessage ->
                     this.view?.showBannerUrl(
-                        message = errorMessage
+                        data = errorMessage
                     )
                 },
-                onComplete = {
+                onError = {
                     this.view?.showContent()
                 },
             )

@@ -32,7 +32,7 @@ class LinkAjaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), Advance
     private var isPaymentDone: Boolean = false
 
     private fun startStatusPolling() {
-        val timerDuration = BaseConfig.timerCheckStatusTransaction()
+        val timerDuration = BaseConfig.timerCheckStatusTransaction().toLong()
         statusTimer = object : CountDownTimer(timerDuration, 5000L) {
             override fun onTick(millisUntilFinished: Long) {
                 presenter.sendRequest(trxId, receiptNumber, refNum, src)

@@ -15,7 +15,7 @@ import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import app.binding.PaymentInProcessBinding
 import app.fragment.BindingFragment
-import event.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 import javax.inject.Inject
 
@@ -81,7 +81,7 @@ class PaymentSettlementFragment : BindingFragment<PaymentInProcessBinding>(), Pa
         pollTimer = null
 
         // send status back
-        EventPublisher.getDefault().post(TransactionStatusEvent(transactionStatus))
+        EventBus.getDefault().post(TransactionStatusEvent(transactionStatus))
     }
 
     override fun endPollingWithStatus(transactionStatus: TransactionStatusData) {
@@ -89,7 +89,7 @@ class PaymentSettlementFragment : BindingFragment<PaymentInProcessBinding>(), Pa
         pollTimer = null
 
         // send status back
-        EventPublisher.getDefault().post(TransactionStatusEvent(transactionStatus))
+        EventBus.getDefault().post(TransactionStatusEvent(transactionStatus))
     }
 
     override fun failOvoPayment(transactionStatus: TransactionStatusData) {
@@ -100,7 +100,7 @@ class PaymentSettlementFragment : BindingFragment<PaymentInProcessBinding>(), Pa
         transactionStatus.status = TransactionStatusType.FAILED
 
         // send failed status back
-        EventPublisher.getDefault().post(TransactionStatusEvent(transactionStatus))
+        EventBus.getDefault().post(TransactionStatusEvent(transactionStatus))
     }
 
     override fun checkExpiry() {
@@ -206,7 +206,7 @@ class PaymentSettlementFragment : BindingFragment<PaymentInProcessBinding>(), Pa
             it != 0L
         }?.let {
             it * 1000
-        } ?: BaseConfig.timerCheckStatusTransaction()
+        } ?: BaseConfig.timerCheckStatusTransaction().toLong()
 
         expiresAt = Date(System.currentTimeMillis() + timeoutMillis)
     }
@@ -268,7 +268,7 @@ class PaymentSettlementFragment : BindingFragment<PaymentInProcessBinding>(), Pa
         pollTimer = null
 
         // send cancel back
-        EventPublisher.getDefault().post(TransactionStatusEvent(null, true))
+        EventBus.getDefault().post(TransactionStatusEvent(null, true))
     }
 
     private fun initPresenter() {

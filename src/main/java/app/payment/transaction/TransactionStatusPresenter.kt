@@ -86,10 +86,10 @@ class TransactionStatusPresenter @Inject constructor(
         submitTransactionPaymentNuonUseCase.cancel()
         submitTransactionPaymentNuonUseCase.execute(
             CoroutineScope(Dispatchers.Main),
-            request = TransactionDetailFetchingRequest(transactionCode = transactionCode),
-            onResult = { result ->
+            param = TransactionDetailFetchingRequest(transactionCode = transactionCode),
+            onSuccess = { result ->
             },
-            onUnexpectedResult = {
+            onMessage = {
             }
         )
     }
@@ -102,15 +102,15 @@ class TransactionStatusPresenter @Inject constructor(
                 getTransactionStatusFintechUseCase.cancel()
                 getTransactionStatusFintechUseCase.execute(
                     CoroutineScope(Dispatchers.Main),
-                    request = TransactionStatusV1FetchingRequest(transactionId = it),
-                    onResult = { result ->
+                    param = TransactionStatusV1FetchingRequest(transactionId = it),
+                    onSuccess = { result ->
                         if (result is Result.Success) {
                             // Only Success reaches the view. Other results are dropped without any
                             // view call.
                             renderTransactionStatus(result.data)
                         }
                     },
-                    onUnexpectedResult = {
+                    onMessage = {
                     }
                 )
             }
@@ -160,9 +160,9 @@ class TransactionStatusPresenter @Inject constructor(
         getTransactionStatusUseCase.cancel()
         getTransactionStatusUseCase.execute(
             CoroutineScope(Dispatchers.Main),
-            request = if (purchaseRequest.paymentMethod?.type == PaymentMethod.DG_DIAMOND) {
+            param = if (purchaseRequest.paymentMethod?.type == PaymentMethod.DG_DIAMOND) {
                 TransactionStatusV2FetchingRequest(
-                    apiKey = when (val result = getAuthenticationSessionTokenUseCase.build()) {
+                    accessToken = when (val result = getAuthenticationSessionTokenUseCase.build()) {
                         is Result.Success -> {
                             // The token is fetched synchronously on the calling thread. Any
                             // non-Success result sends the request with a null apiKey.
@@ -174,7 +174,7 @@ class TransactionStatusPresenter @Inject constructor(
                 )
             } else if (purchaseRequest.product?.productType == ProductType.DG_DIAMOND) {
                 TransactionStatusV2FetchingRequest(
-                    apiKey = when (val result = getAuthenticationSessionTokenUseCase.build()) {
+                    accessToken = when (val result = getAuthenticationSessionTokenUseCase.build()) {
                         is Result.Success -> {
                             result.data.accessToken
                         }
@@ -192,7 +192,7 @@ class TransactionStatusPresenter @Inject constructor(
                         // transactionId.
                         purchaseRequest.transactionSettlement?.transactionCode!!
                     },
-                    apiKey = when (val result = getAuthenticationSessionTokenUseCase.build()) {
+                    accessToken = when (val result = getAuthenticationSessionTokenUseCase.build()) {
                         is Result.Success -> {
                             result.data.accessToken
                         }
@@ -200,12 +200,12 @@ class TransactionStatusPresenter @Inject constructor(
                     }
                 )
             },
-            onResult = { result ->
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     renderStatusDetails(result.data)
                 }
             },
-            onUnexpectedResult = {
+            onMessage = {
             }
         )
     }

@@ -73,7 +73,7 @@ class SettlementPresenter @Inject constructor(
     private fun showPhoneNumberHistory(data: PhoneNumberHistoryListData) {
         // A null or empty history list leaves the view unchanged.
         if (!data.phoneNumberList.isNullOrEmpty()) {
-            view?.showPhoneNumberHistory(data.phoneNumberList)
+            view?.showPhoneNumberHistory(data.phoneNumberList?.filterNotNull())
         }
     }
 
@@ -187,7 +187,7 @@ class SettlementPresenter @Inject constructor(
                 }
                 // DG_DIAMOND products use the V2 OTP request, which requires phoneNumber (null
                 // throws). Other products use V1, which needs a non-empty inquiryId.
-                val request = when (ProductType.fromValue(productType)) {
+                val request = when (ProductType.fromType(productType)) {
                     ProductType.DG_DIAMOND -> {
                         // If fetching the auth token gives anything but Success, the request is
                         // still built and sent with a null token.
@@ -201,7 +201,7 @@ class SettlementPresenter @Inject constructor(
                         val accessToken =
                             if (authResult is Result.Success) authResult.data.accessToken  else null
                         if (inquiryId.isNullOrEmpty()) {
-                            view?.hideProgress()
+                            view?.setLoading(false)
                             return
                         }
                         TransactionOtpV1FetchingRequest(accessToken, email, inquiryId)
@@ -218,10 +218,10 @@ class SettlementPresenter @Inject constructor(
                             view?.showPaymentInstruction(result.data, email)
                         }
                     },
-                    onClientFailure = { message ->
+                    onMessage = { message ->
                         view?.showErrorMessage(message)
                     },
-                    onFailure = {
+                    onError = {
                         view?.showErrorMessage(null)
                     }
                 )
@@ -234,7 +234,7 @@ class SettlementPresenter @Inject constructor(
                     view?.showRetryDialog()
                     return
                 }
-                val request = when (ProductType.fromValue(productType)) {
+                val request = when (ProductType.fromType(productType)) {
                     ProductType.DG_DIAMOND -> {
                         val authResult = getAuthenticationSessionTokenUseCase.build()
                         val accessToken =
@@ -246,7 +246,7 @@ class SettlementPresenter @Inject constructor(
                         val accessToken =
                             if (authResult is Result.Success) authResult.data.accessToken  else null
                         if (inquiryId.isNullOrEmpty()) {
-                            view?.hideProgress()
+                            view?.setLoading(false)
                             return
                         }
                         TransactionOtpV1FetchingRequest(accessToken, email, inquiryId)
@@ -261,10 +261,10 @@ class SettlementPresenter @Inject constructor(
                             view?.showPaymentInstruction(result.data, email)
                         }
                     },
-                    onClientFailure = { message ->
+                    onMessage = { message ->
                         view?.showErrorMessage(message)
                     },
-                    onFailure = {
+                    onError = {
                         view?.showErrorMessage(null)
                     }
                 )
@@ -296,18 +296,18 @@ class SettlementPresenter @Inject constructor(
                     }
 
                     else -> {
-                        when (ProductType.fromValue(productType)) {
+                        when (ProductType.fromType(productType)) {
                             ProductType.DG_DIAMOND -> {
                                 val authResult = getAuthenticationSessionTokenUseCase.build()
                                 val accessToken =
                                     if (authResult is Result.Success) authResult.data.accessToken else null
                                 TransactionSettlementV3SubmittingRequest(
-                                    customerId = phoneNumber!!,
+                                    phoneNumber = phoneNumber!!,
                                     accessToken = accessToken,
                                     isGifting = isGifting,
                                     phoneNumberGifting = phoneNumberGifting,
                                     email = email,
-                                    adminFee = transactionCode,
+                                    transactionCode = transactionCode!!,
                                     version = 3,
                                 )
                             }
@@ -324,18 +324,18 @@ class SettlementPresenter @Inject constructor(
                                 // submitting. The auth token has already been fetched by this
                                 // point.
                                 if (inquiryId.isNullOrEmpty()) {
-                                    view?.hideProgress()
+                                    view?.setLoading(false)
                                     return
                                 }
                                 TransactionSettlementV1SubmittingRequest(
                                     inquiryId = inquiryId,
                                     version = settlementVersion,
-                                    customerId = customerId,
+                                    phoneNumber = customerId,
                                     accessToken = accessToken,
                                     isGifting = isGifting,
                                     phoneNumberGifting = phoneNumberGifting,
                                     email = email,
-                                    adminFee = transactionCode,
+                                    transactionId = transactionCode,
                                 )
                             }
 
@@ -352,14 +352,14 @@ class SettlementPresenter @Inject constructor(
                         }
                     },
 
-                    onClientFailure = { message ->
+                    onMessage = { message ->
                         if (message.isNotEmpty()) {
                             view?.showQrCode(message)
                         } else {
                             view?.navigateBack()
                         }
                     },
-                    onFailure = {
+                    onError = {
                         view?.navigateBack()
                     }
                 )
@@ -395,7 +395,7 @@ class SettlementPresenter @Inject constructor(
                         if (authResult is Result.Success) authResult.data.accessToken else null
                     TransactionStatusV1FetchingRequest(
                         accessToken = accessToken,
-                        transactionCode = transactionCode,
+                        transactionId = transactionCode,
                     )
                 }
             },
@@ -433,10 +433,10 @@ class SettlementPresenter @Inject constructor(
                     view?.showExtraBonuses(result.data)
                 }
             },
-            onClientFailure = { message ->
+            onMessage = { message ->
                 view?.showPaymentUrl(message)
             },
-            onFailure = { failure ->
+            onError = { failure ->
                 view?.showPaymentUrl(failure.message)
             }
         )
@@ -448,7 +448,7 @@ class SettlementPresenter @Inject constructor(
         getPurchaseItemBonusNoteLabelUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
             param = PurchasePrepaidRalsaLixRequest(
-                store = "googleAppStore"
+                brand = "googleAppStore"
             ),
             onSuccess = {
                 if (it is Result.Success) {
@@ -477,7 +477,7 @@ class SettlementPresenter @Inject constructor(
                 if (result is Result.Success) {
                     // A successful provider regex result is handed to showMessage. Failures are
                     // not reported to the view.
-                    view?.showMessage(result.data)
+                    view?.showMessage(result.data.orEmpty())
                 }
             }
         )

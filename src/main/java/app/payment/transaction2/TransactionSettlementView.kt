@@ -17,14 +17,14 @@ interface TransactionSettlementView {
 
     fun showMessage(message: String)
 
-    fun showErrorMessage(message: String)
+    fun showErrorMessage(message: String?)
 
     // Payment data
-    fun showPhoneNumberHistory(history: List<PhoneNumberHistoryData>)
+    fun showPhoneNumberHistory(history: List<PhoneNumberHistoryData>?)
 
     fun showPaymentInstruction(instruction: String, paymentMethod: String)
 
-    fun showPaymentUrl(url: String)
+    fun showPaymentUrl(url: String?)
 
     fun showQrCode(qr: String)
 

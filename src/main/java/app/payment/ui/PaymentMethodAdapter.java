@@ -140,7 +140,7 @@ public class PaymentMethodAdapter extends BaseAdapter<PurchasePaymentMethodModel
             // price and the channel price as the total. The LORVIZO type shows the bonus value and
             // the original price as the total. Any other type leaves the price views as they were.
             if (paymentMethodContent.getPaymentChannel().getCashBackConfig() != null) {
-                if (paymentMethodContent.getPaymentChannel().getCashBackConfig().getType().equals(CashbackType.DISCOUNT.getType())) {
+                if (paymentMethodContent.getPaymentChannel().getCashBackConfig().getTypeCode().equals(CashbackType.DISCOUNT.getType())) {
                     holder.bonusLorviZoLayout.setVisibility(View.GONE);
                     holder.discountText.setVisibility(View.VISIBLE);
                     // The discount comes from getDiscountAsLong() and is inserted into the
@@ -160,9 +160,9 @@ public class PaymentMethodAdapter extends BaseAdapter<PurchasePaymentMethodModel
                             holder.flagText.setVisibility(View.GONE);
                         }
                     }
-                } else if (paymentMethodContent.getPaymentChannel().getCashBackConfig().getType().equals(CashbackType.LORVIZO.getType())) {
+                } else if (paymentMethodContent.getPaymentChannel().getCashBackConfig().getTypeCode().equals(CashbackType.LORVIZO.getType())) {
                     holder.bonusLorviZoLayout.setVisibility(View.VISIBLE);
-                    holder.lorvizoValue.setText(context.getString(R.string.profile_label_value_dgp, String.valueOf(paymentMethodContent.getPaymentChannel().getCashBackConfig().getValue())));
+                    holder.lorvizoValue.setText(context.getString(R.string.profile_label_value_dgp, String.valueOf(paymentMethodContent.getPaymentChannel().getCashBackConfig().getLorviZo())));
                     holder.discountText.setVisibility(View.GONE);
                     holder.amountText.setVisibility(View.GONE);
                     holder.totalAmountText.setText(CurrencyFormatter.formatPriceLong(paymentMethodContent.getPaymentChannel().getOriginalPriceAsLong()));

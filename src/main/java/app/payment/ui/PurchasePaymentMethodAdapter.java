@@ -307,16 +307,16 @@ public class PurchasePaymentMethodAdapter extends BaseAdapter<PurchasePaymentMet
             // original price.
             holder.amountText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holder.disabledView.setVisibility(View.GONE);
-            if (item.getPaymentChannel().getCashback() != null) {
+            if (item.getPaymentChannel().getCashBackConfig() != null) {
                 // DISCOUNT cashback shows the discount, the struck-out original price and the
                 // channel price as the total.
-                if (item.getPaymentChannel().getCashback().getType().equals(CashbackType.DISCOUNT.getType())) {
+                if (item.getPaymentChannel().getCashBackConfig().getTypeCode().equals(CashbackType.DISCOUNT.getType())) {
                     holder.bonusLorviZoLayout.setVisibility(View.GONE);
                     holder.discountText.setVisibility(View.VISIBLE);
                     holder.discountText.setText(String.format(context.getString(R.string.payment_label_discount_text), item.getPaymentChannel().getDiscountAsLong()));
                     holder.amountText.setVisibility(View.VISIBLE);
-                    holder.amountText.setText(CurrencyFormatter.format(item.getPaymentChannel().getOriginalPriceAsLong()));
-                    holder.totalAmountText.setText(CurrencyFormatter.format(item.getPaymentChannel().getPaymentChannelPrice()));
+                    holder.amountText.setText(CurrencyFormatter.formatPriceLong(item.getPaymentChannel().getOriginalPriceAsLong()));
+                    holder.totalAmountText.setText(CurrencyFormatter.formatPriceLong(item.getPaymentChannel().getPaymentChannelPrice()));
                     if (item.getProductItem() != null) {
                         if (item.getProductItem().isPromo()) {
                             holder.flagText.setText(this.context.getString(R.string.purchase_label_promo));
@@ -325,14 +325,14 @@ public class PurchasePaymentMethodAdapter extends BaseAdapter<PurchasePaymentMet
                             holder.flagText.setVisibility(View.GONE);
                         }
                     }
-                } else if (item.getPaymentChannel().getCashback().getType().equals(CashbackType.LORVIZO.getType())) {
+                } else if (item.getPaymentChannel().getCashBackConfig().getTypeCode().equals(CashbackType.LORVIZO.getType())) {
                     // LORVIZO cashback leaves the price unchanged. The total is the original
                     // price, and bonus points are shown instead of a discount.
                     holder.bonusLorviZoLayout.setVisibility(View.VISIBLE);
-                    holder.lorvizoValue.setText(context.getString(R.string.profile_label_value_dgp,String.valueOf(item.getPaymentChannel().getCashback().getAmount())));
+                    holder.lorvizoValue.setText(context.getString(R.string.profile_label_value_dgp,String.valueOf(item.getPaymentChannel().getCashBackConfig().getLorviZo())));
                     holder.discountText.setVisibility(View.GONE);
                     holder.amountText.setVisibility(View.GONE);
-                    holder.totalAmountText.setText(CurrencyFormatter.format(item.getPaymentChannel().getOriginalPriceAsLong()));
+                    holder.totalAmountText.setText(CurrencyFormatter.formatPriceLong(item.getPaymentChannel().getOriginalPriceAsLong()));
                     holder.flagText.setVisibility(View.GONE);
                 }
             } else {
@@ -343,8 +343,8 @@ public class PurchasePaymentMethodAdapter extends BaseAdapter<PurchasePaymentMet
                     holder.discountText.setVisibility(View.VISIBLE);
                     holder.discountText.setText(String.format(context.getString(R.string.payment_label_discount_text), item.getPaymentChannel().getDiscountAsLong()));
                     holder.amountText.setVisibility(View.VISIBLE);
-                    holder.amountText.setText(CurrencyFormatter.format(item.getPaymentChannel().getOriginalPriceAsLong()));
-                    holder.totalAmountText.setText(CurrencyFormatter.format(item.getPaymentChannel().getPaymentChannelPrice()));
+                    holder.amountText.setText(CurrencyFormatter.formatPriceLong(item.getPaymentChannel().getOriginalPriceAsLong()));
+                    holder.totalAmountText.setText(CurrencyFormatter.formatPriceLong(item.getPaymentChannel().getPaymentChannelPrice()));
                     if (item.getProductItem() != null) {
                         if (item.getProductItem().isPromo()) {
                             holder.flagText.setText(this.context.getString(R.string.purchase_label_promo));
@@ -356,7 +356,7 @@ public class PurchasePaymentMethodAdapter extends BaseAdapter<PurchasePaymentMet
                 } else {
                     holder.discountText.setVisibility(View.GONE);
                     holder.amountText.setVisibility(View.GONE);
-                    holder.totalAmountText.setText(CurrencyFormatter.format(item.getPaymentChannel().getOriginalPriceAsLong()));
+                    holder.totalAmountText.setText(CurrencyFormatter.formatPriceLong(item.getPaymentChannel().getOriginalPriceAsLong()));
                     holder.flagText.setVisibility(View.GONE);
                 }
             }

@@ -54,7 +54,7 @@ class ProductItemAdapter(private val context: Context?, private var selectedCode
   /**
    * viewType is ignored, so every row uses the same purchase item layout.
    */
-  override fun inflateBinding(viewType: Int, parent: ViewGroup): ViewBinding {
+  fun inflateBinding(viewType: Int, parent: ViewGroup): ViewBinding {
     return AdapterPurchaseProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
   }
 
@@ -88,12 +88,12 @@ class ProductItemAdapter(private val context: Context?, private var selectedCode
             data, position + 1
           )
         )
-        getContentItem(position).isSelected = true
+        getContentItem(position).selected = true
         selectedCode = null
       }
     }
     // Selection is set before this check, so a preset item is highlighted on its first bind.
-    if (getContentItem(position).isSelected) {
+    if (getContentItem(position).selected) {
       binding.root.setBackgroundResource(R.drawable.bg_product_item_selected_red_outline)
     } else {
       binding.root.setBackgroundResource(R.drawable.bg_product_item_unselected)
@@ -176,17 +176,17 @@ class ProductItemAdapter(private val context: Context?, private var selectedCode
    * items are ignored.
    */
   private fun selectItem(index: Int) {
-    val contentItem = getItemList()[index]
+    val contentItem = entries[index]
     if (contentItem is ListItem.ContentItem<*>) {
-      contentItem.isSelected = true
+      contentItem.selected = true
       notifyItemChanged(index)
     }
   }
 
   fun clearSelection() {
-    getItemList().forEach {
+    entries.forEach {
       if (it is ListItem.ContentItem<*>) {
-        it.isSelected = false
+        it.selected = false
       }
     }
     // Any row may have changed, so the whole list is redrawn.

@@ -7,7 +7,7 @@ import id.co.obrolia.base.BasePresenter;
 
 import java.net.HttpURLConnection;
 
-import s40.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.auth3.ProductRepository;
 
@@ -19,7 +19,7 @@ public class ProductListPresenter extends BasePresenter {
     private ProductListView view;
     private ProductRepository repository;
     private Auth0Preference cache;
-    private c_2 disposable;
+    private Disposable disposable;
 
     /**
      * The app component must exist before a presenter is created.
@@ -43,11 +43,11 @@ public class ProductListPresenter extends BasePresenter {
         // Any 200 response with a body is shown, even when its data is null or empty. A non-200
         // response or a null body reports the HTTP message.
         applyDisposable(repository.searchProducts(false, cache.getAccessToken(),
-            "all", null, pageLimit, page).q(subscription -> {
+            "all", null, pageLimit, page).doOnSubscribe(subscription -> {
             view.onLoading(true);
-        }).k(() -> {
+        }).doFinally(() -> {
             view.onLoading(false);
-        }).K(response -> {
+        }).subscribe(response -> {
             if (response.code() == HttpURLConnection.HTTP_OK &&
                 response.body() != null) {
                 view.showProducts(response.body().getData());
@@ -64,12 +64,12 @@ public class ProductListPresenter extends BasePresenter {
         // search.
         disposable = repository.searchProducts(
             false, cache.getAccessToken(), "all", query, pageLimit, page)
-            .p(response -> {
+            .doOnRequest(response -> {
                 view.onLoading(true);
-            }).l(() -> {
+            }).doOnTerminate(() -> {
                 view.onLoading(false);
                 view.onDataLoadComplete();
-            }).K(response -> {
+            }).subscribe(response -> {
                 if (response.code() == HttpURLConnection.HTTP_OK &&
                     response.body() != null) {
                     // Products are shown only when data is non-null and the status code is 0;
@@ -92,12 +92,12 @@ public class ProductListPresenter extends BasePresenter {
     public void refreshProducts() {
         applyDisposable(repository.searchProducts(false, cache.getAccessToken(),
             "all", null, pageLimit, page)
-            .q(subscription -> {
+            .doOnSubscribe(subscription -> {
                 view.onLoading(true);
-            }).l(() -> {
+            }).doOnTerminate(() -> {
                 view.onLoading(false);
                 view.onDataLoadComplete();
-            }).K(response -> {
+            }).subscribe(response -> {
                 if (response.code() == HttpURLConnection.HTTP_OK &&
                     response.body() != null) {
                     if (response.body().getData() != null) {

@@ -53,7 +53,7 @@ class ProductAdapter : BaseAdapter<ListItem<ProductData>, ProductAdapter.Product
         // `!!` requires maintenance to be non-null and throws when it is null. Both branches set
         // grayscale and visibility because a recycled row may still show the state of the product
         // it held before.
-        if (data.maintenance!!) {
+        if (data.isMaintenance!!) {
             ImageLoader().applyGrayscale(binding.ivBanner)
             ImageLoader().applyGrayscale(binding.ivGame)
             binding.tvMaintenance.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import id.co.obrolia.constants.TransactionStatus;
 import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSettlementResponse;
 import id.co.obrolia.helper.view.ContentHelper;
 
-import app.purchase.callback.PurchaseSettlementListener;
+import callback.PurchaseSettlementListener;
 
 import app.common.toast.ToastHelper;
 

@@ -70,29 +70,29 @@ class RedeemResultFragment : BindingFragment<RedeemSuccessBinding>() {
 			// game-account views keep their layout values.
 			when (val data = settlementData) {
 				is RedeemVoucherSettlementV1Data -> {
-					textVoucherPurchaseId.text = data.purchaseCode
+					textVoucherPurchaseId.text = data.transactionCode
 					// For V1, the game id / user id block is shown only when a game account is
 					// attached.
-					data.gameAccount?.also {
+					data.gameDetailData?.also {
 						constraintGameId.visibility = View.VISIBLE
 						textVoucherGameId.text = it.gameId
-						textVoucherUserId.text = it.userId
+						textVoucherUserId.text = it.userName
 					} ?: run { constraintGameId.visibility = View.GONE }
 				}
 				is RedeemVoucherSettlementV2Data -> {
-					textVoucherPurchaseId.text = data.purchaseId
+					textVoucherPurchaseId.text = data.transactionCode
 					constraintGameId.visibility = View.GONE
 				}
 			}
-			textVoucherName.text = product.productName
+			textVoucherName.text = product.name
 			// PAID is shown the same as SUCCESS. Any other status type leaves the icon and label
 			// unchanged.
-			when (statusData.statusType) {
+			when (statusData.status) {
 				RedeemStatusType.PAID,
 				RedeemStatusType.SUCCESS -> {
 					ImageLoader
 						.loadResource(context, R.drawable.ic_yes_03831d_54dp, imageView1)
-					textLabel0.text = ContentHelper
+					textView0.text = ContentHelper
 						.getTranslation("redeem_label_redeem_success")
 				}
 				RedeemStatusType.FAILED -> {
@@ -100,8 +100,8 @@ class RedeemResultFragment : BindingFragment<RedeemSuccessBinding>() {
 						.loadResource(context, R.drawable.ic_no, imageView1)
 					// FAILED shows the server message when one is present, and falls back to the
 					// generic label when it is null or empty.
-					textLabel0.text = statusData.statusMessage.isNullOrEmpty()
-						.let { if (it) ContentHelper.getTranslation("redeem_label_redeem_unsuccess") else statusData.statusMessage }
+					textView0.text = statusData.message.isNullOrEmpty()
+						.let { if (it) ContentHelper.getTranslation("redeem_label_redeem_unsuccess") else statusData.message }
 				}
 				else -> {
 				

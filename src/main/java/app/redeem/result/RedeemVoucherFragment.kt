@@ -14,7 +14,7 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.Product
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.helper.view.InputValidator
+import id.co.obrolia.helper.view.FieldValidator
 import redeemvoucher2.TransactionSettlementEvent
 import javax.inject.Inject
 
@@ -88,7 +88,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
                 // The typed email is stored in the field before validation, even when validation
                 // fails.
                 email = fieldEmail.text.toString()
-                if (InputValidator.validateEmail(
+                if (FieldValidator.validateEmail(
                         context,
                         ContentHelper.getTranslation("field_label_email"),
                         email,
@@ -121,7 +121,7 @@ class RedeemVoucherFragment : BindingFragment<RedeemConfirmationBinding>(), Rede
                 (inquiryData as? RedeemVoucherInquiryV1Data)?.gameDetailData?.let { gameIdData ->
                     constraintGameId.visibility = View.VISIBLE
                     textVoucherGameId.text = gameIdData.gameId
-                    textVoucherUserId.text = gameIdData.userId
+                    textVoucherUserId.text = gameIdData.userName
                 } ?: run {
                     constraintGameId.visibility = View.GONE
                 }

@@ -208,12 +208,12 @@ class RedeemVoucherFragment2 : BindingFragment<RedeemVoucherChooseBinding>(), Re
     }
 
     override fun onDestroy() {
-        presenter.detach()
+        presenter.detachView()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        presenter.detach()
+        presenter.detachView()
         super.onDestroyView()
     }
 

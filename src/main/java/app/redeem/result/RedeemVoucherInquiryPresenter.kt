@@ -34,10 +34,10 @@ class RedeemVoucherInquiryPresenter @Inject constructor(private val getRedeemVou
     /**
      * Cancels both use cases so no callback reaches the view after detaching.
      */
-    override fun detach() {
+    override fun detachView() {
         getRedeemVoucherInquiryUseCase.cancel()
         getProductServerListUseCase.cancel()
-        super.detach()
+        super.detachView()
     }
 
     fun submitInquiry(gameId: String?, redeemToken: String?, zoneId: String?, serverId: String?,
@@ -74,14 +74,14 @@ class RedeemVoucherInquiryPresenter @Inject constructor(private val getRedeemVou
             // V2 carries only item, product, token and voucher ids; zone, server, game id, server
             // name and username are not sent.
             ProductType.DG_DIAMOND -> {
-                RedeemVoucherInquiryV2Request(itemId = data.product.itemId.toInt(),
-                        productId = data.product.productDetail.productId.toInt(), redeemToken = redeemToken,
+                RedeemVoucherInquiryV2Request(itemId = data.product.item.id.toInt(),
+                        productId = data.product.id.toInt(), redeemToken = redeemToken,
                         voucherId = data.id.toInt())
             }
 
             else -> {
-                val requestModel = RedeemVoucherInquiryV1Request(itemId = data.product.itemId.toInt(),
-                        productId = data.product.productDetail.productId.toInt(), redeemToken = redeemToken,
+                val requestModel = RedeemVoucherInquiryV1Request(itemId = data.product.item.id.toInt(),
+                        productId = data.product.id.toInt(), redeemToken = redeemToken,
                         voucherId = data.id.toInt())
                 requestModel.zoneId = zoneId
                 requestModel.serverId = serverId
@@ -115,7 +115,7 @@ class RedeemVoucherInquiryPresenter @Inject constructor(private val getRedeemVou
         getProductServerListUseCase.cancel()
 
         val coroutineScope = CoroutineScope(Dispatchers.Main)
-        val request = ServerListRequest(productSlug = productSlug, gameUserId = gameUserId)
+        val request = ServerListRequest(slug = productSlug, gameUserId = gameUserId)
         getProductServerListUseCase.execute(coroutineScope, request = request, onResult = { result ->
             if (result is Result.Success) {
                 // A successful but empty list is a warning, not an error.

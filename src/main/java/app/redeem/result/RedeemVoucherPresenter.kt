@@ -57,16 +57,16 @@ class RedeemVoucherPresenter @Inject constructor(
                 // V1 settlement sends the transaction id and inquiry id.
                 RedeemVoucherSettlementV1Request(
                         email = email,
-                        token = token,
+                        redeemToken = token,
                         transactionId = redeemVoucherInquiryData.transactionId,
-                        inquiryNumber = redeemVoucherInquiryData.inquiryId
+                        inquiryId = redeemVoucherInquiryData.inquiryId
                 )
             }
             is RedeemVoucherInquiryV2Data -> {
                 // V2 settlement sends only the transaction code.
                 RedeemVoucherSettlementV2Request(
                         email = email,
-                        token = token,
+                        redeemToken = token,
                         transactionCode = redeemVoucherInquiryData.transactionCode
                 )
             }
@@ -81,7 +81,7 @@ class RedeemVoucherPresenter @Inject constructor(
         getRedeemVoucherSettlementUseCase.execute(
             CoroutineScope(Dispatchers.Main),
             onLoading = { view?.showLoading(it) },
-            request = requestObject,
+            param = requestObject,
             onSuccess = {
                 when (it) {
                     is Result.Success -> {
@@ -89,9 +89,10 @@ class RedeemVoucherPresenter @Inject constructor(
                         // unchanged.
                         view?.showSettlementSuccess(it.data)
                     }
+                    else -> {}
                 }
             },
-            onRequestFailed = { view?.showErrorMessage(it) },
+            onMessage = { view?.showErrorMessage(it) },
             onError = { view?.showErrorMessage(null) }
         )
     }

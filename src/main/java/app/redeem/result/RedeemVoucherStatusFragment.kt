@@ -77,7 +77,7 @@ class RedeemVoucherStatusFragment: BindingFragment<RedeemVoucherBinding>(), Rede
     private fun startStatusTimer() {
         // Only one timer runs at a time; it is cleared whenever polling ends.
         if (statusTimer == null) {
-            statusTimer = object: CountDownTimer(BaseConfig.timerCheckStatusTransaction(), 5000L) {
+            statusTimer = object: CountDownTimer(BaseConfig.timerCheckStatusTransaction().toLong(), 5000L) {
                 override fun onFinish() {
                     val statusData = RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
                             message = ContentHelper.getTranslation("redeem_label_redeem_time_out"))

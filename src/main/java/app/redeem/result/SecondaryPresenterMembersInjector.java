@@ -4,26 +4,26 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SecondaryPresenterMembersInjector implements MembersInjector<RedeemVoucherInquiryFragment> {
+public final class SecondaryPresenterMembersInjector implements MembersInjector<RedeemVoucherFragment2> {
     private final Provider<RedeemVoucherInquiryPresenter> presenterProvider;
 
     public SecondaryPresenterMembersInjector(Provider<RedeemVoucherInquiryPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<RedeemVoucherInquiryFragment> create(Provider<RedeemVoucherInquiryPresenter> presenterProvider) {
+    public static MembersInjector<RedeemVoucherFragment2> create(Provider<RedeemVoucherInquiryPresenter> presenterProvider) {
         return new SecondaryPresenterMembersInjector(presenterProvider);
     }
 
     @Override
-    public void injectMembers(RedeemVoucherInquiryFragment instance) {
+    public void injectMembers(RedeemVoucherFragment2 instance) {
         injectPresenter(instance, presenterProvider.get());
     }
 
     /**
      * Writes the field directly, so it must stay non-private and non-final.
      */
-    public static void injectPresenter(RedeemVoucherInquiryFragment instance,
+    public static void injectPresenter(RedeemVoucherFragment2 instance,
                                        RedeemVoucherInquiryPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -85,7 +85,7 @@ class VoucherAdapter(private val activity: Activity) :
         when (holder.binding) {
             is RedeemVoucherItemBinding -> {
                 val item = getContentItem(position).item
-                val isSelected = getContentItem(position).isSelected
+                val isSelected = getContentItem(position).selected
 
                 bindItem(holder.binding, item, isSelected, position)
             }
@@ -207,7 +207,7 @@ class VoucherAdapter(private val activity: Activity) :
                         serverAdapter.setServers(
                             if (item.product.serverOptionList.isEmpty()) mutableListOf(
                                 ListItem.ServerHeaderItem()
-                            ) else ListItem.fromServers(servers)
+                            ) else ListItem.wrap(servers)
                         )
                         serverSpinnerAdapter = serverAdapter
 
@@ -220,7 +220,7 @@ class VoucherAdapter(private val activity: Activity) :
                     if (item.product.isRequiredUsername) {
                         inputGameUsername.fadeIn()
                         // Limits the username field to the product's maxLengthUsername.
-                        fieldGameUsername.maxLength = item.product.maxLengthUsername
+                        fieldGameUsername.setMaxLength(item.product.maxLengthUsername)
                     } else {
                         inputGameUsername.hide()
                     }
@@ -373,30 +373,30 @@ class VoucherAdapter(private val activity: Activity) :
 
 
     private fun selectItem(position: Int) {
-        getContentItem(position).isSelected = true
+        getContentItem(position).selected = true
         notifyItemChanged(position)
     }
 
     private fun deselectPreviousItem() {
         // An index of -1 means no row is selected, so there is nothing to clear.
-        items.indexOfFirst { it.isSelected }.takeIf { it != -1 }?.let { previousIndex ->
-                getContentItem(previousIndex).isSelected = false
+        entries.indexOfFirst { (it as? presentation.adapter.ListItem.ContentItem)?.selected == true }.takeIf { it != -1 }?.let { previousIndex ->
+                getContentItem(previousIndex).selected = false
                 notifyItemChanged(previousIndex)
             }
     }
 
     private fun deselectItem(position: Int) {
-        getContentItem(position).isSelected = false
+        getContentItem(position).selected = false
         notifyItemChanged(position)
     }
 
     inner class VoucherViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun getMiddleBottomMargin(): Int {
+    override val middleBottomMargin: Int get() {
         return activity.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
     }
 
-    override fun getMiddleTopMargin(): Int {
+    override val middleTopMargin: Int get() {
         return activity.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
     }
 

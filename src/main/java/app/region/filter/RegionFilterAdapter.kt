@@ -11,11 +11,12 @@ import id.co.obrolia.R.id as ViewIds
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
-import id.co.obrolia.helper.view.ViewHelper
+import id.co.obrolia.helper.view.fadeIn
+import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 
 /**
- * Single-choice region list; the selection lives in each RegionData.selected flag, not in the
+ * Single-choice region list; the selection lives in each RegionData.isSelected flag, not in the
  * adapter.
  */
 class RegionFilterAdapter:BaseAdapter<RegionData,RegionFilterAdapter.FilterViewHolder>() {
@@ -29,10 +30,10 @@ class RegionFilterAdapter:BaseAdapter<RegionData,RegionFilterAdapter.FilterViewH
             itemView.findViewById<TextView>(ViewIds.textFilterName)
                 .text = item.name
 
-            if (item.selected){
-                ViewHelper.fadeIn(itemView.findViewById<ImageView>(ViewIds.imageFilterCheck))
+            if (item.isSelected){
+                itemView.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeIn()
             }else{
-                ViewHelper.fadeOut(itemView.findViewById<ImageView>(ViewIds.imageFilterCheck))
+                itemView.findViewById<ImageView>(ViewIds.imageFilterCheck).fadeOut()
             }
 
             itemView.setOnClickListener{
@@ -83,7 +84,7 @@ class RegionFilterAdapter:BaseAdapter<RegionData,RegionFilterAdapter.FilterViewH
     fun clearSelectionExcept(selectedItem:RegionData?=null){
         selectedItem?.let {
             val index = contents.indexOfFirst {
-                if (it.selected){
+                if (it.isSelected){
                     it.regionId != selectedItem.regionId
                 }else{
                     false
@@ -91,7 +92,7 @@ class RegionFilterAdapter:BaseAdapter<RegionData,RegionFilterAdapter.FilterViewH
             }
 
             if (index>-1){
-                contents[index].selected = false
+                contents[index].isSelected = false
                 notifyItemChanged(index)
             }
         }
@@ -103,7 +104,7 @@ class RegionFilterAdapter:BaseAdapter<RegionData,RegionFilterAdapter.FilterViewH
     fun markSelected(selectedItem: RegionData?){
         selectedItem?.let {
             val index = contents.indexOfFirst {
-                if (!it.selected){
+                if (!it.isSelected){
                     it.regionId == selectedItem.regionId
                 }else{
                     false
@@ -111,7 +112,7 @@ class RegionFilterAdapter:BaseAdapter<RegionData,RegionFilterAdapter.FilterViewH
             }
 
             if (index>-1){
-                contents[index].selected = true
+                contents[index].isSelected = true
                 notifyItemChanged(index)
             }
         }
@@ -121,7 +122,7 @@ class RegionFilterAdapter:BaseAdapter<RegionData,RegionFilterAdapter.FilterViewH
      */
     private fun toggleCheck(index:Int){
         val item = contents[index]
-        item.selected = !item.selected
+        item.isSelected = !item.isSelected
         notifyItemChanged(index)
     }
 

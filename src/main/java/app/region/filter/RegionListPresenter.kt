@@ -70,7 +70,7 @@ class RegionListPresenter:BasePresenterImpl<RegionListView>(),InteractorCallback
         if (regions.isNullOrEmpty()){
             view?.showEmpty()
         }else{
-            view?.showRegions(regions, result.pagination)
+            view?.showRegions(regions.toMutableList(), result.pagination!!)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import app.reseller.listener.ProductSearchView;
+import search.ProductSearchView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.data.remote.response.product.ProductResponse;
@@ -42,13 +42,13 @@ public class ResellerProductAdapter extends BaseAdapter<StoreSearchModel, Resell
      */
     private void onItemClick(View view) {
         if (listener != null) {
-            listener.onProductClick((ProductResponse.Product) view.getTag(R.string.item_1));
+            listener.openPurchase((ProductResponse.Product) view.getTag(R.string.item_1));
         }
     }
 
     private void onBuyClick(View view) {
         if (listener != null) {
-            listener.onProductClick((ProductResponse.Product) view.getTag(R.string.item_1));
+            listener.openPurchase((ProductResponse.Product) view.getTag(R.string.item_1));
         }
     }
 

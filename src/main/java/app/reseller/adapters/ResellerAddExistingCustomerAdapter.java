@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.reseller.listeners.ResellerCustomerSearchCallback;
+import listener.ResellerCustomerSearchCallback;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
@@ -28,7 +28,7 @@ public class ResellerAddExistingCustomerAdapter extends BaseAdapter<ResellerCust
     private void onItemClick(View view) {
         if (listener != null) {
             ResellerCustomerModel customerModel = (ResellerCustomerModel) view.getTag(R.string.item_1);
-            listener.onCustomerSelected(customerModel);
+            listener.onCustomerClicked(customerModel);
         }
     }
 

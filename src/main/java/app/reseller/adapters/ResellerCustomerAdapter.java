@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.reseller.listeners.ResellerCustomerListener;
+import listener.ResellerCustomerListener;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
@@ -27,7 +27,7 @@ public class ResellerCustomerAdapter extends BaseAdapter<ResellerCustomerModel, 
     private void onDetailClick(View view) {
         if (listener != null) {
             ResellerCustomerModel customerModel = (ResellerCustomerModel) view.getTag(R.string.item_1);
-            listener.onCustomerClick(customerModel);
+            listener.onCustomerClicked(customerModel);
         }
     }
 
@@ -43,7 +43,7 @@ public class ResellerCustomerAdapter extends BaseAdapter<ResellerCustomerModel, 
             } else {
                 customerModel.setFavourite(true);
             }
-            listener.onFavouriteChanged(customerModel);
+            listener.onFavouriteRequested(customerModel);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.reseller.listeners.ResellerCustomerDetailListener;
+import listener.ResellerCustomerDetailListener;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
@@ -33,7 +33,7 @@ public class ResellerCustomerDetailAdapter extends BaseAdapter<ResellerCustomerR
     private void onBuyAgainClick(View view) {
         if (listener != null) {
             ResellerCustomerResponse.CustomerInfo customer = (ResellerCustomerResponse.CustomerInfo) view.getTag(R.string.item_1);
-            listener.onBuyAgainClick(customer);
+            listener.forwardCustomerInfo(customer);
         }
     }
 

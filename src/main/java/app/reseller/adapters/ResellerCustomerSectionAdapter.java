@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.reseller.listeners.ResellerCustomerActionListener;
+import listener.ResellerCustomerActionListener;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
@@ -34,7 +34,7 @@ public class ResellerCustomerSectionAdapter extends BaseAdapter<ResellerCustomer
     private void onDetailClick(View view) {
         if (listener != null) {
             ResellerCustomerModel customerModel = (ResellerCustomerModel) view.getTag(R.string.item_1);
-            listener.onCustomerClick(customerModel);
+            listener.onDetailClicked(customerModel);
         }
     }
 
@@ -50,7 +50,7 @@ public class ResellerCustomerSectionAdapter extends BaseAdapter<ResellerCustomer
             } else {
                 customerModel.setFavourite(true);
             }
-            listener.onFavouriteChanged(customerModel);
+            listener.onFavouriteRequested(customerModel);
         }
     }
 

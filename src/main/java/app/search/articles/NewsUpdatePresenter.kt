@@ -25,17 +25,17 @@ class NewsUpdatePresenter : BasePresenterImpl<ArticleSearchView>(), BaseInteract
      */
     private fun showSearchResults(item: SearchArticleListData?) {
 
-        val collection = item?.articles
+        val collection = item?.data?.filterNotNull()
 
         if (!collection.isNullOrEmpty()) {
 
             // The first article of the first page is shown as the highlighted item (101)
-            item?.articles?.forEachIndexed { index, article ->
+            item?.data?.filterNotNull()?.forEachIndexed { index, article ->
                 if (index == 0 && item.pagination?.currentPage == 1) {
                     article.viewType = 101
                 }
             }
-            view?.showArticles(item?.articles, item?.pagination)
+            view?.showArticles(item?.data?.filterNotNull(), item?.pagination)
         } else {
             view?.showEmpty()
         }

@@ -60,7 +60,7 @@ class SearchProductPresenter : BasePresenterImpl<SearchVoucherView>(), ProductCa
         if (data.data.isNullOrEmpty()) {
             view?.showEmpty()
         } else {
-            view?.showProducts(data.data, data.pagination)
+            view?.showProducts(data.data?.filterNotNull(), data.pagination)
         }
     }
 }

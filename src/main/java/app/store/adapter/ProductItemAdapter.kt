@@ -18,7 +18,7 @@ import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoForYouData
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.ContentHelper
 import presentation.adapter.ItemListAdapter
-import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
+import presentation.adapter.ListItem
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -47,14 +47,14 @@ class ProductItemAdapter(
             // update selection berdasarkan pending ID
             if (pendingItemId != null && pendingItemId == content.id) {
                 EventBus.getDefault().post(ProductItemSelectEvent(content, position + 1))
-                getContentItem(position).isSelected = true
+                getContentItem(position).selected = true
                 // Cleared so the pending selection, and its event, fire only on the first matching
                 // bind.
                 pendingItemId = null
             }
 
             // Set on every bind because a recycled view may still carry another row's background.
-            if (getContentItem(position).isSelected) {
+            if (getContentItem(position).selected) {
                 root.setBackgroundResource(R.drawable.bg_product_item_selected_red_outline)
             } else {
                 root.setBackgroundResource(R.drawable.bg_product_item_unselected)
@@ -137,9 +137,9 @@ class ProductItemAdapter(
 
     private fun selectItem(index: Int) {
         // Only content rows can be selected. Other row types are ignored.
-        when (val item = items[index]) {
-            is RecyclerViewData.RecyclerViewItem<ProductItemData> -> {
-                item.isSelected = true
+        when (val item = entries[index]) {
+            is ListItem.ContentItem<ProductItemData> -> {
+                item.selected = true
                 notifyItemChanged(index)
             }
             else -> {}
@@ -148,9 +148,9 @@ class ProductItemAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearSelection() {
-        items.forEach {
+        entries.forEach {
             when (it) {
-                is RecyclerViewData.RecyclerViewItem<ProductItemData> -> it.isSelected = false
+                is ListItem.ContentItem<ProductItemData> -> it.selected = false
                 else -> Unit
             }
         }
@@ -158,7 +158,7 @@ class ProductItemAdapter(
         notifyDataSetChanged()
     }
 
-    override fun inflateBinding(viewType: Int, parent: ViewGroup): ViewBinding =
+    fun inflateBinding(viewType: Int, parent: ViewGroup): ViewBinding =
         AdapterPurchaseProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     inner class ProductItemViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

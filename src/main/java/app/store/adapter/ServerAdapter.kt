@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import app.binding.AdapterPurchaseGameServerBinding
-import app.ui.listing.ListItem
+import listing.ListItem
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.game.server.ServerData
 import id.co.obrolia.helper.view.ContentHelper

@@ -41,8 +41,8 @@ class TransactionDetailPresenter @Inject constructor(
         when (ProductType.fromType(product!!)) {
             // Diamond and non-telco products share the diamond purchase flag.
             ProductType.DG_DIAMOND, ProductType.NON_TELCO -> {
-                val versionConfig = appComponent.vrsConfigurable
-                if (versionConfig.isDiamondPurchaseEnabled) {
+                val versionConfig = appComponent.loadVersionConfigurable()
+                if (versionConfig.canPurchaseGameVoucher) {
                     view?.showDiamondPurchase()
                 } else {
                     view?.showPurchaseDisabled()
@@ -50,8 +50,8 @@ class TransactionDetailPresenter @Inject constructor(
             }
 
             ProductType.TELCO -> {
-                val versionConfig = appComponent.vrsConfigurable
-                if (versionConfig.isTelcoPurchaseEnabled) {
+                val versionConfig = appComponent.loadVersionConfigurable()
+                if (versionConfig.canPurchaseTelco) {
                     view?.showTelcoPurchase()
                 } else {
                     view?.showPurchaseDisabled()
@@ -59,8 +59,8 @@ class TransactionDetailPresenter @Inject constructor(
             }
 
             ProductType.OTHER -> {
-                val versionConfig = appComponent.vrsConfigurable
-                if (versionConfig.isOtherPurchaseEnabled) {
+                val versionConfig = appComponent.loadVersionConfigurable()
+                if (versionConfig.canPurchaseOthers) {
                     view?.showOtherPurchase()
                 } else {
                     view?.showPurchaseDisabled()
@@ -89,7 +89,7 @@ class TransactionDetailPresenter @Inject constructor(
         getTransactionDetailUseCase.execute(
             scope = CoroutineScope(Dispatchers.IO),
             param = TransactionDetailFetchingRequest(transactionCode = transactionCode),
-            onResult = { result ->
+            onSuccess = { result ->
                 when (result) {
                     is Result.Success -> view?.showTransactionDetail(result.data)
                     else -> {}
@@ -104,7 +104,7 @@ class TransactionDetailPresenter @Inject constructor(
         getAppConfigMSISDNUseCase.cancel()
         getAppConfigMSISDNUseCase.execute(
             scope = CoroutineScope(Dispatchers.IO),
-            onResult = { result ->
+            onSuccess = { result ->
                 when (result) {
                     is Result.Success -> view?.showMsisdn(result.data)
                     else -> {}

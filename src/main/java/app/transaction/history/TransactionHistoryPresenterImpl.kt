@@ -37,13 +37,13 @@ class TransactionHistoryPresenterImpl @Inject constructor(
         // Cancels the previous load so an earlier page or name cannot overwrite this result.
         findHistoryUseCase.cancel()
         findHistoryUseCase.execute(
-          coroutineScope = CoroutineScope(Dispatchers.Main),
-          request = TransactionHistoryCollectionFindFetchingRequest(
+          scope = CoroutineScope(Dispatchers.Main),
+          param = TransactionHistoryCollectionFindFetchingRequest(
             name = name,
-            page = page,
-            max = limit
+            page = page.toLong(),
+            limit = limit.toLong()
           ),
-          onNext = {
+          onSuccess = {
               if (it is Result.Success) {
                   // A successful but empty page shows the empty state instead of a list.
                   if (it.data.isNotEmpty()) {
@@ -53,7 +53,7 @@ class TransactionHistoryPresenterImpl @Inject constructor(
                   }
               }
           },
-          onError = {
+          onMessage = {
               if (it.isNotEmpty()) {
                   // An empty error message shows the placeholder rather than a blank error.
                   view?.showErrorMessage(it)
@@ -62,7 +62,7 @@ class TransactionHistoryPresenterImpl @Inject constructor(
               }
               view?.hideLoading()
           },
-          onComplete = {
+          onError = {
               view?.showPlaceholder()
               view?.hideLoading()
           }

@@ -12,7 +12,7 @@ interface TransactionHistoryView {
     fun showPlaceholder()
     fun showErrorMessage(message: String)
     fun showEmptyHistory()
-    fun showHistory(histories: List<TransactionHistoryData>, pagination: PaginationData)
+    fun showHistory(histories: List<TransactionHistoryData>, pagination: PaginationData?)
     fun hideLoading()
 
 }

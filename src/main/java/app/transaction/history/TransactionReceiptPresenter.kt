@@ -3,8 +3,8 @@ package app.transaction.history
 import app.product.state.TransactionHistoryDetailFetcher
 import app.product.state.TransactionReceiptFetcher
 import app.result.Result
-import app.transactionhistory.TransactionDetailPresenter
-import app.transactionhistory.TransactionDetailView
+import app.transactionhistory.TransactionHistoryPresenter
+import app.transactionhistory.TransactionHistoryView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import id.co.obrolia.AppApplication
@@ -17,27 +17,27 @@ class TransactionReceiptPresenter @Inject constructor(
     private val receiptUseCase: TransactionReceiptFetcher,
     private val historyDetailUseCase: TransactionHistoryDetailFetcher
 ) : BasePresenter(),
-    TransactionDetailPresenter {
+    TransactionHistoryPresenter {
 
-    private var view: TransactionDetailView? = null
+    private var view: TransactionHistoryView? = null
     private val appConfig = AppApplication.getAppComponent().getAppPreference()
     private val appPreferences = AppApplication.getAppComponent().getAppPreference()
 
     fun doAttachView(obj: Any) {
-        // obj must be a TransactionDetailView; any other type throws ClassCastException.
-        attachView(obj as TransactionDetailView)
+        // obj must be a TransactionHistoryView; any other type throws ClassCastException.
+        attachView(obj as TransactionHistoryView)
     }
 
-    override fun setView(view: TransactionDetailView?) {
+    override fun setView(view: TransactionHistoryView?) {
         this.view = view
     }
 
     fun requestReceipt(transactionCode: String, uuid: String, title: String) {
         try {
             val request = TransactionReceiptFetchingRequest(
-                orderCode = transactionCode,
-                role = title,
-                uuid = uuid
+                transactionCode = transactionCode,
+                title = title,
+                xDevice = uuid
             )
             receiptUseCase.execute(request)
             view?.showErrorState()
@@ -57,23 +57,23 @@ class TransactionReceiptPresenter @Inject constructor(
         }
 
         val currentCoroutineScope = CoroutineScope(Dispatchers.Main)
-        val request = TransactionHistoryDetailFetchingRequest(id = id)
+        val request = TransactionHistoryDetailFetchingRequest(code = id)
         historyDetailUseCase.execute(
-            coroutineScope = currentCoroutineScope,
-            request = request,
+            scope = currentCoroutineScope,
+            param = request,
             onLoading = {
                 view?.setLoadingVisible(it)
             },
-            onNext = { result ->
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // Only Result.Success reaches the view; other results are dropped.
                     view?.showTransactionHistory(result.data)
                 }
             },
-            onError = {
+            onMessage = {
                 view?.hideLoadingState()
             },
-            onComplete = {
+            onError = {
                 view?.hideLoadingState()
             })
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.binding.TournamentFaqBinding
+import app.binding.TournamentFaqBinding2
 import app.ui.edittext.afterTextChangedDebounce
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.domain.model.entity.faq.FaqData
@@ -48,7 +48,7 @@ class FaqAdapter : BaseAdapter<RecyclerViewData<FaqData>, FaqAdapter.FaqViewHold
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
         val faqBinder = holder.binding
-        if (faqBinder is TournamentFaqBinding) {
+        if (faqBinder is TournamentFaqBinding2) {
             // Assumes every position holds a RecyclerViewItem; any other entry here throws
             // ClassCastException.
             val faq = contents[position] as RecyclerViewData.RecyclerViewItem<FaqData>
@@ -57,28 +57,28 @@ class FaqAdapter : BaseAdapter<RecyclerViewData<FaqData>, FaqAdapter.FaqViewHold
     }
 
     private fun inflateBinding(parent: ViewGroup): ViewBinding {
-        return TournamentFaqBinding.inflate(
+        return TournamentFaqBinding2.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
     }
 
-    private fun bindItem(binding: TournamentFaqBinding, item: FaqData, position: Int) {
+    private fun bindItem(binding: TournamentFaqBinding2, item: FaqData, position: Int) {
         // The shown index is 1-based: position 0 displays "1".
         binding.faqIndexText.text = (position + 1).toString()
-        binding.editFaqQuestion.setText(item.question)
-        binding.editFaqAnswer.setText(item.answer)
+        binding.faqQuestionEdit.setText(item.question)
+        binding.faqAnswerEdit.setText(item.answer)
         // The handler reads the row index from the tag when it fires rather than capturing
         // position, so it writes to the row this view was last bound to.
-        binding.editFaqQuestion.tag = position
-        binding.editFaqQuestion.apply { afterTextChangedDebounce { text ->
+        binding.faqQuestionEdit.tag = position
+        binding.faqQuestionEdit.apply { afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.question = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && item.answer.isNotEmpty()
             dataChangedListener?.invoke()
         } }
-        binding.editFaqAnswer.tag = position
-        binding.editFaqAnswer.apply {
+        binding.faqAnswerEdit.tag = position
+        binding.faqAnswerEdit.apply {
             afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.answer = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && item.question.isNotEmpty()

@@ -59,23 +59,23 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
     ) {
         // The position lives in the tag so a debounced edit writes to the row the view is bound to
         // when it fires, not the position captured at bind time.
-        binding.editSponsorName.tag = position
+        binding.sponsorNameEdit.tag = position
         // The name only marks the row complete when website and logo are also present.
-        binding.editSponsorName.afterTextChangedDebounce {
-            (contents[binding.editSponsorName.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.name =
+        binding.sponsorNameEdit.afterTextChangedDebounce {
+            (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.name =
                 it
-            (contents[binding.editSponsorName.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
+            (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
                 it.isNotEmpty() && sponsorItem.website.isNotEmpty() && sponsorItem.imageFile != null
 
             // Listeners hear about every edit so they can re-check isEmpty2 and getSponsors.
             getOnDataChangedEvent()?.invoke()
         }
 
-        binding.editSponsorWebsite.tag = position
-        binding.editSponsorWebsite.afterTextChangedDebounce {
-            (contents[binding.editSponsorWebsite.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.website =
+        binding.sponsorWebsiteEdit.tag = position
+        binding.sponsorWebsiteEdit.afterTextChangedDebounce {
+            (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.website =
                 it
-            (contents[binding.editSponsorWebsite.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
+            (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
                 it.isNotEmpty() && sponsorItem.name.isNotEmpty() && sponsorItem.imageFile != null
 
             getOnDataChangedEvent()?.invoke()
@@ -107,8 +107,8 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
             }
         }
 
-        binding.editSponsorName.setText(sponsorItem.name)
-        binding.editSponsorWebsite.setText(sponsorItem.website)
+        binding.sponsorNameEdit.setText(sponsorItem.name)
+        binding.sponsorWebsiteEdit.setText(sponsorItem.website)
         // The container's tag carries the bound position, which onDeleteClick reads.
         binding.sponsorLogoContainer.setOnClickListener { onDeleteClick(it) }
     }

@@ -32,7 +32,7 @@ class PelbeVexAdapter : ItemListAdapter<PelbeVexData, PelbeVexAdapter.PelbeVexVi
         )
     }
 
-    override fun createBinding(viewType: Int, parent: ViewGroup): ViewBinding {
+    fun createBinding(viewType: Int, parent: ViewGroup): ViewBinding {
         return PurchasePelbeVexBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
@@ -43,7 +43,7 @@ class PelbeVexAdapter : ItemListAdapter<PelbeVexData, PelbeVexAdapter.PelbeVexVi
         when (binding) {
             is PurchasePelbeVexBinding -> {
                 // Throws ClassCastException if the entry at this position is not PelbeVexData.
-                val item = getContentItem(position).entries
+                val item = getContentItem(position).item
                 bindItem(binding, item as PelbeVexData)
             }
         }
@@ -57,27 +57,27 @@ class PelbeVexAdapter : ItemListAdapter<PelbeVexData, PelbeVexAdapter.PelbeVexVi
     /**
      * The first item's top and the last item's bottom use _6sdp. Every other edge uses _3sdp.
      */
-    override fun getMiddleBottomMargin(): Int {
+    override val middleBottomMargin: Int get() {
         return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
     }
 
-    override fun getFirstBottomMargin(): Int {
+    override val firstBottomMargin: Int get() {
         return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
     }
 
-    override fun getLastBottomMargin(): Int {
+    override val lastBottomMargin: Int get() {
         return context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
     }
 
-    override fun getMiddleTopMargin(): Int {
+    override val middleTopMargin: Int get() {
         return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
     }
 
-    override fun getFirstTopMargin(): Int {
+    override val firstTopMargin: Int get() {
         return context.resources.getDimensionPixelSize(com.peldavik.forum.R.dimen._6sdp)
     }
 
-    override fun getLastTopMargin(): Int {
+    override val lastTopMargin: Int get() {
         return context.resources.getDimensionPixelSize(com.peldavik.chat.R.dimen._3sdp)
     }
 

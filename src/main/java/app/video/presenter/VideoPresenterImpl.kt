@@ -46,12 +46,12 @@ class VideoPresenterImpl @Inject constructor(
 
     fun loadHighlight() {
         getVideoHighlightUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.Main),
-            onStart = { isLoading -> view?.showHighlightLoading(isLoading) },
+            scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { isLoading -> view?.showHighlightLoading(isLoading) },
             onSuccess = { result ->
                 view?.showVideo(video = (result as Result.Success).data)
             },
-            onServerError = { message ->
+            onMessage = { message ->
                 view?.showHighlightError(message = message)
             },
             onError = { throwable ->
@@ -65,9 +65,9 @@ class VideoPresenterImpl @Inject constructor(
      */
     fun loadPlaylists() {
         getVideoPlaylistCollectionUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.Main),
-            onStart = { isLoading -> view?.showPlaylistLoading(isLoading) },
-            params = VideoPlaylistCollectionFetchingRequest(limit = 12L, page = 1L),
+            scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { isLoading -> view?.showPlaylistLoading(isLoading) },
+            param = VideoPlaylistCollectionFetchingRequest(limit = 12L, page = 1L),
             onSuccess = { result ->
                 if (result is Result.Success) {
                     // A non-success result is treated as an empty list, not as an error.
@@ -75,7 +75,7 @@ class VideoPresenterImpl @Inject constructor(
                     else view?.showPlaylists(playlists = result.data)
                 } else view?.showEmptyPlaylists()
             },
-            onServerError = { message ->
+            onMessage = { message ->
                 view?.showPlaylistError(message)
             },
             onError = { throwable ->
@@ -92,16 +92,16 @@ class VideoPresenterImpl @Inject constructor(
         getVideoCollectionUseCase.cancel()
 
         getVideoCollectionUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.Main),
-            onStart = { isLoading -> view?.showVideoLoading(isLoading) },
-            params = VideoCollectionFetchingRequest(limit = 8L, page = page, include = "view"),
+            scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { isLoading -> view?.showVideoLoading(isLoading) },
+            param = VideoCollectionFetchingRequest(limit = 8L, page = page.toLong(), include = "view"),
             onSuccess = { result ->
                 if (result is Result.Success) {
                     if (result.data.isNotEmpty()) view?.showVideos(videos = result.data)
                     else view?.showEmptyVideos()
                 } else view?.showEmptyVideos()
             },
-            onServerError = { message ->
+            onMessage = { message ->
                 view?.showVideoError(message)
             },
             onError = { throwable ->
@@ -117,8 +117,8 @@ class VideoPresenterImpl @Inject constructor(
         id
             ?.let { videoId ->
                 submitVideoViewUseCase.execute(
-                    coroutineScope = CoroutineScope(Dispatchers.Main),
-                    params = VideoViewSubmittingRequest(id = videoId),
+                    scope = CoroutineScope(Dispatchers.Main),
+                    param = VideoViewSubmittingRequest(id = videoId),
                     onSuccess = { result ->
                         if (result is Result.Success) {
                             // Info is shown only on success and only when present.

@@ -19,7 +19,7 @@ import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.tournament.holder.JoinedTournamentViewHolder;
 import id.co.obrolia.page.profile.tournament.model.ProfileJoinedTournamentModel;
 
-import app.preference.SessionPreference;
+import app.preference.AppPreference;
 
 import listener.TournamentClickListener;
 
@@ -37,7 +37,7 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
     private static final int VIEW_TYPE_LOAD_MORE = 10;
 
     private TournamentClickListener listener;
-    private SessionPreference sessionManager = AppApplication.getAppComponent().getAppPreference();
+    private AppPreference sessionManager = AppApplication.getAppComponent().getAppPreference();
     private Context context;
 
     public JoinedTournamentAdapter(Context context) {

@@ -32,7 +32,7 @@ abstract class PaginatedUseCase<R, P>(
 
         // pagination is null only before the first page, so the first call always loads; after
         // that, a null nextPage means no further pages.
-        if (pagination?.nextPage == null && pagination != null) {
+        if (!param.isResetPage && pagination?.nextPage == null && pagination != null) {
             return Observable.empty()
         }
 
@@ -42,7 +42,7 @@ abstract class PaginatedUseCase<R, P>(
             .doOnNext {
                 pagination = it
             }
-            .doOnComplete { isLoading = false }
+            .doOnTerminate { isLoading = false }
     }
 
     override fun execute(observer: DisposableObserver<R>, param: UseCaseParam<P>) {

@@ -87,14 +87,14 @@ class DgContentHighlightSliderView @JvmOverloads constructor(
                 .contents[view.findViewById<ViewPager2>(ViewIds.sliderDgHighlightContent)?.currentItem!!]
             EventBus.getDefault().post(
                 NewsUpdateSelectedEvent(
-                    newsUpdateData = content as NewsUpdateData
+                    newsUpdate = content as NewsUpdateData
                 )
             )
         } else {
             // data is the current page index, or null if the pager is not found.
             view.readMoreListener?.onReadMore(
-                viewId = view.id,
-                data = view.findViewById<ViewPager2>(ViewIds.sliderDgHighlightContent)?.currentItem
+                postsId = view.id,
+                position = view.findViewById<ViewPager2>(ViewIds.sliderDgHighlightContent)?.currentItem
             )
         }
     }

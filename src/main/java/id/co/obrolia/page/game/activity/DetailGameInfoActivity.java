@@ -47,16 +47,16 @@ public class DetailGameInfoActivity extends BaseActivity {
      * getUserGameInfo() is not checked, so it must be non-null.
      */
     private void initView() {
-        ImageLoader.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getBannerImage() : "", bannerImage);
-        ImageLoader.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getLogoImage() : "", logoImage);
+        ImageLoader.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getBanner() : "", bannerImage);
+        ImageLoader.loadUrl(this, gameInfo.getGame() != null ? gameInfo.getGame().getLogo() : "", logoImage);
         gameName.setText(gameInfo.getGame() != null ? gameInfo.getGame().getName() : "-");
 
         if (gameInfo.getGame() != null && gameInfo.getGame().getForms() != null) {
             for (GameInfoFormData data : gameInfo.getGame().getForms()) {
                 // If several forms use the key "userGameId", the last one's title is the one
                 // shown.
-                if (data.getKey().equals("userGameId")) {
-                    gameIdTitle.setText(data.getTitle());
+                if (data.getCode().equals("userGameId")) {
+                    gameIdTitle.setText(data.getLabel());
                 }
             }
         }
@@ -65,11 +65,11 @@ public class DetailGameInfoActivity extends BaseActivity {
         // example, "Mage" and "Tank" become "Mage\nTank".
         int index = 0;
         StringBuilder gameRoleValue = new StringBuilder();
-        if (gameInfo.getUserGameInfo().getDetails() != null) {
-            for (UserGameInfoDetailData data : gameInfo.getUserGameInfo().getDetails()) {
-                if (data.getKey().equals("userGameId")) {
+        if (gameInfo.getUserGameInfo().getData() != null) {
+            for (UserGameInfoDetailData data : gameInfo.getUserGameInfo().getData()) {
+                if (data.getCode().equals("userGameId")) {
                     gameIdContent.setText(data.getValue());
-                } else if (data.getKey().equals("role")) {
+                } else if (data.getCode().equals("role")) {
                     if (index != 0) {
                         gameRoleValue.append("\n");
                     }

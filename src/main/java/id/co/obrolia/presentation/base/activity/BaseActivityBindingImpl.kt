@@ -94,7 +94,7 @@ abstract class BaseActivityBindingImpl<VB : ViewBinding> : AppCompatActivity(), 
                 binding.titleView.setText(title)
             }
             is SimpleTextBinding -> {
-                binding.text.setText(title)
+                binding.tvTitle.setText(title)
             }
             is AppBarBinding3 -> {
                 binding.appBarTitle.setText(title)
@@ -129,7 +129,7 @@ abstract class BaseActivityBindingImpl<VB : ViewBinding> : AppCompatActivity(), 
                 binding.titleView.text = title
             }
             is SimpleTextBinding -> {
-                binding.text.text = title
+                binding.tvTitle.text = title
             }
             is AppBarBinding3 -> {
                 binding.appBarTitle.text = title
@@ -238,7 +238,7 @@ abstract class BaseActivityBindingImpl<VB : ViewBinding> : AppCompatActivity(), 
     }
 
     override fun onRefresh() {
-        LoadingPage.refresh(this)
+        super<LoadingPage>.onRefresh()
     }
 
     override fun isEventEnabled() = showLoading
@@ -260,13 +260,13 @@ abstract class BaseActivityBindingImpl<VB : ViewBinding> : AppCompatActivity(), 
 
     override fun onStart() {
         super.onStart()
-        LoadingPage.attach(this, this)
+        registerPage(this)
         registerConnectionReceivers()
     }
 
     override fun onStop() {
         // Teardown mirrors onStart; the receivers are registered again on the next start.
-        LoadingPage.detach(this, this)
+        unregisterPage(this)
         networkChangeReceiver?.let {
             unregisterReceiver(it)
         }
@@ -280,7 +280,7 @@ abstract class BaseActivityBindingImpl<VB : ViewBinding> : AppCompatActivity(), 
     }
 
     open fun showLoadingDialog() {
-        LoadingPage.showLoading(this)
+        setupLoading()
         // The dialog appears only if initLoadingDialog was called earlier.
         loadingDialog?.let {
             it.showLoading()
@@ -349,10 +349,10 @@ abstract class BaseActivityBindingImpl<VB : ViewBinding> : AppCompatActivity(), 
     }
 
     open fun detachView(view: Any?) {
-        LoadingPage.detach(this, view)
+        unregisterPage(view!!)
     }
 
     open fun attachView(view: Any?) {
-        LoadingPage.attach(this, view)
+        registerPage(view!!)
     }
 }

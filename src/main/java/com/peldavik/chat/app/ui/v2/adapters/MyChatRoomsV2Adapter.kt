@@ -13,8 +13,9 @@ import com.peldavik.chat.domain.ChatRoom
 /**
  * Written for this build: no file held it. Only the members its callers use.
  *
- * The user's chat rooms, paged, one row each with the room's name; a click goes to onItemClick
- * and a long click to onItemLongClick. The locale and Gson are kept for the rows' texts.
+ * The user's chat rooms, paged, one row each with the room's title (the name the store's mapper
+ * fills); a click goes to onItemClick and a long click to onItemLongClick. The locale and Gson are
+ * kept for the rows' texts.
  */
 class MyChatRoomsV2Adapter(
     private val onItemClick: (ChatRoom) -> Unit,
@@ -45,7 +46,7 @@ class MyChatRoomsV2Adapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) ?: return
-        holder.name.text = item.name
+        holder.name.text = item.title
         holder.itemView.setOnClickListener { onItemClick(item) }
         holder.itemView.setOnLongClickListener {
             onItemLongClick(item)

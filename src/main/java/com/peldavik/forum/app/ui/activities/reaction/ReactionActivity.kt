@@ -106,7 +106,9 @@ class ReactionActivity : BaseActivity(R.layout.activity_reaction), ReactionView.
 
         // An emoji whose count reaches zero loses its tab.
         if (reactionItem?.emojis?.count == 0L) {
-            tabAdapter.removeFragment(listReaction.indexOf(reactionItem))
+            val position = listReaction.indexOf(reactionItem)
+            listReaction.removeAt(position)
+            tabAdapter.removeFragment(position)
         }
 
         // Once no reactions remain, the post is reset to zero likes, the change is broadcast, and

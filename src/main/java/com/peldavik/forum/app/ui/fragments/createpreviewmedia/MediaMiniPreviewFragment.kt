@@ -52,7 +52,7 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
     }
 
     private fun observeMedia() {
-        requireView().findViewById<RecyclerView>(R.id.rv_media)?.visibility =
+        view?.findViewById<RecyclerView>(R.id.rv_media)?.visibility =
             if (mediaList.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -91,9 +91,9 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
      * "".
      */
     fun errorMessage(message: String?) {
-        requireView().findViewById<AppCompatTextView>(R.id.tv_error)?.visibility =
+        view?.findViewById<AppCompatTextView>(R.id.tv_error)?.visibility =
             if (message.isNullOrBlank().not()) View.VISIBLE else View.GONE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_error)?.text = message.orEmpty()
+        view?.findViewById<AppCompatTextView>(R.id.tv_error)?.text = message.orEmpty()
     }
 
     override fun onAttach(context: Context) {
@@ -166,9 +166,9 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
     }
 
     fun warningMessage(message: String?) {
-        requireView().findViewById<LinearLayoutCompat>(R.id.ll_warning)?.visibility =
+        view?.findViewById<LinearLayoutCompat>(R.id.ll_warning)?.visibility =
             if (message.isNullOrBlank().not()) View.VISIBLE else View.GONE
-        requireView().findViewById<AppCompatTextView>(R.id.tv_warning)?.text = message.orEmpty()
+        view?.findViewById<AppCompatTextView>(R.id.tv_warning)?.text = message.orEmpty()
     }
 
     fun errorMessage(@StringRes id: Int?) {
@@ -189,7 +189,7 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
     }
 
     fun background(@ColorRes colorId: Int) {
-        requireView().findViewById<LinearLayoutCompat>(R.id.ll_container)?.setBackgroundColor(
+        view?.findViewById<LinearLayoutCompat>(R.id.ll_container)?.setBackgroundColor(
             requireContext().getColorValue(colorId)
         )
     }

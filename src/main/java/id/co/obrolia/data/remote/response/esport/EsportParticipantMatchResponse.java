@@ -20,4 +20,8 @@ public class EsportParticipantMatchResponse implements Serializable {
     public EsportTeamResponse getTeam() {
         return team;
     }
+
+    public String getId() {
+        return id;
+    }
 }

@@ -71,7 +71,7 @@ public class TournamentBuyOfflineTicketFragment extends BaseFragment implements 
         if (purchase != null && purchase.getTournament() != null) {
             List<String> items = new ArrayList<String>();
             if (purchase.getTournament().getTicketItems() != null) {
-                for (EsportTicketResponse ticket : purchase.getTournament().getTicketItems()) items.add(ticket.getProductCode());
+                for (EsportTicketResponse ticket : purchase.getTournament().getTicketItems()) items.add(ticket.getProductId());
             }
             initPresenter();
             presenter.fetchProducts(items);
@@ -101,7 +101,7 @@ public class TournamentBuyOfflineTicketFragment extends BaseFragment implements 
         // Kept so onInvoiceLoaded can pair the invoice response with the ticket that produced it.
         selectedTicket = ticket;
         initPresenter();
-        presenter.generateInvoice(purchase.getTournament().getTournamentId(), ticket.createTicketInvoiceRequest());
+        presenter.generateInvoice(purchase.getTournament().getSlug(), ticket.createTicketInvoiceRequest());
     }
 
     @Override
@@ -115,17 +115,17 @@ public class TournamentBuyOfflineTicketFragment extends BaseFragment implements 
         // Pair each tournament ticket with the product item of the same code
         for (ProductItemResponse item : items) {
             for (EsportTicketResponse ticket : purchase.getTournament().getTicketItems()) {
-                if (StringUtils.equals(ticket.getProductCode(), item.getProduct().getCode())) {
+                if (StringUtils.equals(ticket.getProductId(), item.toProduct().getId())) {
                     // Inside a matching product, only the item whose code equals the ticket's item
                     // code is used, and the break stops at the first one.
-                    for (ProductItemResponse.ProductItem ticketItem : item.getItemData().getItems()) {
-                        if (StringUtils.equals(ticketItem.getCode(), ticket.getItemCode())) {
-                            TournamentTicketModel ticketModel = ticketMap.get(ticketItem.getCode());
+                    for (ProductItemResponse.ProductItem ticketItem : item.getItem().getData()) {
+                        if (StringUtils.equals(ticketItem.getId(), ticket.getItemId())) {
+                            TournamentTicketModel ticketModel = ticketMap.get(ticketItem.getId());
                             if (ticketModel == null) ticketModel = new TournamentTicketModel();
                             ticketModel.setProductItem(ticketItem);
-                            ticketModel.setProduct(item.getProduct());
+                            ticketModel.setProduct(item.toProduct());
                             ticketModel.setPaymentChannels(ticket.getPaymentChannels());
-                            ticketMap.put(ticketItem.getCode(), ticketModel);
+                            ticketMap.put(ticketItem.getId(), ticketModel);
                             break;
                         }
                     }

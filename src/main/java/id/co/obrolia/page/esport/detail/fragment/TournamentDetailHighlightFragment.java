@@ -251,7 +251,7 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
       if (StringUtils.isNotEmpty(tournament.getBanner())) {
         ImageLoader.loadUrl(getActivity(), tournament.getBanner(), imageBanner);
       } else {
-        ImageLoader.loadUrl(getActivity(), tournament.getGames().getBanner(), imageBanner);
+        ImageLoader.loadUrl(getActivity(), tournament.getGames().getImage(), imageBanner);
       }
 
       if (StringUtils.isNotEmpty(tournament.getLogo())) {
@@ -267,15 +267,15 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
               ContentHelper.getTranslation("esport_label_available_slot"),
               tournament.getMaximumParticipants()));
       titleText.setText(tournament.getName());
-      if (tournament.getCreatedBy() != null && tournament.getCreatedBy().getDisplayName() != null) {
-        creatorText.setText(tournament.getCreatedBy().getDisplayName());
-      } else if (tournament.getCreatedBy() != null && tournament.getCreatedBy().getUsername() != null) {
-        creatorText.setText(tournament.getCreatedBy().getUsername());
+      if (tournament.getCreatedBy() != null && tournament.getCreatedBy().getFullName() != null) {
+        creatorText.setText(tournament.getCreatedBy().getFullName());
+      } else if (tournament.getCreatedBy() != null && tournament.getCreatedBy().getUserName() != null) {
+        creatorText.setText(tournament.getCreatedBy().getUserName());
       }
       updateJoinState();
       if (tournament.getRegion() != null) {
         String regionCountry;
-        regionCountry = tournament.getRegion().getCountry() + " | " + tournament.getTournamentType();
+        regionCountry = tournament.getRegion().getCountryName() + " | " + tournament.getTournamentType();
         regionText.setText(tournament.getRegion().getName());
         regionCountryText.setText(regionCountry);
         regionText.setVisibility(View.VISIBLE);
@@ -312,23 +312,23 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
 
     if (tournament.getBracketInfo() != null) {
       String time =
-          DateFormatter.formatHourMinute(tournament.getBracketInfo().getStartTime())
+          DateFormatter.formatHourMinute(tournament.getBracketInfo().getDailyStartTime())
               + " "
               + tournament.getBracketInfo().getTimezone();
       timeText.setText(time);
     }
 
-    if (tournament.getPrizes() == null || tournament.getPrizes().getPrizeList() == null) {
+    if (tournament.getPrizes() == null || tournament.getPrizes().getData() == null) {
       prizeView.setVisibility(View.GONE);
     } else {
       prizeView.setVisibility(View.VISIBLE);
       List<String> tmpPrizes = new ArrayList<>();
-      int maxRange = tournament.getPrizes().getPrizeList().size();
+      int maxRange = tournament.getPrizes().getData().size();
       // Orders the prizes by their rank
       for (int i = 0; i < maxRange; i++) {
-        for (TournamentPrizeResponse.Prize prizeItems : tournament.getPrizes().getPrizeList()) {
-          if (i == prizeItems.getRank()) {
-            tmpPrizes.add(prizeItems.getValue());
+        for (TournamentPrizeResponse.Prize prizeItems : tournament.getPrizes().getData()) {
+          if (i == prizeItems.getOrder()) {
+            tmpPrizes.add(prizeItems.getPrizeValue());
           }
         }
       }
@@ -375,7 +375,7 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
           new TournamentSponsorAdapter(getContext());
       sponsorList.setAdapter(sponsorAdapter);
       sponsorList.setLayoutManager(RecyclerViewHelper.createVerticalGridLayoutManager(getContext(), 2, false));
-      sponsorAdapter.addAll(tournament.getSponsors().getSponsorList());
+      sponsorAdapter.addAll(tournament.getSponsors().getData());
     } else {
       sponsorView.setVisibility(View.GONE);
     }

@@ -113,7 +113,7 @@ public class TournamentDetailMyTeamFragment extends BaseFragment implements Tour
     public void showMyTeam(TournamentDetailMyTeamResponse response) {
         if (this.presenter != null && response != null) {
             // Members are appended without clearing, so repeated responses add to the list.
-            adapter.addAll(response.getTeamMember().getItems());
+            adapter.addAll(response.getTeamMember().getData());
             nameTeamText.setText(response.getTeamName());
             ImageLoader.loadUrl(getActivity(), response.getLogo(), logoImage);
             // && binds tighter than ||, so the card is shown when either participant detail has a
@@ -134,8 +134,8 @@ public class TournamentDetailMyTeamFragment extends BaseFragment implements Tour
                 // the launcher icon.
                 MyTeamParticipantDetailResponse team1 = response.getUpcomingMatch().getParticipant1Detail();
                 if (team1 != null){
-                    if (team1.getTeam() != null && StringUtils.isNotEmpty(team1.getTeam().getName())){
-                        nameUpcomingText.setText(team1.getTeam().getName());
+                    if (team1.getTeam() != null && StringUtils.isNotEmpty(team1.getTeam().getTeamName())){
+                        nameUpcomingText.setText(team1.getTeam().getTeamName());
                         if (StringUtils.isNotEmpty(team1.getTeam().getLogo())){
                             ImageLoader.loadUrl(getContext(), team1.getTeam().getLogo(), gameUpcomingImage1);
                         }else {
@@ -153,8 +153,8 @@ public class TournamentDetailMyTeamFragment extends BaseFragment implements Tour
                 // Same fallback rules as side 1, applied to participant 2.
                 MyTeamParticipantDetailResponse team2 = response.getUpcomingMatch().getParticipant2Detail();
                 if (team2 != null){
-                    if (team2.getTeam() != null && StringUtils.isNotEmpty(team2.getTeam().getName())){
-                        nameUpcomingText2.setText(team2.getTeam().getName());
+                    if (team2.getTeam() != null && StringUtils.isNotEmpty(team2.getTeam().getTeamName())){
+                        nameUpcomingText2.setText(team2.getTeam().getTeamName());
                         if (StringUtils.isNotEmpty(team2.getTeam().getLogo())){
                             ImageLoader.loadUrl(getContext(), team2.getTeam().getLogo(), gameUpcomingImage2);
                         }else {

@@ -184,7 +184,7 @@ public class TournamentDetailParticipantFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefresh() {
         // Does nothing unless a listener was set through setListener.
         if (listener != null) {
             listener.onRedeemCancelled();

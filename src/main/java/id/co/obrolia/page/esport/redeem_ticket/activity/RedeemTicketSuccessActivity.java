@@ -148,10 +148,10 @@ public class RedeemTicketSuccessActivity extends BaseActivity implements RedeemT
 
         emailText.setText(invoice.getEmail());
         // Falls back to the organizer's image when the tournament image URL is null or empty.
-        if (StringUtils.isNotEmpty(invoice.getTournament().getImageUrl())) {
-            ImageLoader.loadUrl(this, invoice.getTournament().getImageUrl(), logoImage);
+        if (StringUtils.isNotEmpty(invoice.getTournament().getLogo())) {
+            ImageLoader.loadUrl(this, invoice.getTournament().getLogo(), logoImage);
         } else {
-            ImageLoader.loadUrl(this, invoice.getTournament().getOrganizer().getImageUrl(), logoImage);
+            ImageLoader.loadUrl(this, invoice.getTournament().getLogo(), logoImage);
         }
 
         tournamentNameText.setText(invoice.getTournament().getName());
@@ -159,7 +159,7 @@ public class RedeemTicketSuccessActivity extends BaseActivity implements RedeemT
         endDateText.setText(DateFormatter.formatDateSlash(bracket.getEndDate()));
         // The bracket's timezone is appended after a single space.
         startTimeText.setText(DateFormatter.formatHourMinute(bracket.getDailyStartTime()) + " " + bracket.getTimezone());
-        locationText.setText(invoice.getTournament().getLocation());
+        locationText.setText(invoice.getTournament().getVenueName());
         ticketCodeText.setText(invoice.getTicketNumber());
 
         redeemOneContentText.setText(R.string.redeem_ticket_success_step_one);

@@ -31,7 +31,7 @@ import id.co.obrolia.page.esport.search.model.RegionSearchModel;
 
 import app.adapter.RegionSearchAdapter;
 
-import listener.BoosterModule;
+import app.listener.RegionClickListener;
 
 import esport.presenter.RegionSearchPresenter;
 import esport.presenter.RegionSearchView;
@@ -41,7 +41,7 @@ import esport.presenter.RegionSearchView;
  * caller as a result extra.
  */
 public class SearchRegionActivity extends BaseActivity
-    implements RegionSearchView, BoosterModule {
+    implements RegionSearchView, RegionClickListener {
 
   @BindView(R.id.field_search)
   EditText searchField;

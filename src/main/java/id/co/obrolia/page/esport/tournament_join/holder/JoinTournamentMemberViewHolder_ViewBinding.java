@@ -56,4 +56,30 @@ public class JoinTournamentMemberViewHolder_ViewBinding implements Unbinder {
     // type for the cast to succeed.
     target.checkUsernameButton = Utils.findRequiredViewAsType(source, R.id.button_check_username, "field 'checkUsernameButton'", TranslationTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    JoinTournamentMemberViewHolder target = this.memberViewHolder;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.memberViewHolder = null;
+
+    target.teamText = null;
+    target.indexTeamText = null;
+    target.nameField = null;
+    target.emailField = null;
+    target.phoneField = null;
+    target.ignField = null;
+    target.districtField = null;
+    target.districtInputLayout = null;
+    target.gameIdField = null;
+    target.emailInputLayout = null;
+    target.substituteTitleText = null;
+    target.personalIdentityImage = null;
+    target.editPersonalIdentityButton = null;
+    target.personalIdentityView = null;
+    target.imageUsernameFound = null;
+    target.usernameField = null;
+    target.usernameInputLayout = null;
+    target.checkUsernameButton = null;
+  }
 }

@@ -20,8 +20,8 @@ import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 import id.co.obrolia.page.filter_v3.region.FilterRegionActivity
 
-import evbetra.EvbeTraPresenter
-import evbetra.EvbeTraView
+import teammate.EvbeTraPresenter
+import teammate.EvbeTraView
 
 import id.co.obrolia.R.id as ViewIds
 import app.common.toast.ToastHelper
@@ -133,7 +133,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
     /**
      * The presenter's message is ignored; a generic translated retry text is shown.
      */
-    override fun showFetchError(message: String) {
+    override fun showFetchError(message: String?) {
         ToastHelper.showToast(
             context = this,
             type = ToastType.ERROR,
@@ -141,7 +141,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
         )
     }
 
-    override fun showSaveError(message: String) {
+    override fun showSaveError(message: String?) {
         ToastHelper.showToast(
             context = this,
             type = ToastType.ERROR,
@@ -183,8 +183,8 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
     private fun onSaveClick(view: View) {
         // Either value may be null if nothing was loaded or picked.
         presenter.saveEvbeTra(
-            locationId = selectedRegion?.regionId,
-            locationName = selectedRegion?.name
+            regionId = selectedRegion?.regionId,
+            regionName = selectedRegion?.name
         )
     }
 }

@@ -187,7 +187,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
         when {
             // The first page has no loading row yet, so nothing is removed.
             presenter.isFirstPage() && pointDetailResponse?.data != null -> {
-                adapter.addAll(UserLeaderboardHistoryPointModel().toHistoryPointModels(pointDetailResponse.data))
+                adapter.addAll(UserLeaderboardHistoryPointModel().toHistoryPointModels(pointDetailResponse.data!!))
                 updatePagination(pointDetailResponse.meta?.pagination)
             }
             else -> {

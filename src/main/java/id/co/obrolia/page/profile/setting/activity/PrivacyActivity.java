@@ -67,7 +67,7 @@ public class PrivacyActivity extends BaseActivity implements AdvancedWebView.Lis
     }
 
     @Override
-    public void kf(String url) {
+    public void onPageFinished(String url) {
 
     }
 
@@ -82,7 +82,7 @@ public class PrivacyActivity extends BaseActivity implements AdvancedWebView.Lis
     }
 
     @Override
-    public void rf(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 

@@ -27,8 +27,8 @@ import id.co.obrolia.page.profile.setting.model.ProfileSettingEmailModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.EmailSettingPresenter;
-import presenter.ProfileCiamView;
+import auth.presenter.ProfilePresenter;
+import auth.presenter.ProfileView;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -36,7 +36,7 @@ import org.apache.commons.lang3.StringUtils;
  * Lists the account's email identifiers from the profile. Tapping an entry forwards its email to
  * the dialog listener.
  */
-public class ProfileSettingEmailDetail extends BaseFragment implements ProfileCiamView, EmailSettingView {
+public class ProfileSettingEmailDetail extends BaseFragment implements ProfileView, EmailSettingView {
 
     @BindView(R.id.list_email) RecyclerView emailList;
 
@@ -47,18 +47,18 @@ public class ProfileSettingEmailDetail extends BaseFragment implements ProfileCi
 
     private ProfileSettingEmailAdapter adapter;
     private ProfileSettingDialogView listener;
-    private EmailSettingPresenter presenter;
+    private ProfilePresenter presenter;
 
     private void loadEmails() {
         initPresenter();
         // The field selector requests the profile with its identifiers and application data. The
         // token is read at call time.
-        presenter.loadProfile("*,identifiers/*,application/*", session.getAccessToken());
+        presenter.fetchProfile("*,identifiers/*,application/*", session.getAccessToken());
     }
 
     private void initPresenter() {
         // Created lazily so repeated loads reuse one presenter.
-        if (presenter == null) presenter = new EmailSettingPresenter(this);
+        if (presenter == null) presenter = new ProfilePresenter(this);
     }
 
     private void initView() {

@@ -139,8 +139,8 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     }
 
     private fun initAdapter() {
-        adapter = PromoCodeAdapter(context, requireActivity()).apply {
-            setListener(this@PromoCodeApplyDialogFragment)
+        adapter = PromoCodeAdapter(requireContext(), requireActivity()).apply {
+            listener = this@PromoCodeApplyDialogFragment
         }
         view!!.findViewById<RecyclerView>(ViewIds.list_promo_apply_code).apply {
             layoutManager = RecyclerViewHelper.createVerticalLinearLayoutManager(context, false)
@@ -204,7 +204,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         view!!.findViewById<TranslationEditText>(ViewIds.field_promo_apply_code).setText(promoCode?.promotionCode)
     }
 
-    override fun onPromoFinished() {
+    override fun onPromoCodesRequestFinished() {
         promoFinished = true
     }
 
@@ -213,7 +213,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         view!!.findViewById<TranslationEditText>(ViewIds.field_promo_apply_code).setText(event.promoCode)
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    override fun showPaymentMethodLoading(isVisible: Boolean) {
         if (isVisible) {
             val loader = view?.findViewById<ImageView>(ViewIds.image_promo_apply_code_loading)
             loader?.setVisibility(View.VISIBLE)
@@ -239,7 +239,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         }
     }
 
-    override fun hideProgress() {
+    override fun hidePromoCodes() {
         // The empty-state text appears only when this happens on the first page. Either way paging
         // stops and the presenter is told the last page was reached.
         val isFirstPage = presenter?.isFirstPage()!!
@@ -264,7 +264,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         promoSelectListener?.onPromoCodeSelected(promoCode)
     }
 
-    override fun showError(message: String) {
+    override fun showPaymentMethodError(message: String) {
         if (message.isNotEmpty())
             showErrorMessage(message)
         else

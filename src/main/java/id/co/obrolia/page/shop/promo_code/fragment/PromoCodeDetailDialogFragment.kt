@@ -157,7 +157,7 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_promo_apply_loading).visibility = View.VISIBLE
     }
 
-    override fun showError(message: String?) {
+    override fun showPromoCodeError(message: String) {
         // A null or empty message falls back to the translated generic retry text.
         if (null == message || message.isEmpty()) {
             super.onFailure(getTranslation("error_something_retry"))
@@ -207,7 +207,7 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
         dismiss()
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun showPromoCodeLoading(loading: Boolean) {
         view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_promo_apply_loading).setFaded(loading)
     }
 
@@ -231,7 +231,7 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
         dismiss()
     }
 
-    override fun showPromoCode(promoCode: PromoCodeResponse.PromoCode?) {
+    override fun onPromoCodeValid(promoCode: PromoCodeResponse.PromoCode?) {
         val promoContentLoading = view?.findViewById<FrameLayout>(R.id.shimmer_promo_apply_loading)
         promoContentLoading?.visibility = View.GONE
 

@@ -238,14 +238,14 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     private void onPromoCodeClicked(View view) {
         if (purchaseModel.getPromoCode() == null) {
             if (getSelectedProductItem() != null && getSelectedProductItem().getId() != null) {
-                promoApplyDialog = PromoCodeApplyDialogFragment.Companion.newInstance(getSelectedProductItem().getId());
-                promoApplyDialog.setListener(this);
+                promoApplyDialog = PromoCodeApplyDialogFragment.Factory.createWithItemId(getSelectedProductItem().getId());
+                promoApplyDialog.setSelectListener(this);
                 promoApplyDialog.show(getChildFragmentManager(), PromoCodeApplyDialogFragment.class.getSimpleName());
             }
         } else {
-            promoDetailDialog = PromoCodeDetailDialogFragment.Companion.newInstance(purchaseModel.getPromoCode(), purchaseModel.getProductItem().getId(),
+            promoDetailDialog = PromoCodeDetailDialogFragment.Factory.newInstanceWithPromoCode(purchaseModel.getPromoCode(), purchaseModel.getProductItem().getId(),
                     true);
-            promoDetailDialog.setListener(this);
+            promoDetailDialog.setRetryListener(this);
             promoDetailDialog.show(getChildFragmentManager(), PromoCodeDetailDialogFragment.class.getSimpleName());
         }
     }
@@ -344,7 +344,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     private void initView() {
         this.initHuaweiAnalytic();
         if (callback != null) {
-            callback.onViewInitialized();
+            callback.onRefresh();
         }
         appBarTitleText.setText(R.string.purchase_label_game_purchase);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_18dp);
@@ -683,7 +683,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
 
         if (purchaseModel.getTicketModel() != null) {
             paymentMethodAdapter.loadTicketPaymentMethods(purchaseModel.getProductItem(), data.getPaymentChannel(),
-                    purchaseModel.getTicketModel().getTicket());
+                    purchaseModel.getTicketModel().getPaymentChannels());
         } else {
             paymentMethodAdapter.loadPaymentMethods(purchaseModel.getProductItem(), data.getPaymentChannel());
         }
@@ -837,7 +837,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
             nestedScrollView.setVisibility(View.VISIBLE);
             // A product with no items is handed to onSearchQuery with its slug, the same as a
             // product under maintenance.
-            if (data.getItem().getItems() != null && data.getItem().getItems().size() > 0) {
+            if (data.getItem().getData() != null && data.getItem().getData().size() > 0) {
                 this.product = data.toProduct();
                 purchaseModel.setProduct(product);
 
@@ -860,11 +860,11 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
                 } else {
                     if (!purchaseModel.isFlagFlashSaleChat()) {
                         List<PurchaseProductItemModel> forYouItems = new PurchaseProductItemModel()
-                                .createForYouModels(data.getItem().getItems());
+                                .createForYouModels(data.getItem().getData());
                         List<PurchaseProductItemModel> promoItems = new PurchaseProductItemModel()
-                                .createPromoModels(data.getItem().getItems());
+                                .createPromoModels(data.getItem().getData());
                         List<PurchaseProductItemModel> regularItems = new PurchaseProductItemModel()
-                                .createRegularModels(data.getItem().getItems());
+                                .createRegularModels(data.getItem().getData());
 
                         // Layout managers are replaced before items are added, so a short section
                         // is laid out vertically from the start.
@@ -874,7 +874,7 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
                         regularAdapter.addAll(regularItems);
                     }
 
-                    alvaNoItems = new PurchaseProductItemModel().createFlashSaleModels(data.getItem().getItems());
+                    alvaNoItems = new PurchaseProductItemModel().createFlashSaleModels(data.getItem().getData());
 
                     // The condition reduces to flash-sale chat with an empty flash-sale list,
                     // which ends the screen with an error. In every other case the quota for all
@@ -1132,10 +1132,10 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
     @Override
     public void onPromoCodeSelected(PromoCodeResponse.PromoCode promoCode) {
         promoDetailDialog = PromoCodeDetailDialogFragment
-                .Companion
-                .newInstance(promoCode, purchaseModel.getProductItem().getId(),
+                .Factory
+                .newInstanceWithPromoCode(promoCode, purchaseModel.getProductItem().getId(),
                         false);
-        promoDetailDialog.setListener(this);
+        promoDetailDialog.setRetryListener(this);
         promoDetailDialog.show(getChildFragmentManager(), PromoCodeDetailDialogFragment.class.getSimpleName());
     }
 

@@ -25,18 +25,18 @@ import id.co.obrolia.page.shop.purchase_payment.fragment.create_pin.PaymentForgo
 
 import org.apache.commons.lang3.StringUtils;
 
-import listener.BoosterModule;
+import forgotpin.ForgotPinCallback;
 
-import presenter.ContextModule;
-import presenter.AppModule2;
+import presenter.ForgotPinPresenter;
+import presenter.ForgotPinView;
 
 /**
  * Forgot-PIN flow: load the prefix content and the profile, pick the mobile number, request and
  * validate an OTP, then take a new PIN twice and send it with the OTP request id.
  */
 public class PurchaseForgotPinActivity extends BaseActivity implements
-  BoosterModule,
-  AppModule2
+  ForgotPinCallback,
+  ForgotPinView
 {
   private String phoneNumber;
   private String newPin;
@@ -46,7 +46,7 @@ public class PurchaseForgotPinActivity extends BaseActivity implements
   private String validPhonePrefixes = "0811,0812,0813,0821,0822,0823,0852,0851,0853,+62811,+62812,+62813,+62821,+62822,+62823,+62852,+62851,+62853";
 
   private CredentialManager loginHelper;
-  private ContextModule pinPresenter;
+  private ForgotPinPresenter pinPresenter;
 
   public PurchaseForgotPinActivity()
   {
@@ -78,7 +78,7 @@ public class PurchaseForgotPinActivity extends BaseActivity implements
   {
     if(pinPresenter == null)
     {
-      pinPresenter = new ContextModule(this);
+      pinPresenter = new ForgotPinPresenter(this);
     }
   }
 
@@ -269,7 +269,7 @@ public class PurchaseForgotPinActivity extends BaseActivity implements
     {
       if(StringUtils.equals(identifier.getIdenType(), "mobile"))
       {
-        if(PhoneNumberOperatorDetector.matchesPrefix(validPhonePrefixes, identifier.getIdentifierId()))
+        if(PhoneNumberOperatorDetector.isTelkomselNumber(validPhonePrefixes, identifier.getIdentifierId()))
         {
           phoneIsValid = true;
           phoneNumber = identifier.getIdentifierId();

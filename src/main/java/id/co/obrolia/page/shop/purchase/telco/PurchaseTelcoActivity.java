@@ -98,33 +98,33 @@ public class PurchaseTelcoActivity extends BaseActivity implements PurchaseTelco
         SettlementModel settlementModel = new SettlementModel();
         settlementModel.setPaymentEmail(this.purchaseModel.getPaymentEmail());
         settlementModel.setProductId(this.purchaseModel.getProduct().getId());
-        settlementModel.setItemName(this.purchaseModel.getSettlementResponse().getItem().getName());
+        settlementModel.setProductItemName(this.purchaseModel.getSettlementResponse().getItem().getName());
         settlementModel.setProductImage(this.purchaseModel.getProduct().getImage());
-        settlementModel.setProductTelcoImage(this.purchaseModel.getProductTelco().getImage());
-        settlementModel.setProductTelcoName(this.purchaseModel.getProductTelco().getName());
-        settlementModel.setPaymentChannelName(this.purchaseModel.getPaymentChannel().getName());
+        settlementModel.setProductItemImage(this.purchaseModel.getProductTelco().getImage());
+        settlementModel.setProductName(this.purchaseModel.getProductTelco().getName());
+        settlementModel.setPaymentChannel(this.purchaseModel.getPaymentChannel().getDisplayNamePaymentChannel());
         settlementModel.setPaymentChannelPrice(this.purchaseModel.getPaymentChannel().getPaymentChannelPrice());
         settlementModel.setPaymentMethod(this.purchaseModel.getPaymentChannel().getPaymentMethod());
-        settlementModel.setAmount(this.purchaseModel.getPaymentChannel().getAmount());
+        settlementModel.setProductPrice(this.purchaseModel.getPaymentChannel().getOriginalPriceAsLong());
 
         String userPhone = this.purchaseModel.getPaymentPhoneNumber();
-        settlementModel.setPaymentPhoneNumber(userPhone);
+        settlementModel.setPhoneNumber(userPhone);
         settlementModel.setBidDigicore(this.purchaseModel.getBidDigicore());
 
-        settlementModel.setTransaction(purchaseModel.getSettlementResponse().getTransaction());
+        settlementModel.setTransactionDate(purchaseModel.getSettlementResponse().getTransaction());
         settlementModel.setTransactionStatus(purchaseModel.getSettlementResponse().getTransactionStatus());
         settlementModel.setTransactionCode(purchaseModel.getSettlementResponse().getTransactionCode());
         settlementModel.setTransactionId(purchaseModel.getSettlementResponse().getTransactionId());
         // The settlement model takes the reward flag as an int: 1 for true, 0 for false.
-        settlementModel.setHaveReward(purchaseModel.getSettlementResponse().isHaveReward() ? 1 : 0);
+        settlementModel.setIsHaveReward(purchaseModel.getSettlementResponse().isHaveReward() ? 1 : 0);
         settlementModel.setRewardName(purchaseModel.getSettlementResponse().getRewardName());
         settlementModel.setMessage(purchaseModel.getSettlementResponse().getMessage());
-        settlementModel.setTelcoPurchase(true);
+        settlementModel.setTelco(true);
 
         // Cashback is copied only when present and above zero, so a zero value leaves the field
         // unset instead of sending "0". For example, a value of 5000 is sent as "5000".
         if (this.purchaseModel.getPaymentChannel().getCashBackConfig() != null && this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo() > 0) {
-            settlementModel.setCashback(String.valueOf(this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
+            settlementModel.setCashbackLorviZo(String.valueOf(this.purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
         }
 
         Intent resultIntent = new Intent();

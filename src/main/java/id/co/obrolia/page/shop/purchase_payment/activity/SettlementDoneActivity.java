@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.preference.Auth0Preference;
+import id.co.obrolia.helper.view.CredentialManager;
 import app.preference.AppPreference;
 
 import com.auth0.android.authentication.storage.SecureCredentialsManager;
@@ -267,9 +268,9 @@ public class SettlementDoneActivity extends BaseActivity {
         // Any positive discount shows the payment-channel price instead of the product price.
         // initView applies the same rule to the logged price, so change both together.
         if (settlementModel.getDiscount() > 0) {
-            productPriceText.setText(CurrencyFormatter.formatPrice(settlementModel.getPaymentChannelPrice()));
+            productPriceText.setText(CurrencyFormatter.INSTANCE.formatPrice(settlementModel.getPaymentChannelPrice()));
         } else {
-            productPriceText.setText(CurrencyFormatter.formatPrice(settlementModel.getProductPrice()));
+            productPriceText.setText(CurrencyFormatter.INSTANCE.formatPrice(settlementModel.getProductPrice()));
         }
         // The total reuses the formatted product price, but its layout is hidden.
         totalPriceText.setText(productPriceText.getText());
@@ -305,7 +306,7 @@ public class SettlementDoneActivity extends BaseActivity {
         // The buyer's profile name is shown only when userSession.c() is true.
         if (userSession.hasValidCredentials()) {
             layoutBuyerProfileNameSection.setVisibility(View.VISIBLE);
-            buyerProfileNameText.setText(userProfile.getProfileName());
+            buyerProfileNameText.setText(accountState.getProfileName());
         } else {
             layoutBuyerProfileNameSection.setVisibility(View.GONE);
         }
@@ -321,7 +322,7 @@ public class SettlementDoneActivity extends BaseActivity {
             ToastHelper.INSTANCE.showToast(this, ToastType.NONE, ContentHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
             // The receipt URL is the configured base link with the transaction code appended. The
             // code is also passed as the last argument.
-            ImageDownloader.downloadPdf(this, userProfile.getAccessToken(), getString(R.string.purchase_label_download_receipt),
+            ImageDownloader.downloadPdf(this, accountState.getAccessToken(), getString(R.string.purchase_label_download_receipt),
                 BaseConfig.linkDownloadReceiptTransaction() + settlement.getTransactionCode(), settlement.getTransactionCode());
         } else {
             PermissionHelper.INSTANCE.requestActivityPermissions(this, 100, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -336,7 +337,7 @@ public class SettlementDoneActivity extends BaseActivity {
                 // request order. A denial or an empty result does nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ToastHelper.INSTANCE.showToast(this, ToastType.NONE, ContentHelper.getTranslation("purchase_label_download_receipt_progress"), Toast.LENGTH_SHORT);
-                    ImageDownloader.downloadPdf(this, userProfile.getAccessToken(), getString(R.string.purchase_label_download_receipt),
+                    ImageDownloader.downloadPdf(this, accountState.getAccessToken(), getString(R.string.purchase_label_download_receipt),
                         BaseConfig.linkDownloadReceiptTransaction() + settlement.getTransactionCode(), settlement.getTransactionCode());
                 }
                 break;
@@ -356,8 +357,8 @@ public class SettlementDoneActivity extends BaseActivity {
         initHuaweiAnalytic();
         // Only logged-in or guest sessions may see this screen. Any other session cancels and
         // closes it at once.
-        if (accountState.getSessionState().isLoggedIn() ||
-            accountState.getSessionState().isGuest()) {
+        if (accountState.isLoggedIn() ||
+            new CredentialManager(this).hasValidSession()) {
             settlement = (SettlementModel) getIntent().getSerializableExtra("id.co.obrolia.extra_settlement");
             if (settlement != null) {
                 //transaction detail start
@@ -392,7 +393,7 @@ public class SettlementDoneActivity extends BaseActivity {
                 // Exactly one of the four button groups is left visible. The checks run in order:
                 // reseller on a non-tournament invoice, then join tournament, then offline ticket,
                 // then the default done buttons.
-                if (!settlement.isTournamentInvoice() && PhoneNumberHelper.getRoleFromToken(userProfile.getAccessToken()).equals("reseller")) {
+                if (!settlement.isTournamentInvoice() && PhoneNumberHelper.getRoleFromToken(accountState.getAccessToken()).equals("reseller")) {
                     buttonResellerView.setVisibility(View.VISIBLE);
                     buttonNonResellerView.setVisibility(View.GONE);
                     buttonJoinTournamentView.setVisibility(View.GONE);

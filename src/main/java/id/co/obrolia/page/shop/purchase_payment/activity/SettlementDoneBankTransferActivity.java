@@ -68,11 +68,11 @@ public class SettlementDoneBankTransferActivity extends BaseActivity {
 
   private void initView() {
     // When this is disabled, the screen closes at once with RESULT_CANCELED and fills nothing.
-    if (appPreference.loadVersionConfigurable().isEnabled()) {
+    if (appPreference.loadVersionConfigurable().getOpenFeatureTopUp()) {
       PurchaseModel purchase = (PurchaseModel) getIntent().getSerializableExtra("id.co.obrolia.extra_purchase");
       // If the extra is missing, the views keep their layout defaults and the activity stays open.
       if (purchase != null) {
-        purchaseIdText.setText(purchase.getTransaction().getPurchaseId());
+        purchaseIdText.setText(purchase.getSettlementResponse().getTransactionId());
         // product
         productNameText.setText(purchase.getProduct().getName());
         // The price arrives as a string. Numeric values are formatted as currency, and anything
@@ -87,7 +87,7 @@ public class SettlementDoneBankTransferActivity extends BaseActivity {
 
         // user
         accountEmailText.setText(purchase.getPaymentEmail());
-        paymentText.setText(purchase.getPayment().getName());
+        paymentText.setText(purchase.getPaymentChannel().getDisplayNamePaymentChannel());
         String accountId = purchase.getGameIdAccount();
         // The server id is appended only when non-empty, e.g. account "12345" and server "2001"
         // give "12345 - 2001".
@@ -96,7 +96,7 @@ public class SettlementDoneBankTransferActivity extends BaseActivity {
         }
         accountIdText.setText(accountId);
         // account
-        accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getAccount().getName()));
+        accountUsernameText.setText(TextSpanHelper.parseHtml(purchase.getInquiryResponse().getUsernameGame()));
 
         // product detail
         if (purchase.getProduct().isVoucher()) {

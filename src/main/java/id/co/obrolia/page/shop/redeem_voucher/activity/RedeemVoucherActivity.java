@@ -22,14 +22,14 @@ import id.co.obrolia.page.shop.redeem_voucher.fragment.RedeemFragment;
 import id.co.obrolia.page.shop.redeem_voucher.fragment.RedeemItemVoucherFragment;
 import id.co.obrolia.page.shop.redeem_voucher.fragment.RedeemSuccessFragment;
 
-import redeem.RedeemListener;
+import callback.PurchaseSettlementListener;
 import app.purchase.settlement.PurchaseSettlementFragment;
 
 /**
  * Hosts the redeem steps in frame_content. canGoBack is false only while the settlement screen is
  * showing.
  */
-public class RedeemVoucherActivity extends BaseActivity implements RedeemListener {
+public class RedeemVoucherActivity extends BaseActivity implements PurchaseSettlementListener {
 
     private AppPreference dataManager;
 
@@ -37,7 +37,7 @@ public class RedeemVoucherActivity extends BaseActivity implements RedeemListene
 
     public RedeemVoucherActivity() {
         // Runs at construction, so the application component must already exist.
-        dataManager = AppApplication.getAppComponent().getDataManager();
+        dataManager = AppApplication.getAppComponent().getAppPreference();
     }
 
     /*
@@ -105,13 +105,18 @@ public class RedeemVoucherActivity extends BaseActivity implements RedeemListene
      */
 
     @Override
-    public void onShowActionBar() {
+    public void onViewReady() {
         showActionBar();
     }
 
     @Override
-    public void onHideActionBar() {
+    public void onSuccessViewReady() {
         hideActionBar();
+    }
+
+    @Override
+    public void onSettlementStarted() {
+        clearBackStacks();
     }
 
     @Override
@@ -125,7 +130,7 @@ public class RedeemVoucherActivity extends BaseActivity implements RedeemListene
      */
 
     @Override
-    public void onRedeemInquiry(RedeemInquiryResponse inquiryResponse, RedeemVoucherResponse userVoucherResponse) {
+    public void onInquirySubmitted(RedeemInquiryResponse inquiryResponse, RedeemVoucherResponse userVoucherResponse) {
         canGoBack = true;
         RedeemConfirmationFragment fragment = new RedeemConfirmationFragment().setListener(this);
         fragment.setResponses(inquiryResponse, userVoucherResponse);
@@ -133,7 +138,7 @@ public class RedeemVoucherActivity extends BaseActivity implements RedeemListene
     }
 
     @Override
-    public void onSettlement(TransactionSettlementResponse settlementResponse) {
+    public void onSettlementReceived(TransactionSettlementResponse settlementResponse) {
         // Blocks plain back navigation before the settlement screen replaces the earlier steps.
         canGoBack = false;
         PurchaseSettlementFragment settlementfragment =
@@ -146,12 +151,12 @@ public class RedeemVoucherActivity extends BaseActivity implements RedeemListene
     }
 
     @Override
-    public void onCloseRedeem() {
+    public void onTransactionFailed() {
         finish();
     }
 
     @Override
-    public void onRedeemSuccess(TransactionSettlementResponse response, TransactionStatus transactionStatus) {
+    public void onTransactionPaid(TransactionSettlementResponse response, TransactionStatus transactionStatus) {
         // The outcome is final here, so back is allowed again.
         canGoBack = true;
         RedeemSuccessFragment fragment = new RedeemSuccessFragment().setListener(this);
@@ -160,13 +165,13 @@ public class RedeemVoucherActivity extends BaseActivity implements RedeemListene
     }
 
     @Override
-    public void onBackToHome() {
+    public void onDoneClicked() {
         startActivity(new Intent(this, MainV3Activity.class));
         finish();
     }
 
     @Override
-    public void onShowItemVoucher(RedeemVoucherResponse userVoucherResponse) {
+    public void onVoucherSubmitted(RedeemVoucherResponse userVoucherResponse) {
         canGoBack = true;
         RedeemItemVoucherFragment itemVoucherFragment = new RedeemItemVoucherFragment().setListener(this);
         itemVoucherFragment.setVoucherResponse(userVoucherResponse);

@@ -73,8 +73,8 @@ public class RedeemConfirmationFragment extends BaseFragment implements RedeemCo
 
         // The image loads only when both the product and its URL are present. The text fields
         // below read product and item without such a check.
-        if (inquiryResponse.getProduct() != null && inquiryResponse.getProduct().getImageUrl() != null) {
-            ImageLoader.loadUrl(getContext(), inquiryResponse.getProduct().getImageUrl(), voucherLogoImage);
+        if (inquiryResponse.getProduct() != null && inquiryResponse.getProduct().getImage() != null) {
+            ImageLoader.loadUrl(getContext(), inquiryResponse.getProduct().getImage(), voucherLogoImage);
         }
 
         voucherNameText.setText(inquiryResponse.getProduct().getName());

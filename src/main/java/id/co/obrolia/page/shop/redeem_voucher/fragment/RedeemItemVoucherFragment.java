@@ -21,7 +21,7 @@ import id.co.obrolia.data.remote.response.transaction.redeem.VoucherData;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 
 import callback.PurchaseSettlementListener;
-import callback.RedeemListener;
+import redeemvoucher.listener.RedeemListener;
 
 import app.common.toast.ToastHelper;
 
@@ -77,8 +77,8 @@ public class RedeemItemVoucherFragment extends BaseFragment implements RedeemIte
         redeemItemRecycler.setAdapter(adapter);
 
         // A null list leaves the adapter empty. getVoucher() itself must not be null.
-        if (voucherResponse.getVoucher().getVouchers() != null) {
-            for (VoucherData data : voucherResponse.getVoucher().getVouchers()) {
+        if (voucherResponse.getVoucher().getData() != null) {
+            for (VoucherData data : voucherResponse.getVoucher().getData()) {
                 adapter.add(data);
             }
         }
@@ -104,7 +104,7 @@ public class RedeemItemVoucherFragment extends BaseFragment implements RedeemIte
      * presenter as null.
      */
     @Override
-    public void onArguments(Bundle bundle) {
+    public void onRedeemClicked(Bundle bundle) {
         submitRedeem(
                 bundle.getString(productIdKey),
                 bundle.getString(itemIdKey),

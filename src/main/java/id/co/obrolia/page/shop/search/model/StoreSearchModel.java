@@ -35,4 +35,11 @@ public class StoreSearchModel {
         this.viewType = 701;
     }
 
+    public ProductResponse.Product getProduct() {
+        return product;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
 }

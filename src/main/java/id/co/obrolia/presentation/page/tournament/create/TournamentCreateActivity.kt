@@ -42,7 +42,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
     var step = 1
     var tournamentType: TournamentTypeData = TournamentTypeData.ONLINE
 
-    override fun getViewBinding(): ActivityTournamentCreateBinding {
+    override fun createBinding(): ActivityTournamentCreateBinding {
         return ActivityTournamentCreateBinding.inflate(layoutInflater)
     }
 

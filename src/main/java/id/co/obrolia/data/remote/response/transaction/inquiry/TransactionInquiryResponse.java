@@ -145,6 +145,12 @@ public class TransactionInquiryResponse implements Serializable {
         @SerializedName("isVoucher")
         private int voucher;
 
+        @SerializedName("isDirectPayment")
+        private int directPayment;
+
+        @SerializedName("isAvailable")
+        private int available;
+
         private String imageBanner;
 
         private String priceDefault;
@@ -170,6 +176,14 @@ public class TransactionInquiryResponse implements Serializable {
          */
         public boolean isVoucher() {
             return voucher == 1;
+        }
+
+        public boolean isDirectPayment() {
+            return directPayment == 1;
+        }
+
+        public boolean isAvailable() {
+            return available == 1;
         }
     }
 

@@ -25,7 +25,7 @@ public class ResellerCustomerUpdateDoneFragment extends BaseFragment {
     public void doDone() {
         // Taps before setCallback() are ignored.
         if (callback != null) {
-            callback.onDone();
+            callback.finishWithResult();
         }
     }
 

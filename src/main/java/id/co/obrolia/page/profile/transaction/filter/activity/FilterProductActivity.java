@@ -77,7 +77,7 @@ public class FilterProductActivity extends BaseActivity implements ProductListVi
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isLastPage2() {
                 return presenter.isLastPage();
             }
         };

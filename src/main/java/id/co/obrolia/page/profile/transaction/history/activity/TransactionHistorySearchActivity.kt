@@ -29,10 +29,10 @@ import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.RecyclerViewHelper
 
 import presentation.adapter.ListItem
-import preference.PreferenceHelper
+import app.preference.AppPreference
 import app.common.toast.ToastHelper
 import app.transaction.history.TransactionHistoryPresenterImpl
-import transactionhistory.TransactionHistoryView
+import app.transaction.history.TransactionHistoryView
 
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class TransactionHistorySearchActivity : BaseActivity(), TransactionHistoryView 
     @JvmField
     @BindView(R.id.empty_data_text)
     var emptyDataText: TextView? = null
-    private val userSession: PreferenceHelper = AppApplication.getAppComponent().getAppPreference()
+    private val userSession: AppPreference = AppApplication.getAppComponent().getAppPreference()
     private var adapter: TransactionHistoryAdapter? = null
     private var page: Int = 1
     private val pageSize: Int = 10
@@ -198,10 +198,10 @@ class TransactionHistorySearchActivity : BaseActivity(), TransactionHistoryView 
         // updateLoadMore.
         if (page == 1) {
             adapter?.clear()
-            adapter?.addAll(ListItem.factory.toListItems(responses))
+            adapter?.addAll(ListItem.factory.toContentItems(responses))
         } else {
             adapter?.removeLastIndex()
-            adapter?.addMoreData(ListItem.factory.toListItems(responses))
+            adapter?.addMoreData(ListItem.factory.toContentItems(responses))
         }
         updateLoadMore(paginationData, responses.size)
         dataLoaded = true

@@ -155,10 +155,10 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
         ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
         accountEmailText.setText(purchase.getGameEmailAccount());
         // The discounted price replaces the normal one only when the discount is above zero.
-        if (purchase.getPrice().getDiscount() > 0) {
-          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getDiscountedPrice()));
+        if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
         } else {
-          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getNormalPrice()));
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
         }
         String account = purchase.getGameIdAccount();
         // The zone is appended only when present. Account 12345 with zone 678 shows "12345 - 678".
@@ -191,8 +191,8 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
           emailField.setText(purchase.getPaymentEmail());
         }
         // When none of these hold, the layout's own hint stays.
-        if (purchase.getEmailOption() != null || purchase.getProduct().isVoucher()
-            || purchase.getContactOption() != null) {
+        if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()
+            || purchase.getTournament() != null) {
           if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
             emailInputLayout
                 .setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
@@ -277,7 +277,7 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
 
       if (isPhoneNumberValid) {
         boolean isEmailRequiredAndInvalid =
-            purchase.getEmailOption() != null && FieldValidator.validateEmailByResId(getContext(),
+            purchase.getTournamentInvoice() != null && FieldValidator.validateEmailByResId(getContext(),
                 purchase.getProduct().isVoucher() && purchase.isFlagGifting() ? R.string.purchase_label_email_gift
                     : R.string.field_label_email, emailData);
         boolean isSelectedVoucherAndEmailHasValue =
@@ -288,7 +288,7 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
             FieldValidator.validateEmailByResId(getContext(),
                 !(purchase.getProduct().isVoucher() && purchase.isFlagGifting()) ? R.string.field_label_email
                     : R.string.purchase_label_email_gift, emailData);
-        boolean isEmailOptionalAndEmpty = purchase.getEmailOption() == null
+        boolean isEmailOptionalAndEmpty = purchase.getTournamentInvoice() == null
             && !purchase.getProduct().isVoucher() && emailData.length() == 0;
 
         // Any one condition lets the flow continue. Voucher or email-option purchases need a valid
@@ -308,7 +308,7 @@ public class PaymentConfirmContactGopayV2Fragment extends BaseFragment implement
             purchase.setPhoneNumber(phoneNumberField.getText().toString());
             purchase.setPaymentEmail(emailField.getText().toString());
             purchase.setPhoneNumberGift(phoneNumberGiftField.getText().toString());
-            inquiryListener.onSettlementRequested(purchase.getInquiryRequest());
+            inquiryListener.onSettlementRequested(purchase.buildSettlementRequest());
           }
         }
       }

@@ -77,10 +77,10 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
         ImageLoader.loadUrl(getContext(), purchase.getProductItem().getImage(), productItemImage);
         accountEmailText.setText(purchase.getGameEmailAccount());
         // The discounted price is shown only when the discount is above zero.
-        if (purchase.getPrice().getDiscount() > 0) {
-          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getDiscountedPrice()));
+        if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
         } else {
-          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPrice().getNormalPrice()));
+          productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
         }
         String account = purchase.getGameIdAccount();
         // The zone is appended only when present, e.g. "12345 - 678".
@@ -112,8 +112,8 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
         }
 
         // When none of these hold, the hint from the layout stays.
-        if (purchase.getEmailOption() != null || purchase.getProduct().isVoucher()
-            || purchase.getContactOption() != null) {
+        if (purchase.getTournamentInvoice() != null || purchase.getProduct().isVoucher()
+            || purchase.getTournament() != null) {
           if (purchase.getProduct().isVoucher() && purchase.isFlagGifting()) {
             emailInput.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
           } else {
@@ -142,7 +142,7 @@ public class PaymentConfirmCreditCardFragment extends BaseFragment {
     if (inquiryListener != null) {
       String phoneNumberData = phoneNumberField.getText().toString();
       String emailData = emailField.getText().toString();
-      boolean isPhoneNumberValid = InputValidator
+      boolean isPhoneNumberValid = FieldValidator
           .validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number,
               phoneNumberData, 10, 15);
 

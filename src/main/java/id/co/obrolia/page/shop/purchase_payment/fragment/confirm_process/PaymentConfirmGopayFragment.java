@@ -83,7 +83,7 @@ public class PaymentConfirmGopayFragment extends BaseFragment {
     private void initView() {
         if (listener != null) {
             listener.onReady();
-            listener.onRefresh4();
+            listener.onRefresh();
         }
         if (getArguments() != null) {
             purchase = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
@@ -100,7 +100,7 @@ public class PaymentConfirmGopayFragment extends BaseFragment {
                 } else {
                     productPriceText.setText(CurrencyFormatter.formatPriceLong(purchase.getPaymentChannel().getPaymentChannelPrice()));
                 }
-                ImageLoader.loadUrl(getContext(), purchase.getSettlementResponse().getData().getBarcodeImageUrl(), barcodeImage);
+                ImageLoader.loadUrl(getContext(), purchase.getSettlementResponse().getElisaConfig().getQrCode(), barcodeImage);
                 getContext();
                 // For example, "12345" with zone "678" gives "12345 - 678". An empty zone leaves
                 // "12345".
@@ -134,7 +134,7 @@ public class PaymentConfirmGopayFragment extends BaseFragment {
     @OnClick
     void doPay() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String url = purchase.getSettlementResponse().getData().getDeeplinkUrl();
+        String url = purchase.getSettlementResponse().getElisaConfig().getDeepLink();
         Uri uri = Uri.parse(url);
         if (PackageChecker.getInstance().setContext(getContext()).isPackageInstalled("com.gojek.app")) {
             if (url.contains("gojek://")) {

@@ -71,7 +71,7 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
     private void initView() {
         if (paymentListener != null) {
             paymentListener.onReady();
-            paymentListener.onViewShown();
+            paymentListener.onRefresh();
         }
 
         if (getArguments() != null) {
@@ -96,7 +96,7 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
 
                 // At this point the purchase must carry a settlement response that has data.
                 ImageLoader.loadUrl(getContext(),
-                        purchase.getSettlementResponse().getData().getQrImageUrl(), barcodeImage);
+                        purchase.getSettlementResponse().getElisaConfig().getQrCode(), barcodeImage);
 
                 getContext();
                 String accountId;
@@ -142,7 +142,7 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
     @OnClick
     void doPay() {
         Intent payIntent = new Intent(Intent.ACTION_VIEW);
-        String gopayUrl = purchase.getSettlementResponse().getData().getDeeplinkUrl();
+        String gopayUrl = purchase.getSettlementResponse().getElisaConfig().getDeepLink();
         Uri gopayUri = Uri.parse(gopayUrl);
 
         if (PackageChecker.getInstance().setContext(getContext()).isPackageInstalled("com.gojek.app")) {

@@ -190,10 +190,10 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
 
                 // a discount above zero shows the discounted amount instead of the base amount
-                if (purchaseModel.getPrice().getDiscount() > 0.0) {
-                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getDiscountedAmount()));
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getAmount()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 // copies the formatted price shown above, so it must stay after the price is set
                 totalPriceText.setText(productPriceText.getText());
@@ -218,7 +218,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
                 }
 
                 if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsernameGame() != null) {
-                    accountUsernameText.setText(TextSpanHelper.toSpanned(purchaseModel.getInquiryResponse().getUsernameGame()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsernameGame()));
                 }
 
                 // this is the only place inquiryResponse is set, and initAdapter depends on it
@@ -232,11 +232,11 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
 
                 // without a profile on a non-voucher product, the layout's own hint is kept. The
                 // gift wording applies only to voucher gifts.
-                if (purchaseModel.getProfile() != null || purchaseModel.getProduct().isVoucher()) {
+                if (purchaseModel.getTournamentInvoice() != null || purchaseModel.getProduct().isVoucher()) {
                     if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()){
-                        emailInputLayout.setHint(ContentHelper.getString("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInputLayout.setHint(ContentHelper.getString("purchase_label_email"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
                 // the group is only ever shown here; non-gift purchases keep the layout's own
@@ -290,24 +290,24 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
         if (callback != null) {
             String phoneNumber = phoneNumberField.getText().toString();
             String email = emailField.getText().toString();
-            boolean phoneNumberValid = FieldValidator.isValidPhoneNumber(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15) && phoneNumberInputLayout.getError() == null;
+            boolean phoneNumberValid = FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneNumber, 10, 15) && phoneNumberInputLayout.getError() == null;
             boolean emailValid = true;
 
             if (phoneNumberValid) {
 
                 // every email rule is evaluated so that each one can report its own error
-                boolean isEmailRequired = purchaseModel.getProfile() != null && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift
+                boolean isEmailRequired = purchaseModel.getTournamentInvoice() != null && FieldValidator.validateEmailByResId(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift
                         : R.string.field_label_email, email);
-                boolean isEmailGiftRequired = (purchaseModel.getProduct().isVoucher() && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift
+                boolean isEmailGiftRequired = (purchaseModel.getProduct().isVoucher() && FieldValidator.validateEmailByResId(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift
                         : R.string.field_label_email, email));
-                boolean isEmailValid = email.length() > 0 && FieldValidator.isValidEmail(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
-                boolean isEmailEmpty = purchaseModel.getProfile() == null && !purchaseModel.getProduct().isVoucher() && email.length() == 0;
+                boolean isEmailValid = email.length() > 0 && FieldValidator.validateEmailByResId(getContext(), purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting() ? R.string.purchase_label_email_gift : R.string.field_label_email, email);
+                boolean isEmailEmpty = purchaseModel.getTournamentInvoice() == null && !purchaseModel.getProduct().isVoucher() && email.length() == 0;
 
                 // Any one rule passing is enough. For example, a non-voucher product with no
                 // profile and an empty email passes through isEmailEmpty.
                 emailValid = isEmailRequired || isEmailGiftRequired || isEmailValid || isEmailEmpty;
                 // the gift phone number is only checked once the email passed
-                emailValid = emailValid && !(purchaseModel.isFlagGifting() && !(purchaseModel.isFlagGifting() && FieldValidator.isValidPhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15)));
+                emailValid = emailValid && !(purchaseModel.isFlagGifting() && !(purchaseModel.isFlagGifting() && FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15)));
 
                 if (emailValid) {
                     // the gift field text is passed even for non-gift purchases, where it may be

@@ -152,7 +152,7 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
      */
     private void initView() {
         if (paymentListener != null) {
-            paymentListener.onConfirmPageShown();
+            paymentListener.onReady();
         }
 
         if (getArguments() != null) {
@@ -164,10 +164,10 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
                 // A positive discount shows the discounted price; zero or less shows the normal
                 // price.
-                if (purchaseModel.getPrice().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getDiscountedPrice()));
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getNormalPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 // The total copies the product price text, but its section stays hidden on this
                 // screen.
@@ -197,24 +197,24 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
                 }
 
                 if (purchaseModel.getInquiryResponse() != null && purchaseModel.getInquiryResponse().getUsernameGame() != null) {
-                    accountUsernameText.setText(TextSpanHelper.toStyledText(purchaseModel.getInquiryResponse().getUsernameGame()));
+                    accountUsernameText.setText(TextSpanHelper.parseHtml(purchaseModel.getInquiryResponse().getUsernameGame()));
                 }
 
                 if (purchaseModel.getInquiryResponse() != null) {
                     inquiryResponse = purchaseModel.getInquiryResponse();
                 }
 
-                if (StringUtils.isNotEmpty(purchaseModel.getContactEmail())) {
-                    emailField.setText(purchaseModel.getContactEmail());
+                if (StringUtils.isNotEmpty(purchaseModel.getPaymentEmail())) {
+                    emailField.setText(purchaseModel.getPaymentEmail());
                 }
 
                 // The hint is set only when email is configured or the product is a voucher. Gift
                 // vouchers get the gift wording.
-                if (purchaseModel.getEmailConfig() != null || purchaseModel.getProduct().isVoucher()) {
+                if (purchaseModel.getTournamentInvoice() != null || purchaseModel.getProduct().isVoucher()) {
                     if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) {
-                        emailInputLayout.setHint(ContentHelper.getText("purchase_label_email_gift"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     } else {
-                        emailInputLayout.setHint(ContentHelper.getText("purchase_label_email"));
+                        emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email"));
                     }
                 }
 
@@ -304,32 +304,32 @@ public class PaymentConfirmOvoFragment extends BaseFragment implements ValueCall
             boolean emailEmpty = false;
             boolean giftEmailValid = false;
 
-            if (FieldValidator.validatePhoneNumber(getContext(), R.string.field_label_phone_number, phoneField, 10, 15)
+            if (FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number, phoneField, 10, 15)
                     && phoneNumberInputLayout.getError() == null) {
                 phoneMotv = true;
             }
 
             if (phoneMotv) {
-                if (emailValue.length() > 0 && FieldValidator.validateEmail(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
+                if (emailValue.length() > 0 && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
                     emailMotv = true;
                 }
 
-                if ((purchaseModel.getEmailConfig() != null || purchaseModel.getProduct().isVoucher()) && FieldValidator.validateEmail(getContext(),  (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
+                if ((purchaseModel.getTournamentInvoice() != null || purchaseModel.getProduct().isVoucher()) && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailValue)) {
                     emailOvo = true;
                 }
 
                 // An empty email is accepted only for non-voucher products with no email config.
-                if (emailValue.length() == 0 && (purchaseModel.getEmailConfig() == null) && !purchaseModel.getProduct().isVoucher()) {
+                if (emailValue.length() == 0 && (purchaseModel.getTournamentInvoice() == null) && !purchaseModel.getProduct().isVoucher()) {
                     emailEmpty = true;
                 }
 
                 if (emailMotv || emailOvo || emailEmpty) {
-                    if (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && FieldValidator.validatePhoneNumber(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
+                    if (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
                         giftEmailValid = true;
                     }
                     if (giftEmailValid) {
                         // The gift field's text is passed even when the purchase is not a gift.
-                        paymentListener.onConfirmPayment(phoneField, emailValue, phoneNumberGiftField.getText().toString());
+                        paymentListener.onOrderSubmitted(phoneField, emailValue, phoneNumberGiftField.getText().toString());
                     }
                 }
             }

@@ -240,10 +240,10 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
                 // A positive discount shows the discounted price instead of the list price. The
                 // total line copies whichever price was chosen, but is then hidden.
-                if (purchaseModel.getPricing().getDiscount() > 0) {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPricing().getDiscountedPrice()));
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPricing().getPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
 
                 totalPriceText.setText(productPriceText.getText());
@@ -288,7 +288,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                 // The hint changes only when an email setting exists or the product is a voucher.
                 // A gifted voucher gets the gift label, the same label doConfirmPayment passes to
                 // the email validator.
-                if ((purchaseModel.getEmailSetting() != null) || purchaseModel.getProduct().isVoucher()){
+                if ((purchaseModel.getTournamentInvoice() != null) || purchaseModel.getProduct().isVoucher()){
                     if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()){
                         emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     }else{
@@ -419,11 +419,11 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
                 boolean validEmail = emailFieldText.length() > 0
                         && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
 
-                boolean validRequiredEmail = (purchaseModel.getEmailSetting() != null || purchaseModel.getProduct().isVoucher())
+                boolean validRequiredEmail = (purchaseModel.getTournamentInvoice() != null || purchaseModel.getProduct().isVoucher())
                         && FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ? R.string.purchase_label_email_gift : R.string.field_label_email, emailFieldText);
 
                 // An empty email is accepted unless it is required or the product is a gifted voucher
-                boolean emailNotNeeded = emailFieldText.length() == 0 && purchaseModel.getEmailSetting() == null
+                boolean emailNotNeeded = emailFieldText.length() == 0 && purchaseModel.getTournamentInvoice() == null
                         && (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && !purchaseModel.getProduct().isVoucher()));
 
                 if (validEmail || validRequiredEmail || emailNotNeeded) {

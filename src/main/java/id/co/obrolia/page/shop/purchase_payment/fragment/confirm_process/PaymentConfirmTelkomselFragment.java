@@ -313,7 +313,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     @Override
     public void showTooManyRequests() {
         // Tampilkan error "sistem sibuk"
-        ToastHelper.Companion.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("error_system_is_busy"), Toast.LENGTH_SHORT);
+        ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("error_system_is_busy"), Toast.LENGTH_SHORT);
     }
 
     // Sembunyikan popup konfirmasi pembayaran
@@ -331,9 +331,9 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
         // Loop semua identifier user untuk cek apakah nomor cocok
         for (IdentifierV2Response identifier : identifiers) {
             // Hanya cek identifier bertipe mobile
-            if (identifier.getType().equals("mobile")) {
+            if (identifier.getIdenType().equals("mobile")) {
                 // Format identifier ke format standar untuk perbandingan
-                String formattedMobileIdentifier = PhoneNumberHelper.formatPhoneNumber(BaseConfig.defaultDialCode(), identifier.getValue());
+                String formattedMobileIdentifier = PhoneNumberHelper.formatPhoneNumber(BaseConfig.defaultDialCode(), identifier.getIdentifierId());
                 // The prefix check runs on the stored identifier, not the typed number. Because
                 // equality is also required, a typed number passes only if the matching identifier
                 // has a listed prefix. Both sides go through formatPhoneNumber with the default
@@ -377,7 +377,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
             }
         } else {
             // Nomor tidak ditemukan di profil user, tampilkan error
-            ToastHelper.Companion.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
+            ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("purchase_message_phone_number_not_found"), Toast.LENGTH_SHORT);
         }
     }
 
@@ -419,7 +419,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
      */
     private void initAdapter() {
         // Kalau belum ada history nomor, tidak usah tampilkan apa-apa
-        if (historyInquiry == null || historyInquiry.getContents() == null || historyInquiry.getContents().isEmpty()) {
+        if (historyInquiry == null || historyInquiry.getHistoryPhoneNumber() == null || historyInquiry.getHistoryPhoneNumber().isEmpty()) {
             return;
         }
         // Buat adapter kalau belum ada
@@ -432,7 +432,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
         rvHistoryPhone.setAdapter(historyAdapter);
         // Ambil maksimal 4 nomor dari history untuk ditampilkan sebagai pilihan cepat
         List<HistoryPhoneNumberModel> contents = new ArrayList<>();
-        List<String> storedPhoneNumbers = historyInquiry.getContents();
+        List<String> storedPhoneNumbers = historyInquiry.getHistoryPhoneNumber();
         for (int i = 0; i < storedPhoneNumbers.size() && i < 4; i++) {
             contents.add(new HistoryPhoneNumberModel(storedPhoneNumbers.get(i)));
         }
@@ -675,7 +675,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
         String recipientPhone = purchaseModel.isFlagGifting() ? phoneNumberGiftField.getText().toString() : null;
 
         // Branch: PIN payment flow vs SMS payment flow
-        if (isPaymentPending && userSession.getPinFeature().isEnabled()) {
+        if (isPaymentPending && userSession.loadGameVoucherPayment().getTelkomselPin()) {
             // ===== PIN PAYMENT FLOW =====
             this.otpInquiry = transactionInquiryResponse;
 
@@ -827,7 +827,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                                 proceedWithSms();
                                 confirmPaymentView.setVisibility(View.GONE);
                             } else {
-                                if (!userSession.getPinPopupFeature().isActive() || !userSession.getPinFeature().isEnabled()) {
+                                if (!userSession.loadGameVoucherPayment().getTelkomselOnly() || !userSession.loadGameVoucherPayment().getTelkomselPin()) {
                                     // User sudah login: cek apakah nomor Telkomsel milik user
                                     if (authStorage.hasValidCredentials()) {
                                         boolean isTelkomsel = isTelkomselNumber(phoneNumberField.getText().toString());
@@ -835,7 +835,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                                         // identifiers, with the PIN feature on, reaches
                                         // proceedWithPayment. Without a PIN, the popup is shown
                                         // instead.
-                                        if (isTelkomsel && userSession.getPinFeature().isEnabled()) {
+                                        if (isTelkomsel && userSession.loadGameVoucherPayment().getTelkomselPin()) {
                                             // Belum punya PIN: tampilkan popup konfirmasi
                                             if (!appConfig.hasPin()) {
                                                 confirmPaymentView.setVisibility(View.VISIBLE);
@@ -848,7 +848,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                                     } else {
                                         // When c() does not hold, SMS is used only while the PIN
                                         // feature is off; otherwise the popup is shown.
-                                        if (!userSession.getPinFeature().isEnabled()) {
+                                        if (!userSession.loadGameVoucherPayment().getTelkomselPin()) {
                                             proceedWithSms();
                                         } else {
                                             confirmPaymentView.setVisibility(View.VISIBLE);
@@ -897,7 +897,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
                         proceedWithPayment();
                     } else {
                         // User belum login: tampilkan pesan "perlu login dulu"
-                        ToastHelper.Companion.showToast(getActivity(),
+                        ToastHelper.INSTANCE.showToast(getActivity(),
                                 ToastType.WARNING,
                                 ContentHelper.getTranslation("purchase_message_login_to_use_pin"),
                                 Toast.LENGTH_SHORT);

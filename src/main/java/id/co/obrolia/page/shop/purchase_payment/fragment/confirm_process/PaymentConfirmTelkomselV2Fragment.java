@@ -199,7 +199,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                 initPresenter();
                 // A null category is simply not a flash sale, because StringUtils.equals handles
                 // null.
-                boolean isFlashsale = StringUtils.equals(purchase.getProductItem().getCategory(), "flashsale");
+                boolean isFlashsale = StringUtils.equals(purchase.getProductItem().getPromoType(), "flashsale");
                 // lastInquiry is the most recent inquiry response of either kind and is passed
                 // back with every new request.
                 presenter.inquire(purchase.buildInquiryRequest(), lastInquiry, isFlashsale);
@@ -218,7 +218,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                         ? PaymentMethod.TELKOMSEL_OTP
                         : PaymentMethod.TELKOMSEL);
                 initPresenter();
-                boolean isFlashsale = StringUtils.equals(purchase.getProductItem().getCategory(), "flashsale");
+                boolean isFlashsale = StringUtils.equals(purchase.getProductItem().getPromoType(), "flashsale");
                 presenter.inquire(purchase.buildInquiryRequest(), lastInquiry, isFlashsale);
             } else {
                 confirmPayment();
@@ -241,7 +241,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                         ? PaymentMethod.TELKOMSEL_OTP
                         : PaymentMethod.TELKOMSEL);
                 initPresenter();
-                boolean isFlashsale = StringUtils.equals(purchase.getProductItem().getCategory(), "flashsale");
+                boolean isFlashsale = StringUtils.equals(purchase.getProductItem().getPromoType(), "flashsale");
                 presenter.inquire(purchase.buildInquiryRequest(), lastInquiry, isFlashsale);
             } else {
                 confirmPayment();
@@ -336,13 +336,13 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                             .setText(CurrencyFormatter
                                     .formatPriceLong(purchase
                                     .getPaymentChannel()
-                                    .getDiscountedPrice()));
+                                    .getPaymentChannelPrice()));
                 } else {
                     productPriceText
                             .setText(CurrencyFormatter
                                     .formatPriceLong(purchase
                                     .getPaymentChannel()
-                                    .getPrice()));
+                                    .getPaymentChannelPrice()));
                 }
                 totalPriceText.setText(productPriceText.getText());
                 totalPriceLayout.setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
         // The PIN path is taken only if the request came from submitPinPayment and game voucher
         // payment is enabled. Otherwise even a PIN request ends in the SMS/OTP confirmation and
         // fills inquiry.
-        if (pendingPayment && appConfig.loadGameVoucherPayment().isEnabled()) {
+        if (pendingPayment && appConfig.loadGameVoucherPayment().getTelkomselPin()) {
             this.pinInquiry = inquiry;
             listener.onInquiryResult(inquiry);
             if (settings.hasPin()) {
@@ -671,11 +671,11 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                         if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                             bundle.putString("product_price", String.valueOf(purchase
                                     .getPaymentChannel()
-                                    .getDiscountedPrice()));
+                                    .getPaymentChannelPrice()));
                         } else {
                             bundle.putString("product_price", String.valueOf(purchase
                                     .getPaymentChannel()
-                                    .getPrice()));
+                                    .getPaymentChannelPrice()));
                         }
                         addLogEvent("payment_confirmation", "create_pin", bundle);
                     }
@@ -700,11 +700,11 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
                     if (purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
                         bundle.putString("product_price", String.valueOf(purchase
                                 .getPaymentChannel()
-                                .getDiscountedPrice()));
+                                .getPaymentChannelPrice()));
                     } else {
                         bundle.putString("product_price", String.valueOf(purchase
                                 .getPaymentChannel()
-                                .getPrice()));
+                                .getPaymentChannelPrice()));
                     }
                     addLogEvent("payment_confirmation", "confirm_via_sms", bundle);
                     break;

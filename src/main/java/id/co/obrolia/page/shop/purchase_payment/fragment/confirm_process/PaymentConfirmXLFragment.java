@@ -161,7 +161,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
      */
     private void loadContent() {
         initPresenter();
-        presenter.getProfile("*,identifiers/*,application/*", appConfig.getAccessToken());
+        presenter.loadProfile("*,identifiers/*,application/*", appConfig.getAccessToken());
     }
 
     /**
@@ -169,7 +169,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
      * phoneNumberInputLayout has a non-null error.
      */
     private void validatePhoneNumber(String payload) {
-        if (PhoneNumberOperatorDetector.isOperatorNumber(operatorPrefixes, payload.toString())) {
+        if (PhoneNumberOperatorDetector.isXlNumber(operatorPrefixes, payload.toString())) {
             phoneNumberInputLayout.setError(null);
         } else {
             phoneNumberInputLayout.setError(notXLOperatorCode);
@@ -188,7 +188,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
         initView();
         initAdapter();
         initPresenter();
-        presenter.getContent();
+        presenter.loadContent();
     }
 
     private void initAdapter() {
@@ -229,21 +229,21 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
 
     private void initView() {
         if (listener != null) {
-            listener.onFragmentShown();
+            listener.onReady();
         }
         if (getArguments() != null) {
             purchaseModel = (PurchaseModel) getArguments().getSerializable("id.co.obrolia.extra_purchase");
             if (purchaseModel != null) {
                 productNameText.setText(purchaseModel.getProduct().getName());
-                ImageLoader.loadImage(getContext(), purchaseModel.getProduct().getImage(), productImage);
+                ImageLoader.loadUrl(getContext(), purchaseModel.getProduct().getImage(), productImage);
                 productItemText.setText(purchaseModel.getProductItem().getName());
                 accountEmailText.setText(purchaseModel.getGameEmailAccount());
                 // The discounted price is shown only when a discount is present. The total mirrors
                 // the same text, but its section is hidden.
-                if (purchaseModel.getPrice().getDiscount() > 0.0) {
-                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getDiscountPrice()));
+                if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0) {
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    productPriceText.setText(CurrencyFormatter.format(purchaseModel.getPrice().getNormalPrice()));
+                    productPriceText.setText(CurrencyFormatter.formatPriceLong(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 }
                 totalPriceText.setText(productPriceText.getText());
                 totalPriceLayout.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                 }
                 // Only gift vouchers relabel the email hint. Other products keep the layout's
                 // default hint.
-                if (purchaseModel.getEmailRequirement() != null || purchaseModel.getProduct().isVoucher()) {
+                if (purchaseModel.getTournamentInvoice() != null || purchaseModel.getProduct().isVoucher()) {
                     if (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) {
                         emailInputLayout.setHint(ContentHelper.getTranslation("purchase_label_email_gift"));
                     }
@@ -333,7 +333,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     public void showProfile(ProfileCiamResponse response) {
         // Prefills only when the profile number matches an operator prefix. Otherwise the field
         // keeps whatever it holds.
-        String operatorPhone = PhoneNumberOperatorDetector.findOperatorNumber(operatorPrefixes, response.getPhoneNumber());
+        String operatorPhone = PhoneNumberOperatorDetector.findXlIdentifier(operatorPrefixes, response.getIdentifiers());
         if (operatorPhone != null) {
             phoneNumberField.setText(operatorPhone);
         }
@@ -376,14 +376,14 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
                         FieldValidator.validateEmailByResId(getContext(), (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting()) ?
                                 R.string.purchase_label_email_gift : R.string.field_label_email, email);
 
-                boolean isRequiredEmailValid = (purchaseModel.getEmailRequirement() != null || (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting())) && FieldValidator.validateEmailByResId(getContext(), (!purchaseModel.getProduct().isVoucher() || !purchaseModel.isFlagGifting()) ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
+                boolean isRequiredEmailValid = (purchaseModel.getTournamentInvoice() != null || (purchaseModel.getProduct().isVoucher() && purchaseModel.isFlagGifting())) && FieldValidator.validateEmailByResId(getContext(), (!purchaseModel.getProduct().isVoucher() || !purchaseModel.isFlagGifting()) ? R.string.field_label_email : R.string.purchase_label_email_gift, email);
 
-                boolean isOptionalEmailEmpty = email.length() == 0 && purchaseModel.getEmailRequirement() == null && (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && !purchaseModel.getProduct().isVoucher()));
+                boolean isOptionalEmailEmpty = email.length() == 0 && purchaseModel.getTournamentInvoice() == null && (!purchaseModel.isFlagGifting() || (purchaseModel.isFlagGifting() && !purchaseModel.getProduct().isVoucher()));
 
                 // The gift phone number is checked with the same 10–15 bounds only for gifts. Its
                 // text is passed along in every case, possibly empty.
                 if ((isFilledEmailValid || isRequiredEmailValid || isOptionalEmailEmpty) && (!purchaseModel.isFlagGifting() || FieldValidator.validatePhoneNumberByResId(getContext(), R.string.field_label_phone_number_gift, phoneNumberGiftField.getText().toString(), 10, 15))) {
-                    listener.onConfirmPayment(phoneNumber, email, phoneNumberGiftField.getText().toString());
+                    listener.onOrderSubmitted(phoneNumber, email, phoneNumberGiftField.getText().toString());
                 }
             }
         }

@@ -31,7 +31,7 @@ public class PaymentPinFragment extends BaseFragment {
     
     private void initView() {
         if (pinListener != null) {
-            pinListener.onPinShown();
+            pinListener.onRefresh();
         }
         pinField.addTextChangedListener(new TextWatcher() {
             private void submitPin(Editable s) {

@@ -59,7 +59,7 @@ public class PaymentProcessLinkAjaFragment extends BaseFragment {
 
     private void initView() {
         if (listener != null) {
-            listener.onPaymentProcessShown();
+            listener.onRefresh();
         }
     }
 

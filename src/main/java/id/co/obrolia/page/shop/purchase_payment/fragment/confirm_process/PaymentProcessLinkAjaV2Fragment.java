@@ -59,7 +59,7 @@ public class PaymentProcessLinkAjaV2Fragment extends BaseFragment {
 
     private void initView() {
         if (listener != null) {
-            listener.onPaymentProcessShown();
+            listener.onRefresh();
         }
     }
 

@@ -52,7 +52,7 @@ public class PaymentProcessOvoFragment extends BaseFragment{
 
     private void initView() {
         if (listener != null) {
-            listener.onPaymentProcessShown();
+            listener.onRefresh();
         }
 
         titlePaymentProgressText.setText(ContentHelper.getTranslation("purchase_label_payment_in_progress_ovo"));

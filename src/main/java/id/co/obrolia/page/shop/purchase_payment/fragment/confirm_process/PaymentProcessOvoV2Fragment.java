@@ -42,7 +42,7 @@ public class PaymentProcessOvoV2Fragment extends BaseFragment{
 
     private void initView() {
         if (listener != null) {
-            listener.onPaymentProcessShown();
+            listener.onRefresh();
         }
 
         // Like the V1 screen, the title text comes from the translation key rather than a string

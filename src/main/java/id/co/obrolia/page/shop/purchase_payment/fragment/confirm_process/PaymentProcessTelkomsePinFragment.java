@@ -38,7 +38,7 @@ public class PaymentProcessTelkomsePinFragment extends BaseFragment {
 
     private void initView() {
         if (listener != null) {
-            listener.onPaymentProcessShown();
+            listener.onRefresh();
         }
     }
 

@@ -39,7 +39,7 @@ public class PaymentProcessTelkomselOTPFragment extends BaseFragment {
 
     private void initView() {
         if (listener != null) {
-            listener.onPaymentProcessShown();
+            listener.onRefresh();
         }
     }
 

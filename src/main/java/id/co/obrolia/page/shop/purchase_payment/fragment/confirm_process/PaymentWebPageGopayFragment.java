@@ -76,7 +76,7 @@ public class PaymentWebPageGopayFragment extends BaseFragment implements Advance
     }
 
     @Override
-    public void kf(String url) {
+    public void onPageFinished(String url) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PaymentWebPageGopayFragment extends BaseFragment implements Advance
     }
 
     @Override
-    public void rf(String url) {
+    public void onExternalPageRequest(String url) {
         dismissLoadingDialog();
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import paymentstatus.PaymentPresenter;
-import paymentstatus.VideoDetailActionBarBinding;
+import paymentstatus.PaymentStatusView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseConfig;
@@ -26,7 +26,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import purchase.callbacks.TelcoPurchaseCallback;
 
-public class PaymentWebPageV2Fragment extends BaseFragment implements AdvancedWebView.Listener, VideoDetailActionBarBinding {
+public class PaymentWebPageV2Fragment extends BaseFragment implements AdvancedWebView.Listener, PaymentStatusView {
     @BindView(R.id.web_payment)
     AdvancedWebView paymentWeb;
 
@@ -99,7 +99,7 @@ public class PaymentWebPageV2Fragment extends BaseFragment implements AdvancedWe
     }
 
     @Override
-    public void kf(String url) {
+    public void onPageFinished(String url) {
         dismissLoadingDialog();
     }
 
@@ -114,7 +114,7 @@ public class PaymentWebPageV2Fragment extends BaseFragment implements AdvancedWe
     }
 
     @Override
-    public void rf(String url) {
+    public void onExternalPageRequest(String url) {
         dismissLoadingDialog();
     }
 

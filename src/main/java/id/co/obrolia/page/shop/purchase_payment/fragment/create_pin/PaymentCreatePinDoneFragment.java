@@ -34,6 +34,6 @@ public class PaymentCreatePinDoneFragment extends BaseFragment {
     @OnClick
     public void doDone() {
         // While listener is null, a press on done is ignored.
-        if (listener != null) listener.onBackPressed2();
+        if (listener != null) listener.onBackPressed();
     }
 }

@@ -46,7 +46,7 @@ public class PaymentCreatePinFragment extends BaseFragment {
     private void initView() {
         // onRefresh4 fires only if setListener ran before the view was created. A later
         // setListener does not trigger it.
-        if (listener != null) listener.onRefresh4();
+        if (listener != null) listener.onRefresh();
 
         // The watcher reacts only to edits, so nextButton keeps its layout state until the first
         // change.

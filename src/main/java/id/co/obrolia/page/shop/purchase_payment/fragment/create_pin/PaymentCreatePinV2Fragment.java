@@ -45,7 +45,7 @@ public class PaymentCreatePinV2Fragment extends BaseFragment {
 
     private void initView() {
         // onRefresh5 runs only if setListener was called before the view was created.
-        if (listener != null) listener.onRefresh5();
+        if (listener != null) listener.onRefresh();
 
         // This fires on edits only. Before the first edit, the button keeps the state set in the
         // layout.

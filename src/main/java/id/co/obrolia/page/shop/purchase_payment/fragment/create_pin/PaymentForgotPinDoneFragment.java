@@ -41,6 +41,6 @@ public class PaymentForgotPinDoneFragment extends BaseFragment {
 
     @OnClick
     public void doDone() {
-        if (listener != null) listener.onDone();
+        if (listener != null) listener.onForgotPinDone();
     }
 }

@@ -24,7 +24,7 @@ import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
 
-import pin.BoosterModule;
+import forgotpin.ForgotPinCallback;
 
 /**
  * Fragment for reset PIN.
@@ -34,7 +34,7 @@ public class PaymentForgotPinVerifyPhoneNumberFragment extends BaseFragment {
     /**
      * Set through setListener. While it is null, every click in doVerify is ignored.
      */
-    private BoosterModule listener;
+    private ForgotPinCallback listener;
 
     @BindView(R.id.text_phone_number)
     TextView phoneNumberText;
@@ -153,7 +153,7 @@ public class PaymentForgotPinVerifyPhoneNumberFragment extends BaseFragment {
             switch (view.getId()) {
                 case R.id.button_verify:
                     if (otpField.getText() != null) {
-                        listener.verifyOtp(otpField.getText().toString());
+                        listener.onOtpSubmitted(otpField.getText().toString());
                     }
                     break;
                 case R.id.text_resend_otp:
@@ -166,7 +166,7 @@ public class PaymentForgotPinVerifyPhoneNumberFragment extends BaseFragment {
                     // The countdown restarts before the resend request, so the resend text is
                     // hidden at once for the new window.
                     startCountdown();
-                    listener.requestResendOtp();
+                    listener.onResendOtp();
                     break;
             }
         }
@@ -194,7 +194,7 @@ public class PaymentForgotPinVerifyPhoneNumberFragment extends BaseFragment {
     /**
      * Returns this so the call can be chained after construction.
      */
-    public PaymentForgotPinVerifyPhoneNumberFragment setListener(BoosterModule listener) {
+    public PaymentForgotPinVerifyPhoneNumberFragment setListener(ForgotPinCallback listener) {
         this.listener = listener;
 
         return this;

@@ -27,12 +27,12 @@ class PelbeVexPaymentDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        binding()?.webTnc?.i()
+        binding?.webTnc?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        binding()?.webTnc?.onResume()
+        binding?.webTnc?.onResume()
     }
 
     private fun initArgs() {
@@ -45,7 +45,7 @@ class PelbeVexPaymentDetailActivity :
     }
 
     private fun initView() {
-        binding()?.apply {
+        binding?.apply {
             btnClose.setOnClickListener { finish() }
             tvBonusName.text = pelbeVexData.name
             tvExpiredAt.text = pelbeVexData.expiredAt
@@ -113,7 +113,7 @@ class PelbeVexPaymentDetailActivity :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createBinding(): PelbeVexDetailBinding {
         return PelbeVexDetailBinding.inflate(layoutInflater)

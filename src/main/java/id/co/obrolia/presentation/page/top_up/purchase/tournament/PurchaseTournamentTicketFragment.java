@@ -43,7 +43,7 @@ import app.common.toast.ToastHelper;
 
 import purchase.callbacks.PurchaseCallback;
 
-import events.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a tournament's tickets, loads their products, and requests an invoice for the ticket the
@@ -183,7 +183,7 @@ public class PurchaseTournamentTicketFragment extends BaseFragment implements In
     public void showInvoice(EsportGenerateInvoiceResponse response) {
         // selectedModel is the one from the latest onJoinTicket; the event is posted even when no
         // listener is set.
-        EventPublisher.getInstance().post(new ProductItemTournamentSelectedEvent(selectedModel, response));
+        EventBus.getDefault().post(new ProductItemTournamentSelectedEvent(selectedModel, response));
         if (this.listener != null) {
             this.listener.onTournamentTicketPurchased(selectedModel, response);
         }
@@ -214,7 +214,7 @@ public class PurchaseTournamentTicketFragment extends BaseFragment implements In
         for (ProductItemResponse productItemResponse : items) {
             for (EsportTicketResponse esportTicketResponse : getTournamentTickets()) {
                 if (StringUtils.equals(esportTicketResponse.getProductId(), productItemResponse.toProduct().getId())) {
-                    for (ProductItemResponse.ProductItem item : productItemResponse.getItem().getProductItems()) {
+                    for (ProductItemResponse.ProductItem item : productItemResponse.getItem().getData()) {
                         if (StringUtils.equals(item.getId(), esportTicketResponse.getItemId())) {
                             // A model already stored for this item id is reused and overwritten
                             // with the latest product, item and payment channels.

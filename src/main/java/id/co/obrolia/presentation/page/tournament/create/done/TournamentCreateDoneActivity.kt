@@ -15,7 +15,7 @@ import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
  */
 class TournamentCreateDoneActivity : BaseActivityBindingImpl<TournamentCreateSuccessBinding>() {
     var slug: String? = null
-    override fun getViewBinding(): TournamentCreateSuccessBinding {
+    override fun createBinding(): TournamentCreateSuccessBinding {
         return TournamentCreateSuccessBinding.inflate(layoutInflater)
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.RalmeToLogoBinding
 import app.common.toast.ActivityLauncher
 import app.common.toast.ToastHelper
-import edittext.afterTextChangedDebounce
+import app.ui.edittext.afterTextChangedDebounceFlow
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType
@@ -245,7 +245,7 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                     }
 
                 // listen text change event.
-                afterTextChangedDebounce(scope = lifecycleScope) { value ->
+                afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) { value ->
 
                     when {
                         value.isEmpty() -> {

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * An app bar's binding with its title view, as BaseActivityBindingImpl's setTitle reads it. This class
+ * defines no inflate or bind factory.
+ */
+public final class AppBarBinding2 implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @NonNull
+  public TextView tvAppBarTitle;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot(){
+    return rootView;
+  }
+}

@@ -1,0 +1,4 @@
+package app.mivivel.unfollow
+
+/** Posted by the unfollow confirmation sheet's cancel button (MiviVelDetailFragment subscribes). */
+class CancelUnfollowEvent

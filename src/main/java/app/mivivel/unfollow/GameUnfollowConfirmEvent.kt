@@ -1,0 +1,4 @@
+package app.mivivel.unfollow
+
+/** Posted by the unfollow confirmation sheet's confirm button (MiviVelDetailFragment subscribes). */
+class GameUnfollowConfirmEvent

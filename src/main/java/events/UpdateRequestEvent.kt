@@ -1,0 +1,4 @@
+package events
+
+/** Posted when the user taps update in the app update prompt. */
+class UpdateRequestEvent

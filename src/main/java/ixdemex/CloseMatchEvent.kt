@@ -1,0 +1,4 @@
+package ixdemex
+
+/** EventBus event: closes the open match card. */
+class CloseMatchEvent

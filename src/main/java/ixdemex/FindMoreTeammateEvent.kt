@@ -1,0 +1,4 @@
+package ixdemex
+
+/** EventBus event: asks for the next page of teammates. */
+class FindMoreTeammateEvent

@@ -1,0 +1,72 @@
+package id.co.obrolia.page.shop.purchase.disable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.base.BaseConfig;
+import id.co.obrolia.data.remote.response.product.ProductResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The "purchase not in the app" page: its link opens the product's page in the browser, by the
+ * product's type (telco or other) and slug; opened with only a product id it has no link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class PurchaseDisableActivityTest {
+
+    private static Intent open(ProductResponse.Product product) {
+        Application app = RuntimeEnvironment.getApplication();
+        return new Intent(app, PurchaseDisableActivity.class)
+                .putExtra("id.co.obrolia.extra_product", product);
+    }
+
+    private static ProductResponse.Product product(String type, String slug) {
+        ProductResponse.Product product = new ProductResponse.Product();
+        product.setProductType(type);
+        product.setSlug(slug);
+        return product;
+    }
+
+    private static Intent clickLink(Intent intent) {
+        PurchaseDisableActivity activity =
+                Robolectric.buildActivity(PurchaseDisableActivity.class, intent).setup().get();
+        activity.findViewById(R.id.text_url).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void opensTheProductPageInTheBrowserByType() {
+        // The three browser links differ, so the type picks which one is opened.
+        assertNotEquals(BaseConfig.linkOpenBrowserTelco(), BaseConfig.linkOpenBrowserVoucher());
+        assertNotEquals(BaseConfig.linkOpenBrowserEntertainment(), BaseConfig.linkOpenBrowserVoucher());
+        Intent telco = clickLink(open(product("telco", "pulsa-10k")));
+        assertNotNull("the link opened nothing", telco);
+        assertEquals(Intent.ACTION_VIEW, telco.getAction());
+        assertEquals(BaseConfig.linkOpenBrowserTelco() + "pulsa-10k", telco.getDataString());
+
+        Intent other = clickLink(open(product("other", "netflix-1m")));
+        assertEquals(BaseConfig.linkOpenBrowserEntertainment() + "netflix-1m", other.getDataString());
+    }
+
+    @Test
+    public void hasNoLinkWithOnlyAProductId() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseDisableActivity.class)
+                .putExtra("id.co.obrolia.extra_product_id", "p-1");
+        assertNull(clickLink(intent));
+    }
+}
