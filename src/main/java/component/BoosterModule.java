@@ -128,6 +128,8 @@ public interface BoosterModule {
 
   void inject(app.redeem.result.RedeemVoucherStatusFragment fragment);
 
+  void inject(purchase.otp.OtpFragment fragment);
+
   /**
    * The application injects itself. The component has to exist before this call, so it is built
    * first in onCreate.

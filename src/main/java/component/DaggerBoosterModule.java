@@ -457,6 +457,12 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.redeem.result.RedeemVoucherStatusPresenter> provideRedeemVoucherStatusPresenterProvider;
 
+  private Provider<app.product.state.TransactionOtpFetcher> provideTransactionOtpFetcherProvider;
+
+  private Provider<app.product.state.TransactionSettlementSubmitter> provideTransactionSettlementSubmitterProvider;
+
+  private Provider<purchase.otp.OtpPresenter> provideOtpPresenterProvider;
+
   private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, android.app.Application applicationParam) {
     initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, applicationParam);
   }
@@ -690,6 +696,9 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideRedeemVoucherInquiryPresenterProvider = () -> new app.redeem.result.RedeemVoucherInquiryPresenter(provideRedeemVoucherInquiryUseCaseProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideServerListUseCaseProvider.get());
     this.provideRedeemVoucherStatusUseCaseProvider = DoubleCheck.provider(app.di3.SessionFactory.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
     this.provideRedeemVoucherStatusPresenterProvider = () -> new app.redeem.result.RedeemVoucherStatusPresenter(provideRedeemVoucherStatusUseCaseProvider.get());
+    this.provideTransactionOtpFetcherProvider = DoubleCheck.provider(app.di3.ProductSessionDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideTransactionSettlementSubmitterProvider = app.di3.UserStateFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideOtpPresenterProvider = () -> new purchase.otp.OtpPresenter(provideTransactionOtpFetcherProvider.get(), provideTransactionSettlementSubmitterProvider.get(), provideAuthenticationTokenFetcherProvider.get());
   }
 
   @Override
@@ -925,6 +934,12 @@ public final class DaggerBoosterModule implements BoosterModule {
   @Override
   public void inject(app.redeem.result.RedeemVoucherStatusFragment fragment) {
     fragment.presenter = provideRedeemVoucherStatusPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(purchase.otp.OtpFragment fragment) {
+    fragment.presenter = provideOtpPresenterProvider.get();
     fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
   }
 

@@ -41,8 +41,8 @@ class IxdeMexAddLocationFragment : BaseFragment() {
             onRegionResult(result)
         }
 
-    override val contentViewResource: Int
-        get() = R.layout.fragment_find_teammate_add_location
+    override fun getContentViewResource(): Int
+        = R.layout.fragment_find_teammate_add_location
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -66,10 +66,10 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
 
                 // The enabled state and visibility set here are provisional. When registration is
                 // open, the block further down sets both again.
-                holder.joinButton.setEnabled(!tournament.isJoinDisabled());
+                holder.joinButton.setEnabled(!!tournament.isOpenRegistration());
 
-                if (tournament.isJoinable()) {
-                    if (tournament.isNeedApproval() && tournament.isPlayer()) {
+                if (tournament.canRegistration()) {
+                    if (tournament.isBooking() && tournament.isRegistered()) {
                         holder.joinButton.setVisibility(View.GONE);
                     } else {
                         holder.joinButton.setVisibility(View.VISIBLE);
@@ -80,13 +80,13 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
 
                 // Slots already taken. For example, 32 total with 12 available gives 20
                 // participants.
-                int totalParticipant = tournament.getTotalSlot() - tournament.getAvailableSlot();
+                int totalParticipant = tournament.getMaximumParticipants() - tournament.getAvailableSlot();
 
                 // The part before the slash is drawn in bold
                 if(tournament.isFree()) {
                     // The template is formatted with two numbers in this order: participants, then
                     // total slots.
-                    String raw = String.format(ContentHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_template"), totalParticipant, tournament.getTotalSlot());
+                    String raw = String.format(ContentHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_template"), totalParticipant, tournament.getMaximumParticipants());
 
                     // The template must contain a slash. The bold span runs from the start to just
                     // before it, so "20/32" bolds "20".
@@ -102,7 +102,7 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                 }else{
                     // Paid tournaments add the booked slot count as a third argument, so this
                     // template takes participants, total and booked, in that order.
-                    String raw = String.format(ContentHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_and_booked_template"), totalParticipant, tournament.getTotalSlot(), tournament.getBookedSlot());
+                    String raw = String.format(ContentHelper.getTranslation("esport_tournament_detail_participant_label_participant_slot_and_booked_template"), totalParticipant, tournament.getMaximumParticipants(), tournament.getBookedSlot());
 
                     // As in the free case, the text before the first slash is bolded.
                     int kalimatSp = raw.indexOf("/");
@@ -117,7 +117,7 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
 
                 }
 
-                if (tournament.isRegistrationOpen()) {
+                if (tournament.isOpenRegistration()) {
 
                     // This forces the button visible, overriding the earlier hide for joinable
                     // tournaments that need approval and where the user is already a player. The
@@ -127,14 +127,14 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                     // Branches are tried in order and the first match sets label, background and
                     // enabled state. This one is for a joinable tournament where the user has no
                     // pending approval, payment or membership.
-                    if(tournament.isJoinable() && !tournament.isJoinDisabled() && !tournament.isPlayer() && !tournament.isNeedApproval() && !tournament.isWaitingPayment() && !tournament.isPaid()){
+                    if(tournament.canRegistration() && !!tournament.isOpenRegistration() && !tournament.isRegistered() && !tournament.isBooking() && !tournament.isWaitingPayment() && !tournament.isAlreadyPaid()){
 
                         // The outer condition already guarantees !isNeedApproval, so only isFree
                         // picks between the paid labels and the free label.
-                        if(!tournament.isFree() && !tournament.isNeedApproval()) {
+                        if(!tournament.isFree() && !tournament.isBooking()) {
                             // For paid tournaments the label depends on the configurable-purchase
                             // flag.
-                            if (userSession.loadConfigurablePurchase().isEnabled()) {
+                            if (userSession.loadConfigurablePurchase().getOthers() != null) {
                                 holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                             } else {
                                 holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));
@@ -145,25 +145,25 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_red);
                         holder.joinButton.setEnabled(true);
 
-                    }else if(tournament.isFree() && tournament.isJoinable() && !tournament.isJoinDisabled() && !tournament.isPlayer() && tournament.isNeedApproval()  && !tournament.isPaid()) {
+                    }else if(tournament.isFree() && tournament.canRegistration() && !!tournament.isOpenRegistration() && !tournament.isRegistered() && tournament.isBooking()  && !tournament.isAlreadyPaid()) {
                         holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting_approval"));
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                         holder.joinButton.setEnabled(false);
 
-                    }else if(!tournament.isFree()&& tournament.isWaitingPayment() && !tournament.isPaid() && !tournament.isPlayer()) {
+                    }else if(!tournament.isFree()&& tournament.isWaitingPayment() && !tournament.isAlreadyPaid() && !tournament.isRegistered()) {
                         holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting_for_payment"));
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                         holder.joinButton.setEnabled(false);
 
-                    }else if(!tournament.isFree() && tournament.isPaid() && !tournament.isPlayer()) {
+                    }else if(!tournament.isFree() && tournament.isAlreadyPaid() && !tournament.isRegistered()) {
                         // With configurable purchase on, a paid user who is not yet a player can
                         // still tap for more info, whatever the approval state.
-                        if (userSession.loadConfigurablePurchase().isEnabled()) {
+                        if (userSession.loadConfigurablePurchase().getOthers() != null) {
                             holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                             holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                             holder.joinButton.setEnabled(true);
                         }else{
-                            if(!tournament.isNeedApproval()){
+                            if(!tournament.isBooking()){
                                 holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_register_team"));
                                 holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                                 holder.joinButton.setEnabled(true);
@@ -174,7 +174,7 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
                             }
                         }
 
-                    }else if(!tournament.isJoinDisabled() && tournament.isPlayer() && tournament.isNeedApproval()){
+                    }else if(!!tournament.isOpenRegistration() && tournament.isRegistered() && tournament.isBooking()){
                         holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_joined"));
                         holder.joinButton.setBackgroundResource(R.drawable.bg_button_white_outline);
                         holder.joinButton.setEnabled(false);
@@ -190,8 +190,8 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
 
                     // Both dates are needed for the range; if either is null the text is a plain
                     // dash.
-                    if (tournament.getRegistrationStartDate() != null && tournament.getRegistrationEndDate() != null) {
-                        holder.registerDateText.setText(DateFormatter.formatDateSlashRange(tournament.getRegistrationStartDate(), tournament.getRegistrationEndDate()));
+                    if (tournament.getRegistrationOpenDate() != null && tournament.getRegistrationClosedDate() != null) {
+                        holder.registerDateText.setText(DateFormatter.formatDateSlashRange(tournament.getRegistrationOpenDate(), tournament.getRegistrationClosedDate()));
                     } else {
                         holder.registerDateText.setText("-");
                     }
@@ -224,12 +224,12 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
 
                 // getMembers() and its list must be non-null. Only the first member flagged as
                 // captain is shown, and if none is flagged the captain views are left untouched.
-                for (EsportMemberResponse member : participant.getTeam().getMembers().getList()) {
+                for (EsportMemberResponse member : participant.getTeam().getTeamMember().getData()) {
                     if (member.isCaptain()) {
                         holder.captainNameText.setText(member.getName());
 
-                        if (StringUtils.isNotEmpty(member.getAvatar())) {
-                            ImageLoader.loadUrlBitmap(activity, member.getAvatar(), holder.teamCaptainImage);
+                        if (StringUtils.isNotEmpty(member.getLogo())) {
+                            ImageLoader.loadUrlBitmap(activity, member.getLogo(), holder.teamCaptainImage);
                         } else {
                             ImageLoader.loadResource(activity, com.peldavik.chat.R.mipmap.ic_launcher_round, holder.teamCaptainImage);
                         }

@@ -235,7 +235,7 @@ class SearchVideosFragment : BaseFragment(), SearchVideoView {
             val layoutManger =
                 RecyclerViewHelper.createVerticalLinearLayoutManager(
                     context = it.context,
-                    stackFromEnd = false
+                    reverseLayout = false
                 )
             val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.listSearchVideos)
             recyclerView.layoutManager = layoutManger
@@ -252,7 +252,7 @@ class SearchVideosFragment : BaseFragment(), SearchVideoView {
 
     inner class SearchVideosScrollListener(view: RecyclerView) :
         id.co.obrolia.helper.view.EndlessScrollListener(view) {
-        override fun isLastPage(): Boolean {
+        override fun isLastPage2(): Boolean {
             return endOfList
         }
 
@@ -262,7 +262,7 @@ class SearchVideosFragment : BaseFragment(), SearchVideoView {
         ) {
             // Clearing dataLoaded right away stops repeated scroll events during the 500 ms delay
             // from queuing several page requests.
-            if (!isLastPage() && dataLoaded) {
+            if (!isLastPage2() && dataLoaded) {
                 dataLoaded = false
                 Handler().postDelayed({ requestNextPage() }, 500)
             }

@@ -13,4 +13,12 @@ public class SlantedTextView extends View {
     public SlantedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private String text;
+
+    public SlantedTextView setText(String text) {
+        this.text = text;
+        postInvalidate();
+        return this;
+    }
 }

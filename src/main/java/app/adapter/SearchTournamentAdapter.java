@@ -66,7 +66,7 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
             // without a check.
             EsportTournamentResponse item = getContent(position).getTournament();
 
-            ImageLoader.loadUrl(context, item.getGames().getBanner(), holder.tournamentBannerImage);
+            ImageLoader.loadUrl(context, item.getGames().getImage(), holder.tournamentBannerImage);
             ImageLoader.loadUrl(context, item.getGames().getLogo(), holder.logoImage);
 
             holder.tournamentTitleText.setText(item.getName());
@@ -76,7 +76,7 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
                 holder.regionText.setText(context.getString(
                         R.string.esport_label_region_tournament,
                         (item.getRegion() != null) ? item.getRegion().getName() : "",
-                        (item.getRegion() != null) ? item.getRegion().getCode() : "",
+                        (item.getRegion() != null) ? item.getRegion().getCountryName() : "",
                         item.getTournamentType())
                 );
             } else {
@@ -107,7 +107,7 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
                     holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_joined"));
                 } else {
                     if (!item.isRegistered() && !item.isFree()) {
-                        if (component.loadVersionConfigurable().isJoinMoreInfoEnabled()) {
+                        if (component.loadVersionConfigurable().getEnableTournamentMoreInfoButton()) {
                             holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                         } else {
                             holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));
@@ -168,7 +168,7 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
             if (item.isFree()) {
                 holder.paidTournamentFlag.setVisibility(View.GONE);
             } else {
-                holder.paidTournamentFlag.setLabel(ContentHelper.getTranslation("esport_label_paid_tournament"));
+                holder.paidTournamentFlag.setText(ContentHelper.getTranslation("esport_label_paid_tournament"));
                 holder.paidTournamentFlag.setVisibility(View.VISIBLE);
             }
 

@@ -21,11 +21,15 @@ public final class AppBarBinding4 implements ViewBinding {
     @NonNull
     public final TextView tvAppBarTitle;
 
+    @NonNull
+    public final View divider;
+
     private AppBarBinding4(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
-            @NonNull TextView tvAppBarTitle) {
+            @NonNull TextView tvAppBarTitle, @NonNull View divider) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.tvAppBarTitle = tvAppBarTitle;
+        this.divider = divider;
     }
 
     @Override
@@ -51,7 +55,13 @@ public final class AppBarBinding4 implements ViewBinding {
                 break missingId;
             }
 
-            return new AppBarBinding4((ConstraintLayout) rootView, toolbar, tvAppBarTitle);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new AppBarBinding4((ConstraintLayout) rootView, toolbar, tvAppBarTitle, divider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,30 +56,30 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
         // The flow is cold, so fetchConfig runs again each time the flow is collected and emits
         // exactly one Response per collection.
         return flow {
-            emit(otherRemoteService.fetchConfig(param.toMap()))
+            emit(otherRemoteService.fetchConfig(param.toMap()) as Response<BaseRemoteResponse<ContentCollectionResponse?>>)
         }
     }
 
     override fun initOrderService(param: BoosterOrderServiceInitiatingRequest): Flowable<Boolean> {
-        return boosterOrderRemoteService.init(param.toMap())
+        return boosterOrderRemoteService.init(param.toMap() as Map<String?, Any?>)
     }
 
     /**
      * Ping records are served by the acceleration service, not the ping-test service.
      */
     override fun fetchPingRecords(param: BoosterPingRecordCollectionFetchingRequest): Flowable<BaseResponse<BoosterPingRecordCollectionResponse>> {
-        return boosterAccelerationRemoteService.getPingRecords(param.toMap())
+        return boosterAccelerationRemoteService.getPingRecords(param.toMap() as Map<String?, Any?>)
     }
 
     /**
      * This request is converted with buildMap, while the others use toMap.
      */
     override fun initAccService(param: BoosterAccServiceInitiatingRequest): Flowable<Boolean> {
-        return boosterAccelerationRemoteService.init(param.buildMap())
+        return boosterAccelerationRemoteService.init(param.buildMap() as Map<String?, Any?>)
     }
 
     override fun getPlans(param: FenbeToCollectionFetchingRequest): Flowable<BaseResponse<FenbeToCollectionResponse>> {
-        return boosterOrderRemoteService.getPlans(param.toMap())
+        return boosterOrderRemoteService.getPlans(param.toMap() as Map<String?, Any?>)
     }
 
     /**
@@ -92,7 +92,7 @@ class BoosterRemoteDataSourceImpl @Inject constructor(
 
     override fun startAcceleration(param: BoosterStartAccelerationRequest): Flowable<BoosterAccelerationRemoteResponse> {
         return boosterAccelerationRemoteService.startAcceleration(
-            withParam = param.buildBody()
+            withParam = param.buildBody() as Map<String?, Any?>
         )
     }
 }

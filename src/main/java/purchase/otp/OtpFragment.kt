@@ -102,7 +102,7 @@ class OtpFragment : BindingFragment<PurchaseVerifyOtpBinding>(), SettlementCallb
         // views.
         timer?.cancel()
         // Ticks every 1000 ms for BaseConfig.timerResendOTP() milliseconds.
-        timer = object : CountDownTimer(BaseConfig.timerResendOTP(), 1000) {
+        timer = object : CountDownTimer(BaseConfig.timerResendOTP().toLong(), 1000) {
             override fun onFinish() {
                 binding?.countdown?.text = ContentHelper.getTranslation("otp_label_time_up")
                 binding?.resendOtp?.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class OtpFragment : BindingFragment<PurchaseVerifyOtpBinding>(), SettlementCallb
         ToastHelper.showToast(context, ToastType.WARNING, message, 0)
     }
 
-    override fun showInfoMessage(message: String?) {
+    override fun showInfoMessage(message: String) {
         ToastHelper.showToast(context, ToastType.WARNING, message, 0)
     }
 
@@ -201,8 +201,8 @@ class OtpFragment : BindingFragment<PurchaseVerifyOtpBinding>(), SettlementCallb
      * The settlement result leaves this screen as an EventBus event for whichever subscriber
      * handles it.
      */
-    override fun showSettlementData(transactionSettlement: TransactionSettlementData) {
-        EventBus.getDefault().post(TransactionSettlementEvent(transactionSettlement))
+    override fun showSettlementData(transactionSettlement: TransactionSettlementData?) {
+        EventBus.getDefault().post(TransactionSettlementEvent(transactionSettlement!!))
     }
 
     override fun hideLoading() {

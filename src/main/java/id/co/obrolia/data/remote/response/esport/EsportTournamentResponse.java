@@ -261,6 +261,10 @@ public class EsportTournamentResponse implements Serializable {
         return canRegistration;
     }
 
+    public boolean isBooking() {
+        return booking;
+    }
+
     public boolean isAccepted() {
         return accepted;
     }

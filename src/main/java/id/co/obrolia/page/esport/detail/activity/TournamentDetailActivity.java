@@ -109,7 +109,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
     public void showEmailInvalid() {
         // A failed token check sends the user to log in and back. A RESULT_OK reply reloads the
         // tournament.
-        Intent intent = LoginActivity.Companion.newIntent(this);
+        Intent intent = LoginActivity.Companion.createIntent(this);
         intent.putExtra("id.co.obrolia.extra_back_to_previous", true);
         startActivityForResult(intent, LOGIN_REQUEST_CODE);
     }
@@ -140,7 +140,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
                 startActivityForResult(intent, 107);
                 return;
             }
-            if (tournament.isJoinClosed()) return;
+            if (!tournament.isOpenRegistration()) return;
             if (tournament.isAlreadyPaid()) return;
             if (tournament.isAccepted()) return;
             if (tournament.isFree() && tournament.isRegistered()) return;
@@ -438,7 +438,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
             initHelper();
             // The early return skips loading. The page then loads only from onSuccessRefreshToken
             // or onFailedRefreshToken.
-            if (featureFlags.isAuthRequired() && !helper.hasValidSession()) return;
+            if (featureFlags.isLoggedIn() && !helper.hasValidSession()) return;
             initView();
             logNotificationOpen();
         } else {

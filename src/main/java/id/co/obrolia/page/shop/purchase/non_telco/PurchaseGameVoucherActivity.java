@@ -507,7 +507,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   private void openSettlement() {
     SettlementModel settlementModel = new SettlementModel();
     settlementModel.setDiscount(purchaseModel.getPaymentChannel()
-        .getDiscount());
+        .getDiscountAsDouble());
     settlementModel.setVoucherType(purchaseModel.getProductType());
     settlementModel.setGameEmailAccount(purchaseModel.getGameEmailAccount());
     settlementModel.setGameIdAccount(purchaseModel.getGameIdAccount());
@@ -515,9 +515,9 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     settlementModel.setJoinTournament(purchaseModel.isJoinTournament());
     settlementModel.setOfflineTicket(purchaseModel.isOfflineTicket());
     settlementModel.setPaymentChannel(purchaseModel.getPaymentChannel()
-        .getChannelName());
+        .getDisplayNamePaymentChannel());
     settlementModel.setPaymentChannelPrice(purchaseModel.getPaymentChannel()
-        .getDiscountedPrice());
+        .getPaymentChannelPrice());
     settlementModel.setPaymentMethod(purchaseModel.getPaymentMethod());
     settlementModel.setPhoneNumber(purchaseModel.getPaymentPhoneNumber());
     settlementModel.setProductId(purchaseModel.getProduct()
@@ -529,7 +529,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     settlementModel.setProductName(purchaseModel.getProduct()
         .getName());
     settlementModel.setProductPrice(purchaseModel.getPaymentChannel()
-        .getPrice());
+        .getOriginalPriceAsLong());
     settlementModel.setTransactionDate(purchaseModel.getSettlementResponse()
         .getTransactionDate());
     settlementModel.setGameServerId(purchaseModel.getGameServerId());
@@ -693,12 +693,12 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
           // The logged price is the discounted price only when a discount is above zero. Otherwise
           // it is the list price.
           if (purchaseModel.getPaymentChannel()
-              .getDiscount() > 0) {
+              .getDiscountAsDouble() > 0) {
             b.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel()
-                .getDiscountedPrice()));
+                .getPaymentChannelPrice()));
           } else {
             b.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel()
-                .getPrice()));
+                .getOriginalPriceAsLong()));
           }
 
           addLogEvent("Input PIN", "success_input_pin", b);
@@ -721,12 +721,12 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
         b.putString("payment_method", "Telkomsel Credits");
 
         if (purchaseModel.getPaymentChannel()
-            .getDiscount() > 0) {
+            .getDiscountAsDouble() > 0) {
           b.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel()
-              .getDiscountedPrice()));
+              .getPaymentChannelPrice()));
         } else {
           b.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel()
-              .getPrice()));
+              .getOriginalPriceAsLong()));
         }
 
         addLogEvent("Input PIN", "success_input_pin", b);
@@ -1678,7 +1678,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   }
 
   @Override
-  public void onRefresh4() {
+  public void onRefresh() {
     hideActionBar();
   }
 }

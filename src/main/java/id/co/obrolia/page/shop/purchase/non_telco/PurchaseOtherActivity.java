@@ -96,11 +96,11 @@ import transaction.ui.TransactionView;
 
 import app.common.toast.ToastHelper;
 
-import event.PurchaseEvent;
+import productselect.PurchaseEvent;
 
 import payment.CouponFragment;
-import payment.FileUriProvider;
-import payment.GsonModule;
+import paymentprogress.FileUriProvider;
+import paymentprogress.GsonModule;
 import payment.OptionFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -430,7 +430,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
      */
     private void finishWithSettlement() {
         SettlementModel model = new SettlementModel();
-        model.setDiscount(purchaseModel.getPaymentChannel().getDiscount());
+        model.setDiscount(purchaseModel.getPaymentChannel().getDiscountAsDouble());
         model.setGameEmailAccount(purchaseModel.getGameEmailAccount());
         model.setGameIdAccount(purchaseModel.getGameIdAccount());
         model.setGameZoneIdAccount(purchaseModel.getGameZoneIdAccount());

@@ -292,10 +292,10 @@ class PurchaseActivity :
             ProductData(
                 id,
                 name = name,
-                bannerImage = bannerImage,
+                imageBanner = bannerImage,
                 isMaintenance = isMaintenance,
-                productTypeId = productType.type,
-                id3 = id,
+                productType = productType.type,
+                // id3 = id: ProductData keeps one id, the first field
                 slug = slug
             )
         }
@@ -365,7 +365,7 @@ class PurchaseActivity :
 
         val tournament = purchaseRequest.tournament
 
-        addFragment(
+        pushFragment(
             PurchaseFragment.factory.newInstanceWithPaymentCheck(
                 product,
                 selectedItemId,
@@ -383,7 +383,7 @@ class PurchaseActivity :
                     checkId
                 )
             },
-            R.id.frame_content
+            R.id.frame_content, false
         )
     }
 
@@ -400,7 +400,7 @@ class PurchaseActivity :
 
         val tournament = purchaseRequest.tournament
 
-        addFragment(
+        pushFragment(
             PurchaseFragment.factory.newInstance(
                 product,
                 selectedItemId,
@@ -411,14 +411,14 @@ class PurchaseActivity :
                 purchaseRequest,
                 relatedProductIds
             ),
-            R.id.frame_content
+            R.id.frame_content, false
         )
     }
 
     override fun showPurchaseDisabled() {
         val intent = Intent(this, PurchaseDisableActivity::class.java).apply {
             // A null product sends a null product id.
-            putExtra("id.co.obrolia.extra_product_id", product?.id3)
+            putExtra("id.co.obrolia.extra_product_id", product?.id)
         }
 
         startActivity(intent)
@@ -497,7 +497,7 @@ class PurchaseActivity :
         val item = if (slug != null && slug.isNotEmpty()) {
             product?.slug
         } else {
-            product?.id3
+            product?.id
         }
 
         presenter.checkPhoneNumber(item)
@@ -510,14 +510,14 @@ class PurchaseActivity :
         hideActionBar()
         purchaseRequest.version = 2
 
-        addFragment(
-            TelcoPurchaseFragment.factory.newInstance(
+        pushFragment(
+            TelcoPurchaseFragment.create(
                 product!!,
                 purchaseRequest
             ) { itemId, paymentName, phoneNumber, checkId ->
                 openPaymentCheck(itemId, paymentName, phoneNumber, checkId)
             },
-            R.id.frame_content
+            R.id.frame_content, false
         )
     }
 
@@ -536,13 +536,13 @@ class PurchaseActivity :
             // An absent extra gives null. An extra of another type throws ClassCastException.
             purchaseRequest.tournament = getSerializableExtra("id.co.obrolia.extra_tournament") as EsportTournamentResponse?
             purchaseRequest.tournamentMemberId = getStringExtra("id.co.obrolia.extra_tournament_member_id")
-            purchaseRequest.joinTournament = getBooleanExtra("id.co.obrolia.extra_join_tournament_status", false)
-            purchaseRequest.offlineTournamentTicket = getBooleanExtra("id.co.obrolia.extra_offline_ticket_tournament_status", false)
-            purchaseRequest.gifting = intent.getBooleanExtra("id.co.obrolia.extra_is_gifting", false)
+            purchaseRequest.isJoinTournament = getBooleanExtra("id.co.obrolia.extra_join_tournament_status", false)
+            purchaseRequest.isOfflineTournamentTicket = getBooleanExtra("id.co.obrolia.extra_offline_ticket_tournament_status", false)
+            purchaseRequest.isGifting = intent.getBooleanExtra("id.co.obrolia.extra_is_gifting", false)
             purchaseRequest.encodedChatUserId = intent.getStringExtra("id.co.obrolia.extra_encoded_chat_user_id")
             purchaseRequest.chatChannelId = intent.getStringExtra("id.co.obrolia.extra_chat_channel_id")
             purchaseRequest.chatRoomId = intent.getStringExtra("id.co.obrolia.extra_chat_room_id")
-            purchaseRequest.chatFlashSale = intent.getBooleanExtra("id.co.obrolia.extra_is_chat_flash_sale", false)
+            purchaseRequest.isChatFlashSale = intent.getBooleanExtra("id.co.obrolia.extra_is_chat_flash_sale", false)
 
             fromDeeplink = getBooleanExtra("id.co.obrolia.extra_from_deeplink_status", false)
             transactionCode = getStringExtra("id.co.obrolia.extra_transaction_code")
@@ -593,7 +593,7 @@ class PurchaseActivity :
         showActionBar()
         setTitle(binding?.componentActionBar, ContentHelper.getTranslation("purchase_label_buy_ticket"))
 
-        buyTicketFragment = JoinPaidTournamentFragment.factory.newInstance(purchaseRequest).also {
+        buyTicketFragment = JoinPaidTournamentFragment.newInstance(purchaseRequest).also {
             // The first page is pushed with false, unlike every later page, which is pushed with
             // true.
             pushFragment(it, R.id.frame_content, false)
@@ -604,7 +604,7 @@ class PurchaseActivity :
         showActionBar()
         setTitle(binding?.componentActionBar, ContentHelper.getTranslation("purchase_label_payment_confirmation"))
 
-        checkoutFragment = PaymentConfirmationFragment.factory.newInstance(purchaseRequest).also {
+        checkoutFragment = PaymentConfirmationFragment.newInstance(purchaseRequest).also {
             pushFragment(it, R.id.frame_content, true)
         }
     }
@@ -687,7 +687,7 @@ class PurchaseActivity :
 
         hideActionBar()
         settlementFragment =
-            PaymentSettlementFragment.factory.newInstance(settlement, purchaseRequest).also {
+            PaymentSettlementFragment.newInstance(settlement!!, purchaseRequest).also {
                 pushFragment(it, R.id.frame_content, true)
             }
     }
@@ -703,7 +703,7 @@ class PurchaseActivity :
 
         purchaseRequest.transactionOtp = otp
 
-        otpFragment = OtpFragment.factory.newInstance(purchaseRequest).also {
+        otpFragment = OtpFragment.newInstance(purchaseRequest).also {
             pushFragment(it, R.id.frame_content, true)
         }
     }
@@ -746,7 +746,7 @@ class PurchaseActivity :
                     // wrapped in PelbeVexListHolder.
                     EventBus.getDefault().post(PelbeVexListHolder(selectedBonuses))
                 }
-            ), it.frameContainer.id, true)
+            ), it.frameContent.id, true)
         }
     }
 

@@ -1,0 +1,6 @@
+package productselect
+
+/**
+ * Posted when a chat flash sale has nothing left; carries nothing.
+ */
+class FlashSaleChatEmptyEvent

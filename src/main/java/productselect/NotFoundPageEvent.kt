@@ -1,0 +1,6 @@
+package productselect
+
+/**
+ * Posted when the product asked for does not exist; carries nothing.
+ */
+class NotFoundPageEvent
