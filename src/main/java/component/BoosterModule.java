@@ -38,6 +38,8 @@ public interface BoosterModule {
 
   AppPreference getAppPreference();
 
+  app.auth3.CityRegionRepository getCityRegionRepository();
+
   ContextHolder getContextHolder();
 
   FirebaseManager getFirebaseManager();
@@ -130,10 +132,38 @@ public interface BoosterModule {
 
   void inject(purchase.otp.OtpFragment fragment);
 
+  void inject(id.co.obrolia.page.video_v3.playlist_detail.PlaylistDetailActivity activity);
+
+  void inject(inject.view.JoinPaidTournamentFragment fragment);
+
+  void inject(app.payment.transaction2.PaymentConfirmationFragment fragment);
+
+  void inject(id.co.obrolia.presentation.utils.view.extra_bonus.PelbeVexItemView view);
+
+  void inject(landebex.PelbeVexDialogFragment fragment);
+
+  void inject(app.injection.presenter.PurchaseBonusOtpFragment fragment);
+
+  void inject(id.co.obrolia.presentation.page.redeem_voucher_dg_rings.RedeemVoucherActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.subscription.MySubscriptionActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.tournament.join.logo.TournamentLogoGeneratorActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.tournament.join.success.RalmeToSuccessActivity activity);
+
+  void inject(id.co.obrolia.presentation.utils.view.tournament_join_member_field.RalmeToMemberFieldView view);
+
   /**
    * The application injects itself. The component has to exist before this call, so it is built
    * first in onCreate.
    */
+  void inject(id.co.obrolia.presentation.utils.view.tournament_create_field_product_item.TournamentCreateFieldProductItemView view);
+
+  void inject(id.co.obrolia.presentation.page.tournament.create.participant.TournamentCreateParticipantActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.tournament.create.setting.TournamentCreateRegisterSettingActivity activity);
+
   void inject(AppApplication application);
 
   @Component.Builder

@@ -15,6 +15,18 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.preference.AppPreference> provideAppPreferenceProvider;
 
+  private Provider<retrofit2.converter.gson.GsonConverterFactory> provideGsonConverterFactoryProvider;
+
+  private Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> provideRxJava2CallAdapterFactoryProvider;
+
+  private Provider<okhttp3.OkHttpClient> default_okhttp_clientOkHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> city_region_retorfitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.redeem.CityRegionService> provideCityRegionServiceProvider;
+
+  private Provider<app.auth3.CityRegionRepository> provideCityRegionRepositoryProvider;
+
   private Provider<app.auth3.ContextHolder> provideContextHolderProvider;
 
   private Provider<com.google.firebase.analytics.FirebaseAnalytics> provideFirebaseAnalyticsProvider;
@@ -55,10 +67,6 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.preference.Auth0Preference> provideAuth0PreferenceProvider;
 
-  private Provider<retrofit2.converter.gson.GsonConverterFactory> provideGsonConverterFactoryProvider;
-
-  private Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> provideRxJava2CallAdapterFactoryProvider;
-
   private Provider<okhttp3.OkHttpClient> no_cache_okhttp_clientOkHttpClientProvider;
 
   private Provider<retrofit2.Retrofit> user_retrofitRetrofitProvider;
@@ -72,8 +80,6 @@ public final class DaggerBoosterModule implements BoosterModule {
   private Provider<id.co.obrolia.data.remote.service.auth0_v2.Authv2Service> provideAuthv2ServiceProvider;
 
   private Provider<app.auth3.AuthV2Api> provideAuthV2ApiProvider;
-
-  private Provider<okhttp3.OkHttpClient> default_okhttp_clientOkHttpClientProvider;
 
   private Provider<retrofit2.Retrofit> content_retrofitRetrofitProvider;
 
@@ -463,6 +469,128 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<purchase.otp.OtpPresenter> provideOtpPresenterProvider;
 
+  private Provider<id.co.obrolia.data.service.discover.DiscoverRemoteService> provideDiscoverRemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.video.VideoV2RemoteService> provideVideoV2RemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.video.VideoV1RemoteService> provideVideoV1RemoteServiceProvider;
+
+  private Provider<an.VideoRemoteDataSource> provideVideoRemoteDataSourceProvider;
+
+  private Provider<video.VideoRepository> provideVideoRepositoryProvider;
+
+  private Provider<video2.VideoPlaylistFetchingUseCase> provideVideoPlaylistFetchingUseCaseProvider;
+
+  private Provider<video2.VideoPlaylistCollectionFetchingUseCase> provideVideoPlaylistCollectionFetchingUseCaseProvider;
+
+  private Provider<playlist2.PlaylistPresenter> providePlaylistPresenterProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.tournament.TournamentV3RemoteService> provideTournamentV3RemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.tournament.TournamentV1RemoteService> provideTournamentV1RemoteServiceProvider;
+
+  private Provider<app.tournament2.TournamentApi> provideTournamentApiProvider;
+
+  private Provider<app.profile.TournamentRepository> provideTournamentRepositoryProvider;
+
+  private Provider<tournament2.TournamentProductItemUseCase> provideTournamentProductItemUseCaseProvider;
+
+  private Provider<tournament2.TournamentInvoiceUseCase> provideTournamentInvoiceUseCaseProvider;
+
+  private Provider<inject.view.JoinPaidTournamentPresenter> provideJoinPaidTournamentPresenterProvider;
+
+  private Provider<app.config.BonusNoteFetchUseCase> provideBonusNoteFetchUseCaseProvider;
+
+  private Provider<app.purchase.label.PurchasePrepaidLabelFetcher> providePurchasePrepaidLabelFetcherProvider;
+
+  private Provider<retrofit2.Retrofit> extra_bonusRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.extra_bonus.PelbeVexRemoteService> providePelbeVexRemoteServiceProvider;
+
+  private Provider<app.bonus.source.BonusRemoteDataSource> provideBonusRemoteDataSourceProvider;
+
+  private Provider<app.pelbevex.PelbeVexFetcher> providePelbeVexFetcherProvider;
+
+  private Provider<pelbevex.PelbeVexFetchingFlow> providePelbeVexFetchingFlowProvider;
+
+  private Provider<app.content.remote.ContentRemoteDataSource> provideContentRemoteDataSourceProvider;
+
+  private Provider<app.home3.HomeMenuRepository> provideHomeMenuRepositoryProvider;
+
+  private Provider<content.ContentRepository> provideContentRepositoryProvider2;
+
+  private Provider<app.content2.PrefixRegexUseCase> providePrefixRegexUseCaseProvider;
+
+  private Provider<app.payment.transaction2.SettlementPresenter> provideSettlementPresenterProvider;
+
+  private Provider<app.config.StringFlowUseCase> provideStringFlowUseCaseProvider;
+
+  private Provider<app.purchase.label.PurchaseBonusMsisdnFetcher> providePurchaseBonusMsisdnFetcherProvider;
+
+  private Provider<app.purchase.PurchaseBonusOtpFetchUseCase> providePurchaseBonusOtpFetchUseCaseProvider;
+
+  private Provider<app.purchase.PurchaseBonusMsisdnEligibilityUseCase> providePurchaseBonusMsisdnEligibilityUseCaseProvider;
+
+  private Provider<raldatix.PelbeVexPresenterImpl> providePelbeVexPresenterImplProvider;
+
+  private Provider<pelbevex.PelbeVexPollingFlow> providePelbeVexPollingFlowProvider;
+
+  private Provider<landebex.PelbeVexPresenter> providePelbeVexPresenterProvider;
+
+  private Provider<app.purchase.SubmitPurchaseBonusOTPUseCase> provideSubmitPurchaseBonusOTPUseCaseProvider;
+
+  private Provider<app.injection.presenter.PurchaseBonusOtpPresenter> providePurchaseBonusOtpPresenterProvider;
+
+  private Provider<app.subscription.di.SubscriptionPresenterImpl> provideSubscriptionPresenterImplProvider;
+
+  private Provider<tournament2.TournamentTeamNameCheckingUseCase> provideTournamentTeamNameCheckingUseCaseProvider;
+
+  private Provider<tournament.team.TeamNamePresenter> provideTeamNamePresenterProvider;
+
+  private Provider<tournament2.TournamentDetailFetchingUseCase> provideTournamentDetailFetchingUseCaseProvider;
+
+  private Provider<tournament2.TournamentTeamMemberCredentialJoinedUseCase> provideTournamentTeamMemberCredentialJoinedUseCaseProvider;
+
+  private Provider<tournament2.GetTournamentTeamUseCase> provideGetTournamentTeamUseCaseProvider;
+
+  private Provider<tournament.participant.TournamentParticipantPresenter> provideTournamentParticipantPresenterProvider;
+
+  private Provider<app.region.remote.RegionRemoteDataSource> provideRegionRemoteDataSourceProvider;
+
+  private Provider<app.region.RegionRepository> provideRegionRepositoryProvider;
+
+  private Provider<region.DistrictCollectionContract> provideDistrictCollectionContractProvider;
+
+  private Provider<app.profile.usecase.UsernameTournamentCheckingUseCase> provideUsernameTournamentCheckingUseCaseProvider;
+
+  private Provider<tournament2.TournamentPaymentEmailSendUseCase> provideTournamentPaymentEmailSendUseCaseProvider;
+
+  private Provider<tournament2.RalmeToMemberEmailUseCase> provideRalmeToMemberEmailUseCaseProvider;
+
+  private Provider<app.tournament.presenter.TournamentPresenterImpl> provideTournamentPresenterImplProvider;
+
+  private Provider<id.co.obrolia.data.service.product.ProductV2RemoteService> provideProductV2RemoteServiceProvider;
+
+  private Provider<retrofit2.Retrofit> product_retrofit_v3RetrofitProvider;
+
+  private Provider<id.co.obrolia.data.service.product.ProductV3RemoteService> provideProductV3RemoteServiceProvider;
+
+  private Provider<remote.product.ProductApi> provideProductApiProvider;
+
+  private Provider<app.product.repository.ProductRepository> provideProductRepositoryProvider2;
+
+  private Provider<app.product.usecase.GetProductCollectionUseCase> provideGetProductCollectionUseCaseProvider;
+
+  private Provider<app.product.usecase.ProductItemBulkCollectionUseCase> provideProductItemBulkCollectionUseCaseProvider;
+
+  private Provider<app.product.usecase.GetProductPersonalizationUseCase> provideGetProductPersonalizationUseCaseProvider;
+
+  private Provider<app.product.usecase.ProductDetailUseCase> provideProductDetailUseCaseProvider;
+
+  private Provider<app.auth.state.PaymentCollectionUseCase> get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider;
+
+  private Provider<app.tournament.create.TournamentCreatePresenterImpl> provideTournamentCreatePresenterImplProvider;
+
   private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, android.app.Application applicationParam) {
     initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, applicationParam);
   }
@@ -475,6 +603,12 @@ public final class DaggerBoosterModule implements BoosterModule {
   private void initialize(final app.di2.ContextModule contextModuleParam, final app.di2.FirebaseModule firebaseModuleParam, final app.di2.HuaweiServicesModule huaweiServicesModuleParam, final app.di2.Auth0Module auth0ModuleParam, final app.di2.NetworkModule networkModuleParam, final app.di2.ServiceModule serviceModuleParam, final app.di2.NetworkModule2 networkModule2Param, final app.di.RemoteServiceModule2 remoteServiceModule2Param, final app.di.RepositoryModule2 repositoryModule2Param, final app.di.RepositoryModule3 repositoryModule3Param, final app.di.LocalServiceModule localServiceModuleParam, final app.di.ResponseHelperModule responseHelperModuleParam, final app.di.RetrofitServiceModule retrofitServiceModuleParam, final app.di.HuaweiSdkModule huaweiSdkModuleParam, final app.di2.DatabaseModule databaseModuleParam, final app.di2.GsonModule gsonModuleParam, final app.di3.UseCaseModule2 useCaseModule2Param, final di.RemoteServiceModule remoteServiceModuleParam, final android.app.Application applicationParam) {
     this.provideContextProvider = DoubleCheck.provider(app.di2.ContextFactory.create(contextModuleParam));
     this.provideAppPreferenceProvider = DoubleCheck.provider(app.preference.AppPreference_Factory.create(provideContextProvider));
+    this.provideGsonConverterFactoryProvider = DoubleCheck.provider(app.di2.GsonConverterProviderFactory.create(networkModuleParam));
+    this.provideRxJava2CallAdapterFactoryProvider = DoubleCheck.provider(app.di2.RxJava2CallAdapterFactoryFactory.create(networkModuleParam));
+    this.default_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.ApiOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
+    this.city_region_retorfitRetrofitProvider = DoubleCheck.provider(app.di2.CityRegionRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
+    this.provideCityRegionServiceProvider = DoubleCheck.provider(app.di2.CityRegionServiceFactory.create(serviceModuleParam, city_region_retorfitRetrofitProvider));
+    this.provideCityRegionRepositoryProvider = DoubleCheck.provider(app.auth3.CityRegionApiProvider.create(provideCityRegionServiceProvider));
     this.provideContextHolderProvider = DoubleCheck.provider(app.auth3.ContextStoreProvider.create(provideContextProvider));
     this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(app.di2.FirebaseAnalyticsFactory.create(firebaseModuleParam, provideContextProvider));
     this.provideFirebaseRemoteConfigProvider = DoubleCheck.provider(app.di2.RemoteConfigFactory.create(firebaseModuleParam));
@@ -495,8 +629,6 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideSecureCredentialsManagerProvider = DoubleCheck.provider(app.di2.SecureStorageFactory.create(auth0ModuleParam, provideContextProvider, provideAuthenticationAPIClientProvider));
     this.provideAuth0DataSourceProvider = DoubleCheck.provider(app.auth3.Auth0DataSource_Factory.create(provideAuthenticationAPIClientProvider, provideSecureCredentialsManagerProvider));
     this.provideAuth0PreferenceProvider = DoubleCheck.provider(app.di.LocalStorageFactory.create(localServiceModuleParam, provideContextProvider));
-    this.provideGsonConverterFactoryProvider = DoubleCheck.provider(app.di2.GsonConverterProviderFactory.create(networkModuleParam));
-    this.provideRxJava2CallAdapterFactoryProvider = DoubleCheck.provider(app.di2.RxJava2CallAdapterFactoryFactory.create(networkModuleParam));
     this.no_cache_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.AppOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
     this.user_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ModuleRetrofitAltFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
     this.provideProfileServiceProvider = DoubleCheck.provider(app.di2.ProfileServiceFactory.create(serviceModuleParam, user_retrofitRetrofitProvider));
@@ -504,7 +636,6 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.auth0v2_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.Auth0V2RetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
     this.provideAuthv2ServiceProvider = DoubleCheck.provider(app.di2.AuthServiceFactory.create(serviceModuleParam, auth0v2_retrofitRetrofitProvider));
     this.provideAuthV2ApiProvider = DoubleCheck.provider(app.auth3.AuthV2ApiProvider.create(provideAuthv2ServiceProvider));
-    this.default_okhttp_clientOkHttpClientProvider = DoubleCheck.provider(app.di2.ApiOkHttpClientFactory.create(networkModuleParam, provideContextProvider));
     this.content_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.ServiceRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
     this.provideContentServiceProvider = DoubleCheck.provider(app.di2.ContentServiceFactory.create(serviceModuleParam, content_retrofitRetrofitProvider));
     this.content_no_cache_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.MediaRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
@@ -699,11 +830,77 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideTransactionOtpFetcherProvider = DoubleCheck.provider(app.di3.ProductSessionDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
     this.provideTransactionSettlementSubmitterProvider = app.di3.UserStateFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
     this.provideOtpPresenterProvider = () -> new purchase.otp.OtpPresenter(provideTransactionOtpFetcherProvider.get(), provideTransactionSettlementSubmitterProvider.get(), provideAuthenticationTokenFetcherProvider.get());
+    this.provideDiscoverRemoteServiceProvider = DoubleCheck.provider(app.di.DiscoverRemoteServiceFactory.create(remoteServiceModule2Param, discover_retrofitRetrofitProvider));
+    this.provideVideoV2RemoteServiceProvider = DoubleCheck.provider(app.di.VideoV2RemoteServiceFactory.create(remoteServiceModule2Param, discover_retrofit_videoRetrofitProvider));
+    this.provideVideoV1RemoteServiceProvider = DoubleCheck.provider(app.di.VideoV1RemoteServiceFactory.create(remoteServiceModule2Param, discover_retrofitRetrofitProvider));
+    this.provideVideoRemoteDataSourceProvider = DoubleCheck.provider(app.di.DiscoverVideoFactory.create(remoteServiceModuleParam, provideDiscoverRemoteServiceProvider, provideVideoV2RemoteServiceProvider, provideVideoV1RemoteServiceProvider));
+    this.provideVideoRepositoryProvider = DoubleCheck.provider(app.di.TransactionLocalRemoteRepositoryFactory.create(repositoryModule2Param, provideVideoRemoteDataSourceProvider, provideJsonResponseParserProvider));
+    this.provideVideoPlaylistFetchingUseCaseProvider = DoubleCheck.provider(app.di3.RepositorySessionTokenFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
+    this.provideVideoPlaylistCollectionFetchingUseCaseProvider = DoubleCheck.provider(app.di3.PreferenceSessionFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
+    this.providePlaylistPresenterProvider = () -> new playlist2.PlaylistPresenter(provideVideoPlaylistFetchingUseCaseProvider.get(), provideVideoPlaylistCollectionFetchingUseCaseProvider.get());
+    this.provideTournamentV3RemoteServiceProvider = DoubleCheck.provider(app.di.TournamentV3ServiceFactory.create(retrofitServiceModuleParam, esport_retrofitRetrofitProvider));
+    this.provideTournamentV1RemoteServiceProvider = DoubleCheck.provider(app.di.TournamentV1RemoteServiceFactory.create(remoteServiceModule2Param, esport_retrofitRetrofitProvider));
+    this.provideTournamentApiProvider = DoubleCheck.provider(app.di.TournamentMergeRepositoryFactory.create(remoteServiceModuleParam, provideTournamentV3RemoteServiceProvider, provideTournamentV2RemoteServiceProvider, provideTournamentV1RemoteServiceProvider, provideProductV1RemoteServiceProvider));
+    this.provideTournamentRepositoryProvider = DoubleCheck.provider(app.di.TransactionLocalRepositoryFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideTournamentApiProvider));
+    this.provideTournamentProductItemUseCaseProvider = app.di3.UseCaseModule2_ProvideOpLanguageSessionUseCaseFactory.create(useCaseModule2Param, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideTournamentInvoiceUseCaseProvider = app.di3.UseCaseModule2_ProvideTournamentInvoiceBindingFactory.create(useCaseModule2Param, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideJoinPaidTournamentPresenterProvider = () -> new inject.view.JoinPaidTournamentPresenter(provideTournamentProductItemUseCaseProvider.get(), provideTournamentInvoiceUseCaseProvider.get());
+    this.provideBonusNoteFetchUseCaseProvider = app.di3.AppLanguageDiscoverFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAppConfigRepositoryProvider2);
+    this.providePurchasePrepaidLabelFetcherProvider = app.di3.PurchaseBonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideBonusNoteFetchUseCaseProvider, provideRalsaLixUseCaseProvider);
+    this.extra_bonusRetrofitProvider = DoubleCheck.provider(app.di2.AuthRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.providePelbeVexRemoteServiceProvider = DoubleCheck.provider(app.di.PelbeVexRemoteServiceFactory.create(remoteServiceModule2Param, extra_bonusRetrofitProvider));
+    this.provideBonusRemoteDataSourceProvider = DoubleCheck.provider(app.di.PelbeVexRepositoryFactory2.create(remoteServiceModuleParam, providePelbeVexRemoteServiceProvider));
+    this.providePelbeVexFetcherProvider = DoubleCheck.provider(app.di.RemoteWithHelperFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideBonusRemoteDataSourceProvider));
+    this.providePelbeVexFetchingFlowProvider = app.di3.SettingsUseCaseFactory.create(useCaseModule2Param, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideContentRemoteDataSourceProvider = app.di.PelbeVexRepositoryFactory.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider);
+    this.provideHomeMenuRepositoryProvider = DoubleCheck.provider(app.di.ZeroArgServiceFactory.create(remoteServiceModuleParam));
+    this.provideContentRepositoryProvider2 = DoubleCheck.provider(app.di.ContentRepositoryFactory.create(repositoryModule2Param, provideContentRemoteDataSourceProvider, provideHomeMenuRepositoryProvider, provideJsonResponseParserProvider));
+    this.providePrefixRegexUseCaseProvider = app.di3.ProviderRegexProvider.create(useCaseModule2Param, provideContentRepositoryProvider2, provideCoroutineDispatcherProvider);
+    this.provideSettlementPresenterProvider = () -> new app.payment.transaction2.SettlementPresenter(provideTransactionSettlementSubmitterProvider.get(), provideTransactionOtpFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get(), providePurchasePrepaidLabelFetcherProvider.get(), provideTransactionStatusFlowFetcherProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePrefixRegexUseCaseProvider.get());
+    this.provideStringFlowUseCaseProvider = app.di3.QuotaFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2, provideCoroutineDispatcherProvider);
+    this.providePurchaseBonusMsisdnFetcherProvider = app.di3.MsisdnBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAuthenticationTokenFetcherProvider, provideProfileDataFlowUseCaseProvider, providePrefixRegexUseCaseProvider, provideStringFlowUseCaseProvider);
+    this.providePurchaseBonusOtpFetchUseCaseProvider = app.di3.BonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider);
+    this.providePurchaseBonusMsisdnEligibilityUseCaseProvider = app.di3.PurchaseBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePurchaseBonusMsisdnFetcherProvider);
+    this.providePelbeVexPresenterImplProvider = () -> new raldatix.PelbeVexPresenterImpl(providePrefixRegexUseCaseProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePurchaseBonusMsisdnFetcherProvider.get(), providePurchaseBonusOtpFetchUseCaseProvider.get(), providePurchaseBonusMsisdnEligibilityUseCaseProvider.get());
+    this.providePelbeVexPollingFlowProvider = app.di3.SettingsStateFactory.create(useCaseModule2Param, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.providePelbeVexPresenterProvider = () -> new landebex.PelbeVexPresenter(providePelbeVexPollingFlowProvider.get());
+    this.provideSubmitPurchaseBonusOTPUseCaseProvider = app.di3.BonusEligibilityProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetchingFlowProvider, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider);
+    this.providePurchaseBonusOtpPresenterProvider = () -> new app.injection.presenter.PurchaseBonusOtpPresenter(providePurchaseBonusOtpFetchUseCaseProvider.get(), provideSubmitPurchaseBonusOTPUseCaseProvider.get());
+    this.provideSubscriptionPresenterImplProvider = () -> new app.subscription.di.SubscriptionPresenterImpl();
+    this.provideTournamentTeamNameCheckingUseCaseProvider = app.di3.SessionGatewayProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideTeamNamePresenterProvider = () -> new tournament.team.TeamNamePresenter(provideTournamentTeamNameCheckingUseCaseProvider.get());
+    this.provideTournamentDetailFetchingUseCaseProvider = app.di3.ProfileFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideTournamentTeamMemberCredentialJoinedUseCaseProvider = app.di3.TournamentTeamCredentialFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideGetTournamentTeamUseCaseProvider = app.di3.TournamentDetailsFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideTournamentDetailFetchingUseCaseProvider, provideTournamentTeamMemberCredentialJoinedUseCaseProvider);
+    this.provideTournamentParticipantPresenterProvider = () -> new tournament.participant.TournamentParticipantPresenter(provideGetTournamentTeamUseCaseProvider.get());
+    this.provideRegionRemoteDataSourceProvider = DoubleCheck.provider(app.di.TournamentRepositoryFactory.create(remoteServiceModuleParam, provideTournamentV1RemoteServiceProvider));
+    this.provideRegionRepositoryProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory2.create(repositoryModule2Param, provideJsonResponseParserProvider, provideRegionRemoteDataSourceProvider));
+    this.provideDistrictCollectionContractProvider = app.di3.RepositoryBoundFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideRegionRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideUsernameTournamentCheckingUseCaseProvider = app.di3.ProfileStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideProfileRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideTournamentPaymentEmailSendUseCaseProvider = app.di3.UseCaseModule2_ProvideSendTournamentPaymentEmailUseCaseFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideRalmeToMemberEmailUseCaseProvider = app.di3.OperationFactory.create(useCaseModule2Param, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideTournamentPresenterImplProvider = () -> new app.tournament.presenter.TournamentPresenterImpl(provideDistrictCollectionContractProvider.get(), provideUsernameTournamentCheckingUseCaseProvider.get(), provideTournamentPaymentEmailSendUseCaseProvider.get(), provideRalmeToMemberEmailUseCaseProvider.get());
+    this.provideProductV2RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV2RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofit_v2RetrofitProvider));
+    this.product_retrofit_v3RetrofitProvider = DoubleCheck.provider(app.di2.RetrofitModuleFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideProductV3RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV3RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofit_v3RetrofitProvider));
+    this.provideProductApiProvider = DoubleCheck.provider(app.di.ProductServiceFactory.create(remoteServiceModuleParam, provideProductV2RemoteServiceProvider, provideProductV1RemoteServiceProvider, provideProductV3RemoteServiceProvider));
+    this.provideProductRepositoryProvider2 = DoubleCheck.provider(app.di.TransactionDataSourceFactory.create(repositoryModule2Param, provideProductApiProvider, provideJsonResponseParserProvider));
+    this.provideGetProductCollectionUseCaseProvider = app.di3.ProfileSyncFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideProductItemBulkCollectionUseCaseProvider = DoubleCheck.provider(app.di3.ProvideRepositoryUseCaseFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideGetProductPersonalizationUseCaseProvider = app.di3.ProvideTokenUseCaseFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideProductDetailUseCaseProvider = app.di3.ProductPersonalizationFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideProductItemBulkCollectionUseCaseProvider, provideGetProductPersonalizationUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider = app.di3.AuthRepositoryFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePaymentRepositoryProvider, provideAuthenticationTokenFetcherProvider);
+    this.provideTournamentCreatePresenterImplProvider = () -> new app.tournament.create.TournamentCreatePresenterImpl(provideGetProductCollectionUseCaseProvider.get(), provideProductDetailUseCaseProvider.get(), get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider.get());
   }
 
   @Override
   public app.preference.AppPreference getAppPreference() {
     return provideAppPreferenceProvider.get();
+  }
+
+  @Override
+  public app.auth3.CityRegionRepository getCityRegionRepository() {
+    return provideCityRegionRepositoryProvider.get();
   }
 
   @Override
@@ -941,6 +1138,83 @@ public final class DaggerBoosterModule implements BoosterModule {
   public void inject(purchase.otp.OtpFragment fragment) {
     fragment.presenter = provideOtpPresenterProvider.get();
     fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.video_v3.playlist_detail.PlaylistDetailActivity activity) {
+    activity.presenter = providePlaylistPresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(inject.view.JoinPaidTournamentFragment fragment) {
+    fragment.presenter = provideJoinPaidTournamentPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.payment.transaction2.PaymentConfirmationFragment fragment) {
+    fragment.presenter = provideSettlementPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.utils.view.extra_bonus.PelbeVexItemView view) {
+    view.presenter = providePelbeVexPresenterImplProvider.get();
+  }
+
+  @Override
+  public void inject(landebex.PelbeVexDialogFragment fragment) {
+    fragment.presenter = providePelbeVexPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.injection.presenter.PurchaseBonusOtpFragment fragment) {
+    fragment.presenter = providePurchaseBonusOtpPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.redeem_voucher_dg_rings.RedeemVoucherActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.subscription.MySubscriptionActivity activity) {
+    activity.presenter = provideSubscriptionPresenterImplProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.tournament.join.logo.TournamentLogoGeneratorActivity activity) {
+    activity.presenter = provideTeamNamePresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.tournament.join.success.RalmeToSuccessActivity activity) {
+    activity.presenter = provideTournamentParticipantPresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.utils.view.tournament_join_member_field.RalmeToMemberFieldView view) {
+    view.presenter = provideTournamentPresenterImplProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.utils.view.tournament_create_field_product_item.TournamentCreateFieldProductItemView view) {
+    view.presenter = provideTournamentCreatePresenterImplProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.tournament.create.participant.TournamentCreateParticipantActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.tournament.create.setting.TournamentCreateRegisterSettingActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
   }
 
   @Override

@@ -37,16 +37,16 @@ class NewsUpdatePerTopicAdapter :
 
                 with(findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate)) {
 
-                    setNewsUpdateTopicData(adapterItem.topicData)
+                    newsUpdateTopicData = adapterItem.topicData
 
                     if (!adapterItem.errorMessage.isNullOrEmpty()) {
-                        setFailureMessage(adapterItem.errorMessage)
+                        failureMessage = adapterItem.errorMessage
                     } else if (!adapterItem.highlightList.isNullOrEmpty()) {
                         bindHighlightSection(adapterItem.highlightList, itemView)
-                        bindListSection(adapterItem.list, itemView)
+                        bindListSection(adapterItem.list?.filterNotNull(), itemView)
                     } else {
 
-                        bindListSection(adapterItem.list, itemView)
+                        bindListSection(adapterItem.list?.filterNotNull(), itemView)
 
                         sliderHighlight?.fadeOut()
 
@@ -61,7 +61,7 @@ class NewsUpdatePerTopicAdapter :
         // view types differ.
         if (adapterItem.viewType == 100) {
 
-            bindLatestSection(adapterItem.list, itemView)
+            bindLatestSection(adapterItem.list?.filterNotNull(), itemView)
 
         }
 
@@ -71,7 +71,7 @@ class NewsUpdatePerTopicAdapter :
      * A null or empty list hides the slider and sets no adapter. Otherwise a new slider adapter is
      * built on every bind.
      */
-    private fun bindHighlightSection(highlightList: MutableList<NewsUpdateData>?, itemView: View) {
+    private fun bindHighlightSection(highlightList: List<NewsUpdateData>?, itemView: View) {
         if (highlightList.isNullOrEmpty()) {
             itemView.findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate).sliderHighlight?.fadeOut()
 
@@ -85,7 +85,7 @@ class NewsUpdatePerTopicAdapter :
                     addMoreData(highlightList)
                 }
 
-                this.setSliderAdapter(
+                this.sliderAdapter = (
                     highlightAdapter
                 )
             }
@@ -101,7 +101,7 @@ class NewsUpdatePerTopicAdapter :
      * The latest layout adds a 16sdp top margin and hides the read-more and title. An empty list
      * returns early and leaves those settings as the recycled view had them.
      */
-    private fun bindLatestSection(latestList: MutableList<NewsUpdateData>?, itemView: View) {
+    private fun bindLatestSection(latestList: List<NewsUpdateData>?, itemView: View) {
         if (latestList.isNullOrEmpty()) {
             with(itemView) {
                 findViewById<RecyclerView>(ViewIds.listNewsUpdateLatest).apply {
@@ -128,15 +128,15 @@ class NewsUpdatePerTopicAdapter :
                     }
                 findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate).layoutParams =
                     params
-                findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate).setSectionReadMoreVisible(
+                findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate).sectionReadMoreVisible = (
                     View.GONE
                 )
-                findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate).setSectionTitleVisible(
+                findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate).sectionTitleVisible = (
                     View.GONE
                 )
 
-                setListAdapter(NewsUpdateAdapter().apply {
-                    this.context = this@NewsUpdatePerTopicAdapter.context
+                listAdapter = (NewsUpdateAdapter().apply {
+                    setContext(this@NewsUpdatePerTopicAdapter.context)
                     addAll(latestList)
                 })
             }
@@ -155,7 +155,7 @@ class NewsUpdatePerTopicAdapter :
     /**
      * Same as the latest binding, but margin, title and read-more are left untouched.
      */
-    private fun bindListSection(list: MutableList<NewsUpdateData>?, itemView: View) {
+    private fun bindListSection(list: List<NewsUpdateData>?, itemView: View) {
         if (list.isNullOrEmpty()) {
             with(itemView) {
                 findViewById<RecyclerView>(ViewIds.listNewsUpdateLatest).apply {
@@ -170,8 +170,8 @@ class NewsUpdatePerTopicAdapter :
         with(itemView) {
             with(findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionNewsUpdate)) {
 
-                setListAdapter(NewsUpdateAdapter().apply {
-                    this.context = this@NewsUpdatePerTopicAdapter.context
+                listAdapter = (NewsUpdateAdapter().apply {
+                    setContext(this@NewsUpdatePerTopicAdapter.context)
                     addAll(list)
                 })
             }

@@ -117,23 +117,20 @@ class ProductDetailPresenterImpl @Inject constructor(
             val locale = (getAppLanguageDiscoverUseCase.build() as? Result.Success)?.data ?: "en"
 
             val request = ProductDetailFetchingRequest(token,
-                productNameIdType = 2,
-                productNameIdValue = slug,
-                productNameIdFetchType = "item",
-                fetchExternalItem = true,
-                paymentMethodConfigType = paymentType,
-                isTdr = false,
-                locale = locale)
+                slug = slug,
+                include = "item",
+                productType = paymentType,
+                language = locale)
 
             getProductDetailUseCase.execute(
                 scope = CoroutineScope(Dispatchers.Main),
-                isLoading = { view?.showProductDetailLoading(it) },
-                request = request,
+                onLoading = { view?.showProductDetailLoading(it) },
+                param = request,
                 onSuccess = { result ->
                     if(result is Result.Success) { view?.showProductDetail(result.data) }
                 },
-                onError = { message -> view?.showProductDetailMessage(message) },
-                onFailure = { view?.showProductDetailError() }
+                onMessage = { message -> view?.showProductDetailMessage(message) },
+                onError = { view?.showProductDetailError() }
             )
         }
     }
@@ -160,27 +157,26 @@ class ProductDetailPresenterImpl @Inject constructor(
         submitTransactionInquiryUseCase.cancel()
         // Token may be null here, as in getProductDetail.
         val token = ((getAuthenticationSessionTokenUseCase.build() as? Result.Success)?.data?.accessToken)
-        val paymentMethod = paymentData?.config?.type?.getPaymentMethodName()
+        val paymentMethod = paymentData?.config?.type?.paymentMethodName
         // Throws NullPointerException before any request if item, item id, payment method,
         // productDetail or its id is null.
         val request = TransactionInquiryTelcoV3SubmittingRequest(
             token,
-            productNameIdType = 2,
-            productItemId = item?.id!!,
-            paymentMethod = paymentMethod!!,
-            productDetailSlug = productDetail?.id!!,
-            productDetailProductType = productDetail.productType,
-            productItemBundleId = item.bundleId,
-            phoneNumberToTopUp = phoneNumber)
+            itemId = item?.id!!,
+            paymentId = paymentData?.id!!,
+            productId = productDetail?.id!!,
+            productType = productDetail.productType,
+            bId = item.bId,
+            phoneNumber = phoneNumber)
         submitTransactionInquiryUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            isLoading = { view?.showInquiryLoading(it) },
-            request = request,
+            onLoading = { view?.showInquiryLoading(it) },
+            param = request,
             onSuccess = {
                 if(it is Result.Success) { view?.showInquiryResult(it.data as TransactionInquiryV3TelcoData) }
             },
-            onError = { view?.showInquiryError(it) },
-            onFailure = { view?.showInquiryFailure() }
+            onMessage = { view?.showInquiryError(it) },
+            onError = { view?.showInquiryFailure() }
         )
     }
 
@@ -191,8 +187,8 @@ class ProductDetailPresenterImpl @Inject constructor(
         view?.showPaymentMethods(
             paymentMethodListMapper.mapFromPaymentMethodConfigV2(
                 list!!,
-                PurchaseData.getPaymentMethodTelco(),
-                sessionPreference.configurablePaymentTelco
+                PurchaseData.getTertiaryPaymentMethods(),
+                sessionPreference.loadTelcoPayment()
             )
         )
     }
@@ -205,8 +201,8 @@ class ProductDetailPresenterImpl @Inject constructor(
                     view?.showDefaultValue(result.data)
                 }
             },
-            onError = { view?.showDefaultValueError() },
-            onFailure = { view?.showDefaultValueError() }
+            onMessage = { view?.showDefaultValueError() },
+            onError = { view?.showDefaultValueError() }
         )
     }
 
@@ -230,15 +226,16 @@ class ProductDetailPresenterImpl @Inject constructor(
             )
             getProductItemUseCase.execute(
                 scope = CoroutineScope(Dispatchers.Main),
-                isLoading = { view?.showProductItemLoading(it) },
-                request = request,
+                onLoading = { view?.showProductItemLoading(it) },
+                param = request,
                 onSuccess = {
                     when (it) {
                         is Result.Success -> renderProductCollection(it.data)
+                        else -> {}
                     }
                 },
-                onError = { view?.showProductItemMessage(it) },
-                onFailure = { view?.showProductItemError() })
+                onMessage = { view?.showProductItemMessage(it) },
+                onError = { view?.showProductItemError() })
         } else {
             renderProductCollection(productItemCollection)
         }
@@ -260,9 +257,9 @@ class ProductDetailPresenterImpl @Inject constructor(
         getProviderRegexUseCase.cancel()
         getProviderRegexUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            request = providerKey,
+            param = providerKey,
             onSuccess = { result ->
-                if(result is Result.Success) { view?.showProviderRegex(result.data) }
+                if(result is Result.Success) { result.data?.let { view?.showProviderRegex(it) } }
             }
         )
     }

@@ -41,9 +41,9 @@ import id.co.obrolia.domain.model.entity.profile.ProfileData
 import id.co.obrolia.domain.model.entity.transaction.inquiry.TransactionInquiryV3TelcoData
 import id.co.obrolia.helper.view.ShareHelper
 import id.co.obrolia.helper.view.ViewHeightInterface
-import id.co.obrolia.helper.view.createHorizontalGridLayoutManager
-import id.co.obrolia.helper.view.createVerticalGridLayoutManager
-import id.co.obrolia.helper.view.createVerticalLinearLayoutManager
+import id.co.obrolia.helper.view.RecyclerViewHelper.createHorizontalGridLayoutManager
+import id.co.obrolia.helper.view.RecyclerViewHelper.createVerticalGridLayoutManager
+import id.co.obrolia.helper.view.RecyclerViewHelper.createVerticalLinearLayoutManager
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.hide
@@ -55,15 +55,15 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.adapter.PaymentAdapter
-import productitem.ProductItemAdapter
+import app.product.adapter.ProductItemAdapter
 import productselect.FlagState
 import productselect.ProductItemSelectEvent
-import productselect.ProductItemUnSelectEvent
+import productselect.ProductItemClickEvent
 import domain.event.PelbeVexNotEligiblePaymentEvent
 import domain.event.PaymentMethodBuyEvent
 import purchase.PaymentMethodSelectEvent
 import domain.event.PurchaseInquiryTransactionEvent
-import webview.ViewHeightEvent
+import events.ViewHeightEvent
 
 class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding>(),
         ProductDetailView,
@@ -131,7 +131,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
         // presenter is only injected in onViewCreated. A fragment destroyed before its view was
         // created would otherwise throw on the lateinit access.
         if (this::presenter.isInitialized) {
-            presenter.disposeUseCases()
+            presenter.detachView()
         }
 
         super.onDestroy()
@@ -144,10 +144,10 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     private fun initView() {
         setupToolbar()
 
-        setRefreshLayout(binding?.swipeRefreshContainer)
+        setRefreshLayout(binding?.swipeContainer)
 
         // Set default phone number if exist
-        binding?.viewPhoneNumber?.let {
+        binding?.layoutProductDetailForm?.let {
             // phoneNumber is only set by showDefaultValue or showProfile. This branch applies when
             // the view is rebuilt on an instance that already resolved a number, and that number
             // is then locked against editing.
@@ -180,8 +180,8 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     }
 
     private fun setupToolbar() {
-        binding?.viewAppBar?.let { viewBinding ->
-            viewBinding.textTitle.text = getTranslation("purchase_label_game_purchase")
+        binding?.componentActionBar?.let { viewBinding ->
+            viewBinding.tvAppBarTitle.text = getTranslation("purchase_label_game_purchase")
 
             // Set the navigation button (back button) as back arrow icon
             viewBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_18dp)
@@ -208,19 +208,19 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
         binding?.let { viewBinding ->
             // Validate phone number
             if (msisdn.isNotEmpty() && PhoneNumberValidator.isValid(msisdn, telkomselPrefix)) {
-                phoneNumber = PhoneNumberValidator.normalize(msisdn)
+                phoneNumber = PhoneNumberValidator.normalize("62", msisdn)
 
                 // The normalized number goes into the field and is read back for the request. If
                 // setupPhoneInput has already attached its watchers, this setText also fires them
                 // and resets the form below the field.
-                viewBinding.viewPhoneNumber.editPhoneNumber.setText(phoneNumber)
+                viewBinding.layoutProductDetailForm.editPhoneNumber.setText(phoneNumber)
 
-                viewBinding.viewPhoneNumber.buttonPostpaid.visibility = View.VISIBLE
+                viewBinding.layoutProductDetailForm.buttonPostpaid.visibility = View.VISIBLE
 
                 presenter.loadProductItems(
-                        productSlug = productData?.slug,
-                        productType = productData?.productType,
-                        phoneNumber = viewBinding.viewPhoneNumber.editPhoneNumber.text.toString()
+                        productDetailSlug = productData?.slug,
+                        serviceCode = productData?.productType,
+                        targetValue = viewBinding.layoutProductDetailForm.editPhoneNumber.text.toString()
                 )
             } else {
                 onInvalidPhone()
@@ -245,16 +245,16 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
             if (!profilePhoneNumber.isNullOrEmpty()) {
 
                 if (PhoneNumberValidator.isValid(profilePhoneNumber, telkomselPrefix)) {
-                    phoneNumber = PhoneNumberValidator.normalize(profilePhoneNumber)
+                    phoneNumber = PhoneNumberValidator.normalize("62", profilePhoneNumber)
 
-                    viewBinding.viewPhoneNumber.editPhoneNumber.setText(phoneNumber)
+                    viewBinding.layoutProductDetailForm.editPhoneNumber.setText(phoneNumber)
 
-                    viewBinding.viewPhoneNumber.buttonPostpaid.visibility = View.VISIBLE
+                    viewBinding.layoutProductDetailForm.buttonPostpaid.visibility = View.VISIBLE
 
                     presenter.loadProductItems(
-                            productSlug = productData?.slug,
-                            productType = productData?.productType,
-                            phoneNumber = viewBinding.viewPhoneNumber.editPhoneNumber.text.toString()
+                            productDetailSlug = productData?.slug,
+                            serviceCode = productData?.productType,
+                            targetValue = viewBinding.layoutProductDetailForm.editPhoneNumber.text.toString()
                     )
                 }
             }
@@ -267,7 +267,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     private fun setupPhoneInput() {
         binding?.let { viewBinding ->
-            viewBinding.viewPhoneNumber.root.visibility = View.VISIBLE
+            viewBinding.layoutProductDetailForm.root.visibility = View.VISIBLE
 
             // Validate the prefix once more than four digits are typed
             val phoneWatcher1 = object: TextWatcher {
@@ -278,12 +278,12 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                     // Only texts longer than four characters are flagged. Shorter input never
                     // shows the message from this watcher.
                     if (s.toString().length > 4 && !PhoneNumberValidator.isValid(s.toString(), telkomselPrefix)) {
-                        viewBinding.viewPhoneNumber.textPhoneNumberValidation.visibility = View.VISIBLE
-                        viewBinding.viewPhoneNumber.textPhoneNumberValidation.text = getTranslation("purchase_message_field_must_be_telkomsel_number")
+                        viewBinding.layoutProductDetailForm.textPhoneNumberValidation.visibility = View.VISIBLE
+                        viewBinding.layoutProductDetailForm.textPhoneNumberValidation.text = getTranslation("purchase_message_field_must_be_telkomsel_number")
                     }
                 }
             }
-            viewBinding.viewPhoneNumber.editPhoneNumber.addTextChangedListener(phoneWatcher1)
+            viewBinding.layoutProductDetailForm.editPhoneNumber.addTextChangedListener(phoneWatcher1)
 
             // Reset the form whenever the number changes
             val phoneWatcher2 = object: TextWatcher {
@@ -294,36 +294,36 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                 // validation message before phoneWatcher1 decides whether to show it again for the
                 // current text.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    viewBinding.viewPhoneNumber.viewSeparator.visibility = View.GONE
+                    viewBinding.layoutProductDetailForm.viewSeparator.visibility = View.GONE
 
-                    viewBinding.viewMainContent.root.visibility = View.GONE
-                    viewBinding.viewCategoryVariant.visibility = View.GONE
-                    viewBinding.viewPaymentMethod.root.visibility = View.GONE
+                    viewBinding.layoutProductDetailItem.root.visibility = View.GONE
+                    viewBinding.layoutProductDetailItemNextLevel.visibility = View.GONE
+                    viewBinding.layoutPurchasePaymentMethod.root.visibility = View.GONE
 
-                    viewBinding.viewPhoneNumber.textPhoneNumberValidation.visibility = View.GONE
+                    viewBinding.layoutProductDetailForm.textPhoneNumberValidation.visibility = View.GONE
 
                     // Clear selected items
                     doProductItemUnSelect(null)
-                    viewBinding.viewMainContent.root.visibility = View.GONE
+                    viewBinding.layoutProductDetailItem.root.visibility = View.GONE
                 }
             }
-            viewBinding.viewPhoneNumber.editPhoneNumber.addTextChangedListener(phoneWatcher2)
+            viewBinding.layoutProductDetailForm.editPhoneNumber.addTextChangedListener(phoneWatcher2)
 
-            viewBinding.viewPhoneNumber.buttonPostpaid.setOnClickListener {
-                if ((viewBinding.viewPhoneNumber.editPhoneNumber.text?.length ?: 0) < 4 && !PhoneNumberValidator.isValid(viewBinding.viewPhoneNumber.editPhoneNumber.text.toString(), telkomselPrefix)) {
+            viewBinding.layoutProductDetailForm.buttonPostpaid.setOnClickListener {
+                if ((viewBinding.layoutProductDetailForm.editPhoneNumber.text?.length ?: 0) < 4 && !PhoneNumberValidator.isValid(viewBinding.layoutProductDetailForm.editPhoneNumber.text.toString(), telkomselPrefix)) {
                     // Show validation message
-                    viewBinding.viewPhoneNumber.textPhoneNumberValidation.visibility = View.VISIBLE
-                    viewBinding.viewPhoneNumber.textPhoneNumberValidation.text = getTranslation("purchase_message_field_must_be_telkomsel_number")
+                    viewBinding.layoutProductDetailForm.textPhoneNumberValidation.visibility = View.VISIBLE
+                    viewBinding.layoutProductDetailForm.textPhoneNumberValidation.text = getTranslation("purchase_message_field_must_be_telkomsel_number")
                 } else {
                     // Load product items
                     presenter.loadProductItems(
-                            productSlug = productData?.slug,
-                            productType = productData?.productType,
-                            phoneNumber = viewBinding.viewPhoneNumber.editPhoneNumber.text.toString()
+                            productDetailSlug = productData?.slug,
+                            serviceCode = productData?.productType,
+                            targetValue = viewBinding.layoutProductDetailForm.editPhoneNumber.text.toString()
                     )
 
                     // Set purchasing phone number
-                    purchaseRequest?.phoneNumber = viewBinding.viewPhoneNumber.editPhoneNumber.text.toString()
+                    purchaseRequest?.phoneNumber = viewBinding.layoutProductDetailForm.editPhoneNumber.text.toString()
                 }
             }
         }
@@ -331,25 +331,25 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     override fun clearProductItems() {
         binding?.let { viewBinding ->
-            fadeIn(viewBinding.viewMainContent.root)
+            viewBinding.layoutProductDetailItem.root.fadeIn()
 
-            fadeIn(viewBinding.viewPhoneNumber.viewSeparator)
+            viewBinding.layoutProductDetailForm.viewSeparator.fadeIn()
             viewBinding
-                .viewMainContent
-                .textItemTitle.visibility = View.VISIBLE
+                .layoutProductDetailItem
+                .textProductDetailItemSelectTitle.visibility = View.VISIBLE
             viewBinding
-                .viewMainContent
-                .textItemTitle.text = getTranslation("purchase_label_choose_data_package")
+                .layoutProductDetailItem
+                .textProductDetailItemSelectTitle.text = getTranslation("purchase_label_choose_data_package")
         }
     }
 
     /**
      * Product detail view implementation
      */
-    override fun showProductDetail(productDetail: ProductDetailData?) {
+    override fun showProductDetail(productDetail: ProductDetailData) {
         binding?.let { fragmentBinding ->
             fragmentBinding
-                .viewPhoneNumber
+                .layoutProductDetailForm
                 .buttonPostpaid
                 .visibility = View.VISIBLE
 
@@ -358,16 +358,16 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                 this.productDetail = productDetail
 
                 // Show product high-light
-                fadeIn(fragmentBinding.viewProductHighLight.root)
-                fadeIn(fragmentBinding.viewProductHighLight.cardLogo)
+                fragmentBinding.layoutProductDetailHeader.root.fadeIn()
+                fragmentBinding.layoutProductDetailHeader.productDetailHeader.fadeIn()
 
                 // Bind product content
-                fragmentBinding.viewProductHighLight.textTitle.text = productDetail.name
-                loadUrl(context, productDetail.logoImage, fragmentBinding.viewProductHighLight.imageLogo)
-                loadUrl(context, productDetail.bannerImage, fragmentBinding.viewProductHighLight.imageBanner)
+                fragmentBinding.layoutProductDetailHeader.productDetailNameText.text = productDetail.name
+                loadUrl(context, productDetail.logoImage, fragmentBinding.layoutProductDetailHeader.productDetailIcon)
+                loadUrl(context, productDetail.bannerImage, fragmentBinding.layoutProductDetailHeader.productDetailImage)
 
-                fadeIn(fragmentBinding.viewPhoneNumber.root)
-                fadeIn(fragmentBinding.viewPhoneNumber.layoutInput)
+                fragmentBinding.layoutProductDetailForm.root.fadeIn()
+                fragmentBinding.layoutProductDetailForm.layoutInput.fadeIn()
             }
 
             setupPhoneInput()
@@ -375,23 +375,23 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     }
 
     override fun showEmptyState() {
-        hide(binding?.viewMainContent?.root)
+        binding?.layoutProductDetailItem?.root.hide()
     }
 
     override fun showProductItemLoading(isLoading: Boolean) {
         binding?.let { viewBinding ->
             if (isLoading) {
-                fadeIn(viewBinding.viewItemLoading)
+                viewBinding.shimmerProductDetailItemLoading.fadeIn()
 
                 // Every item card is hidden while loading. Each show*Items call fades in only its
                 // own card, so categories that are not returned stay hidden.
-                hide(viewBinding.viewMainContent.cardVoucher)
-                hide(viewBinding.viewMainContent.cardFlashSale)
-                hide(viewBinding.viewMainContent.cardRecommendation)
-                hide(viewBinding.viewMainContent.cardTopUp)
-                hide(viewBinding.viewMainContent.textItemTitle)
+                viewBinding.layoutProductDetailItem.groupProductDetailItemRegular.hide()
+                viewBinding.layoutProductDetailItem.groupProductDetailItemFlashSale.hide()
+                viewBinding.layoutProductDetailItem.groupProductDetailItemForYou.hide()
+                viewBinding.layoutProductDetailItem.groupProductDetailItemPromo.hide()
+                viewBinding.layoutProductDetailItem.textProductDetailItemSelectTitle.hide()
             } else {
-                viewBinding.viewItemLoading.visibility = View.GONE
+                viewBinding.shimmerProductDetailItemLoading.visibility = View.GONE
             }
         }
     }
@@ -399,16 +399,16 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     override fun showProductDetailLoading(isLoading: Boolean) {
         binding?.let { viewBinding ->
             if (isLoading) {
-                fadeIn(viewBinding.viewProductHighLight.root)
-                fadeIn(viewBinding.viewProductHighLight.viewLoading)
-                hide(viewBinding.viewProductHighLight.cardLogo)
+                viewBinding.layoutProductDetailHeader.root.fadeIn()
+                viewBinding.layoutProductDetailHeader.productDetailShimmer.fadeIn()
+                viewBinding.layoutProductDetailHeader.productDetailHeader.hide()
 
-                fadeIn(viewBinding.viewPhoneNumber.root)
-                hide(viewBinding.viewPhoneNumber.buttonPostpaid)
-                fadeIn(viewBinding.viewPhoneNumber.viewLoading)
+                viewBinding.layoutProductDetailForm.root.fadeIn()
+                viewBinding.layoutProductDetailForm.buttonPostpaid.hide()
+                viewBinding.layoutProductDetailForm.viewLoading.fadeIn()
             } else {
-                hide(viewBinding.viewProductHighLight.viewLoading)
-                hide(viewBinding.viewPhoneNumber.viewLoading)
+                viewBinding.layoutProductDetailHeader.productDetailShimmer.hide()
+                viewBinding.layoutProductDetailForm.viewLoading.hide()
             }
         }
     }
@@ -417,13 +417,13 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
         ToastHelper.showToast(requireContext(), ToastType.WARNING, getTranslation("error_something_retry"))
     }
 
-    override fun showProductDetailMessage(message: String?) {
+    override fun showProductDetailMessage(message: String) {
         ToastHelper.showToast(requireContext(), ToastType.WARNING, message)
     }
 
     override fun showFlashSaleItems(productItemFlashSale: List<ProductItemPromoFlashSaleV2Data>) {
         binding?.let { viewBinding ->
-            fadeIn(viewBinding.viewMainContent.cardFlashSale)
+            viewBinding.layoutProductDetailItem.groupProductDetailItemFlashSale.fadeIn()
 
             // Start countdown timer
             val calendar = Calendar.getInstance()
@@ -434,8 +434,8 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
             var expiredTime = if (flashSaleItem != null && flashSaleItem.endDate != null) flashSaleItem.endDate!!.time else currentTime
 
             // Dates past the formatter's maxDate are treated as ending at the end of today.
-            if (expiredTime > DateFormatterImpl.create().maxDate.time) {
-                expiredTime = DateFormatterImpl.create().endOfDay.time
+            if (expiredTime > DateFormatterImpl.create().getEndOfDay().time) {
+                expiredTime = DateFormatterImpl.create().getEndOfDay().time
             }
 
             val timeLeft = expiredTime - currentTime
@@ -445,7 +445,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
             startFlashSaleTimer(timeLeft)
 
             // Show flash sale items
-            viewBinding.viewMainContent.recyclerFlashSale.let { recycler ->
+            viewBinding.layoutProductDetailItem.listProductDetailItemFlashSale.let { recycler ->
                 val adapter = ProductItemAdapter(recycler.context)
                 recycler.adapter = adapter
                 recycler.layoutManager = createSpanLayoutManager(productItemFlashSale).apply {
@@ -467,10 +467,10 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     override fun showTopUpItems(productItemPromo: List<ProductItemV2Data>) {
         binding?.let { viewBinding ->
-            fadeIn(viewBinding.viewMainContent.cardTopUp)
+            viewBinding.layoutProductDetailItem.groupProductDetailItemPromo.fadeIn()
 
             // Show promo items
-            viewBinding.viewMainContent.recyclerTopUp.let { recycler ->
+            viewBinding.layoutProductDetailItem.listProductDetailItemPromo.let { recycler ->
                 val adapter = ProductItemAdapter(recycler.context)
                 recycler.adapter = adapter
                 recycler.layoutManager = createSpanLayoutManager(productItemPromo).apply {
@@ -493,10 +493,10 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     override fun showFeaturedItems(productItemForYou: List<ProductItemV2Data>) {
         binding?.let { viewBinding ->
-            fadeIn(viewBinding.viewMainContent.cardRecommendation)
+            viewBinding.layoutProductDetailItem.groupProductDetailItemForYou.fadeIn()
 
             // Show featured items
-            viewBinding.viewMainContent.recyclerRecommendation.let { recycler ->
+            viewBinding.layoutProductDetailItem.listProductDetailItemForYou.let { recycler ->
                 val adapter = ProductItemAdapter(recycler.context)
                 recycler.adapter = adapter
                 recycler.layoutManager = createSpanLayoutManager(productItemForYou).apply {
@@ -519,10 +519,10 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     override fun showVoucherItems(productItemRegular: List<ProductItemV2Data>) {
         binding?.let { viewBinding ->
-            fadeIn(viewBinding.viewMainContent.cardVoucher)
+            viewBinding.layoutProductDetailItem.groupProductDetailItemRegular.fadeIn()
 
             // Show regular items
-            viewBinding.viewMainContent.recyclerVoucher.let { recycler ->
+            viewBinding.layoutProductDetailItem.listProductDetailItemRegular.let { recycler ->
                 val adapter = ProductItemAdapter(recycler.context)
                 recycler.adapter = adapter
                 recycler.layoutManager = createSpanLayoutManager(productItemRegular).apply {
@@ -543,18 +543,18 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
         }
     }
 
-    override fun showProductItemMessage(message: String?) {
+    override fun showProductItemMessage(message: String) {
         binding?.let { viewBinding ->
-            viewBinding.viewPhoneNumber.textPhoneNumberValidation.let {
+            viewBinding.layoutProductDetailForm.textPhoneNumberValidation.let {
                 // Server item messages reuse the validation text, and the sections that depend on
                 // items are hidden.
-                fadeIn(it)
+                it.fadeIn()
                 it.text = message
             }
 
-            hide(viewBinding.viewMainContent.root)
-            hide(viewBinding.viewCategoryVariant)
-            hide(viewBinding.viewPaymentMethod.root)
+            viewBinding.layoutProductDetailItem.root.hide()
+            viewBinding.layoutProductDetailItemNextLevel.hide()
+            viewBinding.layoutPurchasePaymentMethod.root.hide()
         }
     }
 
@@ -570,7 +570,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
         }
     }
 
-    override fun showInquiryError(message: String?) {
+    override fun showInquiryError(message: String) {
         ToastHelper.showToast(requireContext(), ToastType.WARNING, message)
     }
 
@@ -584,18 +584,18 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     @Subscribe
     fun onGetWebFullHeight(event: ViewHeightEvent) {
-        binding?.viewMainContent?.let { viewBinding ->
+        binding?.layoutProductDetailItem?.let { viewBinding ->
             val height = event.height
 
             // The height is applied on the next pre-draw pass. Returning false cancels that draw,
             // and a zero height leaves the listener registered for the following pass.
-            viewBinding.webDescription.viewTreeObserver.addOnPreDrawListener(
+            viewBinding.webProductDetailItemDescription.viewTreeObserver.addOnPreDrawListener(
                     object: ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
                             if (height != 0f) {
                                 // The float height is truncated, so 843.7 becomes 843.
                                 updateDescriptionLayout(height.toInt())
-                                viewBinding.webDescription.viewTreeObserver.removeOnPreDrawListener(this)
+                                viewBinding.webProductDetailItemDescription.viewTreeObserver.removeOnPreDrawListener(this)
                             }
                             return false
                         }
@@ -610,7 +610,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                     // Inside apply, the bare phoneNumber is the event's property, not the
                     // fragment's field, because the innermost receiver wins. It is assigned first
                     // so that number below reads it.
-                    phoneNumber = binding?.viewPhoneNumber?.editPhoneNumber?.text.toString()
+                    phoneNumber = binding?.layoutProductDetailForm?.editPhoneNumber?.text.toString()
 
                     this.product = productDetail
                     this.item = selectedItem
@@ -623,11 +623,11 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                             inquiryId = transactionInquiry.inquiryId,
                             transactionId = transactionInquiry.transactionId,
                             productName = productDetail?.name!!,
-                            itemName = selectedItem?.name!!,
-                            paymentMethod = this.paymentMethod?.name!!,
-                            effectivePrice = this.paymentMethod?.effectivePrice!!,
-                            logoImage = productDetail?.logoImage,
-                            number = this.phoneNumber,
+                            productItemName = selectedItem?.name!!,
+                            paymentName = this.paymentMethod?.name!!,
+                            totalPrice = this.paymentMethod?.getEffectivePrice()!!,
+                            productImage = productDetail?.logoImage,
+                            phoneNumber = this.phoneNumber,
                             transactionCode = transactionInquiry.transactionCode ?: ""
                     )
                 }
@@ -636,18 +636,18 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     private fun startFlashSaleTimer(timeLeft: Long) {
         binding?.let { viewBinding ->
-            viewBinding.viewMainContent.viewFlashSaleTimer.let {
+            viewBinding.layoutProductDetailItem.layoutProductDetailItemFlashSaleTitle.let {
                 // With timeLeft at or below zero, CountDownTimer calls onFinish right away, so the
                 // label shows 00 : 00 : 00 without ticking. Otherwise ticks come once a second.
                 countDownTimer = object: CountDownTimer(timeLeft, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val timeLeftFormatted = DurationUtils.formatDuration(millisUntilFinished)
-                        it.textTimer.text = timeLeftFormatted
+                        it.textCountdown.text = timeLeftFormatted
                     }
 
                     override fun onFinish() {
                         flashSaleEnded = true
-                        it.textTimer.text = "00 : 00 : 00"
+                        it.textCountdown.text = "00 : 00 : 00"
                     }
                 }
                         .start()
@@ -660,29 +660,29 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
      */
     override fun showPaymentMethods(paymentMethods: List<PaymentData>) {
         binding?.let { viewBinding ->
-            viewBinding.viewPaymentMethod.let { viewPayment ->
+            viewBinding.layoutPurchasePaymentMethod.let { viewPayment ->
                 if (paymentMethods.isEmpty()) {
                     // An empty list leaves the payment section hidden.
                     return
                 }
 
-                fadeIn(viewPayment.root)
+                viewPayment.root.fadeIn()
 
                 // itemId throws if no item is selected, so payments are only built after a
                 // selection.
-                viewPayment.recyclerPayment.let { recycler ->
+                viewPayment.listPaymentMethod.let { recycler ->
                     val adapter = PaymentAdapter(
                             context = recycler.context,
-                            isLoggedIn = isTelcoPayEnabled(),
-                            isHistoryButtonEnable = productDetail?.productType == ProductType.DG_DIAMOND,
+                            loggedIn = isTelcoPayEnabled(),
+                            showSignIn = productDetail?.productType == ProductType.DG_DIAMOND,
                             itemId = selectedItem?.id!!,
-                            phoneNumber = purchaseRequest?.phoneNumber
+                            overridePhoneNumber = purchaseRequest?.phoneNumber
                     )
 
                     adapter.setItems(paymentMethods)
 
                     adapter.seeOtherBonusListener = { bid, paymentChannelName ->
-                        val event = PelbeVexNotEligiblePaymentEvent(bid = bid, paymentChannelName = paymentChannelName)
+                        val event = PelbeVexNotEligiblePaymentEvent(bid = bid, paymentName = paymentChannelName)
                         EventBus.getDefault().post(event)
                     }
 
@@ -737,7 +737,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
             putString("item_list_id", listId)
         }
 
-        logAnalyticEvent(requireActivity(), null, "view_item_list", param)
+        submitAnalytic(requireActivity(), null, "view_item_list", param)
     }
 
     private fun sendPaymentSelectEvent(item: PaymentData) {
@@ -756,7 +756,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
             }
         }
 
-        logAnalyticEvent(requireActivity(), "payment_method", "choose_payment_method", itemBundle)
+        submitAnalytic(requireActivity(), "payment_method", "choose_payment_method", itemBundle)
     }
 
     @Subscribe
@@ -778,16 +778,16 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     private fun requestPurchase() {
         // The number is taken from the field text at submission time.
         presenter.submitTransactionInquiry(
-                product = productDetail,
+                productDetail = productDetail,
                 item = selectedItem,
-                paymentMethod = paymentData,
-                phoneNumber = binding?.viewPhoneNumber?.editPhoneNumber?.text.toString())
+                paymentData = paymentData,
+                phoneNumber = binding?.layoutProductDetailForm?.editPhoneNumber?.text.toString())
     }
 
     @Subscribe
     fun doProductItemSelect(itemEvent: ProductItemSelectEvent) {
         // Hide payment method
-        hide(binding?.viewPaymentMethod?.root)
+        binding?.layoutPurchasePaymentMethod?.root.hide()
 
         // Assign selected item
         this.selectedItem = itemEvent.productItem
@@ -824,11 +824,11 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
             )
         }
 
-        logAnalyticEvent(requireActivity(), null, "select_item", param)
+        submitAnalytic(requireActivity(), null, "select_item", param)
     }
 
     @Subscribe
-    fun doProductItemUnSelect(event: ProductItemUnSelectEvent?) {
+    fun doProductItemUnSelect(event: ProductItemClickEvent?) {
         regularAdapter?.clearSelection()
         flashSaleAdapter?.clearSelection()
         forYouAdapter?.clearSelection()
@@ -837,8 +837,8 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     private fun clearVariantList() {
         binding?.let {
-            if (it.viewCategoryVariant.childCount > 0) {
-                it.viewCategoryVariant.removeAllViews()
+            if (it.layoutProductDetailItemNextLevel.childCount > 0) {
+                it.layoutProductDetailItemNextLevel.removeAllViews()
             }
         }
     }
@@ -854,12 +854,12 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     private fun showVariantList(variants: List<ProductItemV2Data>?) {
         binding?.let { viewBinding ->
-            viewBinding.viewCategoryVariant.visibility = View.VISIBLE
+            viewBinding.layoutProductDetailItemNextLevel.visibility = View.VISIBLE
 
             LayoutInflater.from(context)
                     .let {
-                        val inflater = TelcoSpinnerBinding.inflate(it, viewBinding.viewCategoryVariant, false)
-                        val adapter = VariantSpinnerAdapter()
+                        val inflater = TelcoSpinnerBinding.inflate(it, viewBinding.layoutProductDetailItemNextLevel, false)
+                        val adapter = productdetail.ProductItemAdapter()
 
                         // Placeholder entry shown as the first spinner row
                         val mutableVariants = variants?.toMutableList()
@@ -868,16 +868,16 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                         mutableVariants?.add(0, ProductItemV2Data(
                                 id = "",
                                 name = "",
-                                price = 0.0,
-                                priceDiscount = 0.0,
+                                originalPrice = 0.0,
+                                discountPrice = 0.0,
                                 description = "",
-                                code = "",
-                                image = ""
+                                bId = "",
+                                icon = "", denom = ""
                         ))
 
                         // Only reached with a non-empty list from updateVariants or
                         // onItemSelected, so the !! holds there.
-                        adapter.setItems(mutableVariants?.toList()!!)
+                        adapter.items = mutableVariants?.toList()!!
 
                         inflater.spinnerSection.let { spinner ->
                             spinner.adapter = adapter
@@ -886,7 +886,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
                         // Nested variant levels append another spinner. The container is emptied
                         // only by clearVariantList on a new top-level item select.
-                        viewBinding.viewCategoryVariant.addView(inflater.root)
+                        viewBinding.layoutProductDetailItemNextLevel.addView(inflater.root)
                     }
         }
     }
@@ -909,27 +909,27 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
     private fun updateDescriptionLayout(height: Int) {
-        binding?.viewMainContent?.let { viewMainContent ->
+        binding?.layoutProductDetailItem?.let { layoutProductDetailItem ->
             descriptionHeight = height
             // Taller descriptions are clamped to the _120sdp height with "view more" shown.
             // descriptionHeight keeps the full height for expanding.
             if (height >= activity?.resources?.getDimensionPixelSize(com.peldavik.chat.R.dimen._120sdp)!!) {
 
-                viewMainContent.webDescription.let {
+                layoutProductDetailItem.webProductDetailItemDescription.let {
                     // Apply layout rules
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.marginEnd = activity?.resources?.getDimensionPixelSize(com.peldavik.forum.R.dimen._10sdp)!!
                     layoutParams.marginStart = activity?.resources?.getDimensionPixelSize(com.peldavik.forum.R.dimen._10sdp)!!
-                    layoutParams.topToBottom = viewMainContent.recyclerVoucher.id
+                    layoutParams.topToBottom = layoutProductDetailItem.listProductDetailItemRegular.id
                     layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height = activity?.resources?.getDimensionPixelSize(com.peldavik.chat.R.dimen._120sdp)!!
 
-                    viewMainContent.webDescription.requestLayout()
+                    layoutProductDetailItem.webProductDetailItemDescription.requestLayout()
 
-                    viewMainContent.textViewMore.visibility = View.VISIBLE
+                    layoutProductDetailItem.textProductDetailItemDescriptionViewMore.visibility = View.VISIBLE
                 }
             } else {
-                viewMainContent.textViewMore.visibility = View.GONE
+                layoutProductDetailItem.textProductDetailItemDescriptionViewMore.visibility = View.GONE
             }
         }
     }
@@ -937,20 +937,20 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     private fun onDescriptionToggle(description: ProductDetailItemBinding, view: View) {
         if (descriptionExpanded) {
             ViewHeightAnimator.animateHeight(
-                    description.webDescription,
+                    description.webProductDetailItemDescription,
                     500,
                     activity?.resources?.getDimensionPixelSize(com.peldavik.chat.R.dimen._120sdp)!!
             )
 
             descriptionExpanded = false
-            description.textViewMore.text = getTranslation("esport_label_view_more")
+            description.textProductDetailItemDescriptionViewMore.text = getTranslation("esport_label_view_more")
         } else {
             // Expands to the measured height plus 20 px over 500 ms, so 900 becomes 920.
             // Collapsing returns to the clamped _120sdp height.
-            ViewHeightAnimator.animateHeight(description.webDescription, 500, descriptionHeight + 20)
+            ViewHeightAnimator.animateHeight(description.webProductDetailItemDescription, 500, descriptionHeight + 20)
 
             descriptionExpanded = true
-            description.textViewMore.text = getTranslation("esport_label_view_less")
+            description.textProductDetailItemDescriptionViewMore.text = getTranslation("esport_label_view_less")
         }
     }
 
@@ -965,13 +965,13 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     }
 
     private fun setupDescriptionWebView() {
-        binding?.viewMainContent?.let { viewBinding ->
-            if (viewBinding.textViewMore.visibility == View.VISIBLE) {
+        binding?.layoutProductDetailItem?.let { viewBinding ->
+            if (viewBinding.textProductDetailItemDescriptionViewMore.visibility == View.VISIBLE) {
                 descriptionExpanded = false
-                viewBinding.textViewMore.text = getTranslation("esport_label_view_more")
+                viewBinding.textProductDetailItemDescriptionViewMore.text = getTranslation("esport_label_view_more")
             }
 
-            viewBinding.webDescription.let {
+            viewBinding.webProductDetailItemDescription.let {
                 it.visibility = View.VISIBLE
                 it.webChromeClient = WebChromeClient()
                 it.setBackgroundColor(Color.TRANSPARENT)
@@ -1001,13 +1001,13 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
     private fun loadDescription(description: String?) {
         setupDescriptionWebView()
 
-        binding?.viewMainContent?.let { viewMainContent ->
+        binding?.layoutProductDetailItem?.let { layoutProductDetailItem ->
             // Load description HTML as string
-            viewMainContent.webDescription.loadDataWithBaseURL("file:///android_asset/", wrapHtml(description), "text/html", "utf-8", null)
+            layoutProductDetailItem.webProductDetailItemDescription.loadDataWithBaseURL("file:///android_asset/", wrapHtml(description), "text/html", "utf-8", null)
 
             // Set click listener for see more
-            viewMainContent.textViewMore.setOnClickListener {
-                onDescriptionToggle(viewMainContent, it)
+            layoutProductDetailItem.textProductDetailItemDescriptionViewMore.setOnClickListener {
+                onDescriptionToggle(layoutProductDetailItem, it)
             }
         }
     }
@@ -1020,9 +1020,9 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     override fun onRefresh() {
         binding?.let { viewBinding ->
-            val mainContentRoot = viewBinding.viewMainContent.root
+            val mainContentRoot = viewBinding.layoutProductDetailItem.root
 
-            viewBinding.viewPhoneNumber.let {
+            viewBinding.layoutProductDetailForm.let {
                 it.root.visibility = View.GONE
                 it.layoutInput.visibility = View.GONE
                 it.viewSeparator.visibility = View.GONE
@@ -1030,8 +1030,8 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                 it.buttonPostpaid.visibility = View.GONE
             }
 
-            viewBinding.viewCategoryVariant.visibility = View.GONE
-            viewBinding.viewPaymentMethod.root.visibility = View.GONE
+            viewBinding.layoutProductDetailItemNextLevel.visibility = View.GONE
+            viewBinding.layoutPurchasePaymentMethod.root.visibility = View.GONE
 
             mainContentRoot.visibility = View.GONE
         }
@@ -1045,7 +1045,7 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
 
     private fun loadProductDetail() {
         // Load product detail
-        presenter.getProductDetail(productSlug = productData?.slug)
+        presenter.getProductDetail(slug = productData?.slug)
     }
 
     /**

@@ -34,7 +34,7 @@ class PromoCodeDialog :
     private var presenter: ProductPresenter? = null
 
     private fun initAdapter() {
-        productAdapter = PromoProductAdapter(context)
+        productAdapter = PromoProductAdapter(requireContext())
         productAdapter?.listener = this
         requireView().findViewById<RecyclerView>(ViewIds.list_promo_code_product).apply {
             // Three-column vertical grid.

@@ -59,10 +59,10 @@ class PelbeVexPresenterImpl
         // Each call gets a fresh IO scope, so cancelling goes through the use case, not the scope.
         providerRegexUseCase.execute(
             scope = CoroutineScope(Dispatchers.IO),
-            requestData = key,
-            callback = { result ->
-                if (result is Result.Success<String>)
-                    view?.showProviderName(result.data)
+            param = key,
+            onSuccess = { result ->
+                if (result is Result.Success)
+                    view?.showProviderName(result.data.orEmpty())
             }
         )
     }
@@ -80,14 +80,15 @@ class PelbeVexPresenterImpl
         pelbeVexUseCase.execute(
             scope = CoroutineScope(Dispatchers.IO),
             onLoading = { view?.showPurchaseEligibility(it) },
-            requestData = request,
-            callback = { result ->
+            param = request,
+            onSuccess = { result ->
                 when (result) {
                     is Result.Success -> view?.showExtraBonuses(result.data)
+                    else -> {}
                 }
             },
-            onError = { view?.showError() },
-            onFailure = { view?.showError() }
+            onMessage = { view?.showError() },
+            onError = { view?.showError() }
         )
     }
 
@@ -99,13 +100,13 @@ class PelbeVexPresenterImpl
             return
         }
         val request = PurchaseBonusMSISDNFetchRequest(
-            phoneNumberPrefix = key
+            provider = key
         )
         purchaseBonusMsisdnUseCase.execute(
             scope = CoroutineScope(Dispatchers.IO),
             onLoading = { view?.showMsisdnValidity(it) },
-            requestData = request,
-            callback = { result ->
+            param = request,
+            onSuccess = { result ->
                 when (result) {
                     is Result.Success<String> -> {
                         // An empty name leaves the shown payment name unchanged. Every outcome,
@@ -120,8 +121,8 @@ class PelbeVexPresenterImpl
                     else -> view?.hideLoading()
                 }
             },
-            onError = { view?.hideLoading() },
-            onFailure = { view?.hideLoading() }
+            onMessage = { view?.hideLoading() },
+            onError = { view?.hideLoading() }
         )
     }
 
@@ -132,18 +133,19 @@ class PelbeVexPresenterImpl
             view?.hideLoading()
             return
         }
-        val request = PurchaseBonusOTPFetchRequest(phoneNumber = msisdn)
+        val request = PurchaseBonusOTPFetchRequest(msisdn = msisdn)
         otpUseCase.execute(
                 scope = CoroutineScope(Dispatchers.IO),
                 onLoading = { view?.showPurchaseEligibility(it) },
-                requestData = request,
-                callback = { result ->
+                param = request,
+                onSuccess = { result ->
                     when (result) {
                         is Result.Success -> view?.showOtp(result.data)
+                        else -> {}
                     }
                 },
-                onError = { view?.showError() },
-                onFailure = { view?.showError() }
+                onMessage = { view?.showError() },
+                onError = { view?.showError() }
         )
     }
 
@@ -161,23 +163,24 @@ class PelbeVexPresenterImpl
         }
         val request = PurchaseBonusMSISDNEligibilityFetchRequest(
                 phoneNumber = msisdn,
-                phoneNumberPrefix = key
+                provider = key
         )
         msisdnCheckUseCase.execute(
                 scope = CoroutineScope(Dispatchers.IO),
                 onLoading = { view?.showPurchaseEligibility(it) },
-                requestData = request,
-                callback = { result ->
+                param = request,
+                onSuccess = { result ->
                     when (result) {
                         is Result.Success -> {
                             // false means the number is not eligible; true only ends loading.
                             if (!result.data) view?.showInvalidMsisdn()
                             else view?.hideLoading()
                         }
+                        else -> {}
                     }
                 },
-                onError = { view?.showError() },
-                onFailure = { view?.showError() }
+                onMessage = { view?.showError() },
+                onError = { view?.showError() }
         )
     }
 

@@ -67,17 +67,17 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
             EsportTournamentResponse tournament = getContent(position).getTournament();
 
             // getImage() must be non-null for every type-11 item.
-            ImageLoader.loadUrl(context, tournament.getImage().getBanner(), holder.tournamentBannerImage);
-            ImageLoader.loadUrl(context, tournament.getImage().getLogo(), holder.logoImage);
+            ImageLoader.loadUrl(context, tournament.getBanner(), holder.tournamentBannerImage);
+            ImageLoader.loadUrl(context, tournament.getLogo(), holder.logoImage);
 
-            holder.tournamentTitleText.setText(tournament.getTitle());
+            holder.tournamentTitleText.setText(tournament.getName());
 
             // With a region, the resource string is filled with name, code and location in that
             // order. Without one, only the location is shown.
-            if (tournament.getRegion() != null){ holder.regionText.setText(context.getString(R.string.esport_label_region_tournament, tournament.getRegion().getName(), tournament.getRegion().getCode(), tournament.getLocation()));}
-            else {holder.regionText.setText(tournament.getLocation());}
+            if (tournament.getRegion() != null){ holder.regionText.setText(context.getString(R.string.esport_label_region_tournament, tournament.getRegion().getName(), tournament.getRegion().getCountryName(), tournament.getVenueName()));}
+            else {holder.regionText.setText(tournament.getVenueName());}
 
-            if (tournament.isRegistrationOpen()) {
+            if (tournament.isOpenRegistration()) {
                 holder.registrationView.setVisibility(View.VISIBLE);
                 holder.closedTournamentText.setVisibility(View.INVISIBLE);
                 holder.joinButton.setVisibility(View.VISIBLE);
@@ -91,12 +91,12 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
 
                 // The first matching branch picks the label. Unlike the detail screen, free
                 // tournaments here also get the "esport_label_join_tournament" text.
-                if(tournament.isJoinable() && !tournament.isJoinDisabled() && !tournament.isPlayer() && !tournament.isNeedApproval() && !tournament.isWaitingPayment() && !tournament.isPaid()){
+                if(tournament.canRegistration() && !!tournament.isOpenRegistration() && !tournament.isRegistered() && !tournament.isBooking() && !tournament.isWaitingPayment() && !tournament.isAlreadyPaid()){
 
                     // The outer condition already guarantees !isNeedApproval, so only isFree
                     // matters here.
-                    if(!tournament.isFree() && !tournament.isNeedApproval()) {
-                        if(userSession.loadConfigurablePurchase().isEnabled()){
+                    if(!tournament.isFree() && !tournament.isBooking()) {
+                        if(userSession.loadConfigurablePurchase().getOthers() != null){
                             holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                         } else {
                             holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));
@@ -106,7 +106,7 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                     }
                     holder.joinButton.setEnabled(true);
 
-                }else if(tournament.isFree() && tournament.isJoinable() && !tournament.isJoinDisabled() && !tournament.isPlayer() && tournament.isNeedApproval()  && !tournament.isPaid()){
+                }else if(tournament.isFree() && tournament.canRegistration() && !!tournament.isOpenRegistration() && !tournament.isRegistered() && tournament.isBooking()  && !tournament.isAlreadyPaid()){
 
                     // Clickable and enabled here are provisional. The isJoinable block below sets
                     // them again, so a joinable tournament with free slots ends up enabled even in
@@ -115,21 +115,21 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                     holder.joinButton.setEnabled(false);
                     holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting"));
 
-                }else if(!tournament.isFree()&& tournament.isWaitingPayment() && !tournament.isPaid() && !tournament.isPlayer()) {
+                }else if(!tournament.isFree()&& tournament.isWaitingPayment() && !tournament.isAlreadyPaid() && !tournament.isRegistered()) {
 
                     holder.joinButton.setClickable(false);
                     holder.joinButton.setEnabled(false);
                     holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_waiting"));
 
-                }else if(!tournament.isJoinDisabled() && tournament.isPlayer() && tournament.isNeedApproval()){
+                }else if(!!tournament.isOpenRegistration() && tournament.isRegistered() && tournament.isBooking()){
 
                     holder.joinButton.setClickable(false);
                     holder.joinButton.setEnabled(false);
                     holder.joinButton.setText(ContentHelper.getTranslation("esport_label_tournament_joined"));
 
-                }else if(!tournament.isFree() && tournament.isPaid() && !tournament.isPlayer()){
+                }else if(!tournament.isFree() && tournament.isAlreadyPaid() && !tournament.isRegistered()){
 
-                    if(userSession.loadConfigurablePurchase().isEnabled()){
+                    if(userSession.loadConfigurablePurchase().getOthers() != null){
                         holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_more_info"));
                     } else {
                         holder.joinButton.setText(ContentHelper.getTranslation("esport_label_join_tournament"));                    }
@@ -142,7 +142,7 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                 // This block has the final say on the button's state. It is enabled only for a
                 // joinable tournament with at least one free slot; otherwise it stays visible but
                 // disabled and statusText is hidden.
-                if (tournament.isJoinable()) {
+                if (tournament.canRegistration()) {
 
                     if (tournament.getAvailableSlot() > 0) {
                         holder.joinButton.setClickable(true);
@@ -163,9 +163,9 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                 }
 
                 // A null start or end date leaves that day and month text unchanged.
-                if (tournament.getRegistrationStartDate() != null) {
+                if (tournament.getRegistrationOpenDate() != null) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(tournament.getRegistrationStartDate());
+                    calendar.setTime(tournament.getRegistrationOpenDate());
 
                     holder.startDateText.setVisibility(View.VISIBLE);
                     holder.startMonthText.setVisibility(View.VISIBLE);
@@ -173,18 +173,18 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                     // Day of month without padding, so the 5th shows "5". Calendar uses the
                     // device's default time zone.
                     holder.startDateText.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
-                    holder.startMonthText.setText(DateFormatter.formatMonthName(tournament.getRegistrationStartDate()));
+                    holder.startMonthText.setText(DateFormatter.formatMonthName(tournament.getRegistrationOpenDate()));
                 }
 
-                if (tournament.getRegistrationEndDate() != null) {
+                if (tournament.getRegistrationClosedDate() != null) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(tournament.getRegistrationEndDate());
+                    calendar.setTime(tournament.getRegistrationClosedDate());
 
                     holder.endDateText.setVisibility(View.VISIBLE);
                     holder.endMonthText.setVisibility(View.VISIBLE);
 
                     holder.endDateText.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
-                    holder.endMonthText.setText(DateFormatter.formatMonthName(tournament.getRegistrationEndDate()));
+                    holder.endMonthText.setText(DateFormatter.formatMonthName(tournament.getRegistrationClosedDate()));
                 }
 
             }else {
@@ -217,12 +217,12 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
             holder.joinButton.setTag(R.string.item_1, tournament);
             holder.joinButton.setOnClickListener(this::onJoinClick);
         } else if (getItemViewType(position) == 10) {
-            EsportGamesResponse.Games games = getContent(position).getGame();
+            EsportGamesResponse.Games games = getContent(position).getGames();
 
-            ImageLoader.loadUrl(context, games.getBanner(), holder.bannerGameImage);
+            ImageLoader.loadUrl(context, games.getImage(), holder.bannerGameImage);
             holder.gameNameText.setText(games.getName());
             // The game's tournament count is shown as a plain number.
-            holder.tournamentCountText.setText(String.valueOf(games.getTournamentCount()));
+            holder.tournamentCountText.setText(String.valueOf(games.getActiveTournament()));
         }
     }
 

@@ -40,7 +40,7 @@ public class TournamentWatchAdapter extends BaseAdapter<TournamentDetailWatchRes
             intent = new Intent(context, TournamentWatchVideoActivity.class);
             intent.putExtra("id.co.obrolia.extra_video", watch);
 
-        } else if (StoreAvailability.INSTANCE.isHmsAvailable()) {
+        } else if (StoreAvailability.INSTANCE.isHuaweiAvailable()) {
             intent = new Intent(context, TournamentWatchVideoHuaweiActivity.class);
             intent.putExtra("id.co.obrolia.extra_video", watch);
 
@@ -58,17 +58,17 @@ public class TournamentWatchAdapter extends BaseAdapter<TournamentDetailWatchRes
     public void onBindViewHolder(@NonNull TournamentDetailWatchViewHolder holder, int position) {
         TournamentDetailWatchResponse.TournamentDetailWatch watch = getContent(position);
 
-        holder.tournamentWatchTitle.setText(watch.getTitle());
+        holder.tournamentWatchTitle.setText(watch.getName());
         // getAuthor() is dereferenced without a check, so every item must have an author.
-        holder.authorText.setText(watch.getAuthor().getName());
+        holder.authorText.setText(watch.getCreatedBy().getUserName());
 
         // The plain tag holds the video id. The keyed tag on itemView holds the whole item for the
         // click handler.
-        holder.youtubeImage.setTag(watch.getVideoId());
+        holder.youtubeImage.setTag(watch.getUrl());
 
         // A live status of 0 hides the live badge. Any other value leaves its visibility as it
         // was.
-        if(watch.getLiveStatus() == 0){
+        if(watch.getIsLive() == 0){
             holder.liveVideoView.setVisibility(View.GONE);
         }
 
@@ -82,7 +82,7 @@ public class TournamentWatchAdapter extends BaseAdapter<TournamentDetailWatchRes
             holder.youtubeImage.initialize(BaseConfig.youtubeApiKey(), new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader thumbnailLoader) {
-                    thumbnailLoader.a(watch.getVideoId());
+                    thumbnailLoader.setVideo(watch.getUrl());
                     thumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                         @Override
                         public void onThumbnailLoaded(YouTubeThumbnailView view, String s) {

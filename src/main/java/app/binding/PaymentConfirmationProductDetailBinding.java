@@ -67,7 +67,10 @@ public final class PaymentConfirmationProductDetailBinding implements ViewBindin
   @NonNull
   public final TextView telcoTitle;
 
-  private PaymentConfirmationProductDetailBinding(@NonNull ConstraintLayout rootView, @NonNull PaymentConfirmationSectionBinding bonusSection, @NonNull PaymentConfirmationSectionBinding discountSection, @NonNull Group nonTelcoGroup, @NonNull ConstraintLayout nonTelcoIdSection, @NonNull TextView nonTelcoItemName, @NonNull ConstraintLayout nonTelcoLayout, @NonNull ImageView nonTelcoLogo, @NonNull TextView nonTelcoNote, @NonNull TextView nonTelcoPrice, @NonNull TextView nonTelcoTitle, @NonNull TextView telcoItemName, @NonNull ConstraintLayout telcoLayout, @NonNull ImageView telcoLogo, @NonNull TextView telcoPhone, @NonNull TextView telcoPrice, @NonNull TextView telcoTitle) {
+  @NonNull
+  public final View loadingView;
+
+  private PaymentConfirmationProductDetailBinding(@NonNull ConstraintLayout rootView, @NonNull PaymentConfirmationSectionBinding bonusSection, @NonNull PaymentConfirmationSectionBinding discountSection, @NonNull Group nonTelcoGroup, @NonNull ConstraintLayout nonTelcoIdSection, @NonNull TextView nonTelcoItemName, @NonNull ConstraintLayout nonTelcoLayout, @NonNull ImageView nonTelcoLogo, @NonNull TextView nonTelcoNote, @NonNull TextView nonTelcoPrice, @NonNull TextView nonTelcoTitle, @NonNull TextView telcoItemName, @NonNull ConstraintLayout telcoLayout, @NonNull ImageView telcoLogo, @NonNull TextView telcoPhone, @NonNull TextView telcoPrice, @NonNull TextView telcoTitle, @NonNull View loadingView) {
     this.rootView = rootView;
     this.bonusSection = bonusSection;
     this.discountSection = discountSection;
@@ -85,6 +88,7 @@ public final class PaymentConfirmationProductDetailBinding implements ViewBindin
     this.telcoPhone = telcoPhone;
     this.telcoPrice = telcoPrice;
     this.telcoTitle = telcoTitle;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -195,7 +199,13 @@ public final class PaymentConfirmationProductDetailBinding implements ViewBindin
         break missingId;
       }
 
-      return new PaymentConfirmationProductDetailBinding((ConstraintLayout) rootView, binding_bonusSection, binding_discountSection, nonTelcoGroup, nonTelcoIdSection, nonTelcoItemName, nonTelcoLayout, nonTelcoLogo, nonTelcoNote, nonTelcoPrice, nonTelcoTitle, telcoItemName, telcoLayout, telcoLogo, telcoPhone, telcoPrice, telcoTitle);
+      id = R.id.loading_view;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new PaymentConfirmationProductDetailBinding((ConstraintLayout) rootView, binding_bonusSection, binding_discountSection, nonTelcoGroup, nonTelcoIdSection, nonTelcoItemName, nonTelcoLayout, nonTelcoLogo, nonTelcoNote, nonTelcoPrice, nonTelcoTitle, telcoItemName, telcoLayout, telcoLogo, telcoPhone, telcoPrice, telcoTitle, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public DiscoverRemoteService provideDiscoverService(Retrofit retrofit) {
+    public DiscoverRemoteService provideDiscoverService(@Named("id.co.obrolia.discover_retrofit") Retrofit retrofit) {
         return retrofit.create(DiscoverRemoteService.class);
     }
 
@@ -45,7 +45,7 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public PelbeVexRemoteService providePelbeVexService(Retrofit retrofit) {
+    public PelbeVexRemoteService providePelbeVexService(@Named("id.co.obrolia.extra_bonus") Retrofit retrofit) {
         return retrofit.create(PelbeVexRemoteService.class);
     }
 
@@ -55,12 +55,12 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public ProductV2RemoteService provideProductV2Service(Retrofit retrofit) {
+    public ProductV2RemoteService provideProductV2Service(@Named("id.co.obrolia.product_retrofit_v2") Retrofit retrofit) {
         return retrofit.create(ProductV2RemoteService.class);
     }
 
     @Singleton
-    public ProductV3RemoteService provideProductV3Service(Retrofit retrofit) {
+    public ProductV3RemoteService provideProductV3Service(@Named("id.co.obrolia.product_retrofit_v3") Retrofit retrofit) {
         return retrofit.create(ProductV3RemoteService.class);
     }
 
@@ -80,7 +80,7 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public TournamentV1RemoteService provideTournamentV1Service(Retrofit retrofit) {
+    public TournamentV1RemoteService provideTournamentV1Service(@Named("id.co.obrolia.esport_retrofit") Retrofit retrofit) {
         return retrofit.create(TournamentV1RemoteService.class);
     }
 
@@ -95,12 +95,12 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public VideoV1RemoteService provideVideoV1Service(Retrofit retrofit) {
+    public VideoV1RemoteService provideVideoV1Service(@Named("id.co.obrolia.discover_retrofit") Retrofit retrofit) {
         return retrofit.create(VideoV1RemoteService.class);
     }
 
     @Singleton
-    public VideoV2RemoteService provideVideoV2Service(Retrofit retrofit) {
+    public VideoV2RemoteService provideVideoV2Service(@Named("id.co.obrolia.discover_retrofit_video") Retrofit retrofit) {
         return retrofit.create(VideoV2RemoteService.class);
     }
 

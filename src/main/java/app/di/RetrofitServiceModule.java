@@ -58,7 +58,7 @@ public class RetrofitServiceModule {
     }
 
     @Singleton
-    public TournamentV3RemoteService provideTournamentV3Service(Retrofit retrofit) {
+    public TournamentV3RemoteService provideTournamentV3Service(@Named("id.co.obrolia.esport_retrofit") Retrofit retrofit) {
         return retrofit.create(TournamentV3RemoteService.class);
     }
 

@@ -1,5 +1,8 @@
 package app.di3;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.config.LanguageCodeUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.TournamentRepository;
@@ -7,7 +10,35 @@ import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
 import tournament2.RalmeToUpdateUseCase;
 
-public final class AuthLanguageProvider {
+public final class AuthLanguageProvider implements Factory<RalmeToUpdateUseCase> {
+  private final UseCaseModule2 module;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private final Provider<TournamentRepository> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
+
+  private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider;
+
+  public AuthLanguageProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<TournamentRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.getAppLanguageDiscoverUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
+  }
+
+  @Override
+  public RalmeToUpdateUseCase get() {
+    return provideAuthLanguage(module, dispatcherProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getAppLanguageDiscoverUseCaseProvider.get());
+  }
+
+  public static AuthLanguageProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<TournamentRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    return new AuthLanguageProvider(module, dispatcherProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider);
+  }
+
+
   /**
    * Has only a static call, so dependencies come resolved from the caller. A null from
    * provideTournamentDetailUseCase throws NullPointerException.

@@ -1,5 +1,8 @@
 package app.di3;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import authentication.usecase.AuthenticationTokenFetcher;
 import app.config.LanguageCodeUseCase;
 import dagger.internal.Preconditions;
@@ -7,7 +10,35 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import tournament2.RalmeToMemberEmailUseCase;
 import app.profile.TournamentRepository;
 
-public final class OperationFactory {
+public final class OperationFactory implements Factory<RalmeToMemberEmailUseCase> {
+  private final UseCaseModule2 module;
+
+  private final Provider<TournamentRepository> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
+
+  private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  public OperationFactory(UseCaseModule2 module, Provider<TournamentRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.getAppLanguageDiscoverUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public RalmeToMemberEmailUseCase get() {
+    return provideRalmeToMemberEmailUseCase(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getAppLanguageDiscoverUseCaseProvider.get(), dispatcherProvider.get());
+  }
+
+  public static OperationFactory create(UseCaseModule2 module, Provider<TournamentRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new OperationFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider, dispatcherProvider);
+  }
+
+
 
   public static RalmeToMemberEmailUseCase provideRalmeToMemberEmailUseCase(
       UseCaseModule2 instance, TournamentRepository repository,

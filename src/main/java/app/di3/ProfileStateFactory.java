@@ -1,5 +1,8 @@
 package app.di3;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import authentication.usecase.AuthenticationTokenFetcher;
 import app.config.LanguageCodeUseCase;
 import dagger.internal.Preconditions;
@@ -7,7 +10,35 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.profile.usecase.UsernameTournamentCheckingUseCase;
 import app.profile.repository.ProfileRepository;
 
-public final class ProfileStateFactory {
+public final class ProfileStateFactory implements Factory<UsernameTournamentCheckingUseCase> {
+  private final UseCaseModule2 module;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private final Provider<ProfileRepository> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
+
+  private final Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider;
+
+  public ProfileStateFactory(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<ProfileRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.getAppLanguageDiscoverUseCaseProvider = getAppLanguageDiscoverUseCaseProvider;
+  }
+
+  @Override
+  public UsernameTournamentCheckingUseCase get() {
+    return provideUsernameTournamentCheckingUseCase(module, dispatcherProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), getAppLanguageDiscoverUseCaseProvider.get());
+  }
+
+  public static ProfileStateFactory create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<ProfileRepository> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider, Provider<LanguageCodeUseCase> getAppLanguageDiscoverUseCaseProvider) {
+    return new ProfileStateFactory(module, dispatcherProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, getAppLanguageDiscoverUseCaseProvider);
+  }
+
+
 
   public static UsernameTournamentCheckingUseCase provideUsernameTournamentCheckingUseCase(
       UseCaseModule2 instance, CoroutineDispatcher dispatcher,

@@ -1,12 +1,41 @@
 package app.di3;
 
 import authentication.usecase.AuthenticationTokenFetcher;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import pelbevex.PelbeVexPollingFlow;
 import app.pelbevex.PelbeVexFetcher;
 
-public final class SettingsStateFactory {
+public final class SettingsStateFactory implements Factory<PelbeVexPollingFlow> {
+  private final UseCaseModule2 module;
+
+  private final Provider<PelbeVexFetcher> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  public SettingsStateFactory(UseCaseModule2 module, Provider<PelbeVexFetcher> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public PelbeVexPollingFlow get() {
+    return providePelbeVexPollingFlow(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), dispatcherProvider.get());
+  }
+
+  public static SettingsStateFactory create(UseCaseModule2 module, Provider<PelbeVexFetcher> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new SettingsStateFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
+  }
 
   public static PelbeVexPollingFlow providePelbeVexPollingFlow(
       UseCaseModule2 instance, PelbeVexFetcher repository,

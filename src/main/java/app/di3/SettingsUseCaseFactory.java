@@ -1,12 +1,41 @@
 package app.di3;
 
 import authentication.usecase.AuthenticationTokenFetcher;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import pelbevex.PelbeVexFetchingFlow;
 import app.pelbevex.PelbeVexFetcher;
 
-public final class SettingsUseCaseFactory {
+public final class SettingsUseCaseFactory implements Factory<PelbeVexFetchingFlow> {
+  private final UseCaseModule2 module;
+
+  private final Provider<PelbeVexFetcher> repositoryProvider;
+
+  private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  public SettingsUseCaseFactory(UseCaseModule2 module, Provider<PelbeVexFetcher> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public PelbeVexFetchingFlow get() {
+    return providePelbeVexFetchingFlow(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), dispatcherProvider.get());
+  }
+
+  public static SettingsUseCaseFactory create(UseCaseModule2 module, Provider<PelbeVexFetcher> repositoryProvider,
+      Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new SettingsUseCaseFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
+  }
 
   public static PelbeVexFetchingFlow providePelbeVexFetchingFlow(
       UseCaseModule2 instance, PelbeVexFetcher repository,

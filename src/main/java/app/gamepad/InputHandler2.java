@@ -27,6 +27,7 @@ public abstract class InputHandler2 implements InputManager.InputDeviceListener 
 	public abstract boolean handleKeyboardKey(int keyCode, KeyEvent evt);
 	public abstract boolean onJoystickMotion(MotionEvent ev, int controllerType, int controllerID);
 	public abstract boolean handleGamepadKey(int keyCode, KeyEvent event);
+	public abstract boolean onMouseEvent(MotionEvent ev, int surfaceWidth, int surfaceHeight);
 
 
 	public InputManager inputManager = null;

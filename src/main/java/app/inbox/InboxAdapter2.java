@@ -38,11 +38,11 @@ public class InboxAdapter2 extends BaseAdapter<MessageModel, InboxViewHolder> {
         Intent intent;
         if (getItemViewType(position) == 2001) {
             intent = new Intent(activity, DetailMessageActivity.class);
-            intent.putExtra(InboxActivity.EXTRA_MESSAGE_ID, getContent(position).getData().getId());
+            intent.putExtra(InboxActivity.EXTRA_MESSAGE_ID, getContent(position).getData().getMessageId());
             intent.putExtra(InboxActivity.EXTRA_INBOX, msg);
         } else {
             intent = new Intent(activity, DetailRequestActivity.class);
-            intent.putExtra(InboxActivity.EXTRA_MESSAGE_ID, getContent(position).getData().getId());
+            intent.putExtra(InboxActivity.EXTRA_MESSAGE_ID, getContent(position).getData().getMessageId());
             intent.putExtra(InboxActivity.EXTRA_INBOX, msg);
         }
         activity.startActivity(intent);
@@ -54,7 +54,7 @@ public class InboxAdapter2 extends BaseAdapter<MessageModel, InboxViewHolder> {
         holder.bindMessage(activity, msgModel);
         // Both branches set every styled view because recycled holders keep the previous row's
         // colors and marker state.
-        if (msgModel.getData().getStatus().isRead()) {
+        if (msgModel.getData().isRead()) {
             holder.messageTitleText.setTextColor(ContextCompat.getColor(activity, R.color.grey_69707e));
             holder.messageDescriptionText.setTextColor(ContextCompat.getColor(activity, R.color.grey_69707e));
             holder.unreadSignImage.setVisibility(View.GONE);

@@ -89,7 +89,7 @@ public class MicStreamer extends Thread
             micPlay.matches(null);
 
             DecoderOpus decOpus = new DecoderOpus(16000, 1, 160);
-            decOpus.b = micPlay;
+            decOpus.next = micPlay;
 
             // Blocks this thread until it is interrupted or the receive stream fails.
             micNet.startReceiving(this, decOpus);

@@ -20,7 +20,7 @@ public class PcmPlayer implements PlaybackControl, util.AudioSource
 
         // One channel gives mono and any other count gives stereo. The track uses stream mode with
         // a 32-byte buffer and takes the session's d() value as its audio session id.
-        track = new AudioTrack(AudioManager.STREAM_MUSIC, rate, channels == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, 32, AudioTrack.MODE_STREAM, session.d());
+        track = new AudioTrack(AudioManager.STREAM_MUSIC, rate, channels == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, 32, AudioTrack.MODE_STREAM, session.getAudioSessionId());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PcmPlayer implements PlaybackControl, util.AudioSource
         // Keeps the downstream source and registers this player with session.f. flush removes that
         // registration.
         next = source;
-        session.f.b(this);
+        session.audioFocusManager.addPlayer(this);
         return true;
     }
 
@@ -54,7 +54,7 @@ public class PcmPlayer implements PlaybackControl, util.AudioSource
     {
         if (next != null)
             next.flush();
-        session.f.d(this);
+        session.audioFocusManager.removePlayer(this);
         // After this the track is null. Play and Stop skip it, but feed must not be called after
         // flush.
         track.release();

@@ -14,9 +14,9 @@ import presentation.adapter.ItemListAdapter
 import app.binding.TopupProductItemBinding
 import app.binding.ViewAllNavigationBinding
 
-import home.ProductClickEvent
-import home.ProductViewEvent
-import home.ViewAllClickEvent
+import app.home.presenter2.ProductV2SelectedEvent
+import app.home.presenter2.ProductV2VisibleEvent
+import app.home.presenter2.ViewMoreProductEvent
 
 import id.co.obrolia.R
 import id.co.obrolia.domain.model.entity.product.ProductData
@@ -72,7 +72,7 @@ class ProductAdapter (
 
         // Posts on every bind, so the same item posts again each time it is rebound, for example
         // on scrolling back.
-        EventBus.getDefault().post(ProductViewEvent(data, position))
+        EventBus.getDefault().post(ProductV2VisibleEvent(data, position))
 
         // onItemClick reads these tags and casts them to ProductData and Int, so the keys and
         // types must match.
@@ -107,7 +107,7 @@ class ProductAdapter (
         val product = view.getTag(R.string.item_1) as ProductData
         val position = view.getTag(R.string.item_2) as Int
 
-        EventBus.getDefault().post(ProductClickEvent(product, position))
+        EventBus.getDefault().post(ProductV2SelectedEvent(product, position))
     }
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
@@ -190,6 +190,6 @@ class ProductAdapter (
 
     private fun onViewAllClick(view: View?) {
         // The event carries no data, so all view-all clicks look the same to subscribers.
-        EventBus.getDefault().post(ViewAllClickEvent())
+        EventBus.getDefault().post(ViewMoreProductEvent())
     }
 }

@@ -34,14 +34,14 @@ public class GpsTracker extends Thread implements LocationListener {
         this.session = session;
         values = new double[6];
 
-        Config config = session.config_.a(Config.BaseTypeExtra.Sensors);
+        Config config = session.config_.getExtra(Config.BaseTypeExtra.Sensors);
         // Without a sensors config, locationManager stays null and nothing is started.
         if (config == null) {
             // no config
             return;
         }
 
-        locationManager = (LocationManager) session.b().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) session.getContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager.getProvider(LocationManager.GPS_PROVIDER) == null) {
             // no GPS on this device
             return;
@@ -119,9 +119,9 @@ public class GpsTracker extends Thread implements LocationListener {
         }
 
         // notify
-        InputHandler2 handler = session.g;
+        InputHandler2 handler = session.inputHandler;
         if (handler != null) {
-            handler.engine.UpdateGPS(flags, values, location.getTime());
+            handler.inputSource.UpdateGPS(flags, values, location.getTime());
         }
 
         // Clearing pending tells run that a fix arrived during the current wait.

@@ -47,7 +47,7 @@ public class SensorTracker extends Thread  implements SensorEventListener
         // 11 slots, one for each entry of typesOrder.
         sensorStates = new SensorState[21-10];
 
-        sensorManager = (SensorManager) session.b().getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) session.getContext().getSystemService(Context.SENSOR_SERVICE);
 
         // This order fixes the slot index of each type. It must match the indexes in
         // registerSensors' updateList.
@@ -93,7 +93,7 @@ public class SensorTracker extends Thread  implements SensorEventListener
         // Safe to call again. Only slots with a positive configured interval are touched. Zero or
         // missing values leave any existing registration as it is.
         synchronized (this) {
-            Config config = session.config_.a(Config.BaseTypeExtra.Sensors);
+            Config config = session.config_.getExtra(Config.BaseTypeExtra.Sensors);
             if (config == null) {
                 // no config, nothing to do
                 return;
@@ -227,11 +227,11 @@ public class SensorTracker extends Thread  implements SensorEventListener
                 // anything to notify
                 if (j>0) {
                     // send the sensor index and its values
-                    InputHandler2 handler = session.g;
+                    InputHandler2 handler = session.inputHandler;
                     if (handler != null) {
                         // Only the first j floats are meaningful. The rest may hold data from
                         // earlier passes.
-                        handler.engine.UpdateSensors(values, j);
+                        handler.inputSource.UpdateSensors(values, j);
                     }
                 }
             }

@@ -206,11 +206,11 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
     private fun setupFilters() {
         val statusFilterLabel = requireView().findViewById<TextView>(
             ViewIds.tvFilter0)
-        statusFilterLabel!!.text = ContentHelper.getTranslation(key = "filter_label_status")
+        statusFilterLabel!!.text = ContentHelper.getTranslation("filter_label_status")
 
         val btnStatusFilter = requireView().findViewById<MaterialCardView>(
             ViewIds.btnFilter0)
-        fadeIn(btnStatusFilter)
+        btnStatusFilter.fadeIn()
         btnStatusFilter!!.setOnClickListener {
             val intent = Intent(requireContext(), FilterStatusActivity::class.java)
             intent.apply {
@@ -223,7 +223,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
         val platformFilterLabel = requireView().findViewById<TextView>(
             ViewIds.tvFilter1)
-        platformFilterLabel!!.text = ContentHelper.getTranslation(key = "filter_label_platform")
+        platformFilterLabel!!.text = ContentHelper.getTranslation("filter_label_platform")
 
         val btnPlatformFilter = requireView().findViewById<MaterialCardView>(
             ViewIds.btnFilter1)
@@ -239,7 +239,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
         val gameFilterLabel = requireView().findViewById<TextView>(
             ViewIds.tvFilter2)
-        gameFilterLabel!!.text = ContentHelper.getTranslation(key = "filter_label_game")
+        gameFilterLabel!!.text = ContentHelper.getTranslation("filter_label_game")
 
         val btnGameFilter = requireView().findViewById<MaterialCardView>(
             ViewIds.btnFilter2)
@@ -254,7 +254,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
         val regionFilterLabel = requireView().findViewById<TextView>(
             ViewIds.tvFilter3)
-        regionFilterLabel!!.text = ContentHelper.getTranslation(key = "filter_label_location")
+        regionFilterLabel!!.text = ContentHelper.getTranslation("filter_label_location")
 
         val btnRegionFilter = requireView().findViewById<MaterialCardView>(
             ViewIds.btnFilter3)
@@ -350,25 +350,23 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
             // The shimmer covers only the first page. Later pages show the loading row in the list
             // instead.
             if (page == 1) {
-                fadeOut(requireView().findViewById<View>(ViewIds.layoutSearchTournamentsNotFound))
-                fadeOut(requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments))
-                fadeIn(
-                    requireView().findViewById<ShimmerFrameLayout>(
-                        ViewIds.shimmerSearchTournaments))
+                requireView().findViewById<View>(ViewIds.layoutSearchTournamentsNotFound).fadeOut()
+                requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments).fadeOut()
+                requireView().findViewById<ShimmerFrameLayout>(
+                        ViewIds.shimmerSearchTournaments).fadeIn()
             }
         } else {
             if (page == 1) {
-                fadeOut(
-                    requireView().findViewById<ShimmerFrameLayout>(
-                        ViewIds.shimmerSearchTournaments))
+                requireView().findViewById<ShimmerFrameLayout>(
+                        ViewIds.shimmerSearchTournaments).fadeOut()
             }
         }
     }
 
     override fun showEmpty() {
         if (page == 1) {
-            fadeOut(requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments))
-            fadeIn(requireView().findViewById<View>(ViewIds.layoutSearchTournamentsNotFound))
+            requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments).fadeOut()
+            requireView().findViewById<View>(ViewIds.layoutSearchTournamentsNotFound).fadeIn()
         }
 
         // Stops further paging. Only the first page swaps the list for the not-found layout. An
@@ -378,8 +376,8 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
     override fun showError(message: String) {
         if (page == 1) {
-            fadeOut(requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments))
-            fadeIn(requireView().findViewById<View>(ViewIds.layoutSearchTournamentsNotFound))
+            requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments).fadeOut()
+            requireView().findViewById<View>(ViewIds.layoutSearchTournamentsNotFound).fadeIn()
         }
 
         // An error also ends paging, so scrolling to the bottom does not retry. A new filter or
@@ -391,7 +389,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
                                  pagination: PaginationData?) {
         // The first page replaces the list. Later pages extend it.
         if (page == 1) {
-            fadeIn(requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments))
+            requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments).fadeIn()
             adapter?.addAll(tournaments)
         } else {
             // For later pages, this drops the loading row that updatePagination appended after the
@@ -429,7 +427,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
     private fun updateRegionFilter(data: RegionData?) {
         val label = requireView().findViewById<TextView>(ViewIds.tvFilter3)
-        label!!.text = data?.name ?: ContentHelper.getTranslation(key = "filter_label_location")
+        label!!.text = data?.name ?: ContentHelper.getTranslation("filter_label_location")
 
         val status = data != null
 
@@ -438,7 +436,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
     private fun updateGameFilter(data: GameData?) {
         val label = requireView().findViewById<TextView>(ViewIds.tvFilter2)
-        label!!.text = data?.name ?: ContentHelper.getTranslation(key = "filter_label_game")
+        label!!.text = data?.name ?: ContentHelper.getTranslation("filter_label_game")
 
         val status = data != null
 
@@ -447,7 +445,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
     private fun updateStatusFilter(data: StatusTelnoTiaData?) {
         val label = requireView().findViewById<TextView>(ViewIds.tvFilter0)
-        label!!.text = data?.value ?: ContentHelper.getTranslation(key = "filter_label_status")
+        label!!.text = data?.value ?: ContentHelper.getTranslation("filter_label_status")
 
         val status = data != null
 
@@ -456,7 +454,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
     private fun updatePlatformFilter(data: PlatformData?) {
         val label = requireView().findViewById<TextView>(ViewIds.tvFilter1)
-        label!!.text = data?.name ?: ContentHelper.getTranslation(key = "filter_label_platform")
+        label!!.text = data?.name ?: ContentHelper.getTranslation("filter_label_platform")
 
         val status = data != null
 

@@ -13,6 +13,7 @@ import id.co.obrolia.data.model.remote.booster.status.BoosterAccelerationStatusR
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.domain.model.entity.booster.acceleration.BoosterAccelerationData
+import id.co.obrolia.domain.model.entity.booster.acceleration.error_message.BoosterAccelerationErrorMessageData
 import id.co.obrolia.domain.model.entity.booster.config.BoosterConfigData
 import id.co.obrolia.domain.model.entity.booster.config.BoosterServerConfigData
 import id.co.obrolia.domain.model.entity.booster.game.BoosterGameEligibleData
@@ -44,7 +45,7 @@ class BoosterRepositoryImpl @Inject constructor(
 ) : BoosterRepository {
 
     override fun fetchServerConfig(param: BoosterConfigFetchingRequest): Flow<Result<BoosterServerConfigData>> =
-        remote.fetchContentConfig(param).map { result: Response<BaseRemoteResponse<ContentCollectionResponse>> ->
+        remote.fetchContentConfig(param).map { result: Response<BaseRemoteResponse<ContentCollectionResponse?>> ->
             when {
                 // A non-2xx reply needs an error body that parses to data.message. If the body or
                 // the message is missing, the !! calls throw rather than return a Result.
@@ -52,7 +53,7 @@ class BoosterRepositoryImpl @Inject constructor(
                     // Get Error Message
                     val message: String? = responseMessageHelper.parseBaseResponseError(
                         result.errorBody()?.charStream()!!
-                    ).data?.message
+                    ).status?.message
 
                     return@map Result.Error(message = message!!)
                 }
@@ -86,7 +87,7 @@ class BoosterRepositoryImpl @Inject constructor(
                 !result.isSuccessful -> {
                     val message: String? = responseMessageHelper.parseBaseResponseError(
                         result.errorBody()?.charStream()!!
-                    ).data?.message
+                    ).status?.message
 
                     return@map Result.Error(message = message!!)
                 }
@@ -106,7 +107,7 @@ class BoosterRepositoryImpl @Inject constructor(
 
                     // A null data block or null list becomes an empty list, so a successful reply
                     // with no content yields false.
-                    val errorMessages: List<String> = response?.toErrorMessageList() ?: listOf()
+                    val errorMessages: List<BoosterAccelerationErrorMessageData> = response?.toErrorMessageList() ?: listOf()
 
                     // The local lookup is skipped for an empty list. An empty list is always false
                     // and never reaches local.hasErrorMessages.
@@ -118,7 +119,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchPingTest(): Flowable<Result<BoosterPingTestData>> =
+    override fun observePingTest(): Flowable<Result<BoosterPingTestData>> =
         remote.fetchPingTest().map { response: BaseResponse<BoosterPingTestResponse> ->
             if (response.status.code == 0) {
                 // A status code of 0 with no data still counts as success and returns a default
@@ -133,14 +134,14 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchAccelerationStatus(): Flowable<Result<BoosterAccelerationStatusData>> =
+    override fun observeAccelerationStatus(): Flowable<Result<BoosterAccelerationStatusData>> =
         remote.getAccelerationStatus()
             .map { response: BaseResponse<BoosterAccelerationStatusResponse> ->
                 if (response.status.code == 0) {
                     // A status code of 0 with no data is reported as
                     // BoosterAccelerationStatusData(false) rather than an error.
                     if (response.data != null) {
-                        Result.Success(data = response.data.toBoosterAccelerationStatusData())
+                        Result.Success(data = response.data.toDomain())
                     } else {
                         Result.Success(data = BoosterAccelerationStatusData(false))
                     }
@@ -152,7 +153,7 @@ class BoosterRepositoryImpl @Inject constructor(
     /**
      * No status code is checked here. Every emitted response is wrapped as Success.
      */
-    override fun fetchStartAcceleration(param: BoosterStartAccelerationRequest): Flowable<Result<BoosterAccelerationData>> =
+    override fun startAcceleration(param: BoosterStartAccelerationRequest): Flowable<Result<BoosterAccelerationData>> =
         remote.startAcceleration(param).map { result: BoosterAccelerationRemoteResponse ->
             return@map Result.Success(data = result.toBoosterAccelerationData())
         }
@@ -205,12 +206,12 @@ class BoosterRepositoryImpl @Inject constructor(
     /**
      * The Boolean from the remote is passed through unchanged, so false is still a Success.
      */
-    override fun fetchInitiatingAccService(param: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>> =
+    override fun initiateAccService(param: BoosterAccServiceInitiatingRequest): Flowable<Result<Boolean>> =
         remote.initAccService(param).map { isInitiated: Boolean ->
             return@map Result.Success(data = isInitiated)
         }
 
-    override fun fetchInitiatingOrderService(param: BoosterOrderServiceInitiatingRequest): Flowable<Result<Boolean>> =
+    override fun initiateOrderService(param: BoosterOrderServiceInitiatingRequest): Flowable<Result<Boolean>> =
         remote.initOrderService(param).map { isInitiated: Boolean ->
             return@map Result.Success(data = isInitiated)
         }
@@ -229,7 +230,7 @@ class BoosterRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun fetchStopAcceleration(): Flowable<Result<BoosterAccelerationData>> =
+    override fun stopAcceleration(): Flowable<Result<BoosterAccelerationData>> =
         remote.stopAcceleration().map { result: BoosterAccelerationRemoteResponse ->
             return@map Result.Success(data = result.toBoosterAccelerationData())
         }
@@ -238,7 +239,7 @@ class BoosterRepositoryImpl @Inject constructor(
      * remote.cancelPingTest() runs as soon as this method is called, and its return value is
      * ignored. The result is always success true, whatever the cancel call did.
      */
-    override fun cancelPingTest(): Flowable<Result<Boolean>> {
+    override fun observeAccelerationReady(): Flowable<Result<Boolean>> {
         remote.cancelPingTest()
         return Flowable.just<Result<Boolean>>(Result.Success(data = true))
     }
@@ -246,9 +247,9 @@ class BoosterRepositoryImpl @Inject constructor(
     /**
      * Local config reads are always wrapped as Success. This method adds no error path of its own.
      */
-    override fun getBoosterConfig(key: String): Result<BoosterConfigData> =
-        Result.Success(data = local.getConfig(key))
+    override fun getConfig(key: String): Result<BoosterConfigData> =
+        Result.Success(data = local.getBoosterConfig(key)!!)
 
-    override fun getBoosterConfigString(key: String): Result<String> =
-        Result.Success(data = local.getConfigString(key))
+    override fun getErrorMessage(key: String): Result<String> =
+        Result.Success(data = local.getConfigString(key)!!)
 }

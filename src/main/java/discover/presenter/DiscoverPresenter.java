@@ -17,7 +17,7 @@ import id.co.obrolia.data.remote.response.discover.VideoResponse;
 
 import retrofit2.Response;
 
-import org.reactivestreams.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives a DiscoverView for article and video details, info, comment lists, new comments and
@@ -184,7 +184,7 @@ public class DiscoverPresenter extends BasePresenter {
                         sortManager.getAccessToken(),
                         id,
                         store.getLanguageCode(),
-                        store.loadVersionConfigurable().getVersion())
+                        store.getPlatformInfo().isWeb())
                         .doOnSubscribe(this::showArticleLoading)
                         .doFinally(this::hideArticleLoading)
                         .subscribe(this::handleVideoResult, this::handleVideoLoadNetworkError)
@@ -267,27 +267,27 @@ public class DiscoverPresenter extends BasePresenter {
         );
     }
 
-    private void showArticleLoading(Subscription response) throws Exception {
+    private void showArticleLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVideoLoading(Subscription response) throws Exception {
+    private void showVideoLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVideoCommentLoading(Subscription response) throws Exception {
+    private void showVideoCommentLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVoteLoading(Subscription response) throws Exception {
+    private void showVoteLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVideoInfoLoading(Subscription response) throws Exception {
+    private void showVideoInfoLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showArticleInfoLoading(Subscription response) throws Exception {
+    private void showArticleInfoLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
@@ -299,27 +299,27 @@ public class DiscoverPresenter extends BasePresenter {
         view.onLoading(true);
     }
 
-    private void showLikeLoading(Subscription response) throws Exception {
+    private void showLikeLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showDislikeLoading(Subscription response) throws Exception {
+    private void showDislikeLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showRatingLoading(Subscription response) throws Exception {
+    private void showRatingLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showCommentLikeLoading(Subscription response) throws Exception {
+    private void showCommentLikeLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showAddArticleCommentLoading(Subscription response) throws Exception {
+    private void showAddArticleCommentLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showAddVideoCommentLoading(Subscription response) throws Exception {
+    private void showAddVideoCommentLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
@@ -528,7 +528,7 @@ public class DiscoverPresenter extends BasePresenter {
      * shown through showError. Transport failures also reach showError, through
      * handleAddArticleCommentError.
      */
-    private void handleAddArticleCommentResult(Response<BaseResponse<String>> response) throws Exception {
+    private void handleAddArticleCommentResult(Response<BaseResponse<Object>> response) throws Exception {
         if (response.code() == 200 && response.body() != null) {
             view.onActionSucceeded();
 
@@ -537,7 +537,7 @@ public class DiscoverPresenter extends BasePresenter {
         }
     }
 
-    private void handleAddVideoCommentResult(Response<BaseResponse<String>> response) throws Exception {
+    private void handleAddVideoCommentResult(Response<BaseResponse<Object>> response) throws Exception {
         if (response.code() == 200 && response.body() != null) {
             view.onActionSucceeded();
 

@@ -36,9 +36,9 @@ public class DiscoverSearchAdapter extends BaseAdapter<DiscoverSearchModel, Disc
     public void updateBookmark(boolean isBookmarked, String slug) {
         for (int i = 0; i < getItemCount(); i++) {
             DiscoverSearchModel item = getContent(i);
-            if (item != null && item.getArticle() != null && item.getArticle().getSlug() != null) {
-                if (StringUtils.equals(item.getArticle().getSlug(), slug)) {
-                    item.setBookmarked(isBookmarked);
+            if (item != null && item.getDiscover() != null && item.getDiscover().getSlug() != null) {
+                if (StringUtils.equals(item.getDiscover().getSlug(), slug)) {
+                    item.setBookmark(isBookmarked);
                     set(i, item);
                     break;
                 }
@@ -80,8 +80,8 @@ public class DiscoverSearchAdapter extends BaseAdapter<DiscoverSearchModel, Disc
     public void applyBookmark(String id, BookmarkedResponse response) {
         for (int i = 0; i < getContents().size(); i++) {
             DiscoverSearchModel item = getContent(i);
-            if (item.getArticle() != null && item.getArticle().getId().equals(id)) {
-                set(i, item.setBookmarked(response.isBookmarked()));
+            if (item.getDiscover() != null && item.getDiscover().getId3().equals(id)) {
+                set(i, item.setBookmark(response.isBookmarked()));
             }
         }
     }
@@ -94,7 +94,7 @@ public class DiscoverSearchAdapter extends BaseAdapter<DiscoverSearchModel, Disc
         int load = -1;
         for (int i = 0; i < getItemCount(); i++) {
             DiscoverSearchModel item = getContent(i);
-            if (item.getType() == 404) {
+            if (item.getViewType() == 404) {
                 load = i;
                 break;
             }
@@ -113,6 +113,6 @@ public class DiscoverSearchAdapter extends BaseAdapter<DiscoverSearchModel, Disc
     @Override
     public int getItemViewType(int position) {
         // Models must carry 700 or 404 for their rows to bind and inflate as intended.
-        return getContent(position).getType();
+        return getContent(position).getViewType();
     }
 }

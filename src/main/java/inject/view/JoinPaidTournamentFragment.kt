@@ -167,14 +167,14 @@ class JoinPaidTournamentFragment : BindingFragment<EsportJoinTournamentTicketBin
     }
 
     override fun onDestroy() {
-        presenter.detach()
+        presenter.detachView()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         // Detaching here cancels the pending invoice call while the view is gone. onDestroy
         // detaches again.
-        presenter.detach()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -199,7 +199,7 @@ class JoinPaidTournamentFragment : BindingFragment<EsportJoinTournamentTicketBin
     }
 
     private fun initPresenter() {
-        presenter.attach(this)
+        presenter.attachView(this)
     }
 
     private fun initArgs() {

@@ -27,18 +27,18 @@ class JoinPaidTournamentPresenter @Inject constructor(
             return
         }
 
-        return getProductItemTournamentUseCase.execute(coroutineScope = CoroutineScope(Dispatchers.Main),
-            request = TournamentProductItemRequest(productId = productId,
+        return getProductItemTournamentUseCase.execute(scope = CoroutineScope(Dispatchers.Main),
+            param = TournamentProductItemRequest(productId = productId,
                 itemId = itemId,
-                type = "item"),
+                include = "item"),
             onSuccess = { data ->
                 if (data is Result.Success) {
                     // onSuccess results that are not Result.Success are ignored.
                     view?.showProduct(data.data)
                 }
-            }, onError = {
+            }, onMessage = {
                 view?.showProductErrorMessage(it)
-            }, onFail = {
+            }, onError = {
                 view?.showProductError()
             })
 
@@ -68,26 +68,26 @@ class JoinPaidTournamentPresenter @Inject constructor(
         // cancel() is called before every invoice request and again on detach. Product loads get
         // no such call.
         submitInvoiceTournamentUseCase.cancel()
-        return submitInvoiceTournamentUseCase.execute(coroutineScope = CoroutineScope(Dispatchers.Main),
-            showLoading = { view?.setLoadingVisible(it) },
-            request = TournamentInvoiceRequest(tournamentCode = purchaseCode,
+        return submitInvoiceTournamentUseCase.execute(scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { view?.setLoadingVisible(it) },
+            param = TournamentInvoiceRequest(slug = purchaseCode,
                 productId = productId,
-                paymentId = paymentType,
-                paymentChannel = itemId).also { it.memberId = tournamentMemberId },
+                invoiceType = paymentType,
+                itemId = itemId).also { it.memberId = tournamentMemberId },
             onSuccess = { data ->
                 if (data is Result.Success) {
                     view?.navigateToPayment(data.data)
                 }
-            }, onError = {
+            }, onMessage = {
                 view?.showInvoiceErrorMessage(it)
-            }, onFail = {
+            }, onError = {
                 view?.showInvoiceError()
             })
     }
 
-    override fun detach() {
+    override fun detachView() {
         submitInvoiceTournamentUseCase.cancel()
-        super.detach()
+        super.detachView()
     }
 
     /**

@@ -84,7 +84,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) {
-            ActivityLauncher.launch(galleryLauncher) {
+            ActivityLauncher.launchImagePicker(galleryLauncher) {
                 ToastHelper.showToast(
                     requireContext(),
                     ToastType.WARNING,
@@ -172,7 +172,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
                 false
             )
         root.findViewById<TextView>(R.id.textAddGameInfoMultipleImagesTitle).apply {
-            fadeIn(this)
+            fadeIn()
             text = formItem.placeHolder
         }
         val listView = root.findViewById<RecyclerView>(R.id.listAddGameInfoMultipleImagesItem).apply {
@@ -216,7 +216,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
                 false
             )
         root.findViewById<TextView>(R.id.textAddGameInfoMultipleTitle).apply {
-            fadeIn(this)
+            fadeIn()
             text = formItem.placeHolder
         }
         val listView = root.findViewById<RecyclerView>(R.id.listAddGameInfoMultipleItem).apply {
@@ -239,7 +239,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
             minSelected = formItem.min
             limit = formItem.max
             label = formItem.label ?: ""
-            isMultiple = formItem.isRequired
+            multiSelect = formItem.isRequired
             addAll(formItem.items)
         }
         view.apply {
@@ -255,10 +255,10 @@ class AddGameFragment : BaseFragment(), AddGameView {
                 // After a successful submit, added and addedGameId carry that result into any
                 // later submit.
                 presenter.submitGameInfo(
-                    gameId = gameData?.gameId,
-                    infoId = addedGameId,
-                    formResultItems = resultItems,
-                    added = added
+                    gid = gameData?.gameId,
+                    id = addedGameId,
+                    values = resultItems,
+                    isEdit = added
                 )
             }
     }
@@ -278,22 +278,22 @@ class AddGameFragment : BaseFragment(), AddGameView {
             .find { it.code == event.code }
             ?.also { it.isEligible = event.isSelected }
 
-        if (event.item.isMultiSelect) {
+        if (event.data.isSelected) {
             // An item with code "0" first clears every earlier result for this form before it is
             // recorded.
-            if (event.item.code == "0") {
+            if (event.data.id == "0") {
                 resultItems.removeAll { it.code == event.code }
             }
             resultItems.add(
                 GameInfoFormResultItemData(
                     code = event.code,
-                    value = event.item.code,
+                    value = event.data.id,
                     valueType = GameInfoFormType.MULTIPLE_SELECTION
                 )
             )
         } else {
             // A deselect removes only the entry with this value under this form code.
-            resultItems.removeAll { it.value == event.item.code && it.code == event.code }
+            resultItems.removeAll { it.value == event.data.id && it.code == event.code }
         }
         setNextButtonEnabled(formItems.all { it.isEligible })
     }
@@ -315,7 +315,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
     fun onEligibleGameInfoMultipleImage(event: FormStateEvent) {
         formItems
             .find { it.code == event.code }
-            ?.also { it.isEligible = event.isEnabled }
+            ?.also { it.isEligible = event.enabled }
 
         setNextButtonEnabled(formItems.all { it.isEligible })
     }
@@ -434,7 +434,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
         if (data.isSuccess) {
             added = true
             addedGameId = data.gameInfoId
-            EventBus.getDefault().post(AddGameSuccessEvent())
+            EventBus.getDefault().post(addgame.GameInfoSetupEvent())
         } else {
             showErrorMessage(ContentHelper.getTranslation("error_something_retry"))
         }

@@ -4,12 +4,12 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.booster.presenter.BoosterAccelerationItem
-import boosterevent.BoosterCancelled
-import boosterevent.BoosterContinueBoostingEvent
-import boosterevent.BoosterEmptyAccelerationItem
+import booster.BoosterDismissBottomSheetEvent
+import app.booster.presenter.ContinueBoosterEvent
+import booster.BoosterStartClickEvent
 import app.booster.presenter.BoosterFlag
 import app.booster.presenter.BoosterPingTestItem
-import boosterevent.BoosterTermsClick
+import booster.BoosterTermsOfServiceEvent
 import app.booster.presenter.BoosterToggle
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -22,7 +22,7 @@ import id.co.obrolia.domain.model.entity.booster.status.BoosterAccelerationStatu
 import id.co.obrolia.domain.model.entity.game.boost.GameBoostAvailableData
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.TextSpanHelper
-import id.co.obrolia.helper.view.TranslationHelper.getTranslation
+import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
         // Injection must come before doAttachView below. The lateinit presenter throws if it is
         // touched earlier.
         AppApplication.getAppComponent()
-            .boosterGameComponentBuilder()
+            .getSearchComponent()
             .build()
             .inject(this)
         super.onViewCreated(view, savedInstanceState)
@@ -105,7 +105,7 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
     }
 
     private fun onTermsClicked(view: View) {
-        EventBus.getDefault().post(BoosterTermsClick())
+        EventBus.getDefault().post(BoosterTermsOfServiceEvent())
     }
 
     private fun onConnectClicked(view: View) {
@@ -117,7 +117,7 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
         else {
             presenter.loadBoosterStatus()
         }
-        fadeIn(imgLoadingBtn)
+        imgLoadingBtn.fadeIn()
         btnConnectBooster.text = ""
         btnConnectBooster.isEnabled = false
     }
@@ -131,26 +131,26 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
             if (txtAfterLatencyValue.text.isEmpty())
                 txtAfterLatencyValue.text = it.afterLatency.toString()
 
-            fadeIn(groupBeforeLatency)
-            fadeIn(groupAfterLatency)
-            fadeOut(shimmerAfterLatency)
-            fadeOut(shimmerBeforeLatency)
+            groupBeforeLatency.fadeIn()
+            groupAfterLatency.fadeIn()
+            shimmerAfterLatency.fadeOut()
+            shimmerBeforeLatency.fadeOut()
         } ?: run {
-            fadeOut(groupBeforeLatency)
-            fadeOut(groupAfterLatency)
-            fadeIn(shimmerAfterLatency)
-            fadeIn(shimmerBeforeLatency)
+            groupBeforeLatency.fadeOut()
+            groupAfterLatency.fadeOut()
+            shimmerAfterLatency.fadeIn()
+            shimmerBeforeLatency.fadeIn()
         }
     }
 
     private fun updateButtonState(isBoosting: Boolean) {
         btnConnectBooster.isEnabled = true
-        fadeOut(imgLoadingBtn)
+        imgLoadingBtn.fadeOut()
         if (isBoosting) {
-            fadeOut(txtTermsOfService)
+            txtTermsOfService.fadeOut()
             btnConnectBooster.text = getString(R.string.booster_stop_connection)
         } else {
-            fadeIn(txtTermsOfService)
+            txtTermsOfService.fadeIn()
             // A null or unknown type falls back to the play text.
             btnConnectBooster.text = when (gameBoostData?.type) {
                 GameBoostAvailableType.GAME -> getTranslation("booster_play_now")
@@ -166,10 +166,10 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
 
     override fun showNotConnectedStatus(data: BoosterAccelerationStatusData) {
         // A status without a package name is reported as an empty acceleration item.
-        if (data.packageName != null) {
+        if (data.getPackageName() != null) {
             EventBus.getDefault().post(BoosterAccelerationItem(data))
         } else {
-            EventBus.getDefault().post(BoosterEmptyAccelerationItem())
+            EventBus.getDefault().post(BoosterStartClickEvent())
         }
     }
 
@@ -199,20 +199,20 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
     fun onBoostStatusChangedEvent(event: BoosterToggle) {
         isBoosting = event.active
         btnConnectBooster.isEnabled = true
-        fadeOut(imgLoadingBtn)
+        imgLoadingBtn.fadeOut()
         if (isBoosting) {
-            fadeOut(txtTermsOfService)
+            txtTermsOfService.fadeOut()
             btnConnectBooster.text = getString(R.string.booster_stop_connection)
         } else {
-            fadeIn(txtTermsOfService)
+            txtTermsOfService.fadeIn()
             btnConnectBooster.text = getString(R.string.booster_play_now)
         }
     }
 
     @Subscribe
-    fun onContinueBoostingCurrentGameEvent(event: BoosterContinueBoostingEvent) {
+    fun onContinueBoostingCurrentGameEvent(event: ContinueBoosterEvent) {
         // Puts the button into the same loading state as a connect click before posting the flag.
-        fadeIn(imgLoadingBtn)
+        imgLoadingBtn.fadeIn()
         btnConnectBooster.text = ""
         btnConnectBooster.isEnabled = false
         EventBus.getDefault().post(BoosterFlag(true))
@@ -222,7 +222,7 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
         super.onCancel(dialog)
         // onCancel runs only on a user cancel such as back or an outside tap, not on a dismiss()
         // call.
-        EventBus.getDefault().post(BoosterCancelled())
+        EventBus.getDefault().post(BoosterDismissBottomSheetEvent())
     }
 
     override fun onDestroyView() {

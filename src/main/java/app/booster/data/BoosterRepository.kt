@@ -50,8 +50,6 @@ interface BoosterRepository {
 
     fun startAcceleration(request: BoosterStartAccelerationRequest): Flowable<Result<BoosterAccelerationData>>
 
-    fun stopAcceleration(): Flowable<Result<BoosterAccelerationData>>
-
     /**
      * Synchronous lookup: the Result comes back directly instead of through a stream.
      */
@@ -62,7 +60,7 @@ interface BoosterRepository {
     /**
      * The only observer whose Result payload may be null.
      */
-    fun observeAcceleration(): Flowable<Result<BoosterAccelerationData?>>
+    fun stopAcceleration(): Flowable<Result<BoosterAccelerationData>>
 
     /**
      * The observe* calls take no request and stream whatever state the implementation holds.

@@ -1,6 +1,7 @@
 package app.common.toast
 
 import id.co.obrolia.constants.PrefixProviderKey
+import id.co.obrolia.helper.view.ContentHelper
 
 /** Indonesian mobile numbers: the country-code form the server takes, and each provider's prefixes. */
 object PhoneNumberValidator {
@@ -38,6 +39,17 @@ object PhoneNumberValidator {
     /** Whether the number carries one of the provider's prefixes. */
     fun matchesProvider(phoneNumber: String, key: PrefixProviderKey): Boolean =
         getPrefixRegex(key).matches(phoneNumber)
+
+    /** The message for a number that is not the provider's: its translation key by provider. */
+    fun getErrorMessage(key: PrefixProviderKey): String = ContentHelper.getTranslation(
+        when (key) {
+            PrefixProviderKey.TELKOMSEL, PrefixProviderKey.BYU -> "purchase_message_not_telkomsel_operator_code"
+            PrefixProviderKey.XL -> "purchase_message_not_xl_operator_code"
+            PrefixProviderKey.INDOSAT -> "purchase_message_not_indosat_operator_code"
+            PrefixProviderKey.TRI -> "purchase_message_not_three_operator_code"
+            PrefixProviderKey.SMARTFREN -> "purchase_message_not_smartfren_operator_code"
+        }
+    )
 
     /** Whether the number has from min to max characters. */
     fun isValidLength(phoneNumber: String, min: Int, max: Int): Boolean = phoneNumber.length in min..max

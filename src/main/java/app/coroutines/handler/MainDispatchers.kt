@@ -5,16 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
-import app.coroutines.handler.d_2
-import app.coroutines.handler.e_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 
 public object MainDispatchers {
     @Volatile
     private var choreographer: Choreographer? = null
 
     @JvmField
-    val main: e_2? = try {
-        d_2(createHandler(Looper.getMainLooper(), true))
+    val main: HandlerDispatcher? = try {
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     } catch (e: Throwable) { null }
 
     @VisibleForTesting
@@ -50,5 +50,5 @@ public object MainDispatchers {
     fun createHandlerDispatcher(
         handler: Handler,
         name: String?
-    ) : e_2 = d_2(handler, name)
+    ) : HandlerDispatcher = handler.asCoroutineDispatcher(name)
 }

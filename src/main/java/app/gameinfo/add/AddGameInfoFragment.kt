@@ -111,15 +111,15 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         super.onDestroy()
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         ToastHelper.showToast(activity, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
     }
 
     override fun showAddStatus(data: GameInfoAddStatusData) {
-        if (data.success) {
+        if (data.isSuccess) {
             // Only a successful result posts GameInfoAddedEvent; a failed one shows the generic
             // error toast.
-            EventBus.getDefault().post(GameInfoAddedEvent())
+            EventBus.getDefault().post(GameInfoAddSuccessEvent())
         } else {
             showMessage(ContentHelper.getTranslation("error_something_retry"))
         }
@@ -143,7 +143,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
                 showName(this.name)
                 // With an empty forms list all() returns true, so a game without forms can be
                 // saved at once.
-                setSaveButtonEnabled(forms.all { it.eligible })
+                setSaveButtonEnabled(forms.all { it.isEligible })
             }
         }
         // Without game info in the arguments there is nothing to submit, so saving stays disabled.
@@ -170,7 +170,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         val rootView: LinearLayout = requireView().findViewById(R.id.layoutSettingFormAddGameFormContainer)
         val multipleImagesView: View = layoutInflater.inflate(R.layout.component_game_info_multiple_images, rootView, false)
         val imageTitle: TextView = multipleImagesView.findViewById(R.id.textAddGameInfoMultipleImagesTitle)
-        fadeIn(imageTitle)
+        imageTitle.fadeIn()
         imageTitle.text = data.placeHolder
         val formItem: RecyclerView = multipleImagesView.findViewById(R.id.listAddGameInfoMultipleImagesItem)
         // The form code is stored as the view tag so handlePickedImage can find this list again by
@@ -185,7 +185,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         val rootView: LinearLayout = requireView().findViewById(R.id.layoutSettingFormAddGameFormContainer)
         val multipleSelectionView: View = layoutInflater.inflate(R.layout.component_game_info_muliple_selection, rootView, false)
         val selectionTitle: TextView = multipleSelectionView.findViewById(R.id.textAddGameInfoMultipleTitle)
-        fadeIn(selectionTitle)
+        selectionTitle.fadeIn()
         selectionTitle.text = data.placeHolder
         val formItem: RecyclerView = multipleSelectionView.findViewById(R.id.listAddGameInfoMultipleItem)
         formItem.tag = data.code
@@ -201,7 +201,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         // A null maxSize becomes 0, which handlePickedImage treats as no size limit.
         imageAdapter.maxSize = data.maxSize ?: 0
         imageAdapter.label = data.label ?: ""
-        imageAdapter.requireAll = data.required
+        imageAdapter.requireAll = data.isRequired
         // Every image list starts with one entry whose value is empty.
         imageAdapter.add(GameInfoFormResultItemData())
         recyclerView.layoutManager = RecyclerViewHelper.createHorizontalLinearLayoutManager(requireContext(), false)
@@ -218,7 +218,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         selectionAdapter.minSelected = data.min
         selectionAdapter.limit = data.max
         selectionAdapter.label = data.label ?: ""
-        selectionAdapter.multiSelect = data.required
+        selectionAdapter.multiSelect = data.isRequired
         selectionAdapter.addAll(data.items)
         recyclerView.layoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(requireContext(), 2, false)
         recyclerView.adapter = selectionAdapter
@@ -371,7 +371,7 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
                 code = event.code,
                 value = event.data.value,
                 file = imageFile,
-                type = GameInfoFormType.MULTIPLE_IMAGE
+                valueType = GameInfoFormType.MULTIPLE_IMAGE
             )
         )
     }
@@ -381,33 +381,33 @@ class AddGameInfoFragment : BaseFragment(), GameInfoAddView {
         val formItem = formList.firstOrNull { it.code == event.code }
         // This changes the eligible flag on the same form objects that initView checked. The save
         // button stays enabled only while every form is eligible.
-        formItem?.eligible = event.enabled
-        val isAllFormValid = formList.all { it.eligible }
+        formItem?.isEligible = event.enabled
+        val isAllFormValid = formList.all { it.isEligible }
         setSaveButtonEnabled(isAllFormValid)
     }
 
     @Subscribe
     fun onEligibleGameInfoMultipleSelection(event: SelectionChange) {
         val formItem = formList.firstOrNull { it.code == event.code }
-        formItem?.eligible = event.selected
-        if (event.item.isSelected) {
+        formItem?.isEligible = event.isSelected
+        if (event.data.isSelected) {
             // Choosing the item with code "0" first clears every earlier selection of the same
             // form, so it is kept alone in the results.
-            if (event.item.code == "0") {
+            if (event.data.id == "0") {
                 resultItems.removeAll { it.code == event.code }
             }
             resultItems.add(
                 GameInfoFormResultItemData(
                     code = event.code,
-                    value = event.item.code,
-                    type = GameInfoFormType.MULTIPLE_SELECTION
+                    value = event.data.id,
+                    valueType = GameInfoFormType.MULTIPLE_SELECTION
                 )
             )
         } else {
             // A deselected item is removed only from its own form's results.
-            resultItems.removeAll { it.value == event.item.code && it.code == event.code }
+            resultItems.removeAll { it.value == event.data.id && it.code == event.code }
         }
-        val isAllFormValid = formList.all { it.eligible }
+        val isAllFormValid = formList.all { it.isEligible }
         setSaveButtonEnabled(isAllFormValid)
     }
 

@@ -36,6 +36,10 @@ class GameInfoMultipleImagesAdapter :
      * Zero means no cap on how many images can be picked.
      */
     var limit = 0
+    /**
+     * Largest total size in bytes of the picked local images; 0 means no limit (AddGameInfoFragment).
+     */
+    var maxSize = 0
 
     /**
      * Last bound holder; bindImage, applyMargins and setupAddListener all act on this field rather
@@ -45,7 +49,7 @@ class GameInfoMultipleImagesAdapter :
 
     inner class ImageViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView)
 
-    override fun getItemLayout(viewType: Int): Int =
+    fun getItemLayout(viewType: Int): Int =
         R.layout.adapter_item_game_info_multiple_images
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
@@ -75,7 +79,7 @@ class GameInfoMultipleImagesAdapter :
     }
 
 
-    override fun setupAddListener() {
+    fun setupAddListener() {
         holder.itemView.cardGameInfoMultipleImagesItemContainer.setOnClickListener {
             handleAddClick(it)
         }
@@ -100,14 +104,14 @@ class GameInfoMultipleImagesAdapter :
         removeItem(position)
     }
 
-    override fun bindImage(image: String?) {
+    fun bindImage(image: String?) {
         holder.itemView.apply {
             if (image.isNullOrEmpty()) {
-                fadeIn(cardGameInfoMultipleImagesItemContainer)
-                fadeOut(groupGameInfoMultipleImage)
+                cardGameInfoMultipleImagesItemContainer.fadeIn()
+                groupGameInfoMultipleImage.fadeOut()
             }else{
-                fadeOut(cardGameInfoMultipleImagesItemContainer)
-                fadeIn(groupGameInfoMultipleImage)
+                cardGameInfoMultipleImagesItemContainer.fadeOut()
+                groupGameInfoMultipleImage.fadeIn()
                 // The match is case-insensitive, so any http or https value loads remotely;
                 // anything else is parsed as a local URI.
                 if (image.startsWith("http", true))
@@ -121,14 +125,14 @@ class GameInfoMultipleImagesAdapter :
                 imageGameInfoMultipleImagesItemAdded.apply {
                     shapeAppearanceModel = shapeAppearanceModel
                         .toBuilder()
-                        .setAllCornerSizes(context.resources.getDimensionPixelSize(R.dimen._8sdp))
+                        .setAllCornerSizes(context.resources.getDimensionPixelSize(R.dimen._8sdp).toFloat())
                         .build()
                 }
             }
         }
     }
 
-    override fun applyMargins(position: Int) {
+    fun applyMargins(position: Int) {
         holder.itemView.apply {
             if (layoutParams is RecyclerView.LayoutParams) {
                 val nlp = layoutParams as RecyclerView.LayoutParams
@@ -161,7 +165,7 @@ class GameInfoMultipleImagesAdapter :
         }
     }
 
-    override fun prependItem(data: GameInfoFormResultItemData) {
+    fun prependItem(data: GameInfoFormResultItemData) {
         // Listeners receive the item before it is in contents.
         EventBus.getDefault().post(ItemAddedEvent(formCode, data))
         contents.add(0, data)
@@ -179,7 +183,7 @@ class GameInfoMultipleImagesAdapter :
             removeLastIndex()
     }
 
-    override fun removeItem(position: Int) {
+    fun removeItem(position: Int) {
         // Throws if position is outside contents.
         EventBus.getDefault().post(ItemRemovedEvent(formCode, contents[position]))
         contents.removeAt(position)

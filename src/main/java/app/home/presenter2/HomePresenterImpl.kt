@@ -52,22 +52,22 @@ class HomePresenterImpl @Inject constructor(
      * the type of the data object passed in.
      */
     private val productListLoader: ProductInteractor = ProductInteractor(
-        callback = this,
-        interactorCallback = this
+        presenter = this,
+        callback = this
     )
 
     private val promotionCardPresenter: PromotionCardListLoader = PromotionCardListLoader(
-        interactor = this,
+        presenter = this,
         callback = this
     )
 
     private val merchandisePresenter: MerchandiseListInteractor = MerchandiseListInteractor(
-        interactor = this,
+        presenter = this,
         callback = this
     )
 
     private val topupFooterPresenter: ContentInteractor = ContentInteractor(
-        interactor = this,
+        presenter = this,
         callback = this
     )
 
@@ -94,9 +94,9 @@ class HomePresenterImpl @Inject constructor(
             is PromotionCardListData -> view?.showPromotions(state.data)
             is ProductListData -> if ("googleAppStore" == BrandStoreNameType.GOOGLE.value) {
                 // Keep products that have items, plus telco/other products when enabled by the version config
-                view?.showProducts(state.data?.filter { it.countItem > 0 || (userSessionManager.loadVersionConfigurable()
-                        .isTelcoEnabled() && it.productType == ProductType.TELCO.type) || (userSessionManager.loadVersionConfigurable()
-                        .isOtherEnabled() && it.productType == ProductType.OTHER.type) },
+                view?.showProducts(state.data?.filterNotNull()?.filter { it.countItem > 0 || (userSessionManager.loadVersionConfigurable()
+                        .getCanPurchaseTelco() && it.productType == ProductType.TELCO.type) || (userSessionManager.loadVersionConfigurable()
+                        .getCanPurchaseOthers() && it.productType == ProductType.OTHER.type) },
                         state.pagination)
             } else view?.showProducts(state.data, state.pagination)
             is MerchandiseListData -> showMerchandiseList(state)
@@ -130,19 +130,19 @@ class HomePresenterImpl @Inject constructor(
     }
 
     override fun getProductList(
-        category: String?,
+        category: String,
         keyword: String?,
         page: Int,
         pageSize: Int
     ) {
         // A fresh ProductListData tags this request so its results reach the ProductListData
         // branches of the shared callbacks.
-        productListLoader.loadProductList(
-            data = ProductListData(),
+        productListLoader.getProductList(
+            productListData = ProductListData(),
             category = category,
-            keyword = keyword,
+            query = keyword,
             page = page,
-            pageSize = pageSize
+            limit = pageSize
         )
     }
 
@@ -155,7 +155,7 @@ class HomePresenterImpl @Inject constructor(
 
     private fun showMerchandiseList(data: MerchandiseListData) {
         // A null or empty merchandise list shows the loading view instead of an empty list.
-        if (data.merchandises.isNullOrEmpty()) {
+        if (data.data.isNullOrEmpty()) {
             view?.showLoading()
         } else {
             view?.showMerchandise(data)
@@ -187,10 +187,10 @@ class HomePresenterImpl @Inject constructor(
 
         getAlvaNoNormalBannerUseCase.execute(
             scope = scope,
-            onButtonEnabled = {
+            onLoading = {
                 view?.setButtonEnabled(it)
             },
-            onDataCallback = {
+            onSuccess = {
                 when (it) {
                     is Result.Success -> {
                         // A successful result with no offers is treated like a failure and shows
@@ -207,10 +207,10 @@ class HomePresenterImpl @Inject constructor(
                     }
                 }
             },
-            onFailedCallback = {
+            onMessage = {
                 view?.showEmptyState()
             },
-            onErrorCallback = {
+            onError = {
                 view?.showEmptyState()
             }
         )
@@ -227,7 +227,7 @@ class HomePresenterImpl @Inject constructor(
 
         getAlvaNoDeviceBannerUseCase.execute(
             scope = scope,
-            onDataCallback = { result ->
+            onSuccess = { result ->
                 when (result) {
                     is Result.Success -> {
                         // toMutableList makes a new list, so the use case's own result list is not
@@ -245,10 +245,10 @@ class HomePresenterImpl @Inject constructor(
                     else -> {}
                 }
             },
-            onFailedCallback = {
+            onMessage = {
                 view?.showAlvaNoBanner(alvaNoNormal)
             },
-            onErrorCallback = {
+            onError = {
                 view?.showAlvaNoBanner(alvaNoNormal)
             }
         )
@@ -266,10 +266,10 @@ class HomePresenterImpl @Inject constructor(
 
         getRedeemVoucherV1UseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            onButtonEnabled = { isVisible ->
+            onLoading = { isVisible ->
                 view?.setEmptyVisible(isVisible)
             },
-            onDataCallback = { result ->
+            onSuccess = { result ->
                 when (result) {
                     is Result.Success -> {
                         view?.showRedeemVoucher(result.data)
@@ -279,13 +279,13 @@ class HomePresenterImpl @Inject constructor(
                     }
                 }
             },
-            onFailedCallback = { message ->
+            onMessage = { message ->
                 view?.showError(message)
             },
-            onErrorCallback = { error ->
+            onError = { error ->
                 view?.showError(null)
             },
-            requestValue = RedeemVoucherRequest(
+            param = RedeemVoucherRequest(
                 code = code
             )
         )
@@ -324,10 +324,10 @@ class HomePresenterImpl @Inject constructor(
 
         getLorleTecBalanceUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            onButtonEnabled = {
+            onLoading = {
                 view?.setSwipeEnabled(it)
             },
-            onDataCallback = { result ->
+            onSuccess = { result ->
                 when (result) {
                     is Result.Success -> {
                         view?.setDiscount(result.data)
@@ -337,10 +337,10 @@ class HomePresenterImpl @Inject constructor(
                     }
                 }
             },
-            onFailedCallback = { error ->
+            onMessage = { error ->
                 view?.close()
             },
-            onErrorCallback = { error ->
+            onError = { error ->
                 view?.close()
             }
         )
@@ -355,16 +355,16 @@ class HomePresenterImpl @Inject constructor(
         // reaching this callback throws ClassCastException.
         getLorviZoBalanceUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            onButtonEnabled = {
+            onLoading = {
                 view?.setRefreshing(it)
             },
-            onDataCallback = { result ->
+            onSuccess = { result ->
                 view?.showTotalPrice((result as Result.Success<Double>).data)
             },
-            onFailedCallback = { errorResponse ->
+            onMessage = { errorResponse ->
                view?.showCategory(errorResponse)
             },
-            onErrorCallback = {
+            onError = {
                 view?.hideLoading()
             }
         )

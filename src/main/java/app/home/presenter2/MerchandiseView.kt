@@ -23,9 +23,9 @@ interface MerchandiseView {
 
     fun hideLoading()
 
-    fun showProducts(products: List<ProductData>, pagination: PaginationData)
+    fun showProducts(products: List<ProductData?>?, pagination: PaginationData?)
 
-    fun showTopupFooters(rows: List<TopupFooterData>)
+    fun showTopupFooters(rows: List<TopupFooterData?>?)
 
     fun setEmptyVisible(visible: Boolean)
 
@@ -41,7 +41,7 @@ interface MerchandiseView {
 
     fun setLoadMoreEnabled(enabled: Boolean)
 
-    fun showPromotions(rows: List<PromotionCardData>)
+    fun showPromotions(rows: List<PromotionCardData?>?)
 
     fun hideContent()
 
@@ -59,7 +59,7 @@ interface MerchandiseView {
 
     fun close()
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showMessage(message: String)
 

@@ -113,7 +113,7 @@ class ProductAdapter(
         binding.tvProductName.text = data.name
 
         if (data.isRibbon) {
-            fadeIn(binding.tvVoucherPromo)
+            binding.tvVoucherPromo.fadeIn()
             // Ribbon text is set only for Indonesian and "en". For any other language the text is
             // left as it was.
             when (language) {
@@ -122,22 +122,22 @@ class ProductAdapter(
                 else -> {}
             }
         } else {
-            hide(binding.tvVoucherPromo)
+            binding.tvVoucherPromo.hide()
         }
 
         // A null maintenance counts as false. This runs after the ribbon block so maintenance
         // hides the ribbon even when isRibbon is true. Grayscale is removed explicitly because
         // holders are recycled.
-        when (data.maintenance == true) {
+        when (data.isMaintenance == true) {
             true -> {
-                fadeIn(binding.tvMaintenance)
-                hide(binding.tvVoucherPromo)
+                binding.tvMaintenance.fadeIn()
+                binding.tvVoucherPromo.hide()
                 ImageLoader().applyGrayscale(binding.ivVoucherLogo)
                 ImageLoader().applyGrayscale(binding.ivVoucherBackground)
             }
 
             false -> {
-                hide(binding.tvMaintenance)
+                binding.tvMaintenance.hide()
                 ImageLoader().removeGrayscale(binding.ivVoucherLogo)
                 ImageLoader().removeGrayscale(binding.ivVoucherBackground)
             }

@@ -1,6 +1,6 @@
 package app.image.buffer;
 
-import a1.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 /**
  * Hands out the shared buffer it was given.
  */
-public class ByteBufferFetcher implements e_2<ByteBuffer> {
+public class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
     private final ByteBuffer buffer;
 
     public ByteBufferFetcher(ByteBuffer buffer) {
@@ -19,7 +19,7 @@ public class ByteBufferFetcher implements e_2<ByteBuffer> {
 
     @NonNull
     @Override
-    public ByteBuffer a() {
+    public ByteBuffer rewindAndGet() {
         // Reset the position to 0.
         ((Buffer) buffer).position(0);
 
@@ -30,11 +30,11 @@ public class ByteBufferFetcher implements e_2<ByteBuffer> {
     public void cleanup() {
     }
 
-    public static class ByteBufferFactory implements e_2.a_2<ByteBuffer> {
+    public static class ByteBufferFactory implements DataRewinder.Factory<ByteBuffer> {
 
         @Override
         @NonNull
-        public e_2<ByteBuffer> a(ByteBuffer buffer) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer buffer) {
             // Wraps the given buffer without copying it.
             return new ByteBufferFetcher(buffer);
         }

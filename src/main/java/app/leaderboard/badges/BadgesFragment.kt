@@ -70,7 +70,7 @@ class BadgesFragment : BaseFragment(), ProfileBadgeView{
 
 
 
-    override fun showProfileBadge(badges: ProfileBadgeResponse?) {
+    override fun showProfileBadge(badges: ProfileBadgeResponse) {
         // A null response is ignored and the list keeps its current contents.
         badges?.let {
             adapter.addAll(it.data)

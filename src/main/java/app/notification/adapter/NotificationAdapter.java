@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import app.notification.listener.NotificationItemListener;
+import listener.NotificationListener2;
 import app.preference.AppPreference;
-import app.time.RelativeTimeFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
@@ -31,7 +31,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class NotificationAdapter extends BaseAdapter<NotificationModel, NotificationViewHolder> {
 
-    private NotificationItemListener listener;
+    private NotificationListener2 listener;
     private AppPreference appComponent;
     private Context context;
 
@@ -44,7 +44,7 @@ public class NotificationAdapter extends BaseAdapter<NotificationModel, Notifica
         this.context = context;
     }
 
-    public void setListener(NotificationItemListener listener) {
+    public void setListener(NotificationListener2 listener) {
         this.listener = listener;
     }
 
@@ -209,9 +209,9 @@ public class NotificationAdapter extends BaseAdapter<NotificationModel, Notifica
         Date date = DateFormatter.parseDateTimeSeconds(rawDate);
         if (date != null) {
             String dateFormat;
-            RelativeTimeFormatter prettyTime = new RelativeTimeFormatter();
+            PrettyTime prettyTime = new PrettyTime();
             if (appComponent.getLanguageCode().equals("id")) {
-                prettyTime = new RelativeTimeFormatter(new LocaleHelper(context).getCurrentLocale());
+                prettyTime = new PrettyTime(new LocaleHelper(context).getCurrentLocale());
             }
             dateFormat = prettyTime.format(date);
             if (StringUtils.isNotEmpty(dateFormat)) {

@@ -44,11 +44,11 @@ import id.co.obrolia.helper.view.PermissionHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.CurrencyFormatter
 import id.co.obrolia.helper.view.observeFocus
-import id.co.obrolia.helper.view.gone
+import id.co.obrolia.helper.view.hide
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.setFaded
-import id.co.obrolia.helper.view.parseHtml
+import id.co.obrolia.helper.view.TextSpanHelper
 import id.co.obrolia.model.transaction.phone_number_history.PhoneNumberHistoryData
 import app.binding.FragmentPaymentConfirmationBinding
 import app.fragment.BindingFragment
@@ -90,7 +90,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
      */
     private var expiryTimer: CountDownTimer? = null
     private var settlement: TransactionSettlementData? = null
-    private var statusTimer: CountDownTimer? = null
+    var statusTimer: CountDownTimer? = null
     /**
      * Zero until showExpiryTime runs. Both timers read it when they are created.
      */
@@ -102,7 +102,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                   Lifecycle
        ========================================================= */
 
-    override fun createBinding(): FragmentPaymentConfirmationBinding {
+    override fun inflateBinding(): FragmentPaymentConfirmationBinding {
         return FragmentPaymentConfirmationBinding.inflate(layoutInflater)
     }
 
@@ -236,8 +236,8 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                         CurrencyFormatter.formatCurrencyPattern(method.priceOriginal)
 
                 // Sync Total Price
-                layoutPaymentConfirmationTotalPrice.totalPriceValue.text =
-                    requireView().findViewById<TextView>(ViewIds.tvPriceValueNonTelco).text
+                layoutPaymentConfirmationTotalPrice.totalPrice.text =
+                    requireView().findViewById<TextView>(ViewIds.non_telco_price).text
             }
 
             // Game / ID Info (Inquiry)
@@ -280,7 +280,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                 layoutPaymentConfirmationProductDetail.nonTelcoNote.let { note ->
                     if (note.visibility == View.VISIBLE) {
                         // The user name is rendered as HTML, and only while the note is visible.
-                        note.text = inquiry.gameUserName.parseHtml()
+                        note.text = TextSpanHelper.parseHtml(inquiry.gameUserName)
                     }
                 }
             }
@@ -305,8 +305,8 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     else
                         CurrencyFormatter.formatCurrencyPattern(method.priceOriginal)
 
-                layoutPaymentConfirmationTotalPrice.totalPriceValue.text =
-                    requireView().findViewById<TextView>(ViewIds.tvPriceValueTelco).text
+                layoutPaymentConfirmationTotalPrice.totalPrice.text =
+                    requireView().findViewById<TextView>(ViewIds.telco_price).text
             }
 
             req.inquiry?.let {
@@ -524,11 +524,11 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
         if (isEmailRequired) {
             if (!FieldValidator.validateEmail(
-                    context = context,
-                    fieldLabel = emailField,
-                    value = email.toString(),
-                    required = true,
-                    emailInput = emailInput
+                    context,
+                    emailField,
+                    email.toString(),
+                    true,
+                    emailInput
                 )
             ) return
         }
@@ -539,11 +539,11 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         ) {
             if (!email.isNullOrEmpty()){
                 if (!FieldValidator.validateEmail(
-                        context = context,
-                        fieldLabel = emailField,
-                        value = email,
-                        required = true,
-                        emailInput = emailInput
+                        context,
+                        emailField,
+                        email,
+                        true,
+                        emailInput
                     )
                 ) {
                     return
@@ -551,11 +551,11 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
             }
         } else {
             if (!FieldValidator.validateEmail(
-                    context = context,
-                    fieldLabel = emailField,
-                    value = email.toString(),
-                    required = true,
-                    emailInput = emailInput
+                    context,
+                    emailField,
+                    email.toString(),
+                    true,
+                    emailInput
                 )
             ) {
                 return
@@ -617,14 +617,14 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                 presenter.fetchPelbeVex(
                     null,
                     productItem.id,
-                    purchaseRequest?.paymentMethod?.itemsNext!!,
+                    purchaseRequest?.paymentMethod?.paymentChannelName!!,
                     phone
                 )
             } else {
                 presenter.fetchPelbeVex(
                     productItem?.id,
                     null,
-                    purchaseRequest?.paymentMethod?.itemsNext!!,
+                    purchaseRequest?.paymentMethod?.paymentChannelName!!,
                     phone
                 )
             }
@@ -640,13 +640,13 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
         if (purchaseRequest?.isGifting == true) {
                 if (!FieldValidator.validatePhoneNumberInput(
-                        context = context,
-                        fieldLabel = ContentHelper.getTranslation("purchase_label_phone_number_gift"),
-                        value = phone,
-                        required = true,
-                        minLength = 10,
-                        maxLength = 15,
-                        inputLayout = inputGifting
+                        context,
+                        ContentHelper.getTranslation("purchase_label_phone_number_gift"),
+                        phone,
+                        10,
+                        15,
+                        true,
+                        inputGifting
                     )
                 ) {
                     return
@@ -710,7 +710,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
     private fun refreshCredentials() {
         if (isCredentialReady()) {
-            presenter.fetchPhoneNumberHistory()
+            presenter.requestPhoneNumberHistory()
         }
     }
 
@@ -755,7 +755,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     layoutManager =
                         RecyclerViewHelper.createVerticalLinearLayoutManager(
                             context,
-                            reverse = false
+                            reverseLayout = false
                         )
                     this.adapter = adapter
                 }
@@ -921,7 +921,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     // they are missing.
                     presenter.submitTransaction(
                         productType = purchaseRequest?.product?.productType!!.type,
-                        itemId = when (val inq = purchaseRequest?.inquiry) {
+                        inquiryId = when (val inq = purchaseRequest?.inquiry) {
                             is TransactionInquiryV3TelcoData ->
                                 inq.inquiryId
 
@@ -930,23 +930,23 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
                             else -> null
                         },
-                        transactionId =
+                        transactionCode =
                             if (purchaseRequest?.inquiry is TransactionInquiryV1Data) {
                                 (purchaseRequest?.inquiry as TransactionInquiryV1Data).transactionId
                             } else {
                                 purchaseRequest?.inquiry?.transactionCode
                             },
                         isGifting = purchaseRequest?.isGifting == true,
-                        cardNumber =
+                        phoneNumber =
                             layoutPaymentConfirmationContact.phoneField.text.toString(),
                         email =
                             layoutPaymentConfirmationContact.emailField.text.toString()
                                 .takeIf { it.isNotEmpty() },
-                        giftingNumber =
+                        phoneNumberGifting =
                             layoutPaymentConfirmationGiftingContact.fieldGiftingPhoneNumber.text.toString()
                                 .takeIf { it.isNotEmpty() },
-                        paymentMethodType = purchaseRequest?.paymentMethod?.type!!,
-                        orderVersion = purchaseRequest?.version
+                        type = purchaseRequest?.paymentMethod?.type!!,
+                        version = purchaseRequest?.version
                     )
                 }
                 trackTelkomselOtp()
@@ -977,7 +977,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     }
 
     private fun setupSecondaryContactButton() {
-        binding?.layoutPaymentConfirmationGiftingContact?.imageGiftingContact?.setOnClickListener {
+        binding?.layoutPaymentConfirmationGiftingContact?.btnGiftingContactSelect?.setOnClickListener {
             if (PermissionHelper.hasPermission(context, Manifest.permission.READ_CONTACTS)) {
                 startActivityForResult(
                     ContactPickerHelper.createPickContactIntent(),
@@ -1417,13 +1417,13 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     override fun isEventEnabled(): Boolean {
         return backEnabled
     }
-    override fun showTransactionStatusMessage(message: String) {
+    override fun showQrCode(message: String) {
         ToastHelper.showToast(requireContext(), ToastType.WARNING, message, 1)
     }
 
     override fun dismissDialog() {
         binding?.layoutPaymentConfirmationProductDetail?.let { binding ->
-            binding.loadingView.gone()
+            binding.loadingView.hide()
         }
     }
 
@@ -1544,7 +1544,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         )
     }
 
-    override fun hideProgress() {
+    override fun refreshView() {
         ToastHelper.showToast(
             context,
             ToastType.WARNING,
@@ -1566,13 +1566,13 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         // 0 falls back to BaseConfig.timerCheckStatusTransaction(). Both timers read this value
         // when they are created, so it has to arrive before they start, or they run with 0.
         timerDurationMillis = if (expiryTime == null || expiryTime.toLong() == 0L) {
-            BaseConfig.timerCheckStatusTransaction()
+            BaseConfig.timerCheckStatusTransaction().toLong()
         } else {
             expiryTime.toLong() * 1000
         }
     }
 
-    override fun showTransactionStatus(status: TransactionStatusData?) {
+    override fun showTransactionStatus(status: TransactionStatusData) {
         expiryTimer?.cancel()
         expiryTimer = null
         // Both timers stop before the final status is posted. The status!! throws on a null
@@ -1596,10 +1596,10 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         // When the contact layout is absent, the chain yields the string "null", which takeIf maps
         // back to null. An empty email field stays an empty string.
         val data = TransactionOtpData(
-            referenceId = reqId,
-            phoneNumber = phone,
+            reqId = reqId,
+            phone = phone,
             email = req1?.emailField?.text.toString().takeIf { it != "null" },
-            giftingPhoneNumber = req2?.fieldGiftingPhoneNumber?.text.toString()
+            phoneGifting = req2?.fieldGiftingPhoneNumber?.text.toString()
         )
 
         EventBus.getDefault().post(OtpRequestEvent(data))

@@ -30,7 +30,7 @@ class QrCountdownTimer(
      * Cancels the fragment's status timer, if there is one, before showing the times-up label.
      */
     override fun onFinish() {
-        fragment.getStatusTimer()?.cancel()
+        fragment.statusTimer?.cancel()
         binding.layoutPaymentConfirmationFintech.qrCountdownText.text =
             ContentHelper.getTranslation("purchase_label_qr_countdown_times_up")
     }

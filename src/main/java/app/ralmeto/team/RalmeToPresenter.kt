@@ -59,7 +59,7 @@ class RalmeToPresenter @Inject constructor(
             // the else branch. The check is strictly greater: 2,000,000 bytes goes to
             // showSelectedImage, while 2,000,001 goes to hideEmptyState.
             file.length() > 2000000 -> view?.hideEmptyState()
-            else -> view?.showSelectedImage(teamLogo = file)
+            else -> view?.showSelectedImage(file = file)
         }
     }
 
@@ -94,8 +94,8 @@ class RalmeToPresenter @Inject constructor(
             // cancelled this way before it is executed.
             checkTournamentTeamNameUseCase.cancel()
             checkTournamentTeamNameUseCase.execute(
-                coroutineScope = CoroutineScope(Dispatchers.c()),
-                entity = TournamentTeamNameCheckingRequest(slug = slug, teamName = teamName),
+                scope = CoroutineScope(Dispatchers.Main),
+                param = TournamentTeamNameCheckingRequest(tournamentSlug = slug, teamName = teamName),
                 onSuccess = {
                     when (it) {
                         is Result.Success -> {
@@ -110,11 +110,11 @@ class RalmeToPresenter @Inject constructor(
                         else -> { view?.showSubmitButton() }
                     }
                 },
-                onException = { message ->
-                    if (message.isNotEmpty()) { view?.showWarning(warningMessage = message) }
+                onMessage = { message ->
+                    if (message.isNotEmpty()) { view?.showWarning(message = message) }
                     else { view?.showSubmitButton() }
                 },
-                onFailed = { view?.showSubmitButton() }
+                onError = { view?.showSubmitButton() }
             )
         }
     }
@@ -131,16 +131,16 @@ class RalmeToPresenter @Inject constructor(
     fun checkCaptainUsername(tournamentSlug: String) {
         checkProfileUsernameTournamentCaptainUseCase.cancel()
         checkProfileUsernameTournamentCaptainUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.c()),
-            entity = tournamentSlug,
-            onSuccess = {
+            scope = CoroutineScope(Dispatchers.Main),
+            param = tournamentSlug,
+            onResult = {
                 when (it) {
-                    is Result.Success -> { view?.showTeamCodeError(successMessage = it.data) }
+                    is Result.Success -> { view?.showTeamCodeError(message = it.data) }
                     else -> { view?.showEmptyState() }
                 }
             },
-            onException = { message -> view?.showMessage(responseMessage = message) },
-            onFailed = { view?.showEmptyState() }
+            onError = { message -> view?.showMessage(message = message) },
+            onException = { view?.showEmptyState() }
         )
     }
 
@@ -400,12 +400,12 @@ class RalmeToPresenter @Inject constructor(
         // Success(true) calls navigateBack. Success(false), any other Result and onFailed all call
         // hideProgress. Only onException passes its message to the view.
         editRalmeToUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.c()),
-            onLoadingChanged = { view?.setRefreshing(isRefreshing = it) },
-            entity = RalmeToUpdateRequest(
+            scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { view?.setRefreshing(isRefreshing = it) },
+            param = RalmeToUpdateRequest(
                 slug = slug,
-                name = if (tournamentType == TournamentParticipantType.INDIVIDUAL) username else teamName,
-                members = selectedMembers,
+                teamName = if (tournamentType == TournamentParticipantType.INDIVIDUAL) username else teamName,
+                participants = selectedMembers,
                 registrationId = registrationId
             ).also { it.teamLogo = teamImage },
             onSuccess = {
@@ -419,8 +419,8 @@ class RalmeToPresenter @Inject constructor(
                     else -> { view?.hideProgress() }
                 }
             },
-            onException = { message -> view?.showTeamNameError(teamNameError = message) },
-            onFailed = { view?.hideProgress() }
+            onMessage = { message -> view?.showTeamNameError(message = message) },
+            onError = { view?.hideProgress() }
         )
     }
 
@@ -468,7 +468,7 @@ class RalmeToPresenter @Inject constructor(
 
         // Unlike createTeamMembers, a count of 0 or less sends nothing to the view.
         if (subs.isNotEmpty()){
-            view?.updateMembers(members = subs)
+            view?.updateMembers(data = subs)
         }
     }
 
@@ -483,19 +483,19 @@ class RalmeToPresenter @Inject constructor(
         // A non-empty exception message is passed to setBannerUrl. An empty message, a non-Success
         // Result and onFailed all call requestFocusTeamName.
         getProfileUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.c()),
-            onLoadingChanged = { view?.setLoadingVisible(visible = it) },
+            scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { view?.setLoadingVisible(isVisible = it) },
             onSuccess = {
                 when (it) {
                     is Result.Success -> { view?.bindProfile(data = it.data) }
                     else -> { view?.requestFocusTeamName() }
                 }
             },
-            onException = { message ->
+            onMessage = { message ->
                 if (message.isNotEmpty()){ view?.setBannerUrl(url = message) }
                 else { view?.requestFocusTeamName() }
             },
-            onFailed = { view?.requestFocusTeamName() }
+            onError = { view?.requestFocusTeamName() }
         )
     }
 
@@ -513,15 +513,15 @@ class RalmeToPresenter @Inject constructor(
         if (request == "id.co.obrolia.edit") {
             getTournamentTeamUseCase.cancel()
             getTournamentTeamUseCase.execute(
-                coroutineScope = CoroutineScope(Dispatchers.c()),
-                entity = TournamentTeamFetchRequest(slug = slug),
+                scope = CoroutineScope(Dispatchers.Main),
+                param = TournamentTeamFetchRequest(tournamentSlug = slug),
                 onSuccess = {
                     when (it) {
                         is Result.Success -> {
                             val team = it.data
 
                             // Display team info
-                            view?.showTeamInfo(team = team)
+                            view?.showTeamInfo(data = team)
 
                             // Handle captain and members
                             if (team.captain.isNotEmpty()) {
@@ -551,8 +551,8 @@ class RalmeToPresenter @Inject constructor(
                         else -> { view?.showContent() }
                     }
                 },
-                onException = { name -> view?.setTeamName(it = name) },
-                onFailed = { view?.showContent() }
+                onMessage = { name -> view?.setTeamName(name = name) },
+                onError = { view?.showContent() }
             )
         }
     }
@@ -569,9 +569,9 @@ class RalmeToPresenter @Inject constructor(
     fun fetchTournamentDetail(slug: String, request: String) {
         getTournamentDetailUseCase.cancel()
         getTournamentDetailUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.c()),
-            onLoadingChanged = { view?.setSaveEnabled(it) },
-            entity = TournamentDetailFetchRequest(slug = slug),
+            scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { view?.setSaveEnabled(it) },
+            param = TournamentDetailFetchRequest(slug = slug),
             onSuccess = {
                 when (it) {
                     is Result.Success -> {
@@ -584,7 +584,7 @@ class RalmeToPresenter @Inject constructor(
                         }
 
                         // 2. Bind tournament detail to view
-                        view?.showTournamentDetail(detail = tournament)
+                        view?.showTournamentDetail(data = tournament)
 
                         // 3. Create team members or substitutes based on request and paid type
                         if (request == "id.co.obrolia.join") {
@@ -613,7 +613,7 @@ class RalmeToPresenter @Inject constructor(
                         }
 
                         // 4. Bind data detail
-                        view?.bindTournamentDetail(detail = tournament)
+                        view?.bindTournamentDetail(data = tournament)
 
                         // 5. Handle view based on participant type
                         when (tournament.participantType) {
@@ -626,11 +626,11 @@ class RalmeToPresenter @Inject constructor(
                     else -> { view?.showContent() }
                 }
             },
-            onException = { message ->
-                if (message.isNotEmpty()) view?.setTeamName(it = message)
+            onMessage = { message ->
+                if (message.isNotEmpty()) view?.setTeamName(name = message)
                 else view?.showContent()
             },
-            onFailed = { view?.showContent() }
+            onError = { view?.showContent() }
         )
     }
 
@@ -897,13 +897,13 @@ class RalmeToPresenter @Inject constructor(
         // An INDIVIDUAL tournament sends the player name as the name; every other type sends the
         // team name. The teamLogo may be null.
         submitRalmeToUseCase.execute(
-            coroutineScope = CoroutineScope(Dispatchers.c()),
-            onLoadingChanged = { view?.setRefreshing(isRefreshing = it) },
-            entity = RalmeToSubmittingRequest(
+            scope = CoroutineScope(Dispatchers.Main),
+            onLoading = { view?.setRefreshing(isRefreshing = it) },
+            param = RalmeToSubmittingRequest(
                 slug = slug,
                 teamLogo = teamLogo,
-                name = if (tournamentType == TournamentParticipantType.INDIVIDUAL) playerName else teamName,
-                members = selectedMembers
+                teamName = if (tournamentType == TournamentParticipantType.INDIVIDUAL) playerName else teamName,
+                participants = selectedMembers
             ),
             onSuccess = {
                 when (it) {
@@ -916,8 +916,8 @@ class RalmeToPresenter @Inject constructor(
                     else -> { view?.hideProgress() }
                 }
             },
-            onException = { view?.showTeamNameError(it) },
-            onFailed = { view?.hideProgress() }
+            onMessage = { view?.showTeamNameError(it) },
+            onError = { view?.hideProgress() }
         )
     }
     // endregion

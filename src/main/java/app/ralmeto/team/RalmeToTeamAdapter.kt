@@ -62,7 +62,7 @@ class RalmeToTeamAdapter(
         onPayNowClick = onClick
     }
 
-    override fun createBinding(viewType: Int, parent: ViewGroup): ViewBinding {
+    fun createBinding(viewType: Int, parent: ViewGroup): ViewBinding {
         return ListItemRalmeToTeamMemberBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -197,6 +197,7 @@ class RalmeToTeamAdapter(
                     }
                     notifyItemChanged(index)
                 }
+                else -> {}
             }
         }
     }
@@ -233,4 +234,12 @@ class RalmeToTeamAdapter(
             }
     }
 
+    // Substitutions with every required field filled (the ones getIncompleteSubstitutions leaves out)
+    fun getCompleteSubstitutions(): List<RalmeToTeamMemberData> {
+        val incomplete = getIncompleteSubstitutions()
+        return entries.filterIsInstance<ListItem.ContentItem<RalmeToTeamMemberData>>()
+            .map { it.item }.filter { sub ->
+                sub.type == RalmeToTeamMemberType.SUBSTITUTION && incomplete.none { it === sub }
+            }
+    }
 }

@@ -21,7 +21,6 @@ interface RalmeToView {
     fun clearInput()
     fun resetForm()
     fun showMessage(message: String?)
-    fun showInfoMessage(message: String?)
     fun showEmptyState()
     fun hideEmptyState()
     fun showJoinedMembers(members: List<RalmeToTeamMemberData>)
@@ -39,8 +38,6 @@ interface RalmeToView {
 
     fun showContent()
     fun showEmptyTeam()
-    fun showEmptyList()
-    fun showJoinButton()
     /**
      * Calls that omit isGhost get false. Kotlin forbids overrides from redeclaring this default,
      * so it applies to every implementation.
@@ -61,6 +58,10 @@ interface RalmeToView {
     fun setRefreshing(isRefreshing: Boolean)
 
     fun showSaveButton()
+    fun showSubmitButton()
+    fun showWarning(message: String)
+    fun hideProgress()
+    fun hideLoading()
 
     fun showLeaveConfirm()
     fun hideRefresh()

@@ -51,19 +51,19 @@ public class ResellerProgramAdapter extends BaseAdapter<ResellerProgramModel, Re
      */
     private void showTooltip(View view) {
         ViewTooltip viewTooltip = ViewTooltip
-                .n(activity, view)
-                .j(createRulesView(getContent((Integer) view.getTag(R.string.item_1)).getProgramRule()))
-                .i(30)
-                .d(20)
-                .c(40)
-                .k(25)
-                .f(true)
-                .o(ViewTooltip.Position.BOTTOM)
-                .r(false)
-                .q(ContextCompat.getColor(activity, R.color.grey_b4b4c0))
-                .h(ContextCompat.getColor(activity, com.peldavik.chat.R.color.grey_1d1f23));
+                .on(activity, view)
+                .customView(createRulesView(getContent((Integer) view.getTag(R.string.item_1)).getProgramRule()))
+                .corner(30)
+                .arrowHeight(20)
+                .arrowWidth(40)
+                .distanceWithView(25)
+                .clickToHide(true)
+                .position(ViewTooltip.Position.BOTTOM)
+                .withShadow(false)
+                .shadowColor(ContextCompat.getColor(activity, R.color.grey_b4b4c0))
+                .color(ContextCompat.getColor(activity, com.peldavik.chat.R.color.grey_1d1f23));
         viewTooltip
-                .p();
+                .show();
         tooltips.add(viewTooltip);
     }
 
@@ -95,7 +95,7 @@ public class ResellerProgramAdapter extends BaseAdapter<ResellerProgramModel, Re
 
     public void dismissTooltips() {
         for (ViewTooltip tooltip : tooltips) {
-            tooltip.g();
+            tooltip.close();
         }
     }
 

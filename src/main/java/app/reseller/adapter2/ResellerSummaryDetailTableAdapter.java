@@ -17,16 +17,16 @@ import id.co.obrolia.page.profile.reseller.general.holder.ResellerSummaryTransac
 
 import org.apache.commons.lang3.StringUtils;
 
-import tableview.adapter.a_2;
+import tableview.adapter.AbstractTableViewAdapter;
 
 /**
  * Table of single transactions within a summary. Every body cell uses one text layout, and header
  * cells use their own layout.
  */
 public class ResellerSummaryDetailTableAdapter extends
-        a_2<String, Void, ResellerSummaryTransactionDetailResponse> {
+        AbstractTableViewAdapter<String, Void, ResellerSummaryTransactionDetailResponse> {
     @Override
-    public AbstractViewHolder a(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
 
         return new ResellerSummaryTransactionDetailTableCellViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(
@@ -34,7 +34,7 @@ public class ResellerSummaryDetailTableAdapter extends
     }
 
     @Override
-    public void b(AbstractViewHolder holder, Object cellItemModel, int columnPosition, int rowPosition) {
+    public void onBindCellViewHolder(AbstractViewHolder holder, Object cellItemModel, int columnPosition, int rowPosition) {
         // Get the value of cell
         Object cellValue = cellItemModel;
         // Each cell model is the whole transaction. The column position picks which field is
@@ -45,11 +45,11 @@ public class ResellerSummaryDetailTableAdapter extends
         // grey_69707e.
         if(rowPosition % 2 == 0) {
             if(cellViewHolder.cellText != null) {
-                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(c, com.peldavik.chat.R.color.grey_1d1f23));
+                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(context, com.peldavik.chat.R.color.grey_1d1f23));
             }
         } else {
             if(cellViewHolder.cellText != null) {
-                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(c, R.color.grey_69707e));
+                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_69707e));
             }
         }
         // Column order is date, program, customer, item, purchase id, payment, total. Headers must
@@ -89,7 +89,7 @@ public class ResellerSummaryDetailTableAdapter extends
     }
 
     @Override
-    public AbstractViewHolder c(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
 
         return new ResellerSummaryTransactionDetailTableHeaderViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(
@@ -97,21 +97,21 @@ public class ResellerSummaryDetailTableAdapter extends
     }
 
     @Override
-    public void h(AbstractViewHolder holder, Object columnHeaderItemModel, int columnPosition) {
+    public void onBindColumnHeaderViewHolder(AbstractViewHolder holder, Object columnHeaderItemModel, int columnPosition) {
         ResellerSummaryTransactionDetailTableHeaderViewHolder columnHeaderViewHolder = (ResellerSummaryTransactionDetailTableHeaderViewHolder) holder;
         String header = (String) columnHeaderItemModel;
         columnHeaderViewHolder.headerText.setText(header);
         // Header cells use a background distinct from both row colors.
-        columnHeaderViewHolder.headerText.setBackgroundColor(ContextCompat.getColor(c, com.peldavik.chat.R.color.grey_161619));
+        columnHeaderViewHolder.headerText.setBackgroundColor(ContextCompat.getColor(context, com.peldavik.chat.R.color.grey_161619));
     }
 
     @Override
-    public AbstractViewHolder j(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void g(AbstractViewHolder holder, Object rowHeaderItemModel, int rowPosition) {
+    public void onBindRowHeaderViewHolder(AbstractViewHolder holder, Object rowHeaderItemModel, int rowPosition) {
 
     }
 
@@ -120,18 +120,18 @@ public class ResellerSummaryDetailTableAdapter extends
     }
 
     @Override
-    public int d(int columnPosition) {
+    public int getCellItemViewType(int columnPosition) {
         // The cell type is passed to a() as viewType
         return 0;
     }
 
     @Override
-    public int e(int rowPosition) {
+    public int getRowHeaderViewType(int rowPosition) {
         return 0;
     }
 
     @Override
-    public int f(int columnPosition) {
+    public int getColumnHeaderViewType(int columnPosition) {
         return 0;
     }
 }

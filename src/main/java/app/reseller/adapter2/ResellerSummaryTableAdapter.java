@@ -17,16 +17,16 @@ import id.co.obrolia.page.profile.reseller.general.model.ResellerSummaryTransact
 
 import org.apache.commons.lang3.StringUtils;
 
-import tableview.adapter.a_2;
+import tableview.adapter.AbstractTableViewAdapter;
 
 /**
  * Monthly summary table with columns for month, sales program, sales, incentive and a detail
  * button.
  */
 public class ResellerSummaryTableAdapter extends
-        a_2<String, Void, ResellerSummaryTransactionTableCellModel> {
+        AbstractTableViewAdapter<String, Void, ResellerSummaryTransactionTableCellModel> {
     @Override
-    public AbstractViewHolder a(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
 
         int layoutId;
         // View types come from d: 200 for the sales program column and 300 for the button column.
@@ -45,7 +45,7 @@ public class ResellerSummaryTableAdapter extends
     }
 
     @Override
-    public void b(AbstractViewHolder holder, Object cellItemModel, int columnPosition, int rowPosition) {
+    public void onBindCellViewHolder(AbstractViewHolder holder, Object cellItemModel, int columnPosition, int rowPosition) {
         // Get the value of cell
         Object cellValue = cellItemModel;
         ResellerSummaryTransactionTableCellModel cell = (ResellerSummaryTransactionTableCellModel) cellValue;
@@ -53,11 +53,11 @@ public class ResellerSummaryTableAdapter extends
         // Rows alternate backgrounds: even rows get grey_1d1f23 and odd rows get grey_69707e.
         if(rowPosition % 2 == 0) {
             if(cellViewHolder.cellText != null) {
-                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(c, com.peldavik.chat.R.color.grey_1d1f23));
+                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(context, com.peldavik.chat.R.color.grey_1d1f23));
             }
         } else {
             if(cellViewHolder.cellText != null) {
-                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(c, R.color.grey_69707e));
+                cellViewHolder.cellText.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_69707e));
             }
         }
         // Columns are 0 month, 1 program, 2 sales, 3 incentive and 4 a fixed detail label. The
@@ -96,7 +96,7 @@ public class ResellerSummaryTableAdapter extends
     }
 
     @Override
-    public AbstractViewHolder c(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
 
         return new ResellerSummaryTransactionTableHeaderViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(
@@ -104,20 +104,20 @@ public class ResellerSummaryTableAdapter extends
     }
 
     @Override
-    public void h(AbstractViewHolder holder, Object columnHeaderItemModel, int columnPosition) {
+    public void onBindColumnHeaderViewHolder(AbstractViewHolder holder, Object columnHeaderItemModel, int columnPosition) {
         ResellerSummaryTransactionTableHeaderViewHolder columnHeaderViewHolder = (ResellerSummaryTransactionTableHeaderViewHolder) holder;
         String header = (String) columnHeaderItemModel;
         columnHeaderViewHolder.headerText.setText(header);
-        columnHeaderViewHolder.headerText.setBackgroundColor(ContextCompat.getColor(c, com.peldavik.chat.R.color.grey_161619));
+        columnHeaderViewHolder.headerText.setBackgroundColor(ContextCompat.getColor(context, com.peldavik.chat.R.color.grey_161619));
     }
 
     @Override
-    public AbstractViewHolder j(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void g(AbstractViewHolder holder, Object rowHeaderItemModel, int rowPosition) {
+    public void onBindRowHeaderViewHolder(AbstractViewHolder holder, Object rowHeaderItemModel, int rowPosition) {
 
     }
 
@@ -130,7 +130,7 @@ public class ResellerSummaryTableAdapter extends
      * means changing all three.
      */
     @Override
-    public int d(int columnPosition) {
+    public int getCellItemViewType(int columnPosition) {
         switch (columnPosition) {
             case 1:
                 return 200; // Layout Table sales program
@@ -142,12 +142,12 @@ public class ResellerSummaryTableAdapter extends
     }
 
     @Override
-    public int e(int rowPosition) {
+    public int getRowHeaderViewType(int rowPosition) {
         return 0;
     }
 
     @Override
-    public int f(int columnPosition) {
+    public int getColumnHeaderViewType(int columnPosition) {
         return 0;
     }
 }

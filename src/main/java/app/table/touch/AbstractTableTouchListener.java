@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s2.f_2;
+import com.evrencoskun.tableview.handler.SelectionHandler;
 
 /**
  * Base RecyclerView.OnItemTouchListener that forwards taps and long presses on table items to the
@@ -13,14 +13,14 @@ import s2.f_2;
  */
 public abstract class AbstractTableTouchListener implements RecyclerView.OnItemTouchListener {
 
-    protected q2.b_2 tableView;
-    protected o2.a_2 tableConfig;
-    protected f_2 selectionHandler;
+    protected com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView tableView;
+    protected res.ids.TableViewConfig tableConfig;
+    protected SelectionHandler selectionHandler;
     protected GestureDetector gestureDetector;
     
-    private t2.a_2 tableViewListener;
+    private com.evrencoskun.tableview.listener.ITableViewListener tableViewListener;
 
-    protected t2.a_2 getTableViewListener() {
+    protected com.evrencoskun.tableview.listener.ITableViewListener getTableViewListener() {
         // Fetched lazily from the config; a null result stays null and is fetched again on each
         // call.
         if (tableViewListener == null) {
@@ -29,7 +29,7 @@ public abstract class AbstractTableTouchListener implements RecyclerView.OnItemT
         return tableViewListener;
     }
 
-    public AbstractTableTouchListener(final q2.b_2 tableView, final o2.a_2 tableConfig) {
+    public AbstractTableTouchListener(final com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView tableView, final res.ids.TableViewConfig tableConfig) {
         this.tableView = tableView;
 
         this.tableConfig = tableConfig;

@@ -12,9 +12,9 @@ import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
  */
 public class CellTouchListener extends AbstractTableTouchListener {
 
-    private q2.b_2 cellRecyclerView;
+    private com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView cellRecyclerView;
 
-    public CellTouchListener(q2.b_2 tableView, o2.a_2 tableConfig) {
+    public CellTouchListener(com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView tableView, res.ids.TableViewConfig tableConfig) {
         super(tableView, tableConfig);
         // Its scroll state, along with tableView's, gates long presses.
         this.cellRecyclerView = tableConfig.getCellRecyclerView();
@@ -37,21 +37,21 @@ public class CellTouchListener extends AbstractTableTouchListener {
             AbstractViewHolder cellViewHolder = (AbstractViewHolder) tableView.getChildViewHolder(childView);
 
             // Get adapter positions
-            q2.d_2 adapter = (q2.d_2) tableView.getAdapter();
+            com.evrencoskun.tableview.adapter.recyclerview.CellRowRecyclerViewAdapter adapter = (com.evrencoskun.tableview.adapter.recyclerview.CellRowRecyclerViewAdapter) tableView.getAdapter();
             int xPosition = cellViewHolder.getAdapterPosition();
-            int yPosition = adapter.d();
+            int yPosition = adapter.getYPosition();
 
             // SelectionHandler
-            if (!tableConfig.d()) {
+            if (!tableConfig.isIgnoreSelectionColors()) {
                 // Selection changes only when tableConfig.d() is false; the listener below is told
                 // of the tap either way.
-                selectionHandler.v(cellViewHolder, xPosition, yPosition);
+                selectionHandler.setSelectedCellPositions(cellViewHolder, xPosition, yPosition);
             }
 
             // If there is an item click listener, then we call the related method to inform
             // the system.
             if (getTableViewListener() != null) {
-                getTableViewListener().b(cellViewHolder, xPosition,
+                getTableViewListener().onCellClicked(cellViewHolder, xPosition,
                         yPosition);
             }
             // True makes RecyclerView intercept, so the child receives a cancel instead of the
@@ -80,11 +80,11 @@ public class CellTouchListener extends AbstractTableTouchListener {
             RecyclerView.ViewHolder cellViewHolder = tableView.getChildViewHolder
                     (childView);
 
-            q2.d_2 adapter = (q2.d_2) tableView.getAdapter();
+            com.evrencoskun.tableview.adapter.recyclerview.CellRowRecyclerViewAdapter adapter = (com.evrencoskun.tableview.adapter.recyclerview.CellRowRecyclerViewAdapter) tableView.getAdapter();
             int xPosition = cellViewHolder.getAdapterPosition();
-            int yPosition = adapter.d();
+            int yPosition = adapter.getYPosition();
 
-            getTableViewListener().a(cellViewHolder, xPosition, yPosition);
+            getTableViewListener().onCellLongPressed(cellViewHolder, xPosition, yPosition);
         }
     }
 }

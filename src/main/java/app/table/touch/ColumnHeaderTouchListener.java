@@ -13,7 +13,7 @@ import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 public class ColumnHeaderTouchListener extends AbstractTableTouchListener {
 
 
-    public ColumnHeaderTouchListener(q2.b_2 tableView, o2.a_2 tableConfig) {
+    public ColumnHeaderTouchListener(com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView tableView, res.ids.TableViewConfig tableConfig) {
         super(tableView, tableConfig);
     }
 
@@ -34,16 +34,16 @@ public class ColumnHeaderTouchListener extends AbstractTableTouchListener {
             int xPosition = columnHeaderHolder.getAdapterPosition();
 
             // SelectionHandler
-            if (!tableConfig.d()) {
+            if (!tableConfig.isIgnoreSelectionColors()) {
                 // Selection is skipped when tableConfig.d() holds; the listener still hears the
                 // tap.
-                selectionHandler.x(columnHeaderHolder, xPosition);
+                selectionHandler.setSelectedColumnPosition(columnHeaderHolder, xPosition);
             }
 
             // If there is an item click listener, then we call the related method to inform
             // the system.
             if (getTableViewListener() != null) {
-                getTableViewListener().e(columnHeaderHolder, xPosition);
+                getTableViewListener().onColumnHeaderClicked(columnHeaderHolder, xPosition);
             }
 
             // Intercepting hands the tap to this listener instead of the header view.
@@ -68,7 +68,7 @@ public class ColumnHeaderTouchListener extends AbstractTableTouchListener {
                     (childView);
 
             // The position is read when the long press fires, not at touch-down.
-            getTableViewListener().d(columnHeaderViewHolder, columnHeaderViewHolder
+            getTableViewListener().onColumnHeaderLongPressed(columnHeaderViewHolder, columnHeaderViewHolder
                     .getAdapterPosition());
         }
     }

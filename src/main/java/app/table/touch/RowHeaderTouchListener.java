@@ -12,7 +12,7 @@ import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
  */
 public class RowHeaderTouchListener extends AbstractTableTouchListener {
 
-    public RowHeaderTouchListener(q2.b_2 tableView, o2.a_2 tableConfig) {
+    public RowHeaderTouchListener(com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView tableView, res.ids.TableViewConfig tableConfig) {
         super(tableView, tableConfig);
     }
 
@@ -34,16 +34,16 @@ public class RowHeaderTouchListener extends AbstractTableTouchListener {
             int yPosition = rowHeaderHolder.getAdapterPosition();
 
             // SelectionHandler
-            if (!tableConfig.d()) {
+            if (!tableConfig.isIgnoreSelectionColors()) {
                 // Selection is left alone when tableConfig.d() holds; the listener below is still
                 // called.
-                selectionHandler.z(rowHeaderHolder, yPosition);
+                selectionHandler.setSelectedRowPosition(rowHeaderHolder, yPosition);
             }
 
             // If there is an item click listener, then we call the related method to inform
             // the system.
             if (getTableViewListener() != null) {
-                getTableViewListener().c(rowHeaderHolder, yPosition);
+                getTableViewListener().onRowHeaderClicked(rowHeaderHolder, yPosition);
             }
 
             return true;
@@ -69,7 +69,7 @@ public class RowHeaderTouchListener extends AbstractTableTouchListener {
                     (childView);
 
             // Selection is not touched on long press; only the listener is told.
-            getTableViewListener().f(rowHeaderViewHolder, rowHeaderViewHolder.getAdapterPosition
+            getTableViewListener().onRowHeaderLongPressed(rowHeaderViewHolder, rowHeaderViewHolder.getAdapterPosition
                     ());
         }
     }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.CompoundButton
 import app.binding.ListItemTournamentCreatePaymentBinding
 import app.binding.SpinnerPlaceholderTournamentCreatePaymentBinding
-import app.ui.listing.ListItem
+import listing.ListItem
 import com.peldavik.chat.app.misc.capitalizeEachWords
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import java.util.Locale
@@ -23,11 +23,11 @@ class PaymentMethodAdapter : BaseAdapter() {
 
     override fun areAllItemsEnabled(): Boolean = true
 
-    override fun getItem(position: Int) = (items[position] as ListItem.ServerItem<PaymentData>).data
+    override fun getItem(position: Int) = (items[position] as ListItem.ServerItem<PaymentData>).item
 
     override fun getDropDownView(i: Int, view: View?, viewGroup: ViewGroup?): View {
         val listItem = items[i] as ListItem.ServerItem<PaymentData>
-        val item = listItem.data
+        val item = listItem.item
         val binding = ListItemTournamentCreatePaymentBinding.inflate(
             LayoutInflater.from(viewGroup?.context),
             viewGroup,
@@ -35,7 +35,7 @@ class PaymentMethodAdapter : BaseAdapter() {
         )
         // The state is set before the listener is attached, so binding a recycled checkbox does
         // not fire onPaymentChecked.
-        binding.checkPayment.isChecked = listItem.isSelected
+        binding.checkPayment.isChecked = listItem.selected
         binding.checkPayment.text = item.name.capitalizeEachWords()
         binding.checkPayment.tag = i
         // The listener captures the row index, so a change writes back into that entry's
@@ -66,8 +66,8 @@ class PaymentMethodAdapter : BaseAdapter() {
     }
 
     fun getSelectedPayments() = items.filterIsInstance<ListItem.ServerItem<PaymentData>>()
-        .filter { it.isSelected }
-        .map { it.data }
+        .filter { it.selected }
+        .map { it.item }
 
     /**
      * Matches by name ignoring case, unlike setSelectedPayments, which matches by id. Locale.ROOT
@@ -76,7 +76,7 @@ class PaymentMethodAdapter : BaseAdapter() {
      */
     fun deselectPayment(paymentData: PaymentData) {
         val index = items.indexOfFirst {
-            it is ListItem.ServerItem<*> && (it.data as PaymentData).name.lowercase(Locale.ROOT) == paymentData.name.lowercase(
+            it is ListItem.ServerItem<*> && (it.item as PaymentData).name.lowercase(Locale.ROOT) == paymentData.name.lowercase(
                 Locale.ROOT
             )
         }
@@ -84,7 +84,7 @@ class PaymentMethodAdapter : BaseAdapter() {
         if (index != -1) {
             items[index]
                 .let { it as ListItem.ServerItem<PaymentData> }
-                .isSelected = false
+                .selected = false
 
             notifyDataSetChanged()
             onSelectPaymentMethod?.invoke()
@@ -103,7 +103,7 @@ class PaymentMethodAdapter : BaseAdapter() {
     fun setSelectedPayments(payments: List<PaymentData>) {
         items.forEach {
             val listItem = it as ListItem.ServerItem<PaymentData>
-            listItem.isSelected = payments.any { payment -> listItem.data.id == payment.id }
+            listItem.selected = payments.any { payment -> listItem.item.id == payment.id }
         }
         notifyDataSetChanged()
     }
@@ -118,7 +118,7 @@ class PaymentMethodAdapter : BaseAdapter() {
      */
     private fun onPaymentChecked(index: Int, button: CompoundButton, isChecked: Boolean) {
         val listItem = items[index] as ListItem.ServerItem<PaymentData>
-        listItem.isSelected = isChecked
+        listItem.selected = isChecked
         notifyDataSetChanged()
 
         onSelectPaymentMethod?.invoke()

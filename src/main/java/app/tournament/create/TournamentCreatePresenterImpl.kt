@@ -41,8 +41,8 @@ class TournamentCreatePresenterImpl @Inject constructor(
         getProductDetailUseCase.cancel()
         getProductDetailUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            request = ProductDetailFetchingRequest(productId = productId, type = "item")
-        ) { result ->
+            param = ProductDetailFetchingRequest(slug = productId, include = "item"),
+            onSuccess = { result ->
             if (result is Result.Success) {
                 val data = result.data
                 // An empty or failed result is dropped, so the view keeps its previous item list.
@@ -50,7 +50,7 @@ class TournamentCreatePresenterImpl @Inject constructor(
                     view?.setProductItems(data.regularItems)
                 }
             }
-        }
+        })
 
         timber.log.Timber.d(productId)
     }
@@ -63,12 +63,12 @@ class TournamentCreatePresenterImpl @Inject constructor(
         getPaymentCollectionUseCase.cancel()
         getPaymentCollectionUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            request = PaymentCollectionFetchingRequest(itemId = itemId, type = "2", productType = productType)
-        ) { result ->
+            param = PaymentCollectionFetchingRequest(itemId = itemId, criteriaId = "2", productType = productType),
+            onSuccess = { result ->
             if (result is Result.Success) {
                 if (result.data.isNotEmpty()) view?.setPaymentMethods(result.data)
             }
-        }
+        })
     }
 
     /**
@@ -79,11 +79,11 @@ class TournamentCreatePresenterImpl @Inject constructor(
         getProductCollectionUseCase.cancel()
         getProductCollectionUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            request = ProductCollectionFetchingRequest(type = ProductType.ALL.type)
-        ) { result ->
+            param = ProductCollectionFetchingRequest(productType = ProductType.ALL.type),
+            onSuccess = { result ->
             if (result is Result.Success) {
                 view?.setProducts(result.data)
             }
-        }
+        })
     }
 }

@@ -58,6 +58,7 @@ class TournamentPresenterImpl @Inject constructor(
 						// failure callbacks.
 						view?.showCountries(it.data)
 					}
+					else -> {}
 				}
 			}
 		)
@@ -72,8 +73,8 @@ class TournamentPresenterImpl @Inject constructor(
 		getGameTournamentCollectionUseCase.execute(
 			scope = scope,
 			onLoading = { isLoading -> view?.setLoading(isLoading) },
-			params = request,
-			onResult = { result ->
+			param = request,
+			onSuccess = { result ->
 				when (result) {
 					is Result.Success -> {
 						// An empty game list calls onBackPressed() instead of showing an empty
@@ -84,9 +85,10 @@ class TournamentPresenterImpl @Inject constructor(
 							view?.showGames(result.data)
 						}
 					}
+					else -> {}
 				}
 			},
-			onError = { message ->
+			onMessage = { message ->
 				if (message.isNotEmpty()) {
 					// A non-empty error message is shown. An empty message and onFailure both lead
 					// to showDatePicker().
@@ -95,7 +97,7 @@ class TournamentPresenterImpl @Inject constructor(
 					view?.showDatePicker()
 				}
 			},
-			onFailure = {
+			onError = {
 				view?.showDatePicker()
 			}
 		)
@@ -111,8 +113,8 @@ class TournamentPresenterImpl @Inject constructor(
 		getPlatformTournamentCollectionUseCase.execute(
 			scope = scope,
 			onLoading = { isLoading -> view?.setOnline(isLoading) },
-			params = request,
-			onResult = { result ->
+			param = request,
+			onSuccess = { result ->
 				when (result) {
 					is Result.Success -> {
 						// An empty platform list goes to showTimePicker() rather than
@@ -123,9 +125,10 @@ class TournamentPresenterImpl @Inject constructor(
 							view?.showPlatforms(result.data)
 						}
 					}
+					else -> {}
 				}
 			},
-			onError = { message ->
+			onMessage = { message ->
 				if (message.isNotEmpty()) {
 					// A non-empty message goes to showBanner(). An empty message and onFailure
 					// both end in showEmptyState().
@@ -134,7 +137,7 @@ class TournamentPresenterImpl @Inject constructor(
 					view?.showEmptyState()
 				}
 			},
-			onFailure = {
+			onError = {
 				view?.showEmptyState()
 			}
 		)
@@ -146,16 +149,17 @@ class TournamentPresenterImpl @Inject constructor(
 
 		getRegionTournamentCollectionUseCase.execute(
 			scope = CoroutineScope(Dispatchers.Main),
-			params = RegionCollectionFetchingRequest(
+			param = RegionCollectionFetchingRequest(
 				null,
 				countryId,
 				"regions"
 			),
-			onResult = {
+			onSuccess = {
 				when (it) {
 					is Result.Success -> {
 						view?.showRegions(it.data)
 					}
+					else -> {}
 				}
 			}
 		)
@@ -256,17 +260,17 @@ class TournamentPresenterImpl @Inject constructor(
 			name,
 			description,
 			isPublic,
-			game.gameId,
+			game.id,
 			game.platform.id,
 			startDate,
 			endDate,
 			locationName,
 			tournamentType,
 			fullAddress,
-			prizes,
-			faqs,
-			sponsors,
-			onlineStageTypes,
+			prizes.orEmpty(),
+			faqs.orEmpty(),
+			sponsors.orEmpty(),
+			onlineStageTypes.orEmpty(),
 			venueName,
 			city,
 			province
@@ -275,8 +279,8 @@ class TournamentPresenterImpl @Inject constructor(
 		submitTournamentCreateUseCase.execute(
 			scope = scope,
 			onLoading = { isLoading -> view?.setPublic(isLoading) },
-			params = request,
-			onResult = { result ->
+			param = request,
+			onSuccess = { result ->
 				when (result) {
 					is Result.Success -> {
 						// isEditMode only picks which view method gets the result. Both branches
@@ -287,16 +291,17 @@ class TournamentPresenterImpl @Inject constructor(
 							view?.navigateToTournamentType(result.data, tournamentType)
 						}
 					}
+					else -> {}
 				}
 			},
-			onError = { message ->
+			onMessage = { message ->
 				if (isEditMode) {
 					view?.showError(message)
 				} else {
 					view?.showNameError(message)
 				}
 			},
-			onFailure = {
+			onError = {
 				if (isEditMode) {
 					view?.onSubmit()
 				} else {
@@ -368,17 +373,17 @@ class TournamentPresenterImpl @Inject constructor(
 			name,
 			description,
 			isPublic,
-			game.gameId,
+			game.id,
 			game.platform.id,
 			startDate,
 			endDate,
 			locationName,
 			tournamentType,
 			fullAddress,
-			prizes,
-			faqs,
-			sponsors,
-			onlineStageTypes,
+			prizes.orEmpty(),
+			faqs.orEmpty(),
+			sponsors.orEmpty(),
+			onlineStageTypes.orEmpty(),
 			venueName,
 			city,
 			province,
@@ -388,8 +393,8 @@ class TournamentPresenterImpl @Inject constructor(
 		submitTournamentEditStepOneUseCase.execute(
 			scope = scope,
 			onLoading = { isLoading -> view?.setPublic(isLoading) },
-			params = request,
-			onResult = { result ->
+			param = request,
+			onSuccess = { result ->
 				when (result) {
 					is Result.Success -> {
 						if (isEditMode) {
@@ -398,16 +403,17 @@ class TournamentPresenterImpl @Inject constructor(
 							view?.navigateToTournamentType(result.data, tournamentType)
 						}
 					}
+					else -> {}
 				}
 			},
-			onError = { message ->
+			onMessage = { message ->
 				if (isEditMode) {
 					view?.showError(message)
 				} else {
 					view?.showNameError(message)
 				}
 			},
-			onFailure = {
+			onError = {
 				if (isEditMode) {
 					view?.onSubmit()
 				} else {
@@ -417,7 +423,7 @@ class TournamentPresenterImpl @Inject constructor(
 		)
 	}
 
-	override fun detach() {
+	override fun detachView() {
 		getPlatformTournamentCollectionUseCase.cancel()
 		getGameTournamentCollectionUseCase.cancel()
 		submitTournamentCreateUseCase.cancel()
@@ -425,6 +431,6 @@ class TournamentPresenterImpl @Inject constructor(
 
 		// This qualified super call runs the detach() inherited through TournamentPresenter, after
 		// the four cancels above.
-		super<TournamentPresenter>.detach()
+		super<TournamentPresenter>.detachView()
 	}
 }

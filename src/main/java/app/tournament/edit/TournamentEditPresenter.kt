@@ -50,7 +50,7 @@ class TournamentEditPresenter @Inject constructor(
         getTournamentBracketUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
             onLoading = { isLoading -> view?.setLoading(isLoading) },
-            params = TournamentDetailFetchRequest(tournamentSlug = tournamentSlug),
+            param = TournamentDetailFetchRequest(slug = tournamentSlug),
             onSuccess = { result ->
                 if (result is Result.Success && !result.data.bracketSlug.isNullOrEmpty()) {
                     // The !! is guarded by the isNullOrEmpty check; a null or empty bracketSlug
@@ -60,10 +60,10 @@ class TournamentEditPresenter @Inject constructor(
                     view?.showDetailError()
                 }
             },
-            onError = { message ->
+            onMessage = { message ->
                 view?.showFetchError(message)
             },
-            onThrowable = { throwable ->
+            onError = { throwable ->
                 view?.showDetailError()
             },
         )
@@ -117,29 +117,28 @@ class TournamentEditPresenter @Inject constructor(
         submitTournamentEditStepTwoUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
             onLoading = { isLoading -> view?.setLoading(isLoading) },
-            params = TournamentEditStepTwoSubmittingRequest(
-                tournamentSlug = slug,
+            param = TournamentEditStepTwoSubmittingRequest(
+                slug = slug,
                 participantType = TournamentParticipantType.fromType(participantType),
                 maxParticipant = maxParticipant,
-                minParticipantTeam = minParticipantTeam,
-                maxParticipantTeam = maxParticipantTeam,
-                isPublic = isPublic,
-                prize = prize,
-                description = description,
-                contact = contact,
-                isManualApprovedRequired = isManualApprovedRequired,
-                isMembershipRequired = isMembershipRequired,
-                tournamentStageType = TournamentStageType.fromType(tournamentStage),
-                tournamentStageFormatType = TournamentStageFormatType.fromType(tournamentFormat),
-                currentStep = currentStep,
-                paymentSlots = hasPaymentSlots,
-                isTicketActive = ticketItems.isEmpty(),
-                isJoinDateActive = joinItems.isEmpty(),
-                isIndividualMode = !isTeamMode,
-                isJoinedTournament = isJoinedTournament,
-                participants = participants.map { ParticipantTeamData(name = it.name, image = it.image) },
-                joinDate = joinItems.map { ProductTournamentCreateData(product = it.product!!, productItem = it.productItem!!, payments = it.payments!!) },
-                ticket = ticketItems.map { ProductTournamentCreateData(product = it.product!!, productItem = it.productItem!!, payments = it.payments!!) },
+                maxTeamMember = minParticipantTeam,
+                maxSubsMember = maxParticipantTeam,
+                isOpenRegistration = isPublic,
+                registrationOpenDate = prize,
+                registrationClosedDate = description,
+                noteForJoiner = contact,
+                isIdentityRequired = isManualApprovedRequired,
+                isDistrictRequired = isMembershipRequired,
+                tournamentStage = TournamentStageType.fromType(tournamentStage),
+                tournamentFormat = TournamentStageFormatType.fromType(tournamentFormat),
+                totalMatch = currentStep,
+                isPublish = isTeamMode,
+                isPayForFree = ticketItems.isEmpty(),
+                isFree = joinItems.isEmpty(),
+                isPaidEachMember = isJoinedTournament,
+                participantTeams = participants.map { ParticipantTeamData(name = it.name, logo = it.image) },
+                joinItems = joinItems.map { ProductTournamentCreateData(product = it.product!!, item = it.productItem!!, payments = it.payments!!) },
+                ticketItems = ticketItems.map { ProductTournamentCreateData(product = it.product!!, item = it.productItem!!, payments = it.payments!!) },
             ),
             onSuccess = { result ->
                 if (result is Result.Success) {
@@ -147,7 +146,7 @@ class TournamentEditPresenter @Inject constructor(
                     if (isTeamMode) view?.showHostResult(result.data) else view?.showNonHostResult(result.data)
                 }
             },
-            onError = { message ->
+            onMessage = { message ->
                 if (message.isEmpty()) {
                     // An empty message selects the callbacks that take no text instead of passing
                     // a blank string.
@@ -156,7 +155,7 @@ class TournamentEditPresenter @Inject constructor(
                     if (isTeamMode) view?.showInfoMessage(message) else view?.showErrorMessage(message)
                 }
             },
-            onThrowable = {
+            onError = {
                 if (isTeamMode) view?.showSuccess() else view?.showFailure()
             },
         )

@@ -33,7 +33,7 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
         if (data.tournamentList.isNullOrEmpty()) {
             view?.showEmptyState()
         } else {
-            view?.showTournaments(data.tournamentList)
+            view?.showTournaments(data.tournamentList.orEmpty())
         }
     }
 
@@ -42,7 +42,7 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
         if (data.leaderboardPointList.isNullOrEmpty()) {
             view?.hideSkeleton()
         } else {
-            view?.showLeaderboard(data.leaderboardPointList)
+            view?.showLeaderboard(data.leaderboardPointList.orEmpty())
         }
     }
     //endregion
@@ -52,7 +52,7 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
         if (data?.games.isNullOrEmpty()) {
             view?.hideAll()
         } else {
-            view?.showPopularGames(data?.games)
+            view?.showPopularGames(data?.games.orEmpty())
         }
     }
 
@@ -72,7 +72,7 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
         val tournaments = data.tournamentList?.toMutableList()
         // Trailing item with view type 500
         tournaments?.add(TournamentData().apply { viewType = 500 })
-        view?.showUpcomingTournaments(tournaments)
+        view?.showUpcomingTournaments(tournaments.orEmpty())
     }
 
     fun loadTournamentCount() {
@@ -84,8 +84,8 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
     fun loadTournamentCalendar() {
         val calendarData = TournamentCalendarListData()
         // The request asks for the current month and year as reported by DateFormatter.
-        calendarData.month = DateFormatter.currentMonth
-        calendarData.year = DateFormatter.currentYear
+        calendarData.month = DateFormatter.getCurrentMonth()
+        calendarData.year = DateFormatter.getCurrentYear()
         interactor.onCalendarLoaded(calendarData)
     }
 
@@ -106,15 +106,15 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
         // The checks run in order and only the first matching type acts. If one of these types
         // extends another, the earlier check wins. Types not listed are ignored.
         if (clientFailureState is LeaderboardPointListData) {
-            view?.showLeaderboardError()
+            view?.onFailureGetLeaderboardRank()
         } else if (clientFailureState is LeaderboardPointData) {
-            view?.showLeaderboardPointError()
+            view?.onFailureGetLeaderboardUserPoint()
         } else if (clientFailureState is TournamentCalendarListData) {
-            view?.showCalendarError()
+            view?.onFailureGetCalendar()
         } else if (clientFailureState is TournamentListData) {
-            view?.onRefresh6()
+            view?.onFailureGetTournamentList()
         } else if (clientFailureState is GameListData) {
-            view?.showGamesError()
+            view?.onFailureGetPopularGames()
         } else if (clientFailureState is TournamentTeamMemberCountData) {
             view?.hideRefreshing()
         } else if (clientFailureState is TournamentCountData) {
@@ -127,15 +127,15 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
      */
     override fun onFailure(failureState: Any) {
         if (failureState is LeaderboardPointListData) {
-            view?.showLeaderboardError()
+            view?.onFailureGetLeaderboardRank()
         } else if (failureState is LeaderboardPointData) {
-            view?.showLeaderboardPointError()
+            view?.onFailureGetLeaderboardUserPoint()
         } else if (failureState is TournamentCalendarListData) {
-            view?.showCalendarError()
+            view?.onFailureGetCalendar()
         } else if (failureState is TournamentListData) {
-            view?.onRefresh6()
+            view?.onFailureGetTournamentList()
         } else if (failureState is GameListData) {
-            view?.showGamesError()
+            view?.onFailureGetPopularGames()
         } else if (failureState is TournamentTeamMemberCountData) {
             view?.hideRefreshing()
         } else if (failureState is TournamentCountData) {
@@ -176,7 +176,7 @@ class DashboardPresenter : BasePresenterImpl<HomeView>(), InteractorCallback {
         } else if (value is GameListData) {
             renderGames(value)
         } else if (value is TournamentTeamMemberCountData) {
-            view?.showPopularGamesError(value.message)
+            view?.showPopularGamesError(value.count)
         } else if (value is TournamentCountData) {
             view?.showAlertMessage(value.count)
         }

@@ -16,7 +16,7 @@ interface HomeView : BasePresenterViewApi<Any> {
 
     fun showLeaderboard(topMembers: List<LeaderboardPointData>)
 
-    fun showLeaderboardPoint(leaderboardPointData: LeaderboardPointData?)
+    fun showLeaderboardPoint(leaderboardPointData: LeaderboardPointData)
 
     fun setTournamentsLoading(status: Boolean)
 
@@ -54,9 +54,9 @@ interface HomeView : BasePresenterViewApi<Any> {
 
     fun hideRefreshing()
 
-    fun hideSubmitLoading()
+    fun onFailureGetTournamentList()
 
     fun showUpcomingTournaments(tournaments: List<TournamentData>)
 
-    fun showAlertMessage(message: String)
+    fun showAlertMessage(message: String?)
 }

@@ -38,7 +38,7 @@ class TournamentPresenterImpl @Inject constructor(
         getDistrictTournamentCollectionUseCase.cancel()
         getDistrictTournamentCollectionUseCase.execute(
             CoroutineScope(Dispatchers.Main),
-            request = DistrictCollectionFetchingRequest(), onResult = {
+            param = DistrictCollectionFetchingRequest(), onSuccess = {
                 if (it is Result.Success) {
                     // An empty list counts as a success with no districts and is kept apart from a
                     // failure.
@@ -74,13 +74,13 @@ class TournamentPresenterImpl @Inject constructor(
         }
 
         val request = RalmeToMemberEmailRequest(
-            name = name,
+            tournamentSlug = name,
             email = email
         )
         checkRalmeToMemberEmailUseCase.execute(
             CoroutineScope(Dispatchers.Main),
-            request = request,
-            onResult = { result ->
+            param = request,
+            onSuccess = { result ->
                 if (result is Result.Success) {
                     // A false result means the join check was rejected. Results that are not
                     // Success cause no view call.
@@ -119,8 +119,8 @@ class TournamentPresenterImpl @Inject constructor(
             )
         checkProfileUsernameTournamentUseCase.execute(
             CoroutineScope(Dispatchers.Main),
-            request = request,
-            onResult = {
+            param = request,
+            onSuccess = {
                 if (it is Result.Success) {
                     // On success the data is a string: non-empty goes to showUsernameValid, empty
                     // goes to showUsernameEmpty.
@@ -159,13 +159,13 @@ class TournamentPresenterImpl @Inject constructor(
 
         val request = TournamentPaymentEmailSendRequest(
             tournamentSlug = tournamentSlug,
-            email = email
+            memberId = email
         )
 
         sendTournamentPaymentEmailUseCase.execute(
             CoroutineScope(Dispatchers.Main),
-            request = request,
-            onResult = {
+            param = request,
+            onSuccess = {
                 if (it is Result.Success) {
                     // A false result and a non-Success result both end in showPaymentFailure.
                     if (it.data) {
@@ -187,12 +187,12 @@ class TournamentPresenterImpl @Inject constructor(
     /**
      * Cancels every use case this presenter starts, then runs the parent's dispose.
      */
-    override fun dispose() {
+    override fun detachView() {
         getDistrictTournamentCollectionUseCase.cancel()
         checkProfileUsernameTournamentUseCase.cancel()
         sendTournamentPaymentEmailUseCase.cancel()
         checkRalmeToMemberEmailUseCase.cancel()
-        super.dispose()
+        super.detachView()
     }
 
     fun getView(): TournamentView? = view

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.binding.PurchasePaymentMethodBinding
-import domain.event.PaymentItemSelectedEvent
+import purchase.PaymentMethodSelectEvent
 import domain.event.PaymentMethodBuyEvent
 import domain.event.ToggleOptions
 import id.co.obrolia.R
@@ -57,8 +57,8 @@ class PaymentAdapter(
      */
     private fun markItemSelected(position: Int) {
         val item = entries[position]
-        if (item is ListItem.ContentItem && item.isSelected != true) {
-            item.isSelected = true
+        if (item is ListItem.ContentItem && item.selected != true) {
+            item.selected = true
             notifyItemChanged(position)
         }
     }
@@ -68,8 +68,8 @@ class PaymentAdapter(
      */
     private fun markItemChecked(position: Int) {
         val item = entries[position] as ListItem.ContentItem
-        if (item.isEnabled != true) {
-            item.isEnabled = true
+        if (item.enabled != true) {
+            item.enabled = true
             notifyItemChanged(position)
         }
     }
@@ -81,12 +81,12 @@ class PaymentAdapter(
      */
     private fun clearOtherSelections(position: Int) {
         val index = entries.indexOfFirst {
-            it is ListItem.ContentItem && it.isSelected == true
+            it is ListItem.ContentItem && it.selected == true
         }
         if (index >= 0 && index != position) {
             val item = entries[index] as ListItem.ContentItem
-            item.isSelected = false
-            item.isEnabled = false
+            item.selected = false
+            item.enabled = false
             notifyItemChanged(index)
         }
     }
@@ -115,7 +115,7 @@ class PaymentAdapter(
             bonusLorviZoLayout.visibility = View.VISIBLE
             cashbackDgpValue.text = String.format(
                 ContentHelper.getTranslation("profile_label_value_dgp"),
-                CurrencyFormatter.formatDecimal(data.cashBackData?.lorviZo ?: 0.0)
+                CurrencyFormatter.formatDecimal(data.cashBackData?.getLorviZo() ?: 0.0)
             )
             textTotalAmount.text = CurrencyFormatter.formatPriceLong(data.priceDiscount.toLong())
         }
@@ -152,7 +152,7 @@ class PaymentAdapter(
             textPaymentMethodExtraItem.visibility = View.VISIBLE
             textPaymentMethodExtraItem.text = String.format(
                 ContentHelper.getTranslation("payment_label_extra_item_text_template"),
-                data.cashBackData?.prize
+                data.cashBackData?.getPrize()
             )
 
             textTotalAmount.text = CurrencyFormatter.formatPriceLong(data.priceDiscount.toLong())
@@ -169,24 +169,24 @@ class PaymentAdapter(
         binding: PurchasePaymentMethodBinding
     ) {
         val data = item.item
-        if (item.isExpanded) {
+        if (item.expanded) {
             val config = data.config
 
             // The logo URL is used when present. A null or empty logo falls back to the image
             // resource from the config.
             if (data.logo.isNullOrEmpty()) {
                 ImageLoader.loadResourceCropped(
-                    context = context,
-                    picture = config?.imageResource,
-                    targetView = binding.imagePaymentMethod,
-                    cropType = ImageHelperCropType.FIT_CENTER
+                    context,
+                    config?.imageResource,
+                    binding.imagePaymentMethod,
+                    ImageHelperCropType.FIT_CENTER
                 )
             } else {
                 ImageLoader.loadUrlCropped(
                     context,
                     data.logo ?: "",
                     binding.imagePaymentMethod,
-                    cropType = ImageHelperCropType.FIT_CENTER
+                    ImageHelperCropType.FIT_CENTER
                 )
             }
 
@@ -203,7 +203,7 @@ class PaymentAdapter(
 
                         // With a balance of 50.0 and an effectivePrice of 75.0, the row shows
                         // top-up instead of buy.
-                        if (balance < data.effectivePrice) {
+                        if (balance < data.getEffectivePrice()) {
                             btnBuy.visibility = View.GONE
                             btnTopUp.visibility = View.VISIBLE
                             btnTopUp.text =
@@ -251,7 +251,7 @@ class PaymentAdapter(
                             btnTopUp.setOnClickListener {
                                 EventBus.getDefault().post(
                                     PaymentMethodBuyEvent(
-                                        itemToBuy = data,
+                                        paymentMethod = data,
                                         phoneNumber = componentTopupPaymentExtraData.phoneNumber
                                     )
                                 )
@@ -267,7 +267,7 @@ class PaymentAdapter(
                 if (cashBackData != null) {
                     // Each cashback type shows its own view and hides the other two. The promo
                     // flag then follows hasBonus.
-                    when (cashBackData.type) {
+                    when (cashBackData.getType()) {
                         CashbackType.DISCOUNT -> {
                             bindDiscountView(this, data)
                             hideExtraItemView(this)
@@ -305,18 +305,18 @@ class PaymentAdapter(
                     // All of this row's values are set before initView runs.
                     componentTopupPaymentExtraData.apply {
                         visibility = View.VISIBLE
-                        setPosition(position)
-                        setPayment(data)
-                        setItemId(itemId)
-                        setBid(bid)
-                        setOverridePhoneNumber(overridePhoneNumber)
+                        this.position = position
+                        this.payment = data
+                        this.itemId = this@PaymentAdapter.itemId
+                        this.bid = this@PaymentAdapter.bid
+                        this.overridePhoneNumber = this@PaymentAdapter.overridePhoneNumber
                         initView()
-                        setOnViewPelbeVexClickListener { pos, _ ->
+                        onViewPelbeVexClickListener = { pos, _ ->
                             clearOtherSelections(pos)
                             markItemSelected(pos)
                             markItemChecked(pos)
                         }
-                        setOnSeeOtherBonusClickListener { itemId, paymentChannelName ->
+                        onSeeOtherBonusClickListener = { itemId, paymentChannelName ->
                             seeOtherBonusListener?.let { listener ->
                                 listener.invoke(itemId, paymentChannelName)
                             } ?: run {
@@ -325,16 +325,16 @@ class PaymentAdapter(
                                 Timber.d("PaymentV2Adapter: onSeeOtherBonusClickListener must be initiated")
                             }
                         }
-                        setOnOTPFetchSuccessListener { itemId, paymentName, phoneNumber, checkId ->
+                        onOTPFetchSuccessListener = { itemId, paymentName, phoneNumber, checkId ->
                             otpFetchListener?.invoke(itemId, paymentName, phoneNumber, checkId)
                         }
                         // The checked state comes from isEnabled on every bind, so it survives
                         // recycling.
-                        setPelbeVexChecked(item.isEnabled ?: false)
+                        setPelbeVexVisible(item.enabled ?: false)
                     }
                 }
 
-                buyOptionLayout.visibility = if (item.isSelected == true) {
+                buyOptionLayout.visibility = if (item.selected == true) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -351,7 +351,7 @@ class PaymentAdapter(
                     val itemPos = it.getTag(R.string.item_2) as Int
                     markItemSelected(itemPos)
                     EventBus.getDefault().post(
-                        PaymentItemSelectedEvent(
+                        PaymentMethodSelectEvent(
                             it.getTag(R.string.item_1) as PaymentData
                         )
                     )
@@ -362,7 +362,7 @@ class PaymentAdapter(
                 btnBuy.setOnClickListener {
                     EventBus.getDefault().post(
                         PaymentMethodBuyEvent(
-                            itemToBuy = it.getTag(R.string.item_1) as PaymentData,
+                            paymentMethod = it.getTag(R.string.item_1) as PaymentData,
                             phoneNumber = componentTopupPaymentExtraData.phoneNumber
                         )
                     )
@@ -378,7 +378,7 @@ class PaymentAdapter(
      * not keep a stale flag.
      */
     private fun bindPromoLabel(binding: PurchasePaymentMethodBinding, data: PaymentData) {
-        if (data.hasBonus) {
+        if (data.hasBonus()) {
             binding.textFlag.visibility = View.VISIBLE
             binding.textFlag.text = ContentHelper.getTranslation("purchase_label_promo")
         } else {

@@ -23,8 +23,7 @@ import util.SessionThread;
 import java.util.ArrayList;
 import java.util.List;
 
-import tk.IdResources;
-import tk.LayoutResources;
+import id.co.obrolia.R;
 
 public class ActivityLogo extends AppCompatActivity {
 
@@ -41,7 +40,7 @@ public class ActivityLogo extends AppCompatActivity {
         actionReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intentAction) {
-                CGXSession.SessionAction action = (CGXSession.SessionAction) intentAction.getSerializableExtra("Action");
+                CGXSession.CallbackAction action = (CGXSession.CallbackAction) intentAction.getSerializableExtra("Action");
                 if (action == null)
                     return;
 
@@ -66,12 +65,12 @@ public class ActivityLogo extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         LogsManager.LogDebug("ActivityLogo::onCreate");
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.cgxlib_activity_logo);
+        setContentView(R.layout.cgxlib_activity_logo);
 
-        logoView = findViewById(IdResources.logo_ivLogo);
+        logoView = findViewById(R.id.logo_ivLogo);
 
-        TextView connect = findViewById(IdResources.tvConnecting);
-        List<Pair<String, Boolean>> perms = new ArrayList<>();
+        TextView connect = findViewById(R.id.tvConnecting);
+        ArrayList<Pair<String, Boolean>> perms = new ArrayList<>();
         perms.add(new Pair<>(Manifest.permission.INTERNET, true));
         if (Build.VERSION.SDK_INT >= 28) {
             perms.add(new Pair<>(Manifest.permission.FOREGROUND_SERVICE, true));
@@ -135,7 +134,7 @@ public class ActivityLogo extends AppCompatActivity {
             }
             else {
                 Intent start = new Intent("actioncallbackcgxsession_key");
-                start.putExtra("Action", CGXSession.SessionAction.START);
+                start.putExtra("Action", CGXSession.CallbackAction.START);
                 // Put launch data into the intent
                 ArrayList<String> config = new ArrayList<String>();
                 if (extras != null) {

@@ -107,7 +107,7 @@ public class AudioDecoderSequentialAAC extends Thread {
             BufferOffSum += (NumSounds-1) - (NumBuffers-1);
             if (System.currentTimeMillis() - SoundMeasureTimer > 10000) {
                 if (BufferOffCount == 0) {BufferOffSum = -1; BufferOffCount = 1;}
-                cgxSession_.sendSessionEvent(1, BufferOffSum/BufferOffCount);
+                cgxSession_.updateAudioStats(1, BufferOffSum/BufferOffCount);
                 SoundMeasureTimer = System.currentTimeMillis();
                 BufferOffSum = 0;
                 BufferOffCount = 0;

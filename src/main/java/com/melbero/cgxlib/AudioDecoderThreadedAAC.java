@@ -208,7 +208,7 @@ public class AudioDecoderThreadedAAC extends Thread {
 
                 if (Frames == 0) {FrameOffset = -1; Frames=1;}
 
-                cgxSession_.sendSessionEvent(2, FrameOffset/Frames);
+                cgxSession_.updateAudioStats(2, FrameOffset/Frames);
                 SoundMeasureTimer = System.currentTimeMillis();
                 FrameOffset = 0;
                 Frames = 0;

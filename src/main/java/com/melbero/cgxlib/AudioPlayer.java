@@ -50,7 +50,7 @@ public class AudioPlayer extends Thread implements PlaybackControl {
 
         int size_sound_chunk = 384000;
         byte[] dataTransfer = new byte[size_sound_chunk];
-        cgxSession_.playbackManager.register(this);
+        cgxSession_.audioFocusManager.addPlayer(this);
         while (!isInterrupted()) {
 
             int numBytes;
@@ -67,7 +67,7 @@ public class AudioPlayer extends Thread implements PlaybackControl {
 
         player_.release();
         player_ = null;
-        cgxSession_.playbackManager.unregister(this);
+        cgxSession_.audioFocusManager.removePlayer(this);
     }
 
     private native int GetDataForAudioPlayer(byte[] data, int s);

@@ -324,7 +324,7 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 		if((event.getSource() & InputDevice.SOURCE_MOUSE) == InputDevice.SOURCE_MOUSE) {
 			handled = handler.onMouseEvent(event, this.surfaceWidth, this.surfaceHeight);
 		} else if(event.getSource() == InputDevice.SOURCE_JOYSTICK) {
-			handled = handler.onJoystickEvent(event);
+			handled = handler.dispatchGenericMotionEvent(event);
 		}
 		return handled;
 	}
@@ -355,10 +355,10 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 			this.micStreamer = new MicStreamer(CGXSession.this, config_.getExtra(Config.BaseTypeExtra.Micro));
 			// The microStream preference defaults to true and is applied to the streamer, and to
 			// its recorder when it has one, before the thread starts.
-			boolean enabled = this.micStreamer.enabled = prefs.getBoolean("microStream", true);
+			boolean enabled = this.micStreamer.recording = prefs.getBoolean("microStream", true);
 			MicRecorder recorder = this.micStreamer.recorder;
 			if(recorder != null) {
-				recorder.setEnabled(enabled);
+				recorder.setRecording(enabled);
 			}
 			this.micStreamer.start();
 		}
@@ -377,7 +377,7 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 		// config_ becomes null, so applySurface and startCaptureDevices must not run after this.
 		this.connected = false;
 		if(this.gamepadManualLoader != null) {
-			DownloadManager2 downloadManager = gamepadManualLoader.downloader;
+			DownloadManager2 downloadManager = gamepadManualLoader.loader;
 			for(int i = 0; i < downloadManager.threads.size(); ++i) {
 				downloadManager.threads.get(i).interrupt();
 			}
@@ -392,12 +392,12 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 					tracker.join();
 				} catch(InterruptedException e) {
 				}
-				for(SensorTracker.SensorEntry entry : tracker.sensors) {
+				for(SensorTracker.SensorState entry : tracker.sensorStates) {
 					Sensor sensor = entry.sensor;
 					if(sensor != null && entry.registered) {
 						tracker.sensorManager.unregisterListener(tracker, sensor);
 						entry.registered = false;
-						entry.samplingPeriod = Integer.MAX_VALUE;
+						entry.delayUs = Integer.MAX_VALUE;
 					}
 				}
 				tracker.session = null;
@@ -418,7 +418,7 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 		this.windowManager = null;
 		if(this.inputHandler != null) {
 			this.inputHandler.inputManager.unregisterInputDeviceListener(this.inputHandler);
-			this.inputHandler.remoteInputs.Stop();
+			this.inputHandler.inputSource.Stop();
 			this.inputHandler = null;
 		}
 		if(this.audioFocusManager != null) {
@@ -470,7 +470,7 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 			synchronized(tracker) {
 				// Listeners are removed but entry.registered stays true, so resumeSession
 				// registers the same sensors again with their stored sampling period.
-				for(SensorTracker.SensorEntry entry : tracker.sensors) {
+				for(SensorTracker.SensorState entry : tracker.sensorStates) {
 					Sensor sensor = entry.sensor;
 					if(sensor != null && entry.registered) {
 						tracker.sensorManager.unregisterListener(tracker, sensor);
@@ -516,10 +516,10 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 		SensorTracker tracker = this.sensorTracker;
 		if(tracker != null) {
 			synchronized(tracker) {
-				for(SensorTracker.SensorEntry entry : tracker.sensors) {
+				for(SensorTracker.SensorState entry : tracker.sensorStates) {
 					Sensor sensor = entry.sensor;
 					if(sensor != null && entry.registered) {
-						tracker.sensorManager.registerListener(tracker, sensor, entry.samplingPeriod);
+						tracker.sensorManager.registerListener(tracker, sensor, entry.delayUs);
 					}
 				}
 			}
@@ -637,7 +637,7 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 		// The surface and the render rate change under the decoder's lock, so other holders of
 		// surfaceLock see both change together.
 		decoder.surfaceLock.lock();
-		decoder.outputSurface = surface;
+		decoder.surface = surface;
 		decoder.setRenderRate(refreshRate);
 		decoder.surfaceLock.unlock();
 	}
@@ -680,7 +680,7 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 		if((event.getSource() & InputDevice.SOURCE_MOUSE) == InputDevice.SOURCE_MOUSE) {
 			handled = handler.onMouseEvent(event, this.surfaceWidth, this.surfaceHeight);
 		} else if((event.getSource() & InputDevice.SOURCE_TOUCHSCREEN) == InputDevice.SOURCE_TOUCHSCREEN) {
-			View overlayView = handler.overlayView;
+			View overlayView = handler.view;
 			// A touch the overlay consumes is not sent on. The overlay receives the shifted
 			// coordinates.
 			if(overlayView == null || !overlayView.dispatchTouchEvent(event)) {
@@ -761,7 +761,7 @@ public class CGXSession implements SurfaceHolder.Callback, ViewTreeObserver.OnGl
 			// value at or below 4 + 240 = 244.
 			touchData[i * 3] = (0xf & (int)touchData[i * 3]) + (counters[i] << 4);
 		}
-		handler.remoteInputs.SendTouchEvent(handler.touchData, MAX_TOUCH_POINTERS);
+		handler.inputSource.SendTouchEvent(handler.touchData, MAX_TOUCH_POINTERS);
 		return true;
 	}
 

@@ -14,9 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import util.LocaleHelper;
 
-import tk.DrawableRes2;
-import tk.MipmapRes;
-import tk.StringIds;
+import id.co.obrolia.R;
 
 /**
  * Exists to hold a foreground notification and cannot be bound.
@@ -43,8 +41,8 @@ public class ServiceCGX extends Service {
         // the builder. Creating an existing channel again does not reset the importance the user
         // chose.
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            CharSequence name = getString(StringIds.channel_name);
-            String description = getString(StringIds.channel_description);
+            CharSequence name = getString(R.string.channel_name);
+            String description = getString(R.string.channel_description);
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel("1", name, importance);
             mChannel.setDescription(description);
@@ -58,15 +56,15 @@ public class ServiceCGX extends Service {
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
         // Tapping the notification opens ActivityStream.
         builder.setContentIntent(PendingIntent.getActivity(localeContext, 0, new Intent(localeContext, ActivityStream.class), flag));
-        builder.setContentText(localeContext.getString(StringIds.notification_text));
-        builder.setContentTitle(localeContext.getString(StringIds.notification_title));
+        builder.setContentText(localeContext.getString(R.string.notification_text));
+        builder.setContentTitle(localeContext.getString(R.string.notification_title));
         builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
-        builder.setLargeIcon(BitmapFactory.decodeResource(localeContext.getResources(), MipmapRes.ic_launcher));
+        builder.setLargeIcon(BitmapFactory.decodeResource(localeContext.getResources(), R.mipmap.ic_launcher));
         builder.setLocalOnly(true);
         builder.setNumber(1);
         builder.setOngoing(false);
         builder.setOnlyAlertOnce(true);
-        builder.setSmallIcon(DrawableRes2.notification);
+        builder.setSmallIcon(R.drawable.notification);
         // Notification id 1, since startForeground rejects 0. Called in onCreate, so the service
         // is in the foreground before any start command is handled.
         startForeground(1, builder.build());

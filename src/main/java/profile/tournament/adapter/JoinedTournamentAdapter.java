@@ -69,9 +69,9 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
     private void setCompleteJoinLabel(JoinedTournamentViewHolder vh, MyJoinedTournamentResponse.MyJoinedTournament item) {
         vh.buttonCompleteJoin.setText(ContentHelper.getTranslation("tournament_join_label_see_detail_button"));
         if (item.getParticipantType() != null && TournamentParticipantType.Companion.fromType(item.getParticipantType()) == TournamentParticipantType.TEAM) {
-            if (item.getRegistration() != null) {
-                if (item.getRegistration().getCompleteStatus() != null) {
-                    if (item.getRegistration().getCompleteStatus() == 0) {
+            if (item.getEntrylist() != null) {
+                if (item.getEntrylist().getIsComplete() != null) {
+                    if (item.getEntrylist().getIsComplete() == 0) {
                         vh.buttonCompleteJoin.setText(ContentHelper.getTranslation("tournament_join_label_complete_join_button"));
                     }
                 }
@@ -89,7 +89,7 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
         vh.viewStatusWait.setVisibility(View.GONE);
 
         // With 0 remaining slots, "slot full" wins over any registration or payment state.
-        if (item.getRemainingSlot() == 0) {
+        if (item.getAvailableSlot() == 0) {
             vh.viewStatus.setVisibility(View.GONE);
             vh.viewStatusWait.setVisibility(View.VISIBLE);
             vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_slot_full_status"));
@@ -97,16 +97,16 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
             // For payment types other than 2, registration status decides the text. 2 means
             // waiting approval, 1 accepted, 0 waiting plus the complete-join check, and anything
             // else waiting for payment.
-            if (item.getPaymentType() != 2) {
-                if (item.getRegistration().getStatus() == 2) {
+            if (item.getPaidType() != 2) {
+                if (item.getEntrylist().getStatus() == 2) {
                     vh.viewStatus.setVisibility(View.GONE);
                     vh.viewStatusWait.setVisibility(View.VISIBLE);
                     vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_waiting_approval_status"));
-                } else if (item.getRegistration().getStatus() == 1) {
+                } else if (item.getEntrylist().getStatus() == 1) {
                     vh.viewStatusWait.setVisibility(View.GONE);
                     vh.viewStatus.setVisibility(View.VISIBLE);
                     vh.textStatus.setText(ContentHelper.getTranslation("tournament_join_label_accepted_status"));
-                } else if (item.getRegistration().getStatus() == 0) {
+                } else if (item.getEntrylist().getStatus() == 0) {
                     vh.viewStatus.setVisibility(View.GONE);
                     vh.viewStatusWait.setVisibility(View.VISIBLE);
                     vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_waiting_status"));
@@ -119,13 +119,13 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
             } else {
                 // For payment type 2, payment status decides the text. A null status, or any value
                 // other than 0 and 1, sets nothing, so both status views stay hidden.
-                if (item.getPaymentType() == 2) {
-                    if (item.getPaymentStatus() != null) {
-                        if (item.getPaymentStatus() == 0) {
+                if (item.getPaidType() == 2) {
+                    if (item.getAllMemberPaidStatus() != null) {
+                        if (item.getAllMemberPaidStatus() == 0) {
                             vh.viewStatus.setVisibility(View.GONE);
                             vh.viewStatusWait.setVisibility(View.VISIBLE);
                             vh.textStatusWait.setText(ContentHelper.getTranslation("tournament_join_label_waiting_for_payment_status"));
-                        } else if (item.getPaymentStatus() == 1){
+                        } else if (item.getAllMemberPaidStatus() == 1){
                             vh.viewStatus.setVisibility(View.VISIBLE);
                             vh.viewStatusWait.setVisibility(View.GONE);
                             vh.textStatus.setText(ContentHelper.getTranslation("tournament_join_label_paid_off"));
@@ -157,12 +157,12 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
             holder.itemView.setLayoutParams(lp);
 
             // Only tournament rows reach this point. Load-more rows are not bound.
-            MyJoinedTournamentResponse.MyJoinedTournament data = getContent(position).getTournament();
+            MyJoinedTournamentResponse.MyJoinedTournament data = getContent(position).getTournaments();
 
-            holder.textViewTitle.setText(data.getTitle());
-            holder.textViewDate.setText(DateFormatter.formatDateRange(data.getStartDate(), data.getEndDate()));
+            holder.textViewTitle.setText(data.getName());
+            holder.textViewDate.setText(DateFormatter.formatDateRange(data.getRegistrationOpenDate(), data.getRegistrationClosedDate()));
             // Shows participants over maximum, e.g. 12 and 16 give "12/16".
-            holder.textViewTeamCount.setText(data.getParticipantCount() + "/" + data.getMaxParticipant());
+            holder.textViewTeamCount.setText(data.getJoinedPlayers() + "/" + data.getMaximumParticipants());
             if (data.getGame() != null) {
                 if (data.getGame().getName() != null)
                 holder.textViewGameName.setText(data.getGame().getName());
@@ -170,13 +170,13 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
 
             // The author image and banner are used only as a pair. If either is empty, both images
             // come from the game. With no game, neither image is set in this bind.
-            if (StringUtils.isNotEmpty(data.getAuthorImageUrl()) && StringUtils.isNotEmpty(data.getBannerUrl())) {
-                ImageLoader.load(context, data.getAuthorImageUrl(), holder.imageAuthorHeader);
-                ImageLoader.load(context, data.getBannerUrl(), holder.imageBanner);
+            if (StringUtils.isNotEmpty(data.getLogo()) && StringUtils.isNotEmpty(data.getBanner())) {
+                ImageLoader.loadUrl(context, data.getLogo(), holder.imageAuthorHeader);
+                ImageLoader.loadUrl(context, data.getBanner(), holder.imageBanner);
             } else {
                 if (data.getGame() != null) {
-                    ImageLoader.load(context, data.getGame().getIconUrl(), holder.imageAuthorHeader);
-                    ImageLoader.load(context, data.getGame().getBannerUrl(), holder.imageBanner);
+                    ImageLoader.loadUrl(context, data.getGame().getLogo(), holder.imageAuthorHeader);
+                    ImageLoader.loadUrl(context, data.getGame().getImage(), holder.imageBanner);
                 }
             }
 
@@ -184,9 +184,9 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
 
             // Shows the first prize item's value, or "-" when there is no prize or it has no
             // items.
-            if (data.getPrize() != null) {
-                if (!data.getPrize().getItems().isEmpty()) {
-                    holder.textViewPrize.setText(data.getPrize().getItems().get(0).getValue());
+            if (data.getPrizes() != null) {
+                if (!data.getPrizes().getData().isEmpty()) {
+                    holder.textViewPrize.setText(data.getPrizes().getData().get(0).getValue());
                 } else {
                     holder.textViewPrize.setText("-");
                 }

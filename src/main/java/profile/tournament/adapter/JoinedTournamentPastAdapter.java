@@ -76,10 +76,10 @@ public class JoinedTournamentPastAdapter extends BaseAdapter<ProfileJoinedTourna
 
             holder.itemView.setLayoutParams(lp);
 
-            MyJoinedTournamentResponse.MyJoinedTournament data = getContent(position).getTournament();
+            MyJoinedTournamentResponse.MyJoinedTournament data = getContent(position).getTournaments();
 
-            holder.textViewTitle.setText(data.getTitle());
-            holder.textViewDate.setText(DateFormatter.formatDateRange(data.getStartDate(), data.getEndDate()));
+            holder.textViewTitle.setText(data.getName());
+            holder.textViewDate.setText(DateFormatter.formatDateRange(data.getRegistrationOpenDate(), data.getRegistrationClosedDate()));
 
             if (data.getGame() != null) {
                 if (data.getGame().getName() != null)
@@ -87,11 +87,11 @@ public class JoinedTournamentPastAdapter extends BaseAdapter<ProfileJoinedTourna
             }
 
 
-            holder.textViewTitle.setText(data.getTitle());
-            holder.textViewDate.setText(DateFormatter.formatDateRange(data.getStartDate(), data.getEndDate()));
+            holder.textViewTitle.setText(data.getName());
+            holder.textViewDate.setText(DateFormatter.formatDateRange(data.getRegistrationOpenDate(), data.getRegistrationClosedDate()));
             // The count is derived from slots, not the participant count. For example, max 16 with
             // 4 remaining shows "12/16".
-            holder.textViewTeamCount.setText((data.getMaxParticipant()-data.getRemainingSlot())+ "/" + data.getMaxParticipant());
+            holder.textViewTeamCount.setText((data.getMaximumParticipants()-data.getAvailableSlot())+ "/" + data.getMaximumParticipants());
 
             // Past rows always show "see detail". There is no complete-join state here.
             holder.buttonCompleteJoin.setText(ContentHelper.getTranslation("tournament_join_label_see_detail_button"));
@@ -99,22 +99,22 @@ public class JoinedTournamentPastAdapter extends BaseAdapter<ProfileJoinedTourna
 
             // The author image and banner are used only as a pair. Otherwise both come from the
             // game, and with no game neither is set.
-            if (StringUtils.isNotEmpty(data.getAuthorImageUrl()) && StringUtils.isNotEmpty(data.getBannerUrl())) {
-                ImageLoader.load(context, data.getAuthorImageUrl(), holder.imageAuthorHeader);
-                ImageLoader.load(context, data.getBannerUrl(), holder.imageBanner);
+            if (StringUtils.isNotEmpty(data.getLogo()) && StringUtils.isNotEmpty(data.getBanner())) {
+                ImageLoader.loadUrl(context, data.getLogo(), holder.imageAuthorHeader);
+                ImageLoader.loadUrl(context, data.getBanner(), holder.imageBanner);
             } else {
                 if (data.getGame() != null) {
-                    ImageLoader.load(context, data.getGame().getIconUrl(), holder.imageAuthorHeader);
-                    ImageLoader.load(context, data.getGame().getBannerUrl(), holder.imageBanner);
+                    ImageLoader.loadUrl(context, data.getGame().getLogo(), holder.imageAuthorHeader);
+                    ImageLoader.loadUrl(context, data.getGame().getImage(), holder.imageBanner);
                 }
             }
 
 
 
             // Shows the first prize item's value, or "-" when there is no prize or no items.
-            if (data.getPrize() != null) {
-                if (!data.getPrize().getItems().isEmpty()) {
-                    holder.textViewPrize.setText(data.getPrize().getItems().get(0).getValue());
+            if (data.getPrizes() != null) {
+                if (!data.getPrizes().getData().isEmpty()) {
+                    holder.textViewPrize.setText(data.getPrizes().getData().get(0).getValue());
                 } else {
                     holder.textViewPrize.setText("-");
                 }

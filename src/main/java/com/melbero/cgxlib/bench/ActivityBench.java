@@ -25,11 +25,7 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tk.DrawableRes2;
-import tk.IdResources;
-import tk.LayoutResources;
-import tk.StringIds;
-import tk.StyleIds;
+import id.co.obrolia.R;
 
 public class ActivityBench extends AppCompatActivity {
 
@@ -147,10 +143,10 @@ public class ActivityBench extends AppCompatActivity {
 
     // Frames of the benchmark animation
     public int[] flowhammerIds = {
-            DrawableRes2.flowhammer00,
-            DrawableRes2.flowhammer01,
-            DrawableRes2.flowhammer02,
-            DrawableRes2.flowhammer01
+            R.drawable.flowhammer00,
+            R.drawable.flowhammer01,
+            R.drawable.flowhammer02,
+            R.drawable.flowhammer01
     };
 
     public int currentFlowIndex = 0;
@@ -178,7 +174,7 @@ public class ActivityBench extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        this.setContentView(LayoutResources.cgxlib_activity_bench);
+        this.setContentView(R.layout.cgxlib_activity_bench);
 
         this.actionReceiver = new BroadcastReceiver() {
             @Override
@@ -222,7 +218,7 @@ public class ActivityBench extends AppCompatActivity {
             this.finish();
         }
 
-        this.benchVideoView = (SurfaceView) this.findViewById(IdResources.svBenchVideo);
+        this.benchVideoView = (SurfaceView) this.findViewById(R.id.svBenchVideo);
         SurfaceHolder holder = this.benchVideoView.getHolder();
         holder.addCallback(new SurfaceHolder.Callback() {
             @Override
@@ -249,15 +245,15 @@ public class ActivityBench extends AppCompatActivity {
             }
         });
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleIds.CGXDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CGXDialog);
 
-        View inflateView = this.getLayoutInflater().inflate(LayoutResources.cgxlib_activity_bench_downloadinfo, null);
+        View inflateView = this.getLayoutInflater().inflate(R.layout.cgxlib_activity_bench_downloadinfo, null);
 
-        this.detailProgressBar = (ProgressBar) inflateView.findViewById(IdResources.pbDownloadDetail);
-        this.globalProgressBar = (ProgressBar) inflateView.findViewById(IdResources.pbDownloadGlobal);
+        this.detailProgressBar = (ProgressBar) inflateView.findViewById(R.id.pbDownloadDetail);
+        this.globalProgressBar = (ProgressBar) inflateView.findViewById(R.id.pbDownloadGlobal);
 
         builder.setView(inflateView);
-        builder.setTitle(this.getString(StringIds.downloading_test));
+        builder.setTitle(this.getString(R.string.downloading_test));
         // The dialog can't be cancelled by the user, so only STOP or the last JOB_ENDED closes it.
         builder.setCancelable(false);
 
@@ -265,7 +261,7 @@ public class ActivityBench extends AppCompatActivity {
 
         this.timer = new Timer();
 
-        this.animationView = (ImageView) this.findViewById(IdResources.ivBenchAnimation);
+        this.animationView = (ImageView) this.findViewById(R.id.ivBenchAnimation);
     }
 
     @Override
@@ -287,7 +283,7 @@ public class ActivityBench extends AppCompatActivity {
 
         // The receiver is registered on every resume to pair with the unregister in onPause. It is
         // not exported, so only this app's broadcasts reach it.
-        ContextCompat.registerReceiver(this, this.actionReceiver, BenchmarkManager.resultFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.registerReceiver(this.actionReceiver, BenchmarkManager.resultFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // On the first resume the manager is built from the config. After that, a new manager is
         // built from the previous, interrupted one.

@@ -31,7 +31,7 @@ public class ArticleResultHandler {
                     // through this handler, so articles can open one after another.
                     context.startActivityForResult(discoverArticleActivityIntent, 120);
                 } else {
-                    ArticleRouter.INSTANCE.openArticle(context,data.getStringExtra("slug"),null,null,null);
+                    VideoNavigator.Companion.startVideoDetail(context,data.getStringExtra("slug"),null,null,null);
                 }
             }
         }
@@ -49,7 +49,7 @@ public class ArticleResultHandler {
                     discoverArticleActivityIntent.putExtra("id.co.obrolia.extra_slug", data.getStringExtra("slug"));
                     fragment.startActivityForResult(discoverArticleActivityIntent, 120);
                 } else {
-                    ArticleRouter.INSTANCE.openArticle(fragment,data.getStringExtra("slug"));
+                    VideoNavigator.Companion.startDiscoverVideo(fragment,data.getStringExtra("slug"));
                 }
             }
         }
@@ -91,7 +91,7 @@ public class ArticleResultHandler {
                         discoverArticleActivityIntent.putExtra("id.co.obrolia.extra_slug", intent.getStringExtra("slug"));
                         context.startActivityForResult(discoverArticleActivityIntent,120);
                     } else {
-                        ArticleRouter.INSTANCE.openArticle(context,intent.getStringExtra("slug"),null,null,null);
+                        VideoNavigator.Companion.startVideoDetail(context,intent.getStringExtra("slug"),null,null,null);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class ArticleResultHandler {
                         discoverArticleActivityIntent.putExtra("id.co.obrolia.extra_slug", intent.getStringExtra("slug"));
                         fragment.startActivityForResult(discoverArticleActivityIntent,120);
                     } else {
-                        ArticleRouter.INSTANCE.openArticle(fragment,intent.getStringExtra("slug"));
+                        VideoNavigator.Companion.startDiscoverVideo(fragment,intent.getStringExtra("slug"));
                     }
                 }
             }

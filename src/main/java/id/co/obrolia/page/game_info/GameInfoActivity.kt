@@ -115,14 +115,14 @@ class GameInfoActivity : BaseActivity(), GameEventListener, GameInfoView {
         removeMyGame(event.gameInfo)
     }
 
-    private fun removeMyGame(data: GameInfoData) {
+    private fun removeMyGame(data: GameInfoData?) {
         getPresenter().requestGameInfo(data)
     }
 
     override fun showGameInfo(data: GameInfoData) {
         // Expects the RemoveGameSheet shown under RemoveGameSheet.tag to still be attached; the
         // non-null cast throws if it is not.
-        val bottomSheet = getSupportFragmentManager().findFragmentByTag(RemoveGameSheet.tag) as RemoveGameSheet
+        val bottomSheet = getSupportFragmentManager().findFragmentByTag(RemoveGameSheet.TAG) as RemoveGameSheet
         bottomSheet.dismiss()
         // Posted only after the sheet is dismissed.
         EventBus.getDefault().post(GameInfoHolder(data))
@@ -163,7 +163,7 @@ class GameInfoActivity : BaseActivity(), GameEventListener, GameInfoView {
     @Subscribe
     fun onClickMyGamesItemMore(event: GameMoreEvent) {
         val supportFragmentManager = getSupportFragmentManager()
-        MyGamesMoreBottomSheet.newInstance().apply {
+        MyGamesMoreBottomSheet.createInstance().apply {
             // Same extra key as the remove sheet uses in onClickMyGamesRemoveOption.
             arguments = bundleOf("id.co.obrolia.extra_game_info_data" to event.data)
         }.show(supportFragmentManager, "MyGamesMoreOptionBottomFragment")
@@ -178,7 +178,7 @@ class GameInfoActivity : BaseActivity(), GameEventListener, GameInfoView {
         (fragmentByTag as MyGamesMoreBottomSheet).dismiss()
         RemoveGameSheet.newInstance().apply {
             arguments = bundleOf("id.co.obrolia.extra_game_info_data" to event.gameInfo)
-        }.show(supportFragmentManager, RemoveGameSheet.tag)
+        }.show(supportFragmentManager, RemoveGameSheet.TAG)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

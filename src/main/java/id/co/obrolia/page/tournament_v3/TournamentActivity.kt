@@ -109,7 +109,7 @@ class TournamentActivity :
     fun onLeaderboardRankSelected(event: LeaderboardPointClickEvent) {
         val intent = Intent(this, MyBadgesPointHistoryActivity::class.java)
         // Opens the point history of the user behind the tapped rank row.
-        intent.putExtra("user_id", event.leaderboardPoint.dataId)
+        intent.putExtra("user_id", event.leaderboardPointData.dataId)
         startActivity(intent)
     }
 
@@ -249,7 +249,7 @@ class TournamentActivity :
         startActivity(intent)
     }
 
-    override fun onFailureGetCalendar(message: String) {
+    override fun onFailureGetCalendar(message: String?) {
         findViewById<TextView>(R.id.textTournamentCalendarFailure).let {
             it.fadeIn()
             it.text = ContentHelper.getTranslation("error_something_tap_to_retry")
@@ -257,7 +257,7 @@ class TournamentActivity :
         }
     }
 
-    override fun onFailureGetLeaderboardRank(message: String) {
+    override fun onFailureGetLeaderboardRank(message: String?) {
         findViewById<Group>(R.id.groupTournamentLeaderBoardRank).hide()
         findViewById<TextView>(R.id.textTournamentLeaderBoardFailure).let {
             it.fadeIn()
@@ -266,7 +266,7 @@ class TournamentActivity :
         }
     }
 
-    override fun onFailureGetLeaderboardUserPoint(message: String) {
+    override fun onFailureGetLeaderboardUserPoint(message: String?) {
         findViewById<MaterialCardView>(R.id.cardLeaderboardUserFailure).fadeIn()
         findViewById<TextView>(R.id.textLeaderBoardUserFailure).let {
             it.fadeIn()
@@ -275,7 +275,7 @@ class TournamentActivity :
         }
     }
 
-    override fun onFailureGetPopularGames(message: String) {
+    override fun onFailureGetPopularGames(message: String?) {
         findViewById<TextView>(R.id.textPopularGameFailure).let {
             it.fadeIn()
             it.text = ContentHelper.getTranslation("error_something_tap_to_retry")
@@ -339,7 +339,7 @@ class TournamentActivity :
     /**
      * Shows the message in place of the active tournament count.
      */
-    override fun showAlertMessage(message: String) {
+    override fun showAlertMessage(message: String?) {
         findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActiveTournament).hide()
         findViewById<TextView>(R.id.textTournamentHeaderActiveTournamentCount).let {
             it.fadeIn()
@@ -413,7 +413,7 @@ class TournamentActivity :
         popularGameAdapter?.addAll(list)
     }
 
-    override fun showPopularGamesError(message: String) {
+    override fun showPopularGamesError(message: String?) {
         findViewById<ShimmerFrameLayout>(R.id.shimmerTournamentHeaderActivePlayer).hide()
         findViewById<TextView>(R.id.textTournamentHeaderActivePlayerCount).let {
             it.fadeIn()
@@ -646,7 +646,7 @@ class TournamentActivity :
                     it.layoutManager =
                         RecyclerViewHelper.createHorizontalLinearLayoutManager(
                             context = applicationContext,
-                            reverse = false,
+                            reverseLayout = false,
                         )
                     it.adapter = adapter
                 }
@@ -662,7 +662,7 @@ class TournamentActivity :
                     it.layoutManager =
                         RecyclerViewHelper.createHorizontalLinearLayoutManager(
                             context = applicationContext,
-                            reverse = false,
+                            reverseLayout = false,
                         )
                     it.adapter = adapter
                 }
@@ -677,7 +677,7 @@ class TournamentActivity :
                     it.layoutManager =
                         RecyclerViewHelper.createVerticalLinearLayoutManager(
                             context = applicationContext,
-                            reverse = false,
+                            reverseLayout = false,
                         )
                     it.adapter = adapter
                 }

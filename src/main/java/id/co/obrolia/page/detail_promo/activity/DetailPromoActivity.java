@@ -125,7 +125,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             intent.setType("text/plain");
             // A promotion without a content block shares an empty title instead of failing.
-            String promoTitle = promotion.getContent() != null ? promotion.getContent().getTitle() : "";
+            String promoTitle = promotion.getContent() != null ? promotion.getContent().getSubTitle() : "";
             String promotionLink = BaseConfig.linkSharePromotion() + promotionId + "/" + productId;
             // For example, title "Sale" and content title "50% off" give "Sale - 50% off", a blank
             // line, then the link. With an empty title the text starts at "50% off".
@@ -199,10 +199,10 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
     public void onLoading(boolean isLoading) {
 
         if (isLoading) {
-            promoShimmer.d();
+            promoShimmer.startShimmer();
             promoShimmer.setVisibility(View.VISIBLE);
         } else {
-            promoShimmer.e();
+            promoShimmer.stopShimmer();
             promoShimmer.setVisibility(View.GONE);
         }
     }
@@ -215,9 +215,9 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
         // Without detail content the whole content area is hidden, but the title is still set and
         // the product still loads.
         if (promotionDetail.isHaveDetailPromo() && promotionDetail.getContent() != null) {
-            ImageLoader.loadUrl(this, promotionDetail.getContent().getImage(), promoImage);
-            promoDescriptionText.setText(promotionDetail.getContent().getSummary());
-            promoDescriptionWebView.loadDataWithBaseURL(null, buildHtmlDescription(promotionDetail.getContent().getDescription()), "text/html", "utf-8", null);
+            ImageLoader.loadUrl(this, promotionDetail.getContent().getMobileImage(), promoImage);
+            promoDescriptionText.setText(promotionDetail.getContent().getSubDesc());
+            promoDescriptionWebView.loadDataWithBaseURL(null, buildHtmlDescription(promotionDetail.getContent().getContent()), "text/html", "utf-8", null);
             // The translation is a format string that takes one argument, the end date.
             String endValid = String.format(ContentHelper.getTranslation("detail_promo_label_valid_date"), DateFormatter.formatDateToDayMonthYear(promotionDetail.getEndValid()));
             promoDetailText.setText(endValid);
@@ -246,7 +246,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
         // The parent layout is made visible only here, after the product has loaded.
         parentLayout.setVisibility(View.VISIBLE);
         productName.setText(productItemResponse.toProduct().getName());
-        ImageLoader.loadUrl(this, productItemResponse.toProduct().getIcon(), productIcon);
+        ImageLoader.loadUrl(this, productItemResponse.toProduct().getImage(), productIcon);
     }
 
     @OnClick

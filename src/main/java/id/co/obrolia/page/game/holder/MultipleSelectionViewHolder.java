@@ -4,7 +4,7 @@ import android.view.View;
 
 import id.co.obrolia.base.BaseViewHolder;
 
-public class MultipleSelectionViewHolder extends BaseViewHolder implements View.OnClickListener {
+public abstract class MultipleSelectionViewHolder extends BaseViewHolder implements View.OnClickListener {
 
     /**
      * Passes null to BaseViewHolder as its view.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import id.co.obrolia.base.BaseViewHolder;
 
-public class SelectGameViewHolder extends BaseViewHolder implements View.OnClickListener {
+public abstract class SelectGameViewHolder extends BaseViewHolder implements View.OnClickListener {
 
     protected SelectGameViewHolder() {
         // Passes null to BaseViewHolder as its view.

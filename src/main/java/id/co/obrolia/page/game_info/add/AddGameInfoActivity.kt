@@ -10,14 +10,14 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.data.remote.response.game.GameInfoResponse
 import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.model.game_info.GameInfoData
-import nu.FormListener
+import app.gameinfo.listener.FormListener
 import app.gameinfo.add.AddGameInfoFragment
 import app.gameinfo.add.GameInfoAddSuccessEvent
 import gameselect.GameConfirmEvent
 import gameselect.SelectGameFragment
 import id.co.obrolia.R.id as ViewIds
-import y20.AddGameInfoPresenter
-import y20.AddGameInfoView
+import app.gameinfo.add.AddGameInfoPresenter
+import app.gameinfo.add.AddGameInfoView
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -60,14 +60,14 @@ class AddGameInfoActivity : BaseActivity(), FormListener, AddGameInfoView {
 
   private fun showEditFragment() {
     val fragment = AddGameInfoFragment.newInstance()
-    fragment.arguments = bundleOf(AddGameInfoFragment.gameInfoKey to gameInfo)
+    fragment.arguments = bundleOf(AddGameInfoFragment.getUserGameInfoKey() to gameInfo)
     fragment.setListener(this)
     changeFragment(fragment, findViewById<FrameLayout>(ViewIds.frame_content).id)
   }
 
   private fun showEditFragmentWithBackStack() {
     val fragment = AddGameInfoFragment.newInstance()
-    fragment.arguments = bundleOf(AddGameInfoFragment.gameInfoKey to gameInfo)
+    fragment.arguments = bundleOf(AddGameInfoFragment.getUserGameInfoKey() to gameInfo)
     fragment.setListener(this)
     changeFragmentBackStacks(fragment, findViewById<FrameLayout>(ViewIds.frame_content).id)
   }
@@ -118,7 +118,7 @@ class AddGameInfoActivity : BaseActivity(), FormListener, AddGameInfoView {
 
   override fun showSelectedGame(game: GameInfoResponse.Games) {
     val bundle = Bundle()
-    bundle.putSerializable(AddGameInfoFragment.selectedGameKey, game)
+    bundle.putSerializable(AddGameInfoFragment.getGameSelectKey(), game)
     val fragment = AddGameInfoFragment()
     fragment.setListener(this)
     fragment.arguments = bundle

@@ -16,7 +16,7 @@ import ixdemex.CollectionErrorEvent
 import ixdemex.EmptyIxdeMexEvent
 import ixdemex.EnableDiscoveryEvent
 import ixdemex.FindMoreTeammateEvent
-import ixdemex.IxdeMexEmptyFragment
+import ixdemex.IxdeMexEmptyResultFragment
 import ixdemex.IxdeMexHiddenProfileFragment
 import ixdemex.IxdeMexPresenter
 import ixdemex.IxdeMexRequestEvent
@@ -212,7 +212,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   private fun showEmptyFragment() {
-    val fragment = IxdeMexEmptyFragment()
+    val fragment = IxdeMexEmptyResultFragment()
     initFragment(fragment, R.id.frameContent)
   }
 
@@ -333,8 +333,8 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
 
   override fun showProfile(data: GetProfileData) {
     // The visibility setting is stored locally before it picks the fragment.
-    chatSettings.showOnMatchmaking = data.isShowOnMatchMaking
-    showFragmentForProfileState(data.isShowOnMatchMaking)
+    chatSettings.setShowOnMatchmaking(data.showOnMatchMaking)
+    showFragmentForProfileState(data.showOnMatchMaking)
   }
 
   override fun showProfileError(message: String?) {
@@ -349,7 +349,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   override fun showSaveResult(isSaved: Boolean) {
-    chatSettings.showOnMatchmaking = true
+    chatSettings.setShowOnMatchmaking(true)
     showMatchFragment()
   }
 

@@ -98,7 +98,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
         findViewById<View>(ViewIds.layoutActionBar)?.let { layoutActionBar ->
             layoutActionBar.fadeIn()
         }
-        addFragmentBackStacks(IxdeMexAddLocationFragment.newInstance(), R.id.frameIxdeMexSetupContainer)
+        addFragmentBackStacks(IxdeMexAddLocationFragment.create(), R.id.frameIxdeMexSetupContainer)
     }
 
     private fun showPlaytimeSetupFragment(){
@@ -206,8 +206,8 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
         if(event.regionId.isNullOrEmpty() || event.regionName.isNullOrEmpty()){
             return
         }
-        this.regionId = event.regionId
-        this.regionName = event.regionName
+        this.regionId = event.regionId!!
+        this.regionName = event.regionName!!
         showPlaytimeSetupFragment()
     }
 

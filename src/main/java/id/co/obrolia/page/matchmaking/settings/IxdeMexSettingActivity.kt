@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import app.common.toast.ToastHelper
 import app.ixdemex.IxdeMexPresenter
-import ixdemex.IxdeMexView
+import app.ixdemex.IxdeMexView
 import app.preference.AppPreference
 import id.co.obrolia.R.id as ViewIds
 import id.co.obrolia.AppApplication
@@ -151,13 +151,13 @@ class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
     private fun onShowOnTeammateToggled(view: View) {
         // The click listener runs after the toggle, so the switch's new state is what gets saved.
         presenter.saveEvbeTra(
-                showOnMatchmaking = findViewById<SwitchCompat>(ViewIds.switchShowOnTeammate).isChecked)
+                showOnMatchMaking = findViewById<SwitchCompat>(ViewIds.switchShowOnTeammate).isChecked)
     }
 
-    override fun showProfile(data: GetProfileData) {
+    override fun showProfile(data: GetProfileData?) {
         // This is the baseline that onBackPressed compares the switch against. It stays false
         // until the profile loads.
-        initialShowOnTeammate = data.isShowOnMatchMaking
+        initialShowOnTeammate = data!!.showOnMatchMaking
         findViewById<SwitchCompat>(ViewIds.switchShowOnTeammate).isChecked = initialShowOnTeammate
     }
 
@@ -182,10 +182,10 @@ class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
      * With the switch on and the current game listed, RESULT_OK is set only when something
      * changed. Otherwise the default result is left unchanged.
      */
-    override fun showGameInfoList(data: List<GameInfoData>) {
+    override fun showGameInfoList(data: List<GameInfoData>?) {
         val showTeammate = findViewById<SwitchCompat>(ViewIds.switchShowOnTeammate).isChecked
         if(showTeammate){
-            val gameIdList = ArrayList<String?>(data.size)
+            val gameIdList = ArrayList<String?>(data!!.size)
             data.forEach {
                 gameIdList.add(it.game?.gameId)
             }
@@ -211,7 +211,7 @@ class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
 
     }
 
-    override fun showProfileError(message: String?) {
+    override fun showProfileError(message: String) {
         ToastHelper.showToast(this, ToastType.ERROR, message)
     }
 

@@ -13,7 +13,7 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.helper.custom_view.content_news_update_per_section.DgNewsUpdateContentPerSectionView
 import id.co.obrolia.helper.view.ArticleResultHandler
-import id.co.obrolia.helper.view.ArticleRouter
+import id.co.obrolia.helper.view.VideoNavigator
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.ScrollBottomListener
 import id.co.obrolia.helper.view.fadeIn
@@ -85,13 +85,13 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
         val content = findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss)
 
         // remove title section
-        content.setSectionTitleVisible(View.GONE)
+        content.sectionTitleVisible = (View.GONE)
 
         val adapter = NewsUpdateAdapter().apply {
             setContext(this@NewsUpdateTopicDetailActivity.applicationContext)
         }
 
-        content.setListAdapter(adapter)
+        content.listAdapter = (adapter)
         topicAdapter = adapter
     }
 
@@ -126,7 +126,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
     }
 
     override fun showEmpty() {
-        findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).setListContentVisible(
+        findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).listContentVisible = (
             View.GONE
         )
         findViewById<TextView>(ViewIds.textTopicFailure).apply {
@@ -144,7 +144,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
         }
         if (refreshing) {
             findViewById<ShimmerFrameLayout>(ViewIds.shimmerNewsUpdateTopicMissing).fadeIn()
-            findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).setListContentVisible(
+            findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).listContentVisible = (
                 View.GONE
             )
         } else {
@@ -161,7 +161,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
         // drops the last row, which is the viewType 404 loading row added by handlePagination,
         // then appends.
         if (data?.currentPage == 1 && !loading) {
-            findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).setListContentVisible(
+            findViewById<DgNewsUpdateContentPerSectionView>(ViewIds.sectionTopicMiss).listContentVisible = (
                 View.VISIBLE
             )
             topicAdapter?.addAll(listNewsUpdate)
@@ -199,7 +199,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
             startActivityForResult(i, 120)
         } else {
             // This throws if a non-article item has a null slug.
-            ArticleRouter.startVideoDetail(this, event.newsUpdate.slug!!)
+            VideoNavigator.startVideoDetail(this, event.newsUpdate.slug!!)
         }
     }
 

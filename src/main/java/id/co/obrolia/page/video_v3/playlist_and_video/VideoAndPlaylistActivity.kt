@@ -39,7 +39,7 @@ class VideoAndPlaylistActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isEventBusEnabled = true
+        setEventBusEnabled(true)
         initToolbar()
         // This must run before setupTabs, because setupTabs reads initialSection to pick the
         // starting tab.
@@ -103,7 +103,7 @@ class VideoAndPlaylistActivity: BaseActivity() {
             event.playlist.slug!!,
             event.playlist.title!!,
             event.playlist.banner,
-            event.playlist.videoCount,
+            event.playlist.videoCount.toLong(),
             event.playlist.updatedDate
         ))
         startActivity(intent)

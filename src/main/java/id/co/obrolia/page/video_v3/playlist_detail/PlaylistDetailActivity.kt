@@ -64,7 +64,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
         reloadFromStart()
     }
 
-    override val isEventBusEnabled: Boolean = true
+    override fun isEventEnabled() = true
 
     //region Main Logic
 
@@ -100,7 +100,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     //region Component Initialization
 
     private fun initToolbar() {
-        binder?.apply {
+        binding?.apply {
             toolbarPlaylistDetail?.apply {
                 setToolbar(this.toolbar)
                 enableHomeButton()
@@ -116,7 +116,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
         // sent.
         playlistData = intent?.getParcelableExtra("id.co.obrolia.extra_playlist_data")
         playlistData?.let {
-            binder?.apply {
+            binding?.apply {
                 tvPlaylistTitle.text = it.title
                 // The int count selects the plural form, and the count itself fills the format
                 // argument.
@@ -127,7 +127,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     }
 
     private fun initAdapter() {
-        binder?.apply {
+        binding?.apply {
             adapter = VideoListAdapter()
             rvVideo.adapter = adapter
             rvVideo.layoutManager = RecyclerViewHelper.createVerticalLinearLayoutManager(rvVideo.context, false)
@@ -139,15 +139,15 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     }
 
     private fun initComponentClick() {
-        binder?.apply {
+        binding?.apply {
             btnPlay?.setOnClickListener {
                 // Plays the first row, but only if that row is a video and not the loading footer.
                 if (adapter.itemCount > 0) {
                     if (adapter.contents[0] is VideoRecyclerViewData.VideoRecyclerViewItem) {
                         resultLauncher.launch(VideoDetailActivity.createIntent(
                             from = this@PlaylistDetailActivity,
-                            videoSlug = (adapter.contents[0] as VideoRecyclerViewData.VideoRecyclerViewItem).video.slug,
-                            videoTitle = (adapter.contents[0] as VideoRecyclerViewData.VideoRecyclerViewItem).video.title,
+                            videoSlug = (adapter.contents[0] as VideoRecyclerViewData.VideoRecyclerViewItem).item.slug,
+                            videoTitle = (adapter.contents[0] as VideoRecyclerViewData.VideoRecyclerViewItem).item.title,
                             playlist = id.co.obrolia.model.video_playlist.PlaylistData().apply {
                                 slug = playlistData?.slug
                                 title = playlistData?.title
@@ -163,7 +163,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     }
 
     private fun setupScrollPagination() {
-        binder?.apply {
+        binding?.apply {
             val observer = svPlaylistDetail.viewTreeObserver
             observer.addOnScrollChangedListener(
                 object : ScrollBottomListener(svPlaylistDetail) {
@@ -189,7 +189,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     //region Component Configuration
 
     override fun showLoading(show: Boolean) {
-        binder?.let {
+        binding?.let {
             // The shimmer is used only for the first page, since later pages show the footer row
             // instead.
             if (page == 1) {
@@ -200,7 +200,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     }
 
     override fun showVideos(data: List<VideoData>, pagination: PaginationData?) {
-        binder?.rvVideo?.visibility = View.VISIBLE
+        binding?.rvVideo?.visibility = View.VISIBLE
         // For later pages, the last row is the loading footer added by updateLoadingFooter. It is
         // removed before the new videos are appended.
         if (page == 1) adapter.addAll(VideoRecyclerViewData.fromVideos(data))
@@ -217,18 +217,18 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     override fun showPlaylist(data: PlaylistData) {
         playlistData = data
         initToolbar()
-        binder?.apply {
+        binding?.apply {
             ImageLoader.loadUrl(root.context, data.banner, ivPlaylist)
             tvPlaylistTitle.text = data.title
             tvVideoCount.text = resources.getQuantityString(R.plurals.video_count_views, data.videoCount.toInt(), data.videoCount)
             tvLastUpdated.text = getString(
                 R.string.video_playlist_last_updated,
-                 DateFormatter.instance.reformatDashToMonthName(data.date))
+                 DateFormatter.reformatDashToMonthName(data.date))
         }
     }
 
     override fun showError(message: String?) {
-        binder?.apply {
+        binding?.apply {
             tvFailedVideo.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             // A first-page failure shows a tappable retry message. A later failure drops the
             // footer and stops further paging.
@@ -243,7 +243,7 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     }
 
     override fun showEmptyState() {
-        binder?.let {
+        binding?.let {
             it.rvVideo.visibility = View.GONE
             it.tvFailedVideo.text = ContentHelper.getTranslation("video_section_video_empty_message")
             it.tvFailedVideo.isClickable = false
@@ -289,8 +289,8 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     fun onClickVideoItem(event: VideoSelectedEvent) {
         resultLauncher.launch(VideoDetailActivity.createIntent(
             from = this,
-            videoSlug = event.video.slug,
-            videoTitle = event.video.title,
+            videoSlug = event.data.slug,
+            videoTitle = event.data.title,
             playlist = id.co.obrolia.model.video_playlist.PlaylistData().apply {
                 slug = playlistData?.slug
                 title = playlistData?.title

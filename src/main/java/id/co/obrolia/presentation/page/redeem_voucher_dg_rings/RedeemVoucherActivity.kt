@@ -22,7 +22,7 @@ import app.redeem.result.RedeemVoucherFragment2
 import app.redeem.result.RedeemVoucherStatusFragment
 import redeemvoucher2.FinishActivityEvent
 import redeemvoucher2.RedeemInquiryEvent
-import domain.event.TransactionSettlementEvent
+import redeemvoucher2.TransactionSettlementEvent
 import redeemvoucher2.TransactionSuccessEvent
 
 /**

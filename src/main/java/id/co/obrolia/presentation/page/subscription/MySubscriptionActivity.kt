@@ -16,7 +16,7 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.styleTab
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
-import presentation.adapter.ListItem
+import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 import app.message.ConfirmNoEvent
 import app.message.ConfirmYesEvent
 import app.message.MessageDialogFragment
@@ -70,11 +70,11 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             // Throws if the tab layout passes a null tab.
-            styleTab(layout, false, tab!!.position)
+            layout.styleTab(false, tab!!.position)
         }
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            styleTab(layout, true, tab!!.position)
+            layout.styleTab(true, tab!!.position)
             activity.presenter.loadSubscriptions()
         }
     }
@@ -92,7 +92,7 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
         binding?.tab?.apply {
             // The first tab is styled as selected here, because the listener is added afterwards
             // and does not see the initial selection.
-            styleTab(this, true, 0)
+            this.styleTab(true, 0)
             addOnTabSelectedListener(TabSelectionListener(this, this@MySubscriptionActivity))
         }
     }
@@ -140,7 +140,7 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
         adapter?.let {
             // Replaces the whole list. An empty collection leaves the list empty.
             it.clear()
-            it.addAll(ListItem.factory.fromSubscriptions(collection))
+            it.addAll(collection.map { RecyclerViewData.RecyclerViewItem(it) })
         }
     }
 
@@ -148,16 +148,16 @@ class MySubscriptionActivity : BaseActivityBindingImpl<ActivityMySubscriptionBin
     fun onCancelSubscriptionEvent(event: CancelSubscriptionEvent) {
         val supportFragmentManager = supportFragmentManager
         val dialogFragment = MessageDialogFragment.createInstance()
-        dialogFragment.setTitle(ContentHelper.getTranslation("label_my_subscription_cancel_confirmation_title"))
-        dialogFragment.setDescription(ContentHelper.getTranslation("label_my_subscription_cancel_confirmation_description"))
-        dialogFragment.show(supportFragmentManager, MessageDialogFragment.getClassName())
+        dialogFragment.title = ContentHelper.getTranslation("label_my_subscription_cancel_confirmation_title")
+        dialogFragment.description = ContentHelper.getTranslation("label_my_subscription_cancel_confirmation_description")
+        dialogFragment.show(supportFragmentManager, MessageDialogFragment.canonicalName)
     }
 
     @Subscribe
     fun onClickMySubscriptionItemMoreOptionEvent(event: MoreOptionClickEvent) {
         val supportFragmentManager = supportFragmentManager
         val dialogFragment = InfoDialogFragment.newInstance()
-        dialogFragment.show(supportFragmentManager, InfoDialogFragment.getTag())
+        dialogFragment.show(supportFragmentManager, InfoDialogFragment.TAG)
     }
 
     @Subscribe

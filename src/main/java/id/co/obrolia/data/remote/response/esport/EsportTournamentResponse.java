@@ -265,6 +265,10 @@ public class EsportTournamentResponse implements Serializable {
         return booking;
     }
 
+    public boolean isComplete() {
+        return complete == 1;
+    }
+
     public boolean isAccepted() {
         return accepted;
     }

@@ -140,7 +140,7 @@ class DiscoverCommentActivity : BaseActivity(), DiscoverView, ErrorListener {
 
     private fun setHeaderModel() {
         val model = CommentModel()
-        model.addHeaderWithIcon(component.userId, component.userName, title)
+        model.setUserInfo(component.userName, component.profilePicture, title)
         model.setViewType(1000)
         // Position 0 is the header (view type 1000); overwriting it when rows exist avoids a
         // second header.

@@ -28,7 +28,7 @@ import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
 
-import timeago.RelativeTimeFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 public class DiscoverCommentViewHolder extends BaseViewHolder {
 
@@ -96,8 +96,8 @@ public class DiscoverCommentViewHolder extends BaseViewHolder {
     public void bind(Context context, CommentModel response) {
         // The author comes from getUserData() when present, otherwise from getUser(). getUser()
         // must then be non-null.
-        String image = response.getUserData() != null ? response.getUserData().getImage() : response.getUser().getImage();
-        String name = response.getUserData() != null ? response.getUserData().getName() : response.getUser().getName();
+        String image = response.getUserData() != null ? response.getUserData().getProfilePicture() : response.getUser().getProfilePicture();
+        String name = response.getUserData() != null ? response.getUserData().getFullName() : response.getUser().getFullName();
 
         // The profile image, name and description views are used without null checks, so any
         // layout passed to bind must contain them.
@@ -124,11 +124,11 @@ public class DiscoverCommentViewHolder extends BaseViewHolder {
         // If the date cannot be parsed, the times-ago text is left as it was.
         Date createdDate = DateFormatter.parseDateWithTimeZone(response.getCreatedDate().getDate(), response.getCreatedDate().getTimezone());
         if (createdDate != null) {
-            RelativeTimeFormatter timeFormatter = new RelativeTimeFormatter();
+            PrettyTime timeFormatter = new PrettyTime();
             // Only the "id" language code uses LocaleHelper's current locale. Every other language
             // uses the default-constructed formatter.
             if (preferences.getLanguageCode().equals("id")) {
-                timeFormatter = new RelativeTimeFormatter(new LocaleHelper(context).getCurrentLocale());
+                timeFormatter = new PrettyTime(new LocaleHelper(context).getCurrentLocale());
             }
 
             if (commentTimesAgoText != null) {

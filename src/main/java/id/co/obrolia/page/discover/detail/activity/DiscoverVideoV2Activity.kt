@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import adapter.RelatedVideoAdapter
 import adapter.TagsAdapter
-import com.melbero.cgxlib.AudioPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as AudioPlayer
 import app.common.toast.ToastHelper
 import app.callback3.ItemEventListener
 import app.discover2.DiscoverPresenter2
@@ -59,8 +59,8 @@ import im.delight.android.webview.AdvancedWebView
 import network.DiscoverCache
 import network.StoreAvailability
 import org.apache.commons.lang3.StringUtils
-import tracker.PlaybackTracker
-import youtube.YouTubeListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker as PlaybackTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as YouTubeListener
 import java.util.Locale
 import kotlin.math.ceil
 
@@ -162,7 +162,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
 
     override fun getContentViewResource(): Int {
         // isDefaultTheme true selects the dark style.
-        setActivityTheme(if (sessionPreference.isDefaultTheme) R.style.DiscoverContentDark else R.style.DiscoverContentLight)
+        setActivityTheme(if (sessionPreference.isAppTheme) R.style.DiscoverContentDark else R.style.DiscoverContentLight)
         return R.layout.activity_discover_video_v2
     }
 
@@ -180,11 +180,11 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     /**
      * Counts are fetched only after the view is recorded, so they include this visit.
      */
-    override fun onViewAdded(response: AddViewResponse) {
+    override fun showAddViewResult(response: AddViewResponse) {
         requestDiscoverInfo()
     }
 
-    override fun onVideoLoaded(response: VideoResponse) {
+    override fun showVideo(response: VideoResponse) {
         videoResponse = response
         loadingEnabled = true
         loadingImage.visibility = View.GONE
@@ -225,9 +225,9 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         }
     }
 
-    override fun onActionCompleted() {}
+    override fun showWatchProgressSaved() {}
 
-    override fun onDiscoverInfoLoaded(response: DiscoverInfoResponse) {
+    override fun showDiscoverInfo(response: DiscoverInfoResponse) {
         val viewUnit = response.view.toInt()
         shimmerViewCount.visibility = View.INVISIBLE
         viewCountLayout.visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         }
     }
 
-    override fun onAddBookmarkClick(videoSlug: String?) {
+    override fun notifyItemRemoved(videoSlug: String) {
         bookmarkPending = true
         loadingEnabled = false
         presenter!!.bookmarkVideo(videoSlug)
@@ -272,12 +272,12 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
 
     override fun onSuccess(data: Any?) {}
 
-    override fun onRelatedVideosLoaded(response: DiscoverRelatedVideoResponse) {
+    override fun showRelatedVideos(response: DiscoverRelatedVideoResponse) {
         relatedVideoAdapter!!.addAll(DiscoverRelatedModel().fromRelatedList(response.data, 702))
         relatedVideoContainer.visibility = View.VISIBLE
     }
 
-    override fun onBookmarkStateLoaded(response: BookmarkedResponse) {
+    override fun showBookmarked(response: BookmarkedResponse) {
         if (response.isBookmarked) {
             optionsMenu!!.findItem(R.id.navigation_bookmark).setIcon(R.drawable.ic_bookmark_red_24dp)
             bookmarked = true
@@ -287,11 +287,11 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         }
     }
 
-    override fun onLikeUpdated(productEdition: Int?) {
+    override fun showLikeCount(productEdition: Int?) {
         presenter?.loadDiscoverInfo(productEdition.toString())
     }
 
-    override fun onRemoveBookmarkClick(videoSlug: String?) {
+    override fun notifyItemError(videoSlug: String) {
         bookmarkPending = true
         loadingEnabled = false
         presenter!!.loadVideoStatus(videoSlug)
@@ -305,7 +305,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     /**
      * Finishing first removes the empty screen from the back stack.
      */
-    override fun onVideoNotFound(message: String) {
+    override fun showVideoError(message: String) {
         finish()
         startActivity(Intent(this@DiscoverVideoV2Activity, ErrorNotFoundActivity::class.java))
     }
@@ -315,14 +315,14 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
      * bookmark click callbacks), false means this video from the toolbar, whose slug is used
      * instead of the argument.
      */
-    override fun onBookmarkRemoved(videoSlug: String) {
+    override fun showVideoStatus(videoSlug: String) {
         var finalVideoSlug: String? = null
         if (!bookmarkPending) {
             optionsMenu!!.findItem(R.id.navigation_bookmark).setIcon(R.drawable.ic_bookmark_border_white_24dp)
             bookmarked = false
             finalVideoSlug = slug
         } else {
-            relatedVideoAdapter!!.updateBookmarkState(false, videoSlug)
+            relatedVideoAdapter!!.setBookmarked(false, videoSlug)
             finalVideoSlug = videoSlug
         }
 
@@ -342,14 +342,14 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         bookmarkSlugList.add(videoSlug)
     }
 
-    override fun onBookmarkAdded(videoSlug: String) {
+    override fun showBookmarkResult(videoSlug: String) {
         val finalVideoSlug: String?
         if (!bookmarkPending) {
             optionsMenu!!.findItem(R.id.navigation_bookmark).setIcon(R.drawable.ic_bookmark_red_24dp)
             bookmarked = true
             finalVideoSlug = slug
         } else {
-            relatedVideoAdapter!!.updateBookmarkState(true, videoSlug)
+            relatedVideoAdapter!!.setBookmarked(true, videoSlug)
             finalVideoSlug = videoSlug
         }
 
@@ -369,7 +369,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
      * A deeplinked screen has no caller waiting for a result, so the related video opens in a
      * fresh instance. Otherwise result 301 hands slug and type back for the caller to open.
      */
-    override fun onRelatedVideoClick(slug: String?, imageType: Int) {
+    override fun notifyItemSelected(slug: String, imageType: Int) {
         if (fromDeeplink) {
             val intent = Intent(this, DiscoverVideoV2Activity::class.java)
             intent.putExtra("id.co.obrolia.extra_slug", slug)
@@ -393,7 +393,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
             R.id.navigation_bookmark -> {
                 // Bookmarking needs c() and a loaded detail view. Otherwise result 202 is returned
                 // and the screen closes.
-                if (credentialsManager.c() && detailView.visibility == View.VISIBLE) {
+                if (credentialsManager.hasValidCredentials() && detailView.visibility == View.VISIBLE) {
                     loadingEnabled = false
                     if (bookmarked) {
                         presenter!!.loadVideoStatus(slug)
@@ -421,11 +421,11 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
                 return true
             }
             R.id.navigation_comment -> {
-                if (!credentialsManager.c() || detailView.visibility != View.VISIBLE) {
+                if (!credentialsManager.hasValidCredentials() || detailView.visibility != View.VISIBLE) {
                     setResult(202)
                     finish()
                 } else {
-                    if (credentialsManager.c()) {
+                    if (credentialsManager.hasValidCredentials()) {
                         openComments()
                     } else {
                         startActivity(Intent(this, LoginActivity::class.java))
@@ -436,13 +436,13 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
             // The preference is read by getContentViewResource, and recreate() applies it. The
             // changed flag makes the next onVideoLoaded skip counting a view.
             R.id.navigation_dark -> {
-                sessionPreference.isDefaultTheme = true
+                sessionPreference.setAppTheme(true)
                 sessionPreference.isAppThemeChanged = true
                 recreate()
                 return true
             }
             R.id.navigation_light -> {
-                sessionPreference.isDefaultTheme = false
+                sessionPreference.setAppTheme(false)
                 sessionPreference.isAppThemeChanged = true
                 recreate()
                 return true
@@ -462,7 +462,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             // Menu variant depends on c() and the theme. optionsMenu is kept because the bookmark
             // callbacks dereference it with !!, so they assume the menu already exists.
             if (getActivityTheme() == R.style.DiscoverContentLight) {
@@ -491,8 +491,8 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         initLoginChecker()
 
         // wait for the token refresh before loading when it is required and the user is not logged in
-        if (featureFlags.isRefreshTokenRequired()) {
-            if (!loginChecker!!.isLoggedIn()) {
+        if (featureFlags.isLoggedIn()) {
+            if (!loginChecker!!.hasValidSession()) {
                 return
             }
         }
@@ -520,7 +520,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
      * sync its list.
      */
     override fun onBackPressed() {
-        discoverDescription.h()
+        discoverDescription.onBackPressed()
         if (!bookmarkSet.isEmpty()) {
             val resultIntent = Intent()
             resultIntent.putExtra("bookmarkSet", bookmarkSet)
@@ -544,7 +544,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     }
 
     private fun onLikeClick(view: View) {
-        if (loginChecker?.isLoggedIn()!!) {
+        if (loginChecker?.hasValidSession()!!) {
             if (!liked) {
                 presenter?.loadLikeVideos(slug)
             } else {
@@ -579,7 +579,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         lifecycle.addObserver(youtubePlayerView)
         playbackTracker = PlaybackTracker()
 
-        youtubePlayerView.c(object : YouTubeListener() {
+        youtubePlayerView.addYouTubePlayerListener(object : YouTubeListener() {
             override fun onStateChange(youTubePlayer: AudioPlayer, state: PlayerConstants.PlayerState) {
                 when (state) {
                     PlayerConstants.PlayerState.PLAYING ->                         // Firebase Event Video On Play
@@ -671,7 +671,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     }
 
     private fun requestBookmarkState() {
-        if (credentialsManager.c()) {
+        if (credentialsManager.hasValidCredentials()) {
             initPresenter()
             presenter!!.loadBookmarkState(videoSlug)
         }
@@ -694,7 +694,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     }
 
     private fun sendWatchPercent(watchPercent: String) {
-        if (loginChecker!!.isLoggedIn()) {
+        if (loginChecker!!.hasValidSession()) {
             initPresenter()
             presenter!!.recordWatchProgress(videoSlug, watchPercent)
         }
@@ -730,7 +730,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     }
 
     private fun bindVideoResponse(response: VideoResponse) {
-        if (response.author.avatar != null) ImageLoader.loadUrl(this, response.author.avatar, discoverAuthorProfileImage)
+        if (response.author.profilePicture != null) ImageLoader.loadUrl(this, response.author.profilePicture, discoverAuthorProfileImage)
 
         when {
             response.detail != null -> {
@@ -744,7 +744,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         }
 
         // Label reads "Category | " followed by the formatted date when one exists.
-        var detailLabel = response.category.detail.name + " | "
+        var detailLabel = response.category.translation.name + " | "
 
         if (StringUtils.isNotEmpty(response.publishedDate)) detailLabel += DateFormatter.formatDayMonth(response.publishedDate)
         discoverDetailText.text = detailLabel
@@ -773,7 +773,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
             discoverDetailText.visibility = View.GONE
             val startDate = DateFormatter.formatDayMonth(response.eventStartDate)
             val endDate = DateFormatter.formatDayMonth(response.eventEndDate)
-            val eventDateLabel = response.category.detail.name + " " + startDate + " - " + endDate
+            val eventDateLabel = response.category.translation.name + " " + startDate + " - " + endDate
             val eventDateText: TextView = findViewById(ViewIds.articleEventDateText)
             eventDateText.text = eventDateLabel.uppercase(Locale.getDefault())
         }
@@ -784,7 +784,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         tagsList.layoutManager = RecyclerViewHelper.createHorizontalLinearLayoutManager(this, false)
         tagsList.adapter = tagsAdapter
         relatedVideoAdapter = RelatedVideoAdapter(this)
-        relatedVideoAdapter!!.setItemEventListener(this)
+        relatedVideoAdapter!!.setListener(this)
         discoverArticleRecycler.layoutManager = RecyclerViewHelper.createVerticalLinearLayoutManager(this, false)
         discoverArticleRecycler.adapter = relatedVideoAdapter
     }
@@ -848,7 +848,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         val bundle = Bundle()
         bundle.putString("video_title", videoResponse.detail.title)
         bundle.putString("video_author", videoResponse.author.userName)
-        bundle.putString("video_category", videoResponse.category.detail.slug)
+        bundle.putString("video_category", videoResponse.category.slug)
         bundle.putString("video_type", "Video")
         // Empty source is reported as "ObroLia".
         bundle.putString("video_source", if (StringUtils.isNotEmpty(videoResponse.source)) videoResponse.source else "ObroLia")
@@ -862,7 +862,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
 
         // Tag slugs joined with commas, e.g. "a,b".
         bundle.putString("video_tag", TextUtils.join(",", tags.toTypedArray()))
-        bundle.putString("video_publishedDate", DateFormatter.formatPublishedDate(videoResponse.publishedDate))
+        bundle.putString("video_publishedDate", DateFormatter.reformatIsoDateToDisplay(videoResponse.publishedDate))
         return bundle
     }
 
@@ -914,9 +914,9 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
             bundle.putString("notification_label", TextSpanHelper.truncateText(notificationModel.body))
 
             // GMS is checked first. When neither service is available the channel key is omitted.
-            if (StoreAvailability.isGmsAvailable()) {
+            if (StoreAvailability.isGmsAvailable) {
                 bundle.putString("notification_channel", "FCM-API")
-            } else if (StoreAvailability.isHuaweiAvailable()) {
+            } else if (StoreAvailability.isHuaweiAvailable) {
                 bundle.putString("notification_channel", "HMS-API")
             }
 
@@ -934,7 +934,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         }
 
         // Cleared whether or not a notification extra was present.
-        sessionPreference.hasNotif = false
+        sessionPreference.setHasNotif(false)
     }
 
     companion object

@@ -59,13 +59,13 @@ public class DiscoverRelatedHolder extends BaseViewHolder {
    */
   public void bindArticle(Context context, DiscoverRelatedModel discoverRelatedModel){
 
-    ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
+    ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getImage(), articleImage);
 
     // Only a missing article clears the title. An article with an empty title leaves the current
     // text as it is.
-    if (discoverRelatedModel.getRelated().getArticle() != null){
-      if (StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getArticle().getTitle())){
-        articleTitleText.setText(discoverRelatedModel.getRelated().getArticle().getTitle());
+    if (discoverRelatedModel.getRelated().getTranslation() != null){
+      if (StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getTranslation().getTitle())){
+        articleTitleText.setText(discoverRelatedModel.getRelated().getTranslation().getTitle());
       }
     } else {
       articleTitleText.setText("");
@@ -73,11 +73,11 @@ public class DiscoverRelatedHolder extends BaseViewHolder {
 
     // Detail text has the form "<category> | <day-month>". For example, category "News" with no
     // publish date gives "News | ". Without meta or category the text is not changed.
-    if (discoverRelatedModel.getRelated().getMeta() != null && discoverRelatedModel.getRelated().getMeta().getCategory() != null){
-      String items = discoverRelatedModel.getRelated().getMeta().getCategory().getName()+" | ";
+    if (discoverRelatedModel.getRelated().getCategory() != null && discoverRelatedModel.getRelated().getCategory().getTranslation() != null){
+      String items = discoverRelatedModel.getRelated().getCategory().getTranslation().getName()+" | ";
 
-      if (discoverRelatedModel.getRelated().getPublishDate() != null){
-        items += DateFormatter.formatDayMonth(discoverRelatedModel.getRelated().getPublishDate());
+      if (discoverRelatedModel.getRelated().getPublishedDate() != null){
+        items += DateFormatter.formatDayMonth(discoverRelatedModel.getRelated().getPublishedDate());
       }
       articleDetailText.setText(items);
     }
@@ -92,17 +92,17 @@ public class DiscoverRelatedHolder extends BaseViewHolder {
 
   public void bindVideo(Context context, DiscoverRelatedModel discoverRelatedModel){
     // A missing video or an empty title leaves the current title text unchanged.
-    if (discoverRelatedModel.getRelated().getVideo() != null && StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getVideo().getTitle())){
-      articleTitleText.setText(discoverRelatedModel.getRelated().getVideo().getTitle());
+    if (discoverRelatedModel.getRelated().getDetail() != null && StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getDetail().getTitle())){
+      articleTitleText.setText(discoverRelatedModel.getRelated().getDetail().getTitle());
     }
 
-    ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getThumbnail(), articleImage);
+    ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getImage(), articleImage);
 
-    if (discoverRelatedModel.getRelated().getMeta() != null && discoverRelatedModel.getRelated().getMeta().getCategory() != null){
-      String items = discoverRelatedModel.getRelated().getMeta().getCategory().getName()+" | ";
+    if (discoverRelatedModel.getRelated().getCategory() != null && discoverRelatedModel.getRelated().getCategory().getTranslation() != null){
+      String items = discoverRelatedModel.getRelated().getCategory().getTranslation().getName()+" | ";
 
-      if (discoverRelatedModel.getRelated().getPublishDate() != null){
-        items += DateFormatter.formatDayMonth(discoverRelatedModel.getRelated().getPublishDate());
+      if (discoverRelatedModel.getRelated().getPublishedDate() != null){
+        items += DateFormatter.formatDayMonth(discoverRelatedModel.getRelated().getPublishedDate());
       }
       articleDetailText.setText(items);
     }

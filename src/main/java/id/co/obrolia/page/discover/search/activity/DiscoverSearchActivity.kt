@@ -33,7 +33,7 @@ import app.bookmark3.BookmarkSetListHolder
 import app.discover.DiscoverPresenter
 import discoversearch.DiscoverView
 import discover.search.DiscoverSearchAdapter
-import searchlistener.BookmarkSetListener
+import listener.BookmarkSetListener
 import org.greenrobot.eventbus.EventBus
 
 import org.apache.commons.lang3.StringUtils

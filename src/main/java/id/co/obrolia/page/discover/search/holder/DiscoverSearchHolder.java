@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.auth0.android.authentication.storage.SecureCredentialsManager;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import dt.BookmarkSetListener;
+import listener.BookmarkSetListener;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -75,7 +75,7 @@ public class DiscoverSearchHolder extends BaseViewHolder {
 
         // The session is fetched once per holder; bookmark visibility and bookmark clicks both
         // check session.c() on this instance.
-        session = AppApplication.getAppComponent().getSessionProvider().getSession();
+        session = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     }
 
     private void onItemClick(View view) {
@@ -129,7 +129,7 @@ public class DiscoverSearchHolder extends BaseViewHolder {
                 eventDateText.setText(date.toUpperCase(Locale.getDefault()));
             }
 
-            String category = item.getDiscover().getCategory().getDetail().getName();
+            String category = item.getDiscover().getCategory().getTranslation().getName();
             articleDetailText.setText(category);
         } else {
             if (eventDateGroup != null) {
@@ -137,8 +137,8 @@ public class DiscoverSearchHolder extends BaseViewHolder {
             }
 
             String combineDetail = "";
-            if (item.getDiscover().getCategory().getDetail() != null)
-                combineDetail += item.getDiscover().getCategory().getDetail().getName() + " | ";
+            if (item.getDiscover().getCategory().getTranslation() != null)
+                combineDetail += item.getDiscover().getCategory().getTranslation().getName() + " | ";
 
             if (item.getDiscover().getPublishedDate() != null)
                 combineDetail += DateFormatter.formatDayMonth(item.getDiscover().getPublishedDate());

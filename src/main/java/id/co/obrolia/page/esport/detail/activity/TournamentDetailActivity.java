@@ -174,7 +174,7 @@ public class TournamentDetailActivity extends BaseActivity implements Tournament
             }
             // Request 128; its result codes 0, 2000, 2001 and RESULT_OK are handled in
             // onActivityResult.
-            RalmeToActivity.Companion.startForResult(this, tournament.getSlug(), 128);
+            RalmeToActivity.IntentFactory.startForResult(this, tournament.getSlug(), 128);
         }
     }
 

@@ -74,8 +74,8 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
         this.video = (TournamentDetailWatchResponse.TournamentDetailWatch) getIntent().getSerializableExtra("id.co.obrolia.extra_video");
         if (this.video != null) {
             this.videoTitleText.setText(this.video.getName());
-            this.authorNameText.setText(this.video.getCreatedBy().getName());
-            ImageLoader.loadUrl(this, this.video.getCreatedBy().getAvatar(), this.authorProfileImage);
+            this.authorNameText.setText(this.video.getCreatedBy().getUserName());
+            ImageLoader.loadUrl(this, this.video.getCreatedBy().getProfilePicture(), this.authorProfileImage);
             this.descriptionWeb.setWebChromeClient(new WebChromeClient());
             // 0 is a fully transparent colour, so whatever is behind the web view shows through.
             this.descriptionWeb.setBackgroundColor(0);
@@ -142,10 +142,10 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
         this.playerInitialized = true;
         this.youTubePlayer = youTubePlayer;
 
-        youTubePlayer.a(5);
+        youTubePlayer.setFullscreenControlFlags(5);
         if (!wasRestored) {
             youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-            youTubePlayer.b(this.video.getUrl());
+            youTubePlayer.cueVideo(this.video.getUrl());
             youTubePlayer.play();
         }
     }

@@ -136,8 +136,8 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
                 // the search slot, the period time fills the start-date slot, the period start
                 // date fills the end-date slot and the period end date fills the sort slot. Games
                 // and region, when set, must have a non-null item.
-                gameFilter = filter.getGames() != null ? filter.getGames().getItem().getSlug() : "";
-                categoryFilter = filter.getRegion() != null ? filter.getRegion().getItem().getId() : "";
+                gameFilter = filter.getGames() != null ? filter.getGames().getGames().getId() : "";
+                categoryFilter = filter.getRegion() != null ? filter.getRegion().getRegion().getId() : "";
                 searchFilter = StringUtils.isNotEmpty(filter.getTournamentType()) ? filter.getTournamentType() : "";
                 startDateFilter = StringUtils.isNotEmpty(filter.getPeriodTime()) ? filter.getPeriodTime() : "";
                 endDateFilter = StringUtils.isNotEmpty(filter.getPeriodStartDate()) ? filter.getPeriodStartDate() : "";
@@ -204,7 +204,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
                         Intent intent = new Intent(getContext(), TournamentDetailActivity.class);
                         intent.putExtra("id.co.obrolia.extra_tournament_slug", tournament.getSlug());
                         startActivity(intent);
-                    } else if (tournament.isClosed()) {
+                    } else if (tournament.isComplete()) {
                         Intent intent = new Intent(getContext(), TournamentDetailActivity.class);
                         intent.putExtra("id.co.obrolia.extra_tournament_slug", tournament.getSlug());
                         startActivity(intent);
@@ -220,7 +220,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
                         Intent intent = new Intent(getContext(), TournamentDetailActivity.class);
                         intent.putExtra("id.co.obrolia.extra_tournament_slug", tournament.getSlug());
                         startActivity(intent);
-                    } else if (!tournament.isFree() && tournament.isRegistered() && !userRepository.getConfig().isInAppPaymentEnabled()) {
+                    } else if (!tournament.isFree() && tournament.isRegistered() && !userRepository.loadVersionConfigurable().getCanPurchasePaidTournament()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(BaseConfig.linkRedirectTournamentPaid(tournament.getSlug())));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setPackage(CustomTabsHelper.getBrowserPackageName(getContext()));
@@ -234,12 +234,12 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
                     } else {
                         // This branch is reached only by unregistered users. A join block shows
                         // its message in a dialog instead of opening the join screen.
-                        if (userRepository.isJoinBlocked()) {
+                        if (userRepository.isMaintenanceRalmeTo()) {
                             DialogBuilder.create(getActivity(), R.style.AlertDialog)
-                                    .setMessage(userRepository.getJoinBlockedMessage())
+                                    .setMessage(userRepository.getMaintenanceMessage())
                                     .show();
                         } else {
-                            startActivityForResult(RalmeToActivity.Companion.newIntent(getContext(), tournament.getSlug(), null), 128);
+                            startActivityForResult(RalmeToActivity.IntentFactory.createIntent(getContext(), tournament.getSlug(), null), 128);
                         }
                     }
                 }
@@ -261,7 +261,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
                 tournamentAdapter.clear();
 
                 if (statusType == null && filter != null && filter.getGames() != null) {
-                    tournamentAdapter.add(new TournamentListModel(10, filter.getGames().getItem()));
+                    tournamentAdapter.add(new TournamentListModel(10, filter.getGames().getGames()));
                 }
 
                 tournamentAdapter.addAll(list);
@@ -309,7 +309,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
         if (!tournament.isCreator()) {
             if (getActivity() != null) {
                 if (!tournament.isRegistered() && !tournament.isFree()) {
-                    if (userRepository.getConfig().isWebPaymentOnly() || !userRepository.getConfig().isInAppPaymentEnabled()) {
+                    if (!userRepository.loadVersionConfigurable().getCanPurchasePaidTournament() || !userRepository.loadVersionConfigurable().getCanPurchasePaidTournament()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(BaseConfig.linkRedirectTournamentPaid(tournament.getSlug())));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setPackage(CustomTabsHelper.getBrowserPackageName(getContext()));

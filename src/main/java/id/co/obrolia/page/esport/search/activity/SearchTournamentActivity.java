@@ -38,16 +38,16 @@ import id.co.obrolia.presentation.page.tournament.join.RalmeToActivity;
 import app.adapter.SearchTournamentAdapter;
 import app.preference.AppPreference;
 
-import listener.SearchResultsListener;
+import app.listener.SearchResultsListener;
 
 import esport.presenter.TournamentSearchPresenter;
-import presenter.TournamentSearchView;
+import esport.presenter.TournamentListView2;
 
 /**
  * Tournament search screen. Results arrive from the presenter page by page; the adapter calls back
  * here when the user opens or joins a tournament.
  */
-public class SearchTournamentActivity extends BaseActivity implements TournamentSearchView, SearchResultsListener {
+public class SearchTournamentActivity extends BaseActivity implements TournamentListView2, SearchResultsListener {
 
     @BindView(R.id.list_tournament)
     RecyclerView tournamentList;
@@ -92,7 +92,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isLastPage2() {
                 return presenter.isLastPage();
             }
         };
@@ -175,7 +175,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
     }
 
     @Override
-    public void openTournamentDetail(EsportTournamentResponse esportTournamentResponse) {
+    public void onTournamentSelected(EsportTournamentResponse esportTournamentResponse) {
         Intent intent = new Intent(this, TournamentDetailActivity.class);
         intent.putExtra("id.co.obrolia.extra_tournament_slug", esportTournamentResponse.getSlug());
         startActivity(intent);
@@ -235,7 +235,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
                             startActivity(intent);
                         } else {
                             // Check if registration is full
-                            if (tournamentResponse.isFull()) {
+                            if (tournamentResponse.isComplete()) {
                                 Intent intent = new Intent(this, TournamentDetailActivity.class);
                                 intent.putExtra("id.co.obrolia.extra_tournament_slug", tournamentResponse.getSlug());
                                 startActivity(intent);
@@ -265,7 +265,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
                                                 // With in-app payment off in the version config,
                                                 // paid registration continues in the browser at the
                                                 // paid redirect link for this slug.
-                                                if (!userSession.loadVersionConfigurable().isPaymentEnabled()) {
+                                                if (!userSession.loadVersionConfigurable().getCanPurchasePaidTournament()) {
                                                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(BaseConfig.linkRedirectTournamentPaid(tournamentResponse.getSlug())));
                                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                     intent.setPackage(CustomTabsHelper.getBrowserPackageName(this));
@@ -287,7 +287,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
                                                     DialogBuilder.create(this, R.style.AlertDialog).setMessage(userSession.getMaintenanceMessage()).show();
                                                 } else {
                                                     // The result for 128 is handled in onActivityResult.
-                                                    RalmeToActivity.Companion.startForResult(this, tournamentResponse.getSlug(), 128);
+                                                    RalmeToActivity.IntentFactory.startForResult(this, tournamentResponse.getSlug(), 128);
                                                 }
                                             }
                                         }
@@ -308,7 +308,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
      * and not web-only; otherwise they open the browser.
      */
     @Override
-    public void onRalmeTo(EsportTournamentResponse tournamentResponse) {
+    public void onJoinTournament(EsportTournamentResponse tournamentResponse) {
         if (!tournamentResponse.isCreator()) {
 
             if (tournamentResponse.isRegistered() || tournamentResponse.isFree()) {
@@ -319,7 +319,7 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
                     startActivityForResult(intent, 101);
                 }
             } else {
-                if (!userSession.loadVersionConfigurable().isWebPaymentOnly() && userSession.loadVersionConfigurable().isPaymentEnabled()) {
+                if (userSession.loadVersionConfigurable().getCanPurchasePaidTournament() && userSession.loadVersionConfigurable().getCanPurchasePaidTournament()) {
                     if (session.hasValidCredentials()) {
                         presenter.loadDetail(tournamentResponse.getSlug());
                     } else {

@@ -40,7 +40,7 @@ public class CreateTournamentDoneFragment extends BaseFragment {
     public void doDoneClick() {
         // The listener is set only through setListener. Until then, tapping done does nothing.
         if (listener != null) {
-            listener.onCreateTournamentDone();
+            listener.onCreateTournamentCancelled();
         }
     }
 

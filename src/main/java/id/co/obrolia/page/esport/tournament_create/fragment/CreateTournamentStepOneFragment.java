@@ -565,7 +565,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
             // Only games whose bracket types are available are listed. Spinner positions index
             // this filtered list, not the response.
             for (EsportGamesResponse.Games games1 : esportListResponse.getData()) {
-                if (games1.getBracketTypes().isAvailable()) {
+                if (games1.getBracketTypes().getSingleBracket()) {
                     games.add(games1);
                 }
             }
@@ -762,7 +762,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
 
         // A game that came in through the arguments never passes through the availability filter
         // in showGames, so availability is checked again here.
-        if (!tournamentModel.getGames().getBracketTypes().isAvailable()) {
+        if (!tournamentModel.getGames().getBracketTypes().getSingleBracket()) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
                     ContentHelper.getTranslation("esport_message_game_is_not_available_for_stage"), 0);
             return false;
@@ -884,11 +884,11 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
         if (validateForm()) {
             switch (view.getId()) {
                 case R.id.button_next:
-                    listener.onNextStep(tournamentModel);
+                    listener.onStepOneSubmitted(tournamentModel);
                     break;
 
                 case R.id.button_save_draft:
-                    listener.onSaveDraft(tournamentModel);
+                    listener.onStepOneDraftSaved(tournamentModel);
                     break;
             }
         }

@@ -52,7 +52,8 @@ import app.animation2.HeightAnimationListener
 import app.common.toast.ToastHelper
 import esport.presenter.GamesPresenter
 import esport.presenter.GamesView
-import tournament.SimplifyBracketGenerateListener
+import listener.SimplifyBracketGenerateListener
+import id.zelory.compressor.Compressor
 
 import java.io.File
 import java.util.Calendar
@@ -193,20 +194,20 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
             // The field may hold the full share link (when unfocused) or only the slug (when
             // focused). Stripping the prefix stores just the slug either way, e.g. prefix +
             // "mycup" becomes "mycup".
-            it.tournamentUrl = tournamentUrlField.text.toString().replace(BaseConfig.linkShareTournament(), "")
-            it.personalIdentification = personalIdFile
+            it.setTournamentUrl(tournamentUrlField.text.toString().replace(BaseConfig.linkShareTournament(), ""))
+            it.setPersonalIdentification(personalIdFile)
             // The tournament type is always "online" in this form.
             it.tournamentType = "online"
-            it.description = descriptionField.text.toString()
-            it.rules = rulesField.text.toString()
-            it.publicTournament = isPublic
+            it.setDescription(descriptionField.text.toString())
+            it.setRules(rulesField.text.toString())
+            it.setPublicTournament(isPublic)
         }
     }
 
     override fun onGamesLoaded(response: EsportGamesResponse?) {
         // Only games whose bracket types allow a stage are offered. A null response or null data
         // leaves the spinner untouched.
-        val filteredData = response?.data?.filter { it.bracketTypes.stage }?.toList()
+        val filteredData = response?.data?.filter { it.bracketTypes.singleBracket }?.toList()
        if (filteredData != null) {
            gameSpinner.adapter = ArrayAdapter(
                requireContext(), R.layout.adapter_spinner_text, R.id.text_spinner, filteredData
@@ -484,7 +485,7 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
 
         // games can come from an arguments model, not only from the filtered spinner, so stage
         // support is checked again here.
-        if (!tournamentModel!!.games.bracketTypes.stage) {
+        if (!tournamentModel!!.games.bracketTypes.singleBracket) {
             ToastHelper.showToast(
                 activity,
                 ToastType.WARNING,
@@ -619,11 +620,11 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
                     // The file set when the camera was launched is passed on. The success callback
                     // stores and shows the resulting file; a failure only reaches logError, so no
                     // toast appears for it.
-                    p40.a(requireContext())
-                        .b(file)
-                        .O(j50.a.c())
-                        .D(r40.a.a())
-                        .K({ onCameraImageSaved(it) }, { logError(it) })
+                    Compressor(requireContext())
+                        .compressToFileAsFlowable(file)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ onCameraImageSaved(it) }, { logError(it) })
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -727,13 +728,13 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
     override fun onHeightStart(height: Int) {
         when (height) {
             R.id.question_description -> {
-                tournamentModel?.description = ""
+                tournamentModel?.setDescription("")
                 descriptionField.setText("")
                 requireView().findViewById<Group>(R.id.group_description).visibility =
                     View.GONE
             }
             R.id.question_rule -> {
-                tournamentModel?.rules = ""
+                tournamentModel?.setRules("")
                 rulesField.setText("")
                 requireView().findViewById<Group>(R.id.group_rule).visibility =
                     View.GONE

@@ -39,9 +39,9 @@ public class CreateTournamentStepThreeFragment extends BaseFragment implements B
   private TournamentBracketPresenter2 presenter;
 
   //region BIND VIEW
-  @BindView SwipeRefreshLayout swipeRefresh;
-  @BindView TextView tournamentNameText, startDateText, endDateText, tournamentTypeText, regionText, gameTypeText, bracketNameText;
-  @BindView AdvancedWebView bracketWeb;
+  @BindView(R.id.swipeRefresh) SwipeRefreshLayout swipeRefresh;
+  TextView tournamentNameText, startDateText, endDateText, tournamentTypeText, regionText, gameTypeText, bracketNameText;
+  @BindView(R.id.web_bracket) AdvancedWebView bracketWeb;
   //endregion
 
   @Override
@@ -100,7 +100,7 @@ public class CreateTournamentStepThreeFragment extends BaseFragment implements B
   @OnClick public void doGenerate()
   {
     if (this.bracketListener != null)
-      this.bracketListener.onGenerateBracket();
+      this.bracketListener.onConfirmRequested();
   }
 
   @Override

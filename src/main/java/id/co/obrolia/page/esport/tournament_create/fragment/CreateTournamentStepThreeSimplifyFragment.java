@@ -43,7 +43,7 @@ public class CreateTournamentStepThreeSimplifyFragment extends BaseFragment impl
   private TournamentBracketPresenter2 presenter;
 
   //region BIND VIEW
-  @BindView TextView tournamentNameText,
+  TextView tournamentNameText,
       startDateText,
       endDateText,
       tournamentTypeText,
@@ -53,9 +53,9 @@ public class CreateTournamentStepThreeSimplifyFragment extends BaseFragment impl
       stepTwoText,
       stepThreeText,
       messageText;
-  @BindView TournamentBracketWebView bracketWeb;
-  @BindView Group bracketNameGroup;
-  @BindView StepView stepView;
+  @BindView(R.id.web_bracket) TournamentBracketWebView bracketWeb;
+  @BindView(R.id.group_bracket_name) Group bracketNameGroup;
+  @BindView(R.id.step_view) StepView stepView;
   //endregion
 
   @Override protected int getContentViewResource()

@@ -40,7 +40,7 @@ import app.animation2.HeightAnimationListener;
 import app.common.toast.ErrorLogger;
 import app.common.toast.ToastHelper;
 
-import bracket.SimplifyBracketGenerateListener;
+import listener.SimplifyBracketGenerateListener;
 
 import com.shuhart.stepview.StepView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;

@@ -99,7 +99,7 @@ public class DetailMessageActivity extends BaseActivity implements InboxView
             messageModel = (MessageModel) getIntent().getExtras().getSerializable(InboxActivity.EXTRA_INBOX);
             inboxMessageId = getIntent().getExtras().getString(InboxActivity.EXTRA_MESSAGE_ID);
 
-            messageItem = messageModel.getData().getData();
+            messageItem = messageModel.getData().getMessage();
         }
     }
 
@@ -142,12 +142,12 @@ public class DetailMessageActivity extends BaseActivity implements InboxView
     private void bindMessageViews()
     {
         // SetUp Sender
-        ImageLoader.loadUrl(this, messageItem.getSender().getProfilePicture(), senderProfileImage);
-        senderNameText.setText(messageItem.getTitle());
+        ImageLoader.loadUrl(this, messageItem.getCreatedBy().getProfilePicture(), senderProfileImage);
+        senderNameText.setText(messageItem.getSubject());
         // Date and time are both formatted from the same createdAt value.
-        messageDateText.setText(DateFormatter.formatDayOfWeekShort(messageItem.getCreatedAt().getDate()));
-        messageTimeText.setText(DateFormatter.formatTimeOfDay(messageItem.getCreatedAt().getDate(), true));
-        messageDescriptionText.setText(messageItem.getContent());
+        messageDateText.setText(DateFormatter.formatDayOfWeekShort(messageItem.getCreatedDate().getDate()));
+        messageTimeText.setText(DateFormatter.formatTimeOfDay(messageItem.getCreatedDate().getDate(), true));
+        messageDescriptionText.setText(messageItem.getBody());
 
         //SetUp User
         ImageLoader.loadUrl(this, userSession.getProfilePicture(), userProfileImage);
@@ -175,7 +175,7 @@ public class DetailMessageActivity extends BaseActivity implements InboxView
     {
         // Sends the typed text as written to the original sender's user id, under the session user
         // name.
-        presenter.sendMessage(userSession.getUserName(), messageEdit.getText().toString(), messageItem.getSender().getUserId());
+        presenter.sendMessage(userSession.getUserName(), messageEdit.getText().toString(), messageItem.getCreatedBy().getUserName());
     }
 
     @OnClick
@@ -195,7 +195,7 @@ public class DetailMessageActivity extends BaseActivity implements InboxView
     @Override
     public void onMessageSent()
     {
-        ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getContent("inbox_label_success_send_message") , 0);
+        ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getTranslation("inbox_label_success_send_message") , 0);
         // After a successful send, the reply box closes and its text is cleared.
         replyMessageContainer.setVisibility(View.GONE);
         messageEdit.setText("");
@@ -250,7 +250,7 @@ public class DetailMessageActivity extends BaseActivity implements InboxView
     {
         // Set before onBackPressed so the returned result reports the deletion.
         messageDeleted = true;
-        ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getContent("inbox_label_success_delete_message") , 0);
+        ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getTranslation("inbox_label_success_delete_message") , 0);
         onBackPressed();
     }
 

@@ -472,7 +472,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
     }
 
 
-    override fun onNotificationImpression(model: NotificationModel) {
+    override fun onNotificationBound(model: NotificationModel) {
         val data = Bundle().apply {
             val title = if (settings.getLanguageCode() == "en") {
                 model.notification?.languages?.en?.title

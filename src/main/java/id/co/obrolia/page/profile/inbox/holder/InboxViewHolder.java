@@ -55,24 +55,24 @@ public class InboxViewHolder extends BaseViewHolder {
      * of them is null-checked here.
      */
     public void bindMessage(Activity activity, MessageModel data) {
-        ImageLoader.loadUrl(activity, data.getData().getMessage().getProfile().getImageUrl(), profileImage);
-        messageTitleText.setText(data.getData().getMessage().getTitle());
+        ImageLoader.loadUrl(activity, data.getData().getMessage().getCreatedBy().getProfilePicture(), profileImage);
+        messageTitleText.setText(data.getData().getMessage().getSubject());
 
         if (data.getItemViewType() == MessageModel.MESSAGE_GAME) {
             // Without a category the type label keeps whatever text it already had.
-            if (data.getData().getMessage().getCategory() != null) {
-                messageType.setText(data.getData().getMessage().getCategory());
+            if (data.getData().getMessage().getLabel() != null) {
+                messageType.setText(data.getData().getMessage().getLabel());
             }
 
             // Game messages prefer the summary and fall back to the full content when the summary
             // is null.
             messageDescriptionText.setText(activity.getString(R.string.inbox_label_description,
-                    DateFormatter.formatDayMonth(data.getData().getMessage().getCreatedAt().getDate()),
-                    data.getData().getMessage().getSummary() != null ? data.getData().getMessage().getSummary() : data.getData().getMessage().getContent()));
+                    DateFormatter.formatDayMonth(data.getData().getMessage().getCreatedDate().getDate()),
+                    data.getData().getMessage().getDescription() != null ? data.getData().getMessage().getDescription() : data.getData().getMessage().getBody()));
         } else {
             // Every other item type always shows the full content.
             messageDescriptionText.setText(activity.getString(R.string.inbox_label_description,
-                    DateFormatter.formatDayMonth(data.getData().getMessage().getCreatedAt().getDate()), data.getData().getMessage().getContent()));
+                    DateFormatter.formatDayMonth(data.getData().getMessage().getCreatedDate().getDate()), data.getData().getMessage().getBody()));
         }
     }
 }

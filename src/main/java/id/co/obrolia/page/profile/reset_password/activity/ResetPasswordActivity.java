@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
      * extras, and it stays null when no extras are present.
      */
     private void readIntentExtras() {
-        email = localDataStore.getEmail();
+        email = AppApplication.getAppComponent().getAuth0Preference().getEmail();
         if (getIntent() != null && getIntent().getExtras() != null) {
             resetCode = getIntent().getStringExtra("id.co.obrolia.extra_reset_password_code");
         }

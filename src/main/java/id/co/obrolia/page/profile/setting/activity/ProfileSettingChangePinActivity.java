@@ -128,7 +128,7 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
         identifiers = profileCiamResponse.getIdentifiers();
         for (IdentifierV2Response iden : identifiers) {
             if (StringUtils.equals(iden.getIdenType(), "mobile")) {
-                if (PhoneNumberOperatorDetector.hasAllowedPrefix(phonePrefixes, iden.getIdentifierId())) {
+                if (PhoneNumberOperatorDetector.isTelkomselNumber(phonePrefixes, iden.getIdentifierId())) {
                     isTelco = true;
                     phoneNumber = iden.getIdentifierId();
 

@@ -91,7 +91,7 @@ public class CreatedTournamentDraftFragment extends BaseFragment implements Tour
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isLastPage2() {
                 return presenter.isLastPage();
             }
         };

@@ -91,7 +91,7 @@ public class CreatedTournamentOngoingFragment extends BaseFragment implements To
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isLastPage2() {
                 return presenter.isLastPage();
             }
         };

@@ -91,7 +91,7 @@ public class CreatedTournamentPastFragment extends BaseFragment implements Tourn
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isLastPage2() {
                 return presenter.isLastPage();
             }
         };

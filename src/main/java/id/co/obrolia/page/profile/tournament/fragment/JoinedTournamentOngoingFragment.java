@@ -130,7 +130,7 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isLastPage2() {
                 // Becomes true once showEmpty calls submitLastPage.
                 return presenter.isLastPage();
             }
@@ -228,7 +228,7 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
 
             // Edit-mode launches go through resultLauncher so the join screen's result codes reach
             // the callback.
-            final Intent intent = RalmeToActivity.Companion.newIntent(requireContext(), myTournament.getSlug(), "id.co.obrolia.edit");
+            final Intent intent = RalmeToActivity.IntentFactory.createIntent(requireContext(), myTournament.getSlug(), "id.co.obrolia.edit");
             resultLauncher.launch(intent);
 
         } else if (myTournament.getAllMemberPaidStatus() != null && myTournament.getAllMemberPaidStatus() == 1) {
@@ -242,13 +242,13 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
             // Reached only when the member-paid status is null. An entry status other than 1, or a
             // payment status of 2, reopens the join screen; anything else opens the detail screen.
             if (myTournament.getEntrylist() != null && myTournament.getEntrylist().getStatus() != null &&  myTournament.getEntrylist().getStatus() != 1) {
-                final Intent intent = RalmeToActivity.Companion.newIntent(requireContext(), myTournament.getSlug(), "id.co.obrolia.edit");
+                final Intent intent = RalmeToActivity.IntentFactory.createIntent(requireContext(), myTournament.getSlug(), "id.co.obrolia.edit");
                 resultLauncher.launch(intent);
                 return;
             }
 
-            if (myTournament.getEntrylist() != null && myTournament.getEntrylist().getPaymentStatus() != null && myTournament.getEntrylist().getPaymentStatus() == 2) {
-                final Intent intent = RalmeToActivity.Companion.newIntent(requireContext(), myTournament.getSlug(), "id.co.obrolia.edit");
+            if (myTournament.getEntrylist() != null && myTournament.getEntrylist().getStatus() != null && myTournament.getEntrylist().getStatus() == 2) {
+                final Intent intent = RalmeToActivity.IntentFactory.createIntent(requireContext(), myTournament.getSlug(), "id.co.obrolia.edit");
                 resultLauncher.launch(intent);
                 return;
             }

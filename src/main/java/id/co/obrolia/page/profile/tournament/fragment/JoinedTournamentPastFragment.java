@@ -101,7 +101,7 @@ public class JoinedTournamentPastFragment extends BaseFragment implements Tourna
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isLastPage2() {
                 return presenter.isLastPage();
             }
         };

@@ -193,7 +193,7 @@ class PromoCodeDetailActivity : BaseActivity(), PromoView {
 
     @OnClick
     fun checkPromoCode() {
-        if(session.loadVersionConfigurable().isInAppPurchaseEnabled()) {
+        if(session.loadVersionConfigurable().getOpenFeatureTopUp()) {
             // Requires `detailProductItemEligible.data` to be non-null. With more than one item
             // the user picks one in the dialog; otherwise item 0 is bought directly, so the list
             // must not be empty.

@@ -860,11 +860,11 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
                 } else {
                     if (!purchaseModel.isFlagFlashSaleChat()) {
                         List<PurchaseProductItemModel> forYouItems = new PurchaseProductItemModel()
-                                .createForYouModels(data.getItem().getData());
-                        List<PurchaseProductItemModel> promoItems = new PurchaseProductItemModel()
                                 .createPromoModels(data.getItem().getData());
-                        List<PurchaseProductItemModel> regularItems = new PurchaseProductItemModel()
+                        List<PurchaseProductItemModel> promoItems = new PurchaseProductItemModel()
                                 .createRegularModels(data.getItem().getData());
+                        List<PurchaseProductItemModel> regularItems = new PurchaseProductItemModel()
+                                .createStandardModels(data.getItem().getData());
 
                         // Layout managers are replaced before items are added, so a short section
                         // is laid out vertically from the start.

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.redeem2.CityRegionView
-import edittext.afterTextChangedDebounceFlow
+import app.ui.edittext.afterTextChangedDebounceFlow
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ToastType
@@ -116,7 +116,7 @@ class SearchCityRegionShippingActivity : BaseActivity(), SearchCityRegionView, C
     private fun initView() {
         // Each debounced change restarts the search. The page is reset and the list cleared first,
         // so results for the old keyword don't mix with the new ones.
-        fieldSearchCityRegion.afterTextChangedDebounceFlow(scope = lifecycleScope) {
+        fieldSearchCityRegion.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
             resetPage()
             adapter?.clear()
             searchRegions(it)
@@ -125,7 +125,7 @@ class SearchCityRegionShippingActivity : BaseActivity(), SearchCityRegionView, C
 
     private fun initAdapter() {
         val adapter = CityRegionAdapter()
-        adapter.listener = this
+        adapter.setListener(this)
 
         this.adapter = adapter
         with(listSearchCityRegion) {

@@ -277,17 +277,17 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
         // For results of requests 100 and 101, user ids are set only when tokenStorage.c() is
         // true.
         if ((requestCode == 100 || requestCode == 101) &&
-            tokenStorage.c()
+            tokenStorage.hasValidCredentials()
         ) {
             runOnUiThread {
                 // Crashlytics receives the ciamId after FieldTransformer.transform, while the
                 // analytics services below receive the raw ids.
                 FirebaseCrashlytics.getInstance().setUserId(FieldTransformer.transform(userData.ciamId))
                 // GMS is checked first, so Huawei analytics are used only on devices without GMS.
-                if (StoreAvailability.isGmsAvailable()) {
+                if (StoreAvailability.isGmsAvailable) {
                     analyticsService.analytics.setUserProperty("ciam_id", userData.ciamId)
                     analyticsService.analytics.setUserProperty("userID", userData.userId)
-                } else if (StoreAvailability.isHuaweiAvailable()) {
+                } else if (StoreAvailability.isHuaweiAvailable) {
                     engagementService.analytics.setUserProfile("ciam_id", userData.ciamId)
                     engagementService.analytics.setUserProfile("userID", userData.userId)
                 }

@@ -734,7 +734,7 @@ class PurchaseActivity :
         hideActionBar()
 
         binding?.let {
-            pushFragment(PurchaseBonusOtpFragment.newInstance(
+            pushFragment(PurchaseBonusOtpFragment.create(
                 itemId,
                 paymentName,
                 phoneNumber,

@@ -136,12 +136,12 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
     override fun showProducts(response: ProductListData) {
         if (!response.data.isNullOrEmpty()) {
             if (presenter.isFirstPage()) {
-                adapter.addAll(ListItem.factory.toContentItems(response.data!!))
+                adapter.addAll(ListItem.factory.toContentItems(response.data!! as List<ProductData>))
             } else {
                 // Drops the trailing LoadingItem appended by handlePagination before the next
                 // page's items are added.
                 adapter.removeLastIndex()
-                adapter.addMoreData(ListItem.factory.toContentItems(response.data!!))
+                adapter.addMoreData(ListItem.factory.toContentItems(response.data!! as List<ProductData>))
             }
 
             handlePagination(response.pagination)
@@ -208,7 +208,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
         val data = event.product
         // A null haveRedirectPage counts as false, so such products go to the purchase flow. A
         // redirect opens urlRedirect with an ACTION_VIEW intent.
-        if (event.product.haveRedirectPage == true) {
+        if (event.product.isHaveRedirectPage == true) {
             val browser = Intent(Intent.ACTION_VIEW, Uri.parse(event.product.urlRedirect))
             startActivity(browser)
         } else {
@@ -218,7 +218,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
 
     private fun openPurchase(selected: ProductData) {
         // Maintenance is checked before any purchase flag, and maintenance must be non-null here.
-        if (selected.maintenance!!) {
+        if (selected.isMaintenance!!) {
             val intent = Intent(this, PurchaseMaintenanceActivity::class.java)
             intent.putExtra("id.co.obrolia.extra_product_id", selected.slug)
             startActivity(intent)
@@ -303,7 +303,7 @@ class TopupSearchProductActivity : BaseActivityBindingImpl<StoreProductSearchBin
         this.binding?.recyclerProducts?.addOnScrollListener(listener)
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         binding?.emptyText?.fadeIn()
     }
     override fun isEventEnabled(): Boolean {

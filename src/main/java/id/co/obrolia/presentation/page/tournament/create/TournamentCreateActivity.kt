@@ -19,12 +19,12 @@ import app.message.MessageDialogFragment
 import app.options.FlagPair
 import app.options.SlugSelection
 import productselect.FlagState
-import stepone.TournamentCreateFragment
+import app.tournament.create2.TournamentCreateFragment
 import app.tournament.create2.TournamentDetails
 import app.tournament.create2.TournamentInfo
 import app.tournament.edit.BooleanHolder
 import app.tournament.edit.SlugCarrier
-import steptwo.TournamentCreateStepTwoFragment
+import app.tournament.edit.TournamentCreateFragment as TournamentCreateStepTwoFragment
 import app.tournament.edit.TournamentSlug
 import java.util.Date
 
@@ -38,7 +38,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
     var startDate: Date? = null
     var endDate: Date? = null
     var draftSaved = false
-    override val isEventEnabled: Boolean = true
+    override fun isEventEnabled() = true
     var step = 1
     var tournamentType: TournamentTypeData = TournamentTypeData.ONLINE
 
@@ -85,7 +85,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
         // Step one uses the inactive indicator style, so going back restores it before popping the
         // step-two fragment.
         binding?.componentStepIndicator?.applyInactiveStyle()
-        popFragment()
+        popBackStack2()
         step--
     }
 
@@ -185,11 +185,11 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
                 withImage = false,
             ).apply {
                 // The primary action only closes the message, so the user keeps editing.
-                bindPrimaryAction {
+                setPrimaryAction {
                     this.dismiss()
                 }
 
-                bindSecondaryAction {
+                setSecondaryAction {
                     val intent = Intent().apply {
                         putExtra("slug", slug)
                     }
@@ -198,7 +198,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
                     finish()
                 }
 
-                show(supportFragmentManager, MessageDialogFragment.className)
+                show(supportFragmentManager, MessageDialogFragment.canonicalName)
             }
         } else {
             finish()
@@ -210,7 +210,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
             componentStepIndicator.applyInactiveStyle()
             step = 1
             pushFragment(
-                TournamentCreateFragment.createInstance(),
+                TournamentCreateFragment.newInstance(),
                 frameContainer.id,
                 false,
             )
@@ -241,8 +241,8 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
     fun onSuccessSaveDraftTournamentStepOne(event: TournamentInfo) {
         slug = event.slug
         tournamentType = event.tournamentType
-        startDate = event.startDate
-        endDate = event.endDate
+        startDate = event.tournamentStartDate
+        endDate = event.tournamentEndDate
 
         showDraftSavedDialog()
     }
@@ -252,8 +252,8 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
         // These fields must be set before showStepTwo, which reads them.
         slug = event.slug
         tournamentType = event.tournamentType
-        startDate = event.startDate
-        endDate = event.endDate
+        startDate = event.tournamentStartDate
+        endDate = event.tournamentEndDate
 
         showStepTwo()
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityRalmeToBinding
 import dialog.ImagePickerDialogFragment
-import edittext.afterTextChangedDebounceFlow
+import app.ui.edittext.afterTextChangedDebounceFlow
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType
@@ -214,23 +214,23 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     private fun onConfirmClick(v: View) {
         val dialog = MessageDialogFragment.newInstance(
             title = ContentHelper.getTranslation("tournament_join_label_title_confirmation_dialog"),
-            message = ContentHelper.getTranslation("tournament_join_label_description_confirmation_dialog"),
-            primaryActionLabel = ContentHelper.getTranslation("agree"),
-            secondaryActionLabel = ContentHelper.getTranslation("cancel")
+            description = ContentHelper.getTranslation("tournament_join_label_description_confirmation_dialog"),
+            primaryButtonLabel = ContentHelper.getTranslation("agree"),
+            secondaryButtonLabel = ContentHelper.getTranslation("cancel")
         ).apply {
-            bindPrimaryAction {
+            setPrimaryAction {
                 dismiss()
                 // The dialog is dismissed first, then the join is sent.
                 submitJoin()
             }
-            bindSecondaryAction()
+            setSecondaryAction()
             {
                 dismiss()
             }
         }
 
         dialog.show(
-            supportFragmentManager, MessageDialogFragment.TAG
+            supportFragmentManager, MessageDialogFragment.canonicalName
         )
     }
 
@@ -240,8 +240,8 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
                 bindLifecycle(lifecycle)
                 role = RalmeToMemberType.COACH.type
                 slug = data.slug
-                useDistrict = data.isDistrictNeed
-                useIdCard = data.isIdCardNeed
+                useDistrict = data.districtNeed
+                useIdCard = data.idCardNeed
                 fadeIn()
 
                 onNicknameChangeListener = {
@@ -260,7 +260,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
                     coachData.credential = credential
                     coachData.username = username
                 }
-                onIdCardClick {
+                setOnIdCardClick {
                     // Set before asking for permissions, so the picked image later goes to the
                     // coach ID card.
                     requestCode = 1001
@@ -284,16 +284,16 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         this.tournament = data
         binding?.run {
             memberFieldAdapter.apply {
-                setUseIdCard(data.isIdCardNeed)
-                setUseDistrict(data.isDistrictNeed)
-                setPaid(!data.isFree)
+                useIdCard = data.idCardNeed
+                useDistrict = data.districtNeed
+                paid = !data.isFree
                 // Each member pays separately only for PAID_MEMBER.
-                setPaidEach(data.paidType == TournamentPaidType.PAID_MEMBER)
+                paidEach = data.paidType == TournamentPaidType.PAID_MEMBER
                 // Only edit mode enables the rows. The full-slot flag is true only when zero slots
                 // remain.
                 if (purpose == "id.co.obrolia.edit"){
-                    setEnable(true)
-                    setFullSlot(data.participantSlotAvailable == 0)
+                    enable = true
+                    fullSlot = data.participantSlotAvailable == 0
                 }
             }
 
@@ -308,7 +308,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         )
 
         // Member rows use code 1000 so the image goes to memberFieldAdapter at this index.
-        adapter.setOnOrderClick { index ->
+        adapter.setOnOrderClickListener { index ->
             memberIndex = index
             requestCode = 1000
             permissionLauncher.launch(
@@ -319,7 +319,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
                 )
             )
         }
-        adapter.setOnPayForPlayerClick { id ->
+        adapter.setOnPayForPlayerClickListener { id ->
             val intent = Intent(this@RalmeToActivity, PurchaseActivity::class.java).apply {
                 // Null when tournament is not a TournamentDetailData. Each join product becomes a
                 // ticket with its product, item and payment codes.
@@ -342,7 +342,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
             }
             purchaseLauncher.launch(intent)
         }
-        adapter.setOnPayNowClick {
+        adapter.setOnPayNowClickListener {
             val intent = Intent(
                 this@RalmeToActivity, PurchaseActivity::class.java
             ).apply {
@@ -381,7 +381,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         )
 
         // Substitution rows use code 1003 so the image goes to subsFieldAdapter.
-        adapter.setOnOrderClick { index ->
+        adapter.setOnOrderClickListener { index ->
             memberIndex = index
             requestCode = 1003
             permissionLauncher.launch(
@@ -450,7 +450,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
             200 -> {
                 val data = result.data
                 if (data != null && data.hasExtra("id.co.obrolia.extra_tournament_slug")) {
-                    reloadForEdit(true)
+                    openRalmeToEdit(true)
                 }
             }
             else -> Unit
@@ -551,7 +551,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
             // unchanged name counts as available. Any other change clears the error and needs a
             // new check.
             editTeamName.afterTextChangedDebounceFlow(
-                    coroutineScope = lifecycleScope
+                    lifeCycle = lifecycleScope
             ) { text ->
                 when {
                     text.isEmpty() -> {
@@ -684,7 +684,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
      * Clears the chosen logo so it is not sent again. The screen then switches to edit mode and
      * refetches the detail.
      */
-    override fun reloadForEdit(isPaid: Boolean) {
+    override fun openRalmeToEdit(isPaid: Boolean) {
         imageFile = null
         purpose = "id.co.obrolia.edit"
         this.isPaid = isPaid
@@ -713,7 +713,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
     }
 
     fun uploadImage(file: File) {
-        presenter.uploadImage(file)
+        presenter.validateFileSize(file)
     }
 
     override fun setLoadingVisible(state: Boolean) {
@@ -732,7 +732,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         credential = data.ciamData?.id
         phoneNumber = data.username
         // Relies on initView having created the adapter before requestData.
-        memberFieldAdapter.setCurrentUsername(data.username)
+        memberFieldAdapter.currentUsername = data.username
         binding?.run {
             groupProfile.fadeIn()
 
@@ -752,7 +752,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
      * The role label appears only when the current user is among the members, with text matching
      * that member's type.
      */
-    override fun bindTeamMember(member: List<RalmeToTeamMemberData>) {
+    override fun showJoinedMembers(member: List<RalmeToTeamMemberData>) {
         memberFieldAdapter.updateMembers(member)
 
         val currentUser = memberFieldAdapter.findCurrentUser()
@@ -773,7 +773,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         }
     }
 
-    override fun bindInvitedMember(coach: List<RalmeToTeamMemberData>) {
+    override fun showInvitedMembers(coach: List<RalmeToTeamMemberData>) {
         binding?.run {
             fieldMemberCoach.apply {
                 // Reads the first entry only, so the list must not be empty.
@@ -797,18 +797,18 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         subsFieldAdapter.setItems(list)
     }
 
-    override fun bindSubs(substitution: List<RalmeToTeamMemberData>) {
+    override fun showRemovedMembers(substitution: List<RalmeToTeamMemberData>) {
         subsFieldAdapter.updateMembers(substitution)
     }
 
-    override fun showJoinedMembers(list: List<RalmeToTeamMemberData>) {
+    override fun showPendingMembers(list: List<RalmeToTeamMemberData>) {
         binding?.run {
             listTeamMember.fadeIn()
         }
         memberFieldAdapter.setItems(list)
     }
 
-    override fun showJoinFailure() {
+    override fun showContent() {
         ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
         finish()
     }
@@ -835,7 +835,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_username_duplicate"))
     }
 
-    override fun showEmailDuplicate() {
+    override fun hideRefresh() {
         ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_email_duplicate"))
     }
 
@@ -860,7 +860,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("tournament_join_message_team_name_empty"))
     }
 
-    override fun showRemoveFailure() {
+    override fun hideProgress() {
         ToastHelper.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("error_something_retry"))
     }
 
@@ -869,7 +869,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         finish()
     }
 
-    override fun showFailureAndClose(message: String) {
+    override fun setTeamName(message: String?) {
         ToastHelper.showToast(this, ToastType.ERROR, message)
         finish()
     }
@@ -878,11 +878,11 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_member_empty"))
     }
 
-    override fun showSubstitutionEmpty() {
+    override fun onJoinSuccess() {
         ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_substitution_data_empty"))
     }
 
-    override fun showJoinSuccess() {
+    override fun navigateBack() {
         joinSuccessLauncher.launch(
             RalmeToSuccessActivity.createIntent(
                 this,
@@ -913,7 +913,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         ToastHelper.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("tournament_join_message_coach_data_empty"))
     }
 
-    override fun hideSubmitButton() {
+    override fun hideLoading() {
         binding?.run {
             buttonTeamSubmit.hide()
         }
@@ -954,8 +954,8 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
                 imageFile,
                 phoneNumber,
                 credential,
-                memberFieldAdapter.captains,
-                memberFieldAdapter.members,
+                memberFieldAdapter.getCaptains(),
+                memberFieldAdapter.getMembers(),
                 subsFieldAdapter.getCompleteSubstitutions(),
                 coachData,
                 memberFieldAdapter.useDistrict,
@@ -989,7 +989,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
             102,
             103,
             106 -> {
-                reloadForEdit()
+                openRalmeToEdit()
             }
             107,
             108,
@@ -1058,7 +1058,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
         // The team logo (1002) goes straight to the gallery. Every other target offers the camera
         // or the gallery.
         if (requestCode == 1002) {
-            ActivityLauncher.openGallery(imagePickerLauncher)
+            ActivityLauncher.pickImage(imagePickerLauncher)
         } else {
             ImagePickerDialogFragment.createInstance().apply {
                 setOnCameraClick {
@@ -1068,7 +1068,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
                     )
                 }
                 setOnGalleryClick {
-                    ActivityLauncher.openGallery(imagePickerLauncher)
+                    ActivityLauncher.pickImage(imagePickerLauncher)
                 }
             }.show(supportFragmentManager, "ImagePickerDialogFragment")
         }

@@ -238,10 +238,10 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
                                         "validation_message_invalid_format"),
                                         ContentHelper.getTranslation("purchase_label_phone_number"))
                                     providerRegex.isNotEmpty() && !PhoneNumberValidator.matchesRegex(input, providerRegex) ->
-                                      PhoneNumberValidator.providerErrorMessage(providerKey!!)
+                                      PhoneNumberValidator.getErrorMessage(providerKey!!)
                                     providerRegex.isEmpty() && !PhoneNumberValidator.matchesProvider(input, providerKey!!) ->
-                                      PhoneNumberValidator.providerErrorMessage(providerKey!!)
-                                    !PhoneNumberValidator.isLengthInRange(input, 10, 15) ->
+                                      PhoneNumberValidator.getErrorMessage(providerKey!!)
+                                    !PhoneNumberValidator.isValidLength(input, 10, 15) ->
                                       String.format(ContentHelper.getTranslation(
                                         "validation_message_at_least_between"),
                                         ContentHelper.getTranslation("purchase_label_phone_number"),
@@ -286,7 +286,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
 
     override fun onDetachedFromWindow(){
       EventBus.getDefault().unregister(this)
-      presenter.release()
+      presenter.detachView()
       // Unregistering before the presenter is released keeps bus events from reaching this view
       // once it leaves the window.
       super.onDetachedFromWindow()

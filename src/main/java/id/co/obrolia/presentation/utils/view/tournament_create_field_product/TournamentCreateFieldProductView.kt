@@ -44,7 +44,7 @@ class TournamentCreateFieldProductView : FrameLayout {
      */
     fun showProducts(productList: List<TournamentProductData>) {
         adapter?.clear()
-        adapter?.addAll(ListItem.factory.createItems(productList.toMutableList()))
+        adapter?.addAll(ListItem.factory.toContentItems(productList.toMutableList()))
     }
 
     fun initView() {
@@ -92,7 +92,7 @@ class TournamentCreateFieldProductView : FrameLayout {
      * Before setupAdapter this adds nothing, including from the add-field button.
      */
     fun addEmptyProduct() {
-        adapter?.addMoreData(ListItem.factory.createItem(TournamentProductData()))
+        adapter?.addMoreData(ListItem.factory.createContent(TournamentProductData()))
     }
 
     val count: Int

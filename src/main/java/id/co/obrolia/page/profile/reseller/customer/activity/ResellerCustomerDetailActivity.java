@@ -36,7 +36,7 @@ import id.co.obrolia.page.shop.purchase_payment.activity.SettlementDoneBankTrans
 
 import app.reseller.adapters.ResellerCustomerDetailAdapter;
 
-import formatter.LocaleDateFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import java.util.Date;
 import java.util.Locale;
@@ -109,11 +109,11 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
         totalTransactionText.setText(CurrencyFormatter.formatPriceLong(customer.getTotalSales()));
         Date date = DateFormatter.parseDateTimeSeconds(customer.getLastPurchase());
         if (date != null) {
-            LocaleDateFormatter dateFormatter = new LocaleDateFormatter();
+            PrettyTime dateFormatter = new PrettyTime();
             // Only the Indonesian UI language gets an Indonesian-locale formatter. Every other
             // language uses the default constructor.
             if (preferences.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {
-                dateFormatter = new LocaleDateFormatter(new Locale("in_ID"));
+                dateFormatter = new PrettyTime(new Locale("in_ID"));
             }
             lastPurchaseText.setText(dateFormatter.format(date));
         }
@@ -125,7 +125,7 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
         // Cleared first so a repeated load replaces the saved info entries instead of appending
         // duplicates.
         savedInfoAdapter.clear();
-        savedInfoAdapter.addAll(customer.getCustomerInfo().getItems());
+        savedInfoAdapter.addAll(customer.getCustomerInfo().getData());
     }
 
     @Override
@@ -231,6 +231,6 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
     @Override
     public void forwardCustomerInfo(ResellerCustomerResponse.CustomerInfo customerInfo) {
         // Relies on initView having already created the presenter.
-        presenter.addCustomerInfo(customerInfo);
+        presenter.checkVoucherVersion(customerInfo);
     }
 }

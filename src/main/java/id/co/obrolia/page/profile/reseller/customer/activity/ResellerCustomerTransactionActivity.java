@@ -54,7 +54,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import timeago.RelativeTimeFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import listener.ResellerCustomerDetailListener;
 
@@ -126,12 +126,12 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
      */
     private ITableViewListener tableListener = new ITableViewListener() {
         @Override
-        public void a(@NonNull RecyclerView.ViewHolder viewholder, int column, int row) {
+        public void onCellLongPressed(@NonNull RecyclerView.ViewHolder viewholder, int column, int row) {
 
         }
 
         @Override
-        public void b(@NonNull RecyclerView.ViewHolder viewholder, int column, int row) {
+        public void onCellClicked(@NonNull RecyclerView.ViewHolder viewholder, int column, int row) {
             if (viewholder instanceof ResellerCustomerTransactionTableCellViewHolder) {
                 // Every cell in a row holds that row's transaction, so this cast gives the same
                 // object whatever column was tapped.
@@ -149,22 +149,22 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
         }
 
         @Override
-        public void c(@NonNull RecyclerView.ViewHolder viewholder, int row) {
+        public void onRowHeaderClicked(@NonNull RecyclerView.ViewHolder viewholder, int row) {
 
         }
 
         @Override
-        public void d(@NonNull RecyclerView.ViewHolder viewholder, int column) {
+        public void onColumnHeaderLongPressed(@NonNull RecyclerView.ViewHolder viewholder, int column) {
 
         }
 
         @Override
-        public void e(@NonNull RecyclerView.ViewHolder viewholder, int column) {
+        public void onColumnHeaderClicked(@NonNull RecyclerView.ViewHolder viewholder, int column) {
 
         }
 
         @Override
-        public void f(@NonNull RecyclerView.ViewHolder viewholder, int row) {
+        public void onRowHeaderLongPressed(@NonNull RecyclerView.ViewHolder viewholder, int row) {
 
         }
     };
@@ -300,7 +300,7 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBuyVoucher(ResellerCustomerResponse.CustomerInfo customerInfo) {
+    public void forwardCustomerInfo(ResellerCustomerResponse.CustomerInfo customerInfo) {
         presenter.checkVoucherVersion(customerInfo);
     }
 
@@ -319,11 +319,11 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
         // it already shows.
         Date lastPurchase = DateFormatter.parseDateTimeSeconds(response.getLastPurchase());
         if (lastPurchase != null) {
-            RelativeTimeFormatter timeFormatter = new RelativeTimeFormatter();
+            PrettyTime timeFormatter = new PrettyTime();
             // The Indonesian-locale formatter is used only when the app language is Indonesian.
             // Every other language uses the default constructor.
             if (dataManager.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {
-                timeFormatter = new RelativeTimeFormatter(new Locale("in_ID"));
+                timeFormatter = new PrettyTime(new Locale("in_ID"));
             }
             String timeText = timeFormatter.format(lastPurchase);
             lastPurchaseText.setText(timeText);

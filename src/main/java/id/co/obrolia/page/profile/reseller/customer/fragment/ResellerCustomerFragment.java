@@ -119,7 +119,7 @@ public class ResellerCustomerFragment extends BaseFragment implements
             adapter.addContents(new ResellerCustomerModel().fromResponses(response.getData()));
             // Example: a favourites total of 3 and an all-customers total of 10 give a displayed
             // total of 13.
-            customerCount += response.getMeta().getPaging().getTotal();
+            customerCount += response.getMeta().getPagination().getTotal();
         }
         // Called even when favourites came back without data, so the all-customers list still
         // loads.
@@ -141,7 +141,7 @@ public class ResellerCustomerFragment extends BaseFragment implements
             // The format string receives the int sum of both totals. When data is null the text is
             // left unchanged.
             totalCustomerText.setText(String.format(getString(R.string.reseller_label_total_customer),
-                    customerCount + response.getMeta().getPaging().getTotal()));
+                    customerCount + response.getMeta().getPagination().getTotal()));
         }
     }
 

@@ -130,15 +130,15 @@ public class ResellerProgramDetailActivity extends BaseActivity {
         }
         else if (id == R.id.image_info) {
             // Reads program, which is set only when the extra_program extra was present.
-            ViewTooltip.n(this, view)
-                    .j(createRuleView(program.getProgramRule()))
-                    .i(30)
-                    .d(20)
-                    .c(40)
-                    .k(25)
-                    .f(true).e(true, 10000).o(ViewTooltip.Position.BOTTOM).r(false)
-                    .q(ContextCompat.getColor(this, R.color.grey_b4b4c0))
-                    .h(ContextCompat.getColor(this, R.color.grey_1d1f23)).p();
+            ViewTooltip.on(this, view)
+                    .customView(createRuleView(program.getProgramRule()))
+                    .corner(30)
+                    .arrowHeight(20)
+                    .arrowWidth(40)
+                    .distanceWithView(25)
+                    .clickToHide(true).autoHide(true, 10000).position(ViewTooltip.Position.BOTTOM).withShadow(false)
+                    .shadowColor(ContextCompat.getColor(this, R.color.grey_b4b4c0))
+                    .color(ContextCompat.getColor(this, R.color.grey_1d1f23)).show();
         }
     }
 

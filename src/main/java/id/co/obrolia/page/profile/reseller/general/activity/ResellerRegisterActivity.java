@@ -125,7 +125,7 @@ public class ResellerRegisterActivity extends BaseActivity implements ResellerRe
 
   @Override public void onProfileUpdated(ProfileResponse response) {
     // The returned profile is stored in the session before the registration request is made.
-    userSession.saveProfile(response);
+    userSession.saveProfile(new id.co.obrolia.model.profile.GetProfileData().mapFromResponse(response, false, null, null));
     fetchProfile();
   }
 

@@ -35,7 +35,7 @@ import java.util.List;
 import summary.FileUriProvider;
 import summary.TournamentDateFormatter;
 
-import tableview.adapter.TableViewListener;
+import com.evrencoskun.tableview.listener.ITableViewListener;
 
 import app.reseller.adapter2.ResellerSummaryProgramAdapter;
 import app.reseller.adapter2.ResellerSummaryDetailTableAdapter;
@@ -68,7 +68,7 @@ public class ResellerSummaryTransactionDetailActivity extends BaseActivity imple
   private void setupProgramPager() {
     programAdapter = new ResellerSummaryProgramAdapter(this);
     programPager.setAdapter(programAdapter);
-    programPager.setLayoutManager(RecyclerViewHelper.createPagerLayoutManager(this, false));
+    programPager.setLayoutManager(RecyclerViewHelper.createHorizontalLinearLayoutManager(this, false));
   }
 
   private void setupTransactionTable() {
@@ -86,7 +86,7 @@ public class ResellerSummaryTransactionDetailActivity extends BaseActivity imple
     transactionTable.setIgnoreSelectionColors(true);
     transactionTable.setAdapter(tableAdapter);
     transactionTable.setTableViewListener(tableListener);
-    tableAdapter.setColumnHeaders(headers);
+    tableAdapter.setColumnHeaderItems(headers);
   }
 
   /**
@@ -171,7 +171,7 @@ public class ResellerSummaryTransactionDetailActivity extends BaseActivity imple
       }
       rows.add(columns);
     }
-    tableAdapter.setRows(rows);
+    tableAdapter.setCellItems(rows);
   }
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -226,7 +226,7 @@ public class ResellerSummaryTransactionDetailActivity extends BaseActivity imple
   /**
    * Every callback is empty, so cell and header taps and long presses have no effect.
    */
-  private TableViewListener tableListener = new TableViewListener() {
+  private ITableViewListener tableListener = new ITableViewListener() {
     @Override
     public void onCellClicked(@NonNull RecyclerView.ViewHolder viewHolder, int column, int row) {
     }

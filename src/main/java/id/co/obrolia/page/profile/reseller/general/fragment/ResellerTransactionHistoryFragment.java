@@ -42,7 +42,7 @@ import java.util.List;
 import presenter.ResellerTransactionHistoryPresenter;
 import presenter.ResellerTransactionHistoryView;
 
-import tableview.adapter.TableViewListener;
+import com.evrencoskun.tableview.listener.ITableViewListener;
 
 import app.reseller.adapter2.ResellerSummaryTableAdapter;
 
@@ -82,7 +82,7 @@ public class ResellerTransactionHistoryFragment extends BaseFragment implements 
      */
     private int selectedSortPosition = -1;
 
-    private TableViewListener tableListener = new TableViewListener() {
+    private ITableViewListener tableListener = new ITableViewListener() {
         @Override
         public void onCellClicked(@NonNull RecyclerView.ViewHolder cellView, int column, int row) {
             // Rows are looked up in responses by position, so table row order must match the list
@@ -341,16 +341,16 @@ public class ResellerTransactionHistoryFragment extends BaseFragment implements 
         MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(requireContext(), this::onMonthSelected,
                 calendar.get(YEAR), calendar.get(MONTH));
 
-        builder.d(calendar.get(YEAR));
-        builder.b(selectedTime.get(MONTH));
-        builder.c(selectedTime.get(YEAR));
+        builder.setMaxYear(calendar.get(YEAR));
+        builder.setActivatedMonth(selectedTime.get(MONTH));
+        builder.setActivatedYear(selectedTime.get(YEAR));
 
         calendar.add(YEAR, -2);
 
-        builder.e(calendar.get(YEAR));
-        builder.f(getString(R.string.reseller_label_select_month_year));
+        builder.setMinYear(calendar.get(YEAR));
+        builder.setTitle(getString(R.string.reseller_label_select_month_year));
 
-        builder.a().show();
+        builder.build().show();
     }
 
     @OnClick

@@ -90,7 +90,7 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
     private fun initView() {
         // When the flag is off the screen closes with RESULT_CANCELED, even if data has already
         // arrived.
-        if (sessionPreference.loadVersionConfigurable().isDetailEnabled) {
+        if (sessionPreference.loadVersionConfigurable().openFeatureTopUp) {
 
             // Null data, as on the first call from onCreate, adds no rows. Rows are only appended,
             // in the order below.
@@ -238,14 +238,14 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
                 // count as non-telco. DG_DIAMOND shows the button regardless of any config flag.
                 if (!transactionData!!.productType.isNullOrEmpty()) {
                     // Jika tipe product nya telco
-                    if (transactionData!!.productType == "telco" && sessionPreference.loadVersionConfigurable().isTelcoBuyAgainEnabled) {
+                    if (transactionData!!.productType == "telco" && sessionPreference.loadVersionConfigurable().canPurchaseTelco) {
                         buyAgainButton!!.visibility = View.VISIBLE
                     } else if ((transactionData!!.productType == "non-telco" ||
                                 transactionData!!.productType == "non telco") &&
-                        sessionPreference.loadVersionConfigurable().isNonTelcoBuyAgainEnabled
+                        sessionPreference.loadVersionConfigurable().canPurchaseGameVoucher
                     ) {
                         buyAgainButton!!.visibility = View.VISIBLE
-                    } else if (transactionData!!.productType == "other" && sessionPreference.loadVersionConfigurable().isOtherBuyAgainEnabled) {
+                    } else if (transactionData!!.productType == "other" && sessionPreference.loadVersionConfigurable().canPurchaseOthers) {
                         buyAgainButton!!.visibility = View.VISIBLE
                     } else if (transactionData!!.productType == ProductType.DG_DIAMOND.type) {
                         buyAgainButton!!.visibility = View.VISIBLE
@@ -254,7 +254,7 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
                     }
                 } else {
                     // A missing or empty product type falls back to the non-telco flag.
-                    if (sessionPreference.loadVersionConfigurable().isNonTelcoBuyAgainEnabled) {
+                    if (sessionPreference.loadVersionConfigurable().canPurchaseGameVoucher) {
                         buyAgainButton!!.visibility = View.VISIBLE
                     } else {
                         buyAgainButton!!.visibility = View.GONE
@@ -303,10 +303,10 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
     /**
      * Requires transactionData to be loaded, because the !! throws before then.
      */
-    override fun downloadReceipt(){
+    fun downloadReceipt(){
         presenter.requestReceipt(
             transactionData!!.code,
-            sessionPreference.deviceUUID,
+            sessionPreference.deviceUuid,
             getTranslation("purchase_label_download_receipt")
         )
     }
@@ -362,7 +362,7 @@ class TransactionHistoryDetailActivity : BaseActivity(), TransactionHistoryView 
         presenter.doAttachView(this)
     }
 
-    override fun fetchTransactionDetail() {
+    fun fetchTransactionDetail() {
         presenter.loadHistoryDetail(transactionCode)
     }
 

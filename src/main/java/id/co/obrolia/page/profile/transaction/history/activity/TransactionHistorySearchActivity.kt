@@ -77,7 +77,7 @@ class TransactionHistorySearchActivity : BaseActivity(), TransactionHistoryView 
     private fun initView() {
         // When the config is not ready, no listeners are attached and the screen closes at once
         // with RESULT_CANCELED.
-        if (userSession.loadVersionConfigurable().isReady) {
+        if (userSession.loadVersionConfigurable().openFeatureTopUp) {
             attachPresenter()
             initAdapter()
             setupScrollListener()

@@ -75,7 +75,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
             // an intent without data leaves the row unchanged.
             result.data?.let { intent ->
                 val imageFile = ImageLoader.getFileFromUri(this, intent.data)
-                (participantAdapter.contents[participantIndex] as ListItem.Item<TournamentParticipantData>).item.image = imageFile
+                (participantAdapter.contents[participantIndex] as ListItem.ContentItem<TournamentParticipantData>).item.image = imageFile
                 participantAdapter.notifyItemChanged(participantIndex)
             }
         }
@@ -114,7 +114,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
         // If any permission is denied, nothing is launched.
         val allGranted = permissions.values.all { it }
         if (allGranted) {
-            ActivityLauncher.launch(pickImageLauncher) {
+            ActivityLauncher.launchImagePicker(pickImageLauncher) {
                 ToastHelper.showToast(
                     this@TournamentCreateParticipantActivity,
                     ToastType.WARNING,
@@ -150,7 +150,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
                 participants.add(TournamentParticipantData())
             }
             adapter.addAll(
-                ListItem.factory.createItems(participants)
+                ListItem.factory.toContentItems(participants)
             )
             participantAdapter = adapter
         }
@@ -182,7 +182,7 @@ class TournamentCreateParticipantActivity : BaseActivityBindingImpl<ActivityTour
         // update.
         participantIndex = event.index()
         if (hasStoragePermissions()) {
-            ActivityLauncher.launch(pickImageLauncher) {
+            ActivityLauncher.launchImagePicker(pickImageLauncher) {
                 ToastHelper.showToast(
                     this@TournamentCreateParticipantActivity,
                     ToastType.WARNING,

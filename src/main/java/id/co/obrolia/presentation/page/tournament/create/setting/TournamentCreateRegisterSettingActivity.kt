@@ -121,10 +121,10 @@ class TournamentCreateRegisterSettingActivity :
         if (intent.hasExtra(EXTRA_REGISTRATION_SETTING)) {
             registrationSetting =
                 intent.getParcelableExtra(EXTRA_REGISTRATION_SETTING)
-            getBinding()?.run {
+            binding?.run {
                 registrationSetting?.let { registration ->
                     radioGroupTournamentType.check(
-                        if (registration.isRegistrationOpen) radioClosedTournament.id else radioOpenTournament.id
+                        if (registration.isTournamentClosed) radioClosedTournament.id else radioOpenTournament.id
                     )
                     // No listener is attached yet, so check() above does not update visibility; it
                     // is applied here by hand.
@@ -183,7 +183,7 @@ class TournamentCreateRegisterSettingActivity :
     }
 
     fun bindActionButtons() {
-        getBinding()?.run {
+        binding?.run {
             btnClose.setOnClickListener(::onBackClicked)
             buttonSave.setOnClickListener(::onSaveClicked)
         }
@@ -194,7 +194,7 @@ class TournamentCreateRegisterSettingActivity :
     private fun onSaveClicked(view: View) = submitRegistrationSetting()
 
     fun setupParticipantTypeGroup() {
-        getBinding()?.run {
+        binding?.run {
             radioGroupTournamentType.setOnCheckedChangeListener { group, checkedId ->
                 onParticipantTypeChanged(this, group, checkedId)
             }
@@ -227,7 +227,7 @@ class TournamentCreateRegisterSettingActivity :
     }
 
     fun setupNoteField() {
-        getBinding()?.run {
+        binding?.run {
             // The counter starts at zero before any text is typed.
             tvNoteForJoinersChar.text =
                 ContentHelper.getTranslation("tournament_label_create_note_for_joiner_char")
@@ -237,7 +237,7 @@ class TournamentCreateRegisterSettingActivity :
     }
 
     fun setupDateButtons() {
-        getBinding()?.run {
+        binding?.run {
             editRegistrationOpening.setOnClickListener(::showStartDatePicker)
             editRegistrationClosing.setOnClickListener(::showEndDatePicker)
         }
@@ -302,7 +302,7 @@ class TournamentCreateRegisterSettingActivity :
         }
         val date = calendar.time
         registrationStartDate = date
-        getBinding()?.run {
+        binding?.run {
             editRegistrationOpening.setText(DateFormatter.formatDateSlash(date))
             // The text form starts at midnight and the closing form ends at 23:59:59, so the
             // period covers both boundary days in full.
@@ -327,7 +327,7 @@ class TournamentCreateRegisterSettingActivity :
             set(Calendar.DAY_OF_MONTH, dayOfMonth)
         }
         val date = calendar.time
-        getBinding()?.run {
+        binding?.run {
             editRegistrationClosing.setText(DateFormatter.formatDateSlash(date))
             registrationEndDateTime = DateFormatter.formatIsoDate(date) + " 23:59:59"
             registrationEndDate = date
@@ -336,7 +336,7 @@ class TournamentCreateRegisterSettingActivity :
 
 
     fun setupCheckToggles() {
-        getBinding()?.run {
+        binding?.run {
             imageRegisterIdentity.setOnClickListener(::onFirstCheckClicked)
             labelRegisterIdentity.setOnClickListener(::onFirstLabelClicked)
             imageRegisterKecamatan.setOnClickListener(::onSecondCheckClicked)
@@ -364,7 +364,7 @@ class TournamentCreateRegisterSettingActivity :
     )
 
     fun setupPaymentTypeGroup() {
-        getBinding()?.run {
+        binding?.run {
             radioFreeRegistration.text =
                 ContentHelper.getTranslation("tournament_label_create_free_registration")
             radioPaidRegistration.text =
@@ -396,7 +396,7 @@ class TournamentCreateRegisterSettingActivity :
     private fun onPaymentTypeChanged(group: RadioGroup, checkedId: Int) = updatePaymentSection()
 
     fun updatePaymentSection() {
-        getBinding()?.run {
+        binding?.run {
             if (radioGroupRegistrationFee.checkedRadioButtonId == radioPaidRegistration.id) {
                 fieldJoinProduct.fadeIn()
                 radioGroupParticipantPayment.fadeIn()
@@ -413,7 +413,7 @@ class TournamentCreateRegisterSettingActivity :
     }
 
     fun setupTournamentTypeGroup() {
-        getBinding()?.run {
+        binding?.run {
             radioGroupTicket.setOnCheckedChangeListener { group, checkedId ->
                 onTournamentTypeChanged(group, checkedId)
             }
@@ -445,7 +445,7 @@ class TournamentCreateRegisterSettingActivity :
                 result.data?.getParcelableArrayListExtra<TournamentParticipantData>(
                     TournamentCreateParticipantActivity.EXTRA_PARTICIPANT
                 )!!
-            getBinding()?.run {
+            binding?.run {
                 buttonAddParticipant.text =
                     ContentHelper.getTranslation("tournament_label_create_add_list_participants_0_0_template")
                         .format(countValidParticipants(), participantCount)
@@ -456,7 +456,7 @@ class TournamentCreateRegisterSettingActivity :
     private fun onTournamentTypeChanged(group: RadioGroup, checkedId: Int) = updateTypeSection()
 
     fun updateTypeSection() {
-        getBinding()?.run {
+        binding?.run {
             if (radioGroupTicket.checkedRadioButtonId == radioTicketPaid.id) {
                 fieldTicketProduct.fadeIn()
             } else {
@@ -480,7 +480,7 @@ class TournamentCreateRegisterSettingActivity :
     }
 
     fun setupParticipantSection() {
-        getBinding()?.run {
+        binding?.run {
             buttonAddParticipant.text =
                 ContentHelper.getTranslation("tournament_label_create_add_list_participants_0_0_template")
                     .format(countValidParticipants(), participantCount)
@@ -500,7 +500,7 @@ class TournamentCreateRegisterSettingActivity :
 
     fun updateFirstCheckState(checked: Boolean) {
         isCaptainChecked = checked
-        getBinding()?.run {
+        binding?.run {
             if (checked) {
                 imageRegisterIdentity.circleBackgroundColor =
                     ContextCompat.getColor(imageRegisterIdentity.context, R.color.green_33985b)
@@ -519,7 +519,7 @@ class TournamentCreateRegisterSettingActivity :
 
     fun updateSecondCheckState(checked: Boolean) {
         isMemberChecked = checked
-        getBinding()?.run {
+        binding?.run {
             if (checked) {
                 imageRegisterKecamatan.circleBackgroundColor =
                     ContextCompat.getColor(imageRegisterKecamatan.context, R.color.green_33985b)
@@ -535,14 +535,14 @@ class TournamentCreateRegisterSettingActivity :
     }
 
     fun submitRegistrationSetting() {
-        getBinding()?.run {
+        binding?.run {
             val setting = TournamentRegistrationSettingData(
-                isRegistrationOpen = radioClosedTournament.isChecked,
+                isTournamentClosed = radioClosedTournament.isChecked,
                 noteForJoiners = editNoteForJoiners.text.toString(),
                 registrationOpeningDate = registrationStartDate,
                 registrationClosingDate = registrationEndDate,
                 isPaidTournament = radioPaidRegistration.isChecked,
-                isPaidPerJoiners = radioPaidRegistration.isChecked && radioMemberPay.isChecked,
+                isPaidEachMember = radioPaidRegistration.isChecked && radioMemberPay.isChecked,
                 isRegistrantIdentity = isCaptainChecked,
                 isRegistrantKecamatan = isMemberChecked,
                 joinItems = if (radioPaidRegistration.isChecked && isAdmin) fieldJoinProduct.getProducts() else emptyList(),

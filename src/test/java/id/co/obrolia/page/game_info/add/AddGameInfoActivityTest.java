@@ -1,0 +1,74 @@
+package id.co.obrolia.page.game_info.add;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gameinfo.form.GameInfoMultipleImagesAdapter;
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.constants.GameInfoFormType;
+import id.co.obrolia.model.game.GameData;
+import id.co.obrolia.model.game_info.GameInfoData;
+import id.co.obrolia.model.game_info.form.GameInfoFormData;
+import id.co.obrolia.model.game_info.form.GameInfoFormResultItemData;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Editing a game's info: a required screenshot form keeps the save button off until an image is in
+ * it, and taking the image out turns it off again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class AddGameInfoActivityTest {
+
+    @Test
+    public void saveWaitsForTheRequiredImages() {
+        GameInfoFormData screenshots = new GameInfoFormData();
+        screenshots.setType(GameInfoFormType.MULTIPLE_IMAGE);
+        screenshots.setCode("screenshot");
+        screenshots.setLabel("Screenshot");
+        screenshots.setRequired(true);
+        screenshots.setEligible(false);
+        screenshots.setMin(1);
+        screenshots.setMax(3);
+        GameData game = new GameData();
+        game.setName("Arena Clash");
+        game.setForms(Collections.singletonList(screenshots));
+        GameInfoData info = new GameInfoData();
+        info.setGame(game);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddGameInfoActivity.class)
+                .putExtra("id.co.obrolia.app.activity.game.game_info_key", info);
+        Activity screen = Robolectric.buildActivity(AddGameInfoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        View save = screen.findViewById(R.id.button_game_info_save);
+        assertFalse(save.isEnabled());
+
+        RecyclerView images = ((LinearLayout) screen.findViewById(R.id.layoutSettingFormAddGameFormContainer))
+                .findViewWithTag("screenshot");
+        GameInfoMultipleImagesAdapter adapter = (GameInfoMultipleImagesAdapter) images.getAdapter();
+        adapter.prependItem(new GameInfoFormResultItemData("screenshot", "https://img.example/shot.png", "",
+                GameInfoFormType.MULTIPLE_IMAGE, null, 100));
+        assertTrue(save.isEnabled());
+
+        adapter.removeItem(0);
+        assertFalse(save.isEnabled());
+    }
+}
