@@ -132,6 +132,10 @@ public interface BoosterModule {
 
   void inject(purchase.otp.OtpFragment fragment);
 
+  void inject(productdetail.TelcoPurchaseFragment fragment);
+
+  void inject(app.productdetail.PurchaseFragment fragment);
+
   void inject(id.co.obrolia.page.video_v3.playlist_detail.PlaylistDetailActivity activity);
 
   void inject(inject.view.JoinPaidTournamentFragment fragment);
@@ -148,11 +152,19 @@ public interface BoosterModule {
 
   void inject(id.co.obrolia.presentation.page.subscription.MySubscriptionActivity activity);
 
+  void inject(id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.top_up.search.TopupSearchProductActivity activity);
+
   void inject(id.co.obrolia.presentation.page.tournament.join.logo.TournamentLogoGeneratorActivity activity);
 
   void inject(id.co.obrolia.presentation.page.tournament.join.success.RalmeToSuccessActivity activity);
 
   void inject(id.co.obrolia.presentation.utils.view.tournament_join_member_field.RalmeToMemberFieldView view);
+
+  void inject(id.co.obrolia.presentation.page.tournament.join.RalmeToActivity activity);
+
+  void inject(id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity activity);
 
   /**
    * The application injects itself. The component has to exist before this call, so it is built

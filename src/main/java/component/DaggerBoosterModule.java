@@ -469,6 +469,46 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<purchase.otp.OtpPresenter> provideOtpPresenterProvider;
 
+  private Provider<app.content.remote.ContentRemoteDataSource> provideContentRemoteDataSourceProvider;
+
+  private Provider<app.home3.HomeMenuRepository> provideHomeMenuRepositoryProvider;
+
+  private Provider<content.ContentRepository> provideContentRepositoryProvider2;
+
+  private Provider<app.content2.PrefixRegexUseCase> providePrefixRegexUseCaseProvider;
+
+  private Provider<app.config.StringFlowUseCase> provideStringFlowUseCaseProvider;
+
+  private Provider<id.co.obrolia.data.service.product.ProductV2RemoteService> provideProductV2RemoteServiceProvider;
+
+  private Provider<retrofit2.Retrofit> product_retrofit_v3RetrofitProvider;
+
+  private Provider<id.co.obrolia.data.service.product.ProductV3RemoteService> provideProductV3RemoteServiceProvider;
+
+  private Provider<remote.product.ProductApi> provideProductApiProvider;
+
+  private Provider<app.product.repository.ProductRepository> provideProductRepositoryProvider2;
+
+  private Provider<app.product.usecase.ProductCollectionUseCase> provideProductCollectionUseCaseProvider;
+
+  private Provider<app.product.usecase.ProductItemBulkCollectionUseCase> provideProductItemBulkCollectionUseCaseProvider;
+
+  private Provider<app.product.usecase.GetProductPersonalizationUseCase> provideGetProductPersonalizationUseCaseProvider;
+
+  private Provider<app.product.usecase.ProductDetailUseCase> provideProductDetailUseCaseProvider;
+
+  private Provider<app.auth.state.PaymentConfigListBuilderSpec> providePaymentConfigListBuilderSpecProvider;
+
+  private Provider<app.auth.state.PaymentConfigLiveListSpec> providePaymentConfigLiveListSpecProvider;
+
+  private Provider<app.auth.state.PaymentConfigCachedListSpec> providePaymentConfigCachedListSpecProvider;
+
+  private Provider<app.product.usecase.ProductItemCollectionUseCase> provideProductItemCollectionUseCaseProvider;
+
+  private Provider<app.product.state.TransactionInquirySubmitter> provideTransactionInquirySubmitterProvider;
+
+  private Provider<productdetail.ProductDetailPresenterImpl> provideProductDetailPresenterImplProvider;
+
   private Provider<id.co.obrolia.data.service.discover.DiscoverRemoteService> provideDiscoverRemoteServiceProvider;
 
   private Provider<id.co.obrolia.data.service.video.VideoV2RemoteService> provideVideoV2RemoteServiceProvider;
@@ -513,17 +553,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<pelbevex.PelbeVexFetchingFlow> providePelbeVexFetchingFlowProvider;
 
-  private Provider<app.content.remote.ContentRemoteDataSource> provideContentRemoteDataSourceProvider;
-
-  private Provider<app.home3.HomeMenuRepository> provideHomeMenuRepositoryProvider;
-
-  private Provider<content.ContentRepository> provideContentRepositoryProvider2;
-
-  private Provider<app.content2.PrefixRegexUseCase> providePrefixRegexUseCaseProvider;
-
   private Provider<app.payment.transaction2.SettlementPresenter> provideSettlementPresenterProvider;
-
-  private Provider<app.config.StringFlowUseCase> provideStringFlowUseCaseProvider;
 
   private Provider<app.purchase.label.PurchaseBonusMsisdnFetcher> providePurchaseBonusMsisdnFetcherProvider;
 
@@ -542,6 +572,10 @@ public final class DaggerBoosterModule implements BoosterModule {
   private Provider<app.injection.presenter.PurchaseBonusOtpPresenter> providePurchaseBonusOtpPresenterProvider;
 
   private Provider<app.subscription.di.SubscriptionPresenterImpl> provideSubscriptionPresenterImplProvider;
+
+  private Provider<app.product.state.TransactionDetailFetching> provideTransactionDetailFetchingProvider;
+
+  private Provider<app.transaction.detail.TransactionDetailPresenter> provideTransactionDetailPresenterProvider;
 
   private Provider<tournament2.TournamentTeamNameCheckingUseCase> provideTournamentTeamNameCheckingUseCaseProvider;
 
@@ -569,23 +603,21 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.tournament.presenter.TournamentPresenterImpl> provideTournamentPresenterImplProvider;
 
-  private Provider<id.co.obrolia.data.service.product.ProductV2RemoteService> provideProductV2RemoteServiceProvider;
+  private Provider<tournament2.TournamentDetailFetchUseCase> provideTournamentDetailFetchUseCaseProvider;
 
-  private Provider<retrofit2.Retrofit> product_retrofit_v3RetrofitProvider;
+  private Provider<tournament2.RalmeToSubmittingUseCase> provideRalmeToSubmittingUseCaseProvider;
 
-  private Provider<id.co.obrolia.data.service.product.ProductV3RemoteService> provideProductV3RemoteServiceProvider;
+  private Provider<app.profile.usecase.CheckProfileUsernameTournamentUseCase> provideCheckProfileUsernameTournamentUseCaseProvider;
 
-  private Provider<remote.product.ProductApi> provideProductApiProvider;
+  private Provider<tournament2.RalmeToUpdateUseCase> provideRalmeToUpdateUseCaseProvider;
 
-  private Provider<app.product.repository.ProductRepository> provideProductRepositoryProvider2;
+  private Provider<app.ralmeto.team.RalmeToPresenter> provideRalmeToPresenterProvider;
+
+  private Provider<tournament2.TournamentPaymentEmailValidUserUseCase> provideTournamentPaymentEmailValidUserUseCaseProvider;
+
+  private Provider<app.payment.email.PaymentEmailPresenterImpl> providePaymentEmailPresenterImplProvider;
 
   private Provider<app.product.usecase.GetProductCollectionUseCase> provideGetProductCollectionUseCaseProvider;
-
-  private Provider<app.product.usecase.ProductItemBulkCollectionUseCase> provideProductItemBulkCollectionUseCaseProvider;
-
-  private Provider<app.product.usecase.GetProductPersonalizationUseCase> provideGetProductPersonalizationUseCaseProvider;
-
-  private Provider<app.product.usecase.ProductDetailUseCase> provideProductDetailUseCaseProvider;
 
   private Provider<app.auth.state.PaymentCollectionUseCase> get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider;
 
@@ -830,6 +862,26 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideTransactionOtpFetcherProvider = DoubleCheck.provider(app.di3.ProductSessionDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
     this.provideTransactionSettlementSubmitterProvider = app.di3.UserStateFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
     this.provideOtpPresenterProvider = () -> new purchase.otp.OtpPresenter(provideTransactionOtpFetcherProvider.get(), provideTransactionSettlementSubmitterProvider.get(), provideAuthenticationTokenFetcherProvider.get());
+    this.provideContentRemoteDataSourceProvider = app.di.PelbeVexRepositoryFactory.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider);
+    this.provideHomeMenuRepositoryProvider = DoubleCheck.provider(app.di.ZeroArgServiceFactory.create(remoteServiceModuleParam));
+    this.provideContentRepositoryProvider2 = DoubleCheck.provider(app.di.ContentRepositoryFactory.create(repositoryModule2Param, provideContentRemoteDataSourceProvider, provideHomeMenuRepositoryProvider, provideJsonResponseParserProvider));
+    this.providePrefixRegexUseCaseProvider = app.di3.ProviderRegexProvider.create(useCaseModule2Param, provideContentRepositoryProvider2, provideCoroutineDispatcherProvider);
+    this.provideStringFlowUseCaseProvider = app.di3.QuotaFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2, provideCoroutineDispatcherProvider);
+    this.provideProductV2RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV2RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofit_v2RetrofitProvider));
+    this.product_retrofit_v3RetrofitProvider = DoubleCheck.provider(app.di2.RetrofitModuleFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideProductV3RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV3RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofit_v3RetrofitProvider));
+    this.provideProductApiProvider = DoubleCheck.provider(app.di.ProductServiceFactory.create(remoteServiceModuleParam, provideProductV2RemoteServiceProvider, provideProductV1RemoteServiceProvider, provideProductV3RemoteServiceProvider));
+    this.provideProductRepositoryProvider2 = DoubleCheck.provider(app.di.TransactionDataSourceFactory.create(repositoryModule2Param, provideProductApiProvider, provideJsonResponseParserProvider));
+    this.provideProductCollectionUseCaseProvider = DoubleCheck.provider(app.di3.ProductBulkCollectionFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideProductItemBulkCollectionUseCaseProvider = DoubleCheck.provider(app.di3.ProvideRepositoryUseCaseFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideGetProductPersonalizationUseCaseProvider = app.di3.ProvideTokenUseCaseFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideProductDetailUseCaseProvider = app.di3.ProductPersonalizationFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideProductItemBulkCollectionUseCaseProvider, provideGetProductPersonalizationUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.providePaymentConfigListBuilderSpecProvider = DoubleCheck.provider(app.di3.PaymentConfigNonTelcoFactory.create(useCaseModule2Param, providePaymentRepositoryProvider));
+    this.providePaymentConfigLiveListSpecProvider = DoubleCheck.provider(app.di3.PaymentConfigTelcoFactory.create(useCaseModule2Param, providePaymentRepositoryProvider));
+    this.providePaymentConfigCachedListSpecProvider = DoubleCheck.provider(app.di3.PaymentConfigOtherFactory.create(useCaseModule2Param, providePaymentRepositoryProvider));
+    this.provideProductItemCollectionUseCaseProvider = DoubleCheck.provider(app.di3.ProvidePaymentConfigFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, providePaymentConfigListBuilderSpecProvider, providePaymentConfigLiveListSpecProvider, providePaymentConfigCachedListSpecProvider, provideCoroutineDispatcherProvider));
+    this.provideTransactionInquirySubmitterProvider = DoubleCheck.provider(app.di3.ProductStateFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideProductDetailPresenterImplProvider = () -> new productdetail.ProductDetailPresenterImpl(providePrefixRegexUseCaseProvider.get(), provideStringFlowUseCaseProvider.get(), provideProfileDataFlowUseCaseProvider.get(), provideProductCollectionUseCaseProvider.get(), provideProductDetailUseCaseProvider.get(), provideProductItemCollectionUseCaseProvider.get(), provideTransactionInquirySubmitterProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideLanguageCodeUseCaseProvider.get());
     this.provideDiscoverRemoteServiceProvider = DoubleCheck.provider(app.di.DiscoverRemoteServiceFactory.create(remoteServiceModule2Param, discover_retrofitRetrofitProvider));
     this.provideVideoV2RemoteServiceProvider = DoubleCheck.provider(app.di.VideoV2RemoteServiceFactory.create(remoteServiceModule2Param, discover_retrofit_videoRetrofitProvider));
     this.provideVideoV1RemoteServiceProvider = DoubleCheck.provider(app.di.VideoV1RemoteServiceFactory.create(remoteServiceModule2Param, discover_retrofitRetrofitProvider));
@@ -852,12 +904,7 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideBonusRemoteDataSourceProvider = DoubleCheck.provider(app.di.PelbeVexRepositoryFactory2.create(remoteServiceModuleParam, providePelbeVexRemoteServiceProvider));
     this.providePelbeVexFetcherProvider = DoubleCheck.provider(app.di.RemoteWithHelperFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideBonusRemoteDataSourceProvider));
     this.providePelbeVexFetchingFlowProvider = app.di3.SettingsUseCaseFactory.create(useCaseModule2Param, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
-    this.provideContentRemoteDataSourceProvider = app.di.PelbeVexRepositoryFactory.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider);
-    this.provideHomeMenuRepositoryProvider = DoubleCheck.provider(app.di.ZeroArgServiceFactory.create(remoteServiceModuleParam));
-    this.provideContentRepositoryProvider2 = DoubleCheck.provider(app.di.ContentRepositoryFactory.create(repositoryModule2Param, provideContentRemoteDataSourceProvider, provideHomeMenuRepositoryProvider, provideJsonResponseParserProvider));
-    this.providePrefixRegexUseCaseProvider = app.di3.ProviderRegexProvider.create(useCaseModule2Param, provideContentRepositoryProvider2, provideCoroutineDispatcherProvider);
     this.provideSettlementPresenterProvider = () -> new app.payment.transaction2.SettlementPresenter(provideTransactionSettlementSubmitterProvider.get(), provideTransactionOtpFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get(), providePurchasePrepaidLabelFetcherProvider.get(), provideTransactionStatusFlowFetcherProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePrefixRegexUseCaseProvider.get());
-    this.provideStringFlowUseCaseProvider = app.di3.QuotaFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2, provideCoroutineDispatcherProvider);
     this.providePurchaseBonusMsisdnFetcherProvider = app.di3.MsisdnBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAuthenticationTokenFetcherProvider, provideProfileDataFlowUseCaseProvider, providePrefixRegexUseCaseProvider, provideStringFlowUseCaseProvider);
     this.providePurchaseBonusOtpFetchUseCaseProvider = app.di3.BonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider);
     this.providePurchaseBonusMsisdnEligibilityUseCaseProvider = app.di3.PurchaseBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePurchaseBonusMsisdnFetcherProvider);
@@ -867,6 +914,8 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideSubmitPurchaseBonusOTPUseCaseProvider = app.di3.BonusEligibilityProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetchingFlowProvider, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider);
     this.providePurchaseBonusOtpPresenterProvider = () -> new app.injection.presenter.PurchaseBonusOtpPresenter(providePurchaseBonusOtpFetchUseCaseProvider.get(), provideSubmitPurchaseBonusOTPUseCaseProvider.get());
     this.provideSubscriptionPresenterImplProvider = () -> new app.subscription.di.SubscriptionPresenterImpl();
+    this.provideTransactionDetailFetchingProvider = DoubleCheck.provider(app.di3.SessionRepositoryFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideTransactionDetailPresenterProvider = () -> new app.transaction.detail.TransactionDetailPresenter(provideStringFlowUseCaseProvider.get(), provideTransactionDetailFetchingProvider.get());
     this.provideTournamentTeamNameCheckingUseCaseProvider = app.di3.SessionGatewayProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
     this.provideTeamNamePresenterProvider = () -> new tournament.team.TeamNamePresenter(provideTournamentTeamNameCheckingUseCaseProvider.get());
     this.provideTournamentDetailFetchingUseCaseProvider = app.di3.ProfileFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
@@ -880,15 +929,14 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideTournamentPaymentEmailSendUseCaseProvider = app.di3.UseCaseModule2_ProvideSendTournamentPaymentEmailUseCaseFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
     this.provideRalmeToMemberEmailUseCaseProvider = app.di3.OperationFactory.create(useCaseModule2Param, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
     this.provideTournamentPresenterImplProvider = () -> new app.tournament.presenter.TournamentPresenterImpl(provideDistrictCollectionContractProvider.get(), provideUsernameTournamentCheckingUseCaseProvider.get(), provideTournamentPaymentEmailSendUseCaseProvider.get(), provideRalmeToMemberEmailUseCaseProvider.get());
-    this.provideProductV2RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV2RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofit_v2RetrofitProvider));
-    this.product_retrofit_v3RetrofitProvider = DoubleCheck.provider(app.di2.RetrofitModuleFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
-    this.provideProductV3RemoteServiceProvider = DoubleCheck.provider(app.di.ProductV3RemoteServiceFactory.create(remoteServiceModule2Param, product_retrofit_v3RetrofitProvider));
-    this.provideProductApiProvider = DoubleCheck.provider(app.di.ProductServiceFactory.create(remoteServiceModuleParam, provideProductV2RemoteServiceProvider, provideProductV1RemoteServiceProvider, provideProductV3RemoteServiceProvider));
-    this.provideProductRepositoryProvider2 = DoubleCheck.provider(app.di.TransactionDataSourceFactory.create(repositoryModule2Param, provideProductApiProvider, provideJsonResponseParserProvider));
+    this.provideTournamentDetailFetchUseCaseProvider = app.di3.TournamentDetailFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideRalmeToSubmittingUseCaseProvider = app.di3.DeviceStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideCheckProfileUsernameTournamentUseCaseProvider = app.di3.UseCaseModule2_ProvideCheckProfileTournamentUseCaseFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideProfileDataFlowUseCaseProvider, provideUsernameTournamentCheckingUseCaseProvider);
+    this.provideRalmeToUpdateUseCaseProvider = app.di3.AuthLanguageProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.provideRalmeToPresenterProvider = () -> new app.ralmeto.team.RalmeToPresenter(provideTournamentDetailFetchUseCaseProvider.get(), provideTournamentTeamNameCheckingUseCaseProvider.get(), provideProfileDataFlowUseCaseProvider.get(), provideRalmeToSubmittingUseCaseProvider.get(), provideCheckProfileUsernameTournamentUseCaseProvider.get(), provideGetTournamentTeamUseCaseProvider.get(), provideRalmeToUpdateUseCaseProvider.get());
+    this.provideTournamentPaymentEmailValidUserUseCaseProvider = app.di3.OperationStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
+    this.providePaymentEmailPresenterImplProvider = () -> new app.payment.email.PaymentEmailPresenterImpl(provideTournamentPaymentEmailValidUserUseCaseProvider.get(), provideAuthenticationTokenFetcherProvider.get());
     this.provideGetProductCollectionUseCaseProvider = app.di3.ProfileSyncFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
-    this.provideProductItemBulkCollectionUseCaseProvider = DoubleCheck.provider(app.di3.ProvideRepositoryUseCaseFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
-    this.provideGetProductPersonalizationUseCaseProvider = app.di3.ProvideTokenUseCaseFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
-    this.provideProductDetailUseCaseProvider = app.di3.ProductPersonalizationFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideProductItemBulkCollectionUseCaseProvider, provideGetProductPersonalizationUseCaseProvider, provideCoroutineDispatcherProvider);
     this.get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider = app.di3.AuthRepositoryFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePaymentRepositoryProvider, provideAuthenticationTokenFetcherProvider);
     this.provideTournamentCreatePresenterImplProvider = () -> new app.tournament.create.TournamentCreatePresenterImpl(provideGetProductCollectionUseCaseProvider.get(), provideProductDetailUseCaseProvider.get(), get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider.get());
   }
@@ -1141,6 +1189,20 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(productdetail.TelcoPurchaseFragment fragment) {
+    fragment.presenter = provideProductDetailPresenterImplProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.productdetail.PurchaseFragment fragment) {
+    fragment.presenter = provideProductDetailPresenterImplProvider.get();
+    fragment.submitTransactionInquiryUseCase = provideTransactionInquirySubmitterProvider.get();
+    fragment.getAuthenticationSessionTokenUseCase = provideAuthenticationTokenFetcherProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.page.video_v3.playlist_detail.PlaylistDetailActivity activity) {
     activity.presenter = providePlaylistPresenterProvider.get();
     activity.basePresenter = provideRefreshTokenPresenterProvider.get();
@@ -1186,6 +1248,17 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity activity) {
+    activity.presenter = provideTransactionDetailPresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.top_up.search.TopupSearchProductActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.presentation.page.tournament.join.logo.TournamentLogoGeneratorActivity activity) {
     activity.presenter = provideTeamNamePresenterProvider.get();
     activity.basePresenter = provideRefreshTokenPresenterProvider.get();
@@ -1200,6 +1273,17 @@ public final class DaggerBoosterModule implements BoosterModule {
   @Override
   public void inject(id.co.obrolia.presentation.utils.view.tournament_join_member_field.RalmeToMemberFieldView view) {
     view.presenter = provideTournamentPresenterImplProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.tournament.join.RalmeToActivity activity) {
+    activity.presenter = provideRalmeToPresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity activity) {
+    activity.tokenPresenter = providePaymentEmailPresenterImplProvider.get();
   }
 
   @Override

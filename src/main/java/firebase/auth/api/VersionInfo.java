@@ -7,7 +7,7 @@ public final class VersionInfo {
      * Turns a missing version into a fixed placeholder.
      */
     private static String resolveVersion(String sdkName) {
-        String ver = hb.h_2.a().b(sdkName);
+        String ver = com.google.android.gms.common.internal.LibraryVersion.getInstance().getVersion(sdkName);
         if(!TextUtils.isEmpty(ver) && !ver.equals("UNKNOWN")) {
             return ver;
         }

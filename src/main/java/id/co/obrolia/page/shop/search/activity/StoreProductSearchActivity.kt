@@ -36,12 +36,15 @@ import search.ProductSearchView
 class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductListView {
 
     @BindView(R.id.list_voucher)
+    @JvmField
     var voucherList: RecyclerView? = null
 
     @BindView(R.id.field_search)
+    @JvmField
     var searchField: EditText? = null
 
     @BindView(R.id.text_empty_data)
+    @JvmField
     var emptyDataText: TextView? = null
 
     // --- Non-UI dependencies ---
