@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.constants.TransactionStatus;
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest;
+import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketSuccessActivity;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
 
 import org.junit.Test;
@@ -24,9 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The purchase result page: shows the purchase from its intent and picks the ticket button group for a
- * tournament ticket invoice; signed out it closes at once. (PAID/PENDING/FAILED read translations and the
- * buttons' click needs Button views, both added in session 6 after this fast loop's resources.)
+ * The purchase result page: a failed payment shows the failure and the server's message, done returns
+ * the settlement (result 200), the ticket button opens the tournament ticket; signed out it closes at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -53,21 +54,43 @@ public class SettlementDoneActivityTest {
     }
 
     @Test
-    public void showsThePurchaseAndItsTicketButton() {
+    public void failedPaymentShowsTheMessageAndDoneReturnsTheSettlement() {
         signIn();
-        SettlementModel settlement = settlement(TransactionStatus.SUCCESS);
-        settlement.setTournamentInvoice(true);
-        settlement.setOfflineTicket(true);
-        settlement.setGameIdAccount("12345");
-        settlement.setGameZoneIdAccount("6789");
-        SettlementDoneActivity activity = open(settlement);
+        SettlementDoneActivity activity = open(settlement(TransactionStatus.FAILED));
+        TextView error = activity.findViewById(R.id.text_settlement_message_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Balance too low", error.getText().toString());
+        assertEquals("Payment failed", ((TextView) activity.findViewById(R.id.textView1)).getText().toString());
         assertEquals("Diamonds", ((TextView) activity.findViewById(R.id.text_product_name)).getText().toString());
         assertEquals("TRX-1", ((TextView) activity.findViewById(R.id.txt_purchase_buyer_id)).getText().toString());
-        assertEquals("12345 - 6789", ((TextView) activity.findViewById(R.id.text_account_id)).getText().toString());
-        // Exactly one button group: the offline-ticket one for a tournament ticket invoice.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.constraintLayout_non_reseller).getVisibility());
+
+        activity.findViewById(R.id.button_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // re-arms ButterKnife's shared click debounce
+        assertTrue(activity.isFinishing());
+        assertEquals(200, shadowOf(activity).getResultCode());
+        SettlementModel back = (SettlementModel) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("id.co.obrolia.extra_settlement");
+        assertEquals("TRX-1", back.getTransactionCode());
+    }
+
+    @Test
+    public void ticketButtonOpensTheTournamentTicket() {
+        signIn();
+        SettlementModel settlement = settlement(TransactionStatus.PAID);
+        settlement.setTournamentInvoice(true);
+        settlement.setOfflineTicket(true);
+        settlement.setTournamentSlug("cup-1");
+        settlement.setTournamentInvoiceId("inv-9");
+        SettlementDoneActivity activity = open(settlement);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.constraintLayout_offline_ticket).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.constraintLayout_non_reseller).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.constraintLayout_join_tournament).getVisibility());
+
+        activity.findViewById(R.id.button_view_ticket).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ticket = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedeemTicketSuccessActivity.class.getName(), ticket.getComponent().getClassName());
+        assertEquals("cup-1", ticket.getStringExtra("id.co.obrolia.extra_redeem_ticket_slug"));
+        assertEquals("inv-9", ticket.getStringExtra("id.co.obrolia.extra_redeem_ticket_invoice_id"));
     }
 
     @Test
