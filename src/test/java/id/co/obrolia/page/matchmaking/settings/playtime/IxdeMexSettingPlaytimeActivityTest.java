@@ -49,9 +49,6 @@ public class IxdeMexSettingPlaytimeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         Chip morning = activity.findViewById(R.id.chipMorning);
-        // The layout's chips are checkable since session 6 (android:checkable); this fast loop's
-        // resources predate that, so the chip is made checkable here as the layout does.
-        morning.setCheckable(true);
         morning.setChecked(true);
         assertTrue("a day and a time chosen", save.isEnabled());
         morning.setChecked(false);
