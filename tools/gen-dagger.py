@@ -136,6 +136,31 @@ for p in files:
     bindings.append(Binding(key=(strip_generics(typ), qual), factory=fq, module=module, deps=list(zip(deps, pquals)),
                             singleton=single, file=p))
 
+# static-only factories (no Provider wrapper: "public static T provide(Module instance, A a, ...)" calling
+# instance.method(...)): the component calls them in a lambda, as Dagger's inlined form does; only for keys
+# that no full factory binds
+full = set(b.key for b in bindings)
+for p in files:
+    if not p.endswith(".java"): continue
+    s = read(p)
+    if re.search(r"implements\s+(dagger\.internal\.)?(Provider|Factory)\b", s): continue
+    if not re.search(r"public\s+final\s+class\s+\w+(Factory|Provider)\b", s): continue
+    pkg = pkg_of(s)
+    cm = re.search(r"public\s+(?:final\s+)?class\s+(\w+)", s)
+    for m in re.finditer(r"public\s+static\s+([\w.<>, ?]+?)\s+(\w+)\(([^)]*)\)\s*\{\s*return\s+(?:(?:dagger\.internal\.)?Preconditions\.checkNotNullFromProvides\()?\s*instance\.(\w+)\(", s, re.S):
+        ps = [" ".join(x.split()) for x in re.split(r",(?![^<]*>)", m.group(3)) if x.strip()]
+        if not ps: continue
+        module = strip_generics(resolve(ps[0].rsplit(" ", 1)[0], s))
+        deps = [resolve(x.rsplit(" ", 1)[0], s) for x in ps[1:]]
+        typ = resolve(m.group(1), s)
+        info, pq = module_method(module, m.group(4))
+        if not info: continue
+        key = (strip_generics(typ), info["named"])
+        if key in full: continue
+        bindings.append(Binding(key=key, factory=pkg + "." + cm.group(1), module=module,
+                                deps=list(zip(deps, pq if len(pq) == len(deps) else [None]*len(deps))),
+                                singleton=info["singleton"], file=p, static=m.group(2)))
+
 # ---------- component
 comp_path = sys.argv[1]
 cs = read(comp_path)
@@ -199,6 +224,8 @@ def provider(key, stack=()):
         if b.module: args.append(modparam(b.module))
         for t, q in b.deps: args.append(provider((t, q), stack + (key,)))
         call = "%s.create(%s)" % (b.factory, ", ".join(args))
+        if getattr(b, "static", None):
+            call = "() -> %s.%s(%s)" % (b.factory, b.static, ", ".join(args[:1] + [x + ".get()" for x in args[1:]]))
         n = fieldname(key); names[key] = n
         out_fields.append((key[0], n))
         out_init.append("this.%s = %s;" % (n, "DoubleCheck.provider(%s)" % call if b.singleton else call))
@@ -222,20 +249,41 @@ modparams = {}
 def modparam(m):
     modparams.setdefault(m, m.split(".")[-1][0].lower() + m.split(".")[-1][1:] + "Param"); return modparams[m]
 
-provision, injections = [], []
+def injection(t, name, pn):
+    p = classfile.get(t); fields = []; k = t
+    while p:  # the class and its superclasses in the tree (Dagger injects inherited @Inject fields too)
+        s = read(p)
+        for a in re.finditer(r"@Inject\s+(?:@\w+(?:\([^)]*\))?\s+)*(?:public\s+)?(?:lateinit\s+var\s+(\w+)\s*:\s*([\w.<>]+)|([\w.<>]+)\s+(\w+)\s*;)", s):
+            if a.group(1): fields.append((a.group(1), resolve(a.group(2), s)))
+            else: fields.append((a.group(4), resolve(a.group(3), s)))
+        sup = re.search(r"class\s+%s\b[^{]*?(?:\bextends\s+|\)?\s*:\s*)([\w.]+)" % k.split(".")[-1], s)
+        k = resolve(sup.group(1), s) if sup else None
+        p = classfile.get(k) if k else None
+    return (t, name, pn, [(f, provider((ft, None), (("inject", t),))) for f, ft in fields])
+
+def subcomponent(ret):
+    """A provision method that returns the builder interface nested in another interface (its build() gives
+    that interface): a subcomponent with no modules of its own, whose inject methods use the parent's graph."""
+    outer, _, inner = ret.rpartition(".")
+    p = classfile.get(outer)
+    if not p: return None
+    s = read(p)
+    if not re.search(r"interface\s+%s\b[^{]*\{[^}]*\bbuild\(\)" % inner, s): return None
+    head = s[:re.search(r"interface\s+%s\b" % inner, s).start()]
+    found = []
+    for m in re.finditer(r"fun\s+(\w+)\s*\(\s*(\w+)\s*:\s*([\w.]+)\s*\)", head):  # Kotlin
+        found.append(injection(resolve(m.group(3), s), m.group(1), m.group(2)))
+    for m in re.finditer(r"^\s+void\s+(\w+)\s*\(\s*([\w.]+)\s+(\w+)\s*\)\s*;", head, re.M):  # Java
+        found.append(injection(resolve(m.group(2), s), m.group(1), m.group(3)))
+    return outer, inner, found
+
+provision, injections, subcomponents = [], [], []
 for ret, name, args in methods:
     if ret == "void" and name == "inject":
         t = resolve(args.split()[0], cs)
-        p = classfile.get(t); fields = []; k = t
-        while p:  # the class and its superclasses in the tree (Dagger injects inherited @Inject fields too)
-            s = read(p)
-            for a in re.finditer(r"@Inject\s+(?:@\w+(?:\([^)]*\))?\s+)*(?:public\s+)?(?:lateinit\s+var\s+(\w+)\s*:\s*([\w.<>]+)|([\w.<>]+)\s+(\w+)\s*;)", s):
-                if a.group(1): fields.append((a.group(1), resolve(a.group(2), s)))
-                else: fields.append((a.group(4), resolve(a.group(3), s)))
-            sup = re.search(r"class\s+%s\b[^{]*?(?:\bextends\s+|\)?\s*:\s*)([\w.]+)" % k.split(".")[-1], s)
-            k = resolve(sup.group(1), s) if sup else None
-            p = classfile.get(k) if k else None
-        injections.append((t, args.split()[1], [(f, provider((ft, None), (("inject", t),))) for f, ft in fields]))
+        injections.append(injection(t, "inject", args.split()[1]))
+    elif ret != "void" and not args.strip() and ret.endswith("Builder") and subcomponent(resolve(ret, cs)):
+        subcomponents.append((name,) + subcomponent(resolve(ret, cs)))
     elif ret != "void" and not args.strip():
         provision.append((resolve(ret, cs), name, provider((resolve(ret, cs), None))))
 
@@ -257,9 +305,20 @@ for l in out_init: w("    %s\n" % l)
 w("  }\n\n")
 for t, name, n in provision:
     w("  @Override\n  public %s %s() {\n    return %s.get();\n  }\n\n" % (t, name, n))
-for t, pn, fs in injections:
-    w("  @Override\n  public void inject(%s %s) {\n" % (t, pn))
+for t, mname, pn, fs in injections:
+    w("  @Override\n  public void %s(%s %s) {\n" % (mname, t, pn))
     for f, n in fs: w("    %s.%s = %s.get();\n" % (pn, f, n))
+    w("  }\n\n")
+for name, outer, inner, injs in subcomponents:
+    simple = outer.split(".")[-1]
+    w("  @Override\n  public %s.%s %s() {\n    return new %sBuilder();\n  }\n\n" % (outer, inner, name, simple))
+    w("  private final class %sBuilder implements %s.%s {\n" % (simple, outer, inner))
+    w("    @Override\n    public %s build() {\n      return new %sImpl();\n    }\n  }\n\n" % (outer, simple))
+    w("  private final class %sImpl implements %s {\n    private %sImpl() {\n    }\n\n" % (simple, outer, simple))
+    for t, mname, pn, fs in injs:
+        w("    @Override\n    public void %s(%s %s) {\n" % (mname, t, pn))
+        for f, n in fs: w("      %s.%s = %s.get();\n" % (pn, f, n))
+        w("    }\n\n")
     w("  }\n\n")
 w("  private static final class Builder implements %s.Builder {\n" % cname)
 ctxmod = [m for m in allmods if m.endswith("ContextModule")]

@@ -12,6 +12,9 @@ import com.melbero.cgxlib.Config;
 public class CameraStreamer {
     /** The capture loop; here it never runs. */
     public static class CaptureThread extends Thread {
+        /** Whether the repeating capture request runs; never here. */
+        public boolean repeating = false;
+
         public void stopRepeating() {
         }
 
@@ -24,6 +27,8 @@ public class CameraStreamer {
     public ConnectThread connectThread = null;
     public CameraDevice cameraDevice = null;
     public CaptureThread captureThread = null;
+    /** The encoder of the captured frames; none here. */
+    public Thread encoderThread = null;
     public boolean enabled = false;
 
     public void setEnabled(boolean enabled) {

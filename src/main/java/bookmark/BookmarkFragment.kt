@@ -111,7 +111,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
         if (page == 1) {
             requireView().findViewById<TranslationTextView>(R.id.textArticleBookmarkFailure)
                     .apply {
-                        fadeIn(this)
+                        this.fadeIn()
                         text = ContentHelper.getTranslation("error_something_tap_to_retry")
                         setOnClickListener {
                             retryLoad(it)
@@ -125,7 +125,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
 
     override fun showEmpty() {
         if (page == 1) {
-            fadeIn(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
+            requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty).fadeIn()
         }
 
         isLoading = false
@@ -134,11 +134,11 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
 
     override fun showLoading(loading: Boolean) {
         if (loading && page == 1) {
-            fadeOut(requireView().findViewById<TranslationTextView>(R.id.textArticleBookmarkFailure))
-            fadeIn(requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerArticleBookmark))
-            fadeOut(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
+            requireView().findViewById<TranslationTextView>(R.id.textArticleBookmarkFailure).fadeOut()
+            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerArticleBookmark).fadeIn()
+            requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty).fadeOut()
         } else {
-            fadeOut(requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerArticleBookmark))
+            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerArticleBookmark).fadeOut()
         }
     }
 
@@ -146,7 +146,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
         // Page 1 fills the list. Later pages first drop the trailing footer row added by
         // addLoadingIfMore, then append.
         if (pagination?.currentPage == 1) {
-            fadeIn(requireView().findViewById<RecyclerView>(R.id.listArticleBookmark))
+            requireView().findViewById<RecyclerView>(R.id.listArticleBookmark).fadeIn()
             adapter?.addAll(contents)
         } else {
             adapter?.removeLastIndex()
@@ -254,9 +254,9 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
 
     private fun updateEmptyView() {
         if (adapter?.itemCount == 0) {
-            fadeIn(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
+            requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty).fadeIn()
         } else {
-            fadeOut(requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty))
+            requireView().findViewById<View>(R.id.layoutArticleBookmarkEmpty).fadeOut()
         }
     }
 

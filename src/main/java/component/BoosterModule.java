@@ -33,7 +33,7 @@ import javax.inject.Singleton;
     app.di.RepositoryModule2.class, app.di.RepositoryModule3.class, app.di.LocalServiceModule.class,
     app.di.ResponseHelperModule.class, app.di.RetrofitServiceModule.class, app.di.HuaweiSdkModule.class,
     app.di2.DatabaseModule.class, app.di2.GsonModule.class, app.di3.UseCaseModule2.class,
-    di.RemoteServiceModule.class})
+    di.RemoteServiceModule.class, di.BoosterModule.class, app.di3.BoosterUseCaseModule.class})
 public interface BoosterModule {
 
   AppPreference getAppPreference();
@@ -86,6 +86,9 @@ public interface BoosterModule {
 
   app.auth3.LoyaltyPointRepository getLoyaltyPointRepository();
   app.auth3.RedeemMerchandiseRepository getRedeemMerchandiseRepository();
+  app.auth3.ChatUserRepository getChatUserRepository();
+
+  app.auth3.DatabaseHolder getDatabaseHolder();
 
 
   void inject(id.co.obrolia.page.main.activity.SplashScreenActivity activity);
@@ -166,6 +169,12 @@ public interface BoosterModule {
 
   void inject(id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity activity);
 
+  void inject(id.co.obrolia.presentation.page.transaction.history.TransactionHistoryActivity activity);
+
+  void inject(id.co.obrolia.page.profile.transaction.history.activity.TransactionHistoryDetailActivity activity);
+
+  void inject(id.co.obrolia.page.profile.transaction.history.activity.TransactionHistorySearchActivity activity);
+
   /**
    * The application injects itself. The component has to exist before this call, so it is built
    * first in onCreate.
@@ -175,6 +184,19 @@ public interface BoosterModule {
   void inject(id.co.obrolia.presentation.page.tournament.create.participant.TournamentCreateParticipantActivity activity);
 
   void inject(id.co.obrolia.presentation.page.tournament.create.setting.TournamentCreateRegisterSettingActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.tournament.create.TournamentCreateActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.tournament.create.done.TournamentCreateDoneActivity activity);
+
+  void inject(app.tournament.create2.TournamentCreateFragment fragment);
+
+  void inject(app.tournament.edit.TournamentCreateFragment fragment);
+
+  void inject(id.co.obrolia.page.video_v3.landing.VideoLandingActivity activity);
+
+  /** The booster screens' subcomponent (BoosterComponent): its inject methods use this graph. */
+  app.component.BoosterComponent.BoosterComponentBuilder getSearchComponent();
 
   void inject(AppApplication application);
 

@@ -253,6 +253,18 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.auth3.RedeemMerchandiseRepository> provideRedeemMerchandiseRepositoryProvider;
 
+  private Provider<retrofit2.Retrofit> user_chat_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.remote.service.chat.ChatUserService> provideChatUserServiceProvider;
+
+  private Provider<app.auth3.ChatUserRepository> provideChatUserRepositoryProvider;
+
+  private Provider<id.co.obrolia.base.AppDatabase> provideAppDatabaseProvider;
+
+  private Provider<recentsearch.RecentSearchDao> provideRecentSearchDaoProvider;
+
+  private Provider<app.auth3.DatabaseHolder> provideDatabaseHolderProvider;
+
   private Provider<app.config3.AppConfigLocalService> provideAppConfigLocalServiceProvider;
 
   private Provider<app.config3.AppInstalledSource> provideAppInstalledSourceProvider;
@@ -617,14 +629,166 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.payment.email.PaymentEmailPresenterImpl> providePaymentEmailPresenterImplProvider;
 
+  private Provider<app.product.state.TransactionHistoryCollectionFetching> provideTransactionHistoryCollectionFetchingProvider;
+
+  private Provider<history.TransactionHistoryPresenter> provideTransactionHistoryPresenterProvider;
+
+  private Provider<app.product.state.TransactionReceiptFetcher> provideTransactionReceiptFetcherProvider;
+
+  private Provider<app.product.state.TransactionHistoryDetailFetcher> provideTransactionHistoryDetailFetcherProvider;
+
+  private Provider<app.transaction.history.TransactionReceiptPresenter> provideTransactionReceiptPresenterProvider;
+
+  private Provider<app.product.state.TransactionHistoryCollectionFindFetching> provideTransactionHistoryCollectionFindFetchingProvider;
+
+  private Provider<app.transaction.history.TransactionHistoryPresenterImpl> provideTransactionHistoryPresenterImplProvider;
+
   private Provider<app.product.usecase.GetProductCollectionUseCase> provideGetProductCollectionUseCaseProvider;
 
   private Provider<app.auth.state.PaymentCollectionUseCase> get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider;
 
   private Provider<app.tournament.create.TournamentCreatePresenterImpl> provideTournamentCreatePresenterImplProvider;
 
-  private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, android.app.Application applicationParam) {
-    initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, applicationParam);
+  private Provider<id.co.obrolia.data.service.remote.platform.PlatformTournamentRemoteService> providePlatformTournamentRemoteServiceProvider;
+
+  private Provider<app.datasource.platform.PlatformRemoteDataSource> providePlatformRemoteDataSourceProvider;
+
+  private Provider<platform2.PlatformTournamentRepository> providePlatformTournamentRepositoryProvider;
+
+  private Provider<jalvalio.PlatformTournamentUseCase> providePlatformTournamentUseCaseProvider;
+
+  private Provider<id.co.obrolia.data.data_source.remote.game.GameRemoteService> provideGameRemoteServiceProvider;
+
+  private Provider<app.remote.games.GameRemoteDataSource> provideGameRemoteDataSourceProvider;
+
+  private Provider<game.repository.GameRepository2> provideGameRepository2Provider2;
+
+  private Provider<app.game.GameTournamentCollectionUseCase> provideGameTournamentCollectionUseCaseProvider;
+
+  private Provider<tournament2.SubmitTournamentCreateUseCase> provideSubmitTournamentCreateUseCaseProvider;
+
+  private Provider<tournament2.SubmitTournamentEditStepOneUseCase> provideSubmitTournamentEditStepOneUseCaseProvider;
+
+  private Provider<country.CountryRemoteDataSource> provideCountryRemoteDataSourceProvider;
+
+  private Provider<country2.CountryListFetcher> provideCountryListFetcherProvider;
+
+  private Provider<country.ProfileSessionDispatcher> provideProfileSessionDispatcherProvider;
+
+  private Provider<region.RegionCollectionContract> provideRegionCollectionContractProvider;
+
+  private Provider<app.tournament.create2.TournamentPresenterImpl> provideTournamentPresenterImplProvider2;
+
+  private Provider<tournament2.SubmitTournamentEditStepTwoUseCase> provideSubmitTournamentEditStepTwoUseCaseProvider;
+
+  private Provider<app.profile.usecase.GetProfileDataUseCase> provideGetProfileDataUseCaseProvider;
+
+  private Provider<app.tournament.edit.TournamentEditPresenter> provideTournamentEditPresenterProvider;
+
+  private Provider<video2.VideoStreamUseCase> provideVideoStreamUseCaseProvider;
+
+  private Provider<video2.VideoPlaylistsFetching> provideVideoPlaylistsFetchingProvider;
+
+  private Provider<video2.VideoCollectionFetchingUseCase> provideVideoCollectionFetchingUseCaseProvider;
+
+  private Provider<video2.VideoInfoFetching> provideVideoInfoFetchingProvider;
+
+  private Provider<video2.VideoViewSubmitting> provideVideoViewSubmittingProvider;
+
+  private Provider<app.video.presenter.VideoPresenterImpl> provideVideoPresenterImplProvider;
+
+  private Provider<app.content2.ContentBoosterFooterUseCase> provideContentBoosterFooterUseCaseProvider;
+
+  private Provider<ping.PingTester> providePingTesterProvider;
+
+  private Provider<booster.remote.PingTestRemoteSource> providePingTestRemoteSourceProvider;
+
+  private Provider<com.huawei.ordervip.BaseSDK> provideBaseSDKProvider;
+
+  private Provider<booster.remote.PlanRemoteSource> providePlanRemoteSourceProvider;
+
+  private Provider<com.huawei.sa.BaseSDK> provideBaseSDKProvider2;
+
+  private Provider<com.huawei.eturboutils.model.AccServerInfo> provideAccServerInfoProvider;
+
+  private Provider<com.huawei.sa.model.AppInfo> provideAppInfoProvider;
+
+  private Provider<booster.remote.AccelerationRemoteSource> provideAccelerationRemoteSourceProvider;
+
+  private Provider<booster.remote.BoosterRemoteService> provideBoosterRemoteServiceProvider;
+
+  private Provider<app.booster.BoosterDataSource> provideBoosterDataSourceProvider;
+
+  private Provider<app.booster3.BoosterConfigRepository> provideBoosterConfigRepositoryProvider;
+
+  private Provider<app.booster.data.BoosterRepository> provideBoosterRepositoryProvider;
+
+  private Provider<app.booster2.BoosterAccServiceInitiator> provideBoosterAccServiceInitiatorProvider;
+
+  private Provider<app.booster2.BoosterPingTestUseCase> provideBoosterPingTestUseCaseProvider;
+
+  private Provider<app.booster2.BooleanUseCase> provideBooleanUseCaseProvider;
+
+  private Provider<app.booster2.BoosterConfigStringFetcher> provideBoosterConfigStringFetcherProvider;
+
+  private Provider<app.report2.CrashReporter> provideCrashReporterProvider;
+
+  private Provider<app.report2.ErrorReporter> provideErrorReporterProvider;
+
+  private Provider<errorlog.ErrorLogRepository> provideErrorLogRepositoryProvider;
+
+  private Provider<app.errorlog.ErrorLogSubmitUseCase> provideErrorLogSubmitUseCaseProvider;
+
+  private Provider<app.booster2.BoosterAccelerationStarter> provideBoosterAccelerationStarterProvider;
+
+  private Provider<app.booster2.BoosterAccelerationUseCase> provideBoosterAccelerationUseCaseProvider;
+
+  private Provider<app.booster2.BoosterServerConfigProvider> provideBoosterServerConfigProviderProvider;
+
+  private Provider<app.booster2.BoosterConfigFetcher> provideBoosterConfigFetcherProvider;
+
+  private Provider<app.booster2.FenbeToStatusFetcher> provideFenbeToStatusFetcherProvider;
+
+  private Provider<app.booster2.AppConfigMSISDNObserver> provideAppConfigMSISDNObserverProvider;
+
+  private Provider<app.booster2.BoosterPingRecordCollectionUseCase> provideBoosterPingRecordCollectionUseCaseProvider;
+
+  private Provider<app.game.GameBoostAvailableStream> provideGameBoostAvailableStreamProvider;
+
+  private Provider<app.booster2.BoosterBoostHistoryCollectionUseCase> provideBoosterBoostHistoryCollectionUseCaseProvider;
+
+  private Provider<app.config.AppInstalledConfigSource> provideAppInstalledConfigSourceProvider;
+
+  private Provider<app.game.GameBoostAvailableUseCase> provideGameBoostAvailableUseCaseProvider;
+
+  private Provider<app.booster2.BoosterAccelerationStatusObserver> provideBoosterAccelerationStatusObserverProvider;
+
+  private Provider<app.booster2.BoosterGameEligibleCollectionInteractor> provideBoosterGameEligibleCollectionInteractorProvider;
+
+  private Provider<app.booster2.BoosterGameCollectionFetcher> provideBoosterGameCollectionFetcherProvider;
+
+  private Provider<app.booster2.BoosterOrderServiceInitiator> provideBoosterOrderServiceInitiatorProvider;
+
+  private Provider<app.booster2.BoosterAccelerationErrorMessageInteractor> provideBoosterAccelerationErrorMessageInteractorProvider;
+
+  private Provider<app.config.ConfigStatusSource> provideConfigStatusSourceProvider;
+
+  private Provider<app.config.BooleanFlagSyncUseCase> provideBooleanFlagSyncUseCaseProvider;
+
+  private Provider<app.config.ConfigFlagSource> provideConfigFlagSourceProvider;
+
+  private Provider<app.config.BooleanFlagUseCase> provideBooleanFlagUseCaseProvider;
+
+  private Provider<app.booster.presenter.BoosterPresenter> provideBoosterPresenterProvider;
+
+  private Provider<app.booster2.FenbeToCollectionUseCase> provideFenbeToCollectionUseCaseProvider;
+
+  private Provider<app.fenbeto.FenbeToPresenter> provideFenbeToPresenterProvider;
+
+  private Provider<ui.booster.BoosterGamePresenter> provideBoosterGamePresenterProvider;
+
+  private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, di.BoosterModule boosterModuleParam, app.di3.BoosterUseCaseModule boosterUseCaseModuleParam, android.app.Application applicationParam) {
+    initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, boosterModuleParam, boosterUseCaseModuleParam, applicationParam);
   }
 
   public static BoosterModule.Builder builder() {
@@ -632,7 +796,7 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final app.di2.ContextModule contextModuleParam, final app.di2.FirebaseModule firebaseModuleParam, final app.di2.HuaweiServicesModule huaweiServicesModuleParam, final app.di2.Auth0Module auth0ModuleParam, final app.di2.NetworkModule networkModuleParam, final app.di2.ServiceModule serviceModuleParam, final app.di2.NetworkModule2 networkModule2Param, final app.di.RemoteServiceModule2 remoteServiceModule2Param, final app.di.RepositoryModule2 repositoryModule2Param, final app.di.RepositoryModule3 repositoryModule3Param, final app.di.LocalServiceModule localServiceModuleParam, final app.di.ResponseHelperModule responseHelperModuleParam, final app.di.RetrofitServiceModule retrofitServiceModuleParam, final app.di.HuaweiSdkModule huaweiSdkModuleParam, final app.di2.DatabaseModule databaseModuleParam, final app.di2.GsonModule gsonModuleParam, final app.di3.UseCaseModule2 useCaseModule2Param, final di.RemoteServiceModule remoteServiceModuleParam, final android.app.Application applicationParam) {
+  private void initialize(final app.di2.ContextModule contextModuleParam, final app.di2.FirebaseModule firebaseModuleParam, final app.di2.HuaweiServicesModule huaweiServicesModuleParam, final app.di2.Auth0Module auth0ModuleParam, final app.di2.NetworkModule networkModuleParam, final app.di2.ServiceModule serviceModuleParam, final app.di2.NetworkModule2 networkModule2Param, final app.di.RemoteServiceModule2 remoteServiceModule2Param, final app.di.RepositoryModule2 repositoryModule2Param, final app.di.RepositoryModule3 repositoryModule3Param, final app.di.LocalServiceModule localServiceModuleParam, final app.di.ResponseHelperModule responseHelperModuleParam, final app.di.RetrofitServiceModule retrofitServiceModuleParam, final app.di.HuaweiSdkModule huaweiSdkModuleParam, final app.di2.DatabaseModule databaseModuleParam, final app.di2.GsonModule gsonModuleParam, final app.di3.UseCaseModule2 useCaseModule2Param, final di.RemoteServiceModule remoteServiceModuleParam, final di.BoosterModule boosterModuleParam, final app.di3.BoosterUseCaseModule boosterUseCaseModuleParam, final android.app.Application applicationParam) {
     this.provideContextProvider = DoubleCheck.provider(app.di2.ContextFactory.create(contextModuleParam));
     this.provideAppPreferenceProvider = DoubleCheck.provider(app.preference.AppPreference_Factory.create(provideContextProvider));
     this.provideGsonConverterFactoryProvider = DoubleCheck.provider(app.di2.GsonConverterProviderFactory.create(networkModuleParam));
@@ -754,6 +918,12 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.redeem_merchandise_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.AppRetrofitSecondaryFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, default_okhttp_clientOkHttpClientProvider));
     this.provideRedeemMerchandiseServiceProvider = DoubleCheck.provider(app.di2.RedeemMerchandiseServiceFactory.create(serviceModuleParam, redeem_merchandise_retrofitRetrofitProvider));
     this.provideRedeemMerchandiseRepositoryProvider = DoubleCheck.provider(app.auth3.RedeemMerchandiseFactory.create(provideRedeemMerchandiseServiceProvider));
+    this.user_chat_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.UserChatRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideChatUserServiceProvider = DoubleCheck.provider(app.di2.ChatUserServiceFactory.create(serviceModuleParam, user_chat_retrofitRetrofitProvider));
+    this.provideChatUserRepositoryProvider = DoubleCheck.provider(app.auth3.ChatUserApiProvider.create(provideChatUserServiceProvider));
+    this.provideAppDatabaseProvider = DoubleCheck.provider(app.di2.AppDatabaseFactory.create(databaseModuleParam, provideContextProvider));
+    this.provideRecentSearchDaoProvider = DoubleCheck.provider(app.di2.LocalDaoFactory.create(databaseModuleParam, provideAppDatabaseProvider));
+    this.provideDatabaseHolderProvider = DoubleCheck.provider(app.auth3.RecentSearchRepositoryProvider.create(provideAppDatabaseProvider, provideRecentSearchDaoProvider));
     this.provideAppConfigLocalServiceProvider = app.di.ContextServiceFactory.create(localServiceModuleParam, provideContextProvider);
     this.provideAppInstalledSourceProvider = app.di.ContextModuleFactory.create(localServiceModuleParam, provideContextProvider);
     this.provideAppConfigRepositoryProvider = app.di.AppConfigFactory.create(repositoryModule3Param, provideAppConfigLocalServiceProvider, provideAppInstalledSourceProvider, provideAppPreferenceProvider);
@@ -936,9 +1106,85 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideRalmeToPresenterProvider = () -> new app.ralmeto.team.RalmeToPresenter(provideTournamentDetailFetchUseCaseProvider.get(), provideTournamentTeamNameCheckingUseCaseProvider.get(), provideProfileDataFlowUseCaseProvider.get(), provideRalmeToSubmittingUseCaseProvider.get(), provideCheckProfileUsernameTournamentUseCaseProvider.get(), provideGetTournamentTeamUseCaseProvider.get(), provideRalmeToUpdateUseCaseProvider.get());
     this.provideTournamentPaymentEmailValidUserUseCaseProvider = app.di3.OperationStateFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider);
     this.providePaymentEmailPresenterImplProvider = () -> new app.payment.email.PaymentEmailPresenterImpl(provideTournamentPaymentEmailValidUserUseCaseProvider.get(), provideAuthenticationTokenFetcherProvider.get());
+    this.provideTransactionHistoryCollectionFetchingProvider = DoubleCheck.provider(app.di3.SessionLanguageDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideTransactionHistoryPresenterProvider = () -> new history.TransactionHistoryPresenter(provideTransactionHistoryCollectionFetchingProvider.get());
+    this.provideTransactionReceiptFetcherProvider = DoubleCheck.provider(app.di3.RepositorySessionLanguageFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
+    this.provideTransactionHistoryDetailFetcherProvider = app.di3.RepositorySessionDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideTransactionReceiptPresenterProvider = () -> new app.transaction.history.TransactionReceiptPresenter(provideTransactionReceiptFetcherProvider.get(), provideTransactionHistoryDetailFetcherProvider.get());
+    this.provideTransactionHistoryCollectionFindFetchingProvider = DoubleCheck.provider(app.di3.PingRecordProvider.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideTransactionHistoryPresenterImplProvider = () -> new app.transaction.history.TransactionHistoryPresenterImpl(provideTransactionHistoryCollectionFindFetchingProvider.get());
     this.provideGetProductCollectionUseCaseProvider = app.di3.ProfileSyncFactory.create(useCaseModule2Param, provideProductRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider);
     this.get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider = app.di3.AuthRepositoryFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePaymentRepositoryProvider, provideAuthenticationTokenFetcherProvider);
     this.provideTournamentCreatePresenterImplProvider = () -> new app.tournament.create.TournamentCreatePresenterImpl(provideGetProductCollectionUseCaseProvider.get(), provideProductDetailUseCaseProvider.get(), get_tournament_create_payment_collection_use_casePaymentCollectionUseCaseProvider.get());
+    this.providePlatformTournamentRemoteServiceProvider = DoubleCheck.provider(app.di.PlatformTournamentRemoteServiceFactory.create(retrofitServiceModuleParam, esport_retrofitRetrofitProvider));
+    this.providePlatformRemoteDataSourceProvider = DoubleCheck.provider(app.di.PlatformTournamentRemoteServiceFactory2.create(remoteServiceModuleParam, providePlatformTournamentRemoteServiceProvider));
+    this.providePlatformTournamentRepositoryProvider = DoubleCheck.provider(app.di.TournamentRepositoryFactory3.create(repositoryModule2Param, provideJsonResponseParserProvider, providePlatformRemoteDataSourceProvider));
+    this.providePlatformTournamentUseCaseProvider = () -> app.di3.AuthenticationDispatcherFactory.provide(useCaseModule2Param, providePlatformTournamentRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideGameRemoteServiceProvider = DoubleCheck.provider(app.di.GameRemoteServiceFactory.create(retrofitServiceModuleParam, game_retrofitRetrofitProvider));
+    this.provideGameRemoteDataSourceProvider = app.di.GamePlatformRepositoryFactory.create(remoteServiceModuleParam, provideGameRemoteServiceProvider, providePlatformTournamentRemoteServiceProvider);
+    this.provideGameRepository2Provider2 = DoubleCheck.provider(app.di.RemoteDataHelperFactory.create(repositoryModule2Param, provideGameRemoteDataSourceProvider, provideJsonResponseParserProvider));
+    this.provideGameTournamentCollectionUseCaseProvider = () -> app.di3.GameAuthProvider.provideGameAuth(useCaseModule2Param, provideGameRepository2Provider2.get(), provideAuthenticationTokenFetcherProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideSubmitTournamentCreateUseCaseProvider = () -> app.di3.AuthSessionProvider.provideAuthSession(useCaseModule2Param, provideTournamentRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideSubmitTournamentEditStepOneUseCaseProvider = () -> app.di3.AuthCredentialsProvider.provideAuthCredentials(useCaseModule2Param, provideTournamentRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideCountryRemoteDataSourceProvider = DoubleCheck.provider(app.di.TournamentRepositoryFactory2.create(remoteServiceModuleParam, provideTournamentV1RemoteServiceProvider));
+    this.provideCountryListFetcherProvider = DoubleCheck.provider(app.di.RemoteRepositoryFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideCountryRemoteDataSourceProvider));
+    this.provideProfileSessionDispatcherProvider = () -> app.di3.ProfileSessionDispatcherFactory.provide(useCaseModule2Param, provideCountryListFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideRegionCollectionContractProvider = () -> app.di3.ConsentProvider.provideConsent(useCaseModule2Param, provideRegionRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideTournamentPresenterImplProvider2 = () -> new app.tournament.create2.TournamentPresenterImpl(providePlatformTournamentUseCaseProvider.get(), provideGameTournamentCollectionUseCaseProvider.get(), provideSubmitTournamentCreateUseCaseProvider.get(), provideSubmitTournamentEditStepOneUseCaseProvider.get(), provideProfileSessionDispatcherProvider.get(), provideRegionCollectionContractProvider.get());
+    this.provideSubmitTournamentEditStepTwoUseCaseProvider = () -> app.di3.AuthTokenProvider.provideAuthToken(useCaseModule2Param, provideTournamentRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideGetProfileDataUseCaseProvider = DoubleCheck.provider(app.di3.ProfileRemovalFactory.create(useCaseModule2Param, provideProfileRepositoryProvider));
+    this.provideTournamentEditPresenterProvider = () -> new app.tournament.edit.TournamentEditPresenter(provideSubmitTournamentEditStepTwoUseCaseProvider.get(), provideGetProfileDataUseCaseProvider.get(), provideTournamentDetailFetchUseCaseProvider.get());
+    this.provideVideoStreamUseCaseProvider = DoubleCheck.provider(app.di3.ProvideVideoUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
+    this.provideVideoPlaylistsFetchingProvider = DoubleCheck.provider(app.di3.RepositoryUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
+    this.provideVideoCollectionFetchingUseCaseProvider = DoubleCheck.provider(app.di3.ProvideLanguageUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
+    this.provideVideoInfoFetchingProvider = DoubleCheck.provider(app.di3.UseCaseModule2_ProvideGetVideoInfoUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
+    this.provideVideoViewSubmittingProvider = DoubleCheck.provider(app.di3.VideoInfoFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideVideoInfoFetchingProvider));
+    this.provideVideoPresenterImplProvider = () -> new app.video.presenter.VideoPresenterImpl(provideVideoStreamUseCaseProvider.get(), provideVideoPlaylistsFetchingProvider.get(), provideVideoCollectionFetchingUseCaseProvider.get(), provideVideoViewSubmittingProvider.get());
+    this.provideContentBoosterFooterUseCaseProvider = () -> app.di3.ContentLanguageUseCaseFactory.provide(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get());
+    this.providePingTesterProvider = app.di.PingTestFactory.create(boosterModuleParam);
+    this.providePingTestRemoteSourceProvider = app.di.BoosterPingTestRemoteServiceFactory.create(boosterModuleParam, providePingTesterProvider, provideGsonProvider);
+    this.provideBaseSDKProvider = DoubleCheck.provider(app.di.BaseSdkOrderFactory.create(huaweiSdkModuleParam));
+    this.providePlanRemoteSourceProvider = app.di.OrderServiceFactory.create(boosterModuleParam, provideContextProvider, provideGsonProvider, provideBaseSDKProvider);
+    this.provideBaseSDKProvider2 = DoubleCheck.provider(app.di.BaseSdkFactory.create(huaweiSdkModuleParam));
+    this.provideAccServerInfoProvider = DoubleCheck.provider(app.di.AccServerInfoFactory.create(huaweiSdkModuleParam));
+    this.provideAppInfoProvider = DoubleCheck.provider(app.di.HuaweiAppInfoFactory.create(huaweiSdkModuleParam));
+    this.provideAccelerationRemoteSourceProvider = app.di.AccelerationServiceFactory.create(boosterModuleParam, provideContextProvider, provideGsonProvider, provideBaseSDKProvider2, provideAccServerInfoProvider, provideAppInfoProvider);
+    this.provideBoosterRemoteServiceProvider = app.di.BoosterRemoteDataSourceFactory.create(boosterModuleParam, providePingTestRemoteSourceProvider, providePlanRemoteSourceProvider, provideAccelerationRemoteSourceProvider, provideOtherRemoteServiceProvider);
+    this.provideBoosterDataSourceProvider = DoubleCheck.provider(app.di.DeviceStorageFactory.create(localServiceModuleParam, provideContextProvider));
+    this.provideBoosterConfigRepositoryProvider = DoubleCheck.provider(app.di.BoosterLocalServiceFactory.create(repositoryModule3Param, provideBoosterDataSourceProvider));
+    this.provideBoosterRepositoryProvider = app.di.BoosterRepositoryFactory.create(boosterModuleParam, provideJsonResponseParserProvider, provideBoosterRemoteServiceProvider, provideBoosterConfigRepositoryProvider);
+    this.provideBoosterAccServiceInitiatorProvider = app.di3.BoosterMultiFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideBoosterPingTestUseCaseProvider = app.di3.BoosterRepositoryFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideBooleanUseCaseProvider = app.di3.BoosterRepositoryUseCaseFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideBoosterConfigStringFetcherProvider = app.di3.BoosterCollectionBindingProvider.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideCrashReporterProvider = DoubleCheck.provider(app.di.LocalDataSourceFactory.create(remoteServiceModule2Param));
+    this.provideErrorReporterProvider = app.di.ErrorRepositoryFactory.create(remoteServiceModuleParam, provideCrashReporterProvider);
+    this.provideErrorLogRepositoryProvider = DoubleCheck.provider(app.di.RemoteProviderFactory.create(repositoryModule2Param, provideErrorReporterProvider));
+    this.provideErrorLogSubmitUseCaseProvider = app.di3.CatalogUseCaseFactory.create(useCaseModule2Param, provideErrorLogRepositoryProvider);
+    this.provideBoosterAccelerationStarterProvider = app.di3.BoosterErrorLogFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider, provideBoosterConfigStringFetcherProvider, provideErrorLogSubmitUseCaseProvider);
+    this.provideBoosterAccelerationUseCaseProvider = app.di3.BoosterErrorUseCaseFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider, provideBoosterConfigStringFetcherProvider, provideErrorLogSubmitUseCaseProvider);
+    this.provideBoosterServerConfigProviderProvider = app.di3.BoosterStatusProvider.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider, provideCoroutineDispatcherProvider);
+    this.provideBoosterConfigFetcherProvider = app.di3.CoreUseCaseFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideFenbeToStatusFetcherProvider = app.di3.BoosterListFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideAppConfigMSISDNObserverProvider = app.di3.MsisdnStatusFactory.create(boosterUseCaseModuleParam, provideCoroutineDispatcherProvider, provideStringFlowUseCaseProvider, providePrefixRegexUseCaseProvider);
+    this.provideBoosterPingRecordCollectionUseCaseProvider = app.di3.BoosterStatusFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideGameBoostAvailableStreamProvider = app.di3.GameStateProvider.create(useCaseModule2Param, provideGameRepository2Provider2);
+    this.provideBoosterBoostHistoryCollectionUseCaseProvider = app.di3.BoosterPingCollectionProvider.create(boosterUseCaseModuleParam, provideBoosterPingRecordCollectionUseCaseProvider, provideGameBoostAvailableStreamProvider);
+    this.provideAppInstalledConfigSourceProvider = app.di3.AppConfigUseCaseProvider.create(useCaseModule2Param, provideAppConfigRepositoryProvider2);
+    this.provideGameBoostAvailableUseCaseProvider = app.di3.GameAvailableProvider.create(useCaseModule2Param, provideGameRepository2Provider2);
+    this.provideBoosterAccelerationStatusObserverProvider = app.di3.BoosterAvailabilityProvider.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider, provideGameBoostAvailableUseCaseProvider);
+    this.provideBoosterGameEligibleCollectionInteractorProvider = app.di3.BoosterEligibilityFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideBoosterGameCollectionFetcherProvider = app.di3.BoosterCollectionFactory.create(boosterUseCaseModuleParam, provideAppInstalledConfigSourceProvider, provideGameBoostAvailableStreamProvider, provideBoosterAccelerationStatusObserverProvider, provideBoosterGameEligibleCollectionInteractorProvider);
+    this.provideBoosterOrderServiceInitiatorProvider = app.di3.BoosterDetailFactory.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideBoosterAccelerationErrorMessageInteractorProvider = app.di3.UseCaseBindingProvider.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider, provideLanguageCodeUseCaseProvider);
+    this.provideConfigStatusSourceProvider = app.di3.AppConfigDiscoverFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2);
+    this.provideBooleanFlagSyncUseCaseProvider = () -> app.di3.AppConfigRepositoryUseCaseFactory.provide(useCaseModule2Param, provideAppConfigRepositoryProvider2.get());
+    this.provideConfigFlagSourceProvider = app.di3.AppConfigFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2);
+    this.provideBooleanFlagUseCaseProvider = () -> app.di3.AppConfigUseCaseFactory.provide(useCaseModule2Param, provideAppConfigRepositoryProvider2.get());
+    this.provideBoosterPresenterProvider = () -> new app.booster.presenter.BoosterPresenter(provideContentBoosterFooterUseCaseProvider.get(), provideBoosterAccServiceInitiatorProvider.get(), provideBoosterPingTestUseCaseProvider.get(), provideBooleanUseCaseProvider.get(), provideBoosterAccelerationStarterProvider.get(), provideBoosterAccelerationUseCaseProvider.get(), provideBoosterServerConfigProviderProvider.get(), provideBoosterConfigFetcherProvider.get(), provideFenbeToStatusFetcherProvider.get(), provideAppConfigMSISDNObserverProvider.get(), provideBoosterBoostHistoryCollectionUseCaseProvider.get(), provideBoosterGameCollectionFetcherProvider.get(), provideBoosterOrderServiceInitiatorProvider.get(), provideAppMaintenanceSourceProvider.get(), provideBoosterAccelerationErrorMessageInteractorProvider.get(), provideConfigStatusSourceProvider.get(), provideBooleanFlagSyncUseCaseProvider.get(), provideConfigFlagSourceProvider.get(), provideBooleanFlagUseCaseProvider.get());
+    this.provideFenbeToCollectionUseCaseProvider = app.di3.BoosterCollectionFactory2.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
+    this.provideFenbeToPresenterProvider = () -> new app.fenbeto.FenbeToPresenter(provideFenbeToCollectionUseCaseProvider.get());
+    this.provideBoosterGamePresenterProvider = () -> new ui.booster.BoosterGamePresenter(provideBoosterAccelerationStatusObserverProvider.get());
   }
 
   @Override
@@ -1069,6 +1315,16 @@ public final class DaggerBoosterModule implements BoosterModule {
   @Override
   public app.auth3.RedeemMerchandiseRepository getRedeemMerchandiseRepository() {
     return provideRedeemMerchandiseRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.ChatUserRepository getChatUserRepository() {
+    return provideChatUserRepositoryProvider.get();
+  }
+
+  @Override
+  public app.auth3.DatabaseHolder getDatabaseHolder() {
+    return provideDatabaseHolderProvider.get();
   }
 
   @Override
@@ -1287,6 +1543,22 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(id.co.obrolia.presentation.page.transaction.history.TransactionHistoryActivity activity) {
+    activity.presenter = provideTransactionHistoryPresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.profile.transaction.history.activity.TransactionHistoryDetailActivity activity) {
+    activity.presenter = provideTransactionReceiptPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.profile.transaction.history.activity.TransactionHistorySearchActivity activity) {
+    activity.presenter = provideTransactionHistoryPresenterImplProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.presentation.utils.view.tournament_create_field_product_item.TournamentCreateFieldProductItemView view) {
     view.presenter = provideTournamentCreatePresenterImplProvider.get();
   }
@@ -1302,7 +1574,70 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(id.co.obrolia.presentation.page.tournament.create.TournamentCreateActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.tournament.create.done.TournamentCreateDoneActivity activity) {
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.tournament.create2.TournamentCreateFragment fragment) {
+    fragment.presenter = provideTournamentPresenterImplProvider2.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.tournament.edit.TournamentCreateFragment fragment) {
+    fragment.presenter = provideTournamentEditPresenterProvider.get();
+    fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.video_v3.landing.VideoLandingActivity activity) {
+    activity.presenter = provideVideoPresenterImplProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.AppApplication application) {
+  }
+
+  @Override
+  public app.component.BoosterComponent.BoosterComponentBuilder getSearchComponent() {
+    return new BoosterComponentBuilder();
+  }
+
+  private final class BoosterComponentBuilder implements app.component.BoosterComponent.BoosterComponentBuilder {
+    @Override
+    public app.component.BoosterComponent build() {
+      return new BoosterComponentImpl();
+    }
+  }
+
+  private final class BoosterComponentImpl implements app.component.BoosterComponent {
+    private BoosterComponentImpl() {
+    }
+
+    @Override
+    public void injectBoosterLanding(id.co.obrolia.presentation.page.booster.BoosterLandingActivity activity) {
+      activity.presenter = provideBoosterPresenterProvider.get();
+      activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+    }
+
+    @Override
+    public void injectFenbeTo(id.co.obrolia.presentation.page.booster.plan.FenbeToActivity activity) {
+      activity.presenter = provideFenbeToPresenterProvider.get();
+      activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+    }
+
+    @Override
+    public void inject(ui.booster.BoosterGameBottomSheet bottomSheet) {
+      bottomSheet.presenter = provideBoosterGamePresenterProvider.get();
+    }
+
   }
 
   private static final class Builder implements BoosterModule.Builder {
@@ -1328,7 +1663,7 @@ public final class DaggerBoosterModule implements BoosterModule {
       Preconditions.checkBuilderRequirement(contextModuleParam, app.di2.ContextModule.class);
       Preconditions.checkBuilderRequirement(application, android.app.Application.class);
       // Modules with a no-argument constructor need no setter: the builder makes them.
-      return new DaggerBoosterModule(contextModuleParam, new app.di2.FirebaseModule(), new app.di2.HuaweiServicesModule(), new app.di2.Auth0Module(), new app.di2.NetworkModule(), new app.di2.ServiceModule(), new app.di2.NetworkModule2(), new app.di.RemoteServiceModule2(), new app.di.RepositoryModule2(), new app.di.RepositoryModule3(), new app.di.LocalServiceModule(), new app.di.ResponseHelperModule(), new app.di.RetrofitServiceModule(), new app.di.HuaweiSdkModule(), new app.di2.DatabaseModule(), new app.di2.GsonModule(), new app.di3.UseCaseModule2(), new di.RemoteServiceModule(), application);
+      return new DaggerBoosterModule(contextModuleParam, new app.di2.FirebaseModule(), new app.di2.HuaweiServicesModule(), new app.di2.Auth0Module(), new app.di2.NetworkModule(), new app.di2.ServiceModule(), new app.di2.NetworkModule2(), new app.di.RemoteServiceModule2(), new app.di.RepositoryModule2(), new app.di.RepositoryModule3(), new app.di.LocalServiceModule(), new app.di.ResponseHelperModule(), new app.di.RetrofitServiceModule(), new app.di.HuaweiSdkModule(), new app.di2.DatabaseModule(), new app.di2.GsonModule(), new app.di3.UseCaseModule2(), new di.RemoteServiceModule(), new di.BoosterModule(), new app.di3.BoosterUseCaseModule(), application);
     }
   }
 }

@@ -87,7 +87,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
     }
 
     public void updateIdentityImage(int index, File file) {
-        getContent(index).setIdentityFile(file);
+        getContent(index).setIdentity(file);
         notifyItemChanged(index);
     }
 
@@ -134,10 +134,10 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
         // This must come after usernameField.setText. Watchers left from an earlier bind hide the
         // icon on any text change. Checked with a user id shows the check icon, checked without
         // one shows the close icon, and unchecked hides it.
-        if (StringUtils.isNotEmpty(data.getUserId()) && data.isUsernameChecked()) {
+        if (StringUtils.isNotEmpty(data.getCredential()) && data.isCheckedUsername()) {
             holder.imageUsernameFound.setVisibility(View.VISIBLE);
             holder.imageUsernameFound.setImageDrawable(ContextCompat.getDrawable(registrationRepository.getContext(), R.drawable.ic_check_outline_33985b_24dp));
-        } else if (StringUtils.isEmpty(data.getUserId()) && data.isUsernameChecked()) {
+        } else if (StringUtils.isEmpty(data.getCredential()) && data.isCheckedUsername()) {
             holder.imageUsernameFound.setVisibility(View.VISIBLE);
             holder.imageUsernameFound.setImageDrawable(ContextCompat.getDrawable(registrationRepository.getContext(), R.drawable.ic_close_outline_e11a1a_24dp));
         } else {
@@ -150,15 +150,15 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
         }
         // A district is shown only when the row requires one. Otherwise the text is cleared so a
         // recycled row shows no leftover value.
-        if (data.getDistrict() != null && data.isDistrictRequired()) {
+        if (data.getDistrict() != null && data.isNeedDistrict()) {
             holder.districtField.setText(data.getDistrict().getName());
         } else {
             holder.districtField.setText("");
         }
 
         // Clearing the image keeps a recycled holder from showing another row's identity file.
-        if (data.getIdentityFile() != null && data.isIdentityRequired()) {
-            ImageLoader.loadFile(registrationRepository.getContext(), data.getIdentityFile(), holder.personalIdentityImage);
+        if (data.getIdentity() != null && data.isRequiredIdentity()) {
+            ImageLoader.loadFile(registrationRepository.getContext(), data.getIdentity(), holder.personalIdentityImage);
         } else {
             holder.personalIdentityImage.setImageDrawable(null);
         }
@@ -171,13 +171,13 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
             holder.substituteTitleText.setVisibility(View.GONE);
         }
 
-        if (data.isIdentityRequired()) {
+        if (data.isRequiredIdentity()) {
             holder.personalIdentityView.setVisibility(View.VISIBLE);
         } else {
             holder.personalIdentityView.setVisibility(View.GONE);
         }
 
-        if (data.isDistrictRequired()) {
+        if (data.isNeedDistrict()) {
             holder.districtInputLayout.setVisibility(View.VISIBLE);
         } else {
             holder.districtInputLayout.setVisibility(View.GONE);
@@ -331,9 +331,9 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
                     if (!s.toString().equals(getContent(key).getUsername())) {
                         getContent(key).setUsername(s.toString());
                         // A changed username invalidates the previous lookup result
-                        if (StringUtils.isNotEmpty(getContent(key).getUserId())) {
-                            getContent(key).setUserId(null);
-                            getContent(key).setUsernameChecked(false);
+                        if (StringUtils.isNotEmpty(getContent(key).getCredential())) {
+                            getContent(key).setCredential(null);
+                            getContent(key).setCheckedUsername(false);
                             // Rebinds the row so the cleared check state is drawn.
                             notifyItemChanged(key);
                         }

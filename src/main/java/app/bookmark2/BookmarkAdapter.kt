@@ -38,4 +38,21 @@ class BookmarkAdapter : NewsUpdateAdapter() {
 
     }
 
+
+    /**
+     * Removes the first row with this slug (the video bookmark list's removal result).
+     */
+    fun removeBySlug(slug: String?) {
+        val index = getContents().indexOfFirst { it?.slug == slug }
+        if (index >= 0) {
+            remove(index)
+        }
+    }
+
+    /**
+     * Removes one row for each slug the detail screen reports as unbookmarked.
+     */
+    fun removeBySlugs(slugs: List<String>) {
+        slugs.forEach { removeBySlug(it) }
+    }
 }

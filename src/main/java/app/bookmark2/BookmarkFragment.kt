@@ -125,9 +125,9 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
         if (pagination != null) {
             // Example: page 2 of 3 appends a placeholder row with view type 404; page 3 of 3 ends
             // paging.
-            if (pagination.getCurrentPage() < pagination.getTotalPages()) {
+            if (pagination.currentPage < pagination.totalPages) {
                 adapter?.addLoading(BookmarkData().apply {
-                    setViewType(404)
+                    viewType = 404
                 })
             } else {
                 isEndReached = true
@@ -246,7 +246,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
     }
 
     override fun showBookmarks(bookmarks: List<NewsUpdateData>, pagination: PaginationData?) {
-        if (pagination?.getCurrentPage() == 1) {
+        if (pagination?.currentPage == 1) {
             // Page 1 goes to addAll; any other page, including null pagination, first drops the
             // last row, the placeholder from updatePagination.
             adapter?.addAll(bookmarks)
@@ -260,7 +260,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
     }
 
     private fun removeBookmark(newsData: NewsUpdateData) {
-        presenter.removeBookmark(newsData.getSlug())
+        presenter.removeBookmark(newsData.slug)
     }
 
     @Subscribe
@@ -271,7 +271,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
     @Subscribe
     fun onClickVideoBookmarkItem(event: BookmarkItemClickEvent) {
         val intent = Intent(requireContext(), VideoDetailActivity::class.java)
-        intent.putExtra("id.co.obrolia.extra_slug", event.getNewsData().getSlug())
+        intent.putExtra("id.co.obrolia.extra_slug", event.getNewsData().slug)
         // 119 is the request code matched when the result comes back in onActivityResult.
         startActivityForResult(intent, 119)
     }

@@ -28,17 +28,17 @@ import retrofit2.Retrofit;
 public class RetrofitServiceModule {
 
     @Singleton
-    public AlvaNoRemoteService provideAlvaNoService(Retrofit retrofit) {
+    public AlvaNoRemoteService provideAlvaNoService(@Named("id.co.obrolia.product_retrofit") Retrofit retrofit) {
         return retrofit.create(AlvaNoRemoteService.class);
     }
 
     @Singleton
-    public AlvaNoV2RemoteService provideAlvaNoV2Service(Retrofit retrofit) {
+    public AlvaNoV2RemoteService provideAlvaNoV2Service(@Named("id.co.obrolia.product_retrofit_v2") Retrofit retrofit) {
         return retrofit.create(AlvaNoV2RemoteService.class);
     }
 
     @Singleton
-    public GameRemoteService provideGameService(Retrofit retrofit) {
+    public GameRemoteService provideGameService(@Named("id.co.obrolia.game_retrofit") Retrofit retrofit) {
         return retrofit.create(GameRemoteService.class);
     }
 
@@ -48,7 +48,7 @@ public class RetrofitServiceModule {
     }
 
     @Singleton
-    public PlatformTournamentRemoteService provideEsportTournamentService(Retrofit retrofit) {
+    public PlatformTournamentRemoteService provideEsportTournamentService(@Named("id.co.obrolia.esport_retrofit") Retrofit retrofit) {
         return retrofit.create(PlatformTournamentRemoteService.class);
     }
 

@@ -30,8 +30,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import tk.IdResources;
-import tk.LayoutResources;
+import id.co.obrolia.R;
 
 /**
  * In-session settings dialog. Settings are read in attachSession, shown in onCreateDialog, and
@@ -123,7 +122,7 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
             // AUTO is treated as a phone.
             switch (deviceType)
             {
-                case AUTO:
+                case UNKNOWN:
                 case PHONE:
                     classobject = Class.forName("com.melbero.cgxlib.DialogConfigCustomPhone");
                     LogsManager.LogDebug("Building custom phone Config Menu");
@@ -233,11 +232,11 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
         // Get inflater and inflate dialog layout
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
-        View view = inflater.inflate(LayoutResources.cgxlib_dialog_config, null);
+        View view = inflater.inflate(R.layout.cgxlib_dialog_config, null);
         builder.setView(view);
 
         // Manual handling
-        manualImage = (ImageView) view.findViewById(IdResources.ivPadManual);
+        manualImage = (ImageView) view.findViewById(R.id.ivPadManual);
         // If the manual picture is not ready yet, a timer polls once per second, starting at once,
         // and cancels itself when the picture appears. onDismiss also cancels it.
         if (session.HaveGamepadManual())
@@ -276,7 +275,7 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
         }
 
         // Camera
-        cameraCheck = (CheckBox) view.findViewById( IdResources.cbCam );
+        cameraCheck = (CheckBox) view.findViewById( R.id.cbCam );
         // Each optional control is hidden when its config extra is absent. onDismiss reports only
         // the visible ones.
         cameraCheck.setVisibility( ((session.config_.getExtra(Config.BaseTypeExtra.Camera) == null) ? View.GONE : View.VISIBLE) );
@@ -284,14 +283,14 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
         cameraCheck.setOnClickListener(this);
 
         // Microphone
-        micCheck = (CheckBox) view.findViewById( IdResources.cbMic );
+        micCheck = (CheckBox) view.findViewById( R.id.cbMic );
         Config config = session.config_.getExtra(Config.BaseTypeExtra.Micro);
         micCheck.setVisibility( ((config == null) ? View.GONE : View.VISIBLE) );
         micCheck.setChecked( micChecked );
         micCheck.setOnClickListener(this);
 
         // Volume
-        volumeSeekBar = (SeekBar) view.findViewById(IdResources.sbMicVolume);
+        volumeSeekBar = (SeekBar) view.findViewById(R.id.sbMicVolume);
         volumeSeekBar.setVisibility( ((config == null) ? View.GONE : View.VISIBLE) );
         if (config != null)
         {
@@ -315,14 +314,14 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
         }
 
         // Virtual pad
-        padCheck = (CheckBox) view.findViewById(IdResources.cbPad);
+        padCheck = (CheckBox) view.findViewById(R.id.cbPad);
         padCheck.setOnClickListener(this);
         // With no input handler the pad box starts unchecked.
         padCheck.setChecked((session.inputHandler == null) ? false : session.inputHandler.hasVirtualPad());
         padCheck.setVisibility(session.config_.GetBool(Config.BaseTypeBool.VirtualPadEnabled) ? View.VISIBLE : View.GONE);
 
         // Resume game button
-        resumeButton = (Button) view.findViewById(IdResources.btResume);
+        resumeButton = (Button) view.findViewById(R.id.btResume);
         resumeButton.setFocusable(true);
         resumeButton.setFocusableInTouchMode(true);
         // Focus starts on Resume so the gamepad A button always has a focused control to click.
@@ -330,11 +329,11 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
         resumeButton.setOnClickListener(this);
 
         // Quit game button
-        quitButton = (Button) view.findViewById(IdResources.btQuit);
+        quitButton = (Button) view.findViewById(R.id.btQuit);
         quitButton.setOnClickListener(this);
 
         // Text displays
-        TextView tvInfos = (TextView) view.findViewById(IdResources.tvInfos);
+        TextView tvInfos = (TextView) view.findViewById(R.id.tvInfos);
         Config config1 = session.config_;
 
         String strInfos = new StringBuilder().append("1.10.22896 210930-1825").append(' ').append((session.deviceType == CGXSession.DeviceType.TV) ? "TV" : "Phone").toString();
@@ -416,7 +415,7 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
 
         // Send the config update to the session
         Intent intent = new Intent("actioncallbackcgxsession_key");
-        intent.putExtra("Action", CGXSession.SessionAction.UPDATE_CONFIG);
+        intent.putExtra("Action", CGXSession.CallbackAction.UPDATE_CONFIG);
         intent.putExtras(params);
         // The session is dropped after the broadcast, so attachSession is needed again before the
         // next show.
@@ -440,7 +439,7 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
             InputHandler handler = (InputHandler)session.inputHandler;
             GamepadMapper mapper = handler.getMapper(event.getDeviceId());
             if (mapper != null)
-                keyCode = mapper.map(keyCode);
+                keyCode = mapper.remapKeyCode(keyCode);
         }
 
         if (keyCode == KeyEvent.KEYCODE_BACK)

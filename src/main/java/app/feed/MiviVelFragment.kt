@@ -31,8 +31,8 @@ import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.helper.custom_view.TranslationChipView
 import id.co.obrolia.helper.custom_view.TranslationTextView
 import id.co.obrolia.helper.view.ContentHelper
-import id.co.obrolia.helper.view.createHorizontalLinearLayoutManager
-import id.co.obrolia.helper.view.createVerticalLinearLayoutManager
+import id.co.obrolia.helper.view.RecyclerViewHelper.createHorizontalLinearLayoutManager
+import id.co.obrolia.helper.view.RecyclerViewHelper.createVerticalLinearLayoutManager
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.hide
@@ -60,6 +60,7 @@ import app.tournament.mvp.TournamentAdapter
 import timber.log.Timber
 import org.greenrobot.eventbus.Subscribe
 import org.apache.commons.lang3.StringUtils
+import javax.inject.Inject
 
 class MiviVelFragment : BaseFragment(), DiscoverView {
 
@@ -137,7 +138,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
 
         // Checks the same flag initView used, so the top-up tabs and adapter exist before product
         // and banner results arrive.
-        if (session.loadVersionConfigurable().isTopupEnabled) {
+        if (session.loadVersionConfigurable().openFeatureTopUp) {
             loadProducts()
             scheduleTopupRefresh()
         }
@@ -255,7 +256,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         }
     }
 
-    override fun showTournamentList(data: MutableList<TournamentData>?) {
+    override fun showTournamentList(data: List<TournamentData>?) {
         requireView().findViewById<RecyclerView>(R.id.listTournament).fadeIn()
         // Each response replaces the whole list.
         tournamentAdapter?.clear()
@@ -312,7 +313,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         }
         // Kept for onClickProductItem. The numeric product id is stored as a string in id3.
         selectedProduct = ProductData().apply {
-            id3 = productDetail.id.toString()
+            id = productDetail.id.toString()
             name = productDetail.name
             slug = productDetail.slug
             productType = productDetail.productType
@@ -409,7 +410,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
     private fun setupDailyUpdate() {
         requireView().findViewById<TranslationTextView>(R.id.textDailyUpdateMore).text = ContentHelper.getTranslation("view_more")
         val dailyUpdateAdapter = NewsUpdateAdapter().apply {
-            context = requireContext()
+            setContext(requireContext())
         }
 
         requireView().findViewById<RecyclerView>(R.id.listDailyUpdate).run {
@@ -612,7 +613,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         setupDailyUpdate()
         loadDailyUpdateByChip(requireView().findViewById<ChipGroup>(R.id.chipDailyUpdateGroup).checkedChipId)
 
-        if (session.loadVersionConfigurable().isTopupEnabled) {
+        if (session.loadVersionConfigurable().openFeatureTopUp) {
             requireView().findViewById<View>(R.id.layoutGameFeedsTopUp).fadeIn()
             setupTopupTabs()
 
@@ -628,7 +629,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
             val bundle = Bundle().apply {
                 putString("promotion_name", alvaNoData.title)
                 putString("promotion_list_name", "Flash Sale")
-                putString("promotion_detail", "${alvaNoData.item.name} IDR ${alvaNoData.item.price}")
+                putString("promotion_detail", "${alvaNoData.item.name} IDR ${alvaNoData.item.discountPrice}")
                 // Positions are 1-based; for example, three offers are logged as "1", "2" and "3".
                 putString("promotion_position", "${index+1}")
             }
@@ -694,13 +695,13 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         presenter.loadNewsUpdateCollection(
             currentPage,
             pageSize,
-            forceReload = forceReload,
-            gameId = gameData?.gameId
+            refresh = forceReload,
+            gameSlug = gameData?.gameId
         )
     }
 
     private fun loadDailyUpdateNext() {
-        presenter.loadNewsUpdates(currentPage, pageSize, forceReload = forceReload, gameId = gameData?.gameId)
+        presenter.loadNewsUpdates(currentPage, pageSize, refresh = forceReload, gameSlug = gameData?.gameId)
     }
 
     private fun loadTournaments(type: TournamentType) {
@@ -720,17 +721,17 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         when (checkedId) {
             requireView().findViewById<TranslationChipView>(R.id.chipTournamentListUpcoming).id -> {
                 loadTournaments(TournamentType.UPCOMING)
-                tournamentAdapter?.setFilterLabel(TournamentType.UPCOMING.string)
+                tournamentAdapter?.filterLabel = TournamentType.UPCOMING.string
                 tournamentTabTag = "tab_upcoming"
             }
             requireView().findViewById<TranslationChipView>(R.id.chipTournamentListOngoing).id -> {
                 loadTournaments(TournamentType.ONGOING)
-                tournamentAdapter?.setFilterLabel(TournamentType.ONGOING.string)
+                tournamentAdapter?.filterLabel = TournamentType.ONGOING.string
                 tournamentTabTag = "tab_ongoing"
             }
             requireView().findViewById<TranslationChipView>(R.id.chipTournamentListCompleted).id -> {
                 loadTournaments(TournamentType.COMPLETED)
-                tournamentAdapter?.setFilterLabel(TournamentType.COMPLETED.string)
+                tournamentAdapter?.filterLabel = TournamentType.COMPLETED.string
                 tournamentTabTag = "tab_past"
             }
         }
@@ -780,14 +781,14 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
 
     private fun loadProducts() {
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerTopup).fadeIn()
-        presenter.loadProductItemsByGame(slugGame = gameData?.slug)
+        presenter.loadProductItemsByGame(gameSlug = gameData?.slug)
     }
 
     /**
      * Checks run in a fixed order. Maintenance comes first. A non-empty productType then picks its
-     * own switch: "telco" uses isTelcoPurchaseEnabled, "other" uses isOtherPurchaseEnabled, and DG
+     * own switch: "telco" uses canPurchaseTelco, "other" uses canPurchaseOthers, and DG
      * diamond (matched case-insensitively) is blocked while isMaintenanceDgRings holds. Any other
-     * type uses isTopupEnabled. An empty type also falls back to isTopupEnabled.
+     * type uses openFeatureTopUp. An empty type also falls back to openFeatureTopUp.
      */
     private fun navigateToPurchase(data: ProductData, itemId: String?) {
         if (data.isMaintenance!!) {
@@ -802,7 +803,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
             when {
                 StringUtils.isNotEmpty(data.productType) -> {
                     if (StringUtils.equals(data.productType, "telco")) {
-                        if (session.loadVersionConfigurable().isTelcoPurchaseEnabled) {
+                        if (session.loadVersionConfigurable().canPurchaseTelco) {
                             val intent = Intent(
                                 requireContext(),
                                 PurchaseActivity::class.java
@@ -822,7 +823,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
                             startActivity(intent)
                         }
                     } else if (StringUtils.equals(data.productType, "other")) {
-                        if (session.loadVersionConfigurable().isOtherPurchaseEnabled) {
+                        if (session.loadVersionConfigurable().canPurchaseOthers) {
                             val intent = Intent(
                                 requireContext(),
                                 PurchaseActivity::class.java
@@ -857,7 +858,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
                                 purchaseLauncher?.launch(intent)
                             }
                         } else {
-                            if (session.loadVersionConfigurable().isTopupEnabled) {
+                            if (session.loadVersionConfigurable().openFeatureTopUp) {
                                 val intent = Intent(
                                     requireContext(),
                                     PurchaseActivity::class.java
@@ -876,7 +877,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
                         }
                     }
                 }
-                session.loadVersionConfigurable().isTopupEnabled -> {
+                session.loadVersionConfigurable().openFeatureTopUp -> {
                     val intent = Intent(
                         requireContext(),
                         PurchaseActivity::class.java
@@ -911,24 +912,24 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
             // already ended, it is removed again just below.
             showFlashSaleTab()
             requireView().findViewById<FlashSaleSliderView>(R.id.flashSaleSliderMiviVel).run {
-                setStartTime(alvaNoBanner.earliestEndTime)
-                setEndTime(alvaNoBanner.displayEndTime)
+                startTime = alvaNoBanner.getEarliestEndTime()
+                endTime = alvaNoBanner.getDisplayEndTime()
                 items = alvaNoBanner.limitedOffers
                 limitItem = 3
                 setOnItemSelectedListener { item, position ->
                     val bundle = Bundle().apply {
                         putString("promotion_name", item.title)
                         putString("promotion_list_name", "Flash Sale")
-                        putString("promotion_detail", "${item.item.name} IDR ${item.item.price}")
+                        putString("promotion_detail", "${item.item.name} IDR ${item.item.discountPrice}")
                         putString("promotion_position", "${position}")
                     }
                     addLogEvent(null, "promotion_click", bundle)
 
                     navigateToPurchase(ProductData().apply {
-                        id3 = item.product.id
+                        id = item.product.id
                         slug = item.product.slug
                         productType = item.product.productType.type
-                    }, item.item.itemId)
+                    }, item.item.id)
                 }
                 setOnViewAllClickListener {
                     startActivity(Intent(requireContext(), TopupV3Activity::class.java))

@@ -375,19 +375,19 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         }
         // The listener below fires only on later changes, so the first tab's style and FAB state
         // are set here by hand.
-        styleTab(tabLayout, true, 0)
+        tabLayout.styleTab(true, 0)
         updateFabVisibility(0)
 
         tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                styleTab(view?.findViewById(ViewIds.tabMiviVelDetail), true, tab.position)
+                view?.findViewById<TabLayout>(ViewIds.tabMiviVelDetail).styleTab(true, tab.position)
                 updateFabVisibility(tab.position)
             }
             override fun onTabReselected(tab: TabLayout.Tab) {
                 // no-op
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                styleTab(view?.findViewById(ViewIds.tabMiviVelDetail), false, tab.position)
+                view?.findViewById<TabLayout>(ViewIds.tabMiviVelDetail).styleTab(false, tab.position)
             }
         })
     }
@@ -488,7 +488,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         presenter.loadGameStatus(false, gameData?.gameId!!)
     }
 
-    override fun showProfileError(message: String?) {
+    override fun showProfileError(message: String) {
         ToastHelper.showToast(
             activity,
             ToastType.ERROR,
@@ -544,7 +544,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         }
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         skipFollowToast = true
         toggleFollowingList(isFollowing)
         // Left disabled after an error until a later showLoading(false) enables it again.
@@ -641,7 +641,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
         EventBus.getDefault().post(EnabledEvent(isFollowing))
     }
 
-    override fun showListError(message: String?) {
+    override fun showListError(message: String) {
         view?.findViewById<TextView>(ViewIds.textGameFollowingFailure)?.apply {
             fadeIn()
             text = ContentHelper.getTranslation("error_something_tap_to_retry")

@@ -38,9 +38,9 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
 
     private val apkPresenter = ApkInteractor(this, this)
 
-    private val repositoryAuth = AppApplication.getAppComponent().getExternalServices()
+    private val repositoryAuth = AppApplication.getAppComponent().getFirebaseManager()
 
-    private val authOnline = AppApplication.getAppComponent().getFirebaseManager()
+    private val authOnline = AppApplication.getAppComponent().getExternalServices()
 
     private val pref = AppApplication.getAppComponent().getAppPreference()
 
@@ -57,7 +57,7 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
         if (!gameList.isNullOrEmpty()) {
             // Any non-empty game list clears the first-time follow flag, and only the first game
             // is shown.
-            pref.userGameFirstTimeFollowStatus = false
+            pref.isUserGameFirstTimeFollowStatus = false
             this.view?.showGame(data.games?.get(0))
         } else {
             this.view?.showEmptyGames()
@@ -109,7 +109,7 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
                 this.view?.showNotificationToken(data.token)
             }
             is ContentErrorListData -> {
-                pref.errorContent = data.errors
+                pref.setErrorContent(data.contentList)
             }
             is ContentVersionListData -> {
                 this.handleContentVersionList(data)
@@ -127,12 +127,12 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
         }
     }
 
-    private fun onAnonymousSignInComplete(presenter: HomePresenter, task: qf.g_2<*>) {
-        if (task.l()) presenter.loadContentVersion()
+    private fun onAnonymousSignInComplete(presenter: HomePresenter, task: com.huawei.hmf.tasks.Task<*>) {
+        if (task.isSuccessful) presenter.loadContentVersion()
     }
 
-    private fun onGoogleSignInComplete(presenter: HomePresenter, task: jc.g_2<*>) {
-        if (task.q()) presenter.loadContentVersion()
+    private fun onGoogleSignInComplete(presenter: HomePresenter, task: com.google.android.gms.tasks.Task<*>) {
+        if (task.isSuccessful) presenter.loadContentVersion()
     }
 
     /**
@@ -142,8 +142,8 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
      */
     fun ensureSignedIn() {
         if (StoreAvailability.isGmsAvailable) {
-            if (repositoryAuth.auth().c() == null) {
-                repositoryAuth.auth().d().c {
+            if (repositoryAuth.auth.currentUser == null) {
+                repositoryAuth.auth.signInAnonymously().addOnCompleteListener {
                     onGoogleSignInComplete(this,
                         it)
                 }
@@ -151,8 +151,8 @@ class HomePresenter : BasePresenterImpl<HomeView>(), NotificationCallback, Conte
                 loadContentVersion()
             }
         } else if (StoreAvailability.isHuaweiAvailable) {
-            if (authOnline.auth().currentUser == null) {
-                authOnline.auth().signInAnonymously().c {
+            if (authOnline.auth.currentUser == null) {
+                authOnline.auth.signInAnonymously().addOnCompleteListener {
                     onAnonymousSignInComplete(this,
                         it)
                 }

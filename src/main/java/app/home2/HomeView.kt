@@ -17,13 +17,13 @@ interface HomeView : BasePresenterViewApi<Any> {
 
     fun showForceUpdate()
 
-    fun showNotificationToken(token: String)
+    fun showNotificationToken(token: String?)
 
     fun showInbox(inboxList: List<InboxData>)
 
     fun showPopup(popup: PopupData)
 
-    fun showApkList(apkList: List<DetailApkData>)
+    fun showApkList(apkList: List<DetailApkData>?)
 
     /**
      * The game may be null; the presenter passes the first list entry.

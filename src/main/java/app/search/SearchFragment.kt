@@ -23,7 +23,7 @@ import id.co.obrolia.model.product.ProductData
 import id.co.obrolia.model.search_global.SearchGameData
 import id.co.obrolia.model.tournament_v3.TournamentData
 import id.co.obrolia.page.game_feed_v3.MiviVelActivity
-import videosearch.VideoAdapter
+import videosearch.NewsUpdateAdapter as VideoAdapter
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -128,8 +128,8 @@ class SearchFragment : BaseFragment(), SearchPageView {
         }
     }
 
-    override val contentViewResource: Int
-        get() = R.layout.fragment_v3_search_top
+    override fun getContentViewResource(): Int
+        = R.layout.fragment_v3_search_top
 
     /**
      * Only the game feed list is set up here. The other four get their adapters when their first
@@ -390,7 +390,7 @@ class SearchFragment : BaseFragment(), SearchPageView {
      * presenter is detached here, before super.
      */
     override fun onDestroyView() {
-        eventBusEnabled = false
+        setEventBusEnabled(false)
         presenter.doDetachView()
         super.onDestroyView()
     }

@@ -26,7 +26,7 @@ import app.voucher.send.SendDGVoucherAdapter
 import presenter.BaseFragmentPresenter
 import presenter.LoginHelper
 import network.StoreAvailability
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet listing vouchers page by page. A pick posts VoucherSelectedEvent, and any other
@@ -60,7 +60,7 @@ class VoucherDialog : BaseBottomSheetFragment(), BaseFragmentPresenter, ProductI
 
     private fun loadVouchers() {
         // On the Google store the first argument is "telco"; elsewhere it is null.
-        presenter?.loadVouchers(if (StoreAvailability.isGoogleStore()) "telco" else null, phoneNumber, channelId)
+        presenter?.loadVouchers(if (StoreAvailability.isGoogleStore) "telco" else null, phoneNumber, channelId)
     }
 
     private fun initAdapter() {
@@ -146,7 +146,7 @@ class VoucherDialog : BaseBottomSheetFragment(), BaseFragmentPresenter, ProductI
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (cancelOnDismiss) {
-            EventBus.getDefault().post(BoosterModule())
+            EventBus.getDefault().post(VoucherCancelledEvent())
         }
         // Runs on every dismissal, whether or not a product was picked.
         presenter?.clearDisposables()

@@ -63,7 +63,7 @@ public class AccountVerificationPresenter extends BasePresenter {
     }
 
 
-    private void handleVerifyResponse(Response<Object> pVerifyResponse) {
+    private void handleVerifyResponse(Response<?> pVerifyResponse) {
 
         // 200 succeeds whether or not a body is present, 201 only with a body. Every other status,
         // 5xx included, is parsed as ErrorAuthResponse and only its message is passed on.
@@ -121,7 +121,7 @@ public class AccountVerificationPresenter extends BasePresenter {
         }
     }
 
-    private void handleInfoCheckResponse(Response<Object> pRecoverPasswordResponse) {
+    private void handleInfoCheckResponse(Response<ChangeAttributeResponse> pRecoverPasswordResponse) {
         // Handles requestInfoValidation and passes the whole body on.
         if (pRecoverPasswordResponse.code() == 200 && pRecoverPasswordResponse.body() != null)
             view.onInfoValidated(pRecoverPasswordResponse.body());
@@ -168,14 +168,14 @@ public class AccountVerificationPresenter extends BasePresenter {
     }
 
     public void requestMobileVerification(String pAPIKey) {
-        applyDisposable(repository.verifyAttribute("mobile", pAPIKey)
+        applyDisposable(repository.unlinkSocmed("mobile", pAPIKey)
                 .doOnSubscribe(this::showLoadingMobile)
                 .doFinally(this::hideLoadingMobile)
                 .subscribe(this::handleVerifyResponse, this::handleMobileError));
     }
 
     public void requestOnboarding(String pAPIKey, String code) {
-        applyDisposable(repository.submitOnboarding(pAPIKey, code)
+        applyDisposable(repository.resendOtpNewRegister(pAPIKey, code)
                 .doOnSubscribe(this::showLoadingOnboarding)
                 .doFinally(this::hideLoadingOnboarding)
                 .subscribe(this::handleOnboardingResponse, this::handleOnboardingError));
@@ -183,7 +183,7 @@ public class AccountVerificationPresenter extends BasePresenter {
 
     public void requestOnboardingStatus(String pSocmedToken, String pSessionToken) {
         // The socmed token goes before the session token.
-        applyDisposable(repository.linkSocmed(pSocmedToken, pSessionToken)
+        applyDisposable(repository.resendOtpUpdate(pSocmedToken, pSessionToken)
                 .doOnSubscribe(this::showLoadingOnboardingStatus)
                 .doFinally(this::hideLoadingOnboardingStatus)
                 .subscribe(this::handleOnboardingStatusResponse, this::handleOnboardingStatusError));
@@ -201,7 +201,7 @@ public class AccountVerificationPresenter extends BasePresenter {
     public void requestInfoValidation(String pPhoneVerificationToken, String pAPIKey, String pVerificationCode) {
         // The repository gets the API key first, then the phone verification token, the reverse of
         // this method's parameters.
-        applyDisposable(repository.validateAdditionalInfo(pAPIKey, pPhoneVerificationToken, pVerificationCode)
+        applyDisposable(repository.verifyAttribute(pAPIKey, pPhoneVerificationToken, pVerificationCode)
                 .doOnSubscribe(this::showLoadingInfoValidation)
                 .doFinally(this::hideLoadingInfoValidation)
                 .subscribe(this::handleInfoCheckResponse, this::handleInfoValidationError));
@@ -209,10 +209,40 @@ public class AccountVerificationPresenter extends BasePresenter {
 
     public void requestCodeVerification(String pPhoneVerificationToken, String pAPIKey, String pOTPCode) {
         // Here the phone verification token goes first, unlike requestInfoValidation.
-        applyDisposable(repository.verifyAttributeCode(pPhoneVerificationToken, pAPIKey, pOTPCode)
+        applyDisposable(repository.validateAdditionalInfo(pPhoneVerificationToken, pAPIKey, pOTPCode)
                 .doOnSubscribe(this::showLoadingCodeVerification)
                 .doFinally(this::hideLoadingCodeVerification)
                 .subscribe(this::handleInfoValidateResponse, this::handleCodeVerificationError));
+    }
+
+    // The email counterparts of the phone requests above (ProfileSettingEmail calls them); they
+    // send "email" where those send the phone attribute and report through the same handlers.
+    public void requestEmailChange(String pAuthorization, String pEmail) {
+        applyDisposable(repository.changeAttribute("email", pEmail, pAuthorization)
+                .doOnSubscribe(this::showLoadingPhoneChange)
+                .doFinally(this::hideLoadingPhoneChange)
+                .subscribe(this::handleAttributeChangeResponse, this::handlePhoneChangeError));
+    }
+
+    public void requestEmailRemoval(String pAPIKey) {
+        applyDisposable(repository.unlinkSocmed("email", pAPIKey)
+                .doOnSubscribe(this::showLoadingMobile)
+                .doFinally(this::hideLoadingMobile)
+                .subscribe(this::handleVerifyResponse, this::handleMobileError));
+    }
+
+    public void requestEmailReplacement(String pAccessToken, String pToken, String pCurrentEmail, String pNewEmail) {
+        applyDisposable(repository.submitNewAttribute(pToken, pAccessToken, "email", pCurrentEmail, pNewEmail)
+                .doOnSubscribe(this::showLoadingPhoneUpdate)
+                .doFinally(this::hideLoadingPhoneUpdate)
+                .subscribe(this::handlePhoneChangeResponse, this::handlePhoneUpdateError));
+    }
+
+    public void requestEmailUpdate(String pInfoType, String pEmail, String pAPIKey, String pPassword) {
+        applyDisposable(repository.addAdditionalInfoWithPassword(pInfoType, pEmail, pAPIKey, pPassword)
+                .doOnSubscribe(this::showLoadingAdditionalInfo)
+                .doFinally(this::hideLoadingAdditionalInfo)
+                .subscribe(this::handleAdditionalInfoResponse, this::handleAdditionalInfoError));
     }
 
     /**

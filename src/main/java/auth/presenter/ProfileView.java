@@ -10,4 +10,15 @@ public interface ProfileView extends BasePresenterViewApi {
      */
     void onProfileLoaded(ProfileCiamResponse pProfileResponse);
 
+    // The profile edit screen's callbacks (ProfileEditActivity; ProfilePresenter.updateProfile and
+    // uploadProfileImage report through them). The settings fragments never get them.
+    default void onProfileSaved(id.co.obrolia.data.remote.response.profile.ProfileResponse profile) {
+    }
+
+    default void onImageFileReady(java.io.File file) {
+    }
+
+    default void onAuthError(id.co.obrolia.data.remote.response.auth0_v2.ErrorAuthResponse response) {
+    }
+
 }

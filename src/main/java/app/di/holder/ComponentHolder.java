@@ -1,15 +1,15 @@
 package app.di.holder;
 
-import c2.c_2;
+import component.BoosterModule;
 
 public class ComponentHolder {
 
     /**
      * Set once at construction and never replaced.
      */
-    private final c_2 component;
+    private final BoosterModule component;
 
-    public ComponentHolder(c_2 component) {
+    public ComponentHolder(BoosterModule component) {
         this.component = component;
     }
 }

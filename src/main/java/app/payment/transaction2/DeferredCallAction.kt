@@ -1,5 +1,7 @@
 package app.payment.transaction2
 
+import id.co.obrolia.constants.PaymentMethod
+
 /**
  * Deferred call that hands the payment type to the fragment
  */
@@ -11,6 +13,6 @@ internal class DeferredCallAction(
      * The payment type is fixed at construction and passed on when invoked.
      */
     override fun invoke() {
-        fragment.handlePaymentChange(paymentType)
+        fragment.applyPaymentMethod(PaymentMethod.getEnumPaymentMethod(paymentType))
     }
 }

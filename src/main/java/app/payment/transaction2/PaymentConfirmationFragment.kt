@@ -730,7 +730,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
      * that have a provider key; for the rest, phoneRegex stays null and phone validation never
      * reports an error.
      */
-    private fun applyPaymentMethod(type: PaymentMethod?) {
+    internal fun applyPaymentMethod(type: PaymentMethod?) {
         presenter.setPaymentMethod(type)
 
         val key = PrefixProviderKey.providerKeyFor(type!!)

@@ -312,7 +312,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
         loadArticles(keyword)
     }
 
-    private fun openArticle(slug: String) {
+    private fun openArticle(slug: String?) {
         val intent = Intent(requireContext(), DiscoverArticleActivity::class.java)
         intent.putExtra("id.co.obrolia.extra_slug", slug)
         articleLauncher.launch(intent)
@@ -364,7 +364,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
     }
 
     inner class ScrollEndListener(view: View) :
-        ScrollBottomListener(scrollView = view as NestedScrollView) {
+        ScrollBottomListener(view as NestedScrollView) {
         override fun onScrolledToBottom() {
             // dataLoaded blocks repeated bottom-of-scroll callbacks from queuing several loads. It
             // is cleared here and set again only by showArticles, so one request is in flight at a

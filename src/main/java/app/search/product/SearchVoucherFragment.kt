@@ -75,8 +75,8 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
         }
     }
 
-    override val contentViewResource: Int
-        get() = R.layout.fragment_search_voucher_v3
+    override fun getContentViewResource(): Int
+        = R.layout.fragment_search_voucher_v3
 
     private lateinit var presenter: SearchProductPresenter
     private var adapter: ProductListAdapter? = null
@@ -141,7 +141,7 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
 
     private fun setupList() {
         adapter = ProductListAdapter()
-        adapter?.setContext(requireContext())
+        adapter?.context = requireContext()
         val list: RecyclerView = requireView().findViewById(ViewIds.listSearchVoucher)
         val layoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(requireContext(), 2, false);
         layoutManager.setSpanSizeLookup(ProductSpanSizeLookup(adapter!!))
@@ -166,7 +166,7 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
     }
 
     private fun fetchVouchers(keyword: String?) {
-        presenter.searchProducts(keyword, page, pageSize)
+        presenter.searchProducts(keyword.orEmpty(), page, pageSize)
     }
 
 
@@ -177,7 +177,7 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
             adapter?.let {
                 // Item view type 404 marks the loading footer
                 val loading = ProductData().also { item ->
-                    item.setItemViewType(404)
+                    item.itemViewType = 404
                 }
                 it.addLoading(loading)
             }
@@ -188,9 +188,9 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
 
     override fun showProducts(list: List<ProductData>?, paging: PaginationData?) {
         if (page == 1) {
-            fadeIn(requireView().findViewById(ViewIds.constraintVoucherContent))
-            fadeIn(requireView().findViewById(ViewIds.textSearchCVoucherTitle))
-            fadeIn(requireView().findViewById(ViewIds.listSearchVoucher))
+            requireView().findViewById<View>(ViewIds.constraintVoucherContent).fadeIn()
+            requireView().findViewById<View>(ViewIds.textSearchCVoucherTitle).fadeIn()
+            requireView().findViewById<View>(ViewIds.listSearchVoucher).fadeIn()
             adapter?.addAll(list)
         } else {
             // This drops the footer added after the previous page, before the new items are
@@ -208,13 +208,13 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
         // Only the first page shows the shimmer; later pages rely on the footer instead.
         if (page == 1) {
             if (show == true) {
-                fadeOut(requireView().findViewById(ViewIds.constraintVoucherContent))
-                fadeOut(requireView().findViewById(ViewIds.listSearchVoucher))
-                fadeOut(requireView().findViewById(ViewIds.textSearchCVoucherTitle))
-                fadeOut(requireView().findViewById(ViewIds.layoutSearchVoucherNotFound))
-                fadeIn(requireView().findViewById(ViewIds.shimmerSearchVoucher))
+                requireView().findViewById<View>(ViewIds.constraintVoucherContent).fadeOut()
+                requireView().findViewById<View>(ViewIds.listSearchVoucher).fadeOut()
+                requireView().findViewById<View>(ViewIds.textSearchCVoucherTitle).fadeOut()
+                requireView().findViewById<View>(ViewIds.layoutSearchVoucherNotFound).fadeOut()
+                requireView().findViewById<View>(ViewIds.shimmerSearchVoucher).fadeIn()
             } else {
-                fadeOut(requireView().findViewById(ViewIds.shimmerSearchVoucher))
+                requireView().findViewById<View>(ViewIds.shimmerSearchVoucher).fadeOut()
             }
         }
     }
@@ -230,10 +230,10 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
 
     override fun showEmpty() {
         if (page == 1) {
-            fadeIn(requireView().findViewById(ViewIds.constraintVoucherContent))
-            fadeIn(requireView().findViewById(ViewIds.layoutSearchVoucherNotFound))
-            fadeOut(requireView().findViewById(ViewIds.shimmerSearchVoucher))
-            fadeOut(requireView().findViewById(ViewIds.listSearchVoucher))
+            requireView().findViewById<View>(ViewIds.constraintVoucherContent).fadeIn()
+            requireView().findViewById<View>(ViewIds.layoutSearchVoucherNotFound).fadeIn()
+            requireView().findViewById<View>(ViewIds.shimmerSearchVoucher).fadeOut()
+            requireView().findViewById<View>(ViewIds.listSearchVoucher).fadeOut()
         }
         endReached = true
     }
@@ -242,7 +242,7 @@ class SearchVoucherFragment : BaseFragment(), SearchVoucherView {
     open fun onClickVoucher(event: VoucherItem) {
         // A voucher with a redirect page opens its URL in an external viewer instead of the
         // purchase screen.
-        if (event.voucher.haveRedirectPage == true) {
+        if (event.voucher.isHaveRedirectPage == true) {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(event.voucher.urlRedirect))
             startActivity(browserIntent)
         } else {

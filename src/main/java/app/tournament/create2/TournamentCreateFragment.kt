@@ -27,6 +27,7 @@ import app.store.location.CountryList
 import app.store.location.RegionList
 import app.ui.edittext.afterTextChangedDebounce
 import presentation.adapter.ListItem
+import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 import imagepicker.ImagePickerDialogFragment
 import imagepicker.PermissionPromptEvent
 import id.co.obrolia.AppApplication
@@ -61,6 +62,7 @@ import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.options.FlagPair
+import productselect.FlagState
 
 class TournamentCreateFragment :
     BindingFragment<TournamentCreateStepOneBinding>(),
@@ -102,8 +104,8 @@ class TournamentCreateFragment :
         }
     }
 
-    override val isEventEnabled: Boolean
-        get() = true
+    override fun isEventEnabled(): Boolean
+        = true
 
     /**
      * Both read and write storage access are required. Holding only one opens the picker dialog
@@ -311,15 +313,15 @@ class TournamentCreateFragment :
                 setOnTextChangeListener(::updateDescription)
             }
             with(descriptionBinding) {
-                toolbarBold.setOnClickListener { editDescription.o() }
-                toolbarItalic.setOnClickListener { editDescription.r() }
-                toolbarUnderline.setOnClickListener { editDescription.t() }
-                toolbarLeft.setOnClickListener { editDescription.m() }
-                toolbarCenter.setOnClickListener { editDescription.l() }
-                toolbarRight.setOnClickListener { editDescription.n() }
-                toolbarBullet.setOnClickListener { editDescription.p() }
-                toolbarOutdent.setOnClickListener { editDescription.s() }
-                toolbarIndent.setOnClickListener { editDescription.q() }
+                toolbarBold.setOnClickListener { editDescription.setBold() }
+                toolbarItalic.setOnClickListener { editDescription.setItalic() }
+                toolbarUnderline.setOnClickListener { editDescription.setUnderline() }
+                toolbarLeft.setOnClickListener { editDescription.setAlignLeft() }
+                toolbarCenter.setOnClickListener { editDescription.setAlignCenter() }
+                toolbarRight.setOnClickListener { editDescription.setAlignRight() }
+                toolbarBullet.setOnClickListener { editDescription.setBullets() }
+                toolbarOutdent.setOnClickListener { editDescription.setOutdent() }
+                toolbarIndent.setOnClickListener { editDescription.setIndent() }
             }
         }
     }
@@ -360,14 +362,14 @@ class TournamentCreateFragment :
         val datePickerDialog = DatePickerDialog.newInstance(startDateListener)
 
         // The calendar passed is tomorrow at the current device clock time.
-        datePickerDialog.jf(
+        datePickerDialog.setMinDate(
             Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         )
 
         // "in" is the language code Java's Locale uses for Indonesian. Any other saved language
         // falls back to English.
         datePickerDialog.setLocale(
-            if (LocaleHelper(context).savedLanguage == LocaleHelper.LANGUAGE_INDONESIAN)
+            if (LocaleHelper(requireContext()).savedLanguage == LocaleHelper.LANGUAGE_INDONESIAN)
                 Locale("in", "ID")
             else
                 Locale.ENGLISH
@@ -380,7 +382,7 @@ class TournamentCreateFragment :
         val datePickerDialog = DatePickerDialog.newInstance(endDateListener)
 
         // The end date cannot be earlier than the chosen start date
-        datePickerDialog.jf(
+        datePickerDialog.setMinDate(
             Calendar.getInstance().apply {
                 add(Calendar.DAY_OF_MONTH, 1)
                 // When a start date is held, assigning time replaces the whole value. The one-day
@@ -390,7 +392,7 @@ class TournamentCreateFragment :
         )
 
         datePickerDialog.setLocale(
-            if (LocaleHelper(context).savedLanguage == LocaleHelper.LANGUAGE_INDONESIAN)
+            if (LocaleHelper(requireContext()).savedLanguage == LocaleHelper.LANGUAGE_INDONESIAN)
                 Locale("in", "ID")
             else
                 Locale.ENGLISH
@@ -440,7 +442,7 @@ class TournamentCreateFragment :
     @Subscribe
     fun onClickGameItem(event: GameSelectedEvent) {
         // Deselecting a game clears it, so a save afterwards sends no game.
-        selectedGame = if (event.isSelected) {
+        selectedGame = if (event.selected) {
             event.data
         } else {
             null
@@ -452,7 +454,7 @@ class TournamentCreateFragment :
         // Deselecting sets the platform to null. The game list reloads either way, with the
         // current search text still applied, and the selected game is kept.
         selectedPlatform = if (event.isSelected) {
-            event.platform
+            event.data
         } else {
             null
         }
@@ -499,7 +501,7 @@ class TournamentCreateFragment :
             ActivityLauncher.launchImagePicker(imagePickerLauncher) {
                 ToastHelper.showToast(
                     context = requireContext(),
-                    toastType = ToastType.WARNING,
+                    type = ToastType.WARNING,
                     message = ContentHelper.getTranslation("image_picker_message_error_try_again_later")
                 )
             }
@@ -528,7 +530,7 @@ class TournamentCreateFragment :
             ActivityLauncher.launchImagePicker(imagePickerLauncher) {
                 ToastHelper.showToast(
                     context = requireContext(),
-                    toastType = ToastType.WARNING,
+                    type = ToastType.WARNING,
                     message = ContentHelper.getTranslation("image_picker_message_error_try_again_later")
                 )
             }
@@ -584,23 +586,23 @@ class TournamentCreateFragment :
             // The slug sent is the field text with the share prefix removed, so it is the same
             // whether or not the field had focus. Nothing is sent while the binding is null.
             presenter.createTournament(
-                tournamentName = it.editName.text.toString(),
-                slug = it.editSlug.text.toString().replace(BaseConfig.linkShareTournament(), ""),
-                logoSelected = logoSelected,
+                name = it.editName.text.toString(),
+                description = it.editSlug.text.toString().replace(BaseConfig.linkShareTournament(), ""),
+                isPublic = logoSelected,
                 game = selectedGame,
-                startDateIso = startDateText,
-                endDateIso = endDateText,
-                description = description,
-                saveAsDraft = saveAsDraft,
+                startDate = startDateText,
+                endDate = endDateText,
+                locationName = description,
+                isEditMode = saveAsDraft,
                 tournamentType = tournamentType,
-                rules = rules,
+                fullAddress = rules,
                 faqs = faqs,
                 sponsors = sponsors,
                 prizes = prizes,
-                onlineStages = onlineStages,
-                stageCityName = stageCityName,
-                stageAddress = stageAddress,
-                stageLocationName = stageLocationName
+                onlineStageTypes = onlineStages,
+                venueName = stageCityName,
+                city = stageAddress,
+                province = stageLocationName
             )
         }
     }
@@ -612,23 +614,23 @@ class TournamentCreateFragment :
             // the prefix.
             presenter.updateTournament(
                 slug = slug,
-                tournamentName = it.editName.text.toString(),
-                slugEdit = it.editSlug.text.toString().replace(BaseConfig.linkShareTournament(), ""),
-                logoSelected = logoSelected,
+                name = it.editName.text.toString(),
+                description = it.editSlug.text.toString().replace(BaseConfig.linkShareTournament(), ""),
+                isPublic = logoSelected,
                 game = selectedGame,
-                startDateIso = startDateText,
-                endDateIso = endDateText,
-                description = description,
-                isDraft = saveAsDraft,
+                startDate = startDateText,
+                endDate = endDateText,
+                locationName = description,
+                isEditMode = saveAsDraft,
                 tournamentType = tournamentType,
-                rules = rules,
+                fullAddress = rules,
                 faqs = faqs,
                 sponsors = sponsors,
                 prizes = prizes,
-                onlineStages = onlineStages,
-                stageCityName = stageCityName,
-                stageAddress = stageAddress,
-                stageLocationName = stageLocationName
+                onlineStageTypes = onlineStages,
+                venueName = stageCityName,
+                city = stageAddress,
+                province = stageLocationName
             )
         }
     }
@@ -647,7 +649,7 @@ class TournamentCreateFragment :
 
     override fun showPlatforms(platforms: List<PlatformData>) {
         binding?.componentGameSelect?.platformList?.fadeIn()
-        platformAdapter?.addAll(ListItem.fromList(platforms))
+        platformAdapter?.addAll(platforms.map { RecyclerViewData.RecyclerViewItem(it) })
     }
 
     override fun showGames(games: List<GameData>) {
@@ -655,19 +657,19 @@ class TournamentCreateFragment :
         gameAdapter?.let {
             // Clearing first makes each result replace the previous list instead of adding to it.
             it.clear()
-            it.addAll(ListItem.fromList(games))
+            it.addAll(ListItem.toContentItems(games))
         }
     }
 
     override fun onDestroyView() {
         // The presenter is detached before super tears down the view.
-        this.presenter.detach()
+        this.presenter.detachView()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        registerSubscriber(this)
+        registerPage(this)
     }
 
     /**
@@ -920,8 +922,8 @@ class TournamentCreateFragment :
             TournamentDetails(
                 slug = slug,
                 tournamentType = tournamentType,
-                startDate = this.startDate!!,
-                endDate = this.endDate!!
+                tournamentStartDate = this.startDate!!,
+                tournamentEndDate = this.endDate!!
             )
         )
     }
@@ -933,8 +935,8 @@ class TournamentCreateFragment :
             TournamentInfo(
                 slug = slug,
                 tournamentType = tournamentType,
-                startDate = this.startDate!!,
-                endDate = this.endDate!!
+                tournamentStartDate = this.startDate!!,
+                tournamentEndDate = this.endDate!!
             )
         )
     }

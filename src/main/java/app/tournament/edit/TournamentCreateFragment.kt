@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.edittext.afterTextChangedDebounce
 import app.ui.edittext.afterTextChangedDebounceFlow
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.fragment.BindingFragment
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -99,13 +99,13 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             field = value
             if (value) {
                 binding?.run {
-                    componentRegistration.layoutRegistrationEmpty.visibility = View.GONE
-                    componentRegistration.layoutRegistrationFilled.visibility = View.VISIBLE
+                    componentTournamentSettingRegistration.layoutRegistrationSettingTitle.visibility = View.GONE
+                    componentTournamentSettingRegistration.layoutRegistrationSettingValue.visibility = View.VISIBLE
                 }
             } else {
                 binding?.run {
-                    componentRegistration.layoutRegistrationEmpty.visibility = View.VISIBLE
-                    componentRegistration.layoutRegistrationFilled.visibility = View.GONE
+                    componentTournamentSettingRegistration.layoutRegistrationSettingTitle.visibility = View.VISIBLE
+                    componentTournamentSettingRegistration.layoutRegistrationSettingValue.visibility = View.GONE
                 }
             }
         }
@@ -141,7 +141,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             imageAgreementCheck.setOnClickListener {
                 setAgreementChecked(!isAgreedToTerms)
             }
-            viewAgreementCheck.setOnClickListener {
+            labelAgreementTitle.setOnClickListener {
                 setAgreementChecked(!isAgreedToTerms)
             }
 
@@ -186,11 +186,11 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                     }
                 })
 
-            textAgreement.setText(agreementText)
+            tvAgreementDescription.setText(agreementText)
             // ClickableSpan only receives taps when the TextView uses a link movement method.
-            textAgreement.movementMethod = LinkMovementMethod.getInstance()
+            tvAgreementDescription.movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight stops the tapped span from being tinted.
-            textAgreement.highlightColor = Color.TRANSPARENT
+            tvAgreementDescription.highlightColor = Color.TRANSPARENT
         }
     }
 
@@ -231,11 +231,11 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
         //setting adapter bracket
         binding?.run {
 
-            radioGroupStageFormat.setOnCheckedChangeListener { _, checkedId ->
-                if (checkedId == radioFormatStore.id) {
+            radioGroupBracket.setOnCheckedChangeListener { _, checkedId ->
+                if (checkedId == radioNoBracket.id) {
                     componentBracketType.root.visibility = View.GONE
                     setOnDisplayType()
-                } else if (checkedId == radioFormatBracket.id) {
+                } else if (checkedId == radioUsingBracket.id) {
                     componentBracketType.root.visibility = View.VISIBLE
                     setOnDisplayType()
                 }
@@ -249,13 +249,13 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                         // up here.
                         when (it) {
                             BracketTypeData.BATTLE_ROYALE -> {
-                                it.enable = game.bracketType.isSimple
+                                it.enable = game.bracketType.isSimple()
                             }
                             BracketTypeData.DOUBLE_ELIMINATION -> {
-                                it.enable = game.bracketType.isDouble
+                                it.enable = game.bracketType.isDouble()
                             }
                             BracketTypeData.SINGLE_ELIMINATION -> {
-                                it.enable = game.bracketType.isSingle
+                                it.enable = game.bracketType.isSingle()
                             }
                             else -> {
 
@@ -282,7 +282,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                         id: Long
                     ) {
                         val selectedBracket = spinnerBracketType.adapter.getItem(position) as BracketTypeData
-                        componentBracketType.groupNumberRound.visibility =
+                        componentBracketType.groupRoundNumber.visibility =
                             if (selectedBracket == BracketTypeData.BATTLE_ROYALE) {
                                 // The round-count group is shown only for battle royale, which
                                 // starts at 1 round. Other bracket types submit a roundCount of 0.
@@ -301,7 +301,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 timber.log.Timber.e("selected : ${(componentBracketType.spinnerBracketType.selectedItem as BracketTypeData).type}")
             }
 
-            componentBracketType.buttonPreviewBracket.setOnClickListener {
+            componentBracketType.buttonPreview.setOnClickListener {
                 // Marks this submit as a preview, so showHostResult loads the tournament detail
                 // instead of posting TournamentSlug; showDescription clears the flag again.
                 shouldOpenAfterBracketPreview = true
@@ -318,7 +318,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 }
             }
 
-            componentBracketType.buttonIncreaseRound.setOnClickListener {
+            componentBracketType.buttonNumberRoundPlus.setOnClickListener {
                 // Buttons keep roundCount within 1..10, the same range the text watcher enforces.
                 if (roundCount < 10) {
                     roundCount += +1
@@ -332,7 +332,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 }
             }
 
-            componentBracketType.buttonDecreaseRound.setOnClickListener {
+            componentBracketType.buttonNumberRoundMinus.setOnClickListener {
                 if (roundCount > 1) {
                     roundCount -= 1
                     componentBracketType.editNumberRound.setText(roundCount.toString())
@@ -342,7 +342,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             // Each change is clamped to 1..10 after 750 ms of no typing. Out-of-range and empty
             // values are written back into the field, and that rewrite fires this handler again,
             // which then stores the value in roundCount.
-            componentBracketType.editNumberRound.afterTextChangedDebounce(delayTime = 750) { text ->
+            componentBracketType.editNumberRound.afterTextChangedDebounce(debounce = 750) { text ->
                 if (text.isNotEmpty()) {
                     // toInt() is called on the raw text, so the field must hold digits only.
                     if (text.toInt() > 10) {
@@ -379,20 +379,20 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
      */
     fun setOnDisplayType() {
         binding?.run {
-            if (radioGroupStageFormat.checkedRadioButtonId == radioFormatStore.id) {
+            if (radioGroupBracket.checkedRadioButtonId == radioNoBracket.id) {
                 componentStageType.root.hide()
             } else {
                 componentStageType.root.fadeIn()
             }
 
-            if (gameData?.bracketType?.isSimple == true) {
-                componentStageType.buttonMultiStage.fadeIn()
+            if (gameData?.bracketType?.isSimple() == true) {
+                componentStageType.cardMulti.fadeIn()
             } else {
-                componentStageType.buttonMultiStage.hide()
+                componentStageType.cardMulti.hide()
             }
 
             // Multi-stage cannot be chosen here. Tapping it only shows a warning toast.
-            componentStageType.buttonMultiStage.setOnClickListener {
+            componentStageType.cardMulti.setOnClickListener {
                 ToastHelper.showToast(
                     requireActivity(),
                     ToastType.WARNING,
@@ -404,8 +404,8 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
 
     fun setupRegistrationButtons() {
         binding?.run {
-            componentRegistration.run {
-                buttonSetRegistration.setOnClickListener {
+            componentTournamentSettingRegistration.run {
+                buttonOpenSetting.setOnClickListener {
                     // The set flow passes the current participant type. The edit flow passes the
                     // existing setting and no participant type.
                     registrationSettingLauncher.launch(
@@ -426,12 +426,12 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                             profile?.ciamData?.isCommunityAdmin ?: false
                         ).putExtra(
                             "id.co.obrolia.extra_tournament_participant_type",
-                            if (radioGroupParticipantType.checkedRadioButtonId == radioIndividual.id) TournamentParticipantType.INDIVIDUAL else TournamentParticipantType.TEAM
+                            if (radioGroupParticipantType.checkedRadioButtonId == radioParticipantIndividual.id) TournamentParticipantType.INDIVIDUAL else TournamentParticipantType.TEAM
                         )
                     )
                 }
 
-                buttonEditRegistration.setOnClickListener {
+                buttonEditSetting.setOnClickListener {
                     registrationSettingLauncher.launch(
                         Intent(requireContext(), TournamentCreateRegisterSettingActivity::class.java)
                             .putExtra(
@@ -462,7 +462,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 }
                 // Reset only swaps back to the empty layout. registrationSetting keeps its old
                 // value and is still sent on submit.
-                buttonResetRegistration.setOnClickListener {
+                buttonDeleteSetting.setOnClickListener {
                     isRegistrationSet = false
                 }
             }
@@ -486,14 +486,14 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 registrationSetting =
                     it.data?.getParcelableExtra("id.co.obrolia.extra_registration_setting")
 
-                binding?.componentRegistration?.run {
+                binding?.componentTournamentSettingRegistration?.run {
                     registrationSetting?.run {
-                        textTournamentAccess.text =
+                        tvTournamentTypeValue.text =
                             if (isTournamentClosed) getTranslation("tournament_label_create_closed_tournament") else getTranslation(
                                 "tournament_label_create_open_tournament"
                             )
 
-                        textRegistrationPeriod.text = buildString {
+                        tvRegistrationPeriodValue.text = buildString {
                             append(registrationOpeningDate.formatDateSlash())
                             append(" - ")
                             append(registrationClosingDate.formatDateSlash())
@@ -508,10 +508,10 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                             if (isRegistrantKecamatan) identityText + "\n" + getTranslation("tournament_label_create_register_with_kecamatan") else identityText
                         // "-" when neither requirement is set. Otherwise the text is one or two
                         // translated lines.
-                        textRegistrantRequirement.text =
+                        tvRegistrantIdValue.text =
                             if (!isRegistrantIdentity && !isRegistrantKecamatan) "-" else requirementText
 
-                        textNoteForJoiners.text = noteForJoiners.let {
+                        tvNoteForJoinersValue.text = noteForJoiners.let {
                             if (it.isNullOrEmpty()) "-" else it
                         }
                     }
@@ -521,10 +521,10 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
 
     fun setupSubstituteCount() {
         binding?.run {
-            buttonIncreaseSubstitute.setOnClickListener {
+            buttonParticipantSubsMemberAdd.setOnClickListener {
                 if (substituteCount < 10) {
                     substituteCount += 1
-                    editSubstituteCount.setText(substituteCount.toString())
+                    editParticipantSubsMember.setText(substituteCount.toString())
                 } else {
                     ToastHelper.showToast(
                         requireContext(),
@@ -534,19 +534,19 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 }
             }
 
-            buttonDecreaseSubstitute.setOnClickListener {
+            buttonParticipantSubsMemberMinus.setOnClickListener {
                 if (substituteCount > 0) {
                     substituteCount -= 1
-                    editSubstituteCount.setText(substituteCount.toString())
+                    editParticipantSubsMember.setText(substituteCount.toString())
                 }
             }
 
             // Substitutes are clamped to 0..10. This handler also stores the value right away, so
             // the counter and the field stay equal after a rewrite.
-            editSubstituteCount.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
+            editParticipantSubsMember.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 10) {
-                        editSubstituteCount.setText("10")
+                        editParticipantSubsMember.setText("10")
                         substituteCount = 10
                         ToastHelper.showToast(
                             activity,
@@ -555,31 +555,31 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                             0
                         )
                     } else if (it.toInt() < 0) {
-                        editSubstituteCount.setText("0")
+                        editParticipantSubsMember.setText("0")
                         substituteCount = 0
                     } else {
                         substituteCount = it.toInt()
                     }
                 } else {
-                    editSubstituteCount.setText("0")
+                    editParticipantSubsMember.setText("0")
                     substituteCount = 0
                 }
                 // Moves the cursor to the end after a rewrite. An empty or null text falls back to
                 // position 1.
-                editSubstituteCount.setSelection(editSubstituteCount.text?.length ?: 1)
+                editParticipantSubsMember.setSelection(editParticipantSubsMember.text?.length ?: 1)
             }
 
-            editSubstituteCount.setText("0")
+            editParticipantSubsMember.setText("0")
         }
     }
 
     fun setupParticipantCount() {
         binding?.run {
-            buttonIncreaseParticipant.setOnClickListener {
+            buttonParticipantAdd.setOnClickListener {
                 // The 512 upper limit matches the maximum the text watcher enforces.
                 if (participantCount < 512) {
                     participantCount += 1
-                    editParticipantCount.setText(participantCount.toString())
+                    editParticipant.setText(participantCount.toString())
                 } else {
                     ToastHelper.showToast(
                         requireContext(),
@@ -589,10 +589,10 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 }
             }
 
-            buttonDecreaseParticipant.setOnClickListener {
+            buttonParticipantMinus.setOnClickListener {
                 if (participantCount > 4) {
                     participantCount -= 1
-                    editParticipantCount.setText(participantCount.toString())
+                    editParticipant.setText(participantCount.toString())
                 } else {
                     ToastHelper.showToast(
                         requireContext(),
@@ -604,10 +604,10 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
 
             // Participants are clamped to 4..512. An empty field counts as below the minimum and
             // shows the minimum warning.
-            editParticipantCount.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
+            editParticipant.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 512) {
-                        editParticipantCount.setText("512")
+                        editParticipant.setText("512")
                         participantCount = 512
                         ToastHelper.showToast(
                             activity,
@@ -616,7 +616,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                             0
                         )
                     } else if (it.toInt() < 4) {
-                        editParticipantCount.setText("4")
+                        editParticipant.setText("4")
                         participantCount = 4
                         ToastHelper.showToast(
                             activity,
@@ -628,7 +628,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                         participantCount = it.toInt()
                     }
                 } else {
-                    editParticipantCount.setText("4")
+                    editParticipant.setText("4")
                     participantCount = 4
                     ToastHelper.showToast(
                         activity,
@@ -637,19 +637,19 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                         0
                     )
                 }
-                editParticipantCount.setSelection(editParticipantCount.text?.length ?: 1)
+                editParticipant.setSelection(editParticipant.text?.length ?: 1)
             }
 
-            editParticipantCount.setText("4")
+            editParticipant.setText("4")
         }
     }
 
     fun setupTeamMemberCount() {
         binding?.run {
-            buttonIncreaseTeamMember.setOnClickListener {
+            buttonParticipantTeamMemberAdd.setOnClickListener {
                 if (teamMemberCount < 10) {
                     teamMemberCount += 1
-                    editTeamMemberCount.setText(teamMemberCount.toString())
+                    editParticipantTeamMember.setText(teamMemberCount.toString())
                 } else {
                     ToastHelper.showToast(
                         requireContext(),
@@ -659,10 +659,10 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                 }
             }
 
-            buttonDecreaseTeamMember.setOnClickListener {
+            buttonParticipantTeamMemberMinus.setOnClickListener {
                 if (teamMemberCount > 2) {
                     teamMemberCount -= 1
-                    editTeamMemberCount.setText(teamMemberCount.toString())
+                    editParticipantTeamMember.setText(teamMemberCount.toString())
                 } else {
                     ToastHelper.showToast(
                         requireContext(),
@@ -673,11 +673,11 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             }
 
             // Team members are clamped to 2..10, the same limits the buttons use.
-            editTeamMemberCount.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
+            editParticipantTeamMember.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 10) {
                         teamMemberCount = 10
-                        editTeamMemberCount.setText("10")
+                        editParticipantTeamMember.setText("10")
                         ToastHelper.showToast(
                             activity,
                             ToastType.WARNING,
@@ -686,7 +686,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                         )
                     } else if (it.toInt() < 2) {
                         teamMemberCount = 2
-                        editTeamMemberCount.setText("2")
+                        editParticipantTeamMember.setText("2")
                         ToastHelper.showToast(
                             activity,
                             ToastType.WARNING,
@@ -697,7 +697,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                         teamMemberCount = it.toInt()
                     }
                 } else {
-                    editTeamMemberCount.setText("2")
+                    editParticipantTeamMember.setText("2")
                     teamMemberCount = 2
                     ToastHelper.showToast(
                         activity,
@@ -706,10 +706,10 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                         0
                     )
                 }
-                editTeamMemberCount.setSelection(editTeamMemberCount.text?.length ?: 1)
+                editParticipantTeamMember.setSelection(editParticipantTeamMember.text?.length ?: 1)
             }
 
-            editTeamMemberCount.setText("2")
+            editParticipantTeamMember.setText("2")
         }
     }
 
@@ -718,17 +718,17 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             // Picking individual resets team size and substitutes to their minimums, 2 and 0, so
             // an individual submission never carries team values.
             radioGroupParticipantType.setOnCheckedChangeListener { _, checkedId ->
-                if (checkedId == radioIndividual.id) {
-                    layoutTeamSetting.hide()
+                if (checkedId == radioParticipantIndividual.id) {
+                    groupParticipantTeam.hide()
                     teamMemberCount = 2
                     substituteCount = 0
-                } else if (checkedId == radioTeam.id) {
-                    layoutTeamSetting.fadeIn()
+                } else if (checkedId == radioParticipantTeam.id) {
+                    groupParticipantTeam.fadeIn()
                     // Switching back to team restores the counts from the fields, which still show
                     // what the user last entered. toInt() throws if a field is empty at that
                     // moment.
-                    teamMemberCount = editTeamMemberCount.text.toString().toInt()
-                    substituteCount = editSubstituteCount.text.toString().toInt()
+                    teamMemberCount = editParticipantTeamMember.text.toString().toInt()
+                    substituteCount = editParticipantSubsMember.text.toString().toInt()
                 }
             }
         }
@@ -749,7 +749,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
     }
 
     fun initPresenter() {
-        presenter.bindView(this)
+        presenter.attachView(this)
     }
 
     /**
@@ -763,14 +763,14 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
     }
 
     override fun onDestroyView() {
-        presenter.unbindView()
+        presenter.detachView()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // Event-bus subscriptions such as onSubmitTournament are registered from onResume on.
-        registerEventBus(this)
+        registerPage(this)
     }
 
     /**
@@ -779,7 +779,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
      */
     @Subscribe
     fun onSubmitTournament(event: SlugSelection) {
-        isSubmitEnabled = event.isEnabled
+        isSubmitEnabled = event.enabled
         submitTournament()
     }
 
@@ -790,35 +790,35 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
     fun submitTournament() {
         binding?.run {
             presenter.submitStepTwo(
-                tournamentSlug = slug!!,
-                participantType = if (radioGroupParticipantType.checkedRadioButtonId == radioIndividual.id)
+                slug = slug!!,
+                participantType = if (radioGroupParticipantType.checkedRadioButtonId == radioParticipantIndividual.id)
                     TournamentParticipantType.INDIVIDUAL.type
                 else TournamentParticipantType.TEAM.type,
-                participantCount = participantCount,
-                participantTeamMemberCount = teamMemberCount,
-                substituteCount = substituteCount,
+                maxParticipant = participantCount,
+                minParticipantTeam = teamMemberCount,
+                maxParticipantTeam = substituteCount,
                 isPublic = !(registrationSetting?.isTournamentClosed
                     ?: false),
-                isSubmitEnabled = isSubmitEnabled,
-                registrationOpenDate = registrationSetting?.registrationOpeningDate.formatDateSlash(),
-                registrationCloseDate = registrationSetting?.registrationClosingDate.formatDateSlash(),
-                privateNote = registrationSetting?.noteForJoiners,
-                isRegistrantIdentity = registrationSetting?.isRegistrantIdentity
+                isTeamMode = isSubmitEnabled,
+                prize = registrationSetting?.registrationOpeningDate.formatDateSlash(),
+                description = registrationSetting?.registrationClosingDate.formatDateSlash(),
+                contact = registrationSetting?.noteForJoiners,
+                isManualApprovedRequired = registrationSetting?.isRegistrantIdentity
                     ?: false,
-                isRegistrantKecamatan = registrationSetting?.isRegistrantKecamatan
+                isMembershipRequired = registrationSetting?.isRegistrantKecamatan
                     ?: false,
-                stageType = TournamentStageType.SINGLE_STAGE.type,
-                stageFormatType = if (radioGroupStageFormat.checkedRadioButtonId == radioFormatBracket.id)
+                tournamentStage = TournamentStageType.SINGLE_STAGE.type,
+                tournamentFormat = if (radioGroupBracket.checkedRadioButtonId == radioUsingBracket.id)
                     ((componentBracketType.spinnerBracketType.selectedItem) as BracketTypeData).type
                 else TournamentStageFormatType.STORE.type,
-                roundCount = roundCount,
-                isRemovedEliminatedParticipant = binding?.switchRemoveEliminated?.isChecked ?: false,
+                currentStep = roundCount,
+                hasPaymentSlots = binding?.switchEnableChatRoom?.isChecked ?: false,
                 joinItems = registrationSetting?.joinItems ?: emptyList(),
                 ticketItems = registrationSetting?.ticketItems ?: emptyList(),
-                participantSponsors = registrationSetting?.participants ?: emptyList(),
-                isPaidEachMember = registrationSetting?.isPaidEachMember
+                participants = registrationSetting?.participants ?: emptyList(),
+                isJoinedTournament = registrationSetting?.isPaidEachMember
                     ?: false,
-                isAgreedToTerms = isAgreedToTerms
+                isTeamParticipantValid = isAgreedToTerms
             )
         }
     }

@@ -53,7 +53,7 @@ public class NotificationIntentFactory {
                     // when it is started.
                     if (!userSession.isMaintenanceDiscover()) {
                         intent = new Intent(context, DiscoverArticleActivity.class);
-                        intent.putExtra("id.co.obrolia.extra_slug", notification.getValue());
+                        intent.putExtra("id.co.obrolia.extra_slug", notification.getId());
                     } else {
                         intent = new Intent(context, MainV3Activity.class);
                         Toast.makeText(context, userSession.getMaintenanceMessage(), Toast.LENGTH_SHORT).show();
@@ -62,7 +62,7 @@ public class NotificationIntentFactory {
                 case "video":
                     if (!userSession.isMaintenanceDiscover()) {
                         intent = new Intent(context, VideoDetailActivity.class);
-                        intent.putExtra("id.co.obrolia.extra_slug", notification.getValue());
+                        intent.putExtra("id.co.obrolia.extra_slug", notification.getId());
                     } else {
                         intent = new Intent(context, MainV3Activity.class);
                         Toast.makeText(context, userSession.getMaintenanceMessage(), Toast.LENGTH_SHORT).show();
@@ -74,7 +74,7 @@ public class NotificationIntentFactory {
                     if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         if (userSession.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                             ProductData product = new ProductData();
-                            product.setId3(notification.getValue());
+                            product.setId3(notification.getId());
                             product.setProductType("non-telco");
                             intent = new Intent(context, PurchaseActivity.class);
                             intent.putExtra("id.co.obrolia.extra_product", product);
@@ -89,7 +89,7 @@ public class NotificationIntentFactory {
                     if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         if (userSession.loadVersionConfigurable().getCanPurchaseTelco()) {
                             ProductData product = new ProductData();
-                            product.setId3(notification.getValue());
+                            product.setId3(notification.getId());
                             product.setProductType("telco");
                             intent = new Intent(context, PurchaseActivity.class);
                             intent.putExtra("id.co.obrolia.extra_product", product);
@@ -105,7 +105,7 @@ public class NotificationIntentFactory {
                         // Voucher notifications reuse the non-telco product type, as entertainment
                         // does.
                         ProductData product = new ProductData();
-                        product.setId3(notification.getValue());
+                        product.setId3(notification.getId());
                         product.setProductType("non-telco");
                         intent = new Intent(context, PurchaseActivity.class);
                         intent.putExtra("id.co.obrolia.extra_product", product);
@@ -117,7 +117,7 @@ public class NotificationIntentFactory {
                     if (userSession.loadVersionConfigurable().getOpenFeatureEsport()) {
                         if (!userSession.isMaintenanceEsports()) {
                             intent = new Intent(context, TournamentDetailActivity.class);
-                            intent.putExtra("id.co.obrolia.extra_tournament_slug", notification.getValue());
+                            intent.putExtra("id.co.obrolia.extra_tournament_slug", notification.getId());
                         } else {
                             intent = new Intent(context, MainV3Activity.class);
                             Toast.makeText(context, userSession.getMaintenanceMessage(), Toast.LENGTH_SHORT).show();
@@ -170,7 +170,7 @@ public class NotificationIntentFactory {
                     if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         // When vouchers are enabled but unavailable, the maintenance message is
                         // shown.
-                        if (userSession.isVoucherAvailable()) {
+                        if (!userSession.isMaintenanceVoucher()) {
                             intent = new Intent(context, MainV3Activity.class);
                             intent.putExtra("id.co.obrolia.extra_open_topup", true);
                         } else {

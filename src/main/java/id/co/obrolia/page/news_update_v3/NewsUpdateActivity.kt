@@ -114,7 +114,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
         showErrorMessage(getTranslation("news_update_trending_list_empty"))
     }
 
-    override fun hideLoading() {
+    override fun hideLoadingState() {
         showErrorMessage(getTranslation("news_update_latest_list_empty"))
     }
 
@@ -241,10 +241,10 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
     }
 
     override fun showTopicsAndHeaders(
-        topicList: List<NewsUpdateTopicData>?,
-        topicItems: List<NewsUpdateTopicData>?
+        topicList: List<NewsUpdateTopicData?>,
+        topicItems: List<NewsUpdateTopicData?>
     ) {
-        topics = topicList
+        topics = topicList.filterNotNull()
 
         listTopicSection.fadeIn()
         topicAdapter?.addAll(topicItems)
@@ -332,7 +332,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
 
     private fun setupTopicSection() {
         val adapter = NewsUpdateTopicAdapter().apply {
-            setContext(applicationContext)
+            // NewsUpdateTopicAdapter inflates its rows with the parent view's context.
         }
 
         listTopicSection.apply {
@@ -349,7 +349,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
 
     private fun setupPerTopicSection() {
         val adapter = NewsUpdatePerTopicAdapter().apply {
-            setContext(applicationContext)
+            context = applicationContext
         }
 
         listNewsUpdatePerTopicSection.apply {
@@ -406,7 +406,7 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
      */
     private fun handlePagination(data: PaginationData?) {
         data?.let {
-            if (data.currentPage < data.lastPage) {
+            if (data.currentPage < data.totalPages) {
                 perTopicAdapter?.addLoading(
                     NewsUpdatePerTopicListData().apply {
                         viewType = 404

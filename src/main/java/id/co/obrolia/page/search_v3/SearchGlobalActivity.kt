@@ -42,7 +42,7 @@ import ui.recentsearch.RecentSearchAdapter
 import app.search.articles.ArticleSearchFragment
 import app.searchgames.SearchGameFragment
 import app.search2.LoadMoreEvent
-import searchglobal.RecentSearchClickEvent
+import app.search2.SearchQuery
 import app.search2.RecentSearchItem
 import app.search2.SearchGameRoute
 import app.search2.SearchKeyword
@@ -51,9 +51,9 @@ import app.search2.SearchSuggestionPresenter
 import app.search2.SearchSuggestionView
 import app.search2.SearchTabAdapter
 import app.search2.ViewAllClickEvent
-import searchglobal.ViewAllGameFeedEvent
+import app.search2.ViewAllClickEvent2
 import searchglobal.ViewAllTournamentEvent
-import searchglobal.ViewAllVideosEvent
+import events.ViewAllEvent
 import app.search.SearchFragment
 import app.tournament.SearchTournamentsFragment
 import videosearch.SearchVideosFragment
@@ -83,7 +83,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
     private lateinit var pagerAdapter: SearchTabAdapter
 
     private val database: AppDatabase =
-        AppApplication.getAppComponent().getDatabaseHolder().getDatabase()
+        AppApplication.getAppComponent().getDatabaseHolder().appDatabase
 
     private var searchTimer = Timer()
 
@@ -110,16 +110,16 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     private fun hideAllContent() {
 
-        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<View>(R.id.layoutEmptyState).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        findViewById(R.id.rvRecentSearch).fadeOut()
-        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<View>(R.id.rvRecentSearch).fadeOut()
+        findViewById<View>(R.id.rvSuggestedResult).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        findViewById(R.id.tabSearch).fadeOut()
-        findViewById(R.id.lineTabSearch).fadeOut()
-        findViewById(R.id.pagerSearch).fadeOut()
+        findViewById<View>(R.id.tabSearch).fadeOut()
+        findViewById<View>(R.id.lineTabSearch).fadeOut()
+        findViewById<View>(R.id.pagerSearch).fadeOut()
     }
 
     private fun restoreSearchState() {
@@ -154,7 +154,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
         list.add(ArticleSearchFragment.newInstance(keyword, miviVel))
         list.add(SearchVideosFragment.newInstance(keyword))
         list.add(SearchTournamentsFragment.newInstance(keyword, tournamentGame))
-        list.add(SearchVoucherFragment.newInstance(keyword))
+        list.add(SearchVoucherFragment.createWithKeyword(keyword))
         return list
     }
 
@@ -203,7 +203,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
         // The game feed screen receives a GameData holding only id, slug and name.
         val intent = Intent(this@SearchGlobalActivity, MiviVelActivity::class.java)
         val data = GameData().apply {
-            gameId = event.id
+            gameId = event.gameId
             slug = event.slug
             name = event.title
         }
@@ -295,19 +295,19 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
         /**
          * Set the default selected tab index to 0
          */
-        styleTab(tabLayout, true, 0)
+        tabLayout.styleTab(true, 0)
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabLayout = findViewById<ResponsiveTabLayout>(R.id.tabSearch)
                 // The listener restyles the newly selected tab here and, in onTabUnselected, the
                 // previous one.
-                styleTab(tabLayout, true, tab!!.position)
+                tabLayout.styleTab(true, tab!!.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val tabLayout = findViewById<ResponsiveTabLayout>(R.id.tabSearch)
-                styleTab(tabLayout, false, tab!!.position)
+                tabLayout.styleTab(false, tab!!.position)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -316,75 +316,75 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     private fun showEmptyState() {
 
-        findViewById(R.id.layoutEmptyState).fadeIn()
+        findViewById<View>(R.id.layoutEmptyState).fadeIn()
         findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        findViewById(R.id.rvRecentSearch).fadeOut()
-        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<View>(R.id.rvRecentSearch).fadeOut()
+        findViewById<View>(R.id.rvSuggestedResult).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        findViewById(R.id.tabSearch).fadeOut()
-        findViewById(R.id.lineTabSearch).fadeOut()
-        findViewById(R.id.pagerSearch).fadeOut()
+        findViewById<View>(R.id.tabSearch).fadeOut()
+        findViewById<View>(R.id.lineTabSearch).fadeOut()
+        findViewById<View>(R.id.pagerSearch).fadeOut()
     }
 
     private fun showRecentSearch() {
 
-        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<View>(R.id.layoutEmptyState).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        findViewById(R.id.rvRecentSearch).fadeIn()
+        findViewById<View>(R.id.rvRecentSearch).fadeIn()
         findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
-        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<View>(R.id.rvSuggestedResult).fadeOut()
 
-        findViewById(R.id.tabSearch).fadeOut()
-        findViewById(R.id.lineTabSearch).fadeOut()
-        findViewById(R.id.pagerSearch).fadeOut()
+        findViewById<View>(R.id.tabSearch).fadeOut()
+        findViewById<View>(R.id.lineTabSearch).fadeOut()
+        findViewById<View>(R.id.pagerSearch).fadeOut()
     }
 
     private fun showSuggestedLayout() {
 
-        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<View>(R.id.layoutEmptyState).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        findViewById(R.id.rvRecentSearch).fadeOut()
+        findViewById<View>(R.id.rvRecentSearch).fadeOut()
 
-        findViewById(R.id.rvSuggestedResult).fadeIn()
+        findViewById<View>(R.id.rvSuggestedResult).fadeIn()
         findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeIn()
 
-        findViewById(R.id.tabSearch).fadeOut()
-        findViewById(R.id.lineTabSearch).fadeOut()
-        findViewById(R.id.pagerSearch).fadeOut()
+        findViewById<View>(R.id.tabSearch).fadeOut()
+        findViewById<View>(R.id.lineTabSearch).fadeOut()
+        findViewById<View>(R.id.pagerSearch).fadeOut()
     }
 
     private fun showSuggestedResultsOnly() {
 
-        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<View>(R.id.layoutEmptyState).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        findViewById(R.id.rvRecentSearch).fadeOut()
+        findViewById<View>(R.id.rvRecentSearch).fadeOut()
 
-        findViewById(R.id.rvSuggestedResult).fadeIn()
+        findViewById<View>(R.id.rvSuggestedResult).fadeIn()
 
         findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        findViewById(R.id.tabSearch).fadeOut()
-        findViewById(R.id.lineTabSearch).fadeOut()
-        findViewById(R.id.pagerSearch).fadeOut()
+        findViewById<View>(R.id.tabSearch).fadeOut()
+        findViewById<View>(R.id.lineTabSearch).fadeOut()
+        findViewById<View>(R.id.pagerSearch).fadeOut()
     }
 
     private fun showTabs() {
 
-        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<View>(R.id.layoutEmptyState).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeOut()
 
-        findViewById(R.id.rvRecentSearch).fadeOut()
-        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<View>(R.id.rvRecentSearch).fadeOut()
+        findViewById<View>(R.id.rvSuggestedResult).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
 
-        findViewById(R.id.tabSearch).fadeIn()
-        findViewById(R.id.lineTabSearch).fadeIn()
-        findViewById(R.id.pagerSearch).fadeIn()
+        findViewById<View>(R.id.tabSearch).fadeIn()
+        findViewById<View>(R.id.lineTabSearch).fadeIn()
+        findViewById<View>(R.id.pagerSearch).fadeIn()
 
         // Rebuilds the pager on every search. createFragments then passes the current keyword,
         // tournamentGame and miviVel to fresh fragments.
@@ -393,21 +393,21 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     private fun showSearchMessage() {
 
-        findViewById(R.id.layoutEmptyState).fadeOut()
+        findViewById<View>(R.id.layoutEmptyState).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSearchMessage).fadeIn()
 
-        findViewById(R.id.rvRecentSearch).fadeOut()
+        findViewById<View>(R.id.rvRecentSearch).fadeOut()
         findViewById<TranslationTextView>(R.id.tvSuggestedResult).fadeOut()
-        findViewById(R.id.rvSuggestedResult).fadeOut()
+        findViewById<View>(R.id.rvSuggestedResult).fadeOut()
 
-        findViewById(R.id.tabSearch).fadeOut()
-        findViewById(R.id.lineTabSearch).fadeOut()
-        findViewById(R.id.pagerSearch).fadeOut()
+        findViewById<View>(R.id.tabSearch).fadeOut()
+        findViewById<View>(R.id.lineTabSearch).fadeOut()
+        findViewById<View>(R.id.pagerSearch).fadeOut()
     }
 
     @Subscribe
-    fun onRecentSearchClick(event: RecentSearchClickEvent) {
-        findViewById<TranslationEditText>(R.id.edtSearch).setText(event.keyword)
+    fun onRecentSearchClick(event: SearchQuery) {
+        findViewById<TranslationEditText>(R.id.edtSearch).setText(event.query)
     }
 
     @Subscribe
@@ -438,7 +438,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
 
     @Subscribe
-    fun onViewAllSearchTopMiviVel(event: ViewAllGameFeedEvent) {
+    fun onViewAllSearchTopMiviVel(event: ViewAllClickEvent2) {
         val tab = findViewById<ResponsiveTabLayout>(R.id.tabSearch)
             .getTabAt(getTabIndex("tab_label_search_games"))
         tab?.select()
@@ -452,7 +452,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
     }
 
     @Subscribe
-    fun onViewAllSearchTopVideos(event: ViewAllVideosEvent) {
+    fun onViewAllSearchTopVideos(event: ViewAllEvent) {
         val tab = findViewById<ResponsiveTabLayout>(R.id.tabSearch)
             .getTabAt(getTabIndex("tab_label_search_videos"))
         tab?.select()
@@ -541,7 +541,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
                                     // presenter call and the view changes are posted to the UI
                                     // thread.
                                     runOnUiThread {
-                                        presenter.search(keyword)
+                                        presenter.search(keyword!!)
                                         hideAllContent()
                                     }
                                 }
@@ -588,7 +588,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
             }
 
             database.recentSearchDao().insertRecentSearches(
-                RecentSearch(data)
+                arrayOf(RecentSearch(data))
             )
         }
     }

@@ -15,8 +15,14 @@ val android.app.Activity.containerPopupGameRating: android.widget.FrameLayout
 val android.app.Activity.groupGameQooDetailShimmer: android.widget.FrameLayout
     get() = findViewById<android.widget.FrameLayout>(R.id.groupGameQooDetailShimmer)
 
-val android.app.Activity.indicatorGameQooDetailScreenshotVideo: android.view.View
-    get() = findViewById<android.view.View>(R.id.indicatorGameQooDetailScreenshotVideo)
+val android.app.Activity.indicatorGameQooDetailScreenshotVideo: me.relex.circleindicator.CircleIndicator3
+    get() = findViewById<me.relex.circleindicator.CircleIndicator3>(R.id.indicatorGameQooDetailScreenshotVideo)
+
+val android.app.Activity.imageGameQooDetailCover: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.imageGameQooDetailCover)
+
+val android.app.Activity.textGameQooDetailDescription: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.textGameQooDetailDescription)
 
 val android.app.Activity.layoutGarviRiaDetailPopupRating: android.widget.FrameLayout
     get() = findViewById<android.widget.FrameLayout>(R.id.layoutGarviRiaDetailPopupRating)

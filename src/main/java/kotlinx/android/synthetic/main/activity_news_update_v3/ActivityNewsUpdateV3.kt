@@ -45,5 +45,8 @@ val android.app.Activity.textDailyUpdateFailed: android.widget.TextView
 val android.app.Activity.textNewsUpdateHeaderFailed: android.widget.TextView
     get() = findViewById<android.widget.TextView>(R.id.textNewsUpdateHeaderFailed)
 
+val android.app.Activity.textTopicSectionFailed: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.textTopicSectionFailed)
+
 val android.app.Activity.viewPagerNewsUpdateHeader: androidx.viewpager2.widget.ViewPager2
     get() = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerNewsUpdateHeader)

@@ -19,7 +19,7 @@ import app.startup.BaseFragment2;
 import app.preference.Auth0Preference;
 import app.preference.AppPreference;
 
-import applink.AppLinkHandler;
+import com.facebook.bolts.AppLinks;
 
 import com.facebook.FacebookSdk;
 
@@ -117,8 +117,8 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
      */
     private void initSdks() {
         FacebookSdk.setApplicationId(getString(R.string.facebookAppID));
-        FacebookSdk.w(this);
-        AppLinkHandler.handleIntent(this, getIntent());
+        FacebookSdk.sdkInitialize(this);
+        AppLinks.getAppLinkData(getIntent());
     }
 
     private void initRefreshTokenPresenter() {
@@ -297,7 +297,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                     }
                                     // Each item type has its own flag. When that flag is off, the
                                     // link opens in the browser instead.
-                                    if (this.featureFlags.loadVersionConfigurable().isTopUpItemEnabled()) {
+                                    if (this.featureFlags.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                                         intent = new Intent(this, PurchaseActivity.class);
                                         ProductData productData = new ProductData();
                                         productData.setProductType("non-telco");
@@ -346,7 +346,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 // ends in the browser.
                                 if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("promo") && data.getPathSegments().size() >= 4) {
                                     // Promo details share the top-up item flag.
-                                    if (this.featureFlags.loadVersionConfigurable().isTopUpItemEnabled()) {
+                                    if (this.featureFlags.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                                         intent = new Intent(this, DetailPromoActivity.class);
                                         intent.putExtra("id.co.obrolia.extra_promotion_id", (String) data.getPathSegments().get(2));
                                         intent.putExtra("id.co.obrolia.extra_product_id", (String) data.getPathSegments().get(3));

@@ -86,7 +86,7 @@ public class OnBoardingActivity extends BaseActivity implements BaseFragment2 {
 
     private void loadOnBoardingContent() {
         initPresenter();
-        presenter.loadContent(appPreference.getContentQuery());
+        presenter.loadContent(appPreference.getLanguageCode());
     }
 
     @Override

@@ -28,17 +28,17 @@ import app.binding.LandingVideoBinding
 import app.video.list.VideoListAdapter
 import app.video.list.VideoRecyclerViewData
 import app.video.list.VideoSelectedEvent
-import videolist.VideoViewAllEvent
-import videolist.VideoViewMoreEvent
+import app.video.list.VideoRetryEvent
+import app.video.list.VideoLoadMoreEvent
 import app.video.presenter.VideoPresenterImpl
 import app.video.presenter.VideoView
 import playlist.PlaylistAdapter
 import playlist.PlaylistClickEvent
 import playlist.PlaylistItem
 import playlist.PlaylistViewAllEvent
-import youtube.YouTubeListener
-import youtube.YouTubeReadyListener
-import youtubeplayer.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as YouTubeListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback as YouTubeReadyListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
@@ -171,11 +171,11 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
      */
     override fun showVideos(data: List<VideoData>) {
         if (page == 1) {
-            videoAdapter.addAll(VideoRecyclerViewData.toItems(data))
+            videoAdapter.addAll(VideoRecyclerViewData.fromVideos(data))
             videoAdapter.add(VideoRecyclerViewData.ServerErrorItem)
         } else {
             videoAdapter.removeLastIndex()
-            videoAdapter.addMoreData(VideoRecyclerViewData.toItems(data))
+            videoAdapter.addMoreData(VideoRecyclerViewData.fromVideos(data))
             videoAdapter.add(VideoRecyclerViewData.UnavailableItem)
         }
     }
@@ -211,7 +211,7 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
 
     @Subscribe
     fun onClickPlaylistItem(event: PlaylistClickEvent) {
-        startActivity(PlaylistDetailActivity.newIntent(this, event.playlist))
+        startActivity(PlaylistDetailActivity.createIntent(this, event.playlist))
     }
 
     @Subscribe
@@ -226,19 +226,19 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
     @Subscribe
     fun onClickVideoItem(event: VideoSelectedEvent) {
         videoDetailLauncher.launch(
-            VideoDetailActivity.newIntent(this, event.video.slug, event.video.title)
+            VideoDetailActivity.newIntent(this, event.data.slug, event.data.title)
         )
     }
 
     @Subscribe
-    fun onClickVideoViewAll(event: VideoViewAllEvent) {
+    fun onClickVideoViewAll(event: VideoRetryEvent) {
         val intent = Intent(this, VideoAndPlaylistActivity::class.java)
         intent.putExtra("id.co.obrolia.extra_section", 1)
         startActivity(intent)
     }
 
     @Subscribe
-    fun onClickVideoViewMore(event: VideoViewMoreEvent) {
+    fun onClickVideoViewMore(event: VideoLoadMoreEvent) {
         // load more
         page++
         videoAdapter.removeLastIndex()
@@ -375,11 +375,11 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
             // of initializing again.
             if (!isPlayerReady) {
                 binding.popupVideoView.youtubePlayerView.initialize(object : YouTubeListener() {
-                    override fun onPlayerReady(youTubePlayer: YouTubePlayer) {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
                         binding.popupVideoView.youtubePlayerView.fadeIn()
                         this@VideoLandingActivity.youTubePlayer = youTubePlayer
                         videoId?.let {
-                            this@VideoLandingActivity.youTubePlayer?.setEffectVolume(
+                            this@VideoLandingActivity.youTubePlayer?.loadVideo(
                                 it, 0F
                             )
                         }
@@ -389,11 +389,11 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
                 }, true)
             } else {
                 binding.popupVideoView.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubeReadyListener {
-                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                         binding.popupVideoView.youtubePlayerView.fadeIn()
                         this@VideoLandingActivity.youTubePlayer = youTubePlayer
                         videoId?.let {
-                            this@VideoLandingActivity.youTubePlayer?.setEffectVolume(
+                            this@VideoLandingActivity.youTubePlayer?.loadVideo(
                                 it, 0F
                             )
                         }

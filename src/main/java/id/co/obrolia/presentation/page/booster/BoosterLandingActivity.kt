@@ -42,6 +42,7 @@ import com.google.android.material.chip.ChipGroup
 import app.common.toast.PhoneNumberValidator
 import app.common.toast.ToastHelper
 import app.confirmation.ConfirmationDialogFragment
+import dialog.MaintenanceDialogFragment
 import app.binding.BoosterLandingBinding
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -163,7 +164,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
      * It is attached before initChips triggers the first fetch.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppApplication.getAppComponent().getSearchComponent().build().inject(this)
+        AppApplication.getAppComponent().getSearchComponent().build().injectBoosterLanding(this)
         super.onCreate(savedInstanceState)
         setSwipeRefreshLayout(binding?.swipeContainer)
         showDescriptionDialog()
@@ -208,25 +209,25 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
      */
     fun showDescriptionDialog() {
         if (!isFeatureDescriptionAgreed()) {
-            ConfirmationDialogFragment.newInstanceWithTerms(
+            ConfirmationDialogFragment.newInstanceFull(
                 title = getTranslation("booster_label_feature_description_dialog_title"),
-                description = "booster_label_feature_description_message",
-                yesText = getTranslation("booster_label_feature_description_yes_button"),
-                dismissable = false,
-                backgroundClosable = false,
-                showTermsAndPrivacy = true,
-                onYesClick = { dialog ->
+                messageLabelKey = "booster_label_feature_description_message",
+                yesLabel = getTranslation("booster_label_feature_description_yes_button"),
+                noRequired = false,
+                cancelable = false,
+                agreementRequired = true,
+                yesListener = { dialog ->
                     dialog.dismiss()
                     setFeatureDescriptionAgreed(true)
                     requestLocationPermission()
                 },
-                onTermsClick = {
+                termsListener = {
                     openCustomTab(BaseConfig.linkBoosterTerms())
                 },
-                onPrivacyClick = {
+                privacyListener = {
                     openCustomTab(BaseConfig.linkBoosterPrivacy())
                 },
-                onCloseClick = {
+                dismissListener = {
                     finish()
                 }
             ).show(supportFragmentManager, "BoosterDescriptionDialog")
@@ -242,7 +243,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
      */
     fun openPurchase(msisdn: String?) {
         val maintenance = maintenanceData
-        if (maintenance != null && !maintenance.isBoosterActivation) {
+        if (maintenance != null && !maintenance.isBoosterActivation()) {
             val intent = Intent(this, PurchaseActivity::class.java)
             val data = ProductData()
             data.slug = configData?.productSlug
@@ -251,7 +252,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
             intent.putExtra("id.co.obrolia.extra_phone_number", msisdn)
             purchaseLauncher.launch(intent)
         } else {
-            val message = maintenanceData?.boosterActivateMessage!!
+            val message = maintenanceData?.getBoosterActivateMessage()!!
             MaintenanceDialogFragment.newInstance(message).show(supportFragmentManager, "MaintenanceDialogFragment")
         }
     }
@@ -272,18 +273,18 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
         } else {
             ConfirmationDialogFragment.newInstanceWithRequired(
                 title = getTranslation("title_request_permission"),
-                description = "booster_label_location_permission_message",
-                yesText = getTranslation("label_permission_allow"),
-                backgroundClosable = false,
-                onYesClick = { dialog ->
+                messageLabelKey = "booster_label_location_permission_message",
+                yesLabel = getTranslation("label_permission_allow"),
+                cancelable = false,
+                yesListener = { dialog ->
                     dialog.dismiss()
                     requestLocationPermission()
                 },
-                onNoClick = { dialog ->
+                noListener = { dialog ->
                     dialog.dismiss()
                     checkStoragePermission()
                 },
-                subtitle = getTranslation("deny_permission")
+                noLabel = getTranslation("deny_permission")
             ).show(supportFragmentManager, "LocationPermissionDialog")
         }
     }
@@ -308,18 +309,18 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
         } else {
             ConfirmationDialogFragment.newInstanceWithRequired(
                 title = getTranslation("title_request_permission"),
-                description = "booster_label_media_storage_permission_message",
-                yesText = getTranslation("label_permission_allow"),
-                backgroundClosable = false,
-                onYesClick = { dialog ->
+                messageLabelKey = "booster_label_media_storage_permission_message",
+                yesLabel = getTranslation("label_permission_allow"),
+                cancelable = false,
+                yesListener = { dialog ->
                     dialog.dismiss()
                     requestStoragePermission()
                 },
-                onNoClick = { dialog ->
+                noListener = { dialog ->
                     dialog.dismiss()
                     checkBoostPermissions()
                 },
-                subtitle = getTranslation("deny_permission")
+                noLabel = getTranslation("deny_permission")
             ).show(supportFragmentManager, "MediaPermissionDialog")
         }
     }
@@ -423,7 +424,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
             // hideLoading sets vpnPending and hideRetry clears it. After consent, any other state
             // just shows the retry toast.
             if (vpnPending && phoneNumber != null) {
-                presenter.startAcceleration(PhoneNumberValidator.withCountryCode("62", phoneNumber!!), packageName)
+                presenter.startAcceleration(PhoneNumberValidator.normalize("62", phoneNumber!!), packageName)
             } else {
                 ToastHelper.showToast(this, ToastType.ERROR, getTranslation("error_something_retry"), 1)
             }
@@ -910,7 +911,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
             "id.co.obrolia.extra_purpose" to purpose
         )
         dialog.setArguments(bundle)
-        dialog.show(supportFragmentManager, NetworkDetectionDialog.TAG)
+        dialog.show(supportFragmentManager, NetworkDetectionDialog.getTag())
     }
 
     fun showGameDialog(game: BoosterGameData, pingTestData: BoosterPingTestData?) {
@@ -920,12 +921,12 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
             "id.co.duniagmes.extra_booster_ping_test_data" to pingTestData
         )
         dialog.setArguments(bundle)
-        dialog.show(supportFragmentManager, BoosterGameBottomSheet.TAG)
+        dialog.show(supportFragmentManager, BoosterGameBottomSheet.tag)
     }
 
     fun showPermissionAccessDialog() {
         val dialog = PermissionAccessDialog.newInstance()
-        dialog.show(supportFragmentManager, PermissionAccessDialog.TAG)
+        dialog.show(supportFragmentManager, PermissionAccessDialog.getTag())
     }
 
     /**
@@ -997,7 +998,7 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
 
     fun showAcceleratedDialog(data: BoosterAccelerationStatusData) {
         val dialog = StillConnectedDialog.newInstance(data)
-        dialog.show(supportFragmentManager, StillConnectedDialog.TAG)
+        dialog.show(supportFragmentManager, StillConnectedDialog.getTag())
     }
 
     @Subscribe
@@ -1027,15 +1028,15 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
     }
 
     fun isFeatureDescriptionAgreed(): Boolean {
-        return presenter.isFeatureDescriptionAgreed()
+        return presenter.isAgreementAgreed()
     }
 
     fun setFeatureDescriptionAgreed(agreed: Boolean) {
-        presenter.setFeatureDescriptionAgreed(agreed)
+        presenter.saveAgreementAgreed(agreed)
     }
 
     fun setProgressVisible(visible: Boolean) {
-        presenter.setProgressVisible(visible)
+        presenter.savePermissionGranted(visible)
     }
 
     /**

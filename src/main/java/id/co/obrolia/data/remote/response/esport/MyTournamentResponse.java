@@ -72,5 +72,13 @@ public class MyTournamentResponse implements Serializable {
         public String getSlug() {
             return slug;
         }
+
+        public String getBanner() {
+            return banner;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
     }
 }

@@ -10,12 +10,12 @@ import app.bookmark.BookmarkPresenter
 import app.bookmark.BookmarkToggleEvent
 import app.bookmark.BookmarkView
 import app.bookmark.NewsOpenEvent
-import bookmark.NewsUpdateAdapter
+import app.bookmark.NewsUpdateAdapter
 import app.common.toast.ToastHelper
 import id.co.obrolia.R.id as ViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.peldavik.forum.app.ui.fragments.post.feed.my.BookmarkPostFeedFragment
-import extensions.textChanges
+import app.ui2.textChanges
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ArticleType
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class BookmarkSearchActivity : BaseActivity(), BookmarkView {
 
-    companion object
+    companion object;
 
     override fun getContentViewResource(): Int = R.layout.activity_bookmark_search
 
@@ -51,7 +51,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
 
     private val bookmarkSets = ArrayList<BookmarkSetModel>()
 
-    private val slugList = ArrayList<String>()
+    private val slugList = ArrayList<String?>()
 
     private lateinit var presenter: BookmarkPresenter
 
@@ -117,7 +117,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
             handleScroll(currentPage, page)
         }
 
-        override fun isLastPageReached(): Boolean = isLastPage
+        override fun isLastPage2(): Boolean = isLastPage
 
         fun handleScroll(
             currentPage: Long,
@@ -295,7 +295,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
         if (articleType == ArticleType.POST) {
             findViewById<RecyclerView>(ViewIds.listSearchBookmark).fadeOut()
 
-            findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchBookmark).a()
+            findViewById<ShimmerFrameLayout>(ViewIds.shimmerSearchBookmark).stopShimmer()
 
             initFragment(
                 getBookmarkFragment(),

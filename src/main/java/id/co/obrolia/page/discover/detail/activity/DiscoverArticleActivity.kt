@@ -90,8 +90,8 @@ import app.common.toast.AdsPosition
 import app.common.toast.AdsType
 import app.common.toast.ZalleDexSlot
 import app.common.toast.loadZalleDex
-import xs.RelatedVideoAdapter
-import xs.TagsAdapter
+import adapter.RelatedVideoAdapter
+import adapter.TagsAdapter
 import app.callback3.ItemEventListener
 
 /**
@@ -200,7 +200,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
   private fun onLikeClicked(v: View) {
     if (userSession!!.hasValidSession()) {
       if (!isLiked) {
-        presenter?.likeArticle(currentSlug)
+        presenter?.loadLikeCount(currentSlug)
       } else {
         presenter?.unlikeArticle(currentSlug)
       }
@@ -364,7 +364,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
         }
         "telco" -> {
           if (!sessionPreference.isMaintenanceVoucher) {
-            if (sessionPreference.loadVersionConfigurable().isTelcoEnabled) {
+            if (sessionPreference.loadVersionConfigurable().canPurchaseTelco) {
               intent = Intent(this, PurchaseActivity::class.java)
               // Telco products are marked "telco"; the entertainment and voucher branches use
               // "non-telco".
@@ -383,7 +383,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
         }
         "entertainment" -> {
           if (!sessionPreference.isMaintenanceVoucher) {
-            if (sessionPreference.loadVersionConfigurable().isNonTelcoEnabled) {
+            if (sessionPreference.loadVersionConfigurable().canPurchaseOthers) {
               intent = Intent(this, PurchaseActivity::class.java)
               intent.putExtra("id.co.obrolia.extra_product", ProductData().also { it.slug = adsContent.slugRedirect; it.productType = "non-telco" } )
               purchaseLauncher.launch(intent)
@@ -400,7 +400,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
         }
         "voucher" -> {
           if (!sessionPreference.isMaintenanceVoucher) {
-            if (sessionPreference.loadVersionConfigurable().isVoucherEnabled) {
+            if (sessionPreference.loadVersionConfigurable().canPurchaseGameVoucher) {
               intent = Intent(this, PurchaseActivity::class.java)
               intent.putExtra("id.co.obrolia.extra_product", ProductData().also { it.slug = adsContent.slugRedirect; it.productType = "non-telco" } )
               purchaseLauncher.launch(intent)
@@ -497,7 +497,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
 
   private fun fetchArticle() {
     initPresenter()
-    presenter!!.loadArticleBySlug(articleSlug)
+    presenter!!.loadDiscoverInfo(articleSlug)
   }
 
   private fun fetchArticleState() {
@@ -578,9 +578,9 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
       bundle.putString("notification_title", TextSpanHelper.truncateText(model.title))
       bundle.putString("notification_id", model.notificationId)
       bundle.putString("notification_label", TextSpanHelper.truncateText(model.body))
-      if (StoreAvailability.isGmsAvailable()) {
+      if (StoreAvailability.isGmsAvailable) {
         bundle.putString("notification_channel", "FCM-API")
-      } else if (StoreAvailability.isHuaweiAvailable()) {
+      } else if (StoreAvailability.isHuaweiAvailable) {
         bundle.putString("notification_channel", "HMS-API")
       }
       if (model.receivedTime != null) {
@@ -611,15 +611,15 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
     if (response.translation != null && response.translation?.title != null) {
       if (response.translation?.title!!.length > 0) {
         articleTitle = response.translation?.title
-        shareDescription = response.translation?.shareDescription
+        shareDescription = response.translation?.urlShare
       }
     }
     bindArticle(response)
     val bundle = Bundle()
     // Requires translation and its title to be present; a null title throws here.
     bundle.putString("content_title", TextSpanHelper.truncateText(response.translation?.title!!))
-    bundle.putString("content_author", response.author.name)
-    bundle.putString("content_category", response.category.group.name)
+    bundle.putString("content_author", response.author.fullName)
+    bundle.putString("content_category", response.category.translation.name)
     bundle.putString("content_type", "Article")
     // Length of the plain text after HTML is parsed, e.g. "<p>Hi</p>" gives "2".
     bundle.putString("content_length", TextSpanHelper.parseHtml(response.translation?.content).toString().length.toString())
@@ -636,12 +636,12 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
     if (response.image != null) {
       ImageLoader.loadUrl(this, response.image, discoverArticleImage)
     }
-    if (response.author.image != null) {
-      ImageLoader.loadUrl(this, response.author.image, discoverAuthorProfileImage)
+    if (response.author.profilePicture != null) {
+      ImageLoader.loadUrl(this, response.author.profilePicture, discoverAuthorProfileImage)
     }
     if (response.translation != null) {
       discoverTitleText.text = response.translation?.title
-      findViewById<TextView>(R.id.shortDescriptionText).text = response.translation?.shortDescription
+      findViewById<TextView>(R.id.shortDescriptionText).text = response.translation?.excerpt
       discoverDescription.settings.javaScriptEnabled = true
       discoverDescription.webChromeClient = ChromeClient()
       discoverDescription.webViewClient = object : WebViewClient() {
@@ -673,15 +673,15 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
     discoverReadDurationText.text = String.format(ContentHelper.getTranslation("discover_label_min_reading"), response.minRead)
     // Category group name followed by " | " and the day and month. With no published date the text
     // ends in " | ".
-    var timeAgoText = response.category.group.name + " | "
+    var timeAgoText = response.category.translation.name + " | "
     if (StringUtils.isNotEmpty(response.publishedDate)) {
       timeAgoText += DateFormatter.formatDayMonth(response.publishedDate)
     }
     discoverDetailText.text = timeAgoText
     if (response.author != null) {
       var authorName = ContentHelper.getTranslation("discover_label_by") + " "
-      authorName += if (StringUtils.isNotEmpty(response.author?.name)) {
-        response.author?.name
+      authorName += if (StringUtils.isNotEmpty(response.author?.fullName)) {
+        response.author?.fullName
       } else {
         getString(R.string.discover_label_anonymous)
       }
@@ -694,14 +694,14 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
     discoverFollowButton.text = ContentHelper.getTranslation(if (response.isBookmarked) "discover_label_following" else "discover_label_follow")
     // Only "review" and "game-review" categories fill the rating block, which onPageFinished then
     // shows.
-    if (StringUtils.equals(response.category!!.type, "review") ||
-      StringUtils.equals(response.category!!.type, "game-review")
+    if (StringUtils.equals(response.category!!.slug, "review") ||
+      StringUtils.equals(response.category!!.slug, "game-review")
     ) {
       isReviewArticle = true
       ratingCategoryText.text = RatingHelper.getRatingLabel(response.rating)
       ratingBar.rating = RatingHelper.getStarRating(response.rating)
       ratingScoreText.text = CurrencyFormatter.formatTrimmedFloat(response.rating)
-      ratingCommentText.text = response.translation?.comment
+      ratingCommentText.text = response.translation?.ratingComment
     }
     // Both event dates are required. The category line is then hidden and replaced by an
     // uppercased "group start - end" line.
@@ -710,7 +710,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
       discoverDetailText.visibility = View.GONE
       val startDate = DateFormatter.formatDayMonth(response.eventStartDate)
       val endDate = DateFormatter.formatDayMonth(response.eventEndDate)
-      val dateText = "${response.category.group.name} $startDate - $endDate"
+      val dateText = "${response.category.translation.name} $startDate - $endDate"
       findViewById<TextView>(R.id.articleEventDateText).text = dateText.uppercase(Locale.getDefault())
     }
   }
@@ -777,7 +777,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
    * Restores the server's saved progress on the bar. isLiked uses 1 for liked.
    */
   override fun showDiscoverInfo(response: DiscoverInfoResponse) {
-    savedProgress = response.progress
+    savedProgress = response.progress.toDouble()
     findViewById<TextView>(R.id.textLikeCount).text = response.like.toString()
     isLiked = response.isLiked == 1
     if (response.isLiked == 1) {
@@ -825,7 +825,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
     loadAds()
     // Loads now when there is no valid auth (guest) or the session is valid. onSuccessRefreshToken
     // runs the same three steps.
-    if (!authPreference.isAuthValid || userSession!!.hasValidSession()) {
+    if (!authPreference.isLoggedIn || userSession!!.hasValidSession()) {
       initView()
       readFirebaseIntent()
     }
@@ -833,7 +833,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
 
   override fun getContentViewResource(): Int {
     // Chosen before the layout is inflated; the default theme means dark.
-    activityTheme = if (sessionPreference.isDefaultTheme) R.style.DiscoverContentDark else R.style.DiscoverContentLight
+    activityTheme = if (sessionPreference.isAppTheme) R.style.DiscoverContentDark else R.style.DiscoverContentLight
     return R.layout.activity_discover_article
   }
 
@@ -870,7 +870,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
   override fun notifyItemError(slug: String) {
     bookmarkPending = true
     showLoading = false
-    presenter!!.removeBookmark(slug)
+    presenter!!.checkArticleStatus(slug)
     val bundle = Bundle()
     bundle.putString("content_title", slug)
     addLogEvent("Article", "remove_bookmark", bundle)
@@ -890,7 +890,7 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
   override fun notifyItemRemoved(slug: String) {
     bookmarkPending = true
     showLoading = false
-    presenter!!.addBookmark(slug)
+    presenter!!.followArticle(slug)
     val bundle = Bundle()
     bundle.putString("content_title", slug)
     addLogEvent("Article", "article_bookmark", bundle)
@@ -961,12 +961,12 @@ class DiscoverArticleActivity : BaseActivity(), DiscoverView, ItemEventListener,
         if (userSession!!.hasValidSession()) {
           showLoading = false
           if (bookmarked) {
-            presenter!!.removeBookmark(currentSlug)
+            presenter!!.checkArticleStatus(currentSlug)
             val bundle = Bundle()
             bundle.putString("content_title", articleTitle)
             addLogEvent("Article", "remove_bookmark", bundle)
           } else {
-            presenter!!.addBookmark(currentSlug)
+            presenter!!.followArticle(currentSlug)
             val bundle = Bundle()
             bundle.putString("content_title", articleTitle)
             addLogEvent("Article", "article_bookmark", bundle)

@@ -1,16 +1,15 @@
 package id.co.obrolia.page.discover.detail.activity;
 
-import ads.AdsPresenter;
+import app.ads.ZalleDexPresenter;
 
-import injection.Injector;
 
 /**
  * A static setter that assigns adsPresenter directly, so that field must stay visible within this
  * package.
  */
-public final class DiscoverArticleAdsInjector implements Injector<DiscoverArticleActivity> {
+public final class DiscoverArticleAdsInjector {
   public static void injectAdsPresenter(DiscoverArticleActivity instance,
-      AdsPresenter adsPresenter) {
+      ZalleDexPresenter adsPresenter) {
     instance.adsPresenter = adsPresenter;
   }
 }

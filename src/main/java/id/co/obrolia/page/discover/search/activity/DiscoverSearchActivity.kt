@@ -31,7 +31,7 @@ import id.co.obrolia.page.discover.search.model.DiscoverSearchModel
 
 import app.bookmark3.BookmarkSetListHolder
 import app.discover.DiscoverPresenter
-import discoversearch.DiscoverView
+import app.discover.DiscoverView
 import discover.search.DiscoverSearchAdapter
 import listener.BookmarkSetListener
 import org.greenrobot.eventbus.EventBus

@@ -274,7 +274,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
 
         // The feature flag is checked before any view setup. When it is off, no fragment is added
         // and the screen closes.
-        if (session.loadVersionConfigurable().isCreateTournamentEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             changeTitleAppBarText(ContentHelper.getTranslation("esport_label_create_tournament"));
             showNavigationBackButton();
             initView();

@@ -60,13 +60,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import m50.u_2;
+import kotlin.Unit;
 
 import org.apache.commons.lang3.StringUtils;
 
 import ut.JoinTournamentMemberAdapter;
 
-import esport.presenter.ParticipantView2;
+import vt.ParticipantView2;
 
 /**
  * Sign-up form for joining a tournament. Team and member fields are filled into ParticipantModel
@@ -154,7 +154,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setEventBusEnabled(true);
-        if (appPreferences.loadVersionConfigurable().isEnabled()) {
+        if (appPreferences.loadVersionConfigurable().getOpenFeatureEsport()) {
             showNavigationBackButton();
             changeTitleActionBar(ContentHelper.getTranslation("esport_label_join_tournament"));
             if (getSupportActionBar() != null) {
@@ -196,7 +196,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
     }
 
     @Override
-    public void onImagePickRequested(int index) {
+    public void onEditPersonalIdentity(int index) {
         selectedIndex = index;
         // The index is stored before the picker opens, because the chosen file arrives later in
         // onActivityResult and showUploadedLogo.
@@ -235,7 +235,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
     }
 
     @Override
-    public void openRegionSearch(int index) {
+    public void onSelectDistrict(int index) {
         this.regionIndex = index;
         Intent intent = new Intent(this, SearchRegionActivity.class);
         startActivityForResult(intent, 1400);
@@ -262,9 +262,9 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
             participantModel.setCoach(true);
             captainModel = participantModel;
             if (tournament.getParticipantType().equals("team") && tournament.getBracketInfo() != null) {
-                teamAdapter.setStartPosition(tournament.getBracketInfo().getPlayerCount());
-                teamAdapter.setSubstitutePosition(tournament.getBracketInfo().getSubstituteCount());
-                for (int i = 0; i < tournament.getBracketInfo().getPlayerCount(); i++) {
+                teamAdapter.setStartPosition(tournament.getBracketInfo().getMaximumTeamMembers());
+                teamAdapter.setSubstitutePosition(tournament.getBracketInfo().getMaximumSubstituteMembers());
+                for (int i = 0; i < tournament.getBracketInfo().getMaximumTeamMembers(); i++) {
                     ParticipantModel participant = new ParticipantModel();
                     participant.setRequiredIdentity(tournament.isIdentityRequired());
                     participant.setNeedDistrict(tournament.isNeedDistrict());
@@ -273,7 +273,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
                     }
                     participants.add(participant);
                 }
-                for (int i = 0; i < tournament.getBracketInfo().getSubstituteCount(); i++) {
+                for (int i = 0; i < tournament.getBracketInfo().getMaximumSubstituteMembers(); i++) {
                     ParticipantModel participant = new ParticipantModel();
                     participant.setSubstitute(true);
                     participant.setRequiredIdentity(tournament.isIdentityRequired());
@@ -315,7 +315,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
                     // The dialog is created once and reused. The isAdded check keeps a second tap
                     // from showing it twice.
                     if (confirmDialog == null) {
-                        confirmDialog = ConfirmationDialogFragment.Companion.newInstance(
+                        confirmDialog = ConfirmationDialogFragment.Factory.newInstanceWithMessage(
                                 ContentHelper.getTranslation("esport_label_join_tournament_confirm_action"),
                                 ContentHelper.getTranslation("esport_label_join_confirm"),
                                 this::onConfirmSubmit,
@@ -373,7 +373,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
     }
 
     @Override
-    public void showUsernameValid(String credential) {
+    public void showUsernameAvailable(String credential) {
         ParticipantModel joinTournamentModel = teamAdapter.getContents().get(this.editIndex);
         joinTournamentModel.setCredential(credential);
         joinTournamentModel.setCheckedUsername(true);
@@ -381,7 +381,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
     }
 
     @Override
-    public void onParticipantUsernameEntered(int index, ParticipantModel model) {
+    public void onCheckUsername(int index, ParticipantModel model) {
         this.editIndex = index;
         // An empty username sends no check and leaves the member's stored credential unchanged.
         if (StringUtils.isNotEmpty(model.getUsername())) {
@@ -618,17 +618,17 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
                 && PermissionHelper.hasPermission(this, Manifest.permission.CAMERA);
     }
 
-    private u_2 onConfirmSubmit(ConfirmationDialogFragment fragment) {
+    private Unit onConfirmSubmit(ConfirmationDialogFragment fragment) {
         fragment.dismiss();
         // Duplicate usernames or emails come back through showDuplicateNames or
         // showDuplicateEmails. Otherwise showParticipantsValid creates the team.
         presenter.validateParticipants(teamAdapter.getContents());
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static u_2 onConfirmCancel(ConfirmationDialogFragment fragment) {
+    private static Unit onConfirmCancel(ConfirmationDialogFragment fragment) {
         fragment.dismiss();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -313,7 +313,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
         profileImageFile = null
         bannerImageFile = null
         saveButton.setEnabled(false)
-        sessionStore.saveProfile(profile)
+        sessionStore.saveProfile(id.co.obrolia.model.profile.GetProfileData().mapFromResponse(profile, false, null, null))
         profileLocalService.save(
             ProfileData(
                 profile.fullName,
@@ -347,7 +347,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
         profileImageFile = file
         val profilePresenter = presenter as ProfilePresenter
         val iprService = imagePickerHelper as CredentialManager
-        val token = iprService.session.token
+        val token = iprService.session.tokenAccess
         profilePresenter.updateProfile(
             token,
             profileRequest,
@@ -355,6 +355,9 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
             bannerImageFile
         )
 
+    }
+
+    override fun onProfileLoaded(pProfileResponse: id.co.obrolia.data.remote.response.profile.ProfileCiamResponse) {
     }
 
     override fun onAuthError(response: ErrorAuthResponse) {
@@ -412,7 +415,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
                     if (session == null) {
                         startActivity(Intent(this, LogOutActivity::class.java))
                     } else {
-                        val token = session.token
+                        val token = session.tokenAccess
                         if (token == null) {
                             startActivity(Intent(this, LogOutActivity::class.java))
                         } else {

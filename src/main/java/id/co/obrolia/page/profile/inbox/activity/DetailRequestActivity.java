@@ -119,7 +119,7 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 
 			if (messageModel != null)
 			{
-			    messageItem = messageModel.getData().getData();
+			    messageItem = messageModel.getData().getMessage();
 			    // Promo messages show the promo group, hide reject, and create the presenter early
 			    // because loadPromoCode runs before loadRequestDetail.
 			    if (messageItem.getConfigPromoCode() != null)
@@ -127,7 +127,7 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
                     promoCodeInboxGroup.setVisibility(View.VISIBLE);
                     rejectButton.setVisibility(View.GONE);
                     ensurePresenter();
-                    presenter.loadPromoCode(messageItem.getConfigPromoCode().getPromoCode());
+                    presenter.loadPromoCode(messageItem.getConfigPromoCode().getPromotionCode());
                 }
             }
 		}
@@ -180,7 +180,7 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 	 */
 	private void bindRequestViews()
 	{
-		ImageLoader.loadUrl(this, messageItem.getSender().getProfilePicture(), profileImage);
+		ImageLoader.loadUrl(this, messageItem.getCreatedBy().getProfilePicture(), profileImage);
 
 		if (messageItem.getType() != null)
         {
@@ -189,11 +189,11 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 		// For promo messages, the title is set later from the promo entry keyed "name".
 		if (messageItem.getConfigPromoCode() == null)
 		{
-			messageTitleText.setText(messageItem.getTitle());
+			messageTitleText.setText(messageItem.getSubject());
 		}
 
-		messageDateText.setText(DateFormatter.formatDayOfWeekShort(messageItem.getCreatedAt().getDate()));
-		messageTimeText.setText(DateFormatter.formatTimeOfDay(messageItem.getCreatedAt().getDate(), true));
+		messageDateText.setText(DateFormatter.formatDayOfWeekShort(messageItem.getCreatedDate().getDate()));
+		messageTimeText.setText(DateFormatter.formatTimeOfDay(messageItem.getCreatedDate().getDate(), true));
 
 		advancedWebView.setWebChromeClient(new WebChromeClient());
 		advancedWebView.setBackgroundColor(Color.TRANSPARENT);
@@ -203,7 +203,7 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 		// Promo messages leave the page empty here; showPromoCode fills it from the
 		// "ruleDescription" entry.
 		if (messageItem.getConfigPromoCode() == null)
-			advancedWebView.loadDataWithBaseURL("file:///android_asset/", buildHtmlContent(messageItem.getContent()), "text/html", "utf-8", null);
+			advancedWebView.loadDataWithBaseURL("file:///android_asset/", buildHtmlContent(messageItem.getBody()), "text/html", "utf-8", null);
 
 		// Passing true also clears the WebView's on-disk cache, not just memory.
 		advancedWebView.clearCache(true);
@@ -215,13 +215,13 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 	@OnClick
 	public void checkPromoCode()
 	{
-        if (this.featureConfig.loadVersionConfigurable().isInAppPurchaseEnabled())
+        if (this.featureConfig.loadVersionConfigurable().getCanPurchaseGameVoucher())
         {
             // More than one eligible product opens a chooser dialog; exactly one goes straight to
             // purchase for that product.
             if (promoCode.getDetailProductItemEligible().getData().size() > 1)
             {
-                PromoCodeDialog dialog = PromoCodeDialog.factory.newInstance(promoCode.getDetailProductItemEligible());
+                PromoCodeDialog dialog = PromoCodeDialog.Companion.newInstance(promoCode.getDetailProductItemEligible());
                 dialog.show(getSupportFragmentManager(), PromoCodeDialog.class.getSimpleName());
             } else
             {
@@ -245,7 +245,7 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
     @OnClick
     public void copyPromoCode()
     {
-        String promoCodeText = messageItem.getConfigPromoCode().getPromoCode();
+        String promoCodeText = messageItem.getConfigPromoCode().getPromotionCode();
 
         ClipboardHelper.copyToClipboard(getApplicationContext(), promoCodeText);
     }
@@ -363,7 +363,7 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 	{
 		// Set before onBackPressed so the returned result reports the deletion.
 		messageDeleted = true;
-		ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getContent("inbox_label_success_delete_message") , 0);
+		ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getTranslation("inbox_label_success_delete_message") , 0);
 		onBackPressed();
 	}
 
@@ -375,11 +375,11 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 		PromoCodeResponse.PromoCode.DetailContentPromotion promotion = promoCode.getDetailContentPromotion();
 
 		// An empty or null minimum shows "-".
-		promoCodeMinTransactionValue.setText(StringUtils.isNotEmpty(promoCode.getDetailRule().getMinTransaction()) ? promoCode.getDetailRule().getMinTransaction() : "-");
+		promoCodeMinTransactionValue.setText(StringUtils.isNotEmpty(promoCode.getDetailPromotion().getMinTransaction()) ? promoCode.getDetailPromotion().getMinTransaction() : "-");
 		promoCodeField.setText(promoCode.getPromotionCode());
 		promoCodePeriodDate.setText(getString(
-		        R.string.promo_code_label_period_date, DateFormatter.formatDayShortMonthYear(promoCode.getDetailRule().getStartDate()),
-                DateFormatter.formatDayShortMonthYear(promoCode.getDetailRule().getEndDate())));
+		        R.string.promo_code_label_period_date, DateFormatter.formatDayShortMonthYear(promoCode.getDetailPromotion().getStartDate()),
+                DateFormatter.formatDayShortMonthYear(promoCode.getDetailPromotion().getEndDate())));
 
 		// Entries with null or unknown keys are skipped; for a repeated key, the last entry wins.
 		for (PromoCodeResponse.PromoCode.DetailContentPromotion.Data data : promotion.getData())

@@ -135,7 +135,7 @@ public class InboxActivity extends BaseActivity implements InboxView {
             }
 
             @Override
-            public boolean isLastPageReached() {
+            public boolean isLastPage2() {
                 return presenter.isLastPage();
             }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import adapter.InboxSearchAdapter;
+import app.inbox.InboxAdapter2;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
@@ -43,7 +43,7 @@ public class InboxSearchActivity extends BaseActivity implements InboxView {
     @BindView(R.id.text_empty_data)
     TextView emptyDataText;
     private InboxPresenter presenter;
-    private InboxSearchAdapter adapter;
+    private InboxAdapter2 adapter;
 
 
     @Override
@@ -67,7 +67,7 @@ public class InboxSearchActivity extends BaseActivity implements InboxView {
     }
 
     private void initAdapter() {
-        adapter = new InboxSearchAdapter(this);
+        adapter = new InboxAdapter2(this);
         inboxRecycler.setLayoutManager(RecyclerViewHelper.createVerticalLinearLayoutManager(this, false));
         inboxRecycler.setAdapter(adapter);
     }

@@ -23,10 +23,10 @@ import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseFragment
 import id.co.obrolia.data.remote.response.notification.NotificationResponse
-import id.co.obrolia.helper.view.ArticleRouter
+import id.co.obrolia.helper.view.VideoNavigator
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.EndlessScrollListener
-import id.co.obrolia.helper.view.BookmarkResultParser
+import id.co.obrolia.helper.view.ArticleResultHandler
 import id.co.obrolia.helper.view.TextSpanHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.hide
@@ -294,21 +294,21 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                 }
                 "dashboard_entertainment" -> {
                     if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
-                        if (settings.loadVersionConfigurable().getDashboardMenu().isEntertainmentMenuEnabled()) {
+                        if (settings.loadVersionConfigurable().getTopUpTabs().getShowGameVoucher()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
                 }
                 "dashboard_telco" -> {
                     if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
-                        if (settings.loadVersionConfigurable().getDashboardMenu().isTelcoMenuEnabled()) {
+                        if (settings.loadVersionConfigurable().getTopUpTabs().getShowTelco()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
                 }
                 "dashboard_voucher" -> {
                     if (settings.loadVersionConfigurable().getOpenFeatureTopUp()) {
-                        if (settings.loadVersionConfigurable().getDashboardMenu().isVoucherMenuEnabled()) {
+                        if (settings.loadVersionConfigurable().getTopUpTabs().getShowOthers()) {
                             filteredList.add(NotificationModel(item))
                         }
                     }
@@ -329,7 +329,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
             val title = if (settings.getLanguageCode() == "en") {
                 model.notification?.languages?.en?.title
             } else {
-                model.notification?.languages?.idLanguage?.title
+                model.notification?.languages?.id?.title
             }
             // The English title is used only when the language code is exactly "en". Otherwise the
             // idLanguage title is used. A missing title throws at title!!.
@@ -406,11 +406,11 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                     // so no second activity starts.
                     PeldavikApplication.gotoChatroom(
                         requireContext(),
-                        model.notification.languages.idLanguage.roomId,
-                        model.notification.languages.idLanguage.channelId,
-                        model.notification.languages.idLanguage.peldavikRoomId,
+                        model.notification.languages.id.roomId,
+                        model.notification.languages.id.channelId,
+                        model.notification.languages.id.peldavikRoomId,
                         model.notification.id,
-                        model.notification.languages.idLanguage.peldavikUniqueId,
+                        model.notification.languages.id.peldavikUniqueId,
                         false
                     );
                     return
@@ -418,11 +418,11 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                 "peldavik_reply_message" -> {
                     PeldavikApplication.gotoChatroom(
                         requireContext(),
-                        model.notification.languages.idLanguage.roomId,
-                        model.notification.languages.idLanguage.channelId,
-                        model.notification.languages.idLanguage.peldavikRoomId,
+                        model.notification.languages.id.roomId,
+                        model.notification.languages.id.channelId,
+                        model.notification.languages.id.peldavikRoomId,
                         model.notification.id,
-                        model.notification.languages.idLanguage.peldavikUniqueId,
+                        model.notification.languages.id.peldavikUniqueId,
                         true
                     );
                     return
@@ -457,7 +457,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                 "video" -> {
                     // The router starts the video screen itself, so the method returns before the
                     // shared startActivity.
-                    ArticleRouter.startDiscoverVideo(this@NotificationHistoryFragment, model.notification.id)
+                    VideoNavigator.startDiscoverVideo(this@NotificationHistoryFragment, model.notification.id)
                     return
                 }
                 "leaderboard" -> {
@@ -477,7 +477,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
             val title = if (settings.getLanguageCode() == "en") {
                 model.notification?.languages?.en?.title
             } else {
-                model.notification?.languages?.idLanguage?.title
+                model.notification?.languages?.id?.title
             }
             putString("alert_itemName", TextSpanHelper.truncateText(title!!))
             putString("alert_itemType", model.notification.type)
@@ -489,7 +489,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is handed over, and the parser is given the request code and result code to
         // act on.
-        BookmarkResultParser.handleArticleResultFragment(this, requestCode, resultCode, data)
+        ArticleResultHandler.handleArticleResultFragment(this, requestCode, resultCode, data)
     }
 
     override fun onRefreshSuccess() {

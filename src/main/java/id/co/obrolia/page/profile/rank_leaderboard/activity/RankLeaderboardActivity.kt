@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
+import id.co.obrolia.page.tournament_v3.TournamentActivity
 import app.leaderboard.badges.RankLeaderboardFragment
 import events.BackPressEvent
 import event2.TournamentBrowseEvent
@@ -44,6 +45,6 @@ class RankLeaderboardActivity : BaseActivity() {
 
     @Subscribe
     fun onBrowseTournamentEvent(event: TournamentBrowseEvent) {
-        startActivity(Intent().setClassName(this, "id.co.obrolia.page.tournament_v3.TournamentActivity"))
+        startActivity(Intent(this, TournamentActivity::class.java))
     }
 }

@@ -84,7 +84,7 @@ public class ProfileSettingEmail extends BaseActivity implements ProfileSettingD
      * buttons. Change and Cancel dismiss it; Remove leaves it open.
      */
     @Override
-    public void showSuccess(String label) {
+    public void showNameError(String label) {
         View dialogLayout = LayoutInflater.from(this).inflate(R.layout.dialog_change_email, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setView(dialogLayout)

@@ -24,8 +24,8 @@ import id.co.obrolia.page.profile.setting.fragment.ProfileSettingPhoneNumberVeri
 
 import org.apache.commons.lang3.StringUtils;
 
-import phoneverification.PhoneVerificationPresenter;
-import phoneverification.PhoneVerificationView;
+import auth.presenter.AccountVerificationPresenter;
+import auth.presenter.AccountVerificationView;
 
 import app.common.toast.ToastHelper;
 
@@ -33,14 +33,14 @@ import app.common.toast.ToastHelper;
  * Phone counterpart of the email flow: detail, add and verify fragments in frame_content, driven
  * by PhoneVerificationPresenter replies.
  */
-public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordSettingView, PhoneVerificationView {
+public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordSettingView, AccountVerificationView {
 
     private ProfileSettingPhoneNumberFragment detailFragment;
     private boolean addMode = false;
     private String phoneNumber;
     private int identifierCount;
     private CredentialManager sessionManager;
-    private PhoneVerificationPresenter presenter;
+    private AccountVerificationPresenter presenter;
     private Long userId;
     /**
      * Same rule as the email flow: success replies always replace it, and error replies only when
@@ -73,7 +73,7 @@ public class ProfileSettingPhoneNumber extends BaseActivity implements PasswordS
 
     private void ensurePresenter() {
         if(presenter == null) {
-            presenter = new PhoneVerificationPresenter(this);
+            presenter = new AccountVerificationPresenter(this);
         }
     }
 

@@ -73,7 +73,7 @@ public class CreatedTournamentActivity extends BaseActivity {
         } else {
             // 127 must match the request code checked in onActivityResult, or the result is
             // ignored.
-            startActivityForResult(TournamentCreateActivity.launcher.createIntent(this), 127);
+            startActivityForResult(TournamentCreateActivity.Launcher.newIntent(this), 127);
         }
     }
 
@@ -89,7 +89,7 @@ public class CreatedTournamentActivity extends BaseActivity {
             // page 0. Any other non-cancel result leaves the page selection alone.
             if (resultCode != Activity.RESULT_CANCELED) {
                 if (resultCode == Activity.RESULT_FIRST_USER && data != null){
-                    startActivity(TournamentCreateDoneActivity.launcher.createIntent(this,
+                    startActivity(TournamentCreateDoneActivity.Launcher.newIntent(this,
                             data.getStringExtra("slug")));
                     tournamentPager.setCurrentItem(0);
                 }

@@ -211,28 +211,28 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
         // attached.
         if (productItemResponse == null) {
             if (getActivity() != null && getContext() != null) {
-                listener.onProductLoadFailed();
+                listener.onDismiss();
             }
             return;
         }
 
         // Maintenance is reported to the listener, but the response is still bound below.
-        if (productItemResponse.getProduct().isMaintenance()) {
-            listener.onProductMaintenance(productItemResponse.getProduct().getSlug());
+        if (productItemResponse.toProduct().isMaintenance()) {
+            listener.onSearchQuery(productItemResponse.toProduct().getSlug());
         }
 
         nestedScrollView.setVisibility(View.VISIBLE);
 
         // A product with no items is treated the same as a product under maintenance.
-        if (productItemResponse.getProductItemData().getItems() != null && productItemResponse.getProductItemData().getItems().size() > 0) {
-            product = productItemResponse.getProduct();
+        if (productItemResponse.getItem().getData() != null && productItemResponse.getItem().getData().size() > 0) {
+            product = productItemResponse.toProduct();
             purchase.setProduct(product);
             // serverOptions is stored before bindProductDetail runs below, because that method
             // reads it to preselect the server.
-            if (productItemResponse.isServerOptionEnabled() && productItemResponse.getServerOptions() != null && productItemResponse.getServerOptions().size() > 0) {
-                serverOptions = productItemResponse.getServerOptions();
+            if (productItemResponse.isServerIdRequired() && productItemResponse.getServer() != null && productItemResponse.getServer().size() > 0) {
+                serverOptions = productItemResponse.getServer();
                 gameServerView.setVisibility(View.VISIBLE);
-                serverAdapter.setItems(productItemResponse.getServerOptions());
+                serverAdapter.setServerOptions(productItemResponse.getServer());
             } else {
                 gameServerView.setVisibility(View.GONE);
             }
@@ -244,10 +244,10 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
                 purchase.setProductItem(purchase.getTicketModel().getProductItem());
                 loadProduct(purchase.getTicketModel().getProductItem().getId());
             } else {
-                List<PurchaseProductItemModel> promoData = new PurchaseProductItemModel().createPromoModels(productItemResponse.getProductItemData().getItems());
-                List<PurchaseProductItemModel> regularData = new PurchaseProductItemModel().createRegularModels(productItemResponse.getProductItemData().getItems());
-                List<PurchaseProductItemModel> standardData = new PurchaseProductItemModel().createStandardModels(productItemResponse.getProductItemData().getItems());
-                alvaNoItems = new PurchaseProductItemModel().createFlashSaleModels(productItemResponse.getProductItemData().getItems());
+                List<PurchaseProductItemModel> promoData = new PurchaseProductItemModel().createPromoModels(productItemResponse.getItem().getData());
+                List<PurchaseProductItemModel> regularData = new PurchaseProductItemModel().createRegularModels(productItemResponse.getItem().getData());
+                List<PurchaseProductItemModel> standardData = new PurchaseProductItemModel().createStandardModels(productItemResponse.getItem().getData());
+                alvaNoItems = new PurchaseProductItemModel().createFlashSaleModels(productItemResponse.getItem().getData());
                 // Layout managers are chosen from the list sizes before the adapters are filled.
                 setupLayoutManagers(promoData, regularData, standardData);
                 // The adapters and the lists built above are paired crosswise: forYouAdapter gets
@@ -277,9 +277,9 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
                 }
                 refreshSectionVisibility();
             }
-            bindProductDetail(productItemResponse.getProduct());
+            bindProductDetail(productItemResponse.toProduct());
         } else {
-            listener.onProductMaintenance(productItemResponse.getProduct().getSlug());
+            listener.onSearchQuery(productItemResponse.toProduct().getSlug());
         }
     }
 
@@ -296,26 +296,26 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
         if (purchase.getTicketModel() != null) {
             paymentMethodAdapter.loadSecondaryTicketPaymentMethods(
                     purchase.getProductItem(),
-                    paymentMethod.getPaymentChannels(),
-                    purchase.getTicketModel().getTicket()
+                    paymentMethod.getPaymentChannel(),
+                    purchase.getTicketModel().getPaymentChannels()
             );
         } else {
             paymentMethodAdapter.loadSecondaryPaymentMethods(
                     purchase.getProductItem(),
-                    paymentMethod.getPaymentChannels()
+                    paymentMethod.getPaymentChannel()
             );
         }
-        for (PaymentMethodResponse.PaymentChannel channel : paymentMethod.getPaymentChannels()) {
-            if (channel.getCode() == PaymentMethodCode.TELKOMSEL_PIN) {
-                listener.setTelkomselPinChannel(channel);
-            } else if (channel.getCode() == PaymentMethodCode.TELKOMSEL_SMS) {
-                listener.setTelkomselSmsChannel(channel);
-            } else if (channel.getCode() == PaymentMethodCode.TELKOMSEL_OTP) {
-                listener.setTelkomselOtpChannel(channel);
+        for (PaymentMethodResponse.PaymentChannel channel : paymentMethod.getPaymentChannel()) {
+            if (channel.getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_PIN) {
+                listener.onPaymentChannelConfirmed(channel);
+            } else if (channel.getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_SMS) {
+                listener.onPaymentChannelSelected(channel);
+            } else if (channel.getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_OTP) {
+                listener.onPaymentChannelChanged(channel);
             }
         }
         if (listener != null) {
-            listener.onPaymentInfoLoaded(paymentMethod.getPaymentInfo());
+            listener.onUsernameEntered(paymentMethod.getCatalogId());
         }
         // The scroll is posted to a later message so that the list made visible above can be laid
         // out before paymentMethodLayout's top is read.
@@ -345,12 +345,12 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     @Override
     public void showAlvaNoQuota(AvailableQuotaAlvaNoResponse data) {
         for (int i = 0; i < alvaNoItems.size(); i++) {
-            for (AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo item : data.getOffers()) {
+            for (AvailableQuotaAlvaNoResponse.AvailableQuotaAlvaNo item : data.getData()) {
                 // Ids are compared as integers. Only offers with status "1" update the item, and
                 // the first matching offer wins. Items with no matching offer keep the
                 // availability they came with.
-                if (Integer.parseInt(alvaNoItems.get(i).getProductItem().getId()) == item.getProductItemId() && item.getStatus().equals("1")) {
-                    alvaNoItems.get(i).getProductItem().setAvailable(item.getQuota());
+                if (Integer.parseInt(alvaNoItems.get(i).getProductItem().getId()) == item.getItemId() && item.getPromoStatus().equals("1")) {
+                    alvaNoItems.get(i).getProductItem().setAvailable(item.getAvailableQuota());
                     break;
                 }
             }
@@ -381,7 +381,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
 
     @Override
     public void hideProductItem() {
-        listener.onProductLoadFailed();
+        listener.onDismiss();
     }
 
     @Override
@@ -558,7 +558,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     }
 
     @Override
-    public void onItemsChanged() {
+    public void showQuotaEmpty() {
         refreshSectionVisibility();
     }
 
@@ -651,7 +651,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
             // The countdown runs to the promotion end date of the first limited-offer item, so
             // that item's end date stands for the whole section. For example, an end date 90
             // minutes from now gives 5,400,000 ms.
-            long time = ((PurchaseProductItemModel) alvaNoAdapter.getContents().get(0)).getProductItem().getPromotion().getEndDate().getTime()
+            long time = ((PurchaseProductItemModel) alvaNoAdapter.getContents().get(0)).getProductItem().getPromotion().getEndValidDate().getTime()
                     - Calendar.getInstance().getTimeInMillis();
             startAlvaNoCountdown(time);
         } else {
@@ -675,7 +675,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     private void initView() {
         initHuaweiAnalytic();
         if (listener != null) {
-            listener.onViewInitialized();
+            listener.onRefresh();
         }
         appBarTitleText.setText(R.string.purchase_label_game_purchase);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_18dp);
@@ -683,7 +683,7 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
 
         // The share menu is added only for purchases with no origin, and only while a context is
         // attached.
-        if (purchase != null && purchase.getOrigin() == null) {
+        if (purchase != null && purchase.getTournamentInvoice() == null) {
             if (getContext() != null) {
                 toolbar.inflateMenu(R.menu.menu_share);
                 toolbar.setOnMenuItemClickListener(this::onShareMenuClicked);
@@ -695,9 +695,9 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
      * Passing null resets each Telkomsel channel on the listener.
      */
     private void clearPaymentChannels() {
-        listener.setTelkomselPinChannel(null);
-        listener.setTelkomselSmsChannel(null);
-        listener.setTelkomselOtpChannel(null);
+        listener.onPaymentChannelConfirmed(null);
+        listener.onPaymentChannelSelected(null);
+        listener.onPaymentChannelChanged(null);
     }
 
     private void scrollToPaymentMethod() {
@@ -709,20 +709,20 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
      * for-you, promo, then limited offer.
      */
     private ProductItemResponse.ProductItem getSelectedProductItem() {
-        if (regularAdapter.hasSelectedItem()) {
-            return regularAdapter.getSelectedItem().getProductItem();
+        if (regularAdapter.hasSelectedProduct()) {
+            return regularAdapter.getSelectedProduct().getProductItem();
         }
 
-        if (forYouAdapter.hasSelectedItem()) {
-            return forYouAdapter.getSelectedItem().getProductItem();
+        if (forYouAdapter.hasSelectedProduct()) {
+            return forYouAdapter.getSelectedProduct().getProductItem();
         }
 
-        if (promoAdapter.hasSelectedItem()) {
-            return promoAdapter.getSelectedItem().getProductItem();
+        if (promoAdapter.hasSelectedProduct()) {
+            return promoAdapter.getSelectedProduct().getProductItem();
         }
 
-        if (alvaNoAdapter.hasSelectedItem()) {
-            return alvaNoAdapter.getSelectedItem().getProductItem();
+        if (alvaNoAdapter.hasSelectedProduct()) {
+            return alvaNoAdapter.getSelectedProduct().getProductItem();
         }
         return null;
     }
@@ -957,6 +957,6 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     }
 
     private boolean hasVoucherSelected() {
-        return regularAdapter.hasSelectedItem() || forYouAdapter.hasSelectedItem() || promoAdapter.hasSelectedItem() || alvaNoAdapter.hasSelectedItem();
+        return regularAdapter.hasSelectedProduct() || forYouAdapter.hasSelectedProduct() || promoAdapter.hasSelectedProduct() || alvaNoAdapter.hasSelectedProduct();
     }
 }

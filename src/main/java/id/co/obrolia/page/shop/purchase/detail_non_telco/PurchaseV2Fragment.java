@@ -264,11 +264,11 @@ public class PurchaseV2Fragment extends BaseFragment implements
      * The share menu is added only when the purchase has no referrer.
      */
     private void initView() {
-        if (listener != null) listener.onViewInitialized();
+        if (listener != null) listener.onRefresh();
         appBarTitleText.setText(R.string.purchase_label_game_purchase);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_18dp);
         toolbar.setNavigationOnClickListener(this::onToolbarNavigationClicked);
-        if (this.purchase.getReferrer() == null) {
+        if (this.purchase.getTournamentInvoice() == null) {
             if (getContext() != null) {
                 toolbar.inflateMenu(R.menu.menu_share);
                 toolbar.setOnMenuItemClickListener(this::onShareMenuItemClicked);
@@ -348,16 +348,16 @@ public class PurchaseV2Fragment extends BaseFragment implements
         dismissLoadingDialog();
         paymentMethodList.setVisibility(View.VISIBLE);
         setupPaymentMethodList();
-        for (PaymentMethodResponse.PaymentChannel payment : paymentMethod.getPaymentChannels()) {
-            if (payment.getCode() == PaymentMethodCode.TELKOMSEL_PIN)
+        for (PaymentMethodResponse.PaymentChannel payment : paymentMethod.getPaymentChannel()) {
+            if (payment.getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_PIN)
                 this.listener.onPaymentChannelConfirmed(payment);
-            else if (payment.getCode() == PaymentMethodCode.TELKOMSEL_SMS)
+            else if (payment.getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_SMS)
                 this.listener.onPaymentChannelSelected(payment);
-            else if (payment.getCode() == PaymentMethodCode.TELKOMSEL_OTP)
+            else if (payment.getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_OTP)
                 this.listener.onPaymentChannelChanged(payment);
         }
 
-        if (this.listener != null) this.listener.onUsernameEntered(paymentMethod.getUsername());
+        if (this.listener != null) this.listener.onUsernameEntered(paymentMethod.getCatalogId());
 
         // Posting defers the scroll until after the next layout pass, so getTop() reflects the
         // freshly shown payment list.
@@ -373,8 +373,8 @@ public class PurchaseV2Fragment extends BaseFragment implements
         if (getContext() != null) {
             voucherNameText.setText(product.getName());
             ImageLoader.loadUrl(getContext(), product.getImage(), gameImage);
-            ImageLoader.loadUrl(getContext(), product.getBannerImage(), bannerImage);
-            if (product.isUsingEmail()) {
+            ImageLoader.loadUrl(getContext(), product.getImageBanner(), bannerImage);
+            if (product.isVoucher()) {
                 gameIdNumberField.setVisibility(View.GONE);
                 gameIdAlphaNumericField.setVisibility(View.GONE);
                 gameZoneIdField.setVisibility(View.GONE);
@@ -395,11 +395,11 @@ public class PurchaseV2Fragment extends BaseFragment implements
                 gameEmailInputLayout.setVisibility(View.GONE);
                 // Zone visibility must be set before the description text below, which is chosen
                 // by checking that same visibility.
-                if (product.isUsingZoneId())
+                if (product.isZoneId())
                     gameZoneIdField.setVisibility(View.VISIBLE);
                 else
                     gameZoneIdField.setVisibility(View.GONE);
-                if (product.isAlphaNumericId()) {
+                if (product.isAlphaNumeric()) {
                     gameIdAlphaNumericField.setVisibility(View.VISIBLE);
                     gameIdNumberField.setVisibility(View.GONE);
                 } else {
@@ -429,7 +429,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
                 if (this.serverOptions != null && !this.serverOptions.isEmpty()) {
                     int i = 0;
                     for (ProductItemResponse.ServerOption serverOption : this.serverOptions) {
-                        if (StringUtils.isNotEmpty(this.gameZoneId) && serverOption.getValue().equals(this.gameZoneId)) {
+                        if (StringUtils.isNotEmpty(this.gameZoneId) && serverOption.getOptionValue().equals(this.gameZoneId)) {
                             gameServerSpinner.setSelection(i);
                             break;
                         }
@@ -441,10 +441,10 @@ public class PurchaseV2Fragment extends BaseFragment implements
             // Event purchases hide the gift row and replace the voucher name with the event name
             // followed by the product name. If both ticket and join are set, the join text wins
             // because it is applied last.
-            if (purchase.getEvent() != null) {
+            if (purchase.getTicketModel() != null) {
                 this.giftView.setVisibility(View.GONE);
-                String geniePrefix = purchase.getEvent().getDetail().getName() + " ";
-                String productName = geniePrefix + purchase.getEvent().getProduct().getName();
+                String geniePrefix = purchase.getTicketModel().getProductItem().getName() + " ";
+                String productName = geniePrefix + purchase.getTicketModel().getProduct().getName();
                 if (purchase.isOfflineTicket()) {
                     voucherNameText.setText(getString(R.string.purchase_label_ticket_and_product, productName));
                 }
@@ -456,7 +456,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
             Bundle bundle = new Bundle();
             bundle.putString("product_id", product.getId());
             bundle.putString("product_name", product.getName());
-            bundle.putString("product_brand", product.getBrand());
+            bundle.putString("product_brand", product.getGameName());
             bundle.putString("product_category", "Game Voucher Data");
             addLogEvent("Product Detail View", "product_detail_view", bundle);
         }
@@ -525,18 +525,18 @@ public class PurchaseV2Fragment extends BaseFragment implements
     @Override
     public void onProductItemV2Selected(PurchaseProductItemV2Model productItem) {
         this.purchase.setProductItem(productItem.getProductTelco());
-        this.showPaymentChannels(productItem.getProductTelco().getPaymentChannels());
+        this.showPaymentChannels(productItem.getProductTelco().getPaymentChannel());
         Bundle bundle = new Bundle();
         bundle.putString("product_id", product.getId());
         bundle.putString("product_name", product.getName());
-        bundle.putString("product_brand", product.getBrand());
+        bundle.putString("product_brand", product.getGameName());
         bundle.putString("product_variant", productItem.getProductTelco().getName());
         bundle.putString("product_category", "Game Voucher Data");
         addLogEvent("Product Detail View", "payment_method_button", bundle);
     }
 
     private boolean hasSelectedVoucher() {
-        return this.regularVoucherAdapter.hasSelectedItem() || this.forYouVoucherAdapter.hasSelectedItem() || this.promoVoucherAdapter.hasSelectedItem();
+        return this.regularVoucherAdapter.hasSelectedTelco() || this.forYouVoucherAdapter.hasSelectedTelco() || this.promoVoucherAdapter.hasSelectedTelco();
     }
 
     /**
@@ -544,14 +544,14 @@ public class PurchaseV2Fragment extends BaseFragment implements
      * null means none is selected.
      */
     private ProductTelcoResponse.ProductTelco getSelectedTelcoProduct() {
-        if (regularVoucherAdapter.hasSelectedItem()) {
-            return regularVoucherAdapter.getSelectedItem().getProductTelco();
+        if (regularVoucherAdapter.hasSelectedTelco()) {
+            return regularVoucherAdapter.getSelectedTelco().getProductTelco();
         }
-        if (forYouVoucherAdapter.hasSelectedItem()) {
-            return forYouVoucherAdapter.getSelectedItem().getProductTelco();
+        if (forYouVoucherAdapter.hasSelectedTelco()) {
+            return forYouVoucherAdapter.getSelectedTelco().getProductTelco();
         }
-        if (promoVoucherAdapter.hasSelectedItem()) {
-            return promoVoucherAdapter.getSelectedItem().getProductTelco();
+        if (promoVoucherAdapter.hasSelectedTelco()) {
+            return promoVoucherAdapter.getSelectedTelco().getProductTelco();
         }
         return null;
     }
@@ -572,7 +572,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
             String serverId = "";
             boolean isValid = true;
             if (gameServerView.getVisibility() == View.VISIBLE) {
-                serverId = ((ProductItemResponse.ServerOption)gameServerSpinner.getSelectedItem()).getValue();
+                serverId = ((ProductItemResponse.ServerOption)gameServerSpinner.getSelectedItem()).getOptionValue();
             }
 
             // The account check assigns isValid outright, so it has to run first. Every later
@@ -580,13 +580,13 @@ public class PurchaseV2Fragment extends BaseFragment implements
             // email only while its layout is visible, which onSwitchGift allows only when gifting
             // is on. Other products need a game ID within 5 and getGameIdMaxLength(), then a zone
             // within 3 and getZoneIdMaxLength() if the product uses one.
-            if (product.isUsingEmail()) {
+            if (product.isVoucher()) {
                 if (gameEmailInputLayout.getVisibility() == View.VISIBLE)
                     isValid = FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, gameEmail);
             } else {
-                isValid = FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_id, gameIdValue, 5L, product.getGameIdMaxLength());
-                if (isValid && product.isUsingZoneId()) {
-                    isValid = FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_zone_id, gameZoneValue, 3L, product.getZoneIdMaxLength());
+                isValid = FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_id, gameIdValue, 5L, product.getMaxLengthGameId());
+                if (isValid && product.isZoneId()) {
+                    isValid = FieldValidator.validateLongRangeByResId(getContext(), R.string.field_label_game_zone_id, gameZoneValue, 3L, product.getMaxLengthZoneId());
                 }
             }
 
@@ -595,7 +595,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
             if (!hasSelectedVoucher() && !purchase.isJoinTournament() && !purchase.isOfflineTicket()) {
                 isValid = false;
                 ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, ContentHelper.getTranslation("purchase_message_select_voucher"), 0);
-            } else if (!paymentMethodAdapter.hasSelectedChannel()) {
+            } else if (!paymentMethodAdapter.hasSelectedPaymentMethod()) {
                 isValid = false;
                 ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING, ContentHelper.getTranslation("purchase_message_select_payment"), 0);
             }
@@ -625,9 +625,9 @@ public class PurchaseV2Fragment extends BaseFragment implements
                 Bundle bundle = new Bundle();
                 bundle.putString("product_id", product.getId());
                 bundle.putString("product_name", product.getName());
-                bundle.putString("product_brand", product.getBrand());
+                bundle.putString("product_brand", product.getGameName());
                 bundle.putString("product_variant", selectedProduct.getName());
-                bundle.putString("payment_method", this.purchase.getPaymentChannel().getName());
+                bundle.putString("payment_method", this.purchase.getPaymentChannel().getDisplayNamePaymentChannel());
                 // Logs the discounted price only when the channel reports a positive discount.
                 // Otherwise it logs the list price.
                 if (this.purchase.getPaymentChannel().getDiscountAsDouble() > 0) {
@@ -646,9 +646,9 @@ public class PurchaseV2Fragment extends BaseFragment implements
      */
     @Override
     public void onCleared() {
-        regularVoucherAdapter.clearSelection();
-        promoVoucherAdapter.clearSelection();
-        forYouVoucherAdapter.clearSelection();
+        regularVoucherAdapter.clearTelcoSelection();
+        promoVoucherAdapter.clearTelcoSelection();
+        forYouVoucherAdapter.clearTelcoSelection();
     }
 
     /**
@@ -729,36 +729,36 @@ public class PurchaseV2Fragment extends BaseFragment implements
             if (getActivity() != null && getContext() != null)
                 this.listener.onDismiss();
         } else {
-            if (productItemResponse.getProduct().isUnavailable()) {
-                this.listener.onSearchQuery(productItemResponse.getProduct().getSlug());
+            if (productItemResponse.toProduct().isMaintenance()) {
+                this.listener.onSearchQuery(productItemResponse.toProduct().getSlug());
             } else {
                 if (
-                        (productItemResponse.getProductItems().getRegularItems() != null && productItemResponse.getProductItems().getRegularItems().size() > 0)
+                        (productItemResponse.getItems().getRegular() != null && productItemResponse.getItems().getRegular().size() > 0)
                                 ||
-                                (productItemResponse.getProductItems().getPromoItems() != null && productItemResponse.getProductItems().getPromoItems().size() > 0)
+                                (productItemResponse.getItems().getPromo() != null && productItemResponse.getItems().getPromo().size() > 0)
                                 ||
-                                (productItemResponse.getProductItems().getForYouItems() != null && productItemResponse.getProductItems().getForYouItems().size() > 0)
+                                (productItemResponse.getItems().getForYou() != null && productItemResponse.getItems().getForYou().size() > 0)
                 ) {
                     // Product, server options and the gameZoneId read earlier must all be set
                     // before bindProductDetail runs. Binding preselects the server from them and
                     // reads isUsingEmail and the names from this product.
-                    this.product = productItemResponse.getProduct();
+                    this.product = productItemResponse.toProduct();
                     this.purchase.setProduct(this.product);
 
-                    if (productItemResponse.isServerRequired() && productItemResponse.getServerOptions() != null && productItemResponse.getServerOptions().size() > 0) {
-                        this.serverOptions = productItemResponse.getServerOptions();
+                    if (productItemResponse.isServerIdRequired() && productItemResponse.getServer() != null && productItemResponse.getServer().size() > 0) {
+                        this.serverOptions = productItemResponse.getServer();
                         this.gameServerView.setVisibility(View.VISIBLE);
-                        this.serverAdapter.setServerOptions(productItemResponse.getServerOptions());
+                        this.serverAdapter.setServerOptions(productItemResponse.getServer());
                     } else {
                         this.gameServerView.setVisibility(View.GONE);
                     }
 
                     // Voucher lists are filled only for non-event purchases. Event purchases take
                     // their product item from the purchase model in onPaymentChannelPicked.
-                    if (this.purchase.getEvent() == null) {
-                        List<PurchaseProductItemV2Model> forYouItems = new PurchaseProductItemV2Model().fromForYou(productItemResponse.getProductItems());
-                        List<PurchaseProductItemV2Model> promoItems = new PurchaseProductItemV2Model().fromPromo(productItemResponse.getProductItems());
-                        List<PurchaseProductItemV2Model> regularItems = new PurchaseProductItemV2Model().fromRegular(productItemResponse.getProductItems());
+                    if (this.purchase.getTicketModel() == null) {
+                        List<PurchaseProductItemV2Model> forYouItems = new PurchaseProductItemV2Model().createSelectedModels(productItemResponse.getItems());
+                        List<PurchaseProductItemV2Model> promoItems = new PurchaseProductItemV2Model().createAlternateSelectedModels(productItemResponse.getItems());
+                        List<PurchaseProductItemV2Model> regularItems = new PurchaseProductItemV2Model().createUnselectedModels(productItemResponse.getItems());
                         setupVoucherLayoutManagers(forYouItems, promoItems, regularItems);
                         forYouVoucherAdapter.addAll(forYouItems);
                         promoVoucherAdapter.addAll(promoItems);
@@ -768,16 +768,16 @@ public class PurchaseV2Fragment extends BaseFragment implements
                         // sit in any of the lists. Its payment methods are then fetched so the
                         // channel list reappears without a new tap.
                         if (this.purchase.getProductItem() != null) {
-                            forYouVoucherAdapter.setSelectedItemId(this.purchase.getProductItem().getId());
-                            regularVoucherAdapter.setSelectedItemId(this.purchase.getProductItem().getId());
-                            promoVoucherAdapter.setSelectedItemId(this.purchase.getProductItem().getId());
+                            forYouVoucherAdapter.selectTelcoById(this.purchase.getProductItem().getId());
+                            regularVoucherAdapter.selectTelcoById(this.purchase.getProductItem().getId());
+                            promoVoucherAdapter.selectTelcoById(this.purchase.getProductItem().getId());
                             requestProductItem(this.purchase.getProductItem().getId());
                         }
                         updateVoucherListVisibility();
                     }
-                    bindProductDetail(productItemResponse.getProduct());
+                    bindProductDetail(productItemResponse.toProduct());
                 } else {
-                    this.listener.onSearchQuery(productItemResponse.getProduct().getSlug());
+                    this.listener.onSearchQuery(productItemResponse.toProduct().getSlug());
                 }
             }
         }
@@ -814,7 +814,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
             this.emailReceiptView.setVisibility(View.VISIBLE);
             this.inputAccountView.setVisibility(View.GONE);
             if (this.purchase.getProduct() != null) {
-                if (this.purchase.getProduct().isUsingEmail()) {
+                if (this.purchase.getProduct().isVoucher()) {
                     this.gameEmailInputLayout.setVisibility(View.VISIBLE);
                 } else
                     this.gameEmailInputLayout.setVisibility(View.GONE);

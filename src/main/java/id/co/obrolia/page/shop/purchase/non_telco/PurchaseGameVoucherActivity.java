@@ -348,20 +348,20 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
       ResellerCustomerResponse.CustomerInfo customerInfo =
           (ResellerCustomerResponse.CustomerInfo) getIntent()
               .getSerializableExtra("id.co.obrolia.extra_customer_info");
-      String slug = customerInfo.getGameAccount().getProductSlug();
+      String slug = customerInfo.getValue().getProductId();
       // An empty slug on the game account falls back to the customer's own product slug.
       if (StringUtils.isEmpty(slug)) {
-        slug = customerInfo.getProductSlug();
+        slug = customerInfo.getProductId();
       }
 
-      purchaseModel.setGameIdAccount(customerInfo.getGameAccount()
+      purchaseModel.setGameIdAccount(customerInfo.getValue()
           .getGameId());
-      purchaseModel.setGameZoneIdAccount(customerInfo.getGameAccount()
+      purchaseModel.setGameZoneIdAccount(customerInfo.getValue()
           .getZoneId());
-      purchaseModel.setGameEmailAccount(customerInfo.getGameAccount()
+      purchaseModel.setGameEmailAccount(customerInfo.getValue()
           .getEmail());
       purchaseModel.setProductId(slug);
-      purchaseModel.setGameServerId(customerInfo.getGameAccount()
+      purchaseModel.setGameServerId(customerInfo.getValue()
           .getServerId());
       purchaseModel.setCustomerId(customerInfo.getCustomerId());
     }
@@ -370,23 +370,23 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
       if (getIntent().getSerializableExtra("id.co.obrolia.extra_transaction") instanceof TransactionDetailResponse) {
         TransactionDetailResponse transactionDetail = (TransactionDetailResponse) getIntent()
             .getSerializableExtra("id.co.obrolia.extra_transaction");
-        purchaseModel.setGameIdAccount(transactionDetail.getGameIdAccount());
-        purchaseModel.setGameZoneIdAccount(transactionDetail.getGameZoneIdAccount());
-        purchaseModel.setGameServerId(transactionDetail.getGameZoneIdAccount());
+        purchaseModel.setGameIdAccount(transactionDetail.getGameId());
+        purchaseModel.setGameZoneIdAccount(transactionDetail.getZoneId());
+        purchaseModel.setGameServerId(transactionDetail.getZoneId());
         purchaseModel.setProductId(transactionDetail.getProduct()
             .getId());
       } else {
         if (getIntent().getSerializableExtra("id.co.obrolia.extra_transaction") instanceof ResellerCustomerTransactionResponse) {
           ResellerCustomerTransactionResponse transactionHistory = (ResellerCustomerTransactionResponse) getIntent()
               .getSerializableExtra("id.co.obrolia.extra_transaction");
-          purchaseModel.setProductId(transactionHistory.getProductSlug());
+          purchaseModel.setProductId(transactionHistory.getProgramName());
         } else {
           if (getIntent().getSerializableExtra("id.co.obrolia.extra_transaction") instanceof TransactionHistoryResponse.Transaction) {
             TransactionHistoryResponse.Transaction transactionHistory = (TransactionHistoryResponse.Transaction) getIntent()
                 .getSerializableExtra("id.co.obrolia.extra_transaction");
-            purchaseModel.setGameIdAccount(transactionHistory.getGameIdAccount());
-            purchaseModel.setGameZoneIdAccount(transactionHistory.getGameZoneIdAccount());
-            purchaseModel.setGameServerId(transactionHistory.getGameZoneIdAccount());
+            purchaseModel.setGameIdAccount(transactionHistory.getGameId());
+            purchaseModel.setGameZoneIdAccount(transactionHistory.getZoneId());
+            purchaseModel.setGameServerId(transactionHistory.getZoneId());
             purchaseModel.setProductId(transactionHistory.getProduct()
                 .getId());
           }
@@ -455,14 +455,14 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     initHuaweiAnalytic();
 
     if ((appConfig.loadVersionConfigurable()
-        .isPurchaseEnabled() && !getIntent().hasExtra("id.co.obrolia.extra_tournament"))
+        .getCanPurchaseGameVoucher() && !getIntent().hasExtra("id.co.obrolia.extra_tournament"))
         || (appConfig.loadVersionConfigurable()
-        .isTournamentPurchaseEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))
+        .getCanPurchasePaidTournament() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))
         || (appConfig.loadVersionConfigurable()
-        .isOfflineTicketEnabled() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))) {
-      if (appConfig.isPurchaseMaintenance()) {
+        .getCanPurchasePaidTicket() && getIntent().hasExtra("id.co.obrolia.extra_tournament"))) {
+      if (appConfig.isMaintenanceTransaction()) {
         DialogBuilder.create(this, R.style.AlertDialog)
-            .setMessage(appConfig.getPurchaseMaintenanceMessage())
+            .setMessage(appConfig.getMaintenanceMessage())
             .setPositiveButtonResource(R.string.close_dialog, this::finishActivity)
             .show();
       } else if (getIntent().hasExtra("id.co.obrolia.extra_tournament")) {
@@ -490,7 +490,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
       } else {
         changeTitleActionBar(R.string.purchase_label_game_purchase);
         PurchaseGameVoucherFragment fragment = new PurchaseGameVoucherFragment();
-        fragment.setListener(this);
+        fragment.setCallback(this);
         changeFragment(attachArguments(fragment), R.id.frame_content);
       }
     } else {
@@ -508,7 +508,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     SettlementModel settlementModel = new SettlementModel();
     settlementModel.setDiscount(purchaseModel.getPaymentChannel()
         .getDiscountAsDouble());
-    settlementModel.setVoucherType(purchaseModel.getProductType());
+    settlementModel.setTelco(StringUtils.equals(purchaseModel.getProduct().getProductType(), "telco"));
     settlementModel.setGameEmailAccount(purchaseModel.getGameEmailAccount());
     settlementModel.setGameIdAccount(purchaseModel.getGameIdAccount());
     settlementModel.setGameZoneIdAccount(purchaseModel.getGameZoneIdAccount());
@@ -531,7 +531,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     settlementModel.setProductPrice(purchaseModel.getPaymentChannel()
         .getOriginalPriceAsLong());
     settlementModel.setTransactionDate(purchaseModel.getSettlementResponse()
-        .getTransactionDate());
+        .getTransaction());
     settlementModel.setGameServerId(purchaseModel.getGameServerId());
     settlementModel.setProductImage(purchaseModel.getProduct()
         .getImage());
@@ -550,13 +550,13 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     }
     // Cashback points are shown only when the channel has cashback with more than zero points.
     if (purchaseModel.getPaymentChannel()
-        .getCashback() != null) {
+        .getCashBackConfig() != null) {
       if (purchaseModel.getPaymentChannel()
-          .getCashback()
-          .getPoint() > 0) {
+          .getCashBackConfig()
+          .getLorviZo() > 0) {
         settlementModel.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel()
-            .getCashback()
-            .getPoint()));
+            .getCashBackConfig()
+            .getLorviZo()));
       }
     }
 
@@ -568,16 +568,16 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
         .getTransactionStatus());
 
     if (purchaseModel.getInquiryResponse()
-        .getUsername() != null) {
+        .getUsernameGame() != null) {
       if (StringUtils.isNotEmpty(purchaseModel.getInquiryResponse()
-          .getUsername())) {
+          .getUsernameGame())) {
         settlementModel.setUsernameGame(purchaseModel.getInquiryResponse()
-            .getUsername());
+            .getUsernameGame());
       }
     }
 
     settlementModel.setVoucher(purchaseModel.getProduct()
-        .getVoucher());
+        .isVoucher());
 
     // When opened from a notification, there is no caller waiting for a result, so the settlement
     // screen is started directly. Otherwise result 200 carries the model, and the activity
@@ -601,7 +601,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   private void submitCreatedPin() {
     if (StringUtils.isNotEmpty(purchaseModel.getPin())) {
       ensurePresenter();
-      purchasePresenter.createPin(sessionManager.getSessionToken(), purchaseModel.getPin());
+      purchasePresenter.createPin(sessionManager.getAccessToken(), purchaseModel.getPin());
     }
   }
 
@@ -632,7 +632,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     purchaseModel.setTournamentInvoice(pTicketInvoice);
     purchaseModel.setOfflineTicket(true);
     PurchaseGameVoucherFragment fragment = new PurchaseGameVoucherFragment();
-    fragment.setListener(this);
+    fragment.setCallback(this);
     changeFragmentBackStacks(attachArguments(fragment), R.id.frame_content);
   }
 
@@ -749,7 +749,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
         // The payment page URL is the configured LinkAja link plus the settle token, e.g. token
         // "abc" gives "<link>?token=abc".
         String paymentUrl = BaseConfig.linkPaymentLinkAja() + "?token=";
-        paymentUrl += pSettlementResponse.getToken();
+        paymentUrl += pSettlementResponse.getPgpToken();
 
         Bundle bundle = new Bundle();
         bundle.putString("id.co.obrolia.extra_payment_url", paymentUrl);
@@ -760,7 +760,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
 
         PaymentWebPageFragment payment = new PaymentWebPageFragment();
         payment.setArguments(bundle);
-        payment.setListener(this);
+        payment.setPaymentListener(this);
         backNavigationAllowed = false;
         changeFragment(payment, R.id.frame_content);
 
@@ -841,7 +841,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     purchaseModel.setTournamentInvoice(pTicketInvoice);
     purchaseModel.setJoinTournament(true);
     PurchaseGameVoucherFragment fragment = new PurchaseGameVoucherFragment();
-    fragment.setListener(this);
+    fragment.setCallback(this);
     changeFragmentBackStacks(attachArguments(fragment), R.id.frame_content);
   }
 
@@ -884,7 +884,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
    */
   @Override
   public void showError(String url) {
-    Fragment fragment = new PaymentWebPageGopayFragment().setListener(this);
+    Fragment fragment = new PaymentWebPageGopayFragment();
     Bundle bundle = new Bundle();
     bundle.putString(PaymentWebPageGopayFragment.EXTRA_GOPAY_URL, url);
     fragment.setArguments(bundle);
@@ -930,7 +930,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     // The flash sale flag is set only when the item type equals "flashsale" exactly. A null type
     // counts as not flash sale.
     boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem()
-        .getType(), "flashsale");
+        .getPromoType(), "flashsale");
     purchasePresenter.inquire(purchaseModel.buildInquiryRequest(), transactionInquiry, isFlashSale);
   }
 
@@ -1011,7 +1011,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     purchaseModel.setPaymentPhoneNumber(phoneNumber);
     purchaseModel.setPaymentEmail(email);
     PaymentPinFragment fragment = new PaymentPinFragment();
-    fragment.setListener(this);
+    fragment.setPinListener(this);
     addFragmentBackStacks(attachArguments(fragment), R.id.frame_content);
   }
 
@@ -1185,7 +1185,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
   }
 
   @Override
-  public void onCreatePinConfirmPayment() {
+  public void onRetry() {
     PaymentCreatePinConfirmPaymentFragment fragment = new PaymentCreatePinConfirmPaymentFragment();
     fragment.setListener(this);
     clearBackStacks();
@@ -1216,9 +1216,9 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     // is set on each fragment after its transaction is scheduled.
     switch (purchaseModel.getPaymentMethod()) {
       case BNI:
-        bniConfirmFragment = new PaymentConfirmBNIFragment().setListener(this);
+        bniConfirmFragment = new PaymentConfirmBNIFragment().setPresenter(this);
         changeFragmentBackStacks(attachArguments(bniConfirmFragment), R.id.frame_content);
-        bniConfirmFragment.setInquiryResponse(pInquiryResponse);
+        bniConfirmFragment.onInquiryResult(pInquiryResponse);
         break;
       case TELKOMSEL_PIN:
       case TELKOMSEL_OTP:
@@ -1228,7 +1228,7 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
         telkomselConfirmFragment.setSmsChannel(telkomselSmsChannel);
         telkomselConfirmFragment.setOtpChannel(telkomselOtpChannel);
         addFragmentBackStacks(attachArguments(telkomselConfirmFragment), R.id.frame_content);
-        telkomselConfirmFragment.setInquiryResponse(pInquiryResponse);
+        telkomselConfirmFragment.setInquiry(pInquiryResponse);
 
         // For Telkomsel, the method actually used follows the channels reported so far, in the
         // order OTP, then PIN, then SMS. If none was reported, the chosen channel stays.
@@ -1250,12 +1250,12 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
       case BANK_TRANSFER:
         bankTransferConfirmFragment = new PaymentConfirmBankTransferFragment().setListener(this);
         changeFragmentBackStacks(attachArguments(bankTransferConfirmFragment), R.id.frame_content);
-        bankTransferConfirmFragment.setInquiryResponse(pInquiryResponse);
+        bankTransferConfirmFragment.showUniquePrice(pInquiryResponse);
         break;
       case CREDIT_CARD:
-        creditCardConfirmFragment = new PaymentConfirmCreditCardFragment().setListener(this);
+        creditCardConfirmFragment = new PaymentConfirmCreditCardFragment().setInquiryListener(this);
         changeFragmentBackStacks(attachArguments(creditCardConfirmFragment), R.id.frame_content);
-        creditCardConfirmFragment.setInquiryResponse(pInquiryResponse);
+        creditCardConfirmFragment.onInquiryResponse(pInquiryResponse);
         break;
       case OVO:
         ovoConfirmFragment = new PaymentConfirmOvoFragment().setListener(this);
@@ -1263,29 +1263,29 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
         ovoConfirmFragment.setInquiryResponse(pInquiryResponse);
         break;
       case GOPAY:
-        contactGopayConfirmFragment = new PaymentConfirmContactGopayFragment().setListener(this);
+        contactGopayConfirmFragment = new PaymentConfirmContactGopayFragment().setInquiryListener(this);
         changeFragmentBackStacks(attachArguments(contactGopayConfirmFragment), R.id.frame_content);
-        contactGopayConfirmFragment.setInquiryResponse(pInquiryResponse);
+        contactGopayConfirmFragment.onInquiryResponse(pInquiryResponse);
         break;
       case LINKAJA:
         linkAjaConfirmFragment = new PaymentConfirmLinkAjaFragment().setListener(this);
         addFragmentBackStacks(attachArguments(linkAjaConfirmFragment), R.id.frame_content);
-        linkAjaConfirmFragment.setInquiryResponse(pInquiryResponse);
+        linkAjaConfirmFragment.onInquiryResponse(pInquiryResponse);
         break;
       case INDOSAT:
-        indosatConfirmFragment = new PaymentConfirmIndosatFragment().setListener(this);
+        indosatConfirmFragment = new PaymentConfirmIndosatFragment().withListener(this);
         addFragmentBackStacks(attachArguments(indosatConfirmFragment), R.id.frame_content);
-        indosatConfirmFragment.setInquiryResponse(pInquiryResponse);
+        indosatConfirmFragment.showInquiryResponse(pInquiryResponse);
         break;
       case SMARTFREN:
         smartfrenConfirmFragment = new PaymentConfirmSmartfrenFragment().setListener(this);
         addFragmentBackStacks(attachArguments(smartfrenConfirmFragment), R.id.frame_content);
-        smartfrenConfirmFragment.setInquiryResponse(pInquiryResponse);
+        smartfrenConfirmFragment.onInquiryResponse(pInquiryResponse);
         break;
       case XL:
         xlConfirmFragment = new PaymentConfirmXLFragment().setListener(this);
         addFragmentBackStacks(attachArguments(xlConfirmFragment), R.id.frame_content);
-        xlConfirmFragment.setInquiryResponse(pInquiryResponse);
+        xlConfirmFragment.onTransactionInquiryLoaded(pInquiryResponse);
         break;
       case TRI:
         threeConfirmFragment = new PaymentConfirmThreeFragment().setListener(this);
@@ -1647,7 +1647,6 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
     startActivityForResult(new Intent(this, PurchaseForgotPinActivity.class), 113);
   }
 
-  @Override
   public void startPendingStatusCheck() {
     startPendingStatusTimer();
   }

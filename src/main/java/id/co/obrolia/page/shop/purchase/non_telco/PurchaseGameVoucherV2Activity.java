@@ -81,7 +81,7 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import app.home.presenter2.ProductSelectedEvent;
+import id.co.obrolia.page.shop.purchase.model.PurchaseV2Event;
 
 import purchase.callbacks.TelcoPurchaseCallback;
 import purchase.callbacks.MessageCallback;
@@ -164,7 +164,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
                 bundle.putString("notification_topic", notification.getId());
             }
 
-            firebase.b().a("notificationBar_open", bundle);
+            firebase.getAnalytics().logEvent("notificationBar_open", bundle);
         }
         appPreference.setHasNotif(false);
     }
@@ -441,7 +441,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         settlementModel.setMessage(purchaseModel.getSettlementResponse().getMessage());
 
         if (purchaseModel.getTournamentInvoice() != null) {
-            settlementModel.setTournamentInvoiceId(purchaseModel.getTournamentInvoice().getId());
+            settlementModel.setTournamentInvoiceId(purchaseModel.getTournamentInvoice().getInvoiceId());
             settlementModel.setTournamentInvoice(true);
         } else {
             settlementModel.setTournamentInvoice(false);
@@ -452,8 +452,8 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         }
 
         // Cashback points are passed on only when positive, so zero leaves the field unset.
-        if (purchaseModel.getPaymentChannel().getCashBackConfig().getPoint() > 0) {
-            settlementModel.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel().getCashBackConfig().getPoint()));
+        if (purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo() > 0) {
+            settlementModel.setCashbackLorviZo(String.valueOf(purchaseModel.getPaymentChannel().getCashBackConfig().getLorviZo()));
         }
         settlementModel.setTransactionCode(purchaseModel.getSettlementResponse().getTransactionCode());
         settlementModel.setTransactionId(purchaseModel.getSettlementResponse().getTransactionId());
@@ -576,7 +576,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
     }
 
     @Override
-    public void onPaymentBankSelected(PaymentBankModel paymentBankModel) {
+    public void onBankSelected(PaymentBankModel paymentBankModel) {
         purchaseModel.setPaymentBankModel(paymentBankModel);
         requestSettlement();
     }
@@ -598,7 +598,6 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         purchaseModel.setReqId(reqId);
     }
 
-    @Override
     public void onOtpEntered(String otp) {
         purchaseModel.setOtp(otp);
         requestSettlement();
@@ -650,10 +649,10 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
     }
 
     @Override
-    public void onOpenGopayWebPage(String url) {
+    public void showError(String url) {
         Fragment fragment = new PaymentWebPageGopayV2Fragment().withListener(this);
         Bundle bundle = new Bundle();
-        bundle.putString(PaymentWebPageGopayFragment.EXTRA_URL, url);
+        bundle.putString(PaymentWebPageGopayFragment.EXTRA_GOPAY_URL, url);
         fragment.setArguments(bundle);
         backStackEnabled = true;
         changeFragmentBackStacks(fragment, R.id.frame_content);
@@ -671,9 +670,18 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
         }
     }
 
-    @Override
     public void startGopayStatusPolling() {
         startGopayStatusTimer();
+    }
+
+    @Override
+    public void onRetry() {
+        requestSettlement();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        onOtpError(message);
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -714,7 +722,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
                 }
                 backStackEnabled = false;
                 changeFragment(withPurchaseArguments(gopayFragment), R.id.frame_content);
-                EventBus.getDefault().postSticky(new ProductSelectedEvent(purchaseModel));
+                EventBus.getDefault().postSticky(new PurchaseV2Event(purchaseModel));
                 break;
             case LINKAJA:
                 // The LinkAja page URL is the configured base plus "?token=" plus the PGP token
@@ -1046,9 +1054,9 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
                 break;
             case LINKAJA:
                 linkAjaFragment = new PaymentConfirmLinkAjaV2Fragment();
-                linkAjaFragment.setListener(this);
+                linkAjaFragment.setCallback(this);
                 addFragmentBackStacks(withPurchaseArguments(linkAjaFragment), R.id.frame_content);
-                linkAjaFragment.onInquiryResponse(inquiryResponse);
+                linkAjaFragment.bindInquiryResponse(inquiryResponse);
                 break;
             case TELKOMSEL:
             case TELKOMSEL_PIN:
@@ -1305,7 +1313,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
     }
 
     @Override
-    public void onPinPaymentSelected(String phoneNumber, String email) {
+    public void onAccountIdEntered(String phoneNumber, String email) {
         purchaseModel.setPhoneNumber(phoneNumber);
         purchaseModel.setPaymentEmail(email);
 
@@ -1315,7 +1323,7 @@ public class PurchaseGameVoucherV2Activity extends BaseActivity implements Telco
     }
 
     @Override
-    public void onHideActionBar() {
+    public void onRefresh() {
         hideActionBar();
     }
 

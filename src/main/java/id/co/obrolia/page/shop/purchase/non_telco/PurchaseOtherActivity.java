@@ -98,10 +98,10 @@ import app.common.toast.ToastHelper;
 
 import productselect.PurchaseEvent;
 
-import payment.CouponFragment;
+import paymentprogress.PaymentWaitingFragment;
 import paymentprogress.FileUriProvider;
 import paymentprogress.GsonModule;
-import payment.OptionFragment;
+import paymentprogress.PaymentProgressFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -183,7 +183,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
             if (org.apache.commons.lang3.StringUtils.isNotEmpty(model.getId()))
                 params.putString("notification_topic", model.getId());
 
-            firebase.getTracker().logEvent("notificationBar_open", params);
+            firebase.getAnalytics().logEvent("notificationBar_open", params);
         }
 
         // The unread-notification flag is cleared on every launch, whether or not a notification
@@ -300,36 +300,36 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         if (getIntent().hasExtra("id.co.obrolia.extra_customer_info")) {
             ResellerCustomerResponse.CustomerInfo customer = (ResellerCustomerResponse.CustomerInfo) getIntent().getSerializableExtra("id.co.obrolia.extra_customer_info");
 
-            String userId = customer.getAccount().getUsername();
+            String userId = customer.getValue().getProductId();
             // An account without a username falls back to the customer's product slug. That value
             // is stored as the product id.
-            if (StringUtils.isEmpty(userId)) userId = customer.getProductSlug();
+            if (StringUtils.isEmpty(userId)) userId = customer.getProductId();
 
-            purchaseModel.setGameIdAccount(customer.getAccount().getGameId());
-            purchaseModel.setGameZoneIdAccount(customer.getAccount().getZoneId());
-            purchaseModel.setGameEmailAccount(customer.getAccount().getEmail());
+            purchaseModel.setGameIdAccount(customer.getValue().getGameId());
+            purchaseModel.setGameZoneIdAccount(customer.getValue().getZoneId());
+            purchaseModel.setGameEmailAccount(customer.getValue().getEmail());
             purchaseModel.setProductId(userId);
-            purchaseModel.setGameServerId(customer.getAccount().getServerId());
+            purchaseModel.setGameServerId(customer.getValue().getServerId());
             purchaseModel.setCustomerId(customer.getCustomerId());
         }
 
         if (getIntent().hasExtra("id.co.obrolia.extra_transaction")) {
             if (getIntent().getSerializableExtra("id.co.obrolia.extra_transaction") instanceof TransactionDetailResponse) {
                 TransactionDetailResponse transaction = (TransactionDetailResponse) getIntent().getSerializableExtra("id.co.obrolia.extra_transaction");
-                purchaseModel.setGameIdAccount(transaction.getUserId());
+                purchaseModel.setGameIdAccount(transaction.getGameId());
                 // Zone id is used for both the zone and the server id of the game account.
                 purchaseModel.setGameZoneIdAccount(transaction.getZoneId());
                 purchaseModel.setGameServerId(transaction.getZoneId());
-                purchaseModel.setProductId(transaction.getGame().getId());
+                purchaseModel.setProductId(transaction.getProduct().getId());
             } else if (getIntent().getSerializableExtra("id.co.obrolia.extra_transaction") instanceof ResellerCustomerTransactionResponse) {
                 ResellerCustomerTransactionResponse transaction = (ResellerCustomerTransactionResponse) getIntent().getSerializableExtra("id.co.obrolia.extra_transaction");
-                purchaseModel.setProductId(transaction.getProductId());
+                purchaseModel.setProductId(transaction.getProgramName());
             } else if (getIntent().getSerializableExtra("id.co.obrolia.extra_transaction") instanceof TransactionHistoryResponse.Transaction) {
                 TransactionHistoryResponse.Transaction transaction = (TransactionHistoryResponse.Transaction) getIntent().getSerializableExtra("id.co.obrolia.extra_transaction");
-                purchaseModel.setGameIdAccount(transaction.getUserId());
+                purchaseModel.setGameIdAccount(transaction.getGameId());
                 purchaseModel.setGameZoneIdAccount(transaction.getZoneId());
                 purchaseModel.setGameServerId(transaction.getZoneId());
-                purchaseModel.setProductId(transaction.getGame().getId());
+                purchaseModel.setProductId(transaction.getProduct().getId());
             }
         }
 
@@ -436,16 +436,16 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         model.setGameZoneIdAccount(purchaseModel.getGameZoneIdAccount());
         model.setJoinTournament(purchaseModel.isJoinTournament());
         model.setOfflineTicket(purchaseModel.isOfflineTicket());
-        model.setPaymentChannel(purchaseModel.getPaymentChannel().getName());
+        model.setPaymentChannel(purchaseModel.getPaymentChannel().getDisplayNamePaymentChannel());
         model.setPaymentChannelPrice(purchaseModel.getPaymentChannel().getPaymentChannelPrice());
         model.setPaymentMethod(purchaseModel.getPaymentMethod());
-        model.setPhoneNumber(purchaseModel.getPhoneNumber());
+        model.setPhoneNumber(purchaseModel.getPaymentPhoneNumber());
         model.setProductId(purchaseModel.getProduct().getId());
         model.setProductItemImage(purchaseModel.getProductItem().getImage());
         model.setProductItemName(purchaseModel.getProductItem().getName());
         model.setProductName(purchaseModel.getProduct().getName());
-        model.setProductPrice(purchaseModel.getPaymentChannel().getProductPrice());
-        model.setTransactionDate(purchaseModel.getSettlementResponse().getTransactionDate());
+        model.setProductPrice(purchaseModel.getPaymentChannel().getOriginalPriceAsLong());
+        model.setTransactionDate(purchaseModel.getSettlementResponse().getTransaction());
         model.setGameServerId(purchaseModel.getGameServerId());
         model.setProductImage(purchaseModel.getProduct().getImage());
         model.setMessage(purchaseModel.getSettlementResponse().getMessage());
@@ -462,10 +462,10 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         model.setTransactionCode(purchaseModel.getSettlementResponse().getTransactionCode());
         model.setTransactionId(purchaseModel.getSettlementResponse().getTransactionId());
         model.setTransactionStatus(purchaseModel.getSettlementResponse().getTransactionStatus());
-        if (purchaseModel.getInquiryResponse().getGameAccount() != null)
-            if (StringUtils.isNotEmpty(purchaseModel.getInquiryResponse().getGameAccount().getUsername()))
-                model.setUsernameGame(purchaseModel.getInquiryResponse().getGameAccount().getUsername());
-        model.setVoucher(purchaseModel.getProduct().getVoucher());
+        if (purchaseModel.getInquiryResponse().getUsernameGame() != null)
+            if (StringUtils.isNotEmpty(purchaseModel.getInquiryResponse().getUsernameGame()))
+                model.setUsernameGame(purchaseModel.getInquiryResponse().getUsernameGame());
+        model.setVoucher(purchaseModel.getProduct().isVoucher());
 
         // When opened from a notification, the result screen is started directly, because a
         // notification launch gives no calling screen to receive a result.
@@ -488,13 +488,13 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         // Nothing is sent when no PIN has been entered.
         if (StringUtils.isNotEmpty(purchaseModel.getPin())) {
             ensurePresenter();
-            purchasePresenter.createPin(sessionStore.getSessionToken(), purchaseModel.getPin());
+            purchasePresenter.createPin(sessionStore.getAccessToken(), purchaseModel.getPin());
         }
     }
 
     private void submitPurchase() {
         ensurePresenter();
-        purchasePresenter.settle(purchaseModel.getSettlementRequest());
+        purchasePresenter.settle(purchaseModel.buildSettlementRequest());
     }
 
     private void showCancelDialog(String message) {
@@ -518,7 +518,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     }
 
     @Override
-    public void onHideActionBar() {
+    public void onRefresh() {
         hideActionBar();
     }
 
@@ -567,7 +567,6 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         }
     }
 
-    @Override
     public void onPaymentPollingRequested() {
         startPaymentStatusPolling();
     }
@@ -669,7 +668,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
 
     @Override
     public void onPinCreated(CreatePinResponse response) {
-        sessionStore.setHasPin(response.hasPin());
+        sessionStore.setHasPin(response.isSuccess());
     }
 
     @Override
@@ -682,7 +681,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     }
 
     @Override
-    public void onPurchaseStartedNoop() {
+    public void onRetry() {
 
     }
 
@@ -691,7 +690,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
         purchaseModel.setPaymentEmail(paymentEmail);
 
-        CouponFragment fragment = new CouponFragment();
+        PaymentWaitingFragment fragment = new PaymentWaitingFragment();
         fragment.setListener(this);
 
         backStackEnabled = false;
@@ -707,7 +706,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         purchaseModel.setPaymentPhoneNumber(paymentPhoneNumber);
         purchaseModel.setPaymentEmail(paymentEmail);
 
-        OptionFragment fragment = new OptionFragment();
+        PaymentProgressFragment fragment = new PaymentProgressFragment();
         fragment.setListener(this);
 
         backStackEnabled = false;
@@ -794,7 +793,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
     }
 
     @Override
-    public void onPurchaseSubmitted(String gameIdAccount, String gameZoneIdAccount, String gameEmailAccount, String gameServerId,
+    public void onProductPurchaseSubmitted(String gameIdAccount, String gameZoneIdAccount, String gameEmailAccount, String gameServerId,
                                     ProductResponse.Product product, ProductItemResponse.ProductItem productItem, String emailReceipt,
                                     PaymentMethodResponse.PaymentChannel paymentChannel, PromoCodeResponse.PromoCode promoCode) {
         if (purchaseModel == null) purchaseModel = new PurchaseModel();
@@ -814,8 +813,8 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         ensurePresenter();
         // Flash-sale detection compares the sale type with "flashsale" exactly. Null or any other
         // value counts as a regular sale.
-        boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getSaleType(), "flashsale");
-        purchasePresenter.inquiry(purchaseModel.getInquiryRequest(), transactionInquiry, isFlashSale);
+        boolean isFlashSale = StringUtils.equals(purchaseModel.getProductItem().getPromoType(), "flashsale");
+        purchasePresenter.inquire(purchaseModel.buildInquiryRequest(), transactionInquiry, isFlashSale);
     }
 
     @Override
@@ -869,7 +868,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
                     if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0) {
                         bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                     } else {
-                        bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getProductPrice()));
+                        bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getOriginalPriceAsLong()));
                     }
 
                     addLogEvent("Input PIN", "success_input_pin", bundle);
@@ -893,7 +892,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
                 if (purchaseModel.getPaymentChannel().getDiscountAsDouble() > 0.0) {
                     bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getPaymentChannelPrice()));
                 } else {
-                    bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getProductPrice()));
+                    bundle.putString("product_price", String.valueOf(purchaseModel.getPaymentChannel().getOriginalPriceAsLong()));
                 }
 
                 addLogEvent("Input PIN", "success_input_pin", bundle);
@@ -933,7 +932,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
                 // The payment page is the configured LinkAja base with the settlement token as a
                 // query parameter. For example, the token abc gives <base>?token=abc.
                 String url = BaseConfig.linkPaymentLinkAja() + "?token=";
-                url += response.getToken();
+                url += response.getPgpToken();
 
                 Bundle args = new Bundle();
                 args.putString("id.co.obrolia.extra_payment_url", url);
@@ -1195,7 +1194,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
                     purchaseModel.getPaymentMethod() != PaymentMethod.LINKAJA && purchaseModel.getPaymentMethod() != PaymentMethod.OVO) {
                 if (purchaseModel.getSettlementResponse() == null) purchaseModel.setSettlementResponse(new TransactionSettlementResponse());
 
-                purchaseModel.getSettlementResponse().setTransactionStatus(TransactionStatus.FAILED.getStatus());
+                purchaseModel.getSettlementResponse().setStatus(TransactionStatus.FAILED.getStatus());
 
                 if (StringUtils.isNotEmpty(message))
                     purchaseModel.getSettlementResponse().setMessage(message);
@@ -1207,9 +1206,9 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
 
                 purchaseModel.getSettlementResponse().getItem().setName(purchaseModel.getProduct().getName());
                 purchaseModel.getSettlementResponse().setTransactionCode("");
-                purchaseModel.getSettlementResponse().setTransactionDate(purchaseModel.getInquiryResponse().getTransactionDate());
-                purchaseModel.getSettlementResponse().setAmount(0);
-                purchaseModel.getSettlementResponse().setToken("");
+                purchaseModel.getSettlementResponse().setTransactionId(purchaseModel.getInquiryResponse().getTransactionId());
+                purchaseModel.getSettlementResponse().setHaveReward(0);
+                purchaseModel.getSettlementResponse().setRewardName("");
 
                 finishWithSettlement();
             } else {
@@ -1387,7 +1386,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         // timer runs out. FAILED stops polling and closes the screen 1000 ms after the toast.
         if (status != TransactionStatus.PAID && status != TransactionStatus.SUCCESS) {
             if (status == TransactionStatus.FAILED) {
-                purchaseModel.getSettlementResponse().setTransactionStatus(status.getStatus());
+                purchaseModel.getSettlementResponse().setStatus(status.getStatus());
 
                 if (statusRetryTimer != null) statusRetryTimer.cancel();
 
@@ -1440,7 +1439,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
         if (status == TransactionStatus.PAID) {
             appConfig.setHasTransactionPaid(true);
 
-            purchaseModel.getSettlementResponse().setTransactionStatus(status.getStatus());
+            purchaseModel.getSettlementResponse().setStatus(status.getStatus());
 
             if (statusPollTimer != null) statusPollTimer.cancel();
             if (statusRetryTimer != null) statusRetryTimer.cancel();
@@ -1450,7 +1449,7 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
             if (statusPollTimer != null) statusPollTimer.cancel();
             if (statusRetryTimer != null) statusRetryTimer.cancel();
 
-            purchaseModel.getSettlementResponse().setTransactionStatus(status.getStatus());
+            purchaseModel.getSettlementResponse().setStatus(status.getStatus());
 
             if (message != null && !message.isEmpty())
                 purchaseModel.getSettlementResponse().setMessage(message);
@@ -1465,9 +1464,9 @@ public class PurchaseOtherActivity extends BaseActivity implements PurchaseCallb
 
             purchaseModel.getSettlementResponse().getItem().setName(purchaseModel.getProduct().getName());
             purchaseModel.getSettlementResponse().setTransactionCode("");
-            purchaseModel.getSettlementResponse().setTransactionDate(purchaseModel.getInquiryResponse().getTransactionDate());
-            purchaseModel.getSettlementResponse().setAmount(0);
-            purchaseModel.getSettlementResponse().setToken("");
+            purchaseModel.getSettlementResponse().setTransactionId(purchaseModel.getInquiryResponse().getTransactionId());
+            purchaseModel.getSettlementResponse().setHaveReward(0);
+            purchaseModel.getSettlementResponse().setRewardName("");
 
             finishWithSettlement();
         }

@@ -6,7 +6,7 @@ import app.preference.Auth0Preference
 import app.redeem.RedeemMerchandiseDetailFragment
 import app.redeem.RedeemShippingInfoFragment
 import app.redeem.RedeemMerchandiseSummaryFragment
-import app.redeem2.RedeemMessageListener
+import app.redeem2.RedeemView
 import app.common.toast.ToastHelper
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
@@ -23,7 +23,7 @@ import org.apache.commons.lang3.StringUtils
 import redeem.RedeemMerchandisePresenter
 import redeem.RedeemMerchandiseView
 
-class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemMerchandiseView {
+class RedeemMerchandiseActivity : BaseActivity(), RedeemView, RedeemMerchandiseView {
 
     /**
      * Catalogue code read from the launching intent; copied into the request when the detail
@@ -80,8 +80,8 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
      * onMerchandiseLoaded sets it.
      */
     private fun changeDetailFragment() {
-        request?.catalogueCode = merchandiseCode
-        request?.catalogueId = merchandiseResponse?.id
+        request?.CatalogueCode = merchandiseCode
+        request?.CatalogueId = merchandiseResponse?.id
 
         detailFragment = RedeemMerchandiseDetailFragment.newInstance(
             merchandiseResponse,
@@ -99,9 +99,9 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
             request?.apply {
                 // Username and email always come from the stored login, overwriting anything the
                 // fragments set.
-                username = auth0Preference.username
-                email = auth0Preference.email
-            }
+                Username = auth0Preference.username
+                Email = auth0Preference.email
+            }!!
         ) ?: run {
             // No presenter yet: create one and retry
             initPresenter()
@@ -125,7 +125,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
     override fun onRedeemRequested(request: RedeemMerchandiseRequest?) {
         this.request = request
         changeTitleAppBarText(ContentHelper.getTranslation("redeem_merchandise_summary_title_label"))
-        summaryFragment = RedeemMerchandiseSummaryFragment.newInstance(
+        summaryFragment = RedeemMerchandiseSummaryFragment.createInstance(
             merchandiseResponse,
             request,
             expeditionSelected
@@ -140,12 +140,12 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
      */
     override fun showRedeemResult(response: RedeemMerchandiseResponse) {
         response?.apply {
-            receiverEmail = request?.receiverEmail
+            receiverEmail = request?.ReceiverEmail
         }
         val data = Intent()
         data.putExtra(
             "id.co.obrolia.extra_redeem_done",
-            fromResponse(response)
+            response.fromResponse()
         )
         // Callers match on result code 701 to pick up the redeem-done extra.
         setResult(701, data)
@@ -219,8 +219,8 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemMessageListener, RedeemM
     override fun onMerchandiseLoaded(response: MerchandiseResponse?) {
         this.merchandiseResponse = response
         // Keeps the current request in step with the loaded catalogue id.
-        request?.catalogueId = response?.id
-        changeTitleAppBarText(response?.title)
+        request?.CatalogueId = response?.id
+        changeTitleAppBarText(response?.name)
     }
 
     private fun initPresenter() {

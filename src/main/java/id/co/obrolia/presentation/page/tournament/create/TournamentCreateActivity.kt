@@ -227,9 +227,9 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
                 TournamentCreateStepTwoFragment.createInstance(
                     tournamentType = tournamentType,
                     slug = slug!!,
-                    game = game!!,
-                    startDate = startDate!!,
-                    endDate = endDate!!
+                    gameData = game!!,
+                    tournamentStartDate = startDate!!,
+                    tournamentEndDate = endDate!!
                 ),
                 frameContainer.id,
                 true,

@@ -26,8 +26,8 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.ContentHelper.getTranslation
-import id.co.obrolia.helper.view.gone
-import id.co.obrolia.helper.view.truncateText
+import id.co.obrolia.helper.view.hide
+import id.co.obrolia.helper.view.TextSpanHelper
 import id.co.obrolia.page.other.model.FirebaseNotificationModel
 import id.co.obrolia.page.profile.transaction.filter.activity.TransactionHistoryFilterActivity
 import id.co.obrolia.page.profile.transaction.history.activity.TransactionHistoryDetailActivity
@@ -88,17 +88,17 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
 
     /************ Presenter View */
     override fun showTransactions(data: List<TransactionHistoryData>, pagination: PaginationData?) {
-        getBinding()?.let {
+        binding?.let {
             // Page 1 is the first batch after resetList cleared the adapter, so it is added as the
             // whole list and the list is faded back in.
             if (page == 1) {
                 it.listHistory.fadeIn()
-                adapter?.addAll(ListItem.fromList(data))
+                adapter?.addAll(ListItem.toContentItems(data))
             } else {
                 // Later pages first drop the trailing loading row that updatePagination added,
                 // then append, so only one loading row ever sits at the end.
                 adapter?.removeLastIndex()
-                adapter?.addMoreData(ListItem.fromList(data))
+                adapter?.addMoreData(ListItem.toContentItems(data))
             }
         }
 
@@ -106,7 +106,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     override fun showEmpty() {
-        getBinding()?.let {
+        binding?.let {
             it.textFailure.apply {
                 // Only the failure-with-message state is clickable. Tapping it reloads through
                 // setupRetryClick.
@@ -118,7 +118,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     override fun showErrorMessage(message: String) {
-        getBinding()?.let {
+        binding?.let {
             it.textFailure.apply {
                 isClickable = true
                 fadeIn()
@@ -135,7 +135,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     override fun showError() {
-        getBinding()?.let {
+        binding?.let {
             it.textFailure.apply {
                 isClickable = false
                 fadeIn()
@@ -148,7 +148,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     override fun showLoading(show: Boolean) {
-        getBinding()?.let {
+        binding?.let {
             if (show) {
                 it.loaderHistory.fadeIn()
                 it.textFailure.fadeOut()
@@ -159,11 +159,11 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                 // Only the first page hides the list. Later pages keep the rows already loaded on
                 // screen while the loader shows.
                 if (page == 1) {
-                    it.listHistory.gone()
+                    it.listHistory.hide()
                 }
             } else {
                 canLoadMore = !show
-                it.loaderHistory.gone()
+                it.loaderHistory.hide()
             }
         }
     }
@@ -178,7 +178,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     override fun setToolbar(toolbar: Toolbar?) {
         super.setToolbar(toolbar)
         enableHomeButton()
-        getBinding()?.let {
+        binding?.let {
             it.componentActionBar.titleView.text =
                 getTranslation("transaction_label_my_transaction")
         }
@@ -209,7 +209,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     fun initView() {
-        val binding = getBinding()
+        val binding = this.binding
         setToolbar(binding?.componentActionBar?.toolbar)
         setSwipeRefreshLayout(binding?.swipeRefresh)
 
@@ -218,7 +218,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
 
         // When transactions are disabled, the screen closes with RESULT_CANCELED without building
         // the list or loading data.
-        if (session.loadVersionConfigurable().isTransactionEnabled()) {
+        if (session.loadVersionConfigurable().getOpenFeatureTopUp()) {
             setupRecyclerView()
             setupPagination()
             loadTransactions()
@@ -229,7 +229,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     fun setupFilterChips() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             // Default: All
             binding.chipGroupHistory.check(binding.chipAll.id)
             // The default chip is checked before the listener is attached, so that check does not
@@ -243,7 +243,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     fun selectStatusChip(chipId: Int) {
-        getBinding()?.let {
+        binding?.let {
             // Every chip change restarts paging at page 1 with an empty adapter before the new
             // status is loaded.
             resetList()
@@ -274,7 +274,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     }
 
     fun setupRecyclerView() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             adapter = TransactionHistoryAdapter().apply {
                 setOnItemClickListener { it ->
                     val intent = Intent(
@@ -306,7 +306,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
     fun setupPagination() {
         val paginationListener =
             object : EndlessScrollListener(
-                getBinding()?.listHistory
+                binding?.listHistory
             ) {
                 // Endless scrolling stops once isEndOfList is set by updatePagination, showRetry
                 // or a missing pagination object.
@@ -327,11 +327,11 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                 }
             }
 
-        getBinding()?.listHistory?.addOnScrollListener(paginationListener)
+        binding?.listHistory?.addOnScrollListener(paginationListener)
     }
 
     fun setupRetryClick() {
-        getBinding()?.let {
+        binding?.let {
             it.textFailure.setOnClickListener {
                 loadTransactions()
             }
@@ -377,7 +377,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                     paymentMethod = null
                     statusFilter = null
 
-                    getBinding()?.let {
+                    binding?.let {
                         selectStatusChip(it.chipAll.id)
                     }
                 } else {
@@ -410,7 +410,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                     // An unchanged status still reloads from page 1 so the other filters take
                     // effect.
                     if (statusFilter != status) {
-                        getBinding()?.let {
+                        binding?.let {
                             statusFilter = status
                             // A null or empty status is treated as All.
                             if (status.isNullOrEmpty()) {
@@ -462,7 +462,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
             // back full. With pageSize 10 and page 2 of 5, 10 items add the row, while 7 items
             // mark the end of the list.
             if (pagination.current < pagination.total && totalItems >= pageSize)
-                adapter?.addLoading(ListItem.Loading())
+                adapter?.addLoading(ListItem.LoadingItem())
             else isEndOfList = true
         } else {
             isEndOfList = true
@@ -474,17 +474,17 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
             val extras = Bundle()
 
             extras.putString("notification_title",
-                it.title.truncateText())
+                TextSpanHelper.truncateText(it.title))
             extras.putString("notification_id",
                 it.notificationId)
             extras.putString("notification_label",
-                it.body.truncateText())
+                TextSpanHelper.truncateText(it.body))
             // GMS is checked first. When neither GMS nor Huawei services are available, no channel
             // is recorded.
-            if (StoreAvailability.isGmsAvailable()) {
+            if (StoreAvailability.isGmsAvailable) {
                 extras.putString("notification_channel",
                     "FCM-API")
-            } else if (StoreAvailability.isHuaweiAvailable()) {
+            } else if (StoreAvailability.isHuaweiAvailable) {
                 extras.putString("notification_channel",
                     "HMS-API")
             }
@@ -499,7 +499,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                 extras.putString("notification_topic",
                     it.id)
 
-            openPage(null, "notificationBar_open", extras)
+            openPage(this, null, "notificationBar_open", extras)
         }
         session.setHasNotif(false)
     }

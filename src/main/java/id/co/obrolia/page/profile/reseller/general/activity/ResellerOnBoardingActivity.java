@@ -39,11 +39,12 @@ import id.co.obrolia.helper.view.TextSpanHelper;
 import id.co.obrolia.page.other.model.FirebaseNotificationModel;
 import id.co.obrolia.presentation.page.login.LoginActivity;
 
-import authentication.AuthenticationClient;
+import com.auth0.android.authentication.AuthenticationAPIClient;
 import app.auth2.OAuthToken;
 import app.common.toast.ToastHelper;
 import adapter.ResellerStoriesPagerAdapter;
-import auth.callback.SuccessCallback;
+import com.auth0.android.callback.BaseCallback;
+import com.auth0.android.result.Credentials;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -73,7 +74,7 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
     // The first status response only updates the buttons
     private boolean isFirstStatusCheck;
     private Auth0Preference apiService = AppApplication.getAppComponent().getAuth0Preference();
-    private AuthenticationClient authService = AppApplication.getAppComponent().getAuth0DataSource().getAuthenticationClient();
+    private AuthenticationAPIClient authService = AppApplication.getAppComponent().getAuth0DataSource().getAuthenticationClient();
     private SecureCredentialsManager sessionManager = AppApplication.getAppComponent().getAuth0DataSource().getCredentialsManager();
     private AppPreference preferenceManager = AppApplication.getAppComponent().getAppPreference();
     private ResellerCheckStatusRegistrationResponse registerStatus;
@@ -92,12 +93,12 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
             Bundle bundle = new Bundle();
             bundle.putString("notification_title", TextSpanHelper.truncateText(notificationModel.getTitle()));
             bundle.putString("notification_id", notificationModel.getId());
-            bundle.putString("notification_label", TextSpanHelper.truncateText(notificationModel.getLabel()));
+            bundle.putString("notification_label", TextSpanHelper.truncateText(notificationModel.getBody()));
             // Google services take precedence over Huawei; when neither is available the bundle
             // has no channel key.
-            if (StoreAvailability.INSTANCE.isGoogleServicesAvailable()) {
+            if (StoreAvailability.INSTANCE.isGmsAvailable()) {
                 bundle.putString("notification_channel", "FCM-API");
-            } else if (StoreAvailability.INSTANCE.isHuaweiServicesAvailable()) {
+            } else if (StoreAvailability.INSTANCE.isHuaweiAvailable()) {
                 bundle.putString("notification_channel", "HMS-API");
             }
             // The received time is logged as epoch milliseconds in string form.
@@ -107,8 +108,8 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
             if (StringUtils.isNotEmpty(notificationModel.getType())) {
                 bundle.putString("notification_type", notificationModel.getType());
             }
-            if (StringUtils.isNotEmpty(notificationModel.getTopic())) {
-                bundle.putString("notification_topic", notificationModel.getTopic());
+            if (StringUtils.isNotEmpty(notificationModel.getId())) {
+                bundle.putString("notification_topic", notificationModel.getId());
             }
             addLogEvent(null, "notificationBar_open", bundle);
         }
@@ -263,19 +264,19 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
         // approved one on auth0 renews the token before opening ResellerActivity. An approved one
         // on any other auth type gets no action here.
         if (!isFirstStatusCheck) {
-            if (!resellerCheckStatusRegistrationResponse.isApproved()) {
+            if (!resellerCheckStatusRegistrationResponse.isAccepted()) {
                 ToastHelper.INSTANCE.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("reseller_message_register_on_progress"), 0);
             } else if (preferenceManager.getAuthType().equals("auth0")) {
-                authService.renewAuth(apiService.getRefreshToken()).start(new SuccessCallback<OAuthToken, AuthenticationException>() {
+                authService.renewAuth(apiService.getRefreshToken()).start(new BaseCallback<Credentials, AuthenticationException>() {
                     @Override
-                    public void onError(AuthenticationException authenticationException) {
+                    public void onFailure(AuthenticationException authenticationException) {
                         // Both callbacks are moved to the UI thread because they show a toast,
                         // start an activity or finish this one.
                         runOnUiThread(() -> showSessionExpired());
                     }
 
                     @Override
-                    public void onSuccess(OAuthToken oAuthToken) {
+                    public void onSuccess(Credentials oAuthToken) {
                         runOnUiThread(() -> onAuthSuccess(oAuthToken));
                     }
 
@@ -283,9 +284,9 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
                         ToastHelper.INSTANCE.showToast(ResellerOnBoardingActivity.this, ToastType.ERROR, ContentHelper.getTranslation("login_message_session_expired"), Toast.LENGTH_SHORT);
                     }
 
-                    private void onAuthSuccess(OAuthToken oAuthToken) {
+                    private void onAuthSuccess(Credentials oAuthToken) {
                         // The renewed token is saved before ResellerActivity starts.
-                        apiService.saveToken(oAuthToken);
+                        apiService.saveAuthToken(new OAuthToken(oAuthToken.getIdToken(), oAuthToken.getAccessToken(), oAuthToken.getType(), oAuthToken.getRefreshToken(), oAuthToken.getExpiresAt(), oAuthToken.getScope()));
                         startActivity(new Intent(ResellerOnBoardingActivity.this, ResellerActivity.class));
                         finish();
                     }

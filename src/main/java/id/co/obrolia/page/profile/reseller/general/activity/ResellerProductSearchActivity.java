@@ -29,7 +29,7 @@ import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.page.shop.purchase_payment.activity.SettlementDoneActivity;
 import id.co.obrolia.page.shop.purchase_payment.activity.SettlementDoneBankTransferActivity;
 
-import app.redeem.result.VoucherAdapter;
+import adapter.ResellerVoucherAdapter;
 
 import app.reseller.callback.ProductClickCallback;
 
@@ -44,7 +44,7 @@ public class ResellerProductSearchActivity extends BaseActivity implements Produ
     RecyclerView voucherList;
     @BindView(R.id.text_empty_data)
     TextView emptyDataText;
-    private VoucherAdapter voucherAdapter;
+    private ResellerVoucherAdapter voucherAdapter;
     private ProductListPresenter searchPresenter;
     private AppPreference dataManager = AppApplication.getAppComponent().getAppPreference();
 
@@ -55,8 +55,8 @@ public class ResellerProductSearchActivity extends BaseActivity implements Produ
     }
 
     private void initAdapter() {
-        voucherAdapter = new VoucherAdapter(this);
-        voucherAdapter.setProductClickCallback(this);
+        voucherAdapter = new ResellerVoucherAdapter(this);
+        voucherAdapter.setCallback(this);
         voucherList.setAdapter(voucherAdapter);
         voucherList.setLayoutManager(RecyclerViewHelper.createVerticalLinearLayoutManager(this, false));
     }

@@ -24,9 +24,10 @@ import id.co.obrolia.helper.view.PhoneNumberHelper;
 
 import app.auth2.OAuthToken;
 
-import auth.callback.SuccessCallback;
+import com.auth0.android.callback.BaseCallback;
+import com.auth0.android.result.Credentials;
 
-import authclient.AuthClient;
+import com.auth0.android.authentication.AuthenticationAPIClient;
 
 import app.common.toast.ToastHelper;
 
@@ -36,7 +37,7 @@ import app.common.toast.ToastHelper;
  */
 public class ResellerRegisterDoneActivity extends BaseActivity implements ResellerRegisterDoneView {
   private Auth0Preference userSession = AppApplication.getAppComponent().getAuth0Preference();
-  private AuthClient authClient = AppApplication.getAppComponent().getAuthProvider().getAuthClient();
+  private AuthenticationAPIClient authClient = AppApplication.getAppComponent().getAuth0DataSource().getAuthenticationClient();
   private ResellerRegisterDonePresenter presenter;
   private AppPreference preferences = AppApplication.getAppComponent().getAppPreference();
 
@@ -80,14 +81,14 @@ public class ResellerRegisterDoneActivity extends BaseActivity implements Resell
       if (response.isAccepted()) {
         if (preferences.getAuthType().equals("auth0")) {
           // Renew the session so the new reseller role is picked up
-          authClient.renewAuth(userSession.getRefreshToken()).start(new SuccessCallback<OAuthToken, AuthenticationException>() {
-            @Override public void onSuccess(final OAuthToken payload) {
+          authClient.renewAuth(userSession.getRefreshToken()).start(new BaseCallback<Credentials, AuthenticationException>() {
+            @Override public void onSuccess(final Credentials payload) {
               // Renewal results are moved onto the UI thread before showing toasts or starting
               // activities.
               runOnUiThread(() -> saveSessionAndOpenReseller(payload));
             }
 
-            @Override public void onError(final AuthenticationException error) {
+            @Override public void onFailure(final AuthenticationException error) {
               // Any renewal failure is treated as an expired session: the user is warned and
               // logged out.
               runOnUiThread(this::showSessionExpired);
@@ -99,10 +100,10 @@ public class ResellerRegisterDoneActivity extends BaseActivity implements Resell
               PhoneNumberHelper.launchAuth0Logout(ResellerRegisterDoneActivity.this);
             }
 
-            private void saveSessionAndOpenReseller(final OAuthToken token) {
+            private void saveSessionAndOpenReseller(final Credentials token) {
               // Credentials are saved before ResellerActivity starts, so the new screen sees the
               // renewed tokens.
-              userSession.saveCredentials(token);
+              userSession.saveAuthToken(new OAuthToken(token.getIdToken(), token.getAccessToken(), token.getType(), token.getRefreshToken(), token.getExpiresAt(), token.getScope()));
               startActivity(new Intent(ResellerRegisterDoneActivity.this, ResellerActivity.class));
               finish();
             }

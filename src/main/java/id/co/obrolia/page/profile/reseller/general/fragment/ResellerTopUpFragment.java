@@ -76,7 +76,7 @@ public class ResellerTopUpFragment extends BaseFragment
     public void onProductClicked(ProductResponse.Product product) {
         // Taps are ignored while the fragment is detached from an activity.
         if (getActivity() != null) {
-            if ( userSession.loadVersionConfigurable().isEnabled()) {
+            if ( userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                 // The slug is used when it is non-empty; otherwise the product id is used.
                 String productId = product.getSlug() != null && !product.getSlug().isEmpty()
                         ? product.getSlug()

@@ -1,0 +1,35 @@
+package registration;
+
+import app.auth3.ProfileApiClient;
+import app.preference.Auth0Preference;
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.base.BasePresenter;
+
+/**
+ * Checks the signed-in user's reseller application (ProfileApiClient.checkResellerStatus). An HTTP
+ * 200 answer reports its data (null when there is no application); any other answer reports the
+ * HTTP message as a failure, and a failed call as a network failure.
+ */
+public class ResellerRegistrationPresenter extends BasePresenter {
+
+    private final ProfileApiClient profileApi = AppApplication.getAppComponent().getProfileApiClient();
+    private final Auth0Preference authPreference = AppApplication.getAppComponent().getAuth0Preference();
+    private final ResellerRegistrationView view;
+
+    public ResellerRegistrationPresenter(ResellerRegistrationView view) {
+        this.view = view;
+    }
+
+    public void checkRegistrationStatus() {
+        applyDisposable(profileApi.checkResellerStatus(authPreference.getAccessToken())
+                .doOnSubscribe(subscription -> view.onLoadingDialog(true))
+                .doFinally(() -> view.onLoadingDialog(false))
+                .subscribe(response -> {
+                    if (response != null && response.code() == STATUS_OK && response.body() != null) {
+                        view.onCheckRegistrationStatusSuccess(response.body().getData());
+                    } else {
+                        view.onFailure(response != null ? response.message() : null);
+                    }
+                }, throwable -> view.onNetworkFailure(throwable.getMessage(), false)));
+    }
+}
