@@ -195,8 +195,12 @@ public interface BoosterModule {
 
   void inject(id.co.obrolia.page.video_v3.landing.VideoLandingActivity activity);
 
+  void inject(app.feed.MiviVelFragment fragment);
+
   /** The booster screens' subcomponent (BoosterComponent): its inject methods use this graph. */
   app.component.BoosterComponent.BoosterComponentBuilder getSearchComponent();
+
+  void inject(id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity activity);
 
   void inject(AppApplication application);
 

@@ -697,6 +697,18 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.video.presenter.VideoPresenterImpl> provideVideoPresenterImplProvider;
 
+  private Provider<id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService> provideAlvaNoRemoteServiceProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.limited_offer.AlvaNoV2RemoteService> provideAlvaNoV2RemoteServiceProvider;
+
+  private Provider<app.data.alvano.AlvaNoDataSource> provideAlvaNoDataSourceProvider;
+
+  private Provider<app.alvano.AlvaNoBannerRepository> provideAlvaNoBannerRepositoryProvider;
+
+  private Provider<app.alvano.banner.AlvaNoBannerFlowCollector> provideAlvaNoBannerFlowCollectorProvider;
+
+  private Provider<app.feed.DiscoverPresenter> provideDiscoverPresenterProvider;
+
   private Provider<app.content2.ContentBoosterFooterUseCase> provideContentBoosterFooterUseCaseProvider;
 
   private Provider<ping.PingTester> providePingTesterProvider;
@@ -786,6 +798,18 @@ public final class DaggerBoosterModule implements BoosterModule {
   private Provider<app.fenbeto.FenbeToPresenter> provideFenbeToPresenterProvider;
 
   private Provider<ui.booster.BoosterGamePresenter> provideBoosterGamePresenterProvider;
+
+  private Provider<retrofit2.Retrofit> ads_retrofitRetrofitProvider;
+
+  private Provider<id.co.obrolia.data.service.remote.ads.AdsRemoteService> provideAdsRemoteServiceProvider;
+
+  private Provider<ads.AdsRepository> provideAdsRepositoryProvider;
+
+  private Provider<ads.ZalleDexProvider> provideZalleDexProviderProvider;
+
+  private Provider<zalledex.ZalleDexSource> provideZalleDexSourceProvider;
+
+  private Provider<app.ads.ZalleDexPresenter> provideZalleDexPresenterProvider;
 
   private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, di.BoosterModule boosterModuleParam, app.di3.BoosterUseCaseModule boosterUseCaseModuleParam, android.app.Application applicationParam) {
     initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, boosterModuleParam, boosterUseCaseModuleParam, applicationParam);
@@ -1140,6 +1164,12 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideVideoInfoFetchingProvider = DoubleCheck.provider(app.di3.UseCaseModule2_ProvideGetVideoInfoUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
     this.provideVideoViewSubmittingProvider = DoubleCheck.provider(app.di3.VideoInfoFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideVideoInfoFetchingProvider));
     this.provideVideoPresenterImplProvider = () -> new app.video.presenter.VideoPresenterImpl(provideVideoStreamUseCaseProvider.get(), provideVideoPlaylistsFetchingProvider.get(), provideVideoCollectionFetchingUseCaseProvider.get(), provideVideoViewSubmittingProvider.get());
+    this.provideAlvaNoRemoteServiceProvider = DoubleCheck.provider(app.di.AlvaNoRemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofitRetrofitProvider));
+    this.provideAlvaNoV2RemoteServiceProvider = DoubleCheck.provider(app.di.AlvaNoV2RemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofit_v2RetrofitProvider));
+    this.provideAlvaNoDataSourceProvider = DoubleCheck.provider(app.di.AlvaNoServiceFactory.create(remoteServiceModuleParam, provideAlvaNoRemoteServiceProvider, provideAlvaNoV2RemoteServiceProvider));
+    this.provideAlvaNoBannerRepositoryProvider = DoubleCheck.provider(app.di.AlvaNoRemoteDataFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAlvaNoDataSourceProvider));
+    this.provideAlvaNoBannerFlowCollectorProvider = app.di3.AlvaNoBulkFactory.create(useCaseModule2Param, provideAlvaNoBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideDiscoverPresenterProvider = () -> new app.feed.DiscoverPresenter(provideAlvaNoBannerFlowCollectorProvider.get());
     this.provideContentBoosterFooterUseCaseProvider = () -> app.di3.ContentLanguageUseCaseFactory.provide(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get());
     this.providePingTesterProvider = app.di.PingTestFactory.create(boosterModuleParam);
     this.providePingTestRemoteSourceProvider = app.di.BoosterPingTestRemoteServiceFactory.create(boosterModuleParam, providePingTesterProvider, provideGsonProvider);
@@ -1185,6 +1215,12 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideFenbeToCollectionUseCaseProvider = app.di3.BoosterCollectionFactory2.create(boosterUseCaseModuleParam, provideBoosterRepositoryProvider);
     this.provideFenbeToPresenterProvider = () -> new app.fenbeto.FenbeToPresenter(provideFenbeToCollectionUseCaseProvider.get());
     this.provideBoosterGamePresenterProvider = () -> new ui.booster.BoosterGamePresenter(provideBoosterAccelerationStatusObserverProvider.get());
+    this.ads_retrofitRetrofitProvider = DoubleCheck.provider(app.di2.AdsRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
+    this.provideAdsRemoteServiceProvider = DoubleCheck.provider(app.di2.AdsRemoteServiceFactory.create(serviceModuleParam, ads_retrofitRetrofitProvider));
+    this.provideAdsRepositoryProvider = DoubleCheck.provider(app.di.AdsRepositoryFactory.create(remoteServiceModuleParam, provideAdsRemoteServiceProvider));
+    this.provideZalleDexProviderProvider = DoubleCheck.provider(app.di.ResponseRemoteProviderFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAdsRepositoryProvider));
+    this.provideZalleDexSourceProvider = () -> app.di3.ProvideDeviceRepositoryFactory.provide(useCaseModule2Param, provideZalleDexProviderProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideZalleDexPresenterProvider = () -> new app.ads.ZalleDexPresenter(provideZalleDexSourceProvider.get());
   }
 
   @Override
@@ -1599,6 +1635,16 @@ public final class DaggerBoosterModule implements BoosterModule {
   public void inject(id.co.obrolia.page.video_v3.landing.VideoLandingActivity activity) {
     activity.presenter = provideVideoPresenterImplProvider.get();
     activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(app.feed.MiviVelFragment fragment) {
+    fragment.presenter = provideDiscoverPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity activity) {
+    activity.adsPresenter = provideZalleDexPresenterProvider.get();
   }
 
   @Override

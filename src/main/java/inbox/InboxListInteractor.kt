@@ -91,7 +91,7 @@ class InboxListInteractor(
             // null, so the message passed on may be null.
             val responseBody =  presenter.getStatusMessage(response.errorBody()?.charStream())
             callback?.onFailure(
-                data.mapFromResponse(null, null, responseBody?.status?.message)
+                data.mapFromResponse(null, false, responseBody?.status?.message)
             )
         }
     }

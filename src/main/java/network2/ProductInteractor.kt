@@ -51,7 +51,7 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                         }
                         else -> {}
                     }
-                }) { callback?.onClientFailure(serviceVersionMapper.mapFromResponse(null, null, it.message, it)!!) }
+                }) { callback?.onClientFailure(serviceVersionMapper.mapFromResponse(null, false, it.message, it)!!) }
         )
     }
 
@@ -71,13 +71,13 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                         }
                         // The HTTP code is not checked here, so any response whose body has a
                         // non-zero or missing status lands here with that status message.
-                        it.body() != null && it.body()?.status?.code != 0 -> callback?.onFailure(detailMapper.mapFromResponse(null, null, it.body()?.status?.message)!!)
+                        it.body() != null && it.body()?.status?.code != 0 -> callback?.onFailure(detailMapper.mapFromResponse(null, false, it.body()?.status?.message)!!)
                         else -> callback?.onFailure(detailMapper.mapFromResponse(response = null, loading = null, errorMessage = presenter?.getStatusMessage(it.errorBody()?.charStream())?.status?.message
                             ?: "")!!)
                     }
                 }) { error ->
                     error.printStackTrace()
-                    callback?.onClientFailure(detailMapper.mapFromResponse(null, null, error.message, error)!!)
+                    callback?.onClientFailure(detailMapper.mapFromResponse(null, false, error.message, error)!!)
                 }
         )
     }
@@ -112,7 +112,7 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                     // throwable goes to onClientFailure.
                     when (it) {
                         is JsonSyntaxException -> callback?.onFailure(productListData.mapFromResponse(null, null, null)!!)
-                        else -> callback?.onClientFailure(productListData.mapFromResponse(null, null, it.message, it)!!)
+                        else -> callback?.onClientFailure(productListData.mapFromResponse(null, false, it.message, it)!!)
                     }
                 }
         // The request is kept in a field so cancelProductList can reach it. Each call overwrites
@@ -146,17 +146,17 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
                                         response.body()?.status?.code == 0 -> {
                                             callback?.onSuccess(detailMapper.mapFromResponse(response.body()?.data as ProductItemResponse?))
                                         }
-                                        else -> callback?.onFailure(detailMapper.mapFromResponse(null, null, "No Response Body")!!)
+                                        else -> callback?.onFailure(detailMapper.mapFromResponse(null, false, "No Response Body")!!)
                                     }
                                 }
-                                else -> callback?.onFailure(detailMapper.mapFromResponse(null, null, "No Response Body")!!)
+                                else -> callback?.onFailure(detailMapper.mapFromResponse(null, false, "No Response Body")!!)
                             }
                         }
                         else -> callback?.onFailure(detailMapper.mapFromResponse(errorMessage = presenter?.getStatusMessage(response.errorBody()?.charStream())?.status?.message ?: "${response.code()} : No Error Status")!!)
                     }
                 }, {
                     it.printStackTrace()
-                    callback?.onClientFailure(detailMapper.mapFromResponse(null, null, it.message, it)!!)
+                    callback?.onClientFailure(detailMapper.mapFromResponse(null, false, it.message, it)!!)
                 })
         )
     }

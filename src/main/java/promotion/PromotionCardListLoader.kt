@@ -40,7 +40,7 @@ class PromotionCardListLoader(private var presenter: BasePresenter?, private var
                         } else {
                             // mapFromResponse must return non-null here, or the !! throws.
                             callback?.onFailure(promotionCardListData
-                                    .mapFromResponse(null, null, response.body()?.status?.message)!!)
+                                    .mapFromResponse(null, false, response.body()?.status?.message)!!)
                         }
                     } else {
                         // For a non-200 code or a missing body, the message comes from the parsed
@@ -58,7 +58,7 @@ class PromotionCardListLoader(private var presenter: BasePresenter?, private var
                         callback?.onFailure(promotionCardListData.mapFromResponse(null, null, null)!!)
                     } else {
                         callback?.onClientFailure(promotionCardListData
-                                .mapFromResponse(null, null, e.message, e)!!)
+                                .mapFromResponse(null, false, e.message, e)!!)
                     }
                 }))
     }

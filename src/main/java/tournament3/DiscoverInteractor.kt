@@ -259,7 +259,7 @@ class DiscoverInteractor(
         // The !! throws if mapFromResponse returns null, which would turn this failure report into
         // an exception inside the error handler.
         interactor.callback.onClientFailure(
-            leaderboardPointData.mapFromResponse(null, null, e.localizedMessage, e)!!
+            leaderboardPointData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -287,7 +287,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(null, null, "No Response Body")!!
+                    data.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
@@ -312,7 +312,7 @@ class DiscoverInteractor(
         // getLocalizedMessage.
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(null, null, e.message, e)!!
+            data.mapFromResponse(null, false, e.message, e)!!
         )
     }
 
@@ -348,7 +348,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentListData.mapFromResponse(null, null, e.localizedMessage, e)!!
+            tournamentListData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -386,7 +386,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentListData.mapFromResponse(null, null, e.localizedMessage, e)!!
+            tournamentListData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -477,7 +477,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            leaderboardPointListData.mapFromResponse(null, null, e.localizedMessage, e)!!
+            leaderboardPointListData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -562,7 +562,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentCount.mapFromResponse(null, null, e.localizedMessage, e)!!
+            tournamentCount.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -621,7 +621,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            tournamentCount.mapFromResponse(null, null, e.localizedMessage, e)!!
+            tournamentCount.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -672,7 +672,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(null, null, "No Response Body")!!
+                    data.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
@@ -692,7 +692,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(null, null, e.message, e)!!
+            data.mapFromResponse(null, false, e.message, e)!!
         )
     }
 
@@ -751,7 +751,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(null, null, "No Response Body")!!
+                    data.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
@@ -771,7 +771,7 @@ class DiscoverInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(null, null, e.message, e)!!
+            data.mapFromResponse(null, false, e.message, e)!!
         )
     }
 
@@ -904,7 +904,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(null, null, "No Response Body")!!
+                    data.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
@@ -920,7 +920,7 @@ class DiscoverInteractor(
     private fun onRegionListError(interactor: DiscoverInteractor, data: RegionListData, e: Throwable) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            data.mapFromResponse(null, null, e.message, e)!!
+            data.mapFromResponse(null, false, e.message, e)!!
         )
     }
 
@@ -985,7 +985,7 @@ class DiscoverInteractor(
                 }
             } else {
                 interactor.callback.onFailure(
-                    data.mapFromResponse(null, null, "No Response Body")!!
+                    data.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
@@ -1009,7 +1009,7 @@ class DiscoverInteractor(
         // request throws.
         interactor.callback.onLoading(data.mapFromResponse(null, false))
         e.printStackTrace()
-        interactor.callback.onClientFailure(data.mapFromResponse(null, null, e.message, e)!!)
+        interactor.callback.onClientFailure(data.mapFromResponse(null, false, e.message, e)!!)
     }
 
     override fun onCompleted() {

@@ -27,10 +27,10 @@ class ApkInteractor(private val presenter: BasePresenter, private val callback: 
                     } else {
                         val message = it.body()?.status?.message
                             ?: presenter.getStatusMessage(it.errorBody()?.charStream())?.status?.message
-                        callback?.onFailure(data.mapFromResponse(null, null, message ?: "No Error Message")!!)
+                        callback?.onFailure(data.mapFromResponse(null, false, message ?: "No Error Message")!!)
                     }
                 }) {
-                    callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                    callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it)!!)
                 }
         )
     }

@@ -260,7 +260,7 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
     }
 
     private fun removeBookmark(newsData: NewsUpdateData) {
-        presenter.removeBookmark(newsData.slug)
+        presenter.removeBookmark(newsData.slug!!)
     }
 
     @Subscribe

@@ -76,19 +76,19 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 // The !! throws a NullPointerException if mapFromResponse returns
                                 // null for a message-only mapping.
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                    data.mapFromResponse(null, false, it.body()?.status?.message
                                             ?: "No Error Message")!!
                                 )
                             }
                         } else {
                             // A 2xx response whose body is null is reported as a failure, not as
                             // an empty success.
-                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Body Response")!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, false, "No Body Response")!!)
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message
                                     ?: "No Error Message")!!
                         )
                     }
@@ -96,7 +96,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                     // Thrown errors, such as transport or parsing failures, go to onClientFailure
                     // together with the throwable. Server replies always go to onFailure.
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it)!!)
                 }
         )
     }
@@ -120,18 +120,18 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             } else {
                                 // There is no fallback text here, so the message passed on can be
                                 // null when the server omits it.
-                                this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message)!!)
+                                this.callback?.onFailure(data.mapFromResponse(null, false, it.body()?.status?.message)!!)
                             }
                         } else if (this.callback != null) {
                             val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                             // If the error body cannot be parsed into a status, the message is
                             // null, with no default.
-                            this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message)!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, false, errorMessageBody?.status?.message)!!)
                         }
                     },
                     {
                         it.printStackTrace()
-                        this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                        this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it)!!)
                     }
                 )
         )
@@ -160,18 +160,18 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                    data.mapFromResponse(null, false, it.body()?.status?.message
                                             ?: "No Error Message")
                                 )
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, false, "No Response Body"))
                         }
 
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message
                                     ?: "No Error Message")
                         )
                     }
@@ -179,7 +179,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
                 }) {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it))
                 }
         )
 
@@ -204,23 +204,23 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                    data.mapFromResponse(null, false, it.body()?.status?.message
                                             ?: "No Error Message")
                                 )
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, false, "No Response Body"))
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message
                                     ?: "No Error Message")
                         )
                     }
                 }) {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it))
                 }
         )
 
@@ -246,17 +246,17 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         if (it.body()?.status != null && it.body()?.status?.code == 0) {
                             this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message ?: "No Error Message")
+                            this.callback?.onFailure(data.mapFromResponse(null, false, it.body()?.status?.message ?: "No Error Message")
                             )
                         }
                     } else {
-                        this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
+                        this.callback?.onFailure(data.mapFromResponse(null, false, "No Response Body"))
                     }
                 } else if (this.callback != null) {
                     val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                     // The fallback includes the HTTP code, for example "404 : No Error Message"
                     // when the error body carries no status message.
-                    this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message ?: "${it.code()} : No Error Message")
+                    this.callback?.onFailure(data.mapFromResponse(null, false, errorMessageBody?.status?.message ?: "${it.code()} : No Error Message")
                     )
                 }
 
@@ -265,7 +265,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                 // This is required here because no doFinally exists. Without it, a thrown error
                 // would leave the loading state on.
                 this.callback?.onLoading(data.mapFromResponse(null, false))
-                this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
+                this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it))
             }
         )
 
@@ -292,15 +292,15 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         if (it.body()?.status != null && it.body()?.status?.code == 0) {
                             this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message)!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, false, it.body()?.status?.message)!!)
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
-                        this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message)!!)
+                        this.callback?.onFailure(data.mapFromResponse(null, false, errorMessageBody?.status?.message)!!)
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it)!!)
                 })
         )
 
@@ -324,11 +324,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             // of 0, then everything else. That covers a missing status, which
                             // fails the ==0 check and reports "No Error Message".
                             it.body() == null -> this.callback?.onFailure(
-                                data.mapFromResponse(null, null, "No Response Body")!!
+                                data.mapFromResponse(null, false, "No Response Body")!!
                             )
                             it.body()?.status?.code == 0 -> this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             else -> this.callback?.onFailure(
-                                data.mapFromResponse(null, null, it.body()?.status?.message
+                                data.mapFromResponse(null, false, it.body()?.status?.message
                                         ?: "No Error Message")!!
                             )
                         }
@@ -337,13 +337,13 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         // When the error body has no message, the bare HTTP code is sent, for
                         // example "500".
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message
                                     ?: it.code().toString())!!
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it)!!)
                 })
         )
     }
@@ -421,17 +421,17 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             if (it.body()?.status != null && it.body()?.status?.code == 0) {
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
-                                this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message) ?: "")
+                                this.callback?.onFailure(data.mapFromResponse(null, false, it.body()?.status?.message) ?: "")
                             }
 
                         } else if (this.callback != null) {
                             val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
-                            this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message) ?: "")
+                            this.callback?.onFailure(data.mapFromResponse(null, false, errorMessageBody?.status?.message) ?: "")
                         }
 
                     }, {
                         it.printStackTrace()
-                        this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it) ?: "")
+                        this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it) ?: "")
                     }
                 )
         )
@@ -454,7 +454,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         when {
                             response.body() == null -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, "No Body Response")!!
+                                    data.mapFromResponse(null, false, "No Body Response")!!
                                 )
                             }
                             // A missing status falls through to the else branch, because a null
@@ -468,7 +468,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             }
                             else -> {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, response.body()?.status?.message
+                                    data.mapFromResponse(null, false, response.body()?.status?.message
                                             ?: "No Error Message")!!
                                 )
                             }
@@ -476,13 +476,13 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(response.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message
                                     ?: "No Error Message")!!
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it)!!)
                 })
         )
 
@@ -514,18 +514,18 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                         } else {
                             // The message can be null because no default text is given.
                             this.callback?.onFailure(
-                                data.mapFromResponse(null, null, it.body()?.status?.message)
+                                data.mapFromResponse(null, false, it.body()?.status?.message)
                             )
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message)
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message)
                         )
                     }
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it))
                 })
         )
     }
@@ -555,19 +555,19 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             )
                         } else {
                             this.callback?.onFailure(
-                                data.mapFromResponse(null, null, it.body()?.status?.message)
+                                data.mapFromResponse(null, false, it.body()?.status?.message)
                             )
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message) ?: ""
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message) ?: ""
                         )
                     }
 
                 }, {
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it))
                 })
         )
     }
@@ -591,21 +591,21 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                             } else {
                                 // The server's message is passed without a fallback and may be
                                 // null.
-                                this.callback?.onFailure(data.mapFromResponse(null, null, it.body()?.status?.message))
+                                this.callback?.onFailure(data.mapFromResponse(null, false, it.body()?.status?.message))
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, false, "No Response Body"))
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
-                        this.callback?.onFailure(data.mapFromResponse(null, null, errorMessageBody?.status?.message))
+                        this.callback?.onFailure(data.mapFromResponse(null, false, errorMessageBody?.status?.message))
                     }
                 }, {
                     // loading=false is sent here and again by doFinally, so a thrown error also
                     // produces two onLoading(false) calls.
                     this.callback?.onLoading(data.mapFromResponse(null, false))
                     it.printStackTrace()
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it))
                 })
         )
     }
@@ -634,16 +634,16 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 )
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, it.body()?.status?.message) ?: ""
+                                    data.mapFromResponse(null, false, it.body()?.status?.message) ?: ""
                                 )
                             }
                         } else {
-                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body"))
+                            this.callback?.onFailure(data.mapFromResponse(null, false, "No Response Body"))
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message)
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message)
                         )
                     }
 
@@ -652,7 +652,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                     // This repeats the loading=false that doFinally also sends after the error
                     // handler.
                     this.callback?.onLoading(data.mapFromResponse(null, false))
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it))
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it))
                 })
         )
     }
@@ -674,18 +674,18 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                                 this.callback?.onSuccess(data.mapFromResponse(it.body()?.data))
                             } else {
                                 this.callback?.onFailure(
-                                    data.mapFromResponse(null, null, it.body()?.status?.message
+                                    data.mapFromResponse(null, false, it.body()?.status?.message
                                             ?: "No Error Message")!!
                                 )
                             }
                         } else {
                             // The !! throws if mapping a message-only result gives null.
-                            this.callback?.onFailure(data.mapFromResponse(null, null, "No Response Body")!!)
+                            this.callback?.onFailure(data.mapFromResponse(null, false, "No Response Body")!!)
                         }
                     } else if (this.callback != null) {
                         val errorMessageBody = presenter.getStatusMessage(it.errorBody()?.charStream())
                         this.callback?.onFailure(
-                            data.mapFromResponse(null, null, errorMessageBody?.status?.message
+                            data.mapFromResponse(null, false, errorMessageBody?.status?.message
                                     ?: "No Error Message")!!
                         )
                     }
@@ -694,7 +694,7 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
                     // Sending loading=false explicitly here is in addition to doFinally, so
                     // listeners receive it twice on a thrown error.
                     this.callback?.onLoading(data.mapFromResponse(null, false))
-                    this.callback?.onClientFailure(data.mapFromResponse(null, null, it.message, it)!!)
+                    this.callback?.onClientFailure(data.mapFromResponse(null, false, it.message, it)!!)
                 })
         )
 

@@ -76,7 +76,7 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
                     // and it is never reassigned. The message may be null if the error body has
                     // none.
                     val message = presenter!!.getStatusMessage(it.errorBody()?.charStream())?.status?.message
-                    callback!!.onFailure(topupFooterListData.mapFromResponse(null, null, message))
+                    callback!!.onFailure(topupFooterListData.mapFromResponse(null, false, message))
                 }
             }, { err ->
                 err.printStackTrace()

@@ -510,7 +510,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(null, null, e.message, e)
+            userBadgeListData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -553,7 +553,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            saveProfileData.mapFromResponse(null, null, e.message, e)
+            saveProfileData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -597,7 +597,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(null, null, e.message, e)
+            userBadgeListData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -643,7 +643,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            gameInfoStatusData.mapFromResponse(null, null, e.message, e)
+            gameInfoStatusData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -674,7 +674,7 @@ class GameRemoteInteractor(
                     // A 2xx body with a missing status or a non-zero code ends here. A null
                     // message becomes "No Error Message".
                     interactor.callback.onFailure(
-                        saveProfileData.mapFromResponse(null, null, response.body()?.status?.message
+                        saveProfileData.mapFromResponse(null, false, response.body()?.status?.message
                                 ?: "No Error Message")
                     )
                 }
@@ -682,7 +682,7 @@ class GameRemoteInteractor(
                 // A 2xx response with no body is reported as a failure, not as success with null
                 // data.
                 interactor.callback.onFailure(
-                    saveProfileData.mapFromResponse(null, null, "No Response Body")
+                    saveProfileData.mapFromResponse(null, false, "No Response Body")
                 )
             }
         } else {
@@ -709,7 +709,7 @@ class GameRemoteInteractor(
         interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            saveProfileData.mapFromResponse(null, null, e.message, e)
+            saveProfileData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -751,7 +751,7 @@ class GameRemoteInteractor(
         // The callback is notified before the stack trace is printed. The order affects logs only,
         // not what the callback receives.
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(null, null, e.message, e)
+            gameInfoListData.mapFromResponse(null, false, e.message, e)
         )
         e.printStackTrace()
     }
@@ -790,7 +790,7 @@ class GameRemoteInteractor(
         e: Throwable
     ) {
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(null, null, e.message, e)
+            gameInfoListData.mapFromResponse(null, false, e.message, e)
         )
         e.printStackTrace()
     }
@@ -882,7 +882,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            checkUsernameData.mapFromResponse(null, null, e.message, e)
+            checkUsernameData.mapFromResponse(null, false, e.message, e)
         )
     }
     private fun handleGameInfoPageResponse(
@@ -912,7 +912,7 @@ class GameRemoteInteractor(
         e: Throwable
     ) {
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(null, null, e.message, e)
+            gameInfoListData.mapFromResponse(null, false, e.message, e)
         )
         e.printStackTrace()
     }
@@ -949,12 +949,12 @@ class GameRemoteInteractor(
                     interactor.callback.onSuccess(gameInfoAddStatusData.mapFromResponse(response.body()))
                 } else {
                     interactor.callback.onFailure(
-                        gameInfoAddStatusData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
+                        gameInfoAddStatusData.mapFromResponse(null, false, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    gameInfoAddStatusData.mapFromResponse(null, null, "No Response Body")
+                    gameInfoAddStatusData.mapFromResponse(null, false, "No Response Body")
                 )
             }
         } else {
@@ -981,7 +981,7 @@ class GameRemoteInteractor(
         // leaves loading first.
         interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, false))
         interactor.callback.onClientFailure(
-            gameInfoAddStatusData.mapFromResponse(null, null, e.message, e)
+            gameInfoAddStatusData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1025,7 +1025,7 @@ class GameRemoteInteractor(
             } else {
                 // The message passes through without a fallback and may be null.
                 interactor.callback.onFailure(
-                    talvaRelGameListData.mapFromResponse(null, null, response.body()?.status?.message)
+                    talvaRelGameListData.mapFromResponse(null, false, response.body()?.status?.message)
                 )
             }
         } else {
@@ -1046,7 +1046,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            talvaRelGameListData.mapFromResponse(null, null, e.message, e)
+            talvaRelGameListData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1073,12 +1073,12 @@ class GameRemoteInteractor(
                     )
                 } else {
                     interactor.callback.onFailure(
-                        saveProfileData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
+                        saveProfileData.mapFromResponse(null, false, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    saveProfileData.mapFromResponse(null, null, "No Response Body")
+                    saveProfileData.mapFromResponse(null, false, "No Response Body")
                 )
             }
         } else {
@@ -1104,7 +1104,7 @@ class GameRemoteInteractor(
         interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            saveProfileData.mapFromResponse(null, null, e.message, e)
+            saveProfileData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1136,7 +1136,7 @@ class GameRemoteInteractor(
                 )
             } else {
                 interactor.callback.onFailure(
-                    getProfileData.mapFromResponse(null, null, response.body()?.status?.message)
+                    getProfileData.mapFromResponse(null, false, response.body()?.status?.message)
                 )
             }
         } else {
@@ -1157,7 +1157,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            getProfileData.mapFromResponse(null, null, e.message, e)
+            getProfileData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1201,7 +1201,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            sessionTokenData.mapFromResponse(null, null, e.message, e)!!
+            sessionTokenData.mapFromResponse(null, false, e.message, e)!!
         )
     }
 
@@ -1247,7 +1247,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(null, null, e.message, e)
+            userBadgeListData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1293,7 +1293,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            userBadgeListData.mapFromResponse(null, null, e.message, e)
+            userBadgeListData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1325,12 +1325,12 @@ class GameRemoteInteractor(
                     // mapResponseData on GarviRiaSubscriptionData is used as a nullable result.
                     // The !! turns a null result into a NullPointerException inside this handler.
                     interactor.callback.onFailure(
-                        garviRiaSubscriptionData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")!!
+                        garviRiaSubscriptionData.mapFromResponse(null, false, response.body()?.status?.message ?: "No Error Message")!!
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    garviRiaSubscriptionData.mapFromResponse(null, null, "No Response Body")!!
+                    garviRiaSubscriptionData.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
@@ -1360,7 +1360,7 @@ class GameRemoteInteractor(
         // This uses localizedMessage, which can be null just like message, so the client-failure
         // state may carry no text.
         interactor.callback.onClientFailure(
-            garviRiaSubscriptionData.mapFromResponse(null, null, e.localizedMessage, e)!!
+            garviRiaSubscriptionData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -1395,12 +1395,12 @@ class GameRemoteInteractor(
                     // The message can be null here, because no fallback text is supplied in this
                     // branch, unlike the subscription handler.
                     interactor.callback.onFailure(
-                        garviRiaGameplayData.mapFromResponse(null, null, response.body()?.status?.message)!!
+                        garviRiaGameplayData.mapFromResponse(null, false, response.body()?.status?.message)!!
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    garviRiaGameplayData.mapFromResponse(null, null, "No Response Body")!!
+                    garviRiaGameplayData.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
@@ -1428,7 +1428,7 @@ class GameRemoteInteractor(
         interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, false))
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            garviRiaGameplayData.mapFromResponse(null, null, e.localizedMessage, e)!!
+            garviRiaGameplayData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -1459,12 +1459,12 @@ class GameRemoteInteractor(
                     interactor.callback.onSuccess(gameInfoData)
                 } else {
                     interactor.callback.onFailure(
-                        gameInfoData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
+                        gameInfoData.mapFromResponse(null, false, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    gameInfoData.mapFromResponse(null, null, "No Response Body")
+                    gameInfoData.mapFromResponse(null, false, "No Response Body")
                 )
             }
         } else {
@@ -1487,7 +1487,7 @@ class GameRemoteInteractor(
         // This is the only place loading is cleared when the request in fetchGameInfoDetail fails.
         interactor.callback.onLoading(gameInfoData.mapFromResponse(null, false))
         interactor.callback.onClientFailure(
-            gameInfoData.mapFromResponse(null, null, e.message, e)
+            gameInfoData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1535,7 +1535,7 @@ class GameRemoteInteractor(
         e: Throwable
     ) {
         interactor.callback.onClientFailure(
-            gameInfoListData.mapFromResponse(null, null, e.message, e)
+            gameInfoListData.mapFromResponse(null, false, e.message, e)
         )
         e.printStackTrace()
     }
@@ -1561,12 +1561,12 @@ class GameRemoteInteractor(
                     interactor.callback.onSuccess(gameInfoAddStatusData.mapFromResponse(response.body()))
                 } else {
                     interactor.callback.onFailure(
-                        gameInfoAddStatusData.mapFromResponse(null, null, response.body()?.status?.message ?: "No Error Message")
+                        gameInfoAddStatusData.mapFromResponse(null, false, response.body()?.status?.message ?: "No Error Message")
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    gameInfoAddStatusData.mapFromResponse(null, null, "No Response Body")
+                    gameInfoAddStatusData.mapFromResponse(null, false, "No Response Body")
                 )
             }
         } else {
@@ -1590,7 +1590,7 @@ class GameRemoteInteractor(
         // above.
         interactor.callback.onLoading(gameInfoAddStatusData.mapFromResponse(null, false))
         interactor.callback.onClientFailure(
-            gameInfoAddStatusData.mapFromResponse(null, null, e.localizedMessage, e)
+            gameInfoAddStatusData.mapFromResponse(null, false, e.localizedMessage, e)
         )
     }
 
@@ -1626,7 +1626,7 @@ class GameRemoteInteractor(
                 )
             } else {
                 interactor.callback.onFailure(
-                    talvaRelGameListData.mapFromResponse(null, null, response.body()?.status?.message)
+                    talvaRelGameListData.mapFromResponse(null, false, response.body()?.status?.message)
                 )
             }
         } else {
@@ -1647,7 +1647,7 @@ class GameRemoteInteractor(
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            talvaRelGameListData.mapFromResponse(null, null, e.message, e)
+            talvaRelGameListData.mapFromResponse(null, false, e.message, e)
         )
     }
 

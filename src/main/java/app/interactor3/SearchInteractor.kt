@@ -59,7 +59,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             // The !! throws if mapFromResponse returns null for a message-only
                             // mapping, because onFailure takes a non-null value.
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, false, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -78,7 +78,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                     // receiver can inspect it.
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, false, it.message, it)!!
                     )
                 })
         )
@@ -108,7 +108,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, false, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -121,7 +121,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, false, it.message, it)!!
                     )
                 })
         )
@@ -151,7 +151,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, false, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -164,7 +164,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, false, it.message, it)!!
                     )
                 })
         )
@@ -194,7 +194,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, false, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -207,7 +207,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, false, it.message, it)!!
                     )
                 })
         )
@@ -240,7 +240,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, false, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -253,7 +253,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, false, it.message, it)!!
                     )
                 })
         )
@@ -286,7 +286,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                             )
                         } else {
                             callback?.onFailure(
-                                data.mapFromResponse(null, null, null, response.body()?.status?.message)!!
+                                data.mapFromResponse(null, null, false, response.body()?.status?.message)!!
                             )
                         }
                     } else {
@@ -299,7 +299,7 @@ class SearchInteractor(private var presenter: BasePresenter?, private var callba
                 }, {
                     it.printStackTrace()
                     callback?.onClientFailure(
-                        data.mapFromResponse(null, null, null, it.message, it)!!
+                        data.mapFromResponse(null, null, false, it.message, it)!!
                     )
                 })
         )

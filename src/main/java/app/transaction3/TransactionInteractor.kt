@@ -54,7 +54,7 @@ class TransactionInteractor internal constructor(
                         callback.onSuccess(data.mapFromResponse())
                     } else {
                         callback.onFailure(
-                            data.mapFromResponse(null, null, it?.body()?.status?.message)!!
+                            data.mapFromResponse(null, false, it?.body()?.status?.message)!!
                         )
                     }
                 } else {

@@ -30,7 +30,7 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
                     if (rs.body()?.status != null && rs.body()?.status?.code == 0){
                         callback?.onSuccess(data.mapFromResponse(rs.body()?.data))
                     }else{
-                        callback?.onFailure(data.mapFromResponse(null, null, rs.body()?.status?.message) ?: "No Error Message")
+                        callback?.onFailure(data.mapFromResponse(null, false, rs.body()?.status?.message) ?: "No Error Message")
                     }
                 }else{
                     // Error details come from the parsed error body
@@ -59,7 +59,7 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
                         // meta is absent.
                         callback?.onSuccess(data.mapFromResponse(response = rs.body()?.data, pagination = rs.body()?.meta?.pagination))
                     }else{
-                        callback?.onFailure(data.mapFromResponse(null, null, null, rs.body()?.status?.message) ?: "No Error Message")
+                        callback?.onFailure(data.mapFromResponse(null, null, false, rs.body()?.status?.message) ?: "No Error Message")
                     }
                 }else{
                     // Error details come from the parsed error body
@@ -67,7 +67,7 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
                 }
             }, { fr ->
                 fr.printStackTrace()
-                callback?.onClientFailure(data.mapFromResponse(null, null, null, fr.message, fr)!!)
+                callback?.onClientFailure(data.mapFromResponse(null, null, false, fr.message, fr)!!)
             })
         presenter.applyDisposable(subscribe)
     }

@@ -32,5 +32,6 @@ enum class ZalleDexSlot {
  * Stand-in for loading a ZalleDex web ad into this WebView: the ad network's tag isn't here, so
  * the view loads no ad and [onClick] is never called.
  */
+/** Stand-in for the ZalleDex web-ad loader (an ad service, not rebuilt): the slot's web view loads no ad. */
 fun WebView.loadZalleDex(slot: ZalleDexSlot, onClick: (Uri) -> Unit) {
 }

@@ -74,7 +74,7 @@ public class NotificationIntentFactory {
                     if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         if (userSession.loadVersionConfigurable().getCanPurchaseGameVoucher()) {
                             ProductData product = new ProductData();
-                            product.setId3(notification.getId());
+                            product.setSlug(notification.getId());
                             product.setProductType("non-telco");
                             intent = new Intent(context, PurchaseActivity.class);
                             intent.putExtra("id.co.obrolia.extra_product", product);
@@ -89,7 +89,7 @@ public class NotificationIntentFactory {
                     if (userSession.loadVersionConfigurable().getOpenFeatureTopUp()) {
                         if (userSession.loadVersionConfigurable().getCanPurchaseTelco()) {
                             ProductData product = new ProductData();
-                            product.setId3(notification.getId());
+                            product.setSlug(notification.getId());
                             product.setProductType("telco");
                             intent = new Intent(context, PurchaseActivity.class);
                             intent.putExtra("id.co.obrolia.extra_product", product);
@@ -105,7 +105,7 @@ public class NotificationIntentFactory {
                         // Voucher notifications reuse the non-telco product type, as entertainment
                         // does.
                         ProductData product = new ProductData();
-                        product.setId3(notification.getId());
+                        product.setSlug(notification.getId());
                         product.setProductType("non-telco");
                         intent = new Intent(context, PurchaseActivity.class);
                         intent.putExtra("id.co.obrolia.extra_product", product);

@@ -304,7 +304,7 @@ class BookmarkSearchActivity : BaseActivity(), BookmarkView {
         }
     }
 
-    private fun getBookmarkFragment(): BookmarkPostFeedFragment = bookmarkFragment
+    @JvmName("findBookmarkFragment") private fun getBookmarkFragment(): BookmarkPostFeedFragment = bookmarkFragment
 
     @Subscribe
     fun onClickSearchBookmarkItem(event: NewsOpenEvent) {

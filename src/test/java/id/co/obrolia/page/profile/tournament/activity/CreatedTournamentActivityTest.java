@@ -1,0 +1,67 @@
+package id.co.obrolia.page.profile.tournament.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.page.profile.tournament.fragment.CreatedTournamentDraftFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The created-tournaments screen opened on its drafts (as the deep link and a cancelled creation do), with no
+ * server: it shows its three tabs on the draft page, the draft list fails to load and the tab shows its empty text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class CreatedTournamentActivityTest {
+
+    @Test
+    public void opensOnTheDraftTabAndShowsItsEmptyTextWhenTheListCannotBeLoaded() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatedTournamentActivity.class)
+                .putExtra("id.co.obrolia.extra_open_my_tournament_draft", true);
+        CreatedTournamentActivity activity = Robolectric.buildActivity(CreatedTournamentActivity.class, intent).setup().get();
+        assertFalse("the screen closed although tournaments are open", activity.isFinishing());
+
+        TabLayout tabs = activity.findViewById(R.id.tab_tournament);
+        ViewPager pager = activity.findViewById(R.id.pager_tournament);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(activity.getString(R.string.mytournament_title_draft), tabs.getTabAt(2).getText().toString());
+
+        CreatedTournamentDraftFragment draft = null;
+        TextView empty = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while ((empty == null || empty.getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CreatedTournamentDraftFragment && f.getView() != null) {
+                    draft = (CreatedTournamentDraftFragment) f;
+                    empty = f.getView().findViewById(R.id.text_empty_data);
+                }
+            }
+        }
+        assertFalse("no draft tab was shown", draft == null);
+        assertEquals("the draft tab shows no empty text", View.VISIBLE, empty.getVisibility());
+        assertEquals(activity.getString(R.string.esport_message_empty_created_tournament_draft), empty.getText().toString());
+    }
+}
