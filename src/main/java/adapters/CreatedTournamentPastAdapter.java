@@ -4,85 +4,28 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
 import id.co.obrolia.R;
-import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.base.BaseViewHolder;
 import id.co.obrolia.data.remote.response.esport.MyTournamentResponse;
 import id.co.obrolia.helper.view.DateFormatter;
-import id.co.obrolia.helper.view.ImageLoader;
 import id.co.obrolia.page.profile.tournament.holder.CreatedTournamentPastViewHolder;
-import id.co.obrolia.page.profile.tournament.model.CreatedTournamentModel;
-import app.listener.TournamentCallback;
 
-import org.apache.commons.lang3.StringUtils;
-
-/**
- * Past tab rows of the created-tournaments list (CreatedTournamentPastFragment): a tournament row
- * (model view type 11) or the trailing loading row (12). A tap on a row reports its tournament.
- */
-public class CreatedTournamentPastAdapter extends BaseAdapter<CreatedTournamentModel, BaseViewHolder> {
-
-    private static final int VIEW_TYPE_TOURNAMENT = 11;
-    private static final int VIEW_TYPE_LOAD_MORE = 12;
-
-    private final Context context;
-    private TournamentCallback callback;
+/** Past tab rows of the created-tournaments list (CreatedTournamentPastFragment). */
+public class CreatedTournamentPastAdapter extends CreatedTournamentAdapter {
 
     public CreatedTournamentPastAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
-    public void setCallback(TournamentCallback callback) {
-        this.callback = callback;
-    }
-
-    @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == VIEW_TYPE_LOAD_MORE) {
-            return new BaseViewHolder(inflater.inflate(R.layout.adapter_item_load_more, parent, false));
-        }
+    protected BaseViewHolder createTournamentHolder(LayoutInflater inflater, ViewGroup parent) {
         return new CreatedTournamentPastViewHolder(inflater.inflate(R.layout.adapter_created_tournament_past, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        if (getItemViewType(position) != VIEW_TYPE_TOURNAMENT) return;
+    protected void bindTournament(BaseViewHolder holder, MyTournamentResponse.MyTournament tournament) {
         CreatedTournamentPastViewHolder vh = (CreatedTournamentPastViewHolder) holder;
-        MyTournamentResponse.MyTournament tournament = getContent(position).getTournament();
-
-        vh.textViewTitle.setText(tournament.getName());
+        bindHeader(vh.textViewTitle, vh.imageAuthorProfile, vh.imageHeader, tournament);
         vh.textViewDate.setText(DateFormatter.formatDateRange(tournament.getRegistrationOpenDate(), tournament.getRegistrationClosedDate()));
-        // The tournament's own logo and banner as a pair, else the game's (as the joined lists do).
-        if (StringUtils.isNotEmpty(tournament.getLogo()) && StringUtils.isNotEmpty(tournament.getBanner())) {
-            ImageLoader.loadUrl(context, tournament.getLogo(), vh.imageAuthorProfile);
-            ImageLoader.loadUrl(context, tournament.getBanner(), vh.imageHeader);
-        } else if (tournament.getGame() != null) {
-            ImageLoader.loadUrl(context, tournament.getGame().getLogo(), vh.imageAuthorProfile);
-            ImageLoader.loadUrl(context, tournament.getGame().getImage(), vh.imageHeader);
-        }
-
-        vh.itemView.setOnClickListener(v -> {
-            if (callback != null) callback.onTournament(tournament);
-        });
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return getContent(position).getViewType();
-    }
-
-    /** Removes the loading row if there is one (the fragments call this after every load). */
-    @Override
-    public void removeLoadMore() {
-        for (int i = 0; i < getItemCount(); i++) {
-            if (getContent(i).getViewType() == VIEW_TYPE_LOAD_MORE) {
-                remove(i);
-                return;
-            }
-        }
     }
 }

@@ -2,20 +2,17 @@ package app.inbox;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 
 import event.OpenMessageEvent;
 import id.co.obrolia.R;
-import id.co.obrolia.base.BaseAdapter;
 import id.co.obrolia.page.profile.inbox.activity.DetailMessageActivity;
 import id.co.obrolia.page.profile.inbox.activity.DetailRequestActivity;
 import id.co.obrolia.page.profile.inbox.activity.InboxActivity;
@@ -33,7 +30,7 @@ import java.util.List;
  * 404) is the loading row. Outside selection mode a tap opens the message's detail screen for a
  * result (201 message, 202 request: the codes both hosts handle); inside it a tap toggles the row.
  */
-public class InboxAdapter extends BaseAdapter<MessageModel, InboxViewHolder> {
+public class InboxAdapter extends InboxAdapter2 {
 
     private static final int REQUEST_MESSAGE = 201;
     private static final int REQUEST_REQUEST = 202;
@@ -41,6 +38,7 @@ public class InboxAdapter extends BaseAdapter<MessageModel, InboxViewHolder> {
     private final Activity activity;
 
     public InboxAdapter(Activity activity) {
+        super(activity);
         this.activity = activity;
     }
 
@@ -69,24 +67,11 @@ public class InboxAdapter extends BaseAdapter<MessageModel, InboxViewHolder> {
     public void onBindViewHolder(@NonNull InboxViewHolder holder, int position) {
         MessageModel msgModel = getContent(position);
         if (msgModel.getData() == null) return;
-        holder.bindMessage(activity, msgModel);
-        if (msgModel.getData().isRead()) {
-            holder.messageTitleText.setTextColor(ContextCompat.getColor(activity, R.color.grey_69707e));
-            holder.messageDescriptionText.setTextColor(ContextCompat.getColor(activity, R.color.grey_69707e));
-            holder.unreadSignImage.setVisibility(View.GONE);
-        } else {
-            holder.messageTitleText.setTextColor(Color.WHITE);
-            holder.messageDescriptionText.setTextColor(Color.WHITE);
-            holder.unreadSignImage.setVisibility(View.VISIBLE);
-        }
+        // The row itself (texts, read/unread colours) is bound as InboxAdapter2 binds it; the click is replaced below.
+        super.onBindViewHolder(holder, position);
         boolean checked = isSelectionMode() && isSelected(msgModel);
         holder.checkedImage.setVisibility(checked ? View.VISIBLE : View.GONE);
         holder.message.setOnClickListener(v -> onItemClicked(msgModel, holder.getBindingAdapterPosition()));
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return getContent(position).getItemViewType();
     }
 
     private void onItemClicked(MessageModel msgModel, int position) {

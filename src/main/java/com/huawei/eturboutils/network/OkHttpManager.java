@@ -87,6 +87,7 @@ public final class OkHttpManager {
             if (conn != null) {
                 // POST请求
                 conn.setRequestMethod("POST");
+                conn.setDoOutput(true);
                 // Post请求不使用缓存
                 conn.setUseCaches(false);
                 // 不自动跟随重定向

@@ -325,7 +325,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
       teammateFragment = fragment
       initFragment(fragment, R.id.frameContent)
     } else {
-      val active = supportFragmentManager.findFragmentById(R.id.frame_content)
+      val active = supportFragmentManager.findFragmentById(R.id.frameContent)
       if (active !is IxdeMexCollectionFragment) teammateFragment?.let { initFragment(it, R.id.frameContent) }
       teammateFragment?.updateTeammates(data)
     }

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import app.preference.AppPreference;
 
-import com.google.android.material.button.MaterialButton;
+import id.co.obrolia.helper.custom_view.TranslationButton;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -23,8 +23,8 @@ import id.co.obrolia.helper.view.ContentHelper;
  * disabled.
  */
 public class JoinTournamentSuccessActivity extends BaseActivity {
-  @BindView(R.id.button_done) MaterialButton buttonDone;
-  @BindView(R.id.button_later) MaterialButton buttonLatter;
+  @BindView(R.id.button_done) TranslationButton buttonDone;
+  @BindView(R.id.button_later) TranslationButton buttonLatter;
 
   private AppPreference session = AppApplication.getAppComponent().getAppPreference();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import com.google.android.material.button.MaterialButton;
+import id.co.obrolia.helper.custom_view.TranslationButton;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity_ViewBinding;
@@ -28,7 +28,7 @@ public class JoinTournamentSuccessActivity_ViewBinding extends BaseActivity_View
     activity = target;
 
     View doneButtonView = Utils.findRequiredView(source, R.id.button_done, "field 'buttonDone' and method 'onClickDone'");
-    target.buttonDone = Utils.castView(doneButtonView, R.id.button_done, "field 'buttonDone'", MaterialButton.class);
+    target.buttonDone = Utils.castView(doneButtonView, R.id.button_done, "field 'buttonDone'", TranslationButton.class);
     this.doneButtonView = doneButtonView;
     doneButtonView.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class JoinTournamentSuccessActivity_ViewBinding extends BaseActivity_View
     // The layout id is button_later while the field is buttonLatter. The message string names the
     // field exactly as it is declared.
     View laterButtonView = Utils.findRequiredView(source, R.id.button_later, "field 'buttonLatter' and method 'onClickLater'");
-    target.buttonLatter = Utils.castView(laterButtonView, R.id.button_later, "field 'buttonLatter'", MaterialButton.class);
+    target.buttonLatter = Utils.castView(laterButtonView, R.id.button_later, "field 'buttonLatter'", TranslationButton.class);
     this.laterButtonView = laterButtonView;
     laterButtonView.setOnClickListener(new DebouncedClickListener() {
       @Override

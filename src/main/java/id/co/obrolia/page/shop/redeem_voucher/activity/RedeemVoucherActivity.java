@@ -116,7 +116,7 @@ public class RedeemVoucherActivity extends BaseActivity implements PurchaseSettl
 
     @Override
     public void onSettlementStarted() {
-        clearBackStacks();
+        hideActionBar();
     }
 
     @Override
