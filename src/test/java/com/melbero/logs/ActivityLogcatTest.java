@@ -34,9 +34,19 @@ public class ActivityLogcatTest {
         server.start();
     }
 
+    private ActivityLogcat activity;
+
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // The screen never stops its log timer and reader thread; they would post into later tests.
+        for (String name : new String[] {"timer_", "logcat_"}) {
+            java.lang.reflect.Field field = ActivityLogcat.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object running = field.get(activity);
+            if (running instanceof java.util.Timer) ((java.util.Timer) running).cancel();
+            if (running instanceof Thread) ((Thread) running).interrupt();
+        }
     }
 
     @Test
@@ -46,7 +56,7 @@ public class ActivityLogcatTest {
                 .putExtra("uploadURL", server.url("/logs").toString())
                 .putExtra("display", "true")
                 .putExtra("useDecode64", false);
-        ActivityLogcat activity = Robolectric.buildActivity(ActivityLogcat.class, intent).setup().get();
+        activity = Robolectric.buildActivity(ActivityLogcat.class, intent).setup().get();
         TextView logs = activity.findViewById(ResourceIds.tvLogs);
 
         logs.setText("old line");

@@ -376,9 +376,10 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
 
                                 if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("promotion")) {
                                     intent = new Intent(this, PromoCodeDetailActivity.class);
-                                    // Only the code, taken from the last segment, is filled in.
-                                    // All other fields are null.
+                                    // Only the code, taken from the last segment, is filled in
+                                    // (all other fields are null); the screen loads it by that code.
                                     intent.putExtra("id.co.obrolia.promo_code", (Parcelable) new PromoCodeResponse.PromoCode(data.getLastPathSegment(), null, null, null, null, null, null, null));
+                                    intent.putExtra("id.co.obrolia.extra_promotion_code", data.getLastPathSegment());
                                     break;
                                 }
 

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.peldavik.chat.R;
 import com.peldavik.chat.app.ui.fragments.DirectMessageListFragment;
+import com.peldavik.chat.app.misc.UserData;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,8 @@ public class MyChatRoomsActivityTest {
     @Test
     public void opensOnRoomsAndMessagesTabsAndTheEmptyMessagesTabOffersSearch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // No avatar stored: the screen passes the default one on (a sign-out in an earlier test leaves "").
+        UserData.Companion.getInstance().setAvatar(null);
         MyChatRoomsActivity activity = Robolectric.buildActivity(MyChatRoomsActivity.class,
                 new Intent(app, MyChatRoomsActivity.class)).setup().get();
         settle();

@@ -1,0 +1,47 @@
+package com.peldavik.chat.app.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
+import com.peldavik.chat.R;
+import com.peldavik.chat.app.misc.ParcelableChatRoom;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A room's settings: general, member and channel tabs; the general tab starts with the room's name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = id.co.obrolia.AppApplication.class)
+public class RoomSettingActivityTest {
+
+    @Test
+    public void theGeneralTabShowsTheRoomsName() {
+        Application app = RuntimeEnvironment.getApplication();
+        ParcelableChatRoom room = new ParcelableChatRoom("42", "u42", true, true, false, false, false, true,
+                "Squad Mabar", "", 1L, "maker", 5, null, false, 1, null, "", false, "all", "", false, false,
+                "", "", 0, "", "", "");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RoomSettingActivity.Companion.launch(host, room, false);
+        Intent launched = Shadows.shadowOf(host).getNextStartedActivity();
+
+        RoomSettingActivity activity = Robolectric.buildActivity(RoomSettingActivity.class, launched).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(app.getString(R.string.label_room_setting),
+                ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
+        TabLayout tabs = activity.findViewById(R.id.tl_room_setting);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(app.getString(R.string.label_general), tabs.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.label_channel), tabs.getTabAt(2).getText().toString());
+        assertEquals("Squad Mabar", ((TextView) activity.findViewById(R.id.et_room_name)).getText().toString());
+    }
+}

@@ -1,0 +1,98 @@
+package com.peldavik.chat.app.ui.presenters;
+
+import static org.junit.Assert.assertEquals;
+
+import com.peldavik.chat.app.infrastructures.di.modules.ApiModule;
+import com.peldavik.chat.app.infrastructures.persistences.api.RoomParticipantApiPersistence;
+import com.peldavik.chat.app.ui.views.BlockedUsers;
+import com.peldavik.chat.data.persistences.mappers.RoomParticipantDataMapper;
+import com.peldavik.chat.data.persistences.repositories.RoomParticipantRepository;
+import com.peldavik.chat.domain.User;
+import com.peldavik.chat.usecase.GetParticipantsBlocked;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The blocked-users list (BlockedUsersActivity's presenter) on a chat server: it asks for page after
+ * page until an empty one and hands each page's users to the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = id.co.obrolia.AppApplication.class)
+public class BlockedUsersPresenterTest {
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<List<User>> shown = new ArrayList<>();
+
+    private BlockedUsers.View view() {
+        return (BlockedUsers.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{BlockedUsers.View.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onSuccessGetUsersBlocked")) {
+                        @SuppressWarnings("unchecked") List<User> users = (List<User>) args[0];
+                        shown.add(users);
+                    }
+                    Class<?> t = method.getReturnType();
+                    if (t == boolean.class) return false;
+                    if (t == int.class) return 0;
+                    return null;
+                });
+    }
+
+    private static String blocked(String username) {
+        return "{\"blocker\":{\"users_id\":1,\"dg_users_id\":\"d1\",\"dg_id\":\"g1\",\"peldavik_users_id\":\"p1\","
+                + "\"meta\":{\"fullname\":\"Me\",\"username\":\"me\",\"avatar\":\"\"}},"
+                + "\"blocked\":{\"users_id\":9,\"dg_users_id\":\"d9\",\"dg_id\":\"g9\",\"peldavik_users_id\":\"p9\","
+                + "\"meta\":{\"fullname\":\"Budi Santoso\",\"username\":\"" + username + "\",\"avatar\":\"a.png\"}}}";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void listsEveryPageOfBlockedUsers() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"data\":[" + blocked("budi") + "]}}"));
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"data\":[]}}"));
+        server.start();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url("/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        ApiModule api = new ApiModule();
+        RoomParticipantRepository repository = new RoomParticipantRepository(
+                new RoomParticipantApiPersistence(api.provideRoomParticipantApi(retrofit),
+                        api.provideRoomParticipantApiV2(retrofit)),
+                new RoomParticipantDataMapper());
+
+        BlockedUsersPresenter presenter = new BlockedUsersPresenter(view());
+        presenter.setUsersBlocked(new GetParticipantsBlocked(repository, new CompositeDisposable(),
+                AndroidSchedulers.mainThread()));
+        presenter.onGetUsersBlocked(true);
+        for (int i = 0; i < 50 && shown.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        assertEquals("/v1/users/blocked?page=1", server.takeRequest().getPath());
+        assertEquals("/v1/users/blocked?page=2", server.takeRequest().getPath());
+        assertEquals(2, shown.size());
+        assertEquals(1, shown.get(0).size());
+        assertEquals("budi", shown.get(0).get(0).getUserName());
+        assertEquals("p9", shown.get(0).get(0).getPeldavikUsersId());
+        assertEquals(0, shown.get(1).size());
+        assertEquals(2, server.getRequestCount());
+    }
+}

@@ -1,0 +1,64 @@
+package id.co.obrolia.page.garviria.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.Collections;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.model.garviria.GarviRiaGameData;
+import id.co.obrolia.model.garviria.GarviRiaGenreData;
+import id.co.obrolia.page.garviria.GarviRiaPlayGameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A cloud game's page (opened from the latest cloud games): it shows the game's title, first genre,
+ * "-" for a missing publisher and its player count; a gameplay session opens the play screen, which
+ * loads the session's web address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class GarviRiaDetailActivityTest {
+
+    @Test
+    public void showsTheGameAndPlaysItsSessionInTheWebScreen() {
+        GarviRiaGenreData genre = new GarviRiaGenreData();
+        genre.setName("Puzzle");
+        GarviRiaGameData game = new GarviRiaGameData();
+        game.setGameId("cg-7");
+        game.setTitle("Block Drop");
+        game.setPlayers(2);
+        game.setGenres(Collections.singletonList(genre));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GarviRiaDetailActivity.class)
+                .putExtra("id.co.obrolia.extra_game_data", game);
+        GarviRiaDetailActivity activity = Robolectric.buildActivity(GarviRiaDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Block Drop", ((TextView) activity.findViewById(R.id.textGameQooDetailTitle)).getText().toString());
+        assertEquals("Puzzle", ((TextView) activity.findViewById(R.id.textGameQooDetailGenre)).getText().toString());
+        assertEquals("-", ((TextView) activity.findViewById(R.id.textGameQooDetailPublisher)).getText().toString());
+        assertEquals("Up to 2 players", ((TextView) activity.findViewById(R.id.textGameQooDetailPlayerNumber)).getText().toString());
+
+        id.co.obrolia.model.garviria.GarviRiaGameplayData session = new id.co.obrolia.model.garviria.GarviRiaGameplayData();
+        session.setUri("https://play.example/native/42");
+        session.setWebUri("https://play.example/web/42");
+        activity.showGameplay(session);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GarviRiaPlayGameActivity.class.getName(), play.getComponent().getClassName());
+
+        GarviRiaPlayGameActivity screen = Robolectric.buildActivity(GarviRiaPlayGameActivity.class, play).setup().get();
+        WebView web = screen.findViewById(R.id.webView);
+        assertEquals("https://play.example/web/42", shadowOf(web).getLastLoadedUrl());
+    }
+}

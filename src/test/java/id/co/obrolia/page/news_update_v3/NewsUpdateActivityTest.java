@@ -1,0 +1,89 @@
+package id.co.obrolia.page.news_update_v3;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.model.base.PaginationData;
+import id.co.obrolia.model.newsupdate_v3.NewsUpdateData;
+import id.co.obrolia.model.topic_v3.NewsUpdateTopicData;
+import id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity;
+import newsupdate.NewsUpdateSelectedEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The news page: with no server its topic section offers a retry; once the topics come in it loads
+ * the feed of the checked chip (Latest), lists the news it gets, and a tapped article opens the article
+ * page by its slug.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class NewsUpdateActivityTest {
+
+    /** Waits (a few seconds at most) for the failed request's answer to reach the screen. */
+    private static void waitFor(java.util.function.BooleanSupplier shown) {
+        for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static NewsUpdateData news(String slug) {
+        NewsUpdateData data = new NewsUpdateData();
+        data.setSlug(slug);
+        data.setTitle("Title " + slug);
+        data.setType("article");
+        data.setViewType(100);
+        return data;
+    }
+
+    @Test
+    public void topicsStartTheLatestFeedAndAnArticleOpensBySlug() {
+        NewsUpdateActivity activity = Robolectric.buildActivity(NewsUpdateActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        String retry = activity.getString(R.string.error_something_tap_to_retry);
+        TextView topicsFailed = activity.findViewById(R.id.textTopicSectionFailed);
+        TextView dailyFailed = activity.findViewById(R.id.textDailyUpdateFailed);
+        // no server: the topics offer a retry; the header's failure comes back as a plain list state, which
+        // the presenter routes to the daily list's retry (first-commit routing)
+        waitFor(() -> topicsFailed.getText().length() > 0 && dailyFailed.getText().length() > 0);
+        assertEquals(retry, topicsFailed.getText().toString());
+
+        NewsUpdateTopicData topic = new NewsUpdateTopicData("1", "esports", "Esports", null, false, 100);
+        activity.showTopicsAndHeaders(Arrays.asList(topic), Arrays.asList(topic));
+        assertEquals(View.GONE, dailyFailed.getVisibility()); // cleared for the feed of the checked chip
+        waitFor(() -> dailyFailed.getVisibility() == View.VISIBLE);
+        // the Latest feed was requested (and, with no server, failed to its retry text)
+        assertEquals(View.VISIBLE, dailyFailed.getVisibility());
+        assertEquals(retry, dailyFailed.getText().toString());
+
+        PaginationData paging = new PaginationData();
+        paging.setCurrentPage(1);
+        paging.setTotalPages(3);
+        activity.showNewsList(Arrays.asList(news("patch-1"), news("patch-2")), paging);
+        RecyclerView daily = activity.findViewById(R.id.listDailyUpdate);
+        assertEquals(View.VISIBLE, daily.getVisibility());
+        assertEquals(2, daily.getAdapter().getItemCount());
+
+        EventBus.getDefault().post(new NewsUpdateSelectedEvent(news("patch-2")));
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DiscoverArticleActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("patch-2", article.getStringExtra("id.co.obrolia.extra_slug"));
+    }
+}

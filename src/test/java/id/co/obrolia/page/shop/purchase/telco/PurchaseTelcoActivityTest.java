@@ -1,0 +1,114 @@
+package id.co.obrolia.page.shop.purchase.telco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.data.remote.response.product.PaymentMethodResponse;
+import id.co.obrolia.data.remote.response.product.ProductResponse;
+import id.co.obrolia.data.remote.response.product.telco.ProductTelcoResponse;
+import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionTelcoInquiryResponse;
+import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSettlementResponse;
+import id.co.obrolia.page.shop.purchase.model.SettlementModel;
+import id.co.obrolia.page.shop.purchase_telco.fragment.PaymentConfirmTelcoFragment;
+import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoFragment;
+import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoSettlementProgressFragment;
+import id.co.obrolia.page.shop.purchase_telco.model.PurchaseTelcoModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The telco purchase host: the form opens for the product id; an inquiry opens the payment confirmation showing
+ * it (back returns to the form); the settlement step locks back behind the cancel question; a
+ * paid status check returns the transaction to the caller (result 213).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class PurchaseTelcoActivityTest {
+    private static final Gson GSON = new Gson();
+
+    private static PurchaseTelcoModel inquired() {
+        PurchaseTelcoModel model = new PurchaseTelcoModel();
+        model.setProduct(GSON.fromJson("{\"id\":\"tsel\",\"name\":\"Telkomsel\"}", ProductResponse.Product.class));
+        model.setProductTelco(GSON.fromJson("{\"name\":\"Data 10GB\"}", ProductTelcoResponse.ProductTelco.class));
+        model.setPaymentChannel(GSON.fromJson("{\"displayNamePaymentChannel\":\"Pulsa\",\"menuPayment\":\"TSEL\","
+                + "\"pricePaymentChannel\":51000,\"originalPrice\":\"50000\"}", PaymentMethodResponse.PaymentChannel.class));
+        model.setInquiryResponse(GSON.fromJson("{\"transactionId\":\"TRX-7\",\"inquiryId\":\"INQ-7\",\"totalPrice\":51000,"
+                + "\"phoneNumberTelco\":\"0811000111\",\"product\":{\"name\":\"Telkomsel\"},\"item\":{\"name\":\"Data 10GB\"}}",
+                TransactionTelcoInquiryResponse.class));
+        return model;
+    }
+
+    private static Fragment current(Activity activity) {
+        return ((PurchaseTelcoActivity) activity).getSupportFragmentManager().findFragmentById(R.id.frame_content);
+    }
+
+    @Test
+    public void formThenConfirmationThenSettlementAndItsResult() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseTelcoActivity.class)
+                .putExtra("id.co.obrolia.extra_product_id", "tsel");
+        PurchaseTelcoActivity activity = Robolectric.buildActivity(PurchaseTelcoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(activity) instanceof PurchaseTelcoFragment);
+        assertEquals("tsel", current(activity).getArguments().getString("id.co.obrolia.extra_product_id"));
+
+        // the form's inquiry came back: the confirmation shows it
+        activity.showPurchaseSuccess(inquired());
+        ShadowLooper.idleMainLooper();
+        Fragment confirm = current(activity);
+        assertTrue(confirm instanceof PaymentConfirmTelcoFragment);
+        assertEquals("Data 10GB", ((TextView) confirm.getView().findViewById(R.id.text_product_item)).getText().toString());
+        assertEquals("51000", ((TextView) confirm.getView().findViewById(R.id.text_product_price)).getText().toString());
+        assertEquals("0811000111",
+                ((TextView) confirm.getView().findViewById(R.id.text_product_telkomsel_number)).getText().toString());
+        assertEquals("INQ-7", ((PurchaseTelcoModel) confirm.getArguments().getSerializable("id.co.obrolia.extra_purchase"))
+                .getInquiryId());
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(activity) instanceof PurchaseTelcoFragment);
+
+        // settled, payment in progress: back asks first and keeps the screen
+        PurchaseTelcoModel settled = inquired();
+        settled.setSettlementResponse(GSON.fromJson("{\"id\":\"TRX-7\",\"transactionCode\":\"TC-7\",\"status\":\"PENDING\","
+                + "\"item\":{\"name\":\"Data 10GB\"}}", TransactionSettlementResponse.class));
+        activity.showConfirmation(settled);
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(activity) instanceof PurchaseTelcoSettlementProgressFragment);
+        activity.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+
+        // the status check says paid: the caller gets the transaction
+        activity.showToast("SUCCESS");
+        assertTrue(activity.isFinishing());
+        assertEquals(213, shadowOf(activity).getResultCode());
+        SettlementModel result = (SettlementModel) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("id.co.obrolia.extra_settlement");
+        assertEquals("TRX-7", result.getTransactionId());
+        assertEquals("TC-7", result.getTransactionCode());
+        assertEquals("Data 10GB", result.getProductItemName());
+        assertEquals("Data 10GB", result.getProductName());
+        assertEquals("Pulsa", result.getPaymentChannel());
+        assertEquals(50000L, result.getProductPrice());
+        assertEquals(id.co.obrolia.constants.TransactionStatus.SUCCESS, result.getTransactionStatus());
+    }
+}
