@@ -21,8 +21,12 @@ import app.common.toast.BoosterAccelerationStatusUseCase
 import app.common.toast.WebAdLoader
 import id.co.obrolia.R
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.nativead.MediaView
-import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import id.co.obrolia.helper.custom_view.TranslationMaterialButton
 import id.co.obrolia.helper.custom_view.TranslationTextView
@@ -128,31 +132,31 @@ class AdDialogFragment : DialogFragment() {
      */
     private fun loadNativeAd() {
         val adUnit = getString(R.string.ad_unit_popup)
-        val nativeAds =  y9.d_2.a_2(requireContext(), adUnit)
-            .c { ad -> onNativeAdLoaded(ad = ad) }
-            .e(
-                object : y9.b_2() {
+        val nativeAds =  AdLoader.Builder(requireContext(), adUnit)
+            .forUnifiedNativeAd { ad -> onNativeAdLoaded(ad = ad) }
+            .withAdListener(
+                object : AdListener() {
                     // With no ad there is nothing to show, so the dialog closes instead of leaving
                     // the shimmer visible.
-                    override fun f(loadAdError: y9.k_2) {
-                        super.f(loadAdError)
+                    override fun onAdFailedToLoad(loadAdError: Int) {
+                        super.onAdFailedToLoad(loadAdError)
                         dismiss()
                     }
-                    override fun k() {
-                        super.k()
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
                         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_ads_main).visibility = View.GONE
                         requireView().findViewById<LinearLayout>(R.id.dialog_view).visibility = View.VISIBLE
                     }
                 }
             )
-            .g(
-                ma.a_2.a_3()
-                    .d(2)
-                    .e(true)
-                    .a()
+            .withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .setMediaAspectRatio(2)
+                    .setRequestCustomMuteThisAd(true)
+                    .build()
             )
-            .a()
-        nativeAds.a(y9.e_2.a_2().c())
+            .build()
+        nativeAds.loadAd(AdRequest.Builder().build())
     }
 
     /**
@@ -161,7 +165,7 @@ class AdDialogFragment : DialogFragment() {
      */
     private fun onNativeAdLoaded(ad: NativeAd) {
         if (isDetached || isHidden || isRemoving) {
-            ad.a()
+            ad.destroy()
             return
         }
         populateNativeAd(ad = ad)
@@ -185,15 +189,15 @@ class AdDialogFragment : DialogFragment() {
      * is the exception: it is hidden when absent and shown again when present.
      */
     private fun populateNativeAd(ad: NativeAd) {
-        val adHeadline = ad.e()
-        val adBody = ad.c()
-        val adRating = ad.j()
-        val adCash = ad.d()
-        val adIcon = ad.f()
-        val adPrice = ad.h()
-        val adStore = ad.k()
-        val adAdvertiser = ad.b()
-        val mediaContent = ad.g()
+        val adHeadline = ad.headline
+        val adBody = ad.body
+        val adRating = ad.starRating
+        val adCash = ad.callToAction
+        val adIcon = ad.icon
+        val adPrice = ad.price
+        val adStore = ad.store
+        val adAdvertiser = ad.advertiser
+        val mediaContent = ad.mediaContent
 
         if (adAdvertiser == null) {
             requireView().findViewById<TranslationTextView>(R.id.ad_advertiser).visibility = View.GONE
@@ -212,7 +216,7 @@ class AdDialogFragment : DialogFragment() {
         }
 
         adIcon?.let {
-            requireView().findViewById<ImageView>(R.id.add_app_icon).setImageDrawable(it.a())
+            requireView().findViewById<ImageView>(R.id.add_app_icon).setImageDrawable(it.drawable)
         }
 
         adPrice?.let {

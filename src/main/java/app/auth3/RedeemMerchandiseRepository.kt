@@ -37,4 +37,16 @@ class RedeemMerchandiseRepository @Inject constructor(
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
     }
+
+    /** Looks up a redemption by its id (a read: it spends no points). */
+    fun getRedemption(id: String, accessToken: String): Flowable<Response<BaseLoyaltyResponse<Any?>>> {
+        val headerParams: MutableMap<String, Any> = HashMap()
+        if (accessToken.isNotEmpty()) {
+            headerParams["Authorization"] = "Bearer $accessToken"
+        }
+        return redeemService.getRedemption(headerParams, id)
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainScheduler.mainThread())
+            .timeout(30, TimeUnit.SECONDS)
+    }
 }

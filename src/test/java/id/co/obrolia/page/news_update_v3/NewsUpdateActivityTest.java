@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +56,8 @@ public class NewsUpdateActivityTest {
 
     @Test
     public void topicsStartTheLatestFeedAndAnArticleOpensBySlug() {
-        NewsUpdateActivity activity = Robolectric.buildActivity(NewsUpdateActivity.class).setup().get();
+        ActivityController<NewsUpdateActivity> screen = Robolectric.buildActivity(NewsUpdateActivity.class).setup();
+        NewsUpdateActivity activity = screen.get();
         ShadowLooper.idleMainLooper();
         String retry = activity.getString(R.string.error_something_tap_to_retry);
         TextView topicsFailed = activity.findViewById(R.id.textTopicSectionFailed);
@@ -85,5 +87,8 @@ public class NewsUpdateActivityTest {
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiscoverArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("patch-2", article.getStringExtra("id.co.obrolia.extra_slug"));
+        // A failed answer of the screen's requests can still wait on the main looper, which is reset when
+        // the test ends; its 30 s timeout would then fire in another test. Closing the screen disposes it.
+        screen.pause().stop().destroy();
     }
 }

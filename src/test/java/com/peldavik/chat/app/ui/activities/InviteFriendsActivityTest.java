@@ -12,12 +12,16 @@ import android.view.View;
 import android.widget.TextView;
 import com.peldavik.chat.R;
 import com.peldavik.chat.app.misc.ParcelableChatRoom;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,11 +37,22 @@ public class InviteFriendsActivityTest {
             false, true, "Squad Mabar", "", 1L, "maker", 5, null, false, 1, null, "", false, "all", "", false,
             false, "", "", 0, "", "", "");
 
-    private static InviteFriendsActivity open(Boolean fresh) {
+    // The screen refreshes its list from a java.util.Timer that only onDestroy cancels; left open, that
+    // timer keeps posting to the main looper of the tests that run after this one.
+    private final List<ActivityController<InviteFriendsActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<InviteFriendsActivity> screen : opened) screen.pause().stop().destroy();
+    }
+
+    private InviteFriendsActivity open(Boolean fresh) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InviteFriendsActivity.Companion.launch(host, ROOM, fresh, null);
         Intent launched = Shadows.shadowOf(host).getNextStartedActivity();
-        InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class, launched).setup().get();
+        ActivityController<InviteFriendsActivity> screen = Robolectric.buildActivity(InviteFriendsActivity.class, launched).setup();
+        opened.add(screen);
+        InviteFriendsActivity activity = screen.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,8 +36,9 @@ public class MyChatRoomsActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         // No avatar stored: the screen passes the default one on (a sign-out in an earlier test leaves "").
         UserData.Companion.getInstance().setAvatar(null);
-        MyChatRoomsActivity activity = Robolectric.buildActivity(MyChatRoomsActivity.class,
-                new Intent(app, MyChatRoomsActivity.class)).setup().get();
+        ActivityController<MyChatRoomsActivity> screen = Robolectric.buildActivity(MyChatRoomsActivity.class,
+                new Intent(app, MyChatRoomsActivity.class)).setup();
+        MyChatRoomsActivity activity = screen.get();
         settle();
 
         assertEquals(app.getString(R.string.chat_main_title), activity.getTitle().toString());
@@ -59,5 +61,8 @@ public class MyChatRoomsActivityTest {
         // the messages tab's menu is the filter menu with its search box
         android.view.Menu menu = Shadows.shadowOf(activity).getOptionsMenu();
         assertTrue(menu.findItem(R.id.action_bar_search).getActionView() instanceof SearchView);
+        // the messages tab refreshes from a java.util.Timer that only onDestroy cancels: left open, it
+        // would keep posting to the main looper of the tests that run after this one
+        screen.pause().stop().destroy();
     }
 }

@@ -10,12 +10,16 @@ import android.widget.TextView;
 import com.peldavik.chat.R;
 import com.peldavik.chat.app.misc.ParcelableChatRoom;
 import com.peldavik.chat.app.misc.UserData;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,14 +31,25 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = id.co.obrolia.AppApplication.class)
 public class RoomDetailActivityTest {
 
-    private static RoomDetailActivity open(long creatorId) {
+    // The screen refreshes its list from a java.util.Timer that only onDestroy cancels; left open, that
+    // timer keeps posting to the main looper of the tests that run after this one.
+    private final List<ActivityController<RoomDetailActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<RoomDetailActivity> screen : opened) screen.pause().stop().destroy();
+    }
+
+    private RoomDetailActivity open(long creatorId) {
         ParcelableChatRoom room = new ParcelableChatRoom("42", "u42", true, true, false, false, false, true,
                 "Squad Mabar", "", creatorId, "maker", 5, null, false, 1, null, "", false, "all", "", false, false,
                 "", "", 0, "", "", "");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RoomDetailActivity.Companion.launch(host, room, null);
         Intent launched = Shadows.shadowOf(host).getNextStartedActivity();
-        RoomDetailActivity activity = Robolectric.buildActivity(RoomDetailActivity.class, launched).setup().get();
+        ActivityController<RoomDetailActivity> screen = Robolectric.buildActivity(RoomDetailActivity.class, launched).setup();
+        opened.add(screen);
+        RoomDetailActivity activity = screen.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }

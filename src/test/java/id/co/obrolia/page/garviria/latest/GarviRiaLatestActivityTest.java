@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,7 +48,8 @@ public class GarviRiaLatestActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GarviRiaLatestActivity.class)
                 .putExtra(GarviRiaLatestActivity.EXTRA_GENRE_DATA, puzzle)
                 .putExtra(GarviRiaLatestActivity.EXTRA_TITLE, "Puzzle games");
-        GarviRiaLatestActivity activity = Robolectric.buildActivity(GarviRiaLatestActivity.class, intent).setup().get();
+        ActivityController<GarviRiaLatestActivity> screen = Robolectric.buildActivity(GarviRiaLatestActivity.class, intent).setup();
+        GarviRiaLatestActivity activity = screen.get();
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.filter_label_genre),
                 ((TextView) activity.findViewById(R.id.tvFilter0)).getText().toString());
@@ -80,5 +82,9 @@ public class GarviRiaLatestActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(GarviRiaDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("cg-7", ((GarviRiaGameData) page.getParcelableExtra("id.co.obrolia.extra_game_data")).getGameId());
+        // The player filter reloads the games; the failed answer waits on the main looper, which is reset
+        // when the test ends, and 30 s later the request's timeout would show the error from a background
+        // thread in another test. Closing the screen disposes it.
+        screen.pause().stop().destroy();
     }
 }

@@ -149,6 +149,7 @@ class RedeemMerchandiseActivity : BaseActivity(), RedeemView, RedeemMerchandiseV
         )
         // Callers match on result code 701 to pick up the redeem-done extra.
         setResult(701, data)
+        startActivity(Intent(this, RedeemMerchandiseSuccessActivity::class.java).putExtras(data))
         finish()
     }
 

@@ -40,9 +40,9 @@ class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
         textSuccessMessage.text =  ContentHelper.getTranslation("purchase_message_dg_point_success_message")
 
         // Name fills both the product and item rows.
-        textProductName.text = doneModel?.name
-        textProductItem.text = doneModel?.name
-        textPointValue.text = this@RedeemMerchandiseSuccessActivity.getString(R.string.profile_label_value_dgp, doneModel?.points.toString())
+        textProductName.text = doneModel?.itemName
+        textProductItem.text = doneModel?.itemName
+        textPointValue.text = this@RedeemMerchandiseSuccessActivity.getString(R.string.profile_label_value_dgp, doneModel?.itemPoint.toString())
         // Shipping is always shown as a fixed zero-point line.
         txtShippingValue.text = "DG (0 DGP)"
         txtAddressValue.text = doneModel?.receiverAddress
@@ -51,7 +51,7 @@ class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
         txtPlusSymbol.visibility = View.GONE
         // Only the minus sign shows, so the total reads as points deducted.
         txtMinusSymbol.visibility = View.VISIBLE
-        txtTotalValue.text = getString(R.string.profile_label_value_dgp, doneModel?.points.toString())
+        txtTotalValue.text = getString(R.string.profile_label_value_dgp, doneModel?.totalPoint.toString())
 
         txtBuyerProfileName.text = doneModel?.receiverName
         txtBuyerPaymentMethod.text = doneModel?.paymentMethod

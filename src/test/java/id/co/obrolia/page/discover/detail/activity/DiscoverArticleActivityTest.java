@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,7 +41,8 @@ public class DiscoverArticleActivityTest {
     public void articleShowsItsDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverArticleActivity.class)
                 .putExtra("id.co.obrolia.extra_slug", "patch-notes");
-        DiscoverArticleActivity screen = Robolectric.buildActivity(DiscoverArticleActivity.class, intent).setup().get();
+        ActivityController<DiscoverArticleActivity> controller = Robolectric.buildActivity(DiscoverArticleActivity.class, intent).setup();
+        DiscoverArticleActivity screen = controller.get();
 
         screen.showArticle(new Gson().fromJson(ARTICLE, ArticleResponse.class));
 
@@ -51,6 +53,10 @@ public class DiscoverArticleActivityTest {
         assertEquals("discover label by Rina Putri", text(screen, R.id.text_discover_author_name));
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycler_discover_tag)).getAdapter().getItemCount());
         assertEquals("8.5", text(screen, R.id.rating_score));
+        // The screen's requests fail at once, but their answer waits on the main looper, which is reset
+        // when the test ends; 30 s later their timeout would dismiss the loading dialog from a
+        // background thread in another test. Closing the screen disposes them.
+        controller.pause().stop().destroy();
     }
 
     private static String text(DiscoverArticleActivity screen, int id) {
