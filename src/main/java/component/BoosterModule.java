@@ -141,6 +141,8 @@ public interface BoosterModule {
 
   void inject(id.co.obrolia.page.video_v3.playlist_detail.PlaylistDetailActivity activity);
 
+  void inject(id.co.obrolia.page.video_v3.detail.VideoDetailActivity activity);
+
   void inject(inject.view.JoinPaidTournamentFragment fragment);
 
   void inject(app.payment.transaction2.PaymentConfirmationFragment fragment);
@@ -197,10 +199,14 @@ public interface BoosterModule {
 
   void inject(app.feed.MiviVelFragment fragment);
 
+  void inject(app.home.presenter.HomeFragment fragment);
+
   /** The booster screens' subcomponent (BoosterComponent): its inject methods use this graph. */
   app.component.BoosterComponent.BoosterComponentBuilder getSearchComponent();
 
   void inject(id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity activity);
+
+  void inject(id.co.obrolia.presentation.page.dg_diamond.landing.LorleTecLandingActivity activity);
 
   void inject(AppApplication application);
 

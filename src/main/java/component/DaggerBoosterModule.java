@@ -537,6 +537,22 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<playlist2.PlaylistPresenter> providePlaylistPresenterProvider;
 
+  private Provider<video2.VideoFetching> provideVideoFetchingProvider;
+
+  private Provider<video2.VideoInfoFetching> provideVideoInfoFetchingProvider;
+
+  private Provider<video2.VideoBookmarkStatusFetchingUseCase> provideVideoBookmarkStatusFetchingUseCaseProvider;
+
+  private Provider<video2.VideoFetchingUseCase> provideVideoFetchingUseCaseProvider;
+
+  private Provider<video2.VideoViewSubmitting> provideVideoViewSubmittingProvider;
+
+  private Provider<video2.VideoBookmarkSubmitting> provideVideoBookmarkSubmittingProvider;
+
+  private Provider<video2.VideoBookmarkSubmittingAlt> provideVideoBookmarkSubmittingAltProvider;
+
+  private Provider<video.detail.presenter.VideoDetailPresenter> provideVideoDetailPresenterProvider;
+
   private Provider<id.co.obrolia.data.service.remote.tournament.TournamentV3RemoteService> provideTournamentV3RemoteServiceProvider;
 
   private Provider<id.co.obrolia.data.service.remote.tournament.TournamentV1RemoteService> provideTournamentV1RemoteServiceProvider;
@@ -691,10 +707,6 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<video2.VideoCollectionFetchingUseCase> provideVideoCollectionFetchingUseCaseProvider;
 
-  private Provider<video2.VideoInfoFetching> provideVideoInfoFetchingProvider;
-
-  private Provider<video2.VideoViewSubmitting> provideVideoViewSubmittingProvider;
-
   private Provider<app.video.presenter.VideoPresenterImpl> provideVideoPresenterImplProvider;
 
   private Provider<id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService> provideAlvaNoRemoteServiceProvider;
@@ -708,6 +720,26 @@ public final class DaggerBoosterModule implements BoosterModule {
   private Provider<app.alvano.banner.AlvaNoBannerFlowCollector> provideAlvaNoBannerFlowCollectorProvider;
 
   private Provider<app.feed.DiscoverPresenter> provideDiscoverPresenterProvider;
+
+  private Provider<app.alvano.banner.AlvaNoBannerCollector> provideAlvaNoBannerCollectorProvider;
+
+  private Provider<id.co.obrolia.data.service.loyalty.LoyaltyRemoteService> provideLoyaltyRemoteServiceProvider;
+
+  private Provider<app.loyalty.LorviZoDataSource> provideLorviZoDataSourceProvider;
+
+  private Provider<points.PointBalanceFetcher> providePointBalanceFetcherProvider;
+
+  private Provider<app.veldetec.LorviZoBalanceUseCase> provideLorviZoBalanceUseCaseProvider;
+
+  private Provider<lorletec.datasource.LorleTecRemoteDataSource> provideLorleTecRemoteDataSourceProvider;
+
+  private Provider<app.lorletec.LorleTecRepository> provideLorleTecRepositoryProvider;
+
+  private Provider<app.diamond.history2.LorleTecBalanceUseCase> provideLorleTecBalanceUseCaseProvider;
+
+  private Provider<app.session.state.RedeemVoucherUseCase> provideRedeemVoucherUseCaseProvider;
+
+  private Provider<app.home.presenter2.HomePresenterImpl> provideHomePresenterImplProvider;
 
   private Provider<app.content2.ContentBoosterFooterUseCase> provideContentBoosterFooterUseCaseProvider;
 
@@ -810,6 +842,10 @@ public final class DaggerBoosterModule implements BoosterModule {
   private Provider<zalledex.ZalleDexSource> provideZalleDexSourceProvider;
 
   private Provider<app.ads.ZalleDexPresenter> provideZalleDexPresenterProvider;
+
+  private Provider<app.diamond.history2.LorleTecHistoryUseCase> provideLorleTecHistoryUseCaseProvider;
+
+  private Provider<welvinex.WelviNexPresenter> provideWelviNexPresenterProvider;
 
   private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, di.BoosterModule boosterModuleParam, app.di3.BoosterUseCaseModule boosterUseCaseModuleParam, android.app.Application applicationParam) {
     initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, boosterModuleParam, boosterUseCaseModuleParam, applicationParam);
@@ -1084,6 +1120,14 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideVideoPlaylistFetchingUseCaseProvider = DoubleCheck.provider(app.di3.RepositorySessionTokenFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
     this.provideVideoPlaylistCollectionFetchingUseCaseProvider = DoubleCheck.provider(app.di3.PreferenceSessionFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
     this.providePlaylistPresenterProvider = () -> new playlist2.PlaylistPresenter(provideVideoPlaylistFetchingUseCaseProvider.get(), provideVideoPlaylistCollectionFetchingUseCaseProvider.get());
+    this.provideVideoFetchingProvider = DoubleCheck.provider(app.di3.RepositoryLanguageFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
+    this.provideVideoInfoFetchingProvider = DoubleCheck.provider(app.di3.UseCaseModule2_ProvideGetVideoInfoUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
+    this.provideVideoBookmarkStatusFetchingUseCaseProvider = DoubleCheck.provider(app.di3.ProvideBookmarkUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
+    this.provideVideoFetchingUseCaseProvider = DoubleCheck.provider(app.di3.ProvideVideoInfoFactory.create(useCaseModule2Param, provideVideoFetchingProvider, provideVideoInfoFetchingProvider, provideVideoBookmarkStatusFetchingUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideVideoViewSubmittingProvider = DoubleCheck.provider(app.di3.VideoInfoFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideVideoInfoFetchingProvider));
+    this.provideVideoBookmarkSubmittingProvider = DoubleCheck.provider(app.di3.TeamLineupFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
+    this.provideVideoBookmarkSubmittingAltProvider = DoubleCheck.provider(app.di3.VideoLineupFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
+    this.provideVideoDetailPresenterProvider = () -> new video.detail.presenter.VideoDetailPresenter(provideVideoFetchingUseCaseProvider.get(), provideVideoViewSubmittingProvider.get(), provideVideoBookmarkSubmittingProvider.get(), provideVideoBookmarkSubmittingAltProvider.get());
     this.provideTournamentV3RemoteServiceProvider = DoubleCheck.provider(app.di.TournamentV3ServiceFactory.create(retrofitServiceModuleParam, esport_retrofitRetrofitProvider));
     this.provideTournamentV1RemoteServiceProvider = DoubleCheck.provider(app.di.TournamentV1RemoteServiceFactory.create(remoteServiceModule2Param, esport_retrofitRetrofitProvider));
     this.provideTournamentApiProvider = DoubleCheck.provider(app.di.TournamentMergeRepositoryFactory.create(remoteServiceModuleParam, provideTournamentV3RemoteServiceProvider, provideTournamentV2RemoteServiceProvider, provideTournamentV1RemoteServiceProvider, provideProductV1RemoteServiceProvider));
@@ -1161,8 +1205,6 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideVideoStreamUseCaseProvider = DoubleCheck.provider(app.di3.ProvideVideoUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
     this.provideVideoPlaylistsFetchingProvider = DoubleCheck.provider(app.di3.RepositoryUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider));
     this.provideVideoCollectionFetchingUseCaseProvider = DoubleCheck.provider(app.di3.ProvideLanguageUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
-    this.provideVideoInfoFetchingProvider = DoubleCheck.provider(app.di3.UseCaseModule2_ProvideGetVideoInfoUseCaseFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider));
-    this.provideVideoViewSubmittingProvider = DoubleCheck.provider(app.di3.VideoInfoFactory.create(useCaseModule2Param, provideVideoRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideVideoInfoFetchingProvider));
     this.provideVideoPresenterImplProvider = () -> new app.video.presenter.VideoPresenterImpl(provideVideoStreamUseCaseProvider.get(), provideVideoPlaylistsFetchingProvider.get(), provideVideoCollectionFetchingUseCaseProvider.get(), provideVideoViewSubmittingProvider.get());
     this.provideAlvaNoRemoteServiceProvider = DoubleCheck.provider(app.di.AlvaNoRemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofitRetrofitProvider));
     this.provideAlvaNoV2RemoteServiceProvider = DoubleCheck.provider(app.di.AlvaNoV2RemoteServiceFactory.create(retrofitServiceModuleParam, product_retrofit_v2RetrofitProvider));
@@ -1170,6 +1212,16 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideAlvaNoBannerRepositoryProvider = DoubleCheck.provider(app.di.AlvaNoRemoteDataFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAlvaNoDataSourceProvider));
     this.provideAlvaNoBannerFlowCollectorProvider = app.di3.AlvaNoBulkFactory.create(useCaseModule2Param, provideAlvaNoBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
     this.provideDiscoverPresenterProvider = () -> new app.feed.DiscoverPresenter(provideAlvaNoBannerFlowCollectorProvider.get());
+    this.provideAlvaNoBannerCollectorProvider = app.di3.AlvaNoFactory.create(useCaseModule2Param, provideAlvaNoBannerRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideProductItemBulkCollectionUseCaseProvider, provideCoroutineDispatcherProvider);
+    this.provideLoyaltyRemoteServiceProvider = DoubleCheck.provider(app.di.LoyaltyRemoteServiceFactory.create(retrofitServiceModuleParam, loyalty_point_retrofitRetrofitProvider));
+    this.provideLorviZoDataSourceProvider = DoubleCheck.provider(app.di.LoyaltyRepositoryFactory.create(remoteServiceModuleParam, provideLoyaltyRemoteServiceProvider));
+    this.providePointBalanceFetcherProvider = DoubleCheck.provider(app.di.RemoteDataSourceAndHelperFactory.create(repositoryModule2Param, provideLorviZoDataSourceProvider, provideJsonResponseParserProvider));
+    this.provideLorviZoBalanceUseCaseProvider = DoubleCheck.provider(app.di3.ProvideBookingRepositoryFactory.create(useCaseModule2Param, providePointBalanceFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
+    this.provideLorleTecRemoteDataSourceProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory3.create(remoteServiceModuleParam, provideTransactionV2RemoteServiceProvider, provideTransactionHistoryRemoteServiceProvider));
+    this.provideLorleTecRepositoryProvider = DoubleCheck.provider(app.di.RemoteHelperRepositoryFactory.create(repositoryModule2Param, provideLorleTecRemoteDataSourceProvider, provideJsonResponseParserProvider));
+    this.provideLorleTecBalanceUseCaseProvider = () -> app.di3.ProvideAppConfigUseCaseFactory.provide(useCaseModule2Param, provideLorleTecRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideAppMaintenanceSourceProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideRedeemVoucherUseCaseProvider = DoubleCheck.provider(app.di3.AuthSessionFactory.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideAlvaNoBannerFlowCollectorProvider.get(), provideAlvaNoBannerCollectorProvider.get(), provideLorviZoBalanceUseCaseProvider.get(), provideLorleTecBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
     this.provideContentBoosterFooterUseCaseProvider = () -> app.di3.ContentLanguageUseCaseFactory.provide(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get());
     this.providePingTesterProvider = app.di.PingTestFactory.create(boosterModuleParam);
     this.providePingTestRemoteSourceProvider = app.di.BoosterPingTestRemoteServiceFactory.create(boosterModuleParam, providePingTesterProvider, provideGsonProvider);
@@ -1221,6 +1273,8 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideZalleDexProviderProvider = DoubleCheck.provider(app.di.ResponseRemoteProviderFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAdsRepositoryProvider));
     this.provideZalleDexSourceProvider = () -> app.di3.ProvideDeviceRepositoryFactory.provide(useCaseModule2Param, provideZalleDexProviderProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideZalleDexPresenterProvider = () -> new app.ads.ZalleDexPresenter(provideZalleDexSourceProvider.get());
+    this.provideLorleTecHistoryUseCaseProvider = DoubleCheck.provider(app.di3.ProvideLanguageConfigFactory.create(useCaseModule2Param, provideLorleTecRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideWelviNexPresenterProvider = () -> new welvinex.WelviNexPresenter(provideLorleTecBalanceUseCaseProvider.get(), provideLorleTecHistoryUseCaseProvider.get());
   }
 
   @Override
@@ -1501,6 +1555,12 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(id.co.obrolia.page.video_v3.detail.VideoDetailActivity activity) {
+    activity.presenter = provideVideoDetailPresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
   public void inject(inject.view.JoinPaidTournamentFragment fragment) {
     fragment.presenter = provideJoinPaidTournamentPresenterProvider.get();
     fragment.baseFragmentPresenter = provideAnalyticsPresenterProvider.get();
@@ -1643,8 +1703,19 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(app.home.presenter.HomeFragment fragment) {
+    fragment.presenter = provideHomePresenterImplProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity activity) {
     activity.adsPresenter = provideZalleDexPresenterProvider.get();
+  }
+
+  @Override
+  public void inject(id.co.obrolia.presentation.page.dg_diamond.landing.LorleTecLandingActivity activity) {
+    activity.presenter = provideWelviNexPresenterProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
   }
 
   @Override

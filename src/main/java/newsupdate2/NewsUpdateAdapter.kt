@@ -12,7 +12,7 @@ import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.formatCompact
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
-import news.update.NewsUpdateClickEvent
+import news.update.NewsUpdatePositionEvent as NewsUpdateClickEvent
 import news.update.NewsUpdateListAdapter
 import org.greenrobot.eventbus.EventBus
 

@@ -32,6 +32,9 @@ public final class VideoDetailBinding implements ViewBinding {
     public final Barrier barrierVideoDetailPlayer;
 
     @NonNull
+    public final View bottomSpace;
+
+    @NonNull
     public final ToolbarTitleBinding layoutVideoDetailActionBar;
 
     @NonNull
@@ -68,7 +71,7 @@ public final class VideoDetailBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeContainer;
 
     private VideoDetailBinding(@NonNull ConstraintLayout rootView,
-                               @NonNull Barrier barrierVideoDetailPlayer,
+                               @NonNull Barrier barrierVideoDetailPlayer, @NonNull View bottomSpace,
                                @NonNull ToolbarTitleBinding layoutVideoDetailActionBar,
                                @NonNull CommentVideoHeaderBinding layoutVideoDetailComment,
                                @NonNull VideoCommentBinding layoutVideoDetailCommentSection,
@@ -83,6 +86,7 @@ public final class VideoDetailBinding implements ViewBinding {
                                @NonNull SwipeRefreshLayout swipeContainer) {
         this.rootView = rootView;
         this.barrierVideoDetailPlayer = barrierVideoDetailPlayer;
+        this.bottomSpace = bottomSpace;
         this.layoutVideoDetailActionBar = layoutVideoDetailActionBar;
         this.layoutVideoDetailComment = layoutVideoDetailComment;
         this.layoutVideoDetailCommentSection = layoutVideoDetailCommentSection;
@@ -139,6 +143,12 @@ public final class VideoDetailBinding implements ViewBinding {
             id = R.id.barrierVideoDetailPlayer;
             Barrier barrierVideoDetailPlayer = ViewBindings.findChildViewById(rootView, id);
             if (barrierVideoDetailPlayer == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomSpace;
+            View bottomSpace = ViewBindings.findChildViewById(rootView, id);
+            if (bottomSpace == null) {
                 break missingId;
             }
 
@@ -229,7 +239,7 @@ public final class VideoDetailBinding implements ViewBinding {
 
             // The root passed to bind must be a ConstraintLayout, or this cast throws
             // ClassCastException after every lookup has succeeded.
-            return new VideoDetailBinding((ConstraintLayout) rootView, barrierVideoDetailPlayer,
+            return new VideoDetailBinding((ConstraintLayout) rootView, barrierVideoDetailPlayer, bottomSpace,
                     binding_layoutVideoDetailActionBar, binding_layoutVideoDetailComment,
                     binding_layoutVideoDetailCommentSection,
                     binding_layoutVideoDetailPlaylistHeader,

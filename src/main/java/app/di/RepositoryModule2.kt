@@ -302,4 +302,13 @@ class RepositoryModule2 {
     ): PaymentRepository {
         return PaymentRepositoryImpl(local, remote, responseMessageHelper)
     }
+
+    @Singleton
+    @Provides
+    fun provideLorleTecRepository(
+        remoteDataSource: LorleTecRemoteDataSource,
+        responseMessageHelper: JsonResponseParser,
+    ): LorleTecRepository {
+        return app.lorletec.LorleTecRepositoryImpl(remoteDataSource, responseMessageHelper)
+    }
 }

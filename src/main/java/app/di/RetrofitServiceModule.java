@@ -43,7 +43,7 @@ public class RetrofitServiceModule {
     }
 
     @Singleton
-    public LoyaltyRemoteService provideLoyaltyService(Retrofit retrofit) {
+    public LoyaltyRemoteService provideLoyaltyService(@Named("id.co.obrolia.loyalty_point_retrofit") Retrofit retrofit) {
         return retrofit.create(LoyaltyRemoteService.class);
     }
 

@@ -1,5 +1,7 @@
 package app.home.presenter;
 
+import app.home.presenter2.HomePresenterImpl;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -8,13 +10,13 @@ import javax.inject.Provider;
  * Sets the presenter on a HomeFragment.
  */
 public final class PresenterInjector implements MembersInjector<HomeFragment> {
-    private final Provider<HomePresenter> presenterProvider;
+    private final Provider<HomePresenterImpl> presenterProvider;
 
-    public PresenterInjector(Provider<HomePresenter> presenterProvider) {
+    public PresenterInjector(Provider<HomePresenterImpl> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<HomeFragment> create(Provider<HomePresenter> presenterProvider) {
+    public static MembersInjector<HomeFragment> create(Provider<HomePresenterImpl> presenterProvider) {
         return new PresenterInjector(presenterProvider);
     }
 
@@ -26,7 +28,7 @@ public final class PresenterInjector implements MembersInjector<HomeFragment> {
     /**
      * Writes the field directly, so presenter must stay visible from this package.
      */
-    public static void injectPresenter(HomeFragment instance, HomePresenter presenter) {
+    public static void injectPresenter(HomeFragment instance, HomePresenterImpl presenter) {
         instance.presenter = presenter;
     }
 }

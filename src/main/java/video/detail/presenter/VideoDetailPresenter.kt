@@ -279,9 +279,9 @@ class VideoDetailPresenter
                 val coroutineScope = CoroutineScope(Dispatchers.Main)
                 execute(
                     scope = coroutineScope,
-                    deferredState = { view?.setCommentLoading(isLoading = it) },
-                    data = VideoFetchingRequest(slug = slug),
-                    successState = {
+                    onLoading = { view?.setCommentLoading(isLoading = it) },
+                    param = VideoFetchingRequest(slug = slug),
+                    onSuccess = {
                         when(it) {
                             is Result.Success -> {
                                 view?.showVideo(video = it.data)
@@ -298,8 +298,8 @@ class VideoDetailPresenter
                             }
                         }
                     },
-                    errorState = { view?.showTitle(title = it) },
-                    failureState = { view?.showTitle(title = it.message) }
+                    onMessage = { view?.showTitle(title = it) },
+                    onError = { view?.showTitle(title = it.message) }
                 )
             } else {
                 view?.hideEmptyView()
@@ -316,8 +316,8 @@ class VideoDetailPresenter
                 val coroutineScope = CoroutineScope(Dispatchers.Main)
                 execute(
                     scope = coroutineScope,
-                    data = VideoBookmarkSubmittingRequest(slug = slug),
-                    successState = {
+                    param = VideoBookmarkSubmittingRequest(slug = slug),
+                    onSuccess = {
                         when(it) {
                             is Result.Success -> {
                                 val data = it.data
@@ -330,10 +330,11 @@ class VideoDetailPresenter
                                     view?.showVideoInfoUpdate(videoInfo = data.info!!)
                                 }
                             }
+                            else -> {}
                         }
                     },
-                    errorState = { view?.showTag(tag = it) },
-                    failureState = { view?.showTag(tag = it.message) }
+                    onMessage = { view?.showTag(tag = it) },
+                    onError = { view?.showTag(tag = it.message) }
                 )
             }
         }
@@ -348,8 +349,8 @@ class VideoDetailPresenter
                 val coroutineScope = CoroutineScope(Dispatchers.Main)
                 execute(
                     scope = coroutineScope,
-                    data = VideoBookmarkSubmittingRequest(slug = slug),
-                    successState = {
+                    param = VideoBookmarkSubmittingRequest(slug = slug),
+                    onSuccess = {
                         when(it) {
                             is Result.Success -> {
                                 // The response is changed in place so the view receives the slug
@@ -360,10 +361,11 @@ class VideoDetailPresenter
                                     view?.showVideoInfoUpdate(videoInfo = it.data.info!!)
                                 }
                             }
+                            else -> {}
                         }
                     },
-                    errorState = { view?.showInfoMessage(message = it) },
-                    failureState = { view?.showInfoMessage(message = it.message) }
+                    onMessage = { view?.showInfoMessage(message = it) },
+                    onError = { view?.showInfoMessage(message = it.message) }
                 )
             }
         }
@@ -379,14 +381,15 @@ class VideoDetailPresenter
             val coroutineScope = CoroutineScope(Dispatchers.Main)
             execute(
                 scope = coroutineScope,
-                data = VideoViewSubmittingRequest(slug = videoId),
-                successState = {
+                param = VideoViewSubmittingRequest(id = videoId),
+                onSuccess = {
                     when(it) {
                         is Result.Success -> {
                             if (it.data.info != null) {
                                 view?.showVideoInfo(videoInfo = it.data.info!!)
                             }
                         }
+                        else -> {}
                     }
                 }
             )
@@ -477,18 +480,18 @@ class VideoDetailPresenter
 
     // id is not checked here, so a null or empty id goes into the request as is.
     fun likeComment(id: String?) {
-        videoInteractor.unlikeContent(likeRequest = LikeRequest(commentId = id), result = LikeCommentData())
+        videoInteractor.unlikeContent(likeRequest = LikeRequest(contentId = id), result = LikeCommentData())
     }
 
     // Like likeComment, id is passed through without a null or empty check.
     fun unlikeComment(id: String?) {
-        videoInteractor.unlikeComment(likeRequest = LikeRequest(commentId = id), result = UnLikeCommentData())
+        videoInteractor.unlikeComment(likeRequest = LikeRequest(contentId = id), result = UnLikeCommentData())
     }
 
     fun dislikeComment(id: String?) {
         // Only this comment action skips the request when id is null or empty.
         if (!id.isNullOrEmpty()) {
-            videoInteractor.likeComment(likeRequest = LikeRequest(commentId = id), result = DislikeCommentData())
+            videoInteractor.likeComment(likeRequest = LikeRequest(contentId = id), result = DislikeCommentData())
         }
     }
 }

@@ -23,13 +23,13 @@ import id.co.obrolia.model.video_playlist.VideoInPlaylistData
  */
 interface VideoDetailView {
 
-    fun showFailureMessage(message : String)
+    fun showFailureMessage(message : String?)
 
-    fun showSuccessMessage(message: String)
+    fun showSuccessMessage(message: String?)
 
-    fun showInfoMessage(message: String)
+    fun showInfoMessage(message: String?)
 
-    fun showWarning(message: String)
+    fun showWarning(message: String?)
 
     fun showRetry()
 
@@ -39,15 +39,15 @@ interface VideoDetailView {
 
     fun hideEmptyView()
 
-    fun showNetworkError(message: String)
+    fun showNetworkError(message: String?)
 
-    fun showErrorMessage(message: String)
+    fun showErrorMessage(message: String?)
 
-    fun showVideo(data : VideoData)
+    fun showVideo(video : VideoData)
 
-    fun showVideoInfo(data : VideoInfoData)
+    fun showVideoInfo(videoInfo : VideoInfoData)
 
-    fun showNewsUpdates(data : List<NewsUpdateData>)
+    fun showNewsUpdates(data : List<NewsUpdateData?>?)
 
     fun showNewsUpdateVideo(data : NewsUpdateVideoData)
 
@@ -57,49 +57,49 @@ interface VideoDetailView {
      * Takes the same VideoInfoData as showVideoInfo but is a separate entry point for updated
      * info.
      */
-    fun showVideoInfoUpdate(data : VideoInfoData)
+    fun showVideoInfoUpdate(videoInfo : VideoInfoData)
 
     /**
      * pagination is nullable, so implementations must accept a page with no paging information.
      */
-    fun showPlaylistVideos(data : List<VideoInPlaylistData>, pagination : PaginationData?)
+    fun showPlaylistVideos(data : List<VideoInPlaylistData?>?, pagination : PaginationData?)
 
-    fun showVideoBookmark(data : VideoBookmarkData)
+    fun showVideoBookmark(videoBookmark : VideoBookmarkData)
 
-    fun showVideoBookmarkRemoved(data : VideoBookmarkData)
+    fun showVideoBookmarkRemoved(videoBookmark : VideoBookmarkData)
 
-    fun showBookmarkStatus(data : BookmarkStatusData)
+    fun showBookmarkStatus(bookmarkStatusData : BookmarkStatusData)
 
-    fun showLike(data: LikeData)
+    fun showLike(likeData: LikeData)
 
-    fun showUnLike(data: UnLikeData)
+    fun showUnLike(unlike: UnLikeData)
 
     fun showLikeComment(data : LikeCommentData)
 
     fun showDislikeComment(data : DislikeCommentData)
 
-    fun showTitle(title : String)
+    fun showTitle(title : String?)
 
-    fun showSubtitle(title : String)
+    fun showSubtitle(title : String?)
 
-    fun showAuthor(author : String)
+    fun showAuthor(author : String?)
 
-    fun showDate(date : String)
+    fun showDate(date : String?)
 
-    fun showCategory(category : String)
+    fun showCategory(category : String?)
 
-    fun showTag(tag : String)
+    fun showTag(tag : String?)
 
-    fun showThumbnail(thumbnail : String)
+    fun showThumbnail(thumbnail : String?)
 
-    fun showUrl(url : String)
+    fun showUrl(url : String?)
 
-    fun showDescription(description : String)
+    fun showDescription(description : String?)
 
     /**
      * Takes a flag, while general loading uses separate showLoading and hideLoading calls.
      */
-    fun setRefreshing(isLoading : Boolean)
+    fun setRefreshing(isRefreshing : Boolean)
 
     fun showLoading()
 
@@ -116,9 +116,9 @@ interface VideoDetailView {
     /**
      * As with playlist videos, pagination may be null.
      */
-    fun showComments(data: List<CommentData>, pagination: PaginationData?)
+    fun showComments(comments: List<CommentData>, pagination: PaginationData?)
 
-    fun showPlaylist(category: PlaylistData)
+    fun showPlaylist(data: PlaylistData)
 
     fun showUnLikeComment(data: UnLikeCommentData)
 

@@ -4,10 +4,15 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.home.presenter.HomeFragment;
+import app.profile2.ProfileFragment;
+
 import id.co.obrolia.R;
+import id.co.obrolia.constants.NavigationV3Type;
 
 /**
- * The main screen, in its plainest form: a page that shows its title.
+ * The main screen: it hosts the home page, or the profile page when opened with
+ * main_activity_extra_navigation = PROFILE.
  */
 public class MainV3Activity extends AppCompatActivity {
 
@@ -15,5 +20,10 @@ public class MainV3Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_v3);
+        if (savedInstanceState == null) {
+            boolean profile = getIntent().getSerializableExtra("main_activity_extra_navigation") == NavigationV3Type.PROFILE;
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_content, profile ? new ProfileFragment() : new HomeFragment()).commit();
+        }
     }
 }

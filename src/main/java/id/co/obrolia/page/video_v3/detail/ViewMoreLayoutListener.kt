@@ -27,13 +27,13 @@ class ViewMoreLayoutListener(
             Handler(Looper.getMainLooper()).postDelayed({
                 if (height > activity.contentHeight) {
                     activity.contentHeight = height
-                    binding.viewMoreLayout.root.fadeIn()
-                    binding.viewMoreLayout.viewMoreText.text = ContentHelper.getTranslation("view_more")
+                    binding.layoutVideoDetailSection.layoutVideoDetailDescViewMore.root.fadeIn()
+                    binding.layoutVideoDetailSection.layoutVideoDetailDescViewMore.textViewMore.text = ContentHelper.getTranslation("view_more")
                     activity.animateContentHeight(activity.contentHeight, activity.collapsedContentHeight)
                     binding.bottomSpace.hide()
                 } else {
-                    binding.viewMoreLayout.root.hide()
-                    binding.viewMoreLayout.viewMoreText.text = ContentHelper.getTranslation("view_more")
+                    binding.layoutVideoDetailSection.layoutVideoDetailDescViewMore.root.hide()
+                    binding.layoutVideoDetailSection.layoutVideoDetailDescViewMore.textViewMore.text = ContentHelper.getTranslation("view_more")
                     binding.bottomSpace.fadeIn()
                 }
                 // The listener is removed only inside the delayed block, so each nonzero pre-draw

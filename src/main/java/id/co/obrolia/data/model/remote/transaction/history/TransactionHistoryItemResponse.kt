@@ -1,7 +1,10 @@
 package id.co.obrolia.data.model.remote.transaction.history
 
 import com.google.gson.annotations.SerializedName
+import id.co.obrolia.domain.model.entity.dg_diamond.history.LorleTecHistoryData
+import id.co.obrolia.domain.model.entity.dg_diamond.history.LorleTecHistoryType
 import id.co.obrolia.domain.model.entity.transaction.TransactionStatusType
+import id.co.obrolia.domain.model.request.transaction.TransactionType
 import id.co.obrolia.domain.model.entity.transaction.history.TransactionHistoryData
 
 /**
@@ -58,7 +61,29 @@ data class TransactionHistoryItemResponse(
 	@field:SerializedName("productType")
 	val productType: String? = null,
 
+	/** Diamond history rows: "CREDIT DG-DIAMOND" / "DEBIT DG-DIAMOND", the transaction type, the redeemed voucher code. */
+	@field:SerializedName("type")
+	val type: String? = null,
+
+	@field:SerializedName("transactionType")
+	val transactionType: String? = null,
+
+	@field:SerializedName("codeVoucher")
+	val codeVoucher: String? = null,
+
 	) : TransactionHistoryItemResponseMapper {
+
+	/** A row of the diamond history; an unknown transaction type is UNDEFINED. */
+	fun toLorleTecHistoryData() = LorleTecHistoryData(
+		productName = product?.name.orEmpty(),
+		itemName = item?.name.orEmpty(),
+		type = LorleTecHistoryType.fromValue(type.orEmpty()),
+		transactionCode = transactionCode.orEmpty(),
+		transactionType = TransactionType.values().firstOrNull { it.type == transactionType } ?: TransactionType.UNDEFINED,
+		date = datePurchaseString.orEmpty(),
+		nominal = totalPrice ?: 0.0,
+		codeVoucher = codeVoucher
+	)
 
 	/** A list row of the history: the product and item names, the formatted purchase date, the channel. */
 	fun toTransactionHistoryData(): TransactionHistoryData {

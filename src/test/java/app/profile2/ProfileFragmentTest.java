@@ -1,0 +1,51 @@
+package app.profile2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.constants.NavigationV3Type;
+import id.co.obrolia.page.MainV3Activity;
+import id.co.obrolia.page.profile_v3.ProfileSettingActivity;
+import id.co.obrolia.presentation.page.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The main screen opened on its profile page with no account: the settings menu shows (not the
+ * signed-in profile), its sign-in button opens the login screen and its settings entry the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class ProfileFragmentTest {
+
+    @Test
+    public void signedOutShowsTheSettingsMenuWhoseEntriesOpenLoginAndSettings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainV3Activity.class)
+                .putExtra("main_activity_extra_navigation", NavigationV3Type.PROFILE);
+        MainV3Activity activity = Robolectric.buildActivity(MainV3Activity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutProfilePreLogin).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layoutProfilePostLogin).getVisibility());
+        assertEquals("Settings", ((TextView) activity.findViewById(R.id.tvMenuSetting)).getText().toString());
+
+        activity.findViewById(R.id.btnLogin).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.viewMenuSetting).performClick();
+        assertEquals(ProfileSettingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
