@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * The one-choice filter screens: each lists its choices with the caller's choice ticked, a tap on
@@ -59,9 +60,7 @@ public class FilterV3ActivitiesTest {
 
     private static RecyclerView laidOut(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.listFilter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the ticks' fade animations end
         return list;
     }

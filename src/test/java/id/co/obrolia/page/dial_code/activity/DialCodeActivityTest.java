@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * Picking a dial code: the search narrows the bundled list (here by the dial code itself) and the
@@ -35,9 +36,7 @@ public class DialCodeActivityTest {
         ((EditText) activity.findViewById(R.id.field_search)).setText("+65");
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         assertTrue(activity.isFinishing());

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * The cloud-games filters (opened from the latest cloud games): several choices add up to the
@@ -49,9 +50,7 @@ public class GarviRiaFilterActivitiesTest {
 
     private static RecyclerView laidOut(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.listFilter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         return list;
     }
 

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * The voucher redeem of the voucher-code flow: the vouchers the code holds are listed; the inquiry of the picked
@@ -66,9 +67,7 @@ public class RedeemVoucherActivityTest {
 
         assertTrue(current(activity) instanceof RedeemVoucherFragment2);
         RecyclerView list = current(activity).requireView().findViewById(R.id.recycler_redeem_item);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         View second = list.getLayoutManager().findViewByPosition(1);
         assertEquals("Free Fire", ((TextView) second.findViewById(R.id.text_voucher_name)).getText().toString());

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * My subscriptions: the page (its translated title) lists the subscriptions with price and next bill date; an
@@ -38,9 +39,7 @@ public class MySubscriptionActivityTest {
 
         assertEquals("My subscription", ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.list_subscription);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals("Example Wallet - Subscribe 3 months", ((TextView) first.findViewById(R.id.text_title)).getText().toString());

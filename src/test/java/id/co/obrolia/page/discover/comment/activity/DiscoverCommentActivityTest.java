@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * The comments of an article open with the comment box on top, under the article's title; the send
@@ -39,9 +40,7 @@ public class DiscoverCommentActivityTest {
                 .putExtra("id.co.obrolia.extra_article_slug", "patch-notes");
         Activity screen = Robolectric.buildActivity(DiscoverCommentActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_comment);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         ShadowLooper.idleMainLooper();
 
         View box = list.getChildAt(0);

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * Discover search: the typed words are searched (after the typing pause), the results are listed with
@@ -50,9 +51,7 @@ public class DiscoverSearchActivityTest {
         activity.showSearchResults(new Gson().fromJson("{\"data\":[" + item("patch-notes", "Patch notes") + ","
                 + item("meta-guide", "Meta guide") + "]}", DiscoverSearchResponse.class));
         RecyclerView list = activity.findViewById(R.id.list_discover);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount()); // a short first page: no loading row
         View first = list.getChildAt(0);
         assertEquals("Patch notes", ((TextView) first.findViewById(R.id.text_article_title)).getText().toString());

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * Picking a country (profile edit, reseller registration): the search narrows the bundled list by name
@@ -34,9 +35,7 @@ public class SelectCountryActivityTest {
         ((EditText) activity.findViewById(R.id.field_search)).setText("malay");
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         assertTrue(activity.isFinishing());

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * Searching the inbox: the found messages are listed, a request-type row opens the request detail
@@ -46,9 +47,7 @@ public class InboxSearchActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.text_empty_data).getVisibility());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.constraintLayout1).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the row opened nothing", detail);

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * Choosing the leaderboard's region: the regions the server sends are listed under the "top search"
@@ -44,9 +45,7 @@ public class RegionLeaderboardFilterActivityTest {
         RecyclerView list = activity.findViewById(R.id.listRegion);
         assertEquals(4, list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
 
         assertTrue(activity.isFinishing());

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * The shipping city picker of the merchandise redeem: found regions are listed, and the tapped one goes back to
@@ -44,9 +45,7 @@ public class SearchCityRegionShippingActivityTest {
                 gson.fromJson("{\"id\":2,\"name\":\"Kota Bekasi\"}", CityRegionResponse.class)));
 
         RecyclerView list = activity.findViewById(R.id.listSearchCityRegion);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.textSearchCityRegionEmpty).getVisibility());
         View second = list.getLayoutManager().findViewByPosition(1);

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * The voucher redeem host: the code page opens and refuses an empty code; a checked voucher lists its items;
@@ -71,9 +72,7 @@ public class RedeemVoucherActivityTest {
         assertTrue(current(activity) instanceof RedeemItemVoucherFragment);
         RecyclerView items = current(activity).requireView().findViewById(R.id.recycler_redeem_item);
         assertEquals(2, items.getAdapter().getItemCount());
-        items.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
+        Layouts.layOut(items);
         android.view.View second = items.getLayoutManager().findViewByPosition(1);
         assertEquals("Free Fire", ((TextView) second.findViewById(R.id.text_voucher_name)).getText().toString());
         assertEquals("100 Diamonds", ((TextView) second.findViewById(R.id.text_voucher_item)).getText().toString());

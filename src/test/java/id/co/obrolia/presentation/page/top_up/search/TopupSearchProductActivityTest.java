@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * The top-up product search: found products are listed; a tapped product opens its purchase and a finished
@@ -62,9 +63,7 @@ public class TopupSearchProductActivityTest {
         activity.showProducts(page);
 
         RecyclerView list = activity.findViewById(R.id.rvProduct);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals("Telkomsel", ((TextView) first.findViewById(R.id.tvProductName)).getText().toString());

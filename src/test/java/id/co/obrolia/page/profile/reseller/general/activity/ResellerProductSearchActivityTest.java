@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * Searching the reseller's vouchers: the found products are listed with their rows drawn, no answer
@@ -36,9 +37,7 @@ public class ResellerProductSearchActivityTest {
         activity.showProducts(new Gson().fromJson("{\"data\":[{\"id\":\"p1\",\"name\":\"Game A\"},"
                 + "{\"id\":\"p2\",\"name\":\"Game B\"}]}", ProductResponse.class));
         RecyclerView list = activity.findViewById(R.id.list_voucher);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         assertEquals(2, list.getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.text_empty_data).getVisibility());
 

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import id.co.obrolia.testing.Layouts;
 
 /**
  * Searching the transaction history: the found transactions are listed and a row opens that
@@ -48,9 +49,7 @@ public class TransactionHistorySearchActivityTest {
         RecyclerView list = activity.findViewById(R.id.list_transaction_history);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Layouts.layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_container).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the row opened nothing", detail);
