@@ -1,33 +1,56 @@
 package id.co.obrolia.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peldavik.chat.app.ui.v2.fragments.LandingChatRoomV2Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import app.common.toast.BookmarkResultParser;
+import app.feed.MiviVelFragment;
+import app.home.presenter.HomeFragment;
+import app.profile2.ProfileFragment;
+import appupdate.AdDialogFragment;
 import appupdate.AppUpdateDialog;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.constants.NavigationV3Type;
+import id.co.obrolia.constants.PopupType;
+import id.co.obrolia.model.game.GameData;
+import id.co.obrolia.model.notif_popup_v3.ContentPopupData;
+import id.co.obrolia.model.notif_popup_v3.NotifPopupData;
+import id.co.obrolia.model.notif_popup_v3.PopupData;
 import id.co.obrolia.model.content_v3.version.ContentVersionData;
 import id.co.obrolia.model.content_v3.version.ContentVersionListData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The main screen's version check: a version list whose newest entry is above this build's (225)
- * shows the update prompt, without its "no" button when this build's entry forces the update.
+ * The main screen: the tab each caller's extras name, the bottom bar's pages, the popup ad's kind;
+ * and its version check: a version list whose newest entry is above this build's (225) shows the
+ * update prompt, without its "no" button when this build's entry forces the update.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -64,6 +87,105 @@ public class MainV3ActivityTest {
         assertNull(prompt(activity));
         activity.presenter.onSuccess(versions(false, 230));
         assertEquals(View.VISIBLE, prompt(activity).requireView().findViewById(R.id.btnNo).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    private static Intent main() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainV3Activity.class);
+    }
+
+    /** The page in frame_content, after checking that the bar has selected its item. */
+    private static Fragment page(MainV3Activity activity, int itemId) {
+        ShadowLooper.idleMainLooper();
+        assertEquals(itemId, ((BottomNavigationView) activity.findViewById(R.id.navigation)).getSelectedItemId());
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+    }
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts(((android.view.ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    @Test
+    public void eachCallersExtrasOpenTheTabTheyName() {
+        ActivityController<MainV3Activity> login = Robolectric.buildActivity(MainV3Activity.class,
+                main().putExtra("main_activity_extra_navigation", NavigationV3Type.HOME)).setup();
+        assertTrue(page(login.get(), R.id.navigation_home) instanceof HomeFragment);
+        login.pause().stop().destroy();
+
+        ActivityController<MainV3Activity> account = Robolectric.buildActivity(MainV3Activity.class,
+                main().putExtra("id.co.obrolia.extra_open_account", true)).setup();
+        assertTrue(page(account.get(), R.id.navigation_profile) instanceof ProfileFragment);
+        account.pause().stop().destroy();
+
+        GameData game = new GameData();
+        game.setSlug("mobile-legends");
+        ActivityController<MainV3Activity> feed = Robolectric.buildActivity(MainV3Activity.class, main()
+                .putExtra("id.co.obrolia.extra_open_game_feed", true).putExtra("id.co.obrolia.extra_game_data", game)).setup();
+        Fragment gameFeed = page(feed.get(), R.id.navigation_game_feed);
+        assertTrue(gameFeed instanceof MiviVelFragment);
+        assertEquals("mobile-legends", ((GameData) gameFeed.requireArguments().getParcelable("id.co.obrolia.extra_game_data")).getSlug());
+
+        // The chat route (PeldavikApplication.gotoLandingChatRoom(context, true)) reusing the open screen.
+        feed.newIntent(main().putExtra("id.co.obrolia.extra_open_chat", true)
+                .putExtra("id.co.obrolia.extra_open_chat_data", "tabPersonalChat"));
+        Fragment chat = page(feed.get(), R.id.navigation_chat);
+        assertTrue(chat instanceof LandingChatRoomV2Fragment);
+        assertFalse(chat.requireArguments().getBoolean("id.co.obrolia.tab_chat_room"));
+        feed.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTapOnEachBarItemShowsItsPage() {
+        // As the launcher opens it: no extras, the home page.
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, main()).setup();
+        MainV3Activity activity = controller.get();
+        assertTrue(page(activity, R.id.navigation_home) instanceof HomeFragment);
+        assertEquals(List.of("Home", "Game feed", "Chat", "Profile"), texts(activity.findViewById(R.id.navigation), new ArrayList<>()));
+
+        activity.findViewById(R.id.navigation_profile).performClick();
+        assertTrue(texts(page(activity, R.id.navigation_profile).requireView(), new ArrayList<>()).contains("Sign in"));
+
+        activity.findViewById(R.id.navigation_chat).performClick();
+        Fragment chat = page(activity, R.id.navigation_chat);
+        assertTrue(chat instanceof LandingChatRoomV2Fragment);
+        // Signed out, the chat landing shows its no-login page, which offers the find-rooms screen.
+        assertTrue(texts(chat.requireView(), new ArrayList<>()).contains("Label find rooms"));
+
+        activity.findViewById(R.id.navigation_game_feed).performClick();
+        assertTrue(texts(page(activity, R.id.navigation_game_feed).requireView(), new ArrayList<>()).contains("Join a tournament"));
+
+        activity.findViewById(R.id.navigation_home).performClick();
+        assertTrue(page(activity, R.id.navigation_home) instanceof HomeFragment);
+        controller.pause().stop().destroy();
+    }
+
+    private static NotifPopupData popup(PopupType type) {
+        ContentPopupData content = new ContentPopupData();
+        content.setTypePopup(type);
+        PopupData popup = new PopupData();
+        popup.setContent(content);
+        NotifPopupData data = new NotifPopupData();
+        data.setData(popup);
+        return data;
+    }
+
+    @Test
+    public void aPopupAdOpensTheAdDialogOfItsKindAndAnImagePopupNone() {
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class).setup();
+        MainV3Activity activity = controller.get();
+        activity.presenter.onSuccess(popup(PopupType.IMAGE));
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("popup"));
+
+        activity.presenter.onSuccess(popup(PopupType.ZALLEDEX_320));
+        ShadowLooper.idleMainLooper();
+        AdDialogFragment dialog = (AdDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("popup");
+        assertTrue(dialog.requireArguments().containsKey(BookmarkResultParser.Popup.getKey()));
         controller.pause().stop().destroy();
     }
 }
