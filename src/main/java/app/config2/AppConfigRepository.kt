@@ -32,5 +32,6 @@ interface AppConfigRepository {
     fun setNotificationEnabled(allow: Boolean): Result<Boolean>
     val appLanguage: Result<String>
     fun observeAppLanguage(): Flow<Result<String>>
+    fun fetchMsisdnV2(): Flow<Result<String>>
     fun isPackageInstalled(packageName: String?): Result<Boolean>
 }

@@ -30,7 +30,7 @@ import app.config.StringToBooleanUseCaseImpl as GetBooleanConfigValueFromStringU
 import app.config.ConfigStatusSource as GetBooleanConfigValueUseCase
 import app.config.ConfigStatusSourceImpl as GetBooleanConfigValueUseCaseImpl
 import app.config.StringFlowUseCase as GetMSISDNUseCase
-import app.config.StringFlowUseCaseImpl as GetMSISDNUseCaseImpl
+import appconfigusecase.GetMSISDNUseCaseImpl
 import app.auth.data.AuthenticationRepository
 import authentication.usecase.RegisterEmailOtpSender as AuthSendOTPEmailUseCase
 import authentication.usecase.RegisterEmailOtpSenderImpl as AuthSendOTPEmailUseCaseImpl

@@ -125,7 +125,7 @@ class AppConfigRepositoryImpl @Inject constructor(
      * Uses the same branch order as the payment status fetch. A null msisdn is returned as an
      * empty string.
      */
-    fun fetchMsisdnV2(): Flow<Result<String>> =
+    override fun fetchMsisdnV2(): Flow<Result<String>> =
         remoteSource.fetchMsisdnV2().map { response ->
             when {
                 !response.isSuccessful -> Result.Error(
