@@ -1,31 +1,83 @@
 package id.co.obrolia.presentation.page.booster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.confirmation.ConfirmationDialogFragment;
+import booster.dialog.PermissionAccessDialog;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.testing.Layouts;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.security.KeyStore;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The booster screen opens through its subcomponent and, on a first visit, asks to agree to the feature. */
+import retrofit2.Retrofit;
+
+/**
+ * The booster screen: on a first visit it asks to agree to the feature; with the app's content and game APIs and
+ * the booster's order gateway on local servers, it shows the user's number (get-msisdn), the plan status from the
+ * gateway and the boostable games, and once the permissions are granted a game tap goes past the permission step.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class BoosterLandingActivityTest {
+    private final MockWebServer api = new MockWebServer();
+    private final MockWebServer gateway = new MockWebServer();
+    private ActivityController<BoosterLandingActivity> controller;
+
+    private static final String OK = "{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":";
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
+        System.clearProperty("credentials.boosterScc1");
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        api.shutdown();
+        gateway.shutdown();
+    }
 
     @Test
     public void firstVisitShowsTheFeatureDescriptionDialog() {
-        BoosterLandingActivity activity = Robolectric.buildActivity(BoosterLandingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
+        BoosterLandingActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
 
         TextView title = activity.findViewById(R.id.tvAppBarTitle);
@@ -34,5 +86,140 @@ public class BoosterLandingActivityTest {
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("BoosterDescriptionDialog");
         assertTrue("description dialog shown, got " + dialog, dialog instanceof ConfirmationDialogFragment);
         assertTrue(((ConfirmationDialogFragment) dialog).getShowsDialog());
+    }
+
+    @Test
+    public void showsTheNumberThePlanAndTheGamesAndPassesThePermissionStep() throws Exception {
+        serve("6281234567890");
+        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
+        BoosterLandingActivity activity = controller.get();
+        waitFor(activity, R.id.textFenbeToGamesMaxStatus, "Plan active");
+
+        assertEquals("6281234567890", ((TextView) activity.findViewById(R.id.textFenbeToPhoneNumber)).getText().toString());
+        RecyclerView games = activity.findViewById(R.id.listBoosterBoostGame);
+        waitFor(() -> games.getAdapter().getItemCount() == 2);
+        Layouts.layOut(games);
+
+        // before the permission step a game tap asks for the permissions; after it (agreed, permissions granted) it
+        // doesn't
+        View card = games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardBoosterBoostItemImageContainer);
+        card.performClick();
+        ShadowLooper.idleMainLooper();
+        PermissionAccessDialog asked = (PermissionAccessDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(PermissionAccessDialog.Companion.getTag());
+        activity.getSupportFragmentManager().beginTransaction().remove(asked).commitNow();
+        // a permission that the manifest doesn't declare can't be granted
+        String[] needed = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE",
+                "android.permission.READ_PHONE_STATE"};
+        List<String> declared = Arrays.asList(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.containsAll(Arrays.asList(needed)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(needed);
+        ConfirmationDialogFragment agreement = (ConfirmationDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("BoosterDescriptionDialog");
+        agreement.requireDialog().findViewById(R.id.checkbox_agreement).performClick();
+        agreement.requireDialog().findViewById(R.id.btnYes).performClick();
+        ShadowLooper.idleMainLooper();
+        card.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PermissionAccessDialog.Companion.getTag()));
+    }
+
+    @Test
+    public void aNumberOfAnotherProviderShowsNoNumberAndNoActivePlan() throws Exception {
+        serve("6289912345678");
+        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
+        BoosterLandingActivity activity = controller.get();
+        waitFor(activity, R.id.textFenbeToGamesMaxStatus, "Plan not active");
+
+        assertFalse(activity.findViewById(R.id.groupFenbeToPhoneNumber).getVisibility() == View.VISIBLE);
+        assertEquals(0, gateway.getRequestCount());
+    }
+
+    /** The content and game APIs answer on {@link #api}; the order gateway (https, as the SDK asks) on {@link #gateway}. */
+    private void serve(String msisdn) throws Exception {
+        api.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("get-msisdn")) return new MockResponse().setBody(OK + "{\"msisdn\":\"" + msisdn + "\"}}");
+                if (path.contains("v1/game-boost")) {
+                    return new MockResponse().setBody(OK + "{\"data\":[" + game("Mobile Legends", "com.ml") + ","
+                            + game("PUBG Mobile", "com.pubg") + "]}}");
+                }
+                return new MockResponse().setResponseCode(404).setBody("{\"status\":{\"code\":404,\"message\":\"Not found\"}}");
+            }
+        });
+        api.start();
+
+        HeldCertificate local = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
+        gateway.useHttps(new HandshakeCertificates.Builder().heldCertificate(local).build().sslSocketFactory(), false);
+        gateway.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String plans = "{\"data\":[{\"bizName\":\"Game VIP\",\"serviceEnd\":\"20991231235959\"},"
+                        + "{\"bizName\":\"Game VIP Plus\",\"serviceEnd\":\"20991231235959\"}]}";
+                return new MockResponse().setBody("{\"resultCode\":\"0\",\"resultMessage\":\"success\",\"result\":"
+                        + JSONObject.quote(plans) + "}");
+            }
+        });
+        gateway.start();
+        File store = File.createTempFile("trust", ".p12");
+        store.deleteOnExit();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(null, null);
+        keys.setCertificateEntry("gateway", local.certificate());
+        try (FileOutputStream out = new FileOutputStream(store)) {
+            keys.store(out, "secret".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+        // the booster's server settings (the credentials stand-in reads them from system properties)
+        System.setProperty("credentials.boosterScc1", "{\"serverIp\":\"127.0.0.1:" + gateway.getPort() + "\","
+                + "\"accelerateServerPort\":" + gateway.getPort() + ",\"speedServerIp\":\"127.0.0.1\",\"speedServerPort\":1,"
+                + "\"noSpeedServerIp\":\"127.0.0.1\",\"noSpeedServerPort\":1,\"sk\":\"secret-key\",\"ak\":\"access-key\","
+                + "\"partnerId\":\"partner\",\"productSlug\":\"booster\"}");
+
+        Object component = AppApplication.getAppComponent();
+        point(component, "content_retrofitRetrofitProvider", "/content/");
+        point(component, "game_retrofitRetrofitProvider", "/game/");
+    }
+
+    private String game(String name, String packageName) {
+        String image = "\"" + api.url("/image.png") + "\"";
+        return "{\"gameName\":\"" + name + "\",\"packageName\":\"" + packageName + "\",\"imageSquare\":" + image
+                + ",\"imageLogo\":" + image + ",\"banner\":" + image + ",\"type\":\"game\"}";
+    }
+
+    /** Moves one of the component's Retrofits (its client and converters) to the local server. */
+    @SuppressWarnings("unchecked")
+    private void point(Object component, String name, String path) throws Exception {
+        Field field = component.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        Object provider = field.get(component);
+        Retrofit app = ((Provider<Retrofit>) provider).get();
+        instance().set(provider, app.newBuilder().baseUrl(api.url(path)).build());
+    }
+
+    private static Field instance() throws Exception {
+        Field instance = dagger.internal.DoubleCheck.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        return instance;
+    }
+
+    private static void waitFor(BoosterLandingActivity activity, int id, String text) throws InterruptedException {
+        TextView view = activity.findViewById(id);
+        waitFor(() -> text.contentEquals(view.getText()));
+        assertEquals(text, view.getText().toString());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
