@@ -63,7 +63,7 @@ public class ActivitySplashscreen extends AppCompatActivity {
         if (LogsManager.List().length != 0 )
             LogsManager.RemoveAll();
         LogsManager.AddLogAndroid("Android", "GSGQ");
-        LogsManager.AddLogFile("File", getCacheDir().getAbsolutePath(), "gameqooclient", 32*1024, 2);
+        LogsManager.AddLogFile("File", getFilesDir().getAbsolutePath(), "gameqooclient", 32*1024, 2);
         LogsManager.AddLogBufferLogs("RemoteLog", 1 * 1024 * 1024);
         LogsManager.MinLevel(AppConstants.maxRetries, "");
         LogsManager.LogError("version: 1.10.22896 210930-1825");
