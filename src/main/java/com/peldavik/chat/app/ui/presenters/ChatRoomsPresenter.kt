@@ -20,13 +20,18 @@ import com.peldavik.chat.usecase.StatusJoinedRoomByUniqueId
 import javax.inject.Named
 
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
+import com.peldavik.chat.app.ui.views.ChatRoomsView
+import com.peldavik.chat.domain.ChatRoom
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
 /**
  * Written for this build: no file held it. Only the members its callers use: the fields that
- * ChatRoomsPresenter_MembersInjector fills; AppComponent fills them when the presenter is made.
+ * ChatRoomsPresenter_MembersInjector fills (AppComponent fills them when the presenter is made),
+ * and the rooms tab's list of the user's rooms (the stored rooms, which the chat service keeps in
+ * step with the server), reported to the view.
  */
-class ChatRoomsPresenter : BasePresenter() {
+class ChatRoomsPresenter(private var view: ChatRoomsView.View?) : BasePresenter() {
 
     @Inject
     lateinit var authRepository: DGAuthRepository
@@ -73,5 +78,31 @@ class ChatRoomsPresenter : BasePresenter() {
 
     init {
         AppComponent.getComponent().inject(this)
+    }
+
+    /** The user's rooms, as the rooms tab lists them. */
+    fun onLoadChatRooms() {
+        getMyRoomsDB.execute(object : DisposableObserver<List<ChatRoom>>() {
+            override fun onNext(rooms: List<ChatRoom>) {
+                view?.onSuccessLoadChatRooms(rooms, false)
+            }
+
+            override fun onError(e: Throwable) {
+                this@ChatRoomsPresenter.onError(e)
+            }
+
+            override fun onComplete() {
+            }
+        }, mutableMapOf())
+    }
+
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        view?.onError(defaultError(t))
+    }
+
+    fun onDestroy() {
+        view = null
+        getMyRoomsDB.dispose()
     }
 }
