@@ -48,9 +48,10 @@ public class PeldavikComment implements android.os.Parcelable {
     private JSONObject extras = new JSONObject();
     private JSONObject userExtras = new JSONObject();
 
-    /** A text comment for a room, not yet sent. */
+    /** A text comment for a room, not yet sent: its id is -1 until the server gives it one. */
     public static PeldavikComment generateMessage(long roomId, String content) {
         PeldavikComment comment = new PeldavikComment();
+        comment.id = -1;
         comment.roomId = roomId;
         comment.message = content;
         comment.uniqueId = "android_" + System.currentTimeMillis();
@@ -336,6 +337,20 @@ public class PeldavikComment implements android.os.Parcelable {
     }
 
     public PeldavikComment() {
+    }
+
+    /** The same comment: the same unique id (the one the sender gave it, which the server keeps). */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PeldavikComment)) return false;
+        String otherUniqueId = ((PeldavikComment) other).uniqueId;
+        return uniqueId != null && uniqueId.equals(otherUniqueId);
+    }
+
+    @Override
+    public int hashCode() {
+        return uniqueId == null ? 0 : uniqueId.hashCode();
     }
 
     // Parcelable, as the SDK's comment is: screens hand a comment back in an activity result.

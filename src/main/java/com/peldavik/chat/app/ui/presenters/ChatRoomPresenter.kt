@@ -799,7 +799,7 @@ class ChatRoomPresenter(
         else PeldavikApi.getInstance().getChatRoomWithMessages(room.id))
             .doOnNext { roomData ->
                 if (!::roomEventHandler.isInitialized) {
-                    PeldavikChatRoomEventHandler(roomData.first, this@ChatRoomPresenter)
+                    roomEventHandler = PeldavikChatRoomEventHandler(roomData.first, this@ChatRoomPresenter)
                 } else {
                     roomEventHandler.setChatRoom(roomData.first)
                 }
