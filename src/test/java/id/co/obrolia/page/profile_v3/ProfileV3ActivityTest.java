@@ -1,0 +1,83 @@
+package id.co.obrolia.page.profile_v3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.peldavik.forum.ForumApplication;
+
+import id.co.obrolia.AppApplication;
+import id.co.obrolia.R;
+import id.co.obrolia.helper.view.ContentHelper;
+import id.co.obrolia.page.MainV3Activity;
+import id.co.obrolia.testing.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The user's own profile as the forum's "my_profile" route opens it: the stored user in the header
+ * and the posts, games and badges tabs. Opened from a friend page that was the user's own (the route
+ * clears the task), going back opens the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppApplication.class)
+public class ProfileV3ActivityTest {
+
+    private static Intent routeToMyProfile(String payload) {
+        Application app = RuntimeEnvironment.getApplication();
+        ForumApplication.Companion.getForumConfig().getAuthorizedListener().authorized(app, "my_profile", payload);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the route opened nothing", intent);
+        assertEquals(ProfileV3Activity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void showsTheStoredUserAndItsThreeTabs() {
+        SignedIn.user();
+        ActivityController<ProfileV3Activity> controller =
+                Robolectric.buildActivity(ProfileV3Activity.class, routeToMyProfile(null)).setup();
+        ProfileV3Activity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("budigamer", ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString());
+        assertEquals("Budi Santoso", ((TextView) activity.findViewById(R.id.tvFullname)).getText().toString());
+        assertEquals("Jakarta", ((TextView) activity.findViewById(R.id.tvCountry)).getText().toString());
+        assertEquals("Mobile Legends every night", ((TextView) activity.findViewById(R.id.tvBio)).getText().toString());
+        assertEquals("budigamer", ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
+
+        TabLayout tabs = activity.findViewById(R.id.tabProfile);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(ContentHelper.getTranslation("profile_v3_tab_title_post"), String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals(ContentHelper.getTranslation("profile_v3_tab_title_games"), String.valueOf(tabs.getTabAt(1).getText()));
+        assertEquals(ContentHelper.getTranslation("profile_v3_tab_title_badges"), String.valueOf(tabs.getTabAt(2).getText()));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void goesBackToTheMainScreenWhenTheRouteClearedTheTask() {
+        SignedIn.user();
+        Intent intent = routeToMyProfile("is_other_to_my_profile");
+        assertTrue(intent.getBooleanExtra("is_other_to_my_profile", false));
+        ProfileV3Activity activity = Robolectric.buildActivity(ProfileV3Activity.class, intent).setup().get();
+
+        activity.onBackPressed();
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("back opened nothing", main);
+        assertEquals(MainV3Activity.class.getName(), main.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
