@@ -201,6 +201,8 @@ public interface BoosterModule {
 
   void inject(app.home.presenter.HomeFragment fragment);
 
+  void inject(app.profile2.ProfileFragment fragment);
+
   /** The booster screens' subcomponent (BoosterComponent): its inject methods use this graph. */
   app.component.BoosterComponent.BoosterComponentBuilder getSearchComponent();
 

@@ -1708,6 +1708,11 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(app.profile2.ProfileFragment fragment) {
+    fragment.session = provideAuth0PreferenceProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity activity) {
     activity.adsPresenter = provideZalleDexPresenterProvider.get();
   }
