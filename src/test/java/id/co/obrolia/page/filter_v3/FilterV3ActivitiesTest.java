@@ -33,6 +33,12 @@ import id.co.obrolia.page.filter_v3.region.FilterRegionActivity;
 import java.util.ArrayList;
 import id.co.obrolia.page.filter_v3.sort_by.FilterSortByActivity;
 
+import id.co.obrolia.testing.Servers;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +55,12 @@ import id.co.obrolia.testing.Layouts;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class FilterV3ActivitiesTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
 
     /** Waits (a few seconds at most) for the failed request's answer to reach the screen. */
     private static void waitFor(java.util.function.BooleanSupplier shown) {
@@ -147,6 +159,29 @@ public class FilterV3ActivitiesTest {
         apply(activity, row(list, "PC"));
         PlatformData back = shadowOf(activity).getResultIntent().getParcelableExtra("id.co.obrolia.extra_platform_data");
         assertEquals("2", back.getPlatformId());
+    }
+
+    @Test
+    public void platformFromTheGameCatalogueShowsTheServersPlatforms() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                + "{\"id\":\"1\",\"name\":\"Mobile\"},{\"id\":\"2\",\"name\":\"PC\"}]}}"));
+        server.start();
+        Servers.pointAppAt(server);
+        // as the game catalogue opens it, with no platform chosen yet
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterPlatformActivity.class)
+                .putExtra("id.co.obrolia.extra_platform_type", PlatformType.GAME)
+                .putExtra("id.co.obrolia.extra_platform_data", (PlatformData) null);
+        FilterPlatformActivity activity = Robolectric.buildActivity(FilterPlatformActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.listFilter);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getVisibility() == View.VISIBLE);
+        assertEquals("/api/game/v1/platform", server.takeRequest().getPath());
+
+        Layouts.layOut(activity.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the ticks' fade animations end
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue("the list has room on the screen", list.getHeight() > 0);
+        assertFalse(ticked(row(list, "Mobile")));
+        assertFalse(ticked(row(list, "PC")));
     }
 
     @Test

@@ -6,14 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import app.home2.GameDataHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.model.game.GameData;
+import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
 
-import org.greenrobot.eventbus.EventBus;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +33,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The game feed: opened on a game (from search) it shows that game's page under the game's name; the
- * "other games" picker hands the picked game back to the feed.
+ * "other games" picker lists the game API's games under its title and hands the tapped one back to the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class GameFeedActivitiesTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
 
     private static GameData game(String slug, String name) {
         GameData game = new GameData();
@@ -48,10 +63,31 @@ public class GameFeedActivitiesTest {
     }
 
     @Test
-    public void otherGamesPickerReturnsThePickedGame() {
+    public void otherGamesListsTheServersGamesAndReturnsThePickedOne() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"games\":["
+                + "{\"id\":\"g-1\",\"slug\":\"arena\",\"name\":\"Mobile Arena\",\"followers\":12},"
+                + "{\"id\":\"g-2\",\"slug\":\"racer\",\"name\":\"Street Racer\",\"followers\":3}],"
+                + "\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":1}}}}"));
+        server.start();
+        Servers.pointAppAt(server);
+
         MiviVelAddOtherGamesActivity activity = Robolectric.buildActivity(MiviVelAddOtherGamesActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        EventBus.getDefault().post(new GameDataHolder(game("racer", "Street Racer")));
+        RecyclerView list = activity.findViewById(R.id.rvGameList);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("/api/game/v2/game?limit=8&page=1", server.takeRequest().getPath());
+        assertEquals("game feed label other games", ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
+        assertEquals("Popular games", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        Layouts.layOut(activity.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue("the list has room on the screen", list.getHeight() > 0);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Mobile Arena", ((TextView) list.getChildAt(0).findViewById(R.id.tvGameName)).getText().toString());
+        assertEquals("Street Racer", ((TextView) list.getChildAt(1).findViewById(R.id.tvGameName)).getText().toString());
+
+        list.getChildAt(1).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         GameData picked = shadowOf(activity).getResultIntent().getParcelableExtra(MiviVelActivity.GAME_DATA_EXTRA);

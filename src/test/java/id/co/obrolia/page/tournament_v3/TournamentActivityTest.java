@@ -7,28 +7,77 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.presentation.page.login.LoginActivity;
 import id.co.obrolia.presentation.page.tournament.create.TournamentCreateActivity;
 import id.co.obrolia.presentation.page.tournament.create.done.TournamentCreateDoneActivity;
+import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Tournament home: "create tournament" with no signed-in user opens sign-in, flagged so that a
  * successful sign-in continues to the create screen; a tournament created there (result 1 with its
- * slug) opens the done page for that slug.
+ * slug) opens the done page for that slug. The tournament API's popular games show as cards with their names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class TournamentActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void popularGamesFromTheServerShowAsCardsWithTheirNames() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/api/tournament/v1/games")) {
+                    return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                            + "{\"id\":\"g-1\",\"name\":\"Mobile Arena\",\"activeTournament\":2},"
+                            + "{\"id\":\"g-2\",\"name\":\"Street Racer\",\"activeTournament\":1}]}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+
+        TournamentActivity activity = Robolectric.buildActivity(TournamentActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.listPopularGame);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        Layouts.layOut(list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Mobile Arena", ((TextView) list.getChildAt(0).findViewById(R.id.textPopularGameName)).getText().toString());
+        assertEquals("Street Racer", ((TextView) list.getChildAt(1).findViewById(R.id.textPopularGameName)).getText().toString());
+        assertTrue("a card takes a share of the list's width", list.getChildAt(0).getWidth() > 0);
+    }
 
     @Test
     public void createWithoutSignInGoesThroughSignInToCreateAndThenToDone() {

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
 
 import event2.BadgeLearnMoreEvent;
 import event2.LeaderboardRankClickEvent;
@@ -12,8 +17,14 @@ import event2.LeaderboardRankClickEvent;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.page.profile_v3.my_badges.detail_info.MyBadgesDetailInfoActivity;
+import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +36,48 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Badges and rank: the page opens on the badges (or on the leaderboard for that section), a tap on
- * the rank opens the leaderboard, and "learn more" opens the badges' info page.
+ * the rank opens the leaderboard, and "learn more" opens the badges' info page. The user API's badges show
+ * a row each: its title, badge and description.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class BadgesActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheUsersBadgesFromTheServer() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                + "{\"userId\":\"u-1\",\"typeName\":\"tournament\",\"typeTitle\":\"Tournament badge\",\"typeDescription\":\"Win tournaments\","
+                + "\"badgeName\":\"Bronze\",\"currentPoint\":\"150\",\"nextBadgeName\":\"Silver\",\"nextBadgePoint\":\"500\"},"
+                + "{\"userId\":\"u-1\",\"typeName\":\"community\",\"typeTitle\":\"Community badge\",\"typeDescription\":\"Post in the forum\","
+                + "\"currentPoint\":\"0\",\"nextBadgePoint\":\"100\"}]}}"));
+        server.start();
+        Servers.pointAppAt(server);
+
+        BadgesActivity activity = Robolectric.buildActivity(BadgesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_badges);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("/api/user/api/v1/user-badge-achievements", server.takeRequest().getPath());
+        Layouts.layOut(list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Tournament badge", text(list, 0, R.id.text_badge_name));
+        assertEquals("Bronze", text(list, 0, R.id.text_badge_type));
+        assertEquals("Win tournaments", text(list, 0, R.id.text_badge_description));
+        assertEquals("Community badge", text(list, 1, R.id.text_badge_name));
+        assertEquals("Post in the forum", text(list, 1, R.id.text_badge_description));
+    }
 
     private static String shown(BadgesActivity activity) {
         ShadowLooper.idleMainLooper();
