@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Arrays;
 
@@ -17,6 +18,7 @@ import id.co.obrolia.model.base.PaginationData;
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData;
 import id.co.obrolia.model.topic_v3.NewsUpdateTopicData;
 import id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity;
+import id.co.obrolia.testing.Layouts;
 import newsupdate.NewsUpdateSelectedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,6 +91,23 @@ public class NewsUpdateActivityTest {
         assertEquals("patch-2", article.getStringExtra("id.co.obrolia.extra_slug"));
         // A failed answer of the screen's requests can still wait on the main looper, which is reset when
         // the test ends; its 30 s timeout would then fire in another test. Closing the screen disposes it.
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHeaderNewsArePagesOfTheSlider() {
+        ActivityController<NewsUpdateActivity> screen = Robolectric.buildActivity(NewsUpdateActivity.class).setup();
+        NewsUpdateActivity activity = screen.get();
+        NewsUpdateData first = news("final");
+        NewsUpdateData second = news("semi");
+        first.setDatetime("2026-12-01 10:00:00");
+        second.setDatetime("2026-12-01 09:00:00");
+        activity.showHeaderNews(Arrays.asList(first, second));
+        ViewPager2 header = activity.findViewById(R.id.viewPagerNewsUpdateHeader);
+        Layouts.layOut(header); // a page that doesn't fill the slider throws here
+        RecyclerView pages = (RecyclerView) header.getChildAt(0);
+        assertEquals(2, header.getAdapter().getItemCount());
+        assertEquals("Title final", ((TextView) pages.getChildAt(0).findViewById(R.id.textNewsUpdateHeaderTitle)).getText().toString());
         screen.pause().stop().destroy();
     }
 }
