@@ -741,6 +741,14 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.home.presenter2.HomePresenterImpl> provideHomePresenterImplProvider;
 
+  private Provider<home.menu.HomeMenuUseCase> provideHomeMenuUseCaseProvider;
+
+  private Provider<app.altatro.remote.AltaTroRemoteDataSource> provideAltaTroRemoteDataSourceProvider;
+
+  private Provider<app.altatro.AltaTroRepository> provideAltaTroRepositoryProvider;
+
+  private Provider<verse.VerseContract> provideVerseContractProvider;
+
   private Provider<app.content2.ContentBoosterFooterUseCase> provideContentBoosterFooterUseCaseProvider;
 
   private Provider<ping.PingTester> providePingTesterProvider;
@@ -1222,6 +1230,10 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideLorleTecBalanceUseCaseProvider = () -> app.di3.ProvideAppConfigUseCaseFactory.provide(useCaseModule2Param, provideLorleTecRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideAppMaintenanceSourceProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideRedeemVoucherUseCaseProvider = DoubleCheck.provider(app.di3.AuthSessionFactory.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
     this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideAlvaNoBannerFlowCollectorProvider.get(), provideAlvaNoBannerCollectorProvider.get(), provideLorviZoBalanceUseCaseProvider.get(), provideLorleTecBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
+    this.provideHomeMenuUseCaseProvider = () -> app.di3.ReleaseProvider.provideRelease(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideAltaTroRemoteDataSourceProvider = DoubleCheck.provider(app.di.OtherRepositoryFactory2.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider));
+    this.provideAltaTroRepositoryProvider = DoubleCheck.provider(app.di.ResponseHelperRemoteFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAltaTroRemoteDataSourceProvider));
+    this.provideVerseContractProvider = DoubleCheck.provider(app.di3.ProvideRepoDispatcherFactory.create(useCaseModule2Param, provideAltaTroRepositoryProvider, provideCoroutineDispatcherProvider));
     this.provideContentBoosterFooterUseCaseProvider = () -> app.di3.ContentLanguageUseCaseFactory.provide(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get());
     this.providePingTesterProvider = app.di.PingTestFactory.create(boosterModuleParam);
     this.providePingTestRemoteSourceProvider = app.di.BoosterPingTestRemoteServiceFactory.create(boosterModuleParam, providePingTesterProvider, provideGsonProvider);
@@ -1705,6 +1717,8 @@ public final class DaggerBoosterModule implements BoosterModule {
   @Override
   public void inject(app.home.presenter.HomeFragment fragment) {
     fragment.presenter = provideHomePresenterImplProvider.get();
+    fragment.menuUseCase = provideHomeMenuUseCaseProvider.get();
+    fragment.verseUseCase = provideVerseContractProvider.get();
   }
 
   @Override

@@ -88,7 +88,8 @@ class RoomsV2Adapter(
                 onItemClick(item)
             }
             row.findViewById<AppCompatImageView>(R.id.iv_background_item).loadImageRooms(item.gameInfo?.image?.banner)
-            row.findViewById<ShapeableImageView>(R.id.cv_chat_room).loadImageRooms(item.avatar)
+            // Rooms from the chat API carry their picture in avatarUrl (RoomDataMapper.convertRoomListFromApi).
+            row.findViewById<ShapeableImageView>(R.id.cv_chat_room).loadImageRooms(item.avatarUrl)
 
             val maxAvatar = 5
 
