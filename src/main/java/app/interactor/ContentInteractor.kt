@@ -167,14 +167,18 @@ class ContentInteractor(
         }
     }
 
+    /** The bookmarked videos (the video bookmark list). */
     fun fetchBookmarkCollection(request: CollectionRequest, data: BookmarkListData) {
-        load(repository.getArticleBookmarkCollection(request, token, language)) { response, loading, message, error ->
+        load(repository.getVideoBookmarkCollection(request, token, language)) { response, loading, message, error ->
             data.mapFromResponse(response as Any?, loading, message, error)
         }
     }
 
+    /** The bookmarked articles (the article bookmark list). */
     fun fetchBookmarkdCollection(request: CollectionRequest, data: BookmarkListData) {
-        fetchBookmarkCollection(request, data)
+        load(repository.getArticleBookmarkCollection(request, token, language)) { response, loading, message, error ->
+            data.mapFromResponse(response as Any?, loading, message, error)
+        }
     }
 
     // Playlists
