@@ -1,19 +1,114 @@
-package id.co.obrolia.page.garviria.my_games;
+package id.co.obrolia.page.garviria.my_games
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import id.co.obrolia.R;
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import androidx.recyclerview.widget.RecyclerView
+import app.lanreza.GarviRiaPresenter
+import app.lanreza.GarviRiaView
+import app.lorveto.GameItem
+import garviria.adapter.GarviRiaGameAdapter
+import id.co.obrolia.R
+import id.co.obrolia.base.BaseActivity
+import id.co.obrolia.helper.view.EndlessScrollListener
+import id.co.obrolia.helper.view.RecyclerViewHelper
+import id.co.obrolia.model.base.PaginationData
+import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.page.garviria.detail.GarviRiaDetailActivity
+import id.co.obrolia.page.garviria.latest.GarviRiaLatestActivity
+import org.greenrobot.eventbus.Subscribe
 
 /**
- * The My games screen, in its plainest form (no file held it): a page that shows its title.
+ * The cloud games of a genre (GarviRiaCategoriesActivity opens it with the genre), paged in two
+ * columns; without a genre, the user's own games. A tapped game opens its page.
  */
-public class GarviRiaLandingGamesActivity extends AppCompatActivity {
+class GarviRiaLandingGamesActivity : BaseActivity(), GarviRiaView {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_garviria_landing_games);
+    private val presenter = GarviRiaPresenter()
+    private val adapter = GarviRiaGameAdapter()
+    private var genre: GarviRiaGenreData? = null
+
+    /** 1-based; the page the last request asked for. */
+    private var page = 1
+    private var isLastPage = false
+    /** True once a page is shown, false while the next one is asked for. */
+    private var canLoadMore = false
+
+    override fun getContentViewResource(): Int = R.layout.activity_garviria_landing_games
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setEventBusEnabled(true)
+        genre = intent.getParcelableExtra(EXTRA_GENRE_DATA)
+        showNavigationBackButton()
+        genre?.let {
+            changeTitleAppBarText(it.name.orEmpty())
+            adapter.genre = it.name
+        } ?: changeTitleAppBarText(R.string.title_my_games)
+
+        findViewById<RecyclerView>(R.id.listGarviRiaGames).apply {
+            layoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(context, 2, false).apply {
+                spanSizeLookup = GarviRiaLatestActivity.GameSpanSizeLookup(this@GarviRiaLandingGamesActivity.adapter)
+            }
+            adapter = this@GarviRiaLandingGamesActivity.adapter
+            addOnScrollListener(object : EndlessScrollListener(this) {
+                override fun onLoadMore(pageNumber: Long?, nextOffset: Long?) {
+                    if (canLoadMore && !isLastPage) {
+                        canLoadMore = false
+                        Handler().postDelayed({
+                            page += 1
+                            loadGames()
+                        }, 500)
+                    }
+                }
+
+                override fun isLastPage2(): Boolean = isLastPage
+            })
+        }
+
+        presenter.doAttachView(this)
+        loadGames()
+    }
+
+    override fun onDestroy() {
+        presenter.doDetachView()
+        super.onDestroy()
+    }
+
+    private fun loadGames() {
+        genre?.let { presenter.loadLatestGames(it.genreId.orEmpty(), page) } ?: presenter.loadMyGames(page)
+    }
+
+    override fun showLoading(visible: Boolean) {
+        if (page == 1) toggleLoadingView(visible)
+    }
+
+    override fun showGames(games: List<GarviRiaGameData>, pagination: PaginationData) {
+        // Later pages replace the loading row that the page before them added.
+        if (page > 1) adapter.removeLastIndex()
+        adapter.addMoreData(games)
+        if (pagination.currentPage < pagination.totalPages) {
+            adapter.addLoading(GarviRiaGameData().apply { viewType = 404 })
+        } else {
+            isLastPage = true
+        }
+        canLoadMore = true
+    }
+
+    override fun showError(message: String) {
+        isLastPage = true
+        onFailure(message)
+    }
+
+    @Subscribe
+    fun onClickGameItem(event: GameItem) {
+        val intent = Intent(this, GarviRiaDetailActivity::class.java)
+        intent.putExtra("id.co.obrolia.extra_game_data", event.game)
+        startActivity(intent)
+    }
+
+    companion object {
+        const val EXTRA_GENRE_DATA = "id.co.obrolia.extra_genre_data"
     }
 }

@@ -2,18 +2,26 @@ package id.co.obrolia.page.other.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import coming.soon.ComingSoonFragment;
 import id.co.obrolia.R;
+import id.co.obrolia.base.BaseActivity;
 
 /**
- * The Coming soon screen, in its plainest form (no file held it): a page that shows its title.
+ * The page of a feature that is not out yet (the tournament header's bracket generator): the
+ * coming-soon page (ComingSoonFragment).
  */
-public class ComingSoonActivity extends AppCompatActivity {
+public class ComingSoonActivity extends BaseActivity {
+
+    @Override
+    public int getContentViewResource() {
+        return R.layout.activity_coming_soon;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_coming_soon);
+        changeTitleAppBarText(R.string.title_coming_soon);
+        showNavigationBackButton();
+        initFragment(new ComingSoonFragment(), R.id.containerComingSoon);
     }
 }
