@@ -24,16 +24,14 @@ import id.co.obrolia.page.MainV3Activity;
 import id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity;
 import id.co.obrolia.page.news_update_v3.NewsUpdateActivity;
 import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
 
-import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import javax.inject.Provider;
 
-import dagger.internal.DoubleCheck;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -49,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
 
 /**
  * The home page opened from the main screen, with every server it asks (the app's APIs and the chat's)
@@ -141,21 +138,6 @@ public class HomeFragmentServerTest {
         return new MockResponse().setBody(body);
     }
 
-    /** Every Retrofit of a component (its singletons) moved to the mock server, with the same paths. */
-    @SuppressWarnings("unchecked")
-    private void pointAtServer(Object component) throws Exception {
-        Field instance = DoubleCheck.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        for (Field field : component.getClass().getDeclaredFields()) {
-            if (!field.getName().endsWith("RetrofitProvider")) continue;
-            field.setAccessible(true);
-            Object provider = field.get(component);
-            if (!(provider instanceof DoubleCheck)) continue;
-            Retrofit app = ((Provider<Retrofit>) provider).get();
-            instance.set(provider, app.newBuilder().baseUrl(server.url(app.baseUrl().encodedPath())).build());
-        }
-    }
-
     private void await(View root, BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -183,9 +165,9 @@ public class HomeFragmentServerTest {
             }
         });
         server.start();
-        pointAtServer(AppApplication.getAppComponent());
+        Servers.pointAppAt(server);
         AppComponent chat = AppComponent.Companion.getComponent();
-        pointAtServer(chat);
+        Servers.pointAllAt(chat, server);
         chat.inject(ChatCore.INSTANCE);
 
         controller = Robolectric.buildActivity(MainV3Activity.class).setup();

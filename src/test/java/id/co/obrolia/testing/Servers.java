@@ -28,13 +28,17 @@ public final class Servers {
         move(field.get(component), server);
     }
 
-    /** Moves every Retrofit. */
+    /** Moves every Retrofit of the app component. */
     public static void pointAppAt(MockWebServer server) throws Exception {
-        Object component = AppApplication.getAppComponent();
+        pointAllAt(AppApplication.getAppComponent(), server);
+    }
+
+    /** Moves every Retrofit singleton of a component (the app's, or a module's). */
+    public static void pointAllAt(Object component, MockWebServer server) throws Exception {
         for (Field field : component.getClass().getDeclaredFields()) {
             if (!field.getName().endsWith("RetrofitProvider")) continue;
             field.setAccessible(true);
-            move(field.get(component), server);
+            if (field.get(component) instanceof DoubleCheck) move(field.get(component), server);
         }
     }
 

@@ -18,16 +18,14 @@ import booster.dialog.PermissionAccessDialog;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import javax.inject.Provider;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -47,7 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import retrofit2.Retrofit;
 
 /**
  * The booster screen: on a first visit it asks to agree to the feature; with the app's content and game APIs and
@@ -182,31 +179,14 @@ public class BoosterLandingActivityTest {
                 + "\"noSpeedServerIp\":\"127.0.0.1\",\"noSpeedServerPort\":1,\"sk\":\"secret-key\",\"ak\":\"access-key\","
                 + "\"partnerId\":\"partner\",\"productSlug\":\"booster\"}");
 
-        Object component = AppApplication.getAppComponent();
-        point(component, "content_retrofitRetrofitProvider", "/content/");
-        point(component, "game_retrofitRetrofitProvider", "/game/");
+        Servers.pointAt("content_retrofitRetrofitProvider", api);
+        Servers.pointAt("game_retrofitRetrofitProvider", api);
     }
 
     private String game(String name, String packageName) {
         String image = "\"" + api.url("/image.png") + "\"";
         return "{\"gameName\":\"" + name + "\",\"packageName\":\"" + packageName + "\",\"imageSquare\":" + image
                 + ",\"imageLogo\":" + image + ",\"banner\":" + image + ",\"type\":\"game\"}";
-    }
-
-    /** Moves one of the component's Retrofits (its client and converters) to the local server. */
-    @SuppressWarnings("unchecked")
-    private void point(Object component, String name, String path) throws Exception {
-        Field field = component.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        Object provider = field.get(component);
-        Retrofit app = ((Provider<Retrofit>) provider).get();
-        instance().set(provider, app.newBuilder().baseUrl(api.url(path)).build());
-    }
-
-    private static Field instance() throws Exception {
-        Field instance = dagger.internal.DoubleCheck.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        return instance;
     }
 
     private static void waitFor(BoosterLandingActivity activity, int id, String text) throws InterruptedException {
