@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -25,6 +28,14 @@ import id.co.obrolia.page.shop.purchase_telco.fragment.PaymentConfirmTelcoFragme
 import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoFragment;
 import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoSettlementProgressFragment;
 import id.co.obrolia.page.shop.purchase_telco.model.PurchaseTelcoModel;
+import id.co.obrolia.testing.AppServers;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The telco purchase host: the form opens for the product id; an inquiry opens the payment confirmation showing
  * it (back returns to the form); the settlement step locks back behind the cancel question; a
- * paid status check returns the transaction to the caller (result 213).
+ * paid status check returns the transaction to the caller (result 213). With the product server a mock server, a
+ * Telkomsel number lists its products and a tapped product offers its payment step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -110,5 +122,64 @@ public class PurchaseTelcoActivityTest {
         assertEquals("Pulsa", result.getPaymentChannel());
         assertEquals(50000L, result.getProductPrice());
         assertEquals(id.co.obrolia.constants.TransactionStatus.SUCCESS, result.getTransactionStatus());
+    }
+
+    private static String telco(String name) {
+        return "{\"id\":\"" + name + "\",\"bid\":\"" + name + "\",\"name\":\"" + name + "\",\"paymentChannel\":[{"
+                + "\"displayNamePaymentChannel\":\"Pulsa\",\"menuPayment\":\"TSEL\",\"paymentChannelValue\":\"TSEL\","
+                + "\"pricePaymentChannel\":51000,\"originalPrice\":\"50000\"}]}";
+    }
+
+    @Test
+    public void aNumberListsItsProductsAndATapOffersThePayment() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/api/product/v2/product/tsel/items")) {
+                    return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"forYou\":[],"
+                            + "\"promo\":[],\"alvaNo\":[],\"regular\":[" + telco("Data 10GB") + "," + telco("Data 25GB") + "]}}");
+                }
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},"
+                        + "\"data\":{\"id\":\"tsel\",\"slug\":\"tsel\",\"name\":\"Telkomsel\",\"productType\":\"telco\"}}");
+            }
+        });
+        server.start();
+        try {
+            AppServers.pointAt(server);
+            // the remote config's switch of the Telkomsel payment for telco products (its key as the app writes it)
+            AppApplication.getAppComponent().getAppPreference().putData("id.co.obrolia.payment_telco_elkomsel", true);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseTelcoActivity.class)
+                    .putExtra("id.co.obrolia.extra_product_id", "tsel");
+            PurchaseTelcoActivity activity = Robolectric.buildActivity(PurchaseTelcoActivity.class, intent).setup().get();
+            View form = current(activity).requireView();
+            TextView name = form.findViewById(R.id.text_product_name);
+            RecyclerView products = form.findViewById(R.id.list_game_voucher_regular);
+            long end = System.currentTimeMillis() + 15_000;
+            while (name.getText().length() == 0 && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals("Telkomsel", name.getText().toString());
+
+            ((EditText) form.findViewById(R.id.input_phone_number)).setText("081234567890");
+            form.findViewById(R.id.button_submit_phone_number).performClick();
+            while (products.getChildCount() < 2 && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(2, products.getAdapter().getItemCount());
+            assertEquals("Data 25GB", ((TextView) products.getChildAt(1).findViewById(R.id.tv_total_price)).getText().toString());
+
+            products.getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, form.findViewById(R.id.constraintLayout_payment_method).getVisibility());
+            RecyclerView payments = form.findViewById(R.id.list_payment_method);
+            assertEquals(1, payments.getAdapter().getItemCount());
+            assertTrue(((TextView) payments.getChildAt(0).findViewById(R.id.text_payment_with)).getText().toString()
+                    .contains("Pulsa"));
+            assertEquals("Data 10GB", ((PurchaseTelcoModel) current(activity).getArguments()
+                    .getSerializable("id.co.obrolia.extra_purchase")).getProductTelco().getName());
+        } finally {
+            server.shutdown();
+        }
     }
 }
