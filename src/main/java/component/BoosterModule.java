@@ -208,6 +208,8 @@ public interface BoosterModule {
 
   void inject(id.co.obrolia.presentation.page.dg_diamond.landing.LorleTecLandingActivity activity);
 
+  void inject(id.co.obrolia.presentation.page.top_up.landing.TopupV3Activity activity);
+
   void inject(AppApplication application);
 
   @Component.Builder

@@ -1719,6 +1719,12 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
+  public void inject(id.co.obrolia.presentation.page.top_up.landing.TopupV3Activity activity) {
+    activity.presenter = provideHomePresenterImplProvider.get();
+    activity.basePresenter = provideRefreshTokenPresenterProvider.get();
+  }
+
+  @Override
   public void inject(id.co.obrolia.AppApplication application) {
   }
 

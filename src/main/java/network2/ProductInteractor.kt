@@ -88,7 +88,7 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
      */
     override fun getProductList(productListData: ProductListData, query: String?, category: String?, limit: Int?, page: Int?) {
         // Falls back to the presenter's paging when no limit or page is given
-        disposable = apiService.searchProducts(false, auth0Preference.accessToken, query, category, limit
+        disposable = apiService.searchProducts(false, auth0Preference.accessToken, category, query, limit
             ?: presenter?.pageLimit!!, page
             ?: presenter?.page!!)
                 .doOnSubscribe { callback?.onLoading(productListData.mapFromResponse(null, true)) }

@@ -14,7 +14,7 @@ class ProductListPresenter : BasePresenterImpl<ProductListView>(), ProductCallba
      */
     fun search(keyword: String) {
         val request = ProductListData()
-        useCase.getProductList(request, "all", keyword, null, null)
+        useCase.getProductList(request, keyword, "all", null, null)
     }
 
     /**
