@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest;
-import id.co.obrolia.testing.AppServers;
+import id.co.obrolia.testing.Servers;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -83,7 +83,7 @@ public class DGPointsActivityTest {
             }
         });
         server.start();
-        AppServers.pointAt(server);
+        Servers.pointAppAt(server);
         AppApplication.getAppComponent().getAuth0Preference()
                 .saveToken(new AuthenticationTokenSavingRequest("access", "refresh", "id", 3600L));
 

@@ -28,7 +28,7 @@ import id.co.obrolia.page.shop.purchase_telco.fragment.PaymentConfirmTelcoFragme
 import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoFragment;
 import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoSettlementProgressFragment;
 import id.co.obrolia.page.shop.purchase_telco.model.PurchaseTelcoModel;
-import id.co.obrolia.testing.AppServers;
+import id.co.obrolia.testing.Servers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -146,7 +146,7 @@ public class PurchaseTelcoActivityTest {
         });
         server.start();
         try {
-            AppServers.pointAt(server);
+            Servers.pointAppAt(server);
             // the remote config's switch of the Telkomsel payment for telco products (its key as the app writes it)
             AppApplication.getAppComponent().getAppPreference().putData("id.co.obrolia.payment_telco_elkomsel", true);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseTelcoActivity.class)

@@ -17,7 +17,7 @@ import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemV
 import id.co.obrolia.model.product.ProductData;
 import id.co.obrolia.presentation.page.redeem_voucher_dg_rings.RedeemVoucherActivity;
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity;
-import id.co.obrolia.testing.AppServers;
+import id.co.obrolia.testing.Servers;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -92,7 +92,7 @@ public class TopupV3ActivityTest {
             }
         });
         server.start();
-        AppServers.pointAt(server);
+        Servers.pointAppAt(server);
 
         // the intent the flash sale's "view all" and the /top-up link build
         ActivityController<TopupV3Activity> controller = Robolectric.buildActivity(TopupV3Activity.class,
