@@ -57,13 +57,15 @@ public class BoosterLandingActivityTest {
     private final MockWebServer api = new MockWebServer();
     private final MockWebServer gateway = new MockWebServer();
     private ActivityController<BoosterLandingActivity> controller;
+    /** The booster's server setting that the credentials stand-in gives (stubs/credentials/credentials.properties). */
+    private final String standInConfig = System.getProperty("credentials.boosterScc1");
 
     private static final String OK = "{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":";
 
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
-        System.clearProperty("credentials.boosterScc1");
+        System.setProperty("credentials.boosterScc1", standInConfig);
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStoreType");
         System.clearProperty("javax.net.ssl.trustStorePassword");
@@ -134,8 +136,20 @@ public class BoosterLandingActivityTest {
         assertEquals(0, gateway.getRequestCount());
     }
 
+    @Test
+    public void theStandInsConfigServesTheBoosterOnceTheNumberArrives() throws Exception {
+        serve("6281234567890", 8443); // the gateway address of the stand-in's setting
+        System.setProperty("credentials.boosterScc1", standInConfig);
+        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
+        waitFor(controller.get(), R.id.textFenbeToGamesMaxStatus, "Plan active");
+    }
+
     /** The content and game APIs answer on {@link #api}; the order gateway (https, as the SDK asks) on {@link #gateway}. */
     private void serve(String msisdn) throws Exception {
+        serve(msisdn, 0);
+    }
+
+    private void serve(String msisdn, int gatewayPort) throws Exception {
         api.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -161,7 +175,7 @@ public class BoosterLandingActivityTest {
                         + JSONObject.quote(plans) + "}");
             }
         });
-        gateway.start();
+        gateway.start(gatewayPort);
         File store = File.createTempFile("trust", ".p12");
         store.deleteOnExit();
         KeyStore keys = KeyStore.getInstance("PKCS12");
