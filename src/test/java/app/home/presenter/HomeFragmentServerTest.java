@@ -114,11 +114,11 @@ public class HomeFragmentServerTest {
         } else if (path.contains("/v2/rooms")) {
             String items = "";
             for (int i = 1; i <= 2; i++) {
-                items += (i > 1 ? "," : "") + "{\"roomsId\":" + i + ",\"name\":\"Official " + i + "\",\"creator\":{\"usersId\":1,"
-                        + "\"fullname\":\"Admin\",\"dgUsersId\":\"d1\",\"peldavikUsersId\":\"p1\"},\"game\":\"ml\",\"avatar\":\""
-                        + image("room" + i) + "\",\"isOfficial\":true,\"isPublic\":true,\"participant_total\":10,\"platform\":\"mobile\"}";
+                items += (i > 1 ? "," : "") + "{\"rooms_id\":" + i + ",\"name\":\"Official " + i + "\",\"creator\":{\"users_id\":1,"
+                        + "\"fullname\":\"Admin\",\"dg_users_id\":\"d1\",\"peldavik_users_id\":\"p1\"},\"game\":\"ml\",\"avatar\":\""
+                        + image("room" + i) + "\",\"is_official\":true,\"is_public\":true,\"participant_total\":10,\"platform\":\"mobile\"}";
             }
-            body = "{\"data\":{\"data\":[" + items + "],\"lastPage\":1,\"total\":2}}";
+            body = "{\"data\":{\"data\":[" + items + "],\"last_page\":1,\"total\":2}}";
         } else if (path.contains("dg-verse")) {
             body = OK + "{\"id\":1,\"name\":\"Verse\",\"image\":\"" + image("verse") + "\",\"isActive\":\"1\",\"url\":\"https://verse.example/\"}}";
         } else if (path.contains("product")) {

@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK (renamed in this tree), which no registry serves. Only the members
-// the app calls; it talks to no server.
+// the app calls; the chat server it talks to is kept in this process (PeldavikApi).
 package com.peldavik.sdk.chat.core;
 
 import com.peldavik.sdk.chat.core.data.local.PeldavikDataStore;
@@ -38,10 +38,41 @@ public final class PeldavikCore {
         return account != null;
     }
 
-    /** Signing in needs the chat server, which this stand-in doesn't reach: it always fails. */
+    /**
+     * Signs in with the identity token that the app's chat API signed (a JWT): the account is set from its
+     * claims "sub" (the user id), "name" and "avatar_url", and gets a fresh session token. The signature
+     * isn't checked (no key here); a token that isn't a JWT with a user id fails.
+     */
     public static void setUserWithIdentityToken(String token, SetUserListener listener) {
-        listener.onError(new IllegalStateException("chat server not available"));
+        PeldavikAccount signedIn;
+        try {
+            String[] parts = token.split("\\.");
+            JSONObject claims = new JSONObject(new String(java.util.Base64.getUrlDecoder().decode(parts[1]),
+                    java.nio.charset.StandardCharsets.UTF_8));
+            String userId = claims.getString("sub");
+            signedIn = new PeldavikAccount();
+            synchronized (PeldavikCore.class) {
+                Integer number = USER_NUMBERS.get(userId);
+                if (number == null) {
+                    number = USER_NUMBERS.size() + 1;
+                    USER_NUMBERS.put(userId, number);
+                }
+                signedIn.setId(number);
+                signedIn.setEmail(userId);
+                signedIn.setUsername(claims.optString("name", userId));
+                signedIn.setAvatar(claims.optString("avatar_url", ""));
+                signedIn.setToken(java.util.UUID.randomUUID().toString());
+                account = signedIn;
+            }
+        } catch (RuntimeException | org.json.JSONException e) {
+            listener.onError(new IllegalArgumentException("not an identity token", e));
+            return;
+        }
+        listener.onSuccess(signedIn);
     }
+
+    /** The chat server's numbers of the users that signed in, by user id. */
+    private static final java.util.Map<String, Integer> USER_NUMBERS = new java.util.HashMap<>();
 
     /** Updates the signed-in account's name, avatar and extras; does nothing when no one is signed in. */
     public static synchronized void updateUser(String username, String avatarUrl, JSONObject extras) {

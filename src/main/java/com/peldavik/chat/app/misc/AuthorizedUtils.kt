@@ -7,12 +7,11 @@ import state.Outcome
 object AuthorizedUtils {
 
     /**
-     * Both flags are read once, when the object is first used, so a later login or logout is not
-     * reflected until the process restarts.
+     * Both flags are read at each use, so a login or logout counts at once.
      */
-    val hasLoginDgApp: Boolean = !StringUtils2.isEmpty(UserData.getInstance().getDGAccessToken())
+    val hasLoginDgApp: Boolean get() = !StringUtils2.isEmpty(UserData.getInstance().getDGAccessToken())
 
-    val hasLoginChatApp: Boolean = PeldavikCore.hasSetupUser()
+    val hasLoginChatApp: Boolean get() = PeldavikCore.hasSetupUser()
 
     /**
      * Both logged in gives Idle, DG-only gives Failed, and any state without DG login gives

@@ -3216,7 +3216,7 @@ class ChatRoomPresenter(
                 }
 
                 // The list is handed over only while no PeldavikChatRoom is held.
-                if (room == null) {
+                if (!::room.isInitialized) {
                     onSuccess(channels)
                 }
 

@@ -16,7 +16,11 @@ import com.peldavik.chat.app.misc.ParcelableChatRoom;
 import com.peldavik.chat.data.payload.db.entities.Channel;
 import com.peldavik.sdk.chat.core.PeldavikCore;
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment;
+import com.peldavik.chat.app.ui.v2.fragments.ChatRoomsV2FragmentTest;
+import com.peldavik.sdk.chat.core.data.model.PeldavikAccount;
+import id.co.obrolia.testing.ChatApi;
 import id.co.obrolia.testing.Layouts;
+import okhttp3.mockwebserver.MockResponse;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The chat room screen as its launcher opens it: the room's title in its action bar, back closes it; a
- * group room opens its general channel on the messages stored for it, and a typed message goes to the
- * chat server (which the stand-in SDK can't reach, so its row says it failed).
+ * group room opens its general channel (from the chat API when none is stored) on its messages, and a
+ * typed message goes to the chat server, shows as sent and is listed when the room opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -88,48 +92,78 @@ public class ChatRoomActivityTest {
         return shown;
     }
 
-    @Test
-    public void aGroupRoomShowsItsChannelsStoredMessagesAndSendsWhatIsTyped() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the room's general channel, as the chat service stores it; its messages in the chat SDK's store
-        AppDatabase db = new AppModule().provideDb(app);
-        db.channelDao().insertChannel(new Channel(3, "general", 77, 5, "ch3", 0, true, true, true, true, "text", true))
-                .subscribeOn(Schedulers.io()).blockingGet();
-        PeldavikCore.getDataStore().clear();
-        PeldavikCore.getDataStore().addOrUpdate(comment(1, "Halo semua", 1_000_000));
-        PeldavikCore.getDataStore().addOrUpdate(comment(2, "Siap mabar", 2_000_000));
-
-        ParcelableChatRoom room = new ParcelableChatRoom("5", "u5", true, true, false, false, false, true,
+    /** Opens the group room (its id) as its launcher does. */
+    private static ActivityController<ChatRoomActivity> open(String roomId) {
+        ParcelableChatRoom room = new ParcelableChatRoom(roomId, "u" + roomId, true, true, false, false, false, true,
                 "Squad Mabar", "", 1L, "maker", 5, null, false, 1, null, "", false, "all", "", false, false,
                 "", "", 0, "", "", "");
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         ChatRoomActivity.launch(host, room, 0, false, false, false, null, false, false, false, null, null,
                 true, true, false, false);
-        ActivityController<ChatRoomActivity> screen =
-                Robolectric.buildActivity(ChatRoomActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        ChatRoomActivity activity = screen.get();
-        settle();
+        return Robolectric.buildActivity(ChatRoomActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
+    }
 
-        assertEquals("general", ((TextView) activity.findViewById(R.id.tv_channel_name)).getText().toString());
-        RecyclerView list = activity.findViewById(R.id.rv_message_list);
-        assertEquals(List.of("Siap mabar", "Halo semua"), messages(list));
+    @Test
+    public void aGroupRoomWithNoStoredChannelOpensOnTheServersChannelWithItsMessages() throws Exception {
+        PeldavikCore.getDataStore().clear();
+        PeldavikCore.getDataStore().addOrUpdate(comment(1, "Halo semua", 1_000_000));
+        PeldavikCore.getDataStore().addOrUpdate(comment(2, "Siap mabar", 2_000_000));
+        // no channel stored yet: the chat API lists the room's general channel
+        String general = "{\"channels_id\":\"3\",\"name\":\"general\",\"slug\":\"general\",\"unique_id\":\"ch3\","
+                + "\"peldavik_unique_id\":\"ch3\",\"peldavik_room_id\":77,\"type\":\"text\",\"is_chatable\":true,"
+                + "\"is_public\":true,\"is_participant\":true,\"can_chat\":true,\"unread_count\":0,\"is_general\":true}";
+        try (ChatApi api = new ChatApi(request -> {
+            String path = request.getPath();
+            if (!path.contains("/rooms/6/channels?")) return new MockResponse().setResponseCode(404);
+            return new MockResponse().setBody("{\"data\":{\"data\":[" + (path.contains("page=1") ? general : "") + "]}}");
+        })) {
+            ActivityController<ChatRoomActivity> screen = open("6");
+            ChatRoomActivity activity = screen.get();
+            settle();
 
-        ((EditText) activity.findViewById(R.id.et_chat_input)).setText("Ayo main");
-        activity.findViewById(R.id.btn_send_msg).performClick();
-        settle();
-
-        assertEquals(List.of("Ayo main", "Siap mabar", "Halo semua"), messages(list));
-        assertEquals("", ((EditText) activity.findViewById(R.id.et_chat_input)).getText().toString());
-        // handed to the SDK's send, which stores the comment in the channel's room before it goes out
-        List<String> stored = new ArrayList<>();
-        for (PeldavikComment c : PeldavikCore.getDataStore().getObservableComments(77, 10).toBlocking().first()) {
-            stored.add(c.getMessage());
+            assertEquals("general", ((TextView) activity.findViewById(R.id.tv_channel_name)).getText().toString());
+            assertEquals(List.of("Siap mabar", "Halo semua"), messages(activity.findViewById(R.id.rv_message_list)));
+            screen.pause().stop().destroy();
         }
-        assertTrue(stored.contains("Ayo main"));
-        // no chat server here: the row says the message failed
-        View sent = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.VISIBLE, sent.findViewById(R.id.tv_chat_failed).getVisibility());
-        assertEquals(View.GONE, sent.findViewById(R.id.tv_chat_sending).getVisibility());
-        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSentMessageShowsAsSentAndIsThereWhenTheRoomOpensAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the room's general channel, as the chat service stores it; the user signed in to the chat
+        AppDatabase db = new AppModule().provideDb(app);
+        db.channelDao().insertChannel(new Channel(8, "general", 88, 7, "ch8", 0, true, true, true, true, "text", true))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        PeldavikCore.getDataStore().clear();
+        PeldavikCore.setUserWithIdentityToken(ChatRoomsV2FragmentTest.identityToken("budi@chat.example", "Budi"),
+                new PeldavikCore.SetUserListener() {
+                    @Override public void onSuccess(PeldavikAccount account) { }
+                    @Override public void onError(Throwable throwable) { throw new AssertionError(throwable); }
+                });
+        try {
+            ActivityController<ChatRoomActivity> screen = open("7");
+            ChatRoomActivity activity = screen.get();
+            settle();
+            ((EditText) activity.findViewById(R.id.et_chat_input)).setText("Ayo main");
+            activity.findViewById(R.id.btn_send_msg).performClick();
+            settle();
+
+            RecyclerView list = activity.findViewById(R.id.rv_message_list);
+            assertEquals(List.of("Ayo main"), messages(list));
+            assertEquals("", ((EditText) activity.findViewById(R.id.et_chat_input)).getText().toString());
+            View sent = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals(View.GONE, sent.findViewById(R.id.tv_chat_failed).getVisibility());
+            assertEquals(View.GONE, sent.findViewById(R.id.tv_chat_sending).getVisibility());
+            screen.pause().stop().destroy();
+
+            // opened again with nothing kept on the device: the chat server lists it
+            PeldavikCore.getDataStore().clear();
+            screen = open("7");
+            settle();
+            assertEquals(List.of("Ayo main"), messages(screen.get().findViewById(R.id.rv_message_list)));
+            screen.pause().stop().destroy();
+        } finally {
+            PeldavikCore.clearUser();
+        }
     }
 }

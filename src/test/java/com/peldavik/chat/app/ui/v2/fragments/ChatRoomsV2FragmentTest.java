@@ -1,6 +1,7 @@
 package com.peldavik.chat.app.ui.v2.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.widget.TextView;
@@ -11,7 +12,17 @@ import com.peldavik.chat.R;
 import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.di.modules.AppModule;
 import com.peldavik.chat.data.payload.db.entities.ChatRoom;
+import com.peldavik.chat.app.misc.ParcelableChatRoom;
+import com.peldavik.chat.app.misc.UserData;
+import com.peldavik.chat.app.ui.activities.ChatRoomActivity;
+import com.peldavik.sdk.chat.core.PeldavikCore;
+import id.co.obrolia.testing.ChatApi;
+import id.co.obrolia.testing.Layouts;
 import io.reactivex.schedulers.Schedulers;
+import android.content.Intent;
+import android.util.Base64;
+import okhttp3.mockwebserver.MockResponse;
+import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,5 +76,63 @@ public class ChatRoomsV2FragmentTest {
             shown.add(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
         }
         assertEquals(Arrays.asList("Pinned talk", "Fresh talk", "Old talk"), shown);
+    }
+
+    /** The identity token the chat API signs for a user (its signature isn't checked by the chat SDK). */
+    public static String identityToken(String userId, String name) {
+        String claims = "{\"sub\":\"" + userId + "\",\"name\":\"" + name + "\",\"avatar_url\":\"\"}";
+        int flags = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
+        return Base64.encodeToString("{\"alg\":\"HS256\"}".getBytes(), flags) + "."
+                + Base64.encodeToString(claims.getBytes(), flags) + ".c2lnbmF0dXJl";
+    }
+
+    /** The chat API's answer to a sign-in: the user and their identity token. */
+    public static MockResponse signedIn(String userId, String name) {
+        return new MockResponse().setBody("{\"data\":{\"peldavik_identity_token\":\"" + identityToken(userId, name)
+                + "\",\"user\":{\"users_id\":9,\"dg_users_id\":\"d9\",\"peldavik_users_id\":\"" + userId
+                + "\",\"meta\":{\"email\":\"" + userId + "\",\"phone\":\"\",\"username\":\"budigamer\",\"fullname\":\""
+                + name + "\",\"avatar\":\"\",\"peldavikUser\":{\"id\":\"" + userId + "\",\"token\":\"\",\"email\":\""
+                + userId + "\",\"display_name\":\"" + name + "\",\"avatar_url\":\"\"}},"
+                + "\"created_at\":\"\",\"updated_at\":\"\"}}}");
+    }
+
+    @Test
+    public void aTappedRoomSignsInToTheChatAndOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppModule().provideDb(app).chatRoomDao().insertRoom(room(31, "Mabar Malam", true, 100, null))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        UserData.Companion.getInstance().setDGAccessToken("access"); // signed in to the app, not yet to the chat
+        PeldavikCore.clearUser();
+        try (ChatApi api = new ChatApi(request -> {
+            String path = request.getPath();
+            if (path.endsWith("/peldavik/auth")) return signedIn("budi@chat.example", "Budi Santoso");
+            if (path.endsWith("/rooms/31")) {
+                return new MockResponse().setBody("{\"data\":{\"rooms_id\":31,\"name\":\"Mabar Malam\",\"unique_id\":\"u31\","
+                        + "\"is_participant\":true,\"is_banned\":false,\"is_suspended\":false,\"participant_count\":3}}");
+            }
+            System.out.println("chat tab test: unanswered " + request.getMethod() + " " + path);
+            return new MockResponse().setResponseCode(404);
+        })) {
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+            controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+            FragmentActivity activity = controller.setup().get();
+            ChatRoomsV2Fragment fragment = ChatRoomsV2Fragment.newInstance(0, null);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            settle();
+            RecyclerView list = fragment.requireView().findViewById(R.id.rv_chat_room);
+            Layouts.layOut(list);
+            list.getChildAt(0).performClick();
+            settle();
+
+            Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertNotNull("the room opened", opened);
+            assertEquals(ChatRoomActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("31", ((ParcelableChatRoom) opened.getParcelableExtra(ChatRoomActivity.EXTRA_CHAT_ROOM_DATA)).getId());
+            assertEquals("budi@chat.example", PeldavikCore.getPeldavikAccount().getEmail());
+            controller.pause().stop().destroy();
+        } finally {
+            PeldavikCore.clearUser();
+            UserData.Companion.getInstance().setDGAccessToken(null);
+        }
     }
 }
