@@ -83,6 +83,17 @@ public final class PeldavikApi {
         }
     }
 
+    /** A copy of a kept room, as a client gets it. */
+    private static PeldavikChatRoom copy(PeldavikChatRoom room) {
+        PeldavikChatRoom copy = new PeldavikChatRoom();
+        copy.setId(room.getId());
+        copy.setName(room.getName());
+        copy.setAvatarUrl(room.getAvatarUrl());
+        copy.setGroup(room.isGroup());
+        copy.setLastComment(copy(room.getLastComment()));
+        return copy;
+    }
+
     /** The kept comments of a room that pass the filter: the newest (or, going forward, the oldest) limit of them. */
     private Observable<PeldavikComment> kept(long roomId, int limit, boolean newest,
                                              java.util.function.Predicate<PeldavikComment> filter) {
@@ -118,7 +129,10 @@ public final class PeldavikApi {
     }
 
     public Observable<PeldavikComment> getPreviousMessagesById(long roomId, int limit, String uniqueId) {
-        return Observable.defer(() -> getPreviousMessagesById(roomId, limit, idOf(roomId, uniqueId)));
+        return Observable.defer(() -> {
+            long id = idOf(roomId, uniqueId);
+            return id < 0 ? Observable.empty() : getPreviousMessagesById(roomId, limit, id);
+        });
     }
 
     /** Comments newer than the given one, up to limit (the oldest of them). */
@@ -127,7 +141,10 @@ public final class PeldavikApi {
     }
 
     public Observable<PeldavikComment> getNextMessagesById(long roomId, int limit, String uniqueId) {
-        return Observable.defer(() -> getNextMessagesById(roomId, limit, idOf(roomId, uniqueId)));
+        return Observable.defer(() -> {
+            long id = idOf(roomId, uniqueId);
+            return id < 0 ? Observable.empty() : getNextMessagesById(roomId, limit, id);
+        });
     }
 
     /** A kept room's details; fails for a room the server doesn't have. */
@@ -136,7 +153,7 @@ public final class PeldavikApi {
             synchronized (this) {
                 PeldavikChatRoom room = rooms.get(roomId);
                 if (room == null) throw new IOException("room " + roomId + " not found");
-                return room;
+                return copy(room);
             }
         });
     }
@@ -235,7 +252,7 @@ public final class PeldavikApi {
                 for (PeldavikChatRoom room : rooms.values()) {
                     PeldavikChatRoom.RoomType type = room.isChannel() ? PeldavikChatRoom.RoomType.CHANNEL
                             : room.isGroup() ? PeldavikChatRoom.RoomType.GROUP : PeldavikChatRoom.RoomType.SINGLE;
-                    if (roomType == null || roomType == type) found.add(room);
+                    if (roomType == null || roomType == type) found.add(copy(room));
                 }
             }
             found.sort((a, b) -> Long.compare(b.getLastComment().getId(), a.getLastComment().getId()));
