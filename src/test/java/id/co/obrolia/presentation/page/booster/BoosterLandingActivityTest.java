@@ -13,10 +13,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.ChipGroup;
+
+import app.booster.presenter.BoosterGameAdapter;
 import app.confirmation.ConfirmationDialogFragment;
+import booster.dialog.NetworkDetectionDialog;
 import booster.dialog.PermissionAccessDialog;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.domain.model.entity.booster.game.BoosterGameData;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
 
@@ -49,7 +54,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The booster screen: on a first visit it asks to agree to the feature; with the app's content and game APIs and
  * the booster's order gateway on local servers, it shows the user's number (get-msisdn), the plan status from the
- * gateway and the boostable games, and once the permissions are granted a game tap goes past the permission step.
+ * gateway and the boostable games (with an active plan, each flagged eligible or not by the plan's games), and once
+ * the permissions are granted a game tap goes past the permission step; for a number of another provider the plan
+ * button says why it can't boost.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -124,6 +131,22 @@ public class BoosterLandingActivityTest {
     }
 
     @Test
+    public void anActivePlanAsksForTheGamesEligibility() throws Exception {
+        serve("6281234567890");
+        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
+        BoosterLandingActivity activity = controller.get();
+        waitFor(activity, R.id.textFenbeToGamesMaxStatus, "Plan active");
+        assertEquals(R.id.chipBoosterBoostGame, ((ChipGroup) activity.findViewById(R.id.chipBoosterBoost)).getCheckedChipId());
+
+        BoosterGameAdapter games = (BoosterGameAdapter) ((RecyclerView) activity.findViewById(R.id.listBoosterBoostGame)).getAdapter();
+        waitFor(() -> games.getContents().stream().anyMatch(BoosterGameData::isEligible));
+        assertEquals(2, games.getItemCount());
+        for (BoosterGameData game : games.getContents()) {
+            assertEquals(game.getGame().getPackageName().equals("com.ml"), game.isEligible());
+        }
+    }
+
+    @Test
     public void aNumberOfAnotherProviderShowsNoNumberAndNoActivePlan() throws Exception {
         serve("6289912345678");
         controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
@@ -132,6 +155,28 @@ public class BoosterLandingActivityTest {
 
         assertFalse(activity.findViewById(R.id.groupFenbeToPhoneNumber).getVisibility() == View.VISIBLE);
         assertEquals(0, gateway.getRequestCount());
+    }
+
+    @Test
+    public void aNumberOfAnotherProviderShowsItsMessageOnTheActivateButton() throws Exception {
+        serve("6289912345678");
+        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
+        BoosterLandingActivity activity = controller.get();
+        waitFor(activity, R.id.textFenbeToGamesMaxStatus, "Plan not active");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE");
+        ConfirmationDialogFragment agreement = (ConfirmationDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("BoosterDescriptionDialog");
+        agreement.requireDialog().findViewById(R.id.checkbox_agreement).performClick();
+        agreement.requireDialog().findViewById(R.id.btnYes).performClick();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.buttonFenbeToActivate).performClick();
+        ShadowLooper.idleMainLooper();
+        NetworkDetectionDialog dialog = (NetworkDetectionDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(NetworkDetectionDialog.Companion.getTag());
+        assertEquals("Number not Telkomsel", ((TextView) dialog.requireView().findViewById(R.id.txtDialogTitle)).getText().toString());
     }
 
     /** The content and game APIs answer on {@link #api}; the order gateway (https, as the SDK asks) on {@link #gateway}. */
@@ -155,7 +200,7 @@ public class BoosterLandingActivityTest {
         gateway.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String plans = "{\"data\":[{\"bizName\":\"Game VIP\",\"serviceEnd\":\"20991231235959\"},"
+                String plans = "{\"data\":[{\"bizName\":\"Game VIP\",\"serviceEnd\":\"20991231235959\",\"gameInfo\":[{\"appId\":\"com.ml\"}]},"
                         + "{\"bizName\":\"Game VIP Plus\",\"serviceEnd\":\"20991231235959\"}]}";
                 return new MockResponse().setBody("{\"resultCode\":\"0\",\"resultMessage\":\"success\",\"result\":"
                         + JSONObject.quote(plans) + "}");

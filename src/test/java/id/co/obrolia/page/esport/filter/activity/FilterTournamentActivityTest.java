@@ -27,13 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The tournament filter and its three pickers (game, period, region), each opened as the filter screen
  * (and the list screen) open them: the filter shows the filter it gets, takes each picker's answer and
- * returns the edited filter; the pickers return the row or period picked.
+ * returns the edited filter; the pickers return the row or period picked. The type sheet shows the three types.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -91,6 +93,26 @@ public class FilterTournamentActivityTest {
         assertEquals("2026-11-01", back.getPeriodStartDate());
         assertEquals("2026-11-30", back.getPeriodEndDate());
         assertEquals("offline", back.getTournamentType());
+    }
+
+    @Test
+    public void typeSheetOpensAndItsTypeGoesIntoTheFilter() {
+        ActivityController<FilterTournamentActivity> controller =
+                Robolectric.buildActivity(FilterTournamentActivity.class, intent(FilterTournamentActivity.class)).setup();
+        FilterTournamentActivity activity = controller.get();
+        click(activity, R.id.constraintLayout_tournament_type);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("esport label tournament type all", ((TextView) sheet.findViewById(R.id.button_all_type)).getText().toString());
+        sheet.findViewById(R.id.button_online).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!sheet.isShowing());
+        assertEquals("esport label tournament type online", text(activity, R.id.text_tournament_type));
+        click(activity, R.id.button_apply_filter);
+        assertEquals("online", ((FilterTournamentModel) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("id.co.obrolia.extra_filter")).getTournamentType());
+        controller.pause().stop().destroy();
     }
 
     @Test
