@@ -175,7 +175,7 @@ class PurchaseFragment : BindingFragment<PurchaseNonTelcoDetailBinding>(), Produ
             if (productData.isZoneId) viewBinding.fieldGameZoneId.fadeIn() else viewBinding.fieldGameZoneId.hide()
         }
 
-        presenter.loadProductItems(productData.slug, productData.productType.type, null)
+        presenter.loadProductItems(productData.slug, productData.productType.type, "")
     }
 
     override fun showProductDetailLoading(isLoading: Boolean) {

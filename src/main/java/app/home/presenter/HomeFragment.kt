@@ -15,6 +15,7 @@ import app.home.presenter2.MerchandiseView
 import app.home.presenter2.ProductAdapter
 import app.home.presenter2.ProductSelectedEvent
 import app.home.presenter2.PromoBannerAdapter
+import app.home.presenter2.PromoSelectedEvent
 import app.home2.NewsUpdateDataHolder
 import app.result.Result
 import app.tournament.mvp.DashboardPresenter
@@ -289,6 +290,12 @@ class HomeFragment : BaseFragment(), MerchandiseView {
             else -> Intent(requireContext(), if (open) PurchaseActivity::class.java else PurchaseDisableActivity::class.java)
                 .putExtra("id.co.obrolia.extra_product", product)
         })
+    }
+
+    /** A promotion banner opens its card's product as a product tap does. */
+    @Subscribe
+    fun onPromoSelected(event: PromoSelectedEvent) {
+        event.data.product?.let { onProductSelected(ProductSelectedEvent(it, event.index)) }
     }
 
     /** The highlight slider shows while either the banners or the news highlights have items. */

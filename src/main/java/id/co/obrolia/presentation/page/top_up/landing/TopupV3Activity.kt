@@ -10,10 +10,12 @@ import app.common.toast.ToastHelper
 import app.home.presenter2.FooterAdapter
 import app.home.presenter2.HomePresenterImpl
 import app.home.presenter2.MerchandiseAdapter
+import app.home.presenter2.MerchandiseSelectedEvent
 import app.home.presenter2.MerchandiseView
 import app.home.presenter2.ProductAdapter
 import app.home.presenter2.ProductSelectedEvent
 import app.home.presenter2.PromoBannerAdapter
+import app.home.presenter2.PromoSelectedEvent
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType
@@ -35,6 +37,7 @@ import id.co.obrolia.page.shop.purchase.disable.PurchaseDisableActivity
 import id.co.obrolia.page.shop.purchase.maintenance.PurchaseMaintenanceActivity
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
+import id.co.obrolia.page.shop.redeem_merchandise.activity.RedeemMerchandiseActivity
 import id.co.obrolia.presentation.page.redeem_voucher_dg_rings.RedeemVoucherActivity
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
 import javax.inject.Inject
@@ -116,6 +119,20 @@ class TopupV3Activity : BaseActivityBindingImpl<ActivityV3TopupBinding>(), Merch
 
     @Subscribe
     fun onProductSelected(event: ProductSelectedEvent) = openPurchase(event.product, null)
+
+    /** A promotion banner opens its card's product as a product tap does. */
+    @Subscribe
+    fun onPromoSelected(event: PromoSelectedEvent) {
+        event.data.product?.let { openPurchase(it, null) }
+    }
+
+    /** A merchandise opens its redeem screen, as the /store/... link does. */
+    @Subscribe
+    fun onMerchandiseSelected(event: MerchandiseSelectedEvent) {
+        startActivity(Intent(this, RedeemMerchandiseActivity::class.java)
+            .putExtra("id.co.obrolia.extra_merchandise_code", event.merchandise.code)
+            .putExtra("id.co.obrolia.extra_merchandise_data", event.merchandise))
+    }
 
     /** The home page's rules: redirect, maintenance, then the purchase switch of its type. */
     private fun openPurchase(product: ProductData, itemId: String?) {

@@ -10,13 +10,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData;
+import id.co.obrolia.model.merchandise.MerchandiseData;
 import id.co.obrolia.model.product.ProductData;
+import id.co.obrolia.page.shop.redeem_merchandise.activity.RedeemMerchandiseActivity;
 import id.co.obrolia.presentation.page.redeem_voucher_dg_rings.RedeemVoucherActivity;
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity;
+import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
 
 import java.util.Map;
@@ -42,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The top-up landing as the flash sale's "view all" and the /top-up link open it, its servers a mock server: it
  * shows the vouchers and the merchandise the servers list, a tapped voucher opens its purchase, a chip asks for its
- * category's products, and a redeemed code opens the voucher redeem screen with what the server answered.
+ * category's products, a redeemed code opens the voucher redeem screen with what the server answered, a
+ * merchandise opens its redeem screen and a promotion banner its product's purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -79,6 +84,10 @@ public class TopupV3ActivityTest {
                     return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
                             + product("mlbb", "Mobile Legends") + "," + product("ff", "Free Fire") + "]}}");
                 }
+                if (path.contains("promotion_card")) {
+                    return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                            + "{\"id\":\"1\",\"product\":" + product("ff", "Free Fire") + "}]}}");
+                }
                 if (path.startsWith("/api/loyalty/catalogue/GetGrid")) {
                     return new MockResponse().setBody("{\"statusCode\":\"00\",\"statusMessage\":\"OK\",\"value\":["
                             + "{\"id\":1,\"code\":\"M1\",\"name\":\"Jersey\",\"points\":1500},"
@@ -111,6 +120,22 @@ public class TopupV3ActivityTest {
         Intent purchase = shadowOf(activity).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("mlbb", ((ProductData) purchase.getParcelableExtra("id.co.obrolia.extra_product")).getSlug());
+
+        merchandise.getChildAt(0).performClick();
+        Intent redeemMerchandise = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedeemMerchandiseActivity.class.getName(), redeemMerchandise.getComponent().getClassName());
+        assertEquals("M1", redeemMerchandise.getStringExtra("id.co.obrolia.extra_merchandise_code"));
+        assertEquals("Jersey", ((MerchandiseData) redeemMerchandise.getParcelableExtra("id.co.obrolia.extra_merchandise_data")).getName());
+
+        RecyclerView banners = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.vpTopupBanner)).getChildAt(0);
+        await(() -> {
+            Layouts.layOut(activity.getWindow().getDecorView());
+            return banners.getChildCount() == 1;
+        });
+        banners.getChildAt(0).performClick();
+        Intent bannerPurchase = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), bannerPurchase.getComponent().getClassName());
+        assertEquals("ff", ((ProductData) bannerPurchase.getParcelableExtra("id.co.obrolia.extra_product")).getSlug());
 
         seen.clear();
         activity.findViewById(R.id.chipDataPackage).performClick();
