@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,16 +15,30 @@ import id.co.obrolia.R;
 import id.co.obrolia.base.BaseConfig;
 import id.co.obrolia.data.remote.response.product.ProductResponse;
 
+import id.co.obrolia.testing.Servers;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The "purchase not in the app" page: its link opens the product's page in the browser, by the
- * product's type (telco or other) and slug; opened with only a product id it has no link.
+ * product's type (telco or other) and slug; opened with only a product id it has no link; the product's banner
+ * loads as its background.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -68,5 +83,34 @@ public class PurchaseDisableActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseDisableActivity.class)
                 .putExtra("id.co.obrolia.extra_product_id", "p-1");
         assertNull(clickLink(intent));
+    }
+
+    @Test
+    public void showsTheProductsBanner() throws Exception {
+        MockWebServer server = new MockWebServer();
+        Set<String> paths = ConcurrentHashMap.newKeySet();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/api/product/v1/product/pulsa-10k")) {
+                    return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"id\":\"7\","
+                            + "\"slug\":\"pulsa-10k\",\"imageBanner\":\"" + server.url("/img/banner.png") + "\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        ActivityController<PurchaseDisableActivity> controller =
+                Robolectric.buildActivity(PurchaseDisableActivity.class, open(product("telco", "pulsa-10k"))).setup();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!paths.contains("/img/banner.png") && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue("the product's banner is loaded", paths.contains("/img/banner.png"));
+        controller.pause().stop().destroy();
+        server.shutdown();
     }
 }
