@@ -1,7 +1,7 @@
 package network
 
 import id.co.obrolia.base.BaseConfig
-import security.aes.AesCrypto
+import security.aes.AesCipher
 
 /**
  * Encrypts a PIN before it goes into a request field: AES/CBC with the app's AES-128 key and IV
@@ -10,7 +10,7 @@ import security.aes.AesCrypto
 object FieldTransformer {
     @JvmStatic
     fun transform(pin: String): String =
-        AesCrypto.encrypt(pin, BaseConfig.secretKeyAES128(), BaseConfig.ivParameterAES128())
+        AesCipher.encrypt(pin, BaseConfig.secretKeyAES128(), BaseConfig.ivParameterAES128())
 
     @JvmStatic
     fun pinEncryption(pin: String): String = transform(pin)

@@ -29,7 +29,7 @@ class BookmarkPresenter : BasePresenterImpl<BookmarkView>(), BaseInteractorContr
     fun addArticleBookmark(slug: String?) {
         val request = BookmarkRequest()
         request.slug = slug
-        interactor.addBookmark(request, BookmarkStatusData())
+        interactor.addBookmark(request, BookmarkStatusData(slug = slug))
     }
 
     /**
@@ -46,7 +46,7 @@ class BookmarkPresenter : BasePresenterImpl<BookmarkView>(), BaseInteractorContr
     fun addVideoBookmark(slug: String?) {
         val request = BookmarkRequest()
         request.slug = slug
-        interactor.bookmarkVideo(request, BookmarkStatusData())
+        interactor.bookmarkVideo(request, BookmarkStatusData(slug = slug))
     }
 
     /**

@@ -912,8 +912,8 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
             // already ended, it is removed again just below.
             showFlashSaleTab()
             requireView().findViewById<FlashSaleSliderView>(R.id.flashSaleSliderMiviVel).run {
-                startTime = alvaNoBanner.getEarliestEndTime()
-                endTime = alvaNoBanner.getDisplayEndTime()
+                startTime = alvaNoBanner.getDisplayEndTime()
+                endTime = alvaNoBanner.getEarliestEndTime()
                 items = alvaNoBanner.limitedOffers
                 limitItem = 3
                 setOnItemSelectedListener { item, position ->

@@ -50,6 +50,8 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
     /** The game the game feed page shows and the chat tab the chat page opens on, as the caller named them. */
     private GameData gameData;
     private String chatData;
+    /** The first followed game (HomePresenter.loadGames): the game feed's game when no caller named one. */
+    private GameData followedGame;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +84,8 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
     /** Selects the tab that the extras name (home when none); the menu lists the tabs in NavigationV3Type's order. */
     private void open(Intent intent) {
         NavigationV3Type type = (NavigationV3Type) intent.getSerializableExtra("main_activity_extra_navigation");
+        gameData = null;
+        chatData = null;
         if (intent.getBooleanExtra("id.co.obrolia.extra_open_account", false)) type = NavigationV3Type.PROFILE;
         if (intent.getBooleanExtra("id.co.obrolia.extra_open_game_feed", false)) {
             type = NavigationV3Type.GAME_FEED;
@@ -96,7 +100,7 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
     }
 
     private Fragment pageOf(int itemId) {
-        if (itemId == R.id.navigation_game_feed) return MiviVelFragment.Companion.newInstance(gameData);
+        if (itemId == R.id.navigation_game_feed) return MiviVelFragment.Companion.newInstance(gameData != null ? gameData : followedGame);
         if (itemId == R.id.navigation_chat) {
             // The landing opens on the rooms tab unless the data names the personal chat tab.
             Fragment chat = LandingChatRoomV2Fragment.newInstance();
@@ -148,7 +152,7 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
         if (kind != null) AdDialogFragment.Companion.newInstance(kind).show(getSupportFragmentManager(), "popup");
     }
 
-    /** The main screen's layout has no inbox badge, game or apk views: these results are not shown. */
+    /** The main screen's layout has no inbox badge or apk views: these results are not shown. */
     @Override
     public void showInbox(List<InboxData> inboxList) {
     }
@@ -159,6 +163,10 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
 
     @Override
     public void showGame(GameData game) {
+        followedGame = game;
+        if (gameData == null && navigation.getSelectedItemId() == R.id.navigation_game_feed) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_content, pageOf(R.id.navigation_game_feed)).commit();
+        }
     }
 
     @Override

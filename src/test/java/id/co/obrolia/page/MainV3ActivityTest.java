@@ -29,6 +29,7 @@ import id.co.obrolia.R;
 import id.co.obrolia.constants.NavigationV3Type;
 import id.co.obrolia.constants.PopupType;
 import id.co.obrolia.model.game.GameData;
+import id.co.obrolia.presentation.page.top_up.landing.TopupV3ActivityTest;
 import id.co.obrolia.model.notif_popup_v3.ContentPopupData;
 import id.co.obrolia.model.notif_popup_v3.NotifPopupData;
 import id.co.obrolia.model.notif_popup_v3.PopupData;
@@ -37,6 +38,14 @@ import id.co.obrolia.model.content_v3.version.ContentVersionListData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import id.co.obrolia.testing.Servers;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,5 +196,81 @@ public class MainV3ActivityTest {
         AdDialogFragment dialog = (AdDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("popup");
         assertTrue(dialog.requireArguments().containsKey(BookmarkResultParser.Popup.getKey()));
         controller.pause().stop().destroy();
+    }
+
+    private static String feedGame(MainV3Activity activity) {
+        GameData game = page(activity, R.id.navigation_game_feed).requireArguments().getParcelable("id.co.obrolia.extra_game_data");
+        return game == null ? null : game.getSlug();
+    }
+
+    @Test
+    public void theGameFeedTabShowsTheFirstFollowedGameUnlessTheCallerNamedOne() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (!request.getPath().contains("/gamefollowed/byuser")) return new MockResponse().setResponseCode(404);
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"games\":["
+                        + "{\"id\":\"g-1\",\"slug\":\"arena\",\"name\":\"Mobile Arena\"},{\"id\":\"g-2\",\"slug\":\"racer\",\"name\":\"Racer\"}]}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class,
+                main().putExtra("id.co.obrolia.extra_open_game_feed", true)).setup();
+        MainV3Activity activity = controller.get();
+        for (int i = 0; i < 100 && !"arena".equals(feedGame(activity)); i++) Thread.sleep(30);
+        assertEquals("arena", feedGame(activity));
+        for (int i = 0; i < 100 && paths.stream().noneMatch(p -> p.contains("arena")); i++) Thread.sleep(30);
+        assertTrue("the feed asks for the followed game's content: " + paths, paths.stream().anyMatch(p -> p.contains("arena")));
+
+        GameData named = new GameData();
+        named.setSlug("mobile-legends");
+        controller.newIntent(main().putExtra("id.co.obrolia.extra_open_game_feed", true).putExtra("id.co.obrolia.extra_game_data", named));
+        assertEquals("mobile-legends", feedGame(activity));
+        // a later chat route and a tap on the bar's game feed no longer carry the earlier caller's game
+        controller.newIntent(main().putExtra("id.co.obrolia.extra_open_chat", true));
+        page(activity, R.id.navigation_chat);
+        activity.findViewById(R.id.navigation_game_feed).performClick();
+        assertEquals("arena", feedGame(activity));
+        controller.pause().stop().destroy();
+        server.shutdown();
+    }
+
+    @Test
+    public void aRunningFlashSaleShowsOnTheGameFeed() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        GameData game = new GameData();
+        game.setSlug("mobile-legends");
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, main()
+                .putExtra("id.co.obrolia.extra_open_game_feed", true).putExtra("id.co.obrolia.extra_game_data", game)).setup();
+        MiviVelFragment feed = (MiviVelFragment) page(controller.get(), R.id.navigation_game_feed);
+        // the feed's own flash sale request (3 s after it opens) fails first
+        for (int i = 0; i < 100 && paths.stream().noneMatch(p -> p.contains("limited_offer")); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        feed.showAlvaNoBanner(TopupV3ActivityTest.runningSale());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, feed.requireView().findViewById(R.id.containerFlashSale).getVisibility());
+        controller.pause().stop().destroy();
+        server.shutdown();
     }
 }

@@ -25,6 +25,8 @@ import app.auth3.FirebaseManager;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
+import com.peldavik.chat.PeldavikApplication;
+
 import event.SessionChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -294,12 +296,12 @@ public class HuaweiMessagingService extends HmsMessageService {
         if (remoteMessage.getDataOfMap().size() > 0) {
             Intent notification = new Intent("Notification");
             // The broadcast and the unread flag happen for every data message, including chat
-            // messages that are not shown.
+            // messages.
             broadcastManager.sendBroadcast(notification);
             preferences.setHasNotif(true);
             notificationModel = FirebaseNotificationModel.fromRemoteMessage(remoteMessage);
             trackNotificationReceived();
-            // Chat messages are not shown. Leaderboard messages are shown only with a valid
+            // Chat messages go to the chat module. Leaderboard messages are shown only with a valid
             // session; all others are always shown.
             if (!isChatNotification()) {
                 if (!intentFactory.isLeaderboardNotification(notificationModel)) {
@@ -307,6 +309,8 @@ public class HuaweiMessagingService extends HmsMessageService {
                 } else if (credentialManager.hasValidSession()) {
                     showNotificationFromModel();
                 }
+            } else {
+                PeldavikApplication.onReceivedMessageHuawei(remoteMessage);
             }
         }
     }

@@ -35,6 +35,11 @@ fun View?.fadeIn() {
             visibility = View.VISIBLE
             // Clears fadeOut's listener so it cannot hide the view after this shows it.
             animate().alpha(1f).setDuration(0).setListener(null)
+        } else {
+            // A fadeOut posted just before (its end sets GONE at the next frame) is ended here:
+            // dropped with its listener, and the view kept at full alpha.
+            animate().setListener(null).cancel()
+            alpha = 1f
         }
     }
 }

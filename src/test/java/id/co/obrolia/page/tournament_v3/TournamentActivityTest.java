@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,5 +102,31 @@ public class TournamentActivityTest {
         Intent done = shadowOf(activity).getNextStartedActivity();
         assertEquals(TournamentCreateDoneActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("cup-baru", done.getStringExtra("slug"));
+    }
+
+    @Test
+    public void theActivePlayerCountShowsInItsOwnSlot() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String count = path.contains("/teammember/countActive") ? "128" : path.contains("/tournaments/count?") ? "7" : null;
+                if (count == null) return new MockResponse().setResponseCode(404);
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"count\":\"" + count + "\"}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+
+        ActivityController<TournamentActivity> controller = Robolectric.buildActivity(TournamentActivity.class).setup();
+        TextView players = controller.get().findViewById(R.id.textTournamentHeaderActivePlayerCount);
+        TextView tournaments = controller.get().findViewById(R.id.textTournamentHeaderActiveTournamentCount);
+        for (int i = 0; i < 100 && !(players.getText().length() > 0 && tournaments.getText().length() > 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("128", players.getText().toString());
+        assertEquals("7", tournaments.getText().toString());
+        controller.pause().stop().destroy();
     }
 }

@@ -8,13 +8,12 @@ open class BookmarkStatusData(
     var slug: String? = null
 ) : BaseDataModelV3(), BookmarkStatusDataMapper {
     /**
-     * Always builds a new instance without reading the receiver's fields; a null response reads as
-     * not bookmarked.
+     * Builds a new instance that keeps the receiver's slug; a null response reads as not bookmarked.
      */
     open fun fromResponse(
         response: BookmarkedResponse?,
         loading: Boolean?, errorMessage: String?, exception: Throwable?
-    ) = BookmarkStatusData().also {
+    ) = BookmarkStatusData(slug = slug).also {
         it.isBookmarked = response?.isBookmarked ?: false
         it.isLoading = loading ?: false
         it.errorMessage = errorMessage
@@ -27,8 +26,8 @@ open class BookmarkStatusData(
     ) = when (response) {
         is BookmarkedResponse -> fromResponse(response, loading, errorMessage, exception)
 
-        else -> BookmarkStatusData().also {
-            // Any other response type, null included, still carries loading and error state, with
+        else -> BookmarkStatusData(slug = slug).also {
+            // Any other response type, null included, still carries the slug, loading and error state, with
             // isBookmarked left false.
             it.isLoading = loading ?: false
             it.errorMessage = errorMessage

@@ -13,7 +13,7 @@ class TournamentTeamMemberCountData : TournamentCountData() {
         loading: Boolean?,
         errorMessage: String?,
         exception: Throwable?
-    ): TournamentCountData? {
+    ): TournamentTeamMemberCountData? {
         // The same all-null rule and count fallback as the parent apply here.
         return super.mapFromResponse(
             response = response,

@@ -188,8 +188,8 @@ class TopupV3Activity : BaseActivityBindingImpl<ActivityV3TopupBinding>(), Merch
         if (data.limitedOffers.isEmpty()) return showEmptyState()
         flashSale.root.fadeIn()
         flashSale.flashSaleSliderTopUp.run {
-            startTime = data.getEarliestEndTime()
-            endTime = data.getDisplayEndTime()
+            startTime = data.getDisplayEndTime()
+            endTime = data.getEarliestEndTime()
             items = data.limitedOffers
             setOnItemSelectedListener { offer, _ ->
                 openPurchase(ProductData().apply {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.bookmark.BookmarkToggleEvent;
 import app.bookmark.NewsOpenEvent;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -17,13 +18,19 @@ import id.co.obrolia.constants.ArticleType;
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData;
 import id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity;
 import id.co.obrolia.page.video_v3.detail.VideoDetailActivity;
+import id.co.obrolia.testing.Servers;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +41,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class BookmarkSearchActivityTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
 
     private static NewsUpdateData news(String slug, String type) {
         NewsUpdateData data = new NewsUpdateData();
@@ -41,6 +54,7 @@ public class BookmarkSearchActivityTest {
         data.setTitle("Title " + slug);
         data.setType(type);
         data.setViewType(100);
+        data.setDatetime("2026-12-01 10:00:00");
         return data;
     }
 
@@ -70,5 +84,25 @@ public class BookmarkSearchActivityTest {
         ArrayList<?> removed = (ArrayList<?>) shadowOf(activity).getResultIntent()
                 .getSerializableExtra("id.co.obrolia.extra_bookmark_slug_list");
         assertEquals(Arrays.asList("patch-notes"), removed);
+    }
+
+    @Test
+    public void removingABookmarkDropsItFromTheResults() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{}}"));
+        server.start();
+        Servers.pointAppAt(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookmarkSearchActivity.class)
+                .putExtra("id.co.obrolia.extra_article_type", ArticleType.ARTICLE);
+        ActivityController<BookmarkSearchActivity> controller = Robolectric.buildActivity(BookmarkSearchActivity.class, intent).setup();
+        controller.get().showNews(Arrays.asList(news("patch-notes", "article"), news("recap", "article")), null);
+        RecyclerView list = controller.get().findViewById(R.id.listSearchBookmark);
+
+        EventBus.getDefault().post(new BookmarkToggleEvent(news("patch-notes", "article")));
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 2; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
     }
 }

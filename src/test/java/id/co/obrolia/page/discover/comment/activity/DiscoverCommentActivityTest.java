@@ -3,6 +3,7 @@ package id.co.obrolia.page.discover.comment.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,12 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.testing.Servers;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import id.co.obrolia.testing.Layouts;
@@ -52,5 +60,43 @@ public class DiscoverCommentActivityTest {
         assertFalse(send.isEnabled());
         comment.setText("nice patch");
         assertTrue(send.isEnabled());
+    }
+
+    @Test
+    public void aCommentsReplyCountOpensItsReplies() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("comment")) return new MockResponse().setResponseCode(404);
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":[{\"id\":\"c-1\",\"articleId\":\"a-1\",\"comment\":\"GG\","
+                        + "\"userId\":{\"fullName\":\"Budi\"},\"like\":2,\"createdDate\":{\"date\":\"2026-12-01 10:00:00.000000\",\"timezone\":\"UTC\"},"
+                        + "\"reply\":{\"data\":[{\"comment\":\"nice\"}]}}]}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverCommentActivity.class)
+                .putExtra("id.co.obrolia.extra_title", "Patch notes")
+                .putExtra("id.co.obrolia.extra_article_slug", "patch-notes");
+        ActivityController<DiscoverCommentActivity> controller = Robolectric.buildActivity(DiscoverCommentActivity.class, intent).setup();
+        DiscoverCommentActivity screen = controller.get();
+        RecyclerView list = screen.findViewById(R.id.recycler_comment);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        list.scrollToPosition(1); // the comment under the comment box
+        ShadowLooper.idleMainLooper();
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("GG", ((TextView) row.findViewById(R.id.text_comment_description)).getText().toString());
+        TextView replies = row.findViewById(R.id.text_comment);
+        assertEquals("1", replies.getText().toString());
+        assertTrue(replies.performClick());
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DiscoverCommentReplyActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("c-1", opened.getStringExtra("id.co.obrolia.extra_comment_id"));
+        controller.pause().stop().destroy();
+        server.shutdown();
     }
 }

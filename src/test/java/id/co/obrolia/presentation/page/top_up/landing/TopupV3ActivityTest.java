@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,12 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData;
+import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoData;
+import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoType;
+import id.co.obrolia.domain.model.entity.product.ProductType;
+import id.co.obrolia.domain.model.entity.product.item.ProductItemPromoFlashSaleData;
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData;
 import id.co.obrolia.model.product.ProductData;
 import id.co.obrolia.presentation.page.redeem_voucher_dg_rings.RedeemVoucherActivity;
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity;
 import id.co.obrolia.testing.Servers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -125,6 +136,33 @@ public class TopupV3ActivityTest {
         assertEquals(RedeemVoucherActivity.class.getName(), redeem[0].getComponent().getClassName());
         assertEquals("token-9", ((RedeemVoucherData) redeem[0]
                 .getParcelableExtra("id.co.obrolia.extra_redeem_voucher_data")).getToken());
+        controller.pause().stop().destroy();
+    }
+
+    /** A flash sale that began an hour ago and ends in an hour. */
+    public static AlvaNoBannerData runningSale() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        long now = System.currentTimeMillis();
+        ProductItemPromoFlashSaleData item = new ProductItemPromoFlashSaleData("86 Diamonds", "i-1", null, 20000.0, 15000.0,
+                format.format(new Date(now - 3_600_000)), format.format(new Date(now + 3_600_000)), 10L);
+        id.co.obrolia.domain.model.entity.product.ProductData product = new id.co.obrolia.domain.model.entity.product.ProductData(
+                "p-1", "mlbb", "Mobile Legends", null, null, false, ProductType.NON_TELCO);
+        return new AlvaNoBannerData(List.of(new AlvaNoData("Flash", product, item, null, AlvaNoType.DISCOUNT)));
+    }
+
+    @Test
+    public void aRunningFlashSaleShows() throws Exception {
+        ((QueueDispatcher) server.getDispatcher()).setFailFast(true);
+        server.start();
+        Servers.pointAppAt(server);
+        ActivityController<TopupV3Activity> controller = Robolectric.buildActivity(TopupV3Activity.class).setup();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        controller.get().showAlvaNoBanner(runningSale());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.layoutTopupFlashSale).getVisibility());
         controller.pause().stop().destroy();
     }
 }
