@@ -133,8 +133,6 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
             layoutManager = LinearLayoutManager(this@ChatOnBoardingActivity)
             this@ChatOnBoardingActivity.findViewById<RecyclerView>(R.id.rv_rooms_top_game).setHasFixedSize(true)
         }
-
-        onPrepare()
     }
 
     override fun onError(error: Error) {
@@ -203,7 +201,7 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
             redirectToLogin = true
         }
 
-        // onPrepare runs on every resume as well as from onCreate, so the adapters are rebuilt and
+        // onPrepare runs on every resume, the first open included, so the adapters are rebuilt and
         // the rooms reloaded each time the screen returns.
         onPrepare()
     }

@@ -235,6 +235,7 @@ class RoomDataMapper(private val gson: Gson) {
                 location = it.region ?: "",
                 avatarUrl = it.avatar,
                 isJoined = it.isJoined!!,
+                isPublic = it.isPublic ?: false,
                 totalParticipant = it.participantTotal!!,
                 hasAvailable = it.participantAvailable!!,
                 totalChannel = it.channelTotal,

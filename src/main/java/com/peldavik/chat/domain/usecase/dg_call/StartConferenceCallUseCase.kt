@@ -33,20 +33,20 @@ class StartConferenceCallUseCase(
         val ivKey = SecurityConfig.ivKeyCall()
         // Kept locally; only its transformed form is sent, so the reply can be matched against it.
         val strRandomCreate = RandomStringGenerator.generate(20)
-        val strRandomEncrypt = encrypter.decrypt(strRandomCreate, secretKey, ivKey)
+        val strRandomEncrypt = encrypter.encrypt(strRandomCreate, secretKey, ivKey)
         (param as StartConferenceCallRequest).strRandom = strRandomEncrypt
         return repository.startConferenceCall(param)
             .map { strRandomDecrypt ->
-                val strRandomDecryptEncrypt = encrypter.encrypt(
+                val strRandomDecryptEncrypt = encrypter.decrypt(
                     strRandomDecrypt,
                     secretKey, ivKey
                 )
-                val strRandomCheck = encrypter.encrypt(
+                val strRandomCheck = encrypter.decrypt(
                     strRandomDecryptEncrypt,
                     secretKey, ivKey
                 )
 
-                // Succeeds only if encrypting the reply twice with the same key and IV yields the
+                // Succeeds only if decrypting the reply twice with the same key and IV yields the
                 // generated string; otherwise the stream errors with CallException.
                 if (strRandomCheck != strRandomCreate) {
                     throw CallException("You cannot make this call")

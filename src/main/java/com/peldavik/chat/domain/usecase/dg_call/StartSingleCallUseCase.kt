@@ -33,21 +33,21 @@ class StartSingleCallUseCase(
         // This local value is what the reply is checked against; the request only carries its
         // transformed form.
         val strRandomCreate = RandomStringGenerator.generate(20)
-        val strRandomEncrypt = encrypter.decrypt(strRandomCreate, secretKey, ivKey)
+        val strRandomEncrypt = encrypter.encrypt(strRandomCreate, secretKey, ivKey)
         (param as StartVoiceCallRequest).strRandom = strRandomEncrypt
         return repository.startVoiceCall(param)
             .map { strRandomDecrypt ->
-                val strRandomDecryptEncrypt = encrypter.encrypt(
+                val strRandomDecryptEncrypt = encrypter.decrypt(
                     strRandomDecrypt,
                     secretKey, ivKey
                 )
-                val strRandomCheck = encrypter.encrypt(
+                val strRandomCheck = encrypter.decrypt(
                     strRandomDecryptEncrypt,
                     secretKey, ivKey
                 )
 
                 // A mismatch turns the emission into a CallException error, so subscribers see
-                // true only after the reply, encrypted twice, equals the generated string.
+                // true only after the reply, decrypted twice, equals the generated string.
                 if (strRandomCheck != strRandomCreate) {
                     throw CallException("You cannot make this call")
                 }

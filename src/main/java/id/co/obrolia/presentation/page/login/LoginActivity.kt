@@ -414,11 +414,9 @@ class LoginActivity : BaseActivity(), LoginView {
 
     @Subscribe
     fun onSuccessTrackUserLogin() {
-        var statusOrderChat = "chat_room"
-        intent.getStringExtra("status")?.apply {
-            statusOrderChat = intent.getStringExtra("status")!!
-        }.run {
-            // Only known statuses pass through. A missing "status" extra keeps "chat_room", and an
+        var statusOrderChat = chatRoomPayload
+        run {
+            // Only known statuses pass through. A missing payload extra keeps "chat_room", and an
             // unknown value becomes "".
             statusOrderChat = when (statusOrderChat) {
                 "join_link" -> "join_link"
@@ -427,15 +425,6 @@ class LoginActivity : BaseActivity(), LoginView {
                 "chat_room" -> "chat_room"
                 else -> ""
             }
-        }
-
-        // This local shadows the chatRoom field and reads the "chatRoomData" extra, not what
-        // readChatRoomExtras stored.
-        var chatRoom: ChatRoomParcel? = null
-
-        if (intent.getParcelableExtra<ChatRoomParcel>("chatRoomData") != null) {
-            chatRoom =
-                    intent.getParcelableExtra<ChatRoomParcel>("chatRoomData")
         }
 
         PeldavikApplication.launch(
@@ -565,6 +554,7 @@ class LoginActivity : BaseActivity(), LoginView {
             finish()
         } else if (intent != null && intent.hasExtra("id.co.obrolia.extra_go_to_chat_room")) {
             setResult(RESULT_OK)
+            onSuccessTrackUserLogin()
             finish()
         } else if (getIntent() != null && getIntent().hasExtra("id.co.obrolia.extra_go_to_content_comment")) {
             val returnIntent = Intent()

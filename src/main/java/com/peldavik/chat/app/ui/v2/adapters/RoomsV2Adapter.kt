@@ -104,8 +104,8 @@ class RoomsV2Adapter(
             // There are five slots. A slot is hidden when its highlight is missing or empty. With
             // 2 highlights, slots 3 to 5 are hidden, and highlights beyond the fifth are ignored.
             repeat(maxAvatar){
-                imageAvatars[it].isVisible = item.participantHighlights?.getOrNull(it)?.isNotEmpty() == true
-                item.participantHighlights?.getOrNull(it)?.let { highlight ->
+                imageAvatars[it].isVisible = item.highlights?.getOrNull(it)?.isNotEmpty() == true
+                item.highlights?.getOrNull(it)?.let { highlight ->
                     if(highlight.isNotEmpty()) imageAvatars[it].loadImageRooms(highlight)
                 }
             }
@@ -138,14 +138,14 @@ class RoomsV2Adapter(
             }
 
             row.findViewById<AppCompatTextView>(R.id.tv_name_room).text = item.title
-            // A null totalMembers is shown as 1, which selects the singular label.
+            // A null totalParticipant is shown as 1, which selects the singular label.
             row.findViewById<AppCompatTextView>(R.id.tv_count_member).text = row.context.getPluralString(
-                item.totalMembers.orDefault(1),
+                item.totalParticipant.orDefault(1),
                 R.string.label_total_count_member,
                 R.string.label_total_count_members,
-                (item.totalMembers.orDefault(1).toString())
+                (item.totalParticipant.orDefault(1).toString())
             )
-            debug(item.totalMembers.orDefault(1))
+            debug(item.totalParticipant.orDefault(1))
         }
     }
 }

@@ -37,7 +37,7 @@ import retrofit2.Retrofit;
 
 /**
  * Find rooms: titled so, loading its popular games and official rooms (from the chat API, on a mock
- * server); its search opens room discovery.
+ * server) with each room's member avatars and count; its search opens room discovery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -74,7 +74,8 @@ public class FindRoomsV2ActivityTest {
         return "{\"rooms_id\":" + id + ",\"name\":\"" + name + "\",\"creator\":{\"username\":\"admin\","
                 + "\"fullname\":\"Admin\",\"users_id\":1,\"dg_users_id\":\"d1\",\"peldavik_users_id\":\"p1\"},"
                 + "\"game\":\"Mobile Legends\",\"avatar\":\"\",\"platform\":\"Android\",\"is_public\":true,"
-                + "\"is_official\":true,\"participant_total\":120,\"participant_highlights\":[\"\"]}";
+                + "\"is_official\":true,\"participant_total\":120,"
+                + "\"participant_highlights\":[\"https://img.example/a.png\",\"https://img.example/b.png\"]}";
     }
 
     /** The screen's presenter, made now and filled from a chat component whose API is the mock server. */
@@ -114,8 +115,14 @@ public class FindRoomsV2ActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_officials_rooms);
         Layouts.layOut(list);
         List<String> shown = new ArrayList<>();
+        String members = RuntimeEnvironment.getApplication().getString(R.string.label_total_count_members);
         for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name_room)).getText().toString());
+            android.view.View row = list.getChildAt(i);
+            shown.add(((TextView) row.findViewById(R.id.tv_name_room)).getText().toString());
+            // each room's member avatars (two highlights: two of the five shown) and its count (120: the plural)
+            assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.iv_member_2).getVisibility());
+            assertEquals(android.view.View.GONE, row.findViewById(R.id.iv_member_3).getVisibility());
+            assertEquals(members, ((TextView) row.findViewById(R.id.tv_count_member)).getText().toString());
         }
         assertEquals(Arrays.asList("Mabar Resmi", "Turnamen Resmi"), shown);
         screen.pause().stop().destroy();
