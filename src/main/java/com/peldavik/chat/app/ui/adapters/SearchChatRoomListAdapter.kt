@@ -49,11 +49,11 @@ internal class SearchChatRoomListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val chatRoom = chatRooms[position]
         
-        holder.ivIconRecommendationGame?.loadImage(chatRoom.avatar)
+        holder.ivIconRecommendationGame?.loadImage(chatRoom.avatarUrl)
         holder.tvNameRecommendationName?.text = chatRoom.title
         holder.tvRoomMaker?.text = context.getString(R.string.chat_by, chatRoom.creator)
         holder.tvLocation?.text = chatRoom.region
-        holder.tvMembersCount?.text = chatRoom.totalMembers.toString()
+        holder.tvMembersCount?.text = chatRoom.totalParticipant.toString()
         holder.tvAvailabilityCount?.text = chatRoom.totalAvailableMembers.toString()
         
         if (chatRoom.isJoined == true) {

@@ -117,6 +117,7 @@ public class ChatOnBoardingActivityTest {
         assertEquals("Mobile Legends", first(games, com.peldavik.chat.R.id.rv_rooms_top_game, com.peldavik.chat.R.id.tv_game_name));
         assertEquals("Mabar Malam", first(rooms, com.peldavik.chat.R.id.rv_recommended_rooms,
                 com.peldavik.chat.R.id.tv_game_recom_name));
+        assertEquals("9", first(rooms, com.peldavik.chat.R.id.rv_recommended_rooms, com.peldavik.chat.R.id.tv_members_count));
         screen.pause().stop().destroy();
         server.shutdown();
     }
