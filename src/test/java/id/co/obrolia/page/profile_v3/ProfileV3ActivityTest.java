@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.peldavik.forum.ForumApplication;
 
@@ -16,7 +19,16 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.MainV3Activity;
+import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
 import id.co.obrolia.testing.SignedIn;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +91,48 @@ public class ProfileV3ActivityTest {
         assertNotNull("back opened nothing", main);
         assertEquals(MainV3Activity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void showsTheUsersTwoGamesOnTheGamesTab() throws Exception {
+        SignedIn.user();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("/v1/user-game-info")) {
+                    // as from a real server, the games come after the loading view's first frame
+                    return new MockResponse().setBodyDelay(500, TimeUnit.MILLISECONDS).setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                            + game("g1", "Mobile Legends") + "," + game("g2", "PUBG Mobile") + "]}}");
+                }
+                return new MockResponse().setResponseCode(404).setBody("{\"status\":{\"code\":404,\"message\":\"Not found\"}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        ActivityController<ProfileV3Activity> controller =
+                Robolectric.buildActivity(ProfileV3Activity.class, routeToMyProfile(null)).setup();
+        ProfileV3Activity activity = controller.get();
+        ((ViewPager2) activity.findViewById(R.id.vpProfile)).setCurrentItem(1, false);
+
+        RecyclerView games = null;
+        for (int i = 0; i < 100 && (games == null || games.getAdapter().getItemCount() < 2); i++) {
+            Layouts.layOut(activity.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            games = activity.findViewById(R.id.rvGames);
+            Thread.sleep(100);
+        }
+        Layouts.layOut(activity.getWindow().getDecorView());
+        assertEquals(2, games.getAdapter().getItemCount());
+        assertTrue(games.isShown());
+        assertEquals("Mobile Legends", ((TextView) games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvGameName)).getText().toString());
+        assertEquals("PUBG Mobile", ((TextView) games.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGameName)).getText().toString());
+        controller.pause().stop().destroy();
+        server.shutdown();
+    }
+
+    private static String game(String id, String name) {
+        return "{\"id\":\"" + id + "\",\"game\":{\"id\":\"" + id + "\",\"name\":\"" + name + "\"},"
+                + "\"userGameInfoDetail\":{\"data\":[]}}";
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.confirmation.ConfirmationDialogFragment;
+import booster.dialog.NetworkDetectionDialog;
 import booster.dialog.PermissionAccessDialog;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -124,7 +125,7 @@ public class BoosterLandingActivityTest {
     }
 
     @Test
-    public void aNumberOfAnotherProviderShowsNoNumberAndNoActivePlan() throws Exception {
+    public void aNumberOfAnotherProviderShowsNoNumberNoActivePlanAndItsMessageOnAGameTap() throws Exception {
         serve("6289912345678");
         controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
         BoosterLandingActivity activity = controller.get();
@@ -132,6 +133,25 @@ public class BoosterLandingActivityTest {
 
         assertFalse(activity.findViewById(R.id.groupFenbeToPhoneNumber).getVisibility() == View.VISIBLE);
         assertEquals(0, gateway.getRequestCount());
+
+        // agreed, with the permissions granted, a game tap tells that the number is not of the provider
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE");
+        ConfirmationDialogFragment agreement = (ConfirmationDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("BoosterDescriptionDialog");
+        agreement.requireDialog().findViewById(R.id.checkbox_agreement).performClick();
+        agreement.requireDialog().findViewById(R.id.btnYes).performClick();
+        RecyclerView games = activity.findViewById(R.id.listBoosterBoostGame);
+        waitFor(() -> games.getAdapter().getItemCount() == 2);
+        Layouts.layOut(games);
+        games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardBoosterBoostItemImageContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(NetworkDetectionDialog.Companion.getTag());
+        assertEquals(activity.getString(R.string.booster_number_not_telkomsel_title),
+                ((TextView) sheet.requireView().findViewById(R.id.txtDialogTitle)).getText().toString());
+        assertEquals(activity.getString(R.string.booster_number_not_telkomsel_description),
+                ((TextView) sheet.requireView().findViewById(R.id.txtDialogDescription)).getText().toString());
     }
 
     /** The content and game APIs answer on {@link #api}; the order gateway (https, as the SDK asks) on {@link #gateway}. */
