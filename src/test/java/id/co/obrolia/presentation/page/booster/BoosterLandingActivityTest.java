@@ -149,7 +149,7 @@ public class BoosterLandingActivityTest {
     }
 
     @Test
-    public void aNumberOfAnotherProviderShowsNoNumberAndNoActivePlan() throws Exception {
+    public void aNumberOfAnotherProviderShowsNoNumberNoActivePlanAndItsMessageOnAGameTap() throws Exception {
         serve("6289912345678");
         controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
         BoosterLandingActivity activity = controller.get();
@@ -157,6 +157,25 @@ public class BoosterLandingActivityTest {
 
         assertFalse(activity.findViewById(R.id.groupFenbeToPhoneNumber).getVisibility() == View.VISIBLE);
         assertEquals(0, gateway.getRequestCount());
+
+        // agreed, with the permissions granted, a game tap tells that the number is not of the provider
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE");
+        ConfirmationDialogFragment agreement = (ConfirmationDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("BoosterDescriptionDialog");
+        agreement.requireDialog().findViewById(R.id.checkbox_agreement).performClick();
+        agreement.requireDialog().findViewById(R.id.btnYes).performClick();
+        RecyclerView games = activity.findViewById(R.id.listBoosterBoostGame);
+        waitFor(() -> games.getAdapter().getItemCount() == 2);
+        Layouts.layOut(games);
+        games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardBoosterBoostItemImageContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(NetworkDetectionDialog.Companion.getTag());
+        assertEquals(activity.getString(R.string.booster_number_not_telkomsel_title),
+                ((TextView) sheet.requireView().findViewById(R.id.txtDialogTitle)).getText().toString());
+        assertEquals(activity.getString(R.string.booster_number_not_telkomsel_description),
+                ((TextView) sheet.requireView().findViewById(R.id.txtDialogDescription)).getText().toString());
     }
 
     @Test
@@ -165,28 +184,6 @@ public class BoosterLandingActivityTest {
         System.setProperty("credentials.boosterScc1", standInConfig);
         controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
         waitFor(controller.get(), R.id.textFenbeToGamesMaxStatus, "Plan active");
-    }
-
-    @Test
-    public void aNumberOfAnotherProviderShowsItsMessageOnTheActivateButton() throws Exception {
-        serve("6289912345678");
-        controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
-        BoosterLandingActivity activity = controller.get();
-        waitFor(activity, R.id.textFenbeToGamesMaxStatus, "Plan not active");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
-                "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE");
-        ConfirmationDialogFragment agreement = (ConfirmationDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("BoosterDescriptionDialog");
-        agreement.requireDialog().findViewById(R.id.checkbox_agreement).performClick();
-        agreement.requireDialog().findViewById(R.id.btnYes).performClick();
-        ShadowLooper.idleMainLooper();
-
-        activity.findViewById(R.id.buttonFenbeToActivate).performClick();
-        ShadowLooper.idleMainLooper();
-        NetworkDetectionDialog dialog = (NetworkDetectionDialog) activity.getSupportFragmentManager()
-                .findFragmentByTag(NetworkDetectionDialog.Companion.getTag());
-        assertEquals("Number not Telkomsel", ((TextView) dialog.requireView().findViewById(R.id.txtDialogTitle)).getText().toString());
     }
 
     /** The content and game APIs answer on {@link #api}; the order gateway (https, as the SDK asks) on {@link #gateway}. */
