@@ -41,15 +41,19 @@ def ant(pattern):
     return re.compile(out + r"\Z")
 
 
-def patterns():
+def pattern_lines():
     path = os.path.join(ROOT, "build-sources.txt")
     result = []
     if os.path.exists(path):
         for line in open(path, encoding="utf-8"):
             line = line.split("#", 1)[0].strip()
             if line:
-                result.append(ant(line))
+                result.append(line)
     return result
+
+
+def patterns():
+    return [ant(line) for line in pattern_lines()]
 
 
 def walk(top):
@@ -60,8 +64,12 @@ def walk(top):
 
 
 def sources(out, everything):
-    chosen = patterns()
-    files = [f for f in walk(JAVA) if everything or any(p.match(os.path.relpath(f, JAVA)) for p in chosen)]
+    lines = pattern_lines()
+    # a line without a wildcard names one file: look it up at once, and match only the others
+    plain = {line for line in lines if not re.search(r"[*?]", line) and not line.endswith("/")}
+    chosen = [ant(line) for line in lines if line not in plain]
+    files = [f for f in walk(JAVA) if everything or os.path.relpath(f, JAVA) in plain
+             or any(p.match(os.path.relpath(f, JAVA)) for p in chosen)]
     files += list(walk(STUBS)) if os.path.isdir(STUBS) else []
     relocate(out, files, everything)
 
