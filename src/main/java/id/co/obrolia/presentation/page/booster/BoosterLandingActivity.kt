@@ -386,14 +386,15 @@ class BoosterLandingActivity : BaseActivityBindingImpl<BoosterLandingBinding>(),
 
     /**
      * Last step of the permission flow. It marks permissions as granted and replays the tap on the
-     * game that was pending when permission was asked. It then clears that game so the tap is not
-     * replayed twice. With no pending game it only sets the flag.
+     * game that was pending when permission was asked, clearing it first so the tap is not replayed
+     * twice; the replayed tap selects the game again for its sheet's Connect. With no pending game
+     * it only sets the flag.
      */
     private fun startBoosting(game: BoosterGameData?) {
         permissionGranted = true
         game?.let {
-            onBoostGameClickedEvent(BoosterGameItem(it))
             selectedGameData = null
+            onBoostGameClickedEvent(BoosterGameItem(it))
         }
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import app.booster.presenter.BoosterGameAdapter;
 import app.confirmation.ConfirmationDialogFragment;
 import booster.dialog.NetworkDetectionDialog;
 import booster.dialog.PermissionAccessDialog;
+import ui.booster.BoosterGameBottomSheet;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.domain.model.entity.booster.game.BoosterGameData;
@@ -27,9 +30,11 @@ import id.co.obrolia.testing.Servers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
 import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -49,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 
 
 /**
@@ -56,13 +62,17 @@ import org.robolectric.shadows.ShadowLooper;
  * the booster's order gateway on local servers, it shows the user's number (get-msisdn), the plan status from the
  * gateway and the boostable games (with an active plan, each flagged eligible or not by the plan's games), and once
  * the permissions are granted a game tap goes past the permission step; for a number of another provider the plan
- * button says why it can't boost.
+ * button says why it can't boost. With the credentials stand-in's settings as shipped, a boost goes past the VPN consent
+ * to the speed test and the acceleration requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class BoosterLandingActivityTest {
     private final MockWebServer api = new MockWebServer();
     private final MockWebServer gateway = new MockWebServer();
+    private final MockWebServer acceleration = new MockWebServer();
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private HandshakeCertificates certificates;
     private ActivityController<BoosterLandingActivity> controller;
     /** The booster's server setting that the credentials stand-in gives (stubs/credentials/credentials.properties). */
     private final String standInConfig = System.getProperty("credentials.boosterScc1");
@@ -78,6 +88,7 @@ public class BoosterLandingActivityTest {
         System.clearProperty("javax.net.ssl.trustStorePassword");
         api.shutdown();
         gateway.shutdown();
+        acceleration.shutdown();
     }
 
     @Test
@@ -179,19 +190,65 @@ public class BoosterLandingActivityTest {
     }
 
     @Test
-    public void theStandInsConfigServesTheBoosterOnceTheNumberArrives() throws Exception {
-        serve("6281234567890", 8443); // the gateway address of the stand-in's setting
-        System.setProperty("credentials.boosterScc1", standInConfig);
+    public void aBoostWithTheShippedSettingsGoesPastTheVpnConsentToTheSpeedTestAndTheAccelerationRequests() throws Exception {
+        // the gateways where the shipped setting points: the plans at https://serverIp, the acceleration at its port
+        JSONObject shipped = new JSONObject(standInConfig);
+        InetAddress host = InetAddress.getByName(shipped.getString("serverIp"));
+        serve("6281234567890", host, 443);
+        acceleration.setDispatcher(gateway.getDispatcher());
+        acceleration.useHttps(certificates.sslSocketFactory(), false);
+        acceleration.start(host, shipped.getInt("accelerateServerPort"));
         controller = Robolectric.buildActivity(BoosterLandingActivity.class).setup();
-        waitFor(controller.get(), R.id.textFenbeToGamesMaxStatus, "Plan active");
+        BoosterLandingActivity activity = controller.get();
+        waitFor(activity, R.id.textFenbeToGamesMaxStatus, "Plan active");
+        // the Game tab shows its games, not the history's empty state
+        assertFalse(activity.findViewById(R.id.labelBoostHistoryEmpty).isShown());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_WIFI_STATE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE");
+        ConfirmationDialogFragment agreement = (ConfirmationDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("BoosterDescriptionDialog");
+        agreement.requireDialog().findViewById(R.id.checkbox_agreement).performClick();
+        agreement.requireDialog().findViewById(R.id.btnYes).performClick();
+        ShadowLooper.idleMainLooper(); // the permission prompts answer
+        RecyclerView games = activity.findViewById(R.id.listBoosterBoostGame);
+        waitFor(() -> games.getAdapter().getItemCount() == 2);
+        Layouts.layOut(games);
+        games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardBoosterBoostItemImageContainer).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Connect on the game's sheet asks for the VPN consent; the user accepts it
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(BoosterGameBottomSheet.Factory.getTag());
+        sheet.requireView().findViewById(R.id.btnConnectBooster).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+
+        waitFor(() -> calls.stream().anyMatch(call -> call.contains("/applyQoSResourceRequest")));
+        for (String path : new String[] {"/applyTestSpeedRequest", "/getTerminalAccConfig"}) {
+            waitFor(() -> calls.stream().anyMatch(call -> call.contains(path)));
+        }
+        String resource = calls.stream().filter(call -> call.contains("/applyQoSResourceRequest")).findFirst().get();
+        assertTrue(resource, resource.contains("6281234567890") && resource.contains(shipped.getString("partnerId")));
     }
 
-    /** The content and game APIs answer on {@link #api}; the order gateway (https, as the SDK asks) on {@link #gateway}. */
+    /**
+     * The content and game APIs answer on {@link #api}; the order gateway (https, as the SDK asks) on {@link #gateway}, at
+     * a free port that the booster's setting names.
+     */
     private void serve(String msisdn) throws Exception {
-        serve(msisdn, 0);
+        serve(msisdn, InetAddress.getLoopbackAddress(), 0);
+        String address = InetAddress.getLoopbackAddress().getHostAddress();
+        System.setProperty("credentials.boosterScc1", "{\"serverIp\":\"" + address + ":" + gateway.getPort() + "\","
+                + "\"accelerateServerPort\":" + gateway.getPort() + ",\"speedServerIp\":\"" + address + "\",\"speedServerPort\":1,"
+                + "\"noSpeedServerIp\":\"" + address + "\",\"noSpeedServerPort\":1,\"sk\":\"secret-key\",\"ak\":\"access-key\","
+                + "\"partnerId\":\"partner\",\"productSlug\":\"booster\"}");
     }
 
-    private void serve(String msisdn, int gatewayPort) throws Exception {
+    /** The gateway answers the plans and the acceleration's calls (each kept in {@link #calls}, with its body). */
+    private void serve(String msisdn, InetAddress host, int gatewayPort) throws Exception {
         api.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -206,18 +263,29 @@ public class BoosterLandingActivityTest {
         });
         api.start();
 
-        HeldCertificate local = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
-        gateway.useHttps(new HandshakeCertificates.Builder().heldCertificate(local).build().sslSocketFactory(), false);
+        HeldCertificate local = new HeldCertificate.Builder().addSubjectAlternativeName(host.getHostAddress()).build();
+        certificates = new HandshakeCertificates.Builder().heldCertificate(local).build();
+        gateway.useHttps(certificates.sslSocketFactory(), false);
         gateway.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                String plans = "{\"data\":[{\"bizName\":\"Game VIP\",\"serviceEnd\":\"20991231235959\",\"gameInfo\":[{\"appId\":\"com.ml\"}]},"
-                        + "{\"bizName\":\"Game VIP Plus\",\"serviceEnd\":\"20991231235959\"}]}";
-                return new MockResponse().setBody("{\"resultCode\":\"0\",\"resultMessage\":\"success\",\"result\":"
-                        + JSONObject.quote(plans) + "}");
+                String path = request.getPath();
+                calls.add(path + " " + request.getBody().readUtf8());
+                if (path.contains("/getUserServices")) {
+                    String plans = "{\"data\":[{\"bizName\":\"Game VIP\",\"serviceEnd\":\"20991231235959\",\"gameInfo\":[{\"appId\":\"com.ml\"}]},"
+                            + "{\"bizName\":\"Game VIP Plus\",\"serviceEnd\":\"20991231235959\"}]}";
+                    return new MockResponse().setBody("{\"resultCode\":\"0\",\"resultMessage\":\"success\",\"result\":"
+                            + JSONObject.quote(plans) + "}");
+                }
+                // the speed test's key, the QoS resource's instance, and an empty list for the configuration and the cities
+                String data = path.contains("/applyTestSpeedRequest")
+                        ? "[{\"publicIp\":\"" + host.getHostAddress() + "\",\"key\":\"speed-key\"}]"
+                        : JSONObject.quote(path.contains("/applyQoSResourceRequest") ? "[{\"instanceId\":\"qos-1\"}]" : "[]");
+                return new MockResponse().setBody("{\"errorCode\":\"00000\",\"resultCode\":0,\"resultMessage\":\"success\","
+                        + "\"result\":{\"data\":" + data + "}}");
             }
         });
-        gateway.start(gatewayPort);
+        gateway.start(host, gatewayPort);
         File store = File.createTempFile("trust", ".p12");
         store.deleteOnExit();
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -229,11 +297,6 @@ public class BoosterLandingActivityTest {
         System.setProperty("javax.net.ssl.trustStore", store.getPath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", "secret");
-        // the booster's server settings (the credentials stand-in reads them from system properties)
-        System.setProperty("credentials.boosterScc1", "{\"serverIp\":\"127.0.0.1:" + gateway.getPort() + "\","
-                + "\"accelerateServerPort\":" + gateway.getPort() + ",\"speedServerIp\":\"127.0.0.1\",\"speedServerPort\":1,"
-                + "\"noSpeedServerIp\":\"127.0.0.1\",\"noSpeedServerPort\":1,\"sk\":\"secret-key\",\"ak\":\"access-key\","
-                + "\"partnerId\":\"partner\",\"productSlug\":\"booster\"}");
 
         Servers.pointAt("content_retrofitRetrofitProvider", api);
         Servers.pointAt("game_retrofitRetrofitProvider", api);
