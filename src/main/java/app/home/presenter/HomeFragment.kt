@@ -3,7 +3,9 @@ package app.home.presenter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.HomeBinding
@@ -35,6 +37,7 @@ import id.co.obrolia.base.BasePresenterViewApi
 import id.co.obrolia.constants.ArticleType
 import id.co.obrolia.constants.HomeMenuType
 import id.co.obrolia.constants.TournamentType
+import id.co.obrolia.data.remote.response.product.ProductResponse
 import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
 import id.co.obrolia.helper.view.ContentHelper
@@ -66,6 +69,7 @@ import id.co.obrolia.page.tournament_v3.TournamentActivity
 import id.co.obrolia.page.video_v3.landing.VideoLandingActivity
 import id.co.obrolia.presentation.page.booster.BoosterLandingActivity
 import id.co.obrolia.presentation.page.top_up.landing.TopupV3Activity
+import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneNewActivity
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
 import id.co.obrolia.presentation.utils.view.web_view.WebViewActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -273,6 +277,14 @@ class HomeFragment : BaseFragment(), MerchandiseView {
             .putExtra("id.co.obrolia.extra_tournament_type", tournamentTab))
     }
 
+    /** A paid purchase (result 200) opens its done screen, as the product search does; the other screens return nothing. */
+    private val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val done = result.data?.getParcelableExtra<Parcelable>("id.co.obrolia.extra_transaction_done")
+        if (result.resultCode == 200 && done != null) {
+            startActivity(Intent(requireContext(), SettlementDoneNewActivity::class.java).putExtra("id.co.obrolia.extra_settlement", done))
+        }
+    }
+
     /** The same rules as the product search: redirect, maintenance, then the purchase switch of its type. */
     @Subscribe
     fun onProductSelected(event: ProductSelectedEvent) {
@@ -283,12 +295,13 @@ class HomeFragment : BaseFragment(), MerchandiseView {
             "other" -> config.canPurchaseOthers
             else -> config.openFeatureTopUp
         }
-        startActivity(when {
+        purchaseLauncher.launch(when {
             product.isHaveRedirectPage == true -> Intent(Intent.ACTION_VIEW, Uri.parse(product.urlRedirect))
             product.isMaintenance == true -> Intent(requireContext(), PurchaseMaintenanceActivity::class.java)
                 .putExtra("id.co.obrolia.extra_product_id", product.slug)
-            else -> Intent(requireContext(), if (open) PurchaseActivity::class.java else PurchaseDisableActivity::class.java)
-                .putExtra("id.co.obrolia.extra_product", product)
+            open -> Intent(requireContext(), PurchaseActivity::class.java).putExtra("id.co.obrolia.extra_product", product)
+            else -> Intent(requireContext(), PurchaseDisableActivity::class.java).putExtra("id.co.obrolia.extra_product",
+                ProductResponse.Product().also { it.id = product.id; it.slug = product.slug; it.productType = product.productType })
         })
     }
 

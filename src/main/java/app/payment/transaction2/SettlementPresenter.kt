@@ -179,14 +179,14 @@ class SettlementPresenter @Inject constructor(
                 // Cancels any earlier OTP request of this use case before building a new one. The
                 // same cancel-then-execute order is used by every fetch below.
                 getTransactionOtpUseCase.cancel()
-                // An OTP request needs an email. Null or empty shows the retry dialog and sends
-                // nothing.
-                if (email.isNullOrEmpty()) {
+                // An OTP request needs a phone number. Null or empty shows the retry dialog and
+                // sends nothing.
+                if (phoneNumber.isNullOrEmpty()) {
                     view?.showRetryDialog()
                     return
                 }
-                // DG_DIAMOND products use the V2 OTP request, which requires phoneNumber (null
-                // throws). Other products use V1, which needs a non-empty inquiryId.
+                // DG_DIAMOND products use the V2 OTP request, which requires the transaction code
+                // (null throws). Other products use V1, which needs a non-empty inquiryId.
                 val request = when (ProductType.fromType(productType)) {
                     ProductType.DG_DIAMOND -> {
                         // If fetching the auth token gives anything but Success, the request is
@@ -194,7 +194,7 @@ class SettlementPresenter @Inject constructor(
                         val authResult = getAuthenticationSessionTokenUseCase.build()
                         val accessToken =
                             if (authResult is Result.Success) authResult.data.accessToken  else null
-                        TransactionOtpV2FetchingRequest(accessToken, email, phoneNumber!!,transactionCode)
+                        TransactionOtpV2FetchingRequest(accessToken, phoneNumber, transactionCode!!, email)
                     }
                     else -> {
                         val authResult = getAuthenticationSessionTokenUseCase.build()
@@ -204,7 +204,7 @@ class SettlementPresenter @Inject constructor(
                             view?.setLoading(false)
                             return
                         }
-                        TransactionOtpV1FetchingRequest(accessToken, email, inquiryId)
+                        TransactionOtpV1FetchingRequest(accessToken, phoneNumber, inquiryId)
                     }
                 }
                 // onLoading passes its boolean straight to setButtonEnabled, so the button's
@@ -215,7 +215,7 @@ class SettlementPresenter @Inject constructor(
                     param = request,
                     onSuccess = { result ->
                         if (result is Result.Success) {
-                            view?.showPaymentInstruction(result.data, email)
+                            view?.showPaymentInstruction(result.data, phoneNumber)
                         }
                     },
                     onMessage = { message ->
@@ -230,7 +230,7 @@ class SettlementPresenter @Inject constructor(
             // guards and callbacks.
             PaymentMethod.BYU_OTP -> {
                 getTransactionOtpUseCase.cancel()
-                if (email.isNullOrEmpty()) {
+                if (phoneNumber.isNullOrEmpty()) {
                     view?.showRetryDialog()
                     return
                 }
@@ -239,7 +239,7 @@ class SettlementPresenter @Inject constructor(
                         val authResult = getAuthenticationSessionTokenUseCase.build()
                         val accessToken =
                             if (authResult is Result.Success) authResult.data.accessToken  else null
-                        TransactionOtpV2FetchingRequest(accessToken, email, phoneNumber!!,transactionCode)
+                        TransactionOtpV2FetchingRequest(accessToken, phoneNumber, transactionCode!!, email)
                     }
                     else -> {
                         val authResult = getAuthenticationSessionTokenUseCase.build()
@@ -249,7 +249,7 @@ class SettlementPresenter @Inject constructor(
                             view?.setLoading(false)
                             return
                         }
-                        TransactionOtpV1FetchingRequest(accessToken, email, inquiryId)
+                        TransactionOtpV1FetchingRequest(accessToken, phoneNumber, inquiryId)
                     }
                 }
                 getTransactionOtpUseCase.execute(
@@ -258,7 +258,7 @@ class SettlementPresenter @Inject constructor(
                     param = request,
                     onSuccess = { result ->
                         if (result is Result.Success) {
-                            view?.showPaymentInstruction(result.data, email)
+                            view?.showPaymentInstruction(result.data, phoneNumber)
                         }
                     },
                     onMessage = { message ->

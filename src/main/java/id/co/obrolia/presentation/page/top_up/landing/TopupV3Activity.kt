@@ -3,7 +3,9 @@ package id.co.obrolia.presentation.page.top_up.landing
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ActivityV3TopupBinding
 import app.common.toast.ToastHelper
@@ -19,6 +21,7 @@ import app.home.presenter2.PromoSelectedEvent
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.constants.ToastType
+import id.co.obrolia.data.remote.response.product.ProductResponse
 import id.co.obrolia.domain.model.entity.limited_offer.AlvaNoBannerData
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData
@@ -39,6 +42,7 @@ import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 import id.co.obrolia.page.shop.redeem_merchandise.activity.RedeemMerchandiseActivity
 import id.co.obrolia.presentation.page.redeem_voucher_dg_rings.RedeemVoucherActivity
+import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneNewActivity
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -134,6 +138,14 @@ class TopupV3Activity : BaseActivityBindingImpl<ActivityV3TopupBinding>(), Merch
             .putExtra("id.co.obrolia.extra_merchandise_data", event.merchandise))
     }
 
+    /** A paid purchase (result 200) opens its done screen, as the product search does; the other screens return nothing. */
+    private val purchaseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val done = result.data?.getParcelableExtra<Parcelable>("id.co.obrolia.extra_transaction_done")
+        if (result.resultCode == 200 && done != null) {
+            startActivity(Intent(this, SettlementDoneNewActivity::class.java).putExtra("id.co.obrolia.extra_settlement", done))
+        }
+    }
+
     /** The home page's rules: redirect, maintenance, then the purchase switch of its type. */
     private fun openPurchase(product: ProductData, itemId: String?) {
         val config = AppApplication.getAppComponent().getAppPreference().loadVersionConfigurable()
@@ -142,14 +154,15 @@ class TopupV3Activity : BaseActivityBindingImpl<ActivityV3TopupBinding>(), Merch
             ProductType.OTHER.type -> config.canPurchaseOthers
             else -> config.openFeatureTopUp
         }
-        startActivity(when {
+        purchaseLauncher.launch(when {
             product.isHaveRedirectPage == true -> Intent(Intent.ACTION_VIEW, Uri.parse(product.urlRedirect))
             product.isMaintenance == true -> Intent(this, PurchaseMaintenanceActivity::class.java)
                 .putExtra("id.co.obrolia.extra_product_id", product.slug)
             open -> Intent(this, PurchaseActivity::class.java)
                 .putExtra("id.co.obrolia.extra_product", product)
                 .putExtra("id.co.obrolia.extra_selected_item_id", itemId)
-            else -> Intent(this, PurchaseDisableActivity::class.java).putExtra("id.co.obrolia.extra_product", product)
+            else -> Intent(this, PurchaseDisableActivity::class.java).putExtra("id.co.obrolia.extra_product",
+                ProductResponse.Product().also { it.id = product.id; it.slug = product.slug; it.productType = product.productType })
         })
     }
 
