@@ -1,6 +1,7 @@
 package id.co.obrolia.page.discover.bookmark.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import app.bookmark.BookmarkToggleEvent;
 import app.bookmark.NewsOpenEvent;
@@ -68,6 +70,8 @@ public class BookmarkSearchActivityTest {
         activity.showNews(Arrays.asList(news("patch-notes", "article"), news("recap", "video")), null);
         RecyclerView list = activity.findViewById(R.id.listSearchBookmark);
         assertEquals(2, list.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: the results are laid out on screen
+        assertNotNull("the results list has no room", list.getLayoutManager().findViewByPosition(1));
 
         EventBus.getDefault().post(new NewsOpenEvent(news("patch-notes", "article")));
         Intent article = shadowOf(activity).getNextStartedActivity();

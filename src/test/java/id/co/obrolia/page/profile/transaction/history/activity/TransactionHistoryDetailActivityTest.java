@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.common.model.NameValuePair;
 
@@ -18,6 +19,7 @@ import id.co.obrolia.model.product.ProductData;
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,7 @@ import transaction.history.adapter.TransactionHistoryDetailAdapter;
 
 /**
  * A transaction's receipt: the detail rows of the transaction the server sends (game id with its zone,
- * the paid status), and "buy again" opening the purchase of the same product.
+ * the paid status), shown on screen, and "buy again" opening the purchase of the same product.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -55,6 +57,10 @@ public class TransactionHistoryDetailActivityTest {
         for (NameValuePair row : rows) values.append(row.getValue()).append('|');
         assertTrue(values.toString(), values.toString().startsWith("01 Dec 2026|TRX-77|Game A|100 Gems|"));
         assertTrue(values.toString(), values.toString().contains("|123 - 45|player1|"));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a frame: the rows are laid out on screen
+        View firstRow = activity.transactionList.getLayoutManager().findViewByPosition(0);
+        assertNotNull("the detail rows have no room", firstRow);
+        assertEquals("01 Dec 2026", ((TextView) firstRow.findViewById(R.id.text_value)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.button_buy_again).getVisibility());
 
         activity.findViewById(R.id.button_buy_again).performClick();
