@@ -80,10 +80,13 @@ public class ResellerDashboardAdapter extends BaseAdapter<ResellerDashboardModel
             List<String> names = new ArrayList<>();
             for (ResellerProgramModel program : salesPrograms) names.add(program.getProgramName());
             holder.programPager.setAdapter(new NamePagerAdapter(names));
+            // A holder rebound off the window keeps its old measure: the pager adds its pages in its next onMeasure.
+            holder.programPager.requestLayout();
         } else if (section == 400) {
             List<String> names = new ArrayList<>();
             for (ResellerCustomerModel customer : customers) names.add(customer.getCustomerName());
             holder.favouritePager.setAdapter(new NamePagerAdapter(names));
+            holder.favouritePager.requestLayout();
         }
     }
 
