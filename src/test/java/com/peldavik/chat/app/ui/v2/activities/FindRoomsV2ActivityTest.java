@@ -115,7 +115,7 @@ public class FindRoomsV2ActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_officials_rooms);
         Layouts.layOut(list);
         List<String> shown = new ArrayList<>();
-        String members = RuntimeEnvironment.getApplication().getString(R.string.label_total_count_members);
+        String members = RuntimeEnvironment.getApplication().getString(R.string.label_total_count_members, "120");
         for (int i = 0; i < list.getChildCount(); i++) {
             android.view.View row = list.getChildAt(i);
             shown.add(((TextView) row.findViewById(R.id.tv_name_room)).getText().toString());
