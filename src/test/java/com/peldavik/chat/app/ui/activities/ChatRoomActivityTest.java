@@ -128,6 +128,41 @@ public class ChatRoomActivityTest {
     }
 
     @Test
+    public void eachMessageRowShowsItsTextOnScreenAndALongPressOnItMakesItTheReply() throws Exception {
+        PeldavikCore.getDataStore().clear();
+        PeldavikCore.getDataStore().addOrUpdate(comment(1, "Halo semua", 1_000_000));
+        PeldavikCore.getDataStore().addOrUpdate(comment(2, "Siap mabar", 2_000_000));
+        String general = "{\"channels_id\":\"3\",\"name\":\"general\",\"slug\":\"general\",\"unique_id\":\"ch3\","
+                + "\"peldavik_unique_id\":\"ch3\",\"peldavik_room_id\":77,\"type\":\"text\",\"is_chatable\":true,"
+                + "\"is_public\":true,\"is_participant\":true,\"can_chat\":true,\"unread_count\":0,\"is_general\":true}";
+        try (ChatApi api = new ChatApi(request -> new MockResponse().setBody(
+                "{\"data\":{\"data\":[" + (request.getPath().contains("page=1") ? general : "") + "]}}"))) {
+            ActivityController<ChatRoomActivity> screen = open("6");
+            ChatRoomActivity activity = screen.get();
+            settle();
+            View window = activity.getWindow().getDecorView();
+            Layouts.layOut(window);
+            RecyclerView list = activity.findViewById(R.id.rv_message_list);
+            int[] at = new int[2];
+            for (int i = 0; i < 2; i++) {
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                TextView text = row.findViewById(R.id.tv_chat_message);
+                // the bubble (ll_content_message, the long-press target) holds the text, drawn inside the screen
+                assertTrue(row.findViewById(R.id.ll_content_message).getHeight() >= text.getHeight());
+                text.getLocationInWindow(at);
+                assertTrue(text.getWidth() > 0 && text.getHeight() > 0 && at[0] + text.getWidth() <= 1080
+                        && at[1] >= 0 && at[1] + text.getHeight() <= 1920);
+            }
+            View first = list.findViewHolderForAdapterPosition(1).itemView;
+            first.findViewById(R.id.tv_chat_message).performLongClick();
+            View reply = activity.findViewById(R.id.reply_preview_chat);
+            assertEquals(View.VISIBLE, reply.getVisibility());
+            assertEquals("Halo semua", ((TextView) reply.findViewById(R.id.tv_content_reply_chat)).getText().toString());
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aSentMessageShowsAsSentAndIsThereWhenTheRoomOpensAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the room's general channel, as the chat service stores it; the user signed in to the chat
