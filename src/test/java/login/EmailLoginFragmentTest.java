@@ -48,6 +48,7 @@ public class EmailLoginFragmentTest {
         String expected = String.format(activity.getString(R.string.validation_message_invalid_format),
                 activity.getString(R.string.field_label_email));
         assertEquals(expected, String.valueOf(field.getError()));
+        assertTrue(expected, expected.contains(activity.getString(R.string.field_label_email)));
         assertFalse(form.requireView().findViewById(R.id.btnLogin).isEnabled());
 
         email.setText("someone@mail.example");

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account's phone number and email settings: adding a number goes from the form to its code
- * check (with the number) and closes once the code is accepted; the only sign-in email can't be
+ * check (with the number; verify waits for all 6 digits) and closes once the code is accepted; the only sign-in email can't be
  * removed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,13 @@ public class ProfileSettingEmailAndPhoneNumberTest {
 
         activity.onAdditionalInfoRequested(new Gson().fromJson("{\"token\":\"t1\"}", RequestAdditionalInfoResponse.class));
         assertEquals("ProfileSettingPhoneNumberVerifyFragment", shown(activity).getClass().getSimpleName());
+        // Verify waits for the whole 6-digit code.
+        View verify = shown(activity).requireView();
+        EditText code = verify.findViewById(R.id.field_otp);
+        code.setText("12345");
+        assertFalse(verify.findViewById(R.id.button_verify).isEnabled());
+        code.setText("123456");
+        assertTrue(verify.findViewById(R.id.button_verify).isEnabled());
         assertEquals(ContentHelper.getTranslation("profile_setting_message_success_add_phone_number"),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
 
