@@ -64,7 +64,7 @@ public class DiscoverCommentReplyActivityTest {
                 CommentResponse.class));
         RecyclerView replies = activity.findViewById(R.id.recycler_comment);
         assertEquals(3, replies.getAdapter().getItemCount());
-        assertEquals(activity.getString(R.string.discover_label_total_comments),
+        assertEquals(String.format(activity.getString(R.string.discover_label_total_comments), 3),
                 ((TextView) activity.findViewById(R.id.text_comment_total)).getText().toString());
 
         EditText box = activity.findViewById(R.id.edit_comment);

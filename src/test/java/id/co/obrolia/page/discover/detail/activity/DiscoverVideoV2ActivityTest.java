@@ -56,7 +56,7 @@ public class DiscoverVideoV2ActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.youtube_discover).getVisibility());
 
         activity.showDiscoverInfo(new Gson().fromJson("{\"view\":\"12\",\"like\":5,\"isLiked\":1}", DiscoverInfoResponse.class));
-        assertEquals(activity.getString(R.string.discover_label_views),
+        assertEquals(String.format(activity.getString(R.string.discover_label_views), 12),
                 ((TextView) activity.findViewById(R.id.text_view_count)).getText().toString());
         assertEquals("5", ((TextView) activity.findViewById(R.id.text_like_count)).getText().toString());
     }
