@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity;
 import id.co.obrolia.presentation.page.login.LoginActivity;
 import id.co.obrolia.presentation.page.tournament.create.TournamentCreateActivity;
 import id.co.obrolia.presentation.page.tournament.create.done.TournamentCreateDoneActivity;
@@ -39,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Tournament home: "create tournament" with no signed-in user opens sign-in, flagged so that a
  * successful sign-in continues to the create screen; a tournament created there (result 1 with its
- * slug) opens the done page for that slug. The tournament API's popular games show as cards with their names.
+ * slug) opens the done page for that slug. The tournament API's popular games show as cards with their names,
+ * and a tap on a tournament card, where its name shows, opens that tournament's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -78,6 +83,46 @@ public class TournamentActivityTest {
         assertEquals("Mobile Arena", ((TextView) list.getChildAt(0).findViewById(R.id.textPopularGameName)).getText().toString());
         assertEquals("Street Racer", ((TextView) list.getChildAt(1).findViewById(R.id.textPopularGameName)).getText().toString());
         assertTrue("a card takes a share of the list's width", list.getChildAt(0).getWidth() > 0);
+    }
+
+    @Test
+    public void aTapOnATournamentCardOpensItsDetail() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/api/tournament/v1/tournaments?")) return new MockResponse().setResponseCode(404);
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                        + "{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\",\"isFree\":true,\"maximumParticipants\":16,\"availableSlot\":4},"
+                        + "{\"name\":\"Cup Dua\",\"slug\":\"cup-dua\",\"isFree\":false,\"maximumParticipants\":8,\"availableSlot\":0}]}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+
+        TournamentActivity activity = Robolectric.buildActivity(TournamentActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.listTournament);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        View root = activity.getWindow().getDecorView();
+        Layouts.layOut(root);
+        TextView name = list.getChildAt(0).findViewById(R.id.textTournamentName);
+        assertEquals("Cup Satu", name.getText().toString());
+
+        // a finger on the card's name: the card takes the tap
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f;
+        float y = at[1] + name.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TournamentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("cup-satu", detail.getStringExtra("id.co.obrolia.extra_tournament_slug"));
     }
 
     @Test

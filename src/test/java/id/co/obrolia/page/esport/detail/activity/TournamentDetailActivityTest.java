@@ -18,6 +18,7 @@ import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketActivity;
 import id.co.obrolia.presentation.page.login.LoginActivity;
 import id.co.obrolia.presentation.page.tournament.join.RalmeToActivity;
+import id.co.obrolia.testing.Layouts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The tournament detail screen: opened with a slug (as the search and feed screens open it), it shows the
  * tournament the server sends on its highlight page, and "join" opens the join flow for that slug (signed in)
- * or the sign-in screen (signed out); its ticket buttons open the free ticket and the redeem-by-code form.
+ * or the sign-in screen (signed out); its ticket buttons open the free ticket and the redeem-by-code form; a
+ * description taller than the screen shows cut, with "view more".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -123,5 +125,23 @@ public class TournamentDetailActivityTest {
         activity.findViewById(R.id.button_redeem_with_code).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(RedeemTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDescriptionTallerThanTheScreenShowsCutWithViewMore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentDetailActivity.class)
+                .putExtra("id.co.obrolia.extra_tournament_slug", "cup-satu");
+        TournamentDetailActivity activity = Robolectric.buildActivity(TournamentDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(); // the fetch fails (no server)
+        activity.onTournamentLoaded(new Gson().fromJson(TOURNAMENT.substring(0, TOURNAMENT.length() - 1)
+                + ",\"description\":\"<p>The long rules of the cup.</p>\"}", EsportTournamentResponse.class));
+        View description = activity.findViewById(R.id.web_tournament_description);
+        // the height a rendering web view measures for a long description (Robolectric's draws no page)
+        description.getLayoutParams().height = 3000;
+        View root = activity.getWindow().getDecorView();
+        Layouts.layOut(root);
+        root.getViewTreeObserver().dispatchOnPreDraw();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_view_more).getVisibility());
     }
 }

@@ -1,8 +1,11 @@
 package id.co.obrolia.page.profile.rank_leaderboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The leaderboard, opened from the tournament home by a signed-in user: the first page of the tournament
- * API's ranking shows a row per player (rank, name, points) and, with more pages to come, a load-more row.
+ * API's ranking shows a row per player (rank, name, points) and, with more pages to come, a load-more row, under
+ * the user's badge however large its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -68,7 +72,10 @@ public class RankLeaderboardActivityTest {
         }
         assertEquals("/api/tournament/v1/leaderboard?limit=20&page=1", server.takeRequest().getPath());
 
-        Layouts.layOut(list);
+        // the badge as its picture loads, larger than the screen: the page still gives the list its room
+        ((ImageView) activity.findViewById(R.id.imageBadge)).setImageBitmap(Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888));
+        Layouts.layOut(activity.getWindow().getDecorView());
+        assertTrue(list.getHeight() > 0);
         assertEquals(3, list.getChildCount());
         assertEquals("1", text(list, 0, R.id.textNumberOrder));
         assertEquals("budi", text(list, 0, R.id.textName));
