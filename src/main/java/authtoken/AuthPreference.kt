@@ -2,6 +2,7 @@ package authtoken
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.peldavik.commons.data.local.cache.AuthCache
 import id.co.obrolia.base.BasePreference
 import id.co.obrolia.domain.model.entity.authentication.token.AuthenticationTokenData
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest
@@ -16,18 +17,18 @@ class AuthPreference @Inject constructor(private val context: Context): BasePref
 
     /**
      * These key names must match clearToken and getToken exactly, or a value is saved but never
-     * read or removed.
+     * read or removed. The two tokens are kept encrypted, as AuthCache (the forum and friends) reads them.
      */
     override fun saveToken(param: AuthenticationTokenSavingRequest) {
-        putData("access_token", param.accessToken)
-        putData("refresh_token", param.refreshToken)
+        AuthCache.putData("access_token", param.accessToken, true)
+        AuthCache.putData("refresh_token", param.refreshToken, true)
         putData("expired_in", param.expiresIn)
         putData("id_token", param.idToken)
     }
 
     override fun clearToken() {
-        removeData("access_token")
-        removeData("refresh_token")
+        AuthCache.removeData("access_token")
+        AuthCache.removeData("refresh_token")
         removeData("expired_in")
         removeData("id_token")
     }
@@ -37,8 +38,8 @@ class AuthPreference @Inject constructor(private val context: Context): BasePref
      * falls back to 0.
      */
     override fun getToken(): AuthenticationTokenData? {
-        val accessToken = getStringData("access_token", "")
-        val refreshToken = getStringData("refresh_token", "")
+        val accessToken = AuthCache.getAccessToken()
+        val refreshToken = AuthCache.getRefreshToken()
         val idToken = getStringData("id_token", "0")
         val expiresIn = getLongValue("expired_in", 0L).toLong()
         return AuthenticationTokenData(accessToken, refreshToken, idToken, expiresIn)

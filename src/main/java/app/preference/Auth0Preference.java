@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.auth2.OAuthToken;
+import com.peldavik.chat.app.misc.UserData;
+import com.peldavik.commons.data.local.cache.AuthCache;
 import id.co.obrolia.model.profile.ProfileData;
 
 import id.co.obrolia.base.BasePreference;
@@ -42,6 +44,7 @@ public class Auth0Preference extends BasePreference {
     putData(KEY_REFRESH_TOKEN, token.getRefreshToken());
     putData(KEY_ID_TOKEN, token.getIdToken());
     putData(KEY_EXPIRES_IN, token.getExpiresIn());
+    shareWithModules(token.getAccessToken(), token.getRefreshToken());
   }
 
   /** Same as saveToken, from the auth library's token; a missing field removes its key. */
@@ -50,6 +53,20 @@ public class Auth0Preference extends BasePreference {
     putData(KEY_REFRESH_TOKEN, token.getRefreshToken());
     putData(KEY_ID_TOKEN, token.getIdToken());
     putData(KEY_EXPIRES_IN, token.getExpiresIn());
+    shareWithModules(token.getAccessToken(), token.getRefreshToken());
+  }
+
+  /**
+   * Hands the tokens on where and as the modules read them: the chat's keys in this file, triple-DES encrypted
+   * (UserData), and the forum's and friends' in AuthCache's file, encrypted with CryptoHelper. Null clears them.
+   */
+  private void shareWithModules(String accessToken, String refreshToken) {
+    UserData.Companion.getInstance().setDGAccessToken(accessToken);
+    UserData.Companion.getInstance().setDGRefreshToken(refreshToken);
+    if (accessToken == null) AuthCache.INSTANCE.removeData("access_token");
+    else AuthCache.INSTANCE.putData("access_token", accessToken, true);
+    if (refreshToken == null) AuthCache.INSTANCE.removeData("refresh_token");
+    else AuthCache.INSTANCE.putData("refresh_token", refreshToken, true);
   }
 
   /** The raw access token ("" when signed out); callers add the "Bearer " prefix. */
@@ -75,6 +92,7 @@ public class Auth0Preference extends BasePreference {
     removeData(KEY_REFRESH_TOKEN);
     removeData(KEY_ID_TOKEN);
     removeData(KEY_EXPIRES_IN);
+    shareWithModules(null, null);
   }
 
   /** The SSO token of the web session (sent as the "iPlanetDirectoryPro" cookie), or null when none is stored. */
@@ -109,6 +127,7 @@ public class Auth0Preference extends BasePreference {
   /** Signs out: drops everything this store holds. */
   public void clearSession() {
     getSharedPreference().edit().clear().apply();
+    shareWithModules(null, null);
   }
 
   // The saved profile (saveProfile's keys), under the names the screens use.
