@@ -44,6 +44,9 @@ class LandingChatRoomV2Fragment : Fragment(R.layout.fragment_chat_room_v2), Land
     // Whether the next prepare should check the chat room authentication
     private var onDoSomething: Boolean = true
 
+    // Whether this showing (start to stop) has checked it already
+    private var checkedThisShowing: Boolean = false
+
     private lateinit var createRoomMenuBottomSheet: CreateRoomMenuBottomSheet
 
     /**
@@ -101,9 +104,10 @@ class LandingChatRoomV2Fragment : Fragment(R.layout.fragment_chat_room_v2), Land
     override fun onPrepare() {
         initView()
         initComponentCLick()
-        // onPrepare runs from onViewCreated, onStart and onResume, so one showing could check auth
-        // up to three times. The flag stays true only while the non-login view is shown.
-        if (onDoSomething && isFragmentAttached()) {
+        // onPrepare runs from onViewCreated, onStart and onResume; auth is checked once a showing,
+        // and only while the non-login view is shown (onDoSomething).
+        if (onDoSomething && !checkedThisShowing && isFragmentAttached()) {
+            checkedThisShowing = true
             presenter.onCheckAuthChatRoom()
         }
     }
@@ -111,6 +115,11 @@ class LandingChatRoomV2Fragment : Fragment(R.layout.fragment_chat_room_v2), Land
     override fun onStart() {
         super.onStart()
         onPrepare()
+    }
+
+    override fun onStop() {
+        checkedThisShowing = false
+        super.onStop()
     }
 
     override fun onResume() {
