@@ -378,8 +378,8 @@ public class AppApplication extends Application {
                             chatRoomParcel = new ChatRoomParcel("" + chatRoom.getId(), chatRoom.getUniqueId()
                                     , chatRoom.getTitle(), null, chatRoom.getCreatorId(), chatRoom.getCreator(),
                                     true, chatRoom.isPublic(), chatRoom.isJoined(), chatRoom.isSuspended(),
-                                    chatRoom.getTotalMembers(), false, chatRoom.getCurrentChannelId(),
-                                    false, chatRoom.getAvatar()
+                                    chatRoom.getTotalParticipant(), false, chatRoom.getCurrentChannelId(),
+                                    false, chatRoom.getAvatarUrl()
                             );
                         }
                         // The room extra is only added when a room was given. Login must handle

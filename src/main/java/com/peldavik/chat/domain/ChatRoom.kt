@@ -18,7 +18,6 @@ data class ChatRoom(
     var location: String? = "",
     var gameName: String? = "",
     var platform: String? = "",
-    var avatar: String? = "",
     var avatarUrl: String? = "",
     var imageUrl: String? = "",
     var inviteUrl: String? = "",
@@ -34,13 +33,10 @@ data class ChatRoom(
     var isChannelMeet: Boolean? = false,
     var unreadCount: Int? = 0,
     var totalParticipant: Int? = 0,
-    var totalMembers: Int? = 1,
     var totalJoinedRoom: MutableList<String>? = arrayListOf(),
     var hasAvailable: Int? = 0,
     var maxParticipant: Int? = 0,
     var totalChannel: Int? = 0,
-    var channelTotal: Int? = 0,
-    var highlights: List<String>? = emptyList(),
     var participantHighlights: List<String>? = emptyList(),
     var gameInfo: GameInfo? = null,
     var caption: String? = "",
@@ -56,6 +52,21 @@ data class ChatRoom(
     var totalRequestJoin: Int? = 0,
     var notificationStatus: String? = ""
 ) : Serializable {
+    // One value a field: the other names some screens use for the avatar, the member and channel counts
+    // and the highlighted members.
+    var avatar: String?
+        get() = avatarUrl
+        set(value) { avatarUrl = value }
+    var totalMembers: Int?
+        get() = totalParticipant
+        set(value) { totalParticipant = value }
+    var highlights: List<String>?
+        get() = participantHighlights
+        set(value) { participantHighlights = value }
+    var channelTotal: Int?
+        get() = totalChannel
+        set(value) { totalChannel = value }
+
     // Names the screens use for the fields above (payload: region/location, game, participant_limit,
     // participant_available, total_active_participant, notification "all"/"mention"/"mute").
     var region: String?
@@ -88,7 +99,7 @@ data class ChatRoom(
         get() = participantList ?: mutableListOf<Participant>().also { participantList = it }
 
     /** The highlighted members' names with each word capitalized (the room list's sub-info line). */
-    fun capitalizeEachWordMember(): List<String> = highlights.orEmpty().map { name ->
+    fun capitalizeEachWordMember(): List<String> = participantHighlights.orEmpty().map { name ->
         name.split(' ').joinToString(" ") { it.replaceFirstChar { c -> c.titlecase(java.util.Locale.getDefault()) } }
     }
 }

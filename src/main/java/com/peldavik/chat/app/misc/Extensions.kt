@@ -691,8 +691,8 @@ fun ChatRoom.unreadMessageFormat(): String {
  * empty strings for text fields.
  */
 fun ChatRoom.toEntity() = com.peldavik.chat.data.payload.db.entities.ChatRoom(id, title ?: "", creatorId ?: 0L,
-    creator ?: "", location ?: "", avatar ?: "", gameName, platform, isJoined ?: true,
-    isPublic ?: true, invitationUrl, maxParticipant, totalMembers ?: 1, hasAvailable,
+    creator ?: "", location ?: "", avatarUrl ?: "", gameName, platform, isJoined ?: true,
+    isPublic ?: true, invitationUrl, maxParticipant, totalParticipant ?: 1, hasAvailable,
     unreadCount, isMuted, isSuspended ?: false, isBanned ?: false,
     uniqueId = uniqueId ?: "", lastChannelName = lastInfo?.channelName ?: "",
     message = lastInfo?.message ?: "", type = lastInfo?.type ?: "",

@@ -24,10 +24,10 @@ internal fun ParcelableChatRoom.toDomain(): ChatRoom {
             isJoined = isJoined,
             isOfficial = isOfficial,
             isSuspended = isSuspended,
-            totalMembers = totalMembers,
-            avatar = avatar,
+            totalParticipant = totalMembers,
+            avatarUrl = avatar,
             toChannelId = toChannelId,
-            channelTotal = channelTotal,
+            totalChannel = channelTotal,
             caption = caption,
             gameInfo = gameInfo
     )
@@ -44,11 +44,11 @@ internal fun ChatRoomParcel.toDomain(): ChatRoom {
             title = title,
             creatorId = creatorId,
             creator = creator,
-            avatar = avatar,
+            avatarUrl = avatar,
             isPublic = isPublic,
             isJoined = isJoined,
             isSuspended = isSuspended,
-            totalMembers = totalMembers
+            totalParticipant = totalMembers
     )
 }
 
@@ -89,13 +89,13 @@ internal fun ChatRoom.toParcelable(
             isGeneral = isGeneral,
             isJoined = isJoined,
             title = title,
-            avatar = avatarUrl?.ifEmpty { null } ?: avatar,
+            avatar = avatarUrl,
             creatorId = creatorId,
             creator = creator,
-            totalMembers = totalParticipant?.takeIf { it > 0 } ?: totalMembers,
+            totalMembers = totalParticipant,
             toChannelId = if (toChannelId == 0L) currentChannelId.orZero() else toChannelId,
             isNewMessage = isNewMessage,
-            channelTotal = channelTotal,
+            channelTotal = totalChannel,
             gameInfo = gameInfo,
             caption = caption,
             isMuted = isMuted,

@@ -930,7 +930,7 @@ class ChatRoomActivity : BaseActivity(R.layout.activity_chat_room), ChatRoomView
         room ?: return
         roomDetail = room
         title = room.title?.takeIf { it.isNotEmpty() } ?: title
-        room.totalMembers?.let { memberCount = it }
+        room.totalParticipant?.let { memberCount = it }
         binding.layoutActionBar.ivOfficialRoom.isVisible = room.isOfficial == true
         binding.layoutActionBar.ivPrivateRoom.isVisible = room.isPublic == false
         if (room.isBanned == true || room.isSuspended == true) binding.vfChatRoom.displayedChild = 3

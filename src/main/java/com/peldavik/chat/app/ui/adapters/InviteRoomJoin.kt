@@ -25,7 +25,7 @@ internal class InviteRoomJoin(
                 uniqueId,
                 roomName,
                 invitationUrl,
-                avatar = avatar,
+                avatarUrl = avatar,
                 isPublic = isPublic,
                 isAlreadyJoin = isAlreadyJoined,
                 isOfficial = isOfficial,

@@ -67,7 +67,7 @@ class MeetDataMapper {
         creator = dgRoomCreator,
         creatorId = dgRoomCreatorId,
         dgChannelId = dgChannelId,
-        avatar = dgRoomAvatar,
+        avatarUrl = dgRoomAvatar,
         isSilence = true,
         isChannelMeet = true
     )

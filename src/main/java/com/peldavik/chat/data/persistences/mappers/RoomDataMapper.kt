@@ -269,7 +269,7 @@ class RoomDataMapper(private val gson: Gson) {
             isRoomMuted = data.isMuted,
             hasAvailable = data.participantAvailable,
             maxParticipant = data.participantLimit ?: 0,
-            highlights = data.participantHighlights ?: listOf(),
+            participantHighlights = data.participantHighlights ?: listOf(),
             gameInfo = mappingResponseToDomain(data.gameDetail),
             totalChannel = data.channelTotal,
             caption = data.caption,
@@ -305,7 +305,7 @@ class RoomDataMapper(private val gson: Gson) {
                 isBanned = it.isBanned,
                 totalParticipant = it.participantTotal ?: 1,
                 hasAvailable = it.participantAvailable ?: 0,
-                highlights = participantsHighlight,
+                participantHighlights = participantsHighlight,
                 gameInfo = mappingResponseToDomain(it.gameDetail),
                 totalChannel = it.channelTotal,
                 caption = it.caption

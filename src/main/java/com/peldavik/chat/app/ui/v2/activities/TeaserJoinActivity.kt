@@ -303,7 +303,7 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
     override fun onSuccessGetRoom(chatRoom: ChatRoom) {
         this.chatRoom = chatRoom
         findViewById<ViewFlipper>(R.id.vf_btn_content)?.displayedChild = 1
-        findViewById<ShapeableImageView>(R.id.iv_logo_room).loadFromUrl(chatRoom.avatar, onLoaded = {})
+        findViewById<ShapeableImageView>(R.id.iv_logo_room).loadFromUrl(chatRoom.avatarUrl, onLoaded = {})
 
         // When the thumbnail is blank, the cover view keeps its current image.
         if (chatRoom.gameInfo?.image?.thumbnail.isNullOrBlank().not()) {
@@ -333,27 +333,27 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
         )
         // Counts of 1 or less use the singular string, so 3 gives the plural and 1 gives the
         // singular.
-        findViewById<AppCompatTextView>(R.id.tv_count_channels).text = if (chatRoom.channelTotal.orDefault(1) > 1) {
+        findViewById<AppCompatTextView>(R.id.tv_count_channels).text = if (chatRoom.totalChannel.orDefault(1) > 1) {
             getStringWithArgs(
                 R.string.label_count_channels,
-                chatRoom.channelTotal.orDefault(1).toString(),
+                chatRoom.totalChannel.orDefault(1).toString(),
             )
         } else {
             getStringWithArgs(
                 R.string.label_count_channel,
-                chatRoom.channelTotal.orDefault(1).toString(),
+                chatRoom.totalChannel.orDefault(1).toString(),
             )
         }
 
-        findViewById<AppCompatTextView>(R.id.tv_count_members).text = if (chatRoom.totalMembers.orDefault(1) > 1) {
+        findViewById<AppCompatTextView>(R.id.tv_count_members).text = if (chatRoom.totalParticipant.orDefault(1) > 1) {
             getStringWithArgs(
                 R.string.label_total_count_members,
-                chatRoom.totalMembers.orDefault(1).toString(),
+                chatRoom.totalParticipant.orDefault(1).toString(),
             )
         } else {
             getStringWithArgs(
                 R.string.label_total_count_member,
-                chatRoom.totalMembers.orDefault(1).toString(),
+                chatRoom.totalParticipant.orDefault(1).toString(),
             )
         }
 

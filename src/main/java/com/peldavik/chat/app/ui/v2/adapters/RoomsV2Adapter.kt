@@ -104,8 +104,8 @@ class RoomsV2Adapter(
             // There are five slots. A slot is hidden when its highlight is missing or empty. With
             // 2 highlights, slots 3 to 5 are hidden, and highlights beyond the fifth are ignored.
             repeat(maxAvatar){
-                imageAvatars[it].isVisible = item.highlights?.getOrNull(it)?.isNotEmpty() == true
-                item.highlights?.getOrNull(it)?.let { highlight ->
+                imageAvatars[it].isVisible = item.participantHighlights?.getOrNull(it)?.isNotEmpty() == true
+                item.participantHighlights?.getOrNull(it)?.let { highlight ->
                     if(highlight.isNotEmpty()) imageAvatars[it].loadImageRooms(highlight)
                 }
             }
