@@ -19,9 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
 /**
- * A signed-in user as the app keeps one, and the app's auth API on a mock server. The session is
- * CredentialManager's entry plus the entries the Auth0 credentials store keeps for valid credentials,
- * written directly: that store encrypts with the Android keystore, which Robolectric lacks.
+ * A signed-in user as the app keeps one, and the app's auth API on a mock server. The tokens go through the app's
+ * session store (Auth0Preference, which hands them on to the chat, forum and friends modules); CredentialManager's
+ * entry and the entries the Auth0 credentials store keeps for valid credentials are written directly: that store
+ * encrypts with the Android keystore, which Robolectric lacks.
  */
 public final class SignedIn {
 
@@ -54,6 +55,11 @@ public final class SignedIn {
         profile.setAboutMe("Mobile Legends every night");
         AppApplication.getAppComponent().getAuth0Preference().saveProfile(profile);
         return profile;
+    }
+
+    /** Signs out through the app's session store, as log out does (the modules' copies go too). */
+    public static void out() {
+        AppApplication.getAppComponent().getAuth0Preference().clearSession();
     }
 
     /** Points the app's AuthV2Api (its Retrofit: client and converters) at the server. */

@@ -15,6 +15,7 @@ import com.peldavik.sdk.chat.core.PeldavikCore;
 import com.peldavik.sdk.chat.core.data.model.PeldavikAccount;
 
 import id.co.obrolia.AppApplication;
+import id.co.obrolia.testing.SignedIn;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +54,7 @@ public class HuaweiMessagingServiceTest {
         // signed in to the app and to chat (the chat stand-in signs in only through its server)
         UserData user = UserData.Companion.getInstance();
         String userName = user.getUserName();
-        user.setDGAccessToken("dg-token");
+        SignedIn.user();
         user.updateUsername("budigamer");
         Field account = PeldavikCore.class.getDeclaredField("account");
         account.setAccessible(true);
@@ -62,7 +63,7 @@ public class HuaweiMessagingServiceTest {
             assertANotificationFollows();
         } finally {
             account.set(null, null);
-            user.setDGAccessToken(null);
+            SignedIn.out();
             user.setUserName(userName);
         }
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import app.events.ProfileSyncedEvent
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.app.misc.ChatRoomParcel
-import com.peldavik.chat.app.misc.UserData
 import com.peldavik.chat.app.ui.activities.JoinChatRoomActivity
 import com.peldavik.chat.app.ui.activities.MainActivity
 import com.peldavik.chat.app.ui.v2.fragments.ChatRoomsV2FragmentTest
@@ -12,6 +11,7 @@ import com.peldavik.chat.domain.ChatRoom
 import com.peldavik.sdk.chat.core.PeldavikCore
 import id.co.obrolia.AppApplication
 import id.co.obrolia.testing.ChatApi
+import id.co.obrolia.testing.SignedIn
 import okhttp3.mockwebserver.MockResponse
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class LoginChatHandOffTest {
         screen.pause().stop().destroy()
 
         // the chat's entry signs the user in to the chat server and opens the room's join page
-        UserData.getInstance().setDGAccessToken("access")
+        SignedIn.user()
         PeldavikCore.clearUser()
         try {
             ChatApi { request ->
@@ -74,7 +74,7 @@ class LoginChatHandOffTest {
             }
         } finally {
             PeldavikCore.clearUser()
-            UserData.getInstance().setDGAccessToken(null)
+            SignedIn.out()
         }
     }
 }

@@ -13,11 +13,11 @@ import com.peldavik.chat.app.infrastructures.db.AppDatabase;
 import com.peldavik.chat.app.infrastructures.di.modules.AppModule;
 import com.peldavik.chat.data.payload.db.entities.ChatRoom;
 import com.peldavik.chat.app.misc.ParcelableChatRoom;
-import com.peldavik.chat.app.misc.UserData;
 import com.peldavik.chat.app.ui.activities.ChatRoomActivity;
 import com.peldavik.sdk.chat.core.PeldavikCore;
 import id.co.obrolia.testing.ChatApi;
 import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.SignedIn;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.util.Base64;
@@ -101,7 +101,7 @@ public class ChatRoomsV2FragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         new AppModule().provideDb(app).chatRoomDao().insertRoom(room(31, "Mabar Malam", true, 100, null))
                 .subscribeOn(Schedulers.io()).blockingGet();
-        UserData.Companion.getInstance().setDGAccessToken("access"); // signed in to the app, not yet to the chat
+        SignedIn.user(); // signed in to the app, not yet to the chat
         PeldavikCore.clearUser();
         try (ChatApi api = new ChatApi(request -> {
             String path = request.getPath();
@@ -132,7 +132,7 @@ public class ChatRoomsV2FragmentTest {
             controller.pause().stop().destroy();
         } finally {
             PeldavikCore.clearUser();
-            UserData.Companion.getInstance().setDGAccessToken(null);
+            SignedIn.out();
         }
     }
 }

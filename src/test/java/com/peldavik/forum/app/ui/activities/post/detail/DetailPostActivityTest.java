@@ -2,6 +2,7 @@ package com.peldavik.forum.app.ui.activities.post.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,13 +13,21 @@ import android.widget.TextView;
 import com.peldavik.forum.ForumServer;
 import com.peldavik.forum.R;
 import com.peldavik.forum.domain.entity.post.Post;
+import android.widget.EditText;
 import id.co.obrolia.AppApplication;
+import id.co.obrolia.testing.ChatApi;
+import id.co.obrolia.testing.SignedIn;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,5 +57,40 @@ public class DetailPostActivityTest {
         }
         assertEquals("Time out", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    /** A comment sent signed out asks for sign-in and sends nothing; signed in (the app's session), it is sent. */
+    @Test
+    public void aCommentAsksForSignInSignedOutAndIsSentSignedIn() throws Exception {
+        LinkedBlockingQueue<RecordedRequest> comments = new LinkedBlockingQueue<>();
+        try (ChatApi api = new ChatApi(request -> {
+            if (!request.getPath().endsWith("/posts/v1/comments")) return new MockResponse().setResponseCode(404);
+            comments.add(request);
+            return new MockResponse().setBody("{\"data\":{\"id\":\"c1\",\"post_id\":\"p1\",\"content\":\"Mantap\","
+                    + "\"creator\":{\"user_id\":\"u9\",\"fullname\":\"Budi Santoso\",\"username\":\"budigamer\"},"
+                    + "\"created_at\":\"2026-12-01 10:00:00\"}}");
+        })) {
+            Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+            DetailPostActivity.Companion.launch(feed, ForumServer.samplePost("p1", "Hello forum"), false, "feed");
+            DetailPostActivity activity = Robolectric.buildActivity(DetailPostActivity.class,
+                    shadowOf(feed).getNextStartedActivity()).setup().get();
+            EditText comment = activity.findViewById(R.id.et_comment);
+            comment.setText("Mantap");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            activity.findViewById(R.id.iv_send_comment).performClick();
+            assertEquals("Need Login", ShadowToast.getTextOfLatestToast());
+            assertNull(comments.poll(1, TimeUnit.SECONDS));
+
+            SignedIn.user();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            activity.findViewById(R.id.iv_send_comment).performClick();
+            RecordedRequest sent = comments.poll(5, TimeUnit.SECONDS);
+            assertEquals("Bearer " + SignedIn.ACCESS_TOKEN, sent.getHeader("Authorization"));
+            for (int i = 0; i < 50 && comment.length() > 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("", comment.getText().toString()); // onSuccessCreateComment
+        }
     }
 }
