@@ -7,6 +7,7 @@ import app.network.request.RefreshTokenRequest
 import app.response.ValueResponse
 import app.token.TokenManager
 import com.peldavik.commons.core.network.retrofit.api.RefreshTokenService
+import id.co.obrolia.testing.SignedIn
 import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -34,6 +35,7 @@ class TokenRefreshInterceptorTest {
     @Before
     fun setUp() {
         AppSingleton.init(RuntimeEnvironment.getApplication())
+        SignedIn.out() // AuthCache is a static store, which an earlier test's sign-in may have filled
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         TokenManager.tokenListener = object : TokenManager.TokenListener {
             override fun onTokenReceived(data: RefreshTokenResponseData) {

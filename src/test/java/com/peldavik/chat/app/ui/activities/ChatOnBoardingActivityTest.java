@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import id.co.obrolia.presentation.page.login.LoginActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,14 @@ public class ChatOnBoardingActivityTest {
         assertEquals("Mabar Malam", first(rooms, com.peldavik.chat.R.id.rv_recommended_rooms,
                 com.peldavik.chat.R.id.tv_game_recom_name));
         assertEquals("9", first(rooms, com.peldavik.chat.R.id.rv_recommended_rooms, com.peldavik.chat.R.id.tv_members_count));
+
+        // a tap on the game opens its rooms
+        Layouts.layOut(activity.getWindow().getDecorView());
+        View tile = ((RecyclerView) games.findViewById(com.peldavik.chat.R.id.rv_rooms_top_game)).getChildAt(0)
+                .findViewById(com.peldavik.chat.R.id.cl_top_game);
+        assertTrue("the game's tile has room to tap", tile.getWidth() > 0 && tile.getHeight() > 0);
+        tile.performClick();
+        assertEquals(TopGameRoomsActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         screen.pause().stop().destroy();
         server.shutdown();
     }

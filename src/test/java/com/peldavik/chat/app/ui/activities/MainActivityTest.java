@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import id.co.obrolia.testing.SignedIn;
 
 /** The chat's entry: with no signed-in session (no stored access token) it opens the chat's first page and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +23,7 @@ public class MainActivityTest {
     @Test
     public void withoutASessionItOpensOnboarding() {
         Application app = RuntimeEnvironment.getApplication();
+        SignedIn.out(); // the modules keep their stores in statics, which an earlier test's sign-in may have filled
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("type", "create_room")).setup().get();
 

@@ -74,6 +74,7 @@ public class DetailPostActivityTest {
             DetailPostActivity.Companion.launch(feed, ForumServer.samplePost("p1", "Hello forum"), false, "feed");
             DetailPostActivity activity = Robolectric.buildActivity(DetailPostActivity.class,
                     shadowOf(feed).getNextStartedActivity()).setup().get();
+            SignedIn.out(); // the forum's token store is static: an earlier test's sign-in may be in it
             EditText comment = activity.findViewById(R.id.et_comment);
             comment.setText("Mantap");
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
