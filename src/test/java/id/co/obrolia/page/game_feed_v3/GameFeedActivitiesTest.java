@@ -78,7 +78,7 @@ public class GameFeedActivitiesTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertEquals("/api/game/v2/game?limit=8&page=1", server.takeRequest().getPath());
-        assertEquals("game feed label other games", ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
+        assertEquals("Other games", ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
         assertEquals("Popular games", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         Layouts.layOut(activity.getWindow().getDecorView());
         assertEquals(View.VISIBLE, list.getVisibility());

@@ -95,13 +95,13 @@ public class IxdeMexProfileSetupActivityTest {
                 .saveToken(new AuthenticationTokenSavingRequest("access", "refresh", "id", 3600L));
         IxdeMexProfileSetupActivity activity = open(game(true), true);
         assertTrue(step(activity) instanceof BirthDatePickerFragment);
-        assertEquals("matchmaking find teammate title", text(activity, R.id.tvAppBarTitle));
+        assertEquals("Find teammates", text(activity, R.id.tvAppBarTitle));
         assertEquals("Birthday", ((TextView) activity.findViewById(R.id.fieldIxdeMexBirthday)).getHint().toString());
         assertEquals("Next", text(activity, R.id.buttonIxdeMexAddBirthdayNext));
 
         EventBus.getDefault().post(new BirthDateSelectedEvent("01/02/2000"));
         assertTrue(step(activity) instanceof IxdeMexAddLocationFragment);
-        assertEquals("matchmaking find teammate search region label", text(activity, R.id.labelIxdeMexAddLocationSearchRegion));
+        assertEquals("Search your region", text(activity, R.id.labelIxdeMexAddLocationSearchRegion));
         assertEquals("Next", text(activity, R.id.buttonIxdeMexAddLocationNext));
         EventBus.getDefault().post(new RegionSelectedEvent(null, null));
         assertTrue(step(activity) instanceof IxdeMexAddLocationFragment);

@@ -76,11 +76,11 @@ public class IxdeMexSettingActivityTest {
         assertEquals("/api/user/api/v1/profile/get", server.takeRequest().getPath());
         assertTrue(showMe.isChecked());
         assertEquals("Show me as teammate", showMe.getText().toString());
-        assertEquals("matchmaking teammate setting title", ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
-        assertEquals("game info activity title", label(activity, R.id.cvMyGamesSetting));
-        assertEquals("matchmaking find teammate setting birthday title", label(activity, R.id.cvMyBirthdaySetting));
-        assertEquals("matchmaking find teammate setting location title", label(activity, R.id.cvMyLocationSetting));
-        assertEquals("matchmaking find teammate setting playtime title", label(activity, R.id.cvPlaytimeSetting));
+        assertEquals("Teammate settings", ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
+        assertEquals("Game info", label(activity, R.id.cvMyGamesSetting));
+        assertEquals("Birthday", label(activity, R.id.cvMyBirthdaySetting));
+        assertEquals("Location", label(activity, R.id.cvMyLocationSetting));
+        assertEquals("Play time", label(activity, R.id.cvPlaytimeSetting));
     }
 
     private static GameData game(String id) {

@@ -50,7 +50,7 @@ public class DiscoverArticleActivityTest {
         assertEquals("Review | 12 December", text(screen, R.id.text_discover_detail));
         assertEquals("3 min reading", text(screen, R.id.text_discover_read_duration));
         assertEquals("What changed", text(screen, R.id.shortDescriptionText));
-        assertEquals("discover label by Rina Putri", text(screen, R.id.text_discover_author_name));
+        assertEquals("by Rina Putri", text(screen, R.id.text_discover_author_name));
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycler_discover_tag)).getAdapter().getItemCount());
         assertEquals("8.5", text(screen, R.id.rating_score));
         // The screen's requests fail at once, but their answer waits on the main looper, which is reset

@@ -73,7 +73,7 @@ public class FilterTournamentActivityTest {
         FilterTournamentActivity activity = open(FilterTournamentActivity.class,
                 intent(FilterTournamentActivity.class).putExtra("id.co.obrolia.extra_filter", filter));
         assertEquals("Valorant", text(activity, R.id.text_game));
-        assertEquals("transaction label this month", text(activity, R.id.text_period_time));
+        assertEquals("This month", text(activity, R.id.text_period_time));
 
         click(activity, R.id.constraintLayout_period);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -103,12 +103,12 @@ public class FilterTournamentActivityTest {
         click(activity, R.id.constraintLayout_tournament_type);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("esport label tournament type all", ((TextView) sheet.findViewById(R.id.button_all_type)).getText().toString());
+        assertEquals("All", ((TextView) sheet.findViewById(R.id.button_all_type)).getText().toString());
         sheet.findViewById(R.id.button_online).performClick();
         ShadowLooper.idleMainLooper();
 
         assertTrue(!sheet.isShowing());
-        assertEquals("esport label tournament type online", text(activity, R.id.text_tournament_type));
+        assertEquals("Online", text(activity, R.id.text_tournament_type));
         click(activity, R.id.button_apply_filter);
         assertEquals("online", ((FilterTournamentModel) shadowOf(activity).getResultIntent()
                 .getSerializableExtra("id.co.obrolia.extra_filter")).getTournamentType());

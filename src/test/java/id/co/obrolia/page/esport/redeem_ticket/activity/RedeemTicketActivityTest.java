@@ -43,7 +43,7 @@ public class RedeemTicketActivityTest {
         activity.findViewById(R.id.button_redeem).performClick();
         ShadowLooper.idleMainLooper(); // re-arms ButterKnife's shared click debounce
         String toast = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
-        assertEquals("field label ticket code must have at least 3 characters", toast);
+        assertEquals("Ticket code must have at least 3 characters", toast);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.onRedeemSuccess(new Gson().fromJson("{\"code\":\"TSL-123\",\"invoice\":{\"id\":\"inv-7\","

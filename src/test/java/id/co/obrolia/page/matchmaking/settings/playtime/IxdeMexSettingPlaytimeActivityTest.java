@@ -71,7 +71,7 @@ public class IxdeMexSettingPlaytimeActivityTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertEquals("/api/user/api/v1/profile/get", server.takeRequest().getPath());
-        assertEquals("matchmaking find teammate setting playtime title",
+        assertEquals("Play time",
                 ((TextView) activity.findViewById(R.id.tvAppBarTitle)).getText().toString());
         String[] labels = {"Weekdays", "Weekend", "Morning", "Afternoon", "Evening"};
         int[] chips = {R.id.chipWeekdays, R.id.chipWeekend, R.id.chipMorning, R.id.chipAfternoon, R.id.chipEvening};
