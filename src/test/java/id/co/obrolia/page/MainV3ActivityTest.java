@@ -163,7 +163,7 @@ public class MainV3ActivityTest {
         Fragment chat = page(activity, R.id.navigation_chat);
         assertTrue(chat instanceof LandingChatRoomV2Fragment);
         // Signed out, the chat landing shows its no-login page, which offers the find-rooms screen.
-        assertTrue(texts(chat.requireView(), new ArrayList<>()).contains("Label find rooms"));
+        assertTrue(texts(chat.requireView(), new ArrayList<>()).contains("Find rooms"));
 
         activity.findViewById(R.id.navigation_game_feed).performClick();
         assertTrue(texts(page(activity, R.id.navigation_game_feed).requireView(), new ArrayList<>()).contains("Join a tournament"));
