@@ -150,6 +150,9 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
 
     override fun showNewsLoading(isLoading: Boolean) {
         if (isLoading) {
+            // Hidden while a page loads. Loading ends after the result has been shown, so
+            // showNewsUpdates, showNewsError and showNewsEmpty bring the button back when needed.
+            requireView().findViewById<Group>(R.id.groupDailyUpdateMoreButton).fadeOut()
             // The first page shows a shimmer in place of the list, while later pages append a
             // loading row to the list.
             if (currentPage == 1) {
@@ -167,10 +170,6 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
                 requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerDailyUpdate).fadeOut()
             }
         }
-
-        // Runs both when loading starts and when it ends. showNewsUpdates, showNewsError and
-        // showNewsEmpty bring the button back when needed.
-        requireView().findViewById<Group>(R.id.groupDailyUpdateMoreButton).fadeOut()
     }
 
     @Subscribe

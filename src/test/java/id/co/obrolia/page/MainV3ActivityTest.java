@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peldavik.chat.app.ui.v2.fragments.LandingChatRoomV2Fragment;
@@ -41,6 +42,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import id.co.obrolia.testing.Servers;
+import id.co.obrolia.testing.Waiting;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -171,6 +173,53 @@ public class MainV3ActivityTest {
         activity.findViewById(R.id.navigation_home).performClick();
         assertTrue(page(activity, R.id.navigation_home) instanceof HomeFragment);
         controller.pause().stop().destroy();
+    }
+
+    private static String news(int page, int count, int perPage) {
+        String items = "";
+        for (int i = 1; i <= count; i++) {
+            items += (i > 1 ? "," : "") + "{\"slug\":\"news-" + page + "-" + i + "\",\"title\":\"News " + page + "." + i
+                    + "\",\"type\":\"article\",\"publishedDate\":\"2026-12-01 10:00:00\"}";
+        }
+        return "{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":[" + items + "],\"meta\":{\"pagination\":{\"total\":"
+                + (perPage + 2) + ",\"count\":" + count + ",\"per_page\":" + perPage + ",\"current_page\":" + page + ",\"total_pages\":2}}}}";
+    }
+
+    @Test
+    public void theGameFeedsNewsShowsViewMoreAfterItsFirstPageAndATapLoadsTheNext() throws Exception {
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/api/content/v2/all")) return new MockResponse().setResponseCode(404);
+                paths.add(request.getPath());
+                return new MockResponse().setBody(request.getPath().contains("page=2") ? news(2, 2, 5) : news(1, 5, 5));
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        GameData game = new GameData();
+        game.setGameId("g-ml");
+        game.setSlug("mobile-legends");
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, main()
+                .putExtra("id.co.obrolia.extra_open_game_feed", true).putExtra("id.co.obrolia.extra_game_data", game)).setup();
+        View feed = page(controller.get(), R.id.navigation_game_feed).requireView();
+        RecyclerView list = feed.findViewById(R.id.listDailyUpdate);
+        TextView more = feed.findViewById(R.id.textDailyUpdateMore);
+        Waiting.await(() -> list.getAdapter().getItemCount() == 5 && more.isShown());
+        assertTrue("the first page asks the game's news: " + paths, paths.size() == 1 && paths.get(0).contains("page=1"));
+        assertTrue("the button shows after the first page", more.isShown());
+        assertEquals("View more", more.getText().toString());
+
+        feed.findViewById(R.id.viewDailyUpdateMoreButton).performClick();
+        Waiting.await(() -> list.getAdapter().getItemCount() == 7);
+        assertTrue("the tap asks the next page: " + paths, paths.size() == 2 && paths.get(1).contains("page=2"));
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertTrue("the button stays, now to see all", more.isShown());
+        assertEquals("View all", more.getText().toString());
+        controller.pause().stop().destroy();
+        server.shutdown();
     }
 
     private static NotifPopupData popup(PopupType type) {
