@@ -82,7 +82,7 @@ class BookmarkPresenter: BasePresenterImpl<BookmarkView>(), BaseInteractorContra
     fun unbookmark(slug: String?) {
         interactor.bookmark(BookmarkRequest().apply {
             this.slug = slug
-        }, BookmarkStatusData())
+        }, BookmarkStatusData(slug = slug))
     }
 
     fun loadBookmarks(page: Int) {

@@ -72,7 +72,7 @@ internal class BookmarkPresenter : BasePresenterImpl<BookmarkView>(),
         val request = BookmarkRequest()
         request.slug = slug
         // Removal goes through the toggle call with only the slug set.
-        interactor.toggleBookmark(request, BookmarkStatusData())
+        interactor.toggleBookmark(request, BookmarkStatusData(slug = slug))
     }
 
 }

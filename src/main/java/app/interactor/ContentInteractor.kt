@@ -148,7 +148,7 @@ class ContentInteractor(
     }
 
     fun toggleBookmark(request: BookmarkRequest, data: BookmarkStatusData) {
-        load(repository.removeArticleBookmark(request, token, language), data::mapFromResponse)
+        load(repository.removeVideoBookmark(request, token, language), data::mapFromResponse)
     }
 
     fun bookmark(request: BookmarkRequest, data: BookmarkStatusData) {

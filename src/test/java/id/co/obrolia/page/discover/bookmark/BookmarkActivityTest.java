@@ -16,6 +16,7 @@ import id.co.obrolia.constants.ArticleType;
 import id.co.obrolia.page.discover.bookmark.search.BookmarkSearchActivity;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
+import id.co.obrolia.testing.Taps;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The bookmarks screen (the /profile/bookmark link opens it), with the content API on a mock server:
  * the article tab lists the bookmarked articles and the video tab the bookmarked videos; search opens
- * the bookmark search of the tab's type, and the articles it reports removed (302) leave the list.
+ * the bookmark search of the tab's type, and the articles it reports removed (302) leave the list; a tap on an
+ * article's bookmark icon removes its bookmark.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -129,5 +131,42 @@ public class BookmarkActivityTest {
         shadowOf(screen).clickMenuItem(R.id.action_bar_search);
         assertEquals(ArticleType.VIDEO, shadowOf(screen).getNextStartedActivityForResult().intent
                 .getSerializableExtra("id.co.obrolia.extra_article_type"));
+    }
+
+    @Test
+    public void aTapOnAnArticlesBookmarkIconRemovesIt() throws Exception {
+        java.util.List<String> removed = Collections.synchronizedList(new ArrayList<>());
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("/unbookmarks")) removed.add(path);
+                String data = path.endsWith("/unbookmarks") ? "{\"slug\":\"patch-notes\"}"
+                        : path.startsWith("/api/content/v1/my-bookmarks/article")
+                        ? "{\"data\":[" + (removed.isEmpty() ? article(1, "patch-notes", "Patch notes") + "," : "")
+                        + article(2, "weekend-cup", "Weekend cup") + "]," + PAGE + "}"
+                        : "{\"data\":[]," + PAGE + "}";
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":" + data + "}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+
+        controller = Robolectric.buildActivity(BookmarkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookmarkActivity.class)).setup();
+        BookmarkActivity screen = controller.get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(root, () -> {
+            RecyclerView list = screen.findViewById(R.id.listArticleBookmark);
+            return list != null && list.getChildCount() == 2;
+        });
+        RecyclerView articles = screen.findViewById(R.id.listArticleBookmark);
+        assertEquals("Patch notes", title(articles, 0));
+
+        Taps.tap(articles.getChildAt(0).findViewById(R.id.imageNewsUpdateBookmark));
+        waitFor(root, () -> articles.getChildCount() == 1);
+        assertEquals(Collections.singletonList("/api/content/v1/articles/patch-notes/unbookmarks"), removed);
+        assertEquals(1, articles.getAdapter().getItemCount());
+        assertEquals("Weekend cup", title(articles, 0));
     }
 }
