@@ -1,6 +1,7 @@
 package login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.peldavik.chat.app.ui.v2.fragments.LandingChatRoomV2Fragment;
+import com.peldavik.chat.app.ui.v2.fragments.PersonalChatV2FragmentTest;
 import com.peldavik.chat.app.misc.UserData;
 import com.peldavik.chat.app.ui.activities.ChatRoomActivity;
 import com.peldavik.chat.app.ui.v2.fragments.ChatRoomsV2FragmentTest;
 import com.peldavik.chat.app.ui.v2.fragments.EmptyChatRoomV2Fragment;
 import com.peldavik.commons.data.local.cache.AuthCache;
 import com.peldavik.sdk.chat.core.PeldavikCore;
+
+import app.feed.MiviVelFragment;
+import app.home.presenter.HomeFragment;
+import app.profile2.ProfileFragment;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -34,6 +42,7 @@ import id.co.obrolia.testing.Servers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -53,7 +62,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A user signs in with email and password from the Profile tab (the app's sign-in servers on a mock server), then
  * opens the Chat tab: the chat and the forum read the session the sign-in stored, the chat signs in to its server and
- * lists the user's rooms, and a tapped room opens; after log out the Chat tab shows its signed-out page.
+ * lists the user's rooms, and a tapped room opens; after log out the Chat tab shows its signed-out page. Moving between
+ * the tabs with the rooms and personal chats loaded crashes nothing, and each tab shows its kept page again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -77,6 +87,11 @@ public class EmailSignInChatTest {
         if (path.contains("/profiles/me")) return new MockResponse().setBody("{\"_id\":\"c9\"}");
         System.out.println("sign-in test: unanswered " + request.getMethod() + " " + path);
         return new MockResponse().setResponseCode(404);
+    }
+
+    private static String servedRoom(int id, String name) {
+        return "{\"rooms_id\":" + id + ",\"name\":\"" + name + "\",\"creator\":{\"users_id\":9,\"username\":\"budigamer\"},"
+                + "\"game\":\"MLBB\",\"avatar\":\"\",\"unread_count\":0,\"is_public\":true,\"participant_total\":13,\"platform\":\"Android\"}";
     }
 
     private static MockResponse chat(RecordedRequest request) {
@@ -103,10 +118,122 @@ public class EmailSignInChatTest {
         }
     }
 
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static void texts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Signs in with email and password from the Profile tab; gives the screen the sign-in opens. */
+    private static Intent signIn(Intent main) throws InterruptedException {
+        ActivityController<MainV3Activity> profile = Robolectric.buildActivity(MainV3Activity.class,
+                new Intent(main).putExtra("id.co.obrolia.extra_open_account", true)).setup();
+        profile.get().findViewById(R.id.btnLogin).performClick();
+        Intent opened = shadowOf(profile.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+        login.findViewById(R.id.btnEmail).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.edtEmail)).setText("budi@mail.example");
+        login.findViewById(R.id.btnLogin).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.edtPassword)).setText("rahasia9");
+        login.findViewById(R.id.btnContinue).performClick();
+        waitFor(login::isFinishing);
+        assertTrue("signed in", login.isFinishing());
+        profile.pause().stop().destroy();
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The page the main screen shows in frame_content (the other tabs' pages are kept hidden). */
+    private static Fragment shownPage(MainV3Activity activity) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frame_content && !f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    /** Taps a bottom bar item and gives the page then shown, after checking that nothing crashed. */
+    private static Fragment tap(MainV3Activity activity, int itemId, List<Throwable> crashes) throws InterruptedException {
+        activity.findViewById(itemId).performClick();
+        settle();
+        assertEquals(List.of(), crashes);
+        return shownPage(activity);
+    }
+
+    private static List<String> shownTexts(MainV3Activity activity) {
+        List<String> shown = new ArrayList<>();
+        Layouts.layOut(activity.getWindow().getDecorView());
+        texts(activity.getWindow().getDecorView(), shown);
+        return shown;
+    }
+
+    @Test
+    public void movingBetweenTheTabsWithTheChatRoomsAndPersonalChatsLoadedKeepsEachPage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return app(request);
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        AndroidKeyStore.install();
+        PeldavikCore.clearUser();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try (ChatApi api = new ChatApi(request -> request.getPath().contains("/rooms/me") && request.getPath().contains("page=1")
+                ? new MockResponse().setBody("{\"data\":{\"last_page\":1,\"data\":[" + servedRoom(41, "Mabar Malam") + ","
+                        + servedRoom(42, "Push Rank") + "]}}")
+                : chat(request))) {
+            ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class,
+                    signIn(new Intent(RuntimeEnvironment.getApplication(), MainV3Activity.class))).setup();
+            MainV3Activity tab = controller.get();
+            Fragment home = shownPage(tab);
+            assertTrue(home instanceof HomeFragment);
+            PeldavikCore.getDataStore().addOrUpdate(PersonalChatV2FragmentTest.personal(1, "Ana", "Halo"));
+            PeldavikCore.getDataStore().addOrUpdate(PersonalChatV2FragmentTest.personal(2, "Rina", "Mabar yuk"));
+
+            assertTrue(tap(tab, R.id.navigation_chat, crashes) instanceof LandingChatRoomV2Fragment);
+            List<String> rooms = List.of("Mabar Malam", "Push Rank");
+            waitFor(() -> shownTexts(tab).containsAll(rooms));
+            assertTrue(shownTexts(tab).toString(), shownTexts(tab).containsAll(rooms));
+            Fragment chat = shownPage(tab);
+
+            assertSame(home, tap(tab, R.id.navigation_home, crashes)); // kept, not loaded again
+            assertTrue(tap(tab, R.id.navigation_profile, crashes) instanceof ProfileFragment);
+            assertTrue(shownTexts(tab).toString(), shownTexts(tab).contains("Log out")); // the signed-in profile page
+            assertSame(chat, tap(tab, R.id.navigation_chat, crashes));
+            assertTrue(shownTexts(tab).toString(), shownTexts(tab).containsAll(rooms));
+
+            ((TabLayout) tab.findViewById(com.peldavik.chat.R.id.tl_chat_room)).getTabAt(1).select(); // the Personal tab
+            List<String> personal = List.of("Ana", "Rina");
+            waitFor(() -> shownTexts(tab).containsAll(personal));
+            assertTrue(shownTexts(tab).toString(), shownTexts(tab).containsAll(personal));
+            assertTrue(tap(tab, R.id.navigation_game_feed, crashes) instanceof MiviVelFragment);
+            tap(tab, R.id.navigation_home, crashes);
+            tap(tab, R.id.navigation_chat, crashes);
+            assertTrue(shownTexts(tab).toString(), shownTexts(tab).containsAll(personal));
+            ((TabLayout) tab.findViewById(com.peldavik.chat.R.id.tl_chat_room)).getTabAt(0).select();
+            tap(tab, R.id.navigation_profile, crashes);
+            tap(tab, R.id.navigation_chat, crashes);
+            assertTrue(shownTexts(tab).toString(), shownTexts(tab).containsAll(rooms));
+            controller.pause().stop().destroy();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            PeldavikCore.clearUser();
+            server.shutdown();
         }
     }
 
@@ -125,21 +252,7 @@ public class EmailSignInChatTest {
         PeldavikCore.clearUser();
         try (ChatApi api = new ChatApi(EmailSignInChatTest::chat)) {
             Intent main = new Intent(RuntimeEnvironment.getApplication(), MainV3Activity.class);
-            ActivityController<MainV3Activity> profile = Robolectric.buildActivity(MainV3Activity.class,
-                    new Intent(main).putExtra("id.co.obrolia.extra_open_account", true)).setup();
-            profile.get().findViewById(R.id.btnLogin).performClick();
-            Intent opened = shadowOf(profile.get()).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
-            Activity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
-            login.findViewById(R.id.btnEmail).performClick();
-            ShadowLooper.idleMainLooper();
-            ((EditText) login.findViewById(R.id.edtEmail)).setText("budi@mail.example");
-            login.findViewById(R.id.btnLogin).performClick();
-            ShadowLooper.idleMainLooper();
-            ((EditText) login.findViewById(R.id.edtPassword)).setText("rahasia9");
-            login.findViewById(R.id.btnContinue).performClick();
-            waitFor(login::isFinishing);
-            assertTrue("signed in", login.isFinishing());
+            signIn(main);
             assertEquals("access-9", UserData.Companion.getInstance().getDGAccessToken());
             assertEquals("access-9", AuthCache.INSTANCE.getAccessToken());
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.peldavik.chat.app.misc.Config;
 import com.peldavik.chat.app.ui.v2.fragments.LandingChatRoomV2Fragment;
@@ -52,6 +54,8 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
     private String chatData;
     /** The first followed game (HomePresenter.loadGames): the game feed's game when no caller named one. */
     private GameData followedGame;
+    /** The game the kept game feed page was made with. */
+    private GameData feedGame;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +63,7 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
         setContentView(R.layout.activity_main_v3);
         navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(item -> {
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_content, pageOf(item.getItemId())).commit();
+            show(item.getItemId());
             return true;
         });
         if (savedInstanceState == null) open(getIntent());
@@ -99,8 +103,29 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
         navigation.setSelectedItemId(navigation.getMenu().getItem(type.ordinal()).getItemId());
     }
 
+    /**
+     * Shows the tab's page and hides the others: each page is added once and kept (the chat pages keep their
+     * subscriptions for the life of the page); the game feed page is made again when its game changed.
+     */
+    private void show(int itemId) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment page = manager.findFragmentByTag("page" + itemId);
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment f : manager.getFragments()) if (f.getId() == R.id.frame_content && f != page) transaction.hide(f);
+        if (page != null && itemId == R.id.navigation_game_feed && feedGame != (gameData != null ? gameData : followedGame)) {
+            transaction.remove(page);
+            page = null;
+        }
+        if (page == null) transaction.add(R.id.frame_content, pageOf(itemId), "page" + itemId);
+        else transaction.show(page);
+        transaction.commit();
+    }
+
     private Fragment pageOf(int itemId) {
-        if (itemId == R.id.navigation_game_feed) return MiviVelFragment.Companion.newInstance(gameData != null ? gameData : followedGame);
+        if (itemId == R.id.navigation_game_feed) {
+            feedGame = gameData != null ? gameData : followedGame;
+            return MiviVelFragment.Companion.newInstance(feedGame);
+        }
         if (itemId == R.id.navigation_chat) {
             // The landing opens on the rooms tab unless the data names the personal chat tab.
             Fragment chat = LandingChatRoomV2Fragment.newInstance();
@@ -165,7 +190,7 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
     public void showGame(GameData game) {
         followedGame = game;
         if (gameData == null && navigation.getSelectedItemId() == R.id.navigation_game_feed) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_content, pageOf(R.id.navigation_game_feed)).commit();
+            show(R.id.navigation_game_feed);
         }
     }
 

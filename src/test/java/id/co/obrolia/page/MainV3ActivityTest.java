@@ -103,11 +103,14 @@ public class MainV3ActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), MainV3Activity.class);
     }
 
-    /** The page in frame_content, after checking that the bar has selected its item. */
+    /** The page shown in frame_content (the other tabs' pages are kept hidden), after checking that the bar has selected its item. */
     private static Fragment page(MainV3Activity activity, int itemId) {
         ShadowLooper.idleMainLooper();
         assertEquals(itemId, ((BottomNavigationView) activity.findViewById(R.id.navigation)).getSelectedItemId());
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frame_content && !f.isHidden()) return f;
+        }
+        return null;
     }
 
     private static List<String> texts(View view, List<String> texts) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = id.co.obrolia.AppApplication.class)
 public class PersonalChatV2FragmentTest {
 
-    private static PeldavikChatRoom personal(long id, String name, String last) {
+    public static PeldavikChatRoom personal(long id, String name, String last) {
         PeldavikComment comment = new PeldavikComment();
         comment.setId(id * 10);
         comment.setRoomId(id);
