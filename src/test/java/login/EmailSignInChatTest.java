@@ -39,6 +39,7 @@ import id.co.obrolia.testing.AndroidKeyStore;
 import id.co.obrolia.testing.ChatApi;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
+import id.co.obrolia.testing.SignedIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,6 +233,7 @@ public class EmailSignInChatTest {
             controller.pause().stop().destroy();
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+            SignedIn.out();
             PeldavikCore.clearUser();
             server.shutdown();
         }
