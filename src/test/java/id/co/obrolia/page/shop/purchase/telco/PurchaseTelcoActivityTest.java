@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The telco purchase host: the form opens for the product id; an inquiry opens the payment confirmation showing
  * it (back returns to the form); the settlement step locks back behind the cancel question; a
  * paid status check returns the transaction to the caller (result 213). With the product server a mock server, a
- * Telkomsel number lists its products and a tapped product offers its payment step.
+ * Telkomsel number, submitted by its button (words and a size), lists its products and a tapped product offers its
+ * payment step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -160,6 +161,9 @@ public class PurchaseTelcoActivityTest {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
             assertEquals("Telkomsel", name.getText().toString());
+            TextView submit = form.findViewById(R.id.button_submit_phone_number);
+            assertEquals("Submit", submit.getText().toString());
+            assertTrue("the number's submit has room to be tapped", submit.getWidth() > 0 && submit.getHeight() > 0);
 
             ((EditText) form.findViewById(R.id.input_phone_number)).setText("081234567890");
             form.findViewById(R.id.button_submit_phone_number).performClick();
