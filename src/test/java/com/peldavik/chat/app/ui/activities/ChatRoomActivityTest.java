@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The chat room screen as its launcher opens it: the room's title in its action bar, back closes it; a
- * group room opens its general channel (from the chat API when none is stored) on its messages, and a
- * typed message goes to the chat server, shows as sent and is listed when the room opens again.
+ * group room opens its general channel (from the chat API when none is stored) on its messages; a long
+ * press makes a message the reply, which the preview's cancel drops; a typed message goes to the chat
+ * server, shows as sent and is listed when the room opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = id.co.obrolia.AppApplication.class)
@@ -158,6 +159,12 @@ public class ChatRoomActivityTest {
             View reply = activity.findViewById(R.id.reply_preview_chat);
             assertEquals(View.VISIBLE, reply.getVisibility());
             assertEquals("Halo semua", ((TextView) reply.findViewById(R.id.tv_content_reply_chat)).getText().toString());
+            // its cancel button has a size on screen, and a tap on it drops the reply
+            Layouts.layOut(window);
+            View cancel = reply.findViewById(R.id.iv_cancel_reply_chat);
+            assertTrue(cancel.getWidth() > 0 && cancel.getHeight() > 0);
+            cancel.performClick();
+            assertEquals(View.GONE, reply.getVisibility());
             screen.pause().stop().destroy();
         }
     }
