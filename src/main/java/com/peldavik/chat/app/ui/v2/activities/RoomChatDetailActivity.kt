@@ -469,7 +469,7 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
             PeldavikAndroidUtil.runOnUIThread {
                 Utils.showAlertPrompt(
                     this@RoomChatDetailActivity,
-                    getString(R.string.label_have_been_left_room),
+                    getString(R.string.label_have_been_left_room, chatRoomParcel?.title),
                     HtmlCompat.fromHtml(getString(R.string.main_ok_label), HtmlCompat.FROM_HTML_MODE_COMPACT),
                     getColorByCompat(android.R.color.holo_blue_dark),
                     false,

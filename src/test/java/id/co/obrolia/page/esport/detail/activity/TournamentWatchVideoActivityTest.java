@@ -54,7 +54,7 @@ public class TournamentWatchVideoActivityTest {
         ShadowLooper.idleMainLooper();
         assertShowsTheVideo(activity);
         String toast = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString();
-        assertEquals("try again later", toast);
+        assertEquals("Please try again later", toast);
     }
 
     @Test
