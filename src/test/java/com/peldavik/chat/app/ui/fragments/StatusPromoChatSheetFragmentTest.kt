@@ -33,15 +33,15 @@ class StatusPromoChatSheetFragmentTest {
     fun platformErrorNamesTheAvailablePlatforms() {
         val sheet = show(TypeProductError.PLATFORM, listOf("ios", "unknown", "web"), isProduct = true)
 
-        assertEquals("Available platform promo: Available iOS, , Available web", sheet.text(R.id.tv_title_message))
-        assertEquals("Body available platform promo: Available iOS, , Available web", sheet.text(R.id.tv_body_message))
+        assertEquals("Only on iOS, , Web", sheet.text(R.id.tv_title_message))
+        assertEquals("This can only be used on iOS, , Web.", sheet.text(R.id.tv_body_message))
     }
 
     @Test
     fun expiredTournamentAndOverQuotaShowTheirTexts() {
         val expired = show(TypeProductError.EXPIRED, null, isProduct = false)
         assertEquals("Expired tournament", expired.text(R.id.tv_title_message))
-        assertEquals("Body expired tournament", expired.text(R.id.tv_body_message))
+        assertEquals("This tournament has ended.", expired.text(R.id.tv_body_message))
 
         val quota = show(TypeProductError.OVERQUOTA, null, isProduct = true)
         assertEquals("Over quota", quota.text(R.id.tv_title_message))
