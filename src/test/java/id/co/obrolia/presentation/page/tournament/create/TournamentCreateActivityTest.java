@@ -5,24 +5,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.tournament.create2.TournamentCreateFragment;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.helper.view.ContentHelper;
+import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
+import id.co.obrolia.testing.SignedIn;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Tournament create: the screen opens on step one (the info form); "next" with the form empty is
  * refused by the step-one presenter, which names the missing tournament name, and the screen stays
- * on step one.
+ * on step one. The games that the platforms list serves show as cards, and a tap on a card chooses its game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -47,5 +63,51 @@ public class TournamentCreateActivityTest {
         assertEquals(1, activity.getStep());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)
                 instanceof TournamentCreateFragment);
+    }
+
+    @Test
+    public void aTapOnAGameCardChoosesItsGame() throws Exception {
+        SignedIn.user();
+        String game = "{\"id\":\"%s\",\"name\":\"%s\",\"orderNumber\":1,\"bracketTypes\":{\"single\":true},"
+                + "\"platforms\":{\"id\":\"p1\",\"name\":\"Mobile\"}}";
+        String platforms = "{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":[{\"id\":\"p1\",\"name\":\"Mobile\","
+                + "\"games\":{\"data\":[" + String.format(game, "g1", "Mobile Arena") + "," + String.format(game, "g2", "Street Racer") + "]}}]}}";
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith("/api/tournament/v2/platforms")
+                        ? new MockResponse().setBody(platforms) : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        try {
+            Servers.pointAppAt(server);
+            TournamentCreateActivity activity =
+                    Robolectric.buildActivity(TournamentCreateActivity.class).setup().get();
+            RecyclerView games = activity.findViewById(R.id.list_game);
+            for (int i = 0; i < 100 && games.getAdapter().getItemCount() < 2; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            View root = activity.getWindow().getDecorView();
+            Layouts.layOut(root);
+            TextView name = games.getChildAt(0).findViewById(R.id.text_name);
+            assertEquals("Mobile Arena", name.getText().toString());
+
+            // a finger on the card's name: the card takes the tap
+            int[] at = new int[2];
+            name.getLocationInWindow(at);
+            float x = at[0] + name.getWidth() / 2f;
+            float y = at[1] + name.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("Mobile Arena", activity.getGame().getName());
+        } finally {
+            server.shutdown();
+        }
     }
 }
