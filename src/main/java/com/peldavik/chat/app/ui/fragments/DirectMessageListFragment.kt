@@ -236,7 +236,7 @@ class DirectMessageListFragment : Fragment(),
 
         // Picks the ViewFlipper child: 2 when empty and not searching, 3 when empty while
         // searching, otherwise 1.
-        requireView().findViewById<ViewFlipper>(R.id.vf_dm)?.displayedChild =
+        view?.findViewById<ViewFlipper>(R.id.vf_dm)?.displayedChild =
                 if (dm.isNullOrEmpty() && !presenter.isSearching) 2
                 else if (dm.isNullOrEmpty() && presenter.isSearching) 3
                 else 1

@@ -189,7 +189,7 @@ class ChatRoomsV2Fragment : Fragment(R.layout.fragment_chat_rooms_v2), ChatRooms
     }
 
     override fun onSuccessGetChatRooms(items: PagedList<ChatRoom>) {
-        val vfChatRoom = requireView().findViewById<ViewFlipper>(R.id.vf_chat_room)
+        val vfChatRoom = view?.findViewById<ViewFlipper>(R.id.vf_chat_room)
         vfChatRoom?.apply {
             // 0: no rooms, 1: room list, 2: no search results
             displayedChild =

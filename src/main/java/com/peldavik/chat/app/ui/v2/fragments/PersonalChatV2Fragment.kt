@@ -112,7 +112,7 @@ class PersonalChatV2Fragment : Fragment(R.layout.fragment_personal_chat_v2), Per
         // Flipper child: 0 for an empty first load, 2 for an empty load-more, 1 whenever rows came
         // back.
         val itemCount = when { !isLoadMore && personalChatRooms.isEmpty() -> 0; isLoadMore && personalChatRooms.isEmpty() -> 2; else -> 1 }
-        view!!.findViewById<ViewFlipper>(R.id.vf_personal_chat)?.displayedChild = itemCount
+        view?.findViewById<ViewFlipper>(R.id.vf_personal_chat)?.displayedChild = itemCount
         personalChatV2Adapter.submitList(personalChatRooms)
     }
 
