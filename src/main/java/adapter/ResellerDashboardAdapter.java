@@ -25,7 +25,7 @@ import id.co.obrolia.page.profile.reseller.general.holder.ResellerDashboardViewH
 /**
  * The reseller dashboard's sections (ResellerData: 100 the total incentive and points, 300 the sales
  * programs, 400 the favourite customers), each a row of adapter_reseller_dashboard showing its own
- * views; the programs and customers page through a pager, one name a page.
+ * views under their headings; the programs and customers page through a pager, one name a page.
  */
 public class ResellerDashboardAdapter extends BaseAdapter<ResellerDashboardModel, ResellerDashboardViewHolder> {
 
@@ -68,9 +68,13 @@ public class ResellerDashboardAdapter extends BaseAdapter<ResellerDashboardModel
     @Override
     public void onBindViewHolder(@NonNull ResellerDashboardViewHolder holder, int position) {
         int section = getContent(position).getDashboardSection();
+        show(holder.itemView.findViewById(R.id.text_incentive_title), section == 100);
         show(holder.incentiveText, section == 100);
+        show(holder.itemView.findViewById(R.id.text_telkomsel_point_title), section == 100);
         show(holder.telkomselPointText, section == 100);
+        show(holder.itemView.findViewById(R.id.text_program_title), section == 300);
         show(holder.programPager, section == 300);
+        show(holder.itemView.findViewById(R.id.text_favourite_title), section == 400);
         show(holder.favouritePager, section == 400);
         show(holder.voucherPager, false);
         if (section == 100) {
