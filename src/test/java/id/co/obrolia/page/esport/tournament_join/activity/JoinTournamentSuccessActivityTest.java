@@ -39,7 +39,7 @@ public class JoinTournamentSuccessActivityTest {
     public void singlePlayerGetsDoneOnlyAndATeamCanFinishLater() {
         JoinTournamentSuccessActivity single = open(TournamentParticipantType.INDIVIDUAL);
         assertEquals(View.GONE, single.findViewById(R.id.button_later).getVisibility());
-        assertEquals("Congrats go", ((TextView) single.findViewById(R.id.button_done)).getText().toString());
+        assertEquals("Let's go!", ((TextView) single.findViewById(R.id.button_done)).getText().toString());
         single.findViewById(R.id.button_done).performClick();
         ShadowLooper.idleMainLooper(); // re-arms ButterKnife's shared click debounce
         assertTrue(single.isFinishing());

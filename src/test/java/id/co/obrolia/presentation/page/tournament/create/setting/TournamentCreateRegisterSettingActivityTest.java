@@ -55,7 +55,7 @@ public class TournamentCreateRegisterSettingActivityTest {
 
         activity.findViewById(R.id.radio_closed_tournament).performClick();
         TextView addParticipants = activity.findViewById(R.id.button_add_participant);
-        assertEquals("Add list participants 0/4", addParticipants.getText().toString());
+        assertEquals("Add participants (0/4)", addParticipants.getText().toString());
         addParticipants.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(TournamentCreateParticipantActivity.class.getName(), picker.intent.getComponent().getClassName());
@@ -69,7 +69,7 @@ public class TournamentCreateRegisterSettingActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(TournamentCreateParticipantActivity.EXTRA_PARTICIPANT, picked));
         ShadowLooper.idleMainLooper();
-        assertEquals("Add list participants 2/4", addParticipants.getText().toString());
+        assertEquals("Add participants (2/4)", addParticipants.getText().toString());
 
         activity.findViewById(R.id.image_register_identity).performClick();
         ((EditText) activity.findViewById(R.id.edit_note_for_joiners)).setText("Bawa KTP");
