@@ -6,7 +6,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.peldavik.chat.PeldavikApplication
@@ -88,6 +90,11 @@ class LandingChatRoomV2Fragment : Fragment(R.layout.fragment_chat_room_v2), Land
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The page's toolbar is the screen's action bar, which holds the menu; the title is its own text view.
+        (activity as? AppCompatActivity)?.apply {
+            setSupportActionBar(view.findViewById<Toolbar>(R.id.chat_action_bar))
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
         // This must run before any menu item is handled, since the sheet is lateinit.
         createRoomMenuBottomSheet = CreateRoomMenuBottomSheet.newInstance()
         onPrepare()
