@@ -173,9 +173,10 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
     override fun onBookmarkRemoved(slug: String?) {
         adapter?.removeBySlug(slug)
 
-        // With at most one row left, possibly just the footer, paging restarts from page 1 after
-        // 500 ms to refill the list.
+        // With at most one row left, possibly just the footer, the list is cleared and paging
+        // restarts from page 1 after 500 ms to refill it.
         if ((adapter?.itemCount ?: 0) <= 1) {
+            adapter?.clear()
             page = 1
             isFinished = false
             Handler().postDelayed(this::loadNextPage, 500)

@@ -170,8 +170,9 @@ class BookmarkFragment : BaseFragment(), BookmarkView {
 
         // Reload when at most one item is left
         val itemCount = adapter?.itemCount ?: 0
-        // Unlike reload, the list is not cleared and isLoading is left as is.
+        // As in reload, the list is cleared; isLoading is left as is.
         if (itemCount <= 1) {
+            clearList()
             page = 1
             isEndReached = false
             Handler(Looper.getMainLooper()).postDelayed({

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
 import id.co.obrolia.testing.Taps;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The bookmarks screen (the /profile/bookmark link opens it), with the content API on a mock server:
  * the article tab lists the bookmarked articles and the video tab the bookmarked videos; search opens
  * the bookmark search of the tab's type, and the articles it reports removed (302) leave the list; a tap on an
- * article's bookmark icon removes its bookmark.
+ * article's bookmark icon removes its bookmark, and a removal that leaves one bookmark lists it once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -164,8 +166,19 @@ public class BookmarkActivityTest {
         assertEquals("Patch notes", title(articles, 0));
 
         Taps.tap(articles.getChildAt(0).findViewById(R.id.imageNewsUpdateBookmark));
-        waitFor(root, () -> articles.getChildCount() == 1);
+        waitFor(root, () -> articles.getAdapter().getItemCount() < 2);
         assertEquals(Collections.singletonList("/api/content/v1/articles/patch-notes/unbookmarks"), removed);
+
+        // One row left: page 1 is loaded again 500 ms later and lists the one bookmark once.
+        int[] reloaded = {0};
+        articles.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(root, () -> reloaded[0] > 0);
         assertEquals(1, articles.getAdapter().getItemCount());
         assertEquals("Weekend cup", title(articles, 0));
     }
