@@ -44,12 +44,15 @@ public final class ForumServer {
                 com.peldavik.forum.data.payload.api.post.PostDataResponse.class));
     }
 
+    /** A post's picture, as the forum API lists it in the post's media. */
+    public static final String PICTURE = "{\"file\":\"https://cdn.example/a.jpg\",\"file_type\":\"image\"}";
+
     /** A post as the forum API sends it. */
     public static String post(String id, String content) {
         return "{\"id\":\"" + id + "\",\"content\":\"" + content + "\",\"created_at\":\"2026-12-01 10:00:00\","
                 + "\"game_id\":5,\"game_name\":\"Mobile Legends\",\"game_slug\":\"mlbb\","
                 + "\"creator\":{\"user_id\":\"u1\",\"dg_id\":\"dg1\",\"peldavik_user_id\":\"pu1\",\"fullname\":\"Budi Santoso\","
                 + "\"username\":\"budi\",\"avatar\":\"\"},\"like_total\":3,\"comment_total\":2,\"is_bookmarked\":false,"
-                + "\"like_emojis\":[\"\uD83D\uDE00\"],\"payload\":{\"media\":[{\"file\":\"https://cdn.example/a.jpg\",\"file_type\":\"image\"}]}}";
+                + "\"like_emojis\":[\"\uD83D\uDE00\"],\"payload\":{\"media\":[" + PICTURE + "]}}";
     }
 }

@@ -123,8 +123,9 @@ public class GameFeedActivitiesTest {
         server.start();
         Servers.pointAppAt(server);
         try (ChatApi forum = new ChatApi(request -> request.getPath().startsWith("/api/chat/posts/v2/posts")
-                ? new MockResponse().setBody("{\"data\":[" + ForumServer.post("p1", "First forum post") + ","
-                        + ForumServer.post("p2", "Second forum post") + "]}")
+                // text posts (no picture), so both fit on the screen
+                ? new MockResponse().setBody(("{\"data\":[" + ForumServer.post("p1", "First forum post") + ","
+                        + ForumServer.post("p2", "Second forum post") + "]}").replace(ForumServer.PICTURE, ""))
                 : new MockResponse().setResponseCode(404))) {
             GameData game = game("arena", "Mobile Arena");
             game.setGameId("5");
