@@ -39,9 +39,11 @@ public class RegionSearchAdapter extends BaseAdapter<RegionSearchModel, RegionSe
     public void onBindViewHolder(@NonNull RegionSearchViewHolder holder, int position) {
         // 100 is the region row type
         if (getItemViewType(position) == 100) {
-            // A null region leaves the text as it was, but the click listener is still attached.
+            // A null region clears the text, but the click listener is still attached.
             if (getContent(position).getRegion() != null) {
                 holder.regionText.setText(getContent(position).getRegion().getName());
+            } else {
+                holder.regionText.setText("");
             }
 
             // Captures the position at bind time. The click looks the model up again by that
