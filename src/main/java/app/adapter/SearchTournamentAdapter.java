@@ -131,8 +131,8 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
                 }
 
                 // The day is taken from a Calendar in the device's default time zone, so the 5th
-                // shows as "5". The month name comes from DateFormatter. A null date leaves the
-                // previous text in place.
+                // shows as "5". The month name comes from DateFormatter. A null date clears the
+                // text.
                 if (item.getRegistrationOpenDate() != null) {
                     Calendar calStart = Calendar.getInstance();
                     calStart.setTime(item.getRegistrationOpenDate());
@@ -141,6 +141,9 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
                     holder.startMonthText.setVisibility(View.VISIBLE);
                     holder.startDateText.setText(String.valueOf(calStart.get(Calendar.DAY_OF_MONTH)));
                     holder.startMonthText.setText(DateFormatter.formatMonthName(item.getRegistrationOpenDate()));
+                } else {
+                    holder.startDateText.setText("");
+                    holder.startMonthText.setText("");
                 }
 
                 if (item.getRegistrationClosedDate() != null) {
@@ -151,6 +154,9 @@ public class SearchTournamentAdapter extends BaseAdapter<TournamentSearchModel, 
                     holder.endMonthText.setVisibility(View.VISIBLE);
                     holder.endDateText.setText(String.valueOf(calEnd.get(Calendar.DAY_OF_MONTH)));
                     holder.endMonthText.setText(DateFormatter.formatMonthName(item.getRegistrationClosedDate()));
+                } else {
+                    holder.endDateText.setText("");
+                    holder.endMonthText.setText("");
                 }
             } else {
 
