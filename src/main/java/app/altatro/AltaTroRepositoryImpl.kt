@@ -22,7 +22,7 @@ class AltaTroRepositoryImpl(
                 !response.isSuccessful -> Result.Error(
                     message = responseMessageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    ).status?.message!!
+                    ).status?.message ?: response.message()
                 )
                 response.body() == null -> Result.Failure(exception = HttpException(response))
                 response.body()?.status == null -> Result.Failure(exception = HttpException(response))
