@@ -63,9 +63,9 @@ internal class GetAlvaNoDeviceBannerUseCaseImpl @Inject constructor(
                                             // so the emitted data is that same instance with its
                                             // items swapped.
                                             flow {
-                                                // Replace each offer's item with the fetched one of the same id
+                                                // Replace each offer's item with the fetched one of the same id, if any
                                                 result.data.limitedOffers.forEach { offer ->
-                                                    offer.item = wrapper.data.find { item -> item.id == offer.item.id }!!
+                                                    offer.item = wrapper.data.find { item -> item.id == offer.item.id } ?: offer.item
                                                 }
                                                 emit(Result.Success(result.data))
                                             }
