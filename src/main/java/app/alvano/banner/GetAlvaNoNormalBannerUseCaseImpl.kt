@@ -81,7 +81,7 @@ class GetAlvaNoNormalBannerUseCaseImpl @Inject constructor(
                           data.limitedOffers.forEach { variation ->
                             variation.item = it.data.firstOrNull {
                               variation.item.id == it.id
-                            }!!
+                            } ?: variation.item
                           }
 
                           emit(Result.Success(data))
