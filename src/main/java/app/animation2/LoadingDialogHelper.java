@@ -32,8 +32,8 @@ public class LoadingDialogHelper {
     }
 
     /**
-     * Each call builds a new dialog and replaces the field, so hideLoading and isLoading only ever
-     * see the latest one.
+     * Each call dismisses the dialog still showing, then builds a new one and replaces the field,
+     * so hideLoading and isLoading only ever see the latest one.
      */
     public void showLoading() {
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
@@ -42,6 +42,7 @@ public class LoadingDialogHelper {
 
         ImageLoader.loadDrawable(context, R.drawable.loading, picture);
 
+        hideLoading();
         // Use loading style dialog
         dialog = new Dialog(context, com.peldavik.chat.R.style.LoadingDialog);
         // Back presses and outside taps cannot close it; only hideLoading does.
