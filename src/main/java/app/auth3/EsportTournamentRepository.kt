@@ -624,7 +624,7 @@ class EsportTournamentRepository @Inject constructor(
             RequestBodyUtils.createStringBody(request.gameId)
         if (StringUtils.isNotEmpty(request.platformId)) params["platformId"] =
             RequestBodyUtils.createStringBody(request.platformId)
-        if (StringUtils.isNotEmpty(request.tournamentType)) params["platformId"] =
+        if (StringUtils.isNotEmpty(request.tournamentType) && StringUtils.isNotEmpty(request.platformId)) params["platformId"] =
             RequestBodyUtils.createStringBody(request.platformId)
         params["isPublicTournament"] =
             RequestBodyUtils.createStringBody(if (request.isPublicTournament) "1" else "0")
@@ -723,7 +723,7 @@ class EsportTournamentRepository @Inject constructor(
 
         if (StringUtils.isNotEmpty(accessToken)) headers["Authorization"] = "Bearer $accessToken"
         if (StringUtils.isNotEmpty(locale)) headers["Accept-Language"] = locale
-        if (StringUtils.isNotEmpty(request.name)) headers["name"] = request.name
+        if (StringUtils.isNotEmpty(request.name)) queryMaps["name"] = request.name
         // Page, limit and offset are sent as strings here, and a zero leaves each of them out.
         if (request.page != 0) queryMaps["page"] = request.page.toString()
         if (request.limit != 0) queryMaps["limit"] = request.limit.toString()
