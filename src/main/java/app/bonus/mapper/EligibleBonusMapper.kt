@@ -2,7 +2,6 @@ package app.bonus.mapper
 
 import app.format.orZero
 import app.network.model.DataRemoteConfigResponse
-import app.network.model.RemoteConfigListResponse
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigPlatform
 import com.google.gson.Gson
@@ -22,15 +21,15 @@ class EligibleBonusMapper @Inject constructor(
     fun parseResult(result: Map<String, Any>): List<RemoteConfig> {
         return try {
 
-            // If data is missing or holds a list, the result is empty and no JSON parsing is done.
-            if(result["data"] == null || result["data"] is ArrayList<*>) {
+            // If data is missing or does not hold a list, the result is empty and no JSON parsing is done.
+            if(result["data"] == null || result["data"] !is List<*>) {
                 return emptyList()
             }
 
-            // The response is parsed, but its data is not passed on
-            gson.fromJson(gson.toJson(result), RemoteConfigListResponse::class.java).data
+            // The data list is parsed and mapped to bonuses
+            val data = gson.fromJson(gson.toJson(result["data"]), Array<DataRemoteConfigResponse>::class.java).toList()
 
-            toBonusList(null)
+            toBonusList(data)
 
         } catch(e: Exception) {
             // Any exception thrown during conversion becomes an empty list instead of reaching the
