@@ -59,9 +59,9 @@ class BoosterAccelerationStatusUseCaseImpl @Inject constructor(
     }
 
     /**
-     * flatMap starts a lookup for each status emission and does not cancel earlier ones.
+     * switchMap starts a lookup for each status emission and cancels the earlier one.
      */
-    override fun build() = boosterRepository.observeAccelerationStatus().flatMap { checkAcceleration(it) }
+    override fun build() = boosterRepository.observeAccelerationStatus().switchMap { checkAcceleration(it) }
 
 
     override fun execute(
