@@ -79,14 +79,13 @@ class StopBoosterAccelerationImpl @Inject constructor(
             }
           }
           else -> {
-            // Unlike the start path, resultCode is logged as "-1" here rather than the actual
-            // code.
+            // As on the start path, the actual resultCode is logged here.
             startAccelerationResult.data.errorCode?.let { accErrorCode ->
               //Neu ERROR CODE ko Null thi set thong bao
               submitErrorLogUseCase.execute(
                   ErrorLogStopAccelerationSubmitRequest(
                       exception = BoosterStopAccelerationException(startAccelerationResult.data.errorMessage),
-                      statusCode = "-1",
+                      statusCode = startAccelerationResult.data.resultCode.toString(),
                       code = startAccelerationResult.data.errorCode.toString(),
                       message = startAccelerationResult.data.errorMessage
                   )
