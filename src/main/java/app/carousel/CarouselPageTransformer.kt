@@ -26,10 +26,10 @@ class CarouselPageTransformer : ViewPager2.PageTransformer {
                 
                 if (position < 0) {
                     // For a 1000x500 page at scale 0.85, horzMargin is 75 and vertMargin 37.5, so
-                    // translationX is 56.25 on the left and 93.75 on the right.
+                    // translationX is 56.25 on the left and -56.25 on the right.
                     page.translationX = horzMargin - vertMargin / 2
                 } else {
-                    page.translationX = horzMargin + vertMargin / 2
+                    page.translationX = -horzMargin + vertMargin / 2
                 }
                 
                 // Scale the page down (between 0.85 and 1)
