@@ -33,6 +33,7 @@ class AppInstalledSourceImpl @Inject constructor(
                 data = AppInstalledCollectionResponse(resolveInfo)
             }
             it.onNext(responseData)
+            it.onComplete()
         }, BackpressureStrategy.BUFFER)
     }
 
