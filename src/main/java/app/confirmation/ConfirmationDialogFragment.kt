@@ -548,7 +548,9 @@ class ConfirmationDialogFragment : DialogFragment(), ConfirmationView {
     // The back key is consumed and reported to the dismiss listener
     private fun onKeyBack(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            dismissListener?.invoke()
+            if (event.action == KeyEvent.ACTION_UP) {
+                dismissListener?.invoke()
+            }
 
             return true
         }
