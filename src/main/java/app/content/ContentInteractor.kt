@@ -55,12 +55,13 @@ class ContentInteractor(presenter: BasePresenter?, callback: ContentCallback?) :
                 // that produce no success.
                 if (callback != null) callback!!.onLoading(contentListData.mapFromResponse(null, false))
                 // This applies the same acceptance rule as the version request. Rejected responses
-                // and errors give no onSuccess or onFailure.
+                // give no onSuccess or onFailure.
                 if (it.code() == 200 && it.body() != null && it.body()?.status != null && it.body()?.status?.code == 0 && it.body()?.data != null && ((it.body()?.data?.data != null) && !it.body()?.data?.data!!.isEmpty())) {
                     if (callback != null) callback!!.onSuccess(contentListData.mapFromResponse(it.body()!!.data))
                 }
             }, { err ->
                 err.printStackTrace()
+                if (callback != null) callback!!.onClientFailure(contentListData.mapFromResponse(errorMessage = err.message, exception = err)!!)
             }))
     }
 
