@@ -31,7 +31,7 @@ public class Auth0Module {
     Auth0 provideAuth0Account() {
         Auth0 account = new Auth0(BaseConfig.auth0ClientId(), BaseConfig.auth0Domain());
         account.setOIDCConformant(true);
-        account.setLoggingEnabled(true);
+        account.setLoggingEnabled(false);
         return account;
     }
 
