@@ -218,6 +218,7 @@ public class NetworkModule {
                                 // Location /cb?code=abc gives the body {"location" :
                                 // "/cb?code=abc"}. Protocol is fixed at HTTP/2 whatever the
                                 // connection used.
+                                response.body().close();
                                 response = new Response.Builder()
                                         .code(302)
                                         .protocol(Protocol.HTTP_2)
