@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +34,11 @@ public class NetworkModule2 {
      */
     private static final long TIMEOUT = 60;
 
+    private static HttpLoggingInterceptor.Level logLevel(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+    }
+
     /**
      * Each client provider here starts from a fresh builder, so the clients share no connection
      * pool, dispatcher or cache. The singleton scope keeps one client per name.
@@ -43,11 +49,11 @@ public class NetworkModule2 {
         // Every client gets its own cache name. Two Cache instances must not use the same
         // directory at once, so a new client needs a new name rather than a copied one.
         Cache cache = DiscoverCache.createCache(context, "discover-article-detail");
-        // This is the last application interceptor added. It logs each request after
+        // This is the last application interceptor added. In debuggable builds it logs each request after
         // AuthInterceptor and DeviceBrandInterceptor have run, but before HeaderInterceptor, which
         // is a network interceptor, has run.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(logLevel(context));
         // Application interceptors run in the order added, then the cache, then network
         // interceptors. HeaderInterceptor therefore runs only for requests that reach the network,
         // never for cache hits, and it sees each redirect and retry.
@@ -93,7 +99,7 @@ public class NetworkModule2 {
     OkHttpClient provideLiveOkHttpClient(Context context) {
         Cache cache = DiscoverCache.createCache(context, "discover-live");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(logLevel(context));
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -131,7 +137,7 @@ public class NetworkModule2 {
     OkHttpClient provideLatestOkHttpClient(Context context) {
         Cache cache = DiscoverCache.createCache(context, "discover-latest");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(logLevel(context));
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -166,7 +172,7 @@ public class NetworkModule2 {
     OkHttpClient providePopularOkHttpClient(Context context) {
         Cache cache = DiscoverCache.createCache(context, "discover-popular");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(logLevel(context));
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -201,7 +207,7 @@ public class NetworkModule2 {
     OkHttpClient provideInfluencerOkHttpClient(Context context) {
         Cache cache = DiscoverCache.createCache(context, "discover-influencer");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(logLevel(context));
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -236,7 +242,7 @@ public class NetworkModule2 {
     OkHttpClient provideVideoDetailOkHttpClient(Context context) {
         Cache cache = DiscoverCache.createCache(context, "discover-video-detail");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(logLevel(context));
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -304,7 +310,7 @@ public class NetworkModule2 {
     OkHttpClient provideHighlightOkHttpClient(Context context) {
         Cache cache = DiscoverCache.createCache(context, "discover-highlight");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(logLevel(context));
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
