@@ -374,15 +374,15 @@ public class ConfigDialog extends DialogFragment implements ConfigDialogView, Vi
     {
         super.onDismiss(dialog);
 
-        // A dismissal by the B button closes the dialog without sending any settings.
-        if (dismissedByGamepad)
-            return;
-
         if ( manualTimer != null )
         {
             manualTimer.cancel();
             manualTimer = null;
         }
+
+        // A dismissal by the B button closes the dialog without sending any settings.
+        if (dismissedByGamepad)
+            return;
 
         // Update
         Bundle params = new Bundle();
