@@ -111,7 +111,7 @@ public class DiscoverPresenter extends BasePresenter {
         // Assigning inside the call records this search for cancelRequest(); an earlier search is
         // no longer reachable from it.
         applyDisposable(disposable = mContentRepository.searchDiscover(mAuthRepository.getAccessToken(), keyword, influencerName, mAppPreference.getLanguage(), pageLimit, page)
-                .doOnSuccess(r -> showSearchLoading(r))
+                .doOnSubscribe(r -> showSearchLoading(r))
                 .doFinally(() -> hideSearchLoading())
                 .subscribe(r -> handleSearchResponse(r),
                         throwable -> onSearchError(throwable)));
@@ -295,9 +295,9 @@ public class DiscoverPresenter extends BasePresenter {
     }
 
     /**
-     * Receives the response type rather than a disposable, but only sets the loading flag.
+     * The disposable argument is unused; only the loading flag is set.
      */
-    private void showSearchLoading(Response<BaseResponse<DiscoverSearchResponse>> response) throws Exception {
+    private void showSearchLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         mView.onLoading(true);
     }
 
