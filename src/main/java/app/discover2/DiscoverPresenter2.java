@@ -369,8 +369,8 @@ public class DiscoverPresenter2 extends BasePresenter {
     private void handleVideoResponse(Response<BaseResponse<VideoResponse>> response) throws Exception {
         if (response.code() == 200 && response.body() != null ) {
             view.showVideo(response.body().getData());
-        } else {
-            // Every other response, including one with a 200 code but no body, goes to
+        } else if (response.errorBody() != null) {
+            // Every other response that has an error body goes to
             // showVideoError rather than onFailure. The message is read from the error body.
             view.showVideoError(getStatusMessage(response.errorBody().charStream()).getStatus().getMessage());
         }
