@@ -77,6 +77,13 @@ class LoginPresenter @Inject constructor(
                     }else {
                         view?.showLoginSuccess(result.data)
                     }
+                    trackLoginSuccessUseCase.execute(
+                        LoginSuccessTrackingRequest(result.data.authentication.accessToken, if(result.data.profile.isNew) {
+                            "register"
+                        }else{
+                            "login"
+                        })
+                    )
                 }
             },
             { message ->
