@@ -92,6 +92,9 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
 
     private var tournamentTabTag = "tab_upcoming"
 
+    private val topupRefreshHandler = Handler(Looper.getMainLooper())
+    private val topupRefreshTask = Runnable { presenter.loadAlvaNoBanner() }
+
     /**
      * 1-based page index; a chip change resets it to 1.
      */
@@ -117,6 +120,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
         // Detaching stops presenter callbacks, which all call requireView().
         setEventBusEnabled(false)
         requireView().findViewById<FlashSaleSliderView>(R.id.flashSaleSliderMiviVel).stopTimer()
+        topupRefreshHandler.removeCallbacks(topupRefreshTask)
         presenter.doDetachView()
         super.onDestroyView()
     }
@@ -899,9 +903,7 @@ class MiviVelFragment : BaseFragment(), DiscoverView {
 
     private fun scheduleTopupRefresh() {
         // Runs once on the main thread, 3000 ms after the view is created. It does not repeat.
-        Handler(Looper.getMainLooper()).postDelayed({
-            presenter.loadAlvaNoBanner()
-        }, 3000)
+        topupRefreshHandler.postDelayed(topupRefreshTask, 3000)
     }
 
     override fun showAlvaNoBanner(alvaNoBanner: AlvaNoBannerData) {
