@@ -59,7 +59,8 @@ class VerifyOtpPresenter : BasePresenterImpl<VerifyOtpView>(), AuthInteractorCal
     }
 
     override fun onClientFailure(clientFailureState: Any) {
-
+        onFailure(clientFailureState)
+        view?.onLoading(false)
     }
 
     /**
