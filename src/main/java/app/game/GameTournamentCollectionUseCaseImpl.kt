@@ -54,7 +54,7 @@ class GameTournamentCollectionUseCaseImpl @Inject constructor(
                 if (keyword.isNullOrEmpty().not()) {
                     if (tournaments.isNotEmpty()) {
                         items = items.filter {
-                            it.name.contains(other = keyword as CharSequence)
+                            it.name.lowercase(locale = Locale.ROOT).contains(other = (keyword as String).lowercase(locale = Locale.ROOT))
                         }
                     }
                 }
