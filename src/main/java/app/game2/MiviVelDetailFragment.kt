@@ -84,6 +84,8 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
      */
     private var isNewGame = false
     private var followDialog: GameUnfollowConfirmationFragment? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
     private var addGameLauncher: ActivityResultLauncher<Intent>? = null
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
     private var setupLauncher: ActivityResultLauncher<Intent>? = null
@@ -236,6 +238,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
     }
 
     private fun initPresenter() {
+        if (::presenter.isInitialized) presenter.doDetachView()
         presenter = GamePresenter().apply { doAttachView(this@MiviVelDetailFragment) }
     }
 
@@ -368,10 +371,12 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
     private fun setupTabs() {
         val tabLayout = view?.findViewById<TabLayout>(ViewIds.tabMiviVelDetail)
         val pager = view?.findViewById<ViewPager2>(ViewIds.pagerMiviVelDetail)
+        tabMediator?.detach()
+        tabListener?.let { tabLayout?.removeOnTabSelectedListener(it) }
         if (tabLayout != null && pager != null) {
-            TabLayoutMediator(tabLayout, pager) { tab, pos ->
+            tabMediator = TabLayoutMediator(tabLayout, pager) { tab, pos ->
                 tab.text = tabTitles[pos]
-            }.attach()
+            }.apply { attach() }
         }
         // The listener below fires only on later changes, so the first tab's style and FAB state
         // are set here by hand.
@@ -389,7 +394,7 @@ class MiviVelDetailFragment : BaseFragment(), GameView {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 view?.findViewById<TabLayout>(ViewIds.tabMiviVelDetail).styleTab(false, tab.position)
             }
-        })
+        }.also { tabListener = it })
     }
 
     private fun updateFabVisibility(position: Int) {
