@@ -115,6 +115,7 @@ class MiviVelFragment : BaseFragment(), GameListView {
     }
 
     override fun onDestroyView() {
+        searchTimer.cancel()
         presenter.doDetachView()
         super.onDestroyView()
     }
@@ -166,6 +167,7 @@ class MiviVelFragment : BaseFragment(), GameListView {
         dataLoaded = false
 
         listAdapter.clear()
+        scrollListener?.let { rvGameList.removeOnScrollListener(it) }
         scrollListener = null
         initAdapter()
 
@@ -301,6 +303,7 @@ class MiviVelFragment : BaseFragment(), GameListView {
     }
 
     private fun setupScrollListener() {
+        scrollListener?.let { rvGameList.removeOnScrollListener(it) }
         scrollListener = object : EndlessScrollListener(rvGameList) {
             override fun onLoadMore(currentPage1: Long?, totalItemsCount: Long?) {
                 if (dataLoaded) {
@@ -349,12 +352,12 @@ class MiviVelFragment : BaseFragment(), GameListView {
 
                 searchTimer.schedule(object : TimerTask() {
                     override fun run() {
-                        // Runs on the Timer thread. The page is reset before the query changes,
-                        // and view work is posted to the UI thread.
-                        presenter.resetPage()
-                        searchQuery = editable.toString()
-
+                        // Runs on the Timer thread. State and view work are posted to the UI
+                        // thread, where the page is reset before the query changes.
                         activity?.runOnUiThread {
+                            presenter.resetPage()
+                            searchQuery = editable.toString()
+
                             if (searchQuery.isNotEmpty()) setResultMode()
                             else if (viewMoreClicked) setAllGamesMode()
                             else setPopularMode()
