@@ -167,7 +167,7 @@ class MultipleSelectionAdapter : BaseAdapter<GameInfoFormItemData, MultipleSelec
     fun selectByValues(values: List<UserGameInfoDetailData>) {
         // Check whether the list has a skipped item (id "0")
         val containSkip = values.indexOfFirst {
-            it.valueId == "0"
+            it.valueId == "0" && it.code == code
         }
         if (containSkip != -1) {
             // The skip row must exist in contents here, because the index -1 would fail in
