@@ -157,7 +157,7 @@ class GameListAdapter2 : BaseAdapter<ListItem<GameData>, GameListAdapter2.GameVi
             // Loading and other non-card rows get no data here. applyItemMargins also skips them
             // because their type is not 100.
             when (binding) {
-                is ListItemGameTournamentCreateBinding -> {
+                is ListItemGameTournamentCreateBinding -> if (contents[position] is ListItem.ContentItem<*>) {
                     with(contents[position]) {
                         with(this as ListItem.ContentItem<GameData>) {
                             bindGameCard(
