@@ -149,9 +149,9 @@ public class AlternateGamepadMapper extends GamepadMapper {
 		// The hat is always read here; there is no hatPressed gate.
 		double x = ev.getAxisValue(MotionEvent.AXIS_HAT_X);
 		if (x < -.99)
-		    buttons |= 0x0004;
+		    buttons = (buttons & ~0x0008) | 0x0004;
 		else if (x > .99)
-		    buttons |= 0x0008;
+		    buttons = (buttons & ~0x0004) | 0x0008;
 		else
 		    buttons &= ~(0x0004 | 0x0008);
 		
