@@ -99,7 +99,9 @@ public abstract class InputHandler2 implements InputManager.InputDeviceListener 
 						try { Thread.sleep(300); } catch (InterruptedException e) { e.printStackTrace(); }
 						handleKeyboardKey(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ESCAPE));
 						// Clearing this lets the next tapEscape press the key again.
-						pendingRelease = null;
+						synchronized (executor) {
+							pendingRelease = null;
+						}
 					}
 				}, 0);
 				executor.submit(pendingRelease);
