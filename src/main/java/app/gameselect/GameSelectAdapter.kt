@@ -97,7 +97,7 @@ class GameSelectAdapter(private val context: Context) :
                 game.logo,
                 view.findViewById(ViewIds.imageSelectGameInfoLogo),
                 view.findViewById<CircleImageView?>(ViewIds.imageSelectGameInfoLogo).width,
-                view.findViewById<ImageView?>(ViewIds.imageSelectGameInfoBanner).height
+                view.findViewById<CircleImageView?>(ViewIds.imageSelectGameInfoLogo).height
             )
         }
         view.findViewById<TextView>(ViewIds.textSelectGameInfoName)?.text = game.name
