@@ -29,13 +29,13 @@ import java.util.TimerTask
 class PersonalizedGameFragment : BaseFragment(), PersonalizedGameView {
 
     /**
-     * Runs on the Timer's background thread, so only the adapter and view work is posted to the UI
-     * thread.
+     * Runs on the Timer's background thread, so the paging, adapter and view work is posted to the
+     * UI thread.
      */
     inner class SearchTask(private val editable: Editable) : TimerTask() {
         override fun run() {
-            presenterImpl.resetPage()
             activity?.runOnUiThread {
+                presenterImpl.resetPage()
                 applySearch(editable)
             }
             // Searches after the first one wait 700 ms. This also restores the delay after
@@ -122,6 +122,7 @@ class PersonalizedGameFragment : BaseFragment(), PersonalizedGameView {
     }
 
     override fun onDestroyView() {
+        searchTimer.cancel()
         super.onDestroyView()
     }
 
