@@ -54,7 +54,7 @@ class PersonalizedGamePresenter : BasePresenterImpl<PersonalizedGameView>(),
      */
     private fun handleGameList(state: GameListData) {
         val isStateNotEmpty = state.games?.isNotEmpty()
-        if (isStateNotEmpty!!) {
+        if (isStateNotEmpty == true) {
             view?.showGames(state.games, state.pagination)
         } else {
             view?.showEmpty()
