@@ -55,6 +55,8 @@ class MediaAdapter2 : BaseAdapter<MediaData, MediaAdapter2.MediaViewHolder>() {
                         EventBus.getDefault().post(MediaHolder(it))
                     }
                 }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
         }
     }
