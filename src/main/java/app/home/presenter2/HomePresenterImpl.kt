@@ -292,10 +292,11 @@ class HomePresenterImpl @Inject constructor(
     }
 
     /**
-     * All four use cases are cancelled before the base detach runs.
+     * All five use cases are cancelled before the base detach runs.
      */
     override fun doDetachView() {
         getAlvaNoNormalBannerUseCase.cancel()
+        getAlvaNoDeviceBannerUseCase.cancel()
         getLorleTecBalanceUseCase.cancel()
         getLorviZoBalanceUseCase.cancel()
         getRedeemVoucherV1UseCase.cancel()
