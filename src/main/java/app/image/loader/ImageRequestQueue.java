@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ImageRequestQueue {
 
     private final Set<NetworkRequest> activeRequests = Collections.newSetFromMap(new ConcurrentHashMap<NetworkRequest, Boolean>());
-    private static ImageRequestQueue instance;
+    private static volatile ImageRequestQueue instance;
     private AtomicInteger sequenceCounter = new AtomicInteger();
 
     public static ImageRequestQueue getInstance() {
