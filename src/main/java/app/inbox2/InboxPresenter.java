@@ -111,6 +111,7 @@ public class InboxPresenter extends BasePresenter {
     // The status code is not checked here. Any non-200 code, or a 200 with no data, shows the
     // empty inbox instead of calling onFailure.
     if (inboxResponseResponse.code() == 200
+        && inboxResponseResponse.body() != null
         && inboxResponseResponse.body().getData() != null) {
       view.showInbox(inboxResponseResponse.body().getData());
     } else {
