@@ -232,7 +232,7 @@ class PurchaseBonusOtpFragment :
         this.binding?.let { binding ->
             binding.otpField.also { otpView ->
                 otpView.afterTextChangedDebounceFlow(
-                    lifeCycle = this.lifecycleScope,
+                    lifeCycle = this.viewLifecycleOwner.lifecycleScope,
                     input = { text: String ->
                         when {
                             // A partial code disables verify but keeps the last full `otpCode`.
