@@ -195,7 +195,7 @@ class GameRemoteInteractor(
                 .doOnSubscribe { showUsernameCheckLoading(this, checkUsernameData) }
                 .doOnError {
                     // The lambda receives a Throwable, which is why hideUsernameCheckLoading takes
-                    // one, and that helper is the only place loading is cleared for this request.
+                    // one. It clears loading on errors; handleUsernameCheckResponse does so on responses.
                     hideUsernameCheckLoading(this, checkUsernameData, it)
                 }
                 .subscribe(
@@ -857,8 +857,9 @@ class GameRemoteInteractor(
         checkUsernameData: CheckUsernameData,
         response: Response<BaseResponse<CheckUsernameResponse>>
     ) {
-        // This handler never clears loading. The only isLoading = false for a username check comes
-        // from hideUsernameCheckLoading.
+        // This handler clears loading for every response. hideUsernameCheckLoading clears it on
+        // thrown errors.
+        interactor.callback.onLoading(checkUsernameData.mapFromResponse(null, false))
         if (response.code() == 200 && response.body() != null) {
             interactor.callback.onSuccess(
                 checkUsernameData.mapFromResponse(response.body()?.data)
