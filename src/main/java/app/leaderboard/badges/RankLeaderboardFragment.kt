@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,6 +60,11 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
     private var canLoadMore: Boolean = true
     private var scrollListenerAttached: Boolean = false
     private var scrollListener: RecyclerView.OnScrollListener? = null
+    private val loadMoreHandler = Handler(Looper.getMainLooper())
+    private val loadMoreRunnable = Runnable {
+        presenter.nextPage()
+        fetchLeaderboard()
+    }
 
     private var userRankPosition: Int = 0
 
@@ -76,6 +82,8 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
     }
 
     override fun onDestroyView() {
+        loadMoreHandler.removeCallbacks(loadMoreRunnable)
+        canLoadMore = true
         super.onDestroyView()
     }
 
@@ -146,7 +154,7 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
         } else {
             adapter.removeLoadMore()
             val model = RankLeaderboardModel()
-            adapter.addAll(model.toRankModels(listDataLeaderboard!!))
+            listDataLeaderboard?.let { adapter.addAll(model.toRankModels(it)) }
             handlePagination(pagination)
         }
         canLoadMore = true
@@ -221,10 +229,7 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
             override fun onLoadMore(page: Long?, totalItemsCount: Long?) {
                 if (canLoadMore) {
                     canLoadMore = false
-                    Handler().postDelayed({
-                        presenter.nextPage()
-                        fetchLeaderboard()
-                    }, 1000)
+                    loadMoreHandler.postDelayed(loadMoreRunnable, 1000)
                 }
             }
         }
@@ -238,10 +243,10 @@ class RankLeaderboardFragment : BaseFragment(), RankLeaderboardView {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     updateStickyVisibility()
-                    scrollListenerAttached = true
                 }
             }
             rvLeaderboard.addOnScrollListener(scrollListener!!)
+            scrollListenerAttached = true
         }
     }
 
