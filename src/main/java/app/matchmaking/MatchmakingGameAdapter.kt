@@ -45,7 +45,7 @@ class MatchmakingGameAdapter : BaseAdapter<MatchmakingGameData, MatchmakingGameA
         if (userGameInfo == null) {
             item.findViewById<TextView>(ViewIds.tvRolesEmpty).fadeIn()
             item.findViewById<RecyclerView>(ViewIds.rvRoles).fadeOut()
-        } else if (userGameInfo.none { it.code == "role" }) {
+        } else if (userGameInfo.none { it.code?.startsWith("role", true) == true }) {
             item.findViewById<TextView>(ViewIds.tvRolesEmpty).fadeIn()
             item.findViewById<RecyclerView>(ViewIds.rvRoles).fadeOut()
         } else {
