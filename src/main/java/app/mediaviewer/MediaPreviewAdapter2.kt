@@ -37,8 +37,8 @@ class MediaPreviewAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * One player reference is shared by the whole adapter. Each video bind replaces it, so
-     * releasePlayer and every holder's onDestroy act on the most recently bound player, not the
-     * one a given holder created.
+     * releasePlayer acts on the most recently bound player. Each video holder also keeps and
+     * releases its own player.
      */
     private var player: SimpleExoPlayer? = null
 
@@ -124,6 +124,8 @@ class MediaPreviewAdapter2(
         RecyclerView.ViewHolder(rootView),
         Player.EventListener {
 
+        private var player: SimpleExoPlayer? = null
+
         private fun createMediaSource(uri: Uri): MediaSource {
             // A new data source factory is built for each media source. Nothing is shared between
             // binds.
@@ -140,9 +142,12 @@ class MediaPreviewAdapter2(
 
 
         fun bind(media: MediaPreview) {
-            // A new player is built on every bind and overwrites the shared field. Any earlier
-            // instance is no longer reachable through this adapter.
+            // A new player is built on every bind and also stored in the shared field. The
+            // holder's earlier instance is released first.
+            player?.release()
             player = SimpleExoPlayer.Builder(rootView.context).build()
+            player?.addListener(this)
+            this@MediaPreviewAdapter2.player = player
             val exoVideoPlayerId = ViewIds.exo_video_player
             // A local file takes precedence over the remote url
             val uri = if (media.getMedia().getFile() == null) {
@@ -182,10 +187,11 @@ class MediaPreviewAdapter2(
         fun onDestroy() {
             onDetach()
             player?.release()
+            player = null
         }
 
         /**
-         * On a playback error, preparation is retried on the player currently held by the adapter.
+         * On a playback error, preparation is retried on the player held by this holder.
          */
         override fun onPlayerError(error: ExoPlaybackException) {
             super.onPlayerError(error)
