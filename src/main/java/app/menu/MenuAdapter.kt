@@ -23,6 +23,8 @@ class MenuAdapter(private val context: Context, private val menuItems: List<Menu
         if (icon != null)
             // icon is a drawable resource id; it is drawn before the text at its intrinsic size.
             holder.textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, icon), null, null, null)
+        else
+            holder.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
