@@ -81,9 +81,9 @@ public class MicRecorder extends Thread
             }
             if (gain != 1.0f) {
                 for (int i = 0; i < read; ++i) {
-                    // Compound assignment narrows back to short without clamping. For example,
-                    // 20000 × 2 = 40000 becomes -25536.
-                    samples[i] *= gain;
+                    // The product is clamped to the short range before narrowing. For example,
+                    // 20000 × 2 = 40000 becomes 32767.
+                    samples[i] = (short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, samples[i] * gain));
                 }
             }
             frame.clear();
