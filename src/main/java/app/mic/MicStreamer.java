@@ -62,7 +62,10 @@ public class MicStreamer extends Thread
              */
             NetworkStreamer micNet = new NetworkStreamer(config);
             // Handshake with a null sink, because nothing sits downstream of the network sender.
-            micNet.matches(null);
+            if (!micNet.matches(null)) {
+                LogsManager.LogInfo("Mic.Streamer stop");
+                return;
+            }
 
             AudioSource micEnc = null;
 
