@@ -103,7 +103,10 @@ public class NetworkStreamer implements AudioSource {
             // The handshake uses socket pair 0 only. It reads the server's AudioDesc block, then
             // reuses the same buffer to send this side's channels, rate and encoder name.
             ByteBuffer infos = ByteBuffer.allocateDirect(AudioDesc.InfosSize());
-            readChannels[0].read(infos);
+            while (infos.hasRemaining()) {
+                if (readChannels[0].read(infos) < 0)
+                    throw new IOException("Mic stream closed");
+            }
             infos.position(0);
             AudioDesc audioDesc = new AudioDesc(infos);
             infos.position(0);
