@@ -113,9 +113,11 @@ class MyGamesFragment : BaseFragment(), MyGamesView {
 
     override fun showError(message: String?) {
         if (page == 1) {
-            // On the first page an error shows the empty view; on later pages the list stays as
-            // loaded.
+            // On the first page an error shows the empty view; on later pages the loading footer
+            // is removed and the list stays as loaded.
             showEmpty()
+        } else {
+            adapter?.removeLastIndex()
         }
         requestInProgress = true
         lastPage = true
