@@ -114,6 +114,8 @@ public class NotificationAdapter extends BaseAdapter<NotificationModel, Notifica
             holder.promotionContainer.setVisibility(View.VISIBLE);
             holder.categoryLabel.setText(category);
         } else {
+            holder.promotionContainer.setVisibility(View.GONE);
+            holder.subtitleLabel.setVisibility(View.VISIBLE);
             // getType() must not be null here, because a switch on a null String throws
             // NullPointerException.
             switch (data.getType()) {
@@ -188,11 +190,12 @@ public class NotificationAdapter extends BaseAdapter<NotificationModel, Notifica
             ImageLoader.loadResourceId(context, com.peldavik.chat.R.mipmap.ic_launcher_round, holder.imageLogo);
         }
         // With no category, the promotion row is removed and the content gets two lines. With one,
-        // visibility is not changed here.
+        // the promotion row is shown.
         if (StringUtils.isEmpty(category)) {
             holder.promotionContainer.setVisibility(View.GONE);
             holder.contentLabel.setLines(2);
         } else {
+            holder.promotionContainer.setVisibility(View.VISIBLE);
             holder.categoryLabel.setText(category);
         }
         holder.titleLabel.setText(title);
