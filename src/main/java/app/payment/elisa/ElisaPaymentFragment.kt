@@ -32,6 +32,7 @@ class ElisaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), AdvancedW
     private var trxId: String? = null
     private var paymentPending: Boolean = false
     private var tournamentId: String? = null
+    private var pendingDownload: (() -> Unit)? = null
 
     private val onRequestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -214,6 +215,7 @@ class ElisaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), AdvancedW
                                 ToastType.ERROR,
                                 ContentHelper.getTranslation("permission_message_denied"), 0
                             )
+                            pendingDownload = null
                             return
                         }
                         else -> {
@@ -221,6 +223,9 @@ class ElisaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), AdvancedW
                         }
                     }
                 }
+                val download = pendingDownload
+                pendingDownload = null
+                download?.invoke()
             }
         }
     }
@@ -233,6 +238,7 @@ class ElisaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), AdvancedW
         ) {
             onDownload()
         } else {
+            pendingDownload = onDownload
             onRequestPermissionLauncher.launch(arrayOf(writeExternal, readExternal))
         }
     }
