@@ -32,6 +32,7 @@ class LinkAjaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), Advance
     private var isPaymentDone: Boolean = false
 
     private fun startStatusPolling() {
+        statusTimer?.cancel()
         val timerDuration = BaseConfig.timerCheckStatusTransaction().toLong()
         statusTimer = object : CountDownTimer(timerDuration, 5000L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -133,6 +134,7 @@ class LinkAjaPaymentFragment : BindingFragment<PaymentWebPageBinding>(), Advance
     }
 
     override fun onDestroy() {
+        statusTimer?.cancel()
         binding?.webPayment?.destroy()
         presenter.doDetachView()
         super.onDestroy()
