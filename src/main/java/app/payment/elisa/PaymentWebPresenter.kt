@@ -21,7 +21,7 @@ class PaymentWebPresenter @Inject constructor(): BasePresenterImpl<PaymentStatus
 
     override fun onSuccess(state: Any?) {
         if(state is BaseData) {
-            view?.onPaymentAborted()
+            view?.onPaymentFinished()
         }
     }
 
@@ -39,7 +39,7 @@ class PaymentWebPresenter @Inject constructor(): BasePresenterImpl<PaymentStatus
         val errorType = TransactionStatusConstant.valueOf(errorMessage!!)
 
         when(errorType){
-            TransactionStatusConstant.FAILED -> view?.onPaymentFinished()
+            TransactionStatusConstant.FAILED -> view?.onPaymentAborted()
 
             else -> {
             }
