@@ -97,6 +97,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     private var timerDurationMillis: Long = 0
     private var isBonusExpanded = false
     private var referenceId: String = ""
+    private var contactRequestCode = 10
 
     /* =========================================================
                   Lifecycle
@@ -146,6 +147,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     override fun onDestroyView() {
         expiryTimer?.cancel()
         expiryTimer = null
+        statusTimer?.cancel()
         presenter.doDetachView()
         super.onDestroyView()
     }
@@ -381,7 +383,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
                             // The "number changed" notice shows only when the field has no error,
                             // an initial number exists, and the typed number differs from it.
-                            if(phoneField.error.isNullOrEmpty() && referenceId.isNotEmpty() && it != referenceId){
+                            if(layoutPaymentConfirmationContact.phoneInput.error.isNullOrEmpty() && referenceId.isNotEmpty() && it != referenceId){
                                 layoutPaymentConfirmationContact.phoneNumberChanged.visibility = View.VISIBLE
                             }else{
                                 layoutPaymentConfirmationContact.phoneNumberChanged.visibility = View.GONE
@@ -664,11 +666,9 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         val providerKey = PrefixProviderKey.providerKeyFor(paymentType!!)
 
         // The branches are checked in order and the first match sets the error. Until showMessage
-        // supplies the provider regex, no error is shown for any input, so validation stays silent
-        // if no regex is ever fetched.
+        // supplies the provider regex, the provider prefix check is used instead, when a provider
+        // key exists.
         phoneInput.error = when {
-            phoneRegex == null -> null
-
             phone.isNullOrEmpty() ->
                 String.format(
                     ContentHelper.getTranslation("validation_message_empty_string"),
@@ -685,7 +685,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     !PhoneNumberValidator.matchesRegex(phone, phoneRegex!!) ->
                 PhoneNumberValidator.getErrorMessage(providerKey!!)
 
-            phoneRegex == null &&
+            phoneRegex == null && providerKey != null &&
                     !PhoneNumberValidator.matchesProvider(phone, providerKey!!) ->
                 PhoneNumberValidator.getErrorMessage(providerKey!!)
 
@@ -727,8 +727,8 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
     /**
      * The type!! throws if the purchase has no payment method. The regex is fetched only for types
-     * that have a provider key; for the rest, phoneRegex stays null and phone validation never
-     * reports an error.
+     * that have a provider key; for the rest, phoneRegex stays null and phone validation skips
+     * the provider check.
      */
     internal fun applyPaymentMethod(type: PaymentMethod?) {
         presenter.setPaymentMethod(type)
@@ -834,6 +834,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                 if (bonuses.size > 3) {
                     // Show 2 items only
                     pelbeVexAdapter.setItems(bonuses.subList(0, 2))
+                    isBonusExpanded = false
                     expandPelbeVex.visibility = View.VISIBLE
                     expandPelbeVex.text =
                         String.format(
@@ -966,6 +967,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     10
                 )
             } else {
+                contactRequestCode = 10
                 PermissionHelper.requestFragmentPermissions(
                     requireActivity(),
                     this@PaymentConfirmationFragment,
@@ -984,6 +986,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     11
                 )
             } else {
+                contactRequestCode = 11
                 PermissionHelper.requestFragmentPermissions(
                     requireActivity(),
                     this@PaymentConfirmationFragment,
@@ -1110,8 +1113,8 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     }
 
     /**
-     * Once READ_CONTACTS is granted, the picker opens with code 10, whose result fills the main
-     * phone field.
+     * Once READ_CONTACTS is granted, the picker opens with the code of the button that asked, so
+     * its result fills the matching phone field.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 100 && grantResults.isNotEmpty()
@@ -1119,7 +1122,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         ) {
             startActivityForResult(
                 ContactPickerHelper.createPickContactIntent(),
-                10
+                contactRequestCode
             )
         }
     }
@@ -1367,6 +1370,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
             }
 
             // Marks the QR payment as expired once its time is up
+            statusTimer?.cancel()
             statusTimer = object : CountDownTimer(timerDurationMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
 
