@@ -169,6 +169,7 @@ public class PaymentMethodAdapter extends BaseAdapter<PurchasePaymentMethodModel
                     holder.flagText.setVisibility(View.GONE);
                 }
             } else {
+                holder.bonusLorviZoLayout.setVisibility(View.GONE);
                 holder.discountText.setVisibility(View.GONE);
                 holder.amountText.setVisibility(View.GONE);
                 holder.totalAmountText.setText(CurrencyFormatter.formatPriceLong(paymentMethodContent.getPaymentChannel().getOriginalPriceAsLong()));
