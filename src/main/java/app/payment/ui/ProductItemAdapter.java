@@ -45,7 +45,9 @@ public class ProductItemAdapter extends BaseAdapter<PurchaseProductItemModel, Pu
      * the model. The listener is cleared before the new selection is made and reported.
      */
     private void onProductClicked(View view) {
-        listener.onCleared();
+        if (listener != null) {
+            listener.onCleared();
+        }
         toggleProductSelection((int) view.getTag(R.string.item_1), (PurchaseProductItemModel) view.getTag(R.string.item_2));
         if (listener != null) {
             listener.onProductItemSelected((PurchaseProductItemModel) view.getTag(R.string.item_2));
@@ -135,6 +137,10 @@ public class ProductItemAdapter extends BaseAdapter<PurchaseProductItemModel, Pu
             } else {
                 holder.itemView.setBackgroundResource(R.drawable.bg_product_item_unselected);
             }
+
+            holder.itemView.setEnabled(true);
+            holder.itemPriceText.setEnabled(true);
+            holder.quotaText.setEnabled(true);
 
         // Promo items show the promo tag. The "flashsale" promo type replaces it with the flash
         // tag and the quota section.
