@@ -354,6 +354,7 @@ public class PurchasePaymentMethodAdapter extends BaseAdapter<PurchasePaymentMet
                         }
                     }
                 } else {
+                    holder.bonusLorviZoLayout.setVisibility(View.GONE);
                     holder.discountText.setVisibility(View.GONE);
                     holder.amountText.setVisibility(View.GONE);
                     holder.totalAmountText.setText(CurrencyFormatter.formatPriceLong(item.getPaymentChannel().getOriginalPriceAsLong()));
@@ -376,8 +377,10 @@ public class PurchasePaymentMethodAdapter extends BaseAdapter<PurchasePaymentMet
                 holder.buyOptionLayout.setVisibility(View.GONE);
             }
         } else {
-            // Rows without an enabled channel only get the overlay; no tags are set.
+            // Rows without an enabled channel get the overlay and no click handling; no tags are set.
             holder.disabledView.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
+            holder.btnBuy.setOnClickListener(null);
         }
     }
 
