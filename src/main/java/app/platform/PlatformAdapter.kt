@@ -55,8 +55,8 @@ class PlatformAdapter : BaseAdapter<RecyclerViewData<PlatformData>, PlatformAdap
         // gets the spacing step.
         when (val binding = holder.binding) {
             is TournamentPlatformItemBinding -> {
-                val content = contents[position] as RecyclerViewData.RecyclerViewItem<PlatformData>
-                bindItem(binding, content.item, content.isSelected, position)
+                val content = contents[position] as? RecyclerViewData.RecyclerViewItem<PlatformData>
+                if (content != null) bindItem(binding, content.item, content.isSelected, position)
             }
         }
         applyItemSpacing(holder, position)
