@@ -15,7 +15,7 @@ class PlatformTournamentRepositoryImpl @Inject constructor(
     private val responseMessageHelper: JsonResponseParser,
     private val remote: PlatformRemoteDataSource
 ) : PlatformTournamentRepository {
-    // Missing body or status becomes a Failure; a non-zero status code or an HTTP error becomes an Error with the server message.
+    // Missing body or status becomes a Failure; a non-zero status code or an HTTP error becomes an Error with the server message, or a Failure when the error body has none.
     override fun fetchTournamentCollection(param: PlatformTournamentCollectionFetchingRequest): Flow<Result<List<PlatformData>>> =
         remote.fetchPlatformTournamentCollection(param).map {
             // A 2xx reply can still carry a non-zero status code and end as Error.
@@ -33,6 +33,8 @@ class PlatformTournamentRepositoryImpl @Inject constructor(
                         }
                     } ?: Result.Failure(HttpException(it))
                 } ?: Result.Failure(HttpException(it))
-            } else Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()?.charStream()!!).status?.message!!)
+            } else it.errorBody()?.charStream()?.let { body ->
+                runCatching { responseMessageHelper.parseBaseResponseError(body).status?.message }.getOrNull()
+            }?.let { message -> Result.Error(message) } ?: Result.Failure(HttpException(it))
         }
 }
