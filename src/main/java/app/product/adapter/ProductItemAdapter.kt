@@ -98,6 +98,9 @@ class ProductItemAdapter(private val context: Context?, private var selectedCode
     } else {
       binding.root.setBackgroundResource(R.drawable.bg_product_item_unselected)
     }
+    binding.tvItemPrice.isEnabled = true
+    binding.root.isEnabled = true
+    binding.tvQuota.isEnabled = true
     val item = data
     when(item) {
       is ProductItemPromoV2Data -> {
