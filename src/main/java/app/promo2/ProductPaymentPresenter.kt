@@ -60,7 +60,7 @@ class ProductPaymentPresenter(
 				if (isRequestSucceed && response.body()?.data != null && response.body()?.data?.paymentChannel?.isNotEmpty()!!) {
 					// Methods mapped from the response are combined with the product item, the
 					// game-voucher methods and the session's configurable list before display.
-					return view?.showPaymentMethods(forDetail!!, ProductPaymentMethodListMapper()
+					return view?.showPaymentMethods(forDetail.orEmpty(), ProductPaymentMethodListMapper()
 						.mapFromPaymentMethodConfig(productItem, ProductPaymentMethodListMapper()
 							.mapFromResponse(response.body()?.data).productPaymentMethods ?: emptyList(), PurchaseData.getPrimaryPaymentMethods(), sessionPreference.loadGameVoucherPayment())) ?: Unit
 
