@@ -57,8 +57,9 @@ class PromoCodeAdapter(private val context: Context, activity: Activity): BaseAd
     private fun buildPromoHtml(content: String, textType: String, isEnabled: Boolean): String {
         // Renames inline colour properties in the content so the stylesheet below takes effect
         val convertedDataHex = content
-            .replace("background-color".toRegex(), "background-color-x")
-            .replace("color".toRegex(), "color-x")
+            .replace("style\\s*=\\s*(\"[^\"]*\"|'[^']*')".toRegex()) { style ->
+                style.value.replace("(?<![\\w-])(background-)?color(?=\\s*:)".toRegex()) { "${it.value}-x" }
+            }
         // The font-face URLs are relative, so they resolve against the asset base URL passed at
         // load time. Names use bold 16px and drop to 0.4 opacity when disabled; other text uses
         // regular 12px at full opacity.
