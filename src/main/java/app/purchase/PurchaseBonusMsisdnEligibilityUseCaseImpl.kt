@@ -54,7 +54,9 @@ class PurchaseBonusMsisdnEligibilityUseCaseImpl @Inject constructor(
                             // Normalize to a leading 0: "+62812" drops three characters and
                             // "62812" drops two, both giving "0812". The code assumes a two-digit
                             // country code.
-                            if (request.phoneNumber.get(0) != '0') {
+                            if (request.phoneNumber.length >= (if (request.phoneNumber.startsWith('+')) 3 else 2) &&
+                                request.phoneNumber.get(0) != '0'
+                            ) {
                                 requestMsisdn = requestMsisdn?.replaceRange(
                                     0,
                                     if (request.phoneNumber.get(0) == '+') 3 else 2,
