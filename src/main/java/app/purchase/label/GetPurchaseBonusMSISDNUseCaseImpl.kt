@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -30,8 +31,8 @@ class GetPurchaseBonusMSISDNUseCaseImpl @Inject constructor(
     override var job: Job? = null
     override fun execute(param: PurchaseBonusMSISDNFetchRequest): Flow<Result<String>> {
         // The catch only covers exceptions thrown while the flow is assembled. Work inside the
-        // flatMapLatest lambdas runs later, at collection, so its exceptions reach the collector
-        // instead of this handler.
+        // flatMapLatest lambdas runs later, at collection, so its exceptions are handled by the
+        // catch operator below instead of this handler.
         return try {
             // Each new regex emission cancels the previous inner chain, so only the latest
             // provider pattern decides the result.
@@ -146,6 +147,10 @@ class GetPurchaseBonusMSISDNUseCaseImpl @Inject constructor(
                     else -> flow { emit(Result.Success("")) }
                 }
             }.flowOn(dispatcher)
+                .catch { e ->
+                    Timber.w(e)
+                    emit(Result.Success(""))
+                }
         } catch (e: Exception) {
             Timber.w(e)
             // Logs at warning level only, and callers still get an empty Success.
