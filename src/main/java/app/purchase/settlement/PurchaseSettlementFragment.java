@@ -31,6 +31,7 @@ public class PurchaseSettlementFragment extends BaseFragment implements Purchase
 
     private PurchaseSettlementListener listener;
     private CountDownTimer statusTimer;
+    private final Handler handler = new Handler();
     private boolean firstLoad = true;
     private PurchaseSettlementPresenter presenter;
     private TransactionSettlementResponse settlementResponse;
@@ -39,6 +40,9 @@ public class PurchaseSettlementFragment extends BaseFragment implements Purchase
     private void startStatusTimer() {
         // CountDownTimer ticks once right away, then every 5 s. For example, a 60 000 ms timeout
         // gives about 12 checks.
+        if (statusTimer != null) {
+            statusTimer.cancel();
+        }
         this.statusTimer = new CountDownTimer(BaseConfig.timerCheckStatusTransaction(), 5000L) {
 
             public void onTick(long millisUntilFinished) {
@@ -73,7 +77,7 @@ public class PurchaseSettlementFragment extends BaseFragment implements Purchase
         if (listener != null) {
             listener.onSettlementStarted();
         }
-        new Handler().postDelayed(() -> startStatusCheck(), 3000);
+        handler.postDelayed(() -> startStatusCheck(), 3000);
     }
 
     @Override
@@ -85,6 +89,15 @@ public class PurchaseSettlementFragment extends BaseFragment implements Purchase
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (statusTimer != null) {
+            statusTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
