@@ -36,6 +36,7 @@ class RedeemVoucherStatusFragment: BindingFragment<RedeemVoucherBinding>(), Rede
 
     private var settlementData: RedeemVoucherSettlementData? = null
     private var statusTimer: CountDownTimer? = null
+    private var statusReported = false
 
     override fun inflateBinding() = RedeemVoucherBinding.inflate(layoutInflater)
 
@@ -76,7 +77,7 @@ class RedeemVoucherStatusFragment: BindingFragment<RedeemVoucherBinding>(), Rede
     // Polls the redeem status every 5 seconds until the configured timeout reports a failure.
     private fun startStatusTimer() {
         // Only one timer runs at a time; it is cleared whenever polling ends.
-        if (statusTimer == null) {
+        if (statusTimer == null && !statusReported) {
             statusTimer = object: CountDownTimer(BaseConfig.timerCheckStatusTransaction().toLong(), 5000L) {
                 override fun onFinish() {
                     val statusData = RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
@@ -92,6 +93,8 @@ class RedeemVoucherStatusFragment: BindingFragment<RedeemVoucherBinding>(), Rede
     }
 
     override fun showStatus(statusData: RedeemVoucherStatusData) {
+        if (statusReported) return
+        statusReported = true
         statusTimer?.cancel()
         statusTimer = null
         // Every outcome, failed ones included, is posted as TransactionSuccessEvent; receivers
@@ -100,12 +103,16 @@ class RedeemVoucherStatusFragment: BindingFragment<RedeemVoucherBinding>(), Rede
     }
 
     override fun showFailedStatus(statusData: RedeemVoucherStatusData) {
+        if (statusReported) return
+        statusReported = true
         statusTimer?.cancel()
         statusTimer = null
         EventBus.getDefault().post(TransactionSuccessEvent(statusData))
     }
 
     override fun showUnknownSettlementError() {
+        if (statusReported) return
+        statusReported = true
         statusTimer?.cancel()
         statusTimer = null
         EventBus.getDefault().post(TransactionSuccessEvent(RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
@@ -113,6 +120,8 @@ class RedeemVoucherStatusFragment: BindingFragment<RedeemVoucherBinding>(), Rede
     }
 
     override fun showMissingSettlementError() {
+        if (statusReported) return
+        statusReported = true
         statusTimer?.cancel()
         statusTimer = null
         EventBus.getDefault().post(TransactionSuccessEvent(RedeemVoucherStatusData(status = RedeemStatusType.FAILED,
