@@ -39,8 +39,8 @@ class VoucherAdapter(private val activity: Activity) :
      */
     private var serverSpinnerAdapter: ServerAdapter? = null
     /**
-     * These values are shared by all rows. Each redeem click overwrites only the values its
-     * product uses, so a value not set on this click keeps whatever an earlier click stored.
+     * These values are shared by all rows. Each redeem click clears them and then sets only the
+     * values its product uses.
      * zoneId ends up holding the game username, and serverZone holds the zone id or checked server
      * name.
      */
@@ -162,6 +162,7 @@ class VoucherAdapter(private val activity: Activity) :
                 binding.apply {
                     // Tampilkan constraintLayout2
                     constraintLayout2.visibility = View.VISIBLE
+                    textView1.visibility = View.VISIBLE
 
                     // Konfigurasi ZoneId
                     inputLayout2.setVisibility(if (item.product.isZoneId) View.VISIBLE else View.GONE)
@@ -259,7 +260,7 @@ class VoucherAdapter(private val activity: Activity) :
 
         // The checks run in order: game id, then zone id, then server. The first failure shows a
         // toast and returns before any adapter field is changed.
-        if (!isVoucher && productType != ProductType.DG_DIAMOND) {
+        if (!isVoucher && productType != ProductType.DG_DIAMOND && itemTag.product.codeProductDTU != "gameqoo") {
             val fieldText = if (itemTag.product.isAlphanumeric) {
                 binding.fieldGameIdAlphanumeric.text
             } else {
@@ -299,6 +300,10 @@ class VoucherAdapter(private val activity: Activity) :
             )
             return
         }
+
+        adapter.zoneId = null
+        adapter.serverZone = null
+        adapter.serverName = null
 
         // Checked servers come as ServerListData, plain server options as ServerData
         if (itemTag.product.isRequiredServerId && itemTag.product.isNeedCheckServer) {
