@@ -102,6 +102,7 @@ class AppConfigRepositoryImpl @Inject constructor(
                 response.body()!!.status == null -> Result.Failure(HttpException(response))
                 response.body()!!.status!!.code != 0 -> Result.Error(response.body()!!.status!!.message!!)
                 response.body()!!.data == null -> Result.Failure(HttpException(response))
+                paymentStatuses?.firstOrNull { it.key == contentFetchingRequest.key } == null -> Result.Failure(HttpException(response))
 
                 else -> Result.Success(
                     gson.fromJson(
