@@ -39,7 +39,7 @@ public class ResellerCustomerDetailAdapter extends BaseAdapter<ResellerCustomerR
 
     @Override
     public void onBindViewHolder(@NonNull ResellerCustomerDetailViewHolder holder, int position) {
-        // Rows whose value is null get no text, image or buy-again listener.
+        // Rows whose value is null get their texts cleared and no image or buy-again listener.
         ResellerCustomerResponse.CustomerInfo customerInfo = getContent(position);
         ResellerCustomerResponse.Value data = customerInfo.getValue();
         if (data != null) {
@@ -74,6 +74,14 @@ public class ResellerCustomerDetailAdapter extends BaseAdapter<ResellerCustomerR
             // callback.
             holder.buyAgainButton.setTag(R.string.item_1, customerInfo);
             holder.buyAgainButton.setOnClickListener(view -> onBuyAgainClick(view));
+        } else {
+            holder.productText.setText("");
+            holder.userIdText.setText("");
+            holder.emailText.setText("");
+            holder.phoneNumberText.setText("");
+            holder.gameIdText.setText("");
+            holder.buyAgainButton.setTag(R.string.item_1, null);
+            holder.buyAgainButton.setOnClickListener(null);
         }
     }
 
