@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -69,6 +70,10 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
 
     private var endReached: Boolean = false
 
+    private var scrollListener: ScrollEndListener? = null
+
+    private val loadHandler = Handler(Looper.getMainLooper())
+
     override fun getContentViewResource(): Int {
         return AppR.layout.fragment_search_articles_v3
     }
@@ -83,6 +88,12 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
     }
 
     override fun onDestroyView() {
+        // The view may already be off the window here, so the listener is removed from the
+        // window's observer, into which the view's observer was merged.
+        scrollListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
         setEventBusEnabled(false)
         presenter.doDetachView()
         super.onDestroyView()
@@ -114,6 +125,8 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
         if (page == 1) {
             requireView().findViewById<RecyclerView>(ViewIds.listSearchArticle).fadeOut()
             requireView().findViewById<View>(ViewIds.layoutSearchArticleNotFound).fadeIn()
+        } else {
+            adapter?.removeLastIndex()
         }
 
         // An error stops infinite scroll until resetAndReload clears endReached.
@@ -142,6 +155,8 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
         if (page == 1) {
             requireView().findViewById<RecyclerView>(ViewIds.listSearchArticle).fadeOut()
             requireView().findViewById<View>(ViewIds.layoutSearchArticleNotFound).fadeIn()
+        } else {
+            adapter?.removeLastIndex()
         }
 
         // An empty result also ends paging. On later pages the list keeps what it already shows.
@@ -271,9 +286,8 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
     }
 
     private fun setupScrollListener() {
-        val scrollListener = ScrollEndListener(requireView().findViewById(ViewIds.scrollSearchArticle))
-        requireView().findViewById<NestedScrollView>(ViewIds.scrollSearchArticle).viewTreeObserver
-            .addOnScrollChangedListener(scrollListener)
+        // ScrollBottomListener adds itself to the scroll view's tree observer.
+        scrollListener = ScrollEndListener(requireView().findViewById(ViewIds.scrollSearchArticle))
     }
 
     private fun updatePagination(pagination: PaginationData?, itemCount: Int) {
@@ -305,6 +319,8 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
      * page 1 and replace the list instead of appending.
      */
     private fun resetAndReload() {
+        loadHandler.removeCallbacksAndMessages(null)
+        presenter.clearDisposables()
         page = 1
         endReached = false
         dataLoaded = false
@@ -373,7 +389,7 @@ class ArticleSearchFragment : BaseFragment(), ArticleSearchView {
                 dataLoaded = false
                 // page is incremented only when the 500 ms delay ends, so until then the earlier
                 // page's callbacks still see the old page number.
-                Handler().postDelayed({
+                loadHandler.postDelayed({
                     page += 1
                     loadArticles(keyword)
                 }, 500)
