@@ -157,13 +157,13 @@ public class SensorTracker extends Thread  implements SensorEventListener
             if (state.sensor == event.sensor) {
                 // match
                 synchronized (this){
-                    state.values = event.values;
+                    state.values = event.values.clone();
                 }
 
                 long timeMillis = System.currentTimeMillis();
 
                 // check fastest
-                if ((timeMillis - lastNotifyMillis) > fastestSensor.delayUs) {
+                if ((timeMillis - lastNotifyMillis) * 1000 > fastestSensor.delayUs) {
                     lastNotifyMillis = timeMillis;
 
                     // pump another update... may loop if it takes a long time
