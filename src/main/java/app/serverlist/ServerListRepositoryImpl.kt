@@ -21,12 +21,12 @@ class ServerListRepositoryImpl @Inject constructor(
     override fun fetchServerList(param: ServerListRequest): Flow<Result<List<ServerListData>>> {
         return serverListDataSource.fetchServerList(param).map { response ->
             if (!response.isSuccessful) {
-                // Non-2xx response: the message comes from the parsed error body.
-                Result.Error(
-                    message = responseMessageHelper.parseBaseResponseError(
-                        response.errorBody()?.charStream()!!
-                    ).status?.message!!
-                )
+                // Non-2xx response: the message comes from the parsed error body; an empty or
+                // unreadable body, or one without a message, gives a Failure.
+                val message = response.errorBody()?.charStream()?.let {
+                    runCatching { responseMessageHelper.parseBaseResponseError(it).status?.message }.getOrNull()
+                }
+                if (message != null) Result.Error(message = message) else Result.Failure(HttpException(response))
             } else {
                 val success = response.body()
                 val status = success?.status
