@@ -11,6 +11,7 @@ import com.peldavik.chat.R
 import id.co.obrolia.helper.view.ImageLoader
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import timber.log.Timber
 
 class TextBitmapRenderer(private val context: Context) : TextBitmapBuilder {
@@ -69,12 +70,19 @@ class TextBitmapRenderer(private val context: Context) : TextBitmapBuilder {
     try {
       val fos = FileOutputStream(outputFile)
       val bitmapForSave = bitmap
-      bitmapForSave?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-      fos.flush()
-      fos.close()
+      try {
+        if (bitmapForSave?.compress(Bitmap.CompressFormat.JPEG, 90, fos) != true) {
+          throw IOException("Could not encode image")
+        }
+        fos.flush()
+      } finally {
+        fos.close()
+      }
     } catch (e: Exception) {
-      // Write failures are only logged, and the file is still returned.
+      // Write failures are logged, the partial file is removed and the error is rethrown.
       Timber.w(e)
+      outputFile?.delete()
+      throw e
     }
 
     return outputFile as File
