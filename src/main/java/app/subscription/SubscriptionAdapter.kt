@@ -52,8 +52,8 @@ class SubscriptionAdapter :
         val itemBinding = holder.binding
         // Only subscription rows receive data; other rows just get margins.
         if (itemBinding is ListItemMySubscriptionBinding) {
-            val item = contents[position] as RecyclerViewData.RecyclerViewItem<MySubscriptionData>
-            bindItem(item.item, itemBinding)
+            val item = contents[position] as? RecyclerViewData.RecyclerViewItem<MySubscriptionData>
+            if (item != null) bindItem(item.item, itemBinding)
         }
 
         // Runs on every bind because recycled holders keep the margins of their previous position.
