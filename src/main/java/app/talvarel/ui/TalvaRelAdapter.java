@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseAdapter;
@@ -34,8 +35,13 @@ public class TalvaRelAdapter extends BaseAdapter<TalvaRelModel, TalvaRelViewHold
     public void onBindViewHolder(@NonNull TalvaRelViewHolder holder, int position) {
         TalvaRelModel item = getContent(position);
         holder.preferredText.setText(item.getName());
-        // The listener deletes by the adapter position this row had when it was bound.
-        holder.deleteButton.setOnClickListener(view -> TalvaRelAdapter.this.deleteItem(position, view));
+        // The listener deletes by the adapter position this row has when it is clicked.
+        holder.deleteButton.setOnClickListener(view -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                TalvaRelAdapter.this.deleteItem(current, view);
+            }
+        });
     }
 
     @NonNull
