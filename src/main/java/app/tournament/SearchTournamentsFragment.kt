@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -74,6 +75,8 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
     private var isLastPage: Boolean = false
     private var isLoaded = false
+
+    private val pageHandler = Handler(Looper.getMainLooper())
 
     /**
      * Launchers are created as properties because registerForActivityResult must be called before
@@ -181,6 +184,8 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
 
         presenter.doDetachView()
 
+        pageHandler.removeCallbacksAndMessages(null)
+
         super.onDestroyView()
     }
 
@@ -285,7 +290,21 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
         val scrollView =
             requireView().findViewById<NestedScrollView>(ViewIds.scrollSearchTournament)
 
-        scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollEndListener(scrollView))
+        val listener = ScrollEndListener(scrollView)
+        // The ScrollBottomListener constructor has registered the listener already. It is taken off
+        // again, so that only the attach-state listener below adds it while the view is attached
+        // and removes it when the view is detached.
+        scrollView.viewTreeObserver.removeOnScrollChangedListener(listener)
+        scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(listener)
+            }
+        })
+        if (scrollView.isAttachedToWindow) scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     /**
@@ -300,7 +319,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
                 isLoaded = false
 
                 // The next page is requested after a 500 ms delay.
-                Handler().postDelayed({
+                pageHandler.postDelayed({
                     reloadNextPage()
                 }, 500)
             }
@@ -340,6 +359,8 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
         isLastPage = false
         isLoaded = false
 
+        pageHandler.removeCallbacksAndMessages(null)
+
         adapter?.clear()
 
         loadTournaments(searchKeyword)
@@ -378,6 +399,8 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
         if (page == 1) {
             requireView().findViewById<RecyclerView>(ViewIds.listSearchTournaments).fadeOut()
             requireView().findViewById<View>(ViewIds.layoutSearchTournamentsNotFound).fadeIn()
+        } else {
+            adapter?.removeLastIndex()
         }
 
         // An error also ends paging, so scrolling to the bottom does not retry. A new filter or
