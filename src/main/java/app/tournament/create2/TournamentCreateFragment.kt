@@ -1095,7 +1095,7 @@ class TournamentCreateFragment :
     private fun updateDescription(text: String) {
         description = text
             .replace("<div", "<p")
-            .replace("/div", "/p>")
+            .replace("/div", "/p")
     }
 
     // region Private Method and/or Function
