@@ -428,9 +428,11 @@ class TournamentPresenterImpl @Inject constructor(
 		getGameTournamentCollectionUseCase.cancel()
 		submitTournamentCreateUseCase.cancel()
 		submitTournamentEditStepOneUseCase.cancel()
+		getCountryTournamentCollectionUseCase.cancel()
+		getRegionTournamentCollectionUseCase.cancel()
 
 		// This qualified super call runs the detach() inherited through TournamentPresenter, after
-		// the four cancels above.
+		// the cancels above.
 		super<TournamentPresenter>.detachView()
 	}
 }
