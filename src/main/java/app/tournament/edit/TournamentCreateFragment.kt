@@ -287,6 +287,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                                 // The round-count group is shown only for battle royale, which
                                 // starts at 1 round. Other bracket types submit a roundCount of 0.
                                 roundCount = 1
+                                componentBracketType.editNumberRound.setText("1")
                                 View.VISIBLE
                             } else {
                                 roundCount = 0
@@ -344,8 +345,8 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             // which then stores the value in roundCount.
             componentBracketType.editNumberRound.afterTextChangedDebounce(debounce = 750) { text ->
                 if (text.isNotEmpty()) {
-                    // toInt() is called on the raw text, so the field must hold digits only.
-                    if (text.toInt() > 10) {
+                    // Digits past the Int range do not parse and count as above the maximum.
+                    if ((text.toIntOrNull() ?: Int.MAX_VALUE) > 10) {
                         componentBracketType.editNumberRound.setText("10")
                         ToastHelper.showToast(
                             activity,
@@ -363,7 +364,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                     roundCount = 1
                 }
                 // Keeps the cursor at the end of the number after the text is rewritten.
-                componentBracketType.editNumberRound.setSelection(roundCount.toString().length)
+                componentBracketType.editNumberRound.setSelection(componentBracketType.editNumberRound.text?.length ?: 0)
             }
 
             // Starts at 1 to match the battle royale default. roundCount itself is set by the
@@ -460,10 +461,11 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
                             )
                     )
                 }
-                // Reset only swaps back to the empty layout. registrationSetting keeps its old
-                // value and is still sent on submit.
+                // Reset swaps back to the empty layout and clears registrationSetting, so it is
+                // not sent on submit.
                 buttonDeleteSetting.setOnClickListener {
                     isRegistrationSet = false
+                    registrationSetting = null
                 }
             }
         }
@@ -543,7 +545,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
 
             // Substitutes are clamped to 0..10. This handler also stores the value right away, so
             // the counter and the field stay equal after a rewrite.
-            editParticipantSubsMember.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
+            editParticipantSubsMember.afterTextChangedDebounceFlow(lifeCycle = viewLifecycleOwner.lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 10) {
                         editParticipantSubsMember.setText("10")
@@ -604,7 +606,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
 
             // Participants are clamped to 4..512. An empty field counts as below the minimum and
             // shows the minimum warning.
-            editParticipant.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
+            editParticipant.afterTextChangedDebounceFlow(lifeCycle = viewLifecycleOwner.lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 512) {
                         editParticipant.setText("512")
@@ -673,7 +675,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             }
 
             // Team members are clamped to 2..10, the same limits the buttons use.
-            editParticipantTeamMember.afterTextChangedDebounceFlow(lifeCycle = lifecycleScope) {
+            editParticipantTeamMember.afterTextChangedDebounceFlow(lifeCycle = viewLifecycleOwner.lifecycleScope) {
                 if (it.isNotEmpty()) {
                     if (it.toInt() > 10) {
                         teamMemberCount = 10
@@ -780,6 +782,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
     @Subscribe
     fun onSubmitTournament(event: SlugSelection) {
         isSubmitEnabled = event.enabled
+        shouldOpenAfterBracketPreview = false
         submitTournament()
     }
 
