@@ -79,6 +79,8 @@ class LeaderboardAdapter : BaseAdapter<LeaderboardPointData, LeaderboardAdapter.
     // The divider is faded in on every row except the last.
     if (position != getLastIndex()) {
       itemView.findViewById<View>(ViewIds.line_2).fadeIn()
+    } else {
+      itemView.findViewById<View>(ViewIds.line_2).visibility = View.GONE
     }
 
     val data = getContent(position)
