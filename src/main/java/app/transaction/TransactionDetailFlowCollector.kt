@@ -42,7 +42,7 @@ class TransactionDetailFlowCollector(
                                             .getResponseMessageHelper(repository)
                                             .parseBaseResponseError(
                                                     value.errorBody()!!.charStream()
-                                            ).status?.message!!
+                                            ).status?.message ?: value.message()
                             )
                 }
         )
