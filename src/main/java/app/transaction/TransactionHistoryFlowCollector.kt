@@ -42,7 +42,7 @@ class TransactionHistoryFlowCollector(
                         .getResponseMessageHelper(repository)
                         .parseBaseResponseError(
                                 value.errorBody()!!.charStream()
-                        ).status?.message!!
+                        ).status?.message ?: value.message()
                 )
 
             }
