@@ -69,8 +69,12 @@ class TransactionInteractor internal constructor(
                     )
                 }
             }, {
-                // Errors on the stream are only printed here, and no callback is invoked.
+                // Errors on the stream are printed here and reported through onClientFailure,
+                // along with the exception.
                 it.printStackTrace()
+                callback.onClientFailure(
+                    data.mapFromResponse(null, false, it.localizedMessage, it)!!
+                )
             })
         )
     }
@@ -83,11 +87,23 @@ class TransactionInteractor internal constructor(
             repository.getPhoneNumberHistory(auth0Preference.accessToken)
                 .subscribe(
                     {
-                        // A non-200 response or a nonzero status code produces no callback.
+                        // A non-200 response or a nonzero status code is reported through onFailure.
                         if (it.code() == 200 && it.body() != null) {
                             if (it?.body()?.status != null && it?.body()?.status?.code == 0) {
                                 callback.onSuccess(phoneNumberList.mapFromResponse(it?.body()?.data))
+                            } else {
+                                callback.onFailure(
+                                    data.mapFromResponse(null, false, it?.body()?.status?.message)!!
+                                )
                             }
+                        } else {
+                            callback.onFailure(
+                                data.mapFromResponse(
+                                    errorMessage = presenter?.getStatusMessage(
+                                        it.errorBody()?.charStream()
+                                    )?.status?.message
+                                )!!
+                            )
                         }
                     },
                     {
