@@ -82,8 +82,8 @@ fun Context.getColorValue(@ColorRes color: Int) = ContextCompat.getColor(this, c
 fun Context.getDrawableCompat(drawableRes: Int) = ContextCompat.getDrawable(this, drawableRes)
 
 // function ini hanya menerima const StringRes
-fun Context.getStringRes(@StringRes stringRes: Int) =
-    getStringWithArgs(stringRes, null)
+fun Context.getStringRes(@StringRes stringRes: Int): String =
+    resources.getString(stringRes)
 
 // function ini menerima StringRes beserta format args
 fun Context.getStringWithArgs(@StringRes stringRes: Int, vararg args: Any?): String =
