@@ -15,9 +15,9 @@ fun DialogFragment?.dismissDialogSafely() {
 
 fun DialogFragment?.showDialogSafely(fragmentManager: FragmentManager, tag: String) {
     this?.apply {
-        dismissDialogSafely()
         if (fragmentManager.findFragmentByTag(tag) != null) return // mencegah muncul 2 dialog
-        if (this.isStateSaved) return
+        dismissDialogSafely()
+        if (fragmentManager.isStateSaved) return
         show(fragmentManager, tag)
     }
 }
