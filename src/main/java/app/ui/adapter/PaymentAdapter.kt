@@ -142,6 +142,8 @@ class PaymentAdapter(
             textAmount.visibility = View.GONE
 
             textFlag.visibility = View.GONE
+            bonusLorviZoLayout.visibility = View.GONE
+            textPaymentMethodExtraItem.visibility = View.GONE
 
             textTotalAmount.text = CurrencyFormatter.formatPriceLong(data.priceDiscount.toLong())
         }
@@ -332,6 +334,8 @@ class PaymentAdapter(
                         // recycling.
                         setPelbeVexVisible(item.enabled ?: false)
                     }
+                } else {
+                    componentTopupPaymentExtraData.visibility = View.GONE
                 }
 
                 buyOptionLayout.visibility = if (item.selected == true) {
