@@ -41,6 +41,11 @@ public class DiscoverCommentAdapter extends BaseAdapter<CommentModel, DiscoverCo
 
     private int totalCount = 0;
 
+    // The text typed into the comment input, kept for the input model it was typed under, so a
+    // rebind of the input row (which may get another holder) shows it again.
+    private CommentModel draftModel;
+    private String draft;
+
     public DiscoverCommentAdapter(Context context, ErrorListener listener) {
         this.listener = listener;
         this.context = context;
@@ -180,8 +185,8 @@ public class DiscoverCommentAdapter extends BaseAdapter<CommentModel, DiscoverCo
         if (getItemViewType(position) == 555) {
             CommentModel comment = getContent(position);
             holder.bind(context, comment);
-            // Click handlers use commentId when it is non-empty, otherwise id. They also capture
-            // the position from bind time.
+            // Click handlers use commentId when it is non-empty, otherwise id. They read the
+            // holder's current position when clicked.
             String id = StringUtils.isNotEmpty(comment.getCommentId()) ? comment.getCommentId() : comment.getId();
 
             if (holder.commentLikeText != null) {
@@ -191,9 +196,9 @@ public class DiscoverCommentAdapter extends BaseAdapter<CommentModel, DiscoverCo
                 ImageLoader.setCompoundDrawable(holder.commentDisLikeText, getDislikeDrawable(comment.isDisliked()));
             }
             if (holder.commentLikeText != null)
-                holder.commentLikeText.setOnClickListener(view -> onLikeClicked(comment, position, id, view));
+                holder.commentLikeText.setOnClickListener(view -> onLikeClicked(comment, holder.getAdapterPosition(), id, view));
             if (holder.commentDisLikeText != null)
-                holder.commentDisLikeText.setOnClickListener(view -> onDislikeClicked(comment, position, id, view));
+                holder.commentDisLikeText.setOnClickListener(view -> onDislikeClicked(comment, holder.getAdapterPosition(), id, view));
             if (holder.commentText != null)
                 holder.commentText.setOnClickListener(view -> onReplyClicked(comment, id, view));
         } else if (getItemViewType(position) == 1000) {
@@ -203,14 +208,21 @@ public class DiscoverCommentAdapter extends BaseAdapter<CommentModel, DiscoverCo
             bindTotalComments(holder, totalCount);
             ImageLoader.loadUrl(context, item.getProfileImage(), holder.discoverAuthorProfileImage);
             holder.discoverAuthorProfileName.setText(item.getUsername());
-            if (holder.commentEdit.getText().length() > 0) {
-                holder.commentEdit.setText(item.getComment());
+            // A new input model (as after a sent comment reloads the list) starts from its own
+            // comment; otherwise the field shows the text typed so far.
+            if (item != draftModel) {
+                draftModel = item;
+                draft = item.getComment();
+            }
+            if (!StringUtils.equals(holder.commentEdit.getText(), draft)) {
+                holder.commentEdit.setText(draft);
             }
             // Send is enabled at 5 or more characters, the same threshold onSendClicked checks.
             holder.commentEdit.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     String msg = editable.toString();
+                    draft = msg;
                     holder.sendButton.setEnabled(msg.length() >= 5);
                 }
             });
