@@ -74,14 +74,14 @@ class FaqAdapter : BaseAdapter<RecyclerViewData<FaqData>, FaqAdapter.FaqViewHold
         binding.faqQuestionEdit.tag = position
         binding.faqQuestionEdit.apply { afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.question = text
-            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && item.answer.isNotEmpty()
+            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.answer.isNotEmpty()
             dataChangedListener?.invoke()
         } }
         binding.faqAnswerEdit.tag = position
         binding.faqAnswerEdit.apply {
             afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.answer = text
-            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && item.question.isNotEmpty()
+            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.question.isNotEmpty()
             dataChangedListener?.invoke()
         }
         }
