@@ -69,17 +69,18 @@ class PrizeAdapter : BaseAdapter<RecyclerViewData<PrizeData>, PrizeAdapter.Prize
         binding.editPrize.setText(item.value)
         // The handler reads the row index from the tag when it fires rather than capturing
         // position, so it writes to the row this view was last bound to.
+        val firstBind = binding.editPrize.tag == null
         binding.editPrize.tag = position
-        binding.editPrize.apply { afterTextChangedDebounce { text ->
+        if (firstBind) binding.editPrize.apply { afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).item.value = text
-            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).isSelected = text.isNotEmpty() && item.rank.isNotEmpty()
+            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).isSelected = text.isNotEmpty() && (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).item.rank.isNotEmpty()
             dataChangedListener?.invoke()
         } }
         binding.editRank.tag = position
-        binding.editRank.apply {
+        if (firstBind) binding.editRank.apply {
             afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).item.rank = text
-            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).isSelected = text.isNotEmpty() && item.value.isNotEmpty()
+            (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).isSelected = text.isNotEmpty() && (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<PrizeData>).item.value.isNotEmpty()
             dataChangedListener?.invoke()
         }
         }
