@@ -193,8 +193,8 @@ fun ImageView.loadImageThumbnail(
     onStart?.invoke()
 
     Glide.with(this)
-        .applyDefaultRequestOptions(requestOptions)
         .asBitmap()
+        .apply(requestOptions)
         .load(finalModel)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .listener(object : RequestListener<Bitmap> {
