@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView
  * metode ekstensi `AppCompatTextView` untuk sembunyikan visibilitas
  */
 fun AppCompatTextView.hideIfBlank() {
-    // Whitespace-only text keeps the view visible, because hiding needs both checks true.
-    visibility = if (text.isNullOrEmpty() && text.isNullOrBlank()) View.GONE else View.VISIBLE
+    // Whitespace-only text also hides the view, because either check being true hides it.
+    visibility = if (text.isNullOrEmpty() || text.isNullOrBlank()) View.GONE else View.VISIBLE
 }
 
 /**
