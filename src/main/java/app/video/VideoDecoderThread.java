@@ -16,10 +16,10 @@ import java.util.LinkedList;
  */
 public class VideoDecoderThread extends Thread {
     public VideoStreamReader reader = null;
-    public long queueDepthSum = 0;
-    public long frameCount = 0;
-    public long startTime = 0;
-    public long endTime = 0;
+    public volatile long queueDepthSum = 0;
+    public volatile long frameCount = 0;
+    public volatile long startTime = 0;
+    public volatile long endTime = 0;
     public Surface surface = null;
 
     public int getFrameRate() {
@@ -36,9 +36,9 @@ public class VideoDecoderThread extends Thread {
     }
 
     public float getAverageQueueDepth() {
-        // Division is integer before the float cast, so a sum of 7 over 2 frames gives 3.0. 255 is
+        // The sum is cast to float before division, so a sum of 7 over 2 frames gives 3.5. 255 is
         // returned while no frame has been decoded.
-        return (frameCount != 0)?(float)(queueDepthSum / frameCount):255;
+        return (frameCount != 0)?((float)queueDepthSum / frameCount):255;
     }
 
     @Override
@@ -70,6 +70,10 @@ public class VideoDecoderThread extends Thread {
                     // A header entry in the index creates and starts a decoder for the stream's
                     // type and size.
                     if (reader.readHeader()) {
+                        if (decoder != null) {
+                            decoder.release();
+                            decoder = null;
+                        }
                         decoder = MediaCodec.createDecoderByType(reader.mimeType);
 
                         MediaFormat format = MediaFormat.createVideoFormat(reader.mimeType, reader.width, reader.height);
@@ -146,7 +150,8 @@ public class VideoDecoderThread extends Thread {
                             //     a frame is put in the input of the decoder vs. the timestamp
                             //     in the output of the decoder.  There is an undetermined
                             //     amount of time that the data is in the decoder.
-                            while (inputTimes.poll() < info.presentationTimeUs) {
+                            Long inputTime;
+                            while ((inputTime = inputTimes.poll()) != null && inputTime < info.presentationTimeUs) {
                             }
                            
                         }
