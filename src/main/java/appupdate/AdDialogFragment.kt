@@ -65,12 +65,6 @@ class AdDialogFragment : DialogFragment() {
         }?: (native ?: video)?.let {
             loadWebAd()
         }
-
-        ads?.let {
-            loadNativeAd()
-        }?: run {
-            loadWebAd()
-        }
     }
 
     /**
@@ -144,8 +138,9 @@ class AdDialogFragment : DialogFragment() {
                     }
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_ads_main).visibility = View.GONE
-                        requireView().findViewById<LinearLayout>(R.id.dialog_view).visibility = View.VISIBLE
+                        val root = view ?: return
+                        root.findViewById<ShimmerFrameLayout>(R.id.shimmer_ads_main).visibility = View.GONE
+                        root.findViewById<LinearLayout>(R.id.dialog_view).visibility = View.VISIBLE
                     }
                 }
             )
@@ -160,11 +155,11 @@ class AdDialogFragment : DialogFragment() {
     }
 
     /**
-     * The ad may arrive after the fragment has started leaving. In that case it goes to a() and
-     * its views are never filled.
+     * The ad may arrive after the fragment has started leaving or its view is gone. In that case
+     * it goes to a() and its views are never filled.
      */
     private fun onNativeAdLoaded(ad: NativeAd) {
-        if (isDetached || isHidden || isRemoving) {
+        if (isDetached || isHidden || isRemoving || view == null) {
             ad.destroy()
             return
         }
@@ -179,8 +174,8 @@ class AdDialogFragment : DialogFragment() {
         // without error.
         val window = dialog!!.window ?: return
         val lp = window.attributes
-        lp.width = dpToPx(width)
-        lp.height = dpToPx(height)
+        lp.width = if (width < 0) width else dpToPx(width)
+        lp.height = if (height < 0) height else dpToPx(height)
         window.attributes = lp
     }
 
