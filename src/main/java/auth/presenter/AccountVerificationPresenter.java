@@ -117,7 +117,7 @@ public class AccountVerificationPresenter extends BasePresenter {
             ErrorAuthResponse error = gson.fromJson(pVerifyResponse.errorBody().charStream(), ErrorAuthResponse.class);
             view.onPhoneChangeError(error);
         } else {
-            view.onFailure(pVerifyResponse.errorBody().toString());
+            view.onFailure(pVerifyResponse.message());
         }
     }
 
