@@ -27,12 +27,14 @@ public class ProfilePresenter extends BasePresenter {
     }
 
     private void handleProfileResponse(Response<ProfileCiamResponse> pProfileResponse) {
-        // Only 200 with a body counts as success. Every other status, other 2xx included, is read
-        // from the error body and only its message reaches the view.
+        // Only 200 with a body counts as success. Every other status is read from the error body
+        // when there is one, and only its message reaches the view.
         if (pProfileResponse.code() == 200 && pProfileResponse.body() != null) {
             view.onProfileLoaded(pProfileResponse.body());
-        } else {
+        } else if (pProfileResponse.errorBody() != null) {
             view.onFailure(getErrorAuthResponse(pProfileResponse.errorBody().charStream()).getMessage());
+        } else {
+            view.onFailure(pProfileResponse.message());
         }
     }
 
