@@ -11,13 +11,14 @@ class AuthenticationLogoutUseCaseImpl @Inject constructor(
     private val removeProfileUseCase: RemoveProfileUseCase
 ) : AuthenticationLogoutUseCase {
     override fun build(): Result<Boolean> {
-        // The casts throw ClassCastException when a removal returns anything but Success, so this
-        // never returns Error or Failure.
-        val isAuthenticationCleared =
-            (removeAuthenticationTokenUseCase.build() as Result.Success<Boolean>).data
+        // A removal that returns anything but Success is passed on as the result.
+        val tokenResult = removeAuthenticationTokenUseCase.build()
+        if (tokenResult !is Result.Success<Boolean>) return tokenResult
+        val isAuthenticationCleared = tokenResult.data
         // The profile is only removed once the token removal succeeded
-        return Result.Success(
-            isAuthenticationCleared && (removeProfileUseCase.build() as Result.Success<Boolean>).data
-        )
+        if (!isAuthenticationCleared) return Result.Success(false)
+        val profileResult = removeProfileUseCase.build()
+        if (profileResult !is Result.Success<Boolean>) return profileResult
+        return Result.Success(profileResult.data)
     }
 }
