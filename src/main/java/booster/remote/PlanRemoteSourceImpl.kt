@@ -91,7 +91,7 @@ class PlanRemoteSourceImpl @Inject constructor(
             withParam["ak"].toString(),
             withParam["sk"].toString()
         )
-        Timber.d("init: ", bookResult)
+        Timber.d("init: %s", bookResult)
         // sdk.init has already run by this point; subscribing only replays its result.
         return Flowable.just(bookResult)
     }
