@@ -35,8 +35,9 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
                 // rather than in the body status.
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
-                        val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.status?.message!!)
+                        // An empty body parses to null, which the parser's non-null type turns into a throw.
+                        val message = it?.let { reader -> runCatching { responseMessageHelper.parseBaseResponseError(reader).status?.message }.getOrNull() }
+                        if (message != null) Result.Error(message) else Result.Failure(HttpException(response))
                     }
                 }
                 // Failure wraps the whole response in HttpException because no server message is
