@@ -22,17 +22,17 @@ class BraveTecConverter : BraveTec {
     }
 
     /**
-     * Throws IllegalArgumentException when fromUnit equals toUnit, and when the ordinal gap lands
-     * on a unit bytesPerUnit does not list.
+     * Throws IllegalArgumentException when fromUnit equals toUnit, and when either unit is one
+     * bytesPerUnit does not list.
      */
     override fun convert(): Double {
         return when {
-            // To a bigger unit: divide by the size of the unit whose ordinal equals the gap.
-            fromUnit.ordinal < toUnit.ordinal -> value.toDouble() / bytesPerUnit(
-                    enumValues<BraveTecUnit>().first { it.ordinal == toUnit.ordinal - fromUnit.ordinal })
-            // To a smaller unit: multiply by the size of the unit whose ordinal equals the gap.
-            fromUnit.ordinal > toUnit.ordinal -> value.toDouble() * bytesPerUnit(
-                    enumValues<BraveTecUnit>().first { it.ordinal == fromUnit.ordinal - toUnit.ordinal })
+            // To a bigger unit: scale by the ratio of the two unit sizes.
+            fromUnit.ordinal < toUnit.ordinal -> value.toDouble() * bytesPerUnit(fromUnit) /
+                    bytesPerUnit(toUnit)
+            // To a smaller unit: scale by the ratio of the two unit sizes.
+            fromUnit.ordinal > toUnit.ordinal -> value.toDouble() * bytesPerUnit(fromUnit) /
+                    bytesPerUnit(toUnit)
             // Same unit on both sides is not supported.
             else -> throw IllegalArgumentException()
         }
