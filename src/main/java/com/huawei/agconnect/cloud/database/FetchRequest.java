@@ -7,14 +7,14 @@ import java.util.List;
 
 /**
  * Builds a query description in Java fields and mirrors it into a native request, whose handle is
- * kept per thread rather than per instance.
+ * kept per thread for each instance.
  */
 class FetchRequest {
     /**
-     * This field is static, so every FetchRequest on one thread shares one handle slot.
-     * Constructing a new request on that thread resets the slot to 0.
+     * Each FetchRequest has its own handle slot per thread.
+     * Constructing a request sets its slot on the constructing thread to 0.
      */
-    private static ThreadLocal<Long> mFetchHandleThreadLocal = new ThreadLocal<>();
+    private ThreadLocal<Long> mFetchHandleThreadLocal = new ThreadLocal<>();
 
     private final List<Runnable> mArgList = new ArrayList<>();
     private final List<SnapshotCondition> snapshotConditions = new ArrayList<>();
