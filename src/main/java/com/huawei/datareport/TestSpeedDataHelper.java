@@ -58,7 +58,7 @@ public class TestSpeedDataHelper {
                                                 String edgeServerIp, int timeWindow, int recordFlag, List<SliceData> sliceData) {
         JSONObject data = buildBeginData(context, appInitData, accFlag, edgeServerIp, recordFlag);
         data.put("abEventTimeWindow", timeWindow);
-        long startTime = new Date().getTime();
+        long startTime = new Date().getTime() - appInitData.getServerDelayTime();
         if (sliceData != null && sliceData.size() > 0) {
             SliceData firstSliceData = sliceData.get(0);
             startTime = firstSliceData.getSliceDateStartTime() - appInitData.getServerDelayTime();
@@ -83,7 +83,7 @@ public class TestSpeedDataHelper {
     public static JSONObject buildProcessData(Context context, AppInitData appInitData, int accFlag, String edgeServerIp,
                                               int recordFlag, List<SliceData> sliceData) {
         JSONObject data = buildBaseData(context, appInitData, accFlag, edgeServerIp, recordFlag);
-        long startTime = new Date().getTime();
+        long startTime = new Date().getTime() - appInitData.getServerDelayTime();
         if (sliceData != null && sliceData.size() > 0) {
             SliceData firstSliceData = sliceData.get(0);
             startTime = firstSliceData.getSliceDateStartTime() - appInitData.getServerDelayTime();
@@ -253,6 +253,7 @@ public class TestSpeedDataHelper {
         long totalPlr = 0;
         long rttAll = 0;
         long pktNotLost = 0;
+        long rttCount = 0;
         for (SliceData sliceData1 : sliceData) { //一组五个包
             long rttThSlice = 0;
             long plrThSlice = 0;
@@ -261,12 +262,14 @@ public class TestSpeedDataHelper {
                         .add(BigDecimal.valueOf(sliceData1.getSliceData()[j])).longValue();
                 rttAll = BigDecimal.valueOf(rttAll)
                         .add(BigDecimal.valueOf(sliceData1.getSliceData()[j])).longValue();
-                // This is incremented for every sample, timeouts included. So here it equals the
-                // sample count, and avgRtt averages over all samples.
-                pktNotLost = pktNotLost + 1;
+                // rttCount is incremented for every sample, timeouts included, so avgRtt averages
+                // over all samples.
+                rttCount = rttCount + 1;
                 if (sliceData1.getSliceData()[j] >= PingUtil.pingTimeOut) {
                     totalPlr = totalPlr + 1; // 计算超时丢包数
                     plrThSlice = plrThSlice + 1;
+                } else {
+                    pktNotLost = pktNotLost + 1;
                 }
             }
             //计算一组五个包每次时间总和得时延阈值总和
@@ -275,7 +278,7 @@ public class TestSpeedDataHelper {
             setPlrTh(plrTh, plrThSlice);
         }
 
-        long avgRtt = getAvgRtt(rttAll, pktNotLost);
+        long avgRtt = getAvgRtt(rttAll, rttCount);
         // Same truncated whole-percent formula as for the per-minute report, with five samples
         // assumed per slice.
         int totalPlrInt = (int) (totalPlr * 100 / (sliceData.size() * 5)); //计算总丢包率
