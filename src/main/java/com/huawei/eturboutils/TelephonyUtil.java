@@ -54,6 +54,8 @@ public class TelephonyUtil {
 
     private PhoneStateListener signalChangeListener;
 
+    private volatile Looper looper;
+
     private static TelephonyManager telephonyManager;
 
     private static List<CellInfo> cellInfoList;
@@ -220,17 +222,25 @@ public class TelephonyUtil {
             != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        List<CellInfo> list = telephonyManager.getAllCellInfo();
+        List<CellInfo> list;
+        try {
+            list = telephonyManager.getAllCellInfo();
+        } catch (SecurityException e) {
+            // Newer platform versions also require fine location for this call.
+            LogUtils.printException("getAllCellInfo SecurityException");
+            return;
+        }
         // A null result is not replaced by the cache; only an empty list is.
         if (list != null && list.size() == 0) {
             list = cellInfoList;
         }
         if (list != null && list.size() > 0) {
-            // Each entry overwrites the shared fields. Afterwards they hold the values of the last
-            // matching cell in list order, which may be a neighbouring cell.
+            // Only the first registered cell overwrites the shared fields; neighbouring cells are
+            // skipped.
             for (CellInfo cellInfo : list) {
-                if (cellInfo != null) {
+                if (cellInfo != null && cellInfo.isRegistered()) {
                     parseCellInfo(cellInfo);
+                    break;
                 }
             }
         }
@@ -250,9 +260,13 @@ public class TelephonyUtil {
                     SignalStrength.class, signalStrength, "getLteRssnr");
             // The callback fires once, on the first signal parsed after it was set. It is then
             // cleared so later updates do not repeat it.
-            if (cellCallback != null) {
-                cellCallback.onReceice();
+            CellInfoCallback callback;
+            synchronized (this) {
+                callback = cellCallback;
                 cellCallback = null;
+            }
+            if (callback != null) {
+                callback.onReceice();
             }
 
         }
@@ -303,9 +317,11 @@ public class TelephonyUtil {
         LogUtils.debugVipSpeed("TelephonyUtil", "getENodebId");
         int internetType = NetworkUtils.getNetWorkType(context);
         // the eNodeB id sits above the lower 8 bits for type 4, above the lower 16 bits otherwise
-        if (internetType == 4) {
-            // With no cell id yet, ciValue is Integer.MAX_VALUE, and the result is 0xFFFFF here or
-            // 0x7FFF below.
+        if (this.ciValue == Integer.MAX_VALUE) {
+            this.eNodebId = Integer.MAX_VALUE;
+        } else if (internetType == 4) {
+            // With no cell id yet, ciValue is Integer.MAX_VALUE, and the unknown marker is kept
+            // above.
             this.eNodebId = (this.ciValue >> 8) & 0xFFFFF;
         } else {
             this.eNodebId = (this.ciValue >> 16) & 0xFFFFF;
@@ -406,7 +422,9 @@ public class TelephonyUtil {
     public void init(final Context context, CellInfoCallback cellCallback) {
         // Set before the isInit check, so every caller's callback replaces the previous one even
         // after setup has run.
-        this.cellCallback = cellCallback;
+        synchronized (this) {
+            this.cellCallback = cellCallback;
+        }
         if (isInit) {
             return;
         }
@@ -420,6 +438,7 @@ public class TelephonyUtil {
                 // The Looper must exist before the listeners are created, so their callbacks run
                 // on this pooled thread.
                 Looper.prepare();
+                looper = Looper.myLooper();
                 initCellInfosListener();
                 if (telephonyManager != null) {
                     // This listener overrides only onCellInfoChanged, so the signal-strength flag
@@ -429,8 +448,8 @@ public class TelephonyUtil {
                                     PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                     setCellInfoListRate(context, 2000);
                 }
-                // Blocks for as long as the Looper runs, permanently occupying one executor
-                // thread.
+                // Blocks for as long as the Looper runs, occupying one executor thread until
+                // release quits it.
                 Looper.loop();
             }
         });
@@ -464,6 +483,14 @@ public class TelephonyUtil {
         if (calcAppThroughputTask != null) {
             calcAppThroughputTask.cancel(true);
             calcAppThroughputTask = null;
+        }
+        if (telephonyManager != null && signalChangeListener != null) {
+            telephonyManager.listen(signalChangeListener,
+                    PhoneStateListener.LISTEN_NONE);
+        }
+        if (looper != null) {
+            looper.quit();
+            looper = null;
         }
     }
 
