@@ -22,7 +22,7 @@ public class ThreadPool {
     /**
      * Create two thread pools.
      */
-    public static void init() {
+    public static synchronized void init() {
         // Repeated calls do nothing until shutdown resets isInit.
         if (isInit) {
             return;
@@ -39,7 +39,7 @@ public class ThreadPool {
      * shutdownNow interrupts running tasks and drops queued ones. The next submit(Runnable) builds
      * fresh pools.
      */
-    public static void shutdown() {
+    public static synchronized void shutdown() {
         if (executor != null) {
             executor.shutdownNow();
         }
