@@ -107,7 +107,7 @@ public class ProvinceUtil {
                 String s = req.getResult().getData();
                 List<ProvinceCityEntity> provinceCityList;
                 provinceCityList = JSON.parseArray(s, ProvinceCityEntity.class);
-                if (provinceCityList.size() > 0) {
+                if (provinceCityList != null && provinceCityList.size() > 0) {
                     // Only the first province entry's city models are used; an empty array keeps
                     // the previous list.
                     cityList = provinceCityList.get(0).getCityModels();
