@@ -65,8 +65,8 @@ public class HttpUtil {
                 sslContext.init(null, M_TRUST_MANAGER, new SecureRandom());
 
                 HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
-                // The verifier accepts only a name exactly equal to this url's host. String.equals
-                // is case-sensitive.
+                // The verifier accepts only a name exactly equal to this url's host (String.equals
+                // is case-sensitive), and only when the platform verifier matches the certificate to it.
                 conn.setHostnameVerifier(getHostNameVerifier(url.getHost()));
                 conn.setSSLSocketFactory(sslContext.getSocketFactory());
                 connection = conn;
@@ -133,7 +133,8 @@ public class HttpUtil {
         return new HostnameVerifier() {
             @Override
             public boolean verify(String hostName, SSLSession session) {
-                return hostName.equals(urlHost);
+                return hostName.equals(urlHost)
+                        && HttpsURLConnection.getDefaultHostnameVerifier().verify(urlHost, session);
             }
         };
     }
