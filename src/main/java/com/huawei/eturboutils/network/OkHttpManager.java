@@ -36,6 +36,7 @@ public final class OkHttpManager {
     private String mAk;
     private String mSk;
     private Context context;
+    private final ThreadLocal<Boolean> retrying = new ThreadLocal<Boolean>();
 
     private static final int FOUR = 4;
 
@@ -181,6 +182,9 @@ public final class OkHttpManager {
         } catch (IOException e) {
             LogUtils.printException("sendRequest IOException");
             listener.onFailure("The network request failed cause by some exceptions.");
+        } catch (NorthSignatureException e) {
+            LogUtils.printException("sendRequest NorthSignatureException");
+            listener.onFailure("The network request failed cause by some exceptions.");
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -242,14 +246,21 @@ public final class OkHttpManager {
             InputStream errorStream) throws IOException {
         if (errorStream != null) {
             String errorInfo = IOUtlis.streamToString(errorStream);
-            JSONObject object = JSON.parseObject(errorInfo);
-            final int errorCode = object.getIntValue("resultCode");
+            int errorCode = 0;
+            try {
+                JSONObject object = JSON.parseObject(errorInfo);
+                if (object != null) {
+                    errorCode = object.getIntValue("resultCode");
+                }
+            } catch (RuntimeException e) {
+                LogUtils.printException("freshAndRetry parse error body failed");
+            }
             LogUtils.debugMgSa("OkHttpManager", "ResponseCode is 403 and refresh token ");
-            if (errorCode == 10008) {
+            if (errorCode == 10008 && !Boolean.TRUE.equals(retrying.get())) {
                 refreshToken(urlString, jsonParam, listener);
             } else {
                 // not expired token is 403
-                scuccessCallBack(listener, errorStream, "ResponseCode : " + conn.getResponseCode());
+                listener.onSuccess(errorInfo);
             }
         } else {
             // Other 403 exception
@@ -273,15 +284,20 @@ public final class OkHttpManager {
 
     /**
      * Posts "{}" to freshTokenUrl synchronously, inside the outer sendRequest. On success the
-     * original request runs again through the same path, so another expiry answer starts another
-     * refresh. On failure the listener gets tokenInvalidate.
+     * original request runs again once through the same path; another expiry answer is then
+     * reported to the listener. On failure the listener gets tokenInvalidate.
      */
     private void refreshToken(final String url, final String jsonParam, final BaseCallBack listener) {
         sendRequest(freshTokenUrl, "{}", new BaseCallBack(7) {
             @Override
             protected void onSuccess(String response) {
                 LogUtils.debugMgSa("OkHttpManager", "refresh token success :" + response);
-                OkHttpManager.this.sendRequest(url, jsonParam, listener, false);
+                retrying.set(Boolean.TRUE);
+                try {
+                    OkHttpManager.this.sendRequest(url, jsonParam, listener, false);
+                } finally {
+                    retrying.remove();
+                }
             }
 
             @Override
