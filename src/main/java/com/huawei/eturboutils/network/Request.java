@@ -27,10 +27,10 @@ public class Request {
     private boolean signBody = false;
 
     /**
-     * Replaces any earlier list, so for "a=1&a=2" only a=[2] is kept.
+     * Appends to any earlier list, so for "a=1&a=2" a=[1, 2] is kept.
      */
     private void addQueryStringParam(String key, String value) {
-        List<String> values = new ArrayList<>();
+        List<String> values = queryString.containsKey(key) ? queryString.get(key) : new ArrayList<>();
         values.add(value);
         queryString.put(key, values);
     }
