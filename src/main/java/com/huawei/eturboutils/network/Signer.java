@@ -322,7 +322,7 @@ public enum Signer {
         // strings. The Access value and header-name case must therefore match exactly too.
         String dataTime = getHeader(request, X_SDK_DATE);
         String authValueInRequest = getHeader(request, AUTHORIZATION);
-        Matcher matcher = AUTHORIZATION_PATTERN.matcher(authValueInRequest);
+        Matcher matcher = AUTHORIZATION_PATTERN.matcher(authValueInRequest == null ? "" : authValueInRequest);
         if (!matcher.find()) {
             throw new NorthSignatureException("invalid authorization header");
         }
