@@ -45,7 +45,7 @@ public class X509Utils
 
             boolean[] keyUsage = rootCertificate.getKeyUsage();
             // In the array from getKeyUsage, index 5 is keyCertSign and index 6 is cRLSign.
-            if (!keyUsage[5]) {
+            if (keyUsage == null || !keyUsage[5]) {
                 throw new CertificateException("The root CA's keyusage has not value keyCertSign");
             }
             if (!keyUsage[6]) {
