@@ -64,7 +64,7 @@ public class FileUploadUtils
     /**
      * Keeps post() repeating; stopUpload or an IOException sets it to false.
      */
-    private boolean upLoadStart = true;
+    private volatile boolean upLoadStart = true;
 
     private String postUrl;
 
@@ -109,7 +109,7 @@ public class FileUploadUtils
     }
 
     /**
-     * Sends one multipart POST. The finally block calls post() again while upLoadStart is true, so
+     * Sends one multipart POST. startUpload calls post() again while upLoadStart is true, so
      * uploads repeat until stopUpload runs or an IOException occurs.
      */
     private void post() {
@@ -117,8 +117,9 @@ public class FileUploadUtils
         final String boundary = "*****";
         final String prefix = "--";
         final String end = "\r\n";
+        HttpURLConnection conn = null;
         try {
-            final HttpURLConnection conn = HttpUtil.getHttpURLConnection(new URL(postUrl));
+            conn = HttpUtil.getHttpURLConnection(new URL(postUrl));
 
             // Headers must be set before getOutputStream, because opening the output stream
             // connects and fixes the request headers.
@@ -140,14 +141,13 @@ public class FileUploadUtils
             getCodeAndMessage(conn);
         } catch (IOException e) {
             upLoadStart = false;
+            if (conn != null) {
+                conn.disconnect();
+            }
             LogUtils.printException("FileUploadUtils IOException");
         } finally {
             // Closed before the next round so each request releases its stream.
             IOUtlis.closeOutputStream(out);
-            if (upLoadStart) {
-                LogUtils.debugVipSpeed(TAG, "post");
-                post();
-            }
         }
     }
 
@@ -205,14 +205,18 @@ public class FileUploadUtils
             }
         }
         post();
+        while (upLoadStart) {
+            LogUtils.debugVipSpeed(TAG, "post");
+            post();
+        }
     }
 
     private InputStream byteToInput(byte[] sgihtByte) {
-        return inputStream;
+        return new ByteArrayInputStream(sgihtByte);
     }
 
     /**
-     * Takes effect only after the current request finishes and the finally block checks the flag.
+     * Takes effect only after the current request finishes and the loop in startUpload checks the flag.
      */
     public void stopUpload() {
         upLoadStart = false;
