@@ -32,10 +32,10 @@ public class NetSpeedUtils
         final long totalTxBytes = TrafficStats.getTotalTxBytes(); // 总的发送字节数，包含Mobile和WiFi等
         final long currentTimeStamp = System.currentTimeMillis();
         final long durationRxDisparity = totalRxBytes - lastTotalRxBytes;
-        final long timeDisparity = currentTimeStamp - lastTimeStamp;
+        final long timeDisparity = currentTimeStamp == lastTimeStamp ? 1 : currentTimeStamp - lastTimeStamp;
         // Integer bytes per millisecond. Example: 256,000 bytes over 1000 ms gives 256.
         final long tempDownloadSpeed = durationRxDisparity / timeDisparity;
-        final long tempUploadSpeed = (totalTxBytes - lastTotalTxBytes) / (currentTimeStamp - lastTimeStamp);
+        final long tempUploadSpeed = (totalTxBytes - lastTotalTxBytes) / timeDisparity;
         lastTimeStamp = currentTimeStamp;
         lastTotalRxBytes = totalRxBytes;
         lastTotalTxBytes = totalTxBytes;
