@@ -49,7 +49,7 @@ public class ProgressDownloader
 
     private final String password;
 
-    private boolean downLoadStart = true;
+    private volatile boolean downLoadStart = true;
 
     public ProgressDownloader(Context context, String url, String username, String password) {
         this.context = context;
@@ -59,37 +59,42 @@ public class ProgressDownloader
     }
 
     /**
-     * Each round only opens and closes the body stream without reading it. The finally block
-     * recurses while downLoadStart stays true.
+     * Each round only opens and closes the body stream without reading it. Rounds repeat
+     * while downLoadStart stays true.
      */
     private void downLoad() {
-        InputStream in = null;
-        try {
-            intiConnection();
-            // getResponseCode sends the request and waits for the status.
-            int response = connection.getResponseCode();
-            if (response == 200) {
-                in = connection.getInputStream();
-                in.close();
-            }
-            LogUtils.debugVipSpeed(TAG, "downLoad ResponseCode" + response);
-        } catch (IOException e) {
-            downLoadStart = false;
-            LogUtils.printException("downLoad IOException");
-        } finally {
-            // Disconnected every round; the next round builds a fresh connection.
-            if (connection != null) {
-                connection.disconnect();
-            }
-            IOUtlis.closeInputStream(in);
-            if (downLoadStart) {
-                downLoad();
+        while (downLoadStart) {
+            InputStream in = null;
+            HttpURLConnection connection = null;
+            try {
+                intiConnection();
+                connection = this.connection;
+                if (connection == null) {
+                    return;
+                }
+                // getResponseCode sends the request and waits for the status.
+                int response = connection.getResponseCode();
+                if (response == 200) {
+                    in = connection.getInputStream();
+                    in.close();
+                }
+                LogUtils.debugVipSpeed(TAG, "downLoad ResponseCode" + response);
+            } catch (IOException e) {
+                downLoadStart = false;
+                LogUtils.printException("downLoad IOException");
+            } finally {
+                // Disconnected every round; the next round builds a fresh connection.
+                if (connection != null) {
+                    connection.disconnect();
+                }
+                IOUtlis.closeInputStream(in);
             }
         }
     }
 
     private void intiConnection() throws IOException {
-        connection = HttpUtil.getHttpURLConnection(new URL(url));
+        HttpURLConnection connection = HttpUtil.getHttpURLConnection(new URL(url));
+        this.connection = connection;
         if (connection != null) {
             connection.setRequestMethod("GET");
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
