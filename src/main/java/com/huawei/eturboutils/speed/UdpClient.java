@@ -32,7 +32,7 @@ public final class UdpClient {
             clientSocket = new DatagramSocket(0);
             InetAddress addr = InetAddress.getByName(ip);
             byte[] msg = hello.getBytes(UTF);
-            DatagramPacket outPacket = new DatagramPacket(msg, hello.length(), addr, port);
+            DatagramPacket outPacket = new DatagramPacket(msg, msg.length, addr, port);
             long start = System.currentTimeMillis();
             DatagramPacket inPacket = new DatagramPacket(buffer, buffer.length);
             // receive() blocks at most pingTimeOut ms, then throws SocketTimeoutException, an
