@@ -306,11 +306,16 @@ public final class ExpSdk {
                 } catch (InterruptedException e) {
                     LogUtils.debugMgSpeed("expstart", "expstart Thread sleep InterruptedException");
                 }
-                if (!isVipExp && instance.speedTest != null) {
-                    instance.speedTest.start();
-                }
-                if (instance.accSpeedTest != null) {
-                    instance.accSpeedTest.start();
+                synchronized (ExpSdk.class) {
+                    if (instance == null) {
+                        return;
+                    }
+                    if (!isVipExp && instance.speedTest != null) {
+                        instance.speedTest.start();
+                    }
+                    if (instance.accSpeedTest != null) {
+                        instance.accSpeedTest.start();
+                    }
                 }
             }
         });
