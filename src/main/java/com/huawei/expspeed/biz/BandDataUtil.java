@@ -15,7 +15,9 @@ public class BandDataUtil {
 
     private static ArrayList<Float> downList = new ArrayList<>();
 
-    private static boolean isStart = false;
+    private static volatile boolean isStart = false;
+
+    private static volatile int runGeneration = 0;
 
     /**
      * Returns {max, min, average}. For an empty list max stays 0, min stays 10000 and the average
@@ -51,31 +53,34 @@ public class BandDataUtil {
         return doubles1;
     }
 
-    public static void startBandDataCollect() {
+    public static synchronized void startBandDataCollect() {
         // A second call while collecting is ignored, so only one loop fills the lists.
         if (isStart) {
             return;
         }
         isStart = true;
+        final int runId = ++runGeneration;
         ThreadPool.submit(new Runnable() {
             @Override
             public void run() {
-                while (isStart) {
+                while (isStart && runId == runGeneration) {
                     NetSpeedUtils netSpeedUtils = new NetSpeedUtils();
                     String[] speed = netSpeedUtils.getNetSpeed();
 
                     // Removing one before adding caps each list at 61 samples, about a minute at
                     // one sample per second.
-                    if (downList.size() > 60) {
-                        downList.remove(0);
-                    }
-                    if (upList.size() > 60) {
-                        upList.remove(0);
-                    }
+                    synchronized (BandDataUtil.class) {
+                        if (downList.size() > 60) {
+                            downList.remove(0);
+                        }
+                        if (upList.size() > 60) {
+                            upList.remove(0);
+                        }
 
-                    // Index 0 of the speed array is stored as download and index 1 as upload.
-                    downList.add(Float.parseFloat(speed[0]));
-                    upList.add(Float.parseFloat(speed[1]));
+                        // Index 0 of the speed array is stored as download and index 1 as upload.
+                        downList.add(Float.parseFloat(speed[0]));
+                        upList.add(Float.parseFloat(speed[1]));
+                    }
 
 
                     try {
@@ -89,18 +94,18 @@ public class BandDataUtil {
 
     }
 
-    public static void stopCollectBandData() {
+    public static synchronized void stopCollectBandData() {
         // The loop ends at its next check of isStart, up to one second later.
         isStart = false;
         upList.clear();
         downList.clear();
     }
 
-    public static Float[] getDownBand() {
+    public static synchronized Float[] getDownBand() {
         return getMaxAndMin(downList);
     }
 
-    public static Float[] getUpBand() {
+    public static synchronized Float[] getUpBand() {
         return getMaxAndMin(upList);
     }
 }
