@@ -25,6 +25,14 @@ public class QosSpeedTest {
 
     private volatile boolean pingFlag = false;
 
+    // Changed by every stop, so loops of an earlier run exit even if pingFlag is set again.
+    private volatile int generation = 0;
+
+    private volatile int runGeneration = 0;
+
+    // Loops of the current run that have not yet exited, guarded by this.
+    private int activeLoops = 0;
+
     private final List<SliceData> sliceList = new Vector<>();
 
     private int accFlag;
@@ -66,7 +74,7 @@ public class QosSpeedTest {
         // These five samples are reused as a ring, and a slice is recorded after every fifth ping.
         long[] sliceArr = new long[]{0, 0, 0, 0, 0};
         int count = 0;
-        while (pingFlag) {
+        while (pingFlag && runGeneration == generation) {
             long ping_start_time = System.currentTimeMillis();
             sliceArr[count % SLICE_DATA_LENGTH] = pingImpl.ping(ip, port, PingUtil.getMessageContent(1));
             count++;
@@ -121,7 +129,7 @@ public class QosSpeedTest {
         sliceList.clear();
         pingImpl.resetStatus();
         int lastProcessPoint = 0;
-        while (pingFlag) {
+        while (pingFlag && runGeneration == generation) {
             // Takes the size once, so slices added during this pass wait for the next one. Each
             // index is handed over exactly once, in order.
             int pointPos = sliceList.size();
@@ -152,33 +160,58 @@ public class QosSpeedTest {
      */
     private void startPing() {
         pingIntervalTime = PingUtil.pingTestInterval;
+        runGeneration = generation;
         ThreadPool.submit(new Runnable() {
             @Override
             public void run() {
-                pingCallBack.beginDataReport(accFlag, ip);
+                try {
+                    pingCallBack.beginDataReport(accFlag, ip);
 
-                pingTask();
+                    pingTask();
+                } finally {
+                    loopExited();
+                }
             }
         });
         ThreadPool.submit(new Runnable() {
             @Override
             public void run() {
-                sliceDataTask();
-                pingCallBack.endDataReort(accFlag, ip, sliceList);
+                try {
+                    sliceDataTask();
+                    pingCallBack.endDataReort(accFlag, ip, sliceList);
+                } finally {
+                    loopExited();
+                }
             }
         });
+    }
+
+    private synchronized void loopExited() {
+        activeLoops--;
+        if (activeLoops == 0 && pingFlag) {
+            activeLoops = 2;
+            startPing();
+        }
     }
 
 
     public void start() {
         // Calls made while running are ignored.
-        if (!pingFlag) {
-            pingFlag = true;
-            startPing();
+        synchronized (this) {
+            if (!pingFlag) {
+                pingFlag = true;
+                if (activeLoops == 0) {
+                    activeLoops = 2;
+                    startPing();
+                }
+            }
         }
     }
 
     public void stop() {
-        pingFlag = false;
+        synchronized (this) {
+            pingFlag = false;
+            generation++;
+        }
     }
 }
