@@ -186,17 +186,26 @@ public class OrderSDK implements BaseSDK {
 
     @Override
     public void getValidateCode(String phoneNumber, OnVipOrderRequestCallback callback) {
+        if (notInitialized(callback)) return;
         this.baseSDK.getValidateCode(phoneNumber, callback);
     }
 
     @Override
     public void login(String phoneNumber, String captcha, OnVipOrderRequestCallback callback) {
+        if (notInitialized(callback)) return;
         this.baseSDK.login(phoneNumber, captcha,callback);
 
     }
 
     @Override
     public void logout(OnVipOrderRequestCallback callback) {
+        if (notInitialized(callback)) return;
         this.baseSDK.logout(callback);
+    }
+
+    private boolean notInitialized(OnVipOrderRequestCallback callback) {
+        if (baseSDK != null) return false;
+        if (callback != null) callback.onFailure("The SDK is not initialized.");
+        return true;
     }
 }
