@@ -175,8 +175,10 @@ public class ServiceSinkhole extends VpnService implements Runnable {
         } else {
             List<Packet> infoEntities = new ArrayList<>();
             isAccFlowSorting = true;
-            infoEntities.addAll(accFlowPackets);
-            accFlowPackets.clear();
+            synchronized (accFlowPackets) {
+                infoEntities.addAll(accFlowPackets);
+                accFlowPackets.clear();
+            }
             isAccFlowSorting = false;
             Map<String, Integer> temp = getDestinationIpNum(infoEntities);
             ValueComparator bvc = new ValueComparator();
@@ -221,8 +223,10 @@ public class ServiceSinkhole extends VpnService implements Runnable {
         Log.d(TAG, "getFreeFlowEntities startTime:" + System.currentTimeMillis());
         List<Packet> infoEntities = new ArrayList<>();
         isFreeFlowSorting = true;
-        infoEntities.addAll(allPackets);
-        allPackets.clear();
+        synchronized (allPackets) {
+            infoEntities.addAll(allPackets);
+            allPackets.clear();
+        }
         isFreeFlowSorting = false;
         List<RequestInfoEntity> requestInfoEntities = new ArrayList<>();
         Map<String, Integer> temp = getDestinationIpNum(infoEntities);
@@ -252,19 +256,23 @@ public class ServiceSinkhole extends VpnService implements Runnable {
         // Constants.accProtocol: "3" records UDP only, "1" TCP only, and any other value all
         // protocols.
         if (!isFreeFlowSorting && dport != DNS_PORT) {
-            allPackets.add(new Packet(protocol, saddress, sport, daddress, dport, size));
+            synchronized (allPackets) {
+                allPackets.add(new Packet(protocol, saddress, sport, daddress, dport, size));
+            }
         }
         if (!isAccFlowSorting && dport != DNS_PORT) {
-            if (Constants.accProtocol.equals("3")) {
-                if (UDP_PROTOCOL == protocol) {
+            synchronized (accFlowPackets) {
+                if (Constants.accProtocol.equals("3")) {
+                    if (UDP_PROTOCOL == protocol) {
+                        accFlowPackets.add(new Packet(protocol, saddress, sport, daddress, dport, size));
+                    }
+                } else if (Constants.accProtocol.equals("1")) {
+                    if (TCP_PROTOCOL == protocol) {
+                        accFlowPackets.add(new Packet(protocol, saddress, sport, daddress, dport, size));
+                    }
+                } else {
                     accFlowPackets.add(new Packet(protocol, saddress, sport, daddress, dport, size));
                 }
-            } else if (Constants.accProtocol.equals("1")) {
-                if (TCP_PROTOCOL == protocol) {
-                    accFlowPackets.add(new Packet(protocol, saddress, sport, daddress, dport, size));
-                }
-            } else {
-                accFlowPackets.add(new Packet(protocol, saddress, sport, daddress, dport, size));
             }
         }
     }
@@ -314,8 +322,11 @@ public class ServiceSinkhole extends VpnService implements Runnable {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         Network network = manager.getActiveNetwork();
         if (network != null) {
-            // Overrides the fallback, and yields null when the network lists no IPv4 DNS server.
-            dnsServer = Utils.getDnsServer(manager, network);
+            // Overrides the fallback unless the network lists no IPv4 DNS server.
+            String networkDns = Utils.getDnsServer(manager, network);
+            if (networkDns != null) {
+                dnsServer = networkDns;
+            }
         }
         vpnDns = VPN_IP_ADDRESS + ".2";
         vpnIpv4 = VPN_IP_ADDRESS + ".1";
