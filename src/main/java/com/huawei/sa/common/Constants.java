@@ -181,7 +181,7 @@ public class Constants {
     public static final String MAX_UP = "maximumUpStreamSpeedRate";
 
     //检查版本号是否满足规格 A.B.C.D
-    public static final String CHECK_APP_VERSION = "^[1-9]{1,2}+(.[0-9]{1,2}+){1,3}";
+    public static final String CHECK_APP_VERSION = "^[1-9][0-9]?+(\\.[0-9]{1,2}+){1,3}";
 
     //检查IP的正则表达式（1-255.0-255.0-255.0-255）
     public static final String CHECK_IP = "([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}";
