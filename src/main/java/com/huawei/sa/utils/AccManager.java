@@ -189,12 +189,15 @@ public class AccManager {
     }
 
     /**
-     * Only the initial apply (0) and the release (3) react to a failure. Restart (1) and update
-     * (2) failures are only logged.
+     * The initial apply (0), the release (3) and, when results return to the inner caller, the
+     * restart (1) react to a failure. Update (2) failures are only logged.
      */
     public static void handleFailedRequest(int requestType, String exception) {
         if (requestType == 0) {
             sendAccFailedHandler("-7", exception);
+        }
+        if (requestType == 1 && serverInfo.isReturnInner()) {
+            stopVpnAndSendCancelRequest("-7", exception);
         }
         if (requestType == 3) {
             handler.sendEmptyMessage(10004);
@@ -367,17 +370,25 @@ public class AccManager {
      */
     public static void startAccelerationRequest(AppInfo info, final AccelerationCallBack callBack) {
         LogUtils.debugMgSa(TAG, "startSpeedServerRequest..");
-        networkTypeUnable = 0;
-        localIpChangeTime = 0;
-        isNotifyFinish = false;
-        appType = info.getServiceType();
-        freshParameters();
         if (isAccelerateStop) {
+            networkTypeUnable = 0;
+            localIpChangeTime = 0;
+            isNotifyFinish = false;
+            appType = info.getServiceType();
+            freshParameters();
             startAccelerationCallBack = callBack;
             startSpeedServerRequest(0);
         } else {
             LogUtils.debugMgSa(TAG, "An application is already being accelerated");
-            sendAccFailedHandler("-11", "An application is already being accelerated. Please stop it first.");
+            final String failMsg = DataHelper.buildFailJsonStr("-11", "An application is already being accelerated. Please stop it first.");
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (callBack != null) {
+                        callBack.onResult(-1, failMsg);
+                    }
+                }
+            });
         }
     }
 
