@@ -81,6 +81,7 @@ public class AppListManager {
             }
         } catch (NumberFormatException e) {
             LogUtils.printException("update applist parseInt exception");
+            AppListManager.getAppListCallBack.onResult(-7, e.getMessage());
         }
     }
 }
