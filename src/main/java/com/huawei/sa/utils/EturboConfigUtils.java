@@ -42,7 +42,7 @@ public class EturboConfigUtils {
                     AccConfigEntity.class);
                 // Only the first entry is applied; an empty list leaves the current configuration
                 // in place.
-                if (configInfoList.size() > 0) {
+                if (configInfoList != null && configInfoList.size() > 0) {
                     setConfigData(configInfoList.get(0));
                 }
             }
