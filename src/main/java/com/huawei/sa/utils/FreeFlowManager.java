@@ -227,6 +227,8 @@ public class FreeFlowManager {
             if (accResponseEntities.size() > 0 && !TextUtils.isEmpty(accResponseEntities.get(0).getInstanceId())) {
                 LogUtils.debugMgSa(TAG, "correlationId = " + accResponseEntities.get(0).getInstanceId());
                 localParameters.setFreeFlowId(accResponseEntities.get(0).getInstanceId());
+                freeFlowRetryTimes = 0;
+                setFreeFlowRetrySuccess();
             } else {
                 stopVpnAndSendCancelRequest("-14",
                         "The correlationId of free flow is null");
@@ -246,6 +248,7 @@ public class FreeFlowManager {
             // Clearing the id makes the next update send a fresh apply on code 7 instead of a
             // modify.
             localParameters.setFreeFlowId("");
+            setFreeFlowRetrySuccess();
         } else if (DataHelper.isContains(Constants.configInfo.getTerminalFreeConf().getFreeFlowSuccessCode(),
                 baseEntity.getErrorCode())) {
             setFreeFlowRetrySuccess();
