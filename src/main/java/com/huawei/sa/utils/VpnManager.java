@@ -84,11 +84,14 @@ public final class VpnManager {
     }
 
     public void stopVpn(Context context) {
+        handler.removeCallbacksAndMessages(null);
         isVPNStart = false;
-        ServiceSinkhole service = localVpnService;
+        ServiceSinkhole service = localVpnService != null ? localVpnService : ServiceSinkhole.getInstance();
         localVpnService = null;
         if (service != null) {
             service.stopService();
+        } else {
+            context.stopService(new Intent(context, ServiceSinkhole.class));
         }
     }
 
