@@ -30,7 +30,7 @@ public class ActivitySplashscreen extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent != null && intent.getAction() == Intent.ACTION_VIEW) {
                 Uri uriData = intent.getData();
-                String host = uriData.getHost();
+                String host = (uriData != null && uriData.getHost() != null) ? uriData.getHost() : "";
                 if (host.compareTo("logs") == 0) {
                     Intent in = new Intent(this, ActivityDisplayLog.class);
                     in.putExtra("logName", "gameqooclient");
