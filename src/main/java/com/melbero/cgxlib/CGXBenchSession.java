@@ -111,7 +111,7 @@ public class CGXBenchSession implements SurfaceHolder.Callback, ViewTreeObserver
     // Read after parsing so values taken from the file name win over the passed config.
     captureRate_ = config_.GetInt(Config.BaseTypeInt.ServerCaptureRate);
     String codec = config_.GetString(Config.BaseTypeString.VideoDecoder);
-    if (codec.compareToIgnoreCase("x264") == 0)
+    if (codec.compareToIgnoreCase("x264") == 0 || codec.compareToIgnoreCase("h264") == 0)
     {
       codec_ = "cod1";
     }
