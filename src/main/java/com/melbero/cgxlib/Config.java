@@ -70,11 +70,12 @@ public class Config {
         if(type == TypeConfig.Base) {
             // Log the first bench result whose Result is 0
 
+            Cursor resultsCur = null;
             try {
                 // A null cursor, an empty result or a missing column throws inside this try. That
                 // only skips the log line; nothing here changes the store.
                 Uri benchResults = Uri.parse("content://com.melbero.cgxbench.provider/results");
-                Cursor resultsCur = context.getContentResolver().query(benchResults, null, null, null, null);
+                resultsCur = context.getContentResolver().query(benchResults, null, null, null, null);
                 resultsCur.moveToFirst();
                 // codecResults only feeds the log message.
                 String codecResults = "";
@@ -88,6 +89,9 @@ public class Config {
             } catch (Exception e)
             {
                 e.printStackTrace();
+            } finally {
+                if (resultsCur != null)
+                    resultsCur.close();
             }
 
 
@@ -112,7 +116,7 @@ public class Config {
             // Exact, case-sensitive match on the composed device name. The same name is checked
             // again after native creation.
             if (device.compareTo("Arcadyan BouygtelTV") == 0) {
-                configStore.setValue("", "video-codec", "h264");
+                configStore.setValue("", "video-codec", "x264");
             }
 
             // Only a null cursor is skipped, and only the first row is read.
@@ -163,6 +167,7 @@ public class Config {
                     if (!res.isEmpty())
                         configStore.setValue("", "record-tag", res2);
                 }
+                settingsCur.close();
             }
         }
 
