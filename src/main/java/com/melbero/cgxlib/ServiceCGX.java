@@ -54,6 +54,9 @@ public class ServiceCGX extends Service {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(localeContext, "1");
         builder.setCategory(NotificationCompat.CATEGORY_SERVICE);
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            flag |= PendingIntent.FLAG_IMMUTABLE;
+        }
         // Tapping the notification opens ActivityStream.
         builder.setContentIntent(PendingIntent.getActivity(localeContext, 0, new Intent(localeContext, ActivityStream.class), flag));
         builder.setContentText(localeContext.getString(R.string.notification_text));
