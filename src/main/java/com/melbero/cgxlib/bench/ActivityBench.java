@@ -136,6 +136,10 @@ public class ActivityBench extends AppCompatActivity {
             case VIDEO_STOP:
                 this.animationView.setVisibility(View.GONE);
 
+                if (this.animationTask != null) {
+                    this.animationTask.cancel();
+                    this.animationTask = null;
+                }
                 this.timer.purge();
                 break;
         }
@@ -262,6 +266,15 @@ public class ActivityBench extends AppCompatActivity {
         this.timer = new Timer();
 
         this.animationView = (ImageView) this.findViewById(R.id.ivBenchAnimation);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+
+        super.onDestroy();
     }
 
     @Override
