@@ -162,12 +162,16 @@ public class BenchmarkManager extends Thread {
                     // This is read before stopping the player and truncated to int. It is stored
                     // as the latency result.
                     int decoderLatency = (int)this.videoPlayer.getAverageQueueDepth();
-                    this.videoPlayer.interrupt();
-                    this.videoPlayer.join();
+                    VideoDecoderThread player = this.videoPlayer;
                     // A joined player is no longer alive, so a surface callback would pass the
-                    // !isAlive check and call start() again. Clearing these fields prevents that.
-                    this.videoPlayer = null;
-                    this.videoStream = null;
+                    // !isAlive check and call start() again. Clearing these fields under the lock
+                    // before stopping the player prevents that.
+                    synchronized (this) {
+                        this.videoPlayer = null;
+                        this.videoStream = null;
+                    }
+                    player.interrupt();
+                    player.join();
 
                     context.sendBroadcast(new Intent("actioncallbackcgxbenchlib_key").putExtra("Action", IntentAction.VIDEO_STOP));
 
