@@ -43,7 +43,8 @@ public class EncoderOpus implements AudioSource {
     public boolean feed(java.nio.ByteBuffer data) {
 
         ProcessDataInternal(data);
-        throw new NullPointerException();
+        // forward encoded data
+        return next.feed(data);
     }
 
     @Override
