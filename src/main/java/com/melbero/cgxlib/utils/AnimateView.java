@@ -161,6 +161,13 @@ public class AnimateView extends AppCompatImageView {
             animationDefinitions_ = new Vector<>();
         }
         else {
+            for (AnimationFrame frame : animationDefinitions_) {
+                try {
+                    frame.stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             animationDefinitions_.clear();
         }
 
@@ -196,6 +203,10 @@ public class AnimateView extends AppCompatImageView {
         {
             e.printStackTrace();
         }
+        finally
+        {
+            xmlpullparser.close();
+        }
 
         if(autostart_)
             Start();
@@ -216,9 +227,33 @@ public class AnimateView extends AppCompatImageView {
         if(animationTimer_ == null)
             return;
 
-        // The thread is only signalled here; Stop does not wait for it to end.
-        animationTimer_.interrupt();
+        // The thread is signalled here, and Stop waits for it to end.
+        AnimationTimer timer = animationTimer_;
         animationTimer_ = null;
+        timer.interrupt();
+        try {
+            timer.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private boolean resumeOnAttach_ = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach_) {
+            resumeOnAttach_ = false;
+            Start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach_ = animationTimer_ != null;
+        Stop();
+        super.onDetachedFromWindow();
     }
 
     /**
