@@ -45,8 +45,6 @@ public class ActivityLogcat extends AppCompatActivity implements DialogInterface
 
     private AlertDialog sendMethodDialog_ = null;
 
-    private LogTextUpdater updateLog = new LogTextUpdater();
-
     private String email_ = null;
     private String uploadURL_ = null;
 
@@ -68,9 +66,10 @@ public class ActivityLogcat extends AppCompatActivity implements DialogInterface
     {
         public void run() 
         {
-            updateLog.setText(logcat_.takeBuffer());
+            LogTextUpdater updater = new LogTextUpdater();
+            updater.setText(logcat_.takeBuffer());
 
-            runOnUiThread(updateLog);
+            runOnUiThread(updater);
         }
     }
 
@@ -332,5 +331,20 @@ public class ActivityLogcat extends AppCompatActivity implements DialogInterface
         }
 
         return;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (timer_ != null)
+        {
+            timer_.cancel();
+        }
+        if (logcat_ != null)
+        {
+            logcat_.interrupt();
+        }
+
+        super.onDestroy();
     }
 }
