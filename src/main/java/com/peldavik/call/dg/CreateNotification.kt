@@ -19,6 +19,8 @@ import app.garvono.PreferenceStore
 import app.garvono.StringResources
 
 class CreateNotification : Service() {
+    private val handler = Handler()
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -82,6 +84,7 @@ class CreateNotification : Service() {
     override fun onDestroy() {
         val nManager: NotificationManager =
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        handler.removeCallbacksAndMessages(null)
         // Must use the same id as startForeground, or the notification stays up after the service
         // ends.
         nManager.cancel(101)
@@ -94,7 +97,6 @@ class CreateNotification : Service() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForegroundNotification()
-        val handler = Handler()
         // refresh the notification every second after an initial delay
         handler.postDelayed(object : Runnable {
             override fun run() {
