@@ -132,7 +132,9 @@ class GarvoNoActivity : AppCompatActivity(), JitsiMeetActivityInterface, GarvoNo
             setContentView(it)
             it.listener = object : JitsiMeetViewListener {
                 override fun onBackPressedConference(data: MutableMap<String, Any>?) {
-                    EventBus.getDefault().post(BackPressedConferenceEvent(data))
+                    if (PreferenceStore.isChannelSheetOpen()) {
+                        EventBus.getDefault().post(BackPressedConferenceEvent(data))
+                    }
                     onBackPressed()
                 }
 
