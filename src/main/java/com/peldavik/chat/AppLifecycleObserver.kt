@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.delay
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 class AppLifecycleObserver : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -133,7 +135,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         const val APP_STATE_RESUMED: String = "resumed"
         const val APP_STATE_STARTED: String = "started"
         const val APP_STATE_STOPPED: String = "stopped"
-        private val listeners: MutableList<AppLifecycleListener> = mutableListOf()
+        private val listeners: MutableList<AppLifecycleListener> = CopyOnWriteArrayList()
 
         fun removeListener(listener: AppLifecycleListener) {
             listeners.remove(listener)
