@@ -17,6 +17,7 @@ val MIGRATION_1_2 = object : Migration(1, 2) {
                 isColumnExist = true
             }
         } while (cursor.moveToNext())
+        cursor.close()
         // The guard keeps the step from re-adding an existing column, which ALTER TABLE ADD COLUMN
         // rejects.
         if (!isColumnExist) {
@@ -37,6 +38,7 @@ val MIGRATION_2_3 = object : Migration(2, 3) {
                 isColumnExist = true
             }
         } while (cursor.moveToNext())
+        cursor.close()
         if (!isColumnExist) {
             // The table is rebuilt by creating a copy, filling it, dropping the old table and
             // renaming the copy.
@@ -63,6 +65,7 @@ val MIGRATION_3_4 = object : Migration(3, 4) {
                 isColumnExist = true
             }
         } while (cursor.moveToNext())
+        cursor.close()
         // Only "message" is checked, so if it exists all seven columns are assumed present.
         if (!isColumnExist) {
             database.execSQL("ALTER TABLE chat_rooms ADD COLUMN last_channel_name VARCHAR(100)")
@@ -88,6 +91,7 @@ val MIGRATION_4_5 = object : Migration(4, 5) {
                 isColumnExist = true
             }
         } while (cursor.moveToNext())
+        cursor.close()
         // The check looks only at chat_rooms, yet it also gates the is_general column on channels.
         if (!isColumnExist) {
             database.execSQL("ALTER TABLE chat_rooms ADD COLUMN total_active_participant INTEGER DEFAULT 0")
@@ -113,6 +117,7 @@ val MIGRATION_5_6 = object : Migration(5, 6) {
                 isColumnExist = true
             }
         } while (cursor.moveToNext())
+        cursor.close()
         if (!isColumnExist) {
             // A null pinned_at means not pinned, and getMyRooms orders on that.
             database.execSQL("ALTER TABLE chat_rooms ADD COLUMN pinned_at INTEGER")
