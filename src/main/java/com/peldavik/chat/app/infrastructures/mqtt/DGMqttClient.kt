@@ -96,6 +96,7 @@ class DGMqttClient private constructor() : DgMqttClientInterface, MqttCallback {
 
     override fun connectToServer() {
         val connection = connection ?: return
+        client?.let { releaseClient(it) }
         try {
             val mqtt = MqttAsyncClient(connection.builderHost(), connection.builderClientId(), MemoryPersistence())
             mqtt.setCallback(this)
@@ -129,6 +130,7 @@ class DGMqttClient private constructor() : DgMqttClientInterface, MqttCallback {
                 mqtt.disconnect(null, object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken?) {
                         client = null
+                        closeClient(mqtt)
                         listener?.onSuccessDisconnected()
                     }
 
@@ -138,7 +140,36 @@ class DGMqttClient private constructor() : DgMqttClientInterface, MqttCallback {
                 })
             } else {
                 client = null
+                closeClient(mqtt)
             }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+
+    private fun releaseClient(mqtt: IMqttAsyncClient) {
+        try {
+            if (mqtt.isConnected) {
+                mqtt.disconnect(null, object : IMqttActionListener {
+                    override fun onSuccess(asyncActionToken: IMqttToken?) {
+                        closeClient(mqtt)
+                    }
+
+                    override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                        Timber.e(exception)
+                    }
+                })
+            } else {
+                closeClient(mqtt)
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+
+    private fun closeClient(mqtt: IMqttAsyncClient) {
+        try {
+            mqtt.close()
         } catch (e: Exception) {
             Timber.e(e)
         }
