@@ -21,8 +21,8 @@ class FenbeToCollectionResponseTest {
         val plans = response.toPlanDataList()
 
         assertEquals(listOf("Booster 30", "Booster 7"), plans.map { it.getName() })
-        // 1024000 KB count as 1 GB here; a plan with no traffic info has none.
-        assertEquals(3.0, plans[0].getTotalQuotaGb(), 1e-9)
+        // A GB is 1024 x 1024 KB; a plan with no traffic info has none.
+        assertEquals(3072000 / 1048576.0, plans[0].getTotalQuotaGb(), 1e-9)
         assertEquals(0.0, plans[1].getTotalQuotaGb(), 0.0)
     }
 
