@@ -162,7 +162,7 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                     holder.statusText.setVisibility(View.INVISIBLE);
                 }
 
-                // A null start or end date leaves that day and month text unchanged.
+                // A null start or end date clears that day and month text.
                 if (tournament.getRegistrationOpenDate() != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(tournament.getRegistrationOpenDate());
@@ -174,6 +174,9 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
                     // device's default time zone.
                     holder.startDateText.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
                     holder.startMonthText.setText(DateFormatter.formatMonthName(tournament.getRegistrationOpenDate()));
+                } else {
+                    holder.startDateText.setText("");
+                    holder.startMonthText.setText("");
                 }
 
                 if (tournament.getRegistrationClosedDate() != null) {
@@ -185,6 +188,9 @@ public class TournamentListAdapter extends BaseAdapter<TournamentListModel, Tour
 
                     holder.endDateText.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
                     holder.endMonthText.setText(DateFormatter.formatMonthName(tournament.getRegistrationClosedDate()));
+                } else {
+                    holder.endDateText.setText("");
+                    holder.endMonthText.setText("");
                 }
 
             }else {
