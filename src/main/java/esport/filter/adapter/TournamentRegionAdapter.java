@@ -33,9 +33,11 @@ public class TournamentRegionAdapter extends BaseAdapter<FilterTournamentRegionM
     public void onBindViewHolder(@NonNull FilterTournamentRegionViewHolder holder, int position) {
         FilterTournamentRegionModel model = getContent(position);
 
-        // A model without a region would fail on getName, so the text is only set when one exists.
+        // A model without a region would fail on getName, so its text is cleared instead.
         if(model.getRegion() != null){
             holder.regionText.setText(model.getRegion().getName());
+        }else{
+            holder.regionText.setText("");
         }
 
         // Both branches are needed because recycled holders keep the last row's visibility.
