@@ -30,6 +30,7 @@ class CustomLoading(private val context: Context) {
         val gif = viewDialog.findViewById<AppCompatImageView>(R.id.iv_loading_overlay)
         gif.loadImageGif()
 
+        dismisLoading()
         dialog = Dialog(context, R.style.AlertDialogTheme).apply {
             // Back presses and outside touches cannot close it; only dismisLoading can.
             setCancelable(false)
