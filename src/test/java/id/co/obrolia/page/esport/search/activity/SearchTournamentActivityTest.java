@@ -16,6 +16,9 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.esport.TournamentResponse;
 import id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity;
+import id.co.obrolia.page.esport.search.holder.SearchTournamentViewHolder;
+
+import app.adapter.SearchTournamentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +58,27 @@ public class SearchTournamentActivityTest {
 
         activity.showSearchResults(null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.text_empty_data).getVisibility());
+    }
+
+    @Test
+    public void aRowReusedForAnOpenTournamentWithoutDatesShowsNoOtherTournamentsDates() {
+        SearchTournamentActivity activity = Robolectric.buildActivity(SearchTournamentActivity.class).setup().get();
+        activity.showSearchResults(new Gson().fromJson("{\"data\":[{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\","
+                + "\"isOpenRegistration\":1,\"registrationOpen\":\"2026-12-05 10:00:00\",\"registrationClosed\":\"2026-12-20 10:00:00\","
+                + "\"game\":{\"name\":\"Mobile Legends\"}},{\"name\":\"Cup Dua\",\"slug\":\"cup-dua\",\"isOpenRegistration\":1,"
+                + "\"game\":{\"name\":\"PUBG\"}}]}", TournamentResponse.class));
+        RecyclerView list = activity.findViewById(R.id.list_tournament);
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        SearchTournamentViewHolder row = (SearchTournamentViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("5", row.startDateText.getText().toString());
+
+        // The first tournament's row is reused for the second one, as a scrolling list does.
+        ((SearchTournamentAdapter) list.getAdapter()).onBindViewHolder(row, 1);
+        assertEquals("", row.startDateText.getText().toString());
+        assertEquals("", row.startMonthText.getText().toString());
+        assertEquals("", row.endDateText.getText().toString());
+        assertEquals("", row.endMonthText.getText().toString());
     }
 }
