@@ -72,9 +72,9 @@ public class XboxGamepadMapper extends GamepadMapper {
 			// Only values past ±0.99 set a bit. Anything in between clears both bits of that axis.
 			double x = ev.getAxisValue(MotionEvent.AXIS_HAT_X);
 			if (x < -.99) {
-				buttons |= 0x0004;
+				buttons = (buttons & ~0x0008) | 0x0004;
 			} else if (x > .99) {
-				buttons |= 0x0008;
+				buttons = (buttons & ~0x0004) | 0x0008;
 			} else {
 				buttons &= ~(0x0004 | 0x0008);
 			}
