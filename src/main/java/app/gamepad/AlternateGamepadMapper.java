@@ -157,9 +157,9 @@ public class AlternateGamepadMapper extends GamepadMapper {
 		
 		double y = ev.getAxisValue(MotionEvent.AXIS_HAT_Y);
 		if (y < -.99)
-		    buttons |= 0x0001;
+		    buttons = (buttons & ~0x0002) | 0x0001;
 		else if (y > .99)
-		    buttons |= 0x0002;
+		    buttons = (buttons & ~0x0001) | 0x0002;
 		else
 		    buttons &= ~(0x0001 | 0x0002);
 
