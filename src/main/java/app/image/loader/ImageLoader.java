@@ -22,7 +22,7 @@ import java.util.LinkedList;
  */
 public class ImageLoader {
 
-    private static ImageLoader instance;
+    private static volatile ImageLoader instance;
     /**
      * This is the max heap in kilobytes, and the cache gets an eighth of it. Example: a 256 MB
      * heap gives 262144 KB and a 32768 KB cache.
