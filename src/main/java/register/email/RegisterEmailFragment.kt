@@ -103,7 +103,7 @@ class RegisterEmailFragment : BaseFragment(), RegisterEmailView {
     private fun observeEmailInput() {
         // Typing disables the button until the debounced value has been checked in onFlow.
         requireView().findViewById<TranslationEditText>(ViewIds.edtEmail).afterTextChangedDebounceFlow(
-            lifeCycle = lifecycleScope,
+            lifeCycle = viewLifecycleOwner.lifecycleScope,
             onTextChanged = {
                 setRegisterButtonEnabled(false)
             },

@@ -368,7 +368,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     // ===== Phone Validation & Flow =====
                     layoutPaymentConfirmationContact.phoneField.afterTextChangedDebounceFlow (
                         50L,
-                        lifecycleScope
+                        viewLifecycleOwner.lifecycleScope
                     ) {
                         handlePhoneChange(it)
                         belbeRelAdapter?.apply {
