@@ -103,6 +103,7 @@ class EnterPasswordPresenter : BasePresenterImpl<EnterPasswordView>(), AuthInter
     }
 
     override fun onClientFailure(clientFailureState: Any) {
+        onFailure(clientFailureState)
     }
 
     fun exchangeCode(code: String) {
