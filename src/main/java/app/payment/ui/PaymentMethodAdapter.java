@@ -197,6 +197,8 @@ public class PaymentMethodAdapter extends BaseAdapter<PurchasePaymentMethodModel
             }
         } else {
             holder.disabledView.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
+            holder.btnBuy.setOnClickListener(null);
         }
     }
 

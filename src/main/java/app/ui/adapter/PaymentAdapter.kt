@@ -162,8 +162,8 @@ class PaymentAdapter(
     }
 
     /**
-     * An item that is not expanded only gets the disabled overlay. Its other views are not
-     * rebound.
+     * An item that is not expanded gets the disabled overlay and loses its click handlers. Its
+     * other views are not rebound.
      */
     private fun bindItem(
         item: ListItem.ContentItem<PaymentData>,
@@ -374,6 +374,8 @@ class PaymentAdapter(
             }
         } else {
             binding.disabledView.visibility = View.VISIBLE
+            binding.root.setOnClickListener(null)
+            binding.btnBuy.setOnClickListener(null)
         }
     }
 
