@@ -59,6 +59,9 @@ class ProductItemAdapter(
             } else {
                 root.setBackgroundResource(R.drawable.bg_product_item_unselected)
             }
+            tvItemPrice.isEnabled = true
+            root.isEnabled = true
+            tvQuota.isEnabled = true
 
             // For-you promos look like regular items. Any other promo data gets the promo tag.
             if (content is ProductItemPromoData) {
