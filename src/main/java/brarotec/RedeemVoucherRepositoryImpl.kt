@@ -66,8 +66,8 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
             when {
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
-                        val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.status?.message!!)
+                        val message = it?.let { reader -> runCatching { responseMessageHelper.parseBaseResponseError(reader).status?.message }.getOrNull() }
+                        if (message != null) Result.Error(message) else Result.Failure(HttpException(response))
                     }
                 }
                 response.body() == null -> Result.Failure(HttpException(response))
@@ -88,8 +88,8 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
             when {
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
-                        val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.status?.message!!)
+                        val message = it?.let { reader -> runCatching { responseMessageHelper.parseBaseResponseError(reader).status?.message }.getOrNull() }
+                        if (message != null) Result.Error(message) else Result.Failure(HttpException(response))
                     }
                 }
                 response.body() == null -> Result.Failure(HttpException(response))
@@ -111,8 +111,8 @@ class RedeemVoucherRepositoryImpl @Inject constructor(
             when {
                 !response.isSuccessful -> {
                     response.errorBody()?.charStream().let {
-                        val data = responseMessageHelper.parseBaseResponseError(it!!)
-                        Result.Error(data.status?.message!!)
+                        val message = it?.let { reader -> runCatching { responseMessageHelper.parseBaseResponseError(reader).status?.message }.getOrNull() }
+                        if (message != null) Result.Error(message) else Result.Failure(HttpException(response))
                     }
                 }
                 response.body() == null -> Result.Failure(HttpException(response))
