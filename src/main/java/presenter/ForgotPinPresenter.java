@@ -57,8 +57,10 @@ public class ForgotPinPresenter extends BasePresenter {
                 .subscribe(response -> {
                     if (response.code() == 200 && response.body() != null) {
                         view.onProfileLoaded(response.body());
-                    } else {
+                    } else if (response.errorBody() != null) {
                         view.onNetworkFailure(getErrorAuthResponse(response.errorBody().charStream()).getMessage(), false);
+                    } else {
+                        view.onNetworkFailure(response.message(), false);
                     }
                 }, throwable -> view.onNetworkFailure(throwable.getMessage(), false)));
     }

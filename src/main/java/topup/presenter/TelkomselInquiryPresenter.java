@@ -42,9 +42,11 @@ public class TelkomselInquiryPresenter extends BasePresenter {
 	private void handleProfileResponse(Response<ProfileCiamResponse> response) throws Exception {
 		if (response.code() == 200 && response.body() != null) {
 			view.showProfile(response.body());
-		} else {
+		} else if (response.errorBody() != null) {
 			// The error body is expected to hold a JSON status with a message.
 			view.onFailure(getStatusMessage(response.errorBody().charStream()).getStatus().getMessage());
+		} else {
+			view.onFailure(response.message());
 		}
 	}
 
