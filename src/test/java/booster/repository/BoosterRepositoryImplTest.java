@@ -119,8 +119,8 @@ public class BoosterRepositoryImplTest {
 
         FenbeToData plan = ((Result.Success<List<FenbeToData>>) plans).getData().get(0);
         assertEquals("Game VIP", plan.getName());
-        assertEquals(1.0, plan.getTotalQuotaGb(), 0.001);
-        assertEquals(0.5, plan.getRemainingQuotaGb(), 0.001);
+        assertEquals(1024000 / 1048576.0, plan.getTotalQuotaGb(), 0.001);
+        assertEquals(512000 / 1048576.0, plan.getRemainingQuotaGb(), 0.001);
 
         Result<List<FenbeToData>> refused = repository.fetchPlans(new FenbeToCollectionFetchingRequest("081234567890"))
                 .timeout(10, TimeUnit.SECONDS).blockingFirst();
