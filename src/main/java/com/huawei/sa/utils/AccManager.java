@@ -466,7 +466,7 @@ public class AccManager {
     private static void parseAccelerateMsg(BaseEntity msg) {
         if (DataHelper.isContains(Constants.configInfo.getTerminalAccConf().getAccSuccessCode(), msg.getErrorCode())) {
             List<AccResponseEntity> accResponseEntity = JSON.parseArray(msg.getResult().getData(), AccResponseEntity.class);
-            if (accResponseEntity.size() > 0
+            if (accResponseEntity != null && accResponseEntity.size() > 0
                     && !TextUtils.isEmpty(accResponseEntity.get(0).getInstanceId())) {
                 LogUtils.debugMgSa(TAG, "correlationId = " + accResponseEntity.get(0).getInstanceId());
                 localParameters.setCorrelationId(accResponseEntity.get(0).getInstanceId());
@@ -484,7 +484,7 @@ public class AccManager {
             // A fresh start clears update failures left over from an earlier session.
             updateFailed = 0;
             List<AccResponseEntity> accResponseEntity = JSON.parseArray(msg.getResult().getData(), AccResponseEntity.class);
-            if (accResponseEntity.size() > 0 && !TextUtils.isEmpty(accResponseEntity.get(0).getInstanceId())) {
+            if (accResponseEntity != null && accResponseEntity.size() > 0 && !TextUtils.isEmpty(accResponseEntity.get(0).getInstanceId())) {
                 LogUtils.debugMgSa(TAG, "correlationId = " + accResponseEntity.get(0).getInstanceId());
                 localParameters.setCorrelationId(accResponseEntity.get(0).getInstanceId());
                 doneAccSuccess();

@@ -223,8 +223,8 @@ public class FreeFlowManager {
                 baseEntity.getErrorCode())) {
             List<AccResponseEntity> accResponseEntities = JSON.parseArray(baseEntity.getResult().getData(),
                     AccResponseEntity.class);
-            // An empty list or blank id after reapply ends the session with -14.
-            if (accResponseEntities.size() > 0 && !TextUtils.isEmpty(accResponseEntities.get(0).getInstanceId())) {
+            // A missing or empty list or blank id after reapply ends the session with -14.
+            if (accResponseEntities != null && accResponseEntities.size() > 0 && !TextUtils.isEmpty(accResponseEntities.get(0).getInstanceId())) {
                 LogUtils.debugMgSa(TAG, "correlationId = " + accResponseEntities.get(0).getInstanceId());
                 localParameters.setFreeFlowId(accResponseEntities.get(0).getInstanceId());
                 freeFlowRetryTimes = 0;
@@ -314,7 +314,7 @@ public class FreeFlowManager {
 
     public static void doneStartFreeFlowSuccess(String json) {
         List<AccResponseEntity> accResponseEntities = JSON.parseArray(json, AccResponseEntity.class);
-        if (accResponseEntities.size() > 0 && !TextUtils.isEmpty(accResponseEntities.get(0).getInstanceId())) {
+        if (accResponseEntities != null && accResponseEntities.size() > 0 && !TextUtils.isEmpty(accResponseEntities.get(0).getInstanceId())) {
             LogUtils.debugMgSa(TAG, "correlationId = " + accResponseEntities.get(0).getInstanceId());
             localParameters.setFreeFlowId(accResponseEntities.get(0).getInstanceId());
             startVPNService();
