@@ -48,10 +48,11 @@ public class LogcatReader extends Thread
         String[] commands = { "logcat", "-v", "time" }; // '-v threadtime' for threads id
 
         Runtime rt = Runtime.getRuntime();
+        Process process = null;
 
         try
         {
-            Process process = rt.exec(commands);
+            process = rt.exec(commands);
 
             InputStream stdout = process.getInputStream();
             byte[] buffer = new byte[bufferSize];
@@ -85,6 +86,13 @@ public class LogcatReader extends Thread
         catch (InterruptedException e)
         {
             // Nothing
+        }
+        finally
+        {
+            if (process != null)
+            {
+                process.destroy();
+            }
         }
     }
 }
