@@ -6,16 +6,22 @@ import static org.junit.Assert.assertFalse;
 import android.content.Context;
 import android.content.Intent;
 
+import com.huawei.eturboutils.logs.FileUtils;
 import com.huawei.eturboutils.model.AccServerInfo;
+import com.huawei.pcap.ServiceSinkhole;
 import com.huawei.sa.utils.VpnManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +73,36 @@ public class AccelerationSDKTest {
 
         assertEquals(1, failures.size());
         assertFalse(VpnManager.isIsVPNStart());
+    }
+
+    @Test
+    public void aVpnStoppedWhileItStartsIsNotReportedStarted() {
+        FileUtils.setContext(context);
+        ShadowVpnService.setPrepareResult(null);
+        List<String> results = new ArrayList<>();
+
+        VpnManager.getInstance().startVPN(context, "com.game", new VpnManager.VpnCallBack() {
+            @Override
+            public void onStartFailed(String reason) {
+                results.add("failed");
+            }
+
+            @Override
+            public void onStartSuccess() {
+                results.add("started");
+            }
+
+            @Override
+            public void onInterrupted() {
+                results.add("interrupted");
+            }
+        });
+        VpnManager.getInstance().stopVpn(context);
+        ServiceController<ServiceSinkhole> service = Robolectric.buildService(ServiceSinkhole.class).create();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(new ArrayList<String>(), results);
+        assertFalse(VpnManager.isIsVPNStart());
+        service.destroy();
     }
 }
