@@ -63,4 +63,13 @@ public class ActivitySplashscreenTest {
         assertTrue(shown, shown.contains("decoder stalled at frame 42\n"));
         assertTrue(shown, !shown.contains("below the level"));
     }
+
+    @Test
+    public void aViewLinkWithoutDataOpensTheSession() {
+        Activity splash = Robolectric.buildActivity(ActivitySplashscreen.class,
+                new Intent(Intent.ACTION_VIEW)).setup().get();
+
+        Intent toLogo = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ActivityLogo.class.getName(), toLogo.getComponent().getClassName());
+    }
 }
