@@ -7,14 +7,17 @@ import android.content.Context
 import app.garvono.ConferenceManager
 import app.garvono.PreferenceStore
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** A direct call, started as the chat room starts it: the call screen's title, its states and its notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,20 @@ class GarvoNoActivityTest {
         assertEquals("In call", notification.extras.getString(Notification.EXTRA_TITLE)!!.trim())
         assertEquals("drawable", app.resources.getResourceTypeName(notification.smallIcon.resId))
         assertNotNull(notification.smallIcon.loadDrawable(service))
+    }
+
+    @Test
+    fun theCallNotificationStaysGoneOnceItsServiceStops() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        GarvoNo.initialize(app, "https://voice.example/", "dg_call", "refresh", "access", null, null, null,
+            GarvoNo.ENVIRONMENT.STAGING, null, null)
+        val service = Robolectric.buildService(CreateNotification::class.java).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertNotNull(notifications.getNotification(101))
+
+        service.destroy()
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS)
+
+        assertNull(notifications.getNotification(101))
     }
 }
