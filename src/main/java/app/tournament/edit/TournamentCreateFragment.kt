@@ -547,7 +547,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             // the counter and the field stay equal after a rewrite.
             editParticipantSubsMember.afterTextChangedDebounceFlow(lifeCycle = viewLifecycleOwner.lifecycleScope) {
                 if (it.isNotEmpty()) {
-                    if (it.toInt() > 10) {
+                    if ((it.toIntOrNull() ?: Int.MAX_VALUE) > 10) {
                         editParticipantSubsMember.setText("10")
                         substituteCount = 10
                         ToastHelper.showToast(
@@ -608,7 +608,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             // shows the minimum warning.
             editParticipant.afterTextChangedDebounceFlow(lifeCycle = viewLifecycleOwner.lifecycleScope) {
                 if (it.isNotEmpty()) {
-                    if (it.toInt() > 512) {
+                    if ((it.toIntOrNull() ?: Int.MAX_VALUE) > 512) {
                         editParticipant.setText("512")
                         participantCount = 512
                         ToastHelper.showToast(
@@ -677,7 +677,7 @@ class TournamentCreateFragment : BindingFragment<FragmentTournamentCreateStepTwo
             // Team members are clamped to 2..10, the same limits the buttons use.
             editParticipantTeamMember.afterTextChangedDebounceFlow(lifeCycle = viewLifecycleOwner.lifecycleScope) {
                 if (it.isNotEmpty()) {
-                    if (it.toInt() > 10) {
+                    if ((it.toIntOrNull() ?: Int.MAX_VALUE) > 10) {
                         teamMemberCount = 10
                         editParticipantTeamMember.setText("10")
                         ToastHelper.showToast(
