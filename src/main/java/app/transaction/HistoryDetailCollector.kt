@@ -22,10 +22,10 @@ internal class HistoryDetailCollector(
     override suspend fun emit(value: Response<BaseRemoteResponse<TransactionHistoryDetailRemoteResponse>>) {
         val result = if (!value.isSuccessful) {
             // For a non-2xx response the message comes from the parsed error body. A missing error
-            // body or message throws instead of emitting.
+            // body throws; a missing message falls back to the HTTP status message.
             val errorBody =
                     repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
-            Result.Error(errorBody?.message!!)
+            Result.Error(errorBody?.message ?: value.message())
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))
         } else if (value.body()?.status == null) {

@@ -25,7 +25,7 @@ class HistoryFlowCollector<T>(
       !response.isSuccessful -> {
         val error = response.errorBody()!!.charStream()
         val base = repository.getResponseMessageHelper().parseBaseResponseError(error)
-        val message = base?.status?.message!!
+        val message = base?.status?.message ?: response.message()
         Result.Error(message)
       }
 

@@ -27,7 +27,7 @@ class InquiryV1FlowCollector<T>(
       !response.isSuccessful -> {
         val error = response.errorBody()!!.charStream()
         val base = repository.getResponseMessageHelper().parseBaseResponseError(error)
-        Result.Error(base?.status?.message!!)
+        Result.Error(base?.status?.message ?: response.message())
       }
 
       response.body() == null -> {

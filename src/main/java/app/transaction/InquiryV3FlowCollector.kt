@@ -26,7 +26,7 @@ class InquiryV3FlowCollector<T>(
       !response.isSuccessful -> {
         val error = response.errorBody()!!.charStream()
         val base = repository.getResponseMessageHelper().parseBaseResponseError(error)
-        Result.Error(base?.status?.message!!)
+        Result.Error(base?.status?.message ?: response.message())
       }
 
       response.body() == null -> Result.Failure(HttpException(response))

@@ -24,7 +24,7 @@ internal class OtpAltCollector(
         val result = if (!value.isSuccessful) {
             val errorBody =
                     repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
-            Result.Error(errorBody?.message!!)
+            Result.Error(errorBody?.message ?: value.message())
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))
         } else if (value.body()?.status == null) {

@@ -20,7 +20,7 @@ internal class OtpCollector(
         val result = if (!value.isSuccessful) {
             val errorBody =
                     repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
-            Result.Error(errorBody?.message!!)
+            Result.Error(errorBody?.message ?: value.message())
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))
         } else if (value.body()?.status == null) {

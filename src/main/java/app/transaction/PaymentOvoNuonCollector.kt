@@ -17,8 +17,9 @@ internal class PaymentOvoNuonCollector(
         val result = if (!value.isSuccessful) {
             val errorBody =
                     repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
-            // Throws if the error body or its message is missing.
-            Result.Error(errorBody?.message!!)
+            // Throws if the error body is missing. A missing message falls back to the HTTP status
+            // message.
+            Result.Error(errorBody?.message ?: value.message())
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))
         } else if (value.body()?.status == null) {

@@ -35,7 +35,7 @@ class SettlementV1Flow(
                 !value.isSuccessful -> {
                     val errorResponse = repository.getResponseMessageHelper()
                         .parseBaseResponseError(value.errorBody()?.charStream()!!)
-                    val errorMessage = errorResponse.status?.message!!
+                    val errorMessage = errorResponse.status?.message ?: value.message()
 
                     Result.Error(errorMessage)
                 }

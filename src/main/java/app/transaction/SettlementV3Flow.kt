@@ -37,7 +37,7 @@ class SettlementV3Flow(
                         .parseBaseResponseError(
                             value.errorBody()?.charStream()!!
                         )
-                    val errorMessage = errorResponse.status?.message!!
+                    val errorMessage = errorResponse.status?.message ?: value.message()
 
                     Result.Error(errorMessage)
                 }

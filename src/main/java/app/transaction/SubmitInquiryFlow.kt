@@ -35,7 +35,7 @@ class SubmitInquiryFlow(
                         .parseBaseResponseError(
                             value.errorBody()?.charStream()!!
                         )
-                    val errorMessage = errorResponse.status?.message!!
+                    val errorMessage = errorResponse.status?.message ?: value.message()
 
                     Result.Error(errorMessage)
                 }
