@@ -63,6 +63,25 @@ public class DiscoverCommentActivityTest {
     }
 
     @Test
+    public void typedCommentStaysWhenTheCommentCountChanges() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverCommentActivity.class)
+                .putExtra("id.co.obrolia.extra_title", "Patch notes")
+                .putExtra("id.co.obrolia.extra_article_slug", "patch-notes");
+        Activity screen = Robolectric.buildActivity(DiscoverCommentActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_comment);
+        Layouts.layOut(list);
+        ShadowLooper.idleMainLooper();
+        ((EditText) list.getChildAt(0).findViewById(R.id.edit_comment)).setText("nice patch");
+
+        ((app.ui.discover.DiscoverCommentAdapter) list.getAdapter()).setCommentCount(3);
+        Layouts.layOut(list);
+        ShadowLooper.idleMainLooper();
+
+        EditText comment = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_comment);
+        assertEquals("nice patch", comment.getText().toString());
+    }
+
+    @Test
     public void aCommentsReplyCountOpensItsReplies() throws Exception {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
