@@ -65,7 +65,7 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
             (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.name =
                 it
             (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
-                it.isNotEmpty() && sponsorItem.website.isNotEmpty() && sponsorItem.imageFile != null
+                it.isNotEmpty() && (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.website.isNotEmpty() && (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.imageFile != null
 
             // Listeners hear about every edit so they can re-check isEmpty2 and getSponsors.
             getOnDataChangedEvent()?.invoke()
@@ -76,7 +76,7 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
             (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.website =
                 it
             (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
-                it.isNotEmpty() && sponsorItem.name.isNotEmpty() && sponsorItem.imageFile != null
+                it.isNotEmpty() && (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.name.isNotEmpty() && (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.imageFile != null
 
             getOnDataChangedEvent()?.invoke()
         }
