@@ -71,14 +71,15 @@ class FaqAdapter : BaseAdapter<RecyclerViewData<FaqData>, FaqAdapter.FaqViewHold
         binding.faqAnswerEdit.setText(item.answer)
         // The handler reads the row index from the tag when it fires rather than capturing
         // position, so it writes to the row this view was last bound to.
+        val firstBind = binding.faqQuestionEdit.tag == null
         binding.faqQuestionEdit.tag = position
-        binding.faqQuestionEdit.apply { afterTextChangedDebounce { text ->
+        if (firstBind) binding.faqQuestionEdit.apply { afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.question = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.answer.isNotEmpty()
             dataChangedListener?.invoke()
         } }
         binding.faqAnswerEdit.tag = position
-        binding.faqAnswerEdit.apply {
+        if (firstBind) binding.faqAnswerEdit.apply {
             afterTextChangedDebounce { text ->
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.answer = text
             (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).isSelected = text.isNotEmpty() && (contents[this.tag as Int] as RecyclerViewData.RecyclerViewItem<FaqData>).item.question.isNotEmpty()

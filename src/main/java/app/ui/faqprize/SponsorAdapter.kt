@@ -59,9 +59,10 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
     ) {
         // The position lives in the tag so a debounced edit writes to the row the view is bound to
         // when it fires, not the position captured at bind time.
+        val firstBind = binding.sponsorNameEdit.tag == null
         binding.sponsorNameEdit.tag = position
         // The name only marks the row complete when website and logo are also present.
-        binding.sponsorNameEdit.afterTextChangedDebounce {
+        if (firstBind) binding.sponsorNameEdit.afterTextChangedDebounce {
             (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.name =
                 it
             (contents[binding.sponsorNameEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
@@ -72,7 +73,7 @@ class SponsorAdapter : BaseAdapter<RecyclerViewData<TournamentCreateSponsorData>
         }
 
         binding.sponsorWebsiteEdit.tag = position
-        binding.sponsorWebsiteEdit.afterTextChangedDebounce {
+        if (firstBind) binding.sponsorWebsiteEdit.afterTextChangedDebounce {
             (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).item.website =
                 it
             (contents[binding.sponsorWebsiteEdit.tag as Int] as RecyclerViewData.RecyclerViewItem<TournamentCreateSponsorData>).isSelected =
