@@ -130,8 +130,8 @@ fun ImageView.loadImageSized(
     // Glide.with(this) ties the request to the view's host lifecycle, and loading into the view
     // cancels its previous request.
     Glide.with(this)
-        .applyDefaultRequestOptions(requestOptions)
         .asBitmap()
+        .apply(requestOptions)
         .load(finalModel)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .listener(object : RequestListener<Bitmap> {
@@ -256,8 +256,8 @@ fun ImageView.loadImageCached(
     }
 
     Glide.with(this)
-        .applyDefaultRequestOptions(requestOptions)
         .asBitmap()
+        .apply(requestOptions)
         .load(finalModel)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .listener(object : RequestListener<Bitmap> {

@@ -299,14 +299,14 @@ class PeldavikReplyView : MaterialCardView {
 
     private fun showBlurryImage(comment: PeldavikComment) {
         ImageLoader.getInstance().getRequestManager()
-            .applyDefaultRequestOptions(
+            .asBitmap()
+            .apply(
                 RequestOptions()
                     .centerCrop()
                     .dontAnimate()
                     .placeholder(R.drawable.img_q_dg_placeholder)
                     .error(R.drawable.img_q_dg_placeholder)
             )
-            .asBitmap()
             .load(PeldavikImageUtil.generateBlurryThumbnailUrl(comment.attachmentUri.toString()))
             .thumbnail(0.5f)
             .into(iv_image_reply_chat)
@@ -314,14 +314,14 @@ class PeldavikReplyView : MaterialCardView {
 
     private fun showImage(file: File) {
         ImageLoader.getInstance().getRequestManager()
-            .applyDefaultRequestOptions(
+            .asBitmap()
+            .apply(
                 RequestOptions()
                     .centerCrop()
                     .dontAnimate()
                     .placeholder(R.drawable.img_q_dg_placeholder)
                     .error(R.drawable.img_q_dg_placeholder)
             )
-            .asBitmap()
             .load(file)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .thumbnail(0.5f)

@@ -142,8 +142,8 @@ fun ImageView.loadImage(
     // asBitmap() decodes animated sources as a single still frame; use loadGif for animation.
     // DiskCacheStrategy.ALL caches both the source data and the transformed result.
     Glide.with(this)
-            .applyDefaultRequestOptions(options)
             .asBitmap()
+            .apply(options)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(this)
