@@ -22,7 +22,7 @@ class FetchStatusSecondFlowEmitter<T>(
 		val newValue: Result<TransactionStatusData> = when {
 			!response.isSuccessful -> Result.Error(repository.getResponseMessageHelper().parseBaseResponseError(
 					response.errorBody()?.charStream()!!
-				).getStatus()?.getMessage()!!)
+				).getStatus()?.getMessage() ?: response.message())
 			response.body() == null -> {
 				val exception = HttpException(response)
 				Result.Failure(exception)
