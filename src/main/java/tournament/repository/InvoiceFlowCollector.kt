@@ -25,7 +25,7 @@ class InvoiceFlowCollector<T>(
                 !isSuccessful -> {
                     Result.Error(
                         message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
                     )
                 }
                 body() == null -> {

@@ -20,12 +20,12 @@ class PaymentEmailFlowCollector<T>(
     override suspend fun emit(value: T) {
         (value as Response<*>).run {
             // Non-2xx responses go through the shared error-body parser. A missing status message
-            // there throws rather than producing a Result.
+            // there gives the HTTP reason phrase.
             when {
                 !isSuccessful -> {
                     Result.Error(
                         message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
                     )
                 }
                 body() == null -> {

@@ -28,7 +28,7 @@ class ProductFetchFlowCollector<T>(
                 !isSuccessful -> {
                     Result.Error(
                         message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
                     )
                 }
                 body() == null -> {

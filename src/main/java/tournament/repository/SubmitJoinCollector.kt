@@ -17,11 +17,11 @@ class SubmitJoinCollector<T>(
         // ClassCastException instead of producing a Result.
         val response = value as Response<BaseRemoteResponse<RalmeToDTO>>
         // For a non-2xx response the error body is parsed by the repository helper. A missing
-        // error body or a missing status message throws rather than emitting.
+        // status message there gives the HTTP reason phrase.
         val result = if (!response.isSuccessful) {
             val errorBody = repository.responseMessageHelper
                 .parseBaseResponseError(response.errorBody()!!.charStream())
-            Result.Error(errorBody.status?.message!!)
+            Result.Error(errorBody.status?.message ?: response.message())
         } else if (response.body() == null) {
             Result.Failure(HttpException(response))
         } else {

@@ -26,7 +26,7 @@ class TeamFetchFlowCollector<T>(
                 !isSuccessful -> {
                     Result.Error(
                         message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message!!
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
                     )
                 }
                 body() == null -> {

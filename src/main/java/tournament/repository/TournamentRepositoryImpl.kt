@@ -69,20 +69,19 @@ class TournamentRepositoryImpl @Inject constructor(
                     FlowCollector<Response<BaseRemoteResponse<TournamentTeamJoinedDTO>>> {
                     // The branch order is the contract shared by every method here. First, a
                     // non-2xx reply becomes Error, with its message read from the error body
-                    // through responseMessageHelper. If that body or its data.message is absent,
-                    // the !! throws inside collect and nothing is emitted. Next, a 2xx reply with
-                    // no body or no status becomes Failure. A status code other than 0 becomes
-                    // Error with status.message, which must be non-null or the !! throws. A code
-                    // of 0 with null data becomes Failure. Only then is the payload mapped to
-                    // Success. Checking the code before data lets a server message win over a
-                    // missing payload.
+                    // through responseMessageHelper, or the HTTP reason phrase when that body has
+                    // no status message. Next, a 2xx reply with no body or no status becomes
+                    // Failure. A status code other than 0 becomes Error with status.message, which
+                    // must be non-null or the !! throws. A code of 0 with null data becomes
+                    // Failure. Only then is the payload mapped to Success. Checking the code
+                    // before data lets a server message win over a missing payload.
                     override suspend fun emit(value: Response<BaseRemoteResponse<TournamentTeamJoinedDTO>>) =
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -118,7 +117,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -150,7 +149,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -184,7 +183,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -221,7 +220,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -255,7 +254,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -288,7 +287,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -322,7 +321,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -354,7 +353,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -391,7 +390,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -428,7 +427,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -460,7 +459,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -494,7 +493,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -526,7 +525,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -561,7 +560,7 @@ class TournamentRepositoryImpl @Inject constructor(
                                 Result.Error(
                                     responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message!!
+                                    ).status?.message ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
