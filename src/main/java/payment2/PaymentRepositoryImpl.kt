@@ -32,7 +32,7 @@ class PaymentRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> Result.Error(
                     message = responseMessageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    ).status?.message!!
+                    ).status?.message ?: response.message()
                 )
                 // Both null checks must stay above the code test: with a missing status, `code !=
                 // 0` compares null to 0, which is true.

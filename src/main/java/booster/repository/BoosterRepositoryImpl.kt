@@ -47,15 +47,15 @@ class BoosterRepositoryImpl @Inject constructor(
     override fun fetchServerConfig(param: BoosterConfigFetchingRequest): Flow<Result<BoosterServerConfigData>> =
         remote.fetchContentConfig(param).map { result: Response<BaseRemoteResponse<ContentCollectionResponse?>> ->
             when {
-                // A non-2xx reply needs an error body that parses to data.message. If the body or
-                // the message is missing, the !! calls throw rather than return a Result.
+                // A non-2xx reply needs an error body; its data.message, or the HTTP reason phrase
+                // when that is missing, becomes the Error.
                 !result.isSuccessful -> {
                     // Get Error Message
                     val message: String? = responseMessageHelper.parseBaseResponseError(
                         result.errorBody()?.charStream()!!
                     ).status?.message
 
-                    return@map Result.Error(message = message!!)
+                    return@map Result.Error(message = message ?: result.message())
                 }
 
                 result.body() == null -> return@map Result.Failure(exception = HttpException(result))
@@ -89,7 +89,7 @@ class BoosterRepositoryImpl @Inject constructor(
                         result.errorBody()?.charStream()!!
                     ).status?.message
 
-                    return@map Result.Error(message = message!!)
+                    return@map Result.Error(message = message ?: result.message())
                 }
 
                 result.body() == null -> return@map Result.Failure(exception = HttpException(result))

@@ -35,7 +35,7 @@ class ContentRepositoryImpl @Inject constructor(
         return remote.fetchBqsvInformation(param).map { response ->
             return@map when {
                 response.isSuccessful.not() -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message!!)
+                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
                 }
                 response.body()?.status != null -> {
                     // A status code of 0 is the only success value; any other code returns the
@@ -59,7 +59,7 @@ class ContentRepositoryImpl @Inject constructor(
                 // Only HTTP 200 passes this check; any other code, including other 2xx codes,
                 // takes the error-body branch.
                 response.code() != 200 -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message!!)
+                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
                 }
                 response.body()?.status != null -> {
                     if (response.body()?.status?.code != 0) {
@@ -77,7 +77,7 @@ class ContentRepositoryImpl @Inject constructor(
         return remote.fetchProviderRegex(param).map { response ->
             return@map when {
                 response.isSuccessful.not() -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message!!)
+                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
                 }
                 response.body()?.status != null -> {
                     if (response.body()?.status?.code != 0) {

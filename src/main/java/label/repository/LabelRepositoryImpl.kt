@@ -23,7 +23,7 @@ class LabelRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val reader = response.errorBody()?.charStream()!!
                     val baseResponse = remoteMessageHelper.parseBaseResponseError(reader)
-                    Result.Error(baseResponse.status?.message!!)
+                    Result.Error(baseResponse.status?.message ?: response.message())
                 }
                 // Must stay ahead of the code check. A null status makes status?.code null, which
                 // is != 0 and would otherwise fall into the Error branch.

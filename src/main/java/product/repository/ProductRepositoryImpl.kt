@@ -44,7 +44,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message!!)
+                    Result.Error(errorResponse.status?.message ?: response.message())
                 }
                 // A 2xx reply with no body or no status block is treated as a transport failure,
                 // not as a server error.
@@ -74,7 +74,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message!!)
+                    Result.Error(errorResponse.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -93,7 +93,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message!!)
+                    Result.Error(errorResponse.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -118,7 +118,7 @@ class ProductRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorResponse =
                             responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        Result.Error(errorResponse.status?.message!!)
+                        Result.Error(errorResponse.status?.message ?: response.message())
                     }
                     body == null || status == null -> Result.Failure(HttpException(response))
                     status.code != 0 -> Result.Error(status.message!!)
@@ -135,7 +135,7 @@ class ProductRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorResponse =
                             responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        Result.Error(errorResponse.status?.message!!)
+                        Result.Error(errorResponse.status?.message ?: response.message())
                     }
                     body == null || status == null -> Result.Failure(HttpException(response))
                     status.code != 0 -> Result.Error(status.message!!)
@@ -158,7 +158,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message!!)
+                    Result.Error(errorResponse.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -182,7 +182,7 @@ class ProductRepositoryImpl @Inject constructor(
                 !response.isSuccessful -> {
                     val errorResponse =
                         responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message!!)
+                    Result.Error(errorResponse.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)

@@ -73,7 +73,7 @@ class DistrictFlow(
         if (!value.isSuccessful)
           Result.Error(message = repository.responseMessageHelper.parseBaseResponseError(
             json = value.errorBody()!!.charStream()
-          ).status?.message!!)
+          ).status?.message ?: value.message())
         else when {
 
           // A missing body is a transport-level problem, so it yields Failure rather than Error.
@@ -123,7 +123,7 @@ class RegionFlow(
         if (!value.isSuccessful)
           Result.Error(message = repository.responseMessageHelper.parseBaseResponseError(
             json = value.errorBody()!!.charStream()
-          ).status?.message!!)
+          ).status?.message ?: value.message())
         else when {
 
           value.body() == null -> Result.Failure(exception = HttpException(value))

@@ -129,14 +129,14 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     // HTTP failures are handled first, so body() is only read for 2xx responses.
                     // The message comes from the error body parsed as a base response. A missing
-                    // error body, or one with no message, makes the !! throw rather than emit a
-                    // Result.
+                    // error body, or one with no message, gives an Error with the HTTP reason
+                    // phrase.
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         // run only executes when an error body exists; without one, errorMessage
                         // stays null.
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     // Status must be checked for null before its code. With no status the code
                     // reads as null, which never equals 0, so the next branch would treat the
@@ -207,7 +207,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -247,7 +247,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -288,7 +288,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -325,7 +325,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -362,7 +362,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -399,7 +399,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -436,7 +436,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -476,7 +476,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -513,7 +513,7 @@ class VideoRepositoryImpl @Inject constructor(
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
-                        Result.Error(errorMessage!!)
+                        Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
                     response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)

@@ -61,8 +61,9 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                // Assumes a non-200 response always has an error body whose data holds a message.
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message!!)
+                // Assumes a non-200 response always has an error body; one without a status message
+                // gives the HTTP reason phrase.
+                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message ?: it.message())
             }
         }
 
@@ -82,7 +83,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message!!)
+                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message ?: it.message())
             }
         }
 
@@ -123,7 +124,7 @@ class ProfileRepositoryImpl @Inject constructor(
             Result.Error(
                 responseMessageHelper.parseBaseResponseError(
                     response.errorBody()!!.charStream()
-                ).status?.message!!
+                ).status?.message ?: response.message()
             )
         }
     }
@@ -153,7 +154,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message!!)
+                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message ?: it.message())
             }
         }
 

@@ -52,7 +52,7 @@ class GameRepositoryImpl @Inject constructor(
                             json = response.errorBody()?.charStream()!!
                         ).status?.message
 
-                        Result.Error(message!!)
+                        Result.Error(message ?: response.message())
                     }
 
                     // A 2xx response with no body or no status envelope becomes a Failure wrapping
@@ -111,7 +111,7 @@ class GameRepositoryImpl @Inject constructor(
                 Result.Error(
                     messageHelper.parseBaseResponseError(
                         json = response.errorBody()?.charStream()!!
-                    ).status?.message!!
+                    ).status?.message ?: response.message()
                 )
             }
         }
@@ -155,7 +155,7 @@ class GameRepositoryImpl @Inject constructor(
                 Result.Error(
                     messageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    ).status?.message!!
+                    ).status?.message ?: response.message()
                 )
             }
         }

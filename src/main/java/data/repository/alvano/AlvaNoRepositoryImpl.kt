@@ -62,12 +62,12 @@ class AlvaNoRepositoryImpl @Inject constructor(
                     !value.isSuccessful -> {
                         val message =
                             with(repository.responseMessageHelper) {
-                                // A non-2xx response must have an error body whose parsed data
-                                // carries a message; if either is absent, the !! throws out of
-                                // collect instead of emitting.
+                                // A non-2xx response must have an error body; if its parsed
+                                // data carries no message, the HTTP reason phrase is emitted
+                                // instead.
                                 parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message
                             }
-                        collector.emit(Error(message = message!!))
+                        collector.emit(Error(message = message ?: value.message()))
                     }
                     // An HTTP success with no body or status becomes a Failure wrapping the raw
                     // response.
@@ -119,7 +119,7 @@ class AlvaNoRepositoryImpl @Inject constructor(
                             with(repository.responseMessageHelper) {
                                 parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message
                             }
-                        collector.emit(Error(message = message!!))
+                        collector.emit(Error(message = message ?: value.message()))
                     }
                     value.body() == null || value.body()?.status == null -> {
                         collector.emit(Failure(exception = HttpException(value)))
