@@ -94,4 +94,13 @@ public class ProductRepositoryImplTest {
 
         assertEquals("Under maintenance", ((Result.Error) first(repository.fetchProducts(request))).getMessage());
     }
+
+    @Test
+    public void aGatewayErrorWhoseBodyHasNoStatusMessageGivesTheHttpReason() throws Exception {
+        server.enqueue(new MockResponse().setStatus("HTTP/1.1 502 Bad Gateway").setBody("{\"error\":\"x\"}"));
+        ProductCollectionFetchingRequest request = new ProductCollectionFetchingRequest("session-token", 1L, 20L, "non-telco", null);
+        request.setLanguage("en");
+
+        assertEquals("Bad Gateway", ((Result.Error) first(repository.fetchProducts(request))).getMessage());
+    }
 }
