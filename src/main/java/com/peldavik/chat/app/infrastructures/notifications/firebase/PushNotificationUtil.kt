@@ -136,11 +136,11 @@ class PushNotificationUtil : NotificationListener {
       // NEW_TASK is needed because the activity is started from a non-activity context.
       intentNotification.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
           Intent.FLAG_ACTIVITY_CLEAR_TOP
-      // Every notification uses request code 0, so FLAG_UPDATE_CURRENT rewrites the extras of one
-      // shared PendingIntent with the most recent room data.
+      // Each notification id uses its own request code, so FLAG_UPDATE_CURRENT only rewrites the
+      // extras of the PendingIntent for that id.
       val pendingIntent = PendingIntent.getActivity(
           context,
-          0,
+          notifId,
           intentNotification,
           PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
       )
@@ -160,11 +160,11 @@ class PushNotificationUtil : NotificationListener {
           .setAutoCancel(true)
           .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 
-      // A null id turns into the text "null" here, not into an empty string.
+      // A null id turns into an empty string here.
       val avatarId = if(deeplink)
-        notificationModel?.translation?.en?.roomId.toString()
+        notificationModel?.translation?.en?.roomId?.toString() ?: ""
       else
-        notificationModel?.translation?.en?.directMessageId.toString()
+        notificationModel?.translation?.en?.directMessageId?.toString() ?: ""
 
       // An empty id falls back to the default avatar URL as hash source
       val avatarUrl = avatarId.run { if (this.isEmpty()) "https://i1.wp.com/cdn.auth0.com/avatars/dg.png?ssl=1" else this }
@@ -285,16 +285,18 @@ class PushNotificationUtil : NotificationListener {
                             peldavikComment = comment
                             saveComment()
                         }
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({ Timber.d(it.toString()) },
                             { t: Throwable ->
                                 Timber.e(t)
-                            })
+                                prepareNotification(context)
+                            },
+                            { prepareNotification(context) })
                 } else {
                     saveComment()
+                    prepareNotification(context)
                 }
-                // This runs right away and does not wait for the message fetch above.
-                // buildNotification sees whatever peldavikComment holds at that moment.
-                prepareNotification(context)
+                // The notification is prepared only once the comment is known or the fetch ends.
             } else if (isRoomModerationMessagePayload()) {
                 // A kick also deletes the local room before the notice is shown.
                 if (notificationModel?.id == "peldavik_room_kick") {
