@@ -189,12 +189,12 @@ class RoomParticipantDbPersistence(private val dbService: AppDatabase):
         payload: UnSuspendedRoomParticipantRequestInterface,
         roomId: String
     ): Observable<UnsuspendRoomParticipantsResponse> {
-        // Same pattern as suspendParticipants: on -1 the payload's suspendedAt is written to the
+        // Same pattern as suspendParticipants: on -1 suspendedAt is set to null on the
         // existing row.
         return dbService.roomParticipantDao().store(payload as RoomParticipant).toObservable().map {
             UnsuspendRoomParticipantsResponse(when (it) {
                 -1L -> {
-                    dbService.roomParticipantDao().updateSuspendedStatus(payload.suspendedAt, payload.roomId, payload.id).toLong()
+                    dbService.roomParticipantDao().updateSuspendedStatus(null, payload.roomId, payload.id).toLong()
                 }
                 else -> it
             })
