@@ -24,7 +24,7 @@ class AuthorizedService : Service() {
             context.stopService(getIntent(context))
         }
 
-        private fun getIntent(context: Context) = Intent(context, MainService::class.java)
+        private fun getIntent(context: Context) = Intent(context, AuthorizedService::class.java)
     }
 
     private val binder: IBinder = AuthorizedServiceBinder()
