@@ -96,7 +96,9 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener {
 
     override fun onDestroy() {
         // The presenter is torn down before unregistering, and unregistering drops the bus's
-        // reference to this service.
+        // reference to this service. Removing the lifecycle listener keeps app resume from
+        // registering the destroyed service again.
+        AppLifecycleObserver.removeListener(this)
         presenter.onDestroy()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
