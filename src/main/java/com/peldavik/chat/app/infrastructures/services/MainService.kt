@@ -102,6 +102,7 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
     }
 
     override fun onDestroy() {
+        AppLifecycleObserver.removeListener(this)
         presenter.onDestroy()
         // Unregister before super so no event reaches a destroyed service.
         EventBus.getDefault().unregister(this)
@@ -314,10 +315,10 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
         // Payload is nested: data["data"] is a JSON string whose "data" field is another JSON
         // object. A missing key yields "null", which JSONObject rejects with JSONException.
         val message = JSONObject(event.data?.get("data").toString())
-        // Parsed before the type check, so even connection-status messages need a valid inner
+        // Parsed after the type check, so connection-status messages need no valid inner
         // "data" object.
-        val parsedJSON = JSONObject(message.get("data").toString())
         if(message.get("type") != "connection-status")  {
+            val parsedJSON = JSONObject(message.get("data").toString())
             presenter.handleMeetCustomEvent(parsedJSON, message)
         }
 
