@@ -9,6 +9,7 @@ import androidx.work.workDataOf
 import com.peldavik.chat.app.infrastructures.di.components.AppComponent
 import com.peldavik.chat.app.infrastructures.persistences.db.RoomParticipantDbPersistence
 import com.peldavik.chat.data.payload.db.entities.RoomParticipant
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -45,6 +46,8 @@ class UnsuspendWorker(appContext: Context, workerParams: WorkerParameters) : Wor
 
     override fun doWork(): Result {
         // Keys must match those set in init; a missing key reads as 0.
+        val latch = CountDownLatch(1)
+        var failed = false
         roomParticipantDbPersistence.suspendParticipants(
                 RoomParticipant(inputData.getLong("participant_id",0), inputData.getLong("room_id",0), "", "", "", "", "", "", null),
                 inputData.getLong("room_id",0).toString()
@@ -52,13 +55,14 @@ class UnsuspendWorker(appContext: Context, workerParams: WorkerParameters) : Wor
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
-
+                    latch.countDown()
                 },{
-
+                    failed = true
+                    latch.countDown()
                 })
-        // Success is returned once the call is subscribed; its outcome never reaches WorkManager,
-        // so there is no retry.
-        return Result.success()
+        // The worker waits for the call to finish; a failure asks WorkManager to retry.
+        latch.await()
+        return if (failed) Result.retry() else Result.success()
     }
 
 }
