@@ -13,7 +13,7 @@ object DateUtil {
 
     /** A ban or suspension time as the server and the room participant table store it. */
     fun setBanSuspendDate(date: Date): String =
-        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date)
 
     /** The month header of the media and link lists, e.g. "March 2024". */
     fun getFormattedDateMediaLink(context: Context, date: Date): String =
