@@ -449,8 +449,8 @@ fun PeldavikApi.downloadChatFiles(context: Context, url: String?,
                 .build()
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
+        var response: Response? = null
         try {
-            val response: Response
             val file: File
             try {
                 response = client.newCall(Request.Builder()
@@ -468,7 +468,7 @@ fun PeldavikApi.downloadChatFiles(context: Context, url: String?,
             try {
                 // A non-2xx status is turned into an IOException so it goes through the same
                 // onError path as a read failure.
-                if (!response.isSuccessful) throw IOException()
+                if (!response!!.isSuccessful) throw IOException()
                 val body = response.body!!
                 val fileSize = body.contentLength()
                 inputStream = body.byteStream()
@@ -500,6 +500,7 @@ fun PeldavikApi.downloadChatFiles(context: Context, url: String?,
             } catch (e: IOException) {
                 Timber.e(e)
             }
+            response?.close()
         }
     }, Emitter.BackpressureMode.BUFFER)
 }
@@ -665,7 +666,7 @@ fun MutableList<DirectMessage>.addOrUpdateDM(dms: List<DirectMessage>, clear: Bo
                 this[indexOf(prev)] = d
             }
         }else{
-            d.lastActiveDescription = find { it.id == d.id }?.lastActiveDescription ?: ""
+            d.lastActiveDescription = find { it.id == d.id }?.lastActiveDescription ?: d.lastActiveDescription ?: ""
             add(d)
         }
     }
