@@ -24,7 +24,9 @@ object PeldavikFileUtil {
         val resolver = context.contentResolver
         var name = "file-${System.currentTimeMillis()}"
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            if (it.moveToFirst() && !it.isNull(0)) {
+                name = File(it.getString(0)).name.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." } ?: name
+            }
         }
         val file = File(context.cacheDir, name)
         resolver.openInputStream(uri)?.use { input ->
