@@ -210,9 +210,9 @@ object PeldavikImageUtil {
                     out
                 )
         } catch (e: FileNotFoundException) {
-            // If the output cannot be opened, the error is only logged and the path is still
-            // returned.
+            // If the output cannot be opened, the error is logged and rethrown.
             Timber.e(e)
+            throw e
         } finally {
             try {
                 out?.close()
@@ -289,10 +289,14 @@ object PeldavikImageUtil {
             doAsyncResult {
                 val url = URL(src)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val inputStream = connection.inputStream
-                BitmapFactory.decodeStream(inputStream)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val inputStream = connection.inputStream
+                    inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             }.get()
         } catch (e: Exception) {
             Timber.e(e)
