@@ -71,13 +71,13 @@ fun String?.containsMentions(): Boolean {
 }
 
 fun String.getRawMessage(mentions: List<MentionModel>): String {
-  val regex = Regex("(" + MentionType.Voice.rawField + "|" + MentionType.Voice.rawField + "|" +
+  val regex = Regex("(" + MentionType.User.rawField + "|" + MentionType.Text.rawField + "|" +
       MentionType.Voice.rawField + ")([\\w\\-]+)")
-  val rawMessage = this.toString()
+  var rawMessage = this.toString()
 
-  // the replaced result is not kept; the message is returned as it came in
+  // the replaced result is kept and returned
   for (mention in mentions) {
-    regex.replace(rawMessage, mention.getRawFieldMention())
+    rawMessage = regex.replace(rawMessage, mention.getRawFieldMention())
   }
 
   return rawMessage
@@ -242,9 +242,9 @@ fun EditText.handleMentionRender(userForMention: Map<String,String>, @ColorInt m
     val toBeEditedSpannable = SpannableString(mentionNoHexUpdated)
 
     for (model in mentionNoHex.values) {
-      // The span starts one character before the first occurrence of the name. If the name is
-      // absent, indexOf gives -1, the start becomes -2, and setSpan throws.
-      val indexTag = mentionNoHexUpdated.indexOf(model.name, 0) - 1
+      // The span covers the first occurrence of the mention's display text. If it is absent,
+      // indexOf gives -1 and setSpan throws.
+      val indexTag = mentionNoHexUpdated.indexOf(model.getDisplay(), 0)
 
       val clickableSpan = object : ClickableSpan() {
         // This span only colors the mention. Clicking it does nothing.
@@ -255,7 +255,7 @@ fun EditText.handleMentionRender(userForMention: Map<String,String>, @ColorInt m
           }
         }
       }
-      toBeEditedSpannable.setSpan(clickableSpan, indexTag, (indexTag + 1) + model.name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      toBeEditedSpannable.setSpan(clickableSpan, indexTag, indexTag + model.getDisplay().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     this.text = SpannableStringBuilder.valueOf(toBeEditedSpannable)
