@@ -290,6 +290,7 @@ class UserData : ProfileDataInterface {
      * Encrypted the same way getFirebaseTokenData decrypts it.
      */
     fun updateFirebaseToken(newFirebaseToken: String) {
+        firebaseToken = newFirebaseToken
         sharedPreferences.edit().putString("firebase_token", encrypter.encrypt(newFirebaseToken)).apply()
     }
 
