@@ -29,6 +29,15 @@ class Utils {
 
         private var lastActionTime: Long = 0
 
+        private fun atNoon(calendar: Calendar): Long {
+            val noon = calendar.clone() as Calendar
+            noon.set(Calendar.HOUR_OF_DAY, 12)
+            noon.set(Calendar.MINUTE, 0)
+            noon.set(Calendar.SECOND, 0)
+            noon.set(Calendar.MILLISECOND, 0)
+            return noon.timeInMillis
+        }
+
         // parses a 'yyyy-MM-dd HH:mm:ss' date string using the user's language and the device country
         private fun formatStringToDate(dateFormat: String, dateString : String, localeUser : String): Date {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale(localeUser, getDeviceLocale()))
@@ -111,7 +120,7 @@ class Utils {
             val timeFormat = SimpleDateFormat("dd MMMM yyyy", Locale(timeFormatLocale))
 
             val dateTimeFormatString =
-                when (now.get(Calendar.DAY_OF_YEAR) - smsTime.get(Calendar.DAY_OF_YEAR)) {
+                when (Math.round((atNoon(now) - atNoon(smsTime)) / 86_400_000.0).toInt()) {
                     0 -> context.getString(R.string.label_today).replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(
                             Locale.getDefault()
@@ -330,7 +339,7 @@ class Utils {
             return try {
                 // The properties file is reopened and parsed on every call. Any failure is logged
                 // and gives "".
-                properties.load(assetManager.open("chat.properties"))
+                assetManager.open("chat.properties").use { properties.load(it) }
                 properties.getProperty(prop)
             } catch (e: Exception) {
                 Timber.e(e)
@@ -459,7 +468,7 @@ class Utils {
                     else -> {
                         when(content){
                             "title" -> enLang?.title.toString()
-                            "video" -> idLang?.videoUrl.toString()
+                            "video" -> enLang?.videoUrl.toString()
                             "category" -> enLang?.category.toString()
                             "link" -> enLang?.linkUrl.toString()
                             "thumbnail" -> enLang?.thumbnail.toString()
