@@ -128,7 +128,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
             cfg.setLocale(Locale(UserData.getInstance().locale))
             cfg
         } else {
-            if (cfg.locales[0] != null) {
+            if (cfg.locale != null) {
                 return cfg
             }
             cfg.setLocale(Locale(UserData.getInstance().locale))
@@ -165,7 +165,7 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
                 userId = userId,
                 email = emailVal,
                 displayName = usernameVal,
-                avatar = URL(extractUrlAvatar(avatar))
+                avatar = URL(extractUrlAvatar(avatar?.takeIf { it.isNotEmpty() }))
             )
         }
     }
@@ -361,11 +361,11 @@ abstract class BaseActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(layou
 
     override fun onFinishRefreshToken() {
         // Waits 1000 ms, then runs onPrepare on the UI thread. GlobalScope is not bound to this
-        // activity, so the call can come after it finishes.
+        // activity, so onPrepare is skipped once it has finished.
         GlobalScope.launch {
             delay(1000)
             PeldavikAndroidUtil.runOnUIThread {
-                onPrepare()
+                if (!isFinishing && !isDestroyed) onPrepare()
             }
         }
     }
