@@ -131,7 +131,7 @@ class ChatOnBoardingActivity : BaseActivity(R.layout.activity_chat_onboarding), 
 
         findViewById<RecyclerView>(R.id.rv_recommended_rooms).run {
             layoutManager = LinearLayoutManager(this@ChatOnBoardingActivity)
-            this@ChatOnBoardingActivity.findViewById<RecyclerView>(R.id.rv_rooms_top_game).setHasFixedSize(true)
+            setHasFixedSize(true)
         }
     }
 
