@@ -217,6 +217,7 @@ class ChatRoomActivity : BaseActivity(R.layout.activity_chat_room), ChatRoomView
     private var isLoadingOlder = false
     private var isTopReached = false
     private var isAtBottom = true
+    private val refreshRunnables = mutableListOf<Runnable>()
 
     private val isGroupRoom: Boolean
         get() = chatRoom?.isGroup ?: intent.getBooleanExtra(EXTRA_IS_CHAT_ROOM, true)
@@ -481,6 +482,8 @@ class ChatRoomActivity : BaseActivity(R.layout.activity_chat_room), ChatRoomView
     }
 
     override fun onDestroy() {
+        refreshRunnables.forEach { binding.rvMessageList.removeCallbacks(it) }
+        refreshRunnables.clear()
         presenter.onDestroy()
         super.onDestroy()
     }
@@ -1103,7 +1106,9 @@ class ChatRoomActivity : BaseActivity(R.layout.activity_chat_room), ChatRoomView
 
     /** The call bubble's join action is redrawn (and so hidden) when its two minutes are over. */
     override fun notifyRefreshDataDirectCall(time: Long) {
-        binding.rvMessageList.postDelayed(NotifyRefreshDataRunnable(this),
+        val runnable = NotifyRefreshDataRunnable(this)
+        refreshRunnables.add(runnable)
+        binding.rvMessageList.postDelayed(runnable,
             (time + JOIN_CALL_WINDOW - System.currentTimeMillis()).coerceAtLeast(0))
     }
 
