@@ -106,6 +106,8 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
      */
     override fun onError(error: Error) {
         appToast("${getString(R.string.label_failed)}${Utils.stringifyErrorMessage(error)}")
+        findViewById<Button>(R.id.btn_create_room).isClickable = true
+        findViewById<Button>(R.id.btn_create_room).text = resources.getString(R.string.create_room_submit)
         isEnableAll(true)
         showLoadingOverlay(false)
     }
@@ -176,8 +178,8 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
                 appToast(resources.getString(R.string.error_name_room_3_min_char))
                 return
             }
-            // The button is made unclickable while the request runs. onError re-enables only the
-            // input fields.
+            // The button is made unclickable while the request runs. onError makes it clickable
+            // again.
             findViewById<Button>(R.id.btn_create_room).isClickable = false
             findViewById<Button>(R.id.btn_create_room).text = resources.getString(R.string.label_is_creating)
 
@@ -600,6 +602,7 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
         // picker from onRequestPermissionsResult.
         if (!PermissionsUtil.hasPermissions(this, *permissions)) {
             if (PermissionsUtil.shouldShowRationale(this, *permissions)) {
+                isAlertOKPressed = false
                 val dialogBuilder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                 dialogBuilder.setMessage(rationalMessage)
                 dialogBuilder.setTitle(R.string.main_permission_title)
