@@ -72,8 +72,9 @@ class DeeplinkActivity : AppCompatActivity() {
     var link: Link? = null;
     if (!uri.query.isNullOrEmpty()) {
       link = fetchMapDeeplink().find { it.url == params[0] }
-    } else {
-      // Without a query, only links containing /dm/ map. Anything else yields null.
+    }
+    if (link == null) {
+      // Without an exact match, only links containing /dm/ map. Anything else yields null.
       val stringUri = uri.toString()
       if (stringUri.contains("/dm/", true)) {
         val mappingLink = fetchMapDeeplink().find { it.url.contains("dm", true) }
