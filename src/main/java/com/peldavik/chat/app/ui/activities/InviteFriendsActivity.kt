@@ -196,6 +196,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
     if (!isLoadMore) {
       // A non-paged load replaces the list but keeps the current selection in the adapter.
       friendListDetailedAdapter?.setSelectedFriends(selectedFriends)
+      friendList.map { it.email }.subscribeOnlinePresence(false)
       friendList.clear()
     }
 
@@ -248,9 +249,13 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
       // A null or -1 position means the invite was not tied to a row, so no row is updated.
       if (position != null && position != -1) {
         // The row's invited flag is cleared and the snackbar shown after a 2000 ms delay.
+        val friend = friendList.getOrNull(position)
         PeldavikAndroidUtil.runOnUIThread({
-          friendList[position].isInvited = false
-          friendListDetailedAdapter?.notifyItemChanged(position)
+          val index = friendList.indexOfFirst { it == friend }
+          if (index != -1) {
+            friendList[index].isInvited = false
+            friendListDetailedAdapter?.notifyItemChanged(index)
+          }
           this.createCustomSnackBar(
               resources.getString(R.string.toast_invite_success), R.color.green_0b982a,
               Gravity.TOP)
@@ -274,10 +279,14 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
 
   override fun onFailedInvite(error: Error, position: Int?) {
     if (position != null && position != -1) {
+      val friend = friendList.getOrNull(position)
       PeldavikAndroidUtil.runOnUIThread(
           {
-            friendList[position].isInvited = false
-            friendListDetailedAdapter?.notifyItemChanged(position)
+            val index = friendList.indexOfFirst { it == friend }
+            if (index != -1) {
+              friendList[index].isInvited = false
+              friendListDetailedAdapter?.notifyItemChanged(index)
+            }
             this.createCustomSnackBar(Utils.stringifyErrorMessage(error).toString(),
                 R.color.red_ed3a3a, Gravity.TOP)
                 .show()
@@ -324,6 +333,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
       // as well.
       filterFriends = mutableMapOf()
       et_filter_game.setText(R.string.label_game)
+      presenter.resetPage()
       onSearchFriend(et_search_input.text.toString())
       selectedFilterGame = null
       searchGame.dismiss()
@@ -333,6 +343,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
     if (searchPlatform.isAdded && selected == "all") {
       filterFriends = mutableMapOf()
       et_filter_platform.setText(R.string.label_platform)
+      presenter.resetPage()
       onSearchFriend(et_search_input.text.toString())
       selectedFilterPlatform = null
       searchPlatform.dismiss()
@@ -342,6 +353,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
     if (searchRegion.isAdded && selected == "all") {
       filterFriends = mutableMapOf()
       et_filter_region.setText(getString(R.string.label_city))
+      presenter.resetPage()
       onSearchFriend(et_search_input.text.toString())
       selectedFilterRegion = null
       searchRegion.dismiss()
@@ -373,6 +385,8 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
       et_filter_region.clearFocus()
       searchRegion.dismiss()
     }
+    presenter.resetPage()
+    onSearchFriend(et_search_input.text.toString())
   }
 
   private fun openSelectGame() {
@@ -402,7 +416,7 @@ class InviteFriendsActivity : BaseActivity(R.layout.activity_invite_friends),
       override fun run() {
         PeldavikAndroidUtil.runOnUIThread({
           friendListDetailedAdapter?.updatePresence()
-          runRefresh()
+          if (!isDestroyed) runRefresh()
         })
       }
     }, 5_000)
