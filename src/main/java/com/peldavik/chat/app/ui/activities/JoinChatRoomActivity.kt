@@ -108,7 +108,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
         val uniqueId = Utils.getUniqueIdFromJoinLink(data?.toString() ?: "")
         val joinLink = Utils.generateJoinLinkFromUniqueId(this, uniqueId)
         showLoadingOverlay()
-        presenter.onCheckAuth(joinLink, action, data.toString())
+        presenter.onCheckAuth(joinLink, action, data?.toString())
     }
 
     /**
@@ -368,7 +368,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
                     finish()
                 }
             } else {
-                val uniqueId = processAppLinkData(Uri.parse(uri))
+                val uniqueId = processAppLinkData(uri?.let { Uri.parse(it) })
                 uniqueId?.let {
                     presenter.onCheckStatusJoinedRoomByUniqueId(it, null, false, TypeJoined.DEEP_LINK, action)
                 }
@@ -406,7 +406,7 @@ class JoinChatRoomActivity : BaseActivity(R.layout.activity_join_chat_room), Joi
     override fun onErrorCheckAuth(joinLink: String, action: String?, uri: String?) {
         et_input_room_link.setText(joinLink)
         showLoadingOverlay(false)
-        val uniqueId = processAppLinkData(Uri.parse(uri))
+        val uniqueId = uri?.let { processAppLinkData(Uri.parse(it)) }
         ChatOnBoardingActivity.launch(this, ChatRoomParcel(uniqueId = uniqueId))
     }
 
