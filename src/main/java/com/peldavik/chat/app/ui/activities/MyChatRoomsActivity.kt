@@ -63,6 +63,8 @@ class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
     private var selectedGameName: String? = null
     private var selectedRegionName: String? = null
     private var searchDelayer = Timer()
+    private val busDirectMessageListFragment = DirectMessageListFragment()
+    private val busUserProfileSheetFragment = UserProfileSheetFragment()
 
     @Inject lateinit var userData: UserData
 
@@ -108,8 +110,8 @@ class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
         super.onCreate(savedInstanceState)
         AppComponent.getComponent().inject(this)
         EventBus.getDefault().registerGracefully(this)
-        EventBus.getDefault().registerGracefully(DirectMessageListFragment())
-        EventBus.getDefault().registerGracefully(UserProfileSheetFragment())
+        EventBus.getDefault().registerGracefully(busDirectMessageListFragment)
+        EventBus.getDefault().registerGracefully(busUserProfileSheetFragment)
         userProfileSheetFragment = UserProfileSheetFragment.newInstance()
         userProfileSheetFragment = UserProfileSheetFragment.newInstance()
         onPrepare()
@@ -182,8 +184,8 @@ class MyChatRoomsActivity : BaseActivity(R.layout.activity_my_chat_rooms),
         super.onDestroy()
         searchDelayer.cancel()
         EventBus.getDefault().unregisterGracefully(this)
-        EventBus.getDefault().unregisterGracefully(DirectMessageListFragment())
-        EventBus.getDefault().unregisterGracefully(UserProfileSheetFragment())
+        EventBus.getDefault().unregisterGracefully(busDirectMessageListFragment)
+        EventBus.getDefault().unregisterGracefully(busUserProfileSheetFragment)
     }
 
     override fun onNewIntent(intent: Intent?) {
