@@ -133,6 +133,7 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
         val userIds = memberList.map { it.peldavikUserId }
         userIds.subscribeOnlinePresence(false)
         refreshDelayer.cancel()
+        searchDelayer.cancel()
         // The adapter was registered on EventBus in onPrepare, so it is unregistered here with the
         // activity.
         EventBus.getDefault().unregisterGracefully(viewAdapter)
@@ -336,7 +337,11 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
     private fun refreshMemberList(members: List<Participant>, canLoadMore: Boolean){
         // Search results and first pages (canLoadMore false) replace the list. Later pages are
         // merged into it with addOrUpdateParticipant.
-        if(!canLoadMore) memberList.clear()
+        if(!canLoadMore) {
+            val keptIds = members.map { it.peldavikUserId }
+            memberList.map { it.peldavikUserId }.filter { it !in keptIds }.subscribeOnlinePresence(false)
+            memberList.clear()
+        }
         memberList.addOrUpdateParticipant(members)
         val userIds = memberList.map { it.peldavikUserId }
         userIds.subscribeOnlinePresence()
@@ -503,12 +508,14 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
             "room_participant_unsuspend", "room_unsuspended" ->{
                 // Suspension events toggle the leave button; the dialogs themselves are posted to
                 // the UI thread.
+                isSuspended = false
                 ll_leave_room_button.visible()
                 PeldavikAndroidUtil.runOnUIThread(Runnable {
                     showRoomActionUnsuspended(this)
                 })
             }
             "room_participant_suspend", "room_suspended" ->{
+                isSuspended = true
                 ll_leave_room_button.gone()
                 PeldavikAndroidUtil.runOnUIThread(Runnable {
                     showRoomActionSuspended(this)
