@@ -183,9 +183,9 @@ class TopGameRoomsActivity: BaseActivity(R.layout.activity_top_game_rooms), TopG
         if (!isLoadMore) gameRoomList.clear()
         gameRoomList.addAll(rooms)
         gameRoomsAdapter?.notifyDataSetChanged()
-        // Emptiness is judged from this page only, so a load-more that returns no rooms also
-        // switches to child 2.
-        displayItems(rooms.isEmpty())
+        // Emptiness is judged from the whole list, so a load-more that returns no rooms keeps
+        // the loaded rooms on screen.
+        displayItems(gameRoomList.isEmpty())
     }
 
     // Filter
@@ -297,7 +297,7 @@ class TopGameRoomsActivity: BaseActivity(R.layout.activity_top_game_rooms), TopG
             filterRoom["game"] = ""
             loadRooms(false)
             selectedFilterGame = null
-            searchRegion.dismiss()
+            searchGame.dismiss()
             return
         }
 
