@@ -54,7 +54,7 @@ class BadgeListAdapter(private val context: Context): RecyclerView.Adapter<Badge
         val badge = badgeList[position]
         // The cached file name comes from the icon string's bytes. The same name is passed to the
         // download, so a later bind finds the file and skips the network.
-        val fileName = Base64.encodeToString(badge.icon.toByteArray(), Base64.DEFAULT)
+        val fileName = Base64.encodeToString(badge.icon.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         val file = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
 
         holder.ivAvatar?.let {
