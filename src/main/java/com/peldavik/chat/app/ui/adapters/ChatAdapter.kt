@@ -996,12 +996,14 @@ class ChatAdapter(
         private val llContentMessage: LinearLayout = itemView.findViewById(R.id.ll_content_message)
         private val ivDownload: ImageView = itemView.findViewById(R.id.iv_download_file)
         private val tvFileSize: TextView = itemView.findViewById(R.id.tv_file_size)
+        private var boundComment: PeldavikComment? = null
         private val replyCommentView: PeldavikReplyView = row.findViewById(R.id.reply_chat_comment)
 
         override fun bind(comment: PeldavikComment) {
             super.bind(comment)
             // Registers this holder for the comment's upload progress and download callbacks on
             // every bind.
+            boundComment = comment
             comment.setProgressListener(this)
             comment.setDownloadingListener(this)
             var replyCustom: PeldavikComment? = null
@@ -1159,6 +1161,7 @@ class ChatAdapter(
             peldavikComment: PeldavikComment,
             downloading: Boolean
         ) {
+            if (peldavikComment != boundComment) return
             if (downloading) {
                 progress.visible()
             } else {
@@ -1168,10 +1171,12 @@ class ChatAdapter(
 
         /**
          * Handles upload progress from the comment. The content is hidden below 100 and shown
-         * again at 100. The adapter-wide isUploading follows the last value reported.
+         * again at 100. The adapter-wide isUploading follows the last value reported for the shown
+         * comment. A comment this holder no longer shows still reaches the listener, not the row.
          */
         override fun onProgress(peldavikComment: PeldavikComment, progress: Int) {
             listener.onProgress(progress)
+            if (peldavikComment != boundComment) return
             this.progress.progress = progress
             llContentMessage.gone()
             isUploading = if (progress == 100) {
@@ -1817,8 +1822,8 @@ class ChatAdapter(
                             if (comment.type == PeldavikComment.Type.CUSTOM) JsonParser.parseString(
                                 comment.extraPayload
                             ).asJsonObject["type"].asString else ""
-                    } catch (e: JsonParseException) {
-                        /**in case extra payload not an json object. Then do nothing*/
+                    } catch (e: Exception) {
+                        /**in case extra payload not an json object or has no type. Then do nothing*/
                     }
                     // True for plain text as well as reply_text. Both pass comment.message as the
                     // body to onClickUserIdentity.
