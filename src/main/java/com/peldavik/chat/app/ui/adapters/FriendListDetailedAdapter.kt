@@ -201,6 +201,7 @@ class FriendListDetailedAdapter(
                 holder.cbCheckUser?.isChecked = false
             } else {
                 setItemUnchecked(holder)
+                if (friend.isInvited == true) holder.btnInvite?.gone()
             }
         }
 
