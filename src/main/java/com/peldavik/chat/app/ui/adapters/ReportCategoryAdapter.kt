@@ -30,6 +30,8 @@ class ReportCategoryAdapter(
                     this.name.en
                 }
 
+            holder.cbCategory?.setOnCheckedChangeListener(null)
+            holder.cbCategory?.isChecked = itemSelected.contains(category)
             holder.cbCategory?.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     itemSelected.add(category)
