@@ -25,6 +25,8 @@ class RequestJoinListAdapter(
     private val participantList: MutableList<Participant>
 ) : RecyclerView.Adapter<RequestJoinListAdapter.ViewHolder>() {
 
+    private val checkedIds = mutableSetOf<Long>()
+
     private fun setItemChecked(holder: ViewHolder) {
         holder.btnAccept?.gone()
         holder.btnReject?.gone()
@@ -80,16 +82,23 @@ class RequestJoinListAdapter(
                 context.resources.getString(R.string.label_offline)
             }
 
-            holder.btnAccept?.visible()
-            holder.btnReject?.visible()
+            if (this.id in checkedIds) {
+                setItemChecked(holder)
+            } else {
+                holder.btnAccept?.visible()
+                holder.btnReject?.visible()
+                holder.btnInviteChecked?.gone()
+            }
             holder.btnJoin?.gone()
 
             holder.btnAccept?.setOnClickListener {
+                checkedIds.add(this.id)
                 setItemChecked(holder)
                 listener.onAcceptJoin(this)
             }
 
             holder.btnReject?.setOnClickListener {
+                checkedIds.add(this.id)
                 setItemChecked(holder)
                 listener.onRejectJoin(this)
             }
