@@ -192,9 +192,11 @@ class RoomMemberListAdapter(
         private fun handleInvitationMember(p: Participant) {
             row.apply {
                 findViewById<MaterialCheckBox>(R.id.cb_invite_member).apply {
-                    // The listener is attached before isChecked is assigned below. Assigning it
-                    // therefore runs this listener whenever the recycled box's state differs,
-                    // which updates canChat and calls the selection callbacks during bind.
+                    // The previous listener is detached and isChecked is assigned before the
+                    // listener is attached, so bind does not update canChat or call the
+                    // selection callbacks.
+                    setOnCheckedChangeListener(null)
+                    isChecked = (p.canChat == true || p.isCreator())
                     setOnCheckedChangeListener { view, isChecked ->
                         if (isChecked) {
                             // With no listener, canChat is left unchanged as well, since the
@@ -213,7 +215,6 @@ class RoomMemberListAdapter(
                     // The creator is always shown as checked but hidden, so it cannot be
                     // unselected from this row.
                     visibility = if (!p.isCreator()) View.VISIBLE else View.GONE
-                    isChecked = (p.canChat == true || p.isCreator())
                 }
             }
         }
