@@ -691,6 +691,8 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
     inner class ChatBotVideoHolder(private val binding: ItemChatBotVideoAndArticleCommentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var previewSubscription: rx.Subscription? = null
+
         private fun ImageView.scrapFromVideoUrl(videoUrl: String) {
             var url = if (URLUtil.isHttpsUrl(videoUrl)) videoUrl
             else videoUrl.replace("http://", "https://")
@@ -698,7 +700,7 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
             if (!url.startsWithWww())
                 url = StringBuilder(url).insert(8, "www.").toString()
 
-            PeldavikUrlScraper.getInstance().generatePreviewData(url)
+            previewSubscription = PeldavikUrlScraper.getInstance().generatePreviewData(url)
                 .doOnNext { result ->
                     result?.setUrl(videoUrl)
                 }
@@ -746,6 +748,8 @@ class SearchMessageAdapter(val onItemClick: (comment: PeldavikComment) -> Unit) 
                 tvBody.text = Utils.getString(result?.content, TypeBotMessage.VIDEO)
                 tvCategory.text = Utils.getString(result?.content, TypeBotMessage.VIDEO, "category")
                 val videoUrl = Utils.getString(result?.content, TypeBotMessage.VIDEO, "video")
+                previewSubscription?.unsubscribe()
+                previewSubscription = null
                 // Fetching is skipped when this view already holds the preview for this URL, or
                 // when the payload has no video URL.
                 if (ivVideoArticleContent.tag != videoUrl && videoUrl.isNotEmpty()) {
