@@ -72,7 +72,7 @@ class OfficialRoomsView : LinearLayout {
             rooms.clear()
             roomAdapter.notifyItemRangeRemoved(
                 0,
-                roomAdapter.itemCount - 1
+                roomAdapter.itemCount
             )
             // At most four rooms are shown
             if (list.size <= 4) rooms.addAll(list) else rooms.addAll(
@@ -84,7 +84,7 @@ class OfficialRoomsView : LinearLayout {
             roomAdapter.submitList(rooms)
             roomAdapter.notifyItemRangeInserted(
                 0,
-                rooms.size - 1
+                rooms.size
             )
         }.onFailure {
             Timber.e(it)
