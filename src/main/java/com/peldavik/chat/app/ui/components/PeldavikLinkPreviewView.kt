@@ -15,10 +15,12 @@ import com.peldavik.chat.app.misc.loadImage
 import com.peldavik.chat.app.misc.loadImageLink
 import com.peldavik.sdk.chat.core.data.model.PreviewData
 import com.peldavik.sdk.chat.core.data.remote.PeldavikUrlScraper
+import rx.Subscription
 import timber.log.Timber
 
 class PeldavikLinkPreviewView : LinearLayout {
     private var peldavikLinkPreviewResult: PreviewData? = null
+    private var previewSubscription: Subscription? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(
@@ -100,6 +102,8 @@ class PeldavikLinkPreviewView : LinearLayout {
      * Resetting the held result lets the next load call fetch again.
      */
     fun clearView() {
+        previewSubscription?.unsubscribe()
+        previewSubscription = null
         peldavikLinkPreviewResult = null
         bind(peldavikLinkPreviewResult)
     }
@@ -108,7 +112,8 @@ class PeldavikLinkPreviewView : LinearLayout {
         // A fetch starts only while no result is held. Once one is stored, later calls do nothing
         // until clearView resets it.
         if (peldavikLinkPreviewResult == null && peldavikLinkPreviewResult?.getUrl() != url) {
-            PeldavikUrlScraper.getInstance()
+            previewSubscription?.unsubscribe()
+            previewSubscription = PeldavikUrlScraper.getInstance()
                 .generatePreviewData(url)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
