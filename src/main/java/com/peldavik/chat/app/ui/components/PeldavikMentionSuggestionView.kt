@@ -273,7 +273,7 @@ class PeldavikMentionSuggestionView : FrameLayout, QueryTokenReceiver, Suggestio
     private fun setScrolling() {
         scrollView?.run {
             setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-                if (scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight + 40) {
+                if (scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight - 40) {
                     val keyword = query?.tokenString?.replace("@", "")
                     if (keyword.isNullOrEmpty()) {
                         listener?.onLoadNextParticipant()
