@@ -136,7 +136,7 @@ class PeldavikReplyView : MaterialCardView {
         iv_icon_reply_chat.visibility = View.GONE
         tv_content_reply_chat.text = Utils.getString(
             chatBotExtraPayload?.content,
-            TypeBotMessage.VIDEO,
+            TypeBotMessage.ARTICLE,
             "title"
         )
 
@@ -336,6 +336,7 @@ class PeldavikReplyView : MaterialCardView {
     ) {
         // Must precede the state setters, because setStateText reads this.comment.
         this.comment = comment
+        this.mentions.clear()
         this.mentions.putAll(mentions)
         // A null comment blanks all content and hides the whole card.
         if (comment == null) {
