@@ -35,6 +35,11 @@ class ConfirmationUnblockedUserBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::user.isInitialized) {
+            dismiss()
+            return
+        }
+
         requireView().findViewById<TextView>(R.id.tvUser).text = context?.resources?.getString(R.string.confirmation_unblocked_user, user.userName)
         requireView().findViewById<ShapeableImageView>(R.id.civ_avatar).loadImage(user.avatar)
         requireView().findViewById<MaterialButton>(R.id.btnCancel).setOnClickListener {
@@ -54,7 +59,7 @@ class ConfirmationUnblockedUserBottomSheet(
 
     /**
      * Must be called before the view is created, because onViewCreated reads the lateinit user and
-     * throws UninitializedPropertyAccessException if it is unset. Position defaults to 0 when
+     * dismisses the sheet if it is unset. Position defaults to 0 when
      * never set.
      */
     fun setBlockedUser(user: User, position: Int) {
