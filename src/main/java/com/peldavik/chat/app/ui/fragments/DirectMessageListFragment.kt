@@ -108,7 +108,9 @@ class DirectMessageListFragment : Fragment(),
         }
 
         // The adapter holds this same dmList instance, so changes to dmList followed by
-        // notifyDataSetChanged reach the view. It stays registered on EventBus until onDestroy.
+        // notifyDataSetChanged reach the view. It stays registered on EventBus until onDestroy or
+        // until a recreated view replaces it.
+        EventBus.getDefault().unregisterGracefully(viewAdapter)
         viewAdapter = DirectMessageListAdapter(
                 requireContext(),
                 this,
