@@ -176,6 +176,9 @@ class MemberSheetFragment constructor(
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::memberActionSheet.isInitialized) {
+            memberActionSheet.dismiss()
+        }
         EventBus.getDefault().unregisterGracefully(this)
     }
 
