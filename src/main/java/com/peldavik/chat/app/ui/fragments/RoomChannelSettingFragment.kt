@@ -152,7 +152,7 @@ class RoomChannelSettingFragment : Fragment(R.layout.fragment_room_channel), Roo
             channelList.clear()
         }
         // Switches the flipper to its second child, the one shown once data arrives.
-        requireView().findViewById<ViewFlipper>(R.id.vf_channel_room)?.displayedChild = 1
+        view?.findViewById<ViewFlipper>(R.id.vf_channel_room)?.displayedChild = 1
         channelList.addOrUpdateChannel(channels)
         refreshListChannel()
     }
@@ -186,6 +186,7 @@ class RoomChannelSettingFragment : Fragment(R.layout.fragment_room_channel), Roo
         val manager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.rv_channel_list).also {
             it.setHasFixedSize(true)
+            it.layoutManager = manager
             it.adapter = channelListSettingAdapter
             // Loads the next page once the last item is reached and the list holds at least five channels
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -224,7 +225,9 @@ class RoomChannelSettingFragment : Fragment(R.layout.fragment_room_channel), Roo
     ) {
         when (type) {
             "channel_new" -> {
-                channelList.add(channel)
+                if (channelList.none { it.id == channel.id }) {
+                    channelList.add(channel)
+                }
                 refreshListChannel()
             }
             "channel_update" -> {
