@@ -113,7 +113,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
             }
             // Dismiss also fires after the OK button, so the flag set there suppresses the denial
             // toast.
-            builder.setOnDismissListener { if (!isAlertOKPressed) onPermissionDenied() }
+            builder.setOnDismissListener { if (!isAlertOKPressed) onPermissionDenied(); isAlertOKPressed = false }
 
             val dialog = builder.create()
             dialog.show()
@@ -154,10 +154,9 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
     private val roomNameFilter = InputFilter { source, _, _, _, _, _ ->
         if (source.isNotEmpty() && Normalizer.normalize(source.toString(), Normalizer.Form.NFKC).toEditable().isNotCorrectRoomNameFormat()) {
             showFragmentToast(requireContext().getStringRes(R.string.label_invalid_room_name))
-            // Returning null keeps the input. A rejected single character is dropped by returning
-            // "". A longer rejected insertion, such as a paste, is replaced by the field's current
-            // trimmed text.
-            if (source.length == 1) "" else et_room_name.text?.trim().toString()
+            // Returning null keeps the input. A rejected insertion, a single character or a longer
+            // one such as a paste, is dropped by returning "".
+            ""
         } else null
     }
 
@@ -198,7 +197,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
                     val isFilledMinChar = char.toString().isNotEmpty() && char.toString().length < 3
                     this@RoomInfoSettingFragment.til_room_name.helperText = if (isFilledMinChar) this@RoomInfoSettingFragment.resources.getString(R.string.error_name_room_3_min_char) else ""
                     currentRoom?.title = char.toString().trim()
-                    setButtonEnabled(!isFilledMinChar && currentRoom?.title != tempRoom?.name)
+                    setButtonEnabled(!isFilledMinChar && hasChanges())
                 }
             })
         }
@@ -214,7 +213,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
             addTextChangedListener(object : SimpleTextWatcher() {
                 override fun onTextChanged(char: CharSequence, start: Int, before: Int, count: Int) {
                     currentRoom?.game = char.toString()
-                    setButtonEnabled(currentRoom?.game != tempRoom?.game)
+                    setButtonEnabled(hasChanges())
                 }
             })
         }
@@ -241,7 +240,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
                         currentRoom?.platform = char.toString()
                         // The game is compared too, so after choosing a new game and then a
                         // platform, the save button stays enabled while the game still differs.
-                        setButtonEnabled(currentRoom?.platform != tempRoom?.platform || currentRoom?.game != tempRoom?.game)
+                        setButtonEnabled(hasChanges())
                     }
                 }
             )
@@ -258,7 +257,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
                     ) {
                         currentRoom?.caption =
                             char.toString().trim()
-                        setButtonEnabled(currentRoom?.caption != tempRoom?.caption)
+                        setButtonEnabled(hasChanges())
                     }
                 }
             )
@@ -289,7 +288,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
                         count: Int
                     ) {
                         currentRoom?.region = char.toString()
-                        setButtonEnabled(currentRoom?.region != tempRoom?.location)
+                        setButtonEnabled(hasChanges())
                     }
                 }
             )
@@ -299,7 +298,7 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
             isChecked = chatRoom.isPublic == false
             setOnCheckedChangeListener { _, isChecked ->
                 currentRoom?.isPublic = !isChecked
-                setButtonEnabled(currentRoom?.isPublic != tempRoom?.isPublic)
+                setButtonEnabled(hasChanges())
 
             }
         }
@@ -327,10 +326,16 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
             if (statusPermission){ selectImageInAlbum() }
         }
         // Order matters here: fields are unlocked, save stays off until an edit, and platform is
-        // locked. onSuccessGetGames unlocks platform when the game has several.
+        // locked. It is unlocked below or by onSuccessGetGames when the game has several.
         isEnableAll(true)
         setButtonEnabled(false)
         setDisabledChoosePlatform()
+        cacheGames.findLast { it.title.equals(gameTitle.orEmpty(), true) }?.let { game ->
+            if (game.platforms.size > 1) {
+                cachePlatforms = game.platforms
+                setEnabledChoosePlatform()
+            }
+        }
         btn_update_room.setOnClickListener {
             if (currentRoom == null || !isRequiredFieldFilledAndCorrect())return@setOnClickListener
             // The name is trimmed before the minimum-length check, so "  ab " fails with length 2.
@@ -361,6 +366,12 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
             toggleSetTextColor()
         }
     }
+
+    private fun hasChanges(): Boolean =
+        currentRoom?.title != tempRoom?.name || currentRoom?.game != tempRoom?.game ||
+            currentRoom?.platform != tempRoom?.platform || currentRoom?.region != tempRoom?.location ||
+            currentRoom?.avatar != tempRoom?.avatar || currentRoom?.isPublic != tempRoom?.isPublic ||
+            currentRoom?.caption != tempRoom?.caption
 
     private fun setDisabledChoosePlatform(){
         val greyLabelColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(),R.color.grey_69707e))
@@ -571,10 +582,10 @@ class RoomInfoSettingFragment(private val listener: OnRoomInfoFragmentInteractio
                 1 -> {
                     try {
                         val file = PeldavikFileUtil.from(data?.data)
-                        // Only the exact extension "jpg" is accepted. "jpeg" or "JPG" return here
-                        // without uploading.
-                        if(file.extension != "jpg"){
-                            appToast(getString(R.string.label_image_size_more_than_2mb), showAt = "stopped")
+                        // Only the extensions "jpg", "jpeg" and "png", in any case, are accepted.
+                        // Others return here without uploading.
+                        if(listOf("jpg", "jpeg", "png").none { file.extension.equals(it, true) }){
+                            appToast(getString(R.string.message_cannot_upload), showAt = "stopped")
                             return
                         }
                         // Size is in thousands of bytes with integer division, so the limit is
