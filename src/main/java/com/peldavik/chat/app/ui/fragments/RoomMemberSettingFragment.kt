@@ -559,13 +559,13 @@ class RoomMemberSettingFragment(
             // A member found in neither the active nor the suspended list is not added to the
             // banned tab.
             if (activeData != null) {
-                activeData.bannedAt = Utils.Date.fromString("yyyy-MM-dd hh:mm:ss", banDate)
+                activeData.bannedAt = Utils.Date.fromString("yyyy-MM-dd HH:mm:ss", banDate)
 
                 if (bannedMemberList.none { it.peldavikUserId == participant.peldavikUserId }) {
                     bannedMemberList.add(participant)
                 }
             } else if (suspendData != null) {
-                suspendData.bannedAt = Utils.Date.fromString("yyyy-MM-dd hh:mm:ss", banDate)
+                suspendData.bannedAt = Utils.Date.fromString("yyyy-MM-dd HH:mm:ss", banDate)
 
                 if (bannedMemberList.none { it.peldavikUserId == participant.peldavikUserId }) {
                     bannedMemberList.add(participant)
@@ -581,9 +581,9 @@ class RoomMemberSettingFragment(
         val bannedData = bannedMemberList.firstOrNull {
             it.peldavikUserId == participant.peldavikUserId
         }
-        bannedData?.suspendedAt = Utils.Date.fromString("yyyy-MM-dd hh:mm:ss", suspendedDate)
+        bannedData?.suspendedAt = Utils.Date.fromString("yyyy-MM-dd HH:mm:ss", suspendedDate)
 
-        participant.suspendedAt = Utils.Date.fromString("yyyy-MM-dd hh:mm:ss", suspendedDate)
+        participant.suspendedAt = Utils.Date.fromString("yyyy-MM-dd HH:mm:ss", suspendedDate)
         val removeFromSuspendedData = suspendedMemberList.firstOrNull {
             it.peldavikUserId == participant.peldavikUserId
         }
@@ -731,6 +731,7 @@ class RoomMemberSettingFragment(
         activeMemberList.map { it.peldavikUserId }.subscribeOnlinePresence(false)
         bannedMemberList.map { it.peldavikUserId }.subscribeOnlinePresence(false)
         requestList.map { it.peldavikUserId }.subscribeOnlinePresence(false)
+        suspendedMemberList.map { it.peldavikUserId }.subscribeOnlinePresence(false)
 
         presenter.onDestroy()
 
