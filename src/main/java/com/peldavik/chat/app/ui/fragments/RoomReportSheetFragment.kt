@@ -66,8 +66,6 @@ class RoomReportSheetFragment : BottomSheetDialogFragment(), ReportRoomView.View
 
     override fun onResume() {
         super.onResume()
-        // Each resume clears the message field.
-        et_report_message.setText("")
         /**
          * While the message field has focus, keeps the parent from intercepting its touch events
          * so the field can scroll inside the sheet
@@ -76,11 +74,10 @@ class RoomReportSheetFragment : BottomSheetDialogFragment(), ReportRoomView.View
             if (et_report_message.hasFocus()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 when (event.action and MotionEvent.ACTION_MASK) {
-                    // On a scroll action the parent may intercept again, and the event is
-                    // consumed. Every other touch returns false so the field handles it as usual.
-                    MotionEvent.ACTION_SCROLL -> {
+                    // When the finger is lifted the parent may intercept again. Every touch
+                    // returns false so the field handles it as usual.
+                    MotionEvent.ACTION_UP -> {
                         v.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
                     }
                     else -> {}
                 }
@@ -105,6 +102,8 @@ class RoomReportSheetFragment : BottomSheetDialogFragment(), ReportRoomView.View
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         header_icon_right.gone()
+        // The message field starts empty when the view is created.
+        et_report_message.setText("")
         presenter.onGetListCategories()
 
         context?.let {
