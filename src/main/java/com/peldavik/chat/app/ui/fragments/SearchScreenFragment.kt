@@ -136,6 +136,7 @@ class SearchScreenFragment(
     }
 
     override fun onDestroy() {
+        refreshDelayer.cancel()
         presenter.onDestroy()
         EventBus.getDefault().unregisterGracefully(this)
         super.onDestroy()
@@ -453,6 +454,12 @@ class SearchScreenFragment(
             rootView.findViewById<LinearLayout>(R.id.rl_not_found).gone()
             rootView.findViewById<RecyclerView>(R.id.rv_search_list).visible()
             rootView.findViewById<LinearLayout>(R.id.rl_not_have_friend).gone()
+            when (type) {
+                TypeName.Game -> onShowAllOption("game")
+                TypeName.Platform -> onShowAllOption("platform")
+                TypeName.Region -> onShowAllOption("region")
+                else -> Unit
+            }
         }
     }
 
