@@ -186,9 +186,9 @@ class StatusJoinedSheetFragment : BaseBottomSheetFragment2(R.layout.sheet_status
     }
 
     override fun onShowSuspended(status: StatusRoomJoinedItem, chatRoom: ChatRoom) {
-        // A non-zero incoming channel id is replaced by the one captured in onPrepare, which may
-        // be null. A null or zero id is kept.
-        if (chatRoom.currentChannelId != null && chatRoom.currentChannelId != 0L) {
+        // A non-zero incoming channel id is replaced by the one captured in onPrepare, if any.
+        // A null or zero id is kept.
+        if (chatRoom.currentChannelId != null && chatRoom.currentChannelId != 0L && currentChannelId != null) {
             chatRoom.currentChannelId = currentChannelId
         }
         this.chatRoom = chatRoom
