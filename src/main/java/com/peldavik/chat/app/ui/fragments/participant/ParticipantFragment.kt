@@ -170,7 +170,7 @@ internal class ParticipantFragment : Fragment(R.layout.fragment_members),
                     query = it?.trim().toString()
                     onLoadParticipant(true)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
         requireView().findViewById<QButtonView>(R.id.btn_confirmation).setOnClickListener {
             listener?.onSelectedParticipants(updateSelectedParticipants)
@@ -227,7 +227,7 @@ internal class ParticipantFragment : Fragment(R.layout.fragment_members),
         // Banned or suspended participants never appear in the list.
         val items = participant.data.filter { it.bannedAt == null && it.suspendedAt == null }
 
-        val isInvisible = participant.data.any { it.bannedAt == null || it.suspendedAt == null }
+        val isInvisible = participant.data.any { it.bannedAt != null || it.suspendedAt != null }
 
         // A refresh drops the old rows before merging, then asks for more results right away.
         if (isRefresh) {
