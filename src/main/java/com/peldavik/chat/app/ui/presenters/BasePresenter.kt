@@ -53,7 +53,7 @@ open class BasePresenter {
                     // it if the branch below throws.
                     errorResp = t.response()?.errorBody()?.string().toString()
                     if (t.code() < 500) {
-                        val errorBody = t.response()?.errorBody()?.string() as String
+                        val errorBody = errorResp
                         val jsonObjectError = JSONObject(errorBody)
                         // "error.message" is used only when the body has a non-null "status" key.
                         // Otherwise the HTTP reason phrase is used.
