@@ -895,7 +895,7 @@ class ChatRoomPresenter(
             } else {
                 comment.extraPayload
             }
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             comment.extraPayload
         }
     }
@@ -957,9 +957,9 @@ class ChatRoomPresenter(
     }
 
     private fun onCommentsLoaded(topMostReached: Boolean?, pair: Pair<PeldavikChatRoom, List<PeldavikComment>?>) {
+        room = pair.first!!
         room.memberCount = loadLocalRoomMember().size
         room.member = loadLocalRoomMember()
-        room = pair.first!!
         // A missing comment list is passed to the view as empty.
         view?.initRoomData(pair.first!!, pair.second ?: emptyList(), topMostReached)
         view?.dismissLoading()
@@ -2001,6 +2001,7 @@ class ChatRoomPresenter(
                                 onUsersBadgesLoaded(this, it)
                             }
                         }
+                        .subscribe({ }, { Timber.e(it) })
 
                 // The key is stored before the badge request is sent and is never removed, so
                 // repeat calls while a request is in flight, or after it fails, do nothing.
@@ -2685,6 +2686,8 @@ class ChatRoomPresenter(
                 // The flag is cleared on error as well, so a failed upload does not stay in the
                 // downloading state.
                 finalPeldavikComment.isDownloading = false
+                finalPeldavikComment.state = PeldavikComment.STATE_FAILED
+                PeldavikCore.getDataStore().addOrUpdate(finalPeldavikComment)
             }
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -2693,7 +2696,7 @@ class ChatRoomPresenter(
                     Timber.d("%s: %s (%s) channel %s", event, finalType2, finalSourceFile.name, channel?.id)
                 },
                 { error ->
-                    error.printStackTrace()
+                    sendFileError(finalPeldavikComment, this, error)
                 }
             )
         // Each in-flight upload is kept under its comment so its subscription can be found again
@@ -2754,6 +2757,7 @@ class ChatRoomPresenter(
                         { participant -> view?.onParticipantEvent(type, participant) },
                         { e -> Timber.e(e) }
                     )
+                timer.cancel()
             }
         }
         timer.schedule(task, 4000)
@@ -2819,7 +2823,17 @@ class ChatRoomPresenter(
         // the API observer and once from the database observer.
         if (userData.getSettingParam().getChannelAccessRole() != 2 && userData.roleCode == RoleCodeClient) {
             val request: GetChannelRequest = gson!!.fromJson(gson!!.toJson(data), GetChannelRequest::class.java)
-            getChannel.execute(SendMessageChannelsObserver() as DisposableObserver<Channel>, request)
+            getChannel.execute(object : DisposableObserver<Channel>() {
+                override fun onNext(channel: Channel) {
+                    onSuccessGetChannels(listOf(channel))
+                }
+
+                override fun onError(e: Throwable) {
+                    this@ChatRoomPresenter.onError(e)
+                }
+
+                override fun onComplete() {}
+            }, request)
         }
         // With this observer, an empty database result can trigger an API fetch, but only for the
         // opposite roles from the check above.
@@ -3197,7 +3211,7 @@ class ChatRoomPresenter(
                     // Each channel is written on its own, so SubscribeChannels is posted once per
                     // stored channel, not once per batch. A failed write is only logged.
                     channelDbPersistence.updateChannel(
-                        roomId = channel.channelRoomId.toString(),
+                        roomId = channel.dgRoomId.toString(),
                         channelId = channel.id.toString(),
                         payload = entity
                     ).subscribeOn(IoSchedulers.io())
