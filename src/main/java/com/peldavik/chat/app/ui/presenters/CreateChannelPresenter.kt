@@ -131,7 +131,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
 
     override fun onUpdateChannel() {
 
-        view?.onEnableUpdateChannel(true)
+        view?.onEnableUpdateChannel(false)
         onUpdateChannelToServer()
         // A chatable channel needs no per-participant canChat updates, so pending edits are
         // discarded.
@@ -258,6 +258,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
         deleteDbChannel.dispose()
         compositeDisposable.dispose()
         getChannelParticipants.dispose()
+        getRoomParticipants.dispose()
         addChatableParticipants.dispose()
     }
 
@@ -339,14 +340,14 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
         }
 
         /**
-         * The local row is deleted on both API success and API failure.
+         * The local row is deleted only after the API call succeeds.
          */
         override fun onNext(isSuccess: Boolean) {
             onDelete()
         }
 
         override fun onError(e: Throwable) {
-            onDelete()
+            this@CreateChannelPresenter.onError(e)
         }
 
         private fun onDelete() {
@@ -354,7 +355,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
-                    onLoading()
+                    onLoading(false)
                     EventBus.getDefault().post(
                         ChannelModerationEvent(
                             channel = channel ?: Channel(channelId.toLong()),
@@ -439,6 +440,11 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
             // Failures are reported with ERROR_UPDATE_CAN_CHAT_PARTICIPANT instead of the thrown
             // error.
             view?.onError(Error(ERROR_UPDATE_CAN_CHAT_PARTICIPANT, "", emptyList()))
+            if (isLast) {
+                participants.clear()
+                onLoading(false)
+                view?.onEnableUpdateChannel(true)
+            }
         }
 
         override fun onNext(success: Boolean) {
@@ -613,7 +619,7 @@ class CreateChannelPresenter(var view: CreateChannelView.View?) : BasePresenter(
             channelId,
             request = UpdateChannelBodyRequest(
                 name = channel?.name.orDefault(""),
-                isPublic = channel?.isChatable ?: false,
+                isPublic = channel?.isPublic ?: false,
                 isChatable = channel?.isChatable ?: false
             )
         )
