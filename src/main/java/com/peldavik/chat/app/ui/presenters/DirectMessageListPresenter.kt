@@ -49,7 +49,7 @@ class DirectMessageListPresenter(view: DirectMessageListView.View?) : BasePresen
     var view: DirectMessageListView.View? = view
     var isSearching = false
     var onLastPage = false
-    private var page = 0
+    private var page = 1
     /**
      * Replaced on every poll restart, because a cancelled Timer cannot schedule again. Cancelled
      * in onDestroy.
@@ -142,8 +142,10 @@ class DirectMessageListPresenter(view: DirectMessageListView.View?) : BasePresen
     }
 
     override fun onDestroy() {
-        this.view = null
-        refreshDelayer.cancel()
+        synchronized(this) {
+            this.view = null
+            refreshDelayer.cancel()
+        }
         EventBus.getDefault().unregisterGracefully(this)
     }
 
@@ -172,6 +174,7 @@ class DirectMessageListPresenter(view: DirectMessageListView.View?) : BasePresen
     }
 
     // Polls the presences of the given users every 15 seconds, in chunks of 10 ids
+    @Synchronized
     private fun getUserPresences(userIds: List<String>) {
         // After onDestroy the view is null, so this stops the self-rescheduling poll.
         if (view == null) return
