@@ -25,6 +25,7 @@ import com.peldavik.chat.usecase.JoinRoom
 import com.peldavik.chat.usecase.StatusJoinedRoomById
 import com.peldavik.chat.usecase.StatusJoinedRoomByUniqueId
 import com.peldavik.sdk.chat.core.PeldavikCore
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import timber.log.Timber
@@ -77,6 +78,8 @@ class JoinChatRoomPresenter(
 
     private var refreshRetry = 0
 
+    private val roomUpdates = CompositeDisposable()
+
     init {
         // Injection must run before any lateinit field is used.
         AppComponent.getComponent()
@@ -92,6 +95,10 @@ class JoinChatRoomPresenter(
         getTopGames.dispose()
         getRecommendedRooms.dispose()
         dgRefreshToken.dispose()
+        statusRoomJoinedById.dispose()
+        statusRoomJoinedByUniqueId.dispose()
+        authUseCase.dispose()
+        roomUpdates.clear()
         view = null
     }
 
@@ -223,7 +230,7 @@ class JoinChatRoomPresenter(
         EventBus.getDefault()
                 .post(RoomCreatedEvent(room))
 
-        roomDbPersistence
+        roomUpdates.add(roomDbPersistence
                 .updateRoom(room.toEntity(), "${room.id}")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -239,7 +246,7 @@ class JoinChatRoomPresenter(
                     }
                 }, {
                     Timber.e(it)
-                })
+                }))
     }
 
     inner class RefreshTokenObserver(
