@@ -83,6 +83,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.garvono.PreferenceStore as SessionPreferences
 import timber.log.Timber
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.Pair
@@ -214,7 +215,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
         startConferenceCall.execute(StartConferenceCallObserver(), StartConferenceCallRequest(id))
     }
 
-    var joinedChannels: MutableList<PeldavikChatRoom> = mutableListOf()
+    var joinedChannels: MutableList<PeldavikChatRoom> = CopyOnWriteArrayList()
 
     fun unsubscribeRooms() {
         if (joinedChannels.isEmpty()) {
@@ -463,7 +464,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
             }
         }
 
-        if ((data.has("type") && data.get("type") == GarvoNo.Type.CHANNEL) || data.get("directCall") == false) {
+        if ((data.has("type") && data.get("type") == GarvoNo.Type.CHANNEL.name) || data.opt("directCall") == false) {
             val isCurrentCall = UserData.getInstance().isCurrentCallWhenPauseJob
             if (isCurrentCall == true) {
                 UserData.getInstance().upadteIsCurrentCallWhenPauseJob(false)
@@ -504,7 +505,7 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                 val rooms = it.second
 
                 if (rooms.currentChannelId == null || rooms.currentChannelId != channel.id) {
-                    channel.unreadCounts = if (channel.unreadCounts == null) 0 else channel.unreadCounts!!.plus(1)
+                    channel.unreadCounts = if (channel.unreadCounts == null) 1 else channel.unreadCounts!!.plus(1)
                     updateUnreadCounts(channel)
                 }
             }, {
@@ -735,6 +736,9 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, {
+                    // fetch all channels through database
+                    loadChannelsForSubscribe()
+                    Timber.e(it)
                 })
         }
     }
@@ -1096,8 +1100,9 @@ class MainServicePresenter : BasePresenter(), MainServiceView.Presenter, DGMqttL
             if (joinedChannel == null) {
                 val room = channel.toPeldavikChatRoom()
                 delayMillis += 220
+                val roomDelay = delayMillis
                 GlobalScope.launch {
-                    delay(delayMillis)
+                    delay(roomDelay)
                     PeldavikPusherApi.getInstance().subscribeChatRoom(room)
                     joinedChannels.add(room)
                 }
