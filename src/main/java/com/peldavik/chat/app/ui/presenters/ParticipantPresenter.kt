@@ -53,6 +53,10 @@ class ParticipantPresenter(
      * nothing more loads until a reset.
      */
     private var page: Long = 1
+    /**
+     * Raised on every reset, so a response to an earlier search is ignored.
+     */
+    private var requestSerial: Long = 0
 
     init {
         AppComponent.getComponent().inject(this)
@@ -83,8 +87,12 @@ class ParticipantPresenter(
     override fun onGetParticipant(query: String, isReset: Boolean) {
         // params persists between calls, so any earlier invite filter is removed before the room
         // search.
-        params.remove(QUERY_PARAMS_INVITE)
-        onGetRoomParticipant(query, isReset)
+        if (isCreateChannel) {
+            params.remove(QUERY_PARAMS_INVITE)
+            onGetRoomParticipant(query, isReset)
+        } else {
+            onGetChannelParticipant(query, isReset)
+        }
     }
 
     private fun onGetChannelParticipant(queryText: String, isReset: Boolean) {
@@ -104,6 +112,8 @@ class ParticipantPresenter(
         // reached.
         if (isReset) {
             page = 1
+            loadData = false
+            requestSerial++
         }
 
         if (page == -1L) {
@@ -143,6 +153,8 @@ class ParticipantPresenter(
 
         if (isReset) {
             page = 1
+            loadData = false
+            requestSerial++
         }
 
         if (page == -1L) {
@@ -173,11 +185,14 @@ class ParticipantPresenter(
     inner class GetChannelParticipantsObserver(
         private val reset: Boolean
     ) : DisposableObserver<DataCollection<List<Participant>>?>() {
+        private val serial = requestSerial
+
         override fun onComplete() {}
 
         override fun onStart() {}
 
         override fun onNext(participants: DataCollection<List<Participant>>) {
+            if (serial != requestSerial) return
             loadData = false
 
             // An empty page marks the end. Any non-empty page moves the counter forward by one.
@@ -197,6 +212,7 @@ class ParticipantPresenter(
         override fun onError(e: Throwable) {
             // Clearing the flag allows a retry. page is unchanged, so the retry fetches the same
             // page.
+            if (serial != requestSerial) return
             loadData = false
             this@ParticipantPresenter.onError(e)
         }
