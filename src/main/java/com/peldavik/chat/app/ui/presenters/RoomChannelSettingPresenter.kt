@@ -66,6 +66,9 @@ class RoomChannelSettingPresenter(
     override fun onDestroy() {
         view = null
         deleteChannel.dispose()
+        getChannelsAPI.dispose()
+        getChannelsDB.dispose()
+        compositeDisposable.dispose()
     }
 
     override fun onError(t: Throwable) {
@@ -82,6 +85,9 @@ class RoomChannelSettingPresenter(
         // Cached channels are read first, then the API is queried. Both results reach the view
         // through separate callbacks.
         getChannelsDB.execute(GetChannelsObserver("db", reset) as DisposableObserver<List<Channel>>, getChannelsRequest)
+        if (reset) {
+            channelPage = 0
+        }
         getChannelApi(roomId)
     }
 
