@@ -186,6 +186,7 @@ class RoomDetailPresenter(view: RoomDetailView.View) : BasePresenter(), RoomDeta
     override fun onDestroy() {
         view = null
         compositeDisposable.dispose()
+        joinRoom.dispose()
         checkRoomJoinStatus.dispose()
         getRoomParticipants.dispose()
         getRoomByUniqueId.dispose()
@@ -219,7 +220,7 @@ class RoomDetailPresenter(view: RoomDetailView.View) : BasePresenter(), RoomDeta
             writeTo = chatRoom.participants,
             readFrom = data
         )
-        chatRoom.totalMembers = data.size
+        chatRoom.totalMembers = chatRoom.participants.size
         view?.onSuccessGetRoomParticipants(data, true)
         if (data.isEmpty()) {
             memberPage = -1
