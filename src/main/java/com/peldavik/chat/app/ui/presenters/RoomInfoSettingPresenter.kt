@@ -70,7 +70,7 @@ class RoomInfoSettingPresenter(view: RoomInfoSettingView.View) : BasePresenter()
             .subscribe({
                 view?.onSuccessGetRoomDetail(it)
             }, {
-                Timber.e(it)
+                onError(it)
             })
     }
 
