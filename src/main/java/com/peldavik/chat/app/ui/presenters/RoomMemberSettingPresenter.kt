@@ -452,10 +452,10 @@ class RoomMemberSettingPresenter(
     }
 
     /**
-     * Puts memberPage at 0, not the starting value of 1, so the next member fetch asks for page 0.
+     * Puts memberPage back at its starting value of 1, so the next member fetch asks for page 1.
      */
     fun resetPage() {
-        memberPage = 0
+        memberPage = 1
         isLoadingMember = false
     }
 
@@ -506,10 +506,14 @@ class RoomMemberSettingPresenter(
         private val participant: Participant, private val roomId: String
     ) : DisposableObserver<Boolean>() {
         /**
-         * Runs for any emitted value, true or false. The participant is written locally as soon as
-         * the server call emits.
+         * A false result is turned into an error. On true, the participant is written locally as
+         * soon as the server call emits.
          */
         override fun onNext(t: Boolean) {
+            if (!t) {
+                this@RoomMemberSettingPresenter.onError(Throwable("Error on accept participant"))
+                return
+            }
             val observable = roomParticipantDbPersistence.addParticipants(participant.toEntity(roomId.toLong()), roomId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -563,6 +567,7 @@ class RoomMemberSettingPresenter(
         }
 
         override fun onError(e: Throwable) {
+            isLoadingRequest = false
             this@RoomMemberSettingPresenter.onError(e)
         }
 
@@ -581,6 +586,7 @@ class RoomMemberSettingPresenter(
         }
 
         override fun onError(e: Throwable) {
+            isLoadingSuspended = false
             this@RoomMemberSettingPresenter.onError(e)
         }
 
@@ -599,6 +605,7 @@ class RoomMemberSettingPresenter(
         }
 
         override fun onError(e: Throwable) {
+            isLoadingBanned = false
             this@RoomMemberSettingPresenter.onError(e)
         }
 
