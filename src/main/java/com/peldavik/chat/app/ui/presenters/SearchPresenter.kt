@@ -224,6 +224,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
 
 
     inner class GetPlatformsObserver : DisposableObserver<MutableList<GamePlatform>>() {
+        private val cacheable = !params.containsKey("query")
         override fun onComplete() {
             isLoading = false
         }
@@ -232,8 +233,8 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
         override fun onNext(response: MutableList<GamePlatform>) {
             onSuccessGetPlatforms(response)
 
-            // Only the first response fills the cache. Later responses are shown but not stored.
-            if (platforms.isEmpty()) {
+            // Only the first unqueried response fills the cache. Other responses are shown but not stored.
+            if (platforms.isEmpty() && cacheable) {
                 platforms.addAll(response)
             }
         }
@@ -252,7 +253,7 @@ class SearchPresenter(view: SearchScreenView.View?) : BasePresenter(), SearchScr
             onSuccessGetGames(query,response)
 
             // The unfiltered response is cached, not the filtered list shown to the view.
-            if (games.isEmpty()) {
+            if (games.isEmpty() && query.isEmpty()) {
                 games.addAll(response)
             }
         }
