@@ -133,6 +133,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
 
     override fun onJoinRoomByUniqueId(uniqueId: String?) {
         validateUniqueIdData(uniqueId)
+        if (StringUtils2.isEmpty(uniqueId)) return
 
         val checkSession = AuthorizedUtils.status()
         if (checkSession is Outcome.Idle) {
@@ -155,8 +156,9 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         val checkSession = AuthorizedUtils.status()
         if (checkSession is Outcome.Idle) {
             // An admin who is not a guest is sent in at once, with the room marked joined. The
-            // rest of this method still runs afterwards.
+            // rest of this method is then skipped.
             goToChatRoomAsDGAdmin(room!!, isEnabledDGAdmin && UserCache.isNotGuest())
+            if (isEnabledDGAdmin && UserCache.isNotGuest()) return
             if (isForceUpdate) {
                 getChatRoom(room, isEnabledDGAdmin, fromChatList, TypeGate.GoToChatRoom)
                 return
@@ -225,7 +227,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
     private fun getStatusSuspendedOrBannedUser(uniqueId: String?, typeGate: TypeGate) {
         validateUniqueIdData(uniqueId)
 
-        getStatusRoomByIdUseCase.execute(
+        getStatusRoomByUniqueIdUseCase.execute(
             GetStatusSuspendBannedRoomObserver(
                 null,
                 typeGate
@@ -251,7 +253,7 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
         super.onDestroy()
 
         authChatRoomUseCase.dispose()
-        getStatusJoinedRoomUseCase
+        getStatusJoinedRoomUseCase.dispose()
         joinRoomUseCase.dispose()
 
         getRoomByIdUseCase.dispose()
@@ -362,7 +364,8 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
             if (error.code == 404 && typeGate == TypeGate.JoinRoom) {
                 doJoinRoom(chatRoom, typeGate)
             } else if (error.code == 403) {
-                getStatusSuspendedOrBannedUser(uniqueId, typeGate)
+                if (uniqueId != null) getStatusSuspendedOrBannedUser(uniqueId, typeGate)
+                else getStatusSuspendedOrBannedUser(chatRoom, typeGate)
             } else {
                 this@StatusJoinedPresenter.error(throwable)
             }
@@ -393,15 +396,15 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
                     }
                 }
                 is TypeGate.GoToChatRoom -> {
-                    // Opening from the chat list treats an unjoined room as joined. onGotoChatRoom
-                    // then still runs with that updated flag.
+                    // Opening from the chat list treats an unjoined room as joined and opens it
+                    // directly; otherwise onGotoChatRoom runs.
                     if (isFromChatList && !isJoined) {
                         t.isJoined = true
 
                         goToChatRoom(t)
+                    } else {
+                        onGotoChatRoom(t, false, enabledAdminCommunity, isFromChatList)
                     }
-
-                    onGotoChatRoom(t, false, enabledAdminCommunity, isFromChatList)
                 }
             }
         }
@@ -438,11 +441,11 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
                 // Banned takes precedence over suspended when both are set.
                 t.isBanned() && t.isSuspend() -> view?.onShowBanned(t.statusBanned)
                 t.isBanned() -> view?.onShowBanned(t.statusBanned)
-                // The suspended and allowed branches need the room object, so they assume this
-                // observer was built with a non-null room.
-                t.isSuspend() -> view?.onShowSuspended(t.statusSuspend, chatRoom!!)
+                // The suspended and allowed branches need the room object, so a null room is
+                // reported as an error there.
+                t.isSuspend() -> if (!validateChatRoomData(chatRoom)) view?.onShowSuspended(t.statusSuspend, chatRoom!!)
                 else -> {
-                    goToChatRoom(chatRoom!!)
+                    if (!validateChatRoomData(chatRoom)) goToChatRoom(chatRoom!!)
                 }
             }
 
@@ -483,9 +486,9 @@ class StatusJoinedPresenter() : BasePresenter2<StatusJoinedView.View>(), StatusJ
                     )
                 )
                     onSuccessJoinRoom(chatRoom)
-                else view?.onError(error)
+                else this@StatusJoinedPresenter.error(throwable)
             } else {
-                view?.onError(error)
+                this@StatusJoinedPresenter.error(throwable)
             }
         }
 
