@@ -143,6 +143,7 @@ class TopGameRoomsPresenter(view: TopGameRoomsView.View?) : BasePresenter(), Top
         }
 
         override fun onError(throwable: Throwable) {
+            gameRoomLoading = false
             this@TopGameRoomsPresenter.onError(throwable)
         }
     }
@@ -168,7 +169,7 @@ class TopGameRoomsPresenter(view: TopGameRoomsView.View?) : BasePresenter(), Top
         override fun onComplete() {}
 
         override fun onNext(t: List<Game>) {
-            view?.onSuccessGetGame(t.first())
+            t.firstOrNull()?.let { view?.onSuccessGetGame(it) }
         }
 
         override fun onError(throwable: Throwable) {
