@@ -148,7 +148,8 @@ class UserDetailPresenter(view: UserDetailView.View) : BasePresenter(), UserDeta
     private fun successGetProfile(profile: Profile) {
         var avatarFile: File? = null
         if (profile.iconBadged != null) {
-            val fileName = Base64.encodeToString(profile.iconBadged!!.toByteArray(), Base64.DEFAULT)
+            val fileName = Base64.encodeToString(profile.iconBadged!!.toByteArray(),
+                    Base64.NO_WRAP or Base64.URL_SAFE)
             val file = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
             if (file.exists()) {
                 avatarFile = file
