@@ -163,7 +163,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
         data.iconBadged?.let {
             // The file name comes from the encoded URL bytes, so the same badge URL always maps to
             // the same cached avatar file and is downloaded only once.
-            val fileName = Base64.encodeToString(it.toByteArray(), Base64.DEFAULT)
+            val fileName = Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
             val avatarFile = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
             if (avatarFile.exists()) {
                 file = avatarFile
@@ -221,6 +221,7 @@ class UserProfileSheetPresenter(private var view: UserProfileSheetView.View?) : 
         compositeDisposable.clear()
         checkBlockedParticipants.dispose()
         blockedParticipants.dispose()
+        unBlockedParticipants.dispose()
         usersBlocked.dispose()
         getOrCreateDM.dispose()
         getUsersBadge.dispose()
