@@ -203,8 +203,10 @@ class FindRoomsV2Activity : BaseActivity(R.layout.activity_find_rooms_v2), FindR
     internal fun onClickOfficialRoom(room: ChatRoom) {
         val gateEnterRoomDialogFragment = GateEnterRoomDialogFragment()
 
-        if (gateEnterRoomDialogFragment.isVisible || gateEnterRoomDialogFragment.isAdded) {
-            gateEnterRoomDialogFragment.dismiss()
+        supportFragmentManager.fragments.filterIsInstance<GateEnterRoomDialogFragment>().forEach { openDialog ->
+            if (openDialog.isVisible || openDialog.isAdded) {
+                openDialog.dismiss()
+            }
         }
 
         gateEnterRoomDialogFragment.setData(room, true, listener = object : GateEnterRoomDialogFragment.OnGateEnterRoomListener {
