@@ -59,6 +59,8 @@ class MediaChatPreviewActivity : BaseActivity(R.layout.activity_media_chat_previ
         SimpleExoPlayer.Builder(this).build()
     }
 
+    private var retriedAfterError = false
+
     private fun createMediaSource(
         uri: Uri
     ): MediaSource {
@@ -145,11 +147,13 @@ class MediaChatPreviewActivity : BaseActivity(R.layout.activity_media_chat_previ
     }
 
     /**
-     * On any playback error the same source is prepared again and set to play, so the player
-     * retries instead of showing the error.
+     * On the first playback error the same source is prepared again and set to play; a further
+     * error is left in place so the player shows it.
      */
     override fun onPlayerError(error: ExoPlaybackException) {
         super.onPlayerError(error)
+        if (retriedAfterError) return
+        retriedAfterError = true
         player.run {
             prepare()
             playWhenReady = true
