@@ -311,10 +311,10 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
                 // After OK, a suspension posts DestroyEvent and then closes only this screen. A
                 // ban closes it and goes to the landing chat room. A kick asks the presenter to
                 // delete the room.
-                findViewById<TextView>(R.id.tv_leave).gone()
                 // @Subscribe handlers run on the posting thread by default, so each dialog is
                 // built on the UI thread.
                 PeldavikAndroidUtil.runOnUIThread {
+                    findViewById<TextView>(R.id.tv_leave).gone()
                     Utils.showAlertPrompt(
                         this@RoomChatDetailActivity,
                         resources.getString(R.string.label_have_been_suspended),
@@ -334,8 +334,8 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
                 }
             }
             "room_participant_unsuspend", "room_unsuspended" -> {
-                findViewById<TextView>(R.id.tv_leave).visible()
                 PeldavikAndroidUtil.runOnUIThread {
+                    findViewById<TextView>(R.id.tv_leave).visible()
                     Utils.showAlertPrompt(
                         this@RoomChatDetailActivity,
                         resources.getString(R.string.label_have_been_unsuspended),
@@ -492,13 +492,16 @@ class RoomChatDetailActivity : BaseActivity(R.layout.activity_room_chat_detail),
         if (event.roomId == chatRoomDetail?.id.toString()) {
             chatRoomParcel?.let {
                 // The local count moves by one instead of being refetched, and a null count stays
-                // null. setCountMemberRoom uses this parcel count only when chatRoomDetail has no
-                // count. The match uses chatRoomDetail's id, not the parcel's.
+                // null. The detail count, which setCountMemberRoom prefers, moves the same way.
+                // The match uses chatRoomDetail's id, not the parcel's.
                 it.totalMembers = if (event.isAdded) {
                     it.totalMembers?.plus(1)
                 } else {
                     it.totalMembers?.minus(1)
                 }
+            }
+            chatRoomDetail?.let {
+                it.totalMembers = if (event.isAdded) it.totalMembers?.plus(1) else it.totalMembers?.minus(1)
             }
             setCountMemberRoom()
         }
