@@ -294,6 +294,11 @@ class RoomDiscoveryActivity: BaseActivity(R.layout.activity_room_discovery), Roo
 
     override fun onError(error: Error) {
         hideLoading()
+        val flipper = findViewById<ViewFlipper>(R.id.vf_room_discovery)
+        if (flipper.displayedChild == 0) {
+            findViewById<ShimmerFrameLayout>(R.id.shimmer_rooms).stopShimmer()
+            flipper.setDisplayedChild(if (roomsAdapter.itemCount == 0) 2 else 1)
+        }
         appToast(Utils.stringifyErrorMessage(error).toString())
     }
 
