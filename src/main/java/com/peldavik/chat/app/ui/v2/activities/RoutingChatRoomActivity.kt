@@ -135,7 +135,7 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
         intent?.getStringExtra("id.co.obrolia.deeplink.uri")?.let {
             val uri: Uri = Uri.parse(it)
             roomIdDm = try {
-                uri.lastPathSegment.toString()
+                uri.lastPathSegment!!
             } catch (e: Exception) {
                 if (intent != null && intent.hasExtra(EXTRA_ROOM_ID)) {
                     intent.getStringExtra(EXTRA_ROOM_ID)
@@ -223,6 +223,10 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
     }
 
     override fun onNeedAuthApp() {
+        if (hasGotoLoginPage) {
+            finish()
+            return
+        }
         try {
             val intent = Intent(this, LoginActivity::class.java)
                 .putExtra("id.co.obrolia.extra_go_to_chat_room", true)
@@ -345,6 +349,7 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
 
     override fun onErrorAuthChat(t: Throwable) {
         PeldavikApplication.authListener?.onError(t)
+        finish()
     }
 
     /* <----------------------------------- Room: Game -----------------------------------> */
@@ -452,11 +457,13 @@ class RoutingChatRoomActivity : BaseActivity(R.layout.activity_routing_chat_room
         }
 
         /**
-         * Returns a plain intent for this activity; the extras added by the callers decide the
+         * Returns an intent for this activity with the given flags; the extras added by the callers decide the
          * route.
          */
         fun getLaunchIntent(context: Context, flags: Int?): Intent {
-            return Intent(context, RoutingChatRoomActivity::class.java)
+            val intent = Intent(context, RoutingChatRoomActivity::class.java)
+            if (flags != null) intent.addFlags(flags)
+            return intent
         }
     }
 }
