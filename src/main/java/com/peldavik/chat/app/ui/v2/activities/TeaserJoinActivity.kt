@@ -148,15 +148,15 @@ class TeaserJoinActivity : BaseActivity(R.layout.activity_teaser_join),
             onSuccessGetRoom(it)
         }
         chatRoom?.let {
+            // Child 0 of this flipper is the loading state and child 1 is the button, matching
+            // onUpdateStatusJoinedRoom.
+            findViewById<ViewFlipper>(R.id.vf_btn_content)?.displayedChild = 0
+            findViewById<QButtonView>(R.id.btn_join_room).isEnabled = false
             presenter?.getDetailRoom(
                 it,
                 true,
                 false,
             )
-            // Child 0 of this flipper is the loading state and child 1 is the button, matching
-            // onUpdateStatusJoinedRoom.
-            findViewById<ViewFlipper>(R.id.vf_btn_content)?.displayedChild = 1
-            findViewById<QButtonView>(R.id.btn_join_room).isEnabled = true
         }
     }
 
