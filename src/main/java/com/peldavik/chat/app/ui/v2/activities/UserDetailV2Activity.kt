@@ -161,7 +161,7 @@ class UserDetailV2Activity : BaseActivity(R.layout.activity_user_detail_v2) , Us
             // lineCount reflects it. Each pass that still wraps drops currentSize by one 1ssp step
             // and schedules another pass.
             PeldavikAndroidUtil.runOnUIThread({
-                if (findViewById<TextView>(R.id.tv_invite_friend).lineCount==1){
+                if (isDestroyed || findViewById<TextView>(R.id.tv_invite_friend).lineCount<=1){
 
                 } else {
                     currentSize -= textSize1Ssp
@@ -507,7 +507,7 @@ class UserDetailV2Activity : BaseActivity(R.layout.activity_user_detail_v2) , Us
 
     /**
      * The call is ended only when the active call is with the blocked user. userCallNow is cleared
-     * in every case.
+     * only in that case.
      */
     override fun onSuccessBlockUser(alreadyBlock: Boolean, peldavikUserId: String) {
         val msg = when(alreadyBlock) {
@@ -522,8 +522,8 @@ class UserDetailV2Activity : BaseActivity(R.layout.activity_user_detail_v2) , Us
         if (user.userCallNow == peldavikUserId) {
             GarvoNo.endCall()
             GarvoNo.clearCurrentCall()
+            user.updateUserCallNow(null)
         }
-        user.updateUserCallNow(null)
         EventBus.getDefault().post(BlockedUserParticipantEvent(null))
     }
 
