@@ -175,6 +175,11 @@ class ChatRoomsV2Fragment : Fragment(R.layout.fragment_chat_rooms_v2), ChatRooms
 
     }
 
+    override fun onPause() {
+        EventBus.getDefault().unregister(this)
+        super.onPause()
+    }
+
     @Subscribe
     fun onSearchEvent(searchEvent: SearchEvent) {
         // Only position 0 with a non-blank query searches; a blank query or another position ends
