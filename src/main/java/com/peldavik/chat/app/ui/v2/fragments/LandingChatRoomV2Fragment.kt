@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.chat.R
@@ -58,6 +59,10 @@ class LandingChatRoomV2Fragment : Fragment(R.layout.fragment_chat_room_v2), Land
     private fun addFragment(fragment: Fragment) {
         if (!isFragmentAttached()) return
 
+        // The container keeps at most one back stack entry, so earlier ones are popped first.
+        if (!childFragmentManager.isStateSaved) {
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         childFragmentManager.beginTransaction().apply {
             replace(R.id.fl_chat_room_container, fragment)
             addToBackStack(null)
