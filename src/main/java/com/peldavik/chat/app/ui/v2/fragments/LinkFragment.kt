@@ -94,6 +94,11 @@ class LinkFragment : Fragment(R.layout.fragment_link), LinkView.View {
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregisterGracefully(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregisterGracefully(this)
@@ -152,10 +157,13 @@ class LinkFragment : Fragment(R.layout.fragment_link), LinkView.View {
         }
         // A refresh replaces the list; any other page is appended.
         if (isRefresh) {
+            val removedCount = linkList.size
             linkList.clear()
+            linkAdapter.notifyItemRangeRemoved(0, removedCount)
         }
+        val insertStart = linkList.size
         linkList.addAll(comments)
-        linkAdapter.notifyItemRangeInserted(linkAdapter.itemCount - 1, comments.size)
+        linkAdapter.notifyItemRangeInserted(insertStart, comments.size)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
