@@ -199,15 +199,15 @@ class MediaFragment : Fragment(R.layout.fragment_media), MediaView.View, MediaVi
             mediaListItem.removeAt(indexDataByComment)
             mediaAdapter.notifyItemRemoved(indexDataByComment)
 
-            // This counts the entries that share the removed comment's day. A count of one means
+            // This counts the entries that share the removed comment's month. A count of one means
             // only its header is left, so the header is dropped too.
             val size = mediaListItem.filter {
-                PeldavikDateUtil.isDateEqualIgnoreTime(it.comment.time, item.time)
+                DateUtil.isMonthEqualIgnoreTime(requireContext(), it.comment.time, item.time)
             }.size
 
             if (size == 1) {
                 val sectionData = mediaListItem.firstOrNull {
-                    it.isHeader && PeldavikDateUtil.isDateEqualIgnoreTime(it.comment.time, item.time)
+                    it.isHeader && DateUtil.isMonthEqualIgnoreTime(requireContext(), it.comment.time, item.time)
                 }
                 val indexSection = mediaListItem.indexOf(sectionData)
 
@@ -216,6 +216,8 @@ class MediaFragment : Fragment(R.layout.fragment_media), MediaView.View, MediaVi
 
                 // Child 1 of vf_media is the empty state.
                 if (mediaListItem.isEmpty()) {
+                    firstHeader = null
+                    lastHeader = null
                     requireView().findViewById<ViewFlipper>(R.id.vf_media)?.displayedChild = 1
                 }
             }
@@ -300,14 +302,18 @@ class MediaFragment : Fragment(R.layout.fragment_media), MediaView.View, MediaVi
 
             if (isNeedClear) {
                 mediaListItem.clear()
+                firstHeader = null
+                lastHeader = null
+                mediaAdapter.notifyDataSetChanged()
             }
 
             // Sectioning continues from the previous lastHeader, so appended pages join the
             // existing month sections.
             val listData = if (listMedia.isNotEmpty()) addSectionByDate(listMedia) else ArrayList()
 
+            val start = mediaListItem.size
             mediaListItem.addAll(listData)
-            mediaAdapter.notifyItemRangeInserted(mediaAdapter.itemCount - 1, listMedia.size)
+            mediaAdapter.notifyItemRangeInserted(start, listData.size)
         }
     }
 
