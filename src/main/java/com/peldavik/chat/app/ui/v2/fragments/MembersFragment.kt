@@ -321,13 +321,13 @@ class MembersFragment(
     private fun setupView() {
         requireView().findViewById<TextInputLayout>(R.id.tl_search).show()
         // Input must settle for 1500 ms before a new search starts from the first page. The
-        // collector is tied to the fragment's lifecycle, not to the view's.
+        // collector is tied to the view's lifecycle.
         requireView().findViewById<TextInputEditText>(R.id.et_search).textChanges().debounce(1500L).onEach {
             query = it.toString()
             // The query is stored before loading so that paging and the result count use the same
             // text.
             onLoadParticipant(query, true)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         requireView().findViewById<ConstraintLayout>(R.id.cl_invite_friend).setOnClickListener {
             InviteFriendsActivity.launch(requireContext(), chatRoom, false)
         }
