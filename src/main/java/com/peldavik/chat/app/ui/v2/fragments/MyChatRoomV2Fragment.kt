@@ -113,6 +113,11 @@ class MyChatRoomV2Fragment : Fragment(R.layout.fragment_my_chat_rooms_v2), AppBa
         activity?.invalidateOptionsMenu()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
 
     @Subscribe
     fun onSearchBehaviourEvent(event: SearchBehaviourEvent) {
