@@ -123,6 +123,13 @@ class PersonalChatV2Fragment : Fragment(R.layout.fragment_personal_chat_v2), Per
         onPrepare()
     }
 
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
     @Subscribe
     fun onCommentReceivedEvent(event: PeldavikCommentReceivedEvent?) {
         // Every incoming comment reloads the unfiltered first page.
