@@ -60,6 +60,9 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
     // failed login attempts before the error is shown
     private var errorTry = 0
 
+    // set once the unique-id lookup has been asked again after a 403
+    private var uniqueIdRetried = false
+
     /**
      * Injection runs at construction, so the lateinit fields are set before any method uses them.
      */
@@ -127,10 +130,11 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
 
         override fun onError(e: Throwable) {
             val appError = defaultError(e)
-            // On 403, an invitation that has a unique id asks again by unique id. Any other 403
+            // On 403, an invitation that has a unique id asks again by unique id, once. Any other 403
             // goes to the joined-status lookup, so a ban or suspension can be shown.
             if (appError.code == 403) {
-                if (!StringUtils2.isNullOrEmpty(chatRoom.uniqueId) && isInvitation) {
+                if (!StringUtils2.isNullOrEmpty(chatRoom.uniqueId) && isInvitation && !uniqueIdRetried) {
+                    uniqueIdRetried = true
                     getChatRoomByUniqueId(chatRoom, isInvitation)
                 } else {
                     getStatusSuspendedOrBannedUser(chatRoom)
@@ -225,6 +229,7 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
         when(AuthorizedUtils.status()) {
             is Outcome.Idle -> {
                 if (isInvitation) {
+                    uniqueIdRetried = false
                     getChatRoomByUniqueId(chatRoom, isInvitation)
                 } else {
                     // The admin shortcut does not return early, so getChatRoomById still runs
@@ -323,6 +328,7 @@ class GateEnterRoomPresenter : BasePresenter2<GateEnterRoomView.View>(), GateEnt
         getRoomByIdUseCase.dispose()
         getStatusRoomByIdUseCase.dispose()
         getStatusRoomByUniqueIdUseCase.dispose()
+        getChannel.dispose()
     }
 
 }
