@@ -51,7 +51,7 @@ class AboutPresenter(
     lateinit var context: Context
 
     /**
-     * Set before a rooms request starts and cleared only when a page arrives. While it is true,
+     * Set before a rooms request starts and cleared when a page arrives or the request fails. While it is true,
      * further page requests are ignored.
      */
     var isLoading = false
@@ -66,6 +66,7 @@ class AboutPresenter(
     override fun onDestroy() {
         getUsersBadge.dispose()
         getRoomsInCommon.dispose()
+        view = null
     }
 
     /**
@@ -152,6 +153,7 @@ class AboutPresenter(
                     override fun onComplete() {}
 
                     override fun onError(e: Throwable) {
+                        isLoading = false
                         this@AboutPresenter.onError(e)
                     }
                 }, payload, options)
