@@ -14,6 +14,8 @@ import com.peldavik.chat.domain.usecase.room.group.room.UnPinnedRoomUseCase
 import com.peldavik.chat.usecase.FindMyRooms
 import com.peldavik.chat.usecase.GetMyRooms
 import io.reactivex.observers.DisposableObserver
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import javax.inject.Inject
 import javax.inject.Named
@@ -50,6 +52,13 @@ class ChatRoomsV2Presenter(
     @Inject
     lateinit var context: Context
 
+    private val disposables = CompositeDisposable()
+
+    private fun <T : Disposable> track(d: T): T {
+        disposables.add(d)
+        return d
+    }
+
     init {
         AppComponent.getComponent().inject(this)
     }
@@ -57,6 +66,8 @@ class ChatRoomsV2Presenter(
     override fun onDestroy() {
         getMyRoomsUseCase.dispose()
         findMyRoomsUseCase.dispose()
+        disposables.clear()
+        view = null
     }
 
     /**
@@ -82,7 +93,7 @@ class ChatRoomsV2Presenter(
     }
 
     override fun pinnedRoom(roomId: String) {
-        pinnedRoomApi.execute(object : DisposableObserver<List<ChatRoom>>(){
+        pinnedRoomApi.execute(track(object : DisposableObserver<List<ChatRoom>>(){
             override fun onNext(t: List<ChatRoom>) {
                 // roomId must be numeric, because toLong throws otherwise. If the room is absent
                 // from the reply, find gives null, so the pinned time stored locally is null.
@@ -100,11 +111,11 @@ class ChatRoomsV2Presenter(
             override fun onError(e: Throwable) {
                 this@ChatRoomsV2Presenter.onError(e)
             }
-        }, roomId)
+        }), roomId)
     }
 
     override fun unPinnedRoom(roomId: String) {
-        unPinnedRoomApi.execute(object : DisposableObserver<List<ChatRoom>>(){
+        unPinnedRoomApi.execute(track(object : DisposableObserver<List<ChatRoom>>(){
             override fun onNext(t: List<ChatRoom>) {
                 updateLocalPinnedRoom(roomId, t?.find {
                     it.id == roomId.toLong()
@@ -120,7 +131,7 @@ class ChatRoomsV2Presenter(
             override fun onError(e: Throwable) {
                 this@ChatRoomsV2Presenter.onError(e)
             }
-        }, roomId)
+        }), roomId)
     }
 
     inner class GetRoomsObserver : DisposableObserver<PagedList<ChatRoom>>() {
@@ -141,7 +152,7 @@ class ChatRoomsV2Presenter(
      * pinned or unpinned.
      */
     private fun updateLocalPinnedRoom(roomId: String, chatRoom: ChatRoom?, isPin: Boolean) {
-        if (!isPin) {
+        disposables.add(if (!isPin) {
             roomDbPersistence.unPinnedRoom(roomId)
         } else {
             roomDbPersistence.pinnedRoom(roomId, chatRoom?.pinnedAt)
@@ -156,6 +167,6 @@ class ChatRoomsV2Presenter(
 
             }, {
                 onError(it)
-            })
+            }))
     }
 }
