@@ -79,6 +79,7 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
         }
 
         override fun onError(e: Throwable) {
+            officialRoomLoading = false
             this@FindRoomsv2Presenter.onError(e)
         }
 
@@ -90,7 +91,7 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
 
     private fun onSuccessLoadRooms(officialRoom: List<ChatRoom>) {
         // An empty page ends paging. Later calls to onLoadOfficialRooms return early, so only a
-        // new presenter starts over.
+        // reload starts over.
         if (officialRoom.isEmpty()) {
             officialRoomPage = -1
         } else {
@@ -117,6 +118,11 @@ class FindRoomsv2Presenter(private var view: FindRoomsV2.View?) :
     }
 
     override fun onLoadOfficialRooms(reload: Boolean) {
+        if (reload && !officialRoomLoading) {
+            officialRoomPage = 1
+            officialRooms.clear()
+        }
+
         // Stop once the last page has been reached.
         if (officialRoomPage == -1L) {
             return
