@@ -55,7 +55,6 @@ class LandingChatRoomV2Presenter(private var view: LandingChatRoomV2.View?) : La
         }, {
             //authchatroom
             onAuthChatRoom()
-            hideLoading()
         })
     }
 
