@@ -61,7 +61,7 @@ class LinkPresenter(private var view: LinkView.View?) : BasePresenter(), LinkVie
                     page += 1
                 }
             }
-            .doOnCompleted { isLoading = false }
+            .doOnTerminate { isLoading = false }
             .flatMap { getPreviewDataUrl(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -126,6 +126,7 @@ class LinkPresenter(private var view: LinkView.View?) : BasePresenter(), LinkVie
 
     override fun onDestroy() {
         getFileList.dispose()
+        view = null
     }
 
     /**
@@ -196,8 +197,10 @@ class LinkPresenter(private var view: LinkView.View?) : BasePresenter(), LinkVie
 
     private fun getImageUrl(comment: PeldavikComment, url: String): Observable<LinkPeldavikComment> {
         // Exact string match against stored urls, which are saved lowercased.
-        val preview = tempLinkPreviewData.firstOrNull {
-            it.getUrl() == url
+        val preview = synchronized(tempLinkPreviewData) {
+            tempLinkPreviewData.firstOrNull {
+                it.getUrl() == url
+            }
         }
         if (preview != null) {
             return Observable.just(LinkPeldavikComment(comment, url, preview))
@@ -211,7 +214,7 @@ class LinkPresenter(private var view: LinkView.View?) : BasePresenter(), LinkVie
                 .map {
                     // Kept so later comments with the same url reuse this preview instead of
                     // fetching again.
-                    tempLinkPreviewData.add(it)
+                    synchronized(tempLinkPreviewData) { tempLinkPreviewData.add(it) }
                     LinkPeldavikComment(comment, url.lowercase(), it)
                 }
                 .subscribeOn(Schedulers.io())
@@ -234,7 +237,7 @@ class LinkPresenter(private var view: LinkView.View?) : BasePresenter(), LinkVie
                         else {
                             val linkMessage = PeldavikTextUtil.extractUrl(comment.message)
                             val chatBotPayload = Gson().fromJson(comment.extraPayload, ChatBotExtraPayload::class.java)
-                            val linkPayload = PeldavikTextUtil.extractUrl(chatBotPayload.message)
+                            val linkPayload = chatBotPayload?.message?.let { PeldavikTextUtil.extractUrl(it) } ?: emptyList()
                             // The two lists are joined as they are, so a url found in both the
                             // text and the payload yields two entries.
                             Observable.from((linkMessage + linkPayload))
