@@ -9,6 +9,7 @@ import com.peldavik.sdk.chat.core.data.model.PeldavikComment
 import com.peldavik.sdk.chat.core.data.remote.PeldavikApi
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -23,6 +24,7 @@ class MediaPresenter(private var view: MediaView.View?) : BasePresenter(), Media
     private var page = 1
     private var isLastPage = false
     private var isLoading = false
+    private var sdkSubscription: Subscription? = null
 
     companion object {
         /**
@@ -36,7 +38,7 @@ class MediaPresenter(private var view: MediaView.View?) : BasePresenter(), Media
     }
 
     private fun getFileFromSDK(roomId: Long) {
-        PeldavikApi.getInstance()
+        sdkSubscription = PeldavikApi.getInstance()
                 .getFileList(listOf(roomId), "media", "", emptyList(), emptyList(), page, MAX_PAGE)
                 .doOnNext {
                     // Ends paging on an empty page, or when page 1 holds fewer than 60; a short
@@ -54,7 +56,7 @@ class MediaPresenter(private var view: MediaView.View?) : BasePresenter(), Media
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { view?.onSuccessGetMedia(it, page == 2 || isLastPage && page == 1) },
-                    { view?.onError(defaultError(it)) }
+                    { isLoading = false; view?.onError(defaultError(it)) }
                 )
     }
 
@@ -100,5 +102,6 @@ class MediaPresenter(private var view: MediaView.View?) : BasePresenter(), Media
 
     override fun onDestroy() {
         getFileList.dispose()
+        sdkSubscription?.unsubscribe()
     }
 }
