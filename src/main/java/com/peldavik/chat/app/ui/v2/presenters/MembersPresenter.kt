@@ -24,6 +24,7 @@ class MembersPresenter constructor(private val view: MembersView.View?) : BasePr
   // -1 marks that every page has been loaded
   private var memberPage = 1
   var isLoading = false
+  private var latestRequest = 0
 
   @Named("APIGetRoomParticipants")
   @Inject
@@ -47,9 +48,10 @@ class MembersPresenter constructor(private val view: MembersView.View?) : BasePr
     // was loaded.
     if (reset) memberPage = 1
     if (memberPage == -1) return
-    // A call made while a request is in flight is ignored, including one with reset set.
-    if (isLoading) return
+    // A call made while a request is in flight is ignored unless reset is set; the older response is then discarded.
+    if (isLoading && !reset) return
     isLoading = true
+    val requestId = ++latestRequest
     val rules = mutableMapOf<String, String>()
       .apply {
         // The page is sent as text, e.g. "2", with the query as the username filter.
@@ -66,11 +68,13 @@ class MembersPresenter constructor(private val view: MembersView.View?) : BasePr
 
       override fun onError(e: Throwable) {
         // The page is left unchanged on error, so the next call asks for the same page again.
+        if (requestId != latestRequest) return
         isLoading = false
         this@MembersPresenter.onError(e)
       }
 
       override fun onNext(data: DataCollection<List<Participant>>) {
+        if (requestId != latestRequest) return
         isLoading = false
         // A non-empty page moves on to the next one. An empty page sets -1, so later calls return
         // early until reset, e.g. page 3 empty ends paging.
@@ -103,6 +107,7 @@ class MembersPresenter constructor(private val view: MembersView.View?) : BasePr
 
   override fun onDestroy() {
     getRoomParticipants.dispose()
+    compositeDisposable.clear()
   }
 
   override fun onGetUserData(): UserData {
