@@ -83,6 +83,7 @@ class RoomDiscoveryPresenter(private var view: RoomDiscoveryView.View?) : BasePr
         }
 
         override fun onError(e: Throwable) {
+            gameRoomLoading = false
             this@RoomDiscoveryPresenter.onError(e)
         }
     }
@@ -94,7 +95,7 @@ class RoomDiscoveryPresenter(private var view: RoomDiscoveryView.View?) : BasePr
         }
 
         override fun onNext(t: List<Game>) {
-            view?.onSuccessGetGame(t.first())
+            t.firstOrNull()?.let { view?.onSuccessGetGame(it) }
         }
 
         override fun onComplete() {
@@ -116,6 +117,7 @@ class RoomDiscoveryPresenter(private var view: RoomDiscoveryView.View?) : BasePr
     override fun onDestroy() {
         getRooms.dispose()
         getGames.dispose()
+        statusRoomJoinedById.dispose()
     }
 
     override fun onError(t: Throwable) {
