@@ -46,6 +46,8 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
      */
     private var errorTry: Int = 0
 
+    private var detailSubscription: rx.Subscription? = null
+
     init {
         AppComponent.getComponent().inject(this)
     }
@@ -86,7 +88,7 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
     }
 
     override fun onGetDetailPersonalChatRoom(roomId: String) {
-        PeldavikApi.getInstance().getChatRoomWithMessages(roomId.toLong())
+        detailSubscription = PeldavikApi.getInstance().getChatRoomWithMessages(roomId.toLong())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -154,11 +156,13 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
     }
 
     internal fun error(e: Throwable) {
-        // An HTTP 404 opens the not-found view, and other HTTP codes reach the view not at all.
+        // An HTTP 404 opens the not-found view, and other HTTP codes reach the view as an error.
         // Non-HTTP errors become a generic Error with code 0.
         if (e is retrofit2.HttpException) {
             if (e.code() == 404) {
                 view?.gotoNotFoundView()
+            } else {
+                view?.onError(defaultError(e))
             }
         } else {
             view?.onError(Error(0, "", emptyList()))
@@ -177,6 +181,7 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
         getChannel.dispose()
         getGames.dispose()
         compositeDisposable.dispose()
+        detailSubscription?.unsubscribe()
     }
 
     inner class GetGamesObserver(private val gameName: String) : DisposableObserver<List<Game>>() {
@@ -186,7 +191,11 @@ class RoutingPresenter(var view: RoutingView.View?) : BasePresenter(),
         }
 
         override fun onNext(t: List<Game>) {
-            view?.onSuccessGetGame(t.first())
+            if (t.isEmpty()) {
+                view?.onErrorGetGame(gameName)
+            } else {
+                view?.onSuccessGetGame(t.first())
+            }
         }
 
         override fun onComplete() {
