@@ -75,6 +75,8 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
     @Inject
     lateinit var userData: UserData
 
+    private val downloadSubscriptions = rx.subscriptions.CompositeSubscription()
+
     private fun successGetProfile(profile: Profile) {
         val iconBadged = profile.iconBadged
         var file: File? = null
@@ -89,7 +91,7 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
                 // On a cache miss the view is still notified below with a null file. Once the
                 // download finishes it is notified a second time with the file, so
                 // onSuccessGetProfile must handle being called twice.
-                PeldavikApi.getInstance().downloadChatFiles(
+                downloadSubscriptions.add(PeldavikApi.getInstance().downloadChatFiles(
                     context,
                     iconBadged,
                     name,
@@ -104,7 +106,7 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
                         },
                         {
                             Timber.e(it)
-                        })
+                        }))
             }
         }
         // Runs for every profile. The file is null when the profile has no badge or the badge is
@@ -204,9 +206,12 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
         // Cancels pending subscriptions and use cases so their callbacks stop after the screen is
         // destroyed.
         compositeDisposable.clear()
+        downloadSubscriptions.clear()
         muteDirectMessage.dispose()
         unMuteDirectMessage.dispose()
         getUsersBadge.dispose()
+        getStatusNotification.dispose()
+        view = null
     }
 
     override fun onSetMuteUser(userId: String, isMuted: Boolean) {
