@@ -179,7 +179,7 @@ class DirectMessageDataMapper(
           email = data.peldavikUserId,
           avatarURL = data.avatar,
           lastMessageTimestamp = Utils.Date.fromString(
-            pattern = "yyyy-MM-dd hh:mm:ss",
+            pattern = "yyyy-MM-dd HH:mm:ss",
             d = data.lastActiveAt
           )?.time,
           isOnline = data.isOnline
@@ -258,15 +258,15 @@ class DirectMessageDataMapper(
       }
     }
 
-    val optionsJson = room.options.toString()
+    val optionsJson = room.options?.toString()
     val options = (try {
       Gson().fromJson<OptionDirectMessageResponse>(
         optionsJson,
         object : TypeToken<OptionDirectMessageResponse>() {}.type
       )
     } catch (e: Exception) {
-      emptyList<Any>()
-    }) as OptionDirectMessageResponse
+      null
+    }) ?: Gson().fromJson("{}", OptionDirectMessageResponse::class.java)
 
 
     // Blocked and muted are both decided by comparing option values with the current user's email.
