@@ -175,7 +175,7 @@ class RoomDataMapper(private val gson: Gson) {
                         channelRoomId = apiResponse.generalChannel?.channelRoomId?.toLong() ?: 0
                     )
                 ),
-                pinnedAt = if (apiResponse.pinnedAt != null) Utils.Date.fromString("yyyy-MM-dd hh:mm:ss", apiResponse.pinnedAt)?.time else null
+                pinnedAt = if (apiResponse.pinnedAt != null) Utils.Date.fromString("yyyy-MM-dd HH:mm:ss", apiResponse.pinnedAt)?.time else null
             )
             myRooms.add(tempDomain)
         }
