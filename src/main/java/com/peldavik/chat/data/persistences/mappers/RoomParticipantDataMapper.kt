@@ -121,11 +121,11 @@ class RoomParticipantDataMapper {
                 peldavikUserId = it.peldavikUsersId,
                 role = it.role,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.bannedAt!!,
                 ) else null,
                 suspendedAt = if (!it.suspendedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
                 canChat = null,
@@ -160,16 +160,17 @@ class RoomParticipantDataMapper {
         val participantData = Participant(
             id = participant.id,
             userName = participant.fullName,
+            fullName = participant.fullName,
             avatar = participant.avatar,
             dgUserId = participant.dgUserId,
             peldavikUserId = participant.peldavikUserId,
             role = participant.role,
             bannedAt = if (!participant.bannedAt.isNullOrBlank()) Utils.Date.fromString(
-                "yyyy-MM-dd hh:mm:ss",
+                "yyyy-MM-dd HH:mm:ss",
                 participant.bannedAt!!,
             ) else null,
             suspendedAt = if (!participant.suspendedAt.isNullOrBlank()) Utils.Date.fromString(
-                "yyyy-MM-dd hh:mm:ss",
+                "yyyy-MM-dd HH:mm:ss",
                 participant.suspendedAt!!,
             ) else null,
             canChat = null,
