@@ -53,6 +53,7 @@ class ChatRoomRepositoryImpl(
             .filter { it.name?.contains(query, ignoreCase = true) ?: false }
             .toList()
             .map { mapper.convertPeldavikRoomListFromSDK(it) }
+            .doOnCompleted { page-- }
     }
 
 
