@@ -55,6 +55,7 @@ class MyRoomsBoundaryCallback(
             .map {
                 mapper.convertMyRoomList(it)
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // an empty page means there is nothing more to load
                 if (it.isEmpty()) {
