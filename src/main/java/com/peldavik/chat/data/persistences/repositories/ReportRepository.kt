@@ -22,7 +22,7 @@ class ReportRepository(private val persistence : ReportPersistenceInterface, pri
         val api = persistence.getCategories()
                 .map { mapper.convertCategoryReportList(it) }
                 .map {
-                    localPersistence.listReportCategories
+                    localPersistence.listReportCategories = it
                     localPersistence.save()
                     it
                 }
