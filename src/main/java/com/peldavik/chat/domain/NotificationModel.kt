@@ -32,7 +32,7 @@ data class NotificationModel(
     fun getRoomId(): Int? {
         val roomId: Int?
         roomId =
-                if (translation?.equals("id")!!) {
+                if (translation?.id?.peldavikRoomId != null) {
                     translation?.id?.peldavikRoomId?.toInt()
                 } else {
                     translation?.en?.peldavikRoomId?.toInt()
