@@ -42,12 +42,12 @@ class AuthChatRoomUseCase(
             }
             .doOnNext {
                 // ChatSession.initialized is set once this hand-off returns, not when auth itself
-                // answers; nonce errors reach the empty handler and are dropped.
+                // answers; nonce errors are passed on to the observer's onError.
                 runObservable(observer, it)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ ChatSession.initialized = true }, {})
+            .subscribe({ ChatSession.initialized = true }, { observer.onError(it) })
     }
 
 }
