@@ -171,7 +171,7 @@ open class BaseUseCase(
                 // Backoff grows with each 429: the first waits 6000 ms and the second 11000 ms,
                 // until dispose resets it.
                 delayTimer += 5000
-                Observable.interval(delayTimer, TimeUnit.MILLISECONDS)
+                Observable.timer(delayTimer, TimeUnit.MILLISECONDS)
                     .flatMap {
                         resumed
                     }
