@@ -17,7 +17,9 @@ abstract class PaginatedUseCase<R, P>(
     private val postThreadExecutor: PostThreadExecutor
 ) : UseCase<Observable<PagedResult<R>>, DisposableObserver<R>, UseCaseParam<P>>(compositeDisposable) {
 
+    @Volatile
     protected var isLoading: Boolean = false
+    @Volatile
     protected var pagination: PagedResult<R>? = null
 
 
