@@ -58,7 +58,7 @@ abstract class BasePresenter2<V : BaseView2>(
     override fun onDestroy() {
         // A failed dispose is only logged, so the mapper and view are still cleared.
         try {
-            compositeDisposable.dispose()
+            compositeDisposable.clear()
         } catch (e: Exception) {
             Timber.e(e)
         }
