@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.peldavik.forum.app.infrastructures.services.main_service.MainJobService
 import com.peldavik.forum.app.infrastructures.services.main_service.MainService
 import com.peldavik.sdk.chat.core.util.BuildVersionUtil
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -107,7 +108,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
          * Process-wide list. Adding one listener twice calls it twice, and removeListener drops
          * one entry.
          */
-        private val listeners = ArrayList<AppLifecycleListener>()
+        private val listeners = CopyOnWriteArrayList<AppLifecycleListener>()
 
         fun removeListener(listener: AppLifecycleListener) {
             listeners.remove(listener)
