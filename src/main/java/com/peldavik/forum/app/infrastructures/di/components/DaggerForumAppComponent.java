@@ -694,7 +694,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
   private PostActionPresenter injectPostActionPresenter(PostActionPresenter instance) {
     PostActionPresenter_MembersInjector.injectCompositeDisposable(instance, AndroidModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(androidModule));
     PostActionPresenter_MembersInjector.injectBookmarkPostUseCase(instance, bookmarkPostUseCaseProvider.get());
-    PostActionPresenter_MembersInjector.injectUnBookmarkPostUseCase(instance, bookmarkPostUseCaseProvider.get());
+    PostActionPresenter_MembersInjector.injectUnBookmarkPostUseCase(instance, unBookmarkPostUseCaseProvider.get());
     PostActionPresenter_MembersInjector.injectGetBlockUserStatusUseCase(instance, getBlockUserStatusUseCaseProvider.get());
     return instance;
   }

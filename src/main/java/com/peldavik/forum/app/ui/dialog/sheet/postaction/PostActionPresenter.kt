@@ -5,6 +5,7 @@ import com.peldavik.forum.app.ui.base.BasePresenter
 import com.peldavik.forum.data.payload.api.block.BlockUserRequest
 import com.peldavik.forum.domain.usecase.block.GetBlockUserStatusUseCase
 import com.peldavik.forum.domain.usecase.bookmark.BookmarkPostUseCase
+import com.peldavik.forum.domain.usecase.bookmark.UnBookmarkPostUseCase
 import com.peldavik.friend.FriendCore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -25,7 +26,7 @@ class PostActionPresenter(
     lateinit var bookmarkPostUseCase: BookmarkPostUseCase
 
     @Inject
-    lateinit var unBookmarkPostUseCase: BookmarkPostUseCase
+    lateinit var unBookmarkPostUseCase: UnBookmarkPostUseCase
 
     @Inject
     lateinit var compositeDisposable: CompositeDisposable

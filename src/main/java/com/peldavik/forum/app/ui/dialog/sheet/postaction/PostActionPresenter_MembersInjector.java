@@ -2,6 +2,7 @@ package com.peldavik.forum.app.ui.dialog.sheet.postaction;
 
 import com.peldavik.forum.domain.usecase.block.GetBlockUserStatusUseCase;
 import com.peldavik.forum.domain.usecase.bookmark.BookmarkPostUseCase;
+import com.peldavik.forum.domain.usecase.bookmark.UnBookmarkPostUseCase;
 
 import javax.inject.Provider;
 
@@ -18,18 +19,14 @@ public final class PostActionPresenter_MembersInjector implements MembersInjecto
 
    private final Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider;
 
-   /**
-    * This has the same element type as bookmarkPostUseCaseProvider, so the compiler cannot tell
-    * the two apart. Only their argument position decides which field each one fills.
-    */
-   private final Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider;
+   private final Provider<UnBookmarkPostUseCase> unBookmarkPostUseCaseProvider;
 
    private final Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider;
 
    public PostActionPresenter_MembersInjector(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
-      Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider,
+      Provider<UnBookmarkPostUseCase> unBookmarkPostUseCaseProvider,
       Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.bookmarkPostUseCaseProvider = bookmarkPostUseCaseProvider;
@@ -50,7 +47,7 @@ public final class PostActionPresenter_MembersInjector implements MembersInjecto
    public static MembersInjector<PostActionPresenter> create(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<BookmarkPostUseCase> bookmarkPostUseCaseProvider,
-      Provider<BookmarkPostUseCase> unBookmarkPostUseCaseProvider,
+      Provider<UnBookmarkPostUseCase> unBookmarkPostUseCaseProvider,
       Provider<GetBlockUserStatusUseCase> getBlockUserStatusUseCaseProvider) {
     return new PostActionPresenter_MembersInjector(compositeDisposableProvider, bookmarkPostUseCaseProvider, unBookmarkPostUseCaseProvider, getBlockUserStatusUseCaseProvider);
    }
@@ -65,12 +62,8 @@ public final class PostActionPresenter_MembersInjector implements MembersInjecto
     instance.bookmarkPostUseCase = bookmarkPostUseCase;
    }
 
-   /**
-    * Takes a BookmarkPostUseCase. Whatever the third constructor argument provides is what ends up
-    * in unBookmarkPostUseCase.
-    */
    public static void injectUnBookmarkPostUseCase(PostActionPresenter instance,
-      BookmarkPostUseCase unBookmarkPostUseCase) {
+      UnBookmarkPostUseCase unBookmarkPostUseCase) {
     instance.unBookmarkPostUseCase = unBookmarkPostUseCase;
    }
 
