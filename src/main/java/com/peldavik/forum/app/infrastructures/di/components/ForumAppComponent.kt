@@ -14,6 +14,7 @@ import com.peldavik.forum.app.ui.dialog.sheet.postaction.PostActionPresenter
 import com.peldavik.forum.app.ui.dialog.sheet.report.ReportPostBottomSheetPresenter
 import com.peldavik.forum.app.ui.fragments.reaction.UserReactionPresenter
 
+import dagger.Component
 import javax.inject.Singleton
 
 import annotations.Generated
@@ -23,6 +24,7 @@ import annotations.Generated
  * gets nothing injected.
  */
 @Singleton
+@Component
 interface ForumAppComponent {
     fun inject(presenter: DeepLinkPresenter)
 
