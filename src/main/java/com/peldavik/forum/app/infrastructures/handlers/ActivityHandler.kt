@@ -16,11 +16,11 @@ class ActivityHandler {
     }
 
     /**
-     * Removes the oldest stored activity of the same class, which may not be the instance passed
-     * in when several of that class are held.
+     * Removes the stored activity that is the same instance as the one passed in, even when several
+     * of that class are held.
      */
     fun removeActivity(activity: Activity) {
-        val findActivity = findActivity(activity.javaClass)
+        val findActivity = activities.firstOrNull { it === activity }
         findActivity?.let { activities.remove(it) }
     }
 
