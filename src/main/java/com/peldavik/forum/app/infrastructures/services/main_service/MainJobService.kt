@@ -75,7 +75,7 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener, 
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         onPrepare()
-        MainService.isStarted = true
+        isStarted = true
 
         // START_STICKY lets the system recreate the service after killing it, calling
         // onStartCommand again with a null intent.
