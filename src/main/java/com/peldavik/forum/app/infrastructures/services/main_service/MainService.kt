@@ -65,6 +65,8 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener, MainSe
     }
 
     override fun onDestroy() {
+        onDetachView()
+        AppLifecycleObserver.removeListener(this)
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
