@@ -23,7 +23,7 @@ class UserPreferences : BaseSharedPreferences() {
 
     fun getLocale(): String {
         val locale = getString(KEY_LOCALE)
-        return locale ?: "en"
+        return if (locale.isNullOrEmpty()) "en" else locale
     }
 
     var avatar: String
