@@ -1,6 +1,7 @@
 package com.peldavik.forum.app.misc.extension
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
@@ -34,12 +35,14 @@ import com.peldavik.forum.R
 
 import timber.log.Timber
 
+private var lastSafeClickTime = 0L
+
 fun Context.safeClick(onSafeClick : () -> Unit){
     val heartbeat = SystemClock.elapsedRealtime()
-    if (heartbeat - 0L < 1000L) {
+    if (heartbeat - lastSafeClickTime < 1000L) {
         return
     } else {
-        SystemClock.elapsedRealtime()
+        lastSafeClickTime = SystemClock.elapsedRealtime()
         onSafeClick()
     }
 }
@@ -51,7 +54,8 @@ fun Context.showKeyboard() {
 
 fun Context.closeKeyboard(v: View? = null) {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.hideSoftInputFromWindow(v?.windowToken, 0)
+    val view = v ?: (this as? Activity)?.let { it.currentFocus ?: it.window?.decorView }
+    inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
 fun Context.contextCompatGetColor(colorRes : Int) = ContextCompat.getColor(this, colorRes)
