@@ -52,6 +52,9 @@ class DeepLinkActivity : BaseActivity(R.layout.activity_deep_link), DeepLinkView
             if (postIdCTwo != null) {
                 presenter.onGetDetailPost(postIdCTwo)
             }
+            if (postId == null && postIdCTwo == null) {
+                onFailedGetDetailPost()
+            }
         } catch (e: Throwable) {
             Timber.e(e)
             gotoPageNotFound()
