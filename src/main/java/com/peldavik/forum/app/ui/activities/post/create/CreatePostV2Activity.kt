@@ -207,6 +207,10 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
         // setSpan throws IndexOutOfBoundsException when a range passes the current text length, so
         // failures are logged instead of crashing.
         kotlin.runCatching {
+            et_post.text?.let { text ->
+                text.getSpans(0, text.length, BackgroundColorSpan::class.java)
+                    .forEach { text.removeSpan(it) }
+            }
             // Over the limit, the allowed part stays transparent and the excess is shaded. For
             // example, max 10 and length 14 shades characters 10..14, the last 4.
             if (currentLength > maxLength) {
