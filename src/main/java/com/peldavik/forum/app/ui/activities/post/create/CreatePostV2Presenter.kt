@@ -196,8 +196,9 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
             }
 
             override fun onError(e: Throwable) {
-                // Failures are only logged, so the warning stays None from onStart.
+                // Failures are logged and shown; the warning stays None from onStart.
                 Timber.e(e)
+                view?.onError(defaultError(e))
             }
         }, Pair(mediaFiles, getPost().media.size))
     }
