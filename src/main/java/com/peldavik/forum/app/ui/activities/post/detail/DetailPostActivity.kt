@@ -301,17 +301,17 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
                 // A comment needs at least one non-whitespace character or an attached item;
                 // whitespace-only text with no attachment sends nothing.
                 if ((text.isNotEmpty() && !text.isBlank()) || listMedia.isNotEmpty()) {
+                    // Stays disabled until onSuccessCreateComment or onError re-enables it, so a second tap
+                    // cannot send the same comment while the request runs.
+                    this@DetailPostActivity.findViewById<AppCompatImageView>(R.id.iv_send_comment).apply {
+                        isEnabled = false
+                    }
                     postData?.id?.let { id ->
                         presenter.onCreateCommentPost(
                             id,
                             this@DetailPostActivity.findViewById<AppCompatEditText>(R.id.et_comment).text.toString(),
                             listMedia
                         )
-                    }
-                    // Stays disabled until onSuccessCreateComment re-enables it, so a second tap
-                    // cannot send the same comment while the request runs.
-                    this@DetailPostActivity.findViewById<AppCompatImageView>(R.id.iv_send_comment).apply {
-                        isEnabled = false
                     }
                 }
             }
@@ -759,6 +759,9 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     }
 
     override fun onError(error: Error) {
+        findViewById<AppCompatImageView>(R.id.iv_send_comment).apply {
+            isEnabled = true
+        }
 
         // A 422 means the post is forbidden. The creator's dgId is announced, and this screen is
         // replaced by ForbidenActivity. Any other error only shows its message.
@@ -892,15 +895,16 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
      */
     override fun onSuccessGetComments(items: List<Comment>) {
         findViewById<ViewFlipper>(R.id.vf_comment).displayedChild = 2
+        val oldSize = commentList.size
         commentList.addOrUpdateComment(items)
 
         if (commentAdapter.itemCount < 1) {
             commentAdapter.submitList(commentList)
         } else {
             commentAdapter.itemCount.let {
-                commentAdapter.notifyItemRangeChanged(
-                    commentList.size,
-                    items.size
+                commentAdapter.notifyItemRangeInserted(
+                    oldSize,
+                    commentList.size - oldSize
                 )
             }
         }
@@ -958,6 +962,8 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
                 text = postData?.featuredPost?.buttonCaption
             }
 
+        } else {
+            findViewById<AppCompatImageView>(R.id.iv_post_promotion).gone()
         }
         showMediaPost()
         updateDatePost(post)
