@@ -33,6 +33,10 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
    * does nothing.
    */
   private var isLoading = false
+  /**
+   * Set when a failed emoji fetch has been retried once; cleared when emojis arrive.
+   */
+  private var emojisRetried = false
 
   @Inject
   lateinit var getCommentsUseCase: GetCommentsUseCase
@@ -84,11 +88,15 @@ class DetailPostPresenter(private var view: DetailView.View? = null) : BasePrese
   override fun getEmojis() {
     getEmojisUseCase.execute(object : DisposableObserver<List<Emojis>>() {
       override fun onError(e: Throwable) {
-        getEmojis()
+        if (!emojisRetried) {
+          emojisRetried = true
+          getEmojis()
+        }
         view?.onError(defaultError(e))
       }
 
       override fun onNext(t: List<Emojis>) {
+        emojisRetried = false
         view?.onSuccessGetEmojis(t)
       }
 
