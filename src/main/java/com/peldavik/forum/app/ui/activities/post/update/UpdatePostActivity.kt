@@ -110,6 +110,9 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
 
     private fun initFragment() {
         if (mediaMiniPreviewFragment == null) {
+            mediaMiniPreviewFragment = supportFragmentManager
+                .findFragmentById(R.id.container_preview_image_create_post) as? MediaMiniPreviewFragment
+            if (mediaMiniPreviewFragment != null) return
             mediaMiniPreviewFragment = MediaMiniPreviewFragment()
         }
         // The single preview fragment instance is added to the container here. onCreate is the
@@ -352,6 +355,11 @@ class UpdatePostActivity : BaseActivity(R.layout.activity_create_post), UpdatePo
                 // charCount 0 the transparent span covers 0..0, and with charCount 40 it covers
                 // 0..39.
                 val theLastIndex = if (charCount == 0) charCount + 1 else charCount
+
+                val etText = findViewById<TextInputEditText>(R.id.et_post).text
+                etText?.getSpans(0, etText.length, BackgroundColorSpan::class.java)?.forEach {
+                    etText.removeSpan(it)
+                }
 
                 // Past the limit, the transparent span covers the allowed part and the grey span
                 // marks the overflow. With maxLength 100 and charCount 120, 0..100 is transparent
