@@ -199,6 +199,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
 
             override fun onError(t: Throwable) {
                 Timber.e(t)
+                view?.onError(defaultError(t))
             }
         }, Pair(list, (view?.onGetPost()?.media?.size).orZero()))
     }
