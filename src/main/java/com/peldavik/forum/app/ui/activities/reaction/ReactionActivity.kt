@@ -91,6 +91,11 @@ class ReactionActivity : BaseActivity(R.layout.activity_reaction), ReactionView.
 
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     fun updateTablayout(reactionId: String?) {
 
         val reactionItem = listReaction.find {
