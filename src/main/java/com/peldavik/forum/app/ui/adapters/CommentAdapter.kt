@@ -70,6 +70,7 @@ class CommentAdapter(
                 tvLabelGif.visibility = if (comment.media!!.first().isGif) VISIBLE else GONE
 
                 val ivCommentImage = view.findViewById<ShapeableImageView>(R.id.iv_comment_image)
+                ivCommentImage.visibility = VISIBLE
 
                 // GIF media holds an id that giphyPreviewUrl turns into an image URL; other
                 // media is loaded from linkMedia as is.
@@ -77,6 +78,10 @@ class CommentAdapter(
                     ivCommentImage.loadImage(comment.media!!.first().linkMedia.giphyPreviewUrl())
                 else
                     ivCommentImage.loadImage(comment.media!!.first().linkMedia)
+            } else {
+                view.findViewById<ConstraintLayout>(R.id.cl_container_gif).visibility = GONE
+                view.findViewById<AppCompatTextView>(R.id.tv_label_gif).visibility = GONE
+                view.findViewById<ShapeableImageView>(R.id.iv_comment_image).visibility = GONE
             }
 
             val ivCommentImage = view.findViewById<ShapeableImageView>(R.id.iv_comment_image)
