@@ -44,13 +44,15 @@ class MediaPreviewAdapter(
      */
     inner class VideoViewHolder(val view: View) : RecyclerView.ViewHolder(view),
         Player.Listener {
+        private var builtPlayer: SimpleExoPlayer? = null
+
         /**
-         * The player is built lazily, so a holder that is never bound never creates one.
+         * The player is built lazily, so a holder that is never bound never creates one; after
+         * onDestroy released it, the next use builds a new one.
          */
-        private val player: SimpleExoPlayer by lazy {
-            SimpleExoPlayer.Builder(view.context)
-                .build()
-        }
+        private val player: SimpleExoPlayer
+            get() = builtPlayer ?: SimpleExoPlayer.Builder(view.context)
+                .build().also { builtPlayer = it }
 
         private fun createMediaSource(uri: Uri): MediaSource {
             return ProgressiveMediaSource
@@ -87,7 +89,8 @@ class MediaPreviewAdapter(
         }
 
         fun onDestroy() {
-            player?.release()
+            builtPlayer?.release()
+            builtPlayer = null
         }
 
         fun onDetach() {
@@ -194,7 +197,7 @@ class MediaPreviewAdapter(
     }
 
     /**
-     * Only video holders get onDestroy when they leave the window. Image and gif holders need no
+     * Only video holders get onDetach when they leave the window. Image and gif holders need no
      * cleanup here.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
@@ -203,9 +206,17 @@ class MediaPreviewAdapter(
             }
             is GifViewHolder -> {
             }
-            is VideoViewHolder -> holder.onDestroy()
+            is VideoViewHolder -> holder.onDetach()
         }
         super.onViewDetachedFromWindow(holder)
+    }
+
+    /**
+     * A recycled video holder releases its player; a holder bound again builds a new one.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is VideoViewHolder) holder.onDestroy()
+        super.onViewRecycled(holder)
     }
 
     /**
