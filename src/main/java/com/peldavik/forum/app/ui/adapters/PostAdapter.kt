@@ -159,7 +159,7 @@ class PostAdapter constructor(
 
             view.findViewById<AppCompatTextView>(R.id.tv_post_username).setOnClickListener {
                 if ((isMyPostOrOtherUser && !isMyBookmarkPost) || post.featuredPost != null) return@setOnClickListener
-                listener.onProfileClick(creator = post.creator!!)
+                listener.onProfileClick(creator = post.creator ?: return@setOnClickListener)
             }
 
             view.findViewById<ConstraintLayout>(R.id.ll_emojis).setOnClickListener {
@@ -228,6 +228,8 @@ class PostAdapter constructor(
                     // The link row is hidden when baseUrl is null or empty.
                     if (post.featuredPost.baseUrl == null || post.featuredPost.baseUrl == "") {
                         view.findViewById<AppCompatTextView>(R.id.tv_link_promotion).hide()
+                    } else {
+                        view.findViewById<AppCompatTextView>(R.id.tv_link_promotion).show()
                     }
                     view.findViewById<AppCompatTextView>(R.id.tv_link_promotion).run {
                         text = post.featuredPost.baseUrl
