@@ -31,8 +31,8 @@ class ReactionAdapter(
     }
 
     override fun getItemCount(): Int {
-        // An empty list still reports one page.
-        return if (listReaction.isEmpty()) 1 else listReaction.size
+        // An empty list reports no pages.
+        return listReaction.size
     }
 
     /**
