@@ -33,6 +33,8 @@ class ReportCategoryPostAdapter(
                 // Uses the English name for "en" or an empty locale. Every other locale gets the
                 // localized name.
                 rbReportCategory.text = if(locale == "en" || locale.isEmpty()) item.name.en else item.name.id
+                rbReportCategory.setOnCheckedChangeListener(null)
+                rbReportCategory.isChecked = itemSelected.contains(item)
                 rbReportCategory.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         itemSelected.add(item)
