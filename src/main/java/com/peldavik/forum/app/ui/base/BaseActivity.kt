@@ -106,6 +106,7 @@ open class BaseActivity(layout: Int) : AppCompatActivity(layout) {
     ) {
         supportFragmentManager.beginTransaction()
             .add(containerId, fragment)
+            .hide(fragment)
             .addToBackStack(name)
             .commit()
     }
