@@ -20,7 +20,9 @@ import app.ui2.loadImageThumbnail
 
 class GridMediaView : ConstraintLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflate(context, R.layout.layout_media_post, this)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         inflate(context, R.layout.layout_media_post, this)
