@@ -123,7 +123,7 @@ class PostActionBottomSheet constructor(
         onCheckAuth({
             // A "waiting_response" status needs a confirmation sheet instead of a new request. Any
             // other status, including a null friends object, sends a request to friends?.dgId, or
-            // to "" when that is null.
+            // to the creator's dgId when that is null.
             if (friends?.friendshipStatus == "waiting_response") {
                 val sheetConfirm = FriendActionConfirmationBottomSheet.newInstance(
                     this,
@@ -132,7 +132,7 @@ class PostActionBottomSheet constructor(
                 )
                 showConfirmation(sheetConfirm)
             } else {
-                presenter.sendFriendRequest(friends?.dgId ?: "")
+                presenter.sendFriendRequest(friends?.dgId ?: dgId ?: "")
                 // Both flippers go to child 0 while the request is in flight. Every success or
                 // failure callback puts them back on child 1.
                 requireView().findViewById<ViewFlipper>(R.id.vf_friend_status).displayedChild = 0
