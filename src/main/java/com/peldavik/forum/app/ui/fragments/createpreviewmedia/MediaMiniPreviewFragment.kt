@@ -156,6 +156,7 @@ class MediaMiniPreviewFragment : BaseFragment(R.layout.fragment_media_mini_previ
             PeldavikAndroidUtil.runOnUIThread {
                 // Replace the last item that has the same id
                 val index = mediaList.indexOf(mediaList.findLast { it.id == file.id })
+                if (index < 0) return@runOnUIThread
                 mediaList[index] = file
                 mediaAdapter?.notifyItemChanged(index)
             }
