@@ -116,7 +116,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
         if (isClear) {
             postAdapter.submitList(listPost)
         } else {
-            postAdapter.notifyItemRangeInserted(listPost.size, items.size)
+            postAdapter.notifyItemRangeInserted(listPost.size - items.size, items.size)
         }
 
         setEmptyStatePostFeed()
@@ -518,7 +518,7 @@ abstract class PostFeedFragment : BaseFragment(R.layout.fragment_post), PostView
                     }
                 }
 
-                postAdapter.notifyItemRangeChanged(0, listPost.size - 1)
+                postAdapter.notifyItemRangeChanged(0, listPost.size)
             }
         }, 600)
     }
