@@ -70,6 +70,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
         }
 
         override fun onError(e: Throwable) {
+            if (isReset) view?.onLoading(false)
             view?.onError(defaultError(e))
         }
     }
