@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.Subscribe
 
 class LatestPostFeedFragment : PostFeedFragment() {
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregisterSafely(this)
     }
 
