@@ -96,6 +96,7 @@ class LandingPostFragment: BaseFragment(R.layout.fragment_landing_post) {
         addAndHideFragment(R.id.container_post,latestFragmentPost)
         addAndHideFragment(R.id.container_post,trendingFragmentPost)
         toggleFragment(activeFragment, latestFragmentPost)
+        activeFragment = latestFragmentPost
 
         requireView().findViewById<FloatingActionButton>(R.id.fab_create_post_landing).setOnClickListener {
             onCreatePostClick()
