@@ -119,7 +119,9 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
     private fun refreshUserReactionData() {
         userReactionAdapter.notifyDataSetChanged()
         // Reopens the sheet for the reaction tapped before login.
-        if (preUserData != null) onCLickItem(preUserData!!)
+        val pending = preUserData
+        preUserData = null
+        if (pending != null) onCLickItem(pending)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -188,7 +190,7 @@ class UserReactionFragment : BaseFragment(R.layout.fragment_user_reaction),
         // that same list and only announced as an inserted range.
         when {
             (userReactionAdapter.itemCount < 1) -> userReactionAdapter.submitList(userReactionList)
-            else -> userReactionAdapter.notifyItemRangeInserted(userReactionList.size, items.size)
+            else -> userReactionAdapter.notifyItemRangeInserted(userReactionList.size - items.size, items.size)
         }
     }
 
