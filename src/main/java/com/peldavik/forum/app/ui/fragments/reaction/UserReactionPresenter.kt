@@ -35,7 +35,7 @@ class UserReactionPresenter (private var view: UserReactionView.View? = null) : 
         // Prevents overlapping requests and requests past the last page.
         if (reactionPage == -1 || isLoading) return
 
-        "page" to reactionPage.toString()
+        val params = map + ("page" to reactionPage.toString())
         getUserReactionsUseCase.execute(object : DisposableObserver<List<Reaction>>() {
             override fun onComplete() {
                 isLoading = false
@@ -48,13 +48,14 @@ class UserReactionPresenter (private var view: UserReactionView.View? = null) : 
             }
 
             override fun onError(e: Throwable) {
+                isLoading = false
                 view?.onError(defaultError(e))
             }
 
             override fun onStart() {
                 isLoading = true
             }
-        }, GetUserReactionsUseCase.PostReaction(postId, map))
+        }, GetUserReactionsUseCase.PostReaction(postId, params))
     }
 
 
