@@ -36,7 +36,7 @@ class CreatePostV2UseCase @Inject constructor(
         val post: Post = Objects.requireNonNull<Post>(param.post, "Failed update post, Post data is empty")
         // An empty media list still reaches createPost, because toList emits an empty list.
         return Observable.fromIterable(post.media)
-            .flatMap {
+            .concatMapEager {
                 // Only media with an empty link is uploaded. Its file must then be non-null, or !!
                 // throws.
                 if (StringUtils2.isEmpty(it.linkMedia)) {
@@ -75,8 +75,8 @@ class CreatePostV2UseCase @Inject constructor(
             }
             .toList()
             .map {
-                // flatMap emits results in completion order, so the rebuilt list can differ from
-                // the original order. Clearing first keeps items from being added twice.
+                // concatMapEager emits results in the original order. Clearing first keeps items
+                // from being added twice.
                 post.media.clear()
                 post.media.addAll(it)
                 post
