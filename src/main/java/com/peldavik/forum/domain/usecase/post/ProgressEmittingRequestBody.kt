@@ -46,6 +46,7 @@ class ProgressEmittingRequestBody(
         } while (true)
       } catch (e: Exception) {
         e.printStackTrace()
+        throw e
       }
     } finally {
       // The stream is closed even when reading or writing throws.
