@@ -101,7 +101,7 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
                     // A duration of 0 is rejected. A null duration counts as 0 for the limit
                     // check, so it passes that check.
                     if (duration == 0) return@filter false
-                    if ((duration ?: 0) >= miviVelConfigPref.getVideoLimitDuration()) return@filter false
+                    if ((duration ?: 0) > miviVelConfigPref.getVideoLimitDuration()) return@filter false
 
                     !FileUtils.isNotValidExtensionFile(it.file!!, "mp4", "webm", "qt", "mov")
                 }
