@@ -2,7 +2,9 @@ package com.peldavik.friend
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -65,7 +67,7 @@ class AppLifecycleObserver: DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         startMainService()
         // Listeners are told about the start after a short delay.
-        GlobalScope.launch {
+        startJob = GlobalScope.launch(Dispatchers.Main) {
             // appState becomes started at once, while onAppStart reaches listeners 3000 ms later,
             // usually after onAppResume.
             delay(3000)
@@ -75,9 +77,12 @@ class AppLifecycleObserver: DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
+        startJob?.cancel()
         listeners.forEach { it.onAppStop() }
         FriendApplication.appState = APP_STATE_STOPPED
     }
+
+    private var startJob: Job? = null
 
     private fun startMainService() {
     }
