@@ -16,12 +16,11 @@ class ActivityHandler {
     }
 
     /**
-     * Removes the oldest stored activity of the same class, which may not be the instance passed
-     * in when several of that class are held.
+     * Removes the instance passed in, even when several activities of that class are held.
      */
     fun removeActivity(activity: Activity) {
         val findActivity = findActivity(activity.javaClass)
-        findActivity?.let { activities.remove(it) }
+        findActivity?.let { activities.remove(activity) }
     }
 
     fun addActivity(activity: Activity) {
