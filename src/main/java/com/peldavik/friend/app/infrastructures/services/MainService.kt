@@ -8,6 +8,7 @@ import android.os.IBinder
 import com.peldavik.friend.AppLifecycleObserver
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 
 class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
 
@@ -32,7 +33,11 @@ class MainService : Service(), AppLifecycleObserver.AppLifecycleListener {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // join the event bus once, even if the service is started again
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
+            try {
+                EventBus.getDefault().register(this)
+            } catch (e: EventBusException) {
+                // no @Subscribe methods yet, so there is nothing to register
+            }
         }
         isStarted = true
         // START_STICKY asks the system to recreate the service after it is killed. onStartCommand
