@@ -42,6 +42,8 @@ class FriendRequestActivity : BaseActivity(R.layout.activity_friend_request), Fr
 
   private var menu: Menu? = null
 
+  private var refreshTimer: Timer? = null
+
   override fun onPrepare() {
   }
 
@@ -132,11 +134,19 @@ class FriendRequestActivity : BaseActivity(R.layout.activity_friend_request), Fr
     findViewById<ViewFlipper>(R.id.vf_content_friend_request).displayedChild = 0
     // The refresh runs 500 ms later on the Timer's own thread, not the main thread. It resets
     // paging to page 1.
-    Timer("RefreshList", false).schedule(object : TimerTask() {
+    refreshTimer?.cancel()
+    refreshTimer = Timer("RefreshList", false)
+    refreshTimer?.schedule(object : TimerTask() {
       override fun run() {
         presenter.getListFriendsRequest(true)
       }
     }, 500)
+  }
+
+  override fun onPause() {
+    refreshTimer?.cancel()
+    refreshTimer = null
+    super.onPause()
   }
 
   override fun onSuccessAcceptFriendRequest(friendRequestId: String) {
@@ -160,7 +170,7 @@ class FriendRequestActivity : BaseActivity(R.layout.activity_friend_request), Fr
       friendsRequestAdapter.submitList(listFriendRequest)
       friendsRequestAdapter.notifyDataSetChanged()
     } else {
-      val position = friendsRequestAdapter.itemCount + 1
+      val position = (listFriendRequest?.size ?: 0) - (items.list?.size ?: 0)
       friendsRequestAdapter.notifyItemRangeInserted(position, items.list?.size ?: 0)
     }
   }
