@@ -66,6 +66,7 @@ class FriendRequestPresenter(private val view: FriendRequestView.View? = null) :
       }
 
       override fun onError(e: Throwable) {
+        isLoading = false
         this@FriendRequestPresenter.onError(e)
       }
 
@@ -73,7 +74,7 @@ class FriendRequestPresenter(private val view: FriendRequestView.View? = null) :
         isLoading = false
       }
 
-      // isLoading is set here and cleared in onComplete.
+      // isLoading is set here and cleared in onComplete or onError.
       override fun onStart() {
         isLoading = true
       }
