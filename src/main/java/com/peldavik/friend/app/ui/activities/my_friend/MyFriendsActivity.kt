@@ -52,6 +52,10 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
 
     private var lastPage = 0
 
+    private var requestedPage = -1
+
+    private var refreshTimer: Timer? = null
+
     private var isSearchActive = false
 
     private var menu: Menu? = null
@@ -278,9 +282,10 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
             val diff = childView.bottom - (view.height + view.scrollY)
             if (diff == 0) {
                 // With currentPage 3 and lastPage 3, nextPage is 4, so no further request is made.
-                // The listener can fire several times at the bottom, and each time the same page
-                // is requested again.
-                if (nextPage <= lastPage) {
+                // The listener can fire several times at the bottom, but a page is requested only
+                // once until its response or an error arrives.
+                if (nextPage <= lastPage && nextPage != requestedPage) {
+                    requestedPage = nextPage
                     presenter.getListFriends(mapOf("page" to nextPage.toString()))
                 }
             }
@@ -377,7 +382,10 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
 
         // The fetch runs on the Timer's own thread after 500 ms. A new Timer is created on each
         // resume. The false argument makes it a non-daemon thread.
-        Timer("RefreshList", false).schedule(
+        refreshTimer?.cancel()
+        requestedPage = -1
+        refreshTimer = Timer("RefreshList", false)
+        refreshTimer?.schedule(
             object : TimerTask() {
                 override fun run() {
                     presenter.run {
@@ -388,6 +396,12 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
             },
             500
         )
+    }
+
+    override fun onPause() {
+        refreshTimer?.cancel()
+        refreshTimer = null
+        super.onPause()
     }
 
     override fun onSendDirectMessage(item: Friends?) {
@@ -494,9 +508,9 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
         val temp: Friends
 
         // Moves the third request into the ignored request's place before it is removed
-        if (totalFriendsRequest > 2 && !listFriendRequest.isNullOrEmpty()) {
-            // This runs only when the server total exceeds two and the list is non-empty. Index 2
-            // is then read directly.
+        if (totalFriendsRequest > 2 && (listFriendRequest?.size ?: 0) > 2) {
+            // This runs only when the server total exceeds two and the list holds more than two
+            // requests. Index 2 is then read directly.
             temp = listFriendRequest!![2]
             val index = listFriendRequest?.indexOfFirst { it.friendRequestId == friendRequestId }
 
@@ -534,6 +548,7 @@ class MyFriendsActivity : BaseActivity(R.layout.activity_my_friends),
     }
 
     override fun onError(error: com.peldavik.friend.domain.entity.common.Error) {
+        requestedPage = -1
         return
     }
 
