@@ -176,7 +176,7 @@ class SearchFriendActivity : BaseActivity(R.layout.activity_search_friend),
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             addOnScrollListener(
-                EndlessScrollListener(LinearLayoutManager(this@SearchFriendActivity), this@SearchFriendActivity)
+                EndlessScrollListener(layoutManager as LinearLayoutManager, this@SearchFriendActivity)
             )
         }
 
