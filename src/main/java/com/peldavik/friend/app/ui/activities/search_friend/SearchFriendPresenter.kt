@@ -82,7 +82,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
         // All pages already loaded
         if (currentPage >= lastPage && !isRefresh) return
 
-        val params = mapOf("page" to currentPage.toString(), "name" to query)
+        val params = mapOf("page" to (if (isRefresh) currentPage else currentPage + 1).toString(), "name" to query)
 
         getMyFriendsUseCase.execute(object : DisposableObserver<ListFriends>() {
             override fun onNext(t: ListFriends) {
@@ -113,7 +113,7 @@ class SearchFriendPresenter(private val view: SearchFriendView.View? = null) : B
         // All pages already loaded
         if (currentPage >= lastPage && !isRefresh) return
 
-        val params = mapOf("page" to currentPage.toString(), "name" to query)
+        val params = mapOf("page" to (if (isRefresh) currentPage else currentPage + 1).toString(), "name" to query)
         // Same paging rules as getListFriends, on the shared counters.
         getFriendsRequestUseCase.execute(object : DisposableObserver<ListFriends>() {
             override fun onNext(t: ListFriends) {
