@@ -37,6 +37,8 @@ class ReportCategoryAdapter(
                 this.rb_report_category.apply {
                     // English text for "en" or an unset locale, localized text otherwise.
                     text = if (locale == "en" || locale.isEmpty()) item.name.en else item.name.id
+                    setOnCheckedChangeListener(null)
+                    isChecked = itemSelected.contains(item)
                     setOnCheckedChangeListener { buttonView, isChecked ->
                         if (isChecked) {
                             itemSelected.add(item)
