@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -135,6 +136,9 @@ class ReportFriendBottomSheet : BaseBottomSheet(R.layout.bottom_sheet_report_fri
     }
 
     override fun onError(error: Error) {
+        Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+        // Allow another attempt while at least one category is still selected.
+        setStateButtonSumbit(ids.isNotEmpty())
     }
 
     private fun showSuccessDialogReport() {
