@@ -56,9 +56,8 @@ class ContentRepositoryImpl @Inject constructor(
     override fun fetchBoosterFooter(param: ContentFetchingRequest): Observable<Result<ContentBoosterFooterData?>> {
         return remote.fetchContent(param).map<Result<ContentBoosterFooterData?>> { response ->
             return@map when {
-                // Only HTTP 200 passes this check; any other code, including other 2xx codes,
-                // takes the error-body branch.
-                response.code() != 200 -> {
+                // Any unsuccessful HTTP code takes the error-body branch.
+                response.isSuccessful.not() -> {
                     Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
                 }
                 response.body()?.status != null -> {
@@ -66,7 +65,7 @@ class ContentRepositoryImpl @Inject constructor(
                         return@map Result.Error(response.body()?.status?.message!!)
                     }
 
-                    return@map Result.Success(response.body()?.data?.toBoosterFooterData()!!)
+                    return@map Result.Success(response.body()?.data?.toBoosterFooterData())
                 }
                 else -> Result.Failure(HttpException(response))
             }

@@ -456,7 +456,8 @@ class BoosterPresenter @Inject constructor(
                 onLoading = { view?.setDownloadVisible(it) },
                 onResult = {
                     when (it) {
-                        is Result.Success -> view?.showFooter(it.data)
+                        // The repository answers Success with null data when the footer has none.
+                        is Result.Success -> it.data?.let { data -> view?.showFooter(data) }
                         else -> {}
                     }
                 },
