@@ -10,7 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import token.RefreshTokenRepository
-import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.IOException
 import io.reactivex.schedulers.Schedulers
 
 class TokenRefreshInterceptor(private val authRepository: RefreshTokenRepository) : Interceptor {
@@ -53,14 +53,14 @@ class TokenRefreshInterceptor(private val authRepository: RefreshTokenRepository
         // Only a 401 starts a refresh; any other response is returned as is.
         if (response.code != 401) return@synchronized response
 
-        // The first response is closed before the retry so its body is released.
-        response.close()
-
         // Refresh the token synchronously before retrying the original request
-        val resp = authRepository.refreshToken(RefreshTokenRequest(AuthCache.getRefreshToken()))
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .blockingGet()
+        val resp = try {
+            authRepository.refreshToken(RefreshTokenRequest(AuthCache.getRefreshToken()))
+                .subscribeOn(Schedulers.io())
+                .blockingGet()
+        } catch (e: Exception) {
+            null
+        }
 
         // A refresh counts only with status code 0 and both tokens non-empty.
         if (resp == null || resp.status?.code != 0 || resp.data?.accessToken.isNullOrEmpty() || resp.data?.refreshToken.isNullOrEmpty()) {
@@ -70,11 +70,15 @@ class TokenRefreshInterceptor(private val authRepository: RefreshTokenRepository
                 // New tokens go to the listener before the retry, which uses the new access token
                 // directly.
                 TokenManager.tokenListener.onTokenReceived(resp.data!!)
+                // The first response is closed before the retry so its body is released.
+                response.close()
                 response = chain.proceed(withAuthHeaders(request, resp.data?.accessToken))
             } catch (e: NullPointerException) {
-                // Any failure while storing tokens or retrying reports the auth error and returns
-                // the first response.
+                // A failure while storing tokens reports the auth error and returns the first
+                // response; an I/O failure of the retry goes to the caller.
                 reportAuthFailure()
+            } catch (e: IOException) {
+                throw e
             } catch (e: Exception) {
                 reportAuthFailure()
             }
