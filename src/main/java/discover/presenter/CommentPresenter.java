@@ -67,8 +67,8 @@ public class CommentPresenter extends BasePresenter {
 
     /**
      * page and pageLimit are read when the request is built, so changing them affects only later
-     * loads. Loading turns on only once a response arrives, via doOnSuccess. On an error it is
-     * never turned on, yet doAfterTerminate still sends false and onRequestComplete.
+     * loads. Loading turns on at subscribe, and doAfterTerminate sends false and
+     * onRequestComplete on success or error.
      */
     public void loadArticleComments(String id) {
         applyDisposable(
@@ -78,7 +78,7 @@ public class CommentPresenter extends BasePresenter {
                         store.getLanguageCode(),
                         page,
                         pageLimit)
-                        .doOnSuccess(this::showArticleCommentsLoading)
+                        .doOnSubscribe(this::showArticleCommentsLoading)
                         .doAfterTerminate(this::finishArticleCommentsLoading)
                         .subscribe(this::handleArticleCommentsResult, this::handleArticleCommentsError)
         );
@@ -92,7 +92,7 @@ public class CommentPresenter extends BasePresenter {
                         store.getLanguageCode(),
                         page,
                         pageLimit)
-                        .doOnSuccess(this::showVideoCommentsLoading)
+                        .doOnSubscribe(this::showVideoCommentsLoading)
                         .doAfterTerminate(this::finishVideoCommentsLoading)
                         .subscribe(this::handleVideoCommentsResult, this::handleVideoCommentsError)
         );
@@ -106,11 +106,11 @@ public class CommentPresenter extends BasePresenter {
         view.onLoading(true);
     }
 
-    private void showArticleCommentsLoading(Response<BaseResponse<CommentResponse>> response) throws Exception {
+    private void showArticleCommentsLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
-    private void showVideoCommentsLoading(Response<BaseResponse<CommentResponse>> response) throws Exception {
+    private void showVideoCommentsLoading(Disposable response) throws Exception {
         view.onLoading(true);
     }
 
@@ -133,13 +133,15 @@ public class CommentPresenter extends BasePresenter {
     }
 
     /**
-     * Success needs HTTP 200 and a body. Any other reply, other 2xx codes included, has its error
-     * body parsed and its status message shown.
+     * Success needs HTTP 200 and a body. Any other reply with an error body has it parsed and its
+     * status message shown; one without, such as another 2xx code, shows response.message().
      */
     private void handleReplyResult(Response<BaseResponse<Object>> response) throws Exception {
         if (response.code() == 200 && response.body() != null) {
             view.onActionSucceeded();
 
+        } else if (response.errorBody() == null) {
+            view.showError(response.message());
         } else {
             view.showError(getStatusMessage(response.errorBody().charStream()).getStatus().getMessage());
         }
@@ -149,6 +151,8 @@ public class CommentPresenter extends BasePresenter {
         if (response.code() == 200 && response.body() != null) {
             view.onActionSucceeded();
 
+        } else if (response.errorBody() == null) {
+            view.showError(response.message());
         } else {
             view.showError(getStatusMessage(response.errorBody().charStream()).getStatus().getMessage());
         }
