@@ -305,12 +305,11 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener {
         // The payload is nested. The event's "data" entry is JSON text whose own "data" field is
         // parsed again, and a missing key throws JSONException.
         val json = JSONObject(event.data?.get("data").toString())
-        val data = JSONObject(json.get("data").toString())
         when (json.get("type")) {
-            // connection status updates are not forwarded
+            // connection status updates are not forwarded, and their inner "data" is not parsed
             "connection-status" -> {
             }
-            else -> presenter.handleMeetCustomEvent(data, json)
+            else -> presenter.handleMeetCustomEvent(JSONObject(json.get("data").toString()), json)
         }
     }
 
