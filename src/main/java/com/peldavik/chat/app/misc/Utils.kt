@@ -498,7 +498,7 @@ class Utils {
         fun getDateTimeNow(): String {
             // hh is the 12-hour clock (01 to 12) with no AM/PM marker, unlike the HH in
             // getCurrentDateTimeNow.
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
             return sdf.format(Date())
         }
 
