@@ -374,7 +374,7 @@ class RoomDetailActivity: BaseActivity(R.layout.activity_room_detail),RoomDetail
                     updateViewAfterRefresh()
 
                     // if EditText member-search not being used, the refresh will be activated
-                    if (TextUtils.isEmpty(et_search_member.text)) {
+                    if (!isDestroyed && TextUtils.isEmpty(et_search_member.text)) {
                         runRefresh()
                     }
                 })

@@ -73,7 +73,7 @@ class DirectMessageListFragment : Fragment(),
             override fun run() {
                 PeldavikAndroidUtil.runOnUIThread {
                     viewAdapter?.notifyDataSetChanged()
-                    runRefresh()
+                    if (isAdded) runRefresh()
                 }
             }
         }, 15000)

@@ -639,13 +639,14 @@ class SearchScreenFragment(
             override fun run() {
                 // Every 5000 ms this moves online friends ahead of offline ones, keeping the
                 // relative order within each group. It then schedules the next tick from the UI
-                // thread, so the loop stops only when refreshDelayer is cancelled.
+                // thread while the sheet is added, so the loop stops once refreshDelayer is
+                // cancelled or the sheet is gone.
                 PeldavikAndroidUtil.runOnUIThread {
                     if(friendList.size > 1) {
                         friendList.sortByDescending { it.isOnline }
                     }
                     rootView.findViewById<RecyclerView?>(R.id.rv_search_list)?.adapter?.notifyDataSetChanged()
-                    runRefresh()
+                    if (isAdded) runRefresh()
                 }
             }
 
