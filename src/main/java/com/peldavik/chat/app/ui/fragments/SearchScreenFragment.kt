@@ -177,6 +177,7 @@ class SearchScreenFragment(
         // A first page replaces the list and a next page appends to it. Presence is subscribed for
         // every email held, not only the new ones.
         if (!isNextPage) {
+            friendList.map { it.email }.subscribeOnlinePresence(false)
             friendList.clear()
         }
         friendList.addAll(friends)

@@ -210,6 +210,7 @@ class MembersFragment(
         if (isNewData) {
             // A fresh result empties the list and then requests the following page with isNew
             // false, which leaves the flipper as it is.
+            membersList.map { it.peldavikUserId }.subscribeOnlinePresence(false)
             membersList.clear()
             onLoadParticipant(query, false)
         }
