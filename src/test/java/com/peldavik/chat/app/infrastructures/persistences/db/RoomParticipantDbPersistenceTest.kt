@@ -61,8 +61,8 @@ class RoomParticipantDbPersistenceTest {
     private val table = Table()
     private val persistence = RoomParticipantDbPersistence(Db(table))
 
-    private fun participant(bannedAt: String? = null, role: String = "member") =
-        RoomParticipant(7, 40, "Ann Lee", "a.png", "dg-7", "p-7", role, bannedAt, null)
+    private fun participant(bannedAt: String? = null, role: String = "member", suspendedAt: String? = null) =
+        RoomParticipant(7, 40, "Ann Lee", "a.png", "dg-7", "p-7", role, bannedAt, suspendedAt)
 
     @Test
     fun newParticipantIsStoredAndReadBack() {
@@ -92,5 +92,15 @@ class RoomParticipantDbPersistenceTest {
         persistence.unBanParticipants(participant(bannedAt = "2024-05-01"), "40").blockingFirst()
         assertEquals(null, table.rows[40L to 7L]!!.bannedAt)
         assertEquals(listOf("2024-05-01", null), table.bannedWrites)
+    }
+
+    @Test
+    fun unsuspendOfASuspendedParticipantClearsSuspendedAt() {
+        persistence.addParticipants(participant(), "40").blockingFirst()
+        persistence.suspendParticipants(participant(suspendedAt = "2024-05-01 10:00:00"), "40").blockingFirst()
+        assertEquals("2024-05-01 10:00:00", table.rows[40L to 7L]!!.suspendedAt)
+
+        persistence.unsuspendParticipants(participant(suspendedAt = "2024-05-01 10:00:00"), "40").blockingFirst()
+        assertEquals(null, table.rows[40L to 7L]!!.suspendedAt)
     }
 }
