@@ -47,4 +47,12 @@ public class DeeplinkActivityTest {
         Intent discovery = routed("chatapp://room-chat/discovery");
         assertEquals(FindRoomsV2Activity.class.getName(), discovery.getComponent().getClassName());
     }
+
+    @Test
+    public void aDirectMessageLinkWithAQueryOpensThePersonalChat() {
+        Intent dm = routed("chatapp://room-chat/dm/123?from=share");
+        assertEquals(RoutingChatRoomActivity.class.getName(), dm.getComponent().getClassName());
+        assertEquals(RoutingChatRoomActivity.EXTRA_GO_TO_PERSONAL_CHAT, dm.getStringExtra(RoutingChatRoomActivity.EXTRA_GO_TO_PAGE));
+        assertEquals("chatapp://room-chat/dm/123?from=share", dm.getStringExtra("id.co.obrolia.deeplink.uri"));
+    }
 }
