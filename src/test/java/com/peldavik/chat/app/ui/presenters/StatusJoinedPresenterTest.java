@@ -1,0 +1,48 @@
+package com.peldavik.chat.app.ui.presenters;
+
+import static org.junit.Assert.assertEquals;
+
+import com.peldavik.chat.app.ui.views.StatusJoinedView;
+import com.peldavik.chat.domain.StatusRoomJoined;
+import com.peldavik.chat.domain.StatusRoomJoinedItem;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Opening a room by its unique id: the banned or suspended check that follows a refused fetch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = id.co.obrolia.AppApplication.class)
+public class StatusJoinedPresenterTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    private StatusJoinedView.View view() {
+        return (StatusJoinedView.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{StatusJoinedView.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    Class<?> t = method.getReturnType();
+                    if (t == boolean.class) return false;
+                    if (t == int.class) return 0;
+                    return null;
+                });
+    }
+
+    @Test
+    public void aUniqueIdCheckThatFindsTheUserAllowedReportsAnErrorWithoutARoom() {
+        StatusJoinedPresenter presenter = new StatusJoinedPresenter();
+        presenter.onAttach(view());
+        StatusRoomJoinedItem allowed = new StatusRoomJoinedItem(200, "", "");
+
+        // the unique-id path has no room object yet
+        presenter.new GetStatusSuspendBannedRoomObserver(null, TypeGate.JoinRoomByUniqueId.INSTANCE)
+                .onNext(new StatusRoomJoined(allowed, allowed));
+
+        assertEquals(true, calls.contains("onError"));
+        assertEquals(false, calls.contains("gotoChatRoom"));
+        assertEquals("onHideLoading", calls.get(calls.size() - 1));
+    }
+}
