@@ -74,7 +74,7 @@ class VoiceChatRoomAdapter(private val context: Context, private val listener: O
                     profile.iconBadged?.let {
                         // The cache file name comes from the encoded icon value, so the same icon
                         // always maps to the same file and is downloaded only when absent.
-                        val badgeName = Base64.encodeToString(it.toByteArray(), Base64.DEFAULT)
+                        val badgeName = Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
 
                         val badgeFile = PeldavikFileUtil.generateAvatarFilePath(context, badgeName)
 

@@ -57,7 +57,7 @@ class UserProfileBadgeSheetPresenter(view: UserProfileBadgeSheetView.View) : Bas
         item.iconBadged?.let {
             // The file name is derived from the icon URL, so the same URL always maps to the same
             // cached file.
-            val fileName = Base64.encodeToString(it.toByteArray(), Base64.DEFAULT)
+            val fileName = Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
             val avatarPath =
                 PeldavikFileUtil.generateAvatarFilePath(context, fileName)
             if (avatarPath.exists()) {

@@ -179,7 +179,7 @@ class AboutPresenter(
         var avatarFile: File? = null
         if (avatarUrl != null) {
             // The local avatar file is named after a digest of the icon URL
-            val fileName = Base64.encodeToString(avatarUrl.toByteArray(), Base64.DEFAULT)
+            val fileName = Base64.encodeToString(avatarUrl.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
             val file = PeldavikFileUtil.generateAvatarFilePath(context, fileName)
 
             if (!file.exists()) {

@@ -83,7 +83,7 @@ class UserDetailV2Presenter(private var view: UserDetailV2.View?) : BasePresente
         if (iconBadged != null) {
             // The file name comes from the encoded badge bytes, so the same badge value always
             // maps to the same cached avatar path.
-            val name = Base64.encodeToString(iconBadged.toByteArray(), Base64.DEFAULT)
+            val name = Base64.encodeToString(iconBadged.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
             val peldavikFile: File = PeldavikFileUtil.generateAvatarFilePath(context, name)
             if (peldavikFile.exists()) {
                 file = peldavikFile
