@@ -496,9 +496,8 @@ class Utils {
         }
 
         fun getDateTimeNow(): String {
-            // hh is the 12-hour clock (01 to 12) with no AM/PM marker, unlike the HH in
-            // getCurrentDateTimeNow.
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
+            // HH is the 24-hour clock, as the room participant table stores ban and suspension times.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             return sdf.format(Date())
         }
 

@@ -191,11 +191,11 @@ class RoomParticipantDataMapper {
                 dgUserId = it.dgUsersId,
                 peldavikUserId = it.peldavikUsersId,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.bannedAt!!,
                 ) else null,
                 suspendedAt = if (!it.suspendedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
                 canChat = null,
@@ -218,11 +218,11 @@ class RoomParticipantDataMapper {
                 dgUserId = it.dgUsersId,
                 peldavikUserId = it.peldavikUsersId,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.bannedAt!!,
                 ) else null,
                 suspendedAt = if (!it.suspendedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
                 canChat = null,
@@ -245,11 +245,11 @@ class RoomParticipantDataMapper {
                 dgUserId = it.dgUsersId,
                 peldavikUserId = it.peldavikUsersId,
                 bannedAt = if (!it.bannedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.bannedAt!!,
                 ) else null,
                 suspendedAt = if (!it.suspendedAt.isNullOrBlank()) Utils.Date.fromString(
-                    "yyyy-MM-dd hh:mm:ss",
+                    "yyyy-MM-dd HH:mm:ss",
                     it.suspendedAt!!,
                 ) else null,
                 canChat = null,
