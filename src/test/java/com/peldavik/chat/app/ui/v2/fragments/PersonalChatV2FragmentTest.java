@@ -75,4 +75,25 @@ public class PersonalChatV2FragmentTest {
         assertEquals(Arrays.asList("Budi: Mabar yuk", "Ana: Halo"), shown); // newest first
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void listsAPersonalChatThatHasNoOptions() throws Exception {
+        PeldavikCore.getDataStore().clear();
+        PeldavikChatRoom plain = personal(3, "Citra", "Siap");
+        plain.setOptions(null);
+        PeldavikCore.getDataStore().addOrUpdate(plain);
+
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        FragmentActivity activity = controller.setup().get();
+        PersonalChatV2Fragment fragment = PersonalChatV2Fragment.newInstance(1);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(100); }
+
+        assertEquals(1, ((ViewFlipper) fragment.requireView().findViewById(R.id.vf_personal_chat)).getDisplayedChild());
+        RecyclerView list = fragment.requireView().findViewById(R.id.rv_personal_chat);
+        Layouts.layOut(list);
+        assertEquals("Citra", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        controller.pause().stop().destroy();
+    }
 }
