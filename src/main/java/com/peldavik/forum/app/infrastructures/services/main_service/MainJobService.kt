@@ -56,6 +56,8 @@ class MainJobService : JobService(), AppLifecycleObserver.AppLifecycleListener, 
     }
 
     override fun onDestroy() {
+        onDetachView()
+        AppLifecycleObserver.removeListener(this)
         super.onDestroy()
     }
 
