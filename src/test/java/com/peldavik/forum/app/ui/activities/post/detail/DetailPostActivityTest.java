@@ -2,13 +2,16 @@ package com.peldavik.forum.app.ui.activities.post.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import com.peldavik.forum.ForumServer;
 import com.peldavik.forum.R;
@@ -92,6 +95,33 @@ public class DetailPostActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("", comment.getText().toString()); // onSuccessCreateComment
+        }
+    }
+
+    /** A comment whose request fails turns the send button on again, so the comment can be sent once more. */
+    @Test
+    public void aCommentThatFailsCanBeSentAgain() throws Exception {
+        LinkedBlockingQueue<RecordedRequest> comments = new LinkedBlockingQueue<>();
+        try (ChatApi api = new ChatApi(request -> {
+            if (!request.getPath().endsWith("/posts/v1/comments")) return new MockResponse().setResponseCode(404);
+            comments.add(request);
+            return new MockResponse().setResponseCode(500);
+        })) {
+            SignedIn.user();
+            Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+            DetailPostActivity.Companion.launch(feed, ForumServer.samplePost("p1", "Hello forum"), false, "feed");
+            DetailPostActivity activity = Robolectric.buildActivity(DetailPostActivity.class,
+                    shadowOf(feed).getNextStartedActivity()).setup().get();
+            ((EditText) activity.findViewById(R.id.et_comment)).setText("Mantap");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View send = activity.findViewById(R.id.iv_send_comment);
+            send.performClick();
+            assertNotNull(comments.poll(5, TimeUnit.SECONDS));
+            for (int i = 0; i < 100 && !send.isEnabled(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(send.isEnabled());
         }
     }
 }
