@@ -83,9 +83,11 @@ class CreatePostV2Activity : BaseActivity(R.layout.activity_create_post),
     }
 
     private fun initFragment() {
-        // An existing fragment instance is reused, so repeated calls add the same instance.
+        // An existing fragment instance is reused, so repeated calls add the same instance. After a
+        // recreation the restored one is taken.
         if (mediaMiniPreviewFragment == null) mediaMiniPreviewFragment =
-            MediaMiniPreviewFragment()
+            supportFragmentManager.findFragmentById(R.id.container_preview_image_create_post) as? MediaMiniPreviewFragment
+                ?: MediaMiniPreviewFragment()
         addFragment(
             R.id.container_preview_image_create_post,
             mediaMiniPreviewFragment!!
