@@ -47,4 +47,18 @@ public class DeepLinkActivityTest {
         assertEquals(ErrorNotFoundActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    /** A link that names no post routes to the not-found page at once and closes. */
+    @Test
+    public void aLinkWithoutAPostRoutesToNotFound() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, DeepLinkActivity.class).setData(android.net.Uri.parse("https://forum.example/posts"));
+
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, intent).setup().get();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen opened", next);
+        assertEquals(ErrorNotFoundActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
 }
