@@ -47,7 +47,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
     protected fun addAndHideWithBackStackFragment(containerId: Int, fragment: Fragment, name: String) {
         val fragmentManager = childFragmentManager
         // Added to the back stack under name, so Back pops this fragment again.
-        fragmentManager.beginTransaction().add(containerId, fragment).addToBackStack(name).commit()
+        fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).addToBackStack(name).commit()
     }
 
     protected fun addFragment(containerId: Int, fragment: Fragment) {

@@ -84,7 +84,7 @@ open class BaseActivity(layoutId: Int) : AppCompatActivity(layoutId) {
      * Recorded on the back stack under name, so onBackPressed pops it before leaving the screen.
      */
     protected fun addAndHideWithBackStackFragment(containerId: Int, fragment: Fragment, name: String) {
-        supportFragmentManager.beginTransaction().add(containerId, fragment).addToBackStack(name).commit()
+        supportFragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).addToBackStack(name).commit()
     }
 
     /**
