@@ -35,7 +35,7 @@ class ContentRepositoryImpl @Inject constructor(
         return remote.fetchBqsvInformation(param).map { response ->
             return@map when {
                 response.isSuccessful.not() -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
+                    Result.Error(runCatching { errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message }.getOrNull() ?: response.message())
                 }
                 response.body()?.status != null -> {
                     // A status code of 0 is the only success value; any other code returns the
@@ -58,7 +58,7 @@ class ContentRepositoryImpl @Inject constructor(
             return@map when {
                 // Any unsuccessful HTTP code takes the error-body branch.
                 response.isSuccessful.not() -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
+                    Result.Error(runCatching { errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message }.getOrNull() ?: response.message())
                 }
                 response.body()?.status != null -> {
                     if (response.body()?.status?.code != 0) {
@@ -76,7 +76,7 @@ class ContentRepositoryImpl @Inject constructor(
         return remote.fetchProviderRegex(param).map { response ->
             return@map when {
                 response.isSuccessful.not() -> {
-                    Result.Error(errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
+                    Result.Error(runCatching { errorResponseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message }.getOrNull() ?: response.message())
                 }
                 response.body()?.status != null -> {
                     if (response.body()?.status?.code != 0) {

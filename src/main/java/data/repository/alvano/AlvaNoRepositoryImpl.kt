@@ -62,10 +62,10 @@ class AlvaNoRepositoryImpl @Inject constructor(
                     !value.isSuccessful -> {
                         val message =
                             with(repository.responseMessageHelper) {
-                                // A non-2xx response must have an error body; if its parsed
-                                // data carries no message, the HTTP reason phrase is emitted
-                                // instead.
-                                parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message
+                                // If a non-2xx response has no error body, an empty one or one
+                                // whose parsed data carries no message, the HTTP reason phrase is
+                                // emitted instead.
+                                runCatching { parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message }.getOrNull()
                             }
                         collector.emit(Error(message = message ?: value.message()))
                     }
@@ -117,7 +117,7 @@ class AlvaNoRepositoryImpl @Inject constructor(
                     !value.isSuccessful -> {
                         val message =
                             with(repository.responseMessageHelper) {
-                                parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message
+                                runCatching { parseBaseResponseError(value.errorBody()?.charStream()!!).status?.message }.getOrNull()
                             }
                         collector.emit(Error(message = message ?: value.message()))
                     }
