@@ -94,4 +94,20 @@ class TokenRefreshInterceptorTest {
         assertEquals(1, errors.size)
         assertTrue(received.isEmpty())
     }
+
+    @Test
+    fun refreshCallThatFailsReportsTheErrorAndTheFirstAnswerCanBeRead() {
+        server.enqueue(MockResponse().setResponseCode(401).setBody("signed out"))
+        val failing = RefreshTokenRepository(object : RefreshTokenService {
+            override fun refreshToken(body: RefreshTokenRequest): Single<TokenResponse> =
+                Single.error(IllegalStateException("refresh endpoint down"))
+        })
+        val client = OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor(failing)).build()
+
+        client.newCall(Request.Builder().url(server.url("/posts")).build()).execute().use {
+            assertEquals(401, it.code)
+            assertEquals("signed out", it.body!!.string())
+        }
+        assertEquals(1, errors.size)
+    }
 }
