@@ -14,6 +14,7 @@ import executor.ThreadExecutor
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,12 +28,12 @@ class FriendRequestPresenterTest {
     private val now = object : ThreadExecutor { override fun execute() = Schedulers.trampoline() }
     private val post = object : PostThreadExecutor { override fun execute() = Schedulers.trampoline() }
 
-    /** Requests pages in turn from the given list; accept answers [accepted]. */
-    private class FakeRepository(val pages: List<ListFriends>, val accepted: Boolean = true) : FriendsRepository {
+    /** Requests pages in turn from the given list, a null page failing; accept answers [accepted]. */
+    private class FakeRepository(val pages: List<ListFriends?>, val accepted: Boolean = true) : FriendsRepository {
         val asked = mutableListOf<String?>()
         override fun getFriendsRequest(params: Map<String, String>): Single<ListFriends> {
             asked.add(params["page"])
-            return Single.just(pages[asked.size - 1])
+            return pages[asked.size - 1]?.let { Single.just(it) } ?: Single.error(IOException("offline"))
         }
         override fun acceptFriendsRequest(friendRequestId: String): Single<Boolean> = Single.just(accepted)
 
@@ -81,6 +82,19 @@ class FriendRequestPresenterTest {
 
         assertEquals(listOf("1", "2", "1"), repository.asked)
         assertEquals(listOf(true, false, true), view.pages.map { it.second })
+    }
+
+    @Test
+    fun aLoadThatFailsDoesNotStopTheNextRefresh() {
+        val view = RecordingView()
+        val repository = FakeRepository(listOf(null, one))
+        val presenter = presenter(view, repository)
+
+        presenter.getListFriendsRequest(true)
+        presenter.getListFriendsRequest(true)
+
+        assertEquals(listOf("1", "1"), repository.asked)
+        assertEquals(listOf(one), view.pages.map { it.first })
     }
 
     @Test
