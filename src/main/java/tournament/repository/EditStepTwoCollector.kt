@@ -19,7 +19,7 @@ class EditStepTwoCollector(
                 // Tried first: a non-2xx status takes its message from the parsed error body, so
                 // the success body is read only afterwards.
                 !response.isSuccessful ->
-                    Result.Error(repository.responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
+                    Result.Error(runCatching { repository.responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message }.getOrNull() ?: response.message())
                 // A missing body or status gives Failure; only status code 0 yields Success with
                 // the slug.
                 response.body() == null -> Result.Failure(HttpException(response))

@@ -19,7 +19,7 @@ class FetchCredentialJoinedStatusCollector(
                 // Checked first: a non-2xx status takes its message from the parsed error body
                 // instead of the success body.
                 !response.isSuccessful ->
-                    Result.Error(repository.responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
+                    Result.Error(runCatching { repository.responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message }.getOrNull() ?: response.message())
                 // A missing body or status, or null data under code 0, becomes Failure; other
                 // codes give Error.
                 response.body() == null -> Result.Failure(HttpException(response))

@@ -20,7 +20,7 @@ class FetchDetailCollector(
                 // Checked first: a non-2xx status takes its message from the parsed error body, so
                 // body() is read only afterwards.
                 !response.isSuccessful ->
-                    Result.Error(repository.responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message())
+                    Result.Error(runCatching { repository.responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message }.getOrNull() ?: response.message())
                 // A missing body or status gives Failure; only status code 0 succeeds, other codes
                 // become Error.
                 response.body() == null -> Result.Failure(HttpException(response))

@@ -24,8 +24,8 @@ class InvoiceFlowCollector<T>(
             when {
                 !isSuccessful -> {
                     Result.Error(
-                        message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
+                        message = runCatching { repository.responseMessageHelper
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message }.getOrNull() ?: message()
                     )
                 }
                 body() == null -> {

@@ -19,13 +19,13 @@ class PaymentEmailFlowCollector<T>(
     @Suppress("UNCHECKED_CAST") // unchecked because it happen properly by response body type.
     override suspend fun emit(value: T) {
         (value as Response<*>).run {
-            // Non-2xx responses go through the shared error-body parser. A missing status message
-            // there gives the HTTP reason phrase.
+            // Non-2xx responses go through the shared error-body parser. An empty or unparsable
+            // body, or a missing status message there, gives the HTTP reason phrase.
             when {
                 !isSuccessful -> {
                     Result.Error(
-                        message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
+                        message = runCatching { repository.responseMessageHelper
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message }.getOrNull() ?: message()
                     )
                 }
                 body() == null -> {

@@ -27,8 +27,8 @@ class ProductFetchFlowCollector<T>(
             when {
                 !isSuccessful -> {
                     Result.Error(
-                        message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
+                        message = runCatching { repository.responseMessageHelper
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message }.getOrNull() ?: message()
                     )
                 }
                 body() == null -> {

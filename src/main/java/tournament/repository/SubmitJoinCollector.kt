@@ -16,12 +16,12 @@ class SubmitJoinCollector<T>(
         // Unchecked cast. Any upstream element that is not a Retrofit Response fails here with
         // ClassCastException instead of producing a Result.
         val response = value as Response<BaseRemoteResponse<RalmeToDTO>>
-        // For a non-2xx response the error body is parsed by the repository helper. A missing
-        // status message there gives the HTTP reason phrase.
+        // For a non-2xx response the error body is parsed by the repository helper. An empty or
+        // unparsable body, or a missing status message there, gives the HTTP reason phrase.
         val result = if (!response.isSuccessful) {
-            val errorBody = repository.responseMessageHelper
-                .parseBaseResponseError(response.errorBody()!!.charStream())
-            Result.Error(errorBody.status?.message ?: response.message())
+            val errorBody = runCatching { repository.responseMessageHelper
+                .parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+            Result.Error(errorBody?.status?.message ?: response.message())
         } else if (response.body() == null) {
             Result.Failure(HttpException(response))
         } else {

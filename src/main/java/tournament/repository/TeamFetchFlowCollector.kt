@@ -25,8 +25,8 @@ class TeamFetchFlowCollector<T>(
                 // errorBody() is only read in this branch, where it is expected to be present.
                 !isSuccessful -> {
                     Result.Error(
-                        message = repository.responseMessageHelper
-                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message ?: message()
+                        message = runCatching { repository.responseMessageHelper
+                            .parseBaseResponseError(errorBody()!!.charStream()).status?.message }.getOrNull() ?: message()
                     )
                 }
                 body() == null -> {

@@ -69,19 +69,20 @@ class TournamentRepositoryImpl @Inject constructor(
                     FlowCollector<Response<BaseRemoteResponse<TournamentTeamJoinedDTO>>> {
                     // The branch order is the contract shared by every method here. First, a
                     // non-2xx reply becomes Error, with its message read from the error body
-                    // through responseMessageHelper, or the HTTP reason phrase when that body has
-                    // no status message. Next, a 2xx reply with no body or no status becomes
-                    // Failure. A status code other than 0 becomes Error with status.message, which
-                    // must be non-null or the !! throws. A code of 0 with null data becomes
-                    // Failure. Only then is the payload mapped to Success. Checking the code
-                    // before data lets a server message win over a missing payload.
+                    // through responseMessageHelper, or the HTTP reason phrase when that body is
+                    // empty, unparsable or has no status message. Next, a 2xx reply with no body
+                    // or no status becomes Failure. A status code other than 0 becomes Error with
+                    // status.message, which must be non-null or the !! throws. A code of 0 with
+                    // null data becomes Failure. Only then is the payload mapped to Success.
+                    // Checking the code before data lets a server message win over a missing
+                    // payload.
                     override suspend fun emit(value: Response<BaseRemoteResponse<TournamentTeamJoinedDTO>>) =
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -115,9 +116,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -147,9 +148,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -181,9 +182,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -218,9 +219,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -252,9 +253,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -285,9 +286,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -319,9 +320,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -351,9 +352,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -388,9 +389,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -425,9 +426,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -457,9 +458,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -491,9 +492,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -523,9 +524,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
@@ -558,9 +559,9 @@ class TournamentRepositoryImpl @Inject constructor(
                         collector.emit(
                             if (!value.isSuccessful)
                                 Result.Error(
-                                    responseMessageHelper.parseBaseResponseError(
+                                    runCatching { responseMessageHelper.parseBaseResponseError(
                                         value.errorBody()?.charStream()!!
-                                    ).status?.message ?: value.message()
+                                    ).status?.message }.getOrNull() ?: value.message()
                                 )
                             else if (value.body() == null)
                                 Result.Failure(HttpException(value))
