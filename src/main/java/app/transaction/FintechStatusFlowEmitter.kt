@@ -20,9 +20,9 @@ class FintechStatusFlowEmitter<T>(
 		// Body, status and data are null-checked in that order, so each later branch reads fields
 		// already checked.
 		val newValue: Result<TransactionStatusData> = when {
-			!response.isSuccessful -> Result.Error(repository.getResponseMessageHelper().parseBaseResponseError(
+			!response.isSuccessful -> Result.Error(runCatching { repository.getResponseMessageHelper().parseBaseResponseError(
 					response.errorBody()?.charStream()!!
-				).getStatus()?.getMessage() ?: response.message())
+				).getStatus()?.getMessage() }.getOrNull() ?: response.message())
 			response.body() == null -> {
 				val exception = HttpException(response)
 				Result.Failure(exception)

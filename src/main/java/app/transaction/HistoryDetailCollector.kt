@@ -21,10 +21,11 @@ internal class HistoryDetailCollector(
      */
     override suspend fun emit(value: Response<BaseRemoteResponse<TransactionHistoryDetailRemoteResponse>>) {
         val result = if (!value.isSuccessful) {
-            // For a non-2xx response the message comes from the parsed error body. A missing error
-            // body throws; a missing message falls back to the HTTP status message.
+            // For a non-2xx response the message comes from the parsed error body. A missing,
+            // empty or unparsable error body, or a missing message, falls back to the HTTP status
+            // message.
             val errorBody =
-                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
+                    runCatching { repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status }.getOrNull()
             Result.Error(errorBody?.message ?: value.message())
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))

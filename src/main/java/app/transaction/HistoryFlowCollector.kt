@@ -24,7 +24,7 @@ class HistoryFlowCollector<T>(
     val result: Result<List<TransactionHistoryData>> = when {
       !response.isSuccessful -> {
         val error = response.errorBody()!!.charStream()
-        val base = repository.getResponseMessageHelper().parseBaseResponseError(error)
+        val base = runCatching { repository.getResponseMessageHelper().parseBaseResponseError(error) }.getOrNull()
         val message = base?.status?.message ?: response.message()
         Result.Error(message)
       }

@@ -27,7 +27,7 @@ class InquiryFlowCollector<T>(
     val result = when {
       !response.isSuccessful -> {
         val error = response.errorBody()!!.charStream()
-        val base = repository.getResponseMessageHelper().parseBaseResponseError(error)
+        val base = runCatching { repository.getResponseMessageHelper().parseBaseResponseError(error) }.getOrNull()
         Result.Error(base?.status?.message ?: response.message())
       }
 

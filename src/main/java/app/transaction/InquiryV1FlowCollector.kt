@@ -26,7 +26,7 @@ class InquiryV1FlowCollector<T>(
       // body.
       !response.isSuccessful -> {
         val error = response.errorBody()!!.charStream()
-        val base = repository.getResponseMessageHelper().parseBaseResponseError(error)
+        val base = runCatching { repository.getResponseMessageHelper().parseBaseResponseError(error) }.getOrNull()
         Result.Error(base?.status?.message ?: response.message())
       }
 

@@ -19,7 +19,7 @@ internal class OtpCollector(
         // missing data.
         val result = if (!value.isSuccessful) {
             val errorBody =
-                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
+                    runCatching { repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status }.getOrNull()
             Result.Error(errorBody?.message ?: value.message())
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))

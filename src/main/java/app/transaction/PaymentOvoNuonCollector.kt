@@ -16,9 +16,9 @@ internal class PaymentOvoNuonCollector(
     override suspend fun emit(value: Response<BaseRemoteResponse<Unit>>) {
         val result = if (!value.isSuccessful) {
             val errorBody =
-                    repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status
-            // Throws if the error body is missing. A missing message falls back to the HTTP status
-            // message.
+                    runCatching { repository.getResponseMessageHelper().parseBaseResponseError(value.errorBody()!!.charStream()).status }.getOrNull()
+            // A missing, empty or unparsable error body, or a missing message, falls back to the
+            // HTTP status message.
             Result.Error(errorBody?.message ?: value.message())
         } else if (value.body() == null) {
             Result.Failure(HttpException(value))

@@ -33,9 +33,9 @@ class SettlementFlow(
                 // Kept first: body() is cast only after a successful response passes the null
                 // check below.
                 !value.isSuccessful -> {
-                    val errorResponse = repository.getResponseMessageHelper()
-                        .parseBaseResponseError(value.errorBody()?.charStream()!!)
-                    val errorMessage = errorResponse.status?.message ?: value.message()
+                    val errorResponse = runCatching { repository.getResponseMessageHelper()
+                        .parseBaseResponseError(value.errorBody()?.charStream()!!) }.getOrNull()
+                    val errorMessage = errorResponse?.status?.message ?: value.message()
 
                     Result.Error(errorMessage)
                 }

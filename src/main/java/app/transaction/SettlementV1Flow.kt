@@ -33,9 +33,9 @@ class SettlementV1Flow(
                 // Goes first so that the branches below only cast body() for successful responses,
                 // and only after its null check.
                 !value.isSuccessful -> {
-                    val errorResponse = repository.getResponseMessageHelper()
-                        .parseBaseResponseError(value.errorBody()?.charStream()!!)
-                    val errorMessage = errorResponse.status?.message ?: value.message()
+                    val errorResponse = runCatching { repository.getResponseMessageHelper()
+                        .parseBaseResponseError(value.errorBody()?.charStream()!!) }.getOrNull()
+                    val errorMessage = errorResponse?.status?.message ?: value.message()
 
                     Result.Error(errorMessage)
                 }

@@ -33,11 +33,11 @@ class SettlementV3Flow(
                 // Checked before anything touches body(); later branches depend on body() being
                 // non-null by the time they cast it.
                 !value.isSuccessful -> {
-                    val errorResponse = repository.getResponseMessageHelper()
+                    val errorResponse = runCatching { repository.getResponseMessageHelper()
                         .parseBaseResponseError(
                             value.errorBody()?.charStream()!!
-                        )
-                    val errorMessage = errorResponse.status?.message ?: value.message()
+                        ) }.getOrNull()
+                    val errorMessage = errorResponse?.status?.message ?: value.message()
 
                     Result.Error(errorMessage)
                 }

@@ -31,11 +31,11 @@ class SubmitInquiryFlow(
             val result = when {
                 // Must stay first, since the later branches read and cast body().
                 !value.isSuccessful -> {
-                    val errorResponse = repository.getResponseMessageHelper()
+                    val errorResponse = runCatching { repository.getResponseMessageHelper()
                         .parseBaseResponseError(
                             value.errorBody()?.charStream()!!
-                        )
-                    val errorMessage = errorResponse.status?.message ?: value.message()
+                        ) }.getOrNull()
+                    val errorMessage = errorResponse?.status?.message ?: value.message()
 
                     Result.Error(errorMessage)
                 }

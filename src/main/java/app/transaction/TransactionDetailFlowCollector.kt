@@ -38,11 +38,11 @@ class TransactionDetailFlowCollector(
                                     }
                             }
                     else -> Result.Error(
-                                    TransactionRepositoryImpl
+                                    runCatching { TransactionRepositoryImpl
                                             .getResponseMessageHelper(repository)
                                             .parseBaseResponseError(
                                                     value.errorBody()!!.charStream()
-                                            ).status?.message ?: value.message()
+                                            ).status?.message }.getOrNull() ?: value.message()
                             )
                 }
         )
