@@ -30,9 +30,9 @@ class PaymentRepositoryImpl @Inject constructor(
                 // HTTP failure is checked first, so the body checks below only run on successful
                 // responses.
                 !response.isSuccessful -> Result.Error(
-                    message = responseMessageHelper.parseBaseResponseError(
+                    message = runCatching { responseMessageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    ).status?.message ?: response.message()
+                    ).status?.message }.getOrNull() ?: response.message()
                 )
                 // Both null checks must stay above the code test: with a missing status, `code !=
                 // 0` compares null to 0, which is true.

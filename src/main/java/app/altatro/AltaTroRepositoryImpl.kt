@@ -20,9 +20,9 @@ class AltaTroRepositoryImpl(
         remote.fetchAltaTro().map { response ->
             when {
                 !response.isSuccessful -> Result.Error(
-                    message = responseMessageHelper.parseBaseResponseError(
+                    message = runCatching { responseMessageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    ).status?.message ?: response.message()
+                    ).status?.message }.getOrNull() ?: response.message()
                 )
                 response.body() == null -> Result.Failure(exception = HttpException(response))
                 response.body()?.status == null -> Result.Failure(exception = HttpException(response))

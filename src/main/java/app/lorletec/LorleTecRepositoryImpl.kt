@@ -28,7 +28,7 @@ class LorleTecRepositoryImpl @Inject constructor(
         val body = response.body()
         return when {
             !response.isSuccessful -> Result.Error(
-                responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message ?: response.message()
+                runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status?.message }.getOrNull() ?: response.message()
             )
             body?.status == null || body.data == null -> Result.Failure(HttpException(response))
             body.status?.code != 0 -> Result.Error(body.status?.message!!)

@@ -47,13 +47,13 @@ class BoosterRepositoryImpl @Inject constructor(
     override fun fetchServerConfig(param: BoosterConfigFetchingRequest): Flow<Result<BoosterServerConfigData>> =
         remote.fetchContentConfig(param).map { result: Response<BaseRemoteResponse<ContentCollectionResponse?>> ->
             when {
-                // A non-2xx reply needs an error body; its data.message, or the HTTP reason phrase
-                // when that is missing, becomes the Error.
+                // For a non-2xx reply the error body's status.message, or the HTTP reason phrase
+                // when that body is empty, unparsable or has no message, becomes the Error.
                 !result.isSuccessful -> {
                     // Get Error Message
-                    val message: String? = responseMessageHelper.parseBaseResponseError(
+                    val message: String? = runCatching { responseMessageHelper.parseBaseResponseError(
                         result.errorBody()?.charStream()!!
-                    ).status?.message
+                    ).status?.message }.getOrNull()
 
                     return@map Result.Error(message = message ?: result.message())
                 }

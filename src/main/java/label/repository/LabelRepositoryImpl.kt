@@ -22,8 +22,8 @@ class LabelRepositoryImpl @Inject constructor(
             val result = when {
                 !response.isSuccessful -> {
                     val reader = response.errorBody()?.charStream()!!
-                    val baseResponse = remoteMessageHelper.parseBaseResponseError(reader)
-                    Result.Error(baseResponse.status?.message ?: response.message())
+                    val baseResponse = runCatching { remoteMessageHelper.parseBaseResponseError(reader) }.getOrNull()
+                    Result.Error(baseResponse?.status?.message ?: response.message())
                 }
                 // Must stay ahead of the code check. A null status makes status?.code null, which
                 // is != 0 and would otherwise fall into the Error branch.

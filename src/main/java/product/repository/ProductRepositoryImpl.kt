@@ -43,8 +43,8 @@ class ProductRepositoryImpl @Inject constructor(
             return@map when {
                 !response.isSuccessful -> {
                     val errorResponse =
-                        responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message ?: response.message())
+                        runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+                    Result.Error(errorResponse?.status?.message ?: response.message())
                 }
                 // A 2xx reply with no body or no status block is treated as a transport failure,
                 // not as a server error.
@@ -73,8 +73,8 @@ class ProductRepositoryImpl @Inject constructor(
             return@map when {
                 !response.isSuccessful -> {
                     val errorResponse =
-                        responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message ?: response.message())
+                        runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+                    Result.Error(errorResponse?.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -92,8 +92,8 @@ class ProductRepositoryImpl @Inject constructor(
             return@map when {
                 !response.isSuccessful -> {
                     val errorResponse =
-                        responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message ?: response.message())
+                        runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+                    Result.Error(errorResponse?.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -117,8 +117,8 @@ class ProductRepositoryImpl @Inject constructor(
                 return@map when {
                     !response.isSuccessful -> {
                         val errorResponse =
-                            responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        Result.Error(errorResponse.status?.message ?: response.message())
+                            runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+                        Result.Error(errorResponse?.status?.message ?: response.message())
                     }
                     body == null || status == null -> Result.Failure(HttpException(response))
                     status.code != 0 -> Result.Error(status.message!!)
@@ -134,8 +134,8 @@ class ProductRepositoryImpl @Inject constructor(
                 return@map when {
                     !response.isSuccessful -> {
                         val errorResponse =
-                            responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        Result.Error(errorResponse.status?.message ?: response.message())
+                            runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+                        Result.Error(errorResponse?.status?.message ?: response.message())
                     }
                     body == null || status == null -> Result.Failure(HttpException(response))
                     status.code != 0 -> Result.Error(status.message!!)
@@ -157,8 +157,8 @@ class ProductRepositoryImpl @Inject constructor(
             return@map when {
                 !response.isSuccessful -> {
                     val errorResponse =
-                        responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message ?: response.message())
+                        runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+                    Result.Error(errorResponse?.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)
@@ -181,8 +181,8 @@ class ProductRepositoryImpl @Inject constructor(
             return@map when {
                 !response.isSuccessful -> {
                     val errorResponse =
-                        responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status?.message ?: response.message())
+                        runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()) }.getOrNull()
+                    Result.Error(errorResponse?.status?.message ?: response.message())
                 }
                 body == null || status == null -> Result.Failure(HttpException(response))
                 status.code != 0 -> Result.Error(status.message!!)

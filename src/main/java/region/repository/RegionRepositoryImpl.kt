@@ -64,16 +64,17 @@ class DistrictFlow(
   ) : FlowCollector<Response<BaseRemoteResponse<TournamentDistrictCollectionDTO>>> {
 
     /**
-     * A non-2xx response becomes Error carrying the message parsed from the error body. A 2xx
+     * A non-2xx response becomes Error carrying the message parsed from the error body, or the
+     * HTTP reason phrase when that body is empty, unparsable or has no status message. A 2xx
      * response with no body or no status becomes Failure wrapping an HttpException. A nonzero
      * status code becomes Error with the status message. Otherwise it becomes Success.
      */
     override suspend fun emit(value: Response<BaseRemoteResponse<TournamentDistrictCollectionDTO>>) {
       return collector.emit(
         if (!value.isSuccessful)
-          Result.Error(message = repository.responseMessageHelper.parseBaseResponseError(
+          Result.Error(message = runCatching { repository.responseMessageHelper.parseBaseResponseError(
             json = value.errorBody()!!.charStream()
-          ).status?.message ?: value.message())
+          ).status?.message }.getOrNull() ?: value.message())
         else when {
 
           // A missing body is a transport-level problem, so it yields Failure rather than Error.
@@ -121,9 +122,9 @@ class RegionFlow(
     override suspend fun emit(value: Response<BaseRemoteResponse<RegionCollectionRemoteResponse>>) {
       return collector.emit(
         if (!value.isSuccessful)
-          Result.Error(message = repository.responseMessageHelper.parseBaseResponseError(
+          Result.Error(message = runCatching { repository.responseMessageHelper.parseBaseResponseError(
             json = value.errorBody()!!.charStream()
-          ).status?.message ?: value.message())
+          ).status?.message }.getOrNull() ?: value.message())
         else when {
 
           value.body() == null -> Result.Failure(exception = HttpException(value))

@@ -25,7 +25,7 @@ class PelbeVexRepositoryImpl@Inject constructor(
             when {
                 // HTTP failure is checked first, and its message is read from the parsed error
                 // body rather than from body().
-                !response.isSuccessful -> Result.Error(responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).status?.message ?: response.message())
+                !response.isSuccessful -> Result.Error(runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).status?.message }.getOrNull() ?: response.message())
                 response.body() == null -> Result.Failure(HttpException(response))
                 // This null check must come before the code check. Otherwise a missing status
                 // would reach "code != 0" as null and be reported as an Error.
@@ -47,7 +47,7 @@ class PelbeVexRepositoryImpl@Inject constructor(
     override fun observePelbeVexHistory(param: PelbeVexFetchingRequest): Flow<Result<List<PelbeVexData>>> =
         remote.fetchNotEligiblePelbeVex(param).map { response ->
             when {
-                !response.isSuccessful -> Result.Error(responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).status?.message ?: response.message())
+                !response.isSuccessful -> Result.Error(runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).status?.message }.getOrNull() ?: response.message())
                 response.body() == null -> Result.Failure(HttpException(response))
                 response.body()?.status == null -> Result.Failure(HttpException(response))
                 response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)
@@ -63,7 +63,7 @@ class PelbeVexRepositoryImpl@Inject constructor(
 
         remote.fetchEligiblePelbeVex(param).map { response ->
             when {
-                !response.isSuccessful -> Result.Error(responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).status?.message ?: response.message())
+                !response.isSuccessful -> Result.Error(runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()?.charStream()!!).status?.message }.getOrNull() ?: response.message())
                 response.body() == null -> Result.Failure(HttpException(response))
                 response.body()?.status == null -> Result.Failure(HttpException(response))
                 response.body()?.status?.code != 0 -> Result.Error(response.body()?.status?.message!!)

@@ -128,14 +128,14 @@ class VideoRepositoryImpl @Inject constructor(
             override suspend fun emit(response: Response<BaseRemoteResponse<VideoItemResponse>>) = collector.emit(
                 when {
                     // HTTP failures are handled first, so body() is only read for 2xx responses.
-                    // The message comes from the error body parsed as a base response. A missing
-                    // error body, or one with no message, gives an Error with the HTTP reason
-                    // phrase.
+                    // The message comes from the error body parsed as a base response. A missing,
+                    // empty or unparsable error body, or one with no message, gives an Error with
+                    // the HTTP reason phrase.
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
                         // run only executes when an error body exists; without one, errorMessage
                         // stays null.
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     // Status must be checked for null before its code. With no status the code
@@ -206,7 +206,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -246,7 +246,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -287,7 +287,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -324,7 +324,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -361,7 +361,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -398,7 +398,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -435,7 +435,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -475,7 +475,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))
@@ -512,7 +512,7 @@ class VideoRepositoryImpl @Inject constructor(
                 when {
                     !response.isSuccessful -> {
                         val errorBuffer = response.errorBody()?.charStream()
-                        val errorMessage = errorBuffer?.run { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }
+                        val errorMessage = errorBuffer?.run { runCatching { errorResponseMessageHelper.parseBaseResponseError(this).status?.message }.getOrNull() }
                         Result.Error(errorMessage ?: response.message())
                     }
                     response.body()?.status == null -> Result.Failure(HttpException(response))

@@ -61,9 +61,9 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                // Assumes a non-200 response always has an error body; one without a status message
-                // gives the HTTP reason phrase.
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message ?: it.message())
+                // A non-200 response whose error body is missing, empty, unparsable or without a
+                // status message gives the HTTP reason phrase.
+                Result.Error(runCatching { responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message }.getOrNull() ?: it.message())
             }
         }
 
@@ -83,7 +83,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message ?: it.message())
+                Result.Error(runCatching { responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message }.getOrNull() ?: it.message())
             }
         }
 
@@ -94,8 +94,8 @@ class ProfileRepositoryImpl @Inject constructor(
                 Result.Success(it.body()!!.toProfileCiamData()!!)
             } else {
                 // CIAM errors use the auth error format, not the base response format used
-                // elsewhere.
-                Result.Error(responseMessageHelper.parseErrorAuthResponse(it.errorBody()!!.charStream()).message)
+                // elsewhere. Without a message there, the HTTP reason phrase is used.
+                Result.Error(runCatching { responseMessageHelper.parseErrorAuthResponse(it.errorBody()!!.charStream()).message }.getOrNull() ?: it.message())
             }
         }
 
@@ -154,7 +154,7 @@ class ProfileRepositoryImpl @Inject constructor(
                     Result.Failure(HttpException(it))
                 }
             } else {
-                Result.Error(responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message ?: it.message())
+                Result.Error(runCatching { responseMessageHelper.parseBaseResponseError(it.errorBody()!!.charStream()).status?.message }.getOrNull() ?: it.message())
             }
         }
 

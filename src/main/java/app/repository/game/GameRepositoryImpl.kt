@@ -48,9 +48,9 @@ class GameRepositoryImpl @Inject constructor(
                     // Any non-2xx response takes its message from the parsed error body, not from
                     // body().
                     !response.isSuccessful -> {
-                        val message = messageHelper.parseBaseResponseError(
+                        val message = runCatching { messageHelper.parseBaseResponseError(
                             json = response.errorBody()?.charStream()!!
-                        ).status?.message
+                        ).status?.message }.getOrNull()
 
                         Result.Error(message ?: response.message())
                     }

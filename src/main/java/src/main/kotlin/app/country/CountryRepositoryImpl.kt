@@ -19,14 +19,14 @@ class CountryRepositoryImpl @Inject constructor(
     override fun fetchCountries(param: AuthorizationRequest): Flow<Result<List<CountryData>>> {
         return remote.fetchTournamentCountryCollection(param).map { response ->
             val result = when {
-                // A non-2xx response needs an error body. If it has no status.message, the HTTP
-                // reason phrase becomes the Error message.
+                // A non-2xx response needs an error body. If it is empty, unparsable or has no
+                // status.message, the HTTP reason phrase becomes the Error message.
                 response.isSuccessful.not() -> {
-                    val errorResponse = responseMessageHelper.parseBaseResponseError(
+                    val errorResponse = runCatching { responseMessageHelper.parseBaseResponseError(
                         response.errorBody()?.charStream()!!
-                    )
+                    ) }.getOrNull()
 
-                    Result.Error(errorResponse.status?.message ?: response.message())
+                    Result.Error(errorResponse?.status?.message ?: response.message())
                 }
 
                 // A missing body or status gives Failure wrapping HttpException, not an Error with
