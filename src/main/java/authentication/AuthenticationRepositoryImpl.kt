@@ -119,8 +119,8 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 else -> {
-                    val errorResponse = responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                    Result.Error(errorResponse.status.message)
+                    val message = runCatching { responseMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream()).status.message }.getOrNull()
+                    if (message != null) Result.Error(message) else Result.Failure(HttpException(response))
                 }
             }
         }
@@ -140,12 +140,13 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     }
                 }
                 in 400..499 -> {
-                    val errorData = responseMessageHelper.parseErrorAuthResponse(response.errorBody()!!.charStream())
-                        if (errorData.detail == null){
-                            Result.Error(errorData.message!!)
+                    val errorData = runCatching { responseMessageHelper.parseErrorAuthResponse(response.errorBody()!!.charStream()) }.getOrNull()
+                        val message = if (errorData?.detail == null){
+                            errorData?.message
                         }else{
-                            Result.Error(errorData.detail.errorMsg!!)
+                            errorData.detail.errorMsg
                         }
+                        if (message != null) Result.Error(message) else Result.Failure(HttpException(response))
                 }
                 else -> {
                     Result.Failure(HttpException(response))

@@ -19,10 +19,10 @@ class AdsRepositoryImpl @Inject constructor(
         return remote.fetchZalleDex().map {
             when {
                 !it.isSuccessful -> {
-                    val baseError = responseMessageHelper.parseBaseResponseError(
+                    val message = runCatching { responseMessageHelper.parseBaseResponseError(
                         it.errorBody()?.charStream()!!
-                    )
-                    app.result.Result.Error(baseError.status.message)
+                    ).status.message }.getOrNull()
+                    if (message != null) app.result.Result.Error(message) else app.result.Result.Failure(HttpException(it))
                 }
                 // A missing body or status becomes a Failure wrapping the HTTP response, not an
                 // Error with a server message.

@@ -92,12 +92,13 @@ class AppConfigRepositoryImpl @Inject constructor(
             val paymentStatuses = response.body()?.data?.data
 
             // Server-reported problems become Error carrying the server's message. A missing body,
-            // status or data becomes Failure wrapping the HTTP response.
+            // status or data, or an error body without a message, becomes Failure wrapping the
+            // HTTP response.
             when {
-                !response.isSuccessful -> Result.Error(
+                !response.isSuccessful -> runCatching {
                     errorMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        .status?.message!!
-                )
+                        .status?.message
+                }.getOrNull()?.let { Result.Error(it) } ?: Result.Failure(HttpException(response))
                 (response.body() == null) -> Result.Failure(HttpException(response))
                 response.body()!!.status == null -> Result.Failure(HttpException(response))
                 response.body()!!.status!!.code != 0 -> Result.Error(response.body()!!.status!!.message!!)
@@ -129,10 +130,10 @@ class AppConfigRepositoryImpl @Inject constructor(
     override fun fetchMsisdnV2(): Flow<Result<String>> =
         remoteSource.fetchMsisdnV2().map { response ->
             when {
-                !response.isSuccessful -> Result.Error(
+                !response.isSuccessful -> runCatching {
                     errorMessageHelper.parseBaseResponseError(response.errorBody()!!.charStream())
-                        .status?.message!!
-                )
+                        .status?.message
+                }.getOrNull()?.let { Result.Error(it) } ?: Result.Failure(HttpException(response))
                 (response.body() == null) -> Result.Failure(HttpException(response))
                 response.body()!!.status == null -> Result.Failure(HttpException(response))
                 response.body()!!.status!!.code != 0 -> Result.Error(response.body()!!.status!!.message!!)
