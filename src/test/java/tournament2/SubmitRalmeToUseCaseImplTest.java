@@ -140,4 +140,11 @@ public class SubmitRalmeToUseCaseImplTest {
         assertTrue(join() instanceof Result.Failure);
         assertEquals(2, server.getRequestCount());
     }
+
+    @Test
+    public void gatewayErrorWithoutABodyGivesTheHttpReason() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(502));
+
+        assertEquals("Server Error", ((Result.Error) join()).getMessage());
+    }
 }

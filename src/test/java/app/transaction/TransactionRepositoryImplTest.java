@@ -113,6 +113,18 @@ public class TransactionRepositoryImplTest {
     }
 
     @Test
+    public void gatewayErrorWithoutAStatusMessageGivesTheHttpReason() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(502));
+        server.enqueue(new MockResponse().setResponseCode(504).setBody("<html><body>Gateway Timeout</body></html>"));
+
+        Result<TransactionInquiryData> emptyBody = first(repository.submitTransactionInquiry(inquiry(3, ProductType.NON_TELCO)));
+        Result<TransactionInquiryData> errorPage = first(repository.submitTransactionInquiry(inquiry(3, ProductType.NON_TELCO)));
+
+        assertEquals("Server Error", ((Result.Error) emptyBody).getMessage());
+        assertEquals("Server Error", ((Result.Error) errorPage).getMessage());
+    }
+
+    @Test
     public void telcoInquiryOfVersionTwoIsAFormToTheV3TopUpEndpoint() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{"
                 + "\"isHaveReward\":1,\"rewardName\":\"Bonus 1GB\",\"item\":{\"name\":\"10GB\"},\"product\":{\"name\":\"Telkomsel\"},"
