@@ -24,10 +24,9 @@ class ActivityHandler {
     }
 
     fun removeActivity(activity: Activity) {
-        // Matches by class, so the oldest tracked activity of that class is removed; if none
-        // matches, nothing changes.
-        val ac = findActivity(activity.javaClass)
-        activities.removeElement(ac)
+        // Removes the instance passed in, even when several activities of that class are held; if
+        // it isn't tracked, nothing changes.
+        activities.removeElement(activity)
     }
 
     fun addActivity(activity: Activity) {
