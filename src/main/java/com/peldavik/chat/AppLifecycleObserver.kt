@@ -16,6 +16,7 @@ import com.peldavik.sdk.chat.core.util.BuildVersionUtil
 import app.format.StringUtils2
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.delay
@@ -63,6 +64,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
   }
 
     override fun onStop(owner: LifecycleOwner) {
+        startJob?.cancel()
         listeners.forEach {
             it.onAppStop()
         }
@@ -100,8 +102,8 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     }
 
     private fun appStarted() {
-        // Listeners are notified of the start after a short delay
-        GlobalScope.launch {
+        // Listeners are notified of the start after a short delay, unless the app stops first
+        startJob = GlobalScope.launch {
             // Runs on a GlobalScope coroutine, not the main thread. The state is already STARTED
             // by then, and onAppStart can reach listeners after onAppResume.
             delay(3000L)
@@ -112,6 +114,8 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         PeldavikApplication.appState = APP_STATE_STARTED
         ConnectionState.state = APP_STATE_STARTED
   }
+
+    private var startJob: Job? = null
 
     interface AppLifecycleListener {
         fun onAppCreate()

@@ -7,6 +7,7 @@ import com.peldavik.forum.app.infrastructures.services.main_service.MainService
 import com.peldavik.sdk.chat.core.util.BuildVersionUtil
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -16,6 +17,8 @@ import timber.log.Timber
  * ForumApplication.appState.
  */
 class AppLifecycleObserver : DefaultLifecycleObserver {
+
+    private var startJob: Job? = null
 
     /**
      * Uses MainService below Oreo and MainJobService otherwise. The isStarted checks stop repeat
@@ -70,8 +73,8 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         startMainService()
         // onAppStart fires about 3000 ms later on GlobalScope's default dispatcher, off the main
-        // thread, after appState is set.
-        GlobalScope.launch {
+        // thread, after appState is set, unless the app stops first.
+        startJob = GlobalScope.launch {
             delay(3000)
             listeners.forEach {
                 it.onAppStart()
@@ -81,6 +84,7 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
+        startJob?.cancel()
         listeners.forEach {
             it.onAppStop()
         }
