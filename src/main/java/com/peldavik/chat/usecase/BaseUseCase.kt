@@ -75,11 +75,12 @@ open class BaseUseCase(
     }
 
     /**
-     * Resets the backoff, so the first 429 after this waits 6000 ms again.
+     * Cancels the running requests and resets the backoff, so the first 429 after this waits 6000 ms
+     * again. The use case can run again afterwards.
      */
     fun dispose() {
         if (!compositeDisposable.isDisposed) {
-            compositeDisposable.dispose()
+            compositeDisposable.clear()
         }
         delayTimer = 1000L
     }
