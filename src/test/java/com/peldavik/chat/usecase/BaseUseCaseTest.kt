@@ -48,4 +48,22 @@ class BaseUseCaseTest {
         assertEquals(2, asked)
         assertEquals(listOf("rooms"), got)
     }
+
+    @Test
+    fun aUseCaseDisposedBeforeItRunsAgainStillDeliversTheAnswer() {
+        // RoutingPresenter disposes its sign-in use case before each try, then runs it again.
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        val got = mutableListOf<String>()
+        val useCase = object : BaseUseCase(CompositeDisposable(), Schedulers.trampoline()) {}
+        useCase.dispose()
+        useCase.runIoObservable(object : DisposableObserver<String>() {
+            override fun onNext(t: String) { got.add(t) }
+            override fun onError(e: Throwable) = throw AssertionError(e)
+            override fun onComplete() {}
+        }, Observable.just("signed in"))
+        io.triggerActions()
+
+        assertEquals(listOf("signed in"), got)
+    }
 }
