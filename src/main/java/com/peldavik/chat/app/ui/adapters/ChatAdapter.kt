@@ -1201,10 +1201,12 @@ class ChatAdapter(
         private val progressLoad: ProgressBar =
             itemView.findViewById(R.id.progress_bar_load_thumbnail)
         private val llContentMessage: LinearLayout = itemView.findViewById(R.id.ll_content_message)
+        private var boundComment: PeldavikComment? = null
         private val replyCommentView: PeldavikReplyView = row.findViewById(R.id.reply_chat_comment)
 
         override fun bind(comment: PeldavikComment) {
             super.bind(comment)
+            boundComment = comment
             try {
                 comment.setProgressListener(this)
                 comment.setDownloadingListener(this)
@@ -1344,6 +1346,7 @@ class ChatAdapter(
             peldavikComment: PeldavikComment,
             downloading: Boolean
         ) {
+            if (peldavikComment != boundComment) return
             if (downloading) {
                 progress.visible()
             } else {
@@ -1353,10 +1356,11 @@ class ChatAdapter(
 
         /**
          * Unlike FileHolder, the content stays visible while uploading; only the progress bar
-         * changes.
+         * changes. As there, a comment this holder no longer shows reaches the listener only.
          */
         override fun onProgress(peldavikComment: PeldavikComment, progress: Int) {
             listener.onProgress(progress)
+            if (peldavikComment != boundComment) return
             this.progress.progress = progress
             isUploading = if (progress == 100) {
                 this.progress.gone()
