@@ -118,8 +118,6 @@ class ReportUserSheetFragment : BottomSheetDialogFragment(), ReportUserSheetView
     override fun onResume() {
         super.onResume()
         requireView().findViewById<EditText>(R.id.et_report_message).apply {
-            // The message is emptied on every resume, so typed text does not survive a pause.
-            setText("")
             // Keeps the sheet from intercepting touches while the message field is focused
             setOnTouchListener { v, event ->
                 if (requireView().findViewById<AppCompatEditText>(R.id.et_report_message).hasFocus()) {
