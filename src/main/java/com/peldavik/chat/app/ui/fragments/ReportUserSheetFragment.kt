@@ -122,11 +122,10 @@ class ReportUserSheetFragment : BottomSheetDialogFragment(), ReportUserSheetView
             setOnTouchListener { v, event ->
                 if (requireView().findViewById<AppCompatEditText>(R.id.et_report_message).hasFocus()) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
-                    // A scroll event hands interception back to the parent and is consumed here.
+                    // Lifting the finger hands interception back to the parent.
                     when (event.action and MotionEvent.ACTION_MASK) {
-                        MotionEvent.ACTION_SCROLL -> {
+                        MotionEvent.ACTION_UP -> {
                             v.parent.requestDisallowInterceptTouchEvent(false)
-                            return@setOnTouchListener true
                         }
                     }
                 }
