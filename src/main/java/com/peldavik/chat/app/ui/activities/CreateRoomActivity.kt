@@ -517,9 +517,9 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
             if (requestCode == 1) {
                 try {
                     val file = PeldavikFileUtil.from(data?.data)
-                    // Only the exact lowercase extension "jpg" is uploaded. Any other extension,
-                    // including "jpeg" or "JPG", gets the same message as an oversized file.
-                    if (file.extension == "jpg") {
+                    // Only the extensions "jpg", "jpeg" and "png", in any case, are uploaded. Any
+                    // other extension gets the upload failure message.
+                    if (listOf("jpg", "jpeg", "png").any { file.extension.equals(it, true) }) {
                         // The size is counted in units of 1000 bytes with integer division.
                         // 2,048,999 bytes gives 2048 and is accepted, while 2,049,000 bytes gives
                         // 2049 and is rejected.
@@ -532,7 +532,7 @@ class CreateRoomActivity : BaseActivity(R.layout.activity_create_room),
                             findViewById<ViewFlipper>(R.id.vf_upload_image).displayedChild = 1
                         }
                     } else {
-                        appToast(getString(R.string.label_image_size_more_than_2mb), showAt = "stopped")
+                        appToast(getString(R.string.message_cannot_upload), showAt = "stopped")
                     }
 
                 } catch (e: Exception) {
