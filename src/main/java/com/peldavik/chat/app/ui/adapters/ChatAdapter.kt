@@ -1507,6 +1507,7 @@ class ChatAdapter(
         private val message: TextView = row.findViewById(R.id.tv_body)
         private val ivOfficialRoom: ImageView = row.findViewById(R.id.iv_official_room)
         private val llContentMessage: LinearLayout = itemView.findViewById(R.id.ll_content_message)
+        private var previewSubscription: rx.Subscription? = null
 
         override fun bind(comment: PeldavikComment) {
             super.bind(comment)
@@ -1524,6 +1525,8 @@ class ChatAdapter(
 
             val thumbnailUrl =
                 Utils.getString(extraPayload?.content, TypeBotMessage.VIDEO, "video")
+            previewSubscription?.unsubscribe()
+            previewSubscription = null
             // the tag holds the url whose preview is already loaded
             if (thumbnail.tag != thumbnailUrl && thumbnailUrl.isNotEmpty()) {
                 scrapFromVideoUrl(
@@ -1576,7 +1579,7 @@ class ChatAdapter(
 
             // previewData.url is set back to the link as received, and the tag stores that same
             // link. The tag check in bind therefore matches it on the next bind.
-            PeldavikUrlScraper.getInstance().generatePreviewData(correctLink)
+            previewSubscription = PeldavikUrlScraper.getInstance().generatePreviewData(correctLink)
                 .doOnNext { previewData ->
                     previewData?.url = url
                 }

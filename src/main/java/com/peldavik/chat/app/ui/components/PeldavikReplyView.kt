@@ -48,6 +48,7 @@ class PeldavikReplyView : MaterialCardView {
      */
     private var barColor: Int = -0x1
     private val mentions = linkedMapOf<String, String>()
+    private var previewSubscription: rx.Subscription? = null
 
     constructor(context: Context) : super(context)
 
@@ -93,7 +94,7 @@ class PeldavikReplyView : MaterialCardView {
                 .toString()
         }
 
-        PeldavikUrlScraper.getInstance().generatePreviewData(url)
+        previewSubscription = PeldavikUrlScraper.getInstance().generatePreviewData(url)
             .doOnNext {
                 // The preview keeps the caller's url, not the rewritten one.
                 it?.setUrl(videoUrl)
@@ -338,6 +339,7 @@ class PeldavikReplyView : MaterialCardView {
         this.comment = comment
         this.mentions.clear()
         this.mentions.putAll(mentions)
+        previewSubscription?.unsubscribe()
         // A null comment blanks all content and hides the whole card.
         if (comment == null) {
             tv_content_reply_chat.text = null
