@@ -170,6 +170,32 @@ public class ChatRoomActivityTest {
     }
 
     @Test
+    public void anOpponentsCustomMessageWhosePayloadHasNoTypeLeavesTheRoomShowingItsMessages() throws Exception {
+        PeldavikCore.getDataStore().clear();
+        PeldavikCore.getDataStore().addOrUpdate(comment(1, "Halo semua", 1_000_000));
+        PeldavikComment custom = comment(2, "", 2_000_000);
+        custom.setRawType("custom");
+        custom.setExtraPayload("{\"content\":{}}");
+        PeldavikCore.getDataStore().addOrUpdate(custom);
+        String general = "{\"channels_id\":\"3\",\"name\":\"general\",\"slug\":\"general\",\"unique_id\":\"ch3\","
+                + "\"peldavik_unique_id\":\"ch3\",\"peldavik_room_id\":77,\"type\":\"text\",\"is_chatable\":true,"
+                + "\"is_public\":true,\"is_participant\":true,\"can_chat\":true,\"unread_count\":0,\"is_general\":true}";
+        try (ChatApi api = new ChatApi(request -> new MockResponse().setBody(
+                "{\"data\":{\"data\":[" + (request.getPath().contains("page=1") ? general : "") + "]}}"))) {
+            ActivityController<ChatRoomActivity> screen = open("6");
+            ChatRoomActivity activity = screen.get();
+            settle();
+            RecyclerView list = activity.findViewById(R.id.rv_message_list);
+            Layouts.layOut(list);
+
+            assertEquals(2, list.getAdapter().getItemCount());
+            View text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_chat_message);
+            assertEquals("Halo semua", ((TextView) text).getText().toString());
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aSentMessageShowsAsSentAndIsThereWhenTheRoomOpensAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the room's general channel, as the chat service stores it; the user signed in to the chat
