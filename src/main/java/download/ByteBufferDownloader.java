@@ -28,6 +28,9 @@ public class ByteBufferDownloader extends Downloader {
         // On success the buffer is flipped so it reads from 0 to the last written byte. The
         // downloader drops its own reference either way.
         if (success) {
+            if (buffer==null) {
+                buffer = ByteBuffer.allocate(0);
+            }
             buffer.limit(buffer.position());
             buffer.position(0);
             byteBufferResult.buffer=buffer;
