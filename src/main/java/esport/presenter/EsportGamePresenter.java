@@ -38,7 +38,7 @@ public class EsportGamePresenter extends BasePresenter {
 
     /**
      * Compresses to JPEG at quality 50. The view receives the compressed file, not imageFile.
-     * Compression errors are only printed, so the view gets no callback when compression fails.
+     * Compression errors are printed and reported to the view through onFailure.
      */
     public void uploadImage(File imageFile){
         applyDisposable(new Compressor(contextHolder.getContext())
@@ -47,12 +47,17 @@ public class EsportGamePresenter extends BasePresenter {
                 .compressToFileAsFlowable(imageFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onImageUploaded, Throwable::printStackTrace));
+                .subscribe(this::onImageUploaded, this::onImageError));
 
     }
 
     private void onImageUploaded(File file) throws Exception {
         view.showUploadedImage(file);
+    }
+
+    private void onImageError(Throwable e) throws Exception {
+        e.printStackTrace();
+        view.onFailure(e.getMessage() != null ? e.getMessage() : "");
     }
 
     /**
