@@ -66,7 +66,7 @@ public class InvoicePresenter2 extends BasePresenter {
 		if (response.code() == 200 && response.body() != null) {
 			// Status code 0 is success. On any other code, and on non-200 replies, the HTTP reason
 			// phrase is shown rather than the body's status message.
-			if (response.body().getStatus().getCode() == 0) {
+			if (response.body().getStatus() != null && response.body().getStatus().getCode() == 0) {
 				view.onInvoiceLoaded(response.body().getData());
 			} else {
 				view.onFailure(response.message());
