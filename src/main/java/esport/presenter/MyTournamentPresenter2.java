@@ -9,6 +9,8 @@ import id.co.obrolia.base.BasePresenter;
 import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.esport.MyTournamentResponse;
 
+import org.reactivestreams.Subscription;
+
 import retrofit2.Response;
 
 public class MyTournamentPresenter2 extends BasePresenter {
@@ -33,8 +35,8 @@ public class MyTournamentPresenter2 extends BasePresenter {
                         pageLimit,
                         status
                 )
-                .doOnNext(this::showTournamentsLoading)
-                .doOnComplete(this::hideTournamentsLoading)
+                .doOnSubscribe(this::showTournamentsLoading)
+                .doFinally(this::hideTournamentsLoading)
                 .subscribe(this::handleTournamentsResponse, this::handleTournamentsError));
     }
 
@@ -84,9 +86,7 @@ public class MyTournamentPresenter2 extends BasePresenter {
     // =========== LOAD STATUS ========= //
     // ================================= //
 
-    private void showTournamentsLoading(Response<BaseResponse<MyTournamentResponse>> response) throws Exception {
-        // The parameter is a Response, not a SubscriptionHandle as in the other presenters. It is
-        // not used.
+    private void showTournamentsLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
