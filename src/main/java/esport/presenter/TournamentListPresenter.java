@@ -70,14 +70,11 @@ public class TournamentListPresenter extends BasePresenter {
         }
         // This repository call takes pageLimit before page, the reverse of getMyJoinedTournaments.
         applyDisposable(tournamentService.getTournamentsByQuery(params, pageLimit, page, apiService.getAccessToken())
-                .doOnNext(response -> showLoading(response)).doOnComplete(() -> hideListLoading())
+                .doOnSubscribe(subscription -> showLoading(subscription)).doOnComplete(() -> hideListLoading())
                 .subscribe(response -> handleTournamentListResponse(response), e -> handleError(e)));
     }
 
-    /**
-     * Takes a Response rather than a subscription, like the joined-tournaments presenter.
-     */
-    private void showLoading(Response response) throws Exception {
+    private void showLoading(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
