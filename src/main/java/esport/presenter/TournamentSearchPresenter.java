@@ -66,7 +66,7 @@ public class TournamentSearchPresenter extends BasePresenter {
         }
     }
 
-    private void onSearchStart(Response response) throws Exception {
+    private void onSearchStart(Subscription subscription) throws Exception {
         view.onLoading(true);
     }
 
@@ -78,8 +78,8 @@ public class TournamentSearchPresenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("name", search);
         applyDisposable(esportApi.getTournamentsByQuery(map, pageLimit, page, session.getAccessToken())
-                .doOnNext(this::onSearchStart)
-                .doOnComplete(this::onSearchDone)
+                .doOnSubscribe(this::onSearchStart)
+                .doFinally(this::onSearchDone)
                 .subscribe(this::onSearchResponse, this::onSearchError));
     }
 
