@@ -199,6 +199,8 @@ public class TournamentTeamPresenter extends BasePresenter {
             } else {
                 if (((BaseResponse<Object>)response.body()).getStatus() != null) {
                     view.showTeamNameUnavailable();
+                } else {
+                    view.onFailure("");
                 }
             }
 
