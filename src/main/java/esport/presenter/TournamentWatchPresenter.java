@@ -65,6 +65,7 @@ public class TournamentWatchPresenter extends BasePresenter{
     private void onWatchError(Throwable e) throws Exception
     {
         view.showWatchEmpty();
+        onWatchDone();
     }
 
 }
