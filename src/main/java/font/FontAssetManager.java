@@ -83,7 +83,9 @@ public class FontAssetManager {
             return tf;
         }
         Typeface typeface = applyStyle(loadTypeface(fontFamily), style);
-        typefaceCacheByKey.put(lookupKey, typeface);
+        MutablePair<String> key = new MutablePair<>();
+        key.set(fontFamily, style);
+        typefaceCacheByKey.put(key, typeface);
         return typeface;
     }
 
