@@ -58,6 +58,7 @@ class GenreAdapter() : BaseAdapter<GarviRiaGenreData, GenreAdapter.GenreViewHold
     override fun onBindViewHolder(holder: GenreViewHolder, position: Int) {
         val view = holder.itemView
         val data = getContent(position)
+        if (data.viewType == 404) return
         view.findViewById<TextView>(R.id.textFilterName).text = data.name
         if (data.isSelected) {
             view.findViewById<ImageView>(R.id.imageFilterCheck).fadeIn()
