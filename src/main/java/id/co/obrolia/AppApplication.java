@@ -139,7 +139,7 @@ public class AppApplication extends Application {
                         // Objects.equals keeps a missing status key from throwing. Any status
                         // other than exactly "blocked" is ignored.
                         if (Objects.equals(response.get("id.co.obrolia.status_friend_ship"), "blocked")){
-                            startActivity(new Intent(context, ForbidenActivity.class));
+                            startActivity(new Intent(context, ForbidenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     }
 
@@ -222,7 +222,7 @@ public class AppApplication extends Application {
                     // Same blocked check as the friend SDK listener.
                     private void openIfBlocked(Context context, Map<String, String> response) {
                         if (Objects.equals(response.get("id.co.obrolia.status_friend_ship"), "blocked")){
-                            startActivity(new Intent(context, ForbidenActivity.class));
+                            startActivity(new Intent(context, ForbidenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     }
 
