@@ -305,7 +305,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
             else
                 newSession = new SessionToken(sessionToken.getAccessToken(), credentialManagerV2.getSession().getRefreshToken(), sessionToken.getIdToken(), sessionToken.getTokenType(), sessionToken.getScope());
 
-            authenticationLocalService.saveToken(new AuthenticationTokenSavingRequest(sessionToken.getAccessToken(), sessionToken.getRefreshToken(), sessionToken.getIdToken(), sessionToken.getExpiresIn()));
+            authenticationLocalService.saveToken(new AuthenticationTokenSavingRequest(sessionToken.getAccessToken(), sessionToken.getRefreshToken() != null ? sessionToken.getRefreshToken() : credentialManagerV2.getSession().getRefreshToken(), sessionToken.getIdToken(), sessionToken.getExpiresIn()));
             credentialManagerV2.saveSession(newSession);
         }
 
@@ -636,8 +636,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
      */
     @Override
     public void startActivity(Intent intent) {
-        overridePendingTransition(R.anim.anim_activity_left_in, R.anim.anim_activity_left_out);
         super.startActivity(intent);
+        overridePendingTransition(R.anim.anim_activity_left_in, R.anim.anim_activity_left_out);
     }
 
     @Override
