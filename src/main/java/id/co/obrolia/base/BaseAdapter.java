@@ -30,12 +30,12 @@ public abstract class BaseAdapter<T, H extends RecyclerView.ViewHolder> extends 
 
     public void addLoading(T content) {
         contents.add(content);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getLastIndex());
     }
 
     public void addMoreData(T content) {
         contents.add(getLastIndex() + 1, content);
-        notifyItemInserted(getLastIndex() + 1);
+        notifyItemInserted(getLastIndex());
     }
 
     public void clear() {
@@ -72,7 +72,7 @@ public abstract class BaseAdapter<T, H extends RecyclerView.ViewHolder> extends 
     public void removeLoadMore() {
         if (getLastIndex() > -1) {
             contents.remove(getLastIndex());
-            notifyItemRemoved(getLastIndex());
+            notifyItemRemoved(getLastIndex() + 1);
             notifyItemRangeChanged(getLastIndex(), getItemCount());
         }
     }
@@ -93,7 +93,7 @@ public abstract class BaseAdapter<T, H extends RecyclerView.ViewHolder> extends 
 
     public void addMoreData(List<T> contents) {
         this.contents.addAll(getLastIndex() + 1, contents);
-        notifyItemRangeInserted(getLastIndex() + 1, contents.size());
+        notifyItemRangeInserted(getItemCount() - contents.size(), contents.size());
     }
 
     protected T getContent(int position) {
