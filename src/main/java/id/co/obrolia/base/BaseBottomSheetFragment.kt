@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.auth3.FirebaseManager
 import app.common.toast.ToastHelper
 import butterknife.ButterKnife
+import butterknife.Unbinder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.huawei.hms.analytics.HiAnalyticsTools
 import org.greenrobot.eventbus.EventBus
@@ -24,6 +25,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     BasePresenterViewApi<Any>,
     BasePresenterViewDatabase<Any> {
     private var eventBusEnabled = false
+    private var unbinder: Unbinder? = null
     var firebase: FirebaseManager = AppApplication.getAppComponent().getFirebaseManager()
     private val hmsDataSource = AppApplication.getAppComponent().getExternalServices()
 
@@ -77,11 +79,13 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
         // The layout root must be a ViewGroup, or this cast throws before ButterKnife can bind
         // fields.
         val viewGroup: ViewGroup = view as ViewGroup
-        ButterKnife.bind(this, viewGroup)
+        unbinder = ButterKnife.bind(this, viewGroup)
         return viewGroup
     }
 
     override fun onDestroyView() {
+        unbinder?.unbind()
+        unbinder = null
         super.onDestroyView()
     }
 
