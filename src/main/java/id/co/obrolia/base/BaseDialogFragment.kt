@@ -54,8 +54,8 @@ abstract class BaseDialogFragment : DialogFragment(),
             requireActivity().runOnUiThread {
                 if (StoreAvailability.isGmsAvailable) {
                     firebase.analytics.setCurrentScreen(requireActivity(), screenName, null)
-                    if (StringUtils.isNotEmpty(eventName) || bundle != null) {
-                        firebase.analytics.logEvent(eventName!!, bundle)
+                    if (eventName != null && (StringUtils.isNotEmpty(eventName) || bundle != null)) {
+                        firebase.analytics.logEvent(eventName, bundle)
                     }
                 } else if (StoreAvailability.isHuaweiAvailable) {
                     hmsDataSource.getAnalytics().pageStart(
