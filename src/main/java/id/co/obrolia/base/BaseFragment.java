@@ -262,7 +262,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenterView
     @Override
     public void onSuccess(@Nullable Object content) {
         if (getContext() != null) {
-            ToastHelper.INSTANCE.showToast(getActivity(), ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), Toast.LENGTH_LONG);
+            hideSwipeRefreshLayoutOnSuccess();
         }
     }
 
