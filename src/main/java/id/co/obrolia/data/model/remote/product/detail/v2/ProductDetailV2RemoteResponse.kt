@@ -187,13 +187,13 @@ data class ProductDetailV2RemoteResponse(
             forYouItems = item?.forYou?.map {
                 // A null item or a null forYou list yields an empty list. The same holds for promo
                 // and regular below.
-                it.toItemData(paymentConfig)
+                it.toPromoForYouData(paymentConfig)
             }?.toList() ?: listOf(),
             promoItems = item?.promo?.map {
                 it.toPromoData(paymentConfig)
             }?.toList() ?: listOf(),
             regularItems = item?.regular?.map {
-                it.toPromoForYouData(paymentConfig)
+                it.toItemData(paymentConfig)
             }?.toList() ?: listOf()
         )
     }
