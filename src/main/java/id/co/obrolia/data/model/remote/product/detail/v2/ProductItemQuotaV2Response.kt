@@ -25,7 +25,6 @@ class ProductItemQuotaV2Response : QuotaMapper {
      * inactive with zero available quota.
      */
     fun applyQuota(item: ProductItemPromoFlashSaleV2Data): ProductItemPromoFlashSaleV2Data {
-        quota = item.quota
         // Available quota only counts while the promo status is "1"
         item.availableQuota = if (promoStatus == "1") availableQuota ?: 0 else 0
         // Active uses the same status check, so an active item can still show 0 when

@@ -71,7 +71,8 @@ data class ProductItemV2RemoteResponse(
             description = description,
             denom = gameName.orEmpty(),
             startDate = DateFormatter.parseDateTime(startDate)!!,
-            endDate = DateFormatter.parseDateTime(endDate)!!
+            endDate = DateFormatter.parseDateTime(endDate)!!,
+            quota = quota?.quota ?: 0L
         ).let {
             // With no quota block, the item is returned as built and no quota is applied.
             quota?.applyQuota(it) ?: it
