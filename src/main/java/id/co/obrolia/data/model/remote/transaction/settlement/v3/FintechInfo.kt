@@ -30,7 +30,7 @@ data class FintechInfo(
      */
     internal fun toFinTechData() = TransactionSettlementFinTechData(
         paymentName = paymentMethod!!,
-        vendorName = paymentMethod,
+        vendorName = vendorName ?: paymentMethod,
         timerCount = timerCount ?: 0L,
         checkoutUrl = checkoutUrl,
         deeplink = deepLink,
