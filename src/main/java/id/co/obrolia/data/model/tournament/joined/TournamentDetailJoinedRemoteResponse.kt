@@ -195,18 +195,17 @@ data class TournamentDetailJoinedRemoteResponse(
             ?: "-",
         logo = logo ?: game.logo,
         banner = banner ?: game.image,
-        registrationStartDate = registrationOpen?.let {
-            // The "-" fallback applies only to an explicit JSON null. An absent key keeps the ""
-            // default, and that empty string is handed to the parser. The value is read with its
-            // time of day, but only the date part is kept.
+        registrationStartDate = registrationOpen?.takeIf { it.isNotEmpty() }?.let {
+            // The "-" fallback applies to an explicit JSON null and to the "" default kept for an
+            // absent key. The value is read with its time of day, but only the date part is kept.
             DateFormatterImpl.create().from(
                 dateTime = it,
                 format = "yyyy-MM-dd HH:mm:ss"
             )
                 .format3("yyyy-MM-dd")
         } ?: "-",
-        registrationEndDate = registrationClosed?.let {
-            // This follows the same rules as registrationOpen, including "" being parsed when the
+        registrationEndDate = registrationClosed?.takeIf { it.isNotEmpty() }?.let {
+            // This follows the same rules as registrationOpen, including the "-" fallback when the
             // key is absent.
             DateFormatterImpl.create().from(
                 dateTime = it,
