@@ -39,7 +39,7 @@ data class TournamentTeamJoinedRemoteResponse(
 
         // The encoded contact field carries a 5-character prefix before the Base64 payload "email,phone".
         override val teamData: TournamentTeamData?
-                get() = toTournamentTeamData()
+                get() = if (team?.id == null || team?.teamName == null) null else toTournamentTeamData()
 
         fun toTournamentTeamData(): TournamentTeamData {
                 // Throws NullPointerException if team, its id or its name is missing. The list
