@@ -19,10 +19,10 @@ public class EsportMemberResponse implements Serializable {
     }
 
     /**
-     * Only the value 1 counts as captain. isCaptain must be non-null because the comparison
-     * unboxes it.
+     * Only the value 1 counts as captain. A missing or null isCaptain is treated as not
+     * captain.
      */
     public boolean isCaptain() {
-        return isCaptain==1;
+        return isCaptain != null && isCaptain==1;
     }
 }
