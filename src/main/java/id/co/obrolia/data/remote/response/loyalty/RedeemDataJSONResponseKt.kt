@@ -5,4 +5,7 @@ import com.google.gson.Gson
 /**
  * Keys absent from the JSON keep the null defaults.
  */
-fun String?.toRedeemDataJSONResponse(): RedeemDataJSONResponse = Gson().fromJson(this, RedeemDataJSONResponse::class.java)
+fun String?.toRedeemDataJSONResponse(): RedeemDataJSONResponse = Gson().let { gson ->
+    gson.fromJson(this, RedeemDataJSONResponse::class.java)
+        ?: gson.fromJson("{}", RedeemDataJSONResponse::class.java)
+}
