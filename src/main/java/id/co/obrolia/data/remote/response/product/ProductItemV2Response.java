@@ -78,13 +78,13 @@ public class ProductItemV2Response implements Serializable {
         product.setSlug(slug);
         product.setActive(active);
         product.setProductType(productType);
-        // Unboxing requires maxLengthGameId to be present, or this throws NullPointerException.
-        product.setMaxLengthGameId(maxLengthGameId);
+        // A missing game id length falls back to the product's default of 0
+        product.setMaxLengthGameId(maxLengthGameId != null ? maxLengthGameId : 0);
         // A missing zone length falls back to the product's default of 0
         product.setMaxLengthZoneId(maxLengthZoneId != null ? maxLengthZoneId : 0);
 
-        // Same precondition: a null isMaintenance throws NullPointerException when unboxed.
-        product.setMaintenance(isMaintenance);
+        // A missing maintenance flag likewise falls back to the product's default of 0
+        product.setMaintenance(isMaintenance != null ? isMaintenance : 0);
         return product;
     }
 
