@@ -49,7 +49,7 @@ class ProfileBadgeResponse : Serializable {
             private set
     }
 
-    class Badges {
+    class Badges : Serializable {
         private var badgeName: String? = null
         private var badgeIcon: String? = null
         /**
