@@ -21,11 +21,11 @@ class CreatedDate {
     }
 
     /**
-     * Needs date and timezone to be non-null, or it throws, although equals accepts nulls.
+     * Treats a null date or timezone as hash 0, as equals accepts nulls.
      */
     override fun hashCode(): Int {
-        var result = date!!.hashCode()
-        result = 31 * result + timezone!!.hashCode()
+        var result = date?.hashCode() ?: 0
+        result = 31 * result + (timezone?.hashCode() ?: 0)
         result = 31 * result + timezoneType
         return result
     }
