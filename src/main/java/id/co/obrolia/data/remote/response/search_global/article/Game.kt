@@ -16,14 +16,14 @@ class Game {
     }
 
     /**
-     * Needs genre, name and platform all set, or it throws. Equals compares the same nulls without
+     * An absent genre, name or platform counts as zero. Equals compares the same nulls without
      * failing.
      */
     override fun hashCode(): Int {
-        var result = genre!!.hashCode()
+        var result = genre?.hashCode() ?: 0
         result = 31 * result + id
-        result = 31 * result + name!!.hashCode()
-        result = 31 * result + platform!!.hashCode()
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (platform?.hashCode() ?: 0)
         return result
     }
 
