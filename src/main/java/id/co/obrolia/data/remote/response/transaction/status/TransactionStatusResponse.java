@@ -21,8 +21,8 @@ public class TransactionStatusResponse implements Serializable {
     }
 
     public TransactionStatus getTransactionStatus() {
-        // valueOf needs an exact, case-sensitive constant name. An unknown status throws
-        // IllegalArgumentException and a null one throws NullPointerException.
-        return TransactionStatus.valueOf(status);
+        // Matches the status ignoring case, as the settlement response does; an unknown or missing
+        // status yields null.
+        return TransactionStatus.getEnumTransactionStatus(status);
     }
 }
