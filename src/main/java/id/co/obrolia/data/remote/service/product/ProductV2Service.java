@@ -49,7 +49,7 @@ public interface ProductV2Service {
      * get promo codes
      * @return PromoCodeResponse
      * */
-    @GET("promotion-code/include=detailContentPromotion,detailProductItemEligible")
+    @GET("promotion-code?include=detailContentPromotion,detailProductItemEligible")
     Flowable<Response<BaseResponse<PromoCodeResponse>>> getPromoCodes(@HeaderMap Map<String, Object> headerMap);
 
     /**
