@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient;
 /**
  * Registers an OkHttp-backed network loader and a disk cache size for Glide.
  */
+@com.bumptech.glide.annotation.GlideModule
 public class GlideModule extends AppGlideModule {
     @Override
     public void registerComponents(
