@@ -21,14 +21,14 @@ data class BqsvInformationData(
         div { max-width: 100% !important; padding-right: 10px !important; font-size: 16px !important; }
         img { width: 100% !important; height: auto !important; }
         iframe { width: 100% !important; height: 250px !important; }
-        span { font-size: 16px !important; font-family: "regular" !important; color: #b4b4c0 !important;
+        span { font-size: 16px !important; font-family: "regular" !important; color: #b4b4c0 !important; }
         #wrapper {
            section, div { max-width: 100% !important; background: transparent !important; background-color: transparent !important; box-shadow: none !important; font-size: 16px !important }
            img { width: 100% !important; }
            a { text-decoration: none !important; border: none !important }
            * { color: #b4b4c0 !important; max-width: 100% !important; font-family: "regular" !important; background: transparent !important; background-color: transparent !important; line-height: 1.6 !important; word-break: break-word !important; font-size: 16px !important; text-indent: 0px !important; }
            b { font-family: "bold" !important; }
-           * { font-family: "bold" !important; font-size: 16px !important; text-indent: 0px !important; }
+           strong { font-family: "bold" !important; font-size: 16px !important; text-indent: 0px !important; }
            td { border-color: #6a707d !important; padding: 8px !important; font-size: 16px !important; }
            p { text-indent: 0px !important; }
         }</style>
