@@ -64,6 +64,10 @@ open class TournamentCreateSubmittingRequest (
         params["tournamentType"] = RequestBodyUtils.createStringBody(tournamentType.type.lowercase())
         params["description"] = RequestBodyUtils.createStringBody(description)
 
+        if (rules.isNullOrEmpty().not()) {
+            params["rules"] = RequestBodyUtils.createStringBody(rules!!)
+        }
+
         // Venue fields are optional. Null or empty values leave the key out rather than sending an
         // empty part.
         if (locationName.isNullOrEmpty().not()) {
