@@ -76,10 +76,11 @@ class ClosedQuestionView : LinearLayout {
         }
     }
 
-    /** Question title; reading it returns the view's string form */
-    var title: String?
-        get() = toString()
+    /** Question title; reading it returns the title that was last set */
+    var title: String? = null
+        get() = field
         set(value) {
+            field = value
             findCachedView<TranslationTextView>(ViewIds.question_title).text = value
         }
 
