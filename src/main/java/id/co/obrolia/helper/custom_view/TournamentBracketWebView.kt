@@ -36,7 +36,8 @@ class TournamentBracketWebView : AdvancedWebView {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         super.onTouchEvent(event)
 
-        // Any touch on the bracket turns paging off. ACTION_UP or an overscroll turns it back on.
+        // Any touch on the bracket turns paging off. ACTION_UP, ACTION_CANCEL or an overscroll turns
+        // it back on.
         fragment?.run {
             setPagingEnabled(false)
         }
@@ -52,7 +53,7 @@ class TournamentBracketWebView : AdvancedWebView {
             } else {
                 requestDisallowInterceptTouchEvent(abs(event.y - touchStartY) < 1000)
             }
-        } else if (event.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             fragment?.setPagingEnabled(true)
         }
 
