@@ -36,6 +36,11 @@ public class TournamentDetailViewPager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return this.pagingEnabled && super.onTouchEvent(ev);
+    }
+
     public void setPagingEnable(boolean pagingEnable) {
         this.pagingEnabled = pagingEnable;
     }
