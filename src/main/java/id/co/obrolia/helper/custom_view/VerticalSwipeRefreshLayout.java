@@ -25,7 +25,7 @@ public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downX = MotionEvent.obtain(event).getX();
+                downX = event.getX();
                 // Each new gesture starts from its own down position with dragging cleared.
                 dragging = false;
                 break;
