@@ -33,8 +33,8 @@ object ContactPickerHelper {
         if(cursor!=null && cursor!!.moveToFirst()) {
             val phoneIndex = cursor!!.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
             phoneNo = cursor!!.getString(phoneIndex)
-            cursor!!.close()
         }
+        cursor?.close()
 
         // Strips formatting, so "0812-345 678" becomes "0812345678".
         return PhoneNumberUtils.normalizeNumber(phoneNo)
