@@ -168,7 +168,7 @@ public class CredentialManager {
         SessionTokenResponse tokenResponse = new SessionTokenResponse();
         tokenResponse.setAccessToken(sessionToken.getTokenAccess());
         tokenResponse.setExpiresAt(decoded.getExpiresAt());
-        tokenResponse.setExpiresIn((int) expiresAt);
+        tokenResponse.setExpiresIn((int) ((expiresAt - System.currentTimeMillis()) / 1000));
         tokenResponse.setIdToken(sessionToken.getIdToken());
         tokenResponse.setRefreshToken(sessionToken.getRefreshToken());
         tokenResponse.setScope(sessionToken.getScope());
