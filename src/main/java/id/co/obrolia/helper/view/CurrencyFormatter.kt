@@ -37,8 +37,9 @@ object CurrencyFormatter {
         formatter.maximumFractionDigits = 0
         val symbols = DecimalFormatSymbols()
         if (preferences.language == "in") {
-            // The new formatter does not carry the zero-fraction limit set above.
+            // The new formatter does not carry the zero-fraction limit set above, so it is set again.
             formatter = NumberFormat.getCurrencyInstance(Locale("in", "ID")) as DecimalFormat
+            formatter.maximumFractionDigits = 0
             symbols.currencySymbol = "Rp "
         } else {
             // e.g. 1500000.0 in English gives "IDR 1.500.000".
