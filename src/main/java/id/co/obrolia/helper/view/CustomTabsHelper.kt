@@ -33,9 +33,10 @@ object CustomTabsHelper {
         val packagesSupportingCustomTabs: MutableList<String> =
             ArrayList()
 
-        // Keep only the browsers that also expose a service
+        // Keep only the browsers that also expose a custom tabs service
         for (info in resolvedActivityList) {
             val serviceIntent = Intent()
+            serviceIntent.action = "android.support.customtabs.action.CustomTabsService"
             serviceIntent.setPackage(info.activityInfo.packageName)
             if (packageManager.resolveService(serviceIntent, 0) != null) {
                 packagesSupportingCustomTabs.add(info.activityInfo.packageName)
