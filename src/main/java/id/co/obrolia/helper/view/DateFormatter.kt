@@ -518,7 +518,7 @@ object DateFormatter {
             // "hh" is the 12-hour field (01–12). Only the amPm variant adds the marker.
             SimpleDateFormat("hh:mm a", Locale.getDefault())
         } else {
-            SimpleDateFormat("hh:mm", Locale.getDefault())
+            SimpleDateFormat("HH:mm", Locale.getDefault())
         }
 
         return try {
