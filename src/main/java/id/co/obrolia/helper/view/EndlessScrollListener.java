@@ -16,7 +16,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     private Long pageSize = 100L;
     /**
      * Java evaluates arguments left to right, so nextPage2 runs before getNextOffset. The first
-     * load therefore gets page 1 and offset 1 + 100 = 101.
+     * load therefore gets page 1 and offset 1 * 100 + 1 = 101.
      */
     private Long pageNumber = 0L;
 
@@ -78,7 +78,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public abstract boolean isLastPage2();
 
     public Long getNextOffset() {
-        return pageNumber + pageSize;
+        return pageNumber * pageSize + 1;
     }
 
     public Long nextPage2() {
