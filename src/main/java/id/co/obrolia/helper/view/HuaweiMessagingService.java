@@ -172,7 +172,8 @@ public class HuaweiMessagingService extends HmsMessageService {
         if (StringUtils.isNotEmpty(notificationModel.getImage())) {
             // The image is downloaded off the calling thread. Both posts happen there once the
             // download finishes.
-            AsyncTask.execute(() -> showBigPictureNotification(notificationBuilder, notificationManager, uniqueId, groupSummaryNotification));
+            String imageUrl = notificationModel.getImage();
+            AsyncTask.execute(() -> showBigPictureNotification(notificationBuilder, notificationManager, uniqueId, groupSummaryNotification, imageUrl));
         } else {
             // The single notification is posted before its group summary.
             notificationManager.notify(/*notification id*/uniqueId, notificationBuilder.build());
@@ -218,8 +219,8 @@ public class HuaweiMessagingService extends HmsMessageService {
         return isMessage;
     }
 
-    private void showBigPictureNotification(NotificationCompat.Builder notificationBuilder, NotificationManager notificationManager, int uniqueId, Notification groupSummaryNotification) {
-        Bitmap bitmap = ImageLoader.downloadBitmap(notificationModel.getImage());
+    private void showBigPictureNotification(NotificationCompat.Builder notificationBuilder, NotificationManager notificationManager, int uniqueId, Notification groupSummaryNotification, String imageUrl) {
+        Bitmap bitmap = ImageLoader.downloadBitmap(imageUrl);
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
         notificationBuilder.setStyle(style);
         notificationManager.notify(/*notification id*/ uniqueId, notificationBuilder.build());
