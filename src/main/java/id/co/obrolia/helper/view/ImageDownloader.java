@@ -86,9 +86,9 @@ public class ImageDownloader {
             byte[] decodedBase64Data = Base64.decode(base64ImageData.substring(start+1), Base64.DEFAULT);
 
             // Save the data to the new file
-            OutputStream output = new FileOutputStream(fullpath);
-            output.write(decodedBase64Data);
-            output.close();
+            try (OutputStream output = new FileOutputStream(fullpath)) {
+                output.write(decodedBase64Data);
+            }
 
             // Scan the file
             MediaScannerConnection.scanFile(context,
