@@ -228,8 +228,8 @@ public class ImageLoader {
                 File imagePath = createTicketFile(ctx, ticketNumber);
                 FileOutputStream fos = new FileOutputStream(imagePath);
 
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                // JPEG matches the .jpg file name and the image/jpeg type registered below.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
 
                 ToastHelper.INSTANCE.showToast(ctx, ToastType.SUCCESS, ContentHelper.getTranslation("image_has_been_saved"), Toast.LENGTH_SHORT);
@@ -273,12 +273,16 @@ public class ImageLoader {
             URL url = new URL(urlStr);
 
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
+            try {
+                connection.setDoInput(true);
+                connection.connect();
 
-            InputStream resIs = connection.getInputStream();
-
-            return BitmapFactory.decodeStream(resIs);
+                try (InputStream resIs = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(resIs);
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             ErrorLogger.INSTANCE.log(e);
         }
@@ -480,9 +484,10 @@ public class ImageLoader {
 
     public static void loadUrlAutoGif(Context ctx, String imgUrl, ImageView target) {
         // The extension keeps its dot and is compared case-sensitively: "a/b.gif" gives ".gif",
-        // but ".GIF" goes through loadUrl. A URL with no dot makes lastIndexOf return -1 and
-        // substring throw.
-        String ext = imgUrl.substring(imgUrl.lastIndexOf("."));
+        // but ".GIF" goes through loadUrl. A URL with no dot, an empty one included, also goes
+        // through loadUrl.
+        int dot = imgUrl.lastIndexOf(".");
+        String ext = dot >= 0 ? imgUrl.substring(dot) : "";
 
         if (ext.equals(".gif")) {
             Glide.with(ctx)
