@@ -38,7 +38,7 @@ public class LocaleHelper {
         // app, not only the returned context.
         Locale.setDefault(locale);
 
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
 
         configuration.setLocale(locale);
 
