@@ -38,7 +38,7 @@ public class LogoutHelper {
         PeldavikApplication.Companion.terminate();
 
         Intent goHome = new Intent(activity, MainV3Activity.class);
-        goHome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        goHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(goHome);
         activity.finish();
     }
