@@ -24,6 +24,6 @@ class NamePatterns {
          * - Starts with letter/digit/underscore/hyphen
          * - Contains at least 2 characters
          */
-        val namePattern: Regex = "^[a-zA-Z\\d_-][a-zA-Z\\d]*(?!.*[._-]{2})[._-]?[a-zA-Z\\d_-]+$".toRegex()
+        val namePattern: Regex = "^(?!.*[._-]{2})[a-zA-Z\\d_-][a-zA-Z\\d]*[._-]?[a-zA-Z\\d_-]+$".toRegex()
     }
 }
