@@ -155,7 +155,7 @@ public class NotificationIntentFactory {
                     break;
                 case "dashboard_esports":
                     if (userSession.loadVersionConfigurable().getOpenFeatureEsport()) {
-                        if (userSession.isMaintenanceEsports()) {
+                        if (!userSession.isMaintenanceEsports()) {
                             intent = new Intent(context, MainV3Activity.class);
                             intent.putExtra("id.co.obrolia.extra_open_esport", true);
                         } else {
