@@ -22,7 +22,7 @@ open class ContentListData (
             contentListData = ContentListData()
             contentListData.errorMessage = errorMessage
             contentListData.exception = exception
-            contentListData.isLoading = isLoading!!
+            isLoading?.let { contentListData.isLoading = it }
 
             // contentlistdata : : contentList
             val dataContentList = data?.data
