@@ -23,10 +23,10 @@ open class ContentVersionListData(
             .convert(ContentVersionListData::class.java).run {
 
                 // Only the entry keyed "version" is parsed, as a JSON array. A null contentList
-                // leaves versionList null. A list without that key makes first throw
-                // NoSuchElementException.
+                // leaves versionList null. A list without that key also leaves versionList
+                // null.
                 this.versionList = Gson().fromJson<List<ContentVersionData>>(
-                    this.contentList?.first { it.key == "version" }?.content,
+                    this.contentList?.firstOrNull { it.key == "version" }?.content,
                     object : TypeToken<List<ContentVersionData?>?>() {}.type
                 )
 
