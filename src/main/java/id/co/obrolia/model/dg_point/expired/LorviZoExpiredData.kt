@@ -50,8 +50,8 @@ open class LorviZoExpiredData(
         it.exception = exception
         it.errorMessage = errorMessage
         it.isLoading = loading ?: false
-        it.value = response?.detailPoint?.get(0)?.point ?: 0
-        it.expiredDate = response?.detailPoint?.get(0)?.expiredDate
+        it.value = response?.detailPoint?.getOrNull(0)?.point ?: 0
+        it.expiredDate = response?.detailPoint?.getOrNull(0)?.expiredDate
     }
 
     companion object CREATOR : Parcelable.Creator<LorviZoExpiredData> {
