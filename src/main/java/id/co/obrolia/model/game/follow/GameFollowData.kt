@@ -17,9 +17,8 @@ class GameFollowData(
             this.isLoading = isLoading ?: false
             this.errorMessage = errorMessage
             this.exception = exception
-            // A missing response or follower count becomes the text "null", not the "0" default,
-            // because toString() is called on a nullable value.
-            this.followers = (response?.followers).toString()
+            // A missing response or follower count falls back to the "0" default.
+            this.followers = response?.followers?.toString() ?: "0"
             // An absent follow flag reads as not following.
             this.isFollowing = response?.isFollow ?: false
         }
