@@ -17,7 +17,7 @@ class GenreData(
         exception: Throwable?
     ): GenreData {
         return GenreData(
-            genreId = response?.id.toString(),
+            genreId = response?.id?.toString(),
             name = response?.name,
         )
     }
