@@ -146,6 +146,9 @@ open class NewsUpdateData(
          this.videoType = response.videoType
          this.viewers = response.view
          this.viewType = 100
+         this.isLoading = isLoading ?: false
+         this.exception = exception
+         this.errorMessage = errorMessage
       } } }
 
    override fun mapFromSearchVideoResponse(
