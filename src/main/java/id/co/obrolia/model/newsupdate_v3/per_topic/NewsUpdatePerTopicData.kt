@@ -15,7 +15,7 @@ class NewsUpdatePerTopicData : NewsUpdateData(), Parcelable {
         errorMessage: String?,
         exception: Throwable?
     ): NewsUpdateData {
-        return super.mapFromResponse(response, loading, errorMessage, exception).convert()
+        return super.mapFromResponse(response, loading, errorMessage, exception).convert<NewsUpdatePerTopicData>()
     }
 
     companion object {
