@@ -11,6 +11,7 @@ class NewsUpdateTrendingListData: NewsUpdateListData() {
         exception: Throwable?
     ): NewsUpdateListData {
         // Delegates to the parent mapping and converts the result to this list type.
-        return super.mapFromResponse(response, loading, errorMessage, exception).convert()
+        val result: NewsUpdateTrendingListData = super.mapFromResponse(response, loading, errorMessage, exception).convert()
+        return result
     }
 }
