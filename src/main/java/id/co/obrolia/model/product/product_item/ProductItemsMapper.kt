@@ -19,9 +19,10 @@ interface ProductItemsMapper : ResponseMapper<ProductItems?, ProductTelcoRespons
         errorMessage: String?,
         exception: Throwable?
     ): ProductItems? {
-        // Returns null only when forYou, alvaNo, promo and regular all lack items and there
+        // Returns null only when flashsale, forYou, alvaNo, promo and regular all lack items and there
         // is no loading, error or exception state.
-        if (response?.forYou.isNullOrEmpty() &&
+        if (response?.flashsale.isNullOrEmpty() &&
+            response?.forYou.isNullOrEmpty() &&
             response?.alvaNo.isNullOrEmpty() &&
             response?.promo.isNullOrEmpty() &&
             response?.regular.isNullOrEmpty() &&
