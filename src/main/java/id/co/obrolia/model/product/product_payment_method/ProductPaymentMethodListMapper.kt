@@ -90,8 +90,10 @@ open class ProductPaymentMethodListMapper : ResponseMapper<ProductPaymentMethodL
                 // Unlike the older mapping, this version keeps plain TELKOMSEL as well as
                 // TELKOMSEL_OTP.
                 return@filter existInMethodList != null || (paymentConfig.telkomsel &&
-                        (PaymentMethod.getEnumPaymentMethod(payment.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL_OTP ||
-                                PaymentMethod.getEnumPaymentMethod(payment.config?.type?.paymentMethodName!!) == PaymentMethod.TELKOMSEL))
+                        payment.config?.type?.paymentMethodName?.let { methodName ->
+                            PaymentMethod.getEnumPaymentMethod(methodName) == PaymentMethod.TELKOMSEL_OTP ||
+                                    PaymentMethod.getEnumPaymentMethod(methodName) == PaymentMethod.TELKOMSEL
+                        } == true)
             }
             .filterNotNull()
             .toMutableList()
