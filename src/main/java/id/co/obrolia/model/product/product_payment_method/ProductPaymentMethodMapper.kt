@@ -26,7 +26,7 @@ class ProductPaymentMethodMapper {
         ret.catalogId = catalogId
         // This flag ignores the product type. ProductPaymentMethodListMapper recomputes it with
         // the product taken into account.
-        ret.isPromo = ret.isHaveCashBackConfig || (!ret.discount.isNullOrEmpty() && ret.discount?.toDouble()!! > 0)
+        ret.isPromo = ret.isHaveCashBackConfig || (!ret.discount.isNullOrEmpty() && (ret.discount?.toDoubleOrNull() ?: 0.0) > 0)
         // A discount that can't be parsed falls back to 0.0. A null discount stays null.
         ret.discountDouble = try {
             ret.discount?.toDouble()
