@@ -16,6 +16,6 @@ open class ProductServiceVersionMapper :
         // A missing response or missing version falls back to 1, the same default the model uses.
         val version = response?.version ?: 1
 
-        return ProductServiceVersion(version, errorMessage, exception, isLoading!!)
+        return ProductServiceVersion(version, errorMessage, exception, isLoading ?: false)
     }
 }
