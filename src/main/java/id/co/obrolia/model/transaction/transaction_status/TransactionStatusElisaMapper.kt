@@ -20,7 +20,7 @@ interface TransactionStatusElisaMapper :
         data.message = response?.message
         data.exception = exception
         data.errorMessage = errorMessage
-        data.isLoading = false
+        data.isLoading = isLoading ?: false
 
         return data
     }
