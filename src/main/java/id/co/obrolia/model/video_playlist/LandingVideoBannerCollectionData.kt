@@ -15,7 +15,7 @@ open class LandingVideoBannerCollectionData(
         errorMessage: String?,
         exception: Throwable?
     ): LandingVideoBannerCollectionData?{
-        if (errorMessage == null && exception == null && loading == null) {
+        if (response == null && errorMessage == null && exception == null && loading == null) {
             return null
         }
 
