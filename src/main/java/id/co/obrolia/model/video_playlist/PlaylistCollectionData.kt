@@ -15,7 +15,7 @@ open class PlaylistCollectionData(
         errorMessage: String?,
         exception: Throwable?
     ): PlaylistCollectionData?{
-        if (errorMessage == null && exception == null && loading == null) {
+        if (response == null && errorMessage == null && exception == null && loading == null) {
             return null
         }
 
