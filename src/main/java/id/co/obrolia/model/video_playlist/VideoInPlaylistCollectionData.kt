@@ -15,7 +15,7 @@ open class VideoInPlaylistCollectionData(
         errorMessage: String?,
         exception: Throwable?
     ): VideoInPlaylistCollectionData?{
-        if (errorMessage == null && exception == null && loading == null) {
+        if (response == null && errorMessage == null && exception == null && loading == null) {
             return null
         }
 
