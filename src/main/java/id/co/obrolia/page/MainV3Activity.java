@@ -118,7 +118,7 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
         }
         if (page == null) transaction.add(R.id.frame_content, pageOf(itemId), "page" + itemId);
         else transaction.show(page);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private Fragment pageOf(int itemId) {
