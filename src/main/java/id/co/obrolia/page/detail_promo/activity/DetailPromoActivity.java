@@ -91,6 +91,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
     @SuppressLint("NewApi")
     @Override
     public void onPause() {
+        promoDescriptionWebView.onPause();
         super.onPause();
     }
 
@@ -249,7 +250,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
         ImageLoader.loadUrl(this, productItemResponse.toProduct().getImage(), productIcon);
     }
 
-    @OnClick
+    @OnClick(R.id.button_get_promo)
     public void doGetPromo() {
         // Deep link path: open purchase with request code 107. Otherwise return result 207 with
         // the product id to the caller.
