@@ -79,7 +79,18 @@ public class BookmarkActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SEARCH && (resultCode == 302 || resultCode == 303)) {
-            fragments.get(resultCode == 302 ? 0 : 1).onActivityResult(requestCode, resultCode, data);
+            attachedFragment(resultCode == 302 ? 0 : 1).onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** The fragment the pager shows for the tab, which after a recreation is the restored one. */
+    private Fragment attachedFragment(int index) {
+        Fragment wanted = fragments.get(index);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == wanted.getClass()) {
+                return fragment;
+            }
+        }
+        return wanted;
     }
 }
