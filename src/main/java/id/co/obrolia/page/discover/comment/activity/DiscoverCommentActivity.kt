@@ -50,6 +50,8 @@ class DiscoverCommentActivity : BaseActivity(), DiscoverView, ErrorListener {
 
     private var loading: Boolean = false
 
+    private var scrollListener: EndlessScrollListener? = null
+
     private val component: Auth0Preference = AppApplication.getAppComponent().getAuth0Preference()
 
     override fun getContentViewResource(): Int {
@@ -74,6 +76,7 @@ class DiscoverCommentActivity : BaseActivity(), DiscoverView, ErrorListener {
     }
 
     private fun initScrollListener() {
+        this.scrollListener?.let { commentRecycler.removeOnScrollListener(it) }
         val scrollListener: EndlessScrollListener = object : EndlessScrollListener(commentRecycler) {
             override fun onLoadMore(currentPage: Long?, totalItemsCount: Long?) {
                 // loading is set true by onRequestComplete and cleared when onLoading reports
@@ -89,6 +92,7 @@ class DiscoverCommentActivity : BaseActivity(), DiscoverView, ErrorListener {
             }
         }
         commentRecycler.addOnScrollListener(scrollListener)
+        this.scrollListener = scrollListener
     }
 
     private fun loadNextPage() {
@@ -191,7 +195,7 @@ class DiscoverCommentActivity : BaseActivity(), DiscoverView, ErrorListener {
 
     override fun showVideo(videoResponse: VideoResponse) {
         title = videoResponse.detail.title
-        articleSlug = videoResponse.videoId
+        videoSlug = videoResponse.videoId
         initView()
     }
 
