@@ -135,7 +135,7 @@ class DiscoverCommentReplyActivity : BaseActivity(), CommentView {
 
     // Sends the user to the login screen when commenting without a valid session
     private fun onCommentFocusChange(hasFocus: Boolean) {
-        if (hasFocus && !userSession.isLoggedIn() || !credentialsManager.hasValidCredentials()) {
+        if (hasFocus && (!userSession.isLoggedIn() || !credentialsManager.hasValidCredentials())) {
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("id.co.obrolia.extra_go_to_content_comment", true)
             resultLauncher.launch(intent)
