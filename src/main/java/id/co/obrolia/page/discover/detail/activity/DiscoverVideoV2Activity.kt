@@ -256,10 +256,10 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
         loadingEnabled = false
         presenter!!.bookmarkVideo(videoSlug)
 
-        // Firebase Event Remove relatedVideo Title From Bookmarked
+        // Firebase Event Add relatedVideo Title From Bookmarked
         val bundle = Bundle()
         bundle.putString("content_title", videoSlug)
-        addLogEvent("Video", "remove_bookmark", bundle)
+        addLogEvent("Video", "article_bookmark", bundle)
     }
 
     override fun onFailure(message: String) {
@@ -288,7 +288,7 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
     }
 
     override fun showLikeCount(productEdition: Int?) {
-        presenter?.loadDiscoverInfo(productEdition.toString())
+        presenter?.loadDiscoverInfo(videoSlug)
     }
 
     override fun notifyItemError(videoSlug: String) {
