@@ -61,6 +61,7 @@ class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener
 
     private var loadMoreEnabled = false
     private var reachedEnd = false
+    private var searchWatcherAdded = false
 
     private fun addDiscoverItems(list: List<DiscoverSearchResponse.Discover>) {
         // Items are passed to the presenter only while the session is valid; otherwise results are
@@ -99,6 +100,7 @@ class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener
     }
 
     private fun setupScrollListener() {
+        discoverList.clearOnScrollListeners()
         val endlessScrollListener: EndlessScrollListener =
             object : EndlessScrollListener(discoverList) {
                 override fun onLoadMore(page: Long, totalItemsCount: Long) {
@@ -168,7 +170,10 @@ class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener
         }
         initHuaweiAnalytic()
         setupScrollListener()
-        addSearchTextWatcher()
+        if (!searchWatcherAdded) {
+            addSearchTextWatcher()
+            searchWatcherAdded = true
+        }
     }
 
     override fun onFollowStateChanged(isFollowed: Boolean, slug: String) {
@@ -312,7 +317,7 @@ class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener
 
     override fun showSearchResults(response: DiscoverSearchResponse) {
         if (presenter != null) {
-            if (searchField.text.length > 0 && response.data.isEmpty()) {
+            if (searchField.text.length > 0 && response.data.isEmpty() && presenter!!.isFirstPage) {
                 emptyDataText.visibility = View.VISIBLE
             } else {
                 emptyDataText.visibility = View.GONE
