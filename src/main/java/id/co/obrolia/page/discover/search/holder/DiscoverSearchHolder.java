@@ -118,6 +118,8 @@ public class DiscoverSearchHolder extends BaseViewHolder {
 
         if (StringUtils.isNotEmpty(item.getDiscover().getTitle()))
             articleTitleText.setText(item.getDiscover().getTitle());
+        else
+            articleTitleText.setText("");
 
         if (StringUtils.isNotEmpty(item.getDiscover().getEventStartDate()) && StringUtils.isNotEmpty(item.getDiscover().getEventEndDate())) {
             // The date group is optional in the layout; without it, only the category line is set.
@@ -129,7 +131,9 @@ public class DiscoverSearchHolder extends BaseViewHolder {
                 eventDateText.setText(date.toUpperCase(Locale.getDefault()));
             }
 
-            String category = item.getDiscover().getCategory().getTranslation().getName();
+            String category = "";
+            if (item.getDiscover().getCategory().getTranslation() != null)
+                category = item.getDiscover().getCategory().getTranslation().getName();
             articleDetailText.setText(category);
         } else {
             if (eventDateGroup != null) {
