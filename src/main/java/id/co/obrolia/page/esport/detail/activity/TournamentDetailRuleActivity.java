@@ -34,6 +34,9 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
 
     private TournamentRulesPresenter presenter;
 
+    // Matches only inside a tag or a style block, so visible text is left as it is.
+    private static final String IN_MARKUP = "(?=[^<>]*>|[^<]*</style)";
+
     @Override
     public int getContentViewResource() {
         return R.layout.activity_tournament_detail_rules;
@@ -65,7 +68,7 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
                 + "table { border: 1px solid #b4b4c0 !important; }\n"
                 + "table td { border: 1px solid #b4b4c0 !important; padding: 8px !important; }"
                 + "iframe { width: 100% !important; height: 250px !important; }\n"
-                + "span { font-size: 16px !important; font-family: \"regular\" !important; color: #b4b4c0 !important;"
+                + "span { font-size: 16px !important; font-family: \"regular\" !important; color: #b4b4c0 !important; }"
                 + "\n"
                 + "#DivWrapper {\n"
                 + "   section, div { max-width: 100% !important; background: transparent !important; background-color: transparent !important; box-shadow: none !important; font-size: 16px !important }\n"
@@ -77,11 +80,11 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
                 + "   td { border-color: #6a707d !important; padding: 8px !important; font-size: 16px !important; }\n"
                 + "   p { text-indent: 0px !important; }\n"
                 + "}\n"
-                + "#DivWarpper p { text-indent: 0px !important; }"
+                + "#DivWrapper p { text-indent: 0px !important; }"
                 + "</style>";
 
-        html = html.replace("background-color", "background-color-x").replace("color",
-                "color-x").replace("&nbsp;", "").replace("text-indent", "text-indent-x");
+        html = html.replaceAll("background-color" + IN_MARKUP, "background-color-x").replaceAll("color" + IN_MARKUP,
+                "color-x").replace("&nbsp;", "").replaceAll("text-indent" + IN_MARKUP, "text-indent-x");
 
         return "<html>"
                 + "<head>" + customCss + "</head>"
