@@ -89,11 +89,13 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
     // Renames inline colour and indent properties so the page stylesheet takes effect
     private fun buildTncHtml(svalue: String): String {
         var s = svalue
+        // Only names inside a tag or a style block are renamed, so the visible text stays as it is.
+        val inMarkup = "(?=[^<>]*>|[^<]*</style)"
         // This rename runs before the bare "color" one, and the second pass still matches inside
         // its result, so "background-color: red" ends as "background-color-x-x: red". The browser
         // ignores an unknown property name, so the inline value is dropped either way.
-        s = s.replace("background-color".toRegex(), "background-color-x")
-        s = s.replace("color".toRegex(), "color-x")
+        s = s.replace("background-color$inMarkup".toRegex(), "background-color-x")
+        s = s.replace("color$inMarkup".toRegex(), "color-x")
         // Non-breaking spaces are removed outright, so "a&nbsp;b" becomes "ab".
         s = s.replace("&nbsp;".toRegex(), "")
         s = s.replace("text-indent".toRegex(), "text-indent-x")
@@ -106,7 +108,7 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
             img { width: 100% !important; height: auto !important; }
             table { border: 1px solid #b4b4c0 !important; }
             table td { border: 1px solid #b4b4c0 !important; padding: 8px !important; }iframe { width: 100% !important; height: 250px !important; }
-            span { font-size: 16px !important; font-family: "regular" !important; color: #b4b4c0 !important;
+            span { font-size: 16px !important; font-family: "regular" !important; color: #b4b4c0 !important; }
             #DivWrapper {
                section, div { max-width: 100% !important; background: transparent !important; background-color: transparent !important; box-shadow: none !important; font-size: 16px !important }
                img { width: 100% !important; }
