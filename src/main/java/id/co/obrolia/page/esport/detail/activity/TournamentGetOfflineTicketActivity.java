@@ -128,7 +128,7 @@ public class TournamentGetOfflineTicketActivity extends BaseActivity implements 
 
         // Nothing is sent without a tournament. The email is checked first, then the phone number,
         // with bounds 10 and 15 passed to the validator.
-        if (this.tournament != null) {
+        if (this.tournament != null && this.selectedProduct != null) {
             if (FieldValidator.validateEmailByResId(this, R.string.field_label_email, emailString)) {
                 if (FieldValidator.validatePhoneNumberByResId(this, R.string.field_label_phone_number, phoneNumberString, 10, 15)) {
                     EsportGenerateInvoiceRequest request = new EsportGenerateInvoiceRequest();
