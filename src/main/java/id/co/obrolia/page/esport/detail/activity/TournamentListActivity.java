@@ -160,7 +160,9 @@ public class TournamentListActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_tournament_list, menu);
+        if (menu.findItem(R.id.navigation_filter) == null) {
+            getMenuInflater().inflate(R.menu.menu_tournament_list, menu);
+        }
         return super.onPrepareOptionsMenu(menu);
     }
 
