@@ -83,11 +83,14 @@ class TournamentWatchVideoHuaweiActivity: BaseActivity() {
     }
 
     override fun onPause() {
+        descriptionWeb!!.onPause()
         super.onPause()
     }
 
     override fun onBackPressed() {
-        descriptionWeb!!.onBackPressed()
+        if (!descriptionWeb!!.onBackPressed()) {
+            return
+        }
         super.onBackPressed()
     }
 
