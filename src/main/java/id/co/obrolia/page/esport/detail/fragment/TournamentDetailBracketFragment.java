@@ -100,7 +100,7 @@ public class TournamentDetailBracketFragment extends BaseFragment implements Bra
         // On failure the loading image is hidden and the blank error page is loaded in place of
         // the bracket.
         loadingImage.setVisibility(View.GONE);
-        bracketWeb.loadUrl(buildErrorPage());
+        bracketWeb.loadDataWithBaseURL(null, buildErrorPage(), "text/html", "UTF-8", null);
     }
 
     // Blank page in the bracket background colour, shown when loading fails
