@@ -145,7 +145,7 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
             + "img { width: 100% !important; height: auto !important; }\n"
             + "table { border: 1px solid #b4b4c0 !important; }\n"
             + "iframe { width: 100% !important; height: 250px !important; }\n"
-            + "span { font-size: 16px !important; font-family: \"regular\" !important; color: #b4b4c0 !important;\n"
+            + "span { font-size: 16px !important; font-family: \"regular\" !important; color: #b4b4c0 !important; }\n"
             + "#wrapper {\n"
             + "   section, div { max-width: 100% !important; background: transparent !important; background-color: transparent !important; box-shadow: none !important; font-size: 16px !important }\n"
             + "   img { width: 100% !important; }\n"
@@ -286,13 +286,12 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
         regionText.setText("");
         regionCountryText.setText("");
       }
-      regionText.setVisibility(View.VISIBLE);
-      regionCountryText.setVisibility(View.VISIBLE);
     } else {
       regionText.setVisibility(View.GONE);
       regionCountryText.setVisibility(View.GONE);
       regionText.setText("");
       regionCountryText.setText("");
+      return;
     }
 
     String startDate =
@@ -440,7 +439,7 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
     startActivity(
         new Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("https://maps.google.co.in/maps?q=" + tournament.getVenueName())));
+            Uri.parse("https://maps.google.co.in/maps?q=" + Uri.encode(tournament.getVenueName()))));
   }
 
   @OnClick
