@@ -26,9 +26,9 @@ import esport.presenter.TournamentBracketPresenter;
 import esport.presenter.TournamentBracketView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -94,7 +94,7 @@ public class TournamentDetailMatchesFragment extends BaseFragment implements Tou
         if (bracketResponse != null) {
             emptyDataText.setVisibility(View.GONE);
             // Matches grouped by their formatted date
-            Map<String, List<TournamentMatchModel>> matchMapByDate = new HashMap<>();
+            Map<String, List<TournamentMatchModel>> matchMapByDate = new TreeMap<>();
             // Only the first entry of the bracket data is read. Its matches, timezone and dates
             // feed the whole list.
             if (bracketResponse.getData().get(0) != null) {
@@ -119,8 +119,8 @@ public class TournamentDetailMatchesFragment extends BaseFragment implements Tou
                     matchMapByDate.put(dateKey, matchList);
                 }
 
-                // HashMap keeps no order, so the date groups reach the adapter in its iteration
-                // order, not sorted by date.
+                // The keys are yyyy-MM-dd, so the sorted map gives the date groups to the adapter
+                // in chronological order.
                 for (Map.Entry<String, List<TournamentMatchModel>> mapItem : matchMapByDate.entrySet()) {
                     // Empty groups are skipped, so a type 20 item is never added without matches
                     // after it.
