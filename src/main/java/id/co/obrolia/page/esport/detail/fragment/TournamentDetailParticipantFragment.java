@@ -56,7 +56,7 @@ public class TournamentDetailParticipantFragment extends BaseFragment implements
     private String tournamentSlug;
 
     private void updateEmptyState() {
-        if (participantAdapter.getItemCount() == 0) {
+        if (participantAdapter.getItemCount() <= 1) {
             emptyDataText.setVisibility(View.VISIBLE);
         } else {
             emptyDataText.setVisibility(View.GONE);
