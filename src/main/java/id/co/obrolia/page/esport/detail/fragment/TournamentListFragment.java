@@ -74,6 +74,9 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
 
     private boolean canLoadMore = false, noMoreData = false;
 
+    private final Handler loadHandler = new Handler();
+    private final Runnable loadRunnable = this::loadTournaments;
+
     /**
      * Both fields are read from AppApplication when the fragment is constructed, so the
      * application instance must already exist.
@@ -360,12 +363,12 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
             }
         }
 
-        // Requests 101 and 100 each relaunch LoginActivity under the other code, whatever the
-        // result code.
-        if (requestCode == 101) {
+        // Requests 101 and 100 each relaunch LoginActivity under the other code, unless the
+        // user cancelled or is now logged in.
+        if (requestCode == 101 && resultCode != Activity.RESULT_CANCELED && !credentialsManager.hasValidCredentials()) {
             Intent intent = new Intent(getContext(), LoginActivity.class);
             startActivityForResult(intent, 100);
-        } else if (requestCode == 100) {
+        } else if (requestCode == 100 && resultCode != Activity.RESULT_CANCELED && !credentialsManager.hasValidCredentials()) {
             Intent intent = new Intent(getContext(), LoginActivity.class);
             startActivityForResult(intent, 101);
         } else if (requestCode == 107 && resultCode == 200) {
@@ -380,6 +383,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
 
     @Override
     public void onDestroy() {
+        loadHandler.removeCallbacks(loadRunnable);
         if (listPresenter != null) listPresenter.clearDisposables();
         super.onDestroy();
     }
@@ -408,7 +412,7 @@ public class TournamentListFragment extends BaseFragment implements TournamentLi
 
     private void loadNextPageDelayed() {
         // Waits 1000 ms before loading the next page.
-        new Handler().postDelayed(this::loadTournaments, 1000);
+        loadHandler.postDelayed(loadRunnable, 1000);
     }
 
     @Override
