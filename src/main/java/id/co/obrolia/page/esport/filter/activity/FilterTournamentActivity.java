@@ -214,6 +214,7 @@ public class FilterTournamentActivity extends BaseActivity {
                     } else {
                         String startDate = data.getStringExtra("id.co.obrolia.extra_period_start_date");
                         String endDate = data.getStringExtra("id.co.obrolia.extra_period_end_date");
+                        filterModel.setPeriodTime(null);
                         filterModel.setPeriodStartDate(startDate);
                         filterModel.setPeriodEndDate(endDate);
                         String periodText = startDate + " - " + endDate;
