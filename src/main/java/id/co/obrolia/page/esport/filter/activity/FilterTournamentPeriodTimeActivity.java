@@ -35,7 +35,10 @@ public class FilterTournamentPeriodTimeActivity extends BaseActivity {
     @BindView(R.id.edit_date_from) public EditText dateFromEdit;
     @BindView(R.id.edit_date_to) public EditText dateToEdit;
 
-    @BindView(R.id.check1) ImageView check1, check2, check3, check4;
+    @BindView(R.id.check1) ImageView check1;
+    @BindView(R.id.check2) ImageView check2;
+    @BindView(R.id.check3) ImageView check3;
+    @BindView(R.id.check4) ImageView check4;
 
     private Calendar fromCalendar;
     private Calendar toCalendar;
