@@ -147,6 +147,11 @@ public class FilterTournamentRegionActivity extends BaseActivity implements Espo
                 if (searchRunnable != null) {
                     handler.removeCallbacks(searchRunnable);
                 }
+                // A search still in flight is for the old text, so it is cancelled and its
+                // results never arrive.
+                if (presenter != null) {
+                    presenter.clearDisposables();
+                }
                 // An emptied field cancels the pending search and posts nothing, so the list stays
                 // empty.
                 if (editable.length() > 0) {
