@@ -140,7 +140,7 @@ public class RedeemTicketActivity extends BaseActivity implements RedeemTicketVi
         return R.layout.activity_redeem_tournament_ticket;
     }
 
-    @OnClick
+    @OnClick(R.id.button_redeem)
     public void doRedeemTicket() {
         String ticketCode = ticketCodeField.getText().toString();
         String email = emailField.getText().toString();
