@@ -214,6 +214,9 @@ public class RedeemTicketSuccessActivity extends BaseActivity implements RedeemT
     }
 
     private void createTicketImage() {
+        if (invoice == null) {
+            return;
+        }
         Bitmap bitmap = ImageLoader.captureView(tournamentTicketView);
         ticketUri = ImageLoader.saveTicketBitmap(this, bitmap, invoice.getTicketNumber());
     }
@@ -257,6 +260,9 @@ public class RedeemTicketSuccessActivity extends BaseActivity implements RedeemT
     }
 
     private void shareTicket() {
+        if (invoice == null) {
+            return;
+        }
         // Saves the ticket image on first use so the intent has a URI to open.
         if (ticketUri == null) {
             createTicketImage();
