@@ -78,10 +78,13 @@ public class SearchRegionActivity extends BaseActivity
       String emptyText = ContentHelper.getTranslation("esport_label_join_member_no_region_found");
       Spannable spannable = new SpannableString(emptyText);
       // Italicises the first occurrence of "Kecamatan" in the translated empty-state text.
-      spannable.setSpan(new StyleSpan(Typeface.ITALIC),
-              emptyText.indexOf("Kecamatan"),
-              emptyText.indexOf("Kecamatan") + "Kecamatan".length(),
-              Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      int italicStart = emptyText.indexOf("Kecamatan");
+      if (italicStart >= 0) {
+        spannable.setSpan(new StyleSpan(Typeface.ITALIC),
+                italicStart,
+                italicStart + "Kecamatan".length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      }
       this.emptyDataText.setText(spannable);
     } else {
       this.emptyDataText.setVisibility(View.GONE);
