@@ -144,8 +144,10 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
     public void showSearchResults(TournamentResponse contents) {
         if (presenter != null) {
             // A typed keyword with no response shows the empty-state text.
-            if (searchField.getText().length() > 0 && contents == null) {
-                emptyDataText.setVisibility(View.VISIBLE);
+            if (contents == null) {
+                if (searchField.getText().length() > 0) {
+                    emptyDataText.setVisibility(View.VISIBLE);
+                }
             } else if (presenter.isFirstPage() && contents.getData() != null && contents.getData().size() > 0) {
                 emptyDataText.setVisibility(View.GONE);
                 adapter.addAll(new TournamentSearchModel().toModelList(contents.getData()));
@@ -358,10 +360,10 @@ public class SearchTournamentActivity extends BaseActivity implements Tournament
 
             presenter.loadDetail(slug);
         }
-        if (requestCode == 101) {
+        if (requestCode == 101 && resultCode == RESULT_OK && !session.hasValidCredentials()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivityForResult(intent, 100);
-        } else if (requestCode == 100) {
+        } else if (requestCode == 100 && resultCode == RESULT_OK && !session.hasValidCredentials()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivityForResult(intent, 101);
         }
