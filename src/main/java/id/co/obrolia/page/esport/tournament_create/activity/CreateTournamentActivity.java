@@ -44,7 +44,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
     private CreateTournamentPresenter2 presenter;
     /**
      * The success callbacks read savedAsDraft to decide between closing the screen and advancing.
-     * None of these three flags is reset in this class.
+     * savedAsDraft is cleared when step one is submitted; the other two flags are never reset.
      */
     private boolean savedAsDraft = false;
     /**
@@ -69,6 +69,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
 
     @Override
     public void onStepOneSubmitted(CreateTournamentModel tournamentModel) {
+        savedAsDraft = false;
         model = tournamentModel;
         initPresenter();
         presenter.createTournamentStepOne(model.toStepOneRequest());
@@ -277,8 +278,8 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
         if (session.loadVersionConfigurable().getOpenFeatureEsport()) {
             changeTitleAppBarText(ContentHelper.getTranslation("esport_label_create_tournament"));
             showNavigationBackButton();
-            initView();
             model = new CreateTournamentModel();
+            initView();
         } else {
             setResult(Activity.RESULT_CANCELED);
             finish();
