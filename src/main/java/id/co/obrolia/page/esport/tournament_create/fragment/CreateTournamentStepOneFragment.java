@@ -155,7 +155,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
     private EsportGamePresenter presenter;
     private CreateTournamentModel tournamentModel;
     private BracketGenerateListener listener;
-    private File logoFile, bannerFile, identityFile;
+    private File logoFile, bannerFile, identityFile, cameraFile;
     private boolean regionSelected = false;
     private boolean resumed = false;
 
@@ -311,7 +311,13 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
             // Clamps the participant count to the range 4..256
             private void validateParticipants(CharSequence s) {
                 if (s.length() > 0) {
-                    int participants = Integer.parseInt(s.toString());
+                    int participants;
+                    try {
+                        participants = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        ErrorLogger.INSTANCE.log(e);
+                        participants = 0;
+                    }
                     if (participants > 256) {
                         manyParticipantField.setText("256");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
@@ -363,7 +369,13 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
             // "10", and 0 or below becomes "1".
             private void validateTeamMember(CharSequence s) {
                 if (s.length() > 0) {
-                    int member = Integer.parseInt(s.toString());
+                    int member;
+                    try {
+                        member = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        ErrorLogger.INSTANCE.log(e);
+                        member = 0;
+                    }
                     if (member > 10) {
                         teamMemberField.setText("10");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
@@ -415,7 +427,13 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
             // below becomes "1".
             private void validateSubstitute(CharSequence s) {
                 if (s.length() > 0) {
-                    int substitute = Integer.parseInt(s.toString());
+                    int substitute;
+                    try {
+                        substitute = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        ErrorLogger.INSTANCE.log(e);
+                        substitute = 0;
+                    }
                     if (substitute > 10) {
                         substituteField.setText("10");
                         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
@@ -531,10 +549,11 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
 
     private void onCitySelected(EsportRegionResponse esportRegionResponse, AdapterView<?> parent,
                                 View view, int position, long id) {
-        // position indexes the response's data list, the same list given to the adapter in
-        // showRegions. The click listener is replaced with each new response.
-        lastSearchedCity = esportRegionResponse.getData().get(position).getName();
-        tournamentModel.setRegion(esportRegionResponse.getData().get(position));
+        // position indexes the adapter's current, possibly filtered, list, so the region is read
+        // from parent. The click listener is replaced with each new response.
+        EsportRegionResponse.Region region = (EsportRegionResponse.Region) parent.getItemAtPosition(position);
+        lastSearchedCity = region.getName();
+        tournamentModel.setRegion(region);
         // Nothing shown here resets this flag, so after the first pick new region results no
         // longer open the dropdown on their own.
         regionSelected = true;
@@ -545,9 +564,9 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
         switch (i) {
             case 0:
                 // Index 0 opens the camera and 1 the gallery, in the order of R.array.get_images.
-                // The capture target is kept in identityFile so the camera result can upload it.
+                // The capture target is kept in cameraFile so the camera result can upload it.
                 // Any other index does nothing.
-                identityFile = ImageLoader.captureImage(this, REQUEST_CODE_IDENTITY_CAMERA);
+                cameraFile = ImageLoader.captureImage(this, REQUEST_CODE_IDENTITY_CAMERA);
                 break;
             case 1:
                 ImageLoader.pickImage(this, REQUEST_CODE_IDENTITY);
@@ -671,7 +690,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
             return false;
         }
 
-        if (tournamentUrlField.getText().length() == 0) {
+        if (tournamentUrlField.getText().toString().replace(BaseConfig.linkShareTournament(), "").isEmpty()) {
             ToastHelper.INSTANCE.showToast(getActivity(), ToastType.WARNING,
                     ContentHelper.getTranslation("esport_message_empty_tournament_url"), 0);
             return false;
@@ -873,7 +892,7 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
                 // onImageSourceSelected is uploaded, and showUploadedImage later sets the preview.
                 case REQUEST_CODE_IDENTITY_CAMERA:
                     initPresenter();
-                    presenter.uploadImage(identityFile);
+                    presenter.uploadImage(cameraFile);
                     break;
             }
         }
@@ -1034,8 +1053,10 @@ public class CreateTournamentStepOneFragment extends BaseFragment implements Esp
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         // requestCode here is the image request code passed to requestStoragePermissions, and it
-        // decides which picker opens.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // decides which picker opens. The identity chooser offers the camera, so it needs all three
+        // permissions.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && (requestCode != REQUEST_CODE_IDENTITY || hasStoragePermissions())) {
             openImageSource(requestCode);
         }
     }
