@@ -156,7 +156,7 @@ class CreateTournamentStepOneSimplifyFragment : BaseFragment(), GamesView, Heigh
         ImageLoader.loadFile(
             context,
             file,
-            requireView().findViewById<ImageView>(R.id.image_personal_identification)
+            personalIdentificationImage
         )
         personalIdFile = file
     }
