@@ -100,7 +100,7 @@ public class CreateTournamentStepThreeSimplifyFragment extends BaseFragment impl
       regionText.setText(tournamentModel.getRegion().getName());
     // For the "store" stage the bracket name rows are hidden, since no bracket is fetched in that
     // stage.
-    if (tournamentModel.getTournamentStage().equals("store"))
+    if ("store".equals(tournamentModel.getTournamentStage()))
       bracketNameGroup.setVisibility(View.GONE);
 
   }
@@ -161,7 +161,7 @@ public class CreateTournamentStepThreeSimplifyFragment extends BaseFragment impl
 
   @Override public void showBracketSummary(TournamentBracketResponse bracketSummaryList)
   {
-    if (bracketSummaryList != null && bracketSummaryList.getData() != null)
+    if (bracketSummaryList != null && bracketSummaryList.getData() != null && !bracketSummaryList.getData().isEmpty())
     {
       // Only the first entry's name and slug are used.
       bracketNameText.setText(bracketSummaryList.getData().get(0).getName());
