@@ -131,7 +131,8 @@ public class CreateTournamentStepTwoFragment extends BaseFragment {
 
     private void onStartDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(year, monthOfYear, dayOfMonth);
+        calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         model.setOpenRegistrationStartDate(DateFormatter.formatIsoDate(calendar.getTime()) + " 00:00:00");
         model.setOpenRegistrationStartDates(calendar.getTime());
         registrationStartDateField.setText(DateFormatter.formatDateSlash(calendar.getTime()));
