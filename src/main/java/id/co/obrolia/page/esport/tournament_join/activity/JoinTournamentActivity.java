@@ -295,7 +295,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
         }
     }
 
-    @OnClick
+    @OnClick({R.id.button_check_team, R.id.button_upload_team_image, R.id.button_upload_team_image_edit, R.id.button_submit})
     public void doSelectImage(View view) {
         switch (view.getId()) {
             case R.id.button_check_team:
@@ -696,7 +696,7 @@ public class JoinTournamentActivity extends BaseActivity implements TournamentTe
             String data = ContentHelper.getTranslation(message);
             Spannable spannable = new SpannableString(data);
             spannable.setSpan(new StyleSpan(Typeface.ITALIC), data.indexOf("Kecamatan"), data.indexOf("Kecamatan") + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, spannable.toString(), 0);
+            ToastHelper.INSTANCE.showToast(this, ToastType.WARNING, spannable.toString(), 0);
         } else {
             if (StringUtils.equals(message, "esport_message_captain_empty_district")) {
                 ToastHelper.INSTANCE.showToast(this, ToastType.WARNING, ContentHelper.getTranslation("esport_message_captain_empty_district"), 0);
