@@ -64,6 +64,7 @@ class FilterCategoryActivity : BaseActivity(), NewsUpdateTopicView {
   }
 
   override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    menu?.clear()
     menuInflater.inflate(R.menu.menu_filter_v3, menu)
     return super.onPrepareOptionsMenu(menu)
   }
@@ -93,6 +94,7 @@ class FilterCategoryActivity : BaseActivity(), NewsUpdateTopicView {
     val emptyLabel = findViewById<TextView>(ViewIds.textFilterEmpty)
     emptyLabel.fadeIn()
     emptyLabel.text = ContentHelper.getTranslation("filter_message_category_empty")
+    emptyLabel.setOnClickListener(null)
   }
 
   override fun showLoading(isLoading: Boolean) {
