@@ -66,6 +66,7 @@ class FilterGameActivity : BaseActivity(), GameListView {
   }
 
   override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    menu?.clear()
     menuInflater.inflate(R.menu.menu_filter_v3, menu)
     return super.onPrepareOptionsMenu(menu)
   }
@@ -183,6 +184,7 @@ class FilterGameActivity : BaseActivity(), GameListView {
         } else {
           // Empty text reloads the full list at once, without waiting 500 ms.
           loadGames()
+          pendingSearch = null
           pendingSearch?.let {
             searchInput.handler.postDelayed(it, 500L)
           }
