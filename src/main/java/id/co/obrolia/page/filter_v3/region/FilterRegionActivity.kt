@@ -87,13 +87,16 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
 
     override fun onDestroy() {
         setEventBusEnabled(false)
+        pendingSearch?.let { edtSearch.removeCallbacks(it) }
+        handler.removeCallbacksAndMessages(null)
         presenter.doDetachView()
         super.onDestroy()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // Screens opened from these two callers get no reset menu.
-        if (openFrom != "IxdeMexAddLocationFragment" && openFrom != "IxdeMexSettingLocationActivity") {
+        if (openFrom != "IxdeMexAddLocationFragment" && openFrom != "IxdeMexSettingLocationActivity" &&
+            menu.findItem(R.id.navigation_reset) == null) {
             menuInflater.inflate(R.menu.menu_filter_v3, menu)
         }
         return super.onPrepareOptionsMenu(menu)
@@ -173,14 +176,15 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
     }
 
     override fun showError(message: String) {
-        listFilter.fadeOut()
-        setApplyEnabled(false)
         if (page == 1) {
+            listFilter.fadeOut()
+            setApplyEnabled(false)
             textFilterEmpty.isClickable = true
             textFilterEmpty.fadeIn()
             textFilterEmpty.text = ContentHelper.getTranslation("error_something_tap_to_retry")
             textFilterEmpty.setOnClickListener {
                 // Retry reuses the current query and page.
+                lastPage = false
                 loadRegions(query)
             }
         }
@@ -258,6 +262,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
                     }
                 } else {
                     resetSearch()
+                    pendingSearch = null
                     loadRegions(query)
                     pendingSearch?.run {
                         edtSearch.handler.postDelayed(this, 500)
@@ -327,7 +332,7 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
             // request; the page number rises only when the delayed task runs, 1000 ms later.
             if (loading && !lastPage) {
                 loading = false
-                val handler = android.os.Handler()
+                val handler = this@FilterRegionActivity.handler
                 handler.postDelayed(Runnable {
                     page += 1
                     loadRegions(query)
