@@ -58,7 +58,9 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(R.menu.menu_filter_v3, menu)
+        if (menu?.findItem(R.id.navigation_reset) == null) {
+            menuInflater.inflate(R.menu.menu_filter_v3, menu)
+        }
         return super.onPrepareOptionsMenu(menu)
     }
 
