@@ -2,6 +2,7 @@ package id.co.obrolia.page.garviria.categories
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import garviria.CloudGenreAdapter
 import garviria.CloudGenrePresenter
@@ -13,7 +14,6 @@ import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.AdapterLayoutType
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper.createVerticalGridLayoutManager
-import id.co.obrolia.helper.view.hide
 import id.co.obrolia.helper.view.setFaded
 import id.co.obrolia.model.garviria.GarviRiaGenreData
 import id.co.obrolia.page.garviria.my_games.GarviRiaLandingGamesActivity
@@ -61,7 +61,7 @@ class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
     }
 
     override fun showGenres(data: List<GarviRiaGenreData?>?) {
-        listGameQooCategories.hide()
+        listGameQooCategories.visibility = View.VISIBLE
         adapter?.addMoreData(data)
     }
 
