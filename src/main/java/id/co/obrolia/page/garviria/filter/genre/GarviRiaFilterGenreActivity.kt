@@ -51,6 +51,7 @@ class GarviRiaFilterGenreActivity : BaseActivity(), GenreView {
 	}
 
 	override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+		menu?.clear()
 		menuInflater.inflate(R.menu.menu_filter_v3, menu)
 		return super.onPrepareOptionsMenu(menu)
 	}
