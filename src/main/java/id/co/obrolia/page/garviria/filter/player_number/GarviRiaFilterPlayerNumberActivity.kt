@@ -49,7 +49,9 @@ class GarviRiaFilterPlayerNumberActivity : BaseActivity(), PlayerNumberView {
 	}
 
 	override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-		menuInflater.inflate(R.menu.menu_filter_v3, menu)
+		if (menu?.findItem(R.id.navigation_reset) == null) {
+			menuInflater.inflate(R.menu.menu_filter_v3, menu)
+		}
 		return super.onPrepareOptionsMenu(menu)
 	}
 
@@ -122,6 +124,9 @@ class GarviRiaFilterPlayerNumberActivity : BaseActivity(), PlayerNumberView {
 
 	override fun setPlayerNumbers(list: List<PlayerNumberType>) {
 		listFilter.fadeIn()
+		list.forEach { type ->
+			type.data.selected = selectedPlayerNumbers.any { it.data.playerNumber == type.data.playerNumber }
+		}
 		adapter?.addAll(list)
 	}
 
