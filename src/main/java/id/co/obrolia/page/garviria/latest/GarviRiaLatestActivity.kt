@@ -339,6 +339,8 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
         isLastPage = true
         if (page == 1) {
             findViewById<View>(R.id.layoutGarviRiaLatestEmpty).fadeIn()
+        } else {
+            adapter?.removeLastIndex()
         }
     }
 
