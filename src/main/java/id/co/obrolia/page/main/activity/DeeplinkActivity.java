@@ -169,7 +169,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         break;
                     case "store":
                         // Without a valid session no target is set, so the activity just finishes.
-                        if (this.sessionHelper.hasValidSession()) {
+                        if (this.sessionHelper.hasValidSession() && data.getPathSegments().size() >= 3) {
                             intent = new Intent(this, RedeemMerchandiseActivity.class);
                             intent.putExtra("id.co.obrolia.extra_merchandise_code", (String) data.getPathSegments().get(2));
                             break;
@@ -177,7 +177,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         break;
                     case "videos":
                         if (data.getPathSegments().size() >= 2) {
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("detail")) {
+                            if (data.getPathSegments().size() >= 3 && ((String) data.getPathSegments().get(1)).equalsIgnoreCase("detail")) {
                                 PlaylistData playlistData = new PlaylistData();
                                 playlistData.setSlug((String) data.getPathSegments().get(2));
 
@@ -187,7 +187,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                                 break;
                             }
 
-                            if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("playlist-detail")) {
+                            if (data.getPathSegments().size() >= 3 && ((String) data.getPathSegments().get(1)).equalsIgnoreCase("playlist-detail")) {
                                 PlaylistData playlistData = new PlaylistData();
                                 playlistData.setSlug((String) data.getPathSegments().get(2));
 
@@ -220,6 +220,10 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
                         // to the profile screen for unknown names. Logged-out users go home with a
                         // login toast.
                         if (this.sessionHelper.hasValidSession()) {
+                            if (data.getPathSegments().size() < 2) {
+                                intent = new Intent(this, ProfileV3Activity.class);
+                                break;
+                            }
                             if (((String) data.getPathSegments().get(1)).equalsIgnoreCase("basic-info")) {
                                 intent = new Intent(this, ProfileInfoActivity.class);
                                 break;
