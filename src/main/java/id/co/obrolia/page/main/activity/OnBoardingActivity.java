@@ -111,7 +111,7 @@ public class OnBoardingActivity extends BaseActivity implements BaseFragment2 {
         return R.layout.activity_on_boarding;
     }
 
-    @OnClick
+    @OnClick(R.id.text_intro_next_step)
     public void doSkipButton() {
         // Both the skip label and the start label end here, and the screen simply finishes.
         finish();
