@@ -60,6 +60,9 @@ public class ReceiverActivityV2 extends BaseActivity {
                 case "link_socmed":
                     intent.setClass(this, ProfileSettingAccountInfoActivity.class);
                     break;
+                default:
+                    finish();
+                    return;
             }
 
             startActivity(intent);
