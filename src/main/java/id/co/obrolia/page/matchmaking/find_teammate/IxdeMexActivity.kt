@@ -60,6 +60,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   private var matchedFriendId: String? = null
   private val chatSettings = AppApplication.getAppComponent().getAppPreference()
   private val session = AppApplication.getAppComponent().getAuth0Preference()
+  private val waitingHandler = Handler()
 
   companion object
 
@@ -86,6 +87,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
 
   override fun onDestroy() {
     setEventBusEnabled(false)
+    waitingHandler.removeCallbacksAndMessages(null)
     presenter.doDetachView()
     super.onDestroy()
   }
@@ -122,7 +124,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
     initFragment(fragment, R.id.frameContent)
 
     // The waiting fragment stays on screen for 4000 ms before the first collection request.
-    Handler().postDelayed({
+    waitingHandler.postDelayed({
       loadTeammates()
     }, 4000)
   }
@@ -277,6 +279,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    menu?.clear()
     menuInflater.inflate(R.menu.menu_find_teammate, menu)
     return super.onPrepareOptionsMenu(menu)
   }
