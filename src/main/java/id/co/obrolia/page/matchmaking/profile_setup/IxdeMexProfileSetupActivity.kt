@@ -39,7 +39,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
      * First-time users start at the intro when the game has no game info yet, otherwise at the
      * birthday step. Returning users without game info go to game setup. Returning users with game
      * info go straight to IxdeMexActivity with the from-setup flag false, and this screen is
-     * not finished.
+     * finished.
      */
     private fun showInitialStep() {
         if(isFirstTime){
@@ -56,6 +56,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
                 intent.putExtra("id.co.obrolia.extra_is_from_setup", false)
                 intent.putExtra("id.co.obrolia.extra_game_data", gameData)
                 startActivity(intent)
+                finish()
             }
         }
     }
