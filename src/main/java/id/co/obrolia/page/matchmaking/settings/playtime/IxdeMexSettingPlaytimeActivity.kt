@@ -142,6 +142,8 @@ class IxdeMexSettingPlaytimeActivity : BaseActivity(), EvbeTraView {
         // Profile data replaces any selection passed in the intent.
         selectedDays = data.playTimeDay.toMutableList()
         selectedTimes = data.playTimeHour.toMutableList()
+        val saveButton = findViewById<TranslationMaterialButton>(ViewIds.buttonIxdeMexSettingPlaytimeSave)
+        updateSaveButtonState(saveButton, selectedDays.isNotEmpty() && selectedTimes.isNotEmpty())
         syncDaysChips()
         syncTimesChips()
         bindChipListeners()
