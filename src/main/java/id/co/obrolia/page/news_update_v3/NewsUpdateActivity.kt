@@ -401,8 +401,8 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
     }
 
     /**
-     * Null pagination data marks the presenter's last page, which stops scroll loading. A loading
-     * row is added only while currentPage is below lastPage.
+     * Null pagination data, or a currentPage that has reached lastPage, marks the presenter's last
+     * page, which stops scroll loading. A loading row is added only while currentPage is below lastPage.
      */
     private fun handlePagination(data: PaginationData?) {
         data?.let {
@@ -412,6 +412,8 @@ class NewsUpdateActivity : BaseActivity(), NewsUpdateView {
                         viewType = 404
                     }
                 )
+            } else {
+                presenter.submitLastPage()
             }
         } ?: run {
             presenter.submitLastPage()
