@@ -185,6 +185,7 @@ class NewsUpdateTopicDetailActivity : BaseActivity(), NewsUpdateListView {
             this.fadeIn()
             text = ContentHelper.getTranslation("error_something_tap_to_retry")
             setOnClickListener {
+                fadeOut()
                 loadTopicData()
             }
         }
