@@ -210,7 +210,7 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
             } else if (NamePatterns.namePattern.matches(username)) {
                 tilUsername.error = null
             } else {
-                if (NamePatterns.doubleSeparatorPattern.containsMatchIn(s)) {
+                if (NamePatterns.doubleSeparatorPattern.containsMatchIn(username)) {
                     tilUsername.error = getString(
                         R.string.register_message_username_adjacent_special_char_not_valid
                     )
@@ -470,8 +470,11 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
     @Override
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result other than RESULT_OK is ignored, so a cancelled pick or capture leaves the
-        // current image on screen.
+        // A cancelled pick or capture leaves the current image on screen. A cancelled profile
+        // photo capture also drops the target file chosen for it.
+        if (resultCode != RESULT_OK && requestCode == REQUEST_PROFILE_PHOTO_CAPTURE) {
+            profileImageFile = null
+        }
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Picked images arrive as a URI and are converted to a File before display and
@@ -485,12 +488,12 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
                         ImageLoader.loadFile(this, imageFile, bannerImage)
                         bannerImageFile = imageFile
                     }
-                    saveButton.setEnabled(hasUnsavedChanges())
+                    saveButton.setEnabled(hasUnsavedChanges() && hasNoUsernameError())
                 }
                 // The file for a capture was already chosen in showImageSourceDialog. This branch
                 // only displays it.
                 REQUEST_PROFILE_PHOTO_CAPTURE, REQUEST_BANNER_CAPTURE -> {
-                    saveButton.setEnabled(hasUnsavedChanges())
+                    saveButton.setEnabled(hasUnsavedChanges() && hasNoUsernameError())
                     if (requestCode == REQUEST_PROFILE_PHOTO_CAPTURE) {
                         ImageLoader.loadFile(
                             this,
