@@ -143,7 +143,7 @@ public class DetailMessageActivity extends BaseActivity implements InboxView
     {
         // SetUp Sender
         ImageLoader.loadUrl(this, messageItem.getCreatedBy().getProfilePicture(), senderProfileImage);
-        senderNameText.setText(messageItem.getSubject());
+        senderNameText.setText(messageItem.getCreatedBy().getUserName());
         // Date and time are both formatted from the same createdAt value.
         messageDateText.setText(DateFormatter.formatDayOfWeekShort(messageItem.getCreatedDate().getDate()));
         messageTimeText.setText(DateFormatter.formatTimeOfDay(messageItem.getCreatedDate().getDate(), true));
