@@ -92,6 +92,7 @@ public class InboxActivity extends BaseActivity implements InboxView {
     @Override
     public void onRefresh() {
         hideSwipeRefreshLayout();
+        reachedEnd = false;
         initPresenter();
         initAdapter();
         observeSelectionMode();
@@ -126,9 +127,11 @@ public class InboxActivity extends BaseActivity implements InboxView {
             @Override
             public void onLoadMore(Long firstVisibleItemPosition, Long totalItemCount) {
                 {
-                    // Both flags must allow loading: onLoading(true) clears canLoadMore, and a
-                    // short page sets reachedEnd. The next page is requested one second later.
+                    // Both flags must allow loading: a scheduled load and onLoading(true) clear
+                    // canLoadMore, a page that arrives sets it again, and a short page sets
+                    // reachedEnd. The next page is requested one second later.
                     if (canLoadMore && !reachedEnd) {
+                        canLoadMore = false;
                         new Handler().postDelayed(this::loadNextPage, 1000);
                     }
                 }
@@ -185,6 +188,7 @@ public class InboxActivity extends BaseActivity implements InboxView {
         if (showLoading) {
             canLoadMore = false;
         } else {
+            canLoadMore = true;
             inboxRecycler.setVisibility(View.VISIBLE);
         }
     }
@@ -354,20 +358,26 @@ public class InboxActivity extends BaseActivity implements InboxView {
                     reachedEnd = true;
                 }
             } else {
-                // Later pages, and an empty first page, drop the footer before appending.
+                // Later pages drop the footer before appending; an empty first page clears the list.
                 List<MessageModel> data = new ArrayList<>();
-                for (InboxResponse.Data data1 : message.getData()) {
+                List<InboxResponse.Data> items = message.getData() != null ? message.getData() : Collections.emptyList();
+                for (InboxResponse.Data data1 : items) {
                     data.add(new MessageModel(data1));
                 }
-                adapter.removeLoadMore();
+                if (presenter.isFirstPage()) {
+                    adapter.clear();
+                } else {
+                    adapter.removeLoadMore();
+                }
                 adapter.addAll(data);
-                if (message.getData().size() >= presenter.getPageLimit()) {
+                if (items.size() >= presenter.getPageLimit()) {
                     adapter.addLoading(new MessageModel());
                 } else {
                     reachedEnd = true;
                 }
             }
         }
+        canLoadMore = true;
         // Runs even when there is no presenter.
         updateEmptyState();
     }
