@@ -44,6 +44,7 @@ public class InboxSearchActivity extends BaseActivity implements InboxView {
     TextView emptyDataText;
     private InboxPresenter presenter;
     private InboxAdapter2 adapter;
+    private final Handler searchHandler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -75,6 +76,7 @@ public class InboxSearchActivity extends BaseActivity implements InboxView {
     @Override
     protected void onDestroy() {
         // The presenter's disposables are cleared before the activity goes away.
+        searchHandler.removeCallbacksAndMessages(null);
         if (presenter != null)
             presenter.clearDisposables();
         super.onDestroy();
@@ -133,7 +135,7 @@ public class InboxSearchActivity extends BaseActivity implements InboxView {
     private void initView() {
         // Debounces typing: the search runs 500 ms after the last change
         searchField.addTextChangedListener(new TextWatcher() {
-            Handler handler = new Handler(Looper.getMainLooper());
+            Handler handler = searchHandler;
             Runnable pendingRunnable;
 
             @Override
