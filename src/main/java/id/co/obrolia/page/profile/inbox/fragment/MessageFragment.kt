@@ -46,6 +46,7 @@ class MessageFragment : BaseFragment(), InboxView {
     private lateinit var adapter: InboxAdapter
     private var confirmDialog: AlertDialog? = null
     private var canLoadMore = false
+    private val loadMoreHandler = Handler()
     private val sessionPreference = AppApplication.getAppComponent().getAppPreference()
 
     @BindView(R.id.decor_selection)
@@ -56,6 +57,7 @@ class MessageFragment : BaseFragment(), InboxView {
     lateinit var emptyMessageText: TextView
 
     override fun onDestroyView() {
+        loadMoreHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -347,7 +349,7 @@ class MessageFragment : BaseFragment(), InboxView {
                 if (canLoadMore) {
                     canLoadMore = false
                     // Waits 1000 ms before advancing the page and loading it.
-                    Handler().postDelayed({
+                    loadMoreHandler.postDelayed({
                         presenter.nextPage()
                         presenter.loadInbox()
                     }, 1000)
