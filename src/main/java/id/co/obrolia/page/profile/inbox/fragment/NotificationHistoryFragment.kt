@@ -51,6 +51,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
     private val settings = AppApplication.getAppComponent().getAppPreference()
     private lateinit var presenter: NotificationPresenter
     private lateinit var adapter: NotificationAdapter
+    private val loadMoreHandler = Handler()
 
     private var lastPage: Boolean = false
     private var refreshed: Boolean = false
@@ -89,6 +90,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
     override fun onDestroy() {
         // Only the most recently created presenter is cleared, since each page load replaces the
         // field.
+        loadMoreHandler.removeCallbacksAndMessages(null)
         presenter.clearDisposables()
         super.onDestroy()
     }
@@ -102,7 +104,7 @@ class NotificationHistoryFragment : BaseFragment(), NotificationListener2, Notif
                 if (refreshed && !lastPage) {
                     // The request waits 1000 ms and runs on a new presenter. The presenter is
                     // reassigned first, so nextPage and load both act on the new instance.
-                    Handler().postDelayed({
+                    loadMoreHandler.postDelayed({
                         initPresenter()
                         presenter.nextPage()
                         presenter.load()
