@@ -59,9 +59,11 @@ public class InboxViewHolder extends BaseViewHolder {
         messageTitleText.setText(data.getData().getMessage().getSubject());
 
         if (data.getItemViewType() == MessageModel.MESSAGE_GAME) {
-            // Without a category the type label keeps whatever text it already had.
+            // Without a category the type label is cleared.
             if (data.getData().getMessage().getLabel() != null) {
                 messageType.setText(data.getData().getMessage().getLabel());
+            } else {
+                messageType.setText(null);
             }
 
             // Game messages prefer the summary and fall back to the full content when the summary
