@@ -42,7 +42,7 @@ public class LoginWebActivity extends BaseActivity implements AdvancedWebView.Li
         loginWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return true;
+                return false;
             }
         });
         loginWeb.setListener(this, this);
