@@ -127,7 +127,7 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
         fetchGames();
     }
 
-    @OnClick
+    @OnClick({R.id.view_add_game, R.id.view_add_platform, R.id.view_add_genre, R.id.view_add_tags})
     public void doOpenFragment(View view) {
         // A view id not listed below still starts the add screen, but with no flag set.
         final Intent intent = new Intent(this, TalvaRelAddActivity.class);
@@ -234,6 +234,7 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
         if (isLoadingShowing()) {
             dismissLoadingDialog();
         }
+        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, messages, 0);
     }
 
     @Override
