@@ -28,6 +28,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
     private lateinit var adapter: RegionFilterAdapter
     private lateinit var presenter: LeaderboardRegionPresenter
     private var canLoadMore = false
+    private val searchHandler = Handler(Looper.getMainLooper())
 
     companion object {}
 
@@ -44,6 +45,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
 
     override fun onDestroy() {
         // The presenter's disposables are cleared before the activity is torn down.
+        searchHandler.removeCallbacksAndMessages(null)
         presenter.clearDisposables()
         super.onDestroy()
     }
@@ -60,7 +62,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
         loadRegions()
         fieldSearch.addTextChangedListener(object : TextWatcher {
             private var pendingRunnable: Runnable? = null
-            val handler: Handler = Handler(Looper.getMainLooper())
+            val handler: Handler = searchHandler
             // Clears the list on every edit, before the delayed request is made.
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 adapter.clear()
@@ -107,7 +109,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
             showLoadingIfMore(pagination)
         } else {
             adapter.removeLoadMore()
-            adapter.addAll(RegionLeaderboardFilterModel().toRegionModels(regions!!))
+            if (regions != null) adapter.addAll(RegionLeaderboardFilterModel().toRegionModels(regions))
             showLoadingIfMore(pagination)
         }
         // Load-more reopens only after a page is shown; the scroll listener closes it.
@@ -182,7 +184,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
             showLoadingIfMore(pagination)
         } else {
             adapter.removeLoadMore()
-            adapter.addAll(RegionLeaderboardFilterModel().toRegionModels(regions!!))
+            if (regions != null) adapter.addAll(RegionLeaderboardFilterModel().toRegionModels(regions))
             showLoadingIfMore(pagination)
         }
         updateEmptyState()
