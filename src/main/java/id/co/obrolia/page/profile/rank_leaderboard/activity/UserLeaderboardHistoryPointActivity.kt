@@ -190,6 +190,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
                 adapter.addAll(UserLeaderboardHistoryPointModel().toHistoryPointModels(pointDetailResponse.data!!))
                 updatePagination(pointDetailResponse.meta?.pagination)
             }
+            presenter.isFirstPage() -> updatePagination(pointDetailResponse.meta?.pagination)
             else -> {
                 // Removes the loading row that updatePagination added for the previous page.
                 adapter.removeLoadMore()
