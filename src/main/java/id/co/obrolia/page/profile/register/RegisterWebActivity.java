@@ -49,7 +49,7 @@ public class RegisterWebActivity extends BaseActivity implements AdvancedWebView
         registerWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return true;
+                return false;
             }
         });
 
