@@ -113,7 +113,7 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
             // Only the Indonesian UI language gets an Indonesian-locale formatter. Every other
             // language uses the default constructor.
             if (preferences.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {
-                dateFormatter = new PrettyTime(new Locale("in_ID"));
+                dateFormatter = new PrettyTime(new Locale("in", "ID"));
             }
             lastPurchaseText.setText(dateFormatter.format(date));
         }
@@ -166,6 +166,9 @@ public class ResellerCustomerDetailActivity extends BaseActivity implements Cust
     @OnClick
     public void doFavourite() {
         ensurePresenter();
+        if (customer == null) {
+            return;
+        }
         if (customer.isFavourite()) {
             presenter.setFavourite(customer.getId(), false);
         } else {
