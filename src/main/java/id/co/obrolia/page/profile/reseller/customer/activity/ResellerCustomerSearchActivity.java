@@ -106,9 +106,9 @@ public class ResellerCustomerSearchActivity extends BaseActivity implements Cust
 
     @Override
     public void onSearchResultsLoaded(BaseResponse<List<ResellerCustomerResponse>> searchData) {
-        // Null data shows the empty text and leaves the list as the text watcher cleared it. Any
-        // non-null data, even an empty list, hides the empty text.
-        if (searchData.getData() != null) {
+        // Null or empty data shows the empty text and leaves the list as the text watcher cleared
+        // it. Any non-empty data hides the empty text.
+        if (searchData.getData() != null && !searchData.getData().isEmpty()) {
             emptyDataText.setVisibility(View.GONE);
             adapter.clear();
             adapter.addAll(new ResellerCustomerModel().fromResponses(searchData.getData()));
