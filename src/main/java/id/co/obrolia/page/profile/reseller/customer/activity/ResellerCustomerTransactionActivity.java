@@ -323,7 +323,7 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
             // The Indonesian-locale formatter is used only when the app language is Indonesian.
             // Every other language uses the default constructor.
             if (dataManager.getLanguage().equals(LocaleHelper.LANGUAGE_INDONESIAN)) {
-                timeFormatter = new PrettyTime(new Locale("in_ID"));
+                timeFormatter = new PrettyTime(new Locale("in", "ID"));
             }
             String timeText = timeFormatter.format(lastPurchase);
             lastPurchaseText.setText(timeText);
@@ -368,9 +368,12 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
         tableAdapter.setCellItems(items);
     }
 
-    @OnClick
+    @OnClick(R.id.button_favourite)
     public void doFavourite() {
         ensurePresenter();
+        if (customer == null) {
+            return;
+        }
         // Requests the opposite of the current state. The icon changes only once onFavouriteSet
         // reports the result.
         if (customer.isFavourite()) {
@@ -380,7 +383,7 @@ public class ResellerCustomerTransactionActivity extends BaseActivity implements
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text_sort_by)
     public void showSortBy(TextView textView) {
         // The sort label acts as a trigger that opens the spinner's dropdown.
         sortBySpinner.performClick();
