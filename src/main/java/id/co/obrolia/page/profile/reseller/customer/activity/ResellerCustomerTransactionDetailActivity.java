@@ -126,8 +126,8 @@ public class ResellerCustomerTransactionDetailActivity extends BaseActivity impl
             // The empty value leaves this row showing its label alone.
             detailAdapter.addDetail(ContentHelper.getTranslation("purchase_label_price_include_tax"), "");
         }
-        // The buy-again button shows only for telco transactions.
-        if (transaction.isTelco()) {
+        // The buy-again button shows only for non-telco transactions.
+        if (!transaction.isTelco()) {
             buyAgainButton.setVisibility(View.VISIBLE);
         } else {
             buyAgainButton.setVisibility(View.GONE);

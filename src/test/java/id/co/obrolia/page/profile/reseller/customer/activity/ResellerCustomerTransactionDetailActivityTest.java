@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A reseller customer's transaction, opened from its table: the detail rows (a dash for a missing
- * user id; the company rows for a Telkomsel payment), "buy again" shown for a telco item, and the
+ * user id; the company rows for a Telkomsel payment), "buy again" shown for a non-telco item, and the
  * standard voucher's purchase opened for the reseller with that transaction.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class ResellerCustomerTransactionDetailActivityTest {
     public void listsTheTransactionAndBuysItAgain() {
         ResellerCustomerTransactionResponse transaction = new Gson().fromJson("{\"id_3\":\"t9\",\"purchaseId\":\"TRX-9\","
                 + "\"purchaseDate\":\"2026-12-01 10:00:00\",\"programName\":\"Game A\",\"itemName\":\"100 Gems\","
-                + "\"total\":15000,\"paymentName\":\"Telkomsel Pulsa\",\"paymentType\":\"TSEL\",\"gameId\":\"123\",\"isTelco\":1}",
+                + "\"total\":15000,\"paymentName\":\"Telkomsel Pulsa\",\"paymentType\":\"TSEL\",\"gameId\":\"123\",\"isTelco\":0}",
                 ResellerCustomerTransactionResponse.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResellerCustomerTransactionDetailActivity.class)
                 .putExtra(ResellerCustomerTransactionDetailActivity.transactionExtraKey, transaction);
