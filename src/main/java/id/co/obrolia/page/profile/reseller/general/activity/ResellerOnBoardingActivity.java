@@ -167,7 +167,7 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
      * ResellerActivity unless maintenance is on. Everyone else either registers or rechecks
      * status. When sessionManager.c() is false the user goes to login with request code 101.
      */
-    @OnClick
+    @OnClick({R.id.button_become_reseller_1, R.id.button_become_reseller_2})
     public void doClickRegisterButton() {
         if (sessionManager.hasValidCredentials()) {
             String role = PhoneNumberHelper.getRoleFromToken(apiService.getAccessToken());
@@ -214,11 +214,6 @@ public class ResellerOnBoardingActivity extends BaseActivity implements Reseller
             } else if (requestCode == 101 || requestCode == 100) {
                 redirectIfReseller();
             }
-        }
-        if (requestCode == 101) {
-            startActivityForResult(new Intent(this, LoginActivity.class), 100);
-        } else if (requestCode == 100) {
-            startActivityForResult(new Intent(this, LoginActivity.class), 101);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
