@@ -47,6 +47,7 @@ public class ResellerProductSearchActivity extends BaseActivity implements Produ
     private ResellerVoucherAdapter voucherAdapter;
     private ProductListPresenter searchPresenter;
     private AppPreference dataManager = AppApplication.getAppComponent().getAppPreference();
+    private final Handler searchHandler = new Handler(Looper.getMainLooper());
 
     private void initSearchPresenter() {
         if (searchPresenter == null){
@@ -140,6 +141,7 @@ public class ResellerProductSearchActivity extends BaseActivity implements Produ
 
     @Override
     protected void onDestroy() {
+        searchHandler.removeCallbacksAndMessages(null);
         if (searchPresenter != null) {
             searchPresenter.clearDisposables();
         }
@@ -148,7 +150,6 @@ public class ResellerProductSearchActivity extends BaseActivity implements Produ
 
     private void initView() {
         searchField.addTextChangedListener(new TextWatcher() {
-            Handler searchHandler = new Handler(Looper.getMainLooper());
             Runnable pending;
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
