@@ -52,6 +52,7 @@ public class ResellerProgramDetailActivity extends BaseActivity {
     View circleView;
     private AppPreference dataManager = AppApplication.getAppComponent().getAppPreference();
     private ResellerProgramModel program;
+    private CountDownTimer countDownTimer;
 
     @SuppressLint("InflateParams")
     private View createRuleView(String rule) {
@@ -83,7 +84,7 @@ public class ResellerProgramDetailActivity extends BaseActivity {
 
             // Counts down from now to the end date in 1-second ticks. An end date already passed
             // gives a non-positive duration, which CountDownTimer ends at once through onFinish.
-            new CountDownTimer(program.getEndDate().getTime() - new Date().getTime(), 1000) {
+            countDownTimer = new CountDownTimer(program.getEndDate().getTime() - new Date().getTime(), 1000) {
                 @Override
                 public void onTick(long millis) {
                     // Splits the remainder into units with no zero padding. For example,
@@ -148,6 +149,14 @@ public class ResellerProgramDetailActivity extends BaseActivity {
         showNavigationBackButton();
         changeTitleActionBar(ContentHelper.getTranslation("reseller_label_program_details"));
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
