@@ -163,8 +163,8 @@ public class ResellerTransactionHistoryFragment extends BaseFragment implements 
     }
 
     private void initView() {
-        filterDateToText.setText(DateFormatter.formatMonthYear(dateFrom.getTime()));
-        filterDateFromText.setText(DateFormatter.formatMonthYear(dateTo.getTime()));
+        filterDateFromText.setText(DateFormatter.formatMonthYear(dateFrom.getTime()));
+        filterDateToText.setText(DateFormatter.formatMonthYear(dateTo.getTime()));
         setupSortSpinner();
     }
 
@@ -219,7 +219,8 @@ public class ResellerTransactionHistoryFragment extends BaseFragment implements 
 
             if (dateFrom.get(YEAR) > year) {
                 dateTo.set(YEAR, dateFrom.get(YEAR));
-            } else if (dateFrom.get(YEAR) == year && month < dateFrom.get(MONTH)) {
+            }
+            if (dateFrom.get(YEAR) == dateTo.get(YEAR) && month < dateFrom.get(MONTH)) {
                 dateTo.set(MONTH, dateFrom.get(MONTH));
             }
 
@@ -353,7 +354,7 @@ public class ResellerTransactionHistoryFragment extends BaseFragment implements 
         builder.build().show();
     }
 
-    @OnClick
+    @OnClick({R.id.text_filter_date_from, R.id.text_filter_date_to, R.id.text_sort_by})
     public void showDialogFilter(TextView view) {
         switch (view.getId()) {
             case R.id.text_filter_date_from:
