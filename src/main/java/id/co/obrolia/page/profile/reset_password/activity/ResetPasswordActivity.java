@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     }
 
     private void verifyResetCode() {
-        // The dialog is dismissed in onResetTokenReceived or onServerError.
+        // The dialog is dismissed in onResetTokenReceived, onAuthError or onServerError.
         showLoadingDialog();
         ensurePresenter();
         presenter.requestResetToken(email, resetCode);
@@ -103,6 +103,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     @Override
     public void onAuthError(ErrorAuthResponse errorResponse) {
+        dismissLoadingDialog();
         ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, errorResponse.getMessage(), 0);
     }
 
