@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.reset_password.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -30,8 +31,8 @@ public class ResetPasswordEnterEmailFragment extends BaseFragment {
     }
 
     /**
-     * Forwards the email only when validation passes. This class never sets listener, so it must
-     * be assigned before a valid submit.
+     * Forwards the email only when validation passes. The listener is taken from the parent
+     * fragment or the host when this fragment is attached.
      */
     @OnClick
     public void doResetPassword() {
@@ -39,6 +40,16 @@ public class ResetPasswordEnterEmailFragment extends BaseFragment {
         String email = emailField.getText().toString();
         if (FieldValidator.validateEmailByResId(getContext(), R.string.field_label_email, email)) {
             listener.onEmailSubmitted(email);
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof EmailResetListener) {
+            listener = (EmailResetListener) getParentFragment();
+        } else if (context instanceof EmailResetListener) {
+            listener = (EmailResetListener) context;
         }
     }
 
