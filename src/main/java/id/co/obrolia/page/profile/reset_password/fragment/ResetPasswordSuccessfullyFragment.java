@@ -1,5 +1,6 @@
 package id.co.obrolia.page.profile.reset_password.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,16 @@ public class ResetPasswordSuccessfullyFragment extends BaseFragment {
     TextView emailText;
     private String email;
     private ResetPasswordCallback listener;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof ResetPasswordCallback) {
+            listener = (ResetPasswordCallback) getParentFragment();
+        } else if (context instanceof ResetPasswordCallback) {
+            listener = (ResetPasswordCallback) context;
+        }
+    }
 
     @Override
     protected int getContentViewResource() {
