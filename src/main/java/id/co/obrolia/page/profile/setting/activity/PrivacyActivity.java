@@ -187,7 +187,7 @@ public class PrivacyActivity extends BaseActivity implements AdvancedWebView.Lis
                 .append("<head>")
                 .append("<style type=\"text/css\">")
                 .append("@font-face { font-family: \"regular\"; src: url(\"montserrat_regular.ttf\");}")
-                .append("body { font-family: \"regular\" !important; color: b4b4c0 !important; text-align: left !important; font-size: 16px !important; line-height: 1.6 !important; }")
+                .append("body { font-family: \"regular\" !important; color: #b4b4c0 !important; text-align: left !important; font-size: 16px !important; line-height: 1.6 !important; }")
                 .append("img { width: 100%; height: auto }")
                 .append("</style>")
                 .append("</head>")
