@@ -170,15 +170,15 @@ public class ProfileSettingChangePinActivity extends BaseActivity implements Pro
         } else {
             ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, ContentHelper.getTranslation("try_again_later"), Toast.LENGTH_SHORT);
         }
-        // Even after the failure toast, the flow moves on to old-PIN entry.
-        changeFragment(new ProfileSettingChangePinOldFragment().setListener(this), R.id.frame_content);
+        // After the failure toast, the flow stays on phone verification.
+        showPhoneVerification();
     }
 
     @Override
     public void onOtpRequested(RequestOtpResponse otpResponse) {
         // Kept so that OTP validation and the final PIN change can send its request id.
         this.otpResponse = otpResponse;
-        ToastHelper.INSTANCE.showToast(this, ToastType.ERROR, getResources().getString(R.string.profile_setting_label_otp_sent_to) + " " + phoneNumber, Toast.LENGTH_SHORT);
+        ToastHelper.INSTANCE.showToast(this, ToastType.NONE, getResources().getString(R.string.profile_setting_label_otp_sent_to) + " " + phoneNumber, Toast.LENGTH_SHORT);
     }
 
     @Override

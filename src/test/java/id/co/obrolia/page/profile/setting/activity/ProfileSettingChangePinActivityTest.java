@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Changing the PIN: an OTP is sent to the account's Telkomsel number (when that fails, the flow goes
- * on); then the old PIN, the new PIN and its confirmation are asked in turn, and a confirmation that differs sends the user back to the
+ * Changing the PIN: an OTP is sent to the account's Telkomsel number (when that fails, the flow stays
+ * on the phone check); then the old PIN, the new PIN and its confirmation are asked in turn, and a confirmation that differs sends the user back to the
  * new PIN with a message. An account with no Telkomsel number can't change it: the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +117,8 @@ public class ProfileSettingChangePinActivityTest {
                 Robolectric.buildActivity(ProfileSettingChangePinActivity.class).setup().get();
 
         activity.onProfileLoaded(profile("081234567890"));
-        // the OTP to that number can't be sent (no server): the flow goes on to the old PIN
-        assertEquals("ProfileSettingChangePinOldFragment", step(activity));
+        // the OTP to that number can't be sent (no server): the flow stays on the phone check
+        assertEquals("ProfileSettingChangePinVerifyPhoneNumberFragment", step(activity));
         activity.showSuccessMessage("111111"); // the old PIN
         assertEquals("ProfileSettingChangePinNewFragment", step(activity));
         activity.showMessage("222222"); // the new PIN
