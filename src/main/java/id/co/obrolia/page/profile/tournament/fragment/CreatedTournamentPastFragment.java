@@ -85,6 +85,9 @@ public class CreatedTournamentPastFragment extends BaseFragment implements Tourn
             }
 
             private void loadNextPage() {
+                if (getView() == null) {
+                    return;
+                }
                 // nextPage runs before the fetch, so the request asks for the following page.
                 presenter.nextPage();
                 loadTournaments();
