@@ -65,7 +65,8 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
      */
     private boolean canLoadMore = false;
     /**
-     * Set once a later page comes back with null data; after that, scrolling never asks for more.
+     * Set once a later page comes back with null data; after that, scrolling asks for no more
+     * until reloadData clears it.
      */
     private boolean hasNoResults = false;
 
@@ -144,6 +145,7 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
      */
     private void reloadData() {
         initPresenter();
+        hasNoResults = false;
         presenter.resetPage();
         presenter.loadMyTournaments(CreatedTournamentTabType.ONGOING.getType());
     }
@@ -176,7 +178,9 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
                 }
             } else if (myJoinedTournamentResponse.getData() == null) {
                 // A null later page ends paging: drop the footer and block further onLoadMore
-                // calls.
+                // calls. A null first page empties the list.
+                if (this.presenter.isFirstPage())
+                    adapter.clear();
                 adapter.removeLoadMore();
                 hasNoResults = true;
             } else {
