@@ -136,6 +136,9 @@ public class FilterPeriodTimeActivity extends BaseActivity {
         // restore preset filter
         if (StringUtils.isNotEmpty(filterStorage.getTransactionFilterPeriod())) {
             selectedFilter = filterStorage.getTransactionFilterPeriod();
+            // check2 is shown by the default week selection in onCreate, so it is hidden first to
+            // let the preset toggle turn the saved preset on.
+            check2.setVisibility(View.INVISIBLE);
             applyPresetFilter();
         } else {
             // restore custom filter
