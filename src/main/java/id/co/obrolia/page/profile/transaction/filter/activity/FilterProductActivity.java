@@ -35,6 +35,7 @@ public class FilterProductActivity extends BaseActivity implements ProductListVi
 
     private FilterTransactionAdapter adapter;
     private ProductListPresenter presenter;
+    private final Handler loadMoreHandler = new Handler();
 
     private AppPreference filterStorage = AppApplication.getAppComponent().getAppPreference();
 
@@ -63,7 +64,7 @@ public class FilterProductActivity extends BaseActivity implements ProductListVi
                 if (canLoadMore) {
                     if (isEndReached == false) {
                         // load the next page after a short delay
-                        new Handler().postDelayed(() -> {
+                        loadMoreHandler.postDelayed(() -> {
                             loadNextPage();
                         }, 1000);
                     }
@@ -154,8 +155,8 @@ public class FilterProductActivity extends BaseActivity implements ProductListVi
                     }
                 }
             } else {
-                if (response != null) {
-                    // response.getData() is dereferenced without a null check on later pages.
+                if (response != null && response.getData() != null) {
+                    // A later page with null data is treated as the end of the list.
                     if (response.getData().isEmpty()) {
                         // end of list
                         this.adapter.removeLoadMore();
@@ -191,6 +192,7 @@ public class FilterProductActivity extends BaseActivity implements ProductListVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        loadMoreHandler.removeCallbacksAndMessages(null);
         // presenter is non-null here because onCreate always calls loadFirstPage.
         presenter.clearDisposables();
     }
