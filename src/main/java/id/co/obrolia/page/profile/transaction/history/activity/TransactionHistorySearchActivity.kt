@@ -101,6 +101,7 @@ class TransactionHistorySearchActivity : BaseActivity(), TransactionHistoryView 
                         resetPaging()
                         // Debounce: search only after typing pauses for 500 ms
                         runnable = Runnable {
+                            if (isFinishing || isDestroyed) return@Runnable
                             attachPresenter()
                             // Editable is live, so this reads the text as it is when the delay
                             // ends, not when it was posted.
