@@ -44,8 +44,8 @@ public class TournamentTeamPresenter extends BasePresenter {
     }
 
     /**
-     * Builds the file with JPEG format and the value 50; the failure lambda only prints the stack
-     * trace, so the view hears nothing on error.
+     * Builds the file with JPEG format and the value 50; a failure is printed and reported to the
+     * view through onFailure.
      */
     public void uploadLogo(File actualImage) {
         applyDisposable(new Compressor(contextHolder.getContext())
@@ -56,7 +56,10 @@ public class TournamentTeamPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
                     handleUploadedLogo(file);  // Handle the compressed image file
-                }, Throwable::printStackTrace)
+                }, e -> {
+                    e.printStackTrace();
+                    view.onFailure(e.getMessage() != null ? e.getMessage() : "");
+                })
         );
 
     }
