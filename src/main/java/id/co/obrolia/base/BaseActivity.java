@@ -642,8 +642,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BasePres
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
-        overridePendingTransition(R.anim.anim_activity_left_in, R.anim.anim_activity_left_out);
         super.startActivityForResult(intent, requestCode);
+        overridePendingTransition(R.anim.anim_activity_left_in, R.anim.anim_activity_left_out);
     }
 
     /**
