@@ -675,7 +675,7 @@ public class DeeplinkActivity extends AppCompatActivity implements BaseFragment2
 
             authTokenSaver.saveToken(new AuthenticationTokenSavingRequest(
                     data.getAccessToken(),
-                    data.getRefreshToken(),
+                    data.getRefreshToken() != null ? data.getRefreshToken() : sessionHelper.getSession().getRefreshToken(),
                     data.getIdToken(),
                     data.getExpiresIn()
             ));

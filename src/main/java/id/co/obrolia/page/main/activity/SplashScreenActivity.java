@@ -147,10 +147,8 @@ public class SplashScreenActivity extends AppCompatActivity implements StartupVi
                 session = new SessionToken(data.getAccessToken(),
                         data.getRefreshToken() != null ? data.getRefreshToken() : tokenHelper.getSession().getRefreshToken(),
                         data.getIdToken(), data.getTokenType(), data.getScope());
-                // The saved token receives the refresh token straight from the response, even when
-                // it is null.
                 tokenSaver.saveToken(new AuthenticationTokenSavingRequest(data.getAccessToken(),
-                        data.getRefreshToken(),
+                        data.getRefreshToken() != null ? data.getRefreshToken() : tokenHelper.getSession().getRefreshToken(),
                         data.getIdToken(),
                         data.getExpiresIn()));
                 tokenHelper.saveSession(session);
