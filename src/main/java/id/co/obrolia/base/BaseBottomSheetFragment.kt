@@ -136,12 +136,6 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     override fun onSuccess(data: Any?) {
-        if (context != null) {
-            ToastHelper.showToast(
-                activity, ToastType.ERROR,
-                ContentHelper.getTranslation("try_again_later"), 1
-            )
-        }
     }
 
     open fun setEventBusEnabled(eventBusEnabled: Boolean) {

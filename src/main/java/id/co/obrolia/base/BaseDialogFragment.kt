@@ -203,12 +203,6 @@ abstract class BaseDialogFragment : DialogFragment(),
     }
 
     override fun onSuccess(data: Any?) {
-        if (context != null) {
-            ToastHelper.showToast(
-                activity, ToastType.ERROR,
-                ContentHelper.getTranslation("try_again_later"), 1
-            )
-        }
     }
 
     /**
