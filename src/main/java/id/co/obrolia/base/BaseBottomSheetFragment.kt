@@ -40,10 +40,10 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
             requireActivity().runOnUiThread {
                 if (StoreAvailability.isGmsAvailable) {
                     firebase.analytics.setCurrentScreen(requireActivity(), screenName, null)
-                    // An event goes out when either a name or a bundle is given; with neither,
-                    // only the screen is recorded.
-                    if (StringUtils.isNotEmpty(eventName) || bundle != null) {
-                        firebase.analytics.logEvent(eventName!!, bundle)
+                    // An event goes out when a name is given, or an empty name with a bundle;
+                    // otherwise only the screen is recorded.
+                    if (eventName != null && (StringUtils.isNotEmpty(eventName) || bundle != null)) {
+                        firebase.analytics.logEvent(eventName, bundle)
                     }
                 } else if (StoreAvailability.isHuaweiAvailable) {
                     // The Huawei page is started and ended around the event within this one call.
