@@ -5,4 +5,4 @@ import com.google.gson.Gson
 /**
  * Keys absent from the JSON leave the matching property null.
  */
-fun String?.toEarningDataJSONResponse(): EarningDataJSONResponse = Gson().fromJson(this, EarningDataJSONResponse::class.java)
+fun String?.toEarningDataJSONResponse(): EarningDataJSONResponse? = Gson().fromJson(this, EarningDataJSONResponse::class.java)
