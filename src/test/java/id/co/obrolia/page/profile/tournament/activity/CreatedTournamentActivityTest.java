@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.app.Dialog;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -63,5 +66,31 @@ public class CreatedTournamentActivityTest {
         assertFalse("no draft tab was shown", draft == null);
         assertEquals("the draft tab shows no empty text", View.VISIBLE, empty.getVisibility());
         assertEquals(activity.getString(R.string.esport_message_empty_created_tournament_draft), empty.getText().toString());
+    }
+
+    @Test
+    public void theDraftListShowsItsLoadingWhileItLoadsAndClosesItWhenTheLoadFails() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreatedTournamentActivity.class)
+                .putExtra("id.co.obrolia.extra_open_my_tournament_draft", true);
+        CreatedTournamentActivity activity = Robolectric.buildActivity(CreatedTournamentActivity.class, intent).setup().get();
+
+        TextView empty = null;
+        long end = System.currentTimeMillis() + 15_000;
+        while ((empty == null || empty.getVisibility() != View.VISIBLE) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CreatedTournamentDraftFragment && f.getView() != null) {
+                    empty = f.getView().findViewById(R.id.text_empty_data);
+                }
+            }
+        }
+        assertFalse("the draft list never finished loading", empty == null || empty.getVisibility() != View.VISIBLE);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        assertFalse("no loading was shown while the list loaded", ShadowDialog.getShownDialogs().isEmpty());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("the loading stays on screen after the failed load", dialog.isShowing());
+        }
     }
 }
