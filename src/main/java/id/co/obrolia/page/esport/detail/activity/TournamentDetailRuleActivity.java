@@ -76,7 +76,7 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
                 + "   a { text-decoration: none !important; border: none !important }\n"
                 + "   * { color: #b4b4c0 !important; max-width: 100% !important; font-family: \"regular\" !important; background: transparent !important; background-color: transparent !important; line-height: 1.6 !important; word-break: break-word !important; font-size: 16px !important; text-indent: 0px !important; }\n"
                 + "   b { font-family: \"bold\" !important; }\n"
-                + "   * { font-family: \"bold\" !important; font-size: 16px !important; text-indent: 0px !important; }\n"
+                + "   strong { font-family: \"bold\" !important; font-size: 16px !important; text-indent: 0px !important; }\n"
                 + "   td { border-color: #6a707d !important; padding: 8px !important; font-size: 16px !important; }\n"
                 + "   p { text-indent: 0px !important; }\n"
                 + "}\n"

@@ -115,7 +115,7 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
                a { text-decoration: none !important; border: none !important }
                * { color: #b4b4c0 !important; max-width: 100% !important; font-family: "regular" !important; background: transparent !important; background-color: transparent !important; line-height: 1.6 !important; word-break: break-word !important; font-size: 16px !important; text-indent: 0px !important; }
                b { font-family: "bold" !important; }
-               * { font-family: "bold" !important; font-size: 16px !important; text-indent: 0px !important; }
+               strong { font-family: "bold" !important; font-size: 16px !important; text-indent: 0px !important; }
                td { border-color: #6a707d !important; padding: 8px !important; font-size: 16px !important; }
                p { text-indent: 0px !important; }
             }
