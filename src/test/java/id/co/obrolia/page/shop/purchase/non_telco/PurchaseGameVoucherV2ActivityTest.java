@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -24,6 +26,13 @@ import id.co.obrolia.page.shop.purchase.model.PurchaseV2Model;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmOvoV2Fragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentProcessOvoV2Fragment;
+import id.co.obrolia.testing.Servers;
+import id.co.obrolia.testing.Waiting;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The special-voucher purchase (V2) a reseller opens for a product: the V2 purchase page opens for it; the
  * inquiry (OVO) opens the OVO confirmation; the settlement opens the OVO process page, where back only asks to
- * cancel; the paid status returns the settlement with the channel's cashback (result 200).
+ * cancel; the paid status returns the settlement with the channel's cashback (result 200). A product whose detail
+ * leaves out the game id length and the maintenance flag still shows its name and vouchers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -93,5 +103,35 @@ public class PurchaseGameVoucherV2ActivityTest {
         assertEquals("777", settlement.getGameIdAccount());
         assertEquals("500.0", settlement.getCashbackLorviZo());
         assertEquals(TransactionStatus.PAID, settlement.getTransactionStatus());
+    }
+
+    @Test
+    public void aProductWithoutLengthOrMaintenanceKeysShowsItsVouchers() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("/product/ff?")
+                        ? new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"id\":\"ff\","
+                                + "\"name\":\"Free Fire\",\"slug\":\"free-fire\",\"items\":{\"regular\":["
+                                + "{\"id\":\"i1\",\"name\":\"100 Diamonds\",\"price\":\"15000\"}]}}}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        try {
+            Servers.pointAppAt(server);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseGameVoucherV2Activity.class)
+                    .putExtra("id.co.obrolia.extra_product_id", "ff");
+            PurchaseGameVoucherV2Activity activity = Robolectric.buildActivity(PurchaseGameVoucherV2Activity.class, intent).setup().get();
+            TextView name = activity.findViewById(R.id.text_voucher_name);
+            Waiting.await(() -> "Free Fire".contentEquals(name.getText()));
+
+            assertEquals("Free Fire", name.getText().toString());
+            RecyclerView regular = activity.findViewById(R.id.list_game_voucher_regular);
+            assertEquals(1, regular.getAdapter().getItemCount());
+        } finally {
+            server.shutdown();
+        }
     }
 }
