@@ -54,7 +54,7 @@ open class ProductPaymentMethodListMapper : ResponseMapper<ProductPaymentMethodL
                 // Promo applies if the product is a promo, has a cashback config, or has a
                 // discount above zero. For example, "0" gives false and "5" gives true.
                 productPaymentMethod.isPromo =
-                    (product is ProductItemPromoData) || (productPaymentMethod.isHaveCashBackConfig || (!productPaymentMethod.discount.isNullOrEmpty() && productPaymentMethod.discount?.toDouble()!! > 0))
+                    (product is ProductItemPromoData) || (productPaymentMethod.isHaveCashBackConfig || (!productPaymentMethod.discount.isNullOrEmpty() && (productPaymentMethod.discount?.toDoubleOrNull() ?: 0.0) > 0))
 
                 val paymentMethodModel =
                     paymentMethodModels.firstOrNull { paymentMethod -> paymentMethod.paymentMethod.paymentMethodName == productPaymentMethod.menuPayment }
