@@ -293,6 +293,21 @@ public class MainV3ActivityTest {
     }
 
     @Test
+    public void aFollowedGameThatArrivesWhileTheScreenIsStoppedShowsWhenItComesBack() {
+        ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class,
+                main().putExtra("id.co.obrolia.extra_open_game_feed", true)).setup();
+        MainV3Activity activity = controller.get();
+        page(activity, R.id.navigation_game_feed);
+        controller.pause().stop();
+        GameData game = new GameData();
+        game.setSlug("arena");
+        activity.showGame(game);
+        controller.start().resume();
+        assertEquals("arena", feedGame(activity));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aRunningFlashSaleShowsOnTheGameFeed() throws Exception {
         List<String> paths = new CopyOnWriteArrayList<>();
         MockWebServer server = new MockWebServer();
