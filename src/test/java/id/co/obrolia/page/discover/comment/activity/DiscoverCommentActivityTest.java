@@ -82,6 +82,40 @@ public class DiscoverCommentActivityTest {
     }
 
     @Test
+    public void aVideosCommentsOpenedWithoutItsTitleLoadTheVideosComments() throws Exception {
+        java.util.List<String> paths = new java.util.concurrent.CopyOnWriteArrayList<>();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (!request.getPath().contains("/video/v-1")) return new MockResponse().setResponseCode(404);
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},"
+                        + "\"data\":{\"videoId\":\"v-1\",\"detail\":{\"slug\":\"grand-final\",\"title\":\"Grand final\"}}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+        // as the video comment link opens it: the video's id, no title
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoverCommentActivity.class)
+                .putExtra("id.co.obrolia.extra_video_slug", "v-1");
+        ActivityController<DiscoverCommentActivity> controller = Robolectric.buildActivity(DiscoverCommentActivity.class, intent).setup();
+        DiscoverCommentActivity screen = controller.get();
+        RecyclerView list = screen.findViewById(R.id.recycler_comment);
+        for (int i = 0; i < 100 && paths.stream().noneMatch(p -> p.contains("comment/v-1")); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        Layouts.layOut(list);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Grand final", ((TextView) list.getChildAt(0).findViewById(R.id.text_comment_title)).getText().toString());
+        assertTrue("the video's comments are asked for: " + paths, paths.stream().anyMatch(p -> p.contains("/videocomment/v-1")));
+        assertFalse("no article's comments are asked for: " + paths, paths.stream().anyMatch(p -> p.contains("/comment/v-1")));
+        controller.pause().stop().destroy();
+        server.shutdown();
+    }
+
+    @Test
     public void aCommentsReplyCountOpensItsReplies() throws Exception {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
