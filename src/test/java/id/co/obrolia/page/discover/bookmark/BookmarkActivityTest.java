@@ -136,6 +136,44 @@ public class BookmarkActivityTest {
     }
 
     @Test
+    public void afterTheScreenIsRecreatedTheBookmarksSearchRemovedLeaveTheShownList() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String data = request.getPath().startsWith("/api/content/v1/my-bookmarks/article")
+                        ? article(1, "patch-notes", "Patch notes") + "," + article(2, "weekend-cup", "Weekend cup") : "";
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                        + data + "]," + PAGE + "}}");
+            }
+        });
+        server.start();
+        Servers.pointAt("discover_retrofitRetrofitProvider", server);
+
+        controller = Robolectric.buildActivity(BookmarkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookmarkActivity.class)).setup();
+        waitFor(controller.get().getWindow().getDecorView(), () -> {
+            RecyclerView list = controller.get().findViewById(R.id.listArticleBookmark);
+            return list != null && list.getChildCount() == 2;
+        });
+        // e.g. a rotation
+        controller.recreate();
+        BookmarkActivity screen = controller.get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(root, () -> {
+            RecyclerView list = screen.findViewById(R.id.listArticleBookmark);
+            return list != null && list.getChildCount() == 2;
+        });
+        RecyclerView articles = screen.findViewById(R.id.listArticleBookmark);
+
+        shadowOf(screen).clickMenuItem(R.id.action_bar_search);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 302,
+                new Intent().putExtra("id.co.obrolia.extra_bookmark_slug_list", new ArrayList<>(Collections.singletonList("patch-notes"))));
+        waitFor(root, () -> articles.getChildCount() == 1);
+        assertEquals(1, articles.getAdapter().getItemCount());
+        assertEquals("Weekend cup", title(articles, 0));
+    }
+
+    @Test
     public void aTapOnAnArticlesBookmarkIconRemovesIt() throws Exception {
         java.util.List<String> removed = Collections.synchronizedList(new ArrayList<>());
         server.setDispatcher(new Dispatcher() {
