@@ -61,11 +61,12 @@ public class DiscoverRelatedHolder extends BaseViewHolder {
 
     ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getImage(), articleImage);
 
-    // Only a missing article clears the title. An article with an empty title leaves the current
-    // text as it is.
+    // A missing article or an empty title clears the title, so a recycled row shows no old one.
     if (discoverRelatedModel.getRelated().getTranslation() != null){
       if (StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getTranslation().getTitle())){
         articleTitleText.setText(discoverRelatedModel.getRelated().getTranslation().getTitle());
+      } else {
+        articleTitleText.setText("");
       }
     } else {
       articleTitleText.setText("");
@@ -91,9 +92,11 @@ public class DiscoverRelatedHolder extends BaseViewHolder {
   }
 
   public void bindVideo(Context context, DiscoverRelatedModel discoverRelatedModel){
-    // A missing video or an empty title leaves the current title text unchanged.
+    // A missing video or an empty title clears the title, so a recycled row shows no old one.
     if (discoverRelatedModel.getRelated().getDetail() != null && StringUtils.isNotEmpty(discoverRelatedModel.getRelated().getDetail().getTitle())){
       articleTitleText.setText(discoverRelatedModel.getRelated().getDetail().getTitle());
+    } else {
+      articleTitleText.setText("");
     }
 
     ImageLoader.loadUrl(context, discoverRelatedModel.getRelated().getImage(), articleImage);
