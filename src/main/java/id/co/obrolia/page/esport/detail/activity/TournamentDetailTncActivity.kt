@@ -119,7 +119,7 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
                td { border-color: #6a707d !important; padding: 8px !important; font-size: 16px !important; }
                p { text-indent: 0px !important; }
             }
-            #DivWarpper p { text-indent: 0px !important; }</style></head><body id="DivWrapper" class="DivWrapper">
+            #DivWrapper p { text-indent: 0px !important; }</style></head><body id="DivWrapper" class="DivWrapper">
         """.trimIndent() + s + "</body></html>"
     }
 }
