@@ -135,6 +135,9 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
   private boolean expanded = false;
   private TicketRedeemListener actionListener;
 
+  // Matches only inside a tag or a style block, so visible text is left as it is.
+  private static final String IN_MARKUP = "(?=[^<>]*>|[^<]*</style)";
+
   // Wraps the description in a styled page; inline colour and indent properties are renamed so the stylesheet applies.
   private String buildHtml(String data) {
     String style =
@@ -157,10 +160,10 @@ public class TournamentDetailHighlightFragment extends BaseFragment {
             + "   p { text-indent: 0px !important; }\n"
             + "}";
     String content =
-        data.replaceAll("background-color", "background-color-x")
-            .replaceAll("color", "color-x")
+        data.replaceAll("background-color" + IN_MARKUP, "background-color-x")
+            .replaceAll("color" + IN_MARKUP, "color-x")
             .replaceAll("&nbsp;", "")
-            .replaceAll("text-indent", "text-indent-x");
+            .replaceAll("text-indent" + IN_MARKUP, "text-indent-x");
 
     return "<html><head><style type=\"text/css\">" + style + "</style></head><body><div id=\"wrapper\">"
         + content + "</div></body></html>";
