@@ -98,7 +98,7 @@ class TournamentDetailTncActivity : BaseActivity(), TermConditionView {
         s = s.replace("color$inMarkup".toRegex(), "color-x")
         // Non-breaking spaces are removed outright, so "a&nbsp;b" becomes "ab".
         s = s.replace("&nbsp;".toRegex(), "")
-        s = s.replace("text-indent".toRegex(), "text-indent-x")
+        s = s.replace("text-indent$inMarkup".toRegex(), "text-indent-x")
 
         return """
             <html><head><style type="text/css">@font-face { font-family: "regular"; src: url("montserrat_regular.ttf");}
