@@ -187,6 +187,12 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
         descriptionWeb.onResume();
     }
 
+    @Override
+    protected void onPause() {
+        descriptionWeb.onPause();
+        super.onPause();
+    }
+
     private void findPlayerFragment() {
         playerFragment = (YouTubePlayerSupportFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.youtube_tournament);
