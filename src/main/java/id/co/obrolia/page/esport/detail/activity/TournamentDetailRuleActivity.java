@@ -105,7 +105,9 @@ public class TournamentDetailRuleActivity extends BaseActivity implements Tourna
 
     @Override
     public void onBackPressed() {
-        rulesWeb.onBackPressed();
+        if (!rulesWeb.onBackPressed()) {
+            return;
+        }
         super.onBackPressed();
     }
 

@@ -238,7 +238,9 @@ public class TournamentWatchVideoActivity extends BaseActivity implements YouTub
      */
     @Override
     public void onBackPressed() {
-        descriptionWeb.onBackPressed();
+        if (!descriptionWeb.onBackPressed()) {
+            return;
+        }
 
         if (this.youTubePlayer != null) {
             this.youTubePlayer.release();
