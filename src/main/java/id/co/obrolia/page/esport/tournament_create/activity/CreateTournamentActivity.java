@@ -44,7 +44,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
     private CreateTournamentPresenter2 presenter;
     /**
      * The success callbacks read savedAsDraft to decide between closing the screen and advancing.
-     * savedAsDraft is cleared when step one is submitted; the other two flags are never reset.
+     * savedAsDraft is cleared when a step is submitted; the other two flags are never reset.
      */
     private boolean savedAsDraft = false;
     /**
@@ -77,6 +77,7 @@ public class CreateTournamentActivity extends BaseActivity implements BracketGen
 
     @Override
     public void onStepTwoSubmitted(CreateTournamentModel tournamentModel) {
+        savedAsDraft = false;
         model = tournamentModel;
         initPresenter();
         presenter.updateTournamentStepTwo(model.getTournamentSlug(), model.toStepTwoRequest());
