@@ -97,7 +97,7 @@ public class TournamentDetailMatchesFragment extends BaseFragment implements Tou
             Map<String, List<TournamentMatchModel>> matchMapByDate = new TreeMap<>();
             // Only the first entry of the bracket data is read. Its matches, timezone and dates
             // feed the whole list.
-            if (bracketResponse.getData().get(0) != null) {
+            if (!bracketResponse.getData().isEmpty() && bracketResponse.getData().get(0) != null) {
                 for (EsportMatchResponse match : bracketResponse.getData().get(0).getMatches().getData()) {
                     // Matches whose schedules format to the same string share one group. For
                     // example, two matches on the same day but at different hours end up under one

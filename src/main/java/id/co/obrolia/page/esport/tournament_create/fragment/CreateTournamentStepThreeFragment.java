@@ -106,9 +106,9 @@ public class CreateTournamentStepThreeFragment extends BaseFragment implements B
   @Override
   public void showBracketSummary(TournamentBracketResponse bracketSummaryList)
   {
-    // A null response or a null data list leaves the views unchanged. Only the first entry's name
-    // and slug are used.
-    if (bracketSummaryList != null && bracketSummaryList.getData() != null)
+    // A null response or a null or empty data list leaves the views unchanged. Only the first
+    // entry's name and slug are used.
+    if (bracketSummaryList != null && bracketSummaryList.getData() != null && !bracketSummaryList.getData().isEmpty())
     {
       bracketNameText.setText(bracketSummaryList.getData().get(0).getName());
       bracketWeb.setWebChromeClient(new WebChromeClient());
