@@ -405,14 +405,13 @@ public class CreateTournamentStepTwoSimplifyFragment extends BaseFragment implem
     }
 
     /**
-     * monthOfYear goes straight into Calendar.MONTH, which is zero-based (0 = January). The
-     * current time of day is kept, because only the date fields are replaced.
+     * monthOfYear goes straight into Calendar.MONTH, which is zero-based (0 = January). The time
+     * of day is set to midnight, so a start on the end date's day is never after it.
      */
     private void onStartDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, year);
-        calendar.set(Calendar.MONTH, monthOfYear);
-        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         // The string form is sent with the model. The Date form is kept for comparisons and for
         // the end picker's starting day.
