@@ -199,7 +199,10 @@ class DiscoverSearchActivity : BaseActivity(), DiscoverView, BookmarkSetListener
             adapter!!.removeLoadMore()
         }
         presenter!!.submitLastPage()
-        emptyDataText.visibility = View.VISIBLE
+        // A later page that comes back empty keeps the results already listed.
+        if (presenter!!.isFirstPage) {
+            emptyDataText.visibility = View.VISIBLE
+        }
     }
 
     override fun onBookmarkClicked(model: DiscoverSearchModel) {
