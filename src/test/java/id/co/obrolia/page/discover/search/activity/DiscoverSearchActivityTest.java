@@ -26,6 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Servers;
+import id.co.obrolia.testing.Waiting;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Discover search: the typed words are searched (after the typing pause), the results are listed with
@@ -65,5 +72,49 @@ public class DiscoverSearchActivityTest {
 
         activity.showSearchResults(new Gson().fromJson("{\"data\":[]}", DiscoverSearchResponse.class));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.text_empty_data).getVisibility());
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheListedResults() throws Exception {
+        StringBuilder firstPage = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            firstPage.append(i > 1 ? "," : "").append(item("patch-" + i, "Patch " + i));
+        }
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.contains("/search?") && path.contains("page=1")) {
+                    return new MockResponse().setBody("{\"status\":{\"code\":0},\"data\":{\"data\":[" + firstPage + "]}}");
+                } else if (path.contains("/search?")) {
+                    return new MockResponse().setBody("{\"status\":{\"code\":0},\"data\":{\"data\":[]}}");
+                }
+                return new MockResponse().setResponseCode(404).setBody("{\"status\":{\"code\":404,\"message\":\"\"}}");
+            }
+        });
+        server.start();
+        try {
+            Servers.pointAppAt(server);
+            DiscoverSearchActivity activity = Robolectric.buildActivity(DiscoverSearchActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.list_discover);
+            ((EditText) activity.findViewById(R.id.field_search)).setText("patch");
+            Waiting.await(() -> list.getAdapter().getItemCount() == 11); // a full first page and its loading row
+
+            // scrolled to the end of the list, which stops there: the next page is asked for a second later
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 400);
+            list.scrollBy(0, 10_000);
+            assertTrue(list.fling(0, -2000));
+            list.stopScroll();
+            ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Waiting.await(() -> list.getAdapter().getItemCount() == 10); // the empty page drops the loading row
+
+            assertEquals(10, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, activity.findViewById(R.id.text_empty_data).getVisibility());
+        } finally {
+            server.shutdown();
+        }
     }
 }
