@@ -74,4 +74,23 @@ public class TournamentGetOfflineTicketActivityTest {
         assertEquals("cup-satu", ticket.getStringExtra("id.co.obrolia.extra_redeem_ticket_slug"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void submittingBeforeTheProductIsKnownSendsNothing() {
+        EsportTournamentResponse tournament = new Gson().fromJson("{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\","
+                + "\"isPayForFree\":true}", EsportTournamentResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentGetOfflineTicketActivity.class)
+                .putExtra("id.co.obrolia.extra_tournament", tournament);
+        TournamentGetOfflineTicketActivity activity =
+                Robolectric.buildActivity(TournamentGetOfflineTicketActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(); // the product request fails (no server): no product is known
+
+        ((EditText) activity.findViewById(R.id.field_email)).setText("budi@example.com");
+        ((EditText) activity.findViewById(R.id.field_phone_number)).setText("081234567890");
+        activity.submitTicket();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertTrue(!activity.isFinishing());
+    }
 }
