@@ -61,4 +61,23 @@ public class TournamentDetailRulesTncTest {
         assertTrue(page.data, page.data.contains("Play fairalways"));
         assertTrue(page.data, !page.data.contains("Not this"));
     }
+
+    @Test
+    public void theWordColorInTheShownTextStaysAsWritten() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentDetailRuleActivity.class)
+                .putExtra("id.co.obrolia.extra_tournament", "cup-satu");
+        TournamentDetailRuleActivity rules = Robolectric.buildActivity(TournamentDetailRuleActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        rules.showRules(new Gson().fromJson("{\"slug\":\"cup-satu\",\"rules\":\"<p style=\\\"color:red\\\">Wear your team color</p>\"}",
+                EsportTournamentRulesResponse.class));
+        String page = shown(rules, R.id.web_rules).data;
+        assertTrue(page, page.contains("<p style=\"color-x:red\">Wear your team color</p>"));
+
+        TournamentDetailTncActivity terms = Robolectric.buildActivity(TournamentDetailTncActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        terms.showContent(new Gson().fromJson("{\"data\":[{\"key\":\"point4_TermCondition\","
+                + "\"contents\":\"<p style=\\\"color:red\\\">Any jersey color</p>\"}]}", ContentResponse.class));
+        page = shown(terms, R.id.web_tnc).data;
+        assertTrue(page, page.contains("<p style=\"color-x:red\">Any jersey color</p>"));
+    }
 }
