@@ -99,6 +99,14 @@ public class TournamentDetailActivityTest {
     }
 
     @Test
+    public void aTournamentWithoutARegionShowsNoRegionLabels() {
+        TournamentDetailActivity activity = openLoaded();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.text_region).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.text_region_country).getVisibility());
+    }
+
+    @Test
     public void signedOutJoinOpensSignIn() {
         TournamentDetailActivity activity = openLoaded();
 
