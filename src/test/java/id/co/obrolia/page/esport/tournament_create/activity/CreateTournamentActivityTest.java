@@ -3,6 +3,7 @@ package id.co.obrolia.page.esport.tournament_create.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.esport.CreateTournamentResponse;
 import id.co.obrolia.data.remote.response.esport.EsportGamesResponse;
+import id.co.obrolia.data.remote.response.esport.EsportPlatformResponse;
 import id.co.obrolia.page.esport.tournament_create.model.CreateTournamentModel;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepOneFragment;
 import id.co.obrolia.page.esport.tournament_create.fragment.CreateTournamentStepThreeFragment;
@@ -61,5 +63,32 @@ public class CreateTournamentActivityTest {
         assertTrue(shown(activity) instanceof CreateTournamentStepThreeFragment);
         assertEquals("Cup Baru", ((TextView) activity.findViewById(R.id.text_tournament_name)).getText().toString());
         assertEquals("Valorant", ((TextView) activity.findViewById(R.id.text_game_type)).getText().toString());
+    }
+
+    @Test
+    public void stepOneSentAfterAFailedDraftSaveGoesOnToStepTwo() {
+        CreateTournamentActivity activity = Robolectric.buildActivity(CreateTournamentActivity.class).setup().get();
+        CreateTournamentModel model = new CreateTournamentModel();
+        model.setTournamentName("Cup Baru");
+        model.setGames(new Gson().fromJson("{\"id\":\"5\",\"name\":\"Valorant\"}", EsportGamesResponse.Games.class));
+        model.setPlatform(new Gson().fromJson("{\"id\":\"2\",\"name\":\"PC\"}", EsportPlatformResponse.Platform.class));
+        activity.onStepOneDraftSaved(model); // the draft save fails (no server): the user stays on step one
+        assertTrue(shown(activity) instanceof CreateTournamentStepOneFragment);
+
+        activity.onStepOneSubmitted(model);
+        activity.onStepOneSuccess(new Gson().fromJson("{\"slug\":\"cup-baru\"}", CreateTournamentResponse.class));
+        assertTrue(shown(activity) instanceof CreateTournamentStepTwoFragment);
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aParticipantCountTooLongForANumberIsSetToTheLeast() {
+        CreateTournamentActivity activity = Robolectric.buildActivity(CreateTournamentActivity.class).setup().get();
+        assertTrue(shown(activity) instanceof CreateTournamentStepOneFragment);
+        EditText participants = activity.findViewById(R.id.field_many_participant);
+
+        participants.setText("99999999999");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the count is checked after the typing pause
+        assertEquals("4", participants.getText().toString());
     }
 }
