@@ -9,16 +9,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
+import id.co.obrolia.page.esport.detail.fragment.TournamentDetailParticipantFragment;
 import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketActivity;
 import id.co.obrolia.presentation.page.login.LoginActivity;
 import id.co.obrolia.presentation.page.tournament.join.RalmeToActivity;
 import id.co.obrolia.testing.Layouts;
+import id.co.obrolia.testing.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +108,20 @@ public class TournamentDetailActivityTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.text_region).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.text_region_country).getVisibility());
+    }
+
+    @Test
+    public void aTournamentWithNoParticipantsSaysSoOnItsParticipantsPage() throws Exception {
+        TournamentDetailActivity activity = openLoaded();
+        TournamentDetailParticipantFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TournamentDetailParticipantFragment) page = (TournamentDetailParticipantFragment) fragment;
+        }
+        assertNotNull("participants page", page);
+        View empty = page.requireView().findViewById(R.id.text_empty_data);
+
+        Waiting.await(() -> empty.getVisibility() == View.VISIBLE); // the first page brings no participant (no server)
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test
