@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -17,12 +19,19 @@ import com.google.gson.Gson;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
+import id.co.obrolia.data.remote.response.esport.TournamentBracketResponse;
+import id.co.obrolia.page.esport.detail.fragment.TournamentDetailMatchesFragment;
 import id.co.obrolia.page.esport.detail.fragment.TournamentDetailParticipantFragment;
+import id.co.obrolia.page.esport.detail.model.TournamentMatchModel;
 import id.co.obrolia.page.esport.redeem_ticket.activity.RedeemTicketActivity;
 import id.co.obrolia.presentation.page.login.LoginActivity;
 import id.co.obrolia.presentation.page.tournament.join.RalmeToActivity;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Waiting;
+
+import tournament.TournamentMatchAdapter;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +131,29 @@ public class TournamentDetailActivityTest {
 
         Waiting.await(() -> empty.getVisibility() == View.VISIBLE); // the first page brings no participant (no server)
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void theMatchesPageListsTheMatchDaysInDateOrder() {
+        TournamentDetailActivity activity = openLoaded(TOURNAMENT.replace("\"bracketType\":\"store\"", "\"bracketType\":\"single\""));
+        ((ViewPager) activity.findViewById(R.id.pager_tournament)).setCurrentItem(3); // the matches tab
+        ShadowLooper.idleMainLooper();
+        TournamentDetailMatchesFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TournamentDetailMatchesFragment) page = (TournamentDetailMatchesFragment) fragment;
+        }
+        assertNotNull("matches page", page);
+
+        page.showBracket(new Gson().fromJson("{\"data\":[{\"timezone\":\"WIB\",\"matches\":{\"data\":["
+                + "{\"schedule\":\"2026-12-25 10:00\",\"participant1Detail\":{\"name\":\"Alpha\"},"
+                + "\"participant2Detail\":{\"name\":\"Beta\"}},"
+                + "{\"schedule\":\"2026-12-24 10:00\",\"participant1Detail\":{\"name\":\"Gamma\"},"
+                + "\"participant2Detail\":{\"name\":\"Delta\"}}]}}]}", TournamentBracketResponse.class));
+        List<TournamentMatchModel> rows = ((TournamentMatchAdapter) ((RecyclerView) page.requireView()
+                .findViewById(R.id.list_matches)).getAdapter()).getContents();
+        assertEquals(4, rows.size()); // a day row before each day's match
+        assertEquals("Gamma", rows.get(1).getMatch().getParticipant1Detail().getName()); // the 24th
+        assertEquals("Alpha", rows.get(3).getMatch().getParticipant1Detail().getName()); // the 25th
     }
 
     @Test
