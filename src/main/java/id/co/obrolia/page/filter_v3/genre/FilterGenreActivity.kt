@@ -75,6 +75,7 @@ class FilterGenreActivity : BaseActivity(), GenreView {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_filter_v3, menu)
         return super.onPrepareOptionsMenu(menu)
     }

@@ -77,6 +77,7 @@ class FilterPlatformActivity : BaseActivity(), PlatformView {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_filter_v3, menu)
         return super.onPrepareOptionsMenu(menu)
     }
