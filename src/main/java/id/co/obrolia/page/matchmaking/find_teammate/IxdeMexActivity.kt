@@ -255,7 +255,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   @Subscribe
   fun onIxdeMexEvent(event: IxdeMexRequestEvent) {
     // Waits 3000 ms before reloading the current page after a find request.
-    Handler().postDelayed({
+    waitingHandler.postDelayed({
       reloadTeammatesAfterFind()
     }, 3000)
   }
