@@ -471,9 +471,12 @@ class ProfileEditActivity : BaseActivity(), ProfileView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick or capture leaves the current image on screen. A cancelled profile
-        // photo capture also drops the target file chosen for it.
+        // photo or banner capture also drops the target file chosen for it.
         if (resultCode != RESULT_OK && requestCode == REQUEST_PROFILE_PHOTO_CAPTURE) {
             profileImageFile = null
+        }
+        if (resultCode != RESULT_OK && requestCode == REQUEST_BANNER_CAPTURE) {
+            bannerImageFile = null
         }
         if (resultCode == RESULT_OK) {
             when (requestCode) {
