@@ -61,6 +61,7 @@ class FilterGameActivity : BaseActivity(), GameListView {
 
   override fun onDestroy() {
     setEventBusEnabled(false)
+    pendingSearch?.let(findViewById<TranslationEditText>(ViewIds.edtSearch)::removeCallbacks)
     presenter.doDetachView()
     super.onDestroy()
   }
