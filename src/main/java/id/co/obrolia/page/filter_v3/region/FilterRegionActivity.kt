@@ -187,6 +187,8 @@ class FilterRegionActivity : BaseActivity(), RegionListView {
                 lastPage = false
                 loadRegions(query)
             }
+        } else {
+            adapter?.removeLastIndex()
         }
         loading = true
         // Stops paging after an error, so only the tap on the page-1 message can reload.
