@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A message opened from the inbox shows its subject and text, and back hands the inbox its id with
+ * A message opened from the inbox shows its sender and text, and back hands the inbox its id with
  * "not deleted".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class DetailMessageActivityTest {
                 .putExtra(InboxActivity.EXTRA_INBOX, new MessageModel(data));
         DetailMessageActivity activity = Robolectric.buildActivity(DetailMessageActivity.class, intent).setup().get();
 
-        assertEquals("Top-up done", activity.senderNameText.getText().toString());
+        assertEquals("admin", activity.senderNameText.getText().toString());
         assertEquals("Your 50 diamonds arrived", activity.messageDescriptionText.getText().toString());
 
         activity.onBackPressed();
