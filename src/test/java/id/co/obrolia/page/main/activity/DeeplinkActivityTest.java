@@ -1,6 +1,7 @@
 package id.co.obrolia.page.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,15 @@ public class DeeplinkActivityTest {
         assertEquals(MainV3Activity.class.getName(), home.getComponent().getClassName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(flags, home.getFlags() & flags);
+    }
+
+    @Test
+    public void aVideoDetailLinkWithoutItsSlugClosesTheLinkScreen() {
+        Uri link = Uri.parse("https://portal.example/videos/detail");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeeplinkActivity.class).setData(link);
+        DeeplinkActivity activity = Robolectric.buildActivity(DeeplinkActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
