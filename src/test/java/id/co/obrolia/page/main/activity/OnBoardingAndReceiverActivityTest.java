@@ -1,6 +1,7 @@
 package id.co.obrolia.page.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +80,16 @@ public class OnBoardingAndReceiverActivityTest {
         ReceiverActivityV2 link = Robolectric.buildActivity(ReceiverActivityV2.class, redirect).setup().get();
         assertEquals(ProfileSettingAccountInfoActivity.class.getName(),
                 shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondRedirectAfterTheSignInWasServedOpensNothing() {
+        AppPreference preference = AppApplication.getAppComponent().getAppPreference();
+        preference.setSocialType("");
+        Intent redirect = new Intent(RuntimeEnvironment.getApplication(), ReceiverActivityV2.class)
+                .setData(Uri.parse("https://portal.example/callback?code=abc&state=xyz"));
+        ReceiverActivityV2 activity = Robolectric.buildActivity(ReceiverActivityV2.class, redirect).setup().get();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
     }
 }
