@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,5 +51,13 @@ public class GarviRiaCategoriesActivityTest {
         GarviRiaGenreData genre = opened.getParcelableExtra("id.co.obrolia.extra_genre_data");
         assertEquals("g-2", genre.getGenreId());
         assertEquals("Racing", genre.getName());
+    }
+
+    @Test
+    public void theLoadedGenresAreShown() {
+        GarviRiaCategoriesActivity activity =
+                Robolectric.buildActivity(GarviRiaCategoriesActivity.class).setup().get();
+        activity.showGenres(Arrays.asList(new GarviRiaGenreData("g-1", "Puzzle", null, "v", false, 100)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.listGameQooCategories).getVisibility());
     }
 }
