@@ -2,6 +2,7 @@ package id.co.obrolia.page.garviria.filter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,5 +109,25 @@ public class GarviRiaFilterActivitiesTest {
         assertEquals(2, back.size());
         assertEquals("9", back.get(1).getGenreId());
         assertTrue(back.get(1).isSelected());
+    }
+
+    @Test
+    public void theCallersPlayerNumberShowsTickedAndATapRemovesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GarviRiaFilterPlayerNumberActivity.class)
+                .putExtra("id.co.obrolia.extra_player_numbers", new ArrayList<>(Collections.singletonList(PlayerNumberType.TWO)));
+        GarviRiaFilterPlayerNumberActivity activity =
+                Robolectric.buildActivity(GarviRiaFilterPlayerNumberActivity.class, intent).setup().get();
+        RecyclerView list = laidOut(activity);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the ticks' fade animations end
+        View two = row(list, "2 Players");
+        assertEquals(View.VISIBLE, two.findViewById(R.id.imageFilterCheck).getVisibility());
+
+        two.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.buttonFilterApply).performClick();
+        ShadowLooper.idleMainLooper();
+        ArrayList<PlayerNumberType> back = shadowOf(activity).getResultIntent()
+                .getParcelableArrayListExtra("id.co.obrolia.extra_player_numbers");
+        assertFalse(back.contains(PlayerNumberType.TWO));
     }
 }
