@@ -145,4 +145,13 @@ public class IxdeMexProfileSetupActivityTest {
         assertTrue(finder.getBooleanExtra("id.co.obrolia.extra_is_from_setup", false));
         assertTrue(((GameData) finder.getParcelableExtra("id.co.obrolia.extra_game_data")).getHasGameInfo());
     }
+
+    @Test
+    public void returningPlayerWithGameInfoGoesStraightToTheFinderAndTheSetupCloses() {
+        IxdeMexProfileSetupActivity activity = open(game(true), false);
+        Intent finder = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IxdeMexActivity.class.getName(), finder.getComponent().getClassName());
+        assertFalse(finder.getBooleanExtra("id.co.obrolia.extra_is_from_setup", true));
+        assertTrue(activity.isFinishing());
+    }
 }
