@@ -45,4 +45,20 @@ public class ProfileEditActivityTest {
         assertNull(activity.getTilUsername().getError());
         assertTrue(activity.getSaveButton().isEnabled());
     }
+
+    @Test
+    public void editingTheCityKeepsTheUsernamesOwnError() {
+        ProfileData profile = new ProfileData();
+        profile.setUserName("budi__gamer");
+        profile.setFullName("Budi Santoso");
+        profile.setCountry("Indonesia");
+        profile.setCity("Jakarta");
+        AppApplication.getAppComponent().getAuth0Preference().saveProfile(profile);
+
+        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        activity.getCityField().setText("Bandung");
+        assertEquals(activity.getString(id.co.obrolia.R.string.register_message_username_adjacent_special_char_not_valid),
+                activity.getTilUsername().getError().toString());
+        assertFalse(activity.getSaveButton().isEnabled());
+    }
 }
