@@ -55,6 +55,8 @@ public class ResellerCustomerSearchActivity extends BaseActivity implements Cust
     @BindView(R.id.text_empty_data)
     TextView emptyDataText;
     private ResellerCustomerAdapter adapter;
+    // Bound to the main looper, so the delayed search runs on the UI thread.
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public int getContentViewResource() {
@@ -71,6 +73,7 @@ public class ResellerCustomerSearchActivity extends BaseActivity implements Cust
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (presenter != null) {
             presenter.clearDisposables();
         }
@@ -153,8 +156,6 @@ public class ResellerCustomerSearchActivity extends BaseActivity implements Cust
     private void initView() {
         searchField.addTextChangedListener(new TextWatcher() {
             Runnable pendingSearch;
-            // Bound to the main looper, so the delayed search runs on the UI thread.
-            Handler handler = new Handler(Looper.getMainLooper());
 
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
