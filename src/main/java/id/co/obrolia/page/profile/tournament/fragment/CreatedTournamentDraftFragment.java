@@ -84,6 +84,9 @@ public class CreatedTournamentDraftFragment extends BaseFragment implements Tour
             }
 
             private void loadNextPage() {
+                if (getView() == null) {
+                    return;
+                }
                 // The page is advanced before fetching, so the request asks for the following page
                 // instead of repeating the current one.
                 presenter.nextPage();

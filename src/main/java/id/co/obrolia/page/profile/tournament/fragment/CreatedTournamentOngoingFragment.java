@@ -84,6 +84,9 @@ public class CreatedTournamentOngoingFragment extends BaseFragment implements To
             }
 
             private void loadNextPage() {
+                if (getView() == null) {
+                    return;
+                }
                 // The page number moves forward before the fetch, so the request targets the next
                 // page.
                 presenter.nextPage();

@@ -125,6 +125,9 @@ public class JoinedTournamentOngoingFragment extends BaseFragment implements Tou
             }
 
             private void loadNextPage() {
+                if (getView() == null) {
+                    return;
+                }
                 // Advance the page first so the request asks for the following page.
                 presenter.nextPage();
                 presenter.loadMyTournaments(CreatedTournamentTabType.ONGOING.getType());

@@ -95,6 +95,9 @@ public class JoinedTournamentPastFragment extends BaseFragment implements Tourna
             }
 
             private void loadNextPage() {
+                if (getView() == null) {
+                    return;
+                }
                 // Advance the page first so the request asks for the following page.
                 presenter.nextPage();
                 presenter.loadMyTournaments(CreatedTournamentTabType.PAST.getType());
