@@ -202,7 +202,7 @@ class RegionLeaderboardFilterActivity : BaseActivity(), RegionLeaderboardView {
             // only one nextPage.
             if (activity.canLoadMore) {
                 activity.canLoadMore = false
-                val handler = Handler()
+                val handler = activity.searchHandler
                 handler.postDelayed({
                     activity.presenter.nextPage()
                     // Later pages always go through searchRegions with the current text, even when

@@ -43,6 +43,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
     private var canLoadNextPage: Boolean = false
 
     private lateinit var adapter: UserPointHistoryAdapter
+    private val loadMoreHandler = Handler()
 
 
     companion object {
@@ -98,7 +99,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
                                 canLoadNextPage = false
                                 val activity = this@UserLeaderboardHistoryPointActivity
 
-                                Handler().postDelayed({
+                                loadMoreHandler.postDelayed({
                                     loadNextPage(activity);
                                 }, 1000)
                             }
@@ -179,6 +180,7 @@ class UserLeaderboardHistoryPointActivity : BaseActivity(), HistoryPointView {
     override fun onDestroy() {
         // Disposables are cleared before super, so no pending result calls back into a destroyed
         // activity.
+        loadMoreHandler.removeCallbacksAndMessages(null)
         presenter.clearDisposables()
         super.onDestroy()
     }
