@@ -55,4 +55,17 @@ public class RegionLeaderboardFilterActivityTest {
         assertEquals("r2", region.getRegionId());
         controller.pause().stop(); // leaves the event bus
     }
+
+    @Test
+    public void aFirstPageWithoutRegionsShowsTheEmptyState() {
+        ActivityController<RegionLeaderboardFilterActivity> controller =
+                Robolectric.buildActivity(RegionLeaderboardFilterActivity.class).setup();
+        RegionLeaderboardFilterActivity activity = controller.get();
+
+        activity.showRegions(new Gson().fromJson("{}", RegionLeaderboardFilterResponse.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.listRegion)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyLayout).getVisibility());
+        controller.pause().stop(); // leaves the event bus
+    }
 }
