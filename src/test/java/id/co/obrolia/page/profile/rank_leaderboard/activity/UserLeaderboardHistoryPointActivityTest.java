@@ -48,4 +48,18 @@ public class UserLeaderboardHistoryPointActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aFirstPageWithoutPointsListsNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserLeaderboardHistoryPointActivity.class)
+                .putExtra("user_id", "u7").putExtra("user_name", "gamer01")
+                .putExtra("user_profile_image", "https://portal.example/u7.png").putExtra("filter_game", "g1");
+        UserLeaderboardHistoryPointActivity activity =
+                Robolectric.buildActivity(UserLeaderboardHistoryPointActivity.class, intent).setup().get();
+
+        activity.showHistoryPointDetail(new Gson().fromJson("{\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":1}}}",
+                UserLeaderboardHistoryPointDetailResponse.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }
