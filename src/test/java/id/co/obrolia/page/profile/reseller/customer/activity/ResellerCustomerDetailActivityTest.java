@@ -1,6 +1,7 @@
 package id.co.obrolia.page.profile.reseller.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,15 @@ public class ResellerCustomerDetailActivityTest {
         assertNotNull("see history opened nothing", history);
         assertEquals(ResellerCustomerTransactionActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("c1", history.getStringExtra("id.co.obrolia.extra_customer_id"));
+    }
+
+    @Test
+    public void theStarDoesNothingBeforeACustomerIsShown() {
+        ResellerCustomerDetailActivity activity =
+                Robolectric.buildActivity(ResellerCustomerDetailActivity.class).setup().get();
+
+        activity.findViewById(R.id.button_favourite).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
     }
 }
