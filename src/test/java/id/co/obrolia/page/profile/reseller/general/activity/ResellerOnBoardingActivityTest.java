@@ -2,8 +2,10 @@ package id.co.obrolia.page.profile.reseller.general.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import id.co.obrolia.AppApplication;
@@ -37,5 +39,18 @@ public class ResellerOnBoardingActivityTest {
         assertNotNull("nothing was opened", started);
         assertEquals(LoginActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(101, started.requestCode);
+    }
+
+    @Test
+    public void aCancelledSignInLeavesTheUserOnTheOnboarding() {
+        ResellerOnBoardingActivity activity = Robolectric.buildActivity(ResellerOnBoardingActivity.class).setup().get();
+        activity.findViewById(R.id.button_become_reseller_1).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("nothing was opened", signIn);
+
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertNull("the sign-in was opened again", shadowOf(activity).getNextStartedActivityForResult());
     }
 }
