@@ -52,6 +52,16 @@ public class FilterPeriodAndProductActivityTest {
     }
 
     @Test
+    public void aStoredWeekComesBackPicked() {
+        AppApplication.getAppComponent().getAppPreference().setTransactionFilterPeriod("week");
+        FilterPeriodTimeActivity activity = Robolectric.buildActivity(FilterPeriodTimeActivity.class).setup().get();
+        click(activity, R.id.button_add_filter);
+
+        assertEquals("week", shadowOf(activity).getResultIntent()
+                .getStringExtra(TransactionHistoryFilterActivity.keyPeriodFilter));
+    }
+
+    @Test
     public void returnsACustomRangeInPlaceOfTheStoredPreset() {
         AppPreference stored = AppApplication.getAppComponent().getAppPreference();
         stored.setTransactionFilterPeriod("year");
