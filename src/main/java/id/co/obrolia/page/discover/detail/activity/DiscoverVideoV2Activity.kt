@@ -831,9 +831,11 @@ class DiscoverVideoV2Activity : BaseActivity(), DiscoverView2, ItemEventListener
 
         // Style properties in the server HTML are renamed so they stop applying and the body color
         // below wins. For example, "color:red" becomes "color-x:red" and "background-color" ends
-        // up as "background-color-x-x". The match is plain text, so every occurrence is rewritten.
-        val paramRemover = Regex("background-color").replace(param, "background-color-x")
-        val colorRemover = Regex("color").replace(paramRemover, "color-x")
+        // up as "background-color-x-x". Only names inside a tag or a style block are renamed, so the
+        // visible text stays as it is.
+        val inMarkup = "(?=[^<>]*>|[^<]*</style)"
+        val paramRemover = Regex("background-color$inMarkup").replace(param, "background-color-x")
+        val colorRemover = Regex("color$inMarkup").replace(paramRemover, "color-x")
         return "<html><head><style type=\"text/css\">@font-face { font-family: \"regular\"; src: url(\"montserrat_regular.ttf\");}body { font-family: \"regular\" !important; color: $paramColor !important; text-align: left !important; font-size: 16px !important; line-height: 1.6 !important; }img { width: 100%; height: auto; } table { border: 1px solid #b4b4c0 !important; } th, td { border: 1px solid #b4b4c0 !important; } iframe { width: 100% !important; height: 250px !important; }</style></head><body>$colorRemover</body></html>"
     }
 

@@ -137,14 +137,16 @@ public class DetailRequestActivity extends BaseActivity implements DetailRequest
 	 * Wraps content in a page with a fixed font, text color and image and table sizing. The
 	 * renames stop inline colors from applying, because CSS ignores unknown properties. The passes
 	 * run in order: "background-color" first becomes "background-color-x", then the second pass
-	 * turns it into "background-color-x-x". Any text containing "color", body words included, gets
-	 * renamed too.
+	 * turns it into "background-color-x-x". Only names inside a tag or a style block are renamed, so
+	 * the visible text stays as it is.
 	 */
+	private static final String IN_MARKUP = "(?=[^<>]*>|[^<]*</style)";
+
 	private String buildHtmlContent(String content)
 	{
 		return "<html><head><style type=\"text/css\">@font-face { font-family: \"regular\"; src: url(\"montserrat_regular.ttf\");}body { font-family: \"regular\" !important; color: #b4b4c0 !important; text-align: left !important; font-size: 16px !important; line-height: 1.6 !important; }img { width: 100%; height: auto; } table { border: 1px solid #b4b4c0 !important; } th, td { border: 1px solid #b4b4c0 !important; } iframe { width: 100% !important; height: 250px !important; }</style></head><body>" + content
-				.replaceAll("background-color", "background-color-x")
-				.replaceAll("color", "color-x") + "</body></html>";
+				.replaceAll("background-color" + IN_MARKUP, "background-color-x")
+				.replaceAll("color" + IN_MARKUP, "color-x") + "</body></html>";
 	}
 
 	/**

@@ -78,8 +78,10 @@ class PelbeVexPaymentDetailActivity :
             // content cannot override the stylesheet. For example, style="color: red" becomes
             // style="color-x: red". The later "color" pass also rewrites this result, giving
             // "background-color-x-x", which is ignored as well.
-            var result = data.replace(Regex("background-color"), "background-color-x")
-            result = result.replace(Regex("color"), "color-x")
+            // Only names inside a tag or a style block are renamed, so the visible text stays as it is.
+            val inMarkup = "(?=[^<>]*>|[^<]*</style)"
+            var result = data.replace(Regex("background-color$inMarkup"), "background-color-x")
+            result = result.replace(Regex("color$inMarkup"), "color-x")
             // Non-breaking space entities are deleted outright, not turned into spaces.
             result = result.replace(Regex("&nbsp;"), "")
             result = result.replace(Regex("text-indent"), "text-indent-x")
