@@ -168,6 +168,7 @@ class TournamentActivity :
      */
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         optionsMenu = menu
+        menu?.clear()
         if (isLoggedIn()) {
             menuInflater.inflate(R.menu.menu_default_v3, menu)
         } else {

@@ -312,6 +312,7 @@ public class PurchaseTelcoActivity extends BaseActivity implements PurchaseTelco
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_share, menu);
         return super.onPrepareOptionsMenu(menu);
     }
