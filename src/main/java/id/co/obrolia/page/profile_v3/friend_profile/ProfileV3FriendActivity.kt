@@ -100,6 +100,11 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
         window.setBackgroundDrawableResource(R.drawable.background_purple_my_profile)
 
         initIntent(intent)
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentByTag("f0") as? FriendPostFeedFragment)?.let { postFragment = it }
+            (supportFragmentManager.findFragmentByTag("f1") as? ProfileGamesFragment)?.let { profileGameFragment = it }
+            (supportFragmentManager.findFragmentByTag("f2") as? ProfileBadgesFragment)?.let { profileBadgesFragment = it }
+        }
         initToolbar()
         setupViewPager()
         setupTabs()
@@ -129,6 +134,7 @@ class ProfileV3FriendActivity : BaseActivity(), MyFriendsView.ProfileFriendView,
         super.onNewIntent(intent)
         if (intent != null) {
             initIntent(intent)
+            findViewById<ViewPager2>(R.id.vpProfile).adapter = FragmentAdapter(getTabFragments(), this)
         }
     }
 
