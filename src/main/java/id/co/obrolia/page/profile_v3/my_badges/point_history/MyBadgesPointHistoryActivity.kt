@@ -143,7 +143,14 @@ class MyBadgesPointHistoryActivity
   }
 
   override fun showFailure(message: String) {
-    findViewById<TranslationTextView>(ViewIds.tvEmptyState).fadeIn()
+    if (presenter.isFirstPage()) {
+      findViewById<TranslationTextView>(ViewIds.tvEmptyState).fadeIn()
+    } else {
+      // The loading row stays and is dropped by showData once a later page arrives. The page
+      // steps back, so the next scroll asks for the failed page again.
+      presenter.setPage(presenter.getPage() - 1)
+      canLoadMore = true
+    }
   }
 
   override fun showClientFailure(message: String) {
