@@ -595,6 +595,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     override fun onDestroy() {
         super.onDestroy()
+        searchTimer.cancel()
         presenter.doDetachView()
         // Cancelling the job also cancels database coroutines still running on this scope.
         job.cancel()
