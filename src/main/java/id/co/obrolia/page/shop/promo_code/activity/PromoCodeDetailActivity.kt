@@ -52,7 +52,7 @@ class PromoCodeDetailActivity : BaseActivity(), PromoView {
             // `labelRed` true gives full opacity, false dims the name to 0.4; every caller here
             // passes true.
             val redColor = if(labelRed) "opacity: 1.0 !important;" else "opacity: 0.4 !important;"
-            "font-family: \"bold\" !important; font-size: 24px !important; color: #ffffff !important; line-height: 1.33$redColor"
+            "font-family: \"bold\" !important; font-size: 24px !important; color: #ffffff !important; line-height: 1.33 !important; $redColor"
         } else if (code == "description") {
             "font-family: \"regular\" !important; font-size: 16px !important; opacity: 1.0 !important; color: #b4b4c0 !important;  line-height: 1.5 !important;"
         } else {
