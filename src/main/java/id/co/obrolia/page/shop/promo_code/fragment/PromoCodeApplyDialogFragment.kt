@@ -47,6 +47,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     private var promoFinished: Boolean = false
     private var lastPageReached: Boolean = false
     private var applying: Boolean = false
+    private var loadMoreHandler: Handler? = null
 
     override fun getContentViewResource(): Int {
         return R.layout.fragment_dialog_promo_code_apply
@@ -68,6 +69,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     override fun onDestroyView() {
         // Pending requests are dropped with the view, since their callbacks look up views.
         presenter?.clearDisposables()
+        loadMoreHandler?.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -107,6 +109,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     override fun onRefresh() {
         hideSwipeRefreshLayout()
         presenter?.resetPage()
+        lastPageReached = false
         adapter?.clear()
         view!!.findViewById<ShimmerFrameLayout>(ViewIds.shimmer_promo_apply_code).visibility = View.VISIBLE
         fetchPromoCodes()
@@ -257,6 +260,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
      * The code and its payment methods leave this dialog only as a posted PromoCodeAppliedEvent.
      */
     override fun showPaymentMethods(promoCode: String, paymentList: List<ProductPaymentMethod>) {
+        applying = false
         EventBus.getDefault().post(PromoCodeAppliedEvent(promoCode, paymentList))
     }
 
@@ -265,6 +269,7 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
     }
 
     override fun showPaymentMethodError(message: String) {
+        applying = false
         if (message.isNotEmpty())
             showErrorMessage(message)
         else
@@ -282,9 +287,9 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         // The flag is set before the request so onFailure can tell an apply failure from a
         // list-loading failure. An empty field shows the not-eligible message without sending a
         // request.
-        applying = true
         val editText = view!!.findViewById<TranslationEditText>(ViewIds.field_promo_apply_code)
         if (editText.text.toString().isNotEmpty()) {
+            applying = true
             fetchPaymentMethods(editText.text.toString())
         } else {
             val errorText = view!!.findViewById<TranslationTextView>(ViewIds.text_promo_apply_code_error)
@@ -314,11 +319,12 @@ class PromoCodeApplyDialogFragment : BaseDialogFragment(), PaymentMethodView, Pr
         fun loadMore(currentPage: Long, totalItemsCount: Long) {
             // Further pages load only after the presenter has reported onPromoFinished and before
             // a short page or hideProgress has set lastPageReached. The request runs 1000 ms later
-            // on a fresh presenter.
+            // on the current presenter.
             if (promoFinished && !lastPageReached) {
                 val handler = Handler()
+                loadMoreHandler = handler
                 handler.postDelayed({
-                    initPresenter()
+                    if (presenter == null) initPresenter()
                     presenter!!.nextPage()
                     fetchPromoCodes()
                 }, 1000)
