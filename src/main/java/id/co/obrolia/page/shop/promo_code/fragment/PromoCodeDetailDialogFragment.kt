@@ -109,14 +109,14 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
     }
 
     /**
-     * Expects the arguments written by newInstance. A missing promotion code throws on the !!, and
-     * a missing type fails the cast.
+     * Expects the arguments written by newInstance. A missing promotion code reads as empty, and
+     * a missing type reads as null.
      */
     private fun initArgs() {
         if(arguments != null){
-            promotionCode = arguments?.getString("id.co.obrolia.extra_promotion_code")!!
+            promotionCode = arguments?.getString("id.co.obrolia.extra_promotion_code") ?: ""
             promoCode = arguments?.getParcelable("id.co.obrolia.extra_promo_code")
-            promotionType = arguments?.getSerializable("id.co.obrolia.extra_type_code") as PromotionCodeType
+            promotionType = arguments?.getSerializable("id.co.obrolia.extra_type_code") as PromotionCodeType?
             appliedStatus = arguments?.getBoolean("id.co.obrolia.applied_status_extra", false)!!
             // Without a default, a missing key reads as false, which disables the buttons in
             // initView.
@@ -193,9 +193,11 @@ class PromoCodeDetailDialogFragment : BaseDialogFragment(), PromoCodeView {
         initPresenter()
         initView()
 
-        // With no usable type, no validation is requested. The dialog goes straight to the
-        // use-later path and closes.
-        if (promotionType == null || promotionType == PromotionCodeType.UNKNOWN) {
+        // A promo code passed in (newInstanceWithPromoCode) is shown as it is. Otherwise, with no
+        // usable type, no validation is requested: the dialog goes to the use-later path and closes.
+        if (promoCode != null) {
+            onPromoCodeValid(promoCode)
+        } else if (promotionType == null || promotionType == PromotionCodeType.UNKNOWN) {
             useLater()
         } else {
             requestValidation(promotionCode, promotionType!!)
