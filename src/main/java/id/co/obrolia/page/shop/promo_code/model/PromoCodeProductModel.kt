@@ -39,9 +39,8 @@ class PromoCodeProductModel {
         fun toModelList(promoCodeProducts: List<PromoCodeResponse.PromoCode.DetailProductItemEligible.Data>?): List<PromoCodeProductModel> {
             val modelList: MutableList<PromoCodeProductModel> = java.util.ArrayList()
 
-            // A null list gives exactly one empty placeholder row, but an empty list gives an
-            // empty result with no placeholder, so the adapter then shows nothing.
-            if (promoCodeProducts != null) {
+            // A null or empty list gives exactly one empty placeholder row.
+            if (promoCodeProducts != null && promoCodeProducts.isNotEmpty()) {
                 for (promoCodeProductsResponse in promoCodeProducts) {
                     val model = PromoCodeProductModel(promoCodeProductsResponse)
                     modelList.add(model)
