@@ -418,6 +418,15 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onProductItemSelected(PurchaseProductItemModel item) {
         purchase.setProductItem(item.getProductItem());
         loadProduct(item.getProductItem().getId());
@@ -429,6 +438,8 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
             promoAppliedTitle.setText(item.getProductItem().getPromotion().getTitle());
             if (!item.getProductItem().getPromotion().isHaveDetailPromo()) {
                 promoAppliedLearnMore.setVisibility(View.GONE);
+            } else {
+                promoAppliedLearnMore.setVisibility(View.VISIBLE);
             }
         } else {
             promo = null;
@@ -597,6 +608,9 @@ public class PurchaseOthersFragment extends BaseFragment implements ProductCatal
     }
 
     private void startAlvaNoCountdown(long duration) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(duration, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
