@@ -348,6 +348,7 @@ public class PurchaseV2Fragment extends BaseFragment implements
         dismissLoadingDialog();
         paymentMethodList.setVisibility(View.VISIBLE);
         setupPaymentMethodList();
+        paymentMethodAdapter.setPaymentChannels(paymentMethod.getPaymentChannel());
         for (PaymentMethodResponse.PaymentChannel payment : paymentMethod.getPaymentChannel()) {
             if (payment.getPaymentMethodCode() == PaymentMethodCode.TELKOMSEL_PIN)
                 this.listener.onPaymentChannelConfirmed(payment);
