@@ -88,7 +88,7 @@ class PurchaseDisableActivity : BaseActivity(), ProductView {
     }
 
     private fun initPresenter() {
-        presenter = ProductPresenter(this)
+        presenter = presenter ?: ProductPresenter(this)
     }
 
     /**
