@@ -263,8 +263,8 @@ public class PurchaseForgotPinActivity extends BaseActivity implements
   public void onProfileLoaded(ProfileCiamResponse profileModel)
   {
     boolean phoneIsValid = false;
-    // The loop does not stop at the first match. Each mobile identifier with an accepted prefix
-    // shows the verify screen and requests an OTP, and phoneNumber keeps the last one.
+    // The loop stops at the first match. That mobile identifier with an accepted prefix
+    // shows the verify screen and requests an OTP, and phoneNumber keeps it.
     for(IdentifierV2Response identifier : profileModel.getIdentifiers())
     {
       if(StringUtils.equals(identifier.getIdenType(), "mobile"))
@@ -282,6 +282,7 @@ public class PurchaseForgotPinActivity extends BaseActivity implements
           changeFragment(verifyFragment, R.id.frame_content);
 
           sendOtpToPhone();
+          break;
         }
       }
     }
@@ -311,7 +312,7 @@ public class PurchaseForgotPinActivity extends BaseActivity implements
   public void onContentLoaded(ContentResponse content)
   {
     // Without content, the default prefix list stays in use.
-    if(content == null || content.getData() == null) return;
+    if(content == null || content.getData() == null || content.getData().isEmpty()) return;
 
     // Only the first content entry is read, and its contents replace the prefix list as a whole.
     ContentResponse.Content phonePrefixes = content.getData().get(0);
