@@ -669,7 +669,8 @@ public class PurchaseGameVoucherActivity extends BaseActivity implements Purchas
               .getSlug());
         }
         backNavigationAllowed = false;
-        changeFragment(attachArguments(gopayConfirmFragment), R.id.frame_content);
+        attachArguments(gopayConfirmFragment).getArguments().putAll(b);
+        changeFragment(gopayConfirmFragment, R.id.frame_content);
         EventBus.getDefault()
             .postSticky(new PurchaseEvent(purchaseModel));
         break;
