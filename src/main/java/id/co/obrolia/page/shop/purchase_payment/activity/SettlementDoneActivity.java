@@ -432,9 +432,10 @@ public class SettlementDoneActivity extends BaseActivity {
                     productPrice = settlement.getProductPrice();
                     logBundle.putString("product_price", String.valueOf(productPrice));
                 }
-                // Revenue is tracked for every settlement that reaches this point, whatever its
-                // status and whether or not a payment method is set.
-                addAdjustTrackRevenue("ADJUST_EVENT_TOKEN", productPrice, null);
+                // Revenue is tracked for every paid settlement that reaches this point, whether
+                // or not a payment method is set.
+                if (settlement.getTransactionStatus() == TransactionStatus.PAID)
+                    addAdjustTrackRevenue("ADJUST_EVENT_TOKEN", productPrice, null);
 
                 //payment method
                 if (settlement.getPaymentMethod() != null) {
@@ -502,7 +503,8 @@ public class SettlementDoneActivity extends BaseActivity {
                             break;
                         }
                     }
-                    addLogEvent("payment_successful", "payment_successful", logBundle);
+                    if (settlement.getTransactionStatus() == TransactionStatus.PAID)
+                        addLogEvent("payment_successful", "payment_successful", logBundle);
                 }
                 //log event end
 
