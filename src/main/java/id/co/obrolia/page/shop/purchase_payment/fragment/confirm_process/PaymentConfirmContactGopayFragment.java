@@ -135,7 +135,7 @@ public class PaymentConfirmContactGopayFragment extends BaseFragment implements 
      */
     private void initAdapter()
     {
-        if (inquiryResponse.getHistoryPhoneNumber() == null || inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
+        if (inquiryResponse == null || inquiryResponse.getHistoryPhoneNumber() == null || inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
             return;
         }
 
