@@ -64,7 +64,7 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
     private TelcoPurchaseCallback paymentListener;
 
     /**
-     * The listener gets onReady and onViewShown before the arguments are checked. The views are
+     * The listener gets onReady and onRefresh before the arguments are checked. The views are
      * filled only when the arguments hold a purchase under the extra key; otherwise they keep
      * their layout defaults.
      */
@@ -150,7 +150,7 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
             if (gopayUrl.contains("gojek://")) {
                 payIntent.setData(gopayUri);
                 startActivity(payIntent);
-            } else {
+            } else if (paymentListener != null) {
                 paymentListener.showError(gopayUrl);
                 paymentListener.onTimeout();
             }
@@ -173,7 +173,7 @@ public class PaymentConfirmGopayV2Fragment extends BaseFragment {
     }
 
     /**
-     * The listener has to be set before the view is created for onReady and onViewShown to fire.
+     * The listener has to be set before the view is created for onReady and onRefresh to fire.
      * Returns this so it can be chained.
      */
     public PaymentConfirmGopayV2Fragment withListener(TelcoPurchaseCallback listener) {
