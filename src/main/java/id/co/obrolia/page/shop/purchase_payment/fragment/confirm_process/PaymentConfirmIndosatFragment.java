@@ -123,6 +123,8 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
   private HistoryPhoneAdapter historyAdapter;
   private TransactionInquiryResponse inquiryResponse;
 
+  private boolean profileRequested;
+
   /**
    * -1 means no history item is selected.
    */
@@ -142,6 +144,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
   }
 
   private void requestProfile() {
+    profileRequested = true;
     initPresenter();
     presenter.loadProfile("*,identifiers/*,application/*", auth0Preference.getAccessToken());
   }
@@ -315,7 +318,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
   /**
    * The own number uses picker code 10 and permission code 100; the gift number uses 11 and 101.
    */
-  @OnClick
+  @OnClick({R.id.button_choose_contact, R.id.button_choose_contact_gift})
   public void chooseContact(ImageView view) {
     if (getContext() != null) {
       if (PermissionHelper.hasPermission(getContext(),
@@ -446,6 +449,12 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
   }
 
   @Override
+  public void onDestroyView() {
+    historyAdapter = null;
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
     if (presenter != null) {
       presenter.clearDisposables();
@@ -454,18 +463,18 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
   }
 
   /**
-   * Retries the profile load only when c() returns true.
+   * Loads the profile only when credentials are valid and no profile request was made yet.
    */
   @Override
   public void onFailure(String errorMessage) {
-    if (credentialsManager.hasValidCredentials()) {
+    if (credentialsManager.hasValidCredentials() && !profileRequested) {
       requestProfile();
     }
   }
 
   @Override
   public void onNetworkFailure(String errorMessage, boolean needSignIn) {
-    if (credentialsManager.hasValidCredentials()) {
+    if (credentialsManager.hasValidCredentials() && !profileRequested) {
       requestProfile();
     }
   }
