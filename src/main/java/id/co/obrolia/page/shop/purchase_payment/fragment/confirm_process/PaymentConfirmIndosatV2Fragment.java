@@ -134,17 +134,24 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
      */
     private int selectedHistoryPosition = -1;
 
+    /**
+     * True once a failed profile load has been retried, so a second failure does not reload again.
+     */
+    private boolean profileRetried = false;
+
     @Override
     public void onFailure(String message) {
         // A profile reload is retried only while authStorage.c() is true.
-        if( authStorage.hasValidCredentials()) {
+        if( !profileRetried && authStorage.hasValidCredentials()) {
+            profileRetried = true;
             loadContent();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if( authStorage.hasValidCredentials()) {
+        if( !profileRetried && authStorage.hasValidCredentials()) {
+            profileRetried = true;
             loadContent();
         }
     }
@@ -362,6 +369,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
     public void showProfile(ProfileCiamResponse data) {
         // The field is filled only when a matching identifier is found among the profile
         // identifiers; otherwise the current text is kept.
+        profileRetried = false;
         String mobileIdentityEncryptedIdentifier = PhoneNumberOperatorDetector.findIndosatIdentifier(operatorPrefixes, data.getIdentifiers());
 
         if (mobileIdentityEncryptedIdentifier != null) {
