@@ -126,7 +126,7 @@ public class PaymentConfirmLinkAjaFragment extends BaseFragment implements Value
      * filled only when the history is non-empty.
      */
     private void initAdapter() {
-        if (!(inquiryResponse.getHistoryPhoneNumber() == null || inquiryResponse.getHistoryPhoneNumber().isEmpty())) {
+        if (inquiryResponse != null && !(inquiryResponse.getHistoryPhoneNumber() == null || inquiryResponse.getHistoryPhoneNumber().isEmpty())) {
             if (this.historyAdapter == null) {
                 this.historyAdapter = new HistoryPhoneAdapter(requireContext(), this);
             }
