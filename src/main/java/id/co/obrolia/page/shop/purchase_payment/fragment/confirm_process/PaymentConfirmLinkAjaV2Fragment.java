@@ -146,7 +146,7 @@ public class PaymentConfirmLinkAjaV2Fragment extends BaseFragment implements Val
      * numbers the adapter stays null, and the phone watcher checks for that.
      */
     private void initAdapter() {
-        if (inquiryResponse.getHistoryPhoneNumber() != null && !inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
+        if (inquiryResponse != null && inquiryResponse.getHistoryPhoneNumber() != null && !inquiryResponse.getHistoryPhoneNumber().isEmpty()) {
             if (historyPhoneAdapter == null) {
                 historyPhoneAdapter = new HistoryPhoneAdapter(requireContext(), this);
             }
