@@ -131,6 +131,7 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
      * onProgress and reset when the typed number is not in the history.
      */
     private int lastPositionValue = -1;
+    private boolean profileRetriedOnFailure = false;
 
     @BindString(R.string.purchase_message_not_smartfren_operator_code)
     String notSmartfrenOperatorCode;
@@ -224,7 +225,7 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
      * stays null, and the phone watcher then skips selection syncing.
      */
     private void initAdapter() {
-        if (transactionInquiryResponse.getHistoryPhoneNumber() == null || transactionInquiryResponse.getHistoryPhoneNumber().isEmpty()) {
+        if (transactionInquiryResponse == null || transactionInquiryResponse.getHistoryPhoneNumber() == null || transactionInquiryResponse.getHistoryPhoneNumber().isEmpty()) {
             return;
         }
         if (adapter == null) {
@@ -411,16 +412,18 @@ public class PaymentConfirmSmartfrenV2Fragment extends BaseFragment implements S
 
     @Override
     public void onFailure(String message) {
-        // Any presenter failure still leads to a profile load when credentialsManager.c() is true.
+        // The first presenter failure still leads to a profile load when credentialsManager.c() is true.
         // In that case the prefix list stays at its current value.
-        if (credentialsManager.hasValidCredentials()) {
+        if (!profileRetriedOnFailure && credentialsManager.hasValidCredentials()) {
+            profileRetriedOnFailure = true;
             fetchProfile();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (credentialsManager.hasValidCredentials()) {
+        if (!profileRetriedOnFailure && credentialsManager.hasValidCredentials()) {
+            profileRetriedOnFailure = true;
             fetchProfile();
         }
     }
