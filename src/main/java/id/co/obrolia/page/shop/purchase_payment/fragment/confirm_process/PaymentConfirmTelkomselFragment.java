@@ -647,7 +647,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
 
     // Validasi apakah nomor yang diketik termasuk operator Telkomsel
     private void validatePhoneNumber(String phoneNumber) {
-        if (PhoneNumberOperatorDetector.isXlNumber(operatorPrefixes, phoneNumber.toString())) {
+        if (PhoneNumberOperatorDetector.isTelkomselNumber(operatorPrefixes, phoneNumber.toString())) {
             // Valid Telkomsel: hapus error dari field
             phoneNumberInputLayout.setError(null);
         } else {
