@@ -281,7 +281,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
      * four numbers are used, which is two rows in the two-column grid.
      */
     private void initAdapter() {
-        if (accountInquiry.getHistoryPhoneNumber() != null && !accountInquiry
+        if (accountInquiry != null && accountInquiry.getHistoryPhoneNumber() != null && !accountInquiry
                 .getHistoryPhoneNumber()
                 .isEmpty()) {
             if (historyAdapter == null) {
