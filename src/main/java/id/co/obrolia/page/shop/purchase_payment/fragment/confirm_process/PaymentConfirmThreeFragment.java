@@ -135,6 +135,8 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
      */
     private int selectedHistoryPosition = -1;
 
+    private boolean profileRequested = false;
+
     @Override
     protected int getContentViewResource() {
         return R.layout.fragment_purchase_payment_confirm_phone_number_v2;
@@ -148,6 +150,7 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
 
     private void loadContent() {
         initPresenter();
+        profileRequested = true;
         String token = appPreferences.getAccessToken();
         presenter.loadProfile("*,identifiers/*,application/*", token);
     }
@@ -343,7 +346,7 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
 
     @Override
     public void showContent(ContentResponse response) {
-        if (response != null && response.getData() != null) {
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             // Only the first content entry is used, and its contents become the prefix list.
             ContentResponse.Content content = (ContentResponse.Content) response.getData().get(0);
 
@@ -459,14 +462,14 @@ public class PaymentConfirmThreeFragment extends BaseFragment implements TriView
 
     @Override
     public void onFailure(String message) {
-        if (sessionManager.hasValidCredentials()) {
+        if (!profileRequested && sessionManager.hasValidCredentials()) {
             loadContent();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (sessionManager.hasValidCredentials()) {
+        if (!profileRequested && sessionManager.hasValidCredentials()) {
             loadContent();
         }
     }
