@@ -346,7 +346,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
 
   @Override
   public void showContent(ContentResponse response) {
-    if (response != null && response.getData() != null) {
+    if (response != null && response.getData() != null && !response.getData().isEmpty()) {
       ContentResponse.Content contentResponse = response.getData().get(0);
 
       if (contentResponse != null) {
