@@ -144,6 +144,9 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
      */
     private int selectedHistoryPosition = -1;
 
+    // Set once the profile has been requested, so a failed profile request is not repeated.
+    private boolean profileRequested = false;
+
     @Override
     protected int getContentViewResource() {
         return R.layout.fragment_purchase_payment_confirm_phone_number_v2;
@@ -161,6 +164,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
      */
     private void loadContent() {
         initPresenter();
+        profileRequested = true;
         presenter.loadProfile("*,identifiers/*,application/*", appConfig.getAccessToken());
     }
 
@@ -188,13 +192,14 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
         initView();
         initAdapter();
         initPresenter();
+        profileRequested = false;
         presenter.loadContent();
     }
 
     private void initAdapter() {
         // Without any history numbers, no adapter is created, and the text watcher and onProgress
         // have nothing to sync.
-        if (transactionInquiry.getHistoryPhoneNumber() != null && !transactionInquiry.getHistoryPhoneNumber().isEmpty()) {
+        if (transactionInquiry != null && transactionInquiry.getHistoryPhoneNumber() != null && !transactionInquiry.getHistoryPhoneNumber().isEmpty()) {
             if (belbeRelAdapter == null) {
                 belbeRelAdapter = new HistoryPhoneAdapter(requireContext(), this);
             }
@@ -342,7 +347,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     @Override
     public void showContent(ContentResponse response) {
         if (response != null) {
-            if (response.getData() != null) {
+            if (response.getData() != null && !response.getData().isEmpty()) {
                 // Only the first content entry is used. A null entry keeps the built-in prefix
                 // list.
                 ContentResponse.Content data = response.getData().get(0);
@@ -444,19 +449,20 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     }
 
     /**
-     * Failures re-request the profile under the same check as showContent. After a failed content
+     * Failures request the profile under the same check as showContent; they do not repeat a
+     * profile request that already failed. After a failed content
      * request, prefix checks keep using the built-in list.
      */
     @Override
     public void onNetworkFailure(String message, boolean hiddenFailure) {
-        if (credentialsManager.hasValidCredentials()) {
+        if (!profileRequested && credentialsManager.hasValidCredentials()) {
             loadContent();
         }
     }
 
     @Override
     public void onFailure(String message) {
-        if (credentialsManager.hasValidCredentials()) {
+        if (!profileRequested && credentialsManager.hasValidCredentials()) {
             loadContent();
         }
     }
