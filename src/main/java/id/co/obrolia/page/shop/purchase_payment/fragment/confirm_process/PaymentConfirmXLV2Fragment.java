@@ -375,7 +375,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
      */
     @Override
     public void showContent(ContentResponse topups) {
-        if (topups != null && topups.getData() != null) {
+        if (topups != null && topups.getData() != null && !topups.getData().isEmpty()) {
             ContentResponse.Content content = (ContentResponse.Content) topups.getData().get(0);
             if (content != null) {
                 operatorPrefixes = content.getContents();
