@@ -84,8 +84,10 @@ public class NextLevelProductAdapter extends BaseAdapter {
         // recycled view must be bound again before it is written to.
         ButterKnife.bind(this, view);
 
-        if (position == getCount()) {
+        if (position == getCount() - 1) {
             divider.setVisibility(View.GONE);
+        } else {
+            divider.setVisibility(View.VISIBLE);
         }
 
         if (product != null) {
@@ -147,8 +149,10 @@ public class NextLevelProductAdapter extends BaseAdapter {
             defaultValue.setVisibility(View.VISIBLE);
         }
 
-        if (position == getCount()) {
+        if (position == getCount() - 1) {
             divider.setVisibility(View.GONE);
+        } else {
+            divider.setVisibility(View.VISIBLE);
         }
         return view;
     }
