@@ -355,6 +355,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
       clearNextLevelSpinners();
       addNextLevelSpinner(model.getProductTelco().getNextLevel());
     } else {
+      clearNextLevelSpinners();
       if (model.getProductTelco().getPaymentChannel() != null) {
         itemCode = model.getProductTelco().getBid();
         isGift = model.getProductTelco().isPersonalizedOffer();
@@ -710,8 +711,8 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
 
   /**
    * Only delivered while the event bus is enabled, which onViewCreated turns on. Returning false
-   * cancels each pending draw of the WebView's tree. The listener removes itself only after a
-   * non-zero height has been applied.
+   * cancels the pending draw of the WebView's tree. The listener removes itself on its first call
+   * and applies the height only when it is non-zero.
    */
   @Subscribe
   public void onGetWebFullHeight(ViewHeightEvent viewHeightEvent) {
@@ -722,8 +723,8 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
           public boolean onPreDraw() {
             if (height != 0) {
               adjustDescriptionHeight((int) height);
-              itemDescriptionWebView.getViewTreeObserver().removeOnPreDrawListener(this);
             }
+            itemDescriptionWebView.getViewTreeObserver().removeOnPreDrawListener(this);
             return false;
           }
         });
@@ -746,6 +747,8 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
       itemDescriptionWebView.requestLayout();
       textViewMore.setVisibility(View.VISIBLE);
     } else {
+      itemDescriptionWebView.getLayoutParams().height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+      itemDescriptionWebView.requestLayout();
       textViewMore.setVisibility(View.GONE);
     }
   }
@@ -759,7 +762,7 @@ public class PurchaseTelcoFragment extends BaseFragment implements PurchaseTelco
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     ProductTelcoResponse.ProductTelco selectedItem = (ProductTelcoResponse.ProductTelco) parent.getSelectedItem();
     if (position != 0 && selectedItem != null) {
-      if (selectedItem.getNextLevel() != null) {
+      if (selectedItem.getNextLevel() != null && selectedItem.getNextLevel().size() > 0) {
         addNextLevelSpinner(selectedItem.getNextLevel());
         nextLevelSelectCount++;
       } else {
