@@ -46,6 +46,9 @@ public class PurchaseTelcoSettlementProgressFragment extends BaseFragment implem
     private void startStatusTimer() {
         // CountDownTimer fires onTick once right after start and then about every 5000 ms. For
         // example, a 60000 ms limit gives roughly 12 status checks before onFinish.
+        if (statusTimer != null) {
+            statusTimer.cancel();
+        }
         statusTimer = new CountDownTimer(BaseConfig.timerCheckStatusTransaction(), 5000) {
             @Override
             public void onTick(long millisUntilFinished) {
