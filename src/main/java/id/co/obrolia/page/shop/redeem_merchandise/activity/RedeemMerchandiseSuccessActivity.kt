@@ -142,7 +142,7 @@ class RedeemMerchandiseSuccessActivity : BaseActivity(), RedeemView {
                         this,
                         authPreference.accessToken,
                         getString(R.string.purchase_label_download_receipt),
-                        BaseConfig.linkDownloadReceiptTransaction() + (doneModel?.id
+                        BaseConfig.linkDownloadReceiptRedeem() + (doneModel?.id
                             ?: throw NullPointerException()),
                         doneModel?.id ?: throw NullPointerException()
                     )
