@@ -56,6 +56,7 @@ class SearchCityRegionShippingActivity : BaseActivity(), SearchCityRegionView, C
     override fun onDestroy() {
         // Presenter subscriptions are cleared before the base class tears down.
         presenter?.clearDisposables()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -151,7 +152,7 @@ class SearchCityRegionShippingActivity : BaseActivity(), SearchCityRegionView, C
         fun handleScroll(page: Long, totalItemsCount: Long) {
             if (canLoadMore) {
                 canLoadMore = false
-                val handler = Handler()
+                val handler = this@SearchCityRegionShippingActivity.handler
                 handler.postDelayed({ loadNextPage() }, 1000L)
             }
         }
