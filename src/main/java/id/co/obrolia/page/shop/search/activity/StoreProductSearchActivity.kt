@@ -198,8 +198,8 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
 
         // show the empty text when a search yields nothing
         val searchText = searchField!!.text
-        // The empty message is shown only for a non-empty query that returned no products.
-        val hasEmptyData = searchText.length > 0 && response.data.isEmpty()
+        // The empty message is shown only for a non-empty query whose first page returned no products.
+        val hasEmptyData = searchText.length > 0 && presenter!!.isFirstPage && response.data.isEmpty()
 
         if (hasEmptyData) {
             emptyDataText!!.visibility = View.VISIBLE
