@@ -22,6 +22,7 @@ class ViewMoreLayoutListener(
         val height = webView.measuredHeight
         // A zero height means the web view is not laid out yet, so wait for a later pre-draw.
         if(height != 0) {
+            webView.viewTreeObserver.removeOnPreDrawListener(this)
             // The height is captured now; the check runs 500 ms later on the main thread with that
             // value, not a fresh measurement.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -36,12 +37,11 @@ class ViewMoreLayoutListener(
                     binding.layoutVideoDetailSection.layoutVideoDetailDescViewMore.textViewMore.text = ContentHelper.getTranslation("view_more")
                     binding.bottomSpace.fadeIn()
                 }
-                // The listener is removed only inside the delayed block, so each nonzero pre-draw
-                // before then posts another check.
+                // The listener is removed at the first nonzero pre-draw, so only one check is posted.
                 webView.viewTreeObserver.removeOnPreDrawListener(this@ViewMoreLayoutListener)
             }, 500)
         }
-        // Returning false cancels the current draw pass for as long as the listener is attached.
-        return false
+        // Returning true lets the current draw pass proceed.
+        return true
     }
 }
