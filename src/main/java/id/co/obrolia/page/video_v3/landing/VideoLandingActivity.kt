@@ -57,6 +57,8 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
 
     private var isPlayerReady: Boolean = false
 
+    private var isPlayerInitialized: Boolean = false
+
     private var page = 1
 
     /**
@@ -373,7 +375,8 @@ class VideoLandingActivity : BaseActivityBindingImpl<LandingVideoBinding>(), Vid
             lifecycle.addObserver(binding.popupVideoView.youtubePlayerView)
             // The first open initializes the player. Later opens reuse it once it is ready instead
             // of initializing again.
-            if (!isPlayerReady) {
+            if (!isPlayerInitialized) {
+                isPlayerInitialized = true
                 binding.popupVideoView.youtubePlayerView.initialize(object : YouTubeListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
                         binding.popupVideoView.youtubePlayerView.fadeIn()
