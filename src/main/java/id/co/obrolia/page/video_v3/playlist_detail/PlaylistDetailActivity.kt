@@ -140,6 +140,8 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
 
     private fun initComponentClick() {
         binding?.apply {
+            tvFailedVideo.setOnClickListener { loadVideos() }
+            tvFailedVideo.isClickable = false
             btnPlay?.setOnClickListener {
                 // Plays the first row, but only if that row is a video and not the loading footer.
                 if (adapter.itemCount > 0) {
@@ -274,8 +276,9 @@ class PlaylistDetailActivity : BaseActivityBindingImpl<PlaylistDetailV3Binding>(
     }
 
     private fun reloadFromStart() {
-        // Resets only page and the rows, then fetches page 1 again.
+        // Resets page, the last-page flag and the rows, then fetches page 1 again.
         page = 1
+        isLastPage = false
         adapter.clear()
         loadVideos()
     }
