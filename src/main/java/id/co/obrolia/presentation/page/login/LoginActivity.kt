@@ -230,10 +230,13 @@ class LoginActivity : BaseActivity(), LoginView {
                         state = state,
                 )
             }
-            else -> ToastHelper.showToast(
-                    this,
-                    ToastType.ERROR, ContentHelper.getTranslation("login_message_process_failure_try_again_later")
-            )
+            else -> {
+                authInProgress = false
+                ToastHelper.showToast(
+                        this,
+                        ToastType.ERROR, ContentHelper.getTranslation("login_message_process_failure_try_again_later")
+                )
+            }
         }
     }
 
