@@ -93,7 +93,26 @@ class RedeemVoucherActivity : BaseActivityBindingImpl<RedeemBinding>() {
         // Arguments must be read before initView, which passes redeemVoucherData to the first
         // fragment.
         initArgs()
-        initView()
+        if (savedInstanceState == null) {
+            initView()
+        } else {
+            // The restored screen stays; the data later screens need comes back from the state.
+            savedInstanceState.getParcelable<ProductRedeemData>("product")?.let { product = it }
+            savedInstanceState.getParcelable<RedeemVoucherSettlementData>("settlement")?.let { settlementData = it }
+            when (supportFragmentManager.findFragmentById(R.id.frame_content)) {
+                is RedeemVoucherFragment2 -> showActionBar()
+                is RedeemVoucherFragment -> {
+                    showActionBar()
+                    setTitle(binding?.actionBar, ContentHelper.getTranslation("redeem_label_redeem_confirmation"))
+                }
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::product.isInitialized) outState.putParcelable("product", product)
+        if (::settlementData.isInitialized) outState.putParcelable("settlement", settlementData)
     }
 
     @Subscribe
