@@ -41,6 +41,7 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
     override fun isEventEnabled() = true
     var step = 1
     var tournamentType: TournamentTypeData = TournamentTypeData.ONLINE
+    private var restored = false
 
     override fun createBinding(): ActivityTournamentCreateBinding {
         return ActivityTournamentCreateBinding.inflate(layoutInflater)
@@ -49,7 +50,26 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
     override fun onCreate(savedInstanceState: Bundle?) {
         AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            restored = true
+            step = it.getInt("step", 1)
+            slug = it.getString("slug")
+            game = it.getParcelable("game")
+            startDate = it.getSerializable("startDate") as Date?
+            endDate = it.getSerializable("endDate") as Date?
+            draftSaved = it.getBoolean("draftSaved", false)
+        }
         init()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("step", step)
+        outState.putString("slug", slug)
+        outState.putParcelable("game", game)
+        outState.putSerializable("startDate", startDate)
+        outState.putSerializable("endDate", endDate)
+        outState.putBoolean("draftSaved", draftSaved)
     }
 
     override fun setToolbar(toolbar: Toolbar?) {
@@ -67,7 +87,11 @@ class TournamentCreateActivity : BaseActivityBindingImpl<ActivityTournamentCreat
         setupNextButton()
         setupBackButton()
 
-        showStepOne()
+        if (!restored) {
+            showStepOne()
+        } else if (step == 2) {
+            binding?.componentStepIndicator?.applyActiveStyle()
+        }
     }
 
     override fun onBackPressed() {
