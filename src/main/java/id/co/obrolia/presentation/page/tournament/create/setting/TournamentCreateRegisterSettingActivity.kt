@@ -228,10 +228,10 @@ class TournamentCreateRegisterSettingActivity :
 
     fun setupNoteField() {
         binding?.run {
-            // The counter starts at zero before any text is typed.
+            // The counter starts from the length of any restored text.
             tvNoteForJoinersChar.text =
                 ContentHelper.getTranslation("tournament_label_create_note_for_joiner_char")
-                    .format(0)
+                    .format(editNoteForJoiners.text?.length ?: 0)
             editNoteForJoiners.addTextChangedListener(CharCountWatcher(this))
         }
     }
@@ -246,9 +246,7 @@ class TournamentCreateRegisterSettingActivity :
     private fun showStartDatePicker(view: View) {
         val datePickerDialog = DatePickerDialog.newInstance(startDateListener)
         val startDate = Calendar.getInstance()
-        // Opening the picker already stores the current moment as registrationStartDate, even if
-        // the dialog is dismissed without a pick.
-        registrationStartDate = startDate.time
+        // registrationStartDate is set only when a date is picked, not when the picker opens.
         datePickerDialog.setMinDate(startDate)
         val minimumDate = Calendar.getInstance().apply {
             time = tournamentStartDate
@@ -309,16 +307,23 @@ class TournamentCreateRegisterSettingActivity :
             registrationStartDateTime = DateFormatter.formatIsoDate(date) + " 00:00:00"
             // A closing date before the new opening date is cleared
             registrationEndDate?.let {
-                // Both Dates carry the time of day at which they were picked. If the closing date
-                // is picked at 10:00 and the same day is later picked as opening at 11:00, the
-                // closing date counts as earlier and is cleared.
-                if (it.time < registrationStartDate!!.time) {
+                // Only the calendar days are compared, so a closing date on the same day as the
+                // opening date is kept.
+                if (startOfDay(it) < startOfDay(registrationStartDate!!)) {
                     registrationEndDate = null
                     editRegistrationClosing.text?.clear()
                 }
             }
         }
     }
+
+    private fun startOfDay(date: Date): Long = Calendar.getInstance().apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
 
     private fun onEndDatePicked(dialog: DatePickerDialog?, year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance().apply {
