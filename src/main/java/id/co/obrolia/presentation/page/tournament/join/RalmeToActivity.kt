@@ -533,7 +533,7 @@ class RalmeToActivity : BaseActivityBindingImpl<ActivityRalmeToBinding>(), Ralme
                 return@run
             }
             fadeIn()
-            ContentHelper.getTranslation("tournament_join_label_user_role_captain_team")
+            text = ContentHelper.getTranslation("tournament_join_label_user_role_captain_team")
         }
     }
 
