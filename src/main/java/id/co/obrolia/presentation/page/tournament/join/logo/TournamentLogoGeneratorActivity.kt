@@ -251,6 +251,8 @@ class TournamentLogoGeneratorActivity : BaseActivityBindingImpl<RalmeToLogoBindi
                         value.isEmpty() -> {
 
                             showEmptyName()
+                            logoReady = false
+                            binding.textPreview.hide()
 
                             binding.buttonCreate.text =
                                 ContentHelper.getTranslation("tournament_logo_generator_label_create_button")
