@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.CompoundButton
 import androidx.appcompat.widget.Toolbar
 import app.preference.AppPreference
 import app.binding.TransactionHistoryBinding
@@ -233,8 +234,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
             // Default: All
             binding.chipGroupHistory.check(binding.chipAll.id)
             // The default chip is checked before the listener is attached, so that check does not
-            // call selectStatusChip, and the first load is started here explicitly.
-            loadTransactions()
+            // call selectStatusChip, and the first load is started by initView.
 
             binding.chipGroupHistory.setOnCheckedChangeListener { _, chipId ->
                 selectStatusChip(chipId)
@@ -269,6 +269,21 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                     statusFilter = TransactionStatusType.PAID.value
                     loadTransactions()
                 }
+                it.chipCancelled.id -> {
+                    statusFilter = TransactionStatusType.CANCEL.value
+                    loadTransactions()
+                }
+            }
+        }
+    }
+
+    private fun checkStatusChip(chipId: Int) {
+        binding?.let {
+            // Checking a chip that is not yet checked fires the listener, which loads once.
+            if (it.chipGroupHistory.findViewById<CompoundButton>(chipId).isChecked) {
+                selectStatusChip(chipId)
+            } else {
+                it.chipGroupHistory.check(chipId)
             }
         }
     }
@@ -378,7 +393,7 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                     statusFilter = null
 
                     binding?.let {
-                        selectStatusChip(it.chipAll.id)
+                        checkStatusChip(it.chipAll.id)
                     }
                 } else {
                     searchKeyword =
@@ -415,28 +430,23 @@ class TransactionHistoryActivity : BaseActivityBindingImpl<TransactionHistoryBin
                             // A null or empty status is treated as All.
                             if (status.isNullOrEmpty()) {
                                 statusFilter = null;
-                                it.chipGroupHistory.check(it.chipAll.id)
-                                selectStatusChip(it.chipAll.id)
+                                checkStatusChip(it.chipAll.id)
                             } else {
                                 // valueOf throws IllegalArgumentException for a string that
                                 // matches no TransactionStatus constant.
                                 when (TransactionStatus.valueOf(status)) {
                                     TransactionStatus.PENDING -> {
-                                        it.chipGroupHistory.check(it.chipPending.id)
-                                        selectStatusChip(it.chipPending.id)
+                                        checkStatusChip(it.chipPending.id)
                                     }
                                     TransactionStatus.FAILED -> {
-                                        it.chipGroupHistory.check(it.chipFailed.id)
-                                        selectStatusChip(it.chipFailed.id)
+                                        checkStatusChip(it.chipFailed.id)
                                     }
                                     // SUCCESS and PAID both map to the Completed chip.
                                     TransactionStatus.SUCCESS, TransactionStatus.PAID -> {
-                                        it.chipGroupHistory.check(it.chipCompleted.id)
-                                        selectStatusChip(it.chipCompleted.id)
+                                        checkStatusChip(it.chipCompleted.id)
                                     }
                                     TransactionStatus.INQUIRY -> {
-                                        it.chipGroupHistory.check(it.chipCancelled.id)
-                                        selectStatusChip(it.chipCancelled.id)
+                                        checkStatusChip(it.chipCancelled.id)
                                     }
                                     else -> {
                                         // Any other status falls back to All with no status
