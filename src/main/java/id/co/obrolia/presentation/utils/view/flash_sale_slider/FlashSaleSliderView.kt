@@ -84,12 +84,13 @@ constructor(
     // When the sale has ended, neither branch matches, so no timer starts and the title keeps its
     // last text.
     fun updateTimerSection() {
+        currentTime = System.currentTimeMillis()
         when {
             isOngoing() -> {
                 val title = ContentHelper.getTranslation("store_label_flash_sale_limited_sale_ends_in")
                 setTitleTimerSection(title)
-                // The duration is measured from currentTime, which is set once at construction. A
-                // restart on reattach therefore starts from the same length.
+                // The duration is measured from currentTime, which is read again on each update. A
+                // restart on reattach therefore starts from the remaining length.
                 startTimer(endTime - currentTime)
             }
             isComingSoon() -> {
@@ -206,6 +207,10 @@ constructor(
         }
 
         override fun onFinish() {
+            if (view.isComingSoon()) {
+                view.updateTimerSection()
+                return
+            }
             view.findCachedView<MaterialButton>(ViewIds.textFlashSaleSliderTime)?.text =
                 view.context.getText(R.string.store_label_flash_sale_end_timer)
         }
