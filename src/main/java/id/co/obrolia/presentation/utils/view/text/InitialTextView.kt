@@ -45,8 +45,8 @@ class InitialTextView : AppCompatTextView {
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         // Null or empty text is ignored, so the previous text stays. "Dunia Games" shows as "DG",
         // and "Dunia" shows as "D".
-        if(!text.isNullOrEmpty()) {
-            val parts = text.toString().split(" ")
+        if(!text.isNullOrBlank()) {
+            val parts = text.toString().split(" ").filter { it.isNotEmpty() }
             super.setText("${if(parts.size > 1) "${parts[0].first()}${parts[1].first()}" else parts[0].first()}", type)
         }
     }
