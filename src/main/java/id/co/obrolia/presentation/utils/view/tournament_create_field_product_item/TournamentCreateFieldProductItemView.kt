@@ -97,6 +97,9 @@ class TournamentCreateFieldProductItemView @JvmOverloads constructor(
                 if (picked.id != product?.id) {
                     product = picked
                     item = null
+                    payments = emptyList()
+                    showPaymentChips()
+                    onPaymentsSelected?.invoke(payments)
                     onProductSelected?.invoke(picked)
                     notifyChange()
                 }
