@@ -94,7 +94,10 @@ public class RalmeToMemberFieldView extends ConstraintLayout implements Tourname
         binding.buttonMemberDgUsernameCheck.setOnClickListener(v ->
                 presenter.checkUsername(text(binding.editMemberDgUsername), slug == null ? "" : slug, RalmeToMemberType.COACH.getType().equals(role)));
         binding.editMemberDistrict.setOnItemClickListener((parent, view, position, id) -> {
-            setDistrict(districts.get(position));
+            Object name = parent.getItemAtPosition(position);
+            for (DistrictData d : districts) {
+                if (name != null && name.equals(d.getName())) { setDistrict(d); break; }
+            }
             if (onDistrictSelectedListener != null) onDistrictSelectedListener.invoke(district);
         });
         View.OnClickListener idCardClick = v -> { if (onIdCardClick != null) onIdCardClick.invoke(); };
