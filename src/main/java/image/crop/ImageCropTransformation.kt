@@ -15,6 +15,7 @@ class ImageCropTransformation(@FloatRange(from = 0.0, to = 1.0) private val crop
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$cropXRatio,$cropYRatio".toByteArray(charset = Charset.forName("UTF-8")))
     }
 
     /**
@@ -22,9 +23,9 @@ class ImageCropTransformation(@FloatRange(from = 0.0, to = 1.0) private val crop
      */
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int) = ImageCropper.crop(pool, toTransform, outWidth, outHeight, this.cropXRatio, this.cropYRatio)
 
-    override fun equals(other: Any?) = other is ImageCropTransformation
+    override fun equals(other: Any?) = other is ImageCropTransformation && other.cropXRatio == cropXRatio && other.cropYRatio == cropYRatio
 
-    override fun hashCode() = 871029951
+    override fun hashCode() = 31 * (31 * 871029951 + cropXRatio.hashCode()) + cropYRatio.hashCode()
 
     companion object {
         private const val ID = "id.co.obrolia.helper.transformer.image.ImageCropTransformation"
