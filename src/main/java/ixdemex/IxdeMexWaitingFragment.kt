@@ -39,7 +39,7 @@ class IxdeMexWaitingFragment : BaseFragment() {
         timer =
             object : CountDownTimer((1000 * 4L - 800), 800L) {
                 // Each cycle replaces itself with a fresh timer whose count starts at 0. The loop
-                // runs until cancel is called in onDestroy or the failure handler.
+                // runs until cancel is called in onDestroyView, onDestroy or the failure handler.
                 override fun onFinish() {
                     timer!!.cancel()
                     timer = null
@@ -143,6 +143,8 @@ class IxdeMexWaitingFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
         super.onDestroyView()
     }
 }
