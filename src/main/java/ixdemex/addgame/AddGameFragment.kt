@@ -98,7 +98,7 @@ class AddGameFragment : BaseFragment(), AddGameView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The registration lasts until onDestroy, where it is undone.
+        // The registration lasts until onDestroyView, where it is undone.
         EventBus.getDefault().register(this)
         initArgs()
         initPresenter()
@@ -466,10 +466,15 @@ class AddGameFragment : BaseFragment(), AddGameView {
     }
 
     /**
-     * Unsubscribing first stops events from reaching the fragment after the presenter is detached.
+     * Unsubscribing when the view is destroyed stops events from reaching the fragment without a
+     * view.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         presenter.doDetachView()
         super.onDestroy()
     }
