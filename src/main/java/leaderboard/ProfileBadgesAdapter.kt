@@ -40,6 +40,7 @@ class ProfileBadgesAdapter(
         // fill it 150/500.
         holder.progressExp?.max = nextPoint.toInt()
         holder.progressExp?.progress = currentPoint.toInt()
+        holder.progressExp?.visibility = View.VISIBLE
         // When no points are earned yet, the unlock label replaces the next badge name in the
         // text. Both branches hide the history link.
         if (currentPoint == 0L) {
