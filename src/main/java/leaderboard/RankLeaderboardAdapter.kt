@@ -85,6 +85,7 @@ class RankLeaderboardAdapter(
                     }
                 } else {
                     holder.badgeIcon?.setImageResource(0)
+                    holder.badgeIcon?.setOnClickListener(null)
                 }
 
                 holder.textPoints?.setOnClickListener {
