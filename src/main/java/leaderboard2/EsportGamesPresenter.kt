@@ -13,12 +13,13 @@ class EsportGamesPresenter(private val view: EsportGamesView) : BasePresenter() 
      */
     fun loadEsportGames() {
         val token = authPreference.accessToken
+        var received = false
         applyDisposable(
             api.getLeaderboardGames(token, 0, 0)
                 .doOnSubscribe { view.onLoading(true) }
                 .doFinally { view.onLoading(false) }
-                .doOnNext {}
-                .doOnComplete { view.showEmpty() }
+                .doOnNext { received = true }
+                .doOnComplete { if (!received) view.showEmpty() }
                 .subscribe({ result ->
                     if (result.code() == 200 && result.body() != null && result.body()!!.data != null) {
                         // The outer check guarantees data is non-null here. An empty game list is
