@@ -24,14 +24,14 @@ object AuthErrorToaster {
 
         // Prefer structured detail text if available
         errorAuthResponse.detail?.let { detail ->
-            if (detail.errorMsg != "") {
+            if (!detail.errorMsg.isNullOrEmpty()) {
                 finalMessage = detail.errorMsg
             }
         }
 
         // If there is status text, prefer it
         errorAuthResponse.status?.let { status ->
-            if (status.message != "") {
+            if (!status.message.isNullOrEmpty()) {
                 finalMessage = status.message
             }
         }
