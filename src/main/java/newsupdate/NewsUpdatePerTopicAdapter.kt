@@ -213,7 +213,7 @@ class NewsUpdatePerTopicAdapter :
     }
 
     override fun removeLoadMore() {
-        val isPerTopicLoadMoreVisible = !contents.isNullOrEmpty() && contents.drop(1)[0].viewType == 404
+        val isPerTopicLoadMoreVisible = !contents.isNullOrEmpty() && contents.last().viewType == 404
         if (isPerTopicLoadMoreVisible) {
             super.removeLastIndex()
         }
