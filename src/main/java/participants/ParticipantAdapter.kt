@@ -45,7 +45,9 @@ class ParticipantAdapter :
             }
             editParticipantName.addTextChangedListener(watcher)
             editParticipantName.tag = watcher
-            participant.image?.let { ImageLoader.loadFile(root.context, it, imageParticipantLogo) }
+            val image = participant.image
+            if (image != null) ImageLoader.loadFile(root.context, image, imageParticipantLogo)
+            else imageParticipantLogo.setImageDrawable(null)
             imageParticipantLogo.setOnClickListener {
                 EventBus.getDefault().post(ParticipantLogoEvent(holder.bindingAdapterPosition))
             }
