@@ -66,18 +66,26 @@ public class FileUtils2 {
 
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(tempFile);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
+            try {
+                out = new FileOutputStream(tempFile);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                throw e;
+            }
 
-        if (in != null) {
-            copyClamped(in, out);
-            in.close();
-        }
-
-        if (out != null) {
-            out.close();
+            if (in != null) {
+                copyClamped(in, out);
+            }
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
+            }
         }
 
         return tempFile;
