@@ -42,9 +42,15 @@ public class PingTester {
                     List<Integer> doublePings = collectPings(sampleCount,
                             serverInfo.getSpeedServerIp(),
                             serverInfo.getSpeedServerPort());
+                    if (Thread.currentThread().isInterrupted()) {
+                        break;
+                    }
                     List<Integer> singlePings = collectPings(sampleCount,
                             serverInfo.getNoSpeedServerIp(),
                             serverInfo.getNoSpeedServerPort());
+                    if (Thread.currentThread().isInterrupted()) {
+                        break;
+                    }
                     JSONObject finalResult = PingUtil.calculateEffects(doublePings, singlePings);
                     callback.onResult(finalResult.toString());
                     Thread.sleep(5 * PingUtil.pingTestInterval);
@@ -81,8 +87,8 @@ public class PingTester {
     }
 
     /**
-     * Always returns sampleCount entries. Any exception is recorded as a timeout, including an
-     * interrupt during the 200 ms pause, which therefore does not end the loop.
+     * Returns sampleCount entries unless interrupted. Any other exception is recorded as a
+     * timeout. An interrupt during the 200 ms pause keeps the interrupt flag set and returns early.
      */
     private List<Integer> collectPings(int sampleCount, String ipAddress, int port) {
         List<Integer> pings = new ArrayList<>(sampleCount);
@@ -100,6 +106,9 @@ public class PingTester {
                 int duration = parsePingResult(result);
                 pings.add(duration);
                 Thread.sleep(200);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             } catch (Exception e) {
                 pings.add(PingUtil.pingTimeOut);
                 LogUtils.debugMgSa(TAG, "startPing Exception : " + e);
