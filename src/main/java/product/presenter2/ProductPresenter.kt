@@ -34,8 +34,10 @@ class ProductPresenter(private val view: ProductView) : BasePresenter() {
                         sendNonFatalErrorFirebase("Failed get product", body.status.message)
                     }
                 }else{
-                    view.onFailure(body!!.status.message)
-                    sendNonFatalErrorFirebase("Failed get product", body!!.status.message)
+                    val message = body?.status?.message
+                        ?: getStatusMessage(response.errorBody()?.charStream())?.status?.message ?: response.message()
+                    view.onFailure(message)
+                    sendNonFatalErrorFirebase("Failed get product", message)
                 }
             }, {
                     // Transport errors reach onNetworkFailure and are also reported as non-fatal.
