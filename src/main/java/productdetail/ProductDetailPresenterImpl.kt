@@ -139,7 +139,8 @@ class ProductDetailPresenterImpl @Inject constructor(
         getProviderRegexUseCase.cancel()
         getAppConfigMSISDNUseCase.cancel()
 
-        getProviderRegexUseCase.cancel()
+        getProductItemUseCase.cancel()
+        getProfileUseCase.cancel()
 
         getProductCollectionUseCase.cancel()
         getProductDetailUseCase.cancel()
