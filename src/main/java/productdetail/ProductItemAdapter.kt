@@ -49,9 +49,9 @@ class ProductItemAdapter : BaseAdapter() {
                 height = 1
             }
 
-            if (position == count) {
+            if (position == count - 1) {
                 divider.visibility = View.GONE
-            }
+            } else divider.visibility = View.VISIBLE
         }
         return view!!
     }
@@ -76,10 +76,13 @@ class ProductItemAdapter : BaseAdapter() {
                 ImageLoader.loadUrl(parent?.context, item.icon, productImage)
                 productName.text = item.name
                 productDenom.text = item.denom
+                productDenom.visibility = View.VISIBLE
+                productName.visibility = View.VISIBLE
+                textDefaultValue.visibility = View.GONE
 
-                if (position == count) {
+                if (position == count - 1) {
                     divider.visibility = View.GONE
-                }
+                } else divider.visibility = View.VISIBLE
             } else {
                 productDenom.visibility = View.GONE
                 productName.visibility = View.GONE
