@@ -97,7 +97,7 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
             // For payment types other than 2, registration status decides the text. 2 means
             // waiting approval, 1 accepted, 0 waiting plus the complete-join check, and anything
             // else waiting for payment.
-            if (item.getPaidType() != 2) {
+            if (item.getPaidType() != 2 && item.getEntrylist() != null) {
                 if (item.getEntrylist().getStatus() == 2) {
                     vh.viewStatus.setVisibility(View.GONE);
                     vh.viewStatusWait.setVisibility(View.VISIBLE);
