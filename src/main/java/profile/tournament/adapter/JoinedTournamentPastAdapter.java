@@ -81,6 +81,7 @@ public class JoinedTournamentPastAdapter extends BaseAdapter<ProfileJoinedTourna
             holder.textViewTitle.setText(data.getName());
             holder.textViewDate.setText(DateFormatter.formatDateRange(data.getRegistrationOpenDate(), data.getRegistrationClosedDate()));
 
+            holder.textViewGameName.setText("");
             if (data.getGame() != null) {
                 if (data.getGame().getName() != null)
                     holder.textViewGameName.setText(data.getGame().getName());
