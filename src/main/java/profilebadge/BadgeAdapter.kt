@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.webkit.WebChromeClient
+import android.webkit.WebView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +66,12 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
         view.txtBadgeName.text = model.typeTitle
         view.txtBadgeDescription.text = model.typeBody
 
+        // Rows always bind collapsed
+        model.seeMore = false
+        view.txtShowMore.text =
+            view.context.getString(id.co.obrolia.R.string.leaderboard_badge_detail_show_more)
+        view.fadeView.visibility = View.VISIBLE
+
         // Web view
         loadWebContent(holder, model)
 
@@ -79,19 +86,24 @@ class BadgeAdapter : BaseAdapter<UserBadgeData, BadgeAdapter.BadgeViewHolder>() 
 
     private fun loadWebContent(holder: BadgeViewHolder, model: UserBadgeData) {
         val w = holder.itemView.webView
-        w.webChromeClient = WebChromeClient()
+        // Measure WebView height and update model once the page has loaded
+        w.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                if (newProgress == 100) holder.itemView.webView.viewTreeObserver.addOnPreDrawListener(
+                    WebViewPreDrawListener(holder.itemView, model, this@BadgeAdapter, holder)
+                )
+            }
+        }
         w.setBackgroundColor(Color.TRANSPARENT)
         w.setLayerType(View.LAYER_TYPE_NONE, null)
         val html = buildHtml(model.badgesTable!!)
+        w.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        w.requestLayout()
         // The asset base URL lets the stylesheet's relative "montserrat_regular.ttf" load from the
         // app assets.
         w.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null)
         w.clearCache(true)
 
-        // Measure WebView height and update model
-        w.viewTreeObserver.addOnPreDrawListener(
-            WebViewPreDrawListener(holder.itemView, model, this, holder)
-        )
         // Returning true on ACTION_MOVE stops drags from scrolling the WebView. Taps still pass
         // through, so links work.
         w.setOnTouchListener { v, event -> onWebViewTouch(v, event) }
