@@ -154,7 +154,7 @@ class OtpFragment : BindingFragment<PurchaseVerifyOtpBinding>(), SettlementCallb
                         val arr = phone.toCharArray()
                         // Indices 4 through 9 become '*', e.g. "081234567890" is shown as
                         // "0812******90".
-                        for (i in 4..9) {
+                        for (i in 4 until minOf(10, arr.size)) {
                             arr[i] = '*'
                         }
                         binding?.phoneNumber?.text = String(arr)
