@@ -48,7 +48,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
       // Success needs HTTP 200, a body, status "00" and a numeric value; anything else takes a
       // later branch.
       if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "00" && (it.body() as BaseLoyaltyResponse<*>?)?.value != null && ((it.body() as BaseLoyaltyResponse<*>?)?.value is Double || (it.body() as BaseLoyaltyResponse<*>?)?.value is Int)) {
-        view?.showPoints(((it.body() as BaseLoyaltyResponse<*>?)?.value as Double?)?.toInt() ?: 0)
+        view?.showPoints(((it.body() as BaseLoyaltyResponse<*>?)?.value as Number?)?.toInt() ?: 0)
         view?.hideProgress()
         view?.hideRefresh()
         view?.hideContent()
@@ -58,7 +58,7 @@ class RedeemLoyaltyPresenter constructor(private val view: RedeemLoyaltyView?) :
         view?.hideRefresh()
         view?.hideContent()
         view?.onFailure("")
-      } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "50" && ((it.body() as BaseLoyaltyResponse<*>?)?.value as Double?)?.toInt() == 0) {
+      } else if ((it.body() as BaseLoyaltyResponse<*>?)?.statusCode == "50" && ((it.body() as BaseLoyaltyResponse<*>?)?.value as? Number)?.toInt() == 0) {
         // "50" with a zero balance is shown without a failure message
         view?.showPoints(0)
         view?.hideProgress()
