@@ -166,6 +166,8 @@ public class RedeemVoucherAdapter extends BaseAdapter<VoucherData, RedeemVoucher
         // The item name is optional; it is set only when both the item and its name exist.
         if (voucher.getDetailVoucher().getItem() != null && voucher.getDetailVoucher().getItem().getName() != null) {
             holder.voucherItemText.setText(voucher.getDetailVoucher().getItem().getName());
+        } else {
+            holder.voucherItemText.setText("");
         }
         holder.voucherItemContainer.setOnClickListener(v -> onRedeemItemClick(voucher, position, v));
 
