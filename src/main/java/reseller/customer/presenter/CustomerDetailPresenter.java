@@ -51,7 +51,7 @@ public class CustomerDetailPresenter extends BasePresenter {
     applyDisposable(resellerApi.getCustomerById(authStore.getAccessToken(), customerId)
         .doOnSubscribe(this::showLoadingOnLoad)
         .doFinally(this::hideLoadingOnLoad)
-        .subscribe(this::handleCustomerResponse));
+        .subscribe(this::handleCustomerResponse, this::onLoadError));
   }
 
   /**
@@ -71,7 +71,7 @@ public class CustomerDetailPresenter extends BasePresenter {
   public void checkVoucherVersion(ResellerCustomerResponse.CustomerInfo customerInfo) {
     applyDisposable(voucherApi
         .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getAccessToken())
-        .subscribe(response -> handleVoucherVersionResponse(customerInfo, response)));
+        .subscribe(response -> handleVoucherVersionResponse(customerInfo, response), this::onLoadError));
   }
 
   /**
