@@ -35,23 +35,24 @@ public class CustomerTransactionPresenter extends BasePresenter {
   }
 
   /**
-   * Transport errors here are only printed; the view gets no failure callback for them.
+   * Transport errors here are reported to the view through onFailure.
    */
   public void loadCustomer(String customerId) {
     applyDisposable(resellerApi.getCustomerById(authStore.getAccessToken(), customerId)
         .doOnSubscribe(this::showLoadingOnLoad)
         .doFinally(this::hideLoadingOnLoad)
-        .subscribe(this::handleCustomerResponse, Throwable::printStackTrace));
+        .subscribe(this::handleCustomerResponse, t -> view.onFailure(t.getMessage())));
   }
 
   /**
    * The customerInfo passed in comes back unchanged in whichever callback fires. Transport errors
-   * are only printed.
+   * are reported to the view through onFailure.
    */
   public void checkVoucherVersion(ResellerCustomerResponse.CustomerInfo customerInfo) {
     applyDisposable(voucherApi
         .getNonTelcoProductVersion(customerInfo.getProductId(), authStore.getAccessToken())
-        .subscribe(response -> handleVoucherVersionResponse(customerInfo, response), Throwable::printStackTrace));
+        .subscribe(response -> handleVoucherVersionResponse(customerInfo, response),
+            t -> view.onFailure(t.getMessage())));
   }
 
   public void setFavourite(String customerId, boolean newValue) {
