@@ -28,12 +28,15 @@ public class VoucherVersionPresenter extends BasePresenter {
   }
 
   /**
-   * Transport errors are only printed; the view is not told about them.
+   * Transport errors are printed and passed to the view through onFailure.
    */
   public void checkVoucherVersion(String productId) {
     applyDisposable(voucherApi
         .getNonTelcoProductVersion(productId, authStore.getAccessToken())
-        .subscribe(this::handleVoucherVersionResponse, Throwable::printStackTrace));
+        .subscribe(this::handleVoucherVersionResponse, throwable -> {
+          throwable.printStackTrace();
+          view.onFailure(throwable.getMessage());
+        }));
   }
 
   private void handleVoucherVersionResponse(
