@@ -38,10 +38,10 @@ class ProfileGamesAdapter : BaseAdapter<GameInfoData, ProfileGamesAdapter.GameVi
         }
 
         /**
-         * Requires userGameInfo.data to be non-null; the !! throws otherwise. Only an entry whose
-         * code is exactly "role" counts here.
+         * A missing userGameInfo.data counts as no role. Any entry whose code starts with "role",
+         * ignoring case, counts here.
          */
-        val hasRole = data.userGameInfo?.data?.map { it.code }?.contains("role")!!
+        val hasRole = data.userGameInfo?.data?.any { it.code?.startsWith("role", ignoreCase = true) == true } == true
 
         // Saat tidak ada role: pastikan empty-text selalu visible & rv selalu hidden.
         if (!hasRole) {
@@ -54,8 +54,9 @@ class ProfileGamesAdapter : BaseAdapter<GameInfoData, ProfileGamesAdapter.GameVi
 
 
 
-            // One roleAdapter instance is shared by every game row that has roles.
+            // Each game row that has roles gets its own RoleAdapter instance.
             findViewById<RecyclerView>(ViewIds.rvRoles).apply {
+                val roleAdapter = RoleAdapter()
                 adapter = roleAdapter
 
                 layoutManager = RecyclerViewHelper.createHorizontalLinearLayoutManager(
@@ -163,7 +164,7 @@ class ProfileGamesAdapter : BaseAdapter<GameInfoData, ProfileGamesAdapter.GameVi
         //bind data
         getContent(position)?.let { content ->
 
-            bindGameCard(holder, content)
+            if (content.viewType != 404) bindGameCard(holder, content)
 
             applyItemMargins(holder, position)
         }
