@@ -208,6 +208,7 @@ class ProfileGamesFragment : BaseFragment(), ProfileGamesView {
 
             if (this.currentPage < this.totalPages) {
                 adapter?.addLoading(GameInfoData().apply { viewType = 404 })
+                this@ProfileGamesFragment.pendingLoadMore = true
 
             } else {
                 this@ProfileGamesFragment.presenter.submitLastPage()

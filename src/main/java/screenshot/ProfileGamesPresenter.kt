@@ -62,9 +62,7 @@ class ProfileGamesPresenter : BasePresenterImpl<ProfileGamesView>(), BookmarkCal
     override fun onSuccess(data: Any?) {
         when (data) {
             is GameInfoListData -> {
-                // Pagination is always null here, so the fragment adds no loading row from this
-                // result.
-                view?.showGames(data.data, null)
+                view?.showGames(data.data, data.pagination)
             }
         }
     }
