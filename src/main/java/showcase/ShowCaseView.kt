@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import id.co.obrolia.R
@@ -105,13 +106,18 @@ class ShowCaseView(context: Context, target: View) : FrameLayout(context) {
         contentViewAnimation?.fillAfter = false
         contentView?.startAnimation(contentViewAnimation)
 
-        // Remove the showcase view from the parent
-        ((context as Activity).window.decorView as ViewGroup).removeView(this);
-
         // Create the animation
         val alphaAnimation = AlphaAnimation(1f, 0f)
         alphaAnimation.duration = (400).toLong()
-        alphaAnimation?.fillAfter = false
+        alphaAnimation?.fillAfter = true
+        alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
+                // Remove the showcase view from the parent
+                post { ((context as Activity).window.decorView as ViewGroup).removeView(this@ShowCaseView) }
+            }
+        })
         startAnimation(alphaAnimation)
     }
 
