@@ -163,6 +163,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
      * may be null.
      */
     private void handleGamesError(java.lang.Throwable t)throws java.lang.Exception {
+        view.onLoading(false);
         view.onNetworkFailure(t.getMessage(), false);
     }
 
@@ -171,6 +172,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
     }
 
     private void handleGenresError(java.lang.Throwable t)throws java.lang.Exception {
+        view.onLoading(false);
         view.onNetworkFailure(t.getMessage(), false);
     }
 
@@ -179,10 +181,12 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
     }
 
     private void handlePlatformsError(java.lang.Throwable t)throws java.lang.Exception {
+        view.onLoading(false);
         view.onNetworkFailure(t.getMessage(), false);
     }
 
     private void handleTagsError(java.lang.Throwable t)throws java.lang.Exception {
+        view.onLoading(false);
         view.onNetworkFailure(t.getMessage(), false);
     }
 
@@ -195,6 +199,7 @@ public class TalvaRelSaveCollectivePresenter extends BasePresenter {
     }
 
     private void handleSaveCollectiveError(java.lang.Throwable t)throws java.lang.Exception {
+        view.onLoading(false);
         view.onNetworkFailure(t.getMessage(), false);
     }
 
