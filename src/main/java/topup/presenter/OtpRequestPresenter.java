@@ -35,8 +35,10 @@ public class OtpRequestPresenter extends BasePresenter {
 			if (response.errorBody() != null) {
 				// A failed response has its error body parsed for the server's status message.
 				view.showError(getErrorResponse(response.errorBody().string()).getStatus().getMessage());
-			} else {
+			} else if (response.body() != null) {
 				view.showError(response.body().getStatus().getMessage());
+			} else {
+				view.showError(response.message());
 			}
 		}
 	}
