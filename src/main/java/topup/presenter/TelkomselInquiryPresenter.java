@@ -66,10 +66,10 @@ public class TelkomselInquiryPresenter extends BasePresenter {
 						if (gameDetail.getSuccess() == 0) {
 							view.showInquiry(response.body().getData());
 						} else {
-							view.showError(getStatusMessage(response.errorBody().charStream()).getStatus().getMessage());
+							view.showError(response.body().getStatus().getMessage());
 						}
 					} else {
-						view.showError(getStatusMessage(response.errorBody().charStream()).getStatus().getMessage());
+						view.showError(response.body().getStatus().getMessage());
 					}
 				}
 			} else {
@@ -115,6 +115,7 @@ public class TelkomselInquiryPresenter extends BasePresenter {
 
 	public void inquire(TransactionInquiryRequest request, TransactionInquiryResponse inquiry, boolean isFlashSale) {
 		// the inquiry counts as changed when there is none yet or one of its ids differs from the request
+		inquiryChanged = false;
 		if (inquiry != null) {
 			// Checks stop at the first mismatch, and a blank stored id is never compared. For
 			// example, a stored zone 2001 against a requested 2002 marks the inquiry changed.
