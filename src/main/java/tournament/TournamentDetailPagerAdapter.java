@@ -139,23 +139,23 @@ public class TournamentDetailPagerAdapter extends FragmentStatePagerAdapter {
                 return ContentHelper.getTranslation("mytournament_title_participants");
 
             case 2:
-                if (tournament.getBracketType().equals("store")) {
+                if ("store".equals(tournament.getBracketType())) {
                     return ContentHelper.getTranslation("mytournament_title_watch");
                 } else {
                     return ContentHelper.getTranslation("mytournament_title_bracket");
                 }
 
             case 3:
-                if (tournament.getBracketType().equals("store")) {
+                if ("store".equals(tournament.getBracketType())) {
                     return ContentHelper.getTranslation("mytournament_title_my_team");
-                } else if (tournament.getBracketType().equals("simple")) {
+                } else if ("simple".equals(tournament.getBracketType())) {
                     return ContentHelper.getTranslation("mytournament_title_watch");
                 } else {
                     return ContentHelper.getTranslation("mytournament_title_matches");
                 }
 
             case 4:
-                if (tournament.getBracketType().equals("simple")) {
+                if ("simple".equals(tournament.getBracketType())) {
                     return ContentHelper.getTranslation("mytournament_title_my_team");
                 } else {
                     return ContentHelper.getTranslation("mytournament_title_watch");
