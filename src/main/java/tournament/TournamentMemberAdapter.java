@@ -32,10 +32,11 @@ public class TournamentMemberAdapter extends BaseAdapter<MyTeamResponse.MyTeam, 
         // Captains get the captain label; everyone else gets the member label.
         holder.memberPosition.setText(model.getIsCaptain() ? R.string.esport_label_team_captain : R.string.esport_label_join_team_member);
 
-        // Every row except the last hides its bottom line; the last row keeps the visibility set
-        // in the layout.
+        // Every row except the last hides its bottom line; the last row shows it.
         if(position != getItemCount()-1)
             holder.bottomLine.setVisibility(View.INVISIBLE);
+        else
+            holder.bottomLine.setVisibility(View.VISIBLE);
     }
 
     @NonNull
