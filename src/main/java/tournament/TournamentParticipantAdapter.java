@@ -212,6 +212,7 @@ public class TournamentParticipantAdapter extends BaseAdapter<TournamentParticip
             // A participant without a team hides the whole row. An empty team name leaves
             // teamNameText as it was.
             if (participant.getTeam() != null) {
+                holder.parentLayout.setVisibility(View.VISIBLE);
                 if (StringUtils.isNotEmpty(participant.getTeam().getName())) {
                     holder.teamNameText.setText(participant.getTeam().getName());
                 }
