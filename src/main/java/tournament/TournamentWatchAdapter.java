@@ -66,10 +66,11 @@ public class TournamentWatchAdapter extends BaseAdapter<TournamentDetailWatchRes
         // click handler.
         holder.youtubeImage.setTag(watch.getUrl());
 
-        // A live status of 0 hides the live badge. Any other value leaves its visibility as it
-        // was.
+        // A live status of 0 hides the live badge. Any other value shows it.
         if(watch.getIsLive() == 0){
             holder.liveVideoView.setVisibility(View.GONE);
+        } else {
+            holder.liveVideoView.setVisibility(View.VISIBLE);
         }
 
 
@@ -82,7 +83,7 @@ public class TournamentWatchAdapter extends BaseAdapter<TournamentDetailWatchRes
             holder.youtubeImage.initialize(BaseConfig.youtubeApiKey(), new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader thumbnailLoader) {
-                    thumbnailLoader.setVideo(watch.getUrl());
+                    thumbnailLoader.setVideo((String) view.getTag());
                     thumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                         @Override
                         public void onThumbnailLoaded(YouTubeThumbnailView view, String s) {
