@@ -30,8 +30,10 @@ class SubmitJoinCollector<T>(
                 Result.Failure(HttpException(response))
             } else if (body.status!!.code != 0) {
                 Result.Error(body.status!!.message!!)
+            } else if (body.data == null) {
+                Result.Failure(HttpException(response))
             } else {
-                // requireNonNull throws on null data, so a Success emitted here always holds true.
+                // Null data is handled above, so a Success emitted here always holds true.
                 Result.Success(Objects.requireNonNull(body.data) != null)
             }
         }
