@@ -110,12 +110,16 @@ class GetTournamentTeamUseCaseImpl @Inject constructor(
                                                                     it.data.id
                                                                 )
                                                             ).first()
-                                                        // Any non-success credential result ends collection
-                                                        // with an exception instead of emitting a Result, so
-                                                        // one member's failed check discards the whole team.
+                                                        // Any non-success credential result is emitted in
+                                                        // place of the team, so one member's failed check
+                                                        // discards the whole team.
                                                         when (captainCredential) {
-                                                            is Result.Error -> throw NullPointerException()
-                                                            is Result.Failure -> throw NullPointerException()
+                                                            is Result.Error -> return@flatMapLatest flow<Result<TournamentTeamData>> {
+                                                                emit(Result.Error(captainCredential.message))
+                                                            }
+                                                            is Result.Failure -> return@flatMapLatest flow<Result<TournamentTeamData>> {
+                                                                emit(Result.Failure(captainCredential.exception))
+                                                            }
                                                             is Result.Success -> {
                                                                 item.credential =
                                                                     captainCredential.data
