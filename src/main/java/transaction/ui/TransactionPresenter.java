@@ -208,7 +208,8 @@ public class TransactionPresenter extends BasePresenter {
      * Handle the response when a create pin response is received
      */
     private void handleCreatePinResponse(Response<BaseResponse<CreatePinResponse>> baseResponse) throws Exception {
-        // A non-200 code, or a 200 with no body, is read from the error body instead.
+        // A non-200 code is read from the error body instead; a response without either body is
+        // reported with an empty message.
         if (baseResponse.code() == 200 && baseResponse.body() != null) {
             if (baseResponse.body().getStatus().getCode() == 0) {
                 view.onPinCreated((CreatePinResponse) baseResponse.body().getData());
@@ -217,6 +218,9 @@ public class TransactionPresenter extends BasePresenter {
                 view.onFailure(failedErrorMessage);
                 sendNonFatalErrorFirebase("Failed create pin", failedErrorMessage);
             }
+        } else if (baseResponse.errorBody() == null) {
+            view.onFailure("");
+            sendNonFatalErrorFirebase("failed create pin", baseResponse.message());
         } else {
             // The error body is parsed as BaseResponseError and its status message is shown and
             // reported.
@@ -278,8 +282,11 @@ public class TransactionPresenter extends BasePresenter {
             }
         } else if (baseResponse.code() == 429) {
             // HTTP 429 gets its own callback and is not reported as a failure. A 200 with no body
-            // does not reach this branch and falls through to the error-body path.
+            // does not reach this branch and is reported with an empty message below.
             view.onRateLimited();
+        } else if (baseResponse.errorBody() == null) {
+            view.onInquiryError("");
+            sendNonFatalErrorFirebase("Failed request inquiry", baseResponse.message());
         } else {
             String errorMsg = getInquiryError(baseResponse.errorBody().charStream());
             view.onInquiryError(errorMsg);
