@@ -179,6 +179,7 @@ class BoosterGameBottomSheet : BaseBottomSheetFragment(), BoosterConnectionView 
             ToastType.ERROR,
             getTranslation("error_something_retry")
         )
+        updateButtonState(isBoosting)
     }
 
     override fun showLoading(loading: Boolean) {
