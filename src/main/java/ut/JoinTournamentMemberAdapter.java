@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -23,6 +24,8 @@ import id.co.obrolia.page.esport.tournament_join.holder.JoinTournamentMemberView
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -41,6 +44,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
     private int startPosition = 0;
     private View focusedView;
     private ParticipantView2 memberListener;
+    private final Map<TextView, TextWatcher> fieldWatchers = new WeakHashMap<>();
 
     public JoinTournamentMemberAdapter() {
         this.registrationRepository = AppApplication.getAppComponent().getContextHolder();
@@ -59,6 +63,14 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
         if (memberListener != null) {
             memberListener.onSelectDistrict(position);
         }
+    }
+
+    private void replaceWatcher(TextView field, TextWatcher watcher) {
+        TextWatcher old = fieldWatchers.put(field, watcher);
+        if (old != null) {
+            field.removeTextChangedListener(old);
+        }
+        field.addTextChangedListener(watcher);
     }
 
     private void onEditIdentityClick(View view) {
@@ -186,7 +198,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
         // Each field carries its bound position so watchers only write back to the matching item
         holder.nameField.setTag(R.string.item_1, holder.getAdapterPosition());
         holder.nameField.setOnFocusChangeListener(this);
-        holder.nameField.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(holder.nameField, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,7 +221,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
 
         holder.emailField.setTag(R.string.item_1, holder.getAdapterPosition());
         holder.emailField.setOnFocusChangeListener(this);
-        holder.emailField.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(holder.emailField, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -231,7 +243,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
 
         holder.phoneField.setTag(R.string.item_1, holder.getAdapterPosition());
         holder.phoneField.setOnFocusChangeListener(this);
-        holder.phoneField.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(holder.phoneField, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -253,7 +265,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
 
         holder.ignField.setTag(R.string.item_1, holder.getAdapterPosition());
         holder.ignField.setOnFocusChangeListener(this);
-        holder.ignField.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(holder.ignField, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -281,7 +293,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
 
         holder.gameIdField.setTag(R.string.item_1, holder.getAdapterPosition());
         holder.gameIdField.setOnFocusChangeListener(this);
-        holder.gameIdField.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(holder.gameIdField, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -307,7 +319,7 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
 
         holder.usernameField.setTag(R.string.item_1, holder.getAdapterPosition());
         holder.usernameField.setOnFocusChangeListener(this);
-        holder.usernameField.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(holder.usernameField, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -334,8 +346,8 @@ public class JoinTournamentMemberAdapter extends BaseAdapter<ParticipantModel, J
                         if (StringUtils.isNotEmpty(getContent(key).getCredential())) {
                             getContent(key).setCredential(null);
                             getContent(key).setCheckedUsername(false);
-                            // Rebinds the row so the cleared check state is drawn.
-                            notifyItemChanged(key);
+                            // Draws the cleared check state without rebinding the row.
+                            holder.imageUsernameFound.setVisibility(View.GONE);
                         }
                     }
                 }
