@@ -86,13 +86,13 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
             pPlayer.Stop();
         }
 
-        this.lock.unlock();
         if (pSuccess) {
             if (this.players.size()==0) {
                 abandonFocus();
             }
         }
-        else {
+        this.lock.unlock();
+        if (!pSuccess) {
             LogsManager.LogError("AudioFocusManager unable to remove AudioPlayer "+pPlayer);
         }
         return pSuccess;
