@@ -110,6 +110,12 @@ public class GlUtils {
 		} catch (IOException e) {
 			String msg="IOException while reading raw ressources "+e;
 			LogsManager.LogError(msg);
+		} finally {
+			try {
+				bufferedReader.close();
+			} catch (IOException e) {
+				LogsManager.LogError("IOException while closing raw ressources "+e);
+			}
 		}
 
 		return result;
