@@ -10,13 +10,13 @@ public class TextConfigStore implements  ConfigStore {
     public ArrayList<String> lines=null;
 
     /**
-     * Splits on '\n' only, so any '\r' stays in the lines. Trailing empty lines are dropped by
+     * Splits on '\n' and trims each line, so any '\r' is removed. Trailing empty lines are dropped by
      * split.
      */
     public TextConfigStore(String pConfig) {
         String []p=pConfig.split("\n");
         for(int k=0; k<p.length; k++) {
-            p[k].trim();
+            p[k]=p[k].trim();
         }
         this.lines=new ArrayList<String>(Arrays.asList(p));
     }
