@@ -16,6 +16,7 @@ public class WaveformDrawer implements Runnable {
     @Override
     public void run() {
         this.view.lock.lock();
+        try {
 
         // Samples sit right-aligned one pixel apart, each value a y coordinate. Width 300 with 100
         // samples starts at x = 200.
@@ -41,7 +42,9 @@ public class WaveformDrawer implements Runnable {
         this.view.paint.setColor(0xff00ff00);
         this.view.canvas.drawPath(this.view.linePath,this.view.paint);
 
-        this.view.lock.unlock();
+        } finally {
+            this.view.lock.unlock();
+        }
 
         // postInvalidate is called after unlocking and may be called from any thread.
         this.view.postInvalidate();
