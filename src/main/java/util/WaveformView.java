@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -31,8 +34,16 @@ public class WaveformView extends View  {
 
     /**
      * A single worker runs draw tasks one at a time, in submission order.
+     * The worker thread ends when idle and is started again for the next task.
      */
-    public ExecutorService executor                  = Executors.newFixedThreadPool(1);
+    public ExecutorService executor                  = newWorker();
+
+    private static ExecutorService newWorker() {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
     public ArrayList<Future<?>> tasks                = new ArrayList<Future<?>>(5);
 
     public int bitmapX                               = -1;
