@@ -84,8 +84,8 @@ class PlaylistFragment : BaseFragment(), PlaylistView {
             adapter.addMoreData(playlists)
         }
 
-        handlePagination(pagination)
         dataLoaded = true
+        handlePagination(pagination)
     }
 
     private fun handlePagination(data: PaginationData?) {
@@ -147,6 +147,7 @@ class PlaylistFragment : BaseFragment(), PlaylistView {
     }
 
     override fun onDestroyView() {
+        presenter.doDetachView()
         super.onDestroyView()
     }
 
