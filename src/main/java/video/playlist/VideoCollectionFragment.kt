@@ -25,6 +25,8 @@ class VideoCollectionFragment : BaseFragment(), NewsUpdateView {
     // scheduled.
     private var canLoadMore = false
 
+    private val handler = Handler()
+
     override fun getContentViewResource(): Int {
         return R.layout.fragment_video_collection_v3
     }
@@ -44,6 +46,8 @@ class VideoCollectionFragment : BaseFragment(), NewsUpdateView {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        presenter.doDetachView()
         super.onDestroyView()
     }
 
@@ -65,9 +69,9 @@ class VideoCollectionFragment : BaseFragment(), NewsUpdateView {
             adapter.removeLastIndex()
             adapter.addMoreData(list)
         }
-        updatePagination(data)
         // From here on, scrolling may request another page.
         canLoadMore = true
+        updatePagination(data)
     }
 
     override fun showLoading(loading: Boolean) {
@@ -109,7 +113,7 @@ class VideoCollectionFragment : BaseFragment(), NewsUpdateView {
                 adapter.addLoading(NewsUpdateData().also { loading -> loading.viewType = 404 })
                 if (data.currentPage == 1) {
                     canLoadMore = false
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         loadNextPage()
                     }, 500)
                 }
@@ -178,7 +182,7 @@ class VideoCollectionFragment : BaseFragment(), NewsUpdateView {
                 // Cleared before the delay so repeated scroll callbacks within 500 ms schedule
                 // only one load.
                 canLoadMore = false
-                Handler().postDelayed({
+                handler.postDelayed({
                     loadNextPageFromScroll()
                 }, 500)
             }
