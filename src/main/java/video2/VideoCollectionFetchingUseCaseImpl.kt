@@ -33,7 +33,7 @@ class VideoCollectionFetchingUseCaseImpl @Inject constructor(
                 it.language = if (languageCode is Result.Success) languageCode.data else "en"
                 val accessToken =
                     getAuthenticationSessionTokenUseCase.build()
-                        .let { if (it is Result.Success) it.data.accessToken else "en" }
+                        .let { if (it is Result.Success) it.data.accessToken else null }
                 it.accessToken = accessToken
             },
         ).flowOn(Dispatchers.IO)
