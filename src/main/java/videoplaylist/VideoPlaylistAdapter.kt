@@ -177,7 +177,7 @@ open class VideoPlaylistAdapter : BaseAdapter<VideoInPlaylistData, VideoPlaylist
         val loaderIndex = contents.indexOfFirst { item -> item.viewType == 404 }
         if (loaderIndex >= 0) {
             contents.removeAt(loaderIndex)
-            notifyItemRemoved(loaderIndex + 1)
+            notifyItemRemoved(loaderIndex)
         }
     }
 
