@@ -28,7 +28,7 @@ class WelviNexPresenter @Inject constructor(
         getLorleTecBalanceUseCase.cancel()
         getLorleTecBalanceUseCase.execute(
             CoroutineScope(Dispatchers.IO),
-            { isLoading -> view?.setButtonEnabled(isLoading) },
+            { isLoading -> view?.setButtonEnabled(!isLoading) },
             { result ->
                 if (result is Result.Success) {
                     view?.showBalance(result.data)
