@@ -1,6 +1,8 @@
 package id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -221,6 +223,14 @@ public class PaymentConfirmBNIFragment extends BaseFragment {
                     startActivityForResult(ContactPickerHelper.createPickContactIntent(), 10);
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+            phoneNumberField.setText(ContactPickerHelper.getPhoneNumberFromIntent(getContext(), data));
         }
     }
 
