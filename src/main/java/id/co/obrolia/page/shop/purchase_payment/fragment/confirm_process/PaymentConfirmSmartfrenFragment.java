@@ -131,6 +131,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
     private CredentialManager progressDialog;
     private HistoryPhoneAdapter adapter;
     private TransactionInquiryResponse inquiryResponse;
+    private boolean profileRequested;
     /**
      * Index of the history entry last chosen through onProgress. -1 means none, and it goes back
      * to -1 whenever the typed number matches no history entry.
@@ -156,6 +157,7 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
      * The result arrives in showProfile, which may prefill the phone field.
      */
     private void fetchProfile(){
+        profileRequested = true;
         initPresenter();
         presenter.loadProfile("*,identifiers/*,application/*", auth0Preference.getAccessToken());
     }
@@ -475,16 +477,16 @@ public class PaymentConfirmSmartfrenFragment extends BaseFragment implements Sma
 
     @Override
     public void onFailure(String message) {
-        // Failures still lead to a profile load when credentialsManager.c() is true, the same as
-        // showContent, keeping whatever prefix list is current.
-        if (credentialsManager.hasValidCredentials()) {
+        // A failure still leads to a profile load when credentialsManager.c() is true and no profile
+        // was asked for yet, keeping whatever prefix list is current.
+        if (credentialsManager.hasValidCredentials() && !profileRequested) {
             fetchProfile();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (credentialsManager.hasValidCredentials()) {
+        if (credentialsManager.hasValidCredentials() && !profileRequested) {
             fetchProfile();
         }
     }
