@@ -534,7 +534,7 @@ public class PaymentConfirmIndosatFragment extends BaseFragment implements
   @Override
   public void showContent(ContentResponse response) {
     // Only the first content entry is used, and its contents replace the prefix list.
-    if (response != null && response.getData() != null) {
+    if (response != null && response.getData() != null && !response.getData().isEmpty()) {
       ContentResponse.Content phone = response.getData().get(0);
       if (phone != null) {
         indosatPrefixes = phone.getContents();

@@ -379,7 +379,7 @@ public class PaymentConfirmIndosatV2Fragment extends BaseFragment implements Ind
 
     @Override
     public void showContent(ContentResponse data) {
-        if (data != null && data.getData() != null) {
+        if (data != null && data.getData() != null && !data.getData().isEmpty()) {
             // Only the first content entry is read. Its contents replace the default prefix list
             // before the profile is loaded.
             ContentResponse.Content indosatContent = data.getData().get(0);
