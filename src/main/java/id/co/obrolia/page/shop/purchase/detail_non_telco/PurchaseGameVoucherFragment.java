@@ -326,6 +326,9 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
      * onPaymentChannelPicked checks before allowing a limited-offer purchase.
      */
     private void startAlvaNoCountdown(long millis) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1041,6 +1044,15 @@ public class PurchaseGameVoucherFragment extends BaseFragment implements Product
         if (presenter != null) {
             presenter.clearDisposables();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick
