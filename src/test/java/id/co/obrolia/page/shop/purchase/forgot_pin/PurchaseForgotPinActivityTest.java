@@ -8,8 +8,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.data.remote.response.content.ContentResponse;
 import id.co.obrolia.page.shop.purchase_payment.fragment.create_pin.PaymentForgotPinNewConfirmFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.create_pin.PaymentForgotPinNewFragment;
 
@@ -47,6 +50,15 @@ public class PurchaseForgotPinActivityTest {
         activity.onNewPinEntered("123456");
         activity.onConfirmPinEntered("123456");
         assertTrue(shown(activity) instanceof PaymentForgotPinNewConfirmFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anEmptyPrefixContentKeepsTheScreenOpen() {
+        PurchaseForgotPinActivity activity = Robolectric.buildActivity(PurchaseForgotPinActivity.class).setup().get();
+
+        activity.onContentLoaded(new Gson().fromJson("{\"data\":[]}", ContentResponse.class));
+
         assertFalse(activity.isFinishing());
     }
 }
