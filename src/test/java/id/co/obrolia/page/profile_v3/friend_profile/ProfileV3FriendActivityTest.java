@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.google.android.material.tabs.TabLayout;
 import id.co.obrolia.AppApplication;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -55,5 +57,24 @@ public class ProfileV3FriendActivityTest {
         assertNotNull("the button opened no screen", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("id.co.obrolia.extra_go_to_friend_profile", false));
+    }
+
+    @Test
+    public void afterARotationBlockingTheFriendStillChangesTheTabsShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileV3FriendActivity.class)
+                .putExtra("payload", "{\"username\":\"rina\",\"dgId\":\"dg7\",\"peldavikUserId\":\"p7\","
+                        + "\"friendshipStatus\":\"friend\"}");
+        ActivityController<ProfileV3FriendActivity> controller =
+                Robolectric.buildActivity(ProfileV3FriendActivity.class, intent).setup();
+        controller.recreate();
+        ProfileV3FriendActivity activity = controller.get();
+
+        activity.onSuccessBlockUserByPeldavikUserId();
+
+        assertEquals(ContentHelper.getTranslation("profile_v3_button_blocked"),
+                ((TextView) activity.findViewById(R.id.btnAddFriend)).getText().toString());
+        ViewFlipper games = activity.getSupportFragmentManager().findFragmentByTag("f1").requireView()
+                .findViewById(R.id.vf_profile_games);
+        assertEquals(1, games.getDisplayedChild());
     }
 }
