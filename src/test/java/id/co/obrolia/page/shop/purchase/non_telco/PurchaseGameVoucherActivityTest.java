@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -19,12 +21,14 @@ import id.co.obrolia.constants.TransactionStatus;
 import id.co.obrolia.data.remote.response.product.PaymentMethodResponse;
 import id.co.obrolia.data.remote.response.product.ProductItemResponse;
 import id.co.obrolia.data.remote.response.product.ProductResponse;
+import id.co.obrolia.data.remote.response.promo.PromoCodeResponse;
 import id.co.obrolia.data.remote.response.transaction.inquiry.TransactionInquiryResponse;
 import id.co.obrolia.data.remote.response.transaction.settlement.TransactionSettlementResponse;
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest;
 import id.co.obrolia.page.shop.purchase.detail_non_telco.PurchaseGameVoucherFragment;
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
+import id.co.obrolia.page.shop.promo_code.fragment.PromoCodeDetailDialogFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmOvoFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentProcessOvoFragment;
 
@@ -111,6 +115,25 @@ public class PurchaseGameVoucherActivityTest {
         assertEquals(TransactionStatus.PAID, settlement.getTransactionStatus());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPromoCodePickedFromTheListOpensItsDetail() {
+        PurchaseGameVoucherActivity activity = open(true);
+        PurchaseGameVoucherFragment purchase = (PurchaseGameVoucherFragment) current(activity);
+        PurchaseModel model = (PurchaseModel) purchase.getArguments().getSerializable("id.co.obrolia.extra_purchase");
+        model.setProductItem(GSON.fromJson("{\"id\":\"i86\",\"name\":\"86 Diamonds\"}", ProductItemResponse.ProductItem.class));
+
+        purchase.onPromoCodeSelected(GSON.fromJson("{\"promotionCode\":\"HEMAT10\",\"detailPromotion\":"
+                + "{\"startDate\":\"2026-01-01 00:00:00\",\"endDate\":\"2026-01-31 23:59:59\"}}",
+                PromoCodeResponse.PromoCode.class));
+        ShadowLooper.idleMainLooper();
+
+        DialogFragment detail = (DialogFragment) purchase.getChildFragmentManager()
+                .findFragmentByTag(PromoCodeDetailDialogFragment.class.getSimpleName());
+        assertTrue(detail.getDialog().isShowing());
+        assertEquals("HEMAT10",
+                ((TextView) detail.requireView().findViewById(R.id.field_promo_code_detail)).getText().toString());
     }
 
     @Test
