@@ -29,9 +29,13 @@ import id.co.obrolia.page.shop.purchase.detail_non_telco.PurchaseGameVoucherFrag
 import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
 import id.co.obrolia.page.shop.promo_code.fragment.PromoCodeDetailDialogFragment;
+import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmIndosatFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmOvoFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentProcessOvoFragment;
+import id.co.obrolia.testing.SignedIn;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +138,34 @@ public class PurchaseGameVoucherActivityTest {
         assertTrue(detail.getDialog().isShowing());
         assertEquals("HEMAT10",
                 ((TextView) detail.requireView().findViewById(R.id.field_promo_code_detail)).getText().toString());
+    }
+
+    @Test
+    public void indosatConfirmationAsksForAFailingProfileOnlyOnce() throws Exception {
+        SignedIn.user();
+        MockWebServer server = new MockWebServer();
+        for (int i = 0; i < 50; i++) server.enqueue(new MockResponse().setResponseCode(500));
+        server.start();
+        SignedIn.authApiAt(server);
+        PurchaseGameVoucherActivity activity = open(true);
+        PurchaseModel model = (PurchaseModel) current(activity).getArguments().getSerializable("id.co.obrolia.extra_purchase");
+        model.setProduct(GSON.fromJson("{\"id\":\"mlbb\",\"name\":\"Mobile Legends\"}", ProductResponse.Product.class));
+        model.setProductItem(GSON.fromJson("{\"id\":\"i86\",\"name\":\"86 Diamonds\"}", ProductItemResponse.ProductItem.class));
+        PaymentMethodResponse.PaymentChannel indosat = GSON.fromJson("{\"menuPayment\":\"INDOSAT\",\"pricePaymentChannel\":20000}",
+                PaymentMethodResponse.PaymentChannel.class);
+        model.setPaymentChannel(indosat);
+        model.setPaymentMethod(indosat.getPaymentMethod());
+
+        activity.onInquirySuccess(GSON.fromJson("{\"inquiryId\":\"INQ-2\"}", TransactionInquiryResponse.class));
+        // the main looper runs what comes back, without moving the clock (the purchase page's delayed exit waits)
+        for (int i = 0; i < 40 || server.getRequestCount() == 0 && i < 300; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("the profile was asked for again and again", 1, server.getRequestCount());
+        assertTrue(current(activity) instanceof PaymentConfirmIndosatFragment);
+        server.shutdown();
     }
 
     @Test
