@@ -172,6 +172,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     private int selectedHistoryIndex = -1; // index riwayat yang sedang dipilih; -1 = belum ada
     private TransactionInquiryResponse otpInquiry; // inquiry khusus untuk PIN Telkomsel
     private boolean isPaymentPending = false; // flag: apakah pembayaran diproses lewat alur PIN
+    private boolean profileRequested = false;
     // Prefix nomor yang termasuk operator Telkomsel
     private String operatorPrefixes = "0811,0812,0813,0821,0822,0823,0852,0851,0853,+62811,+62812,+62813,+62821,+62822,+62823,+62852,+62851,+62853";
     private TransactionInquiryResponse lastInquiry;
@@ -258,12 +259,12 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
 
     /**
      * Whatever failed, operatorPrefixes keeps its current value, and the profile load still runs
-     * when c() holds.
+     * when c() holds and no profile was requested yet.
      */
     @Override
     public void onFailure(String message) {
         // Kalau gagal, tetap muat profil jika sudah login
-        if (authStorage.hasValidCredentials()) {
+        if (!profileRequested && authStorage.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -271,7 +272,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
         // On network failure, tetap muat profil jika sudah login
-        if (authStorage.hasValidCredentials()) {
+        if (!profileRequested && authStorage.hasValidCredentials()) {
             loadContent();
         }
     }
@@ -408,6 +409,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     // Muat profil user (nomor telepon dll)
     private void loadContent() {
         initPresenter();
+        profileRequested = true;
         // The selector asks for identifiers, which showProfile reads.
         presenter.loadProfile("*,identifiers/*,application/*", appConfig.getAccessToken());
     }

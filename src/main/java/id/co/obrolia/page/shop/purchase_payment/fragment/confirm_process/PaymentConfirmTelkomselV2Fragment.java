@@ -155,6 +155,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
      * -1 means no history chip was tapped for the current number.
      */
     private int selectedHistoryPosition = -1;
+    private boolean profileRequested = false;
 
     /**
      * Returns true only if the input matches a mobile identifier of the loaded profile that is
@@ -255,6 +256,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
      */
     private void loadIdentifiers() {
         initPresenter();
+        profileRequested = true;
         presenter
                 .loadProfile("*," + "identifiers/*,application/*", settings.getUserId());
     }
@@ -736,19 +738,19 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
     }
 
     /**
-     * A failed content or profile load still loads identifiers, using the default prefixes, when
-     * sessionStorage.c() holds.
+     * A failed content load still loads identifiers, using the default prefixes, when
+     * sessionStorage.c() holds. A failed profile load is not repeated.
      */
     @Override
     public void onFailure(String message) {
-        if (sessionStorage.hasValidCredentials()) {
+        if (!profileRequested && sessionStorage.hasValidCredentials()) {
             loadIdentifiers();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean isNeedBack) {
-        if (sessionStorage.hasValidCredentials()) {
+        if (!profileRequested && sessionStorage.hasValidCredentials()) {
             loadIdentifiers();
         }
     }

@@ -127,6 +127,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
    * Adapter position the user last tapped; -1 means no history entry is selected.
    */
   private int selectedHistoryIndex = -1;
+  private boolean profileRequested = false;
 
   private TelcoPurchaseCallback paymentListener;
 
@@ -138,6 +139,7 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
 
   private void requestProfile() {
     initPresenter();
+    profileRequested = true;
     // The access token is read at call time, so each retry uses the currently stored token.
     presenter.loadProfile(
             "*,identifiers/*,application/*",
@@ -516,15 +518,16 @@ public class PaymentConfirmThreeV2Fragment extends BaseFragment implements TriVi
 
   @Override
   public void onFailure(String message) {
-    // A failed content load still requests the profile, using the built-in prefix list.
-    if (credentialsStore.hasValidCredentials()) {
+    // A failed content load still requests the profile, using the built-in prefix list. A failed
+    // profile request is not repeated.
+    if (!profileRequested && credentialsStore.hasValidCredentials()) {
       requestProfile();
     }
   }
 
   @Override
   public void onNetworkFailure(String message, boolean isNeedBack) {
-    if (credentialsStore.hasValidCredentials()) {
+    if (!profileRequested && credentialsStore.hasValidCredentials()) {
       requestProfile();
     }
   }

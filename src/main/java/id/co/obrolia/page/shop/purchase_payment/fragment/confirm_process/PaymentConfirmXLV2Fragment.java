@@ -139,6 +139,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
      * text watcher resets it to -1 when the typed number matches no history entry.
      */
     private int selectedHistoryPosition = -1;
+    private boolean profileRequested = false;
 
     /**
      * Set this before the view is created: initView fires onReady only if a listener is already
@@ -164,6 +165,7 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
      */
     private void loadProfile() {
         initPresenter();
+        profileRequested = true;
         presenter.loadProfile("*,identifiers/*,application/*",
                 appRepository.getUserId());
     }
@@ -520,19 +522,19 @@ public class PaymentConfirmXLV2Fragment extends BaseFragment implements XlView,
     }
 
     /**
-     * Failures still load the profile when sessionStorage.c() holds, matched against whichever
-     * prefixes are current.
+     * Failures still load the profile when sessionStorage.c() holds and no profile was requested
+     * yet, matched against whichever prefixes are current.
      */
     @Override
     public void onFailure(String message) {
-        if (sessionStorage.hasValidCredentials()) {
+        if (!profileRequested && sessionStorage.hasValidCredentials()) {
             loadProfile();
         }
     }
 
     @Override
     public void onNetworkFailure(String message, boolean needBackButton) {
-        if (sessionStorage.hasValidCredentials()) {
+        if (!profileRequested && sessionStorage.hasValidCredentials()) {
             loadProfile();
         }
     }
