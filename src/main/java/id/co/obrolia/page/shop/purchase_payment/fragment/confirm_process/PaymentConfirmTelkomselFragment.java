@@ -739,7 +739,7 @@ public class PaymentConfirmTelkomselFragment extends BaseFragment implements Tel
     @Override
     public void showContent(ContentResponse contentResponse) {
         // Ambil prefix operator Telkomsel dari content
-        if (contentResponse != null && contentResponse.getData() != null) {
+        if (contentResponse != null && contentResponse.getData() != null && !contentResponse.getData().isEmpty()) {
             ContentResponse.Content content = (ContentResponse.Content) contentResponse.getData().get(0);
             if (content != null) {
                 operatorPrefixes = content.getContents();

@@ -578,7 +578,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
      */
     @Override
     public void showContent(ContentResponse response) {
-        if (response != null && response.getData() != null) {
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             ContentResponse.Content content = response.getData().get(0);
 
             if (content != null) {
