@@ -502,7 +502,7 @@ public class PaymentConfirmTelkomselV2Fragment extends BaseFragment
      * A non-null error here makes phoneEntered false, which blocks the plain confirm button.
      */
     private void validatePhoneOperator(String phone) {
-        if (PhoneNumberOperatorDetector.isXlNumber(telkomselPrefixes, phone.toString())) {
+        if (PhoneNumberOperatorDetector.isTelkomselNumber(telkomselPrefixes, phone.toString())) {
             phoneNumberInputLayout.setError(null);
         } else {
             phoneNumberInputLayout.setError(notTelkomselOperatorCode);
