@@ -56,6 +56,8 @@ public class PaymentWebPageV2Fragment extends BaseFragment implements AdvancedWe
 
     // Checks the transaction status every 5 seconds until the configured time runs out
     private void startStatusPolling(){
+        if (statusTimer != null)
+            statusTimer.cancel();
         statusTimer = new CountDownTimer(BaseConfig.timerCheckStatusTransaction(), 5000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -126,6 +128,10 @@ public class PaymentWebPageV2Fragment extends BaseFragment implements AdvancedWe
 
     @Override
     public void onDestroy() {
+        if (statusTimer != null)
+            statusTimer.cancel();
+        if (presenter != null)
+            presenter.clearDisposables();
         paymentWeb.onDestroy();
         super.onDestroy();
     }
