@@ -60,6 +60,7 @@ class MiviVelFragment : BaseFragment(), GameListView {
     private var searchQuery: String = ""
 
     private var searchTimer: Timer = Timer()
+    private val pagingHandler = Handler()
     /**
      * Debounce in milliseconds. clearSearch sets it to 0 so clearing reloads at once, and each
      * fired task sets it back to 750.
@@ -116,6 +117,7 @@ class MiviVelFragment : BaseFragment(), GameListView {
 
     override fun onDestroyView() {
         searchTimer.cancel()
+        pagingHandler.removeCallbacksAndMessages(null)
         presenter.doDetachView()
         super.onDestroyView()
     }
@@ -308,7 +310,7 @@ class MiviVelFragment : BaseFragment(), GameListView {
             override fun onLoadMore(currentPage1: Long?, totalItemsCount: Long?) {
                 if (dataLoaded) {
                     dataLoaded = false
-                    val handler = Handler()
+                    val handler = pagingHandler
                     // Waits 500 ms before requesting the next page.
                     handler.postDelayed({
                         presenter.nextPage()

@@ -47,6 +47,7 @@ class VoucherDialog : BaseBottomSheetFragment(), BaseFragmentPresenter, ProductI
      * Cleared only when a product is picked, so every other dismissal posts BoosterModule.
      */
     private var cancelOnDismiss = true
+    private val pagingHandler = Handler()
 
     override fun getContentViewResource(): Int {
         return R.layout.fragment_send_dg_voucher
@@ -150,6 +151,7 @@ class VoucherDialog : BaseBottomSheetFragment(), BaseFragmentPresenter, ProductI
         }
         // Runs on every dismissal, whether or not a product was picked.
         presenter?.clearDisposables()
+        pagingHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onNetworkFailure(message: String?, shouldLoggedOut: Boolean) {
@@ -214,7 +216,7 @@ class VoucherDialog : BaseBottomSheetFragment(), BaseFragmentPresenter, ProductI
                 // Cleared before the delayed post so scroll callbacks during the 1000 ms wait
                 // queue no extra requests.
                 shouldLoadNextPage = false
-                val handler = Handler()
+                val handler = pagingHandler
                 handler.postDelayed({ requestNextPage() }, 1000)
             }
         }

@@ -64,6 +64,8 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
 
     private var searchKeyword = ""
 
+    private val pagingHandler = Handler(Looper.getMainLooper())
+
     private fun setupScrollListener() {
         voucherList!!.addOnScrollListener(
             object : EndlessScrollListener(voucherList) {
@@ -76,7 +78,7 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
                     val shouldLoad = loading && !lastPageReached
 
                     if (shouldLoad) {
-                        val handler = Handler()
+                        val handler = pagingHandler
                         handler.postDelayed({
                             // Load the next page here
                             presenter!!.nextPage()
@@ -103,6 +105,11 @@ class StoreProductSearchActivity : BaseActivity(), ProductSearchView, ProductLis
         presenter?.resetPage()
         setupScrollListener()
         setupSearchField()
+    }
+
+    override fun onDestroy() {
+        pagingHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
