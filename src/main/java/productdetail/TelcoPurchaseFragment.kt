@@ -588,15 +588,15 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
             val height = event.height
 
             // The height is applied on the next pre-draw pass. Returning false cancels that draw,
-            // and a zero height leaves the listener registered for the following pass.
+            // and the listener removes itself there; a zero height is not applied.
             viewBinding.webProductDetailItemDescription.viewTreeObserver.addOnPreDrawListener(
                     object: ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
                             if (height != 0f) {
                                 // The float height is truncated, so 843.7 becomes 843.
                                 updateDescriptionLayout(height.toInt())
-                                viewBinding.webProductDetailItemDescription.viewTreeObserver.removeOnPreDrawListener(this)
                             }
+                            viewBinding.webProductDetailItemDescription.viewTreeObserver.removeOnPreDrawListener(this)
                             return false
                         }
                     }
