@@ -929,6 +929,8 @@ class TelcoPurchaseFragment : BindingFragment<FragmentPurchaseTelcoDetailBinding
                     layoutProductDetailItem.textProductDetailItemDescriptionViewMore.visibility = View.VISIBLE
                 }
             } else {
+                layoutProductDetailItem.webProductDetailItemDescription.layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                layoutProductDetailItem.webProductDetailItemDescription.requestLayout()
                 layoutProductDetailItem.textProductDetailItemDescriptionViewMore.visibility = View.GONE
             }
         }
