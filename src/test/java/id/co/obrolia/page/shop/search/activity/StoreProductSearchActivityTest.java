@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,15 @@ import id.co.obrolia.data.remote.response.product.ProductResponse;
 import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneData;
 import id.co.obrolia.presentation.page.top_up.payment_done.SettlementDoneNewActivity;
 import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity;
+import id.co.obrolia.testing.Servers;
+import id.co.obrolia.testing.Waiting;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +84,47 @@ public class StoreProductSearchActivityTest {
         Intent settlement = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettlementDoneNewActivity.class.getName(), settlement.getComponent().getClassName());
         assertEquals("TRX-3", ((SettlementDoneData) settlement.getParcelableExtra("id.co.obrolia.extra_settlement")).getTransactionId());
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheFoundProducts() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                StringBuilder products = new StringBuilder();
+                for (int i = 1; request.getPath().contains("page=1") && i <= 10; i++) {
+                    products.append(i > 1 ? "," : "").append("{\"id\":\"g").append(i)
+                            .append("\",\"name\":\"Game ").append(i).append("\",\"productType\":\"non_telco\"}");
+                }
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                        + products + "]}}");
+            }
+        });
+        server.start();
+        try {
+            Servers.pointAppAt(server);
+            StoreProductSearchActivity activity = open();
+            ((EditText) activity.findViewById(R.id.field_search)).setText("game");
+            RecyclerView list = activity.findViewById(R.id.list_voucher);
+            Waiting.await(() -> list.getAdapter().getItemCount() == 11);
+            assertEquals("ten products and the loading row", 11, list.getAdapter().getItemCount());
+
+            // the user drags the list up and lets go: the next page is asked for, and it is empty
+            layout(list);
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, 500, 1000, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 500, 1000, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Waiting.await(() -> server.getRequestCount() >= 2 && list.getAdapter().getItemCount() == 10);
+            assertTrue(server.takeRequest().getPath().contains("page=1"));
+            assertTrue(server.takeRequest().getPath().contains("page=2"));
+            assertEquals("the products stay, the loading row goes", 10, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, activity.findViewById(R.id.text_empty_data).getVisibility());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
