@@ -23,8 +23,15 @@ import id.co.obrolia.page.shop.purchase.model.PurchaseModel;
 import id.co.obrolia.page.shop.purchase.model.SettlementModel;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmTelkomselFragment;
 import id.co.obrolia.page.shop.purchase_payment.fragment.confirm_process.PaymentConfirmXLFragment;
+import id.co.obrolia.testing.SignedIn;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +95,54 @@ public class PurchaseOtherActivityTest {
         assertEquals("XL", settlement.getPaymentChannel());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignedInBuyerWhoseProfileFailsIsAskedForItOnceOnTheXlConfirmation() throws Exception {
+        AtomicInteger profileRequests = new AtomicInteger();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/profiles/me")) profileRequests.incrementAndGet();
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start();
+        try {
+            SignedIn.user();
+            SignedIn.authApiAt(server);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseOtherActivity.class)
+                    .putExtra("id.co.obrolia.extra_product_id", "vidio");
+            PurchaseOtherActivity activity = Robolectric.buildActivity(PurchaseOtherActivity.class, intent).setup().get();
+            idle(1000); // the product page's own load fails here (no server) and settles
+            PurchaseModel model = (PurchaseModel) current(activity).getArguments().getSerializable("id.co.obrolia.extra_purchase");
+            model.setProduct(GSON.fromJson("{\"id\":\"vidio\",\"name\":\"Vidio Premier\",\"productType\":\"other\"}",
+                    ProductResponse.Product.class));
+            model.setProductItem(GSON.fromJson("{\"id\":\"m1\",\"name\":\"1 Month\",\"price\":\"39000\"}",
+                    ProductItemResponse.ProductItem.class));
+            PaymentMethodResponse.PaymentChannel xl = GSON.fromJson("{\"displayNamePaymentChannel\":\"XL\",\"menuPayment\":\"XL\","
+                    + "\"pricePaymentChannel\":39000,\"originalPrice\":\"39000\"}", PaymentMethodResponse.PaymentChannel.class);
+            model.setPaymentChannel(xl);
+            model.setPaymentMethod(xl.getPaymentMethod());
+
+            // the confirmation asks for the prefixes (no server: they fail) and then for the profile, which fails too
+            activity.onInquirySuccess(GSON.fromJson("{\"transactionId\":\"TRX-4\",\"inquiryId\":\"INQ-4\"}",
+                    TransactionInquiryResponse.class));
+            idle(1000);
+            assertEquals(PaymentConfirmXLFragment.class, current(activity).getClass());
+            assertEquals("profile requests", 1, profileRequests.get());
+        } finally {
+            SignedIn.out();
+            server.shutdown();
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
     }
 
     @Test
