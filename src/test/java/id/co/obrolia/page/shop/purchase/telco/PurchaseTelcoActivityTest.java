@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import id.co.obrolia.page.shop.purchase_telco.fragment.PaymentConfirmTelcoFragme
 import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoFragment;
 import id.co.obrolia.page.shop.purchase_telco.fragment.PurchaseTelcoSettlementProgressFragment;
 import id.co.obrolia.page.shop.purchase_telco.model.PurchaseTelcoModel;
+import id.co.obrolia.page.shop.purchase_telco.model.PurchaseTelcoProductItemModel;
 import id.co.obrolia.testing.Servers;
 
 import java.util.concurrent.TimeUnit;
@@ -185,5 +187,30 @@ public class PurchaseTelcoActivityTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aVariantWithAnEmptyNextLevelOffersItsPayment() {
+        AppApplication.getAppComponent().getAppPreference().putData("id.co.obrolia.payment_telco_elkomsel", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseTelcoActivity.class)
+                .putExtra("id.co.obrolia.extra_product_id", "tsel");
+        PurchaseTelcoActivity activity = Robolectric.buildActivity(PurchaseTelcoActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        PurchaseTelcoFragment form = (PurchaseTelcoFragment) current(activity);
+
+        // a product whose variants are chosen in a spinner; the 7-day variant has no further level
+        PurchaseTelcoProductItemModel item = new PurchaseTelcoProductItemModel();
+        item.setProductTelco(GSON.fromJson("{\"id\":\"data\",\"name\":\"Data\",\"nextLevel\":["
+                + telco("Data 7 days").replaceFirst("\\{", "{\"nextLevel\":[],") + "]}", ProductTelcoResponse.ProductTelco.class));
+        form.onProductItemSelected(item);
+        View view = form.requireView();
+        assertEquals(View.GONE, view.findViewById(R.id.constraintLayout_payment_method).getVisibility());
+
+        Spinner variants = view.findViewById(R.id.next_level_layout).findViewById(R.id.spinner_section);
+        variants.setSelection(1);
+        form.onItemSelected(variants, null, 1, 1); // what the spinner tells its listener
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.constraintLayout_payment_method).getVisibility());
+        assertEquals(1, ((RecyclerView) view.findViewById(R.id.list_payment_method)).getAdapter().getItemCount());
     }
 }
