@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +18,11 @@ import app.preference.Auth0Preference;
 import com.google.gson.Gson;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.base.BaseConfig;
 import id.co.obrolia.data.remote.response.redeem.RedeemMerchandiseResponse;
 import id.co.obrolia.data.remote.service.redeem.RedeemMerchandiseService;
 import id.co.obrolia.domain.model.request.authentication.token.AuthenticationTokenSavingRequest;
+import id.co.obrolia.page.shop.redeem_merchandise.model.RedeemLorviZoDoneModel;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -102,5 +108,28 @@ public class RedeemMerchandiseSuccessActivityTest {
 
     private static String text(RedeemMerchandiseSuccessActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aReceiptAskedForBeforeStorageIsAllowedIsStillTheRedeemReceipt() {
+        Intent done = new Intent(RuntimeEnvironment.getApplication(), RedeemMerchandiseSuccessActivity.class)
+                .putExtra("id.co.obrolia.extra_redeem_done", new RedeemLorviZoDoneModel("R-1", "Team Cap", 100,
+                        "DG Point", null, "RDM-77", "Jl. Merdeka 1", null, "Budi", 100));
+        ActivityController<RedeemMerchandiseSuccessActivity> controller =
+                Robolectric.buildActivity(RedeemMerchandiseSuccessActivity.class, done).setup();
+        RedeemMerchandiseSuccessActivity activity = controller.get();
+
+        // no storage access yet: the tap asks for it, and the user allows it
+        activity.findViewById(R.id.buttonDownloadReceipt).performClick();
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        activity.onRequestPermissionsResult(101, storage,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(BaseConfig.linkDownloadReceiptRedeem() + "R-1",
+                shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        controller.destroy();
     }
 }
