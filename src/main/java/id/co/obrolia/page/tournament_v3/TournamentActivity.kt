@@ -557,14 +557,15 @@ class TournamentActivity :
     }
 
     /**
-     * loadTournamentList() uses the UPCOMING default, matching the chip checked just above. Each
-     * later tab change calls presenter.stop() before searching again.
+     * The listener is detached while the chips are reset, so a refresh from another tab loads the
+     * Upcoming list once. Each later tab change calls presenter.stop() before searching again.
      */
     private fun setupTournamentTabs() {
+        findViewById<ChipGroup>(R.id.chipTournamentListGroup).setOnCheckedChangeListener(null)
         findViewById<TranslationChipView>(R.id.chipTournamentListUpcoming).isChecked = true
         findViewById<TranslationChipView>(R.id.chipTournamentListOngoing).isChecked = false
         findViewById<TranslationChipView>(R.id.chipTournamentListCompleted).isChecked = false
-        loadTournamentList()
+        loadTournamentsForTab(R.id.chipTournamentListUpcoming)
         findViewById<ChipGroup>(R.id.chipTournamentListGroup).let {
             it.setOnCheckedChangeListener { _, checkedId: Int ->
                 presenter.stop()
