@@ -20,6 +20,12 @@ class InitialTextViewTest {
     }
 
     @Test
+    fun aNameWithExtraSpacesShowsTheInitialsOfItsWords() {
+        view.text = " Mobile  Legends"
+        assertEquals("ML", view.text.toString())
+    }
+
+    @Test
     fun emptyTextKeepsThePreviousInitials() {
         view.text = "Mobile Legends"
         view.text = ""
