@@ -23,6 +23,11 @@ import id.co.obrolia.presentation.page.tournament.create.done.TournamentCreateDo
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
 
+import com.google.android.material.chip.Chip;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -123,6 +128,39 @@ public class TournamentActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(TournamentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("cup-satu", detail.getStringExtra("id.co.obrolia.extra_tournament_slug"));
+    }
+
+    @Test
+    public void aRefreshOnTheOngoingTabAsksForTheUpcomingTournamentsOnce() throws Exception {
+        List<String> statuses = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/api/tournament/v1/tournaments?")) return new MockResponse().setResponseCode(404);
+                String status = request.getRequestUrl().queryParameter("status");
+                if (status != null) statuses.add(status);
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"data\":["
+                        + "{\"name\":\"Cup Satu\",\"slug\":\"cup-satu\",\"isFree\":true,\"maximumParticipants\":16,\"availableSlot\":4}]}}");
+            }
+        });
+        server.start();
+        Servers.pointAppAt(server);
+
+        TournamentActivity activity = Robolectric.buildActivity(TournamentActivity.class).setup().get();
+        ((Chip) activity.findViewById(R.id.chipTournamentListOngoing)).setChecked(true);
+        for (int i = 0; i < 100 && !statuses.contains("ongoing"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        statuses.clear();
+
+        activity.onRefresh();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(Collections.singletonList("upcoming"), statuses);
+        assertTrue(((Chip) activity.findViewById(R.id.chipTournamentListUpcoming)).isChecked());
     }
 
     @Test
