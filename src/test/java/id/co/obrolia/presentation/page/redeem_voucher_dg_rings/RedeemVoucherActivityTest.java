@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.redeem.result.RedeemResultFragment;
 import app.redeem.result.RedeemVoucherFragment;
 import app.redeem.result.RedeemVoucherFragment2;
 import id.co.obrolia.AppApplication;
@@ -18,11 +19,16 @@ import id.co.obrolia.R;
 import id.co.obrolia.domain.model.entity.product.ProductType;
 import id.co.obrolia.domain.model.entity.product.item.ProductItemData;
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.inquiry_redeem.RedeemVoucherInquiryData;
+import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.settlement_redeem.RedeemVoucherSettlementData;
+import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.RedeemStatusType;
+import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.status_redeem.RedeemVoucherStatusData;
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.ProductRedeemData;
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.RedeemVoucherData;
 import id.co.obrolia.domain.model.entity.redeem_voucher_dg_rings.voucher.VoucherData;
 import redeemvoucher2.FinishActivityEvent;
 import redeemvoucher2.RedeemInquiryEvent;
+import redeemvoucher2.TransactionSettlementEvent;
+import redeemvoucher2.TransactionSuccessEvent;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import id.co.obrolia.testing.Layouts;
@@ -85,5 +92,27 @@ public class RedeemVoucherActivityTest {
         assertFalse(activity.isFinishing());
         EventBus.getDefault().post(new FinishActivityEvent());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aConfirmationKeptOverARotationGoesOnToTheResult() {
+        VoucherData mlbb = voucher("mlbb", "Mobile Legends", "86 Diamonds");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedeemVoucherActivity.class)
+                .putExtra("id.co.obrolia.extra_redeem_voucher_data", new RedeemVoucherData("token-1", Arrays.asList(mlbb)));
+        ActivityController<RedeemVoucherActivity> controller = Robolectric.buildActivity(RedeemVoucherActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        EventBus.getDefault().post(new RedeemInquiryEvent(new RedeemVoucherInquiryData(), mlbb));
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        RedeemVoucherActivity activity = controller.get();
+        assertTrue(current(activity) instanceof RedeemVoucherFragment);
+
+        EventBus.getDefault().post(new TransactionSettlementEvent(new RedeemVoucherSettlementData("trx-1")));
+        EventBus.getDefault().post(new TransactionSuccessEvent(new RedeemVoucherStatusData(RedeemStatusType.SUCCESS, null)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(activity) instanceof RedeemResultFragment);
+        controller.pause().stop().destroy();
     }
 }
