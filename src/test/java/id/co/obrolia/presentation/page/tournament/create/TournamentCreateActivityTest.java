@@ -12,14 +12,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gamelist.GameSelectedEvent;
 import app.tournament.create2.TournamentCreateFragment;
+import app.tournament.create2.TournamentDetails;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
+import id.co.obrolia.domain.model.entity.bracket.bracket.BracketTypeData;
+import id.co.obrolia.domain.model.entity.game.game.GameData;
+import id.co.obrolia.domain.model.entity.platform.PlatformData;
+import id.co.obrolia.domain.model.entity.tournament.TournamentTypeData;
 import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
 import id.co.obrolia.testing.SignedIn;
 
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -27,10 +34,12 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +72,36 @@ public class TournamentCreateActivityTest {
         assertEquals(1, activity.getStep());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)
                 instanceof TournamentCreateFragment);
+    }
+
+    @Test
+    public void stepTwoKeptOverARotationOpensAgainAfterGoingBack() {
+        ActivityController<TournamentCreateActivity> controller =
+                Robolectric.buildActivity(TournamentCreateActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new GameSelectedEvent(true, new GameData("", "", "", "Mobile Arena", "g1",
+                new PlatformData("p1", "Mobile"), new BracketTypeData(false, true, false, false))));
+        Date start = new Date();
+        Date end = new Date(start.getTime() + 86_400_000L);
+        EventBus.getDefault().post(new TournamentDetails("cup-baru", TournamentTypeData.ONLINE, start, end));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TournamentCreateActivity activity = controller.get();
+        assertEquals(2, activity.getStep());
+        assertEquals("cup-baru", activity.getSlug());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)
+                instanceof app.tournament.edit.TournamentCreateFragment);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getStep());
+        EventBus.getDefault().post(new TournamentDetails("cup-baru", TournamentTypeData.ONLINE, start, end));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)
+                instanceof app.tournament.edit.TournamentCreateFragment);
+        controller.pause().stop().destroy();
     }
 
     @Test
