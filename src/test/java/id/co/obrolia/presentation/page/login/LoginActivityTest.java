@@ -3,6 +3,8 @@ package id.co.obrolia.presentation.page.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The sign-in screen opens on its landing fragment and shows the sign-in choices. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +49,17 @@ public class LoginActivityTest {
         CharSequence text = terms.getText();
         assertEquals(activity.getString(R.string.login_label_tnc), text.toString());
         assertEquals(2, ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class).length);
+    }
+
+    @Test
+    public void backStillLeavesAfterARedirectTheScreenCannotPlace() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+
+        // the browser sign-in comes back to a screen that did not start it
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/callback-apps?code=c1&state=s1")));
+        ShadowLooper.idleMainLooper();
+
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
     }
 }
