@@ -1,6 +1,7 @@
 package id.co.obrolia.page.video_v3.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,26 @@ public class VideoDetailActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, viewMore.getVisibility());
         assertEquals(collapsed * 3, web.getLayoutParams().height);
+    }
+
+    @Test
+    public void aSecondDrawPassKeepsViewMoreAndLetsTheDrawGoOn() throws Exception {
+        serve();
+        VideoDetailActivity screen = open("grand-final", "Grand Final");
+        WebView web = screen.findViewById(R.id.textVideoDetailDescWeb);
+        for (int i = 0; i < 100 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        int collapsed = screen.getCollapsedContentHeight();
+        web.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(collapsed * 3, View.MeasureSpec.EXACTLY));
+        boolean drawCancelled = web.getViewTreeObserver().dispatchOnPreDraw();
+        web.getViewTreeObserver().dispatchOnPreDraw();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse("the draw pass was cancelled", drawCancelled);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutVideoDetailDescViewMore).getVisibility());
     }
 
     @Test
