@@ -40,7 +40,8 @@ class LabelRepositoryImpl @Inject constructor(
                     val collectionDatas = response.body()?.data
                         ?.data
                         ?.find { data -> data.key == param.key }
-                    Result.Success(collectionDatas?.contents!!)
+                    val contents = collectionDatas?.contents
+                    if (contents != null) Result.Success(contents) else Result.Failure(HttpException(response))
                 }
             }
             result
