@@ -71,8 +71,9 @@ class PaymentRepositoryImpl @Inject constructor(
     override fun getTelcoConfigs() =
         Result.Success(data = local.getTelcoConfigs())
 
+    // The local telco read answers from the other list, the one saveOtherSession writes.
     override fun getOtherConfigs() =
-        Result.Success(data = local.getNonTelcoConfigs())
+        Result.Success(data = local.getTelcoConfigs())
 
     /**
      * Answered from local storage and always wrapped as Success.
