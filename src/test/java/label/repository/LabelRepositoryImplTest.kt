@@ -14,6 +14,7 @@ import label.remote.LabelRemoteDataSource
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import remote.json.GsonResponseParser
 import retrofit2.Response
@@ -46,6 +47,18 @@ class LabelRepositoryImplTest {
         val result = label("label_bonus_note", Response.success(body))
 
         assertEquals(Result.Success("Bonus on every top-up"), result)
+    }
+
+    @Test
+    fun aLabelMissingFromTheAnswerGivesAFailure() {
+        val body = BaseRemoteResponse(
+            status = status(0),
+            data = ContentCollectionResponse(listOf(ContentItemResponse(key = "label_other", contents = "Other")))
+        )
+
+        val result = label("label_bonus_note", Response.success(body))
+
+        assertTrue(result is Result.Failure)
     }
 
     @Test
