@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
@@ -34,11 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The "purchase not in the app" page: its link opens the product's page in the browser, by the
  * product's type (telco or other) and slug; opened with only a product id it has no link; the product's banner
- * loads as its background.
+ * loads as its background, and a product the server refuses shows the server's words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -83,6 +85,27 @@ public class PurchaseDisableActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchaseDisableActivity.class)
                 .putExtra("id.co.obrolia.extra_product_id", "p-1");
         assertNull(clickLink(intent));
+    }
+
+    @Test
+    public void aRefusedProductShowsTheServersWords() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404)
+                .setBody("{\"status\":{\"code\":404,\"message\":\"Product not found\"}}"));
+        server.start();
+        Servers.pointAppAt(server);
+        ActivityController<PurchaseDisableActivity> controller =
+                Robolectric.buildActivity(PurchaseDisableActivity.class, open(product("telco", "pulsa-10k"))).setup();
+        long end = System.currentTimeMillis() + 10_000;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull("no message was shown", ShadowToast.getLatestToast());
+        assertEquals("Product not found",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMessage)).getText().toString());
+        controller.pause().stop().destroy();
+        server.shutdown();
     }
 
     @Test
