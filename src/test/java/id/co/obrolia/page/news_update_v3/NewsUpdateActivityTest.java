@@ -1,6 +1,7 @@
 package id.co.obrolia.page.news_update_v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Arrays;
+import java.util.List;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.model.base.PaginationData;
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData;
+import id.co.obrolia.model.newsupdate_v3.per_topic.NewsUpdatePerTopicListData;
 import id.co.obrolia.model.topic_v3.NewsUpdateTopicData;
 import id.co.obrolia.page.discover.detail.activity.DiscoverArticleActivity;
 import id.co.obrolia.testing.Layouts;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The news page: with no server its topic section offers a retry; once the topics come in it loads
  * the feed of the checked chip (Latest), lists the news it gets, and a tapped article opens the article
- * page by its slug.
+ * page by its slug; a news page after a topic section takes the place of its loading row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
@@ -91,6 +94,33 @@ public class NewsUpdateActivityTest {
         assertEquals("patch-2", article.getStringExtra("id.co.obrolia.extra_slug"));
         // A failed answer of the screen's requests can still wait on the main looper, which is reset when
         // the test ends; its 30 s timeout would then fire in another test. Closing the screen disposes it.
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewsPageAfterTheSecondTopicTakesTheLoadingRowAway() {
+        ActivityController<NewsUpdateActivity> screen = Robolectric.buildActivity(NewsUpdateActivity.class).setup();
+        NewsUpdateActivity activity = screen.get();
+        List<NewsUpdateTopicData> topics = Arrays.asList(
+                new NewsUpdateTopicData("1", "esports", "Esports", null, false, 100),
+                new NewsUpdateTopicData("2", "games", "Games", null, false, 100),
+                new NewsUpdateTopicData("3", "gadgets", "Gadgets", null, false, 100));
+        activity.showTopicsAndHeaders(topics, topics);
+        PaginationData paging = new PaginationData();
+        paging.setCurrentPage(1);
+        paging.setTotalPages(3);
+
+        activity.showNewsList(Arrays.asList(news("patch-1")), paging); // the daily list; asks for a topic
+        activity.showTopicNewsList(new NewsUpdatePerTopicListData()); // section, loading row
+        activity.showNewsList(Arrays.asList(news("patch-2")), paging); // the loading row becomes a page
+        activity.showTopicNewsList(new NewsUpdatePerTopicListData());
+        activity.showNewsList(Arrays.asList(news("patch-3")), paging);
+
+        RecyclerView perTopic = activity.findViewById(R.id.listNewsUpdatePerTopicSection);
+        assertEquals(4, perTopic.getAdapter().getItemCount()); // section, page, section, page
+        for (int i = 0; i < 4; i++) {
+            assertNotEquals(404, perTopic.getAdapter().getItemViewType(i));
+        }
         screen.pause().stop().destroy();
     }
 
