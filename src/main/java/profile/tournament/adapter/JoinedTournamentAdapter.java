@@ -163,6 +163,7 @@ public class JoinedTournamentAdapter extends BaseAdapter<ProfileJoinedTournament
             holder.textViewDate.setText(DateFormatter.formatDateRange(data.getRegistrationOpenDate(), data.getRegistrationClosedDate()));
             // Shows participants over maximum, e.g. 12 and 16 give "12/16".
             holder.textViewTeamCount.setText(data.getJoinedPlayers() + "/" + data.getMaximumParticipants());
+            holder.textViewGameName.setText("");
             if (data.getGame() != null) {
                 if (data.getGame().getName() != null)
                 holder.textViewGameName.setText(data.getGame().getName());
