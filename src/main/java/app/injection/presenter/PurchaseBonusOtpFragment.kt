@@ -114,14 +114,9 @@ class PurchaseBonusOtpFragment :
         val message = phoneNumber
             .toCharArray()
             .apply {
-                // Masks characters 4 through 9. The number must have at least 10 characters, or
-                // this throws. For example, "0812345678901" becomes "0812******901".
-                this[4] = '*'
-                this[5] = '*'
-                this[6] = '*'
-                this[7] = '*'
-                this[8] = '*'
-                this[9] = '*'
+                // Masks characters 4 through 9, as far as the number goes. For example,
+                // "0812345678901" becomes "0812******901".
+                for (i in 4 until minOf(10, size)) this[i] = '*'
             }
         this.binding?.phoneNumberLabel?.text = String(message)
     }
