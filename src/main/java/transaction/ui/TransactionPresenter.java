@@ -89,6 +89,7 @@ public class TransactionPresenter extends BasePresenter {
 
         // A null previous response means there is nothing to compare against, so the flag is
         // cleared.
+        dataChanged = false;
         if(transactionInquiryResponse != null) {
             // Mark the data as changed when any field differs from the previous inquiry
             if (StringUtils.isNotEmpty(transactionInquiryResponse.getGameId()) &&
@@ -111,7 +112,6 @@ public class TransactionPresenter extends BasePresenter {
             dataChanged = false;
         }
 
-        // The flag is passed as it stands, including a true left over from an earlier call.
         applyDisposable(transactionRepository.inquiry(
                 authStore.getAccessToken(),
                 sessionStore.getLanguageCode(),
