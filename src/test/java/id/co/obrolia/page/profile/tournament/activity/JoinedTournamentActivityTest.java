@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -62,5 +63,26 @@ public class JoinedTournamentActivityTest {
         assertEquals(RalmeToActivity.class.getName(), join.intent.getComponent().getClassName());
         assertEquals("cup-satu", join.intent.getStringExtra("id.co.obrolia.slug"));
         assertEquals("id.co.obrolia.edit", join.intent.getStringExtra("id.co.obrolia.purpose"));
+    }
+
+    @Test
+    public void anEntryWithoutARegistrationIsListedWithoutAState() {
+        JoinedTournamentActivity activity = Robolectric.buildActivity(JoinedTournamentActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(); // the joined-tournament requests fail (no server)
+        JoinedTournamentOngoingFragment ongoing = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JoinedTournamentOngoingFragment) ongoing = (JoinedTournamentOngoingFragment) f;
+        }
+        ongoing.showMyTournaments(new Gson().fromJson("{\"data\":[{\"slug\":\"cup-dua\",\"name\":\"Cup Dua\","
+                + "\"tournamentType\":\"online\",\"paidType\":1,\"availableSlot\":5,\"maximumParticipants\":16,"
+                + "\"participantType\":\"individual\",\"game\":{\"name\":\"Mobile Legends\"}}]}", MyJoinedTournamentResponse.class));
+        RecyclerView list = ongoing.getView().findViewById(R.id.recycler_joined_tournament_main);
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(1, list.getChildCount());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.groupTournamentOpen).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.groupTournamentPaid).getVisibility());
     }
 }
