@@ -1,6 +1,7 @@
 package id.co.obrolia.page.profile.reseller.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerResponse;
 import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerTransactionResponse;
+import id.co.obrolia.testing.Waiting;
 
 import java.util.Arrays;
 
@@ -25,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -45,7 +49,7 @@ public class ResellerCustomerTransactionActivityTest {
     @Test
     public void listsTheTransactionsAndOpensOne() {
         // Opened without the customer id its caller gives, so that nothing is fetched: there's no server
-        // here, and the first-commit customer request has no error handler (a failed request crashes).
+        // here.
         ResellerCustomerTransactionActivity activity =
                 Robolectric.buildActivity(ResellerCustomerTransactionActivity.class).setup().get();
         activity.onCustomerLoaded(new Gson().fromJson("{\"id\":\"c1\",\"name\":\"Budi Santoso\",\"location\":\"Bandung\","
@@ -69,5 +73,17 @@ public class ResellerCustomerTransactionActivityTest {
         assertEquals(ResellerCustomerTransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("t2", ((ResellerCustomerTransactionResponse)
                 detail.getSerializableExtra(ResellerCustomerTransactionDetailActivity.transactionExtraKey)).getId());
+    }
+
+    @Test
+    public void aCustomerThatCannotBeLoadedLeavesTheScreenOpen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResellerCustomerTransactionActivity.class)
+                .putExtra("id.co.obrolia.extra_customer_id", "c1");
+        ResellerCustomerTransactionActivity activity =
+                Robolectric.buildActivity(ResellerCustomerTransactionActivity.class, intent).setup().get();
+
+        Waiting.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the customer request fails (no server)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }
