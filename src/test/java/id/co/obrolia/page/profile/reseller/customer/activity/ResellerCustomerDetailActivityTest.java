@@ -16,6 +16,7 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.reseller.customer.ResellerCustomerResponse;
 import id.co.obrolia.helper.view.CurrencyFormatter;
+import id.co.obrolia.testing.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A reseller's customer, opened from the customer list: the customer the server sends (name, a dash
@@ -69,5 +71,15 @@ public class ResellerCustomerDetailActivityTest {
         activity.findViewById(R.id.button_favourite).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aCustomerThatCannotBeLoadedSaysSo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResellerCustomerDetailActivity.class)
+                .putExtra("id.co.obrolia.extra_customer_id", "c1");
+        Robolectric.buildActivity(ResellerCustomerDetailActivity.class, intent).setup();
+
+        Waiting.await(() -> ShadowToast.getLatestToast() != null); // the customer request fails (no server)
+        assertNotNull("no message for the failed load", ShadowToast.getLatestToast());
     }
 }
