@@ -20,6 +20,7 @@ import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse;
 import id.co.obrolia.data.remote.response.esport.TournamentBracketResponse;
+import id.co.obrolia.helper.view.ContentHelper;
 import id.co.obrolia.page.esport.detail.fragment.TournamentDetailMatchesFragment;
 import id.co.obrolia.page.esport.detail.fragment.TournamentDetailParticipantFragment;
 import id.co.obrolia.page.esport.detail.model.TournamentMatchModel;
@@ -154,6 +155,15 @@ public class TournamentDetailActivityTest {
         assertEquals(4, rows.size()); // a day row before each day's match
         assertEquals("Gamma", rows.get(1).getMatch().getParticipant1Detail().getName()); // the 24th
         assertEquals("Alpha", rows.get(3).getMatch().getParticipant1Detail().getName()); // the 25th
+    }
+
+    @Test
+    public void aTournamentWithoutABracketTypeShowsTheBracketPages() {
+        TournamentDetailActivity activity = openLoaded(TOURNAMENT.replace("\"bracketType\":\"store\",", ""));
+
+        TabLayout tabs = activity.findViewById(R.id.tab_tournament);
+        assertEquals(5, tabs.getTabCount()); // highlight, participants, bracket, matches, watch
+        assertEquals(ContentHelper.getTranslation("mytournament_title_bracket"), tabs.getTabAt(2).getText().toString());
     }
 
     @Test
