@@ -30,6 +30,8 @@ class PlaylistFragment : BaseFragment(), PlaylistView {
      */
     private var dataLoaded: Boolean = false
 
+    private val handler = Handler()
+
     override fun getContentViewResource() = R.layout.fragment_playlist_collection_v3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +104,7 @@ class PlaylistFragment : BaseFragment(), PlaylistView {
                 // scroll.
                 if (data.currentPage == 1) {
                     dataLoaded = false
-                    Handler().postDelayed({ loadNextPage() }, 500)
+                    handler.postDelayed({ loadNextPage() }, 500)
                 }
             } else {
                 // currentPage has reached totalPages (e.g. 3 of 3), so the presenter is told this
@@ -147,6 +149,7 @@ class PlaylistFragment : BaseFragment(), PlaylistView {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         presenter.doDetachView()
         super.onDestroyView()
     }
@@ -207,7 +210,7 @@ class PlaylistFragment : BaseFragment(), PlaylistView {
                 dataLoaded = false
                 // The request runs 500 ms later, and dataLoaded stays false until showData, so
                 // repeated scroll callbacks in between are dropped.
-                Handler().postDelayed({ loadNextPage() }, 500)
+                handler.postDelayed({ loadNextPage() }, 500)
             }
         }
     }
