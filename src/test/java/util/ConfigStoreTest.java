@@ -21,6 +21,15 @@ public class ConfigStoreTest {
     }
 
     @Test
+    public void textStoreReplacesALineOfAConfigWithWindowsLineEnds() {
+        TextConfigStore store = new TextConfigStore("size: 3\r\ncolor: red\r\n");
+
+        store.setValue("ignored", "size", "7");
+
+        assertEquals("size: 7\ncolor: red\n", store.serialize());
+    }
+
+    @Test
     public void jsonStoreOverwritesTopLevelKeys() throws Exception {
         JsonConfigStore store = new JsonConfigStore("{\"a\":\"1\"}");
 
