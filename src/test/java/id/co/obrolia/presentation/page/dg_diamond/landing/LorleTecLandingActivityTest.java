@@ -112,4 +112,34 @@ public class LorleTecLandingActivityTest {
         assertEquals("Bearer access", seen.get("/api/transaction/history/v1/dg-diamond/get-balance").getHeader("Authorization"));
         controller.destroy();
     }
+
+    @Test
+    public void theTopUpButtonIsEnabledOnceTheBalanceHasLoaded() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("/dg-diamond/get-balance")) {
+                    return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":{\"balance\":750.0}}");
+                }
+                return new MockResponse().setBody("{\"status\":{\"code\":0,\"message\":\"OK\"},\"data\":[]}");
+            }
+        });
+        server.start();
+        new AuthPreference(RuntimeEnvironment.getApplication())
+                .saveToken(new AuthenticationTokenSavingRequest("access", "refresh", ID_TOKEN, 3600L));
+        pointTransactionApiAtServer();
+
+        ActivityController<LorleTecLandingActivity> controller = Robolectric.buildActivity(LorleTecLandingActivity.class).setup();
+        LorleTecLandingActivity activity = controller.get();
+        TextView balance = activity.findViewById(R.id.text_balance);
+        long end = System.currentTimeMillis() + 15_000;
+        while (balance.getText().length() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+
+        assertEquals("750", balance.getText().toString());
+        assertTrue(activity.findViewById(R.id.button_top_up).isEnabled());
+        controller.destroy();
+    }
 }
