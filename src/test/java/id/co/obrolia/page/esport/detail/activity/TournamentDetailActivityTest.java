@@ -32,13 +32,17 @@ import id.co.obrolia.testing.Waiting;
 
 import tournament.TournamentMatchAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,6 +63,25 @@ public class TournamentDetailActivityTest {
             + "\"game\":{\"name\":\"Mobile Legends\"},\"createdBy\":{\"fullName\":\"Budi\"},"
             + "\"isOpenRegistration\":1,\"canRegistration\":true,\"availableSlot\":6,\"maximumParticipants\":16}";
 
+    /**
+     * The screens a test opened. Left open, their pages' requests keep a 30 s timeout that fires on a background
+     * thread during a later test and dismisses a loading dialog of this one there.
+     */
+    private static final List<ActivityController<TournamentDetailActivity>> OPENED = new ArrayList<>();
+
+    @After
+    public void closeOpenedScreens() {
+        for (ActivityController<TournamentDetailActivity> controller : OPENED) controller.pause().stop().destroy();
+        OPENED.clear();
+    }
+
+    private static TournamentDetailActivity open(Intent intent) {
+        ActivityController<TournamentDetailActivity> controller =
+                Robolectric.buildActivity(TournamentDetailActivity.class, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
     private static TournamentDetailActivity openLoaded() {
         return openLoaded(TOURNAMENT);
     }
@@ -66,8 +89,7 @@ public class TournamentDetailActivityTest {
     private static TournamentDetailActivity openLoaded(String tournament) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentDetailActivity.class)
                 .putExtra("id.co.obrolia.extra_tournament_slug", "cup-satu");
-        TournamentDetailActivity activity = Robolectric.buildActivity(TournamentDetailActivity.class, intent)
-                .setup().get();
+        TournamentDetailActivity activity = open(intent);
         ShadowLooper.idleMainLooper(); // the fetch fails (no server)
         activity.onTournamentLoaded(new Gson().fromJson(tournament, EsportTournamentResponse.class));
         ShadowLooper.idleMainLooper();
@@ -199,7 +221,7 @@ public class TournamentDetailActivityTest {
     public void aDescriptionTallerThanTheScreenShowsCutWithViewMore() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentDetailActivity.class)
                 .putExtra("id.co.obrolia.extra_tournament_slug", "cup-satu");
-        TournamentDetailActivity activity = Robolectric.buildActivity(TournamentDetailActivity.class, intent).setup().get();
+        TournamentDetailActivity activity = open(intent);
         ShadowLooper.idleMainLooper(); // the fetch fails (no server)
         activity.onTournamentLoaded(new Gson().fromJson(TOURNAMENT.substring(0, TOURNAMENT.length() - 1)
                 + ",\"description\":\"<p>The long rules of the cup.</p>\"}", EsportTournamentResponse.class));
