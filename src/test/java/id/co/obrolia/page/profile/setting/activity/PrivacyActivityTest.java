@@ -11,12 +11,14 @@ import com.google.gson.Gson;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.data.remote.response.content.ContentResponse;
+import id.co.obrolia.testing.Waiting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -28,8 +30,11 @@ import org.robolectric.shadows.ShadowWebView;
 public class PrivacyActivityTest {
 
     @Test
-    public void laysOutThePolicyTexts() {
+    public void laysOutThePolicyTexts() throws Exception {
         PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        // The page's own request fails (no server). Waited for, its 30 s timeout doesn't fire during a later test and
+        // dismiss this loading dialog there from a background thread.
+        Waiting.await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         ContentResponse response = new Gson().fromJson("{\"data\":["
                 + "{\"key\":\"label_privacyPolicy_intro1\",\"contents\":\"We keep your data.\"},"
