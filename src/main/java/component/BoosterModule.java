@@ -149,7 +149,7 @@ public interface BoosterModule {
 
   void inject(id.co.obrolia.presentation.utils.view.extra_bonus.PelbeVexItemView view);
 
-  void inject(landebex.PelbeVexDialogFragment fragment);
+  void inject(landebex.ExtraBonusDialogFragment fragment);
 
   void inject(app.injection.presenter.PurchaseBonusOtpFragment fragment);
 
@@ -197,7 +197,7 @@ public interface BoosterModule {
 
   void inject(id.co.obrolia.page.video_v3.landing.VideoLandingActivity activity);
 
-  void inject(app.feed.MiviVelFragment fragment);
+  void inject(app.feed.GameFeedFragment fragment);
 
   void inject(app.home.presenter.HomeFragment fragment);
 

@@ -397,7 +397,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<label.LabelRepository> provideLabelRepositoryProvider;
 
-  private Provider<ralsalix.RalsaLixUseCase> provideRalsaLixUseCaseProvider;
+  private Provider<ralsalix.LabelUseCase> provideLabelUseCaseProvider;
 
   private Provider<app.confirmation.ConfirmationPresenterImpl> provideConfirmationPresenterImplProvider;
 
@@ -573,11 +573,11 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<retrofit2.Retrofit> extra_bonusRetrofitProvider;
 
-  private Provider<id.co.obrolia.data.service.remote.extra_bonus.PelbeVexRemoteService> providePelbeVexRemoteServiceProvider;
+  private Provider<id.co.obrolia.data.service.remote.extra_bonus.ExtraBonusRemoteService> provideExtraBonusRemoteServiceProvider;
 
   private Provider<app.bonus.source.BonusRemoteDataSource> provideBonusRemoteDataSourceProvider;
 
-  private Provider<app.pelbevex.PelbeVexFetcher> providePelbeVexFetcherProvider;
+  private Provider<app.pelbevex.ExtraBonusFetcher> provideExtraBonusFetcherProvider;
 
   private Provider<pelbevex.PelbeVexFetchingFlow> providePelbeVexFetchingFlowProvider;
 
@@ -589,11 +589,11 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.purchase.PurchaseBonusMsisdnEligibilityUseCase> providePurchaseBonusMsisdnEligibilityUseCaseProvider;
 
-  private Provider<raldatix.PelbeVexPresenterImpl> providePelbeVexPresenterImplProvider;
+  private Provider<raldatix.ExtraBonusPresenterImpl> provideExtraBonusPresenterImplProvider;
 
   private Provider<pelbevex.PelbeVexPollingFlow> providePelbeVexPollingFlowProvider;
 
-  private Provider<landebex.PelbeVexPresenter> providePelbeVexPresenterProvider;
+  private Provider<landebex.ExtraBonusPresenter> provideExtraBonusPresenterProvider;
 
   private Provider<app.purchase.SubmitPurchaseBonusOTPUseCase> provideSubmitPurchaseBonusOTPUseCaseProvider;
 
@@ -731,11 +731,11 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.veldetec.LorviZoBalanceUseCase> provideLorviZoBalanceUseCaseProvider;
 
-  private Provider<lorletec.datasource.LorleTecRemoteDataSource> provideLorleTecRemoteDataSourceProvider;
+  private Provider<lorletec.datasource.DgDiamondRemoteDataSource> provideDgDiamondRemoteDataSourceProvider;
 
-  private Provider<app.lorletec.LorleTecRepository> provideLorleTecRepositoryProvider;
+  private Provider<app.lorletec.DgDiamondRepository> provideDgDiamondRepositoryProvider;
 
-  private Provider<app.diamond.history2.LorleTecBalanceUseCase> provideLorleTecBalanceUseCaseProvider;
+  private Provider<app.diamond.history2.DgDiamondBalanceUseCase> provideDgDiamondBalanceUseCaseProvider;
 
   private Provider<app.session.state.RedeemVoucherUseCase> provideRedeemVoucherUseCaseProvider;
 
@@ -743,9 +743,9 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<home.menu.HomeMenuUseCase> provideHomeMenuUseCaseProvider;
 
-  private Provider<app.altatro.remote.AltaTroRemoteDataSource> provideAltaTroRemoteDataSourceProvider;
+  private Provider<app.altatro.remote.DgVerseRemoteDataSource> provideDgVerseRemoteDataSourceProvider;
 
-  private Provider<app.altatro.AltaTroRepository> provideAltaTroRepositoryProvider;
+  private Provider<app.altatro.DgVerseRepository> provideDgVerseRepositoryProvider;
 
   private Provider<verse.VerseContract> provideVerseContractProvider;
 
@@ -851,9 +851,9 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   private Provider<app.ads.ZalleDexPresenter> provideZalleDexPresenterProvider;
 
-  private Provider<app.diamond.history2.LorleTecHistoryUseCase> provideLorleTecHistoryUseCaseProvider;
+  private Provider<app.diamond.history2.DgDiamondHistoryUseCase> provideDgDiamondHistoryUseCaseProvider;
 
-  private Provider<welvinex.WelviNexPresenter> provideWelviNexPresenterProvider;
+  private Provider<welvinex.DgDiamondHistoryPresenter> provideDgDiamondHistoryPresenterProvider;
 
   private DaggerBoosterModule(app.di2.ContextModule contextModuleParam, app.di2.FirebaseModule firebaseModuleParam, app.di2.HuaweiServicesModule huaweiServicesModuleParam, app.di2.Auth0Module auth0ModuleParam, app.di2.NetworkModule networkModuleParam, app.di2.ServiceModule serviceModuleParam, app.di2.NetworkModule2 networkModule2Param, app.di.RemoteServiceModule2 remoteServiceModule2Param, app.di.RepositoryModule2 repositoryModule2Param, app.di.RepositoryModule3 repositoryModule3Param, app.di.LocalServiceModule localServiceModuleParam, app.di.ResponseHelperModule responseHelperModuleParam, app.di.RetrofitServiceModule retrofitServiceModuleParam, app.di.HuaweiSdkModule huaweiSdkModuleParam, app.di2.DatabaseModule databaseModuleParam, app.di2.GsonModule gsonModuleParam, app.di3.UseCaseModule2 useCaseModule2Param, di.RemoteServiceModule remoteServiceModuleParam, di.BoosterModule boosterModuleParam, app.di3.BoosterUseCaseModule boosterUseCaseModuleParam, android.app.Application applicationParam) {
     initialize(contextModuleParam, firebaseModuleParam, huaweiServicesModuleParam, auth0ModuleParam, networkModuleParam, serviceModuleParam, networkModule2Param, remoteServiceModule2Param, repositoryModule2Param, repositoryModule3Param, localServiceModuleParam, responseHelperModuleParam, retrofitServiceModuleParam, huaweiSdkModuleParam, databaseModuleParam, gsonModuleParam, useCaseModule2Param, remoteServiceModuleParam, boosterModuleParam, boosterUseCaseModuleParam, applicationParam);
@@ -1058,8 +1058,8 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideRegisterEmailPresenterProvider = DoubleCheck.provider(() -> new register.email.RegisterEmailPresenter(provideCheckProfileAvailabilityUseCaseProvider.get()));
     this.provideLabelRemoteDataSourceProvider = DoubleCheck.provider(app.di.OtherRemoteServiceFactory2.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider));
     this.provideLabelRepositoryProvider = DoubleCheck.provider(app.di.RemoteHelperFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideLabelRemoteDataSourceProvider));
-    this.provideRalsaLixUseCaseProvider = app.di3.LabelProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideLabelRepositoryProvider, provideLanguageCodeUseCaseProvider);
-    this.provideConfirmationPresenterImplProvider = () -> new app.confirmation.ConfirmationPresenterImpl(provideRalsaLixUseCaseProvider.get());
+    this.provideLabelUseCaseProvider = app.di3.LabelProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideLabelRepositoryProvider, provideLanguageCodeUseCaseProvider);
+    this.provideConfirmationPresenterImplProvider = () -> new app.confirmation.ConfirmationPresenterImpl(provideLabelUseCaseProvider.get());
     this.provideStringToBooleanUseCaseProvider = app.di3.AppConfigProviderFactory.create(useCaseModule2Param, provideAppConfigRepositoryProvider2);
     this.provideAppLanguageSaverProvider = DoubleCheck.provider(app.language.ProfileSettingLanguagePresenterFactory.create(provideStringToBooleanUseCaseProvider));
     this.provideAuthenticationTokenRefreshingUseCaseProvider = DoubleCheck.provider(app.di3.AuthTokenFactory.create(useCaseModule2Param, provideAuthenticationRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideSaveAuthTokenUseCaseProvider, provideRemoveAuthenticationTokenUseCaseProvider));
@@ -1100,7 +1100,7 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideTransactionOtpFetcherProvider = DoubleCheck.provider(app.di3.ProductSessionDispatcherFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
     this.provideTransactionSettlementSubmitterProvider = app.di3.UserStateFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
     this.provideOtpPresenterProvider = () -> new purchase.otp.OtpPresenter(provideTransactionOtpFetcherProvider.get(), provideTransactionSettlementSubmitterProvider.get(), provideAuthenticationTokenFetcherProvider.get());
-    this.provideContentRemoteDataSourceProvider = app.di.PelbeVexRepositoryFactory.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider);
+    this.provideContentRemoteDataSourceProvider = app.di.ExtraBonusRepositoryFactory.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider);
     this.provideHomeMenuRepositoryProvider = DoubleCheck.provider(app.di.ZeroArgServiceFactory.create(remoteServiceModuleParam));
     this.provideContentRepositoryProvider2 = DoubleCheck.provider(app.di.ContentRepositoryFactory.create(repositoryModule2Param, provideContentRemoteDataSourceProvider, provideHomeMenuRepositoryProvider, provideJsonResponseParserProvider));
     this.providePrefixRegexUseCaseProvider = app.di3.ProviderRegexProvider.create(useCaseModule2Param, provideContentRepositoryProvider2, provideCoroutineDispatcherProvider);
@@ -1144,20 +1144,20 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideTournamentInvoiceUseCaseProvider = app.di3.UseCaseModule2_ProvideTournamentInvoiceBindingFactory.create(useCaseModule2Param, provideTournamentRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
     this.provideJoinPaidTournamentPresenterProvider = () -> new inject.view.JoinPaidTournamentPresenter(provideTournamentProductItemUseCaseProvider.get(), provideTournamentInvoiceUseCaseProvider.get());
     this.provideBonusNoteFetchUseCaseProvider = app.di3.AppLanguageDiscoverFactory.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAppConfigRepositoryProvider2);
-    this.providePurchasePrepaidLabelFetcherProvider = app.di3.PurchaseBonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideBonusNoteFetchUseCaseProvider, provideRalsaLixUseCaseProvider);
+    this.providePurchasePrepaidLabelFetcherProvider = app.di3.PurchaseBonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideBonusNoteFetchUseCaseProvider, provideLabelUseCaseProvider);
     this.extra_bonusRetrofitProvider = DoubleCheck.provider(app.di2.AuthRetrofitFactory.create(networkModuleParam, provideGsonConverterFactoryProvider, provideRxJava2CallAdapterFactoryProvider, no_cache_okhttp_clientOkHttpClientProvider));
-    this.providePelbeVexRemoteServiceProvider = DoubleCheck.provider(app.di.PelbeVexRemoteServiceFactory.create(remoteServiceModule2Param, extra_bonusRetrofitProvider));
-    this.provideBonusRemoteDataSourceProvider = DoubleCheck.provider(app.di.PelbeVexRepositoryFactory2.create(remoteServiceModuleParam, providePelbeVexRemoteServiceProvider));
-    this.providePelbeVexFetcherProvider = DoubleCheck.provider(app.di.RemoteWithHelperFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideBonusRemoteDataSourceProvider));
-    this.providePelbeVexFetchingFlowProvider = app.di3.SettingsUseCaseFactory.create(useCaseModule2Param, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideExtraBonusRemoteServiceProvider = DoubleCheck.provider(app.di.ExtraBonusRemoteServiceFactory.create(remoteServiceModule2Param, extra_bonusRetrofitProvider));
+    this.provideBonusRemoteDataSourceProvider = DoubleCheck.provider(app.di.ExtraBonusRepositoryFactory2.create(remoteServiceModuleParam, provideExtraBonusRemoteServiceProvider));
+    this.provideExtraBonusFetcherProvider = DoubleCheck.provider(app.di.RemoteWithHelperFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideBonusRemoteDataSourceProvider));
+    this.providePelbeVexFetchingFlowProvider = app.di3.SettingsUseCaseFactory.create(useCaseModule2Param, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
     this.provideSettlementPresenterProvider = () -> new app.payment.transaction2.SettlementPresenter(provideTransactionSettlementSubmitterProvider.get(), provideTransactionOtpFetcherProvider.get(), provideAuthenticationTokenFetcherProvider.get(), providePurchasePrepaidLabelFetcherProvider.get(), provideTransactionStatusFlowFetcherProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePrefixRegexUseCaseProvider.get());
     this.providePurchaseBonusMsisdnFetcherProvider = app.di3.MsisdnBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideAuthenticationTokenFetcherProvider, provideProfileDataFlowUseCaseProvider, providePrefixRegexUseCaseProvider, provideStringFlowUseCaseProvider);
-    this.providePurchaseBonusOtpFetchUseCaseProvider = app.di3.BonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider);
+    this.providePurchaseBonusOtpFetchUseCaseProvider = app.di3.BonusNoteProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider);
     this.providePurchaseBonusMsisdnEligibilityUseCaseProvider = app.di3.PurchaseBonusProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePurchaseBonusMsisdnFetcherProvider);
-    this.providePelbeVexPresenterImplProvider = () -> new raldatix.PelbeVexPresenterImpl(providePrefixRegexUseCaseProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePurchaseBonusMsisdnFetcherProvider.get(), providePurchaseBonusOtpFetchUseCaseProvider.get(), providePurchaseBonusMsisdnEligibilityUseCaseProvider.get());
-    this.providePelbeVexPollingFlowProvider = app.di3.SettingsStateFactory.create(useCaseModule2Param, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
-    this.providePelbeVexPresenterProvider = () -> new landebex.PelbeVexPresenter(providePelbeVexPollingFlowProvider.get());
-    this.provideSubmitPurchaseBonusOTPUseCaseProvider = app.di3.BonusEligibilityProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetchingFlowProvider, providePelbeVexFetcherProvider, provideAuthenticationTokenFetcherProvider);
+    this.provideExtraBonusPresenterImplProvider = () -> new raldatix.ExtraBonusPresenterImpl(providePrefixRegexUseCaseProvider.get(), providePelbeVexFetchingFlowProvider.get(), providePurchaseBonusMsisdnFetcherProvider.get(), providePurchaseBonusOtpFetchUseCaseProvider.get(), providePurchaseBonusMsisdnEligibilityUseCaseProvider.get());
+    this.providePelbeVexPollingFlowProvider = app.di3.SettingsStateFactory.create(useCaseModule2Param, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider);
+    this.provideExtraBonusPresenterProvider = () -> new landebex.ExtraBonusPresenter(providePelbeVexPollingFlowProvider.get());
+    this.provideSubmitPurchaseBonusOTPUseCaseProvider = app.di3.BonusEligibilityProvider.create(useCaseModule2Param, provideCoroutineDispatcherProvider, providePelbeVexFetchingFlowProvider, provideExtraBonusFetcherProvider, provideAuthenticationTokenFetcherProvider);
     this.providePurchaseBonusOtpPresenterProvider = () -> new app.injection.presenter.PurchaseBonusOtpPresenter(providePurchaseBonusOtpFetchUseCaseProvider.get(), provideSubmitPurchaseBonusOTPUseCaseProvider.get());
     this.provideSubscriptionPresenterImplProvider = () -> new app.subscription.di.SubscriptionPresenterImpl();
     this.provideTransactionDetailFetchingProvider = DoubleCheck.provider(app.di3.SessionRepositoryFactory.create(useCaseModule2Param, provideTransactionRepositoryProvider2, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
@@ -1225,15 +1225,15 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideLorviZoDataSourceProvider = DoubleCheck.provider(app.di.LoyaltyRepositoryFactory.create(remoteServiceModuleParam, provideLoyaltyRemoteServiceProvider));
     this.providePointBalanceFetcherProvider = DoubleCheck.provider(app.di.RemoteDataSourceAndHelperFactory.create(repositoryModule2Param, provideLorviZoDataSourceProvider, provideJsonResponseParserProvider));
     this.provideLorviZoBalanceUseCaseProvider = DoubleCheck.provider(app.di3.ProvideBookingRepositoryFactory.create(useCaseModule2Param, providePointBalanceFetcherProvider, provideAuthenticationTokenFetcherProvider, provideCoroutineDispatcherProvider));
-    this.provideLorleTecRemoteDataSourceProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory3.create(remoteServiceModuleParam, provideTransactionV2RemoteServiceProvider, provideTransactionHistoryRemoteServiceProvider));
-    this.provideLorleTecRepositoryProvider = DoubleCheck.provider(app.di.RemoteHelperRepositoryFactory.create(repositoryModule2Param, provideLorleTecRemoteDataSourceProvider, provideJsonResponseParserProvider));
-    this.provideLorleTecBalanceUseCaseProvider = () -> app.di3.ProvideAppConfigUseCaseFactory.provide(useCaseModule2Param, provideLorleTecRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideAppMaintenanceSourceProvider.get(), provideCoroutineDispatcherProvider.get());
+    this.provideDgDiamondRemoteDataSourceProvider = DoubleCheck.provider(app.di.TransactionRepositoryFactory3.create(remoteServiceModuleParam, provideTransactionV2RemoteServiceProvider, provideTransactionHistoryRemoteServiceProvider));
+    this.provideDgDiamondRepositoryProvider = DoubleCheck.provider(app.di.RemoteHelperRepositoryFactory.create(repositoryModule2Param, provideDgDiamondRemoteDataSourceProvider, provideJsonResponseParserProvider));
+    this.provideDgDiamondBalanceUseCaseProvider = () -> app.di3.ProvideAppConfigUseCaseFactory.provide(useCaseModule2Param, provideDgDiamondRepositoryProvider.get(), provideAuthenticationTokenFetcherProvider.get(), provideAppMaintenanceSourceProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideRedeemVoucherUseCaseProvider = DoubleCheck.provider(app.di3.AuthSessionFactory.create(useCaseModule2Param, provideRedeemVoucherRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
-    this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideAlvaNoBannerFlowCollectorProvider.get(), provideAlvaNoBannerCollectorProvider.get(), provideLorviZoBalanceUseCaseProvider.get(), provideLorleTecBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
+    this.provideHomePresenterImplProvider = () -> new app.home.presenter2.HomePresenterImpl(provideAlvaNoBannerFlowCollectorProvider.get(), provideAlvaNoBannerCollectorProvider.get(), provideLorviZoBalanceUseCaseProvider.get(), provideDgDiamondBalanceUseCaseProvider.get(), provideAppMaintenanceSourceProvider.get(), provideRedeemVoucherUseCaseProvider.get());
     this.provideHomeMenuUseCaseProvider = () -> app.di3.ReleaseProvider.provideRelease(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get(), provideCoroutineDispatcherProvider.get());
-    this.provideAltaTroRemoteDataSourceProvider = DoubleCheck.provider(app.di.OtherRepositoryFactory2.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider));
-    this.provideAltaTroRepositoryProvider = DoubleCheck.provider(app.di.ResponseHelperRemoteFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAltaTroRemoteDataSourceProvider));
-    this.provideVerseContractProvider = DoubleCheck.provider(app.di3.ProvideRepoDispatcherFactory.create(useCaseModule2Param, provideAltaTroRepositoryProvider, provideCoroutineDispatcherProvider));
+    this.provideDgVerseRemoteDataSourceProvider = DoubleCheck.provider(app.di.OtherRepositoryFactory2.create(remoteServiceModuleParam, provideOtherRemoteServiceProvider));
+    this.provideDgVerseRepositoryProvider = DoubleCheck.provider(app.di.ResponseHelperRemoteFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideDgVerseRemoteDataSourceProvider));
+    this.provideVerseContractProvider = DoubleCheck.provider(app.di3.ProvideRepoDispatcherFactory.create(useCaseModule2Param, provideDgVerseRepositoryProvider, provideCoroutineDispatcherProvider));
     this.provideContentBoosterFooterUseCaseProvider = () -> app.di3.ContentLanguageUseCaseFactory.provide(useCaseModule2Param, provideContentRepositoryProvider2.get(), provideLanguageCodeUseCaseProvider.get());
     this.providePingTesterProvider = app.di.PingTestFactory.create(boosterModuleParam);
     this.providePingTestRemoteSourceProvider = app.di.BoosterPingTestRemoteServiceFactory.create(boosterModuleParam, providePingTesterProvider, provideGsonProvider);
@@ -1285,8 +1285,8 @@ public final class DaggerBoosterModule implements BoosterModule {
     this.provideZalleDexProviderProvider = DoubleCheck.provider(app.di.ResponseRemoteProviderFactory.create(repositoryModule2Param, provideJsonResponseParserProvider, provideAdsRepositoryProvider));
     this.provideZalleDexSourceProvider = () -> app.di3.ProvideDeviceRepositoryFactory.provide(useCaseModule2Param, provideZalleDexProviderProvider.get(), provideCoroutineDispatcherProvider.get());
     this.provideZalleDexPresenterProvider = () -> new app.ads.ZalleDexPresenter(provideZalleDexSourceProvider.get());
-    this.provideLorleTecHistoryUseCaseProvider = DoubleCheck.provider(app.di3.ProvideLanguageConfigFactory.create(useCaseModule2Param, provideLorleTecRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
-    this.provideWelviNexPresenterProvider = () -> new welvinex.WelviNexPresenter(provideLorleTecBalanceUseCaseProvider.get(), provideLorleTecHistoryUseCaseProvider.get());
+    this.provideDgDiamondHistoryUseCaseProvider = DoubleCheck.provider(app.di3.ProvideLanguageConfigFactory.create(useCaseModule2Param, provideDgDiamondRepositoryProvider, provideAuthenticationTokenFetcherProvider, provideLanguageCodeUseCaseProvider, provideCoroutineDispatcherProvider));
+    this.provideDgDiamondHistoryPresenterProvider = () -> new welvinex.DgDiamondHistoryPresenter(provideDgDiamondBalanceUseCaseProvider.get(), provideDgDiamondHistoryUseCaseProvider.get());
   }
 
   @Override
@@ -1586,12 +1586,12 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   @Override
   public void inject(id.co.obrolia.presentation.utils.view.extra_bonus.PelbeVexItemView view) {
-    view.presenter = providePelbeVexPresenterImplProvider.get();
+    view.presenter = provideExtraBonusPresenterImplProvider.get();
   }
 
   @Override
-  public void inject(landebex.PelbeVexDialogFragment fragment) {
-    fragment.presenter = providePelbeVexPresenterProvider.get();
+  public void inject(landebex.ExtraBonusDialogFragment fragment) {
+    fragment.presenter = provideExtraBonusPresenterProvider.get();
   }
 
   @Override
@@ -1710,7 +1710,7 @@ public final class DaggerBoosterModule implements BoosterModule {
   }
 
   @Override
-  public void inject(app.feed.MiviVelFragment fragment) {
+  public void inject(app.feed.GameFeedFragment fragment) {
     fragment.presenter = provideDiscoverPresenterProvider.get();
   }
 
@@ -1733,7 +1733,7 @@ public final class DaggerBoosterModule implements BoosterModule {
 
   @Override
   public void inject(id.co.obrolia.presentation.page.dg_diamond.landing.LorleTecLandingActivity activity) {
-    activity.presenter = provideWelviNexPresenterProvider.get();
+    activity.presenter = provideDgDiamondHistoryPresenterProvider.get();
     activity.basePresenter = provideRefreshTokenPresenterProvider.get();
   }
 

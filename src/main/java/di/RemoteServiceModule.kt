@@ -17,8 +17,8 @@ import app.content.remote.ContentRemoteDataSource
 import app.content.remote.ContentRemoteDataSourceImpl
 import country.CountryRemoteDataSource
 import country.CountryRemoteDataSourceImpl
-import lorletec.datasource.LorleTecRemoteDataSource
-import lorletec.datasource.LorleTecRemoteDataSourceImpl
+import lorletec.datasource.DgDiamondRemoteDataSource
+import lorletec.datasource.DgDiamondRemoteDataSourceImpl
 import app.remote.games.GameRemoteDataSource
 import app.remote.games.GameRemoteDataSourceImpl
 import id.co.obrolia.data.data_source.remote.authentication.AuthenticationRemoteService
@@ -31,7 +31,7 @@ import id.co.obrolia.data.service.product.ProductV3RemoteService
 import id.co.obrolia.data.service.profile.ProfileRemoteService
 import id.co.obrolia.data.service.redeem_voucher.v2.RedeemVoucherV2RemoteService
 import id.co.obrolia.data.service.remote.ads.AdsRemoteService
-import id.co.obrolia.data.service.remote.extra_bonus.PelbeVexRemoteService
+import id.co.obrolia.data.service.remote.extra_bonus.ExtraBonusRemoteService
 import id.co.obrolia.data.service.remote.limited_offer.AlvaNoRemoteService
 import id.co.obrolia.data.service.remote.limited_offer.AlvaNoV2RemoteService
 import id.co.obrolia.data.service.remote.other.OtherRemoteService
@@ -55,8 +55,8 @@ import app.loyalty.LorviZoDataSource
 import app.loyalty.LorviZoRemoteDataSourceImpl
 import app.home3.HomeMenuRepository
 import app.home3.HomeMenuRepositoryImpl
-import app.altatro.remote.AltaTroRemoteDataSource as OtherRemoteDataSource
-import app.altatro.remote.AltaTroRemoteDataSourceImpl as OtherRemoteDataSourceImpl
+import app.altatro.remote.DgVerseRemoteDataSource as OtherRemoteDataSource
+import app.altatro.remote.DgVerseRemoteDataSourceImpl as OtherRemoteDataSourceImpl
 import payment.PaymentCollectionDataSource
 import payment.PaymentCollectionDataSourceImpl
 import app.datasource.platform.PlatformRemoteDataSource
@@ -142,8 +142,8 @@ class RemoteServiceModule {
     fun provideTransactionHistoryRepository(
         transactionRemoteService: TransactionV2RemoteService,
         transactionHistoryRemoteService: TransactionHistoryRemoteService
-    ): LorleTecRemoteDataSource {
-        return LorleTecRemoteDataSourceImpl(
+    ): DgDiamondRemoteDataSource {
+        return DgDiamondRemoteDataSourceImpl(
             transactionRemoteService,
             transactionHistoryRemoteService
         )
@@ -177,10 +177,10 @@ class RemoteServiceModule {
     }
 
     @Singleton
-    fun providePelbeVexRepository(
-        pelbeVexRemoteService: PelbeVexRemoteService,
+    fun provideExtraBonusRepository(
+        extraBonusRemoteService: ExtraBonusRemoteService,
     ): BonusRemoteDataSource {
-        return BonusRemoteDataSourceImpl(pelbeVexRemoteService)
+        return BonusRemoteDataSourceImpl(extraBonusRemoteService)
     }
 
     fun provideGameRepository(

@@ -11,11 +11,11 @@ import com.peldavik.chat.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.constants.AdapterLayoutType
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 import org.greenrobot.eventbus.EventBus
 import util.number.isEven
 
-class CloudGenreAdapter : BaseAdapter<GarviRiaGenreData, CloudGenreAdapter.CloudGenreViewHolder>() {
+class CloudGenreAdapter : BaseAdapter<CloudGamingGenreData, CloudGenreAdapter.CloudGenreViewHolder>() {
 
     var layoutType: AdapterLayoutType = AdapterLayoutType.GRID
 
@@ -34,7 +34,7 @@ class CloudGenreAdapter : BaseAdapter<GarviRiaGenreData, CloudGenreAdapter.Cloud
         }
     }
 
-    private fun bindCategory(view: View, data: GarviRiaGenreData) {
+    private fun bindCategory(view: View, data: CloudGamingGenreData) {
         ImageLoader.loadUrl(
             view.context,
             data.iconUrl,

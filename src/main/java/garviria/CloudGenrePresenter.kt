@@ -3,8 +3,8 @@ package garviria
 import app.collection.GameInteractor
 import app.collection.InteractorCallback
 import id.co.obrolia.base.BasePresenterImpl
-import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
-import id.co.obrolia.model.garviria.GarviRiaGenreCollectionData
+import id.co.obrolia.data.remote.request.garviria.CloudGamingRequest
+import id.co.obrolia.model.garviria.CloudGamingGenreCollectionData
 
 class CloudGenrePresenter : BasePresenterImpl<CloudGenreView>(), InteractorCallback {
 
@@ -12,37 +12,37 @@ class CloudGenrePresenter : BasePresenterImpl<CloudGenreView>(), InteractorCallb
 
     fun loadGenres() {
         // Fresh state and request objects are sent on each call.
-        genreLoader.loadGarviRiaGenres(
-            GarviRiaGenreCollectionData(),
-            GarviRiaRequest()
+        genreLoader.loadCloudGamingGenres(
+            CloudGamingGenreCollectionData(),
+            CloudGamingRequest()
         )
     }
 
     /**
-     * Callbacks take Any, and only GarviRiaGenreCollectionData is handled. Client and other
+     * Callbacks take Any, and only CloudGamingGenreCollectionData is handled. Client and other
      * failures both reach the view the same way through showError.
      */
     override fun onClientFailure(clientFailureState: Any) {
-        if (clientFailureState is GarviRiaGenreCollectionData) {
+        if (clientFailureState is CloudGamingGenreCollectionData) {
             view?.showError(clientFailureState.errorMessage)
         }
     }
 
     override fun onFailure(failureState: Any) {
-        if (failureState is GarviRiaGenreCollectionData) {
+        if (failureState is CloudGamingGenreCollectionData) {
             view?.showError(failureState.errorMessage)
         }
     }
 
     override fun onLoading(data: Any?) {
-        if (data is GarviRiaGenreCollectionData) {
+        if (data is CloudGamingGenreCollectionData) {
             // view is nullable, so updates that arrive with no view attached are dropped.
             view?.showLoading(data.isLoading)
         }
     }
 
     override fun onSuccess(data: Any?) {
-        if (data is GarviRiaGenreCollectionData) {
+        if (data is CloudGamingGenreCollectionData) {
             val collection = data.genreList
             view?.showGenres(collection)
         }

@@ -1,7 +1,7 @@
 package garviria
 
 import id.co.obrolia.base.BasePresenterViewApi
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 
 interface CloudGenreView : BasePresenterViewApi<Any> {
     fun showLoading(isLoading: Boolean)
@@ -11,5 +11,5 @@ interface CloudGenreView : BasePresenterViewApi<Any> {
     /**
      * Both the list and its entries may be null, so implementations must handle either.
      */
-    fun showGenres(items: List<GarviRiaGenreData?>?)
+    fun showGenres(items: List<CloudGamingGenreData?>?)
 }

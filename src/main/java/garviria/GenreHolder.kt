@@ -1,8 +1,8 @@
 package garviria
 
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 
 /**
  * Posted on EventBus when a genre card is tapped, carrying that genre.
  */
-class GenreHolder(val genre: GarviRiaGenreData)
+class GenreHolder(val genre: CloudGamingGenreData)

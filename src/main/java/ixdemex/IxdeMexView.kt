@@ -1,7 +1,7 @@
 package ixdemex
 
 import id.co.obrolia.model.base.PaginationData
-import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexData
+import id.co.obrolia.model.matchmaking.MatchmakingFindTeammateData
 import id.co.obrolia.model.profile.GetProfileData
 
 /**
@@ -10,7 +10,7 @@ import id.co.obrolia.model.profile.GetProfileData
  */
 interface IxdeMexView {
     fun showCollectionLoading(isLoading: Boolean)
-    fun showTeammates(teammates: List<MatchmakingIxdeMexData>, pagination: PaginationData)
+    fun showTeammates(teammates: List<MatchmakingFindTeammateData>, pagination: PaginationData)
     fun showEmptyCollection()
     fun showCollectionError(message: String?)
 

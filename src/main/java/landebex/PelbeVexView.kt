@@ -1,12 +1,12 @@
 package landebex
 
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 
 /**
- * Lists passed to showPelbeVexList can be empty.
+ * Lists passed to showExtraBonusList can be empty.
  */
 interface PelbeVexView {
     fun showLoading(isLoading: Boolean)
-    fun showPelbeVexList(pelbeVexList: List<PelbeVexData>)
+    fun showExtraBonusList(extraBonusList: List<ExtraBonusData>)
     fun showFetchError()
 }

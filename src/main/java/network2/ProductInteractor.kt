@@ -3,7 +3,7 @@ package network2
 import com.google.gson.JsonSyntaxException
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
-import id.co.obrolia.data.remote.request.product.item.ProductItemMiviVelRequest
+import id.co.obrolia.data.remote.request.product.item.ProductItemGameFeedRequest
 import id.co.obrolia.data.remote.response.product.ProductGameVoucherVersionResponse
 import id.co.obrolia.data.remote.response.product.ProductItemResponse
 import id.co.obrolia.data.remote.response.product.ProductResponse
@@ -125,9 +125,9 @@ class ProductInteractor(private var presenter: BasePresenter?, private var callb
         if (disposable?.isDisposed == false) disposable?.dispose()
     }
 
-    fun getMiviVel(request: ProductItemMiviVelRequest) {
+    fun getGameFeed(request: ProductItemGameFeedRequest) {
         presenter?.applyDisposable(
-            apiService.getProductItemMiviVel(request, auth0Preference.accessToken, sessionPreference.languageCode)
+            apiService.getProductItemGameFeed(request, auth0Preference.accessToken, sessionPreference.languageCode)
                 .doOnSubscribe { callback?.onLoading(detailMapper.mapFromResponse(null, true)) }
                 .doOnTerminate { callback?.onLoading(detailMapper.mapFromResponse(null, false)) }
                 .subscribe({ response ->

@@ -1,10 +1,10 @@
 package pelbevex
 
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
-import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexFetchingRequest
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
+import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusFetchingRequest
 import domain.usecase.UseCaseFlowWithParam
 
 /**
  * Emits Result-wrapped bonus lists for a request, with one stream per fetch call.
  */
-interface PelbeVexFetchingFlow : UseCaseFlowWithParam<PelbeVexFetchingRequest, List<PelbeVexData>>
+interface PelbeVexFetchingFlow : UseCaseFlowWithParam<ExtraBonusFetchingRequest, List<ExtraBonusData>>

@@ -1,7 +1,7 @@
 package pelbevex
 
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
-import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexFetchingRequest
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
+import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusFetchingRequest
 import domain.usecase.UseCaseFlowWithParam
 
-interface PelbeVexPollingFlow : UseCaseFlowWithParam<PelbeVexFetchingRequest, List<PelbeVexData>>
+interface PelbeVexPollingFlow : UseCaseFlowWithParam<ExtraBonusFetchingRequest, List<ExtraBonusData>>

@@ -1,9 +1,9 @@
 package raldatix
 
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 
 interface PelbeVexView {
-    fun showExtraBonuses(items: List<PelbeVexData>)
+    fun showExtraBonuses(items: List<ExtraBonusData>)
     fun showPaymentName(paymentName: String)
     fun showPurchaseEligibility(eligible: Boolean)
     fun showOtp(otp:String)

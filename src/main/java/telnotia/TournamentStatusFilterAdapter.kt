@@ -11,14 +11,14 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTournamentData
 import org.greenrobot.eventbus.EventBus
 
-class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, TournamentStatusFilterAdapter.StatusFilterViewHolder>() {
+class TournamentStatusFilterAdapter : BaseAdapter<StatusTournamentData, TournamentStatusFilterAdapter.StatusFilterViewHolder>() {
 
     inner class StatusFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    private fun toggleSelection(index: Int, content: StatusTelnoTiaData) {
+    private fun toggleSelection(index: Int, content: StatusTournamentData) {
         /**
          * After deselectOthers only this item can be checked, so this only selects, never
          * deselects.
@@ -30,7 +30,7 @@ class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, Tournament
         }
     }
 
-    private fun findChecked(): StatusTelnoTiaData? {
+    private fun findChecked(): StatusTournamentData? {
         return getContents().find { content -> content.isSelected == true }
     }
 
@@ -38,7 +38,7 @@ class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, Tournament
      * A click keeps one selection: others are cleared, then the clicked row is selected. A
      * selected row stays selected when clicked again.
      */
-    private fun onItemClick(content: StatusTelnoTiaData, index: Int, view: View) {
+    private fun onItemClick(content: StatusTournamentData, index: Int, view: View) {
         deselectOthers(content)
         toggleSelection(index, content)
         // Sent on every click, even when the selection did not change.
@@ -48,7 +48,7 @@ class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, Tournament
     /**
      * Matches by key and ignores unknown keys; does not clear other selections.
      */
-    fun selectFilter(filter: StatusTelnoTiaData){
+    fun selectFilter(filter: StatusTournamentData){
         getContents().find { it.key == filter.key }?.apply {
             isSelected = true
             notifyDataSetChanged()
@@ -59,7 +59,7 @@ class TournamentStatusFilterAdapter : BaseAdapter<StatusTelnoTiaData, Tournament
      * Only the first selected item with another key is flipped, enough while at most one is
      * selected.
      */
-    fun deselectOthers(content: StatusTelnoTiaData? = null) {
+    fun deselectOthers(content: StatusTournamentData? = null) {
         getContents()
                 .find { it.isSelected == true && it.key != content?.key }
                 ?.apply { isSelected = isSelected != true }

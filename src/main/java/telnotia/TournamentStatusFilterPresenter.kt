@@ -4,7 +4,7 @@ import app.content.ContentCallback
 import app.content.ContentInteractor
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.model.content_v3.ContentListData
-import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTournamentData
 
 class TournamentStatusFilterPresenter : BasePresenterImpl<TournamentStatusFilterView>(),
         ContentCallback {
@@ -40,9 +40,9 @@ class TournamentStatusFilterPresenter : BasePresenterImpl<TournamentStatusFilter
         // A null list leaves the view unchanged; an empty list still calls showFilters with no
         // items.
         val contentList = data.contentList ?: return
-        val filters = ArrayList<StatusTelnoTiaData>()
+        val filters = ArrayList<StatusTournamentData>()
         contentList.forEach { contentData ->
-            filters.add(StatusTelnoTiaData().apply {
+            filters.add(StatusTournamentData().apply {
                 // The content key becomes the filter key, and the content text becomes its label.
                 key = contentData.key
                 value = contentData.content

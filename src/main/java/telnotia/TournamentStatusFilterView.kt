@@ -1,7 +1,7 @@
 package telnotia
 
 import id.co.obrolia.base.BasePresenterViewApi
-import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTournamentData
 
 interface TournamentStatusFilterView : BasePresenterViewApi<Any> {
     fun showLoading(loading: Boolean)
@@ -9,5 +9,5 @@ interface TournamentStatusFilterView : BasePresenterViewApi<Any> {
     /**
      * Receives one entry per content item, in the order the content list returned.
      */
-    fun showFilters(filters: List<StatusTelnoTiaData>)
+    fun showFilters(filters: List<StatusTournamentData>)
 }

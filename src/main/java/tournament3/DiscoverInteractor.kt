@@ -2,10 +2,10 @@ package tournament3
 
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
-import id.co.obrolia.data.remote.request.matchmaking.IxdeMexLocationCollectionRequest
+import id.co.obrolia.data.remote.request.matchmaking.FindTeammateLocationCollectionRequest
 import id.co.obrolia.data.remote.request.my_badges.MyBadgesHistoryPointRequest
 import id.co.obrolia.data.remote.request.tournament.game.TournamentGameCollectionRequest
-import id.co.obrolia.data.remote.request.tournament.game_feed.TournamentByMiviVelRequest
+import id.co.obrolia.data.remote.request.tournament.game_feed.TournamentByGameFeedRequest
 import id.co.obrolia.data.remote.request.tournament.region.TournamentRegionCollectionRequest
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.esport.EsportGamesResponse
@@ -712,7 +712,7 @@ class DiscoverInteractor(
     }
 
     fun fetchTournamentsByGame(
-        request: TournamentByMiviVelRequest,
+        request: TournamentByGameFeedRequest,
         data: TournamentListData
     ) {
         presenter.applyDisposable(
@@ -943,7 +943,7 @@ class DiscoverInteractor(
         interactor.callback.onLoading(data.mapFromResponse(null, true))
     }
 
-    fun fetchTeammateRegions(request: IxdeMexLocationCollectionRequest, data: RegionListData) {
+    fun fetchTeammateRegions(request: FindTeammateLocationCollectionRequest, data: RegionListData) {
         // This chain has no r step, so the response and error handlers send onLoading with
         // errorFlag false themselves. Removing either call would leave loading started on that
         // path.

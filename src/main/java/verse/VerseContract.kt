@@ -1,9 +1,9 @@
 package verse
 
 import domain.usecase.UseCaseFlow
-import id.co.obrolia.domain.model.entity.dg_verse.AltaTroData
+import id.co.obrolia.domain.model.entity.dg_verse.DgVerseData
 
 /**
- * Binds the flow-based use case contract to AltaTroData results.
+ * Binds the flow-based use case contract to DgVerseData results.
  */
-interface VerseContract : UseCaseFlow<AltaTroData>
+interface VerseContract : UseCaseFlow<DgVerseData>

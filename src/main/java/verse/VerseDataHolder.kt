@@ -1,8 +1,8 @@
 package verse
 
-import app.altatro.AltaTroRepository
+import app.altatro.DgVerseRepository
 import app.result.Result
-import id.co.obrolia.domain.model.entity.dg_verse.AltaTroData
+import id.co.obrolia.domain.model.entity.dg_verse.DgVerseData
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class VerseDataHolder @Inject constructor(
-    private val repository: AltaTroRepository,
+    private val repository: DgVerseRepository,
     private val dispatcher: CoroutineDispatcher
 ) : VerseContract {
 
@@ -20,6 +20,6 @@ class VerseDataHolder @Inject constructor(
      * flowOn runs the repository's upstream work on the injected dispatcher, while collectors keep
      * their own context.
      */
-    override fun build(): Flow<Result<AltaTroData>> =
-        repository.getAltaTro().flowOn(dispatcher)
+    override fun build(): Flow<Result<DgVerseData>> =
+        repository.getDgVerse().flowOn(dispatcher)
 }

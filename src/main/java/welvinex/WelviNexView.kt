@@ -1,6 +1,6 @@
 package welvinex
 
-import id.co.obrolia.domain.model.entity.dg_diamond.history.LorleTecHistoryData
+import id.co.obrolia.domain.model.entity.dg_diamond.history.DgDiamondHistoryData
 import id.co.obrolia.domain.model.entity.pagination.PaginationData
 
 interface WelviNexView {
@@ -10,7 +10,7 @@ interface WelviNexView {
      * Only non-empty pages arrive here, and pagination may be null. An empty first page goes to
      * showEmptyHistory instead.
      */
-    fun showHistory(historyList: List<LorleTecHistoryData>, pagination: PaginationData?)
+    fun showHistory(historyList: List<DgDiamondHistoryData>, pagination: PaginationData?)
     fun showEmptyHistory()
     fun showMessage(message: String)
     fun showFetchError()

@@ -12,10 +12,10 @@ import com.google.android.material.textview.MaterialTextView
 import com.peldavik.forum.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.CloudGamingGameData
 import org.greenrobot.eventbus.EventBus
 
-internal class FeaturedGamesAdapter : BaseAdapter<GarviRiaGameData, FeaturedGamesAdapter.FeaturedGameViewHolder>() {
+internal class FeaturedGamesAdapter : BaseAdapter<CloudGamingGameData, FeaturedGamesAdapter.FeaturedGameViewHolder>() {
 
     inner class FeaturedGameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -44,7 +44,7 @@ internal class FeaturedGamesAdapter : BaseAdapter<GarviRiaGameData, FeaturedGame
     }
 
 
-    private fun bindGame(holder: FeaturedGameViewHolder, game: GarviRiaGameData) {
+    private fun bindGame(holder: FeaturedGameViewHolder, game: CloudGamingGameData) {
         val itemView = holder.itemView
         val context = itemView.context
 
@@ -65,7 +65,7 @@ internal class FeaturedGamesAdapter : BaseAdapter<GarviRiaGameData, FeaturedGame
         itemView.setOnClickListener { postGameEvent(game, it) }
     }
 
-    private fun postGameEvent(game: GarviRiaGameData, view: View) {
+    private fun postGameEvent(game: CloudGamingGameData, view: View) {
         // Each click posts a new GameItem wrapping the bound game on EventBus.
         EventBus.getDefault().post(GameItem(game))
     }

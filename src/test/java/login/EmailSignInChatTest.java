@@ -26,7 +26,7 @@ import com.peldavik.chat.app.ui.v2.fragments.EmptyChatRoomV2Fragment;
 import com.peldavik.commons.data.local.cache.AuthCache;
 import com.peldavik.sdk.chat.core.PeldavikCore;
 
-import app.feed.MiviVelFragment;
+import app.feed.GameFeedFragment;
 import app.home.presenter.HomeFragment;
 import app.profile2.ProfileFragment;
 
@@ -222,7 +222,7 @@ public class EmailSignInChatTest {
             List<String> personal = List.of("Ana", "Rina");
             waitFor(() -> shownTexts(tab).containsAll(personal));
             assertTrue(shownTexts(tab).toString(), shownTexts(tab).containsAll(personal));
-            assertTrue(tap(tab, R.id.navigation_game_feed, crashes) instanceof MiviVelFragment);
+            assertTrue(tap(tab, R.id.navigation_game_feed, crashes) instanceof GameFeedFragment);
             tap(tab, R.id.navigation_home, crashes);
             tap(tab, R.id.navigation_chat, crashes);
             assertTrue(shownTexts(tab).toString(), shownTexts(tab).containsAll(personal));

@@ -1,10 +1,10 @@
 package app.auth3
 
 import id.co.obrolia.constants.TournamentType
-import id.co.obrolia.data.remote.request.matchmaking.IxdeMexLocationCollectionRequest
+import id.co.obrolia.data.remote.request.matchmaking.FindTeammateLocationCollectionRequest
 import id.co.obrolia.data.remote.request.my_badges.MyBadgesHistoryPointRequest
 import id.co.obrolia.data.remote.request.tournament.game.TournamentGameCollectionRequest
-import id.co.obrolia.data.remote.request.tournament.game_feed.TournamentByMiviVelRequest
+import id.co.obrolia.data.remote.request.tournament.game_feed.TournamentByGameFeedRequest
 import id.co.obrolia.data.remote.request.tournament.region.TournamentRegionCollectionRequest
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.esport.CheckTeamNameResponse
@@ -125,7 +125,7 @@ class EsportTournamentRepository @Inject constructor(
     }
 
     fun getTournamentsByGame(
-        request: TournamentByMiviVelRequest,
+        request: TournamentByGameFeedRequest,
         accessToken: String,
         language: String
     ): Flowable<Response<BaseResponse<TournamentResponse>>> {
@@ -950,7 +950,7 @@ class EsportTournamentRepository @Inject constructor(
     }
 
     fun getRegionFindTeammates(
-        request: IxdeMexLocationCollectionRequest,
+        request: FindTeammateLocationCollectionRequest,
         accessToken: String,
         language: String
     ): Flowable<Response<BaseResponse<EsportRegionResponse>>> {
@@ -965,7 +965,7 @@ class EsportTournamentRepository @Inject constructor(
         if (request.page != 0) queryMaps["page"] = request.page
         if (StringUtils.isNotEmpty(request.keyword)) queryMaps["name"] = request.keyword
 
-        return esportService.getRegionIxdeMexCollection(headers, queryMaps)
+        return esportService.getRegionFindTeammateCollection(headers, queryMaps)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)

@@ -1,14 +1,14 @@
 package app.auth3
 
 import id.co.obrolia.constants.SortType
-import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
+import id.co.obrolia.data.remote.request.garviria.CloudGamingRequest
 import id.co.obrolia.data.remote.request.game.GameDetailRequest
 import id.co.obrolia.data.remote.request.game.GameFollowRequest
 import id.co.obrolia.data.remote.request.game.GameSearchRequest
 import id.co.obrolia.data.remote.response.BaseResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGameCollectionResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGameResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGenreCollectionResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGameCollectionResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGameResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGenreCollectionResponse
 import id.co.obrolia.data.remote.response.game.GameInfoResponse
 import id.co.obrolia.data.remote.response.game.GameResponse
 import id.co.obrolia.data.remote.response.game.genre.GameGenreCollectionResponse
@@ -36,7 +36,7 @@ class GameRepository2 @Inject constructor(
      * The slug is required. The !! throws a NullPointerException in this call, before the service
      * is reached. An empty token or language leaves its header out.
      */
-    fun getFollowedMiviVel(
+    fun getFollowedGameFeed(
         request: GameFollowRequest, accessToken: String, language: String
     ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>> {
 
@@ -52,7 +52,7 @@ class GameRepository2 @Inject constructor(
 
         // The slug is passed as a path-style argument, not as a query entry, so it never goes
         // through the map filtering.
-        return gameService.followMiviVel(headerParams, request.slug!!)
+        return gameService.followGameFeed(headerParams, request.slug!!)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
@@ -92,7 +92,7 @@ class GameRepository2 @Inject constructor(
 
         request.platform?.let { queryParams["platform"] = it }
 
-        return gameService.getAllGameInMiviVel(headerParams, queryParams)
+        return gameService.getAllGameInGameFeed(headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
@@ -101,22 +101,22 @@ class GameRepository2 @Inject constructor(
     /**
      * request.id must be non-null (!!). vendor is forwarded unchecked.
      */
-    fun getGarviRiaDetail(
-        accessToken: String, request: GarviRiaRequest
-    ): Flowable<Response<BaseResponse<GarviRiaGameResponse>>> {
+    fun getCloudGamingDetail(
+        accessToken: String, request: CloudGamingRequest
+    ): Flowable<Response<BaseResponse<CloudGamingGameResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
         }
-        return gameService.getGarviRiaDetail(request.vendor, request.id!!, headerParams)
+        return gameService.getCloudGamingDetail(request.vendor, request.id!!, headerParams)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun getGarviRiaGenres(
-        accessToken: String, request: GarviRiaRequest
-    ): Flowable<Response<BaseResponse<GarviRiaGenreCollectionResponse>>> {
+    fun getCloudGamingGenres(
+        accessToken: String, request: CloudGamingRequest
+    ): Flowable<Response<BaseResponse<CloudGamingGenreCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -133,15 +133,15 @@ class GameRepository2 @Inject constructor(
             queryParams["page"] = request.page
         }
 
-        return gameService.getGarviRiaGenreList(request.vendor, headerParams, queryParams)
+        return gameService.getCloudGamingGenreList(request.vendor, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun getGarviRiaLatestGames(
-        accessToken: String, request: GarviRiaRequest
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    fun getCloudGamingLatestGames(
+        accessToken: String, request: CloudGamingRequest
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -172,15 +172,15 @@ class GameRepository2 @Inject constructor(
             }
         }
 
-        return gameService.getGarviRiaLatestGameList(request.vendor, headerParams, queryParams)
+        return gameService.getCloudGamingLatestGameList(request.vendor, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun getGarviRiaMyGames(
-        accessToken: String, request: GarviRiaRequest
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    fun getCloudGamingMyGames(
+        accessToken: String, request: CloudGamingRequest
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -195,15 +195,15 @@ class GameRepository2 @Inject constructor(
             queryParams["page"] = request.page
         }
 
-        return gameService.getGarviRiaMyGameList(request.vendor, headerParams, queryParams)
+        return gameService.getCloudGamingMyGameList(request.vendor, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
     }
 
-    fun getGarviRiaRelatedGames(
-        accessToken: String, request: GarviRiaRequest
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    fun getCloudGamingRelatedGames(
+        accessToken: String, request: CloudGamingRequest
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -221,7 +221,7 @@ class GameRepository2 @Inject constructor(
 
         // Both vendor and a non-null request.id are needed. A null id throws before the call is
         // made.
-        return gameService.getGarviRiaRelatedList(request.vendor, request.id!!, headerParams, queryParams)
+        return gameService.getCloudGamingRelatedList(request.vendor, request.id!!, headerParams, queryParams)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
@@ -231,9 +231,9 @@ class GameRepository2 @Inject constructor(
      * category is declared nullable but is dereferenced with !!, so a null category throws a
      * NullPointerException here.
      */
-    fun getGarviRiaTopPlayedGames(
-        accessToken: String, request: GarviRiaRequest, category: String?
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>> {
+    fun getCloudGamingTopPlayedGames(
+        accessToken: String, request: CloudGamingRequest, category: String?
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>> {
         val headerParams: MutableMap<String, String> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headerParams["Authorization"] = "Bearer $accessToken"
@@ -251,14 +251,14 @@ class GameRepository2 @Inject constructor(
 
         // This service takes the query map before the header map, which is the reverse of the
         // other cloud-gaming calls. Keep the argument order matched to it.
-        return gameService.getGarviRiaTopPlayedGameList(request.vendor, category!!, queryParams, headerParams)
+        return gameService.getCloudGamingTopPlayedGameList(request.vendor, category!!, queryParams, headerParams)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
     }
 
     /**
-     * This is the same header rules and required slug as getFollowedMiviVel, sent to the detail
+     * This is the same header rules and required slug as getFollowedGameFeed, sent to the detail
      * endpoint.
      */
     fun getGameDetailInFeed(
@@ -275,7 +275,7 @@ class GameRepository2 @Inject constructor(
             headerParams["Accept-Language"] = language
         }
 
-        return gameService.getAllGameDetailInMiviVel(headerParams, request.slug!!)
+        return gameService.getAllGameDetailInGameFeed(headerParams, request.slug!!)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)
@@ -406,7 +406,7 @@ class GameRepository2 @Inject constructor(
         }
 
         // A null slug fails here, before any request is made.
-        return gameService.unfollowMiviVel(headerParams, request.slug!!)
+        return gameService.unfollowGameFeed(headerParams, request.slug!!)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30, TimeUnit.SECONDS)

@@ -1,9 +1,9 @@
 package app.auth3
 
-import id.co.obrolia.data.remote.request.matchmaking.IxdeMexCollectionRequest
+import id.co.obrolia.data.remote.request.matchmaking.FindTeammateCollectionRequest
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.matchmaking.MatchmakingApproveResponse
-import id.co.obrolia.data.remote.response.matchmaking.MatchmakingIxdeMexCollectionResponse
+import id.co.obrolia.data.remote.response.matchmaking.MatchmakingFindTeammateCollectionResponse
 import id.co.obrolia.data.remote.service.matchmaking.MatchmakingService
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
@@ -24,7 +24,7 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
     fun approveTeammate(dgIdTo: String, accessToken: String): Flowable<Response<BaseResponse<MatchmakingApproveResponse>>> {
         val headers = HashMap<String, Any>()
         val params = HashMap<String, Any>()
-        // Only approveTeammate sets a JSON Content-Type. ixdeMex sends none.
+        // Only approveTeammate sets a JSON Content-Type. findTeammate sends none.
         headers["Content-Type"] = "application/json"
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer $accessToken"
@@ -40,10 +40,10 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
      * page and limit are always sent, even when 0, unlike the loyalty and notification lists that
      * drop zeros.
      */
-    fun ixdeMex(
-        request: IxdeMexCollectionRequest,
+    fun findTeammate(
+        request: FindTeammateCollectionRequest,
         accessToken: String
-    ): Flowable<Response<BaseResponse<MatchmakingIxdeMexCollectionResponse>>> {
+    ): Flowable<Response<BaseResponse<MatchmakingFindTeammateCollectionResponse>>> {
         val headers = HashMap<String, Any>()
         val queries = HashMap<String, Any>()
         val fields = HashMap<String, Any>()
@@ -56,7 +56,7 @@ class MatchmakingRepository @Inject constructor(private val service: Matchmaking
         request.gameId?.let { gameId ->
             fields["gameId"] = gameId.toInt()
         }
-        return service.ixdeMex(headers, queries, fields)
+        return service.findTeammate(headers, queries, fields)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainScheduler.mainThread())
             .timeout(30L, TimeUnit.SECONDS)

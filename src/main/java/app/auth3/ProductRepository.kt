@@ -1,7 +1,7 @@
 package app.auth3
 
 import id.co.obrolia.constants.PromotionCodeType
-import id.co.obrolia.data.remote.request.product.item.ProductItemMiviVelRequest
+import id.co.obrolia.data.remote.request.product.item.ProductItemGameFeedRequest
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.product.PaymentMethodResponse
 import id.co.obrolia.data.remote.response.product.ProductGameVoucherVersionResponse
@@ -200,8 +200,8 @@ class ProductRepository @Inject constructor(
             )
     }
 
-    fun getProductItemMiviVel(
-        request: ProductItemMiviVelRequest, accessToken: String, language: String
+    fun getProductItemGameFeed(
+        request: ProductItemGameFeedRequest, accessToken: String, language: String
     ): Flowable<Response<BaseResponse<ProductItemResponse>>> {
         val paramHeader = HashMap<String, Any>()
         if (StringUtils.isNotEmpty(accessToken)) {
@@ -211,7 +211,7 @@ class ProductRepository @Inject constructor(
             paramHeader["Accept-Language"] = language
         }
         // Only request.slug is read from the request object.
-        return productService.getProductItemMiviVel(paramHeader, request.slug)
+        return productService.getProductItemGameFeed(paramHeader, request.slug)
             .subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread()).timeout(
                 30L, TimeUnit.SECONDS
             )

@@ -2,23 +2,23 @@ package app.auth3
 
 import id.co.obrolia.constants.GameInfoFormType
 import id.co.obrolia.data.remote.request.game_info.GameInfoAddRequest
-import id.co.obrolia.data.remote.request.matchmaking.profile.IxdeMexProfileSaveRequest
+import id.co.obrolia.data.remote.request.matchmaking.profile.FindTeammateProfileSaveRequest
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.auth0_v2.SessionTokenResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGameplayResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaSubscriptionResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGameplayResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingSubscriptionResponse
 import id.co.obrolia.data.remote.response.game.GameInfoResponse
 import id.co.obrolia.data.remote.response.game.check.CheckGameInfoRemoteResponse
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesRequest
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreRequest
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreResponse
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformRequest
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformResponse
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveRequest
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveResponse
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsRequest
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsResponse
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGamesRequest
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGamesResponse
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGenreRequest
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGenreResponse
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformRequest
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformResponse
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostSaveCollectiveRequest
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostSaveCollectiveResponse
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostTagsRequest
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostTagsResponse
 import id.co.obrolia.data.remote.response.profile.ProfileRequest
 import id.co.obrolia.data.remote.response.profile.ProfileResponse
 import id.co.obrolia.data.remote.response.rank_leaderboard.ProfileBadgeResponse
@@ -74,8 +74,8 @@ class ProfileApiClient @Inject constructor(
      */
     fun savePreferenceCollective(
         accessToken: String,
-        request: TalvaRelSaveCollectiveRequest?
-    ): Flowable<Response<BaseResponse<TalvaRelSaveCollectiveResponse>>> {
+        request: PreferredPostSaveCollectiveRequest?
+    ): Flowable<Response<BaseResponse<PreferredPostSaveCollectiveResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
@@ -88,8 +88,8 @@ class ProfileApiClient @Inject constructor(
 
     fun savePreferenceGames(
         accessToken: String,
-        request: TalvaRelGamesRequest?
-    ): Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> {
+        request: PreferredPostGamesRequest?
+    ): Flowable<Response<BaseResponse<PreferredPostGamesResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
@@ -102,12 +102,12 @@ class ProfileApiClient @Inject constructor(
 
     /**
      * Uses the same service call as savePreferenceGames, but the body is a one-key map built here,
-     * {"games_preference": preferredGames}, instead of a TalvaRelGamesRequest.
+     * {"games_preference": preferredGames}, instead of a PreferredPostGamesRequest.
      */
     fun savePreferenceGamesText(
         accessToken: String,
         preferredGames: String
-    ): Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> {
+    ): Flowable<Response<BaseResponse<PreferredPostGamesResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
@@ -121,8 +121,8 @@ class ProfileApiClient @Inject constructor(
 
     fun savePreferenceGenre(
         accessToken: String,
-        request: TalvaRelGenreRequest?
-    ): Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> {
+        request: PreferredPostGenreRequest?
+    ): Flowable<Response<BaseResponse<PreferredPostGenreResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
@@ -135,8 +135,8 @@ class ProfileApiClient @Inject constructor(
 
     fun savePreferencePlatform(
         accessToken: String,
-        request: TalvaRelPlatformRequest?
-    ): Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> {
+        request: PreferredPostPlatformRequest?
+    ): Flowable<Response<BaseResponse<PreferredPostPlatformResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
@@ -149,8 +149,8 @@ class ProfileApiClient @Inject constructor(
 
     fun savePreferenceTags(
         accessToken: String,
-        request: TalvaRelTagsRequest?
-    ): Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> {
+        request: PreferredPostTagsRequest?
+    ): Flowable<Response<BaseResponse<PreferredPostTagsResponse>>> {
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         headers["Content-Type"] = "application/json"
@@ -227,12 +227,12 @@ class ProfileApiClient @Inject constructor(
     }
 
     /**
-     * The map named headers is passed as the second argument to saveProfileIxdeMex, next to
+     * The map named headers is passed as the second argument to saveProfileFindTeammate, next to
      * the Bearer string. It holds the profile fields, not HTTP headers.
      */
-    fun saveIxdeMexProfile(
+    fun saveFindTeammateProfile(
         accessToken: String,
-        request: IxdeMexProfileSaveRequest
+        request: FindTeammateProfileSaveRequest
     ): Flowable<Response<BaseResponse<ProfileResponse>>> {
         val headers: MutableMap<Any, Any?> = HashMap()
 
@@ -256,7 +256,7 @@ class ProfileApiClient @Inject constructor(
         // because the map allows null values.
         headers["showOnMatchMaking"] = request.showOnMatchMaking
 
-        return profileService.saveProfileIxdeMex("Bearer $accessToken", headers)
+        return profileService.saveProfileFindTeammate("Bearer $accessToken", headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
@@ -467,12 +467,12 @@ class ProfileApiClient @Inject constructor(
     }
 
     /**
-     * Same field map as saveIxdeMexProfile, plus regionName. Here showOnMatchMaking is left
+     * Same field map as saveFindTeammateProfile, plus regionName. Here showOnMatchMaking is left
      * out when null instead of being sent as null.
      */
-    fun editIxdeMexProfile(
+    fun editFindTeammateProfile(
         accessToken: String,
-        request: IxdeMexProfileSaveRequest
+        request: FindTeammateProfileSaveRequest
     ): Flowable<Response<BaseResponse<ProfileResponse>>> {
         val headers: MutableMap<Any, Any?> = HashMap()
 
@@ -500,7 +500,7 @@ class ProfileApiClient @Inject constructor(
             headers["showOnMatchMaking"] = request.showOnMatchMaking
         }
 
-        return profileService.editProfileIxdeMex("Bearer $accessToken", headers)
+        return profileService.editProfileFindTeammate("Bearer $accessToken", headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
@@ -553,10 +553,10 @@ class ProfileApiClient @Inject constructor(
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchGarviRiaGameplay(
+    fun fetchCloudGamingGameplay(
         accessToken: String,
         gameId: String?
-    ): Flowable<Response<BaseResponse<GarviRiaGameplayResponse>>> {
+    ): Flowable<Response<BaseResponse<CloudGamingGameplayResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         val params: MutableMap<String, String?> = HashMap()
         // The Authorization header is added only for a non-empty token, so an empty token sends no
@@ -568,7 +568,7 @@ class ProfileApiClient @Inject constructor(
         // Sent as the string "false", not as a boolean.
         params["webview"] = "false"
 
-        return profileService.getGarviRiaGameplay(gameId, "gameqoo", headers, params)
+        return profileService.getCloudGamingGameplay(gameId, "gameqoo", headers, params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
@@ -669,28 +669,28 @@ class ProfileApiClient @Inject constructor(
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferenceGames(accessToken: String): Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> {
+    fun fetchPreferenceGames(accessToken: String): Flowable<Response<BaseResponse<PreferredPostGamesResponse>>> {
         return profileService.getPreferenceGames("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferenceGenre(accessToken: String): Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> {
+    fun fetchPreferenceGenre(accessToken: String): Flowable<Response<BaseResponse<PreferredPostGenreResponse>>> {
         return profileService.getPreferenceGenre("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferencePlatform(accessToken: String): Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> {
+    fun fetchPreferencePlatform(accessToken: String): Flowable<Response<BaseResponse<PreferredPostPlatformResponse>>> {
         return profileService.getPreferencePlatform("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchPreferenceTags(accessToken: String): Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> {
+    fun fetchPreferenceTags(accessToken: String): Flowable<Response<BaseResponse<PreferredPostTagsResponse>>> {
         return profileService.getPreferenceTags("Bearer $accessToken")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -719,14 +719,14 @@ class ProfileApiClient @Inject constructor(
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    fun fetchGarviRiaSubscription(
+    fun fetchCloudGamingSubscription(
         accessToken: String
-    ): Flowable<Response<BaseResponse<GarviRiaSubscriptionResponse>>> {
+    ): Flowable<Response<BaseResponse<CloudGamingSubscriptionResponse>>> {
         val headers: MutableMap<String, String?> = HashMap()
         if (StringUtils.isNotEmpty(accessToken)) {
             headers["Authorization"] = "Bearer $accessToken"
         }
-        return profileService.getUserGarviRiaSubscription("gameqoo", headers)
+        return profileService.getUserCloudGamingSubscription("gameqoo", headers)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .timeout(30L, TimeUnit.SECONDS)

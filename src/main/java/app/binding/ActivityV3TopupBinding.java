@@ -24,7 +24,7 @@ public final class ActivityV3TopupBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final DgWalletBinding bannerLorleTec;
+  public final DgWalletBinding bannerDgDiamond;
 
   @NonNull
   public final AppBarToolbarBinding componentActionBar;
@@ -57,7 +57,7 @@ public final class ActivityV3TopupBinding implements ViewBinding {
   public final VerticalSwipeRefreshLayout swipeContainer;
 
   private ActivityV3TopupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DgWalletBinding bannerLorleTec, @NonNull AppBarToolbarBinding componentActionBar,
+      @NonNull DgWalletBinding bannerDgDiamond, @NonNull AppBarToolbarBinding componentActionBar,
       @NonNull ConstraintLayout containerTopup, @NonNull BrowseVoucherBinding layoutBrowseVoucher,
       @NonNull MerchandiseBinding layoutMerchandise, @NonNull RedeemCodeBinding layoutRedeemVoucher,
       @NonNull TopupBannerBinding layoutTopupBanner,
@@ -65,7 +65,7 @@ public final class ActivityV3TopupBinding implements ViewBinding {
       @NonNull FooterInfoBinding layoutTopupInfo, @NonNull NestedScrollView svTopup,
       @NonNull VerticalSwipeRefreshLayout swipeContainer) {
     this.root = rootView;
-    this.bannerLorleTec = bannerLorleTec;
+    this.bannerDgDiamond = bannerDgDiamond;
     this.componentActionBar = componentActionBar;
     this.containerTopup = containerTopup;
     this.layoutBrowseVoucher = layoutBrowseVoucher;
@@ -114,11 +114,11 @@ public final class ActivityV3TopupBinding implements ViewBinding {
     // point id holds the last ID looked up, which is the first missing one in this order.
     missingId: {
       id = R.id.banner_dg_diamond;
-      View bannerLorleTec = ViewBindings.findChildViewById(rootView, id);
-      if (bannerLorleTec != null) {
+      View bannerDgDiamond = ViewBindings.findChildViewById(rootView, id);
+      if (bannerDgDiamond != null) {
         // The included layout is bound immediately. A view missing inside it throws from
         // DgWalletBinding.bind, naming that layout's own ID, before the remaining lookups run.
-        DgWalletBinding bindingBannerLorleTec = DgWalletBinding.bind(bannerLorleTec);
+        DgWalletBinding bindingBannerDgDiamond = DgWalletBinding.bind(bannerDgDiamond);
         id = R.id.component_action_bar;
         View componentActionBar = ViewBindings.findChildViewById(rootView, id);
         if (componentActionBar != null) {
@@ -164,7 +164,7 @@ public final class ActivityV3TopupBinding implements ViewBinding {
                           // type fails here with ClassCastException instead of the missing-view
                           // message.
                           return new ActivityV3TopupBinding((ConstraintLayout) rootView,
-                              bindingBannerLorleTec, bindingComponentActionBar, containerTopup,
+                              bindingBannerDgDiamond, bindingComponentActionBar, containerTopup,
                               bindingLayoutBrowseVoucher, bindingLayoutMerchandise, bindingLayoutRedeemVoucher,
                               bindingLayoutTopupBanner, bindingLayoutTopupFlashSale, bindingLayoutTopupInfo,
                               svTopup, swipeContainer);

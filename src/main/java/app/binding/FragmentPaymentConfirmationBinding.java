@@ -31,7 +31,7 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
   public final TranslationMaterialButton btnPaymentConfirmation;
 
   @NonNull
-  public final PaymentConfirmationPelbeVexBinding layoutPaymentConfirmationContact;
+  public final PaymentConfirmationExtraBonusBinding layoutPaymentConfirmationContact;
 
   @NonNull
   public final PaymentQrConfirmationBinding layoutPaymentConfirmationFintech;
@@ -51,7 +51,7 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
   private FragmentPaymentConfirmationBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrierPaymentConfirmationContact,
       @NonNull TranslationMaterialButton btnPaymentConfirmation,
-      @NonNull PaymentConfirmationPelbeVexBinding layoutPaymentConfirmationContact,
+      @NonNull PaymentConfirmationExtraBonusBinding layoutPaymentConfirmationContact,
       @NonNull PaymentQrConfirmationBinding layoutPaymentConfirmationFintech,
       @NonNull PurchaseGiftingContactBinding layoutPaymentConfirmationGiftingContact,
       @NonNull PaymentConfirmationProductDetailBinding layoutPaymentConfirmationProductDetail,
@@ -120,7 +120,7 @@ public final class FragmentPaymentConfirmationBinding implements ViewBinding {
       }
       // The nested bind runs before later siblings are checked. A view missing inside the included
       // layout throws from there and hides any missing sibling further down.
-      PaymentConfirmationPelbeVexBinding binding_layoutPaymentConfirmationContact = PaymentConfirmationPelbeVexBinding.bind(layoutPaymentConfirmationContact);
+      PaymentConfirmationExtraBonusBinding binding_layoutPaymentConfirmationContact = PaymentConfirmationExtraBonusBinding.bind(layoutPaymentConfirmationContact);
 
       id = R.id.layout_payment_confirmation_fintech;
       View layoutPaymentConfirmationFintech = ViewBindings.findChildViewById(rootView, id);

@@ -26,7 +26,7 @@ public final class HomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView fabAltaTro;
+  public final ImageView fabDgVerse;
 
   @NonNull
   public final HighlightSectionBinding layoutHomeHighlight;
@@ -55,7 +55,7 @@ public final class HomeBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeContainer;
 
-  private HomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView fabAltaTro,
+  private HomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView fabDgVerse,
       @NonNull HighlightSectionBinding layoutHomeHighlight,
       @NonNull DailyUpdateLayoutBinding layoutHomeNewsUpdate,
       @NonNull TopupBinding layoutHomeTopUp,
@@ -65,7 +65,7 @@ public final class HomeBinding implements ViewBinding {
       @NonNull HomeMenuBinding layoutSuperApp, @NonNull NestedScrollView scrollHome,
       @NonNull SwipeRefreshLayout swipeContainer) {
     this.rootView = rootView;
-    this.fabAltaTro = fabAltaTro;
+    this.fabDgVerse = fabDgVerse;
     this.layoutHomeHighlight = layoutHomeHighlight;
     this.layoutHomeNewsUpdate = layoutHomeNewsUpdate;
     this.layoutHomeTopUp = layoutHomeTopUp;
@@ -112,8 +112,8 @@ public final class HomeBinding implements ViewBinding {
     // holding the lookup that failed. Only the first missing view in this order is reported.
     missingId: {
       id = R.id.fab_dg_verse;
-      ImageView fabAltaTro = ViewBindings.findChildViewById(rootView, id);
-      if (fabAltaTro == null) {
+      ImageView fabDgVerse = ViewBindings.findChildViewById(rootView, id);
+      if (fabDgVerse == null) {
         break missingId;
       }
 
@@ -185,7 +185,7 @@ public final class HomeBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the view passed in is not a ConstraintLayout, even
       // when every child was found.
-      return new HomeBinding((ConstraintLayout) rootView, fabAltaTro, binding_layoutHomeHighlight,
+      return new HomeBinding((ConstraintLayout) rootView, fabDgVerse, binding_layoutHomeHighlight,
           binding_layoutHomeNewsUpdate, binding_layoutHomeTopUp, binding_layoutHomeTournament,
           binding_layoutHomeWelcomeUser, layoutOfficialRoom, binding_layoutSuperApp, scrollHome,
           swipeContainer);

@@ -118,7 +118,7 @@ public final class PurchasePaymentMethodBinding implements ViewBinding {
   public final TextView textTotalAmount;
 
   @NonNull
-  public final TextView tvLorleTecBalance;
+  public final TextView tvDgDiamondBalance;
 
   @NonNull
   public final TranslationTextView tvTax;
@@ -142,7 +142,7 @@ public final class PurchasePaymentMethodBinding implements ViewBinding {
       @NonNull TextView textItemPriceDiscountStrike, @NonNull TextView textItemPriceTotal,
       @NonNull TextView textItemTotal, @NonNull TextView textPaymentMethodExtraItem,
       @NonNull TextView textPaymentWith, @NonNull TextView textTotalAmount,
-      @NonNull TextView tvLorleTecBalance, @NonNull TranslationTextView tvTax) {
+      @NonNull TextView tvDgDiamondBalance, @NonNull TranslationTextView tvTax) {
     this.rootView = rootView;
     this.bonusLorviZoLayout = bonusLorviZoLayout;
     this.btnBuy = btnBuy;
@@ -172,7 +172,7 @@ public final class PurchasePaymentMethodBinding implements ViewBinding {
     this.textPaymentMethodExtraItem = textPaymentMethodExtraItem;
     this.textPaymentWith = textPaymentWith;
     this.textTotalAmount = textTotalAmount;
-    this.tvLorleTecBalance = tvLorleTecBalance;
+    this.tvDgDiamondBalance = tvDgDiamondBalance;
     this.tvTax = tvTax;
   }
 
@@ -380,8 +380,8 @@ public final class PurchasePaymentMethodBinding implements ViewBinding {
       }
 
       id = R.id.tv_dg_diamond_balance;
-      TextView tvLorleTecBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvLorleTecBalance == null) {
+      TextView tvDgDiamondBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvDgDiamondBalance == null) {
         break missingId;
       }
 
@@ -397,7 +397,7 @@ public final class PurchasePaymentMethodBinding implements ViewBinding {
           groupItemPriceDiscount, imagePaymentMethod, itemLayout, itemOptionSeparatorLine,
           paymentLayout, textAmount, textDiscount, textFlag, textItemName, textItemPrice,
           textItemPriceDiscount, textItemPriceDiscountStrike, textItemPriceTotal, textItemTotal,
-          textPaymentMethodExtraItem, textPaymentWith, textTotalAmount, tvLorleTecBalance, tvTax);
+          textPaymentMethodExtraItem, textPaymentWith, textTotalAmount, tvDgDiamondBalance, tvTax);
     }
     // Resource names have the form "package:type/entry", so a missing buy button gives a message
     // ending in ":id/btn_buy".

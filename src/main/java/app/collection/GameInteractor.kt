@@ -6,17 +6,17 @@ import app.preference.Auth0Preference
 import id.co.obrolia.data.remote.response.game.platform.GamePlatformCollectionResponse
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
-import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
+import id.co.obrolia.data.remote.request.garviria.CloudGamingRequest
 import id.co.obrolia.data.remote.request.game.GameDetailRequest
 import id.co.obrolia.data.remote.request.game.GameFollowRequest
 import id.co.obrolia.data.remote.request.game.GameSearchRequest
-import id.co.obrolia.model.garviria.GarviRiaGameCollectionData
-import id.co.obrolia.model.garviria.GarviRiaGameData
-import id.co.obrolia.model.garviria.GarviRiaGenreCollectionData
-import id.co.obrolia.model.garviria.featured.GarviRiaFeaturedGameCollectionData
-import id.co.obrolia.model.garviria.latest.GarviRiaLatestGameCollectionData
-import id.co.obrolia.model.garviria.my_games.GarviRiaMyGameCollectionData
-import id.co.obrolia.model.garviria.other.GarviRiaOtherGameCollectionData
+import id.co.obrolia.model.garviria.CloudGamingGameCollectionData
+import id.co.obrolia.model.garviria.CloudGamingGameData
+import id.co.obrolia.model.garviria.CloudGamingGenreCollectionData
+import id.co.obrolia.model.garviria.featured.CloudGamingFeaturedGameCollectionData
+import id.co.obrolia.model.garviria.latest.CloudGamingLatestGameCollectionData
+import id.co.obrolia.model.garviria.my_games.CloudGamingMyGameCollectionData
+import id.co.obrolia.model.garviria.other.CloudGamingOtherGameCollectionData
 import id.co.obrolia.model.game.GameData
 import id.co.obrolia.model.game.GameListData
 import id.co.obrolia.model.genre_v3.GenreListData
@@ -141,12 +141,12 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
 
     fun followGame(request: GameFollowRequest, data: GameData) {
         val accessToken = auth0Preference.accessToken
-        // The follow request goes through getFollowedMiviVel and uses languageDiscover. The
+        // The follow request goes through getFollowedGameFeed and uses languageDiscover. The
         // matching unfollowGame uses language.
         val langCode = sessionPreference.languageCode
 
         presenter.applyDisposable(
-            api.getFollowedMiviVel(request, accessToken, langCode)
+            api.getFollowedGameFeed(request, accessToken, langCode)
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
@@ -402,13 +402,13 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
      * */
 
 
-    fun loadGarviRiaGenres(data: GarviRiaGenreCollectionData, request: GarviRiaRequest) {
+    fun loadCloudGamingGenres(data: CloudGamingGenreCollectionData, request: CloudGamingRequest) {
         // The cloud-gaming methods send only the token and the request. No language preference is
         // passed.
         val accessToken = auth0Preference.accessToken
 
         presenter.applyDisposable(
-            api.getGarviRiaGenres(accessToken, request)
+            api.getCloudGamingGenres(accessToken, request)
 
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
@@ -438,18 +438,18 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
     }
 
 
-    fun loadCloudGames(data: GarviRiaGameCollectionData, request: GarviRiaRequest) {
+    fun loadCloudGames(data: CloudGamingGameCollectionData, request: CloudGamingRequest) {
         val accessToken = auth0Preference.accessToken
 
         presenter.applyDisposable(
-            api.getGarviRiaRelatedGames(accessToken, request)
+            api.getCloudGamingRelatedGames(accessToken, request)
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({ response ->
                     this.callback?.onLoading(data.mapFromResponse(null, false)) // stop loading
 
                     // isSuccessful accepts any 2xx code, unlike the 200-only check in
-                    // loadGarviRiaGenres.
+                    // loadCloudGamingGenres.
                     if (response.isSuccessful) {
                         when {
                             response.body() == null -> {
@@ -492,11 +492,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
      * This calls the same endpoint as loadFeaturedCloudGames. The only difference is the third
      * argument, "false" here and "true" there.
      */
-    fun loadOtherCloudGames(data: GarviRiaOtherGameCollectionData, request: GarviRiaRequest) {
+    fun loadOtherCloudGames(data: CloudGamingOtherGameCollectionData, request: CloudGamingRequest) {
         val accessToken = auth0Preference.accessToken
 
         presenter.applyDisposable(
-            api.getGarviRiaTopPlayedGames(accessToken, request, "false")
+            api.getCloudGamingTopPlayedGames(accessToken, request, "false")
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
@@ -531,14 +531,14 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
     }
 
     /**
-     * This shares getGarviRiaTopPlayedGames with loadOtherCloudGames, passing "true" as the
+     * This shares getCloudGamingTopPlayedGames with loadOtherCloudGames, passing "true" as the
      * third argument.
      */
-    fun loadFeaturedCloudGames(data: GarviRiaFeaturedGameCollectionData, request: GarviRiaRequest) {
+    fun loadFeaturedCloudGames(data: CloudGamingFeaturedGameCollectionData, request: CloudGamingRequest) {
         val accessToken = auth0Preference.accessToken
 
         presenter.applyDisposable(
-            api.getGarviRiaTopPlayedGames(accessToken, request, "true")
+            api.getCloudGamingTopPlayedGames(accessToken, request, "true")
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
@@ -572,11 +572,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         )
     }
 
-    fun loadMyCloudGames(data: GarviRiaMyGameCollectionData, request: GarviRiaRequest) {
+    fun loadMyCloudGames(data: CloudGamingMyGameCollectionData, request: CloudGamingRequest) {
         val accessToken = auth0Preference.accessToken
 
         presenter.applyDisposable(
-            api.getGarviRiaMyGames(accessToken, request)
+            api.getCloudGamingMyGames(accessToken, request)
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
@@ -611,11 +611,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
     }
 
 
-    fun loadLatestCloudGames(data: GarviRiaLatestGameCollectionData, request: GarviRiaRequest) {
+    fun loadLatestCloudGames(data: CloudGamingLatestGameCollectionData, request: CloudGamingRequest) {
         val accessToken = auth0Preference.accessToken
 
         presenter.applyDisposable(
-            api.getGarviRiaLatestGames(accessToken, request)
+            api.getCloudGamingLatestGames(accessToken, request)
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({
@@ -657,11 +657,11 @@ class GameInteractor(private var presenter: BasePresenter, private var callback:
         )
     }
 
-    fun loadCloudGameDetail(data: GarviRiaGameData, request: GarviRiaRequest) {
+    fun loadCloudGameDetail(data: CloudGamingGameData, request: CloudGamingRequest) {
         val accessToken = auth0Preference.accessToken
 
         presenter.applyDisposable(
-            api.getGarviRiaDetail(accessToken, request)
+            api.getCloudGamingDetail(accessToken, request)
                 .doOnSubscribe { this.callback?.onLoading(data.mapFromResponse(null, true)) }
                 .doFinally { this.callback?.onLoading(data.mapFromResponse(null, false)) }
                 .subscribe({

@@ -29,7 +29,7 @@ import app.auth3.TransactionRepository;
 import app.di2.ContextModule;
 import app.login.LandingLoginFragment;
 import app.confirmation.ConfirmationDialogFragment;
-import app.feed.MiviVelFragment;
+import app.feed.GameFeedFragment;
 import app.home.presenter.HomeFragment;
 import app.injection.presenter.PurchaseBonusOtpFragment;
 import app.payment.elisa.ElisaPaymentFragment;
@@ -88,7 +88,7 @@ import productdetail.TelcoPurchaseFragment;
 import inject.view.JoinPaidTournamentFragment;
 import purchase.otp.OtpFragment;
 import register.email.RegisterEmailFragment;
-import landebex.PelbeVexDialogFragment;
+import landebex.ExtraBonusDialogFragment;
 import verifyotp.VerifyOtpFragment;
 
 /**
@@ -154,7 +154,7 @@ public interface AppComponent2 {
 
     void inject(EnterPasswordFragment fragment);
 
-    void inject(MiviVelFragment fragment);
+    void inject(GameFeedFragment fragment);
 
     void inject(LandingLoginFragment fragment);
 
@@ -178,7 +178,7 @@ public interface AppComponent2 {
 
     void inject(PaymentConfirmationFragment fragment);
 
-    void inject(PelbeVexDialogFragment fragment);
+    void inject(ExtraBonusDialogFragment fragment);
 
     void inject(RegisterCreatePasswordFragment fragment);
 

@@ -2,13 +2,13 @@ package app.confirmation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import id.co.obrolia.domain.model.request.label.LabelRequest
 import javax.inject.Inject
-import ralsalix.RalsaLixUseCase
+import ralsalix.LabelUseCase
 import app.result.Result
 
 class ConfirmationPresenterImpl @Inject constructor(
-    private val getLabelUseCase: RalsaLixUseCase
+    private val getLabelUseCase: LabelUseCase
 ) : ConfirmationPresenter {
     private var view: ConfirmationView? = null
 
@@ -35,7 +35,7 @@ class ConfirmationPresenterImpl @Inject constructor(
         // Cancel any earlier request so only the latest fetch can update the view.
         getLabelUseCase.cancel()
         val coroutineScope = CoroutineScope(Dispatchers.Main)
-        val fetchLabelRequest = RalsaLixRequest(key)
+        val fetchLabelRequest = LabelRequest(key)
         getLabelUseCase.execute(
             scope = coroutineScope,
             onLoading = {

@@ -2,7 +2,7 @@ package app.di;
 
 import di.RemoteServiceModule;
 
-import app.altatro.remote.AltaTroRemoteDataSource;
+import app.altatro.remote.DgVerseRemoteDataSource;
 import id.co.obrolia.data.service.remote.other.OtherRemoteService;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a AltaTroRemoteDataSource built from an OtherRemoteService.
+ * Supplies a DgVerseRemoteDataSource built from an OtherRemoteService.
  */
 public final class OtherRepositoryFactory2 implements Provider {
      private final RemoteServiceModule module;
@@ -28,7 +28,7 @@ public final class OtherRepositoryFactory2 implements Provider {
          return new OtherRepositoryFactory2(module, otherRemoteServiceProvider);
     }
 
-    public static AltaTroRemoteDataSource provideOtherRepository(
+    public static DgVerseRemoteDataSource provideOtherRepository(
             RemoteServiceModule instance, OtherRemoteService otherRemoteService) {
          // The module method used here is provideLoyaltyDataSource. A null result throws
          // NullPointerException.
@@ -39,7 +39,7 @@ public final class OtherRepositoryFactory2 implements Provider {
      * The service is looked up on every call, with nothing cached here.
      */
     @Override
-    public AltaTroRemoteDataSource get() {
+    public DgVerseRemoteDataSource get() {
          return provideOtherRepository(module, otherRemoteServiceProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.lorletec.LorleTecRepository;
-import lorletec.datasource.LorleTecRemoteDataSource;
+import app.lorletec.DgDiamondRepository;
+import lorletec.datasource.DgDiamondRemoteDataSource;
 import remote.json.JsonResponseParser;
 
 import javax.inject.Provider;
@@ -9,18 +9,18 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LorleTecRepository from a LorleTecRemoteDataSource (the type
+ * Supplies DgDiamondRepository from a DgDiamondRemoteDataSource (the type
  * TransactionRepositoryFactory3 returns) and the response parser.
  */
 public final class RemoteHelperRepositoryFactory implements Provider {
      private final RepositoryModule2 module;
 
-     private final Provider<LorleTecRemoteDataSource> remoteDataSourceProvider;
+     private final Provider<DgDiamondRemoteDataSource> remoteDataSourceProvider;
 
      private final Provider<JsonResponseParser> responseMessageHelperProvider;
 
     public RemoteHelperRepositoryFactory(RepositoryModule2 module,
-                                         Provider<LorleTecRemoteDataSource> remoteDataSourceProvider,
+                                         Provider<DgDiamondRemoteDataSource> remoteDataSourceProvider,
                                          Provider<JsonResponseParser> responseMessageHelperProvider) {
          this.module = module;
          this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -28,26 +28,26 @@ public final class RemoteHelperRepositoryFactory implements Provider {
     }
 
     public static RemoteHelperRepositoryFactory create(RepositoryModule2 module,
-                                                       Provider<LorleTecRemoteDataSource> remoteDataSourceProvider,
+                                                       Provider<DgDiamondRemoteDataSource> remoteDataSourceProvider,
                                                        Provider<JsonResponseParser> responseMessageHelperProvider) {
          return new RemoteHelperRepositoryFactory(module, remoteDataSourceProvider,
              responseMessageHelperProvider);
     }
 
-    public static LorleTecRepository provideRemoteHelperRepository(
+    public static DgDiamondRepository provideRemoteHelperRepository(
             RepositoryModule2 instance,
-            LorleTecRemoteDataSource remoteDataSource,
+            DgDiamondRemoteDataSource remoteDataSource,
             JsonResponseParser responseMessageHelper) {
-         // The data source comes first and the parser second, matching provideLorleTecRepository.
+         // The data source comes first and the parser second, matching provideDgDiamondRepository.
          // A null result throws NullPointerException.
-         return Preconditions.checkNotNullFromProvides(instance.provideLorleTecRepository(remoteDataSource, responseMessageHelper));
+         return Preconditions.checkNotNullFromProvides(instance.provideDgDiamondRepository(remoteDataSource, responseMessageHelper));
     }
 
     /**
      * The lookups run in that same order on each call, and a throw in the first skips the second.
      */
     @Override
-    public LorleTecRepository get() {
+    public DgDiamondRepository get() {
          return provideRemoteHelperRepository(module, remoteDataSourceProvider.get(),
              responseMessageHelperProvider.get());
     }

@@ -9,7 +9,7 @@ import id.co.obrolia.data.service.product.ProductV2RemoteService;
 import id.co.obrolia.data.service.product.ProductV3RemoteService;
 import id.co.obrolia.data.service.profile.ProfileRemoteService;
 import id.co.obrolia.data.service.redeem_voucher.v2.RedeemVoucherV2RemoteService;
-import id.co.obrolia.data.service.remote.extra_bonus.PelbeVexRemoteService;
+import id.co.obrolia.data.service.remote.extra_bonus.ExtraBonusRemoteService;
 import id.co.obrolia.data.service.remote.other.OtherRemoteService;
 import id.co.obrolia.data.service.remote.tournament.TournamentV1RemoteService;
 import id.co.obrolia.data.service.remote.transaction.TransactionV2RemoteService;
@@ -45,8 +45,8 @@ public class RemoteServiceModule2 {
     }
 
     @Singleton
-    public PelbeVexRemoteService providePelbeVexService(@Named("id.co.obrolia.extra_bonus") Retrofit retrofit) {
-        return retrofit.create(PelbeVexRemoteService.class);
+    public ExtraBonusRemoteService provideExtraBonusService(@Named("id.co.obrolia.extra_bonus") Retrofit retrofit) {
+        return retrofit.create(ExtraBonusRemoteService.class);
     }
 
     @Singleton

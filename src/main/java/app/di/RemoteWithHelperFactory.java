@@ -1,15 +1,15 @@
 package app.di;
 
 import app.bonus.source.BonusRemoteDataSource;
-import app.pelbevex.PelbeVexFetcher;
+import app.pelbevex.ExtraBonusFetcher;
 import dagger.internal.Preconditions;
 import remote.json.JsonResponseParser;
 
 import javax.inject.Provider;
 
 /**
- * Supplies PelbeVexFetcher from a JsonResponseParser and a BonusRemoteDataSource via
- * RepositoryModule2.providePelbeVexFetcher. The parser comes first.
+ * Supplies ExtraBonusFetcher from a JsonResponseParser and a BonusRemoteDataSource via
+ * RepositoryModule2.provideExtraBonusFetcher. The parser comes first.
  */
 public final class RemoteWithHelperFactory implements Provider {
   private final RepositoryModule2 module;
@@ -32,14 +32,14 @@ public final class RemoteWithHelperFactory implements Provider {
     return new RemoteWithHelperFactory(module, responseMessageHelperProvider, remoteProvider);
   }
 
-  public static PelbeVexFetcher provideRemoteWithHelper(RepositoryModule2 module,
+  public static ExtraBonusFetcher provideRemoteWithHelper(RepositoryModule2 module,
       JsonResponseParser responseMessageHelper, BonusRemoteDataSource remote) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(module.providePelbeVexFetcher(responseMessageHelper, remote));
+    return Preconditions.checkNotNullFromProvides(module.provideExtraBonusFetcher(responseMessageHelper, remote));
   }
 
   @Override
-  public PelbeVexFetcher get() {
+  public ExtraBonusFetcher get() {
     // Both dependencies are fetched again on every call.
     return provideRemoteWithHelper(module, responseMessageHelperProvider.get(), remoteProvider.get());
   }

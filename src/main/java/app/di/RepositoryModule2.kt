@@ -18,10 +18,10 @@ import app.country.CountryRepositoryImpl
 import app.data.alvano.AlvaNoDataSource
 import app.datasource.platform.PlatformRemoteDataSource
 import app.home3.HomeMenuRepository
-import app.lorletec.LorleTecRepository
+import app.lorletec.DgDiamondRepository
 import app.loyalty.LorviZoDataSource as PointDataSource
 import app.payment.repository.PaymentRepository
-import app.pelbevex.PelbeVexFetcher
+import app.pelbevex.ExtraBonusFetcher
 import app.platform.repository.PlatformTournamentRepositoryImpl
 import app.product.data.TransactionRepository
 import app.product.repository.ProductRepository
@@ -42,9 +42,9 @@ import app.session.RedeemVoucherRepository
 import app.tournament2.TournamentApi
 import app.transaction.TransactionRepositoryImpl
 import app.transaction4.TransactionApi
-import app.altatro.AltaTroRepository
-import app.altatro.AltaTroRepositoryImpl
-import app.altatro.remote.AltaTroRemoteDataSource
+import app.altatro.DgVerseRepository
+import app.altatro.DgVerseRepositoryImpl
+import app.altatro.remote.DgVerseRemoteDataSource
 import appconfig.AppConfigRemoteSource
 import authentication.AuthenticationRepositoryImpl
 import authtoken.AuthTokenStore
@@ -64,7 +64,7 @@ import label.LabelRepository
 import label.remote.LabelRemoteDataSource
 import label.repository.LabelRepositoryImpl
 import app.payment.data.LocalDataSource
-import lorletec.datasource.LorleTecRemoteDataSource
+import lorletec.datasource.DgDiamondRemoteDataSource
 import payment.PaymentCollectionDataSource
 import payment2.PaymentRepositoryImpl
 import platform2.PlatformTournamentRepository
@@ -75,7 +75,7 @@ import profile2.ProfileRemoteDataSource
 import region.repository.RegionRepositoryImpl
 import remote.json.JsonResponseParser
 import remote.product.ProductApi
-import repository.pelbevex.PelbeVexRepositoryImpl
+import repository.pelbevex.ExtraBonusRepositoryImpl
 import repository.video.VideoRepositoryImpl
 import serverlist.ServerListRepository
 import tournament.repository.TournamentRepositoryImpl
@@ -90,15 +90,15 @@ import vm.RedeemVoucherDataSource
 class RepositoryModule2 {
 
     /**
-     * The AltaTro (verse) repository over its remote source.
+     * The DgVerse (verse) repository over its remote source.
      */
     @Singleton
     @Provides
     fun provideVerseRepository(
         responseMessageHelper: JsonResponseParser,
-        remote: AltaTroRemoteDataSource,
-    ): AltaTroRepository {
-        return AltaTroRepositoryImpl(responseMessageHelper, remote)
+        remote: DgVerseRemoteDataSource,
+    ): DgVerseRepository {
+        return DgVerseRepositoryImpl(responseMessageHelper, remote)
     }
 
     @Singleton
@@ -223,11 +223,11 @@ class RepositoryModule2 {
 
     @Singleton
     @Provides
-    fun providePelbeVexFetcher(
+    fun provideExtraBonusFetcher(
         responseMessageHelper: JsonResponseParser,
         remote: BonusRemoteDataSource,
-    ): PelbeVexFetcher {
-        return PelbeVexRepositoryImpl(responseMessageHelper, remote)
+    ): ExtraBonusFetcher {
+        return ExtraBonusRepositoryImpl(responseMessageHelper, remote)
     }
 
     @Singleton
@@ -305,10 +305,10 @@ class RepositoryModule2 {
 
     @Singleton
     @Provides
-    fun provideLorleTecRepository(
-        remoteDataSource: LorleTecRemoteDataSource,
+    fun provideDgDiamondRepository(
+        remoteDataSource: DgDiamondRemoteDataSource,
         responseMessageHelper: JsonResponseParser,
-    ): LorleTecRepository {
-        return app.lorletec.LorleTecRepositoryImpl(remoteDataSource, responseMessageHelper)
+    ): DgDiamondRepository {
+        return app.lorletec.DgDiamondRepositoryImpl(remoteDataSource, responseMessageHelper)
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.altatro.AltaTroRepository;
-import app.altatro.remote.AltaTroRemoteDataSource;
+import app.altatro.DgVerseRepository;
+import app.altatro.remote.DgVerseRemoteDataSource;
 import dagger.internal.Preconditions;
 import remote.json.JsonResponseParser;
 
@@ -16,11 +16,11 @@ public final class ResponseHelperRemoteFactory implements Provider {
 
   private final Provider<JsonResponseParser> responseMessageHelperProvider;
 
-  private final Provider<AltaTroRemoteDataSource> remoteProvider;
+  private final Provider<DgVerseRemoteDataSource> remoteProvider;
 
   public ResponseHelperRemoteFactory(RepositoryModule2 module,
       Provider<JsonResponseParser> responseMessageHelperProvider,
-      Provider<AltaTroRemoteDataSource> remoteProvider) {
+      Provider<DgVerseRemoteDataSource> remoteProvider) {
     this.module = module;
     this.responseMessageHelperProvider = responseMessageHelperProvider;
     this.remoteProvider = remoteProvider;
@@ -28,18 +28,18 @@ public final class ResponseHelperRemoteFactory implements Provider {
 
   public static ResponseHelperRemoteFactory create(RepositoryModule2 module,
       Provider<JsonResponseParser> responseMessageHelperProvider,
-      Provider<AltaTroRemoteDataSource> remoteProvider) {
+      Provider<DgVerseRemoteDataSource> remoteProvider) {
     return new ResponseHelperRemoteFactory(module, responseMessageHelperProvider, remoteProvider);
   }
 
-  public static AltaTroRepository provideResponseHelperRemote(RepositoryModule2 module,
-      JsonResponseParser responseMessageHelper, AltaTroRemoteDataSource remote) {
+  public static DgVerseRepository provideResponseHelperRemote(RepositoryModule2 module,
+      JsonResponseParser responseMessageHelper, DgVerseRemoteDataSource remote) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideVerseRepository(responseMessageHelper, remote));
   }
 
   @Override
-  public AltaTroRepository get() {
+  public DgVerseRepository get() {
     // Both dependencies are fetched again on every call; this class keeps no instance.
     return provideResponseHelperRemote(module, responseMessageHelperProvider.get(), remoteProvider.get());
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import di.RemoteServiceModule;
 
-import lorletec.datasource.LorleTecRemoteDataSource;
+import lorletec.datasource.DgDiamondRemoteDataSource;
 import id.co.obrolia.data.service.remote.transaction.TransactionV2RemoteService;
 import id.co.obrolia.data.service.remote.transaction.history.TransactionHistoryRemoteService;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a LorleTecRemoteDataSource, built by provideTransactionHistoryRepository from the V2
+ * Supplies a DgDiamondRemoteDataSource, built by provideTransactionHistoryRepository from the V2
  * transaction service and the history service.
  */
 public final class TransactionRepositoryFactory3 implements Provider {
@@ -43,7 +43,7 @@ public final class TransactionRepositoryFactory3 implements Provider {
      * Because they are distinct types, a swap will not compile. A null result throws
      * NullPointerException.
      */
-    public static LorleTecRemoteDataSource provideTransactionRepository(
+    public static DgDiamondRemoteDataSource provideTransactionRepository(
             RemoteServiceModule instance,
             TransactionV2RemoteService transactionV2RemoteService,
             TransactionHistoryRemoteService transactionHistoryRemoteService) {
@@ -55,7 +55,7 @@ public final class TransactionRepositoryFactory3 implements Provider {
      * second never runs.
      */
     @Override
-    public LorleTecRemoteDataSource get() {
+    public DgDiamondRemoteDataSource get() {
          return provideTransactionRepository(module, transactionV2RemoteServiceProvider.get(),
              transactionHistoryRemoteServiceProvider.get());
     }

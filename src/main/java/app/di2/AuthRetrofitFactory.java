@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Supplies the Retrofit from NetworkModule.pelbeVexRetrofit. This class caches nothing, so
+ * Supplies the Retrofit from NetworkModule.extraBonusRetrofit. This class caches nothing, so
  * whether each get() yields a new Retrofit depends on the module and the three providers.
  */
 public final class AuthRetrofitFactory implements Provider {
@@ -47,6 +47,6 @@ public final class AuthRetrofitFactory implements Provider {
      * factory instance.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxJava2CallAdapterFactory, OkHttpClient okHttpClient) {
-        return Preconditions.checkNotNullFromProvides(instance.pelbeVexRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.extraBonusRetrofit(gsonConverterFactory, rxJava2CallAdapterFactory, okHttpClient));
     }
 }

@@ -552,7 +552,7 @@ public class NetworkModule {
 
     @Named("id.co.obrolia.extra_bonus")
     @Singleton
-    Retrofit pelbeVexRetrofit(GsonConverterFactory gsonConverterFactory,
+    Retrofit extraBonusRetrofit(GsonConverterFactory gsonConverterFactory,
                                 RxJava2CallAdapterFactory rxJava2CallAdapterFactory,
                                 @Named("id.co.obrolia.no_cache_okhttp_client") OkHttpClient okHttpClient) {
         return new Retrofit.Builder()

@@ -2,7 +2,7 @@ package app.di3;
 
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.pelbevex.PelbeVexFetcher;
+import app.pelbevex.ExtraBonusFetcher;
 import app.purchase.SubmitPurchaseBonusOTPUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
@@ -13,27 +13,27 @@ public final class BonusEligibilityProvider implements Provider {
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<PelbeVexFetchingFlow> getPelbeVexEligibleUseCaseProvider;
+  private final Provider<PelbeVexFetchingFlow> getExtraBonusEligibleUseCaseProvider;
 
-  private final Provider<PelbeVexFetcher> repositoryProvider;
+  private final Provider<ExtraBonusFetcher> repositoryProvider;
 
   private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
 
-  public BonusEligibilityProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getPelbeVexEligibleUseCaseProvider, Provider<PelbeVexFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+  public BonusEligibilityProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getExtraBonusEligibleUseCaseProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
-    this.getPelbeVexEligibleUseCaseProvider = getPelbeVexEligibleUseCaseProvider;
+    this.getExtraBonusEligibleUseCaseProvider = getExtraBonusEligibleUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.getAuthenticationSessionTokenUseCaseProvider = getAuthenticationSessionTokenUseCaseProvider;
   }
 
   @Override
   public SubmitPurchaseBonusOTPUseCase get() {
-    return provideBonusEligibility(module, dispatcherProvider.get(), getPelbeVexEligibleUseCaseProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get());
+    return provideBonusEligibility(module, dispatcherProvider.get(), getExtraBonusEligibleUseCaseProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get());
   }
 
-  public static BonusEligibilityProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getPelbeVexEligibleUseCaseProvider, Provider<PelbeVexFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
-    return new BonusEligibilityProvider(module, dispatcherProvider, getPelbeVexEligibleUseCaseProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
+  public static BonusEligibilityProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetchingFlow> getExtraBonusEligibleUseCaseProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+    return new BonusEligibilityProvider(module, dispatcherProvider, getExtraBonusEligibleUseCaseProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
   }
 
   /**
@@ -42,8 +42,8 @@ public final class BonusEligibilityProvider implements Provider {
    */
   public static SubmitPurchaseBonusOTPUseCase provideBonusEligibility(
       UseCaseModule2 instance, CoroutineDispatcher dispatcher,
-      PelbeVexFetchingFlow getPelbeVexEligibleUseCase, PelbeVexFetcher repository,
+      PelbeVexFetchingFlow getExtraBonusEligibleUseCase, ExtraBonusFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMeEligibilityDispatched(dispatcher, getPelbeVexEligibleUseCase, repository, getAuthenticationSessionTokenUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeEligibilityDispatched(dispatcher, getExtraBonusEligibleUseCase, repository, getAuthenticationSessionTokenUseCase));
   }
 }

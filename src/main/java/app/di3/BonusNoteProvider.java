@@ -2,7 +2,7 @@ package app.di3;
 
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.pelbevex.PelbeVexFetcher;
+import app.pelbevex.ExtraBonusFetcher;
 import app.purchase.PurchaseBonusOtpFetchUseCase;
 import authentication.usecase.AuthenticationTokenFetcher;
 import dagger.internal.Preconditions;
@@ -12,11 +12,11 @@ public final class BonusNoteProvider implements Provider {
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<PelbeVexFetcher> repositoryProvider;
+  private final Provider<ExtraBonusFetcher> repositoryProvider;
 
   private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
 
-  public BonusNoteProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+  public BonusNoteProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.repositoryProvider = repositoryProvider;
@@ -28,7 +28,7 @@ public final class BonusNoteProvider implements Provider {
     return provideBonusNote(module, dispatcherProvider.get(), repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get());
   }
 
-  public static BonusNoteProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<PelbeVexFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
+  public static BonusNoteProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<ExtraBonusFetcher> repositoryProvider, Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider) {
     return new BonusNoteProvider(module, dispatcherProvider, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class BonusNoteProvider implements Provider {
    * provideCreatePaymentDispatched raises NullPointerException.
    */
   public static PurchaseBonusOtpFetchUseCase provideBonusNote(UseCaseModule2 instance,
-      CoroutineDispatcher dispatcher, PelbeVexFetcher repository,
+      CoroutineDispatcher dispatcher, ExtraBonusFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideCreatePaymentDispatched(dispatcher, repository, getAuthenticationSessionTokenUseCase));
   }

@@ -4,7 +4,7 @@ import app.config.LanguageCodeUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Preconditions;
 import label.LabelRepository;
-import ralsalix.RalsaLixUseCase;
+import ralsalix.LabelUseCase;
 import javax.inject.Provider;
 
 public final class LabelProvider implements Provider {
@@ -24,7 +24,7 @@ public final class LabelProvider implements Provider {
   }
 
   @Override
-  public RalsaLixUseCase get() {
+  public LabelUseCase get() {
     return provideLabel(module, dispatcherProvider.get(), repositoryProvider.get(), getAppLanguageDiscoverUseCaseProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class LabelProvider implements Provider {
    * Has only a static call, so the caller resolves dependencies. A null from
    * provideLanguageLabelRepository throws NullPointerException.
    */
-  public static RalsaLixUseCase provideLabel(UseCaseModule2 instance,
+  public static LabelUseCase provideLabel(UseCaseModule2 instance,
       CoroutineDispatcher dispatcher, LabelRepository repository,
       LanguageCodeUseCase getAppLanguageDiscoverUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideLanguageLabelRepository(dispatcher, repository, getAppLanguageDiscoverUseCase));

@@ -1,23 +1,23 @@
 package app.di3;
 
-import app.altatro.AltaTroRepository;
+import app.altatro.DgVerseRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import verse.VerseContract;
 import javax.inject.Provider;
 
 /**
- * Supplies the VerseContract from a AltaTroRepository and a dispatcher, through the module's
+ * Supplies the VerseContract from a DgVerseRepository and a dispatcher, through the module's
  * provideRepositoryDispatcher.
  */
 public final class ProvideRepoDispatcherFactory implements Provider<VerseContract> {
   private final UseCaseModule2 module;
 
-  private final Provider<AltaTroRepository> repositoryProvider;
+  private final Provider<DgVerseRepository> repositoryProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ProvideRepoDispatcherFactory(UseCaseModule2 module,
-      Provider<AltaTroRepository> repositoryProvider,
+      Provider<DgVerseRepository> repositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class ProvideRepoDispatcherFactory implements Provider<VerseContrac
   }
 
   public static ProvideRepoDispatcherFactory create(UseCaseModule2 module,
-      Provider<AltaTroRepository> repositoryProvider,
+      Provider<DgVerseRepository> repositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvideRepoDispatcherFactory(module, repositoryProvider, dispatcherProvider);
   }
@@ -35,7 +35,7 @@ public final class ProvideRepoDispatcherFactory implements Provider<VerseContrac
    * delegates here.
    */
   public static VerseContract provide(UseCaseModule2 instance,
-      AltaTroRepository repository, CoroutineDispatcher dispatcher) {
+      DgVerseRepository repository, CoroutineDispatcher dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRepositoryDispatcher(repository, dispatcher));
   }
 

@@ -7,7 +7,7 @@ import app.config.BonusNoteFetchUseCase;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.purchase.label.PurchasePrepaidLabelFetcher;
 import dagger.internal.Preconditions;
-import ralsalix.RalsaLixUseCase;
+import ralsalix.LabelUseCase;
 
 public final class PurchaseBonusNoteProvider implements Factory<PurchasePrepaidLabelFetcher> {
   private final UseCaseModule2 module;
@@ -16,9 +16,9 @@ public final class PurchaseBonusNoteProvider implements Factory<PurchasePrepaidL
 
   private final Provider<BonusNoteFetchUseCase> getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider;
 
-  private final Provider<RalsaLixUseCase> getLabelUseCaseProvider;
+  private final Provider<LabelUseCase> getLabelUseCaseProvider;
 
-  public PurchaseBonusNoteProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<BonusNoteFetchUseCase> getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider, Provider<RalsaLixUseCase> getLabelUseCaseProvider) {
+  public PurchaseBonusNoteProvider(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<BonusNoteFetchUseCase> getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider, Provider<LabelUseCase> getLabelUseCaseProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider = getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider;
@@ -30,7 +30,7 @@ public final class PurchaseBonusNoteProvider implements Factory<PurchasePrepaidL
     return providePurchaseBonusNote(module, dispatcherProvider.get(), getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider.get(), getLabelUseCaseProvider.get());
   }
 
-  public static PurchaseBonusNoteProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<BonusNoteFetchUseCase> getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider, Provider<RalsaLixUseCase> getLabelUseCaseProvider) {
+  public static PurchaseBonusNoteProvider create(UseCaseModule2 module, Provider<CoroutineDispatcher> dispatcherProvider, Provider<BonusNoteFetchUseCase> getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider, Provider<LabelUseCase> getLabelUseCaseProvider) {
     return new PurchaseBonusNoteProvider(module, dispatcherProvider, getAppConfigPurchaseItemBonusNoteVisibilityUseCaseProvider, getLabelUseCaseProvider);
   }
   /**
@@ -40,7 +40,7 @@ public final class PurchaseBonusNoteProvider implements Factory<PurchasePrepaidL
   public static PurchasePrepaidLabelFetcher providePurchaseBonusNote(
       UseCaseModule2 instance, CoroutineDispatcher dispatcher,
       BonusNoteFetchUseCase getAppConfigPurchaseItemBonusNoteVisibilityUseCase,
-      RalsaLixUseCase getLabelUseCase) {
+      LabelUseCase getLabelUseCase) {
     return Preconditions.checkNotNullFromProvides(instance.provideBonusLabelVisibility(dispatcher, getAppConfigPurchaseItemBonusNoteVisibilityUseCase, getLabelUseCase));
   }
 }

@@ -6,18 +6,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import pelbevex.PelbeVexPollingFlow;
-import app.pelbevex.PelbeVexFetcher;
+import app.pelbevex.ExtraBonusFetcher;
 
 public final class SettingsStateFactory implements Factory<PelbeVexPollingFlow> {
   private final UseCaseModule2 module;
 
-  private final Provider<PelbeVexFetcher> repositoryProvider;
+  private final Provider<ExtraBonusFetcher> repositoryProvider;
 
   private final Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public SettingsStateFactory(UseCaseModule2 module, Provider<PelbeVexFetcher> repositoryProvider,
+  public SettingsStateFactory(UseCaseModule2 module, Provider<ExtraBonusFetcher> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
@@ -31,14 +31,14 @@ public final class SettingsStateFactory implements Factory<PelbeVexPollingFlow> 
     return providePelbeVexPollingFlow(module, repositoryProvider.get(), getAuthenticationSessionTokenUseCaseProvider.get(), dispatcherProvider.get());
   }
 
-  public static SettingsStateFactory create(UseCaseModule2 module, Provider<PelbeVexFetcher> repositoryProvider,
+  public static SettingsStateFactory create(UseCaseModule2 module, Provider<ExtraBonusFetcher> repositoryProvider,
       Provider<AuthenticationTokenFetcher> getAuthenticationSessionTokenUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     return new SettingsStateFactory(module, repositoryProvider, getAuthenticationSessionTokenUseCaseProvider, dispatcherProvider);
   }
 
   public static PelbeVexPollingFlow providePelbeVexPollingFlow(
-      UseCaseModule2 instance, PelbeVexFetcher repository,
+      UseCaseModule2 instance, ExtraBonusFetcher repository,
       AuthenticationTokenFetcher getAuthenticationSessionTokenUseCase, CoroutineDispatcher dispatcher) {
     // A null from provideDispatcherBinding throws NullPointerException, so the flow is never
     // injected as null.

@@ -7,8 +7,8 @@ import analytic.repository.AnalyticSubmitRepository as AnalyticRepository
 import analytic2.AnalyticSubmitUseCase
 import analytic2.AnalyticSubmitUseCaseImpl
 import app.config2.AppConfigRepository
-import app.config.AppInstalledConfigSource as AppConfigBulkPelbeVexInstalledUseCase
-import app.config.AppInstalledConfigSourceImpl as AppConfigBulkPelbeVexInstalledUseCaseImpl
+import app.config.AppInstalledConfigSource as AppConfigAppInstalledUseCase
+import app.config.AppInstalledConfigSourceImpl as AppConfigAppInstalledUseCaseImpl
 import app.config.ConfigFlagSource as AppConfigOfferUseCase
 import app.config.ConfigFlagSourceImpl as AppConfigOfferUseCaseImpl
 import app.config.BooleanFlagUseCase as AppConfigRedeemExtraExistInstanceUseCase
@@ -78,19 +78,19 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.lorletec.LorleTecRepository as DiamondRepository
-import app.diamond.history2.LorleTecBalanceUseCase as GetDiamondBalanceUseCase
-import app.diamond.history2.LorleTecBalanceUseCaseImpl as GetDiamondBalanceUseCaseImpl
-import app.diamond.history2.LorleTecHistoryUseCase as GetWelviNexCollectionUseCase
-import app.diamond.history2.LorleTecHistoryCollectionUseCaseImpl as GetWelviNexCollectionUseCaseImpl
+import app.lorletec.DgDiamondRepository as DiamondRepository
+import app.diamond.history2.DgDiamondBalanceUseCase as GetDiamondBalanceUseCase
+import app.diamond.history2.DgDiamondBalanceUseCaseImpl as GetDiamondBalanceUseCaseImpl
+import app.diamond.history2.DgDiamondHistoryUseCase as GetDgDiamondHistoryCollectionUseCase
+import app.diamond.history2.DgDiamondHistoryCollectionUseCaseImpl as GetDgDiamondHistoryCollectionUseCaseImpl
 import errorlog.ErrorLogRepository
 import app.errorlog.ErrorLogSubmitUseCase as SaveErrorLogUseCase
 import app.errorlog.ErrorLogSubmitUseCaseImpl as SaveErrorLogUseCaseImpl
-import app.pelbevex.PelbeVexFetcher as PelbeVexRepository
-import pelbevex.PelbeVexFetchingFlow as GetPelbeVexEligibleUseCase
-import pelbevex.PelbeVexFetcher as GetPelbeVexEligibleUseCaseImpl
-import pelbevex.PelbeVexPollingFlow as GetPelbeVexUseCase
-import pelbevex.PelbeVexPoller as GetPelbeVexUseCaseImpl
+import app.pelbevex.ExtraBonusFetcher as ExtraBonusRepository
+import pelbevex.PelbeVexFetchingFlow as GetExtraBonusEligibleUseCase
+import pelbevex.ExtraBonusFetcher as GetExtraBonusEligibleUseCaseImpl
+import pelbevex.PelbeVexPollingFlow as GetExtraBonusUseCase
+import pelbevex.ExtraBonusPoller as GetExtraBonusUseCaseImpl
 import game.repository.GameRepository2 as GameRepository
 import app.game.GameBoostAvailableStream
 import app.game.GameBoostAvailableStreamImpl
@@ -104,8 +104,8 @@ import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import label.LabelRepository
-import ralsalix.RalsaLixUseCase as GetLabelUseCase
-import ralsalix.RalsaLixUseCaseImpl as GetLabelUseCaseImpl
+import ralsalix.LabelUseCase as GetLabelUseCase
+import ralsalix.LabelUseCaseImpl as GetLabelUseCaseImpl
 import app.alvano.AlvaNoBannerRepository as AlvaNoRepository
 import app.alvano.banner.AlvaNoBannerCollector as GetAlvaNoDeviceBannerUseCase
 import app.alvano.banner.GetAlvaNoDeviceBannerUseCaseImpl
@@ -248,7 +248,7 @@ import app.product.state.TransactionSettlementSubmitter as SubmitTransactionSett
 import app.product.state.TransactionSettlementSubmitterImpl as SubmitTransactionSettlementUseCaseImpl
 import app.product.state.TransactionDetailFetcher as SubmitTransactionUseCase
 import app.product.state.TransactionDetailFetcherImpl as SubmitTransactionUseCaseImpl
-import app.altatro.AltaTroRepository as VerseRepository
+import app.altatro.DgVerseRepository as VerseRepository
 import verse.VerseContract as GetVerseUseCase
 import verse.VerseDataHolder as GetVerseUseCaseImpl
 import video.VideoRepository
@@ -288,8 +288,8 @@ class UseCaseModule2 {
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppLanguageDiscoverUseCase: GetAppLanguageDiscoverUseCase,
         dispatcher: CoroutineDispatcher,
-    ): GetWelviNexCollectionUseCase {
-        return GetWelviNexCollectionUseCaseImpl(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher)
+    ): GetDgDiamondHistoryCollectionUseCase {
+        return GetDgDiamondHistoryCollectionUseCaseImpl(repository, getAuthenticationSessionTokenUseCase, getAppLanguageDiscoverUseCase, dispatcher)
     }
 
     @Singleton
@@ -387,11 +387,11 @@ class UseCaseModule2 {
 
     @Provides
     fun provideSessionDispatchedBinding(
-        repository: PelbeVexRepository,
+        repository: ExtraBonusRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
-    ): GetPelbeVexEligibleUseCase {
-        return GetPelbeVexEligibleUseCaseImpl(repository, getAuthenticationSessionTokenUseCase, dispatcher)
+    ): GetExtraBonusEligibleUseCase {
+        return GetExtraBonusEligibleUseCaseImpl(repository, getAuthenticationSessionTokenUseCase, dispatcher)
     }
 
     @Singleton
@@ -406,11 +406,11 @@ class UseCaseModule2 {
 
     @Provides
     fun provideDispatcherBinding(
-        repository: PelbeVexRepository,
+        repository: ExtraBonusRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         dispatcher: CoroutineDispatcher,
-    ): GetPelbeVexUseCase {
-        return GetPelbeVexUseCaseImpl(repository, getAuthenticationSessionTokenUseCase, dispatcher)
+    ): GetExtraBonusUseCase {
+        return GetExtraBonusUseCaseImpl(repository, getAuthenticationSessionTokenUseCase, dispatcher)
     }
 
     /**
@@ -1101,8 +1101,8 @@ class UseCaseModule2 {
     @Provides
     fun provideMeEligibilityDispatched(
         dispatcher: CoroutineDispatcher,
-        getPelbeVexEligibleUseCase: GetPelbeVexEligibleUseCase,
-        repository: PelbeVexRepository,
+        getExtraBonusEligibleUseCase: GetExtraBonusEligibleUseCase,
+        repository: ExtraBonusRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
     ): SubmitPurchaseBonusUseCase {
         return SubmitPurchaseBonusUseCaseImpl(
@@ -1199,7 +1199,7 @@ class UseCaseModule2 {
     @Provides
     fun provideCreatePaymentDispatched(
         dispatcher: CoroutineDispatcher,
-        repository: PelbeVexRepository,
+        repository: ExtraBonusRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
     ): CreatePurchaseBonusInquiryUseCase {
         // The constructor takes the dispatcher first, then the repository and session token.
@@ -1219,8 +1219,8 @@ class UseCaseModule2 {
     }
 
     @Provides
-    fun provideAppConfigVacancyBinding(appConfigRepository: AppConfigRepository): AppConfigBulkPelbeVexInstalledUseCase {
-        return AppConfigBulkPelbeVexInstalledUseCaseImpl(appConfigRepository)
+    fun provideAppConfigVacancyBinding(appConfigRepository: AppConfigRepository): AppConfigAppInstalledUseCase {
+        return AppConfigAppInstalledUseCaseImpl(appConfigRepository)
     }
 
     @Provides
@@ -1591,7 +1591,7 @@ class UseCaseModule2 {
      * language objects.
      */
     @Provides
-    fun provideLorleTecBalanceUseCase(
+    fun provideDgDiamondBalanceUseCase(
         repository: DiamondRepository,
         getAuthenticationSessionTokenUseCase: GetAuthenticationSessionTokenUseCase,
         getAppConfigMaintenanceUseCase: GetAppConfigMaintenanceUseCase,

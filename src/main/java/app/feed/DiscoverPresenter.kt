@@ -7,8 +7,8 @@ import id.co.obrolia.base.BaseInteractorContract
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.constants.TournamentType
 import id.co.obrolia.data.remote.request.news_update.NewsUpdateCollectionRequest
-import id.co.obrolia.data.remote.request.product.item.ProductItemMiviVelRequest
-import id.co.obrolia.data.remote.request.tournament.game_feed.TournamentByMiviVelRequest
+import id.co.obrolia.data.remote.request.product.item.ProductItemGameFeedRequest
+import id.co.obrolia.data.remote.request.tournament.game_feed.TournamentByGameFeedRequest
 import id.co.obrolia.model.flash_sale.FlashSaleProductData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateData
 import id.co.obrolia.model.newsupdate_v3.NewsUpdateListData
@@ -96,7 +96,7 @@ class DiscoverPresenter @Inject constructor(
 
     fun loadTournamentsByGame(status: TournamentType, gameSlug: String?) {
         val resource = TournamentListData()
-        val request = TournamentByMiviVelRequest()
+        val request = TournamentByGameFeedRequest()
         // Tournaments are always the first page of 5.
         request.limit = 5
         request.page = 1
@@ -107,9 +107,9 @@ class DiscoverPresenter @Inject constructor(
     }
 
     fun loadProductItemsByGame(gameSlug: String?) {
-        val request = ProductItemMiviVelRequest()
+        val request = ProductItemGameFeedRequest()
         request.slug = gameSlug
-        productInteractor.getMiviVel(request)
+        productInteractor.getGameFeed(request)
     }
 
     /**

@@ -1,4 +1,4 @@
 package app.game2
 
-/** Posted by the followed-games row "other game" (GameFollowingAdapter); MiviVelDetailFragment opens the add-game page. */
+/** Posted by the followed-games row "other game" (GameFollowingAdapter); GameFeedDetailFragment opens the add-game page. */
 class AddOtherGameEvent

@@ -3,7 +3,7 @@ package app.gameselect2
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.data.remote.request.game.GameSearchRequest
 import id.co.obrolia.model.game.GameListData
-import id.co.obrolia.model.preferred_post_game.TalvaRelGameListData
+import id.co.obrolia.model.preferred_post_game.PreferredPostGameListData
 import app.collection.GameInteractor
 import app.collection.InteractorCallback
 import app.interactor2.BookmarkCallback
@@ -19,7 +19,7 @@ class PersonalizedGamePresenter : BasePresenterImpl<PersonalizedGameView>(),
      */
     override fun onFailure(failureState: Any) {
         when (failureState) {
-            is TalvaRelGameListData -> {
+            is PreferredPostGameListData -> {
                 view?.showError(failureState.errorMessage)
             }
         }
@@ -27,7 +27,7 @@ class PersonalizedGamePresenter : BasePresenterImpl<PersonalizedGameView>(),
 
     override fun onLoading(loadingState: Any?) {
         when (loadingState) {
-            is TalvaRelGameListData -> {
+            is PreferredPostGameListData -> {
                 view?.showLoading(loadingState.isLoading)
             }
         }
@@ -45,7 +45,7 @@ class PersonalizedGamePresenter : BasePresenterImpl<PersonalizedGameView>(),
     override fun onSuccess(successState: Any?) {
         when (successState) {
             is GameListData -> handleGameList(successState)
-            is TalvaRelGameListData -> view?.showPreferredSuccess()
+            is PreferredPostGameListData -> view?.showPreferredSuccess()
         }
     }
 
@@ -90,6 +90,6 @@ class PersonalizedGamePresenter : BasePresenterImpl<PersonalizedGameView>(),
      * games is the joined id string built by the adapter from the current selection.
      */
     fun submitPreferred(games: String) {
-        preferredApi.fetchTalvaRelGames(TalvaRelGameListData(), games)
+        preferredApi.fetchPreferredPostGames(PreferredPostGameListData(), games)
     }
 }

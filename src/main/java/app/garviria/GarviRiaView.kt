@@ -1,9 +1,9 @@
 package app.garviria
 
 import id.co.obrolia.base.BasePresenterViewApi
-import id.co.obrolia.model.garviria.GarviRiaGameData
-import id.co.obrolia.model.garviria.GarviRiaGameplayData
-import id.co.obrolia.model.garviria.GarviRiaSubscriptionData
+import id.co.obrolia.model.garviria.CloudGamingGameData
+import id.co.obrolia.model.garviria.CloudGamingGameplayData
+import id.co.obrolia.model.garviria.CloudGamingSubscriptionData
 
 /**
  * Four sections (subscription, collection, game, gameplay), each with loading, content and error
@@ -11,16 +11,16 @@ import id.co.obrolia.model.garviria.GarviRiaSubscriptionData
  */
 interface GarviRiaView : BasePresenterViewApi<Any> {
     fun setSubscriptionLoading(isLoading: Boolean)
-    fun showSubscription(data: GarviRiaSubscriptionData)
+    fun showSubscription(data: CloudGamingSubscriptionData)
     fun showSubscriptionError(message: String)
     fun setCollectionLoading(isLoading: Boolean)
-    fun showGames(data: List<GarviRiaGameData>)
+    fun showGames(data: List<CloudGamingGameData>)
     fun showCollectionError(message: String)
     fun showEmptyState()
     fun setGameLoading(isLoading: Boolean)
-    fun showGame(data: GarviRiaGameData)
+    fun showGame(data: CloudGamingGameData)
     fun showGameError(message: String)
     fun setGameplayLoading(isLoading: Boolean)
-    fun showGameplay(data: GarviRiaGameplayData)
+    fun showGameplay(data: CloudGamingGameplayData)
     fun showGameplayError(message: String)
 }

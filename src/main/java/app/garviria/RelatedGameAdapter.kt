@@ -11,13 +11,13 @@ import com.google.android.material.textview.MaterialTextView
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
-import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.CloudGamingGameData
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Horizontal strip of related games; each row posts its game on the default EventBus when tapped.
  */
-class RelatedGameAdapter : BaseAdapter<GarviRiaGameData, RelatedGameAdapter.RelatedGameViewHolder>() {
+class RelatedGameAdapter : BaseAdapter<CloudGamingGameData, RelatedGameAdapter.RelatedGameViewHolder>() {
 
     inner class RelatedGameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -58,7 +58,7 @@ class RelatedGameAdapter : BaseAdapter<GarviRiaGameData, RelatedGameAdapter.Rela
         }
     }
 
-    private fun bindGame(holder: RelatedGameViewHolder, game: GarviRiaGameData) {
+    private fun bindGame(holder: RelatedGameViewHolder, game: CloudGamingGameData) {
         val itemView = holder.itemView
         
         ImageLoader.loadUrl(
@@ -72,9 +72,9 @@ class RelatedGameAdapter : BaseAdapter<GarviRiaGameData, RelatedGameAdapter.Rela
         itemView.findViewById<TextView>(ViewIds.textGameQooRelatedVendor).text = game.vendor
         itemView.findViewById<TextView>(ViewIds.textGameQooRelatedName).text = game.title
         
-        // Subscribers receive the bound game wrapped in a GarviRiaGameHolder.
+        // Subscribers receive the bound game wrapped in a CloudGamingGameHolder.
         itemView.setOnClickListener {
-            EventBus.getDefault().post(GarviRiaGameHolder(game))
+            EventBus.getDefault().post(CloudGamingGameHolder(game))
         }
     }
 

@@ -11,27 +11,27 @@ import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
 import id.co.obrolia.data.remote.request.base.CollectionRequest
 import id.co.obrolia.data.remote.request.game_info.GameInfoAddRequest
-import id.co.obrolia.data.remote.request.matchmaking.profile.IxdeMexProfileSaveRequest
+import id.co.obrolia.data.remote.request.matchmaking.profile.FindTeammateProfileSaveRequest
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.auth0_v2.SessionTokenResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGameplayResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaSubscriptionResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGameplayResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingSubscriptionResponse
 import id.co.obrolia.data.remote.response.game.GameInfoResponse
 import id.co.obrolia.data.remote.response.game.check.CheckGameInfoRemoteResponse
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGamesResponse
 import id.co.obrolia.data.remote.response.profile.ProfileRequest
 import id.co.obrolia.data.remote.response.profile.ProfileResponse
 import id.co.obrolia.data.remote.response.rank_leaderboard.ProfileBadgeResponse
 import id.co.obrolia.data.remote.response.register.CheckUsernameResponse
 import id.co.obrolia.model.BaseData
 import id.co.obrolia.model.check_username.CheckUsernameData
-import id.co.obrolia.model.garviria.GarviRiaGameplayData
-import id.co.obrolia.model.garviria.GarviRiaSubscriptionData
+import id.co.obrolia.model.garviria.CloudGamingGameplayData
+import id.co.obrolia.model.garviria.CloudGamingSubscriptionData
 import id.co.obrolia.model.game_info.GameInfoData
 import id.co.obrolia.model.game_info.GameInfoListData
 import id.co.obrolia.model.game_info.add.GameInfoAddStatusData
 import id.co.obrolia.model.game_info.status.GameInfoStatusData
-import id.co.obrolia.model.preferred_post_game.TalvaRelGameListData
+import id.co.obrolia.model.preferred_post_game.PreferredPostGameListData
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.model.profile.SaveProfileData
 import id.co.obrolia.model.profile_badge.UserBadgeListData
@@ -146,9 +146,9 @@ class GameRemoteInteractor(
     /**
      * No hide helper is attached here, so both result handlers must clear loading themselves.
      */
-    fun saveIxdeMexProfile(request: IxdeMexProfileSaveRequest ,data: SaveProfileData) {
+    fun saveFindTeammateProfile(request: FindTeammateProfileSaveRequest ,data: SaveProfileData) {
         presenter.applyDisposable(
-            apiService.saveIxdeMexProfile(
+            apiService.saveFindTeammateProfile(
                 auth0Preference.accessToken,
                 request
             )
@@ -259,14 +259,14 @@ class GameRemoteInteractor(
         )
     }
 
-    fun fetchPreferredPosts(talvaRelGameListData: TalvaRelGameListData) {
+    fun fetchPreferredPosts(preferredPostGameListData: PreferredPostGameListData) {
         presenter.applyDisposable(
             apiService.fetchPreferenceGames(auth0Preference.accessToken)
-                .doOnSubscribe { showPreferredPostsLoadingStarted(this, talvaRelGameListData) }
-                .doFinally { hidePreferredPostsLoadingFinal(this, talvaRelGameListData) }
+                .doOnSubscribe { showPreferredPostsLoadingStarted(this, preferredPostGameListData) }
+                .doFinally { hidePreferredPostsLoadingFinal(this, preferredPostGameListData) }
                 .subscribe(
-                    { response -> handlePreferredPostsPageResponse(this, talvaRelGameListData, response) },
-                    { e -> handlePreferredPostsPageError(this, talvaRelGameListData, e) }
+                    { response -> handlePreferredPostsPageResponse(this, preferredPostGameListData, response) },
+                    { e -> handlePreferredPostsPageError(this, preferredPostGameListData, e) }
                 )
         )
     }
@@ -274,9 +274,9 @@ class GameRemoteInteractor(
     /**
      * No hide helper is attached, so the update handlers clear loading themselves.
      */
-    fun updateIxdeMexProfile(request: IxdeMexProfileSaveRequest, data: SaveProfileData) {
+    fun updateFindTeammateProfile(request: FindTeammateProfileSaveRequest, data: SaveProfileData) {
         presenter.applyDisposable(
-            apiService.editIxdeMexProfile(auth0Preference.accessToken, request)
+            apiService.editFindTeammateProfile(auth0Preference.accessToken, request)
                 .doOnSubscribe { showProfileUpdateLoading(this, data) }
                 .subscribe(
                     { response -> handleProfileUpdateResponse(this, data, response) },
@@ -348,9 +348,9 @@ class GameRemoteInteractor(
     /**
      * As with fetchGameplay, loading is cleared both by the hide helper and inside the handlers.
      */
-    fun fetchSubscription(data: GarviRiaSubscriptionData) {
+    fun fetchSubscription(data: CloudGamingSubscriptionData) {
         presenter.applyDisposable(
-            apiService.fetchGarviRiaSubscription(auth0Preference.accessToken)
+            apiService.fetchCloudGamingSubscription(auth0Preference.accessToken)
                 .doOnSubscribe { showSubscriptionLoading(this, data) }
                 .doFinally { hideSubscriptionLoading(this, data) }
                 .subscribe(
@@ -364,9 +364,9 @@ class GameRemoteInteractor(
      * Loading is cleared both by hideGameplayLoading and inside the handlers, so callbacks should
      * accept repeated isLoading = false.
      */
-    fun fetchGameplay(data: GarviRiaGameplayData, gameId: String) {
+    fun fetchGameplay(data: CloudGamingGameplayData, gameId: String) {
         presenter.applyDisposable(
-            apiService.fetchGarviRiaGameplay(auth0Preference.accessToken, gameId)
+            apiService.fetchCloudGamingGameplay(auth0Preference.accessToken, gameId)
                 .doOnSubscribe { showGameplayLoading(this, data) }
                 .doFinally { hideGameplayLoading(this, data) }
                 .subscribe(
@@ -449,14 +449,14 @@ class GameRemoteInteractor(
      * The games are sent as one String, and the response is handled like the fetch in
      * fetchPreferredPosts.
      */
-    fun fetchTalvaRelGames(talvaRelGameListData: TalvaRelGameListData, games: String) {
+    fun fetchPreferredPostGames(preferredPostGameListData: PreferredPostGameListData, games: String) {
         presenter.applyDisposable(
             apiService.savePreferenceGamesText(auth0Preference.accessToken, games)
-                .doOnSubscribe { showPreferredPostsLoading(this, talvaRelGameListData) }
-                .doFinally { hidePreferredPostsLoading(this, talvaRelGameListData) }
+                .doOnSubscribe { showPreferredPostsLoading(this, preferredPostGameListData) }
+                .doFinally { hidePreferredPostsLoading(this, preferredPostGameListData) }
                 .subscribe(
-                    { response -> handlePreferredPostsResponse(this, talvaRelGameListData, response) },
-                    { e -> handlePreferredPostsError(this, talvaRelGameListData, e) }
+                    { response -> handlePreferredPostsResponse(this, preferredPostGameListData, response) },
+                    { e -> handlePreferredPostsError(this, preferredPostGameListData, e) }
                 )
         )
     }
@@ -659,7 +659,7 @@ class GameRemoteInteractor(
         saveProfileData: SaveProfileData,
         response: Response<BaseResponse<ProfileResponse>>
     ) {
-        // This handler clears loading itself because saveIxdeMexProfile supplies no hide
+        // This handler clears loading itself because saveFindTeammateProfile supplies no hide
         // helper.
         interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         // Any 2xx passes this check. Success also needs a non-null body whose status code is 0, so
@@ -704,7 +704,7 @@ class GameRemoteInteractor(
         saveProfileData: SaveProfileData,
         e: Throwable
     ) {
-        // saveIxdeMexProfile attaches only a show-loading helper, so this handler must clear
+        // saveFindTeammateProfile attaches only a show-loading helper, so this handler must clear
         // loading itself. Without this line a failed save leaves the loading state on.
         interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         e.printStackTrace()
@@ -995,16 +995,16 @@ class GameRemoteInteractor(
 
     private fun showPreferredPostsLoadingStarted(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData
+        preferredPostGameListData: PreferredPostGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, true))
+        interactor.callback.onLoading(preferredPostGameListData.mapFromResponse(null, true))
     }
 
     private fun hidePreferredPostsLoadingFinal(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData
+        preferredPostGameListData: PreferredPostGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, false))
+        interactor.callback.onLoading(preferredPostGameListData.mapFromResponse(null, false))
     }
 
     /**
@@ -1013,25 +1013,25 @@ class GameRemoteInteractor(
      */
     private fun handlePreferredPostsPageResponse(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData,
-        response: Response<BaseResponse<TalvaRelGamesResponse>>
+        preferredPostGameListData: PreferredPostGameListData,
+        response: Response<BaseResponse<PreferredPostGamesResponse>>
     ) {
         if (response.code() == 200 && response.body() != null) {
             // The body was null-checked just above, so !! cannot throw here. Success also needs
             // status code 0.
             if (response.body()!!.status.code == 0) {
                 interactor.callback.onSuccess(
-                    talvaRelGameListData.mapFromResponse(response.body()?.data)
+                    preferredPostGameListData.mapFromResponse(response.body()?.data)
                 )
             } else {
                 // The message passes through without a fallback and may be null.
                 interactor.callback.onFailure(
-                    talvaRelGameListData.mapFromResponse(null, false, response.body()?.status?.message)
+                    preferredPostGameListData.mapFromResponse(null, false, response.body()?.status?.message)
                 )
             }
         } else {
             interactor.callback.onFailure(
-                talvaRelGameListData.mapFromResponse(
+                preferredPostGameListData.mapFromResponse(
                     errorMessage = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message
@@ -1042,12 +1042,12 @@ class GameRemoteInteractor(
 
     private fun handlePreferredPostsPageError(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData,
+        preferredPostGameListData: PreferredPostGameListData,
         e: Throwable
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            talvaRelGameListData.mapFromResponse(null, false, e.message, e)
+            preferredPostGameListData.mapFromResponse(null, false, e.message, e)
         )
     }
 
@@ -1063,7 +1063,7 @@ class GameRemoteInteractor(
         saveProfileData: SaveProfileData,
         response: Response<BaseResponse<ProfileResponse>>
     ) {
-        // updateIxdeMexProfile has no hide helper, so loading is cleared here. Success rules
+        // updateFindTeammateProfile has no hide helper, so loading is cleared here. Success rules
         // match handleProfileSaveResponse: a 2xx, a non-null body and status code 0.
         interactor.callback.onLoading(saveProfileData.mapFromResponse(null, false))
         if (response.isSuccessful) {
@@ -1300,45 +1300,45 @@ class GameRemoteInteractor(
 
     private fun showSubscriptionLoading(
         interactor: GameRemoteInteractor,
-        garviRiaSubscriptionData: GarviRiaSubscriptionData
+        cloudGamingSubscriptionData: CloudGamingSubscriptionData
     ) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, true))
+        interactor.callback.onLoading(cloudGamingSubscriptionData.mapFromResponse(null, true))
     }
 
     private fun hideSubscriptionLoading(interactor: GameRemoteInteractor,
-                                        garviRiaSubscriptionData: GarviRiaSubscriptionData) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, false))
+                                        cloudGamingSubscriptionData: CloudGamingSubscriptionData) {
+        interactor.callback.onLoading(cloudGamingSubscriptionData.mapFromResponse(null, false))
     }
 
     private fun handleSubscriptionResponse(
         interactor: GameRemoteInteractor,
-        garviRiaSubscriptionData: GarviRiaSubscriptionData,
-        response: Response<BaseResponse<GarviRiaSubscriptionResponse>>
+        cloudGamingSubscriptionData: CloudGamingSubscriptionData,
+        response: Response<BaseResponse<CloudGamingSubscriptionResponse>>
     ) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, false))
+        interactor.callback.onLoading(cloudGamingSubscriptionData.mapFromResponse(null, false))
         if (response.isSuccessful) {
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
                     interactor.callback.onSuccess(
-                        garviRiaSubscriptionData.mapFromResponse(response.body()?.data)
+                        cloudGamingSubscriptionData.mapFromResponse(response.body()?.data)
                     )
                 } else {
-                    // mapResponseData on GarviRiaSubscriptionData is used as a nullable result.
+                    // mapResponseData on CloudGamingSubscriptionData is used as a nullable result.
                     // The !! turns a null result into a NullPointerException inside this handler.
                     interactor.callback.onFailure(
-                        garviRiaSubscriptionData.mapFromResponse(null, false, response.body()?.status?.message ?: "No Error Message")!!
+                        cloudGamingSubscriptionData.mapFromResponse(null, false, response.body()?.status?.message ?: "No Error Message")!!
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    garviRiaSubscriptionData.mapFromResponse(null, false, "No Response Body")!!
+                    cloudGamingSubscriptionData.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
             // Unlike the profile and game-add flows, this fallback leaves out the HTTP code. A 500
             // with an unreadable body yields "No Error Message".
             interactor.callback.onFailure(
-                garviRiaSubscriptionData.mapFromResponse(
+                cloudGamingSubscriptionData.mapFromResponse(
                     message = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message ?: "No Error Message"
@@ -1353,36 +1353,36 @@ class GameRemoteInteractor(
      */
     private fun handleSubscriptionError(
         interactor: GameRemoteInteractor,
-        garviRiaSubscriptionData: GarviRiaSubscriptionData,
+        cloudGamingSubscriptionData: CloudGamingSubscriptionData,
         e: Throwable
     ) {
-        interactor.callback.onLoading(garviRiaSubscriptionData.mapFromResponse(null, false))
+        interactor.callback.onLoading(cloudGamingSubscriptionData.mapFromResponse(null, false))
         e.printStackTrace()
         // This uses localizedMessage, which can be null just like message, so the client-failure
         // state may carry no text.
         interactor.callback.onClientFailure(
-            garviRiaSubscriptionData.mapFromResponse(null, false, e.localizedMessage, e)!!
+            cloudGamingSubscriptionData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
     private fun showGameplayLoading(
         interactor: GameRemoteInteractor,
-        garviRiaGameplayData: GarviRiaGameplayData
+        cloudGamingGameplayData: CloudGamingGameplayData
     ) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, true))
+        interactor.callback.onLoading(cloudGamingGameplayData.mapFromResponse(null, true))
     }
 
     private fun hideGameplayLoading(interactor: GameRemoteInteractor,
-                                    garviRiaGameplayData: GarviRiaGameplayData) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, false))
+                                    cloudGamingGameplayData: CloudGamingGameplayData) {
+        interactor.callback.onLoading(cloudGamingGameplayData.mapFromResponse(null, false))
     }
 
     private fun handleGameplayResponse(
         interactor: GameRemoteInteractor,
-        garviRiaGameplayData: GarviRiaGameplayData,
-        response: Response<BaseResponse<GarviRiaGameplayResponse>>
+        cloudGamingGameplayData: CloudGamingGameplayData,
+        response: Response<BaseResponse<CloudGamingGameplayResponse>>
     ) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, false))
+        interactor.callback.onLoading(cloudGamingGameplayData.mapFromResponse(null, false))
         // Only an exact 200 counts as success here, not any 2xx as in the subscription handler. A
         // 204 falls into the last branch, where Retrofit's errorBody() is null for a successful
         // response.
@@ -1390,26 +1390,26 @@ class GameRemoteInteractor(
             if (response.body() != null) {
                 if (response.body()?.status != null && response.body()?.status?.code == 0) {
                     interactor.callback.onSuccess(
-                        garviRiaGameplayData.mapFromResponse(response.body()?.data)
+                        cloudGamingGameplayData.mapFromResponse(response.body()?.data)
                     )
                 } else {
                     // The message can be null here, because no fallback text is supplied in this
                     // branch, unlike the subscription handler.
                     interactor.callback.onFailure(
-                        garviRiaGameplayData.mapFromResponse(null, false, response.body()?.status?.message)!!
+                        cloudGamingGameplayData.mapFromResponse(null, false, response.body()?.status?.message)!!
                     )
                 }
             } else {
                 interactor.callback.onFailure(
-                    garviRiaGameplayData.mapFromResponse(null, false, "No Response Body")!!
+                    cloudGamingGameplayData.mapFromResponse(null, false, "No Response Body")!!
                 )
             }
         } else {
-            // The !! applies to the value mapResponseData returns for GarviRiaGameplayData. If
+            // The !! applies to the value mapResponseData returns for CloudGamingGameplayData. If
             // that value is null, the handler throws NullPointerException before the callback
             // runs.
             interactor.callback.onFailure(
-                garviRiaGameplayData.mapFromResponse(
+                cloudGamingGameplayData.mapFromResponse(
                     errorMessage = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message
@@ -1423,13 +1423,13 @@ class GameRemoteInteractor(
      */
     private fun handleGameplayError(
         interactor: GameRemoteInteractor,
-        garviRiaGameplayData: GarviRiaGameplayData,
+        cloudGamingGameplayData: CloudGamingGameplayData,
         e: Throwable
     ) {
-        interactor.callback.onLoading(garviRiaGameplayData.mapFromResponse(null, false))
+        interactor.callback.onLoading(cloudGamingGameplayData.mapFromResponse(null, false))
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            garviRiaGameplayData.mapFromResponse(null, false, e.localizedMessage, e)!!
+            cloudGamingGameplayData.mapFromResponse(null, false, e.localizedMessage, e)!!
         )
     }
 
@@ -1597,42 +1597,42 @@ class GameRemoteInteractor(
 
     private fun showPreferredPostsLoading(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData
+        preferredPostGameListData: PreferredPostGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, true))
+        interactor.callback.onLoading(preferredPostGameListData.mapFromResponse(null, true))
     }
 
     private fun hidePreferredPostsLoading(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData
+        preferredPostGameListData: PreferredPostGameListData
     ) {
-        interactor.callback.onLoading(talvaRelGameListData.mapFromResponse(null, false))
+        interactor.callback.onLoading(preferredPostGameListData.mapFromResponse(null, false))
     }
 
     /**
      * This handler does not clear loading. hidePreferredPostsLoading, attached in
-     * fetchTalvaRelGames, does that.
+     * fetchPreferredPostGames, does that.
      */
     private fun handlePreferredPostsResponse(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData,
-        response: Response<BaseResponse<TalvaRelGamesResponse>>
+        preferredPostGameListData: PreferredPostGameListData,
+        response: Response<BaseResponse<PreferredPostGamesResponse>>
     ) {
         if (response.code() == 200 && response.body() != null) {
             // The body was null-checked in the condition above. A non-zero status code is a
             // failure even though the HTTP code was 200.
             if (response.body()!!.status.code == 0) {
                 interactor.callback.onSuccess(
-                    talvaRelGameListData.mapFromResponse(response.body()?.data)
+                    preferredPostGameListData.mapFromResponse(response.body()?.data)
                 )
             } else {
                 interactor.callback.onFailure(
-                    talvaRelGameListData.mapFromResponse(null, false, response.body()?.status?.message)
+                    preferredPostGameListData.mapFromResponse(null, false, response.body()?.status?.message)
                 )
             }
         } else {
             interactor.callback.onFailure(
-                talvaRelGameListData.mapFromResponse(
+                preferredPostGameListData.mapFromResponse(
                     errorMessage = interactor.presenter.getStatusMessage(
                         response.errorBody()?.charStream()
                     )?.status?.message
@@ -1643,12 +1643,12 @@ class GameRemoteInteractor(
 
     private fun handlePreferredPostsError(
         interactor: GameRemoteInteractor,
-        talvaRelGameListData: TalvaRelGameListData,
+        preferredPostGameListData: PreferredPostGameListData,
         e: Throwable
     ) {
         e.printStackTrace()
         interactor.callback.onClientFailure(
-            talvaRelGameListData.mapFromResponse(null, false, e.message, e)
+            preferredPostGameListData.mapFromResponse(null, false, e.message, e)
         )
     }
 

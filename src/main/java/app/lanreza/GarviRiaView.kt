@@ -2,7 +2,7 @@ package app.lanreza
 
 import id.co.obrolia.base.BasePresenterViewApi
 import id.co.obrolia.model.base.PaginationData
-import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.CloudGamingGameData
 
 interface GarviRiaView : BasePresenterViewApi<@JvmSuppressWildcards Any> {
 
@@ -11,7 +11,7 @@ interface GarviRiaView : BasePresenterViewApi<@JvmSuppressWildcards Any> {
     /**
      * Receives one page of games together with the pagination data returned with it.
      */
-    fun showGames(games: List<GarviRiaGameData>, pagination: PaginationData)
+    fun showGames(games: List<CloudGamingGameData>, pagination: PaginationData)
 
     fun showError(message: String)
 

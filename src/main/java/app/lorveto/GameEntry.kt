@@ -1,8 +1,8 @@
 package app.lorveto
 
-import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.CloudGamingGameData
 
 /**
  * Same shape as GameItem: a read-only holder for one game.
  */
-class GameEntry(val game: GarviRiaGameData)
+class GameEntry(val game: CloudGamingGameData)

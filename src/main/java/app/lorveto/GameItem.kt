@@ -1,10 +1,10 @@
 package app.lorveto
 
-import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.CloudGamingGameData
 
 /**
  * Holds one game, kept unchanged in the read-only game property.
  */
-class GameItem(game: GarviRiaGameData) {
-    val game: GarviRiaGameData = game
+class GameItem(game: CloudGamingGameData) {
+    val game: CloudGamingGameData = game
 }

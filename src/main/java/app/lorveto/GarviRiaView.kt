@@ -1,10 +1,10 @@
 package app.lorveto
 
 import id.co.obrolia.model.base.PaginationData
-import id.co.obrolia.model.garviria.GarviRiaGameData
-import id.co.obrolia.model.garviria.GarviRiaGameplayData
-import id.co.obrolia.model.garviria.GarviRiaGenreData
-import id.co.obrolia.model.garviria.GarviRiaSubscriptionData
+import id.co.obrolia.model.garviria.CloudGamingGameData
+import id.co.obrolia.model.garviria.CloudGamingGameplayData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
+import id.co.obrolia.model.garviria.CloudGamingSubscriptionData
 import id.co.obrolia.model.content_v3.ContentData
 
 /**
@@ -22,17 +22,17 @@ interface GarviRiaView {
     fun setSubscriptionLoading(isLoading: Boolean)
 
     fun showContents(data: List<ContentData>)
-    fun showGameplay(data: GarviRiaGameplayData)
-    fun showGenres(data: List<GarviRiaGenreData>)
-    fun showLatestGames(data: List<GarviRiaGameData>)
-    fun showFeaturedGames(data: List<GarviRiaGameData>)
+    fun showGameplay(data: CloudGamingGameplayData)
+    fun showGenres(data: List<CloudGamingGenreData>)
+    fun showLatestGames(data: List<CloudGamingGameData>)
+    fun showFeaturedGames(data: List<CloudGamingGameData>)
     /**
      * Receives at most five games, because the presenter trims the list before calling this.
      */
-    fun showMyGames2(data: List<GarviRiaGameData>)
-    fun showOtherGames(data: List<GarviRiaGameData>,
+    fun showMyGames2(data: List<CloudGamingGameData>)
+    fun showOtherGames(data: List<CloudGamingGameData>,
                        paginationData: PaginationData?)
-    fun showSubscription(subscription: GarviRiaSubscriptionData)
+    fun showSubscription(subscription: CloudGamingSubscriptionData)
 
     fun showContentError(message: String)
     fun showFeaturedError(message: String)

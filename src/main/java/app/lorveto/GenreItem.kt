@@ -1,8 +1,8 @@
 package app.lorveto
 
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 
 /**
  * Holds a single genre in the read-only genre property.
  */
-class GenreItem(val genre: GarviRiaGenreData)
+class GenreItem(val genre: CloudGamingGenreData)

@@ -15,17 +15,17 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.ImageLoader
 import id.co.obrolia.helper.view.RecyclerViewHelper
-import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexData
+import id.co.obrolia.model.matchmaking.MatchmakingFindTeammateData
 import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.EventBus
 
-class TeammateFoundAdapter : BaseAdapter<MatchmakingIxdeMexData, TeammateFoundAdapter.TeammateViewHolder>() {
+class TeammateFoundAdapter : BaseAdapter<MatchmakingFindTeammateData, TeammateFoundAdapter.TeammateViewHolder>() {
 
     private var gamesAdapter: MatchmakingGameAdapter? = null
 
     inner class TeammateViewHolder(row: View) : RecyclerView.ViewHolder(row)
 
-    private fun bindTeammate(holder: TeammateViewHolder, data: MatchmakingIxdeMexData) {
+    private fun bindTeammate(holder: TeammateViewHolder, data: MatchmakingFindTeammateData) {
         val itemView = holder.itemView
         itemView.findViewById<TextView>(ViewIds.tvUsername).text = data.userName
 

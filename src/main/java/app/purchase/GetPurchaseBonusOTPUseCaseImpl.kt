@@ -2,7 +2,7 @@ package app.purchase
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
-import app.pelbevex.PelbeVexFetcher
+import app.pelbevex.ExtraBonusFetcher
 import app.result.Result
 import authentication.usecase.AuthenticationTokenFetcher
 import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusOTPFetchRequest
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class GetPurchaseBonusOTPUseCaseImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
-    private val repository: PelbeVexFetcher,
+    private val repository: ExtraBonusFetcher,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
 ) : PurchaseBonusOtpFetchUseCase {
 

@@ -1,6 +1,6 @@
 package app.purchase
 
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusOTPSubmitRequest
 import domain.usecase.UseCaseFlowWithParam
 
@@ -8,4 +8,4 @@ import domain.usecase.UseCaseFlowWithParam
  * Submits an OTP request and emits the resulting extra bonus list.
  */
 interface SubmitPurchaseBonusOTPUseCase :
-    UseCaseFlowWithParam<PurchaseBonusOTPSubmitRequest, List<PelbeVexData>>
+    UseCaseFlowWithParam<PurchaseBonusOTPSubmitRequest, List<ExtraBonusData>>

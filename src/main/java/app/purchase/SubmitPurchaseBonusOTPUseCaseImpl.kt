@@ -2,10 +2,10 @@ package app.purchase
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
-import app.pelbevex.PelbeVexFetcher
+import app.pelbevex.ExtraBonusFetcher
 import app.result.Result
 import authentication.usecase.AuthenticationTokenFetcher
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusOTPSubmitRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -16,13 +16,13 @@ import timber.log.Timber
 
 class SubmitPurchaseBonusOTPUseCaseImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
-    private val repository: PelbeVexFetcher,
+    private val repository: ExtraBonusFetcher,
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher
 ) : SubmitPurchaseBonusOTPUseCase {
 
     override var job: Job? = null
 
-    override fun execute(param: PurchaseBonusOTPSubmitRequest): Flow<Result<List<PelbeVexData>>> {
+    override fun execute(param: PurchaseBonusOTPSubmitRequest): Flow<Result<List<ExtraBonusData>>> {
         return try {
 
             // A thrown token lookup is not caught here, so it skips the repository and ends in the

@@ -32,18 +32,18 @@ import org.greenrobot.eventbus.Subscribe
  */
 class SearchFragment : BaseFragment(), SearchPageView {
 
-    private var miviVelAdapter: SearchGameAdapter? = null
+    private var gameFeedAdapter: SearchGameAdapter? = null
     private var latestArticleAdapter: NewsUpdateAdapter? = null
     private var topUpVoucherAdapter: ProductListAdapter? = null
     private var videoAdapter: VideoAdapter? = null
     private var tournamentAdapter: TournamentAdapter? = null
-    private var miviVelLoaded = false
+    private var gameFeedLoaded = false
     private var latestArticleLoaded = false
     private var topUpVoucherLoaded = false
     private var videoLoaded = false
     private var tournamentLoaded = false
     private var tournamentData: GameData? = null
-    private var miviVelData: GameData? = null
+    private var gameFeedData: GameData? = null
     private lateinit var presenter : SearchPresenter2
     private var searchKeyword : String? = ""
     /**
@@ -52,7 +52,7 @@ class SearchFragment : BaseFragment(), SearchPageView {
      * or in error.
      */
     private fun hideLoadingWhenAllLoaded() {
-        if (miviVelLoaded && latestArticleLoaded && topUpVoucherLoaded && videoLoaded && tournamentLoaded) {
+        if (gameFeedLoaded && latestArticleLoaded && topUpVoucherLoaded && videoLoaded && tournamentLoaded) {
             requireView().findViewById<View>(ViewIds.shimmerMiviVel).fadeOut()
             requireView().findViewById<View>(ViewIds.layoutSearchGamesNotFound).fadeIn()
         }
@@ -69,13 +69,13 @@ class SearchFragment : BaseFragment(), SearchPageView {
 
     }
 
-    private fun setupMiviVelList() {
+    private fun setupGameFeedList() {
         SearchGameAdapter().also { adapter ->
             requireView().findViewById<RecyclerView>(ViewIds.rvMiviVel).apply {
                 layoutManager = RecyclerViewHelper.createHorizontalLinearLayoutManager(context, false)
                 this.adapter = adapter
             }
-            miviVelAdapter = adapter
+            gameFeedAdapter = adapter
         }
     }
 
@@ -117,12 +117,12 @@ class SearchFragment : BaseFragment(), SearchPageView {
          * and are read back with getParcelable, so they must be Parcelable; bundleOf throws on
          * unsupported types.
          */
-        fun newInstance(keyword: String?, gameTournamentData: GameData?, miviVelData: GameData?): SearchFragment {
+        fun newInstance(keyword: String?, gameTournamentData: GameData?, gameFeedData: GameData?): SearchFragment {
             return SearchFragment().apply {
                 arguments = bundleOf(
                     "id.co.obrolia.extra_search_keyword" to keyword,
                     "id.co.obrolia.extra_game_tournament_data" to gameTournamentData,
-                    "id.co.obrolia.extra_game_feed_data" to miviVelData
+                    "id.co.obrolia.extra_game_feed_data" to gameFeedData
                 )
             }
         }
@@ -140,11 +140,11 @@ class SearchFragment : BaseFragment(), SearchPageView {
         initSwipeRefreshLayout()
         initArgs()
         initPresenter()
-        setupMiviVelList()
+        setupGameFeedList()
         // The searches must follow initPresenter() because presenter is lateinit. initArgs() must
         // run first so the keyword and GameData values are already set.
         presenter.searchGames(searchKeyword)
-        presenter.searchArticles(searchKeyword, miviVelData)
+        presenter.searchArticles(searchKeyword, gameFeedData)
         presenter.searchProducts(searchKeyword)
         presenter.searchVideos(searchKeyword)
         presenter.searchTournaments(searchKeyword, tournamentData)
@@ -153,13 +153,13 @@ class SearchFragment : BaseFragment(), SearchPageView {
     private fun reloadData() {
         // Safe calls are needed because any adapter except the game feed's can still be null if
         // its first result hasn't arrived.
-        miviVelAdapter?.clear()
+        gameFeedAdapter?.clear()
         latestArticleAdapter?.clear()
         topUpVoucherAdapter?.clear()
         videoAdapter?.clear()
         tournamentAdapter?.clear()
         presenter.searchGames(searchKeyword)
-        presenter.searchArticles(searchKeyword, miviVelData)
+        presenter.searchArticles(searchKeyword, gameFeedData)
         presenter.searchProducts(searchKeyword)
         presenter.searchVideos(searchKeyword)
         presenter.searchTournaments(searchKeyword, tournamentData)
@@ -176,7 +176,7 @@ class SearchFragment : BaseFragment(), SearchPageView {
         val args=arguments ?: return
         searchKeyword = args.getString("id.co.obrolia.extra_search_keyword")
         tournamentData = args.getParcelable("id.co.obrolia.extra_game_tournament_data")
-        miviVelData = args.getParcelable("id.co.obrolia.extra_game_feed_data")
+        gameFeedData = args.getParcelable("id.co.obrolia.extra_game_feed_data")
     }
 
     private fun initPresenter() {
@@ -189,11 +189,11 @@ class SearchFragment : BaseFragment(), SearchPageView {
      * the old one rather than being appended to it.
      */
     override fun showGameFeeds(list: List<SearchGameData>) {
-        miviVelLoaded = false
-        setupMiviVelList()
+        gameFeedLoaded = false
+        setupGameFeedList()
         requireView().findViewById<View>(ViewIds.layoutMiviVelResult).fadeIn()
         requireView().findViewById<View>(ViewIds.shimmerMiviVel).fadeOut()
-        miviVelAdapter?.let { adapter->
+        gameFeedAdapter?.let { adapter->
             adapter.addAll(list)
             // The adapter is new, so itemCount here equals list.size. A list of exactly 3 gets a
             // fourth "view all" item, giving 4 rows; lists of 2 or 4 get none.
@@ -207,7 +207,7 @@ class SearchFragment : BaseFragment(), SearchPageView {
         }
     }
 
-    override fun setMiviVelVisible(visible: Boolean) {
+    override fun setGameFeedVisible(visible: Boolean) {
         if (visible) requireView().findViewById<View>(ViewIds.layoutMiviVelResult).fadeOut()
     }
 
@@ -215,15 +215,15 @@ class SearchFragment : BaseFragment(), SearchPageView {
      * This hides the shimmer as well as the result layout, so the shimmer doesn't stay up if this
      * section fails.
      */
-    override fun showMiviVelError(msg: String) {
-        miviVelLoaded = true
+    override fun showGameFeedError(msg: String) {
+        gameFeedLoaded = true
         requireView().findViewById<View>(ViewIds.shimmerMiviVel).fadeOut()
         requireView().findViewById<View>(ViewIds.layoutMiviVelResult).fadeOut()
         hideLoadingWhenAllLoaded()
     }
 
-    override fun showMiviVelEmpty() {
-        miviVelLoaded = true
+    override fun showGameFeedEmpty() {
+        gameFeedLoaded = true
         requireView().findViewById<View>(ViewIds.layoutMiviVelResult).fadeOut()
         requireView().findViewById<View>(ViewIds.shimmerMiviVel).fadeOut()
         hideLoadingWhenAllLoaded()

@@ -14,9 +14,9 @@ import id.co.obrolia.model.tournament_v3.TournamentData
 interface SearchPageView : BasePresenterViewApi<Any> {
 
     fun showGameFeeds(list: List<SearchGameData>)
-    fun showMiviVelError(msg: String)
-    fun showMiviVelEmpty()
-    fun setMiviVelVisible(visible: Boolean)
+    fun showGameFeedError(msg: String)
+    fun showGameFeedEmpty()
+    fun setGameFeedVisible(visible: Boolean)
 
     fun showLatestArticles(list: List<NewsUpdateData>)
     fun showLatestArticleError(msg: String)

@@ -51,7 +51,7 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
         if (!data.data.isNullOrEmpty()) {
             view?.showGameFeeds(data.data!!.filterNotNull())
         } else {
-            view?.showMiviVelEmpty()
+            view?.showGameFeedEmpty()
         }
     }
 
@@ -61,7 +61,7 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
      */
     private fun handleEmptyGames(data: SearchGameListData) {
         if (data.data == null) {
-            view?.showMiviVelEmpty()
+            view?.showGameFeedEmpty()
         }
     }
 
@@ -181,7 +181,7 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
         } else if (failureState is SearchTournamentListData) {
             view?.showTournamentError(failureState.errorMessage.orEmpty())
         } else if (failureState is SearchGameListData) {
-            view?.showMiviVelError(failureState.errorMessage.orEmpty())
+            view?.showGameFeedError(failureState.errorMessage.orEmpty())
         }
     }
 
@@ -198,7 +198,7 @@ class SearchPresenter2 : BasePresenterImpl<SearchPageView>(), ProductCallback, I
         } else if (loadingState is SearchTournamentListData) {
             view?.setTournamentVisible(loadingState.isLoading)
         } else if (loadingState is SearchGameListData) {
-            view?.setMiviVelVisible(loadingState.isLoading)
+            view?.setGameFeedVisible(loadingState.isLoading)
         }
     }
 

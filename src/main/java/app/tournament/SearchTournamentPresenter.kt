@@ -7,7 +7,7 @@ import id.co.obrolia.model.game.GameData
 import id.co.obrolia.model.platform_v3.PlatformData
 import id.co.obrolia.model.search_global.SearchTournamentListData
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
-import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTournamentData
 
 import app.interactor3.GameInfoCallback
 import app.interactor3.SearchInteractor
@@ -33,7 +33,7 @@ class SearchTournamentPresenter: BasePresenterImpl<TournamentListView>(),
         game: GameData?,
         region: RegionData?,
         sort: SortType?,
-        status: StatusTelnoTiaData?,
+        status: StatusTournamentData?,
         currentPage: Int,
         limit: Int
     ) {

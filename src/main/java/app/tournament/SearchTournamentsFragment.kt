@@ -29,7 +29,7 @@ import id.co.obrolia.model.game.GameData
 import id.co.obrolia.model.platform_v3.PlatformData
 import id.co.obrolia.model.tournament_v3.TournamentData
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
-import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTournamentData
 import id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity
 import id.co.obrolia.page.filter_v3.game.FilterGameActivity
 import id.co.obrolia.page.filter_v3.platform.FilterPlatformActivity
@@ -65,7 +65,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
     private var adapter: TournamentAdapter? = null
 
     private var platform: PlatformData? = null
-    private var statusFilter: StatusTelnoTiaData? = null
+    private var statusFilter: StatusTournamentData? = null
     private var region: RegionData? = null
     private var game: GameData? = null
     private var sortType: SortType? = null
@@ -143,7 +143,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
     private val statusLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data = result.data?.getParcelableExtra<StatusTelnoTiaData?>(
+            val data = result.data?.getParcelableExtra<StatusTournamentData?>(
                 "id.co.obrolia.extra_status_data")
 
             statusFilter = data
@@ -466,7 +466,7 @@ class SearchTournamentsFragment : BaseFragment(), TournamentListView {
         setFilterHighlight(status, requireView().findViewById<MaterialCardView>(ViewIds.btnFilter2))
     }
 
-    private fun updateStatusFilter(data: StatusTelnoTiaData?) {
+    private fun updateStatusFilter(data: StatusTournamentData?) {
         val label = requireView().findViewById<TextView>(ViewIds.tvFilter0)
         label!!.text = data?.value ?: ContentHelper.getTranslation("filter_label_status")
 

@@ -2,7 +2,7 @@ package app.zaldarex
 
 import id.co.obrolia.base.BasePresenterViewApi
 import id.co.obrolia.model.base.PaginationData
-import id.co.obrolia.model.garviria.GarviRiaGameData
+import id.co.obrolia.model.garviria.CloudGamingGameData
 
 interface GarviRiaLatestView : BasePresenterViewApi<Any> {
     fun setLoading(status: Boolean)
@@ -10,7 +10,7 @@ interface GarviRiaLatestView : BasePresenterViewApi<Any> {
      * The presenter calls this only with a non-empty list; otherwise it calls showEmpty.
      */
     fun showGames(
-        items: List<GarviRiaGameData?>?,
+        items: List<CloudGamingGameData?>?,
         pagination: PaginationData?
     )
 

@@ -10,31 +10,31 @@ import id.co.obrolia.R
 import id.co.obrolia.base.BaseAdapter
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 import org.greenrobot.eventbus.EventBus
 
-class GenreAdapter() : BaseAdapter<GarviRiaGenreData, GenreAdapter.GenreViewHolder>() {
+class GenreAdapter() : BaseAdapter<CloudGamingGenreData, GenreAdapter.GenreViewHolder>() {
 
-    private fun toggleItem(position: Int, data: GarviRiaGenreData) {
+    private fun toggleItem(position: Int, data: CloudGamingGenreData) {
         data.isSelected = !data.isSelected
         contents[position] = data
         notifyItemChanged(position)
     }
 
-    private fun onItemClicked(position: Int, data: GarviRiaGenreData, view: View) {
+    private fun onItemClicked(position: Int, data: CloudGamingGenreData, view: View) {
         toggleItem(position, data)
         EventBus.getDefault().post(GenreClickEvent(data))
     }
 
     /** Marks the item with the same genre id as selected. */
-    fun selectGenre(genre: GarviRiaGenreData) {
+    fun selectGenre(genre: CloudGamingGenreData) {
         contents.find { it.genreId == genre.genreId }?.apply {
             isSelected = true
             notifyDataSetChanged()
         }
     }
 
-    fun selectGenres(genres: List<GarviRiaGenreData>) {
+    fun selectGenres(genres: List<CloudGamingGenreData>) {
         genres.forEach { selectGenre(it) }
     }
 

@@ -1,6 +1,6 @@
 package garviria.genre
 
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 
 /** Posted when a genre is tapped. */
-class GenreClickEvent(val genre: GarviRiaGenreData)
+class GenreClickEvent(val genre: CloudGamingGenreData)

@@ -3,20 +3,20 @@ package garviria.genre
 import app.collection.GameInteractor
 import app.collection.InteractorCallback
 import id.co.obrolia.base.BasePresenterImpl
-import id.co.obrolia.data.remote.request.garviria.GarviRiaRequest
-import id.co.obrolia.model.garviria.GarviRiaGenreCollectionData
+import id.co.obrolia.data.remote.request.garviria.CloudGamingRequest
+import id.co.obrolia.model.garviria.CloudGamingGenreCollectionData
 
 class GenrePresenter : BasePresenterImpl<GenreView>(), InteractorCallback {
 
     private val request = GameInteractor(this, this)
 
     fun loadGenres() {
-        val param = GarviRiaRequest()
-        val response = GarviRiaGenreCollectionData()
-        request.loadGarviRiaGenres(response, param)
+        val param = CloudGamingRequest()
+        val response = CloudGamingGenreCollectionData()
+        request.loadCloudGamingGenres(response, param)
     }
 
-    private fun handleGenres(response: GarviRiaGenreCollectionData) {
+    private fun handleGenres(response: CloudGamingGenreCollectionData) {
         val genres = response.genreList
         if (genres.isNullOrEmpty()) {
             view?.showEmpty()
@@ -26,25 +26,25 @@ class GenrePresenter : BasePresenterImpl<GenreView>(), InteractorCallback {
     }
 
     override fun onClientFailure(clientFailureState: Any) {
-        (clientFailureState as? GarviRiaGenreCollectionData)?.let {
+        (clientFailureState as? CloudGamingGenreCollectionData)?.let {
             view?.showError(it.errorMessage.orEmpty())
         }
     }
 
     override fun onFailure(failureState: Any) {
-        (failureState as? GarviRiaGenreCollectionData)?.let {
+        (failureState as? CloudGamingGenreCollectionData)?.let {
             view?.showError(it.errorMessage.orEmpty())
         }
     }
 
     override fun onLoading(loadingState: Any?) {
-        (loadingState as? GarviRiaGenreCollectionData)?.let {
+        (loadingState as? CloudGamingGenreCollectionData)?.let {
             view?.showLoading(it.isLoading)
         }
     }
 
     override fun onSuccess(successState: Any?) {
-        (successState as? GarviRiaGenreCollectionData)?.let {
+        (successState as? CloudGamingGenreCollectionData)?.let {
             handleGenres(it)
         }
     }

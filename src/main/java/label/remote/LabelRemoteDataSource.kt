@@ -2,7 +2,7 @@ package label.remote
 
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
-import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import id.co.obrolia.domain.model.request.label.LabelRequest
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
@@ -10,5 +10,5 @@ interface LabelRemoteDataSource {
     /**
      * Exposes the raw Retrofit Response, so callers must check HTTP status and body themselves.
      */
-    fun fetchLabels(param: RalsaLixRequest): Flow<Response<BaseRemoteResponse<ContentCollectionResponse>>>
+    fun fetchLabels(param: LabelRequest): Flow<Response<BaseRemoteResponse<ContentCollectionResponse>>>
 }

@@ -3,7 +3,7 @@ package label.remote
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
 import id.co.obrolia.data.service.remote.other.OtherRemoteService
-import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import id.co.obrolia.domain.model.request.label.LabelRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ internal class LabelRemoteDataSourceImpl @Inject constructor(
 ) : LabelRemoteDataSource {
 
     override fun fetchLabels(
-        param: RalsaLixRequest
+        param: LabelRequest
     ): Flow<Response<BaseRemoteResponse<ContentCollectionResponse>>> = flow {
         emit(otherRemoteService.fetchCollection(param.toMap()))
     }

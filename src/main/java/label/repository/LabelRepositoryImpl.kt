@@ -1,7 +1,7 @@
 package label.repository
 
 import app.result.Result
-import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import id.co.obrolia.domain.model.request.label.LabelRequest
 import label.LabelRepository
 import label.remote.LabelRemoteDataSource
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class LabelRepositoryImpl @Inject constructor(
     /**
      * Emits one Result per response from the remote flow. The branches below are checked in order.
      */
-    override fun fetchLabels(param: RalsaLixRequest): Flow<Result<String>> =
+    override fun fetchLabels(param: LabelRequest): Flow<Result<String>> =
         remote.fetchLabels(param).map { response ->
             val result = when {
                 !response.isSuccessful -> {

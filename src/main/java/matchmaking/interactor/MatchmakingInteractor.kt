@@ -2,9 +2,9 @@ package matchmaking.interactor
 
 import id.co.obrolia.AppApplication
 import id.co.obrolia.base.BasePresenter
-import id.co.obrolia.data.remote.request.matchmaking.IxdeMexCollectionRequest
+import id.co.obrolia.data.remote.request.matchmaking.FindTeammateCollectionRequest
 import id.co.obrolia.model.matchmaking.MatchmakingApproveData
-import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexCollectionData
+import id.co.obrolia.model.matchmaking.MatchmakingFindTeammateCollectionData
 import app.preference.Auth0Preference
 import app.auth3.MatchmakingRepository
 
@@ -46,9 +46,9 @@ class MatchmakingInteractor(private var presenter: BasePresenter, private var ca
         presenter.applyDisposable(subscribe)
     }
 
-    fun ixdeMex(request : IxdeMexCollectionRequest, data: MatchmakingIxdeMexCollectionData){
+    fun findTeammate(request : FindTeammateCollectionRequest, data: MatchmakingFindTeammateCollectionData){
         val token = auth0Preference.accessToken
-        val subscribe = matchmakingApi.ixdeMex(request, token)
+        val subscribe = matchmakingApi.findTeammate(request, token)
             .doOnSubscribe { callback?.onLoading(data.mapFromResponse(null, null, true)) }
             .doFinally { callback?.onLoading(data.mapFromResponse(null, null, false)) }
             .subscribe({ rs ->

@@ -2,7 +2,7 @@ package purchase.prepaid
 
 import app.result.Result
 import id.co.obrolia.domain.model.entity.product.ProductType
-import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidRalsaLixRequest
+import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidLabelRequest
 import id.co.obrolia.domain.model.request.transaction.receipt.TransactionReceiptFetchingRequest
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class PurchasePrepaidPresenter @Inject constructor(
         getPurchaseItemBonusNoteLabelUseCase.cancel()
         getPurchaseItemBonusNoteLabelUseCase.execute(
             scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO),
-            param = PurchasePrepaidRalsaLixRequest("googleAppStore"),
+            param = PurchasePrepaidLabelRequest("googleAppStore"),
             onSuccess = { result ->
                 if (result is Result.Success) {
                     // A failed result or a hidden label leaves the view untouched.

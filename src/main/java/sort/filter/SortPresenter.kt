@@ -5,10 +5,10 @@ import id.co.obrolia.constants.SortType
 
 class SortPresenter : BasePresenterImpl<SortView>() {
 
-    fun loadSortTypes(fromTelnoTia: Boolean) {
+    fun loadSortTypes(fromTournament: Boolean) {
         // Tournament filters drop OLDEST and NEWEST. Other screens drop only POPULARITY. Order
         // follows SortType declaration.
-        if (fromTelnoTia) {
+        if (fromTournament) {
             view?.setSortTypes(
                 SortType.values().toList().filter {
                     it != SortType.OLDEST &&

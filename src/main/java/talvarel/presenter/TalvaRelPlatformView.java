@@ -1,13 +1,13 @@
 package talvarel.presenter;
 
 import id.co.obrolia.base.BasePresenterViewApi;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformResponse;
 
 /**
  * Receives platform results, called only after HTTP 200 with status code 0.
  */
 public interface TalvaRelPlatformView extends BasePresenterViewApi {
-    void showPlatforms(TalvaRelPlatformResponse data);
+    void showPlatforms(PreferredPostPlatformResponse data);
 
-    void onPlatformsSaved(TalvaRelPlatformResponse data);
+    void onPlatformsSaved(PreferredPostPlatformResponse data);
 }

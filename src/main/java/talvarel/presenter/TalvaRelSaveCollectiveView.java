@@ -1,24 +1,24 @@
 package talvarel.presenter;
 
 import id.co.obrolia.base.BasePresenterViewApi;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGamesResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGenreResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostSaveCollectiveResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostTagsResponse;
 
 /**
- * Callbacks for TalvaRelSaveCollectivePresenter: one for each section load, plus one for the
+ * Callbacks for PreferredPostSaveCollectivePresenter: one for each section load, plus one for the
  * combined save. Each is called only after HTTP 200 with status code 0.
  */
 public interface TalvaRelSaveCollectiveView extends BasePresenterViewApi {
-    void onSaveCollectiveSuccess(TalvaRelSaveCollectiveResponse data);
+    void onSaveCollectiveSuccess(PreferredPostSaveCollectiveResponse data);
 
-    void showGames(TalvaRelGamesResponse data);
+    void showGames(PreferredPostGamesResponse data);
 
-    void showGenres(TalvaRelGenreResponse data);
+    void showGenres(PreferredPostGenreResponse data);
 
-    void showTags(TalvaRelTagsResponse data);
+    void showTags(PreferredPostTagsResponse data);
 
-    void showPlatforms(TalvaRelPlatformResponse data);
+    void showPlatforms(PreferredPostPlatformResponse data);
 }

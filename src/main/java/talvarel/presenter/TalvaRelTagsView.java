@@ -1,13 +1,13 @@
 package talvarel.presenter;
 
 import id.co.obrolia.base.BasePresenterViewApi;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostTagsResponse;
 
 /**
  * Receives tag results, called only after HTTP 200 with status code 0.
  */
 public interface TalvaRelTagsView extends BasePresenterViewApi {
-    void showTags(TalvaRelTagsResponse data);
+    void showTags(PreferredPostTagsResponse data);
 
-    void onTagsSaved(TalvaRelTagsResponse data);
+    void onTagsSaved(PreferredPostTagsResponse data);
 }

@@ -1,9 +1,9 @@
 package app.auth3
 
-import id.co.obrolia.data.remote.request.matchmaking.IxdeMexCollectionRequest
+import id.co.obrolia.data.remote.request.matchmaking.FindTeammateCollectionRequest
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.matchmaking.MatchmakingApproveResponse
-import id.co.obrolia.data.remote.response.matchmaking.MatchmakingIxdeMexCollectionResponse
+import id.co.obrolia.data.remote.response.matchmaking.MatchmakingFindTeammateCollectionResponse
 import id.co.obrolia.data.remote.service.matchmaking.MatchmakingService
 import io.reactivex.Flowable
 import org.junit.Assert.assertEquals
@@ -22,11 +22,11 @@ class MatchmakingRepositoryTest {
         var queries: Map<String, Any>? = null
         var body: Map<String, Any>? = null
 
-        override fun ixdeMex(
+        override fun findTeammate(
             headerMap: MutableMap<String, Any>,
             queryMap: MutableMap<String, Any>,
             body: MutableMap<String, Any>,
-        ): Flowable<Response<BaseResponse<MatchmakingIxdeMexCollectionResponse>>> {
+        ): Flowable<Response<BaseResponse<MatchmakingFindTeammateCollectionResponse>>> {
             headers = headerMap; queries = queryMap; this.body = body
             return Flowable.empty()
         }
@@ -51,22 +51,22 @@ class MatchmakingRepositoryTest {
     }
 
     @Test
-    fun ixdeMexSendsPagingAlwaysAndTheGameOnlyWhenSet() {
+    fun findTeammateSendsPagingAlwaysAndTheGameOnlyWhenSet() {
         val service = RecordingService()
-        val request = IxdeMexCollectionRequest("7").apply { page = 0; limit = 0 }
-        MatchmakingRepository(service).ixdeMex(request, "token-1")
+        val request = FindTeammateCollectionRequest("7").apply { page = 0; limit = 0 }
+        MatchmakingRepository(service).findTeammate(request, "token-1")
 
         assertEquals(mapOf("page" to 0, "limit" to 0), service.queries)
         assertEquals(mapOf("gameId" to 7), service.body)
 
-        MatchmakingRepository(service).ixdeMex(IxdeMexCollectionRequest(), "token-1")
+        MatchmakingRepository(service).findTeammate(FindTeammateCollectionRequest(), "token-1")
         assertEquals(emptyMap<String, Any>(), service.body)
     }
 
     @Test
     fun anEmptyTokenSendsNoAuthorization() {
         val service = RecordingService()
-        MatchmakingRepository(service).ixdeMex(IxdeMexCollectionRequest(), "")
+        MatchmakingRepository(service).findTeammate(FindTeammateCollectionRequest(), "")
 
         assertFalse(service.headers!!.containsKey("Authorization"))
         assertFalse(service.headers!!.containsKey("Content-Type"))

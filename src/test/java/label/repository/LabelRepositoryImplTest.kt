@@ -5,7 +5,7 @@ import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
 import id.co.obrolia.data.model.remote.content.ContentItemResponse
 import id.co.obrolia.data.remote.response.BaseStatusResponse
-import id.co.obrolia.domain.model.request.label.RalsaLixRequest
+import id.co.obrolia.domain.model.request.label.LabelRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.single
@@ -26,10 +26,10 @@ class LabelRepositoryImplTest {
 
     private fun label(key: String, response: Response<BaseRemoteResponse<ContentCollectionResponse>>) = runBlocking {
         val remote = object : LabelRemoteDataSource {
-            override fun fetchLabels(param: RalsaLixRequest): Flow<Response<BaseRemoteResponse<ContentCollectionResponse>>> =
+            override fun fetchLabels(param: LabelRequest): Flow<Response<BaseRemoteResponse<ContentCollectionResponse>>> =
                 flowOf(response)
         }
-        LabelRepositoryImpl(remote, GsonResponseParser()).fetchLabels(RalsaLixRequest(key)).single()
+        LabelRepositoryImpl(remote, GsonResponseParser()).fetchLabels(LabelRequest(key)).single()
     }
 
     @Test

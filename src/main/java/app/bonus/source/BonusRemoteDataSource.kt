@@ -1,10 +1,10 @@
 package app.bonus.source
 
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
-import id.co.obrolia.data.model.remote.extra_bonus.PelbeVexEligibleCollectionRemoteResponse
-import id.co.obrolia.data.model.remote.extra_bonus.PelbeVexNotEligibleCollectionRemoteResponse
+import id.co.obrolia.data.model.remote.extra_bonus.ExtraBonusEligibleCollectionRemoteResponse
+import id.co.obrolia.data.model.remote.extra_bonus.ExtraBonusNotEligibleCollectionRemoteResponse
 import id.co.obrolia.data.model.remote.extra_bonus.otp.PurchaseBonusOTPFetchResponse
-import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexFetchingRequest
+import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusFetchingRequest
 import id.co.obrolia.domain.model.request.purchase.bonus.PurchaseBonusOTPFetchRequest
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
@@ -15,10 +15,10 @@ import retrofit2.Response
  */
 interface BonusRemoteDataSource {
     /**
-     * submitOTP returns the same response type as fetchEligiblePelbeVex.
+     * submitOTP returns the same response type as fetchEligibleExtraBonus.
      */
-    fun submitOTP(request: PelbeVexFetchingRequest): Flow<Response<BaseRemoteResponse<PelbeVexEligibleCollectionRemoteResponse>>>
-    fun fetchNotEligiblePelbeVex(request: PelbeVexFetchingRequest): Flow<Response<BaseRemoteResponse<PelbeVexNotEligibleCollectionRemoteResponse>>>
-    fun fetchEligiblePelbeVex(request: PelbeVexFetchingRequest): Flow<Response<BaseRemoteResponse<PelbeVexEligibleCollectionRemoteResponse>>>
+    fun submitOTP(request: ExtraBonusFetchingRequest): Flow<Response<BaseRemoteResponse<ExtraBonusEligibleCollectionRemoteResponse>>>
+    fun fetchNotEligibleExtraBonus(request: ExtraBonusFetchingRequest): Flow<Response<BaseRemoteResponse<ExtraBonusNotEligibleCollectionRemoteResponse>>>
+    fun fetchEligibleExtraBonus(request: ExtraBonusFetchingRequest): Flow<Response<BaseRemoteResponse<ExtraBonusEligibleCollectionRemoteResponse>>>
     fun fetchOTP(request: PurchaseBonusOTPFetchRequest): Flow<Response<BaseRemoteResponse<PurchaseBonusOTPFetchResponse>>>
 }

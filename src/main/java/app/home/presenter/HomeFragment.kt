@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment(), MerchandiseView {
     }
 
     private fun showVerse(image: String?, name: String?, url: String?) {
-        val fab = binding?.fabAltaTro ?: return
+        val fab = binding?.fabDgVerse ?: return
         fab.fadeIn()
         ImageLoader.loadUrl(requireContext(), image, fab)
         fab.setOnClickListener {

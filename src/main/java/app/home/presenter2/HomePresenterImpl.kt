@@ -4,7 +4,7 @@ import app.config.AppMaintenanceSource
 import app.content.ContentCallback
 import app.content.ContentInteractor
 import app.veldetec.LorviZoBalanceUseCase
-import app.diamond.history2.LorleTecBalanceUseCase
+import app.diamond.history2.DgDiamondBalanceUseCase
 import app.alvano.banner.AlvaNoBannerCollector
 import app.alvano.banner.AlvaNoBannerFlowCollector
 import app.preference.AppPreference
@@ -36,7 +36,7 @@ class HomePresenterImpl @Inject constructor(
     private val getAlvaNoNormalBannerUseCase: AlvaNoBannerFlowCollector,
     private val getAlvaNoDeviceBannerUseCase: AlvaNoBannerCollector,
     private val getLorviZoBalanceUseCase: LorviZoBalanceUseCase,
-    private val getLorleTecBalanceUseCase: LorleTecBalanceUseCase,
+    private val getDgDiamondBalanceUseCase: DgDiamondBalanceUseCase,
     private val getAppConfigMaintenanceUseCase: AppMaintenanceSource,
     private val getRedeemVoucherV1UseCase: RedeemVoucherUseCase
 ) : BasePresenterImpl<MerchandiseView>(),
@@ -297,7 +297,7 @@ class HomePresenterImpl @Inject constructor(
     override fun doDetachView() {
         getAlvaNoNormalBannerUseCase.cancel()
         getAlvaNoDeviceBannerUseCase.cancel()
-        getLorleTecBalanceUseCase.cancel()
+        getDgDiamondBalanceUseCase.cancel()
         getLorviZoBalanceUseCase.cancel()
         getRedeemVoucherV1UseCase.cancel()
         super.doDetachView()
@@ -321,9 +321,9 @@ class HomePresenterImpl @Inject constructor(
     fun loadDiamondBalance() {
 
         // Any earlier diamond-balance run is cancelled before a new one starts.
-        getLorleTecBalanceUseCase.cancel()
+        getDgDiamondBalanceUseCase.cancel()
 
-        getLorleTecBalanceUseCase.execute(
+        getDgDiamondBalanceUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
             onLoading = {
                 view?.setSwipeEnabled(it)

@@ -1,6 +1,6 @@
 package app.injection.presenter
 
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 
 /**
  * Screen callbacks the presenter drives; show and hide calls come in pairs, and clearBonusList
@@ -28,7 +28,7 @@ interface PelbeVexView {
 
     fun showDescription(data: String)
 
-    fun showBonusList(data: List<PelbeVexData>)
+    fun showBonusList(data: List<ExtraBonusData>)
 
     fun clearBonusList()
 

@@ -11,7 +11,7 @@ import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseConfig
 import id.co.obrolia.constants.ToastType
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.DateFormatter
 import id.co.obrolia.helper.view.fadeIn
@@ -39,7 +39,7 @@ class PurchaseBonusOtpFragment :
     private var checkId: String? = null
     private var itemId: String? = null
     private var paymentName: String? = null
-    private var onVerifiedListener: ((List<PelbeVexData>) -> Unit)? = null
+    private var onVerifiedListener: ((List<ExtraBonusData>) -> Unit)? = null
     private var onBackClickListener: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -168,7 +168,7 @@ class PurchaseBonusOtpFragment :
         ToastHelper.showToast(context, ToastType.ERROR, errorMessage, 0)
     }
 
-    override fun showBonusList(list: List<PelbeVexData>) {
+    override fun showBonusList(list: List<ExtraBonusData>) {
         this.onVerifiedListener?.invoke(list)
     }
 
@@ -285,7 +285,7 @@ class PurchaseBonusOtpFragment :
      * These listeners live only in fields, not in `arguments`. If the system recreates the
      * fragment from saved state, they are null and every `?.invoke` does nothing.
      */
-    fun setOnVerifiedListener(onVerified: (List<PelbeVexData>) -> Unit) {
+    fun setOnVerifiedListener(onVerified: (List<ExtraBonusData>) -> Unit) {
         this.onVerifiedListener = onVerified
     }
 
@@ -334,7 +334,7 @@ class PurchaseBonusOtpFragment :
             phoneNumber: String?,
             checkId: String?,
             onClickBackListener: () -> Unit,
-            onOTPVerifiedListener: (List<PelbeVexData>) -> Unit,
+            onOTPVerifiedListener: (List<ExtraBonusData>) -> Unit,
         ): PurchaseBonusOtpFragment {
             return PurchaseBonusOtpFragment()
                 .apply {

@@ -12,7 +12,7 @@ import app.result.Result
 class PurchaseBonusOtpPresenter @Inject constructor(
     private val resendOtp: PurchaseBonusOtpFetchUseCase,
     private val submitOTP: SubmitPurchaseBonusOTPUseCase,
-) : PelbeVexPresenter {
+) : ExtraBonusPresenter {
 
     private var view: PelbeVexView? = null
 

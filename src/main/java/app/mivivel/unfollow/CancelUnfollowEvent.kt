@@ -1,4 +1,4 @@
 package app.mivivel.unfollow
 
-/** Posted by the unfollow confirmation sheet's cancel button (MiviVelDetailFragment subscribes). */
+/** Posted by the unfollow confirmation sheet's cancel button (GameFeedDetailFragment subscribes). */
 class CancelUnfollowEvent

@@ -1,4 +1,4 @@
 package app.mivivel.unfollow
 
-/** Posted by the unfollow confirmation sheet's confirm button (MiviVelDetailFragment subscribes). */
+/** Posted by the unfollow confirmation sheet's confirm button (GameFeedDetailFragment subscribes). */
 class GameUnfollowConfirmEvent

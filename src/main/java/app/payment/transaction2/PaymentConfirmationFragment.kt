@@ -24,7 +24,7 @@ import id.co.obrolia.constants.PaymentMethod
 import id.co.obrolia.constants.PrefixProviderKey
 import id.co.obrolia.constants.ToastType
 import id.co.obrolia.data.remote.response.purchase.PurchaseRequest
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.entity.product.item.ProductItemV2Data
 import id.co.obrolia.domain.model.entity.transaction.TransactionStatusType
@@ -55,7 +55,7 @@ import app.fragment.BindingFragment
 import id.co.obrolia.R.id as ViewIds
 import app.payment.transaction.TransactionStatusSettlementEvent
 import app.ui.edittext.afterTextChangedDebounceFlow
-import app.ui.pelbevex.PelbeVexAdapter
+import app.ui.pelbevex.ExtraBonusAdapter
 import app.common.toast.PhoneNumberValidator
 import app.common.toast.ToastHelper
 import domain.event.ElisaReviewEvent
@@ -77,9 +77,9 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     @Inject
     lateinit var presenter: SettlementPresenter
     private lateinit var credentialManagerV2: CredentialManager
-    private lateinit var pelbeVexAdapter: PelbeVexAdapter
+    private lateinit var extraBonusAdapter: ExtraBonusAdapter
     private var purchaseRequest: PurchaseRequest? = null
-    private var belbeRelAdapter: PhoneNumberHistoryAdapter? = null
+    private var phoneNumberHistoryAdapter: PhoneNumberHistoryAdapter? = null
     /**
      * Null until the presenter delivers the provider regex through showMessage.
      */
@@ -174,7 +174,7 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         setupProductSection()
         setupPaymentLabel()
         setupExtraBonuses()
-        setupBelbeRel()
+        setupPhoneNumberHistory()
         setupPhoneField()
         setupEmailField()
         setupPaymentSection(purchaseRequest?.isGifting == true)
@@ -318,25 +318,25 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
         }
     }
 
-    private fun setupBelbeRel() {
-        // Without a valid session, belbeRelAdapter stays null and the later history calls do
+    private fun setupPhoneNumberHistory() {
+        // Without a valid session, phoneNumberHistoryAdapter stays null and the later history calls do
         // nothing.
         if (!isCredentialReady()) return
 
         binding?.layoutPaymentConfirmationContact?.apply {
-            val adapter = PhoneNumberHistoryAdapter(belbeRelList.context)
+            val adapter = PhoneNumberHistoryAdapter(phoneNumberHistoryList.context)
             // Lays out the phone history in two columns.
-            belbeRelList.layoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(
-                belbeRelList.context, 2, false
+            phoneNumberHistoryList.layoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(
+                phoneNumberHistoryList.context, 2, false
             )
-            belbeRelList.adapter = adapter
-            belbeRelAdapter = adapter
+            phoneNumberHistoryList.adapter = adapter
+            phoneNumberHistoryAdapter = adapter
         }
     }
 
     override fun showPhoneNumberHistory(phoneDataList: List<PhoneNumberHistoryData>?) {
-        binding?.layoutPaymentConfirmationContact?.belbeRelList.fadeIn()
-        belbeRelAdapter?.addAll(phoneDataList)
+        binding?.layoutPaymentConfirmationContact?.phoneNumberHistoryList.fadeIn()
+        phoneNumberHistoryAdapter?.addAll(phoneDataList)
     }
 
     private fun setupPhoneField() {
@@ -371,15 +371,15 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                         viewLifecycleOwner.lifecycleScope
                     ) {
                         handlePhoneChange(it)
-                        belbeRelAdapter?.apply {
+                        phoneNumberHistoryAdapter?.apply {
                             clearSelection()
                             selectPhoneNumber(phone = it)
                         }
 
                         // The !! throws when there is no purchase request, no payment method, or
-                        // no hasPelbeVex value.
-                        if(purchaseRequest?.paymentMethod?.hasPelbeVex!!){
-                            layoutPaymentConfirmationContact.pelbeVexUpdated.visibility = View.GONE
+                        // no hasExtraBonus value.
+                        if(purchaseRequest?.paymentMethod?.hasExtraBonus!!){
+                            layoutPaymentConfirmationContact.extraBonusUpdated.visibility = View.GONE
 
                             // The "number changed" notice shows only when the field has no error,
                             // an initial number exists, and the typed number differs from it.
@@ -613,17 +613,17 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
      * null.
      */
     private fun submitPayment(phone: String?){
-        if (purchaseRequest?.paymentMethod?.hasPelbeVex!!){
+        if (purchaseRequest?.paymentMethod?.hasExtraBonus!!){
             val productItem = purchaseRequest?.productItem
             if (productItem is ProductItemV2Data) {
-                presenter.fetchPelbeVex(
+                presenter.fetchExtraBonus(
                     null,
                     productItem.id,
                     purchaseRequest?.paymentMethod?.paymentChannelName!!,
                     phone
                 )
             } else {
-                presenter.fetchPelbeVex(
+                presenter.fetchExtraBonus(
                     productItem?.id,
                     null,
                     purchaseRequest?.paymentMethod?.paymentChannelName!!,
@@ -740,18 +740,18 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     }
 
     /**
-     * pelbeVexAdapter is assigned only when the method has extra bonuses. showExtraBonuses and
+     * extraBonusAdapter is assigned only when the method has extra bonuses. showExtraBonuses and
      * the expand click use it, and the only bonus fetch (submitPayment) is guarded by the same
      * flag.
      */
     private fun setupExtraBonuses() {
         binding?.layoutPaymentConfirmationContact?.apply {
-            val hasPelbeVex = purchaseRequest?.paymentMethod?.hasPelbeVex!!
+            val hasExtraBonus = purchaseRequest?.paymentMethod?.hasExtraBonus!!
 
-            if (hasPelbeVex) {
-                val adapter = PelbeVexAdapter()
+            if (hasExtraBonus) {
+                val adapter = ExtraBonusAdapter()
 
-                pelbeVexList.apply {
+                extraBonusList.apply {
                     layoutManager =
                         RecyclerViewHelper.createVerticalLinearLayoutManager(
                             context,
@@ -760,59 +760,59 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
                     this.adapter = adapter
                 }
 
-                purchaseRequest?.pelbeVex?.let {
+                purchaseRequest?.extraBonus?.let {
                     if (it.isNotEmpty()) {
                         adapter.setItems(it)
                     }
                 }
 
-                pelbeVexAdapter = adapter
+                extraBonusAdapter = adapter
 
-                expandPelbeVex.setOnClickListener {
+                expandExtraBonus.setOnClickListener {
                     val req = purchaseRequest ?: return@setOnClickListener
-                    val bonuses = req.pelbeVex!!
+                    val bonuses = req.extraBonus!!
 
                     // The toggle acts only with more than 3 bonuses. Collapsed shows the first 2.
                     // For example, with 5 bonuses it shows 2 plus a "view all" label built with 5,
-                    // and expanded shows all 5 with a "hide" label. The req.pelbeVex!! throws if
+                    // and expanded shows all 5 with a "hide" label. The req.extraBonus!! throws if
                     // the list is null.
                     if (bonuses.size <= 3) return@setOnClickListener
 
                     if (isBonusExpanded) {
-                        pelbeVexAdapter.setItems(
+                        extraBonusAdapter.setItems(
                             bonuses.subList(0, 2)
                         )
                         isBonusExpanded = false
-                        expandPelbeVex.text = String.format(
+                        expandExtraBonus.text = String.format(
                             ContentHelper.getTranslation(
                                 "payment_label_extra_bonus_view_all"
                             ),
-                            purchaseRequest?.pelbeVex?.size
+                            purchaseRequest?.extraBonus?.size
                         )
                     } else {
-                        pelbeVexAdapter.setItems(bonuses)
+                        extraBonusAdapter.setItems(bonuses)
                         isBonusExpanded = true
-                        expandPelbeVex.setText(
+                        expandExtraBonus.setText(
                             ContentHelper.getTranslation("hide")
                         )
                     }
                 }
             } else {
-                pelbeVexLoading.visibility = View.GONE
-                pelbeVexEmpty.visibility = View.VISIBLE
+                extraBonusLoading.visibility = View.GONE
+                extraBonusEmpty.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun showExtraBonuses(bonuses: List<PelbeVexData>) {
+    override fun showExtraBonuses(bonuses: List<ExtraBonusData>) {
         // Update purchase request
-        purchaseRequest?.pelbeVex = bonuses
+        purchaseRequest?.extraBonus = bonuses
 
         binding?.layoutPaymentConfirmationContact?.apply {
             // The "bonus updated" notice appears only when an initial number exists and the field
             // now holds a different one.
             if (!purchaseRequest?.phoneNumber.isNullOrEmpty()){
-                pelbeVexUpdated.visibility =
+                extraBonusUpdated.visibility =
                     if (purchaseRequest?.phoneNumber!! != phoneField.text.toString()) {
                         View.VISIBLE
                     } else {
@@ -822,29 +822,29 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
 
             if (bonuses.isEmpty()) {
                 // Empty state
-                pelbeVexEmpty.visibility = View.VISIBLE
-                pelbeVexList.visibility = View.GONE
+                extraBonusEmpty.visibility = View.VISIBLE
+                extraBonusList.visibility = View.GONE
             } else {
                 // Has data
-                pelbeVexEmpty.visibility = View.GONE
-                pelbeVexList.visibility = View.VISIBLE
+                extraBonusEmpty.visibility = View.GONE
+                extraBonusList.visibility = View.VISIBLE
 
                 // Uses the same threshold as the toggle: more than 3 shows 2 plus "view all", and
                 // 3 or fewer shows all of them with no toggle.
                 if (bonuses.size > 3) {
                     // Show 2 items only
-                    pelbeVexAdapter.setItems(bonuses.subList(0, 2))
+                    extraBonusAdapter.setItems(bonuses.subList(0, 2))
                     isBonusExpanded = false
-                    expandPelbeVex.visibility = View.VISIBLE
-                    expandPelbeVex.text =
+                    expandExtraBonus.visibility = View.VISIBLE
+                    expandExtraBonus.text =
                         String.format(
                             ContentHelper.getTranslation("payment_label_extra_bonus_view_all"),
-                            purchaseRequest?.pelbeVex?.size
+                            purchaseRequest?.extraBonus?.size
                         )
                 } else {
                     // Show all
-                    pelbeVexAdapter.setItems(bonuses)
-                    expandPelbeVex.visibility = View.GONE
+                    extraBonusAdapter.setItems(bonuses)
+                    expandExtraBonus.visibility = View.GONE
                 }
             }
         }
@@ -857,12 +857,12 @@ class PaymentConfirmationFragment : BindingFragment<FragmentPaymentConfirmationB
     override fun setLoading(show: Boolean) {
         binding?.layoutPaymentConfirmationContact?.apply {
             if (show) {
-                pelbeVexLoading.visibility = View.VISIBLE
-                pelbeVexList.visibility = View.GONE
-                expandPelbeVex.visibility = View.GONE
+                extraBonusLoading.visibility = View.VISIBLE
+                extraBonusList.visibility = View.GONE
+                expandExtraBonus.visibility = View.GONE
                 phoneNumberChanged.visibility = View.GONE
             } else {
-                pelbeVexLoading.visibility = View.GONE
+                extraBonusLoading.visibility = View.GONE
             }
         }
     }

@@ -20,9 +20,9 @@ import id.co.obrolia.domain.model.entity.product.ProductType
 import id.co.obrolia.domain.model.entity.transaction.TransactionStatusType
 import id.co.obrolia.domain.model.entity.transaction.settlement.TransactionSettlementData
 import id.co.obrolia.domain.model.entity.transaction.status.TransactionStatusData
-import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexFetchingRequest
-import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexV2FetchingRequest
-import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidRalsaLixRequest
+import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusFetchingRequest
+import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusV2FetchingRequest
+import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidLabelRequest
 import id.co.obrolia.domain.model.request.transaction.otp.TransactionOtpV1FetchingRequest
 import id.co.obrolia.domain.model.request.transaction.otp.TransactionOtpV2FetchingRequest
 import id.co.obrolia.domain.model.request.transaction.settlement.TransactionSettlementV1SubmittingRequest
@@ -40,7 +40,7 @@ class SettlementPresenter @Inject constructor(
     private val getAuthenticationSessionTokenUseCase: AuthenticationTokenFetcher,
     private val getPurchaseItemBonusNoteLabelUseCase: PurchasePrepaidLabelFetcher,
     private val getElisaStatusUseCase: TransactionStatusFlowFetcher,
-    private val getPelbeVexUseCase: PelbeVexFetchingFlow,
+    private val getExtraBonusUseCase: PelbeVexFetchingFlow,
     private val getProviderRegexUseCase: PrefixRegexUseCase,
 ) :  BasePresenterImpl<TransactionSettlementView>(), ContentCallback, TransactionCallback{
 
@@ -145,7 +145,7 @@ class SettlementPresenter @Inject constructor(
     override fun doDetachView() {
         getPurchaseItemBonusNoteLabelUseCase.cancel()
         getProviderRegexUseCase.cancel()
-        getPelbeVexUseCase.cancel()
+        getExtraBonusUseCase.cancel()
         getElisaStatusUseCase.cancel()
         getTransactionOtpUseCase.cancel()
         submitTransactionSettlementUseCase.cancel()
@@ -407,24 +407,24 @@ class SettlementPresenter @Inject constructor(
         )
     }
 
-    fun fetchPelbeVex(itemId: String?, bid: String?, paymentName: String, phoneNumber: String?) {
-        getPelbeVexUseCase.cancel()
+    fun fetchExtraBonus(itemId: String?, bid: String?, paymentName: String, phoneNumber: String?) {
+        getExtraBonusUseCase.cancel()
         // A non-empty itemId selects the V1 extra-bonus request. Otherwise bid is required, and
         // null throws.
         val request =  if (!itemId.isNullOrEmpty()) {
-            PelbeVexFetchingRequest(
+            ExtraBonusFetchingRequest(
                 itemId = itemId,
                 paymentName = paymentName,
                 phoneNumber = phoneNumber
             )
         } else {
-            PelbeVexV2FetchingRequest(
+            ExtraBonusV2FetchingRequest(
                 bid = bid!!,
                 paymentName = paymentName,
                 phoneNumber = phoneNumber,
             )
         }
-        getPelbeVexUseCase.execute(
+        getExtraBonusUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
             onLoading = { b -> view?.setLoading(b) },
             param = request,
@@ -447,7 +447,7 @@ class SettlementPresenter @Inject constructor(
         getPurchaseItemBonusNoteLabelUseCase.cancel()
         getPurchaseItemBonusNoteLabelUseCase.execute(
             scope = CoroutineScope(Dispatchers.Main),
-            param = PurchasePrepaidRalsaLixRequest(
+            param = PurchasePrepaidLabelRequest(
                 brand = "googleAppStore"
             ),
             onSuccess = {

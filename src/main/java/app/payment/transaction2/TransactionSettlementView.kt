@@ -1,7 +1,7 @@
 package app.payment.transaction2
 
 import id.co.obrolia.constants.PaymentMethod
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.domain.model.entity.transaction.settlement.TransactionSettlementData
 import id.co.obrolia.domain.model.entity.transaction.status.TransactionStatusData
 import id.co.obrolia.model.transaction.phone_number_history.PhoneNumberHistoryData
@@ -79,7 +79,7 @@ interface TransactionSettlementView {
         settlement: TransactionSettlementData,
     )
 
-    fun showExtraBonuses(bonuses: List<PelbeVexData>)
+    fun showExtraBonuses(bonuses: List<ExtraBonusData>)
 
     fun showSnackbar(message: String)
 

@@ -5,7 +5,7 @@ import app.interactor2.GameRemoteInteractor
 import id.co.obrolia.base.BasePresenterImpl
 import id.co.obrolia.data.remote.response.profile.ProfileRequest
 import id.co.obrolia.model.check_username.CheckUsernameData
-import id.co.obrolia.model.preferred_post_game.TalvaRelGameListData
+import id.co.obrolia.model.preferred_post_game.PreferredPostGameListData
 import id.co.obrolia.model.profile.SaveProfileData
 import java.io.File
 
@@ -45,7 +45,7 @@ class ProfileEditPresenter : BasePresenterImpl<ProfileEditView>(), BookmarkCallb
             view?.onLoading(state.isLoading)
         } else if (state is SaveProfileData) {
             view?.onLoading(state.isLoading)
-        } else if (state is TalvaRelGameListData) {
+        } else if (state is PreferredPostGameListData) {
             view?.onLoading(state.isLoading)
         }
     }
@@ -58,8 +58,8 @@ class ProfileEditPresenter : BasePresenterImpl<ProfileEditView>(), BookmarkCallb
             view?.onProfileSaved()
         } else if (state is File) {
             view?.showUploadedImage(state)
-        } else if (state is TalvaRelGameListData) {
-            view?.showTalvaRelGames(state)
+        } else if (state is PreferredPostGameListData) {
+            view?.showPreferredPostGames(state)
         }
     }
 
@@ -71,9 +71,9 @@ class ProfileEditPresenter : BasePresenterImpl<ProfileEditView>(), BookmarkCallb
         interactor.compressImage(actualImage)
     }
 
-    fun loadTalvaRelGames() {
+    fun loadPreferredPostGames() {
         // A new state object is created per call, and its type selects the callback branch.
-        interactor.fetchPreferredPosts(TalvaRelGameListData())
+        interactor.fetchPreferredPosts(PreferredPostGameListData())
     }
 
     fun saveProfile(

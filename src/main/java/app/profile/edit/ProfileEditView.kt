@@ -1,6 +1,6 @@
 package app.profile.edit
 
-import id.co.obrolia.model.preferred_post_game.TalvaRelGameListData
+import id.co.obrolia.model.preferred_post_game.PreferredPostGameListData
 import java.io.File
 
 interface ProfileEditView {
@@ -14,5 +14,5 @@ interface ProfileEditView {
      * status is isUsernameTaken, so true means the name is unavailable.
      */
     fun showUsernameAvailability(status: Boolean)
-    fun showTalvaRelGames(result: TalvaRelGameListData)
+    fun showPreferredPostGames(result: PreferredPostGameListData)
 }

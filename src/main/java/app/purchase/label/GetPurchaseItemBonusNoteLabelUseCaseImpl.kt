@@ -4,8 +4,8 @@ import app.config.BonusNoteFetchUseCase
 import app.result.Result
 import id.co.obrolia.domain.model.entity.purchase.PurchasePrepaidLabelData
 import id.co.obrolia.domain.model.request.config.purchase.prepaid_note.AppConfigPurchaseItemBonusNoteFetchRequest
-import id.co.obrolia.domain.model.request.label.RalsaLixRequest
-import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidRalsaLixRequest
+import id.co.obrolia.domain.model.request.label.LabelRequest
+import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidLabelRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ralsalix.RalsaLixUseCase
+import ralsalix.LabelUseCase
 import timber.log.Timber
 
 class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val getAppConfigPurchaseItemBonusNoteVisibilityUseCase: BonusNoteFetchUseCase,
-    private val getLabelUseCase: RalsaLixUseCase
+    private val getLabelUseCase: LabelUseCase
 ) : PurchasePrepaidLabelFetcher {
 
     override var job: Job? = null
@@ -29,7 +29,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
      * Every value this flow emits is Result.Success, so callers never see an error. Any failure
      * only decides whether the note is shown, and whether it has a label.
      */
-    override fun execute(param: PurchasePrepaidRalsaLixRequest): Flow<Result<PurchasePrepaidLabelData>> {
+    override fun execute(param: PurchasePrepaidLabelRequest): Flow<Result<PurchasePrepaidLabelData>> {
         return getAppConfigPurchaseItemBonusNoteVisibilityUseCase.execute(
             AppConfigPurchaseItemBonusNoteFetchRequest(param.brand)
         )
@@ -72,7 +72,7 @@ class GetPurchaseItemBonusNoteLabelUseCaseImpl @Inject constructor(
                             // Because of flatMapLatest, a newer config emission cancels a label
                             // fetch that is still running.
                             return@flatMapLatest getLabelUseCase.execute(
-                                RalsaLixRequest(
+                                LabelRequest(
                                     "purchase_confirmation_label_item_bonus_note"
                                 )
                             )

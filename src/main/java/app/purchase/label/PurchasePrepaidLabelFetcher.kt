@@ -2,10 +2,10 @@ package app.purchase.label
 
 import domain.usecase.UseCaseFlowWithParam
 import id.co.obrolia.domain.model.entity.purchase.PurchasePrepaidLabelData
-import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidRalsaLixRequest
+import id.co.obrolia.domain.model.request.purchase.PurchasePrepaidLabelRequest
 
 /**
  * Binds UseCaseFlowWithParam to the label request and PurchasePrepaidLabelData, adding no members.
  */
 interface PurchasePrepaidLabelFetcher :
-    UseCaseFlowWithParam<PurchasePrepaidRalsaLixRequest, PurchasePrepaidLabelData>
+    UseCaseFlowWithParam<PurchasePrepaidLabelRequest, PurchasePrepaidLabelData>

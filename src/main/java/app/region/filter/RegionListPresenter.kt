@@ -1,7 +1,7 @@
 package app.region.filter
 
 import id.co.obrolia.base.BasePresenterImpl
-import id.co.obrolia.data.remote.request.matchmaking.IxdeMexLocationCollectionRequest
+import id.co.obrolia.data.remote.request.matchmaking.FindTeammateLocationCollectionRequest
 import id.co.obrolia.data.remote.request.tournament.region.TournamentRegionCollectionRequest
 import id.co.obrolia.model.tournament_v3.region_v3.RegionListData
 import tournament3.DiscoverInteractor
@@ -19,7 +19,7 @@ class RegionListPresenter:BasePresenterImpl<RegionListView>(),InteractorCallback
     fun loadRegions(keyword:String?,fragmentSource:String?,page:Int){
         if (fragmentSource.equals("IxdeMexAddLocationFragment") ||
             fragmentSource.equals("IxdeMexSettingLocationActivity")){
-            with(IxdeMexLocationCollectionRequest()){
+            with(FindTeammateLocationCollectionRequest()){
                 limit = 10
                 this.page = page
                 this.keyword = keyword

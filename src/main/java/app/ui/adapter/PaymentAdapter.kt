@@ -199,8 +199,8 @@ class PaymentAdapter(
 
                 if (config?.type == PaymentMethod.DG_DIAMOND) {
                     if (loggedIn) {
-                        tvLorleTecBalance.visibility = View.VISIBLE
-                        tvLorleTecBalance.text =
+                        tvDgDiamondBalance.visibility = View.VISIBLE
+                        tvDgDiamondBalance.text =
                             if (balance > 0) CurrencyFormatter.formatDecimal(balance) else "0"
 
                         // With a balance of 50.0 and an effectivePrice of 75.0, the row shows
@@ -227,7 +227,7 @@ class PaymentAdapter(
                             btnTopUp.setOnClickListener(null)
                         }
                     } else {
-                        tvLorleTecBalance.visibility = View.GONE
+                        tvDgDiamondBalance.visibility = View.GONE
                         btnBuy.visibility = View.GONE
                         btnTopUp.text = ContentHelper.getTranslation("login_label_sign_in")
                         btnTopUp.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class PaymentAdapter(
                         }
                     }
                 } else {
-                    tvLorleTecBalance.visibility = View.GONE
+                    tvDgDiamondBalance.visibility = View.GONE
                     btnTopUp.visibility = View.GONE
 
                     if (showSignIn) {
@@ -303,7 +303,7 @@ class PaymentAdapter(
                     }
                 }
 
-                if (data.hasPelbeVex) {
+                if (data.hasExtraBonus) {
                     // All of this row's values are set before initView runs.
                     componentTopupPaymentExtraData.apply {
                         visibility = View.VISIBLE
@@ -332,7 +332,7 @@ class PaymentAdapter(
                         }
                         // The checked state comes from isEnabled on every bind, so it survives
                         // recycling.
-                        setPelbeVexVisible(item.enabled ?: false)
+                        setExtraBonusVisible(item.enabled ?: false)
                     }
                 } else {
                     componentTopupPaymentExtraData.visibility = View.GONE

@@ -164,13 +164,13 @@ public class AppApplication extends Application {
                                 startActivity(intent);
                                 break;
                             case "game_feed":
-                                Intent intentMiviVel = new Intent(getApplicationContext(), MainV3Activity.class);
-                                intentMiviVel.putExtra("id.co.obrolia.extra_open_game_feed", true);
+                                Intent intentGameFeed = new Intent(getApplicationContext(), MainV3Activity.class);
+                                intentGameFeed.putExtra("id.co.obrolia.extra_open_game_feed", true);
                                 // The payload is expected to be GameData JSON. A null payload
                                 // gives a null extra.
-                                intentMiviVel.putExtra("id.co.obrolia.extra_game_data", (Parcelable) new Gson().fromJson(payload, GameData.class));
-                                intentMiviVel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                startActivity(intentMiviVel);
+                                intentGameFeed.putExtra("id.co.obrolia.extra_game_data", (Parcelable) new Gson().fromJson(payload, GameData.class));
+                                intentGameFeed.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                startActivity(intentGameFeed);
                                 break;
                             case "my_profile":
                                 Intent myprofileIntent = new Intent(getApplicationContext(), ProfileV3Activity.class);

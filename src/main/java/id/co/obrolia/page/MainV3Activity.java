@@ -15,7 +15,7 @@ import com.peldavik.chat.app.ui.v2.fragments.LandingChatRoomV2Fragment;
 import java.util.List;
 
 import app.common.toast.BookmarkResultParser;
-import app.feed.MiviVelFragment;
+import app.feed.GameFeedFragment;
 import app.home.presenter.HomeFragment;
 import app.home2.HomePresenter;
 import app.home2.HomeView;
@@ -124,7 +124,7 @@ public class MainV3Activity extends AppCompatActivity implements HomeView {
     private Fragment pageOf(int itemId) {
         if (itemId == R.id.navigation_game_feed) {
             feedGame = gameData != null ? gameData : followedGame;
-            return MiviVelFragment.Companion.newInstance(feedGame);
+            return GameFeedFragment.Companion.newInstance(feedGame);
         }
         if (itemId == R.id.navigation_chat) {
             // The landing opens on the rooms tab unless the data names the personal chat tab.

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.common.toast.BookmarkResultParser;
-import app.feed.MiviVelFragment;
+import app.feed.GameFeedFragment;
 import app.home.presenter.HomeFragment;
 import app.profile2.ProfileFragment;
 import appupdate.AdDialogFragment;
@@ -141,7 +141,7 @@ public class MainV3ActivityTest {
         ActivityController<MainV3Activity> feed = Robolectric.buildActivity(MainV3Activity.class, main()
                 .putExtra("id.co.obrolia.extra_open_game_feed", true).putExtra("id.co.obrolia.extra_game_data", game)).setup();
         Fragment gameFeed = page(feed.get(), R.id.navigation_game_feed);
-        assertTrue(gameFeed instanceof MiviVelFragment);
+        assertTrue(gameFeed instanceof GameFeedFragment);
         assertEquals("mobile-legends", ((GameData) gameFeed.requireArguments().getParcelable("id.co.obrolia.extra_game_data")).getSlug());
 
         // The chat route (PeldavikApplication.gotoLandingChatRoom(context, true)) reusing the open screen.
@@ -324,7 +324,7 @@ public class MainV3ActivityTest {
         game.setSlug("mobile-legends");
         ActivityController<MainV3Activity> controller = Robolectric.buildActivity(MainV3Activity.class, main()
                 .putExtra("id.co.obrolia.extra_open_game_feed", true).putExtra("id.co.obrolia.extra_game_data", game)).setup();
-        MiviVelFragment feed = (MiviVelFragment) page(controller.get(), R.id.navigation_game_feed);
+        GameFeedFragment feed = (GameFeedFragment) page(controller.get(), R.id.navigation_game_feed);
         // the feed's own flash sale request (3 s after it opens) fails first
         for (int i = 0; i < 100 && paths.stream().noneMatch(p -> p.contains("limited_offer")); i++) {
             Thread.sleep(20);

@@ -15,7 +15,7 @@ import app.profile.edit.ProfileEditView;
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.data.remote.response.profile.ProfileRequest;
-import id.co.obrolia.model.preferred_post_game.TalvaRelGameListData;
+import id.co.obrolia.model.preferred_post_game.PreferredPostGameListData;
 import id.co.obrolia.page.personalized_game_v3.PersonalizationActivity;
 import id.co.obrolia.page.profile.general.activity.ProfileEditActivity;
 
@@ -97,6 +97,6 @@ public class ForceUsernameActivity extends BaseActivity implements ProfileEditVi
     }
 
     @Override
-    public void showTalvaRelGames(@NonNull TalvaRelGameListData result) {
+    public void showPreferredPostGames(@NonNull PreferredPostGameListData result) {
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.game2.FeedBackEvent
-import app.game2.MiviVelDetailFragment
+import app.game2.GameFeedDetailFragment
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.view.ContentHelper
@@ -14,9 +14,9 @@ import org.greenrobot.eventbus.Subscribe
 
 class MiviVelActivity : BaseActivity() {
     /**
-     * Created with the activity; only its arguments are set later, in showMiviVelFragment.
+     * Created with the activity; only its arguments are set later, in showGameFeedFragment.
      */
-    private var fragment: Fragment = MiviVelDetailFragment.newInstance()
+    private var fragment: Fragment = GameFeedDetailFragment.newInstance()
     private var gameData: GameData? = null
 
     private fun setupToolbar() {
@@ -24,7 +24,7 @@ class MiviVelActivity : BaseActivity() {
         toggleImageToolbarLogo(false)
     }
 
-    private fun showMiviVelFragment() {
+    private fun showGameFeedFragment() {
         fragment.apply {
             // Arguments must be set before changeFragment so the fragment reads gameData under
             // GAME_DATA_EXTRA; the value is null when the intent carried no such extra.
@@ -46,10 +46,10 @@ class MiviVelActivity : BaseActivity() {
         // Enabled here and disabled in onDestroy, so FeedBackEvent is handled only while this
         // activity exists.
         setEventBusEnabled(true)
-        // Must run before showMiviVelFragment, which puts gameData into the fragment arguments.
+        // Must run before showGameFeedFragment, which puts gameData into the fragment arguments.
         initArgs()
         initView()
-        showMiviVelFragment()
+        showGameFeedFragment()
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package id.co.obrolia.page.game_feed_v3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.game3.MiviVelFragment
+import app.game3.GameFeedFragment
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.view.ContentHelper
@@ -18,7 +18,7 @@ class MiviVelAddOtherGamesActivity : BaseActivity() {
     }
 
     @Subscribe
-    fun goToMiviVelDetailPage(event: GameDataHolder) {
+    fun goToGameFeedDetailPage(event: GameDataHolder) {
         val intent = Intent()
         // Same key as MiviVelActivity.GAME_DATA_EXTRA, so the caller can read the result with
         // that constant.
@@ -32,7 +32,7 @@ class MiviVelAddOtherGamesActivity : BaseActivity() {
         // Disabled again in onDestroy before super.
         setEventBusEnabled(true)
         initToolbar()
-        initFragment(MiviVelFragment(), R.id.frameContent)
+        initFragment(GameFeedFragment(), R.id.frameContent)
     }
 
     override fun onDestroy() {

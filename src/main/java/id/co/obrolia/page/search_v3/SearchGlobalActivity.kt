@@ -70,7 +70,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
 
     private var keyword: String? = null
     private var tournamentGame: GameData? = null
-    private var miviVel: GameData? = null
+    private var gameFeed: GameData? = null
     private var searchType: SearchGlobalType? = null
 
     private lateinit var job: Job
@@ -149,9 +149,9 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
      */
     private fun createFragments(): List<Fragment> {
         val list = ArrayList<Fragment>()
-        list.add(SearchFragment.newInstance(keyword, tournamentGame, miviVel))
+        list.add(SearchFragment.newInstance(keyword, tournamentGame, gameFeed))
         list.add(SearchGameFragment.newInstance(keyword))
-        list.add(ArticleSearchFragment.newInstance(keyword, miviVel))
+        list.add(ArticleSearchFragment.newInstance(keyword, gameFeed))
         list.add(SearchVideosFragment.newInstance(keyword))
         list.add(SearchTournamentsFragment.newInstance(keyword, tournamentGame))
         list.add(SearchVoucherFragment.createWithKeyword(keyword))
@@ -165,11 +165,11 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
                 getSerializableExtra("id.co.obrolia.page.search_v3.search_type") as SearchGlobalType?
             tournamentGame =
                 getParcelableExtra<GameData>("id.co.obrolia.page.search_v3.search_tournament_game")
-            miviVel =
+            gameFeed =
                 getParcelableExtra<GameData>("id.co.obrolia.page.search_v3.search_game_feed")
 
             // When a game feed is passed, its name replaces any keyword extra.
-            miviVel?.let {
+            gameFeed?.let {
                 keyword = it.name
             }
         }
@@ -387,7 +387,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
         findViewById<View>(R.id.pagerSearch).fadeIn()
 
         // Rebuilds the pager on every search. createFragments then passes the current keyword,
-        // tournamentGame and miviVel to fresh fragments.
+        // tournamentGame and gameFeed to fresh fragments.
         setupPager()
     }
 
@@ -535,7 +535,7 @@ class SearchGlobalActivity : BaseActivity(), CoroutineScope,
                                     // intent, so the fragments rebuilt later by showTabs get only
                                     // the keyword.
                                     tournamentGame = null
-                                    miviVel = null
+                                    gameFeed = null
 
                                     // TimerTask.run executes on the Timer's own thread, so the
                                     // presenter call and the view changes are posted to the UI

@@ -3,7 +3,7 @@ package com.peldavik.forum.domain.usecase.post
 import android.content.Context
 import android.net.Uri
 import com.peldavik.commons.domain.usecase.base.ObservableUseCase
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref
 import com.peldavik.forum.app.misc.FileUtils
 import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia
@@ -18,7 +18,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ValidateMediaAttachmentUseCase @Inject constructor(
-    private val miviVelConfigPref: MiviVelConfigPref,
+    private val gameFeedConfigPref: GameFeedConfigPref,
     private val context: Context,
     compositeDisposable: CompositeDisposable,
     threadExecutor: ThreadExecutor,
@@ -51,7 +51,7 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
                 when {
                     maxLimitIsExceeded -> ErrorAttachmentMedia.MaxLimitPostMedia
                     maxSizeMediaImage.isImageList() && maxDurationMedia.isVideoList() && missFormattedMedia.isEmpty() -> {
-                        ErrorAttachmentMedia.AttachmentErrorLimit(miviVelConfigPref.getImageLimitSize())
+                        ErrorAttachmentMedia.AttachmentErrorLimit(gameFeedConfigPref.getImageLimitSize())
                     }
                     maxSizeMediaImage.isImageList() && missFormattedMedia.isEmpty() -> {
                         ErrorAttachmentMedia.ImageErrorLimit
@@ -60,16 +60,16 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
                         ErrorAttachmentMedia.ImageErrorLimitAndFileType
                     }
                     maxDurationMedia.isVideoList() && missFormattedMedia.isEmpty() -> ErrorAttachmentMedia.VideoErrorLimit(
-                        miviVelConfigPref.getVideoLimitDuration()
+                        gameFeedConfigPref.getVideoLimitDuration()
                     )
                     maxSizeMediaVideo.isVideoList() && missFormattedMedia.isEmpty() -> {
                         ErrorAttachmentMedia.VideoErrorLimitFileSize
                     }
                     missFormattedMedia.isVideoList() -> {
-                        ErrorAttachmentMedia.VideoErrorLimitAndFileType(miviVelConfigPref.getVideoLimitDuration())
+                        ErrorAttachmentMedia.VideoErrorLimitAndFileType(gameFeedConfigPref.getVideoLimitDuration())
                     }
                     missFormattedMedia.isImageOrVideoList() -> {
-                        ErrorAttachmentMedia.AttachmentErrorLimitAndFileType(miviVelConfigPref.getImageLimitSize())
+                        ErrorAttachmentMedia.AttachmentErrorLimitAndFileType(gameFeedConfigPref.getImageLimitSize())
                     }
                     else -> ErrorAttachmentMedia.None
                 } to if (maxLimitIsExceeded) {
@@ -90,7 +90,7 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
                 if (it.isImage) {
                     !FileUtils.isMaxSizeFile(
                         it.file!!,
-                        miviVelConfigPref.getImageLimitSize().megabytesToBytes
+                        gameFeedConfigPref.getImageLimitSize().megabytesToBytes
                     ) && !FileUtils.isNotValidExtensionFile(
                         it.file,
                         "jpeg", "jpg", "png"
@@ -101,7 +101,7 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
                     // A duration of 0 is rejected. A null duration counts as 0 for the limit
                     // check, so it passes that check.
                     if (duration == 0) return@filter false
-                    if ((duration ?: 0) > miviVelConfigPref.getVideoLimitDuration()) return@filter false
+                    if ((duration ?: 0) > gameFeedConfigPref.getVideoLimitDuration()) return@filter false
 
                     !FileUtils.isNotValidExtensionFile(it.file!!, "mp4", "webm", "qt", "mov")
                 }
@@ -121,13 +121,13 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
     private fun filterMaxSizeMediaVideo(mediaList: List<Media>): List<Media> {
         // Only videos whose duration reads as 0 are checked against the video size limit.
         return mediaList.filter { it.isVideo && context.getMediaDuration(Uri.fromFile(it.file!!)) == 0 }
-            .filter { FileUtils.isMaxSizeFile(it.file!!, miviVelConfigPref.getVideoLimitSize().megabytesToBytes) }
+            .filter { FileUtils.isMaxSizeFile(it.file!!, gameFeedConfigPref.getVideoLimitSize().megabytesToBytes) }
     }
 
     private fun filterMaxSizeMediaImage(mediaList: List<Media>): List<Media> {
         return mediaList.filter { it.isImage }
             .filter {
-                FileUtils.isMaxSizeFile(it.file!!, miviVelConfigPref.getImageLimitSize().megabytesToBytes)
+                FileUtils.isMaxSizeFile(it.file!!, gameFeedConfigPref.getImageLimitSize().megabytesToBytes)
             }
     }
 
@@ -136,7 +136,7 @@ class ValidateMediaAttachmentUseCase @Inject constructor(
             .filter {
                 val duration = context.getMediaDuration(Uri.fromFile(it.file!!))
                 // A null duration counts as 0 here, so such a video is never reported as too long.
-                duration != 0 && (duration ?: 0) > miviVelConfigPref.getVideoLimitDuration()
+                duration != 0 && (duration ?: 0) > gameFeedConfigPref.getVideoLimitDuration()
             }
     }
 

@@ -2,7 +2,7 @@ package com.peldavik.forum.domain.usecase.post;
 
 import android.content.Context;
 
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 
 import executor.PostThreadExecutor;
 
@@ -13,10 +13,10 @@ import executor.ThreadExecutor;
 
 /**
  * Provider for ValidateMediaAttachmentUseCase. Unlike the other post factories it takes no
- * PostRepository. Instead it needs a MiviVelConfigPref and an Android Context.
+ * PostRepository. Instead it needs a GameFeedConfigPref and an Android Context.
  */
 public final class ValidateMediaAttachmentUseCase_Factory implements Provider<ValidateMediaAttachmentUseCase> {
-  private final Provider<MiviVelConfigPref> miviVelConfigPrefProvider;
+  private final Provider<GameFeedConfigPref> gameFeedConfigPrefProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -27,11 +27,11 @@ public final class ValidateMediaAttachmentUseCase_Factory implements Provider<Va
   private final Provider<PostThreadExecutor> postThreadExecutorProvider;
 
   public ValidateMediaAttachmentUseCase_Factory(
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Context> contextProvider,
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider, Provider<Context> contextProvider,
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
-    this.miviVelConfigPrefProvider = miviVelConfigPrefProvider;
+    this.gameFeedConfigPrefProvider = gameFeedConfigPrefProvider;
     this.contextProvider = contextProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -44,25 +44,25 @@ public final class ValidateMediaAttachmentUseCase_Factory implements Provider<Va
    */
   @Override
   public ValidateMediaAttachmentUseCase get() {
-    return newInstance(miviVelConfigPrefProvider.get(), contextProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
+    return newInstance(gameFeedConfigPrefProvider.get(), contextProvider.get(), compositeDisposableProvider.get(), threadExecutorProvider.get(), postThreadExecutorProvider.get());
   }
 
   public static ValidateMediaAttachmentUseCase_Factory create(
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Context> contextProvider,
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider, Provider<Context> contextProvider,
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<PostThreadExecutor> postThreadExecutorProvider) {
-    return new ValidateMediaAttachmentUseCase_Factory(miviVelConfigPrefProvider, contextProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
+    return new ValidateMediaAttachmentUseCase_Factory(gameFeedConfigPrefProvider, contextProvider, compositeDisposableProvider, threadExecutorProvider, postThreadExecutorProvider);
   }
 
   /**
-   * MiviVelConfigPref then Context must stay first, in the constructor's order, because arguments
+   * GameFeedConfigPref then Context must stay first, in the constructor's order, because arguments
    * are passed positionally.
    */
   public static ValidateMediaAttachmentUseCase newInstance(
-      MiviVelConfigPref miviVelConfigPref, Context context,
+      GameFeedConfigPref gameFeedConfigPref, Context context,
       CompositeDisposable compositeDisposable, ThreadExecutor threadExecutor,
       PostThreadExecutor postThreadExecutor) {
-    return new ValidateMediaAttachmentUseCase(miviVelConfigPref, context, compositeDisposable, threadExecutor, postThreadExecutor);
+    return new ValidateMediaAttachmentUseCase(gameFeedConfigPref, context, compositeDisposable, threadExecutor, postThreadExecutor);
   }
 }

@@ -3,7 +3,7 @@ package id.co.obrolia.data.service.profile
 import id.co.obrolia.data.model.remote.auth.AuthCallbackResponse
 import id.co.obrolia.data.model.remote.auth.token.AuthenticationTokenResponse
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
-import id.co.obrolia.data.model.remote.dg_diamond.balance.LorleTecBalanceResponse
+import id.co.obrolia.data.model.remote.dg_diamond.balance.DgDiamondBalanceResponse
 import id.co.obrolia.data.model.remote.profile.ProfileResponse
 import id.co.obrolia.data.model.remote.profile.check.ProfileAvailabilityResponse
 import id.co.obrolia.data.remote.response.BaseResponse
@@ -76,8 +76,8 @@ interface ProfileRemoteService {
      * Parsed as BaseRemoteResponse, unlike the other profile calls, which use BaseResponse.
      */
     @GET("api/v1/dg-diamond/get-balance")
-    suspend fun fetchLorleTecBalance(
+    suspend fun fetchDgDiamondBalance(
         @HeaderMap headerMap: Map<String, @JvmSuppressWildcards Any>
-    ): Response<BaseRemoteResponse<LorleTecBalanceResponse>>
+    ): Response<BaseRemoteResponse<DgDiamondBalanceResponse>>
 
 }

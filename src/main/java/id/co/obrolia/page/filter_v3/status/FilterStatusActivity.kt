@@ -14,7 +14,7 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTournamentData
 import id.co.obrolia.R.id as ViewIds
 import telnotia.StatusSelectedEvent
 import telnotia.TournamentStatusFilterAdapter
@@ -34,8 +34,8 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
     private lateinit var presenter: TournamentStatusFilterPresenter
     private var adapter: TournamentStatusFilterAdapter? = null
 
-    private var selectedStatus: StatusTelnoTiaData? = null
-    private var initialStatus: StatusTelnoTiaData? = null
+    private var selectedStatus: StatusTournamentData? = null
+    private var initialStatus: StatusTournamentData? = null
 
     override fun getContentViewResource(): Int = R.layout.activity_filter_v3
 
@@ -135,7 +135,7 @@ class FilterStatusActivity : BaseActivity(), TournamentStatusFilterView {
         //not used
     }
 
-    override fun showFilters(list: List<StatusTelnoTiaData>) {
+    override fun showFilters(list: List<StatusTournamentData>) {
         findViewById<android.view.View>(ViewIds.textFilterEmpty).fadeOut()
         findViewById<android.view.View>(ViewIds.listFilter).fadeIn()
         adapter?.addAll(list)

@@ -15,7 +15,7 @@ import id.co.obrolia.constants.AdapterLayoutType
 import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper.createVerticalGridLayoutManager
 import id.co.obrolia.helper.view.setFaded
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 import id.co.obrolia.page.garviria.my_games.GarviRiaLandingGamesActivity
 import kotlinx.android.synthetic.main.activity_game_qoo_categories.*
 import org.greenrobot.eventbus.Subscribe
@@ -60,7 +60,7 @@ class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
         presenter.doAttachView(this)
     }
 
-    override fun showGenres(data: List<GarviRiaGenreData?>?) {
+    override fun showGenres(data: List<CloudGamingGenreData?>?) {
         listGameQooCategories.visibility = View.VISIBLE
         adapter?.addMoreData(data)
     }
@@ -120,9 +120,9 @@ class GarviRiaCategoriesActivity : BaseActivity(), CloudGenreView {
             manager.spanSizeLookup = (object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
 
-                    // The cast assumes every item in contents is GarviRiaGenreData; any other
+                    // The cast assumes every item in contents is CloudGamingGenreData; any other
                     // type throws.
-                    return if ((adapter.contents[position] as GarviRiaGenreData).viewType == 404) 2
+                    return if ((adapter.contents[position] as CloudGamingGenreData).viewType == 404) 2
 
                     else
                         1

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import app.garviria.GarviRiaGameHolder
-import app.garviria.GarviRiaPresenter
+import app.garviria.CloudGamingGameHolder
+import app.garviria.CloudGamingPresenter
 import app.garviria.GarviRiaView
 import app.garviria.MediaAdapter2
 import app.garviria.MediaHolder
 import app.garviria.RelatedGameAdapter
 import app.preference.AppPreference
-import lanreza.GarviRiaLauncher
+import lanreza.CloudGamingLauncher
 import org.greenrobot.eventbus.Subscribe
 import expandabletext.expandable
 import id.co.obrolia.AppApplication
@@ -27,12 +27,12 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.model.garviria.GarviRiaGameData
-import id.co.obrolia.model.garviria.GarviRiaGameplayData
-import id.co.obrolia.model.garviria.GarviRiaGenreData
-import id.co.obrolia.model.garviria.GarviRiaPublisherData
-import id.co.obrolia.model.garviria.GarviRiaRatingData
-import id.co.obrolia.model.garviria.GarviRiaSubscriptionData
+import id.co.obrolia.model.garviria.CloudGamingGameData
+import id.co.obrolia.model.garviria.CloudGamingGameplayData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
+import id.co.obrolia.model.garviria.CloudGamingPublisherData
+import id.co.obrolia.model.garviria.CloudGamingRatingData
+import id.co.obrolia.model.garviria.CloudGamingSubscriptionData
 import id.co.obrolia.model.garviria.media.MediaData
 import id.co.obrolia.model.product.ProductData
 import id.co.obrolia.page.esport.detail.activity.TournamentDetailActivity
@@ -44,11 +44,11 @@ import id.co.obrolia.presentation.page.top_up.purchase.PurchaseActivity
 import kotlinx.android.synthetic.main.activity_game_qoo_detail.*
 
 class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
-    private lateinit var presenter: GarviRiaPresenter
+    private lateinit var presenter: CloudGamingPresenter
     private lateinit var credentialManagerV2: CredentialManager
     private var screenshotAdapter: MediaAdapter2? = null
     private var relatedAdapter: RelatedGameAdapter? = null
-    private var gameData: GarviRiaGameData? = null
+    private var gameData: CloudGamingGameData? = null
     private var ratingPopupVisible = false
     private var dataChanged = false
     private val appComponent: AppPreference = AppApplication.getAppComponent().getAppPreference()
@@ -97,7 +97,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
     }
 
     private fun initPresenter() {
-        presenter = GarviRiaPresenter().apply { doAttachView(this@GarviRiaDetailActivity) }
+        presenter = CloudGamingPresenter().apply { doAttachView(this@GarviRiaDetailActivity) }
     }
 
     private fun initView() {
@@ -226,7 +226,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         }
     }
 
-    private fun setPublisher(publishers: List<GarviRiaPublisherData>?) {
+    private fun setPublisher(publishers: List<CloudGamingPublisherData>?) {
         // Only the first publisher is shown. Null or empty shows "-".
         if (publishers.isNullOrEmpty()) {
             textGameQooDetailPublisher.text = "-"
@@ -235,7 +235,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         }
     }
 
-    private fun setGenre(genres: List<GarviRiaGenreData>?) {
+    private fun setGenre(genres: List<CloudGamingGenreData>?) {
         if (genres.isNullOrEmpty()) {
             textGameQooDetailGenre.text = "-"
         } else {
@@ -258,7 +258,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         }
     }
 
-    private fun setRating(rating: GarviRiaRatingData?) {
+    private fun setRating(rating: CloudGamingRatingData?) {
         if (rating != null) {
             textGameQooDetailGameRating.text = rating.name
             if (rating.description.isNullOrEmpty()) {
@@ -387,7 +387,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         }
     }
 
-    override fun showGame(gameData: GarviRiaGameData) {
+    override fun showGame(gameData: CloudGamingGameData) {
         this.gameData = gameData
         this.gameData?.let {
             setVendor(it.vendor)
@@ -416,7 +416,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         }
     }
 
-    override fun showGames(data: List<GarviRiaGameData>) {
+    override fun showGames(data: List<CloudGamingGameData>) {
         listGameQooRelated.fadeIn()
         relatedAdapter?.addAll(data)
     }
@@ -434,8 +434,8 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         }
     }
 
-    override fun showGameplay(data: GarviRiaGameplayData) {
-        GarviRiaLauncher.launch(this@GarviRiaDetailActivity, data)
+    override fun showGameplay(data: CloudGamingGameplayData) {
+        CloudGamingLauncher.launch(this@GarviRiaDetailActivity, data)
         // The loading state is turned on after handing off to the launcher.
         onLoading(true)
         logPlayScreenView()
@@ -449,11 +449,11 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
         super.onFailure(ContentHelper.getTranslation("try_again_later"))
     }
 
-    override fun showSubscription(data: GarviRiaSubscriptionData) {
+    override fun showSubscription(data: CloudGamingSubscriptionData) {
         handleSubscription(data)
     }
 
-    private fun handleSubscription(subs: GarviRiaSubscriptionData) {
+    private fun handleSubscription(subs: CloudGamingSubscriptionData) {
         // Status 1 goes straight to fetching gameplay. Any other value starts a purchase.
         if (subs.status == 1) {
             checkSubscription()
@@ -529,7 +529,7 @@ class GarviRiaDetailActivity : BaseActivity(), GarviRiaView {
     }
 
     @Subscribe
-    fun onClickRelatedItem(event: GarviRiaGameHolder) {
+    fun onClickRelatedItem(event: CloudGamingGameHolder) {
         // Calling finish before starting the next detail screen replaces this one. Browsing
         // related games therefore never stacks detail screens on the back stack.
         val intent = Intent(this, GarviRiaDetailActivity::class.java)

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 
-import app.zaldarex.GarviRiaLatestPresenter
+import app.zaldarex.CloudGamingLatestPresenter
 import app.zaldarex.GarviRiaLatestView
 
 import app.lorveto.GameItem
 
-import garviria.adapter.GarviRiaGameAdapter
+import garviria.adapter.CloudGamingGameAdapter
 
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
@@ -33,8 +33,8 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.model.base.PaginationData
-import id.co.obrolia.model.garviria.GarviRiaGameData
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGameData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 import id.co.obrolia.page.garviria.detail.GarviRiaDetailActivity
 import id.co.obrolia.page.garviria.filter.genre.GarviRiaFilterGenreActivity
 import id.co.obrolia.page.garviria.filter.player_number.GarviRiaFilterPlayerNumberActivity
@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.Subscribe
  */
 class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
 
-    private var adapter: GarviRiaGameAdapter? = null
+    private var adapter: CloudGamingGameAdapter? = null
 
-    private lateinit var presenter: GarviRiaLatestPresenter
+    private lateinit var presenter: CloudGamingLatestPresenter
 
     /**
      * Paging is 1-based. page == 1 decides whether the loading, result and empty callbacks replace
@@ -70,7 +70,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
     private var canLoadMore = false
 
     private var title: String? = null
-    private var selectedGenres: MutableList<GarviRiaGenreData> = mutableListOf()
+    private var selectedGenres: MutableList<CloudGamingGenreData> = mutableListOf()
     private var selectedPlayerNumbers: MutableList<PlayerNumberType> = mutableListOf()
     private var sortType: SortType? = null
 
@@ -123,7 +123,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
         intent?.let {
             // An optional genre from the caller becomes the first active genre filter and is
             // highlighted in initView.
-            val genre = it.getParcelableExtra(EXTRA_GENRE_DATA) as GarviRiaGenreData?
+            val genre = it.getParcelableExtra(EXTRA_GENRE_DATA) as CloudGamingGenreData?
             if (genre != null) {
                 selectedGenres.add(genre)
             }
@@ -140,7 +140,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
     }
 
     private fun setupPresenter() {
-        presenter = GarviRiaLatestPresenter().apply {
+        presenter = CloudGamingLatestPresenter().apply {
             doAttachView(this@GarviRiaLatestActivity)
         }
     }
@@ -194,7 +194,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
     }
 
     private fun setupList() {
-        val gameAdapter = GarviRiaGameAdapter()
+        val gameAdapter = CloudGamingGameAdapter()
         val layoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(this, 2, false).apply {
             this.spanSizeLookup = GameSpanSizeLookup(gameAdapter)
         }
@@ -218,7 +218,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
         val data = result.data
         // A missing list becomes empty, which clears the genre filter and its highlight.
         val genres =
-            data?.getParcelableArrayListExtra<GarviRiaGenreData>("id.co.obrolia.extra_genres_data")
+            data?.getParcelableArrayListExtra<CloudGamingGenreData>("id.co.obrolia.extra_genres_data")
                 ?: arrayListOf()
         selectedGenres = genres
         updateGenreFilterState(selectedGenres)
@@ -267,7 +267,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
         presenter.loadGames(page, selectedGenres, selectedPlayerNumbers, sortType)
     }
 
-    private fun updateGenreFilterState(genres: List<GarviRiaGenreData>?) {
+    private fun updateGenreFilterState(genres: List<CloudGamingGenreData>?) {
         setFilterHighlight(genres?.isNotEmpty() == true, findViewById(R.id.btnFilter0))
     }
 
@@ -309,7 +309,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
         }
     }
 
-    override fun showGames(games: List<GarviRiaGameData?>?, pagination: PaginationData?) {
+    override fun showGames(games: List<CloudGamingGameData?>?, pagination: PaginationData?) {
         if (page == 1) {
             findViewById<RecyclerView>(R.id.listGarviRiaLatest).fadeIn()
             adapter?.addAll(games)
@@ -352,7 +352,7 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
                 isLastPage = true
             } else {
                 // View type 404 marks the loading footer item
-                adapter?.addLoading(GarviRiaGameData().apply { viewType = 404 })
+                adapter?.addLoading(CloudGamingGameData().apply { viewType = 404 })
             }
         } else {
             // Without pagination data the current page is treated as the last one.
@@ -385,12 +385,12 @@ class GarviRiaLatestActivity : BaseActivity(), GarviRiaLatestView {
         override fun isLastPage2(): Boolean = isLastPage
     }
 
-    class GameSpanSizeLookup(private val adapter: GarviRiaGameAdapter) : GridLayoutManager.SpanSizeLookup() {
+    class GameSpanSizeLookup(private val adapter: CloudGamingGameAdapter) : GridLayoutManager.SpanSizeLookup() {
         // The loading footer spans both columns
         override fun getSpanSize(position: Int): Int {
             // The cast assumes every adapter item, including the loading footer, is a
-            // GarviRiaGameData.
-            val data = adapter.contents[position] as GarviRiaGameData
+            // CloudGamingGameData.
+            val data = adapter.contents[position] as CloudGamingGameData
             return when (data.viewType) {
                 // 2 matches the column count given to the grid layout manager, so the footer fills
                 // a full row.

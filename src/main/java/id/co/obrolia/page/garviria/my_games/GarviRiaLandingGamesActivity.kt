@@ -4,17 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.recyclerview.widget.RecyclerView
-import app.lanreza.GarviRiaPresenter
+import app.lanreza.CloudGamingPresenter
 import app.lanreza.GarviRiaView
 import app.lorveto.GameItem
-import garviria.adapter.GarviRiaGameAdapter
+import garviria.adapter.CloudGamingGameAdapter
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.helper.view.EndlessScrollListener
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.model.base.PaginationData
-import id.co.obrolia.model.garviria.GarviRiaGameData
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGameData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 import id.co.obrolia.page.garviria.detail.GarviRiaDetailActivity
 import id.co.obrolia.page.garviria.latest.GarviRiaLatestActivity
 import org.greenrobot.eventbus.Subscribe
@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.Subscribe
  */
 class GarviRiaLandingGamesActivity : BaseActivity(), GarviRiaView {
 
-    private val presenter = GarviRiaPresenter()
-    private val adapter = GarviRiaGameAdapter()
-    private var genre: GarviRiaGenreData? = null
+    private val presenter = CloudGamingPresenter()
+    private val adapter = CloudGamingGameAdapter()
+    private var genre: CloudGamingGenreData? = null
 
     /** 1-based; the page the last request asked for. */
     private var page = 1
@@ -84,12 +84,12 @@ class GarviRiaLandingGamesActivity : BaseActivity(), GarviRiaView {
         if (page == 1) toggleLoadingView(visible)
     }
 
-    override fun showGames(games: List<GarviRiaGameData>, pagination: PaginationData) {
+    override fun showGames(games: List<CloudGamingGameData>, pagination: PaginationData) {
         // Later pages replace the loading row that the page before them added.
         if (page > 1) adapter.removeLastIndex()
         adapter.addMoreData(games)
         if (pagination.currentPage < pagination.totalPages) {
-            adapter.addLoading(GarviRiaGameData().apply { viewType = 404 })
+            adapter.addLoading(CloudGamingGameData().apply { viewType = 404 })
         } else {
             isLastPage = true
         }

@@ -13,17 +13,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import ixdemex.ApproveData
 import ixdemex.CloseMatchEvent
 import ixdemex.CollectionErrorEvent
-import ixdemex.EmptyIxdeMexEvent
+import ixdemex.EmptyFindTeammateEvent
 import ixdemex.EnableDiscoveryEvent
 import ixdemex.FindMoreTeammateEvent
-import ixdemex.IxdeMexEmptyResultFragment
-import ixdemex.IxdeMexHiddenProfileFragment
-import ixdemex.IxdeMexPresenter
-import ixdemex.IxdeMexRequestEvent
+import ixdemex.FindTeammateEmptyResultFragment
+import ixdemex.FindTeammateHiddenProfileFragment
+import ixdemex.FindTeammatePresenter
+import ixdemex.FindTeammateRequestEvent
 import ixdemex.IxdeMexView
-import ixdemex.IxdeMexWaitingFragment
+import ixdemex.FindTeammateWaitingFragment
 import ixdemex.ReturnToHomeEvent
-import app.matchmaking.IxdeMexCollectionFragment
+import app.matchmaking.FindTeammateCollectionFragment
 import com.peldavik.chat.PeldavikApplication
 import com.peldavik.forum.app.ui.activities.forbiden.ForbidenActivity
 import de.hdodenhof.circleimageview.CircleImageView
@@ -39,7 +39,7 @@ import id.co.obrolia.helper.view.fadeOut
 import id.co.obrolia.helper.view.ContentHelper.getTranslation
 import id.co.obrolia.model.base.PaginationData
 import id.co.obrolia.model.game.GameData
-import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexData
+import id.co.obrolia.model.matchmaking.MatchmakingFindTeammateData
 import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.page.matchmaking.settings.IxdeMexSettingActivity
 import id.co.obrolia.R.id as ViewIds
@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.Subscribe
  */
 class IxdeMexActivity : BaseActivity(), IxdeMexView {
 
-  private lateinit var presenter: IxdeMexPresenter
-  private var teammateFragment: IxdeMexCollectionFragment? = null
+  private lateinit var presenter: FindTeammatePresenter
+  private var teammateFragment: FindTeammateCollectionFragment? = null
   private var gameData: GameData? = null
   private var isFromSetup: Boolean = false
   private var matchedFriendId: String? = null
@@ -100,7 +100,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   private fun initPresenter() {
-    presenter = IxdeMexPresenter().also {
+    presenter = FindTeammatePresenter().also {
       it.doAttachView(this)
     }
   }
@@ -120,7 +120,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
 
   private fun showMatchFragment() {
     teammateFragment?.stopLoading()
-    val fragment = IxdeMexWaitingFragment.newInstance(isFromSetup)
+    val fragment = FindTeammateWaitingFragment.newInstance(isFromSetup)
     initFragment(fragment, R.id.frameContent)
 
     // The waiting fragment stays on screen for 4000 ms before the first collection request.
@@ -214,12 +214,12 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   private fun showEmptyFragment() {
-    val fragment = IxdeMexEmptyResultFragment()
+    val fragment = FindTeammateEmptyResultFragment()
     initFragment(fragment, R.id.frameContent)
   }
 
   private fun showDiscoveryFragment() {
-    val fragment = IxdeMexHiddenProfileFragment()
+    val fragment = FindTeammateHiddenProfileFragment()
     initFragment(fragment, R.id.frameContent)
   }
 
@@ -243,7 +243,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   @Subscribe
-  fun onEmptyIxdeMexEvent(event: EmptyIxdeMexEvent) {
+  fun onEmptyFindTeammateEvent(event: EmptyFindTeammateEvent) {
     showEmptyFragment()
   }
 
@@ -253,7 +253,7 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
   }
 
   @Subscribe
-  fun onIxdeMexEvent(event: IxdeMexRequestEvent) {
+  fun onFindTeammateEvent(event: FindTeammateRequestEvent) {
     // Waits 3000 ms before reloading the current page after a find request.
     waitingHandler.postDelayed({
       reloadTeammatesAfterFind()
@@ -319,17 +319,17 @@ class IxdeMexActivity : BaseActivity(), IxdeMexView {
 
   override fun showCollectionLoading(isLoading: Boolean) {}
 
-  override fun showTeammates(data: List<MatchmakingIxdeMexData>, pagination: PaginationData) {
+  override fun showTeammates(data: List<MatchmakingFindTeammateData>, pagination: PaginationData) {
     if (teammateFragment == null) {
       // The first result creates the collection fragment with a copy of the list. Later pages
       // reuse that fragment, put it back in the frame if another fragment replaced it, and pass it
       // the new data.
-      val fragment = IxdeMexCollectionFragment.newInstance(ArrayList(data))
+      val fragment = FindTeammateCollectionFragment.newInstance(ArrayList(data))
       teammateFragment = fragment
       initFragment(fragment, R.id.frameContent)
     } else {
       val active = supportFragmentManager.findFragmentById(R.id.frameContent)
-      if (active !is IxdeMexCollectionFragment) teammateFragment?.let { initFragment(it, R.id.frameContent) }
+      if (active !is FindTeammateCollectionFragment) teammateFragment?.let { initFragment(it, R.id.frameContent) }
       teammateFragment?.updateTeammates(data)
     }
   }

@@ -13,8 +13,8 @@ import ixdemex.addgame.AddGameFragment
 import addgame.GameInfoSetupEvent
 import galretro.IxdeMexAddLocationFragment
 import galretro.RegionSelectedEvent
-import prinotia.IxdeMexFirstFragment
-import prinotia.IxdeMexStartEvent
+import prinotia.FindTeammateFirstFragment
+import prinotia.FindTeammateStartEvent
 import id.co.obrolia.R
 import id.co.obrolia.base.BaseActivity
 import id.co.obrolia.constants.ToastType
@@ -22,13 +22,13 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.model.game.GameData
 import id.co.obrolia.page.matchmaking.find_teammate.IxdeMexActivity
-import evbetra.IxdeMexProfilePresenter
+import evbetra.FindTeammateProfilePresenter
 import evbetra.ProfileSaveView
 import org.greenrobot.eventbus.Subscribe
 
 class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
     companion object
-    private lateinit var presenter : IxdeMexProfilePresenter
+    private lateinit var presenter : FindTeammateProfilePresenter
     private var gameData : GameData? = null
     private lateinit var regionId : String
     private lateinit var regionName : String
@@ -62,7 +62,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
     }
 
     private fun initPresenter() {
-        presenter = IxdeMexProfilePresenter()
+        presenter = FindTeammateProfilePresenter()
         presenter.doAttachView(this)
     }
 
@@ -85,7 +85,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
         findViewById<View>(ViewIds.layoutActionBar)?.let { layoutActionBar ->
             layoutActionBar.fadeIn()
         }
-        addFragmentBackStacks(IxdeMexFirstFragment.create(), R.id.frameIxdeMexSetupContainer)
+        addFragmentBackStacks(FindTeammateFirstFragment.create(), R.id.frameIxdeMexSetupContainer)
     }
 
     private fun showBirthdaySetupFragment(){
@@ -170,7 +170,7 @@ class IxdeMexProfileSetupActivity : BaseActivity(), ProfileSaveView {
      * showSaveSuccess, which closes this screen.
      */
     @Subscribe
-    fun onStartFirstSetup(event: IxdeMexStartEvent){
+    fun onStartFirstSetup(event: FindTeammateStartEvent){
         if(gameData?.hasGameInfo == true){
             if(this.isFirstTime){
                showBirthdaySetupFragment()

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import app.common.toast.ToastHelper
-import app.ixdemex.IxdeMexPresenter
+import app.ixdemex.FindTeammatePresenter
 import app.ixdemex.IxdeMexView
 import app.preference.AppPreference
 import id.co.obrolia.R.id as ViewIds
@@ -40,7 +40,7 @@ class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
      * including doDetachView, reuse that same instance.
      */
     private val presenter by lazy {
-        IxdeMexPresenter().apply {
+        FindTeammatePresenter().apply {
             doAttachView(this@IxdeMexSettingActivity)
         }
     }
@@ -150,7 +150,7 @@ class IxdeMexSettingActivity : BaseActivity(), IxdeMexView {
 
     private fun onShowOnTeammateToggled(view: View) {
         // The click listener runs after the toggle, so the switch's new state is what gets saved.
-        presenter.saveEvbeTra(
+        presenter.saveTeammateSetting(
                 showOnMatchMaking = findViewById<SwitchCompat>(ViewIds.switchShowOnTeammate).isChecked)
     }
 

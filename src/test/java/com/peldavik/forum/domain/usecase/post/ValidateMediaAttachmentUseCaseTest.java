@@ -6,7 +6,7 @@ import android.app.Application;
 
 import app.core.AppSingleton;
 import com.google.gson.Gson;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 import com.peldavik.forum.domain.entity.common.Media;
 import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia;
 import io.reactivex.disposables.CompositeDisposable;
@@ -33,7 +33,7 @@ public class ValidateMediaAttachmentUseCaseTest {
     public void anImageOverTheSizeLimitIsRefusedAndDropped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppSingleton.Companion.init(app);
-        MiviVelConfigPref pref = new MiviVelConfigPref(app, new Gson());
+        GameFeedConfigPref pref = new GameFeedConfigPref(app, new Gson());
         pref.setImageLimitSize(1); // 1 MB
         ValidateMediaAttachmentUseCase useCase = new ValidateMediaAttachmentUseCase(pref, app,
                 new CompositeDisposable(), Schedulers::trampoline, Schedulers::trampoline);

@@ -1,7 +1,7 @@
 package id.co.obrolia.domain.model.request
 
 import id.co.obrolia.domain.model.request.collection.CollectionRequest
-import id.co.obrolia.domain.model.request.dg_diamond.history.LorleTecHistoryCollectionFetchingRequest
+import id.co.obrolia.domain.model.request.dg_diamond.history.DgDiamondHistoryCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.transaction.history.TransactionHistoryCollectionFetchingRequest
 import id.co.obrolia.domain.model.request.video.VideoCollectionFetchingRequest
 import org.junit.Assert.assertEquals
@@ -60,7 +60,7 @@ class RequestParamsTest {
 
     @Test
     fun diamondHistoryAsksOnlyForPaidDiamondTransactions() {
-        val params = LorleTecHistoryCollectionFetchingRequest(page = 2, transactionType = "CREDIT").queryParams
+        val params = DgDiamondHistoryCollectionFetchingRequest(page = 2, transactionType = "CREDIT").queryParams
         assertEquals(
             mapOf<String, Any>(
                 "status" to "PAID",

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
-import id.co.obrolia.model.garviria.GarviRiaGenreData;
+import id.co.obrolia.model.garviria.CloudGamingGenreData;
 import id.co.obrolia.page.garviria.my_games.GarviRiaLandingGamesActivity;
 
 import java.util.Arrays;
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * GarviRia genre categories: the genres given to the screen fill its grid, and tapping a genre card
+ * CloudGaming genre categories: the genres given to the screen fill its grid, and tapping a genre card
  * opens the landing games page with that genre.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +35,8 @@ public class GarviRiaCategoriesActivityTest {
         GarviRiaCategoriesActivity activity =
                 Robolectric.buildActivity(GarviRiaCategoriesActivity.class).setup().get();
         activity.showGenres(Arrays.asList(
-                new GarviRiaGenreData("g-1", "Puzzle", null, "v", false, 100),
-                new GarviRiaGenreData("g-2", "Racing", null, "v", false, 100)));
+                new CloudGamingGenreData("g-1", "Puzzle", null, "v", false, 100),
+                new CloudGamingGenreData("g-2", "Racing", null, "v", false, 100)));
 
         RecyclerView list = activity.findViewById(R.id.listGameQooCategories);
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -48,7 +48,7 @@ public class GarviRiaCategoriesActivityTest {
         holder.itemView.findViewById(R.id.cardCategory).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(GarviRiaLandingGamesActivity.class.getName(), opened.getComponent().getClassName());
-        GarviRiaGenreData genre = opened.getParcelableExtra("id.co.obrolia.extra_genre_data");
+        CloudGamingGenreData genre = opened.getParcelableExtra("id.co.obrolia.extra_genre_data");
         assertEquals("g-2", genre.getGenreId());
         assertEquals("Racing", genre.getName());
     }
@@ -57,7 +57,7 @@ public class GarviRiaCategoriesActivityTest {
     public void theLoadedGenresAreShown() {
         GarviRiaCategoriesActivity activity =
                 Robolectric.buildActivity(GarviRiaCategoriesActivity.class).setup().get();
-        activity.showGenres(Arrays.asList(new GarviRiaGenreData("g-1", "Puzzle", null, "v", false, 100)));
+        activity.showGenres(Arrays.asList(new CloudGamingGenreData("g-1", "Puzzle", null, "v", false, 100)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.listGameQooCategories).getVisibility());
     }
 }

@@ -11,8 +11,8 @@ import java.util.Collections;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
-import id.co.obrolia.model.garviria.GarviRiaGameData;
-import id.co.obrolia.model.garviria.GarviRiaGenreData;
+import id.co.obrolia.model.garviria.CloudGamingGameData;
+import id.co.obrolia.model.garviria.CloudGamingGenreData;
 import id.co.obrolia.page.garviria.GarviRiaPlayGameActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,9 +47,9 @@ public class GarviRiaDetailActivityTest {
 
     @Test
     public void showsTheGameAndPlaysItsSessionInTheWebScreen() {
-        GarviRiaGenreData genre = new GarviRiaGenreData();
+        CloudGamingGenreData genre = new CloudGamingGenreData();
         genre.setName("Puzzle");
-        GarviRiaGameData game = new GarviRiaGameData();
+        CloudGamingGameData game = new CloudGamingGameData();
         game.setGameId("cg-7");
         game.setTitle("Block Drop");
         game.setPlayers(2);
@@ -63,7 +63,7 @@ public class GarviRiaDetailActivityTest {
         assertEquals("-", ((TextView) activity.findViewById(R.id.textGameQooDetailPublisher)).getText().toString());
         assertEquals("Up to 2 players", ((TextView) activity.findViewById(R.id.textGameQooDetailPlayerNumber)).getText().toString());
 
-        id.co.obrolia.model.garviria.GarviRiaGameplayData session = new id.co.obrolia.model.garviria.GarviRiaGameplayData();
+        id.co.obrolia.model.garviria.CloudGamingGameplayData session = new id.co.obrolia.model.garviria.CloudGamingGameplayData();
         session.setUri("https://play.example/native/42");
         session.setWebUri("https://play.example/web/42");
         activity.showGameplay(session);
@@ -91,7 +91,7 @@ public class GarviRiaDetailActivityTest {
         });
         server.start();
         Servers.pointAt("game_retrofitRetrofitProvider", server);
-        GarviRiaGameData game = new GarviRiaGameData();
+        CloudGamingGameData game = new CloudGamingGameData();
         game.setGameId("cg-7");
         game.setTitle("Block Drop");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GarviRiaDetailActivity.class)

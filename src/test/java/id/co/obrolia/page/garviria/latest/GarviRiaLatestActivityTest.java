@@ -15,8 +15,8 @@ import app.lorveto.GameItem;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.constants.PlayerNumberType;
-import id.co.obrolia.model.garviria.GarviRiaGameData;
-import id.co.obrolia.model.garviria.GarviRiaGenreData;
+import id.co.obrolia.model.garviria.CloudGamingGameData;
+import id.co.obrolia.model.garviria.CloudGamingGenreData;
 import id.co.obrolia.page.garviria.detail.GarviRiaDetailActivity;
 import id.co.obrolia.page.garviria.filter.genre.GarviRiaFilterGenreActivity;
 import id.co.obrolia.page.garviria.filter.player_number.GarviRiaFilterPlayerNumberActivity;
@@ -42,7 +42,7 @@ public class GarviRiaLatestActivityTest {
 
     @Test
     public void filtersCarryTheChoiceAndAGameOpensItsPage() {
-        GarviRiaGenreData puzzle = new GarviRiaGenreData();
+        CloudGamingGenreData puzzle = new CloudGamingGenreData();
         puzzle.setGenreId("4");
         puzzle.setName("Puzzle");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GarviRiaLatestActivity.class)
@@ -57,7 +57,7 @@ public class GarviRiaLatestActivityTest {
         activity.findViewById(R.id.btnFilter0).performClick();
         Intent genres = shadowOf(activity).getNextStartedActivity();
         assertEquals(GarviRiaFilterGenreActivity.class.getName(), genres.getComponent().getClassName());
-        ArrayList<GarviRiaGenreData> sent = genres.getParcelableArrayListExtra("id.co.obrolia.extra_genres_data");
+        ArrayList<CloudGamingGenreData> sent = genres.getParcelableArrayListExtra("id.co.obrolia.extra_genres_data");
         assertEquals("4", sent.get(0).getGenreId());
 
         activity.findViewById(R.id.btnFilter1).performClick();
@@ -75,13 +75,13 @@ public class GarviRiaLatestActivityTest {
         assertEquals(GarviRiaFilterSortByActivity.class.getName(), sort.getComponent().getClassName());
         assertNull(sort.getSerializableExtra(GarviRiaFilterSortByActivity.EXTRA_SORT_DATA));
 
-        GarviRiaGameData game = new GarviRiaGameData();
+        CloudGamingGameData game = new CloudGamingGameData();
         game.setGameId("cg-7");
         game.setTitle("Block Drop");
         EventBus.getDefault().post(new GameItem(game));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(GarviRiaDetailActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("cg-7", ((GarviRiaGameData) page.getParcelableExtra("id.co.obrolia.extra_game_data")).getGameId());
+        assertEquals("cg-7", ((CloudGamingGameData) page.getParcelableExtra("id.co.obrolia.extra_game_data")).getGameId());
         // The player filter reloads the games; the failed answer waits on the main looper, which is reset
         // when the test ends, and 30 s later the request's timeout would show the error from a background
         // thread in another test. Closing the screen disposes it.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
-import id.co.obrolia.model.garviria.GarviRiaGameData;
-import id.co.obrolia.model.garviria.GarviRiaGenreData;
+import id.co.obrolia.model.garviria.CloudGamingGameData;
+import id.co.obrolia.model.garviria.CloudGamingGenreData;
 import id.co.obrolia.page.garviria.detail.GarviRiaDetailActivity;
 import id.co.obrolia.testing.Layouts;
 import id.co.obrolia.testing.Servers;
@@ -71,7 +71,7 @@ public class GarviRiaLandingGamesActivityTest {
         Servers.pointAt("game_retrofitRetrofitProvider", server);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GarviRiaLandingGamesActivity.class)
-                .putExtra("id.co.obrolia.extra_genre_data", new GarviRiaGenreData("g-2", "Racing", null, "v", false, 100));
+                .putExtra("id.co.obrolia.extra_genre_data", new CloudGamingGenreData("g-2", "Racing", null, "v", false, 100));
         controller = Robolectric.buildActivity(GarviRiaLandingGamesActivity.class, intent).setup();
         GarviRiaLandingGamesActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.listGarviRiaGames);
@@ -95,6 +95,6 @@ public class GarviRiaLandingGamesActivityTest {
         list.getChildAt(1).performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(GarviRiaDetailActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("cg-2", ((GarviRiaGameData) page.getParcelableExtra("id.co.obrolia.extra_game_data")).getGameId());
+        assertEquals("cg-2", ((CloudGamingGameData) page.getParcelableExtra("id.co.obrolia.extra_game_data")).getGameId());
     }
 }

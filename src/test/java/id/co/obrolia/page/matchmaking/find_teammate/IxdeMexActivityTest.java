@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.Collections;
 
-import app.matchmaking.IxdeMexCollectionFragment;
+import app.matchmaking.FindTeammateCollectionFragment;
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
 import id.co.obrolia.model.base.PaginationData;
 import id.co.obrolia.model.game.GameData;
-import id.co.obrolia.model.matchmaking.MatchmakingIxdeMexData;
+import id.co.obrolia.model.matchmaking.MatchmakingFindTeammateData;
 import id.co.obrolia.model.profile.GetProfileData;
-import ixdemex.IxdeMexWaitingFragment;
+import ixdemex.FindTeammateWaitingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = AppApplication.class)
 public class IxdeMexActivityTest {
 
-    private static MatchmakingIxdeMexData teammate(String id) {
-        MatchmakingIxdeMexData data = new MatchmakingIxdeMexData();
+    private static MatchmakingFindTeammateData teammate(String id) {
+        MatchmakingFindTeammateData data = new MatchmakingFindTeammateData();
         data.setDgId(id);
         data.setFullName("Player " + id);
         data.setUserName("player" + id);
@@ -63,7 +63,7 @@ public class IxdeMexActivityTest {
         activity.showProfile(profile);
         activity.getSupportFragmentManager().executePendingTransactions();
         Fragment waiting = activity.getSupportFragmentManager().findFragmentById(R.id.frameContent);
-        assertTrue(waiting instanceof IxdeMexWaitingFragment);
+        assertTrue(waiting instanceof FindTeammateWaitingFragment);
         assertEquals(activity.getString(R.string.matchmaking_find_teammate_successful_setup_title),
                 ((TextView) waiting.requireView().findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(AppApplication.getAppComponent().getAppPreference().shouldShowOnMatchmaking());
@@ -75,7 +75,7 @@ public class IxdeMexActivityTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
         Fragment collection = activity.getSupportFragmentManager().findFragmentById(R.id.frameContent);
-        assertTrue(collection instanceof IxdeMexCollectionFragment);
+        assertTrue(collection instanceof FindTeammateCollectionFragment);
         assertEquals(3, ((RecyclerView) collection.requireView().findViewById(R.id.listTeammate)).getAdapter().getItemCount());
     }
 }

@@ -30,7 +30,7 @@ import com.peldavik.chat.domain.usecase.game.CreateCustomGameUseCase
 import com.peldavik.chat.domain.usecase.game.GetGameUseCase
 import com.peldavik.chat.domain.usecase.game.GetGamesUseCase
 import com.peldavik.chat.domain.usecase.game.GetTopGamesUseCase
-import com.peldavik.chat.domain.usecase.game.platform.GetGameJalvaLio
+import com.peldavik.chat.domain.usecase.game.platform.GetGamePlatformUseCase
 import com.peldavik.chat.domain.usecase.game.platform.GetGamePlatformsUseCase
 import com.peldavik.chat.domain.usecase.game.region.GetRegionsUseCase
 import com.peldavik.chat.domain.usecase.message.DeleteMessageUseCase
@@ -1141,13 +1141,13 @@ class UseCaseModule {
     }
 
     @Provides
-    fun provideGetGameJalvaLio(
+    fun provideGetGamePlatformUseCase(
         repository: DGGameRepository,
         compositeDisposable: DisposableHolder,
         threadExecutor: ThreadExecutor,
         postThreadExecutor: PostThreadExecutor
-    ): GetGameJalvaLio {
-        return GetGameJalvaLio(
+    ): GetGamePlatformUseCase {
+        return GetGamePlatformUseCase(
             repository,
             compositeDisposable,
             threadExecutor,

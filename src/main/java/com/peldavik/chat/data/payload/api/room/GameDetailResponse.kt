@@ -10,7 +10,7 @@ data class GameDetailResponse(
     val image: String,
     val banner: String,
     @SerializedName("bannerMiviVel")
-    val miviVel: String,
+    val gameFeed: String,
     @SerializedName("cardPopularGameRoomDiscovery")
     val cardPopularGame: String,
     @SerializedName("cardRoomDiscovery")

@@ -52,8 +52,8 @@ import com.peldavik.forum.app.infrastructures.di.modules.RepositoryModule_Provid
 import com.peldavik.forum.app.infrastructures.di.modules.RepositoryModule_ProvideReportRepositoryFactory;
 import com.peldavik.forum.app.infrastructures.services.main_service.MainServicePresenter;
 import com.peldavik.forum.app.infrastructures.services.main_service.MainServicePresenter_MembersInjector;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref_Factory;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref_Factory;
 import com.peldavik.forum.app.infrastructures.sharedpref.SettingPreferences;
 import com.peldavik.forum.app.infrastructures.sharedpref.SettingPreferences_Factory;
 import com.peldavik.forum.app.infrastructures.sharedpref.UserPreferences;
@@ -146,8 +146,8 @@ import com.peldavik.forum.domain.usecase.report.post.CreateReportCommentUseCase;
 import com.peldavik.forum.domain.usecase.report.post.CreateReportCommentUseCase_Factory;
 import com.peldavik.forum.domain.usecase.report.post.CreateReportPostUseCase;
 import com.peldavik.forum.domain.usecase.report.post.CreateReportPostUseCase_Factory;
-import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase;
-import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase_Factory;
+import com.peldavik.forum.domain.usecase.report.post.GetReportsGameFeedUseCase;
+import com.peldavik.forum.domain.usecase.report.post.GetReportsGameFeedUseCase_Factory;
 import com.peldavik.friend.app.infrastructures.api.ReportFriendService;
 import com.peldavik.friend.app.infrastructures.di.module.ApiModule_ProvideReportUserApiFactory;
 import com.peldavik.friend.app.infrastructures.di.module.DataSourceModule_ProvideReportUserDataSourceFactory;
@@ -306,7 +306,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
 
   private Provider<Retrofit> providePostRetrofitProvider;
 
-  private Provider<OkHttpClient> provideMiviVelOkHttpProvider;
+  private Provider<OkHttpClient> provideGameFeedOkHttpProvider;
 
   private Provider<ReportService> provideReportApiProvider;
 
@@ -350,7 +350,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
 
   private Provider<ReportUserRepositoryImpl> provideReportRepositoryProvider2;
 
-  private Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider;
+  private Provider<GetReportsGameFeedUseCase> getReportsGameFeedUseCaseProvider;
 
   private Provider<CreateReportPostUseCase> createReportPostUseCaseProvider;
 
@@ -364,7 +364,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
 
   private Provider<ReactionRemoteDataSource> provideReactionRemoteDataSourceProvider;
 
-  private Provider<MiviVelConfigPref> miviVelConfigPrefProvider;
+  private Provider<GameFeedConfigPref> gameFeedConfigPrefProvider;
 
   private Provider<EmojisLocalDataSource> provideReactionLocalDataSourceProvider;
 
@@ -504,10 +504,10 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     this.provideRequestInterceptorProvider = DoubleCheck.provider(SessionStoreFactory.create(retrofitModuleParam, refreshTokenRepositoryProvider));
     // Receives the same Dispatcher instance as the DG client, but the TokenRefreshInterceptor in
     // place of the auth-header one.
-    this.provideMiviVelOkHttpProvider = DoubleCheck.provider(LoggingHttpClientFactory.create(retrofitModuleParam, provideDispatcherProvider, provideRequestInterceptorProvider, provideHttpLoggingInterceptorProvider, provideChuckerInterceptorProvider));
+    this.provideGameFeedOkHttpProvider = DoubleCheck.provider(LoggingHttpClientFactory.create(retrofitModuleParam, provideDispatcherProvider, provideRequestInterceptorProvider, provideHttpLoggingInterceptorProvider, provideChuckerInterceptorProvider));
     // This retrofit registers only the RxJava2 call adapter. The one at provideRetrofitProvider
     // registers both the RxJava 1 and RxJava 2 adapters.
-    this.providePostRetrofitProvider = DoubleCheck.provider(SyncRetrofitFactory.create(retrofitModuleParam, provideGsonAdapterProvider, provideRXJava2AdapterProvider, provideMiviVelOkHttpProvider));
+    this.providePostRetrofitProvider = DoubleCheck.provider(SyncRetrofitFactory.create(retrofitModuleParam, provideGsonAdapterProvider, provideRXJava2AdapterProvider, provideGameFeedOkHttpProvider));
     this.providePostApiProvider = DoubleCheck.provider(ApiModule_ProvidePostApiFactory.create(apiModuleParam, providePostRetrofitProvider));
     this.providePostV1DataSourceProvider = DoubleCheck.provider(DataSourceModule_ProvidePostV1DataSourceFactory.create(dataSourceModuleParam, providePostApiProvider));
     this.providePostApiV2Provider = DoubleCheck.provider(ApiModule_ProvidePostApiV2Factory.create(apiModuleParam, providePostRetrofitProvider));
@@ -549,18 +549,18 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     // SettingPreferences built at settingPreferencesProvider2, which is a different class and a
     // different instance.
     this.provideReportRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideReportRepositoryFactory.create(repositoryModuleParam, settingPreferencesProvider, provideReportDataSourceProvider, provideReportMapperProvider));
-    this.getReportsMiviVelUseCaseProvider = DoubleCheck.provider(GetReportsMiviVelUseCase_Factory.create((Provider) provideReportRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
+    this.getReportsGameFeedUseCaseProvider = DoubleCheck.provider(GetReportsGameFeedUseCase_Factory.create((Provider) provideReportRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.provideLikeApiProvider = DoubleCheck.provider(ApiModule_ProvideLikeApiFactory.create(apiModuleParam, providePostRetrofitProvider));
     this.provideReactionRemoteDataSourceProvider = DoubleCheck.provider(DataSourceModule_ProvideReactionRemoteDataSourceFactory.create(dataSourceModuleParam, provideLikeApiProvider));
     this.provideGsonProvider2 = AndroidModule_ProvideGsonFactory.create(androidModuleParam);
-    // One MiviVelConfigPref built from Context and the AndroidModule Gson. The reaction local
+    // One GameFeedConfigPref built from Context and the AndroidModule Gson. The reaction local
     // source, ValidateMediaAttachmentUseCase and several presenters and activities all hold this
     // same instance.
-    this.miviVelConfigPrefProvider = DoubleCheck.provider(MiviVelConfigPref_Factory.create(provideContextProvider, provideGsonProvider2));
-    this.provideReactionLocalDataSourceProvider = DoubleCheck.provider(DataSourceModule_ProvideReactionLocalDataSourceFactory.create(dataSourceModuleParam, miviVelConfigPrefProvider));
+    this.gameFeedConfigPrefProvider = DoubleCheck.provider(GameFeedConfigPref_Factory.create(provideContextProvider, provideGsonProvider2));
+    this.provideReactionLocalDataSourceProvider = DoubleCheck.provider(DataSourceModule_ProvideReactionLocalDataSourceFactory.create(dataSourceModuleParam, gameFeedConfigPrefProvider));
     this.provideReactionMapperProvider = DoubleCheck.provider(MapperModule_ProvideReactionMapperFactory.create(mapperModuleParam, provideCreatorMapperProvider, provideEmojisMapperProvider));
     // The reaction repository combines the remote source, the local source backed by
-    // MiviVelConfigPref, the reaction mapper and the post mapper.
+    // GameFeedConfigPref, the reaction mapper and the post mapper.
     this.provideLikeRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideLikeRepositoryFactory.create(repositoryModuleParam, provideReactionRemoteDataSourceProvider, provideReactionLocalDataSourceProvider, provideReactionMapperProvider, providePostMapperProvider));
     this.getEmojisUseCaseProvider = DoubleCheck.provider(GetEmojisUseCase_Factory.create((Provider) provideLikeRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.createOrDeletePostReactionUseCaseProvider = DoubleCheck.provider(CreateOrDeletePostReactionUseCase_Factory.create((Provider) provideLikeRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
@@ -578,8 +578,8 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     this.createPostV2UseCaseProvider = DoubleCheck.provider(CreatePostV2UseCase_Factory.create(uploadMediaUseCaseProvider, (Provider) providePostRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.mainThreadExecutorProvider = DoubleCheck.provider(ClientFactory.getInstance());
     // Takes the MainThreadScheduler in the slot where most use cases take the IoScheduler, and also
-    // needs MiviVelConfigPref and Context.
-    this.validateMediaAttachmentUseCaseProvider = DoubleCheck.provider(ValidateMediaAttachmentUseCase_Factory.create(miviVelConfigPrefProvider, provideContextProvider, provideCompositeDisposableProvider, (Provider) mainThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
+    // needs GameFeedConfigPref and Context.
+    this.validateMediaAttachmentUseCaseProvider = DoubleCheck.provider(ValidateMediaAttachmentUseCase_Factory.create(gameFeedConfigPrefProvider, provideContextProvider, provideCompositeDisposableProvider, (Provider) mainThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.getPostReactionsUseCaseProvider = DoubleCheck.provider(GetPostReactionsUseCase_Factory.create((Provider) provideLikeRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.getUserReactionsUseCaseProvider = DoubleCheck.provider(GetUserReactionsUseCase_Factory.create((Provider) provideLikeRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
     this.createReportPostUseCaseProvider = DoubleCheck.provider(CreateReportPostUseCase_Factory.create((Provider) provideReportRepositoryProvider, provideCompositeDisposableProvider, (Provider) iOThreadExecutorProvider, (Provider) androidMainPostExecutorProvider));
@@ -627,7 +627,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     BasePresenter_MembersInjector.injectCompositeDisposable(instance, AndroidModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(androidModule));
     CreatePostV2Presenter_MembersInjector.injectCreatePostUseCase(instance, createPostV2UseCaseProvider.get());
     CreatePostV2Presenter_MembersInjector.injectValidationAttachmentUseCase(instance, validateMediaAttachmentUseCaseProvider.get());
-    CreatePostV2Presenter_MembersInjector.injectMiviVelConfigPref(instance, miviVelConfigPrefProvider.get());
+    CreatePostV2Presenter_MembersInjector.injectGameFeedConfigPref(instance, gameFeedConfigPrefProvider.get());
     return instance;
   }
 
@@ -637,10 +637,10 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
   }
 
   /**
-   * The activity only receives MiviVelConfigPref, the same instance its presenters use.
+   * The activity only receives GameFeedConfigPref, the same instance its presenters use.
    */
   private DetailPostActivity injectDetailPostActivity(DetailPostActivity instance) {
-    DetailPostActivity_MembersInjector.injectMiviVelConfigPref(instance, miviVelConfigPrefProvider.get());
+    DetailPostActivity_MembersInjector.injectGameFeedConfigPref(instance, gameFeedConfigPrefProvider.get());
     return instance;
   }
 
@@ -679,7 +679,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
    */
   private ReportPostBottomSheetPresenter injectReportPostBottomSheetPresenter(
       ReportPostBottomSheetPresenter instance) {
-    ReportPostBottomSheetPresenter_MembersInjector.injectGetReportsMiviVelUseCase(instance, getReportsMiviVelUseCaseProvider.get());
+    ReportPostBottomSheetPresenter_MembersInjector.injectGetReportsGameFeedUseCase(instance, getReportsGameFeedUseCaseProvider.get());
     ReportPostBottomSheetPresenter_MembersInjector.injectCreateReportPostUseCase(instance, createReportPostUseCaseProvider.get());
     ReportPostBottomSheetPresenter_MembersInjector.injectCreateReportCommentUseCase(instance, createReportCommentUseCaseProvider.get());
     ReportPostBottomSheetPresenter_MembersInjector.injectGetReportsUserUseCase(instance, getReportsUserUseCaseProvider.get());
@@ -708,7 +708,7 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     PostPresenter_MembersInjector.injectGetBookmarkPostsUseCase(instance, getBookmarkPostsUseCaseProvider.get());
     PostPresenter_MembersInjector.injectGetPostsUseCase(instance, getPostsUseCase());
     PostPresenter_MembersInjector.injectDeletePostUseCase(instance, deletePostUseCaseProvider.get());
-    PostPresenter_MembersInjector.injectGetReportsMiviVelUseCase(instance, getReportsMiviVelUseCaseProvider.get());
+    PostPresenter_MembersInjector.injectGetReportsGameFeedUseCase(instance, getReportsGameFeedUseCaseProvider.get());
     PostPresenter_MembersInjector.injectGetEmojisUseCase(instance, getEmojisUseCaseProvider.get());
     PostPresenter_MembersInjector.injectCreateOrDeletePostReactionUseCase(instance, createOrDeletePostReactionUseCaseProvider.get());
     return instance;
@@ -734,19 +734,19 @@ public final class DaggerForumAppComponent implements ForumAppComponent {
     BasePresenter_MembersInjector.injectCompositeDisposable(instance, AndroidModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(androidModule));
     UpdatePostPresenter_MembersInjector.injectUpdatePostUseCase(instance, updatePostUseCaseProvider.get());
     UpdatePostPresenter_MembersInjector.injectValidationAttachmentUseCase(instance, validateMediaAttachmentUseCaseProvider.get());
-    UpdatePostPresenter_MembersInjector.injectMiviVelConfigPref(instance, miviVelConfigPrefProvider.get());
+    UpdatePostPresenter_MembersInjector.injectGameFeedConfigPref(instance, gameFeedConfigPrefProvider.get());
     return instance;
   }
 
   /**
-   * Shares the GetEmojisUseCase and MiviVelConfigPref instances with the feed and detail
+   * Shares the GetEmojisUseCase and GameFeedConfigPref instances with the feed and detail
    * presenters.
    */
   private MainServicePresenter injectMainServicePresenter(MainServicePresenter instance) {
     BasePresenter_MembersInjector.injectCompositeDisposable(instance, AndroidModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(androidModule));
     MainServicePresenter_MembersInjector.injectGetRemoteConfigsUseCase(instance, getRemoteConfigsUseCaseProvider.get());
     MainServicePresenter_MembersInjector.injectGetEmojisUseCase(instance, getEmojisUseCaseProvider.get());
-    MainServicePresenter_MembersInjector.injectMiviVelConfigPref(instance, miviVelConfigPrefProvider.get());
+    MainServicePresenter_MembersInjector.injectGameFeedConfigPref(instance, gameFeedConfigPrefProvider.get());
     MainServicePresenter_MembersInjector.injectGson(instance, AndroidModule_ProvideGsonFactory.provideGson(androidModule));
     return instance;
   }

@@ -39,5 +39,5 @@ abstract class BindRepositoryModule {
      * Whoever requests ReportRepository receives the ReportRepositoryImpl built with settings
      * preferences.
      */
-    abstract fun bindsReportMiviVelRepository(repositoryImpl: ReportRepositoryImpl): ReportRepository
+    abstract fun bindsReportGameFeedRepository(repositoryImpl: ReportRepositoryImpl): ReportRepository
 }

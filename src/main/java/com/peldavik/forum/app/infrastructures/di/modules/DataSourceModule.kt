@@ -9,7 +9,7 @@ import com.peldavik.forum.app.infrastructures.api.PostServiceV2
 import com.peldavik.forum.app.infrastructures.api.ReactionService
 import com.peldavik.forum.app.infrastructures.api.ReportService
 import com.peldavik.forum.app.infrastructures.api.ReportUserService
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref
 import com.peldavik.forum.data.datasource.auth.AuthDataSource
 import com.peldavik.forum.data.datasource.block.BlockDataSource
 import com.peldavik.forum.data.datasource.bookmark.BookmarkRemoteDataSource
@@ -62,11 +62,11 @@ class DataSourceModule {
     }
 
     /**
-     * Reads emojis from MiviVelConfigPref rather than the network, so results depend on what has
+     * Reads emojis from GameFeedConfigPref rather than the network, so results depend on what has
      * already been saved in that preference.
      */
     @Singleton
-    fun provideReactionLocalDataSource(preferences: MiviVelConfigPref): EmojisLocalDataSource{
+    fun provideReactionLocalDataSource(preferences: GameFeedConfigPref): EmojisLocalDataSource{
         return EmojisLocalDataSource(preferences)
     }
 

@@ -1,6 +1,6 @@
 package com.peldavik.forum.app.infrastructures.di.modules;
 
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 import com.peldavik.forum.data.datasource.emojis.EmojisLocalDataSource;
 
 import dagger.internal.Preconditions;
@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EmojisLocalDataSource from MiviVelConfigPref. The method name says reaction but the
+ * Supplies EmojisLocalDataSource from GameFeedConfigPref. The method name says reaction but the
  * type returned is emoji data. Nothing is cached, so each get() calls the module again.
  */
 public final class DataSourceModule_ProvideReactionLocalDataSourceFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider<MiviVelConfigPref> preferencesProvider;
+  private final Provider<GameFeedConfigPref> preferencesProvider;
 
   public DataSourceModule_ProvideReactionLocalDataSourceFactory(DataSourceModule module,
-      Provider<MiviVelConfigPref> preferencesProvider) {
+      Provider<GameFeedConfigPref> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -30,12 +30,12 @@ public final class DataSourceModule_ProvideReactionLocalDataSourceFactory implem
   }
 
   public static DataSourceModule_ProvideReactionLocalDataSourceFactory create(
-      DataSourceModule module, Provider<MiviVelConfigPref> preferencesProvider) {
+      DataSourceModule module, Provider<GameFeedConfigPref> preferencesProvider) {
     return new DataSourceModule_ProvideReactionLocalDataSourceFactory(module, preferencesProvider);
   }
 
   public static EmojisLocalDataSource provideReactionLocalDataSource(DataSourceModule instance,
-      MiviVelConfigPref preferences) {
+      GameFeedConfigPref preferences) {
     // A null from the module method fails here instead of reaching the injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideReactionLocalDataSource(preferences));
   }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.peldavik.commons.ui.base.BasePresenter2
 import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref
 import com.peldavik.forum.domain.usecase.config.GetRemoteConfigsUseCase
 import com.peldavik.forum.domain.usecase.reaction.GetEmojisUseCase
 import io.reactivex.observers.DisposableObserver
@@ -16,7 +16,7 @@ class MainServicePresenter : BasePresenter2<MainServiceView.View>(), MainService
     @Inject
     lateinit var getEmojisUseCase: GetEmojisUseCase
     @Inject
-    lateinit var miviVelConfigPref: MiviVelConfigPref
+    lateinit var gameFeedConfigPref: GameFeedConfigPref
 
     @Inject
     lateinit var getRemoteConfigsUseCase: GetRemoteConfigsUseCase
@@ -66,11 +66,11 @@ class MainServicePresenter : BasePresenter2<MainServiceView.View>(), MainService
                                 // saturate at the Int limits.
                                 if (mutableEntry.value is Double) {
                                     when (mutableEntry.key) {
-                                        "maxCharPostContent" -> miviVelConfigPref.setMaxCharPostCommentContent((mutableEntry.value as Double).toInt())
-                                        "maxCharPost" -> miviVelConfigPref.setMaxCharPostContent((mutableEntry.value as Double).toInt())
-                                        "imageLimitSize" -> miviVelConfigPref.setImageLimitSize((mutableEntry.value as Double).toInt())
-                                        "videoLimitSize" -> miviVelConfigPref.setVideoLimitSize((mutableEntry.value as Double).toInt())
-                                        "videoLimitDuration" -> miviVelConfigPref.setVideoLimitDuration((mutableEntry.value as Double).toInt())
+                                        "maxCharPostContent" -> gameFeedConfigPref.setMaxCharPostCommentContent((mutableEntry.value as Double).toInt())
+                                        "maxCharPost" -> gameFeedConfigPref.setMaxCharPostContent((mutableEntry.value as Double).toInt())
+                                        "imageLimitSize" -> gameFeedConfigPref.setImageLimitSize((mutableEntry.value as Double).toInt())
+                                        "videoLimitSize" -> gameFeedConfigPref.setVideoLimitSize((mutableEntry.value as Double).toInt())
+                                        "videoLimitDuration" -> gameFeedConfigPref.setVideoLimitDuration((mutableEntry.value as Double).toInt())
                                     }
                                 }
                             }

@@ -2,7 +2,7 @@ package com.peldavik.forum.app.infrastructures.services.main_service;
 
 import com.google.gson.Gson;
 import com.peldavik.commons.ui.base.BasePresenter_MembersInjector;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 import com.peldavik.forum.domain.usecase.config.GetRemoteConfigsUseCase;
 import com.peldavik.forum.domain.usecase.reaction.GetEmojisUseCase;
 
@@ -23,7 +23,7 @@ public final class MainServicePresenter_MembersInjector implements MembersInject
 
   private final Provider<GetEmojisUseCase> getEmojisUseCaseProvider;
 
-  private final Provider<MiviVelConfigPref> miviVelConfigPrefProvider;
+  private final Provider<GameFeedConfigPref> gameFeedConfigPrefProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -31,11 +31,11 @@ public final class MainServicePresenter_MembersInjector implements MembersInject
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRemoteConfigsUseCase> getRemoteConfigsUseCaseProvider,
       Provider<GetEmojisUseCase> getEmojisUseCaseProvider,
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Gson> gsonProvider) {
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider, Provider<Gson> gsonProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.getRemoteConfigsUseCaseProvider = getRemoteConfigsUseCaseProvider;
     this.getEmojisUseCaseProvider = getEmojisUseCaseProvider;
-    this.miviVelConfigPrefProvider = miviVelConfigPrefProvider;
+    this.gameFeedConfigPrefProvider = gameFeedConfigPrefProvider;
     this.gsonProvider = gsonProvider;
   }
 
@@ -43,8 +43,8 @@ public final class MainServicePresenter_MembersInjector implements MembersInject
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<GetRemoteConfigsUseCase> getRemoteConfigsUseCaseProvider,
       Provider<GetEmojisUseCase> getEmojisUseCaseProvider,
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider, Provider<Gson> gsonProvider) {
-    return new MainServicePresenter_MembersInjector(compositeDisposableProvider, getRemoteConfigsUseCaseProvider, getEmojisUseCaseProvider, miviVelConfigPrefProvider, gsonProvider);
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider, Provider<Gson> gsonProvider) {
+    return new MainServicePresenter_MembersInjector(compositeDisposableProvider, getRemoteConfigsUseCaseProvider, getEmojisUseCaseProvider, gameFeedConfigPrefProvider, gsonProvider);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class MainServicePresenter_MembersInjector implements MembersInject
     // twice.
     injectGetRemoteConfigsUseCase(instance, getRemoteConfigsUseCaseProvider.get());
     injectGetEmojisUseCase(instance, getEmojisUseCaseProvider.get());
-    injectMiviVelConfigPref(instance, miviVelConfigPrefProvider.get());
+    injectGameFeedConfigPref(instance, gameFeedConfigPrefProvider.get());
     injectGson(instance, gsonProvider.get());
   }
 
@@ -65,9 +65,9 @@ public final class MainServicePresenter_MembersInjector implements MembersInject
    * These static setters let a single field be set without an injector instance. They assign
    * whatever they are given, null included.
    */
-  public static void injectMiviVelConfigPref(MainServicePresenter instance,
-      MiviVelConfigPref miviVelConfigPref) {
-    instance.miviVelConfigPref = miviVelConfigPref;
+  public static void injectGameFeedConfigPref(MainServicePresenter instance,
+      GameFeedConfigPref gameFeedConfigPref) {
+    instance.gameFeedConfigPref = gameFeedConfigPref;
   }
 
   public static void injectGetEmojisUseCase(MainServicePresenter instance,

@@ -72,7 +72,7 @@ data class PaymentChannel(
             config = paymentConfig,
             priceDiscount = pricePaymentChannel ?: 0.0,
             code = codePaymentChannel ?: "",
-            hasPelbeVex = isEligibleReward ?: false,
+            hasExtraBonus = isEligibleReward ?: false,
         )
     }
 }

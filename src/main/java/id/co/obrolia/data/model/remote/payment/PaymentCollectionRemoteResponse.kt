@@ -54,7 +54,7 @@ data class PaymentCollectionRemoteResponse(
                         catalogId = catalogId,
                         discount = (channel.discount ?: "0.0").toDouble(),
                         code = channel.codePaymentChannel!!,
-                        hasPelbeVex = channel.isEligibleReward ?: false
+                        hasExtraBonus = channel.isEligibleReward ?: false
                     )
                 }
                 .toList()
@@ -80,7 +80,7 @@ data class PaymentCollectionRemoteResponse(
                         catalogId = catalogId,
                         discount = (channel.discount ?: "0.0").toDouble(),
                         code = channel.codePaymentChannel!!,
-                        hasPelbeVex = channel.isEligibleReward ?: false,
+                        hasExtraBonus = channel.isEligibleReward ?: false,
                         paymentChannelName = channel.namePaymentChannel!!
                     )
                 }

@@ -3,7 +3,7 @@ package id.co.obrolia.data.remote.response.purchase
 import android.os.Parcel
 import android.os.Parcelable
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.domain.model.entity.product.ProductDetailData
 import id.co.obrolia.domain.model.entity.product.item.ProductItemData
@@ -40,7 +40,7 @@ data class PurchaseRequest(
     var ticketTournament: TournamentProductData? = null,
     var ticketTournamentInvoice: TournamentInvoiceData? = null,
     var phoneNumber: String = "",
-    var pelbeVex: List<PelbeVexData> = emptyList(),
+    var extraBonus: List<ExtraBonusData> = emptyList(),
     ) : Parcelable {
 
     /**
@@ -96,8 +96,8 @@ data class PurchaseRequest(
         parcel.writeString(phoneNumber)
         // The element count comes first so the reader knows how many items follow; an empty list
         // writes only 0.
-        parcel.writeInt(pelbeVex.size)
-        pelbeVex.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(extraBonus.size)
+        extraBonus.forEach { it.writeToParcel(parcel, flags) }
     }
 
     /**
@@ -135,11 +135,11 @@ data class PurchaseRequest(
                 if (parcel.readInt() == 0) null else TournamentProductData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TournamentInvoiceData.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
-                mutableListOf<PelbeVexData>().apply {
+                mutableListOf<ExtraBonusData>().apply {
                     // Reads the count first, then that many items; for example, a count of 2 reads
-                    // two PelbeVexData back to back.
+                    // two ExtraBonusData back to back.
                     repeat(parcel.readInt()) {
-                        add(PelbeVexData.CREATOR.createFromParcel(parcel))
+                        add(ExtraBonusData.CREATOR.createFromParcel(parcel))
                     }
                 }
             )

@@ -270,7 +270,7 @@ public interface EsportService {
             @QueryMap Map<String, Object> queryMap);
 
     @GET("v1/list-region-matchmaking")
-    Flowable<Response<BaseResponse<EsportRegionResponse>>> getRegionIxdeMexCollection(
+    Flowable<Response<BaseResponse<EsportRegionResponse>>> getRegionFindTeammateCollection(
             @HeaderMap Map<String, Object> headerMap,
             @QueryMap Map<String, Object> queryMap);
 

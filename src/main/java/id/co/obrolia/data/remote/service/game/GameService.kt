@@ -1,9 +1,9 @@
 package id.co.obrolia.data.remote.service.game
 
 import id.co.obrolia.data.remote.response.BaseResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGameCollectionResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGameResponse
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGenreCollectionResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGameCollectionResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGameResponse
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGenreCollectionResponse
 import id.co.obrolia.data.remote.response.game.GameInfoResponse
 import id.co.obrolia.data.remote.response.game.GameResponse
 import id.co.obrolia.data.remote.response.game.genre.GameGenreCollectionResponse
@@ -53,7 +53,7 @@ interface GameService {
     ): Flowable<Response<BaseResponse<GameFollowingStatusResponse>>>
 
     @POST("v1/gamefollowed/follow/{slug}")
-    fun followMiviVel(
+    fun followGameFeed(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Path("slug") slug: String,
     ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>>
@@ -62,7 +62,7 @@ interface GameService {
      * Like follow, this sends an empty body and returns the same GameInfoResponse.Games shape.
      */
     @POST("v1/gamefollowed/unfollow/{slug}")
-    fun unfollowMiviVel(
+    fun unfollowGameFeed(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Path("slug") slug: String,
     ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>>
@@ -78,13 +78,13 @@ interface GameService {
     ): Flowable<Response<BaseResponse<GameGenreCollectionResponse>>>
 
     @GET("v2/mivivel/game")
-    fun getAllGameInMiviVel(
+    fun getAllGameInGameFeed(
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>
     ): Flowable<Response<BaseResponse<GameResponse>>>
 
     @GET("v2/mivivel/game/byslug/{slug}")
-    fun getAllGameDetailInMiviVel(
+    fun getAllGameDetailInGameFeed(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @Path("slug") slug: String
     ): Flowable<Response<BaseResponse<GameInfoResponse.Games>>>
@@ -101,77 +101,77 @@ interface GameService {
      * CLOUD GAMING
      */
     @GET("api/v2/garviria/{vendor}/genre")
-    fun getGarviRiaGenreList(
+    fun getCloudGamingGenreList(
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): Flowable<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGenreCollectionResponse>>>
 
     /**
      * encoded = true passes names and values through as given, so the caller must pre-encode
      * reserved characters or a stray '&' will split a parameter.
      */
     @GET("api/v2/garviria/{vendor}/game")
-    fun getGarviRiaLatestGameList(
+    fun getCloudGamingLatestGameList(
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap(encoded = true) queryMap: MutableMap<String, Any>,
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/top-played")
-    fun getGarviRiaTopPlayedGameList(
+    fun getCloudGamingTopPlayedGameList(
         @Path("vendor") vendor: String,
         @Query("isFeaturedOnly") isFeaturedOnly: String,
         @QueryMap queryMap: MutableMap<String, Any>,
         @HeaderMap headerMap: MutableMap<String, String>
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/publisher")
-    fun getGarviRiaPublisherList(
+    fun getCloudGamingPublisherList(
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>
-    ): Flowable<Response<BaseResponse<GarviRiaGenreCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGenreCollectionResponse>>>
 
     /**
      * This is the same endpoint as getRelatedGameListByGame, which sends no query parameters.
      */
     @GET("api/v2/garviria/{vendor}/related/{id}/game")
-    fun getGarviRiaRelatedList(
+    fun getCloudGamingRelatedList(
         @Path("vendor") vendor: String,
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/related/{id}/game")
     fun getRelatedGameListByGame(
         @Path("vendor") vendor: String,
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/my-game")
-    fun getGarviRiaMyGameList(
+    fun getCloudGamingMyGameList(
         @Path("vendor") vendor: String,
         @HeaderMap headerMap: MutableMap<String, String>,
         @QueryMap queryMap: MutableMap<String, Any>,
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>>
 
     /**
-     * This is the same URL as getGarviRiaDetail but parsed into a collection response. Pick the
+     * This is the same URL as getCloudGamingDetail but parsed into a collection response. Pick the
      * method whose type matches the payload the caller expects.
      */
     @GET("api/v2/garviria/{vendor}/game/{id}")
-    fun getGarviRiaGameDetail(
+    fun getCloudGamingGameDetail(
         @Path("vendor") vendor: String,
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>,
-    ): Flowable<Response<BaseResponse<GarviRiaGameCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGameCollectionResponse>>>
 
     @GET("api/v2/garviria/{vendor}/game/{id}")
-    fun getGarviRiaDetail(
+    fun getCloudGamingDetail(
         @Path("vendor") vendor: String,
         @Path("id") id: String,
         @HeaderMap headerMap: MutableMap<String, String>,
-    ): Flowable<Response<BaseResponse<GarviRiaGameResponse>>>
+    ): Flowable<Response<BaseResponse<CloudGamingGameResponse>>>
 }

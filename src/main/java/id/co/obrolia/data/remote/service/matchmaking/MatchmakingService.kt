@@ -2,7 +2,7 @@ package id.co.obrolia.data.remote.service.matchmaking
 
 import id.co.obrolia.data.remote.response.BaseResponse
 import id.co.obrolia.data.remote.response.matchmaking.MatchmakingApproveResponse
-import id.co.obrolia.data.remote.response.matchmaking.MatchmakingIxdeMexCollectionResponse
+import id.co.obrolia.data.remote.response.matchmaking.MatchmakingFindTeammateCollectionResponse
 import io.reactivex.Flowable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -17,11 +17,11 @@ interface MatchmakingService {
      * separately.
      */
     @POST("find-teammate")
-    fun ixdeMex(
+    fun findTeammate(
         @HeaderMap headerMap: MutableMap<String, Any>,
         @QueryMap queryMap: MutableMap<String, Any>,
         @Body body: MutableMap<String, Any>,
-    ): Flowable<Response<BaseResponse<MatchmakingIxdeMexCollectionResponse>>>
+    ): Flowable<Response<BaseResponse<MatchmakingFindTeammateCollectionResponse>>>
 
     /**
      * This call sends no query parameters, and only the body describes the approval.

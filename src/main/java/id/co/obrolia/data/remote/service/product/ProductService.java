@@ -44,7 +44,7 @@ public interface ProductService {
      * @return ProductItemResponse
      */
     @GET("product/bygame/slug/{gameSlug}")
-    Flowable<Response<BaseResponse<ProductItemResponse>>> getProductItemMiviVel(@HeaderMap Map<String, Object> headerMap, @Path("gameSlug") String gameSlug);
+    Flowable<Response<BaseResponse<ProductItemResponse>>> getProductItemGameFeed(@HeaderMap Map<String, Object> headerMap, @Path("gameSlug") String gameSlug);
 
     /**
      * get list payment method

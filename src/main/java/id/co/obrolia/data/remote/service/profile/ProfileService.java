@@ -4,21 +4,21 @@ import id.co.obrolia.data.remote.response.BaseResponse;
 import id.co.obrolia.data.remote.response.auth0_v2.LoginResponse;
 import id.co.obrolia.data.remote.response.auth0_v2.OnboardingResponse;
 import id.co.obrolia.data.remote.response.auth0_v2.SessionTokenResponse;
-import id.co.obrolia.data.remote.response.garviria.GarviRiaGameplayResponse;
-import id.co.obrolia.data.remote.response.garviria.GarviRiaSubscriptionResponse;
+import id.co.obrolia.data.remote.response.garviria.CloudGamingGameplayResponse;
+import id.co.obrolia.data.remote.response.garviria.CloudGamingSubscriptionResponse;
 import id.co.obrolia.data.remote.response.game.GameInfoRequest;
 import id.co.obrolia.data.remote.response.game.GameInfoResponse;
 import id.co.obrolia.data.remote.response.game.check.CheckGameInfoRemoteResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesRequest;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreRequest;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformRequest;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveRequest;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsRequest;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGamesRequest;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGamesResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGenreRequest;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGenreResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformRequest;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostSaveCollectiveRequest;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostSaveCollectiveResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostTagsRequest;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostTagsResponse;
 import id.co.obrolia.data.remote.response.profile.ProfileResponse;
 import id.co.obrolia.data.remote.response.profile.ProfileVerifyEmailResponse;
 import id.co.obrolia.data.remote.response.rank_leaderboard.ProfileBadgeResponse;
@@ -77,77 +77,77 @@ public interface ProfileService {
      * type, and savePreferenceCollective alone uses PUT.
      */
     @POST("api/v1/preference/save")
-    Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> savePreferenceTags(
+    Flowable<Response<BaseResponse<PreferredPostTagsResponse>>> savePreferenceTags(
             @HeaderMap Map<String, String> headers,
-            @Body TalvaRelTagsRequest request
+            @Body PreferredPostTagsRequest request
     );
 
     @POST("api/v1/preference/save")
-    Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> savePreferenceGames(
+    Flowable<Response<BaseResponse<PreferredPostGamesResponse>>> savePreferenceGames(
             @HeaderMap Map<String, String> headers,
-            @Body TalvaRelGamesRequest requestModel
+            @Body PreferredPostGamesRequest requestModel
     );
 
     /**
-     * Takes a plain map instead of TalvaRelGamesRequest. Both overloads reach the same path,
+     * Takes a plain map instead of PreferredPostGamesRequest. Both overloads reach the same path,
      * and the compiler picks one from the argument's static type.
      */
     @POST("api/v1/preference/save")
-    Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> savePreferenceGames(
+    Flowable<Response<BaseResponse<PreferredPostGamesResponse>>> savePreferenceGames(
             @HeaderMap Map<String, String> headers,
             @Body Map<String, String> requestModel
     );
 
     @PUT("api/v1/preference/save")
-    Flowable<Response<BaseResponse<TalvaRelSaveCollectiveResponse>>> savePreferenceCollective(
+    Flowable<Response<BaseResponse<PreferredPostSaveCollectiveResponse>>> savePreferenceCollective(
             @HeaderMap Map<String, String> headers,
-            @Body TalvaRelSaveCollectiveRequest requestModel
+            @Body PreferredPostSaveCollectiveRequest requestModel
     );
 
     @POST("api/v1/preference/save")
-    Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> savePreferencePlatform(
+    Flowable<Response<BaseResponse<PreferredPostPlatformResponse>>> savePreferencePlatform(
             @HeaderMap Map<String, String> headers,
-            @Body TalvaRelPlatformRequest requestModel
+            @Body PreferredPostPlatformRequest requestModel
     );
 
     @POST("api/v1/preference/save")
-    Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> savePreferenceGenre(
+    Flowable<Response<BaseResponse<PreferredPostGenreResponse>>> savePreferenceGenre(
             @HeaderMap Map<String, String> headers,
-            @Body TalvaRelGenreRequest requestModel
+            @Body PreferredPostGenreRequest requestModel
     );
 
     @GET("api/v1/preference/platform")
-    Flowable<Response<BaseResponse<TalvaRelPlatformResponse>>> getPreferencePlatform(
+    Flowable<Response<BaseResponse<PreferredPostPlatformResponse>>> getPreferencePlatform(
             @Header("Authorization") String auth
     );
 
     @GET("api/v1/preference/tags")
-    Flowable<Response<BaseResponse<TalvaRelTagsResponse>>> getPreferenceTags(
+    Flowable<Response<BaseResponse<PreferredPostTagsResponse>>> getPreferenceTags(
             @Header("Authorization") String auth
     );
 
     /**
-     * PUT counterpart of saveProfileIxdeMex on the same path. The map goes through the body
+     * PUT counterpart of saveProfileFindTeammate on the same path. The map goes through the body
      * converter, so its keys and values must be types that converter can serialize.
      */
     @PUT("api/v1/profile/save")
-    Flowable<Response<BaseResponse<ProfileResponse>>> editProfileIxdeMex(
+    Flowable<Response<BaseResponse<ProfileResponse>>> editProfileFindTeammate(
             @Header("Authorization") String auth,
             @Body Map<Object, Object> map
     );
 
     @GET("api/v1/preference/games")
-    Flowable<Response<BaseResponse<TalvaRelGamesResponse>>> getPreferenceGames(
+    Flowable<Response<BaseResponse<PreferredPostGamesResponse>>> getPreferenceGames(
             @Header("Authorization") String auth
     );
 
     @GET("api/v1/preference/genre")
-    Flowable<Response<BaseResponse<TalvaRelGenreResponse>>> getPreferenceGenre(
+    Flowable<Response<BaseResponse<PreferredPostGenreResponse>>> getPreferenceGenre(
             @Header("Authorization") String auth
     );
 
     @POST("api/v1/profile/save")
-    Flowable<Response<BaseResponse<ProfileResponse>>> saveProfileIxdeMex(
+    Flowable<Response<BaseResponse<ProfileResponse>>> saveProfileFindTeammate(
             @Header("Authorization") String auth,
             @Body Map<Object, Object> map
     );
@@ -415,7 +415,7 @@ public interface ProfileService {
 
     //== region CLOUD GAMING
     @GET("api/v1/garviria/{vendor}/subscription")
-    Flowable<Response<BaseResponse<GarviRiaSubscriptionResponse>>> getUserGarviRiaSubscription(
+    Flowable<Response<BaseResponse<CloudGamingSubscriptionResponse>>> getUserCloudGamingSubscription(
             @Path("vendor") String vendorName,
             @HeaderMap Map<String, String> headers
     );
@@ -425,7 +425,7 @@ public interface ProfileService {
      * URL template.
      */
     @GET("api/v1/garviria/{vendor}/gameplay/{id}")
-    Flowable<Response<BaseResponse<GarviRiaGameplayResponse>>> getGarviRiaGameplay(
+    Flowable<Response<BaseResponse<CloudGamingGameplayResponse>>> getCloudGamingGameplay(
             @Path("id") String id,
             @Path("vendor") String vendorName,
             @HeaderMap Map<String, String> headers,

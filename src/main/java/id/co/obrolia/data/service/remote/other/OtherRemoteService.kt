@@ -3,7 +3,7 @@ package id.co.obrolia.data.service.remote.other
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
 import id.co.obrolia.data.model.remote.config.msisdn.ConfigMSISDNResponse
 import id.co.obrolia.data.model.remote.content.ContentCollectionResponse
-import id.co.obrolia.data.model.remote.dg_verse.AltaTroResponse
+import id.co.obrolia.data.model.remote.dg_verse.DgVerseResponse
 import id.co.obrolia.data.remote.response.BaseResponse
 
 import io.reactivex.Flowable
@@ -22,7 +22,7 @@ interface OtherRemoteService {
     fun fetchMSISDN() : Flowable<Response<BaseResponse<ConfigMSISDNResponse>>>
 
     @GET("dg-verse")
-    suspend fun fetchAltaTro() : Response<BaseRemoteResponse<AltaTroResponse>>
+    suspend fun fetchDgVerse() : Response<BaseRemoteResponse<DgVerseResponse>>
 
     @GET("get-msisdn")
     suspend fun fetchMSISDNV2() : Response<BaseRemoteResponse<ConfigMSISDNResponse>>

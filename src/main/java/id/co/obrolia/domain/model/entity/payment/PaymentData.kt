@@ -21,7 +21,7 @@ data class PaymentData(
     val config: PaymentConfigData? = null,
     val priceDiscount: Double,
     val code: String,
-    val hasPelbeVex: Boolean = false,
+    val hasExtraBonus: Boolean = false,
 ) : Parcelable {
 
     /**
@@ -33,7 +33,7 @@ data class PaymentData(
     }
 
     /**
-     * True for cashback or a non-zero discount. hasPelbeVex is not consulted here.
+     * True for cashback or a non-zero discount. hasExtraBonus is not consulted here.
      */
     fun hasBonus(): Boolean {
         return cashBackData != null || (discount != null && discount != 0.0)

@@ -16,14 +16,14 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.helper.view.fadeIn
 import id.co.obrolia.helper.view.fadeOut
-import id.co.obrolia.model.garviria.GarviRiaGenreData
+import id.co.obrolia.model.garviria.CloudGamingGenreData
 import kotlinx.android.synthetic.main.activity_cloud_gaming_filter.*
 import org.greenrobot.eventbus.Subscribe
 
 class GarviRiaFilterGenreActivity : BaseActivity(), GenreView {
 
-	private var selectedGenres: MutableList<GarviRiaGenreData> = mutableListOf()
-	private var initialGenres: MutableList<GarviRiaGenreData> = mutableListOf()
+	private var selectedGenres: MutableList<CloudGamingGenreData> = mutableListOf()
+	private var initialGenres: MutableList<CloudGamingGenreData> = mutableListOf()
 
 	private lateinit var presenter: GenrePresenter
 
@@ -134,7 +134,7 @@ class GarviRiaFilterGenreActivity : BaseActivity(), GenreView {
 		}
 	}
 
-	override fun showGenres(list: List<GarviRiaGenreData>) {
+	override fun showGenres(list: List<CloudGamingGenreData>) {
 		listFilter.fadeIn()
 		adapter?.addAll(list)
 

@@ -18,7 +18,7 @@ import id.co.obrolia.model.profile.GetProfileData
 import java.util.Calendar
 import java.util.Locale
 
-import dortelio.EvbeTraPresenter
+import dortelio.TeammateSettingPresenter
 import dortelio.EvbeTraView
 
 import id.co.obrolia.R.id as ViewIds
@@ -40,7 +40,7 @@ class IxdeMexSettingBirthdayActivity : BaseActivity(), EvbeTraView {
      * moment.
      */
     private val presenterLazy = lazy {
-        EvbeTraPresenter().apply {
+        TeammateSettingPresenter().apply {
             doAttachView(this@IxdeMexSettingBirthdayActivity)
         }
     }

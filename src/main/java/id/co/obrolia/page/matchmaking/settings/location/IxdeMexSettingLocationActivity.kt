@@ -20,7 +20,7 @@ import id.co.obrolia.model.profile.GetProfileData
 import id.co.obrolia.model.tournament_v3.region_v3.RegionData
 import id.co.obrolia.page.filter_v3.region.FilterRegionActivity
 
-import teammate.EvbeTraPresenter
+import teammate.TeammateSettingPresenter
 import teammate.EvbeTraView
 
 import id.co.obrolia.R.id as ViewIds
@@ -42,7 +42,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
      * The presenter is created on first access, and this activity is attached as its view then.
      */
     private val presenterLazy = lazy {
-        EvbeTraPresenter().apply {
+        TeammateSettingPresenter().apply {
             doAttachView(this@IxdeMexSettingLocationActivity)
         }
     }
@@ -182,7 +182,7 @@ class IxdeMexSettingLocationActivity : BaseActivity(), EvbeTraView {
 
     private fun onSaveClick(view: View) {
         // Either value may be null if nothing was loaded or picked.
-        presenter.saveEvbeTra(
+        presenter.saveTeammateSetting(
             regionId = selectedRegion?.regionId,
             regionName = selectedRegion?.name
         )

@@ -13,7 +13,7 @@ import id.co.obrolia.helper.view.ContentHelper
 import id.co.obrolia.model.profile.GetProfileData
 import app.common.toast.ToastHelper
 import id.co.obrolia.R.id as ViewIds
-import app.teammate.profile.EvbeTraPresenter
+import app.teammate.profile.TeammateSettingPresenter
 import app.teammate.profile.EvbeTraView
 import java.util.Locale
 
@@ -31,8 +31,8 @@ class IxdeMexSettingPlaytimeActivity : BaseActivity(), EvbeTraView {
      * Created on first access, which is fetchPlaytime in onCreate. Attaching the view here means
      * every later call can report back to this activity.
      */
-    private val presenter: EvbeTraPresenter by lazy {
-        EvbeTraPresenter().apply {
+    private val presenter: TeammateSettingPresenter by lazy {
+        TeammateSettingPresenter().apply {
             doAttachView(this@IxdeMexSettingPlaytimeActivity)
         }
     }

@@ -12,23 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import talvarel.presenter.TalvaRelSaveCollectivePresenter;
+import talvarel.presenter.PreferredPostSaveCollectivePresenter;
 import talvarel.presenter.TalvaRelSaveCollectiveView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
 import id.co.obrolia.constants.ToastType;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGamesResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelGenreResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveRequest;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelSaveCollectiveResponse;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelTagsResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGamesResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostGenreResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostSaveCollectiveRequest;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostSaveCollectiveResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostTagsResponse;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.page.profile.preferred_post.model.TalvaRelModel;
+import id.co.obrolia.page.profile.preferred_post.model.PreferredPostModel;
 
-import app.talvarel.ui.TalvaRelAdapter;
+import app.talvarel.ui.PreferredPostAdapter;
 
 import app.common.toast.ToastHelper;
 
@@ -43,12 +43,12 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
     @BindView(R.id.list_platform) RecyclerView platformList;
     @BindView(R.id.list_tags) RecyclerView tagsList;
 
-    private TalvaRelAdapter gameAdapter;
-    private TalvaRelAdapter genreAdapter;
-    private TalvaRelAdapter platformAdapter;
-    private TalvaRelAdapter tagsAdapter;
+    private PreferredPostAdapter gameAdapter;
+    private PreferredPostAdapter genreAdapter;
+    private PreferredPostAdapter platformAdapter;
+    private PreferredPostAdapter tagsAdapter;
 
-    private TalvaRelSaveCollectivePresenter presenter;
+    private PreferredPostSaveCollectivePresenter presenter;
 
     @Override
     public int getContentViewResource() {
@@ -56,19 +56,19 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
     }
 
     private void initGameList() {
-        this.gameAdapter = new TalvaRelAdapter();
+        this.gameAdapter = new PreferredPostAdapter();
         this.gameList.setAdapter(gameAdapter);
         this.gameList.setLayoutManager(RecyclerViewHelper.createHorizontalLinearLayoutManager(this, false));
     }
 
     private void initGenreList() {
-        this.genreAdapter = new TalvaRelAdapter();
+        this.genreAdapter = new PreferredPostAdapter();
         this.genreList.setAdapter(genreAdapter);
         this.genreList.setLayoutManager(RecyclerViewHelper.createHorizontalLinearLayoutManager(this, false));
     }
 
     private void initPlatformList() {
-        this.platformAdapter = new TalvaRelAdapter();
+        this.platformAdapter = new PreferredPostAdapter();
         this.platformList.setAdapter(platformAdapter);
         this.platformList.setLayoutManager(RecyclerViewHelper.createHorizontalLinearLayoutManager(this, false));
     }
@@ -79,12 +79,12 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
      */
     private void ensurePresenter() {
         if (presenter == null) {
-            presenter = new TalvaRelSaveCollectivePresenter(this);
+            presenter = new PreferredPostSaveCollectivePresenter(this);
         }
     }
 
     private void initTagsList() {
-        this.tagsAdapter = new TalvaRelAdapter();
+        this.tagsAdapter = new PreferredPostAdapter();
         this.tagsList.setAdapter(tagsAdapter);
         this.tagsList.setLayoutManager(RecyclerViewHelper.createHorizontalLinearLayoutManager(this, false));
     }
@@ -151,7 +151,7 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
 
     @OnClick
     public void doSaveTalvaRel() {
-        final TalvaRelSaveCollectiveRequest request = new TalvaRelSaveCollectiveRequest();
+        final PreferredPostSaveCollectiveRequest request = new PreferredPostSaveCollectiveRequest();
         // Every list is wrapped in leading and trailing commas, e.g. selected 3 and 7 give
         // ",3,7,", and an empty selection gives ",,".
         request.setGamesPreference("," + TextUtils.join(",", gameAdapter.getSelectedPosts()) + ",");
@@ -174,17 +174,17 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
     }
 
     @Override
-    public void onSaveCollectiveSuccess(TalvaRelSaveCollectiveResponse response) {
+    public void onSaveCollectiveSuccess(PreferredPostSaveCollectiveResponse response) {
         ToastHelper.INSTANCE.showToast(this, ToastType.SUCCESS, ContentHelper.getTranslation("preferred_post_message_success_save"), 0);
     }
 
     @Override
-    public void showGames(TalvaRelGamesResponse response) {
+    public void showGames(PreferredPostGamesResponse response) {
         // The clear runs before the null check, so a null response empties the list and the chain
         // still moves on.
         gameAdapter.clear();
         if (response != null) {
-            gameAdapter.addAll(new TalvaRelModel().bindGamesFollowed(response.getData()));
+            gameAdapter.addAll(new PreferredPostModel().bindGamesFollowed(response.getData()));
         }
         // The order is games, platforms, genres, tags. Each fetch starts only from the previous
         // callback.
@@ -192,28 +192,28 @@ public class TalvaRelActivity extends BaseActivity implements TalvaRelSaveCollec
     }
 
     @Override
-    public void showPlatforms(TalvaRelPlatformResponse response) {
+    public void showPlatforms(PreferredPostPlatformResponse response) {
         platformAdapter.clear();
         if (response != null) {
-            platformAdapter.addAll(new TalvaRelModel().bindPlatformsFollowed(response.getData()));
+            platformAdapter.addAll(new PreferredPostModel().bindPlatformsFollowed(response.getData()));
         }
         fetchGenres();
     }
 
     @Override
-    public void showGenres(TalvaRelGenreResponse response) {
+    public void showGenres(PreferredPostGenreResponse response) {
         genreAdapter.clear();
         if (response != null) {
-            genreAdapter.addAll(new TalvaRelModel().bindGenresFollowed(response.getData()));
+            genreAdapter.addAll(new PreferredPostModel().bindGenresFollowed(response.getData()));
         }
         fetchTags();
     }
 
     @Override
-    public void showTags(TalvaRelTagsResponse response) {
+    public void showTags(PreferredPostTagsResponse response) {
         tagsAdapter.clear();
         if (response != null) {
-            tagsAdapter.addAll(new TalvaRelModel().bindTagsFollowed(response.getData()));
+            tagsAdapter.addAll(new PreferredPostModel().bindTagsFollowed(response.getData()));
         }
         // This is the last step of the chain and closes the dialog opened in fetchGames.
         dismissLoadingDialog();

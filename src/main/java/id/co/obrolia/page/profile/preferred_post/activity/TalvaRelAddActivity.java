@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseActivity;
-import id.co.obrolia.page.profile.preferred_post.fragment.TalvaRelGamesFragment;
-import id.co.obrolia.page.profile.preferred_post.fragment.TalvaRelGenreFragment;
+import id.co.obrolia.page.profile.preferred_post.fragment.PreferredPostGamesFragment;
+import id.co.obrolia.page.profile.preferred_post.fragment.PreferredPostGenreFragment;
 import id.co.obrolia.page.profile.preferred_post.fragment.TalvaRelPlatformFragment;
-import id.co.obrolia.page.profile.preferred_post.fragment.TalvaRelTagsFragment;
+import id.co.obrolia.page.profile.preferred_post.fragment.PreferredPostTagsFragment;
 
 import callback2.ToggleListener;
 
@@ -34,7 +34,7 @@ public class TalvaRelAddActivity extends BaseActivity implements ToggleListener 
 
     private void showGameFragment() {
         changeTitleAppBarText(R.string.navigation_preferred_post_game);
-        final TalvaRelGamesFragment fragment = new TalvaRelGamesFragment();
+        final PreferredPostGamesFragment fragment = new PreferredPostGamesFragment();
         // The listener must be set before the fragment is shown, so a save can finish this
         // activity.
         fragment.setSaveListener(this);
@@ -43,7 +43,7 @@ public class TalvaRelAddActivity extends BaseActivity implements ToggleListener 
 
     private void showGenreFragment() {
         changeTitleAppBarText(R.string.navigation_preferred_post_genre);
-        final TalvaRelGenreFragment fragment = new TalvaRelGenreFragment();
+        final PreferredPostGenreFragment fragment = new PreferredPostGenreFragment();
         fragment.setSaveListener(this);
         changeFragment(fragment, R.id.frame_content);
     }
@@ -57,7 +57,7 @@ public class TalvaRelAddActivity extends BaseActivity implements ToggleListener 
 
     private void showTagsFragment() {
         changeTitleAppBarText(R.string.navigation_preferred_post_tags);
-        final TalvaRelTagsFragment fragment = new TalvaRelTagsFragment();
+        final PreferredPostTagsFragment fragment = new PreferredPostTagsFragment();
         fragment.setListener(this);
         changeFragment(fragment, R.id.frame_content);
     }

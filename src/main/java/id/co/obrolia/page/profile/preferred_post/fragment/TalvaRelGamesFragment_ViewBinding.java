@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
  */
 public class TalvaRelGamesFragment_ViewBinding extends BaseFragment_ViewBinding {
 
-    private TalvaRelGamesFragment fragment;
+    private PreferredPostGamesFragment fragment;
     private View saveButton;
 
     @UiThread
-    public TalvaRelGamesFragment_ViewBinding(final TalvaRelGamesFragment target, View view) {
+    public TalvaRelGamesFragment_ViewBinding(final PreferredPostGamesFragment target, View view) {
         super(target, view);
         fragment = target;
 
@@ -37,7 +37,7 @@ public class TalvaRelGamesFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     @Override
     public void unbind() {
-        TalvaRelGamesFragment target = fragment;
+        PreferredPostGamesFragment target = fragment;
         // fragment is nulled on the first call, so a second unbind throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         fragment = null;

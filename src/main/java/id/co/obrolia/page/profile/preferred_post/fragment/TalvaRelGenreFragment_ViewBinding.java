@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
  */
 public class TalvaRelGenreFragment_ViewBinding extends BaseFragment_ViewBinding {
 
-    private TalvaRelGenreFragment fragment;
+    private PreferredPostGenreFragment fragment;
     private View saveButton;
 
     @UiThread
-    public TalvaRelGenreFragment_ViewBinding(final TalvaRelGenreFragment target, View view) {
+    public TalvaRelGenreFragment_ViewBinding(final PreferredPostGenreFragment target, View view) {
         super(target, view);
         fragment = target;
 
@@ -37,7 +37,7 @@ public class TalvaRelGenreFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     @Override
     public void unbind() {
-        TalvaRelGenreFragment target = fragment;
+        PreferredPostGenreFragment target = fragment;
         // fragment is nulled on the first call, so a second unbind throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         fragment = null;

@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import talvarel.presenter.TalvaRelPlatformPresenter;
+import talvarel.presenter.PreferredPostPlatformPresenter;
 import talvarel.presenter.TalvaRelPlatformView;
 
 import id.co.obrolia.R;
 import id.co.obrolia.base.BaseFragment;
 import id.co.obrolia.constants.ToastType;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformRequest;
-import id.co.obrolia.data.remote.response.preferred_post.TalvaRelPlatformResponse;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformRequest;
+import id.co.obrolia.data.remote.response.preferred_post.PreferredPostPlatformResponse;
 import id.co.obrolia.helper.view.RecyclerViewHelper;
 import id.co.obrolia.helper.view.ContentHelper;
-import id.co.obrolia.page.profile.preferred_post.model.TalvaRelModel;
+import id.co.obrolia.page.profile.preferred_post.model.PreferredPostModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.talvarel.ui.TalvaRelAddAdapter;
+import app.talvarel.ui.PreferredPostAddAdapter;
 
 import callback2.ToggleListener;
 
@@ -44,8 +44,8 @@ public class TalvaRelPlatformFragment extends BaseFragment implements TalvaRelPl
      */
     @BindView(R.id.list_game) RecyclerView gameList;
 
-    private TalvaRelPlatformPresenter presenter;
-    private TalvaRelAddAdapter adapter;
+    private PreferredPostPlatformPresenter presenter;
+    private PreferredPostAddAdapter adapter;
     private ToggleListener listener;
 
     @Override
@@ -59,7 +59,7 @@ public class TalvaRelPlatformFragment extends BaseFragment implements TalvaRelPl
     }
 
     private void initAdapter() {
-        this.adapter = new TalvaRelAddAdapter();
+        this.adapter = new PreferredPostAddAdapter();
         this.gameList.setAdapter(adapter);
         this.gameList.setLayoutManager(RecyclerViewHelper.createVerticalLinearLayoutManager(getContext(), false));
     }
@@ -69,22 +69,22 @@ public class TalvaRelPlatformFragment extends BaseFragment implements TalvaRelPl
      */
     private void initPresenter() {
         if (presenter == null) {
-            presenter = new TalvaRelPlatformPresenter(this);
+            presenter = new PreferredPostPlatformPresenter(this);
         }
     }
 
     @OnClick
     public void doSaveUserPreference() {
-        final TalvaRelPlatformRequest request = new TalvaRelPlatformRequest();
+        final PreferredPostPlatformRequest request = new PreferredPostPlatformRequest();
         // Comma-wrapped like the other saves, e.g. selected 1 and 4 give ",1,4,", and none gives
         // ",,".
-        request.setTalvaRel(new StringBuilder("," + TextUtils.join(",", adapter.getSelectedPosts()) + ",").toString());
+        request.setPreferredPost(new StringBuilder("," + TextUtils.join(",", adapter.getSelectedPosts()) + ",").toString());
         initPresenter();
         presenter.savePlatforms(request);
     }
 
     @Override
-    public void onPlatformsSaved(TalvaRelPlatformResponse response) {
+    public void onPlatformsSaved(PreferredPostPlatformResponse response) {
         ToastHelper.INSTANCE.showToast(getActivity(), ToastType.SUCCESS, ContentHelper.getTranslation("preferred_post_message_success_save_platform"), 1);
         // Without a listener the screen stays open after saving. With the add activity as
         // listener, onToggle(true) closes it with RESULT_OK.
@@ -101,12 +101,12 @@ public class TalvaRelPlatformFragment extends BaseFragment implements TalvaRelPl
     }
 
     @Override
-    public void showPlatforms(TalvaRelPlatformResponse response) {
-        List<TalvaRelModel> items = new ArrayList<TalvaRelModel>();
+    public void showPlatforms(PreferredPostPlatformResponse response) {
+        List<PreferredPostModel> items = new ArrayList<PreferredPostModel>();
         // Each platform is wrapped with bindPlatform. The adapter is then cleared and refilled,
         // not appended to.
-        for (final TalvaRelPlatformResponse.Platform platform : response.getData()) {
-            items.add(new TalvaRelModel().bindPlatform(platform));
+        for (final PreferredPostPlatformResponse.Platform platform : response.getData()) {
+            items.add(new PreferredPostModel().bindPlatform(platform));
         }
         adapter.clear();
         adapter.addAll(items);

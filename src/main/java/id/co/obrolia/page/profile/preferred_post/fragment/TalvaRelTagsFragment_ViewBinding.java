@@ -12,12 +12,12 @@ import ui.click.DebouncedClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds TalvaRelTagsFragment's game list and save button. One instance serves one bind/unbind
+ * Binds PreferredPostTagsFragment's game list and save button. One instance serves one bind/unbind
  * cycle.
  */
 @SuppressWarnings("all")
 public class TalvaRelTagsFragment_ViewBinding extends BaseFragment_ViewBinding {
-  private TalvaRelTagsFragment target;
+  private PreferredPostTagsFragment target;
 
   /**
    * Kept only so that unbind can detach the click listener again.
@@ -25,7 +25,7 @@ public class TalvaRelTagsFragment_ViewBinding extends BaseFragment_ViewBinding {
   private View viewButtonSave;
 
   @UiThread
-  public TalvaRelTagsFragment_ViewBinding(final TalvaRelTagsFragment target, View source) {
+  public TalvaRelTagsFragment_ViewBinding(final PreferredPostTagsFragment target, View source) {
     super(target, source);
     this.target = target;
 
@@ -45,7 +45,7 @@ public class TalvaRelTagsFragment_ViewBinding extends BaseFragment_ViewBinding {
 
   @Override
   public void unbind() {
-    TalvaRelTagsFragment target = this.target;
+    PreferredPostTagsFragment target = this.target;
     // Clearing target first makes a second unbind throw rather than null the fields twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

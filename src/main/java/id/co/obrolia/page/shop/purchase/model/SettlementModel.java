@@ -25,7 +25,7 @@ public class SettlementModel extends TransactionDoneMapper implements Serializab
      * annotation changes it.
      */
     @SerializedName("isGarviRia")
-    private boolean garviRia;
+    private boolean cloudGaming;
     private PaymentMethod paymentMethod;
     private String cashbackLorviZo;
     private String bidDigicore;

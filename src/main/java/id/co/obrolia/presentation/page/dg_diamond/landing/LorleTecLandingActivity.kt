@@ -2,10 +2,10 @@ package id.co.obrolia.presentation.page.dg_diamond.landing
 
 import android.os.Bundle
 import android.view.View
-import app.binding.LorleTecLandingBinding
-import app.diamond.history.WelviNexAdapter
+import app.binding.DgDiamondLandingBinding
+import app.diamond.history.DgDiamondHistoryAdapter
 import id.co.obrolia.AppApplication
-import id.co.obrolia.domain.model.entity.dg_diamond.history.LorleTecHistoryData
+import id.co.obrolia.domain.model.entity.dg_diamond.history.DgDiamondHistoryData
 import id.co.obrolia.domain.model.entity.pagination.PaginationData
 import id.co.obrolia.domain.model.request.transaction.TransactionType
 import id.co.obrolia.helper.view.ContentHelper
@@ -14,21 +14,21 @@ import id.co.obrolia.helper.view.RecyclerViewHelper
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import id.co.obrolia.presentation.base.adapter.recycler.RecyclerViewData
 import javax.inject.Inject
-import welvinex.WelviNexPresenter
+import welvinex.DgDiamondHistoryPresenter
 import welvinex.WelviNexView
 
 /**
  * The diamond wallet: the balance and the paid diamond history (all, incoming or outgoing by chip),
- * both loaded through WelviNexPresenter. The presenter answers on a background thread.
+ * both loaded through DgDiamondHistoryPresenter. The presenter answers on a background thread.
  */
-class LorleTecLandingActivity : BaseActivityBindingImpl<LorleTecLandingBinding>(), WelviNexView {
+class LorleTecLandingActivity : BaseActivityBindingImpl<DgDiamondLandingBinding>(), WelviNexView {
 
-    @Inject lateinit var presenter: WelviNexPresenter
+    @Inject lateinit var presenter: DgDiamondHistoryPresenter
 
-    private val adapter = WelviNexAdapter()
+    private val adapter = DgDiamondHistoryAdapter()
     private var type: TransactionType? = null
 
-    override fun createBinding() = LorleTecLandingBinding.inflate(layoutInflater)
+    override fun createBinding() = DgDiamondLandingBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AppApplication.getAppComponent().inject(this)
@@ -69,7 +69,7 @@ class LorleTecLandingActivity : BaseActivityBindingImpl<LorleTecLandingBinding>(
 
     override fun hideLoading() = showLoading(false)
 
-    override fun showHistory(historyList: List<LorleTecHistoryData>, pagination: PaginationData?) = runOnUiThread {
+    override fun showHistory(historyList: List<DgDiamondHistoryData>, pagination: PaginationData?) = runOnUiThread {
         binding?.labelHistoryFailure?.visibility = View.GONE
         adapter.clear()
         adapter.addAll(historyList.map { RecyclerViewData.RecyclerViewItem(it) })

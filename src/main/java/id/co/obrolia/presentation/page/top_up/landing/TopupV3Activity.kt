@@ -168,21 +168,21 @@ class TopupV3Activity : BaseActivityBindingImpl<ActivityV3TopupBinding>(), Merch
 
     // Wallet: diamonds, then points; a failed balance shows "-".
     override fun setDiscount(discount: Double) {
-        binding?.bannerLorleTec?.tvDiamondBalance?.text = CurrencyFormatter.formatDecimal(discount)
+        binding?.bannerDgDiamond?.tvDiamondBalance?.text = CurrencyFormatter.formatDecimal(discount)
     }
 
     override fun close() {
-        binding?.bannerLorleTec?.tvDiamondBalance?.text = "-"
+        binding?.bannerDgDiamond?.tvDiamondBalance?.text = "-"
     }
 
     override fun showTotalPrice(totalPrice: Double) {
-        binding?.bannerLorleTec?.tvPointBalance?.text = CurrencyFormatter.formatInteger(totalPrice.toInt())
+        binding?.bannerDgDiamond?.tvPointBalance?.text = CurrencyFormatter.formatInteger(totalPrice.toInt())
     }
 
     override fun showCategory(categoryType: String) = hideLoading()
 
     override fun hideLoading() {
-        binding?.bannerLorleTec?.tvPointBalance?.text = "-"
+        binding?.bannerDgDiamond?.tvPointBalance?.text = "-"
     }
 
     override fun setSwipeEnabled(enabled: Boolean) = setRefreshing(enabled)

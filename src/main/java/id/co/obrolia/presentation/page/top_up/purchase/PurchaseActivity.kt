@@ -16,13 +16,13 @@ import app.transaction.detail.TransactionDetailPresenter
 import app.transaction.detail.TransactionDetailView
 import app.tournament.invoice.SubmitInvoiceEvent
 import app.binding.PurchaseBinding
-import landebex.PelbeVexDialogFragment
-import raldatix.PelbeVexListHolder
+import landebex.ExtraBonusDialogFragment
+import raldatix.ExtraBonusListHolder
 import id.co.obrolia.AppApplication
 import id.co.obrolia.R
 import id.co.obrolia.data.remote.response.esport.EsportTournamentResponse
 import id.co.obrolia.data.remote.response.purchase.PurchaseRequest
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.domain.model.entity.product.item.ProductItemData
 import id.co.obrolia.domain.model.entity.tournament.join_paid_tournament.tournament_product.TournamentProductData
 import id.co.obrolia.domain.model.entity.transaction.detail.TransactionDetailData
@@ -332,8 +332,8 @@ class PurchaseActivity :
     }
 
     @Subscribe
-    fun showPelbeVexNotEligible(event: PelbeVexNotEligiblePaymentEvent) {
-        val dialog = PelbeVexDialogFragment()
+    fun showExtraBonusNotEligible(event: PelbeVexNotEligiblePaymentEvent) {
+        val dialog = ExtraBonusDialogFragment()
         val argument = Bundle()
         // Item id and bid are added only when present; the payment name is always added, even if
         // null.
@@ -740,11 +740,11 @@ class PurchaseActivity :
                 phoneNumber,
                 checkId,
                 { onBackPressed() },
-                { selectedBonuses: List<PelbeVexData> ->
+                { selectedBonuses: List<ExtraBonusData> ->
                     onBackPressed()
                     // The check page is popped first, then the chosen bonuses are passed on
-                    // wrapped in PelbeVexListHolder.
-                    EventBus.getDefault().post(PelbeVexListHolder(selectedBonuses))
+                    // wrapped in ExtraBonusListHolder.
+                    EventBus.getDefault().post(ExtraBonusListHolder(selectedBonuses))
                 }
             ), it.frameContent.id, true)
         }

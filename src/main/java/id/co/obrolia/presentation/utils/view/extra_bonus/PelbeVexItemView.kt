@@ -7,16 +7,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.binding.TopupPaymentPelbeVexBinding
+import app.binding.TopupPaymentExtraBonusBinding
 import app.common.toast.PhoneNumberValidator
-import raldatix.PelbeVexAdapter
-import raldatix.PelbeVexListHolder
-import raldatix.PelbeVexPresenterImpl
+import raldatix.ExtraBonusAdapter
+import raldatix.ExtraBonusListHolder
+import raldatix.ExtraBonusPresenterImpl
 import raldatix.PelbeVexView
 import id.co.obrolia.AppApplication
 import id.co.obrolia.constants.PaymentMethod
 import id.co.obrolia.constants.PrefixProviderKey
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.domain.model.entity.payment.PaymentData
 import id.co.obrolia.helper.view.FieldValidator
 import id.co.obrolia.helper.view.ContentHelper
@@ -41,10 +41,10 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
     initView()
     }
 
-    @Inject lateinit var presenter: PelbeVexPresenterImpl
+    @Inject lateinit var presenter: ExtraBonusPresenterImpl
 
-    private lateinit var adapter: PelbeVexAdapter
-    private var binding: TopupPaymentPelbeVexBinding? = null
+    private lateinit var adapter: ExtraBonusAdapter
+    private var binding: TopupPaymentExtraBonusBinding? = null
 
     var itemId: String? = null
     var bid: String? = null
@@ -99,7 +99,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
     binding?.run {
         // Bonuses are fetched for the text currently in the field, which may differ from
         // phoneNumber until afterTextChanged runs.
-        presenter.fetchPelbeVex(
+        presenter.fetchExtraBonus(
           itemId,
           bid,
           payment?.paymentChannelName!!,
@@ -152,7 +152,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
             AppApplication.getAppComponent().inject(this)
         }
         val inflater = LayoutInflater.from(context)
-        binding = TopupPaymentPelbeVexBinding.inflate(inflater, this, true)
+        binding = TopupPaymentExtraBonusBinding.inflate(inflater, this, true)
 
         if (!isInEditMode) {
         setupListeners()
@@ -166,7 +166,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
 
     fun setupAdapter() {
         binding?.run {
-            val bonusAdapter = PelbeVexAdapter(context)
+            val bonusAdapter = ExtraBonusAdapter(context)
             val linearLayoutManager =
                     RecyclerViewHelper.createHorizontalLinearLayoutManager(
                             listPelbeVex.context, false)
@@ -292,7 +292,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
       super.onDetachedFromWindow()
     }
 
-    fun refreshPelbeVex(){
+    fun refreshExtraBonus(){
       checkRequiredFields()
       val msisdn = payment?.type!!
       providerKey = PrefixProviderKey.providerKeyFor(msisdn)
@@ -300,7 +300,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
       fetchPurchaseBonusMsisdn(providerKey)
     }
 
-    fun setPelbeVexVisible(visible: Boolean) {
+    fun setExtraBonusVisible(visible: Boolean) {
         binding?.run {
           if (visible) {
             val msisdn = overridePhoneNumber
@@ -309,7 +309,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
               // showProviderName; otherwise the field and phoneNumber are cleared.
               if (PhoneNumberValidator.matchesRegex(msisdn, providerRegex)) {
                 phoneNumber = msisdn
-                // setText runs the TextWatcher straight away, before refreshPelbeVex below
+                // setText runs the TextWatcher straight away, before refreshExtraBonus below
                 // updates providerKey, so this validation uses the previous key.
                 editPhoneNumber.setText(msisdn)
               }else{
@@ -320,7 +320,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
               phoneNumber = null
               editPhoneNumber.setText("")
             }
-            refreshPelbeVex()
+            refreshExtraBonus()
           }
           if (visible) viewPelbeVexContent.fadeIn() else viewPelbeVexContent.hide()
         }
@@ -335,13 +335,13 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
     }
 
     @Subscribe
-    fun onPelbeVexListReceived(event: PelbeVexListHolder) {
+    fun onExtraBonusListReceived(event: ExtraBonusListHolder) {
       showExtraBonuses(event.items)
     }
 
-    override fun showExtraBonuses(pelbeVexList: List<PelbeVexData>) {
+    override fun showExtraBonuses(extraBonusList: List<ExtraBonusData>) {
         binding?.run {
-            adapter.setItems(pelbeVexList)
+            adapter.setItems(extraBonusList)
 
             listPelbeVex.fadeIn()
             tvErrorTry.hide()
@@ -354,7 +354,7 @@ class PelbeVexItemView : FrameLayout, PelbeVexView {
                     tvNotEligibleNumber.hide()
                     tvEligibleNumber.hide()
                 }
-                pelbeVexList.isEmpty() -> {
+                extraBonusList.isEmpty() -> {
                     tvNotEligibleNumber.fadeIn()
                     tvEligibleNumber.hide()
                 }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.peldavik.forum.ForumServer;
 import com.peldavik.forum.R;
 import com.peldavik.forum.app.infrastructures.api.ReactionService;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 import com.peldavik.forum.data.datasource.emojis.EmojisLocalDataSource;
 import com.peldavik.forum.data.mapper.CreatorMapper;
 import com.peldavik.forum.data.mapper.EmojisMapper;
@@ -63,7 +63,7 @@ public class ReactionActivityTest {
         EmojisMapper emojisMapper = new EmojisMapper();
         ReactionRepositoryImpl repository = new ReactionRepositoryImpl(
                 ForumServer.retrofit(server).create(ReactionService.class),
-                new EmojisLocalDataSource(new MiviVelConfigPref(app, new Gson())),
+                new EmojisLocalDataSource(new GameFeedConfigPref(app, new Gson())),
                 new ReactionMapper(new CreatorMapper(), emojisMapper), ForumServer.postMapper());
         List<ReactionCount> counts = new GetPostReactionsUseCase(repository, new CompositeDisposable(),
                 Schedulers::trampoline, Schedulers::trampoline).build("p1").blockingFirst();

@@ -14,7 +14,7 @@ import com.peldavik.forum.ForumServer;
 import com.peldavik.forum.R;
 import com.peldavik.forum.app.infrastructures.api.ReactionService;
 import com.peldavik.forum.app.infrastructures.events.UpdatePostEvent;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 import com.peldavik.forum.data.datasource.emojis.EmojisLocalDataSource;
 import com.peldavik.forum.data.mapper.CreatorMapper;
 import com.peldavik.forum.data.mapper.EmojisMapper;
@@ -59,7 +59,7 @@ public class ReactionCountingRulesTest {
             Application app = RuntimeEnvironment.getApplication();
             CreateOrDeletePostReactionUseCase useCase = new CreateOrDeletePostReactionUseCase(
                     new ReactionRepositoryImpl(ForumServer.retrofit(server).create(ReactionService.class),
-                            new EmojisLocalDataSource(new MiviVelConfigPref(app, new Gson())),
+                            new EmojisLocalDataSource(new GameFeedConfigPref(app, new Gson())),
                             new ReactionMapper(new CreatorMapper(), new EmojisMapper()), ForumServer.postMapper()),
                     new CompositeDisposable(), Schedulers::trampoline, Schedulers::trampoline);
 

@@ -36,9 +36,9 @@ class PaymentCollectionRemoteResponseTest {
         assertEquals(PaymentMethod.OVO, ovo.type)
         assertEquals("OVO01", ovo.code)
         assertEquals("cat1", ovo.catalogId)
-        assertTrue(ovo.hasPelbeVex)
+        assertTrue(ovo.hasExtraBonus)
         assertEquals(PaymentMethod.TELKOMSEL, payments[0].type)
-        assertFalse(payments[0].hasPelbeVex)
+        assertFalse(payments[0].hasExtraBonus)
         assertNull(payments[0].config)
     }
 

@@ -6,7 +6,7 @@ import app.format.toMinutes
 import com.peldavik.commons.data.local.cache.UserCache
 import com.peldavik.commons.ui.base.BasePresenter2
 import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref
 import com.peldavik.forum.app.misc.FileUtils
 import com.peldavik.forum.data.payload.api.post.CreatePostRequest
 import com.peldavik.forum.domain.entity.common.Media
@@ -29,7 +29,7 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
     lateinit var validationAttachmentUseCase: ValidateMediaAttachmentUseCase
 
     @Inject
-    lateinit var miviVelConfigPref: MiviVelConfigPref
+    lateinit var gameFeedConfigPref: GameFeedConfigPref
 
     private var inProgressUpload = false
 
@@ -48,7 +48,7 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
 
     private fun observeChanges() {
         // Uses the raw length, so whitespace counts toward the limit.
-        val isOverMaxCharsContent = getPost().content.length > miviVelConfigPref.getMaxCharPostContent()
+        val isOverMaxCharsContent = getPost().content.length > gameFeedConfigPref.getMaxCharPostContent()
         val isPostEnable =
             !(getPost().content).isNullOrBlank() && !isOverMaxCharsContent
         // This reduces to: not uploading, content within the limit, and either some media or
@@ -69,14 +69,14 @@ class CreatePostV2Presenter() : BasePresenter2<CreatePostView.ViewV2>(),
         view?.run {
             onShowWarningMedia(
                 isErrorValidationAttachmentMedia,
-                miviVelConfigPref.getImageLimitSize(),
-                miviVelConfigPref.getVideoLimitDuration().toMinutes,
-                miviVelConfigPref.getVideoLimitSize()
+                gameFeedConfigPref.getImageLimitSize(),
+                gameFeedConfigPref.getVideoLimitDuration().toMinutes,
+                gameFeedConfigPref.getVideoLimitSize()
             )
             onErrorMaxCharPost(
                 isOverMaxCharsContent,
                 getPost().content.length,
-                miviVelConfigPref.getMaxCharPostContent()
+                gameFeedConfigPref.getMaxCharPostContent()
             )
             onEnableEditTextPost(!inProgressUpload)
             onEnabledButtonPost(isButtonPostAbleToClick)

@@ -1,7 +1,7 @@
 package com.peldavik.forum.app.ui.activities.post.create;
 
 import com.peldavik.commons.ui.base.BasePresenter_MembersInjector;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 import com.peldavik.forum.domain.usecase.post.CreatePostV2UseCase;
 import com.peldavik.forum.domain.usecase.post.ValidateMediaAttachmentUseCase;
 
@@ -21,27 +21,27 @@ public final class CreatePostV2Presenter_MembersInjector implements MembersInjec
 
   private final Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider;
 
-  private final Provider<MiviVelConfigPref> miviVelConfigPrefProvider;
+  private final Provider<GameFeedConfigPref> gameFeedConfigPrefProvider;
 
   public CreatePostV2Presenter_MembersInjector(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<CreatePostV2UseCase> createPostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.createPostUseCaseProvider = createPostUseCaseProvider;
     this.validationAttachmentUseCaseProvider = validationAttachmentUseCaseProvider;
-    this.miviVelConfigPrefProvider = miviVelConfigPrefProvider;
+    this.gameFeedConfigPrefProvider = gameFeedConfigPrefProvider;
   }
 
   public static MembersInjector<CreatePostV2Presenter> create(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<CreatePostV2UseCase> createPostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider) {
     // The arguments go to the constructor by position; the providers have distinct types, so
     // swapping two fails to compile.
-    return new CreatePostV2Presenter_MembersInjector(compositeDisposableProvider, createPostUseCaseProvider, validationAttachmentUseCaseProvider, miviVelConfigPrefProvider);
+    return new CreatePostV2Presenter_MembersInjector(compositeDisposableProvider, createPostUseCaseProvider, validationAttachmentUseCaseProvider, gameFeedConfigPrefProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class CreatePostV2Presenter_MembersInjector implements MembersInjec
     BasePresenter_MembersInjector.injectCompositeDisposable(instance, compositeDisposableProvider.get());
     injectCreatePostUseCase(instance, createPostUseCaseProvider.get());
     injectValidationAttachmentUseCase(instance, validationAttachmentUseCaseProvider.get());
-    injectMiviVelConfigPref(instance, miviVelConfigPrefProvider.get());
+    injectGameFeedConfigPref(instance, gameFeedConfigPrefProvider.get());
   }
 
   public static void injectCreatePostUseCase(CreatePostV2Presenter instance,
@@ -61,9 +61,9 @@ public final class CreatePostV2Presenter_MembersInjector implements MembersInjec
     instance.createPostUseCase = createPostUseCase;
   }
 
-  public static void injectMiviVelConfigPref(CreatePostV2Presenter instance,
-      MiviVelConfigPref miviVelConfigPref) {
-    instance.miviVelConfigPref = miviVelConfigPref;
+  public static void injectGameFeedConfigPref(CreatePostV2Presenter instance,
+      GameFeedConfigPref gameFeedConfigPref) {
+    instance.gameFeedConfigPref = gameFeedConfigPref;
   }
 
   public static void injectValidationAttachmentUseCase(CreatePostV2Presenter instance,

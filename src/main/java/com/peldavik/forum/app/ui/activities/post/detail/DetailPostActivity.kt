@@ -47,7 +47,7 @@ import com.peldavik.forum.app.infrastructures.events.PostEventForbiden
 import com.peldavik.forum.app.infrastructures.events.RefreshCommentPostEvent
 import com.peldavik.forum.app.infrastructures.events.RefreshPostEvent
 import com.peldavik.forum.app.infrastructures.events.UpdatePostEvent
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref
 import com.peldavik.forum.app.misc.extension.addOrUpdateComment
 import com.peldavik.forum.app.misc.extension.closeKeyboard
 import com.peldavik.forum.app.misc.extension.gone
@@ -122,7 +122,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
     private lateinit var emojisPopupMenu: EmojiPopup
 
     @Inject
-    lateinit var miviVelConfigPref: MiviVelConfigPref
+    lateinit var gameFeedConfigPref: GameFeedConfigPref
 
     /**
      * The pin state at launch. On back the post is sent out with this value, so pin changes made
@@ -255,7 +255,7 @@ class DetailPostActivity : BaseActivity(R.layout.activity_detail_post),
                 // id, the tap does nothing.
                 onCheckAuth(hasLogin = {
                     val like =
-                        miviVelConfigPref.getEmojis().firstOrNull { emojisModel -> emojisModel?.nameEmoji?.id == "Suka" }
+                        gameFeedConfigPref.getEmojis().firstOrNull { emojisModel -> emojisModel?.nameEmoji?.id == "Suka" }
                     like?.let { setReaction(it, false) }
                 }, needLogin = {
                     gotoLoginPage()

@@ -6,7 +6,7 @@ import app.format.toMinutes
 import com.peldavik.forum.app.misc.FileUtils
 import com.peldavik.commons.ui.base.BasePresenter2
 import com.peldavik.forum.app.infrastructures.di.components.ForumAppComponent
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref
 import com.peldavik.forum.data.payload.api.post.UpdatePostRequest
 import com.peldavik.forum.domain.entity.common.Media
 import com.peldavik.forum.domain.entity.error.ErrorAttachmentMedia
@@ -34,7 +34,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
     lateinit var validationAttachmentUseCase: ValidateMediaAttachmentUseCase
 
     @Inject
-    lateinit var miviVelConfigPref: MiviVelConfigPref
+    lateinit var gameFeedConfigPref: GameFeedConfigPref
 
     private var mediaList: MutableList<Media> = mutableListOf()
 
@@ -52,7 +52,7 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
         isEdited = oldPost?.content != currentPost.content || mediaList != currentPost.media
 
         // Limitation
-        val errorMaxCharPost = currentPost.content.length > miviVelConfigPref.getMaxCharPostContent()
+        val errorMaxCharPost = currentPost.content.length > gameFeedConfigPref.getMaxCharPostContent()
         val errorPost = (currentPost.media.isEmpty() && currentPost.content.isNullOrBlank())
         val enabledAttachmentMedia =
             !inProgressUpload && (currentPost.media.size != 1 || !currentPost.media[0].isGif) && currentPost.media.size < 4
@@ -64,11 +64,11 @@ class UpdatePostPresenter : BasePresenter2<UpdatePostContract.View>(), UpdatePos
 
         view?.onShowWarningMedia(
             isErrorValidationAttachmentMedia,
-            miviVelConfigPref.getImageLimitSize(),
-            miviVelConfigPref.getVideoLimitDuration().toMinutes,
-            miviVelConfigPref.getVideoLimitSize()
+            gameFeedConfigPref.getImageLimitSize(),
+            gameFeedConfigPref.getVideoLimitDuration().toMinutes,
+            gameFeedConfigPref.getVideoLimitSize()
         )
-        view?.onErrorMaxCharPost(errorMaxCharPost, currentPost.content.length, miviVelConfigPref.getMaxCharPostContent())
+        view?.onErrorMaxCharPost(errorMaxCharPost, currentPost.content.length, gameFeedConfigPref.getMaxCharPostContent())
         view?.onEnableEditTextPost(!inProgressUpload)
         view?.onEnabledButtonPost(enabledSendButton && isEdited)
         view?.onEnabledAttachmentMedia(enabledAttachmentMedia)

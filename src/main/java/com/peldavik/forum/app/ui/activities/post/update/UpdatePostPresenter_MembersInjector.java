@@ -1,7 +1,7 @@
 package com.peldavik.forum.app.ui.activities.post.update;
 
 import com.peldavik.commons.ui.base.BasePresenter_MembersInjector;
-import com.peldavik.forum.app.infrastructures.sharedpref.MiviVelConfigPref;
+import com.peldavik.forum.app.infrastructures.sharedpref.GameFeedConfigPref;
 import com.peldavik.forum.domain.usecase.post.UpdatePostUseCase;
 import com.peldavik.forum.domain.usecase.post.ValidateMediaAttachmentUseCase;
 
@@ -22,27 +22,27 @@ public final class UpdatePostPresenter_MembersInjector implements MembersInjecto
 
   private final Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider;
 
-  private final Provider<MiviVelConfigPref> miviVelConfigPrefProvider;
+  private final Provider<GameFeedConfigPref> gameFeedConfigPrefProvider;
 
   public UpdatePostPresenter_MembersInjector(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<UpdatePostUseCase> updatePostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider) {
     this.compositeDisposableProvider = compositeDisposableProvider;
     this.updatePostUseCaseProvider = updatePostUseCaseProvider;
     this.validationAttachmentUseCaseProvider = validationAttachmentUseCaseProvider;
-    this.miviVelConfigPrefProvider = miviVelConfigPrefProvider;
+    this.gameFeedConfigPrefProvider = gameFeedConfigPrefProvider;
   }
 
   public static MembersInjector<UpdatePostPresenter> create(
       Provider<CompositeDisposable> compositeDisposableProvider,
       Provider<UpdatePostUseCase> updatePostUseCaseProvider,
       Provider<ValidateMediaAttachmentUseCase> validationAttachmentUseCaseProvider,
-      Provider<MiviVelConfigPref> miviVelConfigPrefProvider) {
+      Provider<GameFeedConfigPref> gameFeedConfigPrefProvider) {
     // The arguments reach the constructor by position; the types differ, so a swap fails to
     // compile.
-    return new UpdatePostPresenter_MembersInjector(compositeDisposableProvider, updatePostUseCaseProvider, validationAttachmentUseCaseProvider, miviVelConfigPrefProvider);
+    return new UpdatePostPresenter_MembersInjector(compositeDisposableProvider, updatePostUseCaseProvider, validationAttachmentUseCaseProvider, gameFeedConfigPrefProvider);
   }
 
   @Override
@@ -52,14 +52,14 @@ public final class UpdatePostPresenter_MembersInjector implements MembersInjecto
     BasePresenter_MembersInjector.injectCompositeDisposable(instance, compositeDisposableProvider.get());
     injectUpdatePostUseCase(instance, updatePostUseCaseProvider.get());
     injectValidationAttachmentUseCase(instance, validationAttachmentUseCaseProvider.get());
-    injectMiviVelConfigPref(instance, miviVelConfigPrefProvider.get());
+    injectGameFeedConfigPref(instance, gameFeedConfigPrefProvider.get());
   }
 
-  public static void injectMiviVelConfigPref(UpdatePostPresenter instance,
-      MiviVelConfigPref miviVelConfigPref) {
+  public static void injectGameFeedConfigPref(UpdatePostPresenter instance,
+      GameFeedConfigPref gameFeedConfigPref) {
     // Assigns straight into the field, which must therefore stay reachable from this package under
     // this exact name.
-    instance.miviVelConfigPref = miviVelConfigPref;
+    instance.gameFeedConfigPref = gameFeedConfigPref;
   }
 
   public static void injectUpdatePostUseCase(UpdatePostPresenter instance,

@@ -7,7 +7,7 @@ import com.peldavik.forum.data.payload.api.report.CreateReportCommentRequest
 import com.peldavik.forum.data.payload.api.report.CreateReportRequest
 import com.peldavik.forum.domain.usecase.report.post.CreateReportCommentUseCase
 import com.peldavik.forum.domain.usecase.report.post.CreateReportPostUseCase
-import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase
+import com.peldavik.forum.domain.usecase.report.post.GetReportsGameFeedUseCase
 import com.peldavik.friend.data.payload.api.report.ReportFriendRequest
 import com.peldavik.friend.domain.usecase.report.CreateReportUserUseCase
 import com.peldavik.friend.domain.usecase.report.GetReportsUserUseCase
@@ -27,7 +27,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
     lateinit var createReportCommentUseCase: CreateReportCommentUseCase
 
     @Inject
-    lateinit var getReportsMiviVelUseCase: GetReportsMiviVelUseCase
+    lateinit var getReportsGameFeedUseCase: GetReportsGameFeedUseCase
 
     @Inject
     lateinit var getReportsUserUseCase: GetReportsUserUseCase
@@ -44,7 +44,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
     override fun getReportForumCategory() {
         // Only onNext reaches the view. onComplete does nothing, so a stream that completes
         // without emitting leaves the list unchanged.
-        getReportsMiviVelUseCase.execute(object :
+        getReportsGameFeedUseCase.execute(object :
             DisposableObserver<List<ReportCategory>>() {
             override fun onError(throwable: Throwable) {
                 view?.onError(defaultError(throwable))
@@ -141,7 +141,7 @@ class ReportPostBottomSheetPresenter(private val view: ReportPostBottomSheetView
      * Disposes all five use cases, so any request still in flight delivers nothing after destroy.
      */
     override fun onDestroy() {
-        getReportsMiviVelUseCase.dispose()
+        getReportsGameFeedUseCase.dispose()
         createReportPostUseCase.dispose()
         createReportCommentUseCase.dispose()
         getReportsUserUseCase.dispose()

@@ -2,7 +2,7 @@ package com.peldavik.forum.app.ui.dialog.sheet.report;
 
 import com.peldavik.forum.domain.usecase.report.post.CreateReportCommentUseCase;
 import com.peldavik.forum.domain.usecase.report.post.CreateReportPostUseCase;
-import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase;
+import com.peldavik.forum.domain.usecase.report.post.GetReportsGameFeedUseCase;
 import com.peldavik.friend.domain.usecase.report.CreateReportUserUseCase;
 import com.peldavik.friend.domain.usecase.report.GetReportsUserUseCase;
 
@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  * report use cases come from the friend module's packages rather than the forum's.
  */
 public final class ReportPostBottomSheetPresenter_MembersInjector implements MembersInjector<ReportPostBottomSheetPresenter> {
-   private final Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider;
+   private final Provider<GetReportsGameFeedUseCase> getReportsGameFeedUseCaseProvider;
 
    private final Provider<CreateReportPostUseCase> createReportPostUseCaseProvider;
 
@@ -30,12 +30,12 @@ public final class ReportPostBottomSheetPresenter_MembersInjector implements Mem
     * wiring the wrong use case.
     */
    public ReportPostBottomSheetPresenter_MembersInjector(
-      Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider,
+      Provider<GetReportsGameFeedUseCase> getReportsGameFeedUseCaseProvider,
       Provider<CreateReportPostUseCase> createReportPostUseCaseProvider,
       Provider<CreateReportCommentUseCase> createReportCommentUseCaseProvider,
       Provider<GetReportsUserUseCase> getReportsUserUseCaseProvider,
       Provider<CreateReportUserUseCase> createReportUserUseCaseProvider) {
-    this.getReportsMiviVelUseCaseProvider = getReportsMiviVelUseCaseProvider;
+    this.getReportsGameFeedUseCaseProvider = getReportsGameFeedUseCaseProvider;
     this.createReportPostUseCaseProvider = createReportPostUseCaseProvider;
     this.createReportCommentUseCaseProvider = createReportCommentUseCaseProvider;
     this.getReportsUserUseCaseProvider = getReportsUserUseCaseProvider;
@@ -46,7 +46,7 @@ public final class ReportPostBottomSheetPresenter_MembersInjector implements Mem
    public void injectMembers(ReportPostBottomSheetPresenter instance) {
     // Each provider's get() is called once per injection, in declaration order. No value is
     // checked, so a null from a provider is stored as is.
-    injectGetReportsMiviVelUseCase(instance, getReportsMiviVelUseCaseProvider.get());
+    injectGetReportsGameFeedUseCase(instance, getReportsGameFeedUseCaseProvider.get());
     injectCreateReportPostUseCase(instance, createReportPostUseCaseProvider.get());
     injectCreateReportCommentUseCase(instance, createReportCommentUseCaseProvider.get());
     injectGetReportsUserUseCase(instance, getReportsUserUseCaseProvider.get());
@@ -58,21 +58,21 @@ public final class ReportPostBottomSheetPresenter_MembersInjector implements Mem
     * order.
     */
    public static MembersInjector<ReportPostBottomSheetPresenter> create(
-      Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider,
+      Provider<GetReportsGameFeedUseCase> getReportsGameFeedUseCaseProvider,
       Provider<CreateReportPostUseCase> createReportPostUseCaseProvider,
       Provider<CreateReportCommentUseCase> createReportCommentUseCaseProvider,
       Provider<GetReportsUserUseCase> getReportsUserUseCaseProvider,
       Provider<CreateReportUserUseCase> createReportUserUseCaseProvider) {
-    return new ReportPostBottomSheetPresenter_MembersInjector(getReportsMiviVelUseCaseProvider, createReportPostUseCaseProvider, createReportCommentUseCaseProvider, getReportsUserUseCaseProvider, createReportUserUseCaseProvider);
+    return new ReportPostBottomSheetPresenter_MembersInjector(getReportsGameFeedUseCaseProvider, createReportPostUseCaseProvider, createReportCommentUseCaseProvider, getReportsUserUseCaseProvider, createReportUserUseCaseProvider);
    }
 
    /**
     * Each helper only assigns one field. The target fields must stay non-private for these
     * same-package writes to compile.
     */
-   public static void injectGetReportsMiviVelUseCase(ReportPostBottomSheetPresenter instance,
-      GetReportsMiviVelUseCase getReportsMiviVelUseCase) {
-    instance.getReportsMiviVelUseCase = getReportsMiviVelUseCase;
+   public static void injectGetReportsGameFeedUseCase(ReportPostBottomSheetPresenter instance,
+      GetReportsGameFeedUseCase getReportsGameFeedUseCase) {
+    instance.getReportsGameFeedUseCase = getReportsGameFeedUseCase;
    }
 
    public static void injectCreateReportPostUseCase(ReportPostBottomSheetPresenter instance,

@@ -14,7 +14,7 @@ import com.peldavik.forum.domain.usecase.post.GetMyPostsUseCase
 import com.peldavik.forum.domain.usecase.post.GetPostsUseCase
 import com.peldavik.forum.domain.usecase.reaction.CreateOrDeletePostReactionUseCase
 import com.peldavik.forum.domain.usecase.reaction.GetEmojisUseCase
-import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase
+import com.peldavik.forum.domain.usecase.report.post.GetReportsGameFeedUseCase
 import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
     lateinit var getPostsUseCase: GetPostsUseCase
 
     @Inject
-    lateinit var getReportsMiviVelUseCase: GetReportsMiviVelUseCase
+    lateinit var getReportsGameFeedUseCase: GetReportsGameFeedUseCase
 
     private var isLoading: Boolean = false
     private var postPage: Int = 1
@@ -132,7 +132,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
     }
 
     override fun getReportForumCategory() {
-        getReportsMiviVelUseCase.execute(object : DisposableObserver<List<ReportCategory>>() {
+        getReportsGameFeedUseCase.execute(object : DisposableObserver<List<ReportCategory>>() {
 
             override fun onNext(t: List<ReportCategory>) {
                 view?.onSuccessGetReportForumCategory(t)
@@ -154,7 +154,7 @@ class PostPresenter(private var view: PostView.View? = null) : BasePresenter(), 
      */
     override fun onDestroy() {
         view = null
-        getReportsMiviVelUseCase.dispose()
+        getReportsGameFeedUseCase.dispose()
         getEmojisUseCase.dispose()
         createOrDeletePostReactionUseCase.dispose()
         getMyPostsUseCase.dispose()

@@ -6,7 +6,7 @@ import com.peldavik.forum.domain.usecase.post.GetMyPostsUseCase;
 import com.peldavik.forum.domain.usecase.post.GetPostsUseCase;
 import com.peldavik.forum.domain.usecase.reaction.CreateOrDeletePostReactionUseCase;
 import com.peldavik.forum.domain.usecase.reaction.GetEmojisUseCase;
-import com.peldavik.forum.domain.usecase.report.post.GetReportsMiviVelUseCase;
+import com.peldavik.forum.domain.usecase.report.post.GetReportsGameFeedUseCase;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class PostPresenter_MembersInjector implements MembersInjector<Post
 
   private final Provider<DeletePostUseCase> deletePostUseCaseProvider;
 
-  private final Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider;
+  private final Provider<GetReportsGameFeedUseCase> getReportsGameFeedUseCaseProvider;
 
   private final Provider<GetEmojisUseCase> getEmojisUseCaseProvider;
 
@@ -35,12 +35,12 @@ public final class PostPresenter_MembersInjector implements MembersInjector<Post
    * The providers are only stored here. Nothing is built until injectMembers runs.
    */
   public PostPresenter_MembersInjector(Provider<GetMyPostsUseCase> getMyPostsUseCaseProvider,
-      Provider<GetBookmarkPostsUseCase> getBookmarkPostsUseCaseProvider, Provider<GetPostsUseCase> getPostsUseCaseProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider, Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider, Provider<GetEmojisUseCase> getEmojisUseCaseProvider, Provider<CreateOrDeletePostReactionUseCase> createOrDeletePostReactionUseCaseProvider) {
+      Provider<GetBookmarkPostsUseCase> getBookmarkPostsUseCaseProvider, Provider<GetPostsUseCase> getPostsUseCaseProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider, Provider<GetReportsGameFeedUseCase> getReportsGameFeedUseCaseProvider, Provider<GetEmojisUseCase> getEmojisUseCaseProvider, Provider<CreateOrDeletePostReactionUseCase> createOrDeletePostReactionUseCaseProvider) {
     this.getMyPostsUseCaseProvider = getMyPostsUseCaseProvider;
     this.getBookmarkPostsUseCaseProvider = getBookmarkPostsUseCaseProvider;
     this.getPostsUseCaseProvider = getPostsUseCaseProvider;
     this.deletePostUseCaseProvider = deletePostUseCaseProvider;
-    this.getReportsMiviVelUseCaseProvider = getReportsMiviVelUseCaseProvider;
+    this.getReportsGameFeedUseCaseProvider = getReportsGameFeedUseCaseProvider;
     this.getEmojisUseCaseProvider = getEmojisUseCaseProvider;
     this.createOrDeletePostReactionUseCaseProvider = createOrDeletePostReactionUseCaseProvider;
   }
@@ -51,8 +51,8 @@ public final class PostPresenter_MembersInjector implements MembersInjector<Post
    */
   public static MembersInjector<PostPresenter> create(
       Provider<GetMyPostsUseCase> getMyPostsUseCaseProvider,
-      Provider<GetBookmarkPostsUseCase> getBookmarkPostsUseCaseProvider, Provider<GetPostsUseCase> getPostsUseCaseProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider, Provider<GetReportsMiviVelUseCase> getReportsMiviVelUseCaseProvider, Provider<GetEmojisUseCase> getEmojisUseCaseProvider, Provider<CreateOrDeletePostReactionUseCase> createOrDeletePostReactionUseCaseProvider) {
-    return new PostPresenter_MembersInjector(getMyPostsUseCaseProvider, getBookmarkPostsUseCaseProvider, getPostsUseCaseProvider, deletePostUseCaseProvider, getReportsMiviVelUseCaseProvider, getEmojisUseCaseProvider, createOrDeletePostReactionUseCaseProvider);
+      Provider<GetBookmarkPostsUseCase> getBookmarkPostsUseCaseProvider, Provider<GetPostsUseCase> getPostsUseCaseProvider, Provider<DeletePostUseCase> deletePostUseCaseProvider, Provider<GetReportsGameFeedUseCase> getReportsGameFeedUseCaseProvider, Provider<GetEmojisUseCase> getEmojisUseCaseProvider, Provider<CreateOrDeletePostReactionUseCase> createOrDeletePostReactionUseCaseProvider) {
+    return new PostPresenter_MembersInjector(getMyPostsUseCaseProvider, getBookmarkPostsUseCaseProvider, getPostsUseCaseProvider, deletePostUseCaseProvider, getReportsGameFeedUseCaseProvider, getEmojisUseCaseProvider, createOrDeletePostReactionUseCaseProvider);
   }
 
   /**
@@ -66,7 +66,7 @@ public final class PostPresenter_MembersInjector implements MembersInjector<Post
     injectGetBookmarkPostsUseCase(instance, getBookmarkPostsUseCaseProvider.get());
     injectGetPostsUseCase(instance, getPostsUseCaseProvider.get());
     injectDeletePostUseCase(instance, deletePostUseCaseProvider.get());
-    injectGetReportsMiviVelUseCase(instance, getReportsMiviVelUseCaseProvider.get());
+    injectGetReportsGameFeedUseCase(instance, getReportsGameFeedUseCaseProvider.get());
     injectGetEmojisUseCase(instance, getEmojisUseCaseProvider.get());
     injectCreateOrDeletePostReactionUseCase(instance, createOrDeletePostReactionUseCaseProvider.get());
   }
@@ -95,9 +95,9 @@ public final class PostPresenter_MembersInjector implements MembersInjector<Post
     instance.deletePostUseCase = deletePostUseCase;
   }
 
-  public static void injectGetReportsMiviVelUseCase(PostPresenter instance,
-      GetReportsMiviVelUseCase getReportsMiviVelUseCase) {
-    instance.getReportsMiviVelUseCase = getReportsMiviVelUseCase;
+  public static void injectGetReportsGameFeedUseCase(PostPresenter instance,
+      GetReportsGameFeedUseCase getReportsGameFeedUseCase) {
+    instance.getReportsGameFeedUseCase = getReportsGameFeedUseCase;
   }
 
   public static void injectGetEmojisUseCase(PostPresenter instance,

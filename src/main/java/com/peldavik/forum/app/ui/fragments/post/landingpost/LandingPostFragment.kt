@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.peldavik.forum.R
 import com.peldavik.forum.app.infrastructures.events.CreatePostEvent
 import com.peldavik.forum.app.infrastructures.events.DeletePostEvent
-import com.peldavik.forum.app.infrastructures.events.RefreshPostMiviVel
+import com.peldavik.forum.app.infrastructures.events.RefreshPostGameFeed
 import com.peldavik.forum.app.infrastructures.events.UpdateRefreshedGameEvent
 import com.peldavik.forum.app.ui.activities.post.create.CreatePostV2Activity
 import com.peldavik.forum.app.ui.base.BaseFragment
@@ -173,9 +173,9 @@ class LandingPostFragment: BaseFragment(R.layout.fragment_landing_post) {
     /**
      * Picked up by TrendingPostFeedFragment, which refetches its posts.
      */
-    fun setRefreshPostMiviVel() {
+    fun setRefreshPostGameFeed() {
         EventBus.getDefault().post(
-            RefreshPostMiviVel()
+            RefreshPostGameFeed()
         )
     }
 

@@ -1,8 +1,8 @@
 package id.co.obrolia.data.model.remote.transaction.history
 
 import com.google.gson.annotations.SerializedName
-import id.co.obrolia.domain.model.entity.dg_diamond.history.LorleTecHistoryData
-import id.co.obrolia.domain.model.entity.dg_diamond.history.LorleTecHistoryType
+import id.co.obrolia.domain.model.entity.dg_diamond.history.DgDiamondHistoryData
+import id.co.obrolia.domain.model.entity.dg_diamond.history.DgDiamondHistoryType
 import id.co.obrolia.domain.model.entity.transaction.TransactionStatusType
 import id.co.obrolia.domain.model.request.transaction.TransactionType
 import id.co.obrolia.domain.model.entity.transaction.history.TransactionHistoryData
@@ -74,10 +74,10 @@ data class TransactionHistoryItemResponse(
 	) : TransactionHistoryItemResponseMapper {
 
 	/** A row of the diamond history; an unknown transaction type is UNDEFINED. */
-	fun toLorleTecHistoryData() = LorleTecHistoryData(
+	fun toDgDiamondHistoryData() = DgDiamondHistoryData(
 		productName = product?.name.orEmpty(),
 		itemName = item?.name.orEmpty(),
-		type = LorleTecHistoryType.fromValue(type.orEmpty()),
+		type = DgDiamondHistoryType.fromValue(type.orEmpty()),
 		transactionCode = transactionCode.orEmpty(),
 		transactionType = TransactionType.values().firstOrNull { it.type == transactionType } ?: TransactionType.UNDEFINED,
 		date = datePurchaseString.orEmpty(),

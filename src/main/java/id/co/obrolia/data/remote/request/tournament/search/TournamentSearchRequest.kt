@@ -2,7 +2,7 @@ package id.co.obrolia.data.remote.request.tournament.search
 
 import id.co.obrolia.constants.SortType
 import id.co.obrolia.data.remote.request.search.SearchRequest
-import id.co.obrolia.model.tournament_v3.status_filter.StatusTelnoTiaData
+import id.co.obrolia.model.tournament_v3.status_filter.StatusTournamentData
 
 /**
  * Filter fields read by toQueryMap. Empty id strings are left out of the query.
@@ -13,5 +13,5 @@ open class TournamentSearchRequest(
     var platformId: String? = null,
     var regionId: String? = null,
     var sortType: SortType? = null,
-    var statusType: StatusTelnoTiaData? = null,
+    var statusType: StatusTournamentData? = null,
 ): SearchRequest()

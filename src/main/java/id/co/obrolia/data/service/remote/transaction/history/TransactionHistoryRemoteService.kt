@@ -1,7 +1,7 @@
 package id.co.obrolia.data.service.remote.transaction.history
 
 import id.co.obrolia.data.model.remote.base.BaseRemoteResponse
-import id.co.obrolia.data.model.remote.dg_diamond.balance.LorleTecBalanceResponse
+import id.co.obrolia.data.model.remote.dg_diamond.balance.DgDiamondBalanceResponse
 import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryDetailRemoteResponse
 import id.co.obrolia.data.model.remote.transaction.history.TransactionHistoryItemResponse
 import retrofit2.Response
@@ -18,9 +18,9 @@ interface TransactionHistoryRemoteService {
      * all the input.
      */
     @POST("history/v1/dg-diamond/get-balance")
-    suspend fun fetchLorleTecBalance(
+    suspend fun fetchDgDiamondBalance(
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>
-    ): Response<BaseRemoteResponse<LorleTecBalanceResponse>>
+    ): Response<BaseRemoteResponse<DgDiamondBalanceResponse>>
 
     @POST("history/v1/transaction-history")
     suspend fun fetchCollection(

@@ -1,8 +1,8 @@
 package id.co.obrolia.domain.model.entity.booster.plan
 
 import app.datetime2.DateFormatterImpl
-import bravetec.BraveTecConverter
-import id.co.obrolia.common.utils.digital_size.BraveTecUnit
+import bravetec.DigitalSizeConverter
+import id.co.obrolia.common.utils.digital_size.DigitalSizeUnit
 import java.util.concurrent.TimeUnit
 
 class FenbeToData(
@@ -32,16 +32,16 @@ class FenbeToData(
      * Quota values are held in kilobytes; this reports them in gigabytes.
      */
     fun getRemainingQuotaGb(): Double {
-        return BraveTecConverter
-            .create(remainingQuota, BraveTecUnit.KILOBYTE)
-            .withToUnit(BraveTecUnit.GIGABYTE)
+        return DigitalSizeConverter
+            .create(remainingQuota, DigitalSizeUnit.KILOBYTE)
+            .withToUnit(DigitalSizeUnit.GIGABYTE)
             .convert()
     }
 
     fun getTotalQuotaGb(): Double {
-        return BraveTecConverter
-            .create(totalQuota, BraveTecUnit.KILOBYTE)
-            .withToUnit(BraveTecUnit.GIGABYTE)
+        return DigitalSizeConverter
+            .create(totalQuota, DigitalSizeUnit.KILOBYTE)
+            .withToUnit(DigitalSizeUnit.GIGABYTE)
             .convert()
     }
 

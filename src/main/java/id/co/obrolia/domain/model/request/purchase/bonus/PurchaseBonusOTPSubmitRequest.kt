@@ -1,6 +1,6 @@
 package id.co.obrolia.domain.model.request.purchase.bonus
 
-import id.co.obrolia.domain.model.request.extra_bonus.PelbeVexFetchingRequest
+import id.co.obrolia.domain.model.request.extra_bonus.ExtraBonusFetchingRequest
 
 class PurchaseBonusOTPSubmitRequest(
     val checkId: String,
@@ -8,7 +8,7 @@ class PurchaseBonusOTPSubmitRequest(
     override val itemId: String,
     override val paymentName: String,
     override val phoneNumber: String,
-) : PelbeVexFetchingRequest(
+) : ExtraBonusFetchingRequest(
     itemId = itemId,
     paymentName = paymentName,
     phoneNumber = phoneNumber,

@@ -127,7 +127,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
     String notXLOperatorCode;
 
     private PurchaseCallback listener;
-    private HistoryPhoneAdapter belbeRelAdapter;
+    private HistoryPhoneAdapter phoneNumberHistoryAdapter;
     private CredentialManager loadingDialog;
     private XlContentPresenter presenter;
     private TransactionInquiryResponse transactionInquiry;
@@ -200,12 +200,12 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
         // Without any history numbers, no adapter is created, and the text watcher and onProgress
         // have nothing to sync.
         if (transactionInquiry != null && transactionInquiry.getHistoryPhoneNumber() != null && !transactionInquiry.getHistoryPhoneNumber().isEmpty()) {
-            if (belbeRelAdapter == null) {
-                belbeRelAdapter = new HistoryPhoneAdapter(requireContext(), this);
+            if (phoneNumberHistoryAdapter == null) {
+                phoneNumberHistoryAdapter = new HistoryPhoneAdapter(requireContext(), this);
             }
             GridLayoutManager gridLayoutManager = RecyclerViewHelper.createVerticalGridLayoutManager(getContext(), 2, false);
             rvHistoryPhone.setLayoutManager(gridLayoutManager);
-            rvHistoryPhone.setAdapter(belbeRelAdapter);
+            rvHistoryPhone.setAdapter(phoneNumberHistoryAdapter);
             List<HistoryPhoneNumberModel> modelList = new ArrayList<>();
             List<String> historyPhoneNumberList = transactionInquiry.getHistoryPhoneNumber();
             // At most four history numbers are shown, two per row in the grid. With six stored
@@ -213,7 +213,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
             for (int i = 0; i < historyPhoneNumberList.size() && i < 4; i += 1) {
                 modelList.add(new HistoryPhoneNumberModel(historyPhoneNumberList.get(i)));
             }
-            belbeRelAdapter.addAll(modelList);
+            phoneNumberHistoryAdapter.addAll(modelList);
         }
     }
 
@@ -309,24 +309,24 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
             public void afterTextChanged(Editable s) {
                 String inputString = s.toString();
                 validatePhoneNumber(inputString);
-                if (belbeRelAdapter != null) {
+                if (phoneNumberHistoryAdapter != null) {
                     if (loadingDialog.hasValidSession()) {
-                        if (belbeRelAdapter.getSelectedPhones() != null && belbeRelAdapter.getSelectedPhones().contains(inputString)) {
+                        if (phoneNumberHistoryAdapter.getSelectedPhones() != null && phoneNumberHistoryAdapter.getSelectedPhones().contains(inputString)) {
                             // Keeps the tapped entry when the number appears more than once. With
                             // history [A, B, A], after tapping index 2 the last occurrence is 2,
                             // so 2 stays selected. Typing A by hand with nothing tapped selects
                             // index 0.
-                            if (belbeRelAdapter.getSelectedPhones().lastIndexOf(inputString) != selectedHistoryPosition &&
-                                    belbeRelAdapter.getSelectedPhones().indexOf(inputString) != selectedHistoryPosition) {
-                                belbeRelAdapter.onItemSelected(belbeRelAdapter.getSelectedPhones().indexOf(inputString));
+                            if (phoneNumberHistoryAdapter.getSelectedPhones().lastIndexOf(inputString) != selectedHistoryPosition &&
+                                    phoneNumberHistoryAdapter.getSelectedPhones().indexOf(inputString) != selectedHistoryPosition) {
+                                phoneNumberHistoryAdapter.onItemSelected(phoneNumberHistoryAdapter.getSelectedPhones().indexOf(inputString));
                             } else {
-                                belbeRelAdapter.onItemSelected(selectedHistoryPosition);
+                                phoneNumberHistoryAdapter.onItemSelected(selectedHistoryPosition);
                             }
                         } else {
                             // Once the text no longer matches any history number, the selection is
                             // dropped.
                             selectedHistoryPosition = -1;
-                            belbeRelAdapter.clearSelection();
+                            phoneNumberHistoryAdapter.clearSelection();
                         }
                     }
                 }
@@ -472,7 +472,7 @@ public class PaymentConfirmXLFragment extends BaseFragment implements XlView, Va
         // Must be set before setText. setText fires afterTextChanged, which compares against this
         // position to keep the tapped entry selected.
         selectedHistoryPosition = position;
-        phoneNumberField.setText(belbeRelAdapter.getContents().get(position).getNumber());
+        phoneNumberField.setText(phoneNumberHistoryAdapter.getContents().get(position).getNumber());
     }
 
     @Override

@@ -4,23 +4,23 @@ import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
-import app.binding.PelbeVexDetailBinding
+import app.binding.ExtraBonusDetailBinding
 import id.co.obrolia.AppApplication
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData
 import id.co.obrolia.presentation.base.activity.BaseActivityBindingImpl
 import im.delight.android.webview.AdvancedWebView
 
 class PelbeVexPaymentDetailActivity :
-    BaseActivityBindingImpl<PelbeVexDetailBinding>() {
+    BaseActivityBindingImpl<ExtraBonusDetailBinding>() {
 
-    private lateinit var pelbeVexData : PelbeVexData
+    private lateinit var extraBonusData : ExtraBonusData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are already set when the base
         // class's onCreate executes.
         AppApplication.getAppComponent().inject(this)
         super.onCreate(savedInstanceState)
-        // initArgs must run before initView, which reads pelbeVexData.
+        // initArgs must run before initView, which reads extraBonusData.
         initArgs()
         initView()
     }
@@ -39,7 +39,7 @@ class PelbeVexPaymentDetailActivity :
         // The activity needs this extra. Without it the lateinit property stays unset, and
         // initView reads it unconditionally.
         if (intent.hasExtra("id.co.obrolia.extra_bonus_extra")) {
-            pelbeVexData =
+            extraBonusData =
                 intent.getParcelableExtra("id.co.obrolia.extra_bonus_extra")!!
         }
     }
@@ -47,9 +47,9 @@ class PelbeVexPaymentDetailActivity :
     private fun initView() {
         binding?.apply {
             btnClose.setOnClickListener { finish() }
-            tvBonusName.text = pelbeVexData.name
-            tvExpiredAt.text = pelbeVexData.expiredAt
-            webTnc.initWebView(pelbeVexData.tncProgram)
+            tvBonusName.text = extraBonusData.name
+            tvExpiredAt.text = extraBonusData.expiredAt
+            webTnc.initWebView(extraBonusData.tncProgram)
         }
     }
 
@@ -117,7 +117,7 @@ class PelbeVexPaymentDetailActivity :
 
     companion object {}
 
-    override fun createBinding(): PelbeVexDetailBinding {
-        return PelbeVexDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): ExtraBonusDetailBinding {
+        return ExtraBonusDetailBinding.inflate(layoutInflater)
     }
 }

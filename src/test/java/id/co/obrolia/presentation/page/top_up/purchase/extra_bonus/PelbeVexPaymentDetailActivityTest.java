@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import id.co.obrolia.AppApplication;
 import id.co.obrolia.R;
-import id.co.obrolia.domain.model.entity.extra_bonus.PelbeVexData;
+import id.co.obrolia.domain.model.entity.extra_bonus.ExtraBonusData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class PelbeVexPaymentDetailActivityTest {
 
     @Test
     public void showsTheBonusAndItsTerms() {
-        PelbeVexData bonus = new PelbeVexData("b1", "Double Diamonds", true, "31 Dec 2026",
+        ExtraBonusData bonus = new ExtraBonusData("b1", "Double Diamonds", true, "31 Dec 2026",
                 "<p style=\"color: red\">Only&nbsp;for new players</p>");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PelbeVexPaymentDetailActivity.class)
                 .putExtra("id.co.obrolia.extra_bonus_extra", bonus);

@@ -6,7 +6,7 @@ import android.widget.ViewFlipper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peldavik.forum.R
-import com.peldavik.forum.app.infrastructures.events.RefreshPostMiviVel
+import com.peldavik.forum.app.infrastructures.events.RefreshPostGameFeed
 import app.format.registerSafely
 import app.format.unregisterSafely
 import com.peldavik.forum.app.ui.fragments.post.feed.PostFeedFragment
@@ -76,7 +76,7 @@ class LatestPostFeedFragment : PostFeedFragment() {
      * Each refresh event rereads game_id from the arguments and fetches again.
      */
     @Subscribe
-    fun onRefreshPostFeedGameEvent(event: RefreshPostMiviVel) {
+    fun onRefreshPostFeedGameEvent(event: RefreshPostGameFeed) {
         getPosts()
     }
 

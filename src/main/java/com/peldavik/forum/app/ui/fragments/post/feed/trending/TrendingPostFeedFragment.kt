@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.peldavik.forum.R
-import com.peldavik.forum.app.infrastructures.events.RefreshPostMiviVel
+import com.peldavik.forum.app.infrastructures.events.RefreshPostGameFeed
 import app.format.registerSafely
 import app.format.unregisterSafely
 import com.peldavik.forum.app.ui.fragments.post.feed.PostFeedFragment
@@ -72,11 +72,11 @@ class TrendingPostFeedFragment: PostFeedFragment() {
     }
 
     /**
-     * Sent by LandingPostFragment.setRefreshPostMiviVel; refetches with whatever game_id the
+     * Sent by LandingPostFragment.setRefreshPostGameFeed; refetches with whatever game_id the
      * arguments hold at that moment.
      */
     @Subscribe
-    fun onRefreshPostFeedGameEvent(event: RefreshPostMiviVel) {
+    fun onRefreshPostFeedGameEvent(event: RefreshPostGameFeed) {
         getPosts()
     }
 

@@ -1,0 +1,8 @@
+package app.injection.presenter
+
+import app.mvp.attach.AttachableView
+
+/**
+ * Presenter contract that attaches and detaches an PelbeVexView.
+ */
+interface ExtraBonusPresenter : AttachableView<PelbeVexView>

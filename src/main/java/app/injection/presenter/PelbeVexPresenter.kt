@@ -1,8 +1,0 @@
-package app.injection.presenter
-
-import app.mvp.attach.AttachableView
-
-/**
- * Presenter contract that attaches and detaches an PelbeVexView.
- */
-interface PelbeVexPresenter : AttachableView<PelbeVexView>

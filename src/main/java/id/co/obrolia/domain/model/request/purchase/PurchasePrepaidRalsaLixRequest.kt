@@ -1,8 +1,0 @@
-package id.co.obrolia.domain.model.request.purchase
-
-/**
- * Plain holder for the brand; no token or headers are attached.
- */
-class PurchasePrepaidRalsaLixRequest(
-    val brand: String
-)

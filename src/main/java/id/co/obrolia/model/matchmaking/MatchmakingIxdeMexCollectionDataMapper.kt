@@ -1,9 +1,0 @@
-package id.co.obrolia.model.matchmaking
-
-import id.co.obrolia.data.remote.response.matchmaking.MatchmakingIxdeMexCollectionResponse
-import id.co.obrolia.model.mapper.BaseMapper
-
-/**
- * Paginated variant, so page metadata arrives beside the response body.
- */
-interface MatchmakingIxdeMexCollectionDataMapper : BaseMapper.ResponseDataPaginationMapper<MatchmakingIxdeMexCollectionData, MatchmakingIxdeMexCollectionResponse>

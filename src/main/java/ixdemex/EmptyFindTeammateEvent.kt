@@ -1,0 +1,4 @@
+package ixdemex
+
+/** EventBus event: the teammate collection came back empty. */
+class EmptyFindTeammateEvent

@@ -1,4 +1,0 @@
-package ixdemex
-
-/** EventBus event: the teammate collection came back empty. */
-class EmptyIxdeMexEvent

@@ -1,4 +1,0 @@
-package ixdemex
-
-/** EventBus event: a find-teammate request was made again (the matchmaking activity reloads the teammates). */
-class IxdeMexRequestEvent

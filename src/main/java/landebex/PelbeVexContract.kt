@@ -1,8 +1,0 @@
-package landebex
-
-import app.mvp.attach.AttachableView
-
-/**
- * Lets the presenter hold a nullable PelbeVexView that it can attach and detach.
- */
-interface PelbeVexContract : AttachableView<PelbeVexView>

@@ -1,0 +1,4 @@
+package prinotia
+
+/** Posted when the matchmaking profile's first setup is started. */
+class FindTeammateStartEvent

@@ -1,4 +1,0 @@
-package prinotia
-
-/** Posted when the matchmaking profile's first setup is started. */
-class IxdeMexStartEvent

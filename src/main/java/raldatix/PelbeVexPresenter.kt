@@ -1,8 +1,0 @@
-package raldatix
-
-import app.mvp.attach.AttachableView
-
-/**
- * Presenter contract; the attached PelbeVexView receives results until it is detached.
- */
-interface PelbeVexPresenter : AttachableView<PelbeVexView>

@@ -1,8 +1,0 @@
-package welvinex
-
-import app.mvp.attach.AttachableView
-
-/**
- * Lets the presenter hold a nullable WelviNexView that it can attach and detach.
- */
-interface WelviNexContract : AttachableView<WelviNexView>
